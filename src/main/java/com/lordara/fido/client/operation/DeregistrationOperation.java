@@ -1,0 +1,316 @@
+package com.lordara.fido.client.operation;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.lordara.fido.message.AppID;
+import com.lordara.fido.message.AuthenticatorInfo;
+import com.lordara.fido.message.DeregisterAuthenticator;
+import com.lordara.fido.message.DeregisterIn;
+import com.lordara.fido.message.DeregistrationRequest;
+import com.lordara.fido.message.GetInfoOut;
+import com.lordara.fido.message.OperationHeader;
+import com.lordara.fido.network.HttpTask;
+import com.lordara.fido.utils.Base64;
+import com.lordara.fido.utils.Logger;
+import com.lordara.fido.utils.MessageUtil;
+
+import java.util.regex.Pattern;
+
+/**
+ * Deregistration flow: validate the request, check the caller facet against the AppID, ask the ASM
+ * for GetInfo (17), then send Deregister (20) to the matching authenticator.
+ */
+public class DeregistrationOperation extends UAFOperation {
+
+	public String facetID;
+	public DeregistrationRequest deregistrationRequest;
+	
+	/**
+	 * Whole string must be one or more hex digits; used on each half of an AAID split at '#'.
+	 */
+	public static final Pattern hexPattern = Pattern.compile("^\\p{XDigit}+$");
+	
+	public DeregistrationOperation(@NonNull Context context, @NonNull String packageName, @NonNull String message,
+								   @NonNull OnUAFOperationListener onUAFOperationListener) {
+		this.mContext = context;
+		this.mPackageName = packageName;
+		this.mMessage = message;
+		this.mOnUAFOperationListener = onUAFOperationListener;
+	}
+	
+	@Override
+	public void doOperation() {
+		// message 검증
+		DeregistrationRequest[] deregistrationRequests = MessageUtil.getDeregistrationRequest(mMessage);
+		// Only the first request in the array is used; any later entries are ignored.
+		if (deregistrationRequests == null || deregistrationRequests.length < 1) {
+			mOnUAFOperationListener.onError(6, ""); //invalid message
+			return;
+		}
+		
+		deregistrationRequest = deregistrationRequests[0];
+		if (!isValidDeregMessage(deregistrationRequest)) {
+			mOnUAFOperationListener.onError(6, ""); //invalid message
+			return;
+		}
+		
+		// version 검증
+		if (!isSupportedVersion(deregistrationRequest.getHeader().getUpv())) {
+			mOnUAFOperationListener.onError(4, ""); //unsupported version
+			return;
+		}
+		
+		// getFacetID()
+		String appID = deregistrationRequest.getHeader().getAppID();
+		facetID = MessageUtil.getFacetID(mContext, mPackageName);
+		if (TextUtils.isEmpty(facetID)) {
+			mOnUAFOperationListener.onError(7, "");
+			return;
+		}
+		
+		// AppID.TrustedFacets[] 가져오기
+		if (TextUtils.isEmpty(appID)) {
+			// An empty AppID is replaced by the caller's facet ID and written back into the
+			// header, so the Deregister step later reads the filled-in value.
+			appID = facetID;
+			deregistrationRequest.getHeader().setAppID(appID);
+			
+			String getInfoMsg = MessageUtil.getASMGetInfo();
+			mOnUAFOperationListener.onASMRequest(17, -1, getInfoMsg);
+		} else if (appID.startsWith("http")) {
+			HttpTask httpTask = new HttpTask();
+			HttpTask.HttpTaskListener httpTaskListener = new HttpTask.HttpTaskListener() {			
+				@Override
+				public void onSuccess(String message) {
+					// An empty body, an unparsable list or a facet not listed all end in error 7,
+					// as does any HTTP failure.
+					if (TextUtils.isEmpty(message)) {
+						mOnUAFOperationListener.onError(7, "");
+						return;
+					}
+					
+					AppID.TrustedFacets[] trustedFacets = MessageUtil.getTrustedFacets(message);
+					if (trustedFacets == null) {
+						mOnUAFOperationListener.onError(7, "");
+						return;
+					}
+					
+					if (!isTrustedFacetID(facetID, trustedFacets)) {
+						mOnUAFOperationListener.onError(7, "");
+						return;
+					}
+					
+					// getInfo 요청
+					String getInfoMsg = MessageUtil.getASMGetInfo();
+					mOnUAFOperationListener.onASMRequest(17, -1, getInfoMsg);
+				}
+				
+				@Override
+				public void onFail(int errorCode, String errorMessage) {
+					mOnUAFOperationListener.onError(7, "");
+				}
+			};
+			httpTask.requestGet(appID, httpTaskListener);
+		} else {
+			// A non-URL AppID must equal the facet ID exactly.
+			if (!appID.equals(facetID)) {
+				mOnUAFOperationListener.onError(7, "");
+				return;
+			}
+			
+			String getInfoMsg = MessageUtil.getASMGetInfo();
+			mOnUAFOperationListener.onASMRequest(17, -1, getInfoMsg);
+		}
+	}
+	
+	@Override
+	public void doASMResponse(int requestType, String message) {
+		switch (requestType) {
+		case 17:
+			// message 검증
+			GetInfoOut getInfoOut = MessageUtil.getASMGetInfoOut(message);
+			if (getInfoOut == null) {
+				mOnUAFOperationListener.onError(5, "");
+				return;
+			}
+			
+			// AuthenticatorInfo[] 가져오기
+			AuthenticatorInfo[] authInfos = getInfoOut.getAuthenticators();
+			if (authInfos == null || authInfos.length < 1) {
+				mOnUAFOperationListener.onError(5, "");
+				return;
+			}
+			
+			// Deregister 정보 만들기
+			String appID = deregistrationRequest.getHeader().getAppID();
+			String keyID = null;
+			short authenticatorIndex = 0;
+			
+			DeregisterAuthenticator[] deregAuths = deregistrationRequest.getAuthenticators();
+			// Every AAID match overwrites keyID and the index, so with several matches the last
+			// pair wins and only one key is deregistered.
+			for (DeregisterAuthenticator deregAuth : deregAuths) {
+				String deregAaid = deregAuth.getAaid();
+				if (TextUtils.isEmpty(deregAaid)) {
+					continue;
+				}
+				
+				for (AuthenticatorInfo authInfo : authInfos) {
+					String aaid = authInfo.getAaid();
+					if (!TextUtils.isEmpty(aaid)) {
+						if (aaid.equals(deregAaid)) {
+							keyID = deregAuth.getKeyID();
+							authenticatorIndex = authInfo.getAuthenticatorIndex();
+						}
+					}
+				}
+			}
+			
+			// keyID stays null when no requested AAID is reported by the ASM, which ends in error
+			// 5.
+			if (TextUtils.isEmpty(appID) || TextUtils.isEmpty(keyID)) {
+				mOnUAFOperationListener.onError(5, "");
+				return;
+			}
+			
+			DeregisterIn deregisterIn = new DeregisterIn();
+			deregisterIn.setAppID(appID);
+			deregisterIn.setKeyID(keyID);
+			
+			// ASM Deregister 요청
+			String deregMsg = MessageUtil.getASMDeregister(authenticatorIndex, deregisterIn);
+			if (TextUtils.isEmpty(deregMsg)) {
+				mOnUAFOperationListener.onError(255, "");
+				return;
+			}
+			
+			// The ASM reply to Deregister is not inspected; case 20 reports success with a null
+			// response.
+			mOnUAFOperationListener.onASMRequest(20, -1, deregMsg);
+			break;
+			
+		case 20:
+			mOnUAFOperationListener.onUAFResponse(null);
+			break;
+
+		default:
+			break;
+		}
+	}
+	
+	/**
+	 * 등록해제 요청 메시지 검증
+	 */
+	private boolean isValidDeregMessage(DeregistrationRequest deregisterRequest) {
+		// DeregistrationRequest
+		String logTag = "com.lordara.fido.client.operation.DeregistrationOperation";
+		if (deregisterRequest == null) {
+			Logger.d(logTag, "isValidDeregMessage -> deregistrationRequest is null");
+			return false;
+		}
+		
+		// OperationHeader
+		OperationHeader operationHeader = deregisterRequest.getHeader();
+		if (operationHeader == null) {
+			Logger.d(logTag, "isValidDeregMessage -> header is null");
+			return false;
+		}
+		
+		// Upv
+		if (operationHeader.getUpv() == null) {
+			Logger.d(logTag, "isValidDeregMessage -> upv is null");
+			return false;
+		}
+		
+		// ServerData
+		String serverData = operationHeader.getServerData();
+		if (!TextUtils.isEmpty(serverData)) {
+			// The length check inside isEmpty is only reached for non-empty data, so the effective
+			// range is 1 to 1536; null or empty passes.
+			if (serverData.length() < 1 || serverData.length() > 1536) {
+				Logger.d(logTag, "isValidDeregMessage -> serverData.length : " + serverData.length());
+				return false;
+			}
+		}
+		
+		// Op
+		if (TextUtils.isEmpty(operationHeader.getOp())) {
+			Logger.d(logTag, "isValidDeregMessage -> op is null or 0-length");
+			return false;
+		}
+		
+		// AppID
+		String appID = operationHeader.getAppID();
+		// An empty AppID is allowed here and later replaced by the facet ID; only null or over 512
+		// characters fails.
+		if (appID == null) {
+			Logger.d(logTag, "isValidDeregMessage -> appID filed is null");
+			return false;
+		} else if (appID.length() > 512) {
+			Logger.d(logTag, "isValidDeregMessage -> appID.length : " + appID.length());
+			return false;
+		}
+		
+		// DeregisterAuthenticator
+		DeregisterAuthenticator[] deregisterAuthenticators = deregisterRequest.getAuthenticators();
+		if (deregisterAuthenticators == null || deregisterAuthenticators.length < 1) {
+			Logger.d(logTag, "isValidDeregMessage -> deregisterAuthenticators is null or 0-length");
+			return false;
+		}
+		for (DeregisterAuthenticator deregisterAuthenticator: deregisterAuthenticators) {
+			String aaid = deregisterAuthenticator.getAaid();
+			String keyID = deregisterAuthenticator.getKeyID();
+			
+			// - AAID
+			if (TextUtils.isEmpty(aaid) || aaid.length() != 9) {
+				Logger.d(logTag, "isValidDeregMessage -> aaid is null, 0-length or not 9-length");
+				return false;
+			} else {
+				try {
+					String[] values = aaid.split("#");
+					if (values.length != 2) {
+						Logger.d(logTag, "isValidDeregMessage -> aaid is not split");
+						return false;
+					} else {
+						for (String value : values) {
+							if (!hexPattern.matcher(value).matches()) {
+								Logger.d(logTag, "isValidDeregMessage -> aaid is not pattern");
+								return false;
+							}
+						}
+					}
+				} catch (NullPointerException e) {
+					return false;
+				}
+			}
+			
+			// - KeyID
+			if (TextUtils.isEmpty(keyID)) {
+				Logger.d(logTag, "isValidDeregMessage -> keyID is null or 0-length");
+				return false;
+			} else if (keyID.endsWith("=")) {
+				Logger.d(logTag, "isValidDeregMessage -> keyID is end with =");
+				return false;
+			} else {
+				try {
+					Base64.decodeUrl(keyID);
+				} catch (Exception e) {
+					Logger.d(logTag, "isValidDeregMessage -> keyID is not decoded");
+					return false;
+				}
+				// The 32 to 2048 limit counts bytes of the encoded text in the platform default
+				// charset, not of the decoded key.
+				byte[] bytesKeyID = keyID.getBytes();
+				if (bytesKeyID.length < 32 || bytesKeyID.length > 2048 ) {
+					Logger.d(logTag, "isValidDeregMessage -> keyID byte length is less 32 or more 2048");
+					return false;
+				}
+			}
+		}
+		
+		return true;
+	}
+}

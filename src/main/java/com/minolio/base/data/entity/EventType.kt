@@ -1,0 +1,9 @@
+package com.minolio.base.data.entity
+
+/**
+ * 이벤트 구분 정보
+ */
+data class EventType(
+        val eventGubunNm: String,
+        val eventGubunCd: String
+)

@@ -1,0 +1,8 @@
+package com.minolio.base.data.entity
+
+/**
+ * The only field is a nullable name string.
+ */
+data class SpclMallItemStatus(
+    val spclMallItemNm: String?
+)

@@ -1,0 +1,45 @@
+package com.minolio.base.data.entity;
+
+import com.minolio.base.data.entity.result.UploadFileResult;
+
+/**
+ * Upload result with no setters. Its fields are filled only through direct public access or
+ * reflection. fileSize stays a String and needs a parse before numeric use.
+ */
+public class UploadImage extends UploadFileResult {
+    public String fieldName;
+    public UploadImageInfo fileImageInfo;
+    public String fileName;
+    public String fileSize;
+    public String fileType;
+    public String orgName;
+    public String url;
+
+    public String getFieldName() {
+        return this.fieldName;
+    }
+
+    public UploadImageInfo getFileImageInfo() {
+        return this.fileImageInfo;
+    }
+
+    public String getFileName() {
+        return this.fileName;
+    }
+
+    public String getFileSize() {
+        return this.fileSize;
+    }
+
+    public String getFileType() {
+        return this.fileType;
+    }
+
+    public String getOrgName() {
+        return this.orgName;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+}

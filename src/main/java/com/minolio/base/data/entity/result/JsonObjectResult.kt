@@ -1,0 +1,14 @@
+package com.minolio.base.data.entity.result
+
+/**
+ * Carries no status fields; it always reports success and never maintenance, so callers never
+ * branch on code.
+ */
+class JsonObjectResult : IResult {
+    override val code: String?
+        get() = null
+    override val msg: String?
+        get() = null
+    override fun isSuccess(): Boolean = true
+    override fun isMaintenance(): Boolean = false
+}

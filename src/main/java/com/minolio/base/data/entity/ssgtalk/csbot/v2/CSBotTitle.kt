@@ -1,0 +1,16 @@
+package com.minolio.base.data.entity.ssgtalk.csbot.v2
+
+import com.minolio.base.data.entity.ssgtalk.TalkHtmlTitleText
+import com.minolio.base.data.entity.ssgtalk.csbot.CSBotMenuListData
+
+/**
+ * Title block shared by bot messages; linkButton is non-null, so a missing button must still
+ * supply an empty CSBotMenuListData.
+ */
+open class CSBotTitle(
+    val colorYn: String?,
+    val profile: CSBotProfileData?,
+    val linkButton: CSBotMenuListData, // 추가 버튼 정보(원)
+    override val description: String?,
+    override val text: String?,
+) : TalkHtmlTitleText()

@@ -1,0 +1,21 @@
+package com.minolio.base.data.entity.varialbletemplate
+
+import com.minolio.base.presentation.common.widget.RangeBar
+
+/**
+ * All fields are non-null strings, so construction requires every value including the key names.
+ */
+data class PriceFilter(
+        val activated: String,
+        val maxPriceKey: String,
+        val minPriceKey: String,
+        val title: String,
+        val value: String
+
+) : RangeBar.DisplayItem {
+    /**
+     * RangeBar shows title as the item's display text.
+     */
+    override val dispTxt: String
+        get() = title
+}

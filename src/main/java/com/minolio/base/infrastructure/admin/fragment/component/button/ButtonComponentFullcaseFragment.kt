@@ -1,0 +1,190 @@
+package com.minolio.base.infrastructure.admin.fragment.component.button
+
+import android.graphics.Color
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.minolio.base.presentation.BaseFragment
+import kotlin.math.roundToInt
+import unnamed.ButtonComponentConfig
+import unnamed.ButtonComponentFullcaseBinding
+import unnamed.ButtonDivision
+import unnamed.DialogResult
+import unnamed.LayoutIds
+import unnamed.RootViewHolder
+import unnamed.SealedState
+import unnamed.SpacingItemDecoration2
+import unnamed.safeGet
+
+class ButtonComponentFullcaseFragment : BaseFragment() {
+
+    private fun listNestedClasses(clazz: Class<*>): List<Class<*>> =
+        buildList {
+            // Class.classes returns only public member classes, so the row order follows the order
+            // reflection reports them in.
+            for (nested in clazz.classes) {
+                try {
+                    add(nested)
+                } catch (_: Exception) {
+                    // 접근 불가 등 예외 무시
+                }
+            }
+        }
+
+    private val items = arrayListOf<Any>();
+
+    private fun buildItems(dao: ButtonComponentConfig) {
+        // Clearing first keeps a repeated call from appending a second copy of every row.
+        items.clear()
+
+        val buttonDivisions = ButtonDivision.values()
+        val dialogResult: List<Class<*>> = listNestedClasses(DialogResult::class.java)
+        val buttonAttributes: List<Class<*>> = listNestedClasses(SealedState::class.java)
+
+        // For each division the list gets the division name as a header row, then one row per
+        // nested class of DialogResult, then one per nested class of SealedState.
+        buttonDivisions.forEach { division ->
+            items.add(division.name)
+
+            dialogResult.forEach { rClass ->
+                val result = when (rClass) {
+                    DialogResult.Dismiss::class.java -> DialogResult.Dismiss
+                    DialogResult.Skip::class.java -> DialogResult.Skip
+                    else -> DialogResult.Confirm
+                }
+                // Each row gets its own clone, so setting the division and corner here leaves the
+                // passed config untouched.
+                items.add(dao.clone().apply {
+                    buttonDivision = division
+                    corner = result
+                })
+            }
+
+            buttonAttributes.forEach { rClass ->
+                val attr = when (rClass) {
+                    SealedState.EmptyState::class.java -> SealedState.EmptyState
+                    SealedState.ErrorState::class.java -> SealedState.ErrorState
+                    else -> SealedState.DefaultState
+                }
+                items.add(dao.clone().apply {
+                    buttonDivision = division
+                    type = attr
+                })
+            }
+        }
+    }
+
+    companion object {
+
+        fun newInstance(dao: ButtonComponentConfig): ButtonComponentFullcaseFragment {
+            val bundle = Bundle()
+
+            val fragment = ButtonComponentFullcaseFragment()
+            fragment.arguments = bundle
+            // The rows are built into the field before the fragment is attached and are not put in
+            // the bundle. The adapter later receives this same list.
+            fragment.buildItems(dao);
+
+            return fragment
+        }
+    }
+
+    class Adapter(private val dataList: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        override fun getItemViewType(position: Int): Int {
+            // Config rows use view type 0; everything else, which is the division-name strings,
+            // uses type 1.
+            return if (dataList.get(position) is ButtonComponentConfig) {
+                0;
+            } else {
+                1;
+            }
+        }
+
+        override fun getItemCount(): Int {
+            return dataList.size
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            return if (viewType == 0) {
+                CaseViewHolder(parent)
+            } else {
+                RootViewHolder(TextView(parent.context))
+            }
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val attr = dataList.get(position)
+
+            if (holder is CaseViewHolder) {
+                // This cast holds because only ButtonComponentConfig items get view type 0.
+                holder.setData(attr as ButtonComponentConfig)
+            } else if (holder is RootViewHolder) {
+                (holder.itemView as TextView).text = attr as String
+            }
+        }
+
+        internal class CaseViewHolder(parent: ViewGroup):  RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(
+                LayoutIds.admin_test_button_component_fullcase, parent, false
+            )
+        ) {
+            val vBinding: ButtonComponentFullcaseBinding = ButtonComponentFullcaseBinding.bind(itemView)
+
+            // Builds a title from the segments of the type's toString() after "ButtonAttribute"
+            private fun titleOf(dao: ButtonComponentConfig): String {
+                val bra: List<String>? = dao.type.toString().split("ButtonAttribute").safeGet(1)?.split("$")
+
+                var title = ""
+                // The separator follows every segment except the first. For segments A, B, C the
+                // title is "AB : C : ".
+                bra?.forEachIndexed { index,seg ->
+                    title += seg
+                    if (index != 0) {
+                        title += " : "
+                    }
+                }
+
+                val idx = title.lastIndexOf("@")
+                return if (idx >= 0) title.dropLast(idx) else title
+            }
+
+            fun setData(dao: ButtonComponentConfig) {
+                with(vBinding) {
+                    // The first case receives the config before its title is set from the same
+                    // config.
+                    dao.setData(bcCase01)
+                    bcCase01Title.text = titleOf(dao)
+
+                    dao.setData(bcCase02)
+                    dao.setData(bcCase03)
+                    // The third case is bound like the second, then its text is cleared.
+                    bcCase03.text = ""
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return RecyclerView(requireContext()).apply {
+            setBackgroundColor(Color.WHITE)
+
+            // This converts 15dp to pixels for the current screen density, rounded to the nearest
+            // pixel.
+            val padding =
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, resources.displayMetrics).roundToInt()
+            setPadding(padding, 0, padding, 0)
+
+            addItemDecoration(SpacingItemDecoration2(15,15))
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            // The adapter holds the fragment's list itself, so it shows whatever buildItems put
+            // there.
+            adapter = Adapter(items)
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.minolio.base.presentation.common.widget.component.button
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.StateListDrawable
+import android.util.AttributeSet
+import android.util.StateSet
+import android.view.animation.AnimationSet
+import androidx.annotation.ColorInt
+import androidx.appcompat.content.res.AppCompatResources
+import com.tool.component.ButtonComponent
+import unnamed.ActionState
+import unnamed.ButtonComponentProvider
+import unnamed.ButtonEventListener
+import unnamed.CoreAnimatable
+import unnamed.DialogResult
+import unnamed.DrawableIds
+import unnamed.EventBus2
+import unnamed.LikeData
+import unnamed.MyLikeStore
+import unnamed.ScreenState
+import unnamed.StringResourceIds
+import unnamed.StyleableAttrs
+
+class LikeButton @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : ButtonComponent(context, attrs, defStyleAttr), CoreAnimatable, ButtonComponentProvider.ButtonTint, ButtonEventListener {
+
+    private var likeData: LikeData? = null
+
+    init {
+        initAttributes(context, attrs)
+
+        // The filled heart is shown only in the selected state; the wildcard outline covers every
+        // other state and must stay the last entry.
+        setCompoundDrawables(StateListDrawable().apply {
+            addState(
+                    intArrayOf(android.R.attr.state_selected),
+                    AppCompatResources.getDrawable(context, DrawableIds.svg_like_fill)
+                            ?.mutate()
+            )
+
+            addState(
+                    StateSet.WILD_CARD,
+                    AppCompatResources.getDrawable(context, DrawableIds.svg_like)
+                            ?.mutate()
+            )
+        }, null)
+
+        // Clipping is turned off so the on/off animations can draw past the view's bounds.
+        clipChildren = false
+        clipToPadding = false
+
+        contentDescription = context.resources.getString(StringResourceIds.accessibility_like)
+    }
+
+    private fun initAttributes(context: Context, attrs: AttributeSet?) {
+        val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.LikeButton)
+
+        if (ta.hasValue(StyleableAttrs.LikeButton_bc_size)) {
+            readDivision(ta, StyleableAttrs.LikeButton_bc_size, ScreenState.ScreenStateVariantC)
+        } else {
+            readDivisionOld(ta, StyleableAttrs.LikeButton_bc_size_old, ActionState.Refresh)
+        }
+
+        readPadding(ta, StyleableAttrs.LikeButton_bc_padding, -1)
+        readPaddingRight(ta, StyleableAttrs.LikeButton_bc_padding_right, -1)
+        readPaddingLeft(ta, StyleableAttrs.LikeButton_bc_padding_left, -1)
+
+        readCornerType(ta, StyleableAttrs.LikeButton_bc_cornerType, DialogResult.Dismiss)
+
+        setBackgroundColor(ta.getColorStateList(StyleableAttrs.LikeButton_android_background)) // StateList
+
+        setBorderColor(ta.getColorStateList(StyleableAttrs.LikeButton_bc_bgBorderColor))
+
+        when (ta.getInteger(StyleableAttrs.LikeButton_offButtonTint, 0)) {
+            0 -> "CLEAR"
+            1 -> "WHITE"
+            else -> "GRAY"
+        }.apply {
+            setButtonTint(this)
+        }
+
+        // The initial selected state comes from the layout, with false as the default.
+        isSelected = ta.getBoolean(StyleableAttrs.LikeButton_selected, false)
+
+        ta.recycle()
+    }
+
+    override fun getCoreOffAnimSet(): AnimationSet {
+        return super<CoreAnimatable>.getCoreOffAnimSet()
+    }
+
+    override fun getCoreOnAnimSet(): AnimationSet {
+        return super<CoreAnimatable>.getCoreOnAnimSet()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Registering on attach lets like events reach onLikeClicked; unregistering on detach
+        // stops them.
+        EventBus2.get().register(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        EventBus2.get().unRegister(this)
+        super.onDetachedFromWindow()
+    }
+
+    override fun setButtonTint(@ColorInt color: Int) {
+        super<ButtonComponentProvider.ButtonTint>.setButtonTint(color)
+    }
+
+    override fun setButtonTint(color: ColorStateList?) {
+        super<ButtonComponentProvider.ButtonTint>.setButtonTint(color)
+    }
+
+    override fun setButtonTint(type: String) {
+        super<ButtonComponentProvider.ButtonTint>.setButtonTint(type)
+    }
+
+    override fun onLikeClicked() {
+        updateLikeState()
+    }
+
+    override fun getComponent(): ButtonComponent {
+        return this
+    }
+
+    override fun getObject(): Any {
+        return this
+    }
+
+    fun onClickLikeButton(isSelected: Boolean) {
+        // Any running animation is cleared first, so a quick second tap restarts cleanly instead
+        // of stacking animations.
+        vComponent.clearAnimation()
+
+        if (isSelected) {
+            this.isSelected = true
+
+            vComponent.startAnimation(getCoreOnAnimSet())
+        } else {
+            this.isSelected = false
+
+            vComponent.startAnimation(getCoreOffAnimSet())
+        }
+    }
+
+    fun setILikeData(iLikeData: LikeData) {
+        likeData = iLikeData
+    }
+
+    fun updateLikeState() {
+        likeData?.apply {
+            // Does nothing until setILikeData is called. Selected is true only when the store is
+            // non-empty and contains this likeId.
+            isSelected = MyLikeStore.getMyLikeSize() > 0 && MyLikeStore.isMyLike(this.likeId)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.minolio.base.presentation.memo.viewmodel
+
+/** Clears all note items locally and asks the server to delete them as well. */
+public class DeleteAllKeywordSuspend(private val model: MemoViewModel) {
+    public suspend operator fun invoke() {
+        // When the list is already empty, nothing is cleared and no delete request is sent.
+        if (model.noteItemInnerListSize > 0) {
+            (model.noteItemInnerList)?.clear()
+            model.updateNoteItemView()
+            model.requestDeleteAllNoteApi()
+        }
+    }
+}

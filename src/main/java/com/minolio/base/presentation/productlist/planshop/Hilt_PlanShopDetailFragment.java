@@ -1,0 +1,115 @@
+package com.minolio.base.presentation.productlist.planshop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.minolio.base.presentation.common.recycler.dynamic.fragment.AbstractGlobalFragment;
+
+import unnamed.GeneratedComponentProvider2;
+import unnamed.FragmentContextFix;
+import unnamed.HiltComponentManager;
+import unnamed.HiltFragmentFactories;
+import unnamed.PlanShopDetailFragmentInjector;
+import unnamed.Preconditions4;
+import unnamed.UnsafeCasts;
+
+/**
+ * Hilt base class that PlanShopDetailFragment extends so its dependencies are injected on attach.
+ */
+public abstract class Hilt_PlanShopDetailFragment extends AbstractGlobalFragment implements GeneratedComponentProvider2 {
+  public ContextWrapper contextWrapper;
+  public boolean fragmentGetContextFixDisabled;
+  public volatile HiltComponentManager componentManagerInstance;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+
+  public HiltComponentManager createComponentManager() {
+    return new HiltComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
+      fragmentGetContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, a null context is returned unless the fix is disabled, in which case the
+    // wrapper is created from a null base.
+    if(super.getContext() == null && !fragmentGetContextFixDisabled) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is rebuilt over the Hilt wrapper so views inflated by this fragment can get
+    // injected dependencies.
+    return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  @MainThread
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // A wrapper from an earlier attach must belong to the same activity, which rejects retained
+    // fragments that are re-attached elsewhere.
+    Preconditions4.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  public void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting, so a second attach never injects twice.
+      injected = true;
+      ((PlanShopDetailFragmentInjector) generatedComponent()).injectPlanShopDetailFragment((PlanShopDetailFragment) UnsafeCasts.<PlanShopDetailFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final HiltComponentManager componentManager() {
+    // Double-checked locking on the volatile field makes sure only one component manager is
+    // created across threads.
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerInstance == null) {
+          componentManagerInstance = createComponentManager();
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,68 @@
+package com.minolio.feature.filter.detail.presentation.fragment.abcmm.vm
+
+import androidx.annotation.UiThread
+
+import com.minolio.feature.abcmm.presentation.abcmm.vm.SCViewModel
+
+import unnamed.BaseDetailRepository
+import unnamed.BridgeCallback
+import unnamed.FilterSection
+import unnamed.FilterStatus
+import unnamed.LogProvider3
+import unnamed.StatusChangeListener
+
+internal abstract class FDBaseViewModel(
+    val info: Info,
+    bridgeCallback: BridgeCallback,
+) : SCViewModel(bridgeCallback) {
+
+    val logProvider = info.logProvider
+
+    /**
+     * A null section falls back to key 0, the same key as the first enum constant.
+     */
+    val sectionKey = info.section?.ordinal ?: 0
+
+    /**
+     * Initial and API loading are disabled here; data comes from the shared filter status via
+     * reload.
+     */
+    final override fun loadInit() {}
+
+    final override fun loadApi() {}
+
+    open suspend fun onReload() {
+        info.status?.apply {
+            findSection(sectionKey)?.applyAll {
+                (it.data as? StatusChangeListener)?.onChangeStatusData(this)?.let { changed ->
+                    if(changed) {
+                        // Only holders whose data reports a change are refreshed, avoiding redraws
+                        // of unchanged rows.
+                        updateHolderInfo(it)
+                    }
+                }
+            }
+        }
+    }
+
+    fun reload() {
+        processVM {
+            onReload()
+        }
+    }
+
+    final override fun getIRepository(): BaseDetailRepository? = null
+
+    data class Info(
+        val section: FilterSection?,
+        val status: FilterStatus?,
+        val filterType: String?,
+        val logProvider: LogProvider3?,
+    ) {
+        @UiThread
+        fun isSelectedFilterType(): Boolean {
+            // A null status yields false; a null filterType is checked as an empty string.
+            return status?.isSelectedFilterType(filterType ?: "") ?: false
+        }
+    }
+}

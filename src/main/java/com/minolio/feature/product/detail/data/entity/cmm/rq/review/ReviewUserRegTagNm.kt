@@ -1,0 +1,9 @@
+package com.minolio.feature.product.detail.data.entity.cmm.rq.review
+
+/**
+ * userRegTagNm is a read-only val fixed at the empty string, so code here never sets another
+ * value.
+ */
+class ReviewUserRegTagNm {
+    val userRegTagNm: String = ""
+}

@@ -1,0 +1,16 @@
+package com.minolio.feature.product.detail.data.entity.cmm.rq.review
+
+import android.text.SpannableString
+
+data class SpecialAttrGrp(
+
+    val especAttrNm: String? = null,
+    val especWrtCntt: String? = null,
+    val especAttrEvalImgList: ArrayList<SpecialPostingStepImgItem>? = null,
+    val especAttrVodList: ArrayList<SpecialPostingStepVodItem>? = null,
+    val nlpEntyList: ArrayList<NlpEntityItem>? = null
+)
+{
+    //하이라이트 초기화
+    var highlightPostContent: SpannableString? = null
+}

@@ -1,0 +1,28 @@
+package com.minolio.login.presentation.gate
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.minolio.login.data.entity.MemberResponse
+import com.minolio.login.data.entity.auth.CertCode
+import com.minolio.login.presentation.base.BaseViewModel
+import unnamed.ApiResult
+import unnamed.CertCodeUseCase
+import unnamed.CertCodeUseCaseImpl
+import unnamed.OneShotValue
+import unnamed.ResponseCallback
+
+class LoginViewModel(private val certCodeUseCase: CertCodeUseCase = CertCodeUseCaseImpl()) : BaseViewModel() {
+
+    private val _pageAndCertCode: MutableLiveData<OneShotValue<ApiResult<MemberResponse<CertCode>>>> by lazy { MutableLiveData() }
+    val pageAndCertCode: LiveData<OneShotValue<ApiResult<MemberResponse<CertCode>>>> by lazy { _pageAndCertCode }
+
+    /**
+     * Each ApiResult collected is wrapped in OneShotValue and set on pageAndCertCode; retries go
+     * through handleRetry.
+     */
+    fun loadPageAndCertCode(echoBridge: String, pcid: String, callback: ResponseCallback<Any>?) {
+        // Params takes pcid before echoBridge, the reverse of this method's order.
+        val params = CertCodeUseCase.Params(pcid, echoBridge)
+        handleRetry({ certCodeUseCase(params) }, { _pageAndCertCode.value = OneShotValue(it) }, callback)
+    }
+}

@@ -1,0 +1,107 @@
+package com.minolio.login.presentation.onetouch
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.minolio.login.data.entity.MemberResponse
+import com.minolio.login.data.entity.member.DismissByIdAppOfDvic
+import com.minolio.login.presentation.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.ApiResult
+import unnamed.DefaultDismissByIdUseCase
+import unnamed.DefaultValueMapper
+import unnamed.DismissByIdUseCase
+import unnamed.ErrorResult
+import unnamed.Event
+import unnamed.LoginAuthUseCase
+import unnamed.ResponseCallback
+import unnamed.ValueMapper
+
+/**
+ * Both use cases have defaults, so the no-argument constructor works. A test can pass its own use
+ * cases here.
+ */
+class OneTouchViewModel constructor(
+    private val oneTouchLoginSendBoxUseCase: ValueMapper = DefaultValueMapper(0),
+    private val dismissByIdAppOfDvicUseCase: DismissByIdUseCase = DefaultDismissByIdUseCase()
+    ) : BaseViewModel() {
+    private val _dataDismissByIdAppOfDvic = MutableLiveData<Event<ApiResult<MemberResponse<DismissByIdAppOfDvic>>>>()
+    val dataDismissByIdAppOfDvic: LiveData<Event<ApiResult<MemberResponse<DismissByIdAppOfDvic>>>> = _dataDismissByIdAppOfDvic
+
+    private val _tokenResult: MutableLiveData<Event<ApiResult<Any>>> by lazy {
+        MutableLiveData<Event<ApiResult<Any>>>()
+    }
+    /**
+     * This exposes the same instance as _tokenResult as read-only, so observers see every value
+     * posted to it.
+     */
+    val tokenResult: LiveData<Event<ApiResult<Any>>> by lazy {
+        _tokenResult
+    }
+
+    fun loadDismissByIdAppOfDvic(
+        loginId: String,
+        mobilAppNo: String,
+        certCode: String,
+        echoBridge: String,
+        callback: ResponseCallback<Any>?
+        ) {
+        // The success lambda assigns LiveData.value, which Android only allows on the main thread,
+        // so the coroutine runs on Dispatchers.Main.
+        viewModelScope.launch(Dispatchers.Main) {
+            handleRetry(
+                body = {
+                    dismissByIdAppOfDvicUseCase.invoke(
+                        DismissByIdUseCase.DismissParams(
+                            loginId = loginId,
+                            mobilAppNo = mobilAppNo,
+                            certCode = certCode,
+                            echoBridge = echoBridge
+                        )
+                    )
+                },
+                success = { result -> _dataDismissByIdAppOfDvic.value = Event(result) },
+                callback = callback
+            )
+        }
+    }
+
+    fun loadSsoToken(
+        pcid: String,
+        echoBridge: String,
+        authToken: String,
+        refreshToken: String,
+        mobilAppNo: String,
+        dvicMdlNm: String,
+        loginType: String,
+        callback: ResponseCallback<Any>?
+    ) {
+        // loginType is passed to the use case as loginMethodCode.
+        val params = LoginAuthUseCase.LoginParams(
+            pcid = pcid,
+            echoBridge = echoBridge,
+            authToken = authToken,
+            refreshToken = refreshToken,
+            mobilAppNo = mobilAppNo,
+            dvicMdlNm = dvicMdlNm,
+            loginMethodCode = loginType
+        )
+        handleRetry(
+            body = { oneTouchLoginSendBoxUseCase.invoke(params) },
+            success = { result ->
+                if (result is ErrorResult && result.data() is MemberResponse<*> &&
+                    "TOKEN_REFRESH" == (result.data() as MemberResponse<*>).resultFailCode
+                ) {
+                    // 리프레시 예외 처리
+                    loadSsoToken(pcid, echoBridge, authToken, refreshToken, mobilAppNo, dvicMdlNm, loginType, callback)
+                } else {
+                    // Every other outcome, success or error, is published once per call, wrapped
+                    // in Event.
+                    _tokenResult.value = Event(result)
+                }
+            },
+            callback = callback
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no members; it only tags implementers through MarkerInterface.
+ */
+interface ActionLink: MarkerInterface {
+}

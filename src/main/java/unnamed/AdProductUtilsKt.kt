@@ -1,0 +1,69 @@
+package unnamed
+
+import com.minolio.base.data.entity.ItemUnit
+
+/**
+ * Ad products hide the in-stock and replacement buttons.
+ */
+private fun RepMediaUiData.modifyAdRepMedia(itemUnit: ItemUnit) {
+    inStockBtnDisplayable = false
+    rplcBtnDisplayable = false
+    viewRplcTxt = ProductUnitUtil.getRepMediaViewRplcTxt(this, itemUnit)
+}
+
+/**
+ * Wraps the usable products of itemList as ad grid items; gives null when the list is null or no
+ * product data could be built.
+ */
+fun <T : ItemUnit> getAdSingleUnitData(
+    itemList: ArrayList<T>?,
+    bridgeCallback: BridgeCallback,
+    isAdvertisePv: Boolean = false
+): AdSingleUnitData? {
+    val list = ArrayList<AdapterItem>()
+    if (itemList != null) {
+        for (unit in itemList) {
+            // Items without product data are skipped.
+            val productData = ProductUnitUtil.getProductUnitData(unit, bridgeCallback) ?: continue
+            productData.modifyAdProduct()
+            // In ad page-view mode the raw unit is attached to the view item as well.
+            if (isAdvertisePv) {
+                list.add(
+                    ViewTypeItem.create(
+                        ProductUnitView::class.java,
+                        productData,
+                        unit,
+                        SpanItemConfig.UniversalSpanB()
+                    )
+                )
+                continue
+            }
+            list.add(
+                ViewTypeItem.create(
+                    ProductUnitView::class.java,
+                    productData,
+                    SpanItemConfig.UniversalSpanB()
+                )
+            )
+        }
+    }
+    return if (list.isNotEmpty()) AdSingleUnitData(list) else null
+}
+
+/**
+ * Reapplies ad media rules and recomputes price from the current itemUnit.
+ */
+fun ProductItemUiData.modifyAdProduct() {
+    val select = this
+    select.repMediaData.modifyAdRepMedia(itemUnit)
+    select.priceData = ProductUnitUtil.getPriceData(itemUnit)
+}
+
+fun ProductUnitView.onJsonChanged(
+    itemUnit: ItemUnit,
+    bridgeCallback: BridgeCallback
+): ProductItemUiData? {
+    return ProductUnitUtil.getProductUnitData(itemUnit, bridgeCallback)?.apply {
+        modifyAdProduct()
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import com.minolio.base.data.entity.advertise.AdvertiseItem
+
+class AdvertiseViewHolderBinder {
+    companion object {
+        @JvmStatic
+        fun onBindViewHolder(holder: BaseViewHolder4, logData: LogData?) {
+            onBindViewHolder(holder, logData, null)
+        }
+
+        @JvmStatic
+        fun onBindViewHolder(
+            holder: BaseViewHolder4,
+            logData: LogData?,
+            advertiseItem: AdvertiseItem? = null
+        ) {
+            /**
+             * ‘binding’ 될 때, 로그 셋팅
+             */
+            holder.setLogData(logData)
+            holder.enqueueImpression()
+
+            /** advertise 데이터 셋팅 */
+            holder.setAdvertiseItem(advertiseItem)
+        }
+
+        @JvmStatic
+        fun onBindViewHolder(
+            holder: ListItemModel,
+            logData: LogData?,
+            advertiseItem: AdvertiseItem? = null
+        ) {
+            /**
+             * ‘binding’ 될 때, 로그 셋팅
+             */
+            holder.setLogData(logData)
+            holder.enqueueImpression()
+
+            /** advertise 데이터 셋팅 */
+            holder.setAdvertiseItem(advertiseItem)
+        }
+
+        @JvmStatic
+        fun onBindViewHolder(holder: ReactingHolder, logData: LogData?) {
+            /**
+             * ‘binding’ 될 때, 로그 셋팅
+             */
+            holder.setLogData(logData)
+            holder.enqueueImpression()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Horizontal alignment that follows layout direction.
+ */
+enum class Alignment { START, CENTER, END }

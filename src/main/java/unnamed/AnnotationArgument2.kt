@@ -1,0 +1,10 @@
+package unnamed
+
+interface AnnotationArgument2 {
+
+    /**
+     * Nullable, so an argument may carry no name.
+     */
+    val name: ClassIdName?
+
+}

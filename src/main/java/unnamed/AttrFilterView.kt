@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The attribute filter view is a review action listener that is also told when the filter turns on
+ * or off.
+ */
+interface AttrFilterView : ReviewActionListener {
+
+    override val context: Context?
+
+    override val browserEventListener: BrowserEventListener
+
+    fun onAttrFilterActivated()
+
+    fun onAttrFilterDeactivated()
+
+    override fun refreshSubView(scrollCmd: String, entryCount: Int)
+
+    override fun onActionGoPage(route: ReviewRoute)
+}

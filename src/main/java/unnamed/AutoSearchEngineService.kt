@@ -1,0 +1,18 @@
+package unnamed
+
+import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngineDiData
+
+/**
+ * Callers should cancel pending requests through removeTask when the owner goes away.
+ */
+interface AutoSearchEngineService : CancelableTask {
+
+    override fun removeTask()
+
+    /**
+     * The result comes back as a flow of resource states, not as a single value.
+     */
+    fun reqModulePath(
+        path: String, displayMall: DisplayMall, params: RequestParams
+    ): DataFlow<Resource2<AutoSearchEngineDiData>>
+}

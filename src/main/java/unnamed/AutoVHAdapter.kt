@@ -1,0 +1,91 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
+import com.minolio.base.presentation.common.autoadapter.viewholder.EmptyVHolder
+import kotlin.reflect.KClass
+import kotlin.reflect.full.primaryConstructor
+
+class AutoVHAdapter<V, M>(val handle: AutoVHolder.Handle<V, M>? = null, val model: ItemList<ListItem> = ViewItemList()) : RecyclerView.Adapter<AutoVHolder<out ViewBinding, V, M>>() {
+    val layouts = mutableMapOf<Int, Layout<*>>()
+
+    constructor(model: ItemList<ListItem> = ViewItemList()) : this(null, model)
+
+    var tag: Any? = null
+
+    var onPreCreateViewHolder:((viewType:Int) -> Unit)? = null
+    var onPreBindViewHolder:((holder: AutoVHolder<out ViewBinding, V, M>, viewType: Int, item: ListItem?) -> Unit)? = null
+    var onPostBindViewHolder:((holder: AutoVHolder<out ViewBinding, V, M>, viewType: Int, item: ListItem?) -> Unit)? = null
+    var onPostCreateViewHolder:((holder: AutoVHolder<out ViewBinding, V, M>) -> AutoVHolder<out ViewBinding, V, M>) = { it }
+
+    override fun getItemCount(): Int {
+        return model.itemCount
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return model.getItemViewType(position)
+    }
+
+    inline fun <reified T : AutoVHolder<out ViewBinding, V, M>> map(viewType: Int, @LayoutRes layout: Int): AutoVHAdapter<V, M> = map(viewType, T::class, layout)
+
+    fun <T : AutoVHolder<out ViewBinding, V, M>> map(viewType: Int, clazz: KClass<T>, @LayoutRes layout: Int): AutoVHAdapter<V, M> {
+        // Mapping the same view type again replaces the earlier layout; map returns this so calls
+        // can be chained.
+        layouts[viewType] = Layout(clazz, layout)
+        return this
+    }
+
+    override fun onBindViewHolder(holder: AutoVHolder<out ViewBinding, V, M>, position: Int) {
+        val viewType = model.getItemViewType(position)
+        val item = model.getItem(position)
+
+        onPreBindViewHolder?.invoke(holder, viewType, item)
+        // A null item still runs both bind hooks but skips setData, leaving the holder's previous
+        // content in place.
+        item?.let {
+            holder.setData(position, it)
+        }
+        onPostBindViewHolder?.invoke(holder, viewType, item)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AutoVHolder<out ViewBinding, V, M> {
+        val layout = layouts[viewType]
+
+        onPreCreateViewHolder?.invoke(viewType)
+        // An unmapped view type never throws; it logs and falls back to an EmptyVHolder with the
+        // frame layout, so call map for every type the model reports.
+        val holder = if (layout == null) {
+            AppLogger.error("DEVLOG_ERROR : ViewType is invalid")
+            EmptyVHolder(LayoutIds.list_item_frame, parent)
+        } else {
+            try {
+                // 홀더 생성
+                val vHolder = layout.clazz.primaryConstructor!!.call(layout.layoutRes, parent) as AutoVHolder<out ViewBinding, V, M>
+                // The handle must be set before initView, which receives it, and before reading
+                // the bridge callback from handle.ui.
+                vHolder.handle = handle
+                // bridgeCallback 초기화
+                if (vHolder.handle?.ui is OnFragmentBridgeCallback) {
+                    vHolder.bridgeCallback = vHolder.handle?.ui as OnFragmentBridgeCallback
+                }
+                vHolder.tag = tag
+                vHolder.initView(vHolder.handle)
+                vHolder
+            } catch (e: Exception) {
+                AppLogger.error("DEVLOG_ERROR : ${e.message}")
+                e.printStackTrace()
+                EmptyVHolder(LayoutIds.list_item_frame, parent)
+            }
+        }
+
+        // The hook's return value is ignored; only side effects on the holder take effect, and the
+        // holder created above is returned.
+        onPostCreateViewHolder(holder)
+        return holder
+    }
+
+    data class Layout<T : AutoVHolder<*, *, *>>(val clazz: KClass<T>, @LayoutRes val layoutRes: Int)
+}

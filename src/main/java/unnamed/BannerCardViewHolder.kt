@@ -1,0 +1,46 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlin.math.roundToInt
+
+class BannerCardViewHolder(
+    parent: ViewGroup,
+    property: HolderFactory.HolderProperty
+) : BaseVideoItemHolder<CardBannerBinding, EmCardBannerUiData>(
+    CardBannerBinding.inflate(
+        parent.inflater,
+        parent,
+        false
+    ), property) {
+
+    private val bannerAdapter: CardBannerAdapter
+
+    init {
+        with(binding) {
+            // The adapter is made once per holder and reused on every bind.
+            bannerAdapter =
+                CardBannerAdapter(property.bridgeCallback)
+            rvCardBanner.run {
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                // The horizontal gap comes from the edge dimension, rounded to whole pixels; the
+                // vertical gap is a fixed 10.
+                val spacing = context.resources.getRawDimension(DimenRes.edge).roundToInt()
+                addItemDecoration(
+                    SpacingItemDecoration2(
+                        spacingHorizontal = spacing,
+                        spacingVertical = 10
+                    )
+                )
+                adapter = bannerAdapter
+            }
+        }
+    }
+
+    /**
+     * Each rebind replaces the adapter's list with data.bannerList.
+     */
+    override fun onDataChanged(data: EmCardBannerUiData, position: Int) {
+        bannerAdapter.setData(data.bannerList)
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.text.SpannableString
+
+import com.minolio.base.data.entity.BannerList
+import com.minolio.base.data.entity.template.unit.banr.TCardBanner02DiData
+
+fun getEmCardBanner02UiData(
+    data: TCardBanner02DiData?,
+    reactingLog: (position: Int, bannerList: BannerList) -> ReactingLogData
+): EmCardBannerUiData? {
+    // Returns null when data or its banner list is null, or the list is empty.
+    val banners = data?.banrList ?: return null
+    if (banners.isEmpty()) {
+        return null
+    }
+
+    val hasImgRounded = StringUtils4.isTrueY(data.hasImgRounded)
+    val contents = arrayListOf<CardBanner02ContentUiData>()
+    banners.forEachIndexed { index, bannerList ->
+        val subTitle = bannerList.desc
+        val redColorText = SpannableString(subTitle)
+        // Two passes are needed: digits and commas, as in "1,000", then the symbols + ~ %.
+        CardBanner02ContentUiData.setDiscountSpannable(redColorText, "[,0-9]")
+        CardBanner02ContentUiData.setDiscountSpannable(redColorText, "[+~%]")
+
+        val title1 = UiHelper.getString(arrayOf(bannerList.subtitlNm1, bannerList.subtitlNm2), " ")
+        val title2 = UiHelper.getString(arrayOf(bannerList.maiTitleNm1, bannerList.maiTitleNm2), " ")
+
+        CardBanner02ContentUiData(
+                accessibilityContent = title1,
+                accessibilityText = title2,
+                gaLabel = bannerList.lnkdUrl.orEmpty(),
+                imageVo = ImageViewUiData(bannerList.imgFileNm.orEmpty(), 1F),
+                subText = redColorText,
+                backgroundColor = StringUtils4.toColorIntSafe(bannerList.bakgrndColrCdVal, CardBanner02ContentUiData.defaultColor),
+                hasImgRounded = hasImgRounded
+        ).also {
+            // index is the 0-based banner position passed to the log builder.
+            it.logData = reactingLog.invoke(index, bannerList)
+            contents += it
+        }
+    }
+    return EmCardBannerUiData(contents)
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.minolio.base.data.entity.BannerList
+
+fun getImageTagBannerCtgUiData(item: BannerList) : ImageTagBannerUiData{
+    val bannerUiData = ImageTagBannerUiData( requireImgFileNm = item.imgFileNm.orEmpty(),
+        requireImgWidth = item.imgWidth.orEmpty(),
+        requireImgHeight = item.imgHeight.orEmpty(),
+        requireImgUrl = item.lnkdUrl.orEmpty(),
+        requireTagTgtList = item.banrTagTgtList ?: ArrayList()
+    ).also {
+        it.bannerId = item.id.orEmpty()
+        it.bannerName = item.primaryReactingTailName.orEmpty()
+        it.rplcText = item.banrRplcTextNm.orEmpty()
+    }
+
+    val noWidthHeight = checkWidthHeightNoData(item)
+    // The ratio falls back to 1 only when both sizes are blank or "0"; if just one is missing, the
+    // parse or division below still runs.
+    bannerUiData.ratio = if(noWidthHeight) {
+        1f
+    }else {
+        // Width and height arrive as strings, e.g. "750" / "500" gives 1.5.
+        item.imgWidth.toFloat() / item.imgHeight.toFloat()
+    }
+    bannerUiData.widthHeightNoData = noWidthHeight
+
+
+    return bannerUiData
+}
+
+fun checkWidthHeightNoData(item: BannerList): Boolean {
+    return (item.imgWidth.isNullOrEmpty() || item.imgWidth == "0") &&
+            (item.imgHeight.isNullOrEmpty() || item.imgHeight == "0")
+}

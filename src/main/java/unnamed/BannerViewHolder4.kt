@@ -1,0 +1,61 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+class BannerViewHolder4(
+    parent: ViewGroup,
+    property: HolderOptions.HolderProperty
+) : BaseVideoItemHolder<EmImageBannerBinding, BannerUiData>(
+    EmImageBannerBinding.inflate(parent.getInflater(), parent, false),
+    property
+) {
+
+    init {
+        binding.vBgContainer.setOnClickListener {
+            handleBannerClick(this, it)
+        }
+    }
+
+    override fun onDataChanged(data: BannerUiData, position: Int) {
+        // The aspect ratio is set before loading so the image area is sized before the bitmap
+        // arrives.
+        binding.sdImage.setAspectRatio(data.ratio)
+        FrescoImageLoader.loadImage(
+            ImageLoadTag(BannerUiData::class.java, "onDataChanged"),
+            201,
+            binding.sdImage,
+            data.origin.imgFileNm,
+            null
+        )
+        // The ad icon shows only for ad banners and is hidden otherwise, so recycled holders do
+        // not keep it.
+        binding.vAdIcon.visibility = if (data.isAd) View.VISIBLE else View.GONE
+        binding.tvMainTitle.setTextWithVisibility(data.mainTitle)
+        binding.tvSubTitle.setTextWithVisibility(data.subTitle)
+        AccessibilityHelper.setContentDescription(binding.vBgContainer, data.origin.bannerReplaceText)
+    }
+
+    companion object {
+        /**
+         * 배너 클릭 시 클릭 로그를 보내고 연결 URL로 이동
+         */
+        @JvmStatic
+        fun handleBannerClick(holder: BannerViewHolder4, view: View) {
+            // The bound data is read from the item view tag, so a click before binding or with
+            // another tag type does nothing.
+            val uiData = holder.itemView.tag as? BannerUiData
+            uiData?.let {
+                holder.sendReactingNew(
+                    "t00001",
+                    "배너_클릭",
+                    it.origin.bannerReplaceText
+                )
+                // The click log is sent before the ad click and navigation, all for the same
+                // banner.
+                AdvertiseTracker.click(it.origin, "view", getTopDisplayMall(), holder.getLogData()?.tarea_cd)
+                WebNavigator.get().loadUrl(it.origin.lnkdUrl)
+            }
+        }
+    }
+}

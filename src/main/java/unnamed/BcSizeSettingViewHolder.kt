@@ -1,0 +1,25 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class BcSizeSettingViewHolder(
+    parent: ViewGroup,
+    property: ViewProperty,
+) : BaseIndentViewHolder<BcSizeSettingBinding, SizeUiData>(
+    BcSizeSettingBinding.inflate(parent.getInflater(), parent, false),
+    property
+) {
+
+    /**
+     * Binding changes nothing, because the view shows no per-item data.
+     */
+    override fun onDataChanged(data: SizeUiData, position: Int) = Unit
+
+    init {
+        // A click pushes the empty context into the unit action, when the custom property is a
+        // StatusWithUnitAction.
+        binding.bcSizeSetting.setOnClickListener {
+            ((property.customProperty as? StatusWithUnitAction)?.unitAction)?.value = EmptyContextBase.EmptyContext
+        }
+    }
+}

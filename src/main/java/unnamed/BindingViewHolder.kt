@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.viewbinding.ViewBinding
+
+abstract class BindingViewHolder<VDB : ViewBinding, DATA>(val vBinding: VDB, property: AbstractReactingViewHolder.HolderProperty) :
+    AbstractReactingViewHolder(vBinding.root, property),
+    DataReceiver<DATA> {
+
+    val bridgeCallback by lazy(LazyThreadSafetyMode.NONE) { property.bridgeCallback }
+
+    /**
+     * Only non-null data reaches either callback; a null getData() on either branch calls nothing.
+     */
+    final override fun setData(holderInfo: HolderInfo, position: Int) {
+        // Unchanged data goes to onDataDuplicated instead of onDataChanged, so a full rebind can
+        // be skipped.
+        if (LogChangeChecker.isChanged(itemView, holderInfo.getData())) {
+            holderInfo.getData()?.let {
+                onDataChanged(it as DATA, position)
+            }
+        } else {
+            holderInfo.getData()?.let {
+                onDataDuplicated(it as DATA, position)
+            }
+        }
+    }
+
+    abstract override fun onDataChanged(data: DATA, position: Int)
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * brandStoreType has no default, so every caller must pass it.
+ */
+data class BrandStoreSubParamData(
+    val spcshopId: String = "",
+    val menuId: String = "",
+    val brandStoreType: ItemType,
+    val linkUrl: String? = null
+)

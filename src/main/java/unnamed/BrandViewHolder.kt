@@ -1,0 +1,34 @@
+package unnamed
+
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+
+import com.minolio.feature.product.detail.data.entity.cmm.base.contents.Brand
+
+class BrandViewHolder(parent: ViewGroup,
+                      property: HolderConfig.HolderProperty): HandleViewHolder<BrandItemBinding, Brand, ReviewActionListener, ReviewStateProvider>(
+                        BrandItemBinding.inflate(LayoutInflaterUtil.getInflater(parent), parent, false), property) {
+
+
+    override fun onDataChanged(brand: Brand, position: Int) {
+        val binding = this.binding
+        val brandNm = brand.brandNm
+        val cntt = brand.cntt
+        // Each field is hidden when null or empty, and shown again otherwise; both branches are
+        // needed because views are reused.
+        if (TextUtils.isEmpty(brandNm)) {
+            binding.tvBrandNm.visibility = View.GONE
+        } else {
+            binding.tvBrandNm.visibility = View.VISIBLE
+            // The brand name is shown with a leading "# ".
+            binding.tvBrandNm.text = String.format("# %s", brandNm)
+        }
+        if (TextUtils.isEmpty(cntt)) {
+            binding.tvBrandCntt.visibility = View.GONE
+        } else {
+            binding.tvBrandCntt.visibility = View.VISIBLE
+            binding.tvBrandCntt.text =  cntt
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class BridgeFeatures {
+    companion object {
+        /**
+         * Returns true for every callback; the argument is ignored.
+         */
+        fun isBasicSet(bridgeCallback: IBridgeCallback): Boolean {
+            return true
+        }
+    }
+}

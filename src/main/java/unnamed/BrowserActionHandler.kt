@@ -1,0 +1,46 @@
+package unnamed
+
+import android.content.Context
+
+import com.minolio.base.data.entity.ItemUnit
+
+import org.json.JSONObject
+
+interface BrowserActionHandler : TalkActionHandler, ReviewActionListener {
+    /**
+     * When the talk button is unavailable the link opens in the in-app browser instead of the
+     * default talk flow.
+     */
+    override fun onActionOpenSsgTalk(url: String?, itemUnit: ItemUnit?) {
+        if (!browserEventListener.isAvailableTalkButton) {
+            context.startActivity(BrowserActivity.getBrowserIntent(context, url))
+        } else {
+            super.onActionOpenSsgTalk(url, itemUnit)
+
+        }
+    }
+
+    override fun onActionGoPage(route: ReviewRoute) {
+        context.startActivity(BrowserActivity.getBrowserIntent(context, route.webLink))
+    }
+
+    /**
+     * Tells the page script to reload one product view; id may be null and is sent as given.
+     */
+    override fun refreshSubView(id: String?, exposeOrder: Int) {
+        browserEventListener.onEvent(
+            JSEventKey.REFRESH_VIEW,
+            JSONObject().apply {
+                put("product_id", id)
+                put("exposeorder", exposeOrder)
+            })
+    }
+
+    /**
+     * Implementers supply these; the default methods use them to start activities and send page
+     * events.
+     */
+    val context: Context
+
+    val browserEventListener: BrowserEventListener
+}

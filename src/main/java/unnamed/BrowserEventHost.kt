@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+import androidx.core.util.Pair
+
+/**
+ * Review action listener that also serves as a browser host, with a default no-op for
+ * refreshSubView.
+ */
+interface BrowserEventHost: ReviewActionListener {
+    override val context: Context
+    override val browserEventListener: BrowserEventListener
+    override fun refreshSubView(subViewTag : String?, position: Int) {}
+    fun onActionRefreshPage(vararg extraArgs: Pair<*, *>)
+    override fun onActionGoPage(route: ReviewRoute)
+}

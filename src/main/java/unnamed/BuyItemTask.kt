@@ -1,0 +1,15 @@
+package unnamed
+
+import com.minolio.base.data.entity.common.newfrequently.NewFreqItem
+
+interface BuyItemTask: CancellableTask {
+    override fun removeTask()
+
+    /**
+     * The flow itself may be null, separate from a null item inside a resource.
+     */
+    suspend fun reqBuyItem(
+        displayMall: DisplayMall,
+        params: RequestParams
+    ): DataFlow<Resource<NewFreqItem?>>?
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Which camera to use; only these two values exist.
+ */
+enum class CameraFacing {
+    FRONT, BACK
+}

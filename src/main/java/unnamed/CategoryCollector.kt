@@ -1,0 +1,25 @@
+package unnamed
+
+import com.minolio.feature.category.module.presentation.unit.ctgheader.selection.data.entity.CategorySelectionDiData
+import kotlinx.coroutines.flow.FlowCollector
+
+class CategoryCollector(private val onSuccess: (ArrayList<CategoryListItem>, Boolean) -> Unit,
+                        private val loader: CategoryLoader,
+                        private val priorData: CategorySelectionPrior
+) : FlowCollector<Resource<CategorySelectionDiData>> {
+    /**
+     * Only SUCCESS reaches onSuccess; loading and error states are dropped silently, so the caller
+     * gets no failure callback. The flag passed along is always false here.
+     */
+    override suspend fun emit(value: Resource<CategorySelectionDiData>) {
+        when (value.status) {
+            ResourceStatus.SUCCESS -> {
+                val data = value.data
+                // A null payload still calls procItem, with null siblings.
+                val item = loader.dataProcessor.procItem(priorData, data?.siblingsList)
+                onSuccess(item, false)
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CategoryLoader(
+        val repository: CategorySelectionService,
+        val scope: CoroutineScope,
+        val initialData: CategoryInitialData,
+        iReacting: ReactingInfo?,
+        logData: LogData?,
+        isMissingPrior: Boolean,
+        val bridgeCallback: BridgeCallback
+) {
+    val dataProcessor = CategoryItemProcessor(isMissingPrior, iReacting, logData)
+
+    /**
+     * Picks the first prior entry marked selected; if none is, or the list is null, null goes to
+     * procInit.
+     */
+    fun getInitialData(): ArrayList<CategoryListItem> {
+        // 이전 데이터
+        val priorData = initialData.priorData?.firstOrNull(CategorySelectionPrior::isSelected)
+        // 초기 데이터 후 반환
+        return dataProcessor.procInit(priorData, initialData.siblingData)
+    }
+
+    /**
+     * Runs the request on Dispatchers.Default, so onSuccess is called off the main thread and the
+     * caller must switch threads before touching views.
+     */
+    fun loadCategory(priorData: CategorySelectionPrior, onSuccess: (ArrayList<CategoryListItem>, Boolean) -> Unit) {
+        scope.launch(Dispatchers.Default) {
+            val param = RequestParams.create<String, String>().apply {
+                put("dispCtgId", priorData.dispCtgId)
+            }
+            repository.loadApi(bridgeCallback.getDisplayMall(), param)
+                .collect(CategoryCollector(onSuccess, this@CategoryLoader, priorData))
+        }
+    }
+}

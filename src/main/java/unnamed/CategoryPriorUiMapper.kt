@@ -1,0 +1,17 @@
+package unnamed
+
+import android.text.TextUtils
+import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
+
+internal fun getCategoryPriorUiData(data: FilterUnitItemDiData?, prior : CategoryPriorUiData2?, depth : Int) : CategoryPriorUiData2?{
+    return data?.run{
+        // A missing, empty or non-digit count gives an empty label; otherwise it is wrapped in
+        // parentheses, e.g. "1234" becomes "(1,234)".
+        val count = if (itemCount.isNullOrEmpty() || !TextUtils.isDigitsOnly(data.itemCount)) {
+            ""
+        } else {
+            "(${data.itemCount.toCommaFormat()})"
+        }
+        CategoryPriorUiData2(depth, count, this, prior)
+    }
+}

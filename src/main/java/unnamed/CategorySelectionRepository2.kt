@@ -1,0 +1,18 @@
+package unnamed
+
+import com.minolio.feature.category.module.presentation.unit.ctgheader.selection.data.entity.CategorySelectionDiData
+
+/**
+ * 카테고리 선택 데이터
+ */
+interface CategorySelectionRepository2: CancelableTask {
+    /**
+     * Cancels requests that are still in flight.
+     */
+    override fun removeTask()
+
+    /**
+     * 카테고리 데이터 요청
+     */
+    suspend fun reqCategorySelect(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<CategorySelectionDiData>>?
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.minolio.feature.category.module.presentation.unit.ctgheader.selection.data.entity.CategorySelectionDiData
+
+interface CategorySelectionService : TaskCanceller {
+    override fun cancel(key: String)
+
+    override fun removeTasks()
+
+    /**
+     * Returns null or a flow of resources; the wrapped data may also be null.
+     */
+    suspend fun loadApi(
+        displayMall: DisplayMall,
+        params: RequestParams,
+    ): DataFlow<Resource<CategorySelectionDiData?>>?
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout;
+
+/**
+ * Data binding for the shared category tab layout: a root, a gradient and a "more" image, a
+ * category list and a sticky container.
+ */
+public abstract class CategoryTabBinding4 extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clRoot;
+    @NonNull
+    public final ImageView ivGradation;
+    @NonNull
+    public final ImageView ivMore;
+    @NonNull
+    public final RecyclerView rvCategory;
+    @NonNull
+    public final StickyLayout stickyLayout;
+
+    public CategoryTabBinding4(Object obj, View view, int i, ConstraintLayout clRoot, ImageView ivGradation, ImageView ivMore, RecyclerView rvCategory, StickyLayout stickyLayout) {
+        super(obj, view, i);
+        this.clRoot = clRoot;
+        this.ivGradation = ivGradation;
+        this.ivMore = ivMore;
+        this.rvCategory = rvCategory;
+        this.stickyLayout = stickyLayout;
+    }
+
+    /**
+     * Binds an existing view that was inflated from the category tab layout, using the default
+     * binding component.
+     */
+    public static CategoryTabBinding4 bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static CategoryTabBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CategoryTabBinding4 bind(@NonNull View view, @Nullable Object obj) {
+        return (CategoryTabBinding4) ViewDataBinding.bind(obj, view, LayoutIds.view_common_category_tab);
+    }
+
+    @Deprecated
+    @NonNull
+    public static CategoryTabBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (CategoryTabBinding4) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_common_category_tab, viewGroup, z, obj);
+    }
+
+    @NonNull
+    public static CategoryTabBinding4 inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CategoryTabBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        // Inflates without a parent and without attaching.
+        return (CategoryTabBinding4) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_common_category_tab, null, false, obj);
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.view.ViewGroup
+import com.minolio.base.presentation.common.recycler.dynamic.helper.GlobalEndlessHelper
+import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout
+import com.minolio.base.presentation.common.store.view.categorytab.StoreCategoryTabView
+
+class CategoryTabViewHolder3(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty
+) : AbstractReactingViewHolder(StoreCategoryTabView(parent.context), property),
+    GlobalEndlessHelper.EndlessDataListener {
+    private val tabView = itemView as StoreCategoryTabView
+
+    init {
+        // prevIndex comes from the selected flag, so it must be read before the flags are moved
+        // below.
+        tabView.setTabClickListener { tabUiData: CmmTabUiData<ITabItem>, dataList: ArrayList<ITabItem>, fromUser: Boolean, position: Int ->
+            val prevIndex = dataList.indexOfFirst {
+                (it as TCategoryTabUiItem).isSelected
+            }
+            dataList.forEach {
+                (it as TCategoryTabUiItem).resetApiValue()
+            }
+            // Tabs at or after the clicked position get apiHasNext=true, and earlier tabs get
+            // false.
+            dataList.forEachIndexed { index, item ->
+                (item as TCategoryTabUiItem).apiHasNext = index >= position
+            }
+
+            (dataList[prevIndex] as TCategoryTabUiItem).isSelected = false
+            (dataList[position] as TCategoryTabUiItem).isSelected = true
+
+            tabUiData.selectedPos = position
+
+            // Both the old and new rows are redrawn so their selected state updates.
+            tabView.notifyItemChanged(prevIndex)
+            tabView.notifyItemChanged(position)
+
+            sendReacting(
+                "t00054", findLogData(dataList, position),
+                "카테고리_클릭",
+                (dataList[position] as TCategoryTabUiItem).origin.dispCtgNm
+            )
+
+            (itemView.tag as? CategoryTabUiData2)?.let { data ->
+                if ((data.isSticky && !fromUser) || (data.isSticky && fromUser && isAttachedToSticky)) {
+
+                    // The page event fires only for a sticky tab, either from a programmatic
+                    // selection or from a user tap while attached to the sticky layout.
+                    property.customProperty?.let { (it as? CustomHolderProperty)?.actionExecutor }?.value =
+                        NavigationEvent.PageEvent(bindingAdapterPosition)
+
+                }
+
+                (property.customProperty as? CustomHolderProperty)?.let { p ->
+                    p.ivm?.onClickCategoryTab(data, indexInfo)
+                }
+            }
+        }
+    }
+
+    private fun findLogData(dataList: ArrayList<ITabItem>, position: Int): ReactingLogData? {
+        return (dataList.safeGet(position) as TCategoryTabUiItem).logData
+    }
+
+    override fun getStickyLayout(): StickyLayout {
+        return tabView.stickyLayout
+    }
+
+    override fun onEndlessDataChanged(newKey: Int) {
+        (itemView.tag as? CategoryTabUiData2)?.let { data ->
+            if (data.origin.isEndless()) {
+                val prevIndex = data.selectedIndex
+                // Fallback order is the tab whose sectionKey equals newKey, then the first tab
+                // with apiIndex != 0, then 0. After line 112 the index is never -1.
+                var selectedIndex = data.ctgList.origin.indexOfFirst {
+                    it.sectionKey == newKey
+                }
+                if (selectedIndex == -1) selectedIndex = data.ctgList.origin.indexOfFirst {
+                    it.apiIndex != 0
+                }.takeIf { it != -1 } ?: 0
+                // Nothing changes when the resolved tab is already selected.
+                if (selectedIndex > -1 && prevIndex != selectedIndex) {
+                    data.ctgList.origin.safeGet(prevIndex)?.isSelected = false
+                    data.ctgList.origin.safeGet(selectedIndex)?.isSelected = true
+                    data.ctgList.selectedPos = selectedIndex
+
+                    tabView.onEndlessDataChanged(prevIndex, selectedIndex)
+                }
+            }
+        }
+    }
+
+    override fun setData(holderInfo: HolderInfo, position: Int) {
+        // Rebinds only when ChangeChecker reports new data for this view.
+        if (ChangeChecker.isChanged(itemView, holderInfo.data)) {
+            (holderInfo.data as? CategoryTabUiData2)?.let{ data ->
+                @Suppress("UNCHECKED_CAST")
+                tabView.setData(data.ctgList as CmmTabUiData<ITabItem>, logData)
+            }
+        }
+    }
+
+}

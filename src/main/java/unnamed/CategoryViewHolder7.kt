@@ -1,0 +1,63 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+
+internal class CategoryViewHolder7(
+    parent: ViewGroup,
+    property: HolderProperty,
+) : HandleViewHolder<PdViewCategoryBinding, CategoryItem, ReviewActionListener, ReviewStateProvider>(
+    PdViewCategoryBinding.inflate(parent.getInflater(), parent, false),
+    property
+) {
+
+    init {
+        // The listener is set once per holder, not on each bind, and it reads the bound item from
+        // the tag when clicked.
+        vBinding.tvCtgNm.setOnClickListener { onCategoryClicked(this, it) }
+    }
+
+    override fun onDataChanged(data: CategoryItem, position: Int) {
+        vBinding.tvCtgNm.text = data.categoryName
+
+        // The last item drops the trailing chevron, while every other item shows it at the end of
+        // the text.
+        when (data.isLastItem) {
+            true -> {
+                // All drawables are cleared, so a recycled holder that showed a chevron before
+                // loses it here.
+                vBinding.tvCtgNm.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            }
+            else -> {
+                vBinding.tvCtgNm.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null,
+                    vBinding.tvCtgNm.context.getTintMutate(
+                        DrawableIds.svg_chevron_right_small,
+                        ResourcesCompat.getColor(vBinding.tvCtgNm.resources, ColorRes.color_222222, null)
+                    ),
+                    null
+                )
+            }
+        }
+    }
+
+    companion object {
+        private fun onCategoryClicked(holder: CategoryViewHolder7, view: View) {
+            // Clicks before an item is bound, or with a tag of another type, do nothing.
+            val clicked = holder.itemView.tag as? CategoryItem ?: return
+            holder.sendReactingNew(
+                "t00054",
+                "카테고리_클릭",
+                "",
+                ReactingEventData(
+                    ReactingEventData.UnitInfo("disp_ctg", "", holder.getLogData()?.tarea_dtl_info?.unit_inx)
+                ),
+                arrayOf(LogParam("text", clicked.categoryName))
+            )
+
+            // The link opens only after the click event has been sent.
+            WebLauncher.get().loadUrl(clicked.linkUrl)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Static accessors for CDN settings.
+ */
+class CdnConfig {
+    companion object {
+        /**
+         * This is null when no static data is loaded.
+         */
+        @JvmStatic
+        val appCdnDomain: String?
+            get() = getStaticData()?.appCdnDomain
+
+        @JvmStatic
+        val pdCdnPrefixPath: String
+            get() = "grocery"
+
+    }
+
+}

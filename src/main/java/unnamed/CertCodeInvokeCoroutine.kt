@@ -1,0 +1,36 @@
+package unnamed
+
+import com.minolio.login.data.entity.MemberResponse
+import com.minolio.login.data.entity.auth.CertCode
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<ApiResult<*>>.certCodeInvoke(initialRequest: CertCodeUseCase.Params?, useCase: CertCodeUseCaseImpl) {
+    // A null request ends the flow without emitting anything.
+    val req = initialRequest ?: return
+    val response = useCase.repository.requestCertCode(req.certInfo, req.echoBridge)
+    val certCodeData = ApiResult.fromResponse(response)
+
+    if (certCodeData is ApiResult.SuccessResult) {
+        val responseForCheck = certCodeData.data
+        val resultForCheck = (responseForCheck as MemberResponse<*>?)?.result
+        val certCodeForCheck = resultForCheck as CertCode?
+        val echoBridgeFromResponse = certCodeForCheck?.echoBridge
+        val echoBridgeFromRequest = req.echoBridge
+
+        // The server must echo back the value sent with the request
+        if (echoBridgeFromRequest != echoBridgeFromResponse) {
+            SsoTokenManager.removeAllTokens()
+            val responseForFailure = certCodeData.response
+            val failureForMsg = ApiResult.failure(responseForFailure)
+
+            AppLogger.e(msg = "ERROR : echoBridge 검증 실패, req[${req.echoBridge}], resp[$echoBridgeFromResponse]")
+
+            emit(failureForMsg)
+        } else {
+            emit(certCodeData)
+        }
+    } else {
+        // Non-success results are passed through without the echo check.
+        emit(certCodeData)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.minolio.feature.product.detail.data.entity.cmm.CmmTagItem
+
+/**
+ * Registers CmmTagViewHolder as the single holder type for this adapter.
+ */
+class CmmTagAdapter(property: HolderProperty) : PropertyAdapter<CmmTagItem>(property) {
+    init {
+        setAutoOnlyOne( CmmTagViewHolder::class.java )
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Two color variants.
+ */
+enum class ColorStyle {
+    PRIMARY, GRAY;
+}

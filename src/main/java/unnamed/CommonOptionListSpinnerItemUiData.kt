@@ -1,0 +1,32 @@
+package unnamed
+
+import com.minolio.feature.search_old.data.entity.FilterList
+
+data class CommonOptionListSpinnerItemUiData(
+    override var type: FilterType2,
+    val origin: FilterList
+) : FilterItem2(type), SheetButtonItem {
+
+    override var id: String = origin.id
+    override var key: String = origin.key
+    override var name: String = origin.name
+    /**
+     * A missing help message becomes an empty string, so descMsg is non-null at creation.
+     */
+    override var descMsg: String? = origin.helpMessage ?: ""
+    /**
+     * Display text is fixed at creation, so later changes to name do not affect it.
+     */
+    override val dispTxt: String? = origin.name
+    var child: CommonOptionListChildItemUiData? = null
+
+
+    override var isSelected: Boolean = false
+
+    /**
+     * Only type and origin are printed; selection and child state are left out.
+     */
+    override fun toString(): String {
+        return "CommonOptionListSpinnerItemUiData(type=$type, origin=$origin)"
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ConfigContainer {
+
+    /**
+     * The source is accepted but not kept.
+     */
+    public ConfigContainer(ConfigSource di) {
+    }
+}

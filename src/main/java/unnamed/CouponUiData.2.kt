@@ -1,0 +1,34 @@
+package unnamed
+
+import android.text.SpannableString
+
+data class CouponUiData(
+    val dcContent: String,
+    val url: String
+) {
+    var dcTitle = ""
+    var dcDate = ""
+    var dcValue = ""
+    var maxDcValue = ""
+    var limitQty = ""
+    var couponUrl = ""
+    var offerId = ""
+    var offerDtlSeq = ""
+    var siteNo = ""
+    var wantedCpnQty = ""
+    /**
+     * Defaults to "00", which is not "02", so isLoginCheck returns true until type is set.
+     */
+    var type = "00"
+
+    /**
+     * Rebuilt on each read, so it reflects the current var fields.
+     */
+    val couponTitle: SpannableString
+        get() = getCouponMainText()
+
+    fun isLoginCheck(): Boolean {
+        // Every type except "02" requires a login check.
+        return type != "02"
+    }
+}

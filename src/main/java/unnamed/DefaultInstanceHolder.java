@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds one shared instance, exposed through INSTANCE.
+ */
+public final class DefaultInstanceHolder {
+    public static final DefaultInstanceHolder INSTANCE = new DefaultInstanceHolder();
+}

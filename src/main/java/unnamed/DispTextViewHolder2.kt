@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class DispTextViewHolder2(
+    parent: ViewGroup, property: BaseViewHolder.ViewProperty
+) : BaseDataViewHolder<ItemDispTextBinding, DispTextUiData>(
+    ItemDispTextBinding.inflate(
+        parent.getInflater(), parent, false
+    ), property
+) {
+    /**
+     * Binding only replaces the root text, so a recycled holder never keeps stale text.
+     */
+    override fun onDataChanged(data: DispTextUiData, position: Int) {
+        binding.root.text = data.dispTxt
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.ViewGroup
+import android.widget.TextView
+
+class EmptyCategoryViewHolder(
+    parent: ViewGroup,
+    property: ListItemModel.ItemProperty
+) : ListItemModel(parent, R.layout.global_list_item_ctg_empty_list, property) {
+
+    /**
+     * Shows the data as the title only when it is a String; other data leaves the title unchanged.
+     */
+    private val title: TextView = itemView.findViewById(R.id.tvCtgNm)
+
+    override fun setData(holderInfo: AdItem, position: Int) {
+        holderInfo.data?.run {
+            if (this is String) {
+                title.text = this
+            }
+        }
+    }
+}

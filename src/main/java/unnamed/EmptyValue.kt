@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * toString shows the wrapped value, e.g. Empty[x].
+ */
+class EmptyValue(@JvmField val locked: Any) : Any() {
+    override fun toString(): String = "Empty[$locked]"
+}

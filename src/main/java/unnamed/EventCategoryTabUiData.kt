@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs the category tab list with the parameter for loading its events.
+ */
+data class EventCategoryTabUiData(
+    val ctgList: TabListData<EventTypeItem>,
+    val ctgData: EventListDataParam
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+import java.util.ArrayList
+
+/**
+ * Holds the event page sections in display order.
+ */
+data class EventMainUiData(
+    val eventSectionInfoList: ArrayList<EventMainContent>
+)

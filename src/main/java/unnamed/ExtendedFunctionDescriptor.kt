@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Narrows the overridden descriptors to function descriptors only.
+ */
+interface ExtendedFunctionDescriptor :
+    FunctionDescriptor,
+    DeserializedPropertyDescriptor {
+    override fun setOverriddenDescriptors(value: Collection<FunctionDescriptor>)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class FaqCollectionItemUiData(
+    val dispTxt: String?,
+    val linkUrl: String?
+)

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
+import com.minolio.feature.filter.detail.data.entity.unit.benefit.FilterDetailBenefitDiData
+
+class FilterBenefitProcessor(private val logProvider: ReflectiveProperty<ReactBuilderFactory2>) {
+
+    /**
+     * Appends one holder per benefit entry; entries without UI data are skipped, and a null data
+     * list adds nothing.
+     */
+    fun procInit(diData: FilterDetailBenefitDiData, holderList: ArrayList<ScHolderInfo>) {
+
+        diData.dataList?.forEach {
+            val benefitUiData = getBenefitUiData(it) ?: return@forEach
+
+            holderList.add(
+                ItemFactory3.setReacting(
+                    ItemFactory3.create(FilterItemViewHolder6::class.java,benefitUiData),
+                    logProvider.get()?.getReactBuilder(it)?.get()
+                )
+            )
+        }
+    }
+}

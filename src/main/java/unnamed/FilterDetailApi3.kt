@@ -1,0 +1,15 @@
+package unnamed
+
+import com.minolio.feature.filter.detail.data.entity.FilterDetailDiData
+
+/**
+ * Request for filter detail data that can also be cancelled through removeTask.
+ */
+interface FilterDetailApi3: CancelableTask {
+    override fun removeTask()
+
+    /**
+     * May return null instead of a flow, so callers must handle that case.
+     */
+    suspend fun reqFilterDetail(params: RequestParams, displayMall: DisplayMall, networkInfo: FilterApiRequest?) : DataFlow<out Resource2<FilterDetailDiData>>?
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.minolio.feature.filter.detail.presentation.FilterDetailFragment;
+
+/**
+ * Injects dependencies into a FilterDetailFragment instance.
+ */
+public interface FilterDetailFragmentInjector {
+    void injectFilterDetailFragment(FilterDetailFragment filterDetailFragment);
+}

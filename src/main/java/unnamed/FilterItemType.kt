@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Distinguishes filter entries from item entries.
+ */
+enum class FilterItemType {
+    FILTER,
+    ITEM,
+}

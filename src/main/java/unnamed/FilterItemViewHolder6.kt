@@ -1,0 +1,56 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+class FilterItemViewHolder6(
+    parent: ViewGroup,
+    property: BaseVideoViewHolder2.ViewProperty
+) : BaseIndentViewHolder<FilterItemBinding2, FilterItemData>(
+    binding = FilterItemBinding2.inflate(parent.getInflater(), parent, false),
+    property
+) {
+    companion object {
+        fun handleItemClick(holder: FilterItemViewHolder6, view: View) {
+            val item = holder.itemView.tag
+            // A tag that is not filter data means nothing was bound yet, so the click is ignored.
+            val filterData = if (item is FilterItemData) item else null
+            if (filterData != null) {
+                // Selection is applied before the log text is built, so the text may reflect the
+                // new state.
+                holder.status?.onSelectFilter(filterData.origin)
+                val units = SelectionTextUtils.getSelectionUnitText(filterData.origin, holder.status)
+                holder.sendReactingNew("t00027", units)
+            }
+        }
+    }
+
+    init {
+        applyIndent(itemPosition = 1)
+        itemView.setOnClickListener { view -> handleItemClick(this@FilterItemViewHolder6, view) }
+    }
+
+    override fun onDataChanged(data: FilterItemData, position: Int) = binding {
+        vFilterUnit.setData(data.unitData)
+        updateSelection(data)
+    }
+
+    /**
+     * On duplicate data only the selection is refreshed; the unit view keeps its bound content.
+     */
+    override fun onDataDuplicated(data: FilterItemData, position: Int) {
+        updateSelection(data)
+    }
+
+    fun updateSelection(data: FilterItemData) = binding {
+        vFilterUnit.isSelected = data.isSelected
+    }
+
+    override fun onErrorVideo(event: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, event)
+    }
+
+    override fun onVideoCompleted(event: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, event)
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.view.View
+
+class FilterLnbChildItem2(
+    type: CommonOptionType, count: String?, badge: Boolean
+) : FilterItem2(type), CountBadge {
+    override var count: String? = count
+    override var badge: Boolean = badge
+    override var accessDataType: AccessDataType? = AccessDataType.Default
+    var enable = true
+
+    override fun getLayoutId(): Int = LayoutIds.list_item_filter_lnb_child_brand
+
+    fun onItemClicked(v: View) {
+        // A disabled item can still be clicked while it is selected, so it can only be deselected.
+        if (enable || v.isSelected) {
+            // checked is set to the new state, computed before the view flag is toggled.
+            checked = !v.isSelected
+            v.isSelected = !v.isSelected
+            // The log records the new selected state.
+            FilterReactLog.createFilterReactLogData(logData, this@FilterLnbChildItem2, v.isSelected)?.let {
+                ReactingSender.sendReacting("t00027", it)
+            }
+            v.lnbClickedAccessAction(this@FilterLnbChildItem2)
+            click?.updateFilter(this@FilterLnbChildItem2)
+        }
+    }
+}

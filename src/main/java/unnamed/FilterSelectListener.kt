@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Notified with the position and the item chosen in a filter list.
+ */
+internal interface FilterSelectListener {
+    fun onFilterItemSelected(pos: Int, item: TabItem)
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+
+class FilterUnitViewHolder2(
+    parent: ViewGroup,
+    property: BaseVideoViewHolder2.ViewProperty
+) : BaseIndentViewHolder<e05, FilterUnitData>(
+    e05.inflate(parent.getInflater(), parent, false),
+    property
+) {
+
+    init {
+        // Indent depth 1 for filter units.
+        applyIndent(1)
+
+        // The bound data comes from itemView.tag; a click with no FilterUnitData there does
+        // nothing.
+        itemView.setOnClickListener { v ->
+            (itemView.tag as? FilterUnitData)?.let { data ->
+                getStatus()?.onSelectFilter(data.origin)
+                // Read after onSelectFilter, so the text reflects the state after selection.
+                val reactingText = data.origin.getSelectionUnitText(getStatus())
+                sendReactingNew(
+                    "t00027",
+                    reactingText,
+                    UnitTextInfo(
+                        key = "top_yn",
+                        value = if (data.isPopular) "Y" else "N"
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onDataChanged(data: FilterUnitData, position: Int) {
+        getBinding().vFilterUnit.setData(data.unitData)
+        getBinding().tvBadge.isVisible = data.isPopular
+
+        updateSelection(data)
+    }
+
+    /**
+     * A repeat bind only refreshes selection and leaves the unit view and badge as they were.
+     */
+    override fun onDataDuplicated(data: FilterUnitData, position: Int) {
+        updateSelection(data)
+    }
+
+    private fun updateSelection(data: FilterUnitData) {
+        getBinding().vFilterUnit.isSelected = data.isSelected
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+import com.minolio.base.presentation.common.widget.filter.GlobalFilterView
+
+class FilterViewHolder6(rootView: View) : BaseAdViewHolder(rootView) {
+
+    /**
+     * The cast throws ClassCastException unless the row view is a GlobalFilterView.
+     */
+    private val filterView: GlobalFilterView = itemView as GlobalFilterView
+
+    fun setFilter(filterData: FilterData3) {
+        filterView.setData(filterData, iReacting)
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.minolio.base.presentation.common.widget.fv.FlexLayoutManager
+
+class FlexGridViewHolder(view: View, displayMall: DisplayMall) :
+        ViewBindingHolder2<FlexGridBinding>(view) {
+
+    /**
+     * Starts empty; items arrive through setAdapterData.
+     */
+    private val adapter: MallMenuAdapter2 = MallMenuAdapter2(ArrayList(), displayMall)
+    /**
+     * Adapter data is set only on the first bind; later binds of this holder keep the first item's
+     * content even if data changes.
+     */
+    private var needsBind: Boolean = true
+
+    init {
+        binding.rv.apply {
+            val layoutManager = FlexLayoutManager().apply {
+                // Two columns with 8dp gaps both ways.
+                setColumnCount(2)
+                setVerticalGap(DisplayUtils.dpToPx(context, 8))
+                setHorizontalGap(DisplayUtils.dpToPx(context, 8))
+            }
+
+            setLayoutManager(layoutManager)
+            setAdapter(this@FlexGridViewHolder.adapter)
+        }
+    }
+
+    override fun bindData(data: Any) {
+        super.bindData(data)
+        (data as? Image2ColumnData)?.run {
+            if (needsBind) {
+                setAdapterData(this)
+                needsBind = false
+            }
+        }
+    }
+
+    private fun setAdapterData(data: Image2ColumnData) {
+        adapter.setReactingLogData(getLogData())
+        adapter.setData(data)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.minolio.feature.abcmm.data.entity.foryou.ForYouCollectionLayerDiData
+
+/**
+ * Requests can be abandoned through removeTask from CancelableTask.
+ */
+interface ForYouCollectionLayerSource: CancelableTask {
+    /**
+     * Both the resource and its payload may be null, so callers must handle each.
+     */
+    suspend fun reqForYouCollectionLayer(
+        displayMall: DisplayMall,
+        params: RequestParams
+    ): DataFlow<Resource2<ForYouCollectionLayerDiData?>?>
+
+    override fun removeTask()
+}

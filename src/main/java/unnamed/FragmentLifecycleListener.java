@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Callbacks named after fragment lifecycle methods; the caller decides their order.
+ */
+public interface FragmentLifecycleListener {
+    void onActivityResult(int i, int i2, Intent intent);
+
+    void onDestroy();
+
+    void onResume();
+
+    void onStart();
+
+    void onStop();
+
+    void setUserVisibleHint(boolean z);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class FrequentlyCtgListDataSourceFactory implements u03<CtgListSource> {
+
+    public static final class InstanceHolder {
+        public static final FrequentlyCtgListDataSourceFactory INSTANCE = new FrequentlyCtgListDataSourceFactory();
+
+        public static FrequentlyCtgListDataSourceFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static FrequentlyCtgListDataSourceFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static CtgListSource provideFrequentlyCtgListDataSource() {
+        return Preconditions5.checkNotNullFromProvides(FrequentlyModule.INSTANCE.provideFrequentlyCtgListDataSource());
+    }
+
+    @Override
+    public CtgListSource get() {
+        return provideFrequentlyCtgListDataSource();
+    }
+}

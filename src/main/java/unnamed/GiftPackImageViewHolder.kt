@@ -1,0 +1,38 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import android.view.ViewGroup
+
+class GiftPackImageViewHolder(parent: ViewGroup, property: HolderProperties.HolderProperty) :
+    HandleViewHolder<GiftPackImageBinding, GiftImageUiData, ReviewActionListener, ReviewStateProvider>(
+        GiftPackImageBinding.inflate(parent.getInflater(), parent, false),
+        property
+    ) {
+
+    /**
+     * Receives the drawable currently shown and the adapter position when the image is tapped.
+     */
+    var parentHandle: ((drawable: Drawable, pos: Int) -> Unit)? = null
+
+    init {
+        vBinding.sdvImage.setRoundCorner(toPx(5))
+        vBinding.sdvImage.setOnClickListener {
+            // bindingAdapterPosition can be NO_POSITION if the tap happens while the item is being
+            // removed.
+            parentHandle?.invoke(vBinding.sdvImage.drawable.current, bindingAdapterPosition)
+        }
+    }
+
+    override fun onDataChanged(data: GiftImageUiData, position: Int) {
+        // The image is reloaded on every bind, so a recycled holder never shows the previous
+        // item's image.
+        loadImage(
+            ImageLoadTag(GiftPackImageViewHolder::class.java, "GiftPackImageViewHolder"),
+            201,
+            vBinding.sdvImage,
+            data.imageUrl,
+            null
+        )
+        AccessibilityUtils.setContentDescription(vBinding.sdvImage, data.replaceText)
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import com.minolio.base.presentation.BaseFragment
+import com.minolio.base.presentation.common.recycler.dynamic.vm.GlobalViewModel
+
+fun GlobalViewModel.initSetting(f: BaseFragment, helper: ListLayoutController?) {
+    // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
+    isLoading.observe(f.viewLifecycleOwner) { isLoading: Boolean ->
+        applyLoadingState(f, isLoading)
+    }
+
+    // Without a helper the list is never observed and hasNext is never updated.
+    helper?.let {
+        listAndHasNext.observe(f.viewLifecycleOwner) { pair: Pair<List<AdItem<*, *, *>?>?, Boolean?> ->
+            submitListAndHasNext(f, helper, this, pair)
+        }
+    }
+
+    popup.observe(f.viewLifecycleOwner) { builder: AlertDialogFactory.AlertDialogBuilder ->
+        showPopup(builder)
+    }
+
+    finishPopup.observe(f.viewLifecycleOwner) { nullablePair: Pair<String?, String?>? ->
+        showFinishPopup(f, nullablePair)
+    }
+}
+
+private fun applyLoadingState(fragment: BaseFragment, isLoading: Boolean) {
+    if (isLoading) fragment.loadingManager?.showLoading() else fragment.loadingManager?.abort()
+}
+
+private fun submitListAndHasNext(fragment: BaseFragment, helper: ListLayoutController, global: GlobalViewModel, pair: Pair<List<AdItem<*, *, *>?>?, Boolean?>) {
+    // hasNext is set only after submitList has applied the list, so paging cannot run ahead of the
+    // items shown; a null second value leaves it unchanged.
+    fragment.runWithLock {
+        helper.getAdapter()?.submitList(pair.first) {
+            pair.second?.let { global._hasNext.value = it }
+        }
+    }
+}
+
+private fun showPopup(builder: AlertDialogFactory.AlertDialogBuilder) {
+    builder.show()
+}
+
+private fun showFinishPopup(fragment: BaseFragment, nullablePair: Pair<String?, String?>?) {
+    // With no valid message the screen closes at once; with one, it closes only after OK is
+    // pressed. A null title shows as empty.
+    if (isValid(nullablePair?.second)) {
+        // If the fragment has no context, nothing happens and the screen stays open.
+        fragment.getContext()?.let { context ->
+            AlertDialogFactory.AlertDialogBuilder(context)
+                    .setTitle(nullablePair?.first ?: "")
+                    .setMessage(nullablePair?.second)
+                    .setPositiveButton(R.string.ok) { _, _ -> fragment.onBackPressed() }
+                    .show()
+        }
+    } else {
+        fragment.onBackPressed()
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Sends 0 to onVisibleGnbTitleView; it does nothing without a state listener.
+ */
+class GnbTitleHideTask(
+    private val callbackId: String,
+    private val bridge: WebBridge
+) : Runnable {
+    override fun run() {
+        val webViewStateListener = bridge.webViewStateListener
+        if (webViewStateListener != null) {
+            webViewStateListener.onVisibleGnbTitleView(0)
+        }
+    }
+}

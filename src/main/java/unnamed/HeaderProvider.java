@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface HeaderProvider {
+    @Nullable
+    String buildHeader();
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A node knows its heap and its position there; the heap may be null.
+ */
+internal interface HeapNode{
+    var heap: Heap<*>?
+    var index: Int
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HistoryListLoader(
+    private val viewModelScope: CoroutineScope,
+    private val repository: HistoryRepository,
+    private val bridgeCallback: BridgeCallback,
+) {
+    fun loadHistoryList(
+        onSuccess: (list: ArrayList<HolderInfo>) -> Unit,
+        onLoading: () -> Unit,
+        onError: () -> Unit
+    ) {
+        // Mapping runs on the default dispatcher, and every callback except the null-data error is
+        // switched to the main context before it is invoked.
+        viewModelScope.launch(Dispatchers.Default) {
+            val params = RequestParams.create().apply {
+                put("infloSiteNo", bridgeCallback.getDisplayMall().siteNo)
+                put("dispDvicDivCd", "30")
+                put("promDvicDivCd", "10")
+                put("itemImgSize", ImageUrls.getItemImageWidth())
+            }
+            // The display mall is read twice, once for the params and once for the request, so
+            // both calls see whatever it returns at that moment.
+            repository.reqHistoryList(bridgeCallback.getDisplayMall(), params).collect {
+                when (it.status) {
+                    Status.SUCCESS -> {
+                        val data = it.data
+                        if (data != null) {
+                            val list  = HistoryProductListMapper.procHistoryList(data, bridgeCallback)
+                            withContextMain {
+                                onSuccess(list)
+                            }
+                        } else {
+                            // 데이터가 없으면 현재 컨텍스트에서 바로 에러 처리
+                            onError()
+                        }
+                    }
+
+                    Status.LOADING -> {
+                        // A null isLoading counts as not loading, so no loading callback is sent.
+                        if (it.isLoading == true) {
+                            withContextMain {
+                                onLoading()
+                            }
+                        }
+                    }
+
+                    else -> {
+                        withContextMain {
+                            onError()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.net.Uri
+
+import com.minolio.base.data.entity.ItemUnit
+
+private fun buildBrandAndName(origin: ItemUnit): String {
+    val builder = StringBuilder()
+    // Only a non-empty brand gets brackets and a trailing space: brand "A", name "B" gives "[A]
+    // B"; no brand gives "B".
+    if (!origin.brandNm.isNullOrEmpty()) {
+        builder.append("[${origin.brandNm}]")
+    }
+    if (builder.isNotEmpty()) {
+        builder.append(" ")
+    }
+    return builder.append(origin.itemNm).toString()
+}
+
+fun getHistoryProductUiData(data: ItemUnit?): HistoryProductUiData? {
+    data ?: return null
+    return HistoryProductUiData(
+        data.getDeliveryInfoData().deliveryIconUrl,
+        buildBrandAndName(data),
+        "${data.getPriceData().dispPrice}",
+        data
+    ).apply {
+        // Any case of "Y" counts, so "y" also marks the item as stopped.
+        stopSelling = data.stoppedSellingYn.equals("Y", true)
+        // If building the link throws, the raw item link is used without the extra query
+        // parameters.
+        linkUrl = try {
+            val uri =
+                Uri.parse(this.origin.itemLnkd).buildUpon()
+            uri.appendQueryParameter("forcedSiteNo", this.origin.siteNo)
+            uri.appendQueryParameter("mccode", this.infloSiteNo)
+            uri.appendQueryParameter("from", "historyScreen")
+            uri.build().toString()
+        } catch (e: Exception) {
+            this.origin.itemLnkd
+        }
+    }
+}

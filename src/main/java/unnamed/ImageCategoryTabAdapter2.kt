@@ -1,0 +1,55 @@
+package unnamed
+
+import android.view.View
+
+class ImageCategoryTabAdapter2<T : TabItem>(
+    bridgeCallback: BridgeCallback,
+    private val onClickCategory: (TabUiData<T>) -> Unit,
+) : CategoryTabAdapter2<T>(bridgeCallback, onClickCategory) {
+
+    /**
+     * Every item is cast to CategoryTabItem3, so any other item type throws ClassCastException
+     * here.
+     */
+    fun getLogDataAt(position: Int): ReactingLogData? {
+        return (dataList.safeGet(position) as CategoryTabItem3).logData
+    }
+
+    override fun getLogData(
+        holder: CategoryTabAdapter2<T>.ViewHolder,
+        position: Int
+    ): ReactingLogData? {
+        return getLogDataAt(position)
+    }
+
+    override fun onClickTab(v: View?, position: Int) {
+        // Yields -1 when nothing is selected, and dataList[-1] below then throws.
+        val now: Int = dataList.indexOfFirst {
+            it as CategoryTabItem3
+            it.isSelected
+        }
+        // Tapping the already selected tab does nothing, so no callback and no log is sent.
+        if (now != position) {
+            (dataList[now] as CategoryTabItem3).isSelected = false
+
+            val selected = dataList[position] as CategoryTabItem3
+            selected.isSelected = true
+            val data = selectedData
+
+            data?.selectedPos = position
+            // Selection flags change before the callback, so the listener sees the new state.
+            data?.let { onClickCategory(it) }
+
+            // Both the old and new rows are redrawn so their selected styling swaps.
+            notifyItemChanged(now)
+            notifyItemChanged(position)
+
+            sendReacting(
+                "t00054",
+                getLogDataAt(position),
+                "\uce74\ud14c\uace0\ub9ac_\ud074\ub9ad",
+                selected.origin.dispCtgNm
+            )
+        }
+    }
+}

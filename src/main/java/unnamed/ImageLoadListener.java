@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback told whether an image load succeeded or failed.
+ */
+public interface ImageLoadListener {
+    void onSuccess();
+    void onError();
+}

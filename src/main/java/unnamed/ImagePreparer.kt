@@ -1,0 +1,72 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.widget.ImageView
+import androidx.core.graphics.drawable.toBitmap
+
+internal object ImagePreparer {
+    @JvmStatic
+    fun <T> GlideRequestBuilder<T>.prepare(controller: ImageView): GlideRequestBuilder<T> {
+        // With debugging off, the builder is returned unchanged and no listeners or foreground are
+        // added.
+        return if (isDebugEnabled()) {
+            this@prepare.run {
+                // A DebugForeground overlay is set before the listeners are attached, so they can
+                // read it back from controller.foreground.
+                @Suppress("DEPRECATION")
+                controller.foreground =
+                    DebugForeground().apply {
+                        controllerId = controller.id.toString()
+                        scaleType = controller.scaleType
+                        addAdditionalData("Library", "Glide")
+                    }
+                @Suppress("DEPRECATION")
+                addListener(DebugRequestListener(controller.foreground as? FinalImageListener))
+                    .addListener(object : ImageLoadCallback<T> {
+                        override fun onLoadFailed(
+                            e: GlideException?,
+                            model: Any?,
+                            target: Target<T>?,
+                            isFirstResource: Boolean
+                        ): Boolean {
+                            (controller.foreground as? DebugForeground)?.reset()
+                            // Returning false lets Glide go on with its normal failure handling.
+                            return false
+                        }
+
+                        override fun onResourceReady(
+                            resource: T & Any,
+                            model: Any?,
+                            target: Target<T>?,
+                            dataSource: DataSource?,
+                            isFirstResource: Boolean
+                        ): Boolean {
+                            // The cast is repeated because the foreground may have been replaced
+                            // since prepare ran.
+                            val debugForeground = controller.foreground as? DebugForeground
+                            (if (resource is Drawable) (resource as Drawable).toBitmap() else if (resource is Bitmap) resource as Bitmap else null)?.let { bitmap ->
+                                debugForeground?.setDimensions(bitmap.width, bitmap.height)
+                                debugForeground?.setImageSize(bitmap.sizeInBytes)
+                            }
+                            debugForeground?.setOrigin(
+                                DataSourceFormatter.toString(dataSource),
+                                DataSourceFormatter.toColor(dataSource)
+                            )
+                            // Returning false lets Glide still put the resource into the target.
+                            return false
+                        }
+
+                    })
+            }
+        } else this@prepare
+    }
+
+    private fun isDebugEnabled(): Boolean {
+        // The debug overlay requires View.foreground, which needs API 23 (M) or higher, and the
+        // user preference must also be turned on.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && AppPreferences.isShowingImageDebug()
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class InfoViewHolder(
+    parent: ViewGroup,
+    property: ItemProperty
+) : BaseViewHolder<InfoViewBinding, ArrayList<ProductInfoUiData<VideoEventListener2, ItemEventListener>>, VideoEventListener2, ItemEventListener>(
+    InfoViewBinding.inflate(parent.getInflater(), parent, false),
+    property
+) {
+    /**
+     * The icon views are registered once per holder, before any data is bound.
+     */
+    private val infoAdapter = PropertyAdapter<ProductInfoUiData<VideoEventListener2, ItemEventListener>>(property).also {
+        CdnIconRegistry.definePrdInfoViews(it)
+    }
+
+    init {
+        binding.rvInfos.apply {
+            // Disabled so the inner list scrolls with the outer RecyclerView instead of on its
+            // own.
+            isNestedScrollingEnabled = false
+            layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
+            adapter = infoAdapter
+        }
+    }
+
+    override fun onDataChanged(uiDataList: ArrayList<ProductInfoUiData<VideoEventListener2, ItemEventListener>>, position: Int) {
+        // Log data is set before the list so rebound child rows pick up the current parent
+        // context.
+        infoAdapter.parentLogData = this.getLogData()
+        infoAdapter.setData(uiDataList)
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies an ItemHolder whenever one is requested.
+ */
+public interface ItemSupplier {
+
+    ItemHolder get();
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open with no members, so subclasses supply all behaviour.
+ */
+open class JavaTypeAdapter : SequenceBuilderKt()

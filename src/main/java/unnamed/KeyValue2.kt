@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both key and value may be null; implementers decide when they are absent.
+ */
+interface KeyValue {
+    val key: String?
+    val value: String?
+}

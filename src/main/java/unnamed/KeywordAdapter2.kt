@@ -1,0 +1,74 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+class KeywordAdapter2(
+    bridgeCallback: BridgeCallback,
+    private val property: UnitActionViewModel?
+) : AdvertiseRecyclerAdapter<KeywordAdapter2.ViewHolder>(bridgeCallback) {
+
+    /**
+     * The adapter owns this list. setData copies items into it, so the caller's list stays
+     * separate.
+     */
+    private val dataList = ArrayList<SearchKeywordUiData>()
+
+    override fun getLogData(holder: ViewHolder, position: Int): ReactingLogData? {
+        return dataList.safeGet(position)?.logData
+    }
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    fun setData(dataList: ArrayList<SearchKeywordUiData>) {
+        this.dataList.clear()
+        this.dataList.addAll(dataList)
+        notifyDataSetChanged()
+    }
+
+    override fun onBindHolder(holder: ViewHolder, position: Int) {
+        val data: SearchKeywordUiData = dataList[position]
+        holder.setData(data)
+    }
+
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = KeywordItemBinding.inflate(parent.getInflater(), parent, false)
+        return ViewHolder(binding)
+    }
+
+    inner class ViewHolder(
+        private val vBinding: KeywordItemBinding
+    ) : BaseAdViewHolder(vBinding.root) {
+        init {
+            itemView.setOnClickListener {
+                onItemClick(this, this@KeywordAdapter2, it)
+            }
+        }
+
+        private fun onItemClick(holder: ViewHolder, adapter: KeywordAdapter2, view: View) {
+            // Repeated taps are ignored before any log is sent or any action is posted.
+            if (ClickGuard.checkDoubleClick()) {
+                return
+            }
+            holder.sendReactingNew("t00001")
+
+            (view.tag as? SearchKeywordUiData)?.let { data ->
+                val location = IntArray(2)
+                // The tapped row's screen position is sent along with the keyword so the action
+                // knows where it came from.
+                view.getLocationOnScreen(location)
+                // With no property or no unitAction, the tap is only logged.
+                adapter.property?.unitAction?.value = SearchAction(location, data.originKeyword)
+            }
+        }
+
+        fun setData(data: SearchKeywordUiData) {
+            // 데이터가 변경된 경우에만 뷰를 갱신한다.
+            if (itemView.isChanged(data)) {
+                vBinding.tvKeyword.text = data.dispKeyword
+            }
+        }
+    }
+}

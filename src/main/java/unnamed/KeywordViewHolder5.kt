@@ -1,0 +1,28 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+
+class KeywordViewHolder(parent: ViewGroup, property: ViewProperty) :
+    BaseDataViewHolder<KeywordItemBinding, SearchKeyInUiData>(
+        binding = KeywordItemBinding.inflate(parent.inflater, parent, false),
+        property = property
+    ),
+    VideoObject {
+
+        /**
+         * Null when the view model passed as customProperty is not a UnitActionViewModel; clicks
+         * then do nothing.
+         */
+        private val unitAction: MutableLiveData<UnitActionData>? =
+            (property.customProperty as? UnitActionViewModel)?.unitAction
+
+        init {
+            // The listener is set once here, so rebinding in onDataChanged only swaps the text.
+            binding.tvKeyIn.setOnClickListener { unitAction?.value = UnitActionData.KeyIn }
+        }
+
+        override fun onDataChanged(data: SearchKeyInUiData, position: Int) {
+        binding.tvKeyIn.text = data.keyword
+    }
+}

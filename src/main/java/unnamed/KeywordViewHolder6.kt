@@ -1,0 +1,73 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+class KeywordViewHolder6(
+    parent: ViewGroup,
+    property: HolderProperty.FilterProperty
+) : BaseViewHolder6<RecentKeywordItemBinding, RecentKeywordUiData>(
+    RecentKeywordItemBinding.inflate(
+        parent.getInflater(),
+        parent,
+        false
+    ), property
+) {
+
+    /**
+     * Listeners are set once here; they read data from itemView.tag at click time, so a recycled
+     * holder acts on its current item.
+     */
+    init {
+        itemView.setRippleBackground()
+        binding.btnDelete.setOnClickListener { onDeleteClicked(this, property, it) }
+        itemView.setOnClickListener { onItemClicked(this, property, it) }
+    }
+
+    override fun onDataChanged(data: RecentKeywordUiData, position: Int) {
+        binding.tvKeyword.text = data.keyword
+        // The delete button is hidden for a null or empty keyword.
+        binding.btnDelete.isVisible = !data.keyword.isNullOrEmpty()
+    }
+
+    override fun onErrorVideo(event: VideoEvent) {
+        super.onErrorVideo(event)
+    }
+
+    override fun onVideoCompleted(event: VideoEvent) {
+        super.onVideoCompleted(event)
+    }
+
+    /**
+     * Does nothing unless the tag holds RecentKeywordUiData and customProperty is a
+     * UnitActionHolder.
+     */
+    private fun onDeleteClicked(
+        viewHolder: KeywordViewHolder6,
+        property: HolderProperty.FilterProperty,
+        view: View
+    ) {
+        (viewHolder.itemView.tag as? RecentKeywordUiData)?.let { data ->
+            (property.customProperty as? UnitActionHolder)?.iVM?.onRemoveQuery(data.origin)
+        }
+    }
+
+    private fun onItemClicked(
+        viewHolder: KeywordViewHolder6,
+        property: HolderProperty.FilterProperty,
+        view: View
+    ) {
+        (viewHolder.itemView.tag as? RecentKeywordUiData)?.let { data ->
+            // 최근 검색어 영역 클릭 로그
+            viewHolder.sendReactingNew("t00035")
+            (property.customProperty as? UnitActionHolder)?.let {
+                // Screen position of the keyword text goes with the query, so a listener can place
+                // something relative to it.
+                val pos = IntArray(2)
+                binding.tvKeyword.getLocationOnScreen(pos)
+                // A null keyword is sent as an empty query.
+                it.unitAction.value = UnitAction.SearchQuery(pos, data.keyword ?: "")
+            }
+        }
+    }
+}

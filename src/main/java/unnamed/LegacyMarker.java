@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; it only carries the deprecation marker.
+ */
+@Deprecated
+public interface LegacyMarker {}

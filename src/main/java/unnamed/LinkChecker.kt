@@ -1,0 +1,51 @@
+package unnamed
+
+import com.minolio.feature.product.detail.data.entity.cmm.prdinfo.item.IPrdInfoUrl
+import com.minolio.feature.product.detail.data.entity.cmm.prdinfo.item.PrdInfoTxtItem
+
+/**
+ * True as soon as one item has a type list and a valid url type; an empty list gives false.
+ */
+fun ArrayList<PrdInfoTxtItem>.checkIncludeLink(): Boolean {
+    forEach {
+        if (it.txtTypeList.isNotNull() && isValid(it.urlType)) {
+            return true
+        }
+    }
+    return false
+}
+
+/**
+ * Returns the first item whose type list contains "box", or null.
+ */
+fun ArrayList<PrdInfoTxtItem>.searchTxtBoxUrl(): PrdInfoTxtItem? {
+    forEach {
+        if (it.txtTypeList.isNotNull()) {
+            if (it.txtTypeList.filter { it == "box" }.size > 0) {
+                return it
+            }
+        }
+    }
+    return null
+}
+
+fun ArrayList<PrdInfoTxtItem>.searchExpandType(): IPrdInfoUrl? {
+    forEach {
+        if (isExpandType(it)) {
+            return it
+        }
+    }
+    return null
+}
+
+// 타입 목록이 있는 첫 항목만 검사한다
+fun ArrayList<PrdInfoTxtItem>.searchTxtType(txtType: String): Boolean {
+    forEach {
+        if (it.txtTypeList.isNotNull()) {
+            // Later items are never checked once an item with a type list is found, even if this
+            // one lacks the type.
+            return it.txtTypeList.count { it == txtType } > 0
+        }
+    }
+    return false
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * List item for one option in the LNB filter child list; selecting one deselects every other item
+ * of this type in the same list, so it behaves as a radio group.
+ */
+data class LnbFilterOptionTabChildUiData(
+    override var type: CommonOptionType,
+    var ssgFilterManager: FilterManager? = null
+) : BaseListItem(type) {
+
+    /**
+     * Child Recyclerview 항목의 클릭을 전달받기 위한 Listener
+     */
+    interface OnChildItemClickListener {
+        fun onChildItemClicked(iFilterUiData: FilterItem3)
+    }
+
+    override var spanSize: Int = 1
+
+    var hasChildItems : Boolean
+    var childItemListener : OnChildItemClickListener? = null
+
+    init {
+        // Evaluated once at construction, so later changes to the child list do not update this
+        // flag.
+        hasChildItems = getChildRecyclerViewState()?.currentList.isNullOrEmpty().not()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.list_item_filter_lnb_child_option_sub_radio
+    }
+
+    override var accessDataType: AccessDataType? = AccessDataType.Default
+
+    fun onItemClicked(view: View, position: Int, bindingAdapter: AdapterOwner.AdapterBinding<ItemData>) {
+        // The new state is the inverse of the view's current selection, so a second tap on a
+        // selected option clears it.
+        val isCheckedChanged = !view.isSelected
+        this.isChecked = isCheckedChanged
+        FilterReactLogFactory.createFilterReactLogData(this.logData, this, isCheckedChanged).takeIf {
+            it != null
+        }?.let {
+            // Sent only when a log payload could be built for this item.
+            ReactingSender.sendReacting("t00027",
+                it)
+        }
+
+        bindingAdapter.notifyItemChanged(position)
+        childItemListener?.onChildItemClicked(this)
+
+        // 같은 목록의 다른 옵션은 선택 해제
+        bindingAdapter.currentList.forEachIndexed { index, iFilterUiData ->
+            if (iFilterUiData is LnbFilterOptionTabChildUiData && iFilterUiData.id != this.id) {
+                iFilterUiData.isChecked = false
+                bindingAdapter.notifyItemChanged(index)
+            }
+        }
+        // Runs last, after every sibling has been cleared, so the filter is updated with the final
+        // selection.
+        click?.updateFilter(this)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Filter row using the search LNB "more" layout for the given filter type.
+ */
+class LnbMoreItemModel(type: FilterType) : FilterItem(type) {
+
+    override fun getLayoutId() = R.layout.list_item_search_lnb_more_2
+}

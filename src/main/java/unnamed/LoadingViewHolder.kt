@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * Footer row shown while more items load; it plays an animated loading image above the data's
+ * text.
+ */
+class LoadingViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) : HandleViewHolder<LoadingItemBinding, RefreshItemData, ReviewActionListener, ReviewStateProvider>(
+    binding = LoadingItemBinding.inflate(parent.getInflater(),parent,false),
+    property = property) {
+    override fun onDataChanged(data: RefreshItemData, position: Int) {
+        binding.sdLoading.loadImageForAnimated(DrawableIds2.itm_all_ani_loading, null)
+        binding.tvLoading.text = data.dispTxt
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.minolio.base.presentation.common.recycler.dynamic.fragment.GnbAppBarContainerFragment
+import com.minolio.base.presentation.mallmain.MallMainFragment
+import com.minolio.base.presentation.BaseFragment
+import java.lang.ref.WeakReference
+
+class LogBuilderProvider(
+    rootView: ViewGroup,
+    private val tareaCd: String
+) {
+    private val rootViewRef: WeakReference<ViewGroup> = WeakReference(rootView)
+    private var bridgeCallbackRef: WeakReference<BridgeCallback?>? = null
+    private var logBuilder: ReactBuilders.ReactBuilder? = null
+
+    fun getBridgeCallback(): BridgeCallback? {
+        // The callback is held weakly, so it is looked up from the view tree again once it has
+        // been collected.
+        if (bridgeCallbackRef == null || bridgeCallbackRef?.get() == null) {
+            bridgeCallbackRef = WeakReference(rootViewRef.get()?.let { findViewTreeBridgeCallback(it) })
+        }
+        return bridgeCallbackRef?.get()
+    }
+
+    /**
+     * Returns null until a bridge callback can be found. The builder is created once, but its
+     * screen and site fields are rewritten on every call.
+     */
+    fun getLogBuilder(): ReactBuilders.ReactBuilder? {
+        val bridgeCallback = getBridgeCallback()
+        if (bridgeCallback != null) {
+            if (logBuilder == null) {
+                logBuilder = ReactBuilders.createBuilder(bridgeCallback, tareaCd)
+            }
+            var childfragment: BridgeCallback = bridgeCallback
+
+            // For container fragments, the visible child fragment supplies the screen code and
+            // site, falling back to the container when there is no child.
+            if (bridgeCallback is GnbAppBarContainerFragment) {
+                if (bridgeCallback is MallMainFragment) {
+                    (bridgeCallback.getCurrentFragment() as? BaseFragment)?.let { childfragment = it }
+                } else {
+                    ChildFragmentUtil.getChildFragment(bridgeCallback as Fragment)?.let { childfragment = it }
+                }
+            }
+            // screenCd comes from the fragment's toString().
+            logBuilder?.screenCd = childfragment.toString()
+            logBuilder?.infloSiteNo = childfragment.getDisplayMall().siteNo
+        }
+
+        return logBuilder
+    }
+}

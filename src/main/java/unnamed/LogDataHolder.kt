@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes mutable log data that may be null.
+ */
+interface LogDataHolder {
+    var logData: ReactingLogData?
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Dismiss handler for a server-supplied failure message; it does nothing.
+ */
+internal val LoginFailDismissAction: () -> Unit = {}

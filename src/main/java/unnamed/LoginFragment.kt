@@ -1,0 +1,222 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import com.minolio.login.data.entity.auth.CertCode
+import com.minolio.login.infrastructure.helper.LoginParameters
+import com.minolio.login.presentation.base.BaseViewModel
+import com.minolio.login.presentation.gate.LoginViewModel
+import com.minolio.login.presentation.gate.entity.LoginFragmentSaveData
+import com.minolio.login.presentation.onetouch.entity.SsoTokenData
+
+class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), LoginFragmentHost {
+
+
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+
+    override var loginParameters: LoginParameters? = null
+
+    /**
+     * Built when the fragment is constructed, so appPreferences.pcid must already be non-null at
+     * that point or construction throws.
+     */
+    override val saveData: LoginFragmentSaveData = LoginFragmentSaveData(
+        LoginTokenManager.createChecksum(),
+        appPreferences.pcid!!
+    )
+
+    override val viewModel: BaseViewModel by viewModels<LoginViewModel> {
+        LoginViewModelFactory()
+    }
+
+    object Factory {
+        fun create(
+            argument:Bundle?,
+            loginParameters: LoginParameters?
+        ): LoginFragment =
+            LoginFragment().apply {
+                // A missing bundle becomes an empty one, so arguments is never null for the child
+                // fragments that reuse it.
+                arguments = argument ?: Bundle()
+                this.loginParameters = loginParameters
+            }
+    }
+
+    override fun loadInitialData() {
+        screenCallback?.onShowLoading()
+        (viewModel as LoginViewModel).loadPageAndCertCode(saveData.echoBridge, saveData.pcid, requestInfo)
+    }
+
+
+    override fun observePageAndCertCode() {
+        super.observePageAndCertCode()
+
+        (viewModel as LoginViewModel).pageAndCertCode.observe(
+            viewLifecycleOwner,
+            EventObserver { result ->
+                if (isLiveScreen) {
+                    when (result) {
+                        is ApiResult.SuccessResult -> {
+                            // A success with no result body does nothing here, but still falls
+                            // through to handle() and hiding the loading indicator below.
+                            val data = result.data?.result ?: return@EventObserver
+
+                            saveData.apply {
+                                // Both fields must be present on success; a null certCode or
+                                // loginType throws rather than showing a screen.
+                                certCode = data.certCode!!
+                                loginType = data.loginType!!
+                            }
+
+                            SsgLogger.i(msg = "pageAndCertCode >> loginType = ${saveData.loginType}")
+
+                            if (DebugConfig2.testMode) {
+                                activityOf()?.onToast("${saveData.loginType}, ${DebugConfig2.testErrorType}")
+                            }
+
+                            if ("ONE_TOUCH" == data.loginType) {
+                                SsgLogger.d(msg = "show OneTouchFragment")
+                                startOneTouchFragment(data)
+                            } else {
+                                SsgLogger.d(msg = "show IdPwdFragment : [${data.loginType}]")
+                                // Only AUTO and BIO results carry a login id to prefill; other
+                                // types keep whatever loginId saveData already holds.
+                                if ("AUTO" == data.loginType ||
+                                    "BIO" == data.loginType
+                                ) saveData.apply {
+                                    loginId = data.loginId
+                                }
+
+                                showIdPwdFragment()
+                            }
+                        }
+                    }
+
+                    // Runs for every result, success included, so the error callback sees the same
+                    // result the branches above used.
+                    ApiResult.handle(result!!, errorCallback)
+
+                    activityOf()?.onHideLoading()
+
+                    // Any error or validation result closes the whole screen after loading is
+                    // hidden.
+                    when (result) {
+                        is ErrorResult,
+                        is EchoBridgeMismatch,
+                        is RequiredValueError -> {
+                            activityOf()?.onCloseScreen()
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    fun hasChildFragment() =
+        childFragmentManager.findFragmentById(
+            binding<FragmentLoginContainerBinding>().container.id
+        ) != null
+
+    fun showIdPwdFragment() {
+        val id = binding<FragmentLoginContainerBinding>().container.id
+
+        IdPwdLoginFragment.Factory.newInstance(arguments).apply {
+
+            setLoginInfo((this@LoginFragment as LoginFragmentHost))
+            setCallback(this@LoginFragment.activityOf())
+            setErrorCallback(this@LoginFragment.errorCallback)
+            setLoginSuccessReport(this@LoginFragment.loginSuccessReport)
+
+            setAnalysisCallback(this@LoginFragment.analysisCallback)
+        }
+            .also {
+            childFragmentManager.beginTransaction().replace(id, it).commitAllowingStateLoss()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        DebugTypes.setScreen(DebugTypes.ScreenType.GATE)
+    }
+
+    override fun dismissDialog() {
+        showIdPwdFragment()
+    }
+
+    override fun navigateNext() {
+        // The hosting activity is finished before the page and cert code are requested again.
+        activity?.run(::finish)
+        loadInitialData()
+    }
+
+    private fun startOneTouchFragment(pageAndCertCode: CertCode) {
+
+        SsgLogger.d(msg = ">> startOneTouchFragment idList => ${pageAndCertCode.idList}")
+
+        val idList = pageAndCertCode.idList
+        val oneTouchInfoList = arrayListOf<SsoTokenData>()
+
+        // With no stored SSO tokens the one-touch screen cannot be built, so it falls back to id
+        // and password.
+        if (SsoTokenManager.tokenMap.size > 0) {
+            idList?.forEach {
+                SsoTokenManager.tokenMap.forEach { map ->
+                    if (map.value.serverZone == appPreferences.serverZone) {
+                        if (it.appNo == map.value.appNo) {
+                            // One entry per matching pair of id and token, so one id can yield
+                            // several entries if several tokens share its app number.
+                            oneTouchInfoList.add(
+                                SsoTokenData(
+                                    pageAndCertCode.certCode!!,
+                                    map.value.token,
+                                    map.value.secret,
+                                    it.appNo!!,
+                                    it.id!!
+                                )
+                            )
+                        }
+                    } else SsgLogger.d(msg = ">> startOneTouchFragment not same server mode ${map.value.appName}")
+                }
+            }
+
+            if (oneTouchInfoList.size > 0) {
+                arguments?.apply {
+                    // Written into this fragment's own bundle, which is then handed to the child,
+                    // so the list persists in these arguments.
+                    putParcelableArrayList("parcelableData", oneTouchInfoList)
+                }
+
+                val id = binding<FragmentLoginContainerBinding>().container.id
+                OneTouchLoginFragment.Factory.newInstance(arguments).apply {
+                    setLoginInfo((this@LoginFragment as LoginFragmentHost))
+                    setCallback(this@LoginFragment.activityOf())
+                    setErrorCallback(this@LoginFragment.errorCallback)
+
+                    setLoginSuccessReport(this@LoginFragment.loginSuccessReport)
+
+                    setAnalysisCallback(this@LoginFragment.analysisCallback)
+                }
+                    .also {
+                    // Replacing rather than adding keeps one child in the container;
+                    // commitAllowingStateLoss lets the swap happen after state is saved.
+                    childFragmentManager.beginTransaction().replace(id, it).commitAllowingStateLoss()
+                }
+            } else {
+                SsgLogger.d(msg = ">> LoginViewType.OneTouch => IdPwd")
+                showIdPwdFragment()
+            }
+        } else {
+            SsgLogger.d(msg = ">> LoginViewType.OneTouch => IdPwd")
+            showIdPwdFragment()
+        }
+
+    }
+}

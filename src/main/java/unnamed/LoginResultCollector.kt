@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoginResultCollector(
+    private val loginInput: LoginUseCase.LoginParams,
+    private val useCaseFactory: LoginFlowUseCase,
+    private val collector: FlowCollector<ApiResult<*, *>?>
+) : FlowCollector<ApiResult<*, *>?> {
+    override suspend fun emit(value: ApiResult<*, *>?) {
+        // On success, the bio-login flag is stored and user info is fetched. Its results are
+        // emitted before the login result itself.
+        if (value is ApiResult.Success) {
+            AppPreferences.useBioLogin = loginInput.loginType ==
+                "BIO"
+            useCaseFactory.userInfoUseCase(UserInfoUseCase.UserInfoParams(0))
+                .collect(ResultFilterCollector(collector))
+        }
+        // Every value is passed through, including failures and null.
+        collector.emit(value)
+    }
+}

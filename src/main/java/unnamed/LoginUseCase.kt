@@ -1,0 +1,16 @@
+package unnamed
+
+import com.minolio.login.data.entity.MemberResponse
+import com.minolio.login.data.entity.auth.Token
+
+interface LoginUseCase  : UseCase<LoginUseCase.Params, ApiResult<MemberResponse<Token>>> {
+    data class Params(
+        val echoBridge: String,
+        val authToken: String,
+        val refreshToken: String,
+        val pcid: String,
+        val reqDts: String,
+        val loginType: String,
+        var retry: String
+    )
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.minolio.base.domain.entity.MallMenu
+
+/**
+ * Source of the mall menu, delivered as a flow of wrapped results.
+ */
+interface MallMenuApi {
+    suspend fun getMallMenuNew(
+        params: RequestParams,
+    ): DataFlow<Result5<MallMenu>>
+}

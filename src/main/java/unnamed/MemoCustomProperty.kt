@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Gives holders access to the keyword view model.
+ */
+data class MemoCustomProperty(
+    val iVM: KeywordViewModel
+) : AbstractReactingViewHolder.CustomProperty()

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.minolio.base.data.entity.common.GetFrontCommonData
+import com.minolio.base.data.entity.memo.MemoNoteDeleteData
+
+/**
+ * Memo note deletion that can be cancelled through removeTask.
+ */
+interface MemoNoteDeleteView : CancellableTask {
+    /**
+     * Every level of the returned result may be null, so callers must check each one.
+     */
+    suspend fun reqMemoNoteDelete(
+        displayMall: DisplayMall,
+        params: RequestParams
+    ) : DataFlow<Resource2<GetFrontCommonData<MemoNoteDeleteData?>?>?>?
+
+    override fun removeTask()
+}

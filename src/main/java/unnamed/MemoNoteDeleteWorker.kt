@@ -1,0 +1,45 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MemoNoteDeleteWorker(
+    val viewModelScope: CoroutineScope,
+    val repository: MemoNoteRepository,
+    val bridgeCallback: BridgeCallback
+) {
+    /**
+     * The success callback runs on the Default dispatcher, while the loading and error callbacks
+     * are switched to the main thread, so onSuccess must not touch views directly.
+     */
+    fun loadNoteDelete(onSuccess: (String?) -> Unit,
+                       onLoading: () -> Unit,
+                       onError: () -> Unit) {
+        viewModelScope.launch(Dispatchers.Default) {
+            val params = RequestParams.create()
+            repository.reqNoteDelete(bridgeCallback.displayMall, params).collect {
+                when (it.status) {
+                    ResourceStatus.SUCCESS -> {
+                        val memoData = it.data?.data
+                        onSuccess.invoke(it.data?.code)
+                    }
+                    ResourceStatus.LOADING -> {
+                        // A loading emission whose isLoading is not true is ignored, so onLoading
+                        // fires only when loading actually starts.
+                        if (it.isLoading == true) {
+                            withContextMain {
+                                onLoading()
+                            }
+                        }
+                    }
+                    else -> {
+                        withContextMain {
+                            onError.invoke()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

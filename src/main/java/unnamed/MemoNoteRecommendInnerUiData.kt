@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds one recommended keyword for the memo note UI.
+ */
+data class MemoNoteRecommendInnerUiData(
+    val keyword: String
+)

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.minolio.base.data.entity.common.GetFrontCommonData
+import com.minolio.base.data.entity.memo.MemoNoteSyncData
+
+/**
+ * Memo note sync request that can be cancelled through removeTask.
+ */
+internal interface MemoNoteSyncService : CancellableTask {
+    /**
+     * May return null instead of a data flow.
+     */
+    suspend fun reqMemoNoteSync(
+        displayMall: DisplayMall,
+        params: RequestParams
+    ): DataFlow<Resource<GetFrontCommonData<MemoNoteSyncData>>>?
+
+    override fun removeTask()
+}

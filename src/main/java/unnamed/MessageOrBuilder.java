@@ -1,0 +1,9 @@
+package unnamed;
+
+interface SimpleMessageOrBuilder extends ProtoMessageOrBuilder {
+
+    @Override
+    ProtoMessage getDefaultInstanceForType();
+    @Override
+    boolean isInitialized();
+}

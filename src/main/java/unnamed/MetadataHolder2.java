@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A source of experiment request metadata.
+ */
+public interface MetadataHolder2 {
+    ExperimentRequest getMetadata();
+}

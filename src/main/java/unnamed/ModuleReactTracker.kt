@@ -1,0 +1,143 @@
+package unnamed
+
+import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleReactDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.BaseClientModuleItemDiData
+
+import java.lang.ref.WeakReference
+
+/**
+ * Builds reacting logs from module data and sends them, holding the bridge callback weakly so the
+ * tracker does not keep it alive.
+ */
+class ModuleReactTracker(private val filterManager: FilterManager2, bridgeCallback: BridgeCallback) {
+    private val bridgeCallbackRef: WeakReference<BridgeCallback>
+    var metaYn: String? = null
+    private var moduleData: ClientModuleReactDiData? = null
+    private var pendingLog: ReactingLogData? = null
+
+
+    /**
+     * Unknown or null codes map to _Empty.
+     */
+    fun toSrchRsvDivCd(code: String?): ReactDivCode {
+        if (code == ReactDivCode._10.getValue()) {
+            return ReactDivCode._10
+        } else if (code == ReactDivCode._20.getValue()) {
+            return ReactDivCode._20
+        } else if (code == ReactDivCode._30.getValue()) {
+            return ReactDivCode._30
+        }
+        return ReactDivCode._Empty
+    }
+
+    init {
+        bridgeCallbackRef = WeakReference<BridgeCallback>(bridgeCallback)
+    }
+
+    /**
+     * Returns null once the bridge callback has been collected.
+     */
+    fun getReactBuilder(
+        data: BaseClientModuleItemDiData,
+        dtlInfo: ReactingLogData.DtlInfo
+    ): LogBuilders.LogDataBuilder? {
+        val bridgeCallback = bridgeCallbackRef.get()
+        if (bridgeCallback != null) {
+            val tareaCd = data.getTareaCd()
+            var commType: ShopLinkType? = null
+            for (type in ShopLinkType.values()) {
+                // Null when commType matches no ShopLinkType value, or when no module data has
+                // been set.
+                if (type.getValue() == moduleData?.commType) {
+                    commType = type
+                    break
+                }
+            }
+            val commId = moduleData?.commId ?: ""
+            if (dtlInfo.unit_inx.isEmpty()) {
+                // A missing unit index is stored as -1.
+                dtlInfo.setUnitIndex(data.getUnitInx() ?: -1)
+            }
+            val unitTexts = data.getUnitText()
+            if (unitTexts != null) {
+                for (unitText in unitTexts) {
+                    dtlInfo.addUnitText(UnitTextInfo(unitText.type, unitText.value))
+                }
+            }
+            return LogBuilders.createBuilder(bridgeCallback, tareaCd, commType, commId, dtlInfo)
+                .setSiteNo(bridgeCallback.displayMall.siteNo)
+                .setSrchRsvDivCd(toSrchRsvDivCd(moduleData?.srchRsvDisCd))
+        }
+        return null
+    }
+
+    /**
+     * Sends the prepared log at most once; it is cleared afterwards, so a repeat call does nothing
+     * until setLogData runs again.
+     */
+    fun sendCompleteLog() {
+        if (pendingLog != null) {
+            val tarea_dtl_info = pendingLog!!.tarea_dtl_info
+            // Filter info is taken now, at send time, not when the log was prepared.
+            tarea_dtl_info?.addSrFills(filterManager.makeReactingFilInfo())
+            ReactingLogger.sendReacting(
+                "t00120",
+                pendingLog,
+                brazeLogData = BrazeLogData("상품검색", null)
+            )
+            pendingLog = null
+        }
+    }
+
+    /**
+     * Keeps the module data for later calls and builds the pending log right away; with no bridge
+     * callback any earlier pending log is dropped.
+     */
+    fun setLogData(logData: ClientModuleReactDiData) {
+        moduleData = logData
+        val bridgeCallback = bridgeCallbackRef.get()
+
+        if (bridgeCallback != null) {
+            val tareaCd = logData.tareaCd
+
+            var commType: ShopLinkType? = null
+            for (type in ShopLinkType.values()) {
+                if (type.getValue() == logData.commType) {
+                    commType = type
+                    break
+                }
+            }
+
+            val commId = logData.commId
+            val dtlInfo = ReactingLogData.DtlInfo("text")
+            dtlInfo.unit_inx = logData.unitInx ?: ""
+
+            logData.unitText?.let {
+                for (unit in it) {
+                    dtlInfo.addUnitText(UnitTextInfo(unit.type ?: "", unit.value))
+                }
+            }
+
+            val tmp = LogBuilders.createBuilder(bridgeCallback, tareaCd, commType, commId, dtlInfo)
+            tmp.setSiteNo(bridgeCallback.displayMall.siteNo)
+            tmp.setSrchRsvDivCd(toSrchRsvDivCd(logData.srchRsvDisCd))
+
+            pendingLog = tmp.get()
+        } else {
+            pendingLog = null
+        }
+    }
+
+    fun setTrackingParams(params: SearchParams) {
+        params.searchFail =
+            if (moduleData?.srchRsvDisCd == ReactDivCode._30.getValue()) "Y" else null
+        if (moduleData != null && moduleData!!.commId != null) {
+            val query = moduleData!!.commId
+            // An empty commId keeps the query already present in params.
+            if (query!!.isNotEmpty()) {
+                params.query = query
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+interface MviViewModel<INTENT, EVENT> {
+    /**
+     * Returns a nullable Job, so callers must handle null.
+     */
+    fun startChannelFlow(
+        scope: CoroutineScope,
+        intent: suspend (INTENT) -> Unit
+    ): Job?
+
+    val eventChannelFlow: ReplayableProgressBarFlow<EVENT>
+
+    fun sendIntent(intent: INTENT)
+
+    suspend fun sendEvent(event: EVENT)
+
+    fun cancelChannel()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Receives update notices from navigation.
+ */
+interface NavUpdateListener {
+    fun onUpdateFromNav()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+open class NonNullException @JvmOverloads constructor(
+    s: String? = null
+) : NullPointerException(s)

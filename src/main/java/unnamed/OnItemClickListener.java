@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Item click listener
+ */
+
+public interface OnItemClickListener {
+
+    /**
+     * @param index position
+     */
+    void onClickItem(int index);
+}

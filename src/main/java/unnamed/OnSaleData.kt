@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Mutable sale flag with an optional handler taking a Boolean.
+ */
+data class OnSaleData(
+    var onSale: Boolean,
+    var onClick: UnaryCallback<Boolean>? = null,
+)

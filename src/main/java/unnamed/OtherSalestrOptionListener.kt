@@ -1,0 +1,8 @@
+package unnamed
+
+interface OtherSalestrOptionListener {
+    /**
+     * Called with the option item to add from another sales store.
+     */
+    fun onAddOtherSalestrOptionItem(otherSalestrItem: OptionItem2)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * isVideo tells how url is to be shown.
+ */
+data class PUThumbnailInfo(val isVideo: Boolean, val url: String)

@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * Narrows the containing declaration of a package view to PackageOwnerDescriptor.
+ */
+interface PackageDescriptorView : PackageView {
+    override fun <R, D> accept(visitor: DeclarationVisitor<R, D>, data: D): R
+
+    override fun getAnnotations(): Annotations
+
+    override fun getContainingDeclaration(): PackageOwnerDescriptor
+
+    override fun getFqName(): FqName
+
+    override fun getMemberScope(): MemberScope
+
+    override fun getName(): Name
+
+    override fun getOriginal(): DeclarationDescriptor
+
+    override fun getSource(): SourceElement
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+/**
+ * Paging contract for a list screen; pervCtgId holds the key that moreData passes on to fetch the
+ * next page.
+ */
+interface PageDataPresenter : PagedDataView {
+
+    val pervCtgId: String?
+
+    override fun getView(): DataListView
+
+    override fun loadData(vararg params: String)
+
+    override fun moreData(pervCtgId: String?)
+
+    override fun refreshData()
+
+    override fun refreshOnTheFreezingList()
+
+    override fun moreDataWithoutReacting()
+
+    override fun onAttachView()
+
+    override fun onDettachView()
+
+    override fun isDataLoading(): Boolean
+
+    override fun clearData()
+
+    override fun hasNext(): Boolean
+
+}

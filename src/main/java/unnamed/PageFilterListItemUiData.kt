@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Filter item identified only by its filter type.
+ */
+data class PageFilterListItemUiData(
+    val filterType : FilterType
+): FilterItem(filterType)

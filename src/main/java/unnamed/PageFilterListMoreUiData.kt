@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Starts unselected unless a value is given.
+ */
+data class PageFilterListMoreUiData(
+        var isSelected: Boolean = false
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ParamFilter {
+    val paramList: ArrayList<FilterParam>?
+}

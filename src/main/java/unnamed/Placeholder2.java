@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Holds no members, state or behaviour; instances carry nothing.
+ */
+public class Placeholder2 {}

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.net.Uri
+import com.minolio.base.data.datastore.monitoring.ReqMonitoring
+import com.minolio.base.data.datastore.ViewSiteParam
+import com.minolio.base.data.entity.common.GetCommonData
+import com.minolio.base.data.entity.common.planshopdetail.PlanShopInfo
+import com.minolio.base.data.entity.common.planshopdetail.PlanShopThemeItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class PlanShopInfoLoader(
+    val viewModelScope: CoroutineScope,
+    val repository: PlanShopApi,
+    val fragmentBridgeCallback: BridgeCallback
+) {
+
+    fun logPlanShopError(
+        getPlanShopInfo: GetCommonData<PlanShopInfo>?,
+        state: PlanShopDetailState
+    ) {
+        getPlanShopInfo?.let {
+            // Only non-"200" responses for a known URL are reported; a null response is ignored.
+            if ("200" != getPlanShopInfo.code && state.url != null) {
+                state.url?.let { url ->
+                    if (url.contains("app_banrId")) {
+                        val uri = Uri.parse(state.url)
+                        val uo = RequestParams.create().apply {
+                            put(
+                                "logId3",
+                                "${fragmentBridgeCallback.getDisplayMall().siteNo}_" +
+                                        uri.getQueryParameter("app_banrId")
+                            )
+                            put(
+                                "logCntt",
+                                "${getPlanShopInfo.msg}, ${state.url}"
+                            )
+                        }
+                        val viewSiteParam =
+                            ViewSiteParam(fragmentBridgeCallback.getDisplayMall().siteNo)
+                        ReqMonitoring().send(viewSiteParam, uo)
+                    }
+                }
+            }
+        }
+    }
+
+    fun applyThemeList(
+        state: PlanShopDetailState,
+        list: ArrayList<PlanShopThemeItem>?
+    ) {
+        state.themeList = list
+    }
+
+    fun loadPlanShopInfo(
+        state: PlanShopDetailState,
+        onSuccess: ThreeArgFunction<in HolderInfo?, in HolderInfo?, in PlanShopInfo?, Unit>,
+        onLoading: Function0<Unit>,
+        onError: UnaryCallback<in GetCommonData<PlanShopInfo>?, Unit>,
+        updatePlanShopInfo : UnaryCallback<in PlanShopInfo,Unit>
+    ) {
+        // Runs in the view model's scope, so collection stops when that scope is cancelled.
+        viewModelScope.launch {
+            repository.reqPlanShopInfo(
+                fragmentBridgeCallback.getDisplayMall(),
+                RequestParams.create().apply {
+                    // The request is keyed by the plan shop's site number and display component id
+                    // from the state.
+                    put("siteNo", state.planShopSiteNo)
+                    put("dispCmptId", state.dispCmptId)
+                }).collect(
+                PlanShopInfoCollector(
+                    onLoading, onError
+                    , this@PlanShopInfoLoader
+                    , state
+                    , updatePlanShopInfo
+                    , onSuccess
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class PlanShopListLoader(
+    private val viewModelScope: CoroutineScope,
+    private val repository: PlanShopRepository,
+    private val bridgeCallback: BridgeCallback
+) {
+
+    /**
+     * Page numbers start at 1 and advance only after a successful, non-null list is delivered.
+     */
+    var page = 1
+
+    fun init() {
+        page = 1
+    }
+
+    fun loadList(
+        ctgId: String,
+        onSuccess: (ArrayList<HolderInfo>, hasNext: Boolean) -> Unit,
+        onLoading: () -> Unit,
+        onError: () -> Unit,
+    ) {
+        viewModelScope.launch(Dispatchers.Default) {
+            val param = RequestParams.create().apply {
+                put("dispCtgId", ctgId)
+                put("siteNo", bridgeCallback.getDisplayMall().siteNo)
+                put("page", page.toString())
+            }.also {
+                // Any in-flight list request is cancelled before a new one is issued, so an older
+                // page cannot arrive after a newer one.
+                repository.cancel("LIST")
+            }
+
+            repository.reqList(bridgeCallback.getDisplayMall(), param).collect {
+                when (it.status) {
+                    ResourceStatus.SUCCESS -> {
+                        // A success status without data is treated as an error.
+                        it.data?.let { data ->
+                            withContextMain {
+                                val list = data.procList(bridgeCallback)
+                                if (list != null) {
+                                    onSuccess(list, data.hasNext == "true")
+                                    // Incremented after onSuccess, so the callback still sees the
+                                    // page number that was just loaded.
+                                    page++
+                                } else {
+                                    onError()
+                                }
+                            }
+                        } ?: kotlin.run {
+                            onError()
+                        }
+                    }
+                    ResourceStatus.LOADING -> {
+                        // Loading states with isLoading not true are ignored and trigger no
+                        // callback.
+                        if (it.isLoading == true) {
+                            withContextMain {
+                                onLoading()
+                            }
+                        }
+                    }
+                    else -> {
+                        // onError runs on Dispatchers.Default here, unlike the success and loading
+                        // callbacks, which run on the main context.
+                        onError()
+                    }
+                }
+            }
+        }
+    }
+}

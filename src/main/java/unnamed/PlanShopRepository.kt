@@ -1,0 +1,23 @@
+package unnamed
+
+import com.minolio.base.data.entity.common.planshop.PlanShopList
+import com.minolio.base.data.entity.common.planshop.PlanshopCtgList
+
+interface PlanShopRepository : RequestTaskController {
+
+    /**
+     * Cancels requests that were registered under this tag.
+     */
+    override fun cancel(tag: String)
+
+    override fun removeTasks()
+
+    /**
+     * Results come as a Flow2 of Resource values and not as a single response, so callers collect
+     * them.
+     */
+    suspend fun reqCtgList(displayMall: DisplayMall, params: RequestParams): Flow2<Resource<out PlanshopCtgList>>
+
+    suspend fun reqList(displayMall: DisplayMall, params: RequestParams): Flow2<Resource<out PlanShopList>>
+
+}

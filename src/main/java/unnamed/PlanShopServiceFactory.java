@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class PlanShopServiceFactory implements Factory<PlanShopApi> {
+  public final Provider<PlanShopView> primaryProvider;
+
+  public final Provider<PlanShopDependency> secondaryProvider;
+
+  public PlanShopServiceFactory(Provider<PlanShopView> primaryProvider,
+      Provider<PlanShopDependency> secondaryProvider) {
+    this.primaryProvider = primaryProvider;
+    this.secondaryProvider = secondaryProvider;
+  }
+
+  @Override
+  public PlanShopApi get() {
+    // Both providers are asked on every call, so each get() can build a new service.
+    return providePlanShopService(primaryProvider.get(), secondaryProvider.get());
+  }
+
+  public static PlanShopServiceFactory create(Provider<PlanShopView> primaryProvider,
+      Provider<PlanShopDependency> secondaryProvider) {
+    return new PlanShopServiceFactory(primaryProvider, secondaryProvider);
+  }
+
+  public static PlanShopApi providePlanShopService(PlanShopView primary, PlanShopDependency secondary) {
+    // Fails if the module returns null, so callers never receive a null service.
+    return Preconditions5.checkNotNullFromProvides(PlanShopModule.INSTANCE.providePlanShopService(primary, secondary));
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Stateless factory: create() always returns the one shared instance, while every get() asks the
+ * module again.
+ */
+public final class PlanShopThemeItemsDataSourceFactory implements ValueFactory<PlanShopThemeItemsDataSource> {
+    public static PlanShopThemeItemsDataSourceFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static PlanShopThemeItemsDataSource providePlanShopThemeItemsDataSource() {
+        // Fails immediately if the module returns null instead of handing null to dependents.
+        return Preconditions5.checkNotNullFromProvides(PlanShopModule.INSTANCE.providePlanShopThemeItemsDataSource());
+    }
+
+    @Override
+    public PlanShopThemeItemsDataSource get() {
+        return providePlanShopThemeItemsDataSource();
+    }
+
+    public static final class InstanceHolder {
+        public static final PlanShopThemeItemsDataSourceFactory INSTANCE = new PlanShopThemeItemsDataSourceFactory();
+
+        public static PlanShopThemeItemsDataSourceFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Both bounds are strings and stay mutable after construction.
+ */
+class PriceFilterChildItem(type: FilterType, minPrice: String, maxPrice: String) : FilterItem(type), PriceRange {
+    override var minPrice: String = minPrice
+    override var maxPrice: String = maxPrice
+
+    /**
+     * Layout used to render this price row.
+     */
+    override fun getLayoutId(): Int {
+        return R.layout.list_item_filter_lnb_child_price
+    }
+
+    override var accessDataType: AccessDataType? = AccessDataType.Default
+}

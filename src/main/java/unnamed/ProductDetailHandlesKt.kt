@@ -1,0 +1,33 @@
+package unnamed
+
+/**
+ * Returns null when customProperty is not a HandleProperty or the model is null. A non-null model
+ * of another type throws ClassCastException instead of returning null.
+ */
+fun HolderProperty.getPdModelHandle(): ReviewStateProvider? {
+    return (customProperty as? HandleViewHolder.HandleProperty)?.handle?.model as ReviewStateProvider?
+}
+
+fun HolderProperty.getPdRefreshUiHandle(): IRefreshUiHandle? {
+    // Returns null unless customProperty is a HandleProperty whose ui implements IRefreshUiHandle.
+    // The check never throws.
+    return if (customProperty is HandleViewHolder.HandleProperty && (customProperty as HandleViewHolder.HandleProperty).handle.ui is IRefreshUiHandle) {
+        (customProperty as HandleViewHolder.HandleProperty).handle.ui as IRefreshUiHandle
+    } else null
+}
+
+/**
+ * Returns null unless customProperty is a HandleProperty whose model implements
+ * IReviewModelHandle.
+ */
+fun HolderProperty.getReviewModelHandle(): IReviewModelHandle? {
+    return if (customProperty is HandleViewHolder.HandleProperty && (customProperty as HandleViewHolder.HandleProperty).handle.model is IReviewModelHandle) {
+        (customProperty as HandleViewHolder.HandleProperty).handle.model as IReviewModelHandle
+    } else null
+}
+
+fun HolderProperty.getReviewUiHandle(): IReviewUiHandle? {
+    return if (customProperty is HandleViewHolder.HandleProperty && (customProperty as HandleViewHolder.HandleProperty).handle.ui is IReviewUiHandle) {
+        (customProperty as HandleViewHolder.HandleProperty).handle.ui as IReviewUiHandle
+    } else null
+}

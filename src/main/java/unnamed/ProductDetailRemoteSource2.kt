@@ -1,0 +1,397 @@
+package unnamed
+
+import com.minolio.base.data.datastore.DataStoreParams
+import com.minolio.base.data.entity.common.GetCommonData
+import com.minolio.feature.product.detail.data.datastore.ReqAssoItemNew
+import com.minolio.feature.product.detail.data.datastore.ReqCouponDown
+import com.minolio.feature.product.detail.data.datastore.ReqImgAssoItem
+import com.minolio.feature.product.detail.data.datastore.ReqImgReviewAll
+import com.minolio.feature.product.detail.data.datastore.ReqQnaDelRes
+import com.minolio.feature.product.detail.data.datastore.ReqQnaSetSecret
+import com.minolio.feature.product.detail.data.entity.cmm.CmmImgMappingItem
+import com.minolio.feature.product.detail.data.entity.cmm.assoitem.GetAssoItem
+import com.minolio.feature.product.detail.data.entity.cmm.coupon.GetCouponDown
+import com.minolio.feature.product.detail.data.entity.cmm.rq.GetRQData
+import com.minolio.feature.product.detail.data.entity.cmm.rq.qna.GetQnaDelRes
+import com.minolio.feature.product.detail.data.entity.cmm.rq.qna.GetQnaSetSecret
+import com.minolio.feature.product.detail.data.entity.cmm.rq.review.GetImgReviewData
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Each request method suspends until its callback resumes the continuation. A continuation may be
+ * resumed at most once, so a callback must take exactly one resume path per request.
+ */
+class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : ProductDetailApi {
+
+    override suspend fun requestAdUnit(
+        assoUrl: String?,
+        params: RequestParams,
+    ): ApiResponse<GetAssoItem> = suspendCancellableCoroutine { cont ->
+        val request = ReqAssoItemNew(assoUrl)
+        // The flags are passed by name and set to false, and no progress listener is attached. The
+        // call result reaches the caller only through AdUnitCallback.
+        AdvertRequestSender.sendByAdvert(
+            request,
+            displayMall,
+            DataStoreParams.ViewSiteParam(displayMall.siteNo),
+            params,
+            AdUnitCallback(cont),
+            onNetTaskListener = null,
+            advertisement = false,
+            cached = false
+        )
+    }
+
+    override suspend fun requestCouponDown(
+        couponUrl: String,
+        params: RequestParams,
+    ): ApiResponse<GetCouponDown> = suspendCancellableCoroutine { cont ->
+        val request = ReqCouponDown(couponUrl)
+        // This is the only method that sends through the request object itself rather than through
+        // AdvertRequestSender. It therefore takes no mall argument, only the site number.
+        request.send(
+            DataStoreParams.ViewSiteParam(displayMall.siteNo),
+            params,
+            CouponDownCallback(cont)
+        )
+    }
+
+    /**
+     * This follows the same pattern as requestAdUnit, with the result typed as a common wrapper
+     * around image mapping items.
+     */
+    override suspend fun requestItemMapping(
+        imgAssoUrl: String,
+        params: RequestParams,
+    ): ApiResponse<GetCommonData<CmmImgMappingItem>> = suspendCancellableCoroutine { cont ->
+        val request = ReqImgAssoItem(imgAssoUrl)
+        AdvertRequestSender.sendByAdvert(
+            request,
+            displayMall,
+            DataStoreParams.ViewSiteParam(displayMall.siteNo),
+            params,
+            ItemMappingCallback(cont),
+            onNetTaskListener = null,
+            advertisement = false,
+            cached = false
+        )
+    }
+
+    /**
+     * ReqImgAssoItem gets its URL from the caller, but ReqImgReviewAll is built with no arguments,
+     * so only params varies between calls.
+     */
+    override suspend fun requestPhotoReviewData(params: RequestParams): ApiResponse<GetImgReviewData> =
+        suspendCancellableCoroutine { cont ->
+            val request = ReqImgReviewAll()
+            AdvertRequestSender.sendByAdvert(
+                request,
+                displayMall,
+                DataStoreParams.ViewSiteParam(displayMall.siteNo),
+                params,
+                PhotoReviewCallback(cont),
+                onNetTaskListener = null,
+                advertisement = false,
+                cached = false
+            )
+        }
+
+    /**
+     * The caller's listener is passed on alongside the callback, so network task events reach the
+     * caller separately from the value this method returns.
+     */
+    override suspend fun requestQnAData(
+        params: RequestParams,
+        onNetTaskListener: NetCallback<Any?>,
+    ): ApiResponse<GetRQData> = suspendCancellableCoroutine { cont ->
+        val request = QnaDataRequest()
+        // Named arguments are used here, so moving onNetTaskListener to the end of the list does
+        // not change what is sent.
+        AdvertRequestSender.sendByAdvert(
+            request,
+            displayMall,
+            DataStoreParams.ViewSiteParam(displayMall.siteNo),
+            params,
+            QnAListCallback(cont),
+            advertisement = false,
+            cached = false,
+            onNetTaskListener = onNetTaskListener
+        )
+    }
+
+    override suspend fun requestQnaDelete(params: RequestParams): ApiResponse<GetQnaDelRes> =
+        suspendCancellableCoroutine { cont ->
+            val request = ReqQnaDelRes()
+            // Only the positional arguments are given here, so the sender's default values apply
+            // to the remaining options, unlike the list and ad requests.
+            AdvertRequestSender.sendByAdvert(
+                request,
+                displayMall,
+                DataStoreParams.ViewSiteParam(displayMall.siteNo),
+                params,
+                QnaDeleteCallback(cont)
+            )
+        }
+
+    override suspend fun requestQnaSetAsSecret(params: RequestParams): ApiResponse<GetQnaSetSecret> =
+        suspendCancellableCoroutine { cont ->
+            val request = ReqQnaSetSecret()
+            AdvertRequestSender.sendByAdvert(
+                request,
+                displayMall,
+                DataStoreParams.ViewSiteParam(displayMall.siteNo),
+                params,
+                QnaSetSecretCallback(cont)
+            )
+        }
+
+    /**
+     * This mirrors requestQnAData: the request type and callback differ, and the listener is
+     * forwarded the same way.
+     */
+    override suspend fun requestReviewData(
+        params: RequestParams,
+        onNetTaskListener: NetCallback<Any?>,
+    ): ApiResponse<GetRQData> = suspendCancellableCoroutine { cont ->
+        val request = ReviewDataRequest()
+        AdvertRequestSender.sendByAdvert(
+            request,
+            displayMall,
+            DataStoreParams.ViewSiteParam(displayMall.siteNo),
+            params,
+            ReviewListCallback(cont),
+            advertisement = false,
+            cached = false,
+            onNetTaskListener = onNetTaskListener
+        )
+    }
+
+    /**
+     * This callback turns a null success body into a failure that carries a freshly built empty
+     * GetQnaSetSecret, so the caller never receives null. The same mapping is repeated in each
+     * callback below.
+     */
+    class QnaSetSecretCallback(
+        private val continuation: CancellableContinuation<ApiResponse<GetQnaSetSecret>>,
+    ) : NetResultListener.NetRequestCallback<ReqQnaSetSecret, GetQnaSetSecret>() {
+
+        override fun onResultSuccess(
+            bCacheData: Boolean,
+            request: ReqQnaSetSecret?,
+            response: GetQnaSetSecret?,
+        ) {
+            // The bCacheData and request arguments are ignored; only whether the body is present
+            // decides success or failure.
+            if (response != null) {
+                continuation.resume(ApiResponse.success(response))
+            } else {
+                continuation.resume(
+                    ApiResponse.failure(
+                        GetQnaSetSecret()
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * This is the same null-to-failure mapping as QnaSetSecretCallback, for the delete response.
+     */
+    class QnaDeleteCallback(
+        private val continuation: CancellableContinuation<ApiResponse<GetQnaDelRes>>,
+    ) : NetResultListener.NetRequestCallback<ReqQnaDelRes, GetQnaDelRes>() {
+
+        override fun onResultSuccess(
+            bCacheData: Boolean,
+            request: ReqQnaDelRes?,
+            response: GetQnaDelRes?,
+        ) {
+            if (response != null) {
+                continuation.resume(ApiResponse.success(response))
+            } else {
+                continuation.resume(
+                    ApiResponse.failure(
+                        GetQnaDelRes()
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * This is the same null-to-failure mapping, producing an empty GetImgReviewData on failure.
+     */
+    class PhotoReviewCallback(
+        private val continuation: CancellableContinuation<ApiResponse<GetImgReviewData>>,
+    ) : NetResultListener.NetRequestCallback<ReqImgReviewAll, GetImgReviewData>() {
+
+        override fun onResultSuccess(
+            bCacheData: Boolean,
+            request: ReqImgReviewAll?,
+            response: GetImgReviewData?,
+        ) {
+            if (response != null) {
+                continuation.resume(ApiResponse.success(response))
+            } else {
+                continuation.resume(
+                    ApiResponse.failure(
+                        GetImgReviewData()
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * The empty failure value is built with an explicit type argument, because Kotlin cannot infer
+     * it from ApiResponse.failure alone.
+     */
+    class ItemMappingCallback(
+        private val continuation: CancellableContinuation<ApiResponse<GetCommonData<CmmImgMappingItem>>>,
+    ) : NetResultListener.NetRequestCallback<ReqImgAssoItem, GetCommonData<CmmImgMappingItem>>() {
+
+        override fun onResultSuccess(
+            bCacheData: Boolean,
+            request: ReqImgAssoItem?,
+            response: GetCommonData<CmmImgMappingItem>?,
+        ) {
+            if (response != null) {
+                continuation.resume(ApiResponse.success(response))
+            } else {
+                continuation.resume(
+                    ApiResponse.failure(
+                        GetCommonData<CmmImgMappingItem>()
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * This is the same null-to-failure mapping, for the coupon download response.
+     */
+    class CouponDownCallback(
+        private val continuation: CancellableContinuation<ApiResponse<GetCouponDown>>,
+    ) : NetResultListener.NetRequestCallback<ReqCouponDown, GetCouponDown>() {
+
+        override fun onResultSuccess(
+            bCacheData: Boolean,
+            request: ReqCouponDown?,
+            response: GetCouponDown?,
+        ) {
+            if (response != null) {
+                continuation.resume(ApiResponse.success(response))
+            } else {
+                continuation.resume(
+                    ApiResponse.failure(
+                        GetCouponDown()
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Besides success, this callback also resumes on a server error, so a review list request
+     * reports failure instead of staying suspended on that path.
+     */
+    class ReviewListCallback(
+        private val continuation: CancellableContinuation<ApiResponse<GetRQData>>,
+    ) : NetResultListener.NetRequestCallback<ReviewDataRequest, GetRQData>() {
+
+        /**
+         * Resume comes first, so the caller gets a failure even if the base handler does more work
+         * afterwards. The base handler's return value is passed through unchanged.
+         */
+        override fun onResultError(request: ReviewDataRequest?, response: GetRQData?): Boolean {
+            continuation.resume(ApiResponse.failure(GetRQData()))
+            return super.onResultError(request, response)
+        }
+
+        override fun onResultSuccess(
+            bCacheData: Boolean,
+            request: ReviewDataRequest?,
+            response: GetRQData?,
+        ) {
+            if (response != null) {
+                continuation.resume(ApiResponse.success(response))
+            } else {
+                continuation.resume(
+                    ApiResponse.failure(
+                        GetRQData()
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * This callback covers three exits: a cancelled retry, an error, and success. Each resumes
+     * once with a value.
+     */
+    class QnAListCallback(
+        private val continuation: CancellableContinuation<ApiResponse<GetRQData>>,
+    ) : NetResultListener.NetRequestCallback<QnaDataRequest, GetRQData>() {
+
+        /**
+         * When the user declines a retry, the request ends with no result. Resuming with an empty
+         * GetRQData lets the waiting coroutine continue.
+         */
+        override fun onRetryCancel() {
+            continuation.resume(ApiResponse.failure(GetRQData()))
+            super.onRetryCancel()
+        }
+
+        /**
+         * This behaves the same as ReviewListCallback.onResultError: the failure is delivered
+         * first, then handling is delegated to the base class.
+         */
+        override fun onResultError(request: QnaDataRequest?, response: GetRQData?): Boolean {
+            continuation.resume(ApiResponse.failure(GetRQData()))
+            return super.onResultError(request, response)
+        }
+
+        override fun onResultSuccess(
+            bCacheData: Boolean,
+            request: QnaDataRequest?,
+            response: GetRQData?,
+        ) {
+            if (response != null) {
+                continuation.resume(ApiResponse.success(response))
+            } else {
+                continuation.resume(
+                    ApiResponse.failure(
+                        GetRQData()
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * This callback only maps the success outcome: a non-null GetAssoItem counts as success and a
+     * null one as failure with an empty item.
+     */
+    class AdUnitCallback(
+        private val continuation: CancellableContinuation<ApiResponse<GetAssoItem>>,
+    ) : NetResultListener.NetRequestCallback<ReqAssoItemNew, GetAssoItem>() {
+
+        override fun onResultSuccess(
+            bCacheData: Boolean,
+            request: ReqAssoItemNew?,
+            response: GetAssoItem?,
+        ) {
+            if (response != null) {
+                continuation.resume(ApiResponse.success(response))
+            } else {
+                continuation.resume(
+                    ApiResponse.failure(
+                        GetAssoItem()
+                    )
+                )
+            }
+        }
+    }
+}

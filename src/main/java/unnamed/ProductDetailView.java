@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.minolio.feature.product.detail.data.entity.detail.base.PDAction;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * View contract for the product detail screen; it also serves as the filter callback and context
+ * provider, so one implementation answers all three roles.
+ */
+public interface ProductDetailView extends FilterCallback, ContextProvider {
+    @Override
+    Context getContext();
+
+    /**
+     * The boolean is passed through unchanged; its meaning rests with the implementation.
+     */
+    void showAlertMessage(String str, boolean z);
+
+    void notifyDataSetChanged();
+
+    void showConfirmDialog(String str, DialogInterface.OnClickListener onClickListener, boolean z);
+
+    void showLoadingView();
+
+    void hideLoadingView();
+
+    /**
+     * Carries the message together with the PDAction that came with the failure.
+     */
+    void onError(String str, PDAction pDAction);
+
+    void onSuccess();
+
+    void sendTracking(SearchParams newInstance);
+
+    /**
+     * The four overloads differ only in which of ShopLinkType and DtlInfo they take; DtlInfo is
+     * marked not-null wherever it appears, and every overload may return null.
+     */
+    @Override
+    @Nullable
+    LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str);
+
+    @Override
+    @Nullable
+    LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @Nullable ShopLinkType shopLinkType);
+
+    @Override
+    @Nullable
+    LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @NotNull DtlInfo dtlInfo);
+
+    @Override
+    @Nullable
+    LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @Nullable ShopLinkType shopLinkType, @NotNull DtlInfo dtlInfo);
+}

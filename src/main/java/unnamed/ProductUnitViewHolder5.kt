@@ -1,0 +1,104 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+import com.minolio.base.data.entity.ItemUnit
+
+/**
+ * Product card with media, delivery info, price, cart and review rows, rebuilt from the
+ * ProductUnit kept in itemView.tag.
+ */
+class ProductUnitViewHolder5(parent: ViewGroup, property: ListItemModel.ItemProperty) :
+        BaseProductHolder<UnitAdSingleBinding, ProductUnit>(parent.run {
+            UnitAdSingleBinding.inflate(getInflater(), this, false)
+        }, property), ShowableHolder<ItemUnit>, VideoListener {
+
+    private val priceView = PriceView(itemView)
+
+    init {
+        binding.pvRepMedia.initView(property.bridgeCallback, property.videoListener)
+    }
+
+    override fun getClassInfo(): Class<ItemUnit> {
+        return ItemUnit::class.java
+    }
+
+    override fun getData(): ItemUnit {
+        // Throws if the tag is not a ProductUnit, so it relies on the tag being set during
+        // binding.
+        return (itemView.tag as ProductUnit).itemUnit
+    }
+
+    override fun onApplyEdition(data: ItemUnit) {
+        // A null result means nothing changed, so the tag is left as it is and no rebind happens.
+        val changed = onJsonChanged(data, property.bridgeCallback)
+        if (changed != null) {
+            itemView.tag = changed
+            onDataChanged(changed, bindingAdapterPosition)
+        }
+    }
+
+    override fun onDataChanged(data: ProductUnit, position: Int) {
+        super.onDataChanged(data, position)
+
+        bindMedia(data)
+        bindDeliveryInfo(data)
+
+        with(binding) {
+            tvProductNm.text = data.productNm
+            priceView.setData(data.priceData)
+            bindCart(data)
+            bindReview(data)
+        }
+    }
+
+    override fun onDataDuplicated(data: ProductUnit, position: Int) {
+        // A sold-out item refreshes the cart count on the media view, other items on the cart
+        // button.
+        if (data.isSoldOut) binding.pvRepMedia.updateCartCount()
+        else binding.vExpCart.updateCartCount()
+    }
+
+    fun bindMedia(data: ProductUnit) = with(binding) {
+        pvRepMedia.setData(data, iReacting, logData, viewOption = MediaViewOption(false, true))
+    }
+
+    fun bindCart(data: ProductUnit) {
+        if (data.isExpCartBtnVisible) {
+            binding.vExpCart.visibility = View.VISIBLE
+            binding.vExpCart.setCartData(data, iReacting, logData, property.bridgeCallback)
+        } else {
+            binding.vExpCart.visibility = View.GONE
+        }
+    }
+
+    fun bindDeliveryInfo(data: ProductUnit) {
+        binding.pvDeliveryInfo.setData(data, iReacting, logData)
+    }
+
+    fun bindReview(data: ProductUnit) {
+        // A null or empty review string hides the star row.
+        data.reviewInfo?.let { reviewInfo ->
+            if (reviewInfo.isNotEmpty()) {
+                binding.pvStar.visibility = View.VISIBLE
+                binding.pvStar.text = reviewInfo
+            } else {
+                binding.pvStar.visibility = View.GONE
+            }
+        } ?: run {
+            binding.pvStar.visibility = View.GONE
+        }
+    }
+
+    override fun onPauseView() = with(binding) {
+        // Only a visible cart button is paused or resumed.
+        if (vExpCart.visibility == View.VISIBLE) vExpCart.onPauseView()
+        return@with
+    }
+
+    override fun onResumeView() = with(binding) {
+        if (vExpCart.visibility == View.VISIBLE) vExpCart.onResumeView()
+        return@with
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+class ProductVideoViewHolder(
+    parent: ViewGroup,
+    property : HolderProperty
+) : BaseUnitViewHolder<ProductVideoUnitBinding, ProductItemUiData, UnitReacting, UnitLogData>(
+    ProductVideoUnitBinding.inflate(parent.getInflater(), parent, false),
+    property
+), ViewPoolOwner {
+
+    private val asyncHolder = AsyncVHHelper<TwinViewHolder>()
+    private var currentHolder: TwinViewHolder? = null
+
+    init {
+        vBinding.apply {
+            asyncHolder.asyncInflate(root) { rootView ->
+                TwinViewHolderFactory.getTwinViewHolder(rootView, property.bridgeCallback, property.videoListener).apply {
+                    // Reads benefitViewPool while the field is still null, since it is declared
+                    // later and only setViewPool or this assignment can change it.
+                    benefitViewPool = this@ProductVideoViewHolder.benefitViewPool
+                }
+            }
+        }
+    }
+
+    override fun getVideoView(): View? {
+        return currentHolder?.getVideoView()
+    }
+
+    override fun setViewPool(pool: RecyclerView.RecycledViewPool) {
+        // Before the first data bind currentHolder is null, so a pool set then is dropped.
+        currentHolder?.benefitViewPool = pool
+    }
+
+    override fun onDataChanged(productUnit: ProductItemUiData, position: Int) {
+        asyncHolder.asyncSetData { vh->
+            currentHolder = vh
+            vh.apply {
+                iReacting = this@ProductVideoViewHolder.iReacting
+                logData = this@ProductVideoViewHolder.logData
+                setData(productUnit).also {
+                    // Limit the root height to the measured height of the inflated holder
+                    vh.itemView.post {
+                        this@ProductVideoViewHolder.vBinding.root.maxHeight = vh.itemView.measuredHeight
+                    }
+                }
+            }
+        }
+    }
+
+    private var benefitViewPool : RecyclerView.RecycledViewPool? = null
+
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.minolio.base.data.entity.progressbar.ProgressBarDiData
+
+interface ProgressBarRequester : CancellableTask {
+    override fun removeTask()
+
+    /**
+     * A null return means no flow was produced for this delivery type.
+     */
+    suspend fun reqProgressBar(shppType: DeliveryType3): DataFlow<Resource2<ProgressBarDiData>>?
+}

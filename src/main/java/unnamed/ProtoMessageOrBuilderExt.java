@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface ProtoMessageOrBuilderExt
+        extends MessageLiteOrBuilder4 {
+
+    /**
+     * Returns an instance of the default type for this message.
+     */
+    @Override
+    MessageLite3 getDefaultInstanceForType();
+
+    /**
+     * Checks if all required fields in the message and all embedded messages are set.
+     */
+    @Override
+    boolean isInitialized();
+}

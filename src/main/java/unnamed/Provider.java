@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Provider<T> extends ValueProvider<T> {
+    @Override
+    T get();
+}

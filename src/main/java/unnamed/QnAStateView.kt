@@ -1,0 +1,16 @@
+package unnamed
+
+interface QnAStateView : ReviewStateProvider, QnAStateChangeListener {
+    /**
+     * Narrows the provider's state to ItemInfo for QnA screens.
+     */
+    override val state : ItemInfo
+
+
+    override fun onQnAStateChange(
+
+            qnaKey: String?,
+            qnaValue: String?
+
+    )
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.minolio.base.data.entity.BannerList
+import com.minolio.base.data.entity.template.unit.quickbanr.TQuickGridBannerDiData
+
+fun TQuickGridBannerDiData?.getQuickGridBannerUiData(): QuickGridBannerData? {
+    // Returns null when the data is null or banrList is null or empty, so no banner data is built
+    // without items.
+    return this?.takeIf { it.banrList.isNullOrEmpty().not() }?.let {
+        QuickGridBannerData(
+            it.maiTitleNm1,
+            it.maiTitleNm2,
+            it.lnkdUrl,
+            arrayListOf<QuickGridBannerItem>().apply {
+                // Keeps list order; each item keeps its source BannerList as data, and newYn and
+                // isAdvertise set its flags.
+                it.banrList?.let { bannerList ->
+                    bannerList.forEach { banr: BannerList ->
+                        add(
+                            QuickGridBannerItem(
+                                banr.title,
+                                banr.imgFileNm,
+                                banr.linkUrl,
+                                truncIsNew = banr.newYn.isTrueY(),
+                                truncAdvertise = banr.isAdvertise(),
+                                data = banr
+                            )
+                        )
+                    }
+                }
+            }
+        )
+    }
+}

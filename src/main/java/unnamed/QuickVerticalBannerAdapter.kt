@@ -1,0 +1,63 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Bound rows are tracked per item through getLogData; holders are created and bound via the base
+ * class hooks rather than directly.
+ */
+class QuickVerticalBannerAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdapter<QuickVerticalBannerAdapter.BannerViewHolder>(bridgeCallback){
+    val items = ArrayList<BannerItem5>()
+    
+    override fun getItemCount(): Int = items.size
+
+    fun setData(dataList: ArrayList<BannerItem5>){
+        items.clear()
+        items.addAll(dataList)
+        // Only the range up to the new size is refreshed, so when the new list is shorter the
+        // removed tail rows are not notified.
+        notifyItemRangeChanged(0, itemCount)
+    }
+
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder = BannerViewHolder(ItemBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    
+    override fun onBindHolder(holder: BannerViewHolder, position: Int) {
+        // safeGet yields null for an out-of-range position, so such a row is left unbound rather
+        // than throwing.
+        safeGet(items, position)?.let {
+            holder.setData(it)
+        }
+    }
+    
+    override fun getLogData(holder: BannerViewHolder, position: Int): ReactingLogData? = safeGet(items, position)?.logData
+    
+    class BannerViewHolder(val vBinding: ItemBannerBinding) : BaseAdViewHolder(vBinding.root){
+        init {
+            itemView.setOnClickListener { onItemClick(this, it) }
+        }
+
+        companion object {
+            /**
+             * The click only acts when the view tag is a BannerItem5, so the tag has to be set to
+             * the item for a click to log and open its link.
+             */
+            fun onItemClick(holder: BannerViewHolder, view:View) {
+                ((view.tag as? BannerItem5)?.let { it1 ->
+                    holder.sendReactingNew("t00001", "배너_클릭", getBannerReplaceText(it1.origin))
+                    WebNavigator.get().loadUrl(it1.linkUrl)
+                })
+            }
+        }
+
+        fun setData(data: BannerItem5) {
+            // The image load and text update are skipped when ChangeChecker reports the same data
+            // already shown on this view.
+            if(ChangeChecker.isChanged(itemView, data)){
+                FrescoImageLoader.loadImage(ImageLoadTag(BannerViewHolder::class.java, "TQuickVerticalBannerItemAdapter"), 0, vBinding.sdImage, data.imgUrl, null)
+                vBinding.tvText.setText(data.dispTxt)
+            }
+        }
+    }
+}

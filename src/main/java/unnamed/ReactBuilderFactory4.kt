@@ -1,0 +1,18 @@
+package unnamed
+
+class ReactBuilderFactory4(val bridgeCallback: BridgeCallback) {
+    /**
+     * When no detail info is given, the builder is created without it, so the default of
+     * createBuilder applies.
+     */
+    fun makeDefaultReactBuilder(tareaCd: String?, dtlCd: ReactingLogData.DtlInfo? = null): ReactBuilders.LogDataBuilder = dtlCd?.let {
+        ReactBuilders.createBuilder(
+            bridgeCallback,
+            tareaCd,
+            dtlInfo = dtlCd
+        )
+    } ?: ReactBuilders.createBuilder(
+        bridgeCallback,
+        tareaCd
+    )
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * A null receiver gives an empty array; otherwise both entries use the same "text" key.
+ */
+fun PbInfoUiData?.getReactUnitTexts(): Array<UnitTextInfo> =
+    this?.let {
+        arrayOf(
+            UnitTextInfo("text", this@getReactUnitTexts.deliveryType),
+            UnitTextInfo("text", this@getReactUnitTexts.origin.cartTotAmt)
+        )
+    } ?: run {
+        arrayOf()
+    }

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * UI state holding the recent word list.
+ */
+data class RecentWordUiData(
+    val wordList: ArrayList<RecentWordItem>
+)

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class RecomCategoryViewHolder(parent: ViewGroup, property: ViewProperty) : BaseIndentViewHolder<RecomCategoryBinding, CategoryRecomUiData>(RecomCategoryBinding.inflate(parent.getInflater(), parent, false), property) {
+
+    private val categoryListener: RecomCategoryListener?
+
+    init {
+        // The listener exists only when the custom property is a CategoryCustomProperty; otherwise
+        // it stays null.
+        val property = property.customProperty as? CategoryCustomProperty
+        categoryListener = property?.ivm
+
+        binding.tvRecomCtg.setOnClickListener {
+            val data = itemView.tag as? CategoryRecomUiData
+
+            data?.let {
+                // The filter is applied before the listener is told and the tracking event is
+                // sent.
+                filterStatus?.onSelectFilter(data.origin)
+
+                categoryListener?.onClickRecomCategory(data, this.itemPosition)
+                sendReactingNew("t00027", getSelectionUnitText(data.origin, filterStatus), UnitTextInfo("recom_yn", "Y"))
+            }
+        }
+    }
+
+    override fun onDataChanged(data: CategoryRecomUiData, position: Int) {
+        binding.tvRecomCtg.text = data.dispCtgNm
+    }
+
+    override fun onVideoCompleted(event: VideoEvent?) {
+        handleCompleted(this, event)
+    }
+
+    override fun onErrorVideo(event: VideoEvent?) {
+        handleError(this, event)
+    }
+}

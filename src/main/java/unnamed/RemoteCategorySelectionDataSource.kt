@@ -1,0 +1,73 @@
+package unnamed
+
+import com.minolio.base.data.datastore.BaseNetRequest
+import com.minolio.base.data.entity.common.GetCommonData
+import com.minolio.feature.category.module.presentation.unit.ctgheader.selection.data.datastore.ReqCategorySelection
+import com.minolio.feature.category.module.presentation.unit.ctgheader.selection.data.entity.CategorySelectionDiData
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Bridges the callback-based ReqCategorySelection into a Flow of Resource values: Loading, Success
+ * or Error.
+ */
+class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
+
+    val categorySelectionRequest = ReqCategorySelection()
+
+    override suspend fun reqCategorySelect(
+        displayMall: DisplayMall,
+        params: RequestParams
+    ): Flow<Resource<CategorySelectionDiData?>> {
+        // The outer flow exists only so flowOn can move the request setup onto the IO dispatcher.
+        return flow {
+            // callbackFlow keeps the channel open until the collector cancels, so late network
+            // callbacks can still emit.
+            val res = callbackFlow {
+                fetchCategorySelection(this, displayMall, params)
+            }
+            emitAll(res)
+        }.flowOn(Dispatchers.IO)
+    }
+
+    suspend fun fetchCategorySelection(
+        producerScope: ProducerScope<Resource<CategorySelectionDiData?>>,
+        displayMall: DisplayMall,
+        params: RequestParams
+    ) {
+        // The Ref holders let CallbackReleaser null out the listeners after send has already
+        // received them.
+        val resultCallback =
+            Ref.ObjectRef<NetResultListener<ReqCategorySelection, GetCommonData<CategorySelectionDiData>>>()
+        resultCallback.element = ResultCallback(producerScope)
+        val netCallback = Ref.ObjectRef<NetStateListener<Any>>()
+        netCallback.element = NetCallback(producerScope)
+        
+        categorySelectionRequest.send(
+            BaseNetRequest.ViewSiteParam(displayMall.siteNo),
+            params,
+            false,
+            true,
+            resultCallback.element,
+            netCallback.element
+        )
+        // Suspends until the flow is closed or cancelled, then drops both listener references held
+        // in the Ref holders.
+        producerScope.awaitClose(CallbackReleaser(resultCallback, netCallback))
+    }
+    
+    /**
+     * Lets the caller cancel the shared request, since one ReqCategorySelection instance serves
+     * every call.
+     */
+    override fun removeTask() {
+        categorySelectionRequest.removeTask()
+    }
+}

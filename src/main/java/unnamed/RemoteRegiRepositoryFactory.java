@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Each get() asks the module again. Whether callers share one repository depends on the module.
+ */
+public final class RemoteRegiRepositoryFactory implements Factory<RemoteRegiRepository> {
+  public final MediaUploadModule module;
+
+  public RemoteRegiRepositoryFactory(MediaUploadModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RemoteRegiRepository get() {
+    return provideRemoteRegiRepository(module);
+  }
+
+  public static RemoteRegiRepositoryFactory create(MediaUploadModule module) {
+    return new RemoteRegiRepositoryFactory(module);
+  }
+
+  public static RemoteRegiRepository provideRemoteRegiRepository(MediaUploadModule instance) {
+    // Throws with the standard provides message if the module returns null, so get() never hands
+    // out null.
+    return Preconditions5.checkNotNullFromProvides(instance.provideRemoteRegiRepository());
+  }
+}

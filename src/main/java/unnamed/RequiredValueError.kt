@@ -1,0 +1,14 @@
+package unnamed
+
+import retrofit2.Response
+
+data class RequiredValueError<T>(val response: Response<T>): ResultBase<T>() {
+    init {
+        response.raw().request.url.toString()
+    }
+
+    /**
+     * Null when Retrofit gives no body, for example on an error response.
+     */
+    val body: T? = response.body()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Platform names joined with slashes; an empty group gives an empty string.
+ */
+fun PlatformGroup.getPresentableDescription(): String {
+    return componentPlatforms.joinToString("/")
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.view.ViewGroup
+
+import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
+
+class ReviewListAdapter(fragmentState: FragmentState, videoListener: VideoEventListener,
+                        val createHolder: (ViewGroup, Int, CommonProperty<ReviewTypes.ReviewTypeGroup>)->ReactingHolder?)
+    : SectionAutoAdapter<ReviewTypes.ReviewTypeGroup>(fragmentState, videoListener) {
+
+    /**
+     * Runs at construction, so holder definitions and section names exist before any view holder
+     * is requested.
+     */
+    init{
+        ReviewTypes.defineAutoViewHolder(this)
+        setSectionNames(ReviewTypes.getReviewTypeNameMap())
+    }
+
+    /**
+     * View types 14 to 16 go to createHolder, which may itself return null; every other type
+     * yields null here.
+     */
+    override fun interceptCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+        commonProperty: CommonProperty<ReviewTypes.ReviewTypeGroup>
+    )= when(viewType){
+        // createHolder로 직접 생성하는 뷰 타입
+        14, 15, 16 -> createHolder(parent, viewType, commonProperty)
+        else -> null
+    }
+
+    /**
+     * Both handles are wrapped together as one custom property.
+     */
+    fun initProperty(uiHandle: ReviewUiHandle, modelHandle: FilterEventHandler) {
+        setCustomProperty(HandleProperty(AutoVHolder.Handle(uiHandle, modelHandle)))
+    }
+
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import com.minolio.feature.product.review.data.entity.ReviewFreshItemClm
+
+interface ReviewRegiModelContract {
+    val postingType: String
+    val regularExpMsg: String
+    val requiredMissingMsg: String
+    val myPostingType: String
+    val isRegiOnlyStar: Boolean
+    val frechhItemClm: ReviewFreshItemClm?
+    val premiumMinLen: Int
+    val mediaGuideImgUrl: String
+
+    val guideInfoItems: ArrayList<ListItem2>
+    /**
+     * LinkedHashMap keeps keys in insertion order, so media groups iterate in the order they were
+     * added.
+     */
+    val photoItems: LinkedHashMap<String, ArrayList<ReviewMediaItem>>
+    val videoItems: LinkedHashMap<String, ArrayList<ReviewMediaItem>>
+    val mediaDatasToUpload: ArrayList<ReviewMediaItem>
+    val starPosition: Int
+    val curStepPosition: Int
+    val rewardData: ReviewRewardUiData?
+    val isRecomExpsrYn: Boolean
+    val isExistInputData: Boolean
+
+    // item 반환
+    fun getItems(selectedStarPos: Int = -1): ArrayList<ListItem2>
+    /**
+     * These updates deliver results through their success callbacks rather than return values.
+     */
+    fun updateStar(pos: Int, success: (ReviewFreshItemClm) -> Unit)
+    fun addMedias(media: ArrayList<UriPair>?, callingMode: Int, success: (ArrayList<ListItem2>) -> Unit)
+    fun removeMedia(item: ReviewMediaItem, success: (Int) -> Unit)
+    /**
+     * This overload returns its result directly; the one below reports the new selection through a
+     * callback.
+     */
+    fun updatePremium(selected: Boolean): ReviewPremiumUiData?
+    fun updatePremium(premiumInfo: ReviewPremiumUiData, success: (selected: Boolean) -> Unit)
+    fun updateAttr(recomAttrGrpCd: String, recomAttrGrpId: String?, obj: Any?)
+    fun createParameter(): RequestParams
+    fun updateGift(type: String, data: String?)
+    fun checkRealtimeTxt(textUiData: ReviewTextUiData, success: (Pair3<String, String>) -> Unit)
+    fun checkMediaMaxSize(type: Int): Boolean
+
+    fun passRequiredField(): Boolean
+    fun passRequiredField(type: String): Boolean
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import com.minolio.base.data.entity.ItemUnit
+
+/**
+ * Builds one swipe card; the review text is colored in place, so the returned data shares that
+ * text object, with the point range in the primary color and the count from its first match onward
+ * in gray.
+ */
+fun toReviewItemUi(itemUnit: ItemUnit): ReviewSwipeItemContentUiData {
+    val productReviewInfo = getProductReviewInfo(itemUnit)
+    if (productReviewInfo != null) {
+        val reviewPointTxt = itemUnit.recompPoint
+        if (StringUtils.isValid(reviewPointTxt)) {
+            val textIndex = productReviewInfo.indexOf(reviewPointTxt)
+            // Only the first occurrence of the point text is colored; when it is not found,
+            // indexOf gives -1 and coloring is skipped.
+            if (textIndex >= 0) {
+                SpannableUtils.applyColor(
+                    productReviewInfo,
+                    ResourceUtils.getColor(ColorRes.mondaymoon_primary),
+                    textIndex,
+                    textIndex + reviewPointTxt.length
+                )
+            }
+        }
+        val reviewCntTxt = itemUnit.recomRegCnt
+
+        if (StringUtils.isValid(reviewCntTxt)) {
+            val textIndex = productReviewInfo.indexOf(reviewCntTxt)
+            // No end index is passed here, so the gray color runs from the match toward the end of
+            // the text.
+            if (textIndex >= 0) {
+                SpannableUtils.applyColor(
+                    productReviewInfo,
+                    ResourceUtils.getColor(ColorRes.color_666666),
+                    textIndex
+                )
+            }
+        }
+    }
+    return ReviewSwipeItemContentUiData(
+        productReviewInfo = productReviewInfo,
+        itemClickLogData = itemUnit
+    )
+}
+
+/**
+ * Returns null for a null or empty list, but an empty container when every element is null.
+ */
+fun getReviewSwipeItemUiData(itemUnits: ArrayList<out ItemUnit?>?): ReviewSwipeUiData? {
+    if (!itemUnits.isNullOrEmpty()) {
+        val reviewContentList = arrayListOf<ReviewSwipeItemContentUiData>()
+
+        for (item in itemUnits) {
+            if (item != null) {
+                val reviewItemUi = toReviewItemUi(item)
+                reviewContentList.add(reviewItemUi)
+            }
+        }
+
+        return ReviewSwipeUiData(reviewSwipeItemContentList = reviewContentList)
+    }
+
+    return null
+}
+
+fun ReviewJsonSource.onJsonChanged(itemUnit: ItemUnit): ReviewSwipeItemContentUiData {
+    return toReviewItemUi(itemUnit)
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import java.util.ArrayList
+
+data class SCMapperDataWrapper(
+    var isExpand: Boolean = true,
+    val mapperData: ArrayList<TextModel> = arrayListOf(),
+    var isInit: Boolean? = false,
+) {
+    var isUsingPointDot = true
+
+    var reactingLogData: ReactingLogData? = null
+        private set
+
+    /**
+     * Log data is kept only when both logData and a non-empty commId exist; otherwise it is
+     * cleared to null. Returns this for chaining.
+     */
+    fun setLogData(logData: ReactingLogData?, commType: ShopLinkType?, commId: String?): SCMapperDataWrapper {
+        reactingLogData = if (commId.isNullOrEmpty() || logData == null)
+            null
+        else
+            logData.deepCopy(commType = commType, commId = commId)
+
+        return this
+    }
+
+}

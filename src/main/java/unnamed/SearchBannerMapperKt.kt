@@ -1,0 +1,34 @@
+package unnamed
+
+import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleBannerList
+
+/**
+ * Returns null unless the banner has an image or a data file.
+ */
+internal fun getSrchBanrUiData(banr: ClientModuleBannerList?): SearchBannerUiData? {
+    if (banr == null) {
+        return null
+    }
+    val data = if (banr.imgFileNm.isNullOrEmpty() && banr.dataFileNm.isNullOrEmpty()) null else banr
+    return data?.let {
+        SearchBannerUiData(
+            videoData = VideoBuilderFactory.createBuilder(data.dataFileNm)
+                .setThumbnailUrl(data.imgFileNm)
+                .setThumbnailResizeType(200)
+                .setScaleType(2)
+                .setPlayingClickLanding()
+                .videoData,
+            banrData = banr
+        ).apply {
+            // The ratio is set only when both sizes parse as positive numbers; otherwise it keeps
+            // its default.
+            val widthVal = banr.imgWidth.toFloatOrNull()
+            val heightVal = banr.imgHeight.toFloatOrNull()
+            if (widthVal != null && widthVal > 0f && heightVal != null && heightVal > 0f) {
+                ratio = (widthVal / heightVal)
+            }
+            // Marked as an ad only when the flag is Y and this is the first unit.
+            advertise = StringUtils2.isTrueY(data.advertYn) && 0 == data.unitInx
+        }
+    }
+}

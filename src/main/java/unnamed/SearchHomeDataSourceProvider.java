@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class SearchHomeDataSourceProvider implements Provider2<SearchHomeDataSource> {
+
+  @Override
+  public SearchHomeDataSource get() {
+    return provideSearchHomeDataSource();
+  }
+
+  public static SearchHomeDataSourceProvider create() {
+    // Always hands back the one shared instance held by InstanceHolder.
+    return InstanceHolder.getInstance();
+  }
+
+  public static SearchHomeDataSource provideSearchHomeDataSource() {
+    // Fails at once if the module returns null rather than passing null on.
+    return Preconditions3.checkNotNullFromProvides(SearchHomeModule.INSTANCE.provideSearchHomeDataSource());
+  }
+
+  /**
+   * Holding the instance in a nested class creates it only when first asked for.
+   */
+  public static final class InstanceHolder {
+    public static final SearchHomeDataSourceProvider INSTANCE = new SearchHomeDataSourceProvider();
+
+    public static SearchHomeDataSourceProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+}

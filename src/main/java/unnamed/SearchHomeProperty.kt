@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Holds the LiveData that unit actions are posted through.
+ */
+data class SearchHomeProperty(val unitAction: MutableLiveData<it9>) : BaseVideoViewHolder.CustomProperty()

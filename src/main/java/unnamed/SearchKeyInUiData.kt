@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashing use the keyword only.
+ */
+data class SearchKeyInUiData(val keyword: String)

@@ -1,0 +1,1020 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleItemUnit
+import com.minolio.feature.abcmm.data.entity.module.unit.BaseClientModuleItemDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.balloonnotice.BalloonNoticeDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.filterdescription.FilterDescriptionDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.floatingfilter.FloatingFilterDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.gmpopinfo.GmPopInfoDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.imagecollection.ImageCollectionDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.imgitemswipe.ClientModuleImgItemSwipeDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.itemunit.ClientModuleItemUnitDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.lightprod.ClientModuleSingleLightProdDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.morebutton.MoreButtonDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.separatorunit.SeparatorUnitDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.sortviewfilter.SortViewFilterDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.swipefilter.SwipeFilterDiData
+import com.minolio.feature.abcmm.data.entity.module.unit.titleunit.TitleUnitDiData
+import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
+import com.minolio.feature.search.module.abcmm.data.entity.unit.faqcollection.FaqCollectionDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.flightquicksearch.FlightQuickSearchDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.giftbanr.GiftBanrDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.highlighttitleunit.HighlightTitleUnitDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.holidaycollection.HolidayCollectionDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.itemrequest.ItemRequestDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.offlinestorecollection.OfflineStoreCollectionDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.resultinfounit.ResultInfoUnitDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.searchkeyin.SearchKeyInDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.srchbanr.SrchBanrDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.srchdescription.SrchDescriptionDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.srchranking.SrchRankingDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.srchwdrl.SrchwdrlDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.storeheader.StoreHeaderDiData
+import com.minolio.feature.search.module.abcmm.data.entity.unit.triplebanr.TripleBanrDiData
+
+class SearchResultMapper(
+    val filterManager: FilterManager2,
+    val searchInfo: SearchInfo,
+    val bridgeCallback: BridgeCallback,
+    val workerAction: MutableLiveData<WorkerAction>,
+    val logProvider: LogProvider2
+) {
+
+    /**
+     * When the mapper returns null, nothing is added. This unit has no reacting log.
+     */
+    fun addResultInfoUnit(diData: ResultInfoUnitDiData, holderList: ArrayList<HolderInfo>) {
+
+        (ResultInfoUnitMapper.getResultInfoUnitUiData(diData)?.let { uiData ->
+            HolderFactory.create(ResultInfoViewHolder::class.java, uiData)
+        }
+            ?.let { holderInfo ->
+
+                //no log
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    fun addStoreHeader(
+        diData: StoreHeaderDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (getStoreHeaderUiData(diData, searchInfo.mode == SearchMode.SPCSHOP)?.let { uiData ->
+            HolderFactory.create(TitleBarViewHolder::class.java, uiData)
+        }
+            ?.let { holderInfo ->
+
+                //no log
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    /**
+     * The mapper result is not null-checked, so this module always adds one holder.
+     */
+    fun addSrchDescription(
+        diData: SrchDescriptionDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (SrchDescriptionMapper.getSrchDescriptionUiData(diData).let { uiData ->
+            HolderFactory.create(ItemViewHolder2::class.java, uiData)
+        }
+            .setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("srchwd"))?.setImpression(false, true)?.get())
+            .let { holderInfo ->
+
+                //Impression o
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    fun addTripleBanr(diData: TripleBanrDiData, holderList: ArrayList<HolderInfo>) {
+
+        (TripleBannerMapper.getTripleBanrUiData(diData)?.let { uiData ->
+            HolderFactory.create(TripleBannerViewHolder::class.java, uiData)
+        }
+            ?.setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("banr"))?.get())
+            ?.let { holderInfo ->
+
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    /**
+     * Each ranking row gets its own log with its title and index. A missing unitInx is logged as
+     * -1.
+     */
+    fun addSrchRanking(diData: SrchRankingDiData, holderList: ArrayList<HolderInfo>) {
+
+        (SrchRankingMapper.getSrchRankingUiData(diData)?.let { uiData ->
+
+            uiData.dataList.forEach { ranking ->
+                ranking.logData = logProvider.getReactBuilder(
+                    diData,
+                    LogData.AreaDetailInfo("srchwd", ranking.title).setUnitIndex(ranking.unitInx ?: -1)
+                )?.setImpression(false, true)?.get()
+            }
+
+            // The rows are logged before the holder is created, so the holder wraps the logged
+            // data.
+            HolderFactory.create(NestedListViewHolder2::class.java, uiData)
+        }?.let { holderInfo ->
+
+            addHolder(holderList, diData, holderInfo)
+        }
+        )
+    }
+
+    /**
+     * Each related keyword is logged with its origin keyword. A missing unitInx is logged as -1.
+     */
+    fun addSrchwdrl(diData: SrchwdrlDiData, holderList: ArrayList<HolderInfo>) {
+
+        (getSrchwdrlUiData(diData)?.let { uiData ->
+
+            uiData.srchwdrlList.forEach { keyword ->
+                keyword.logData = logProvider.getReactBuilder(
+                    diData,
+                    LogData.AreaDetailInfo("srchwd", keyword.originKeyword).setUnitIndex(keyword.unitInx ?: -1)
+                )?.setImpression(false, true)?.get()
+            }
+
+            // The keywords are logged before the holder is created.
+            HolderFactory.create(SearchKeywordViewHolder::class.java, uiData)
+        }?.let { holderInfo ->
+
+            addHolder(holderList, diData, holderInfo)
+        }
+        )
+    }
+
+    fun addSrchBanr(diData: SrchBanrDiData, holderList: ArrayList<HolderInfo>) {
+
+        // Each banner becomes its own holder. A null banner list adds nothing, and a banner whose
+        // UI data is null is skipped without affecting the others.
+        diData.getBanrList()?.forEach { banr ->
+
+            getSrchBanrUiData(banr)?.let { uiData ->
+                HolderFactory.create(BannerViewHolder2::class.java, uiData)
+                    .apply {
+                        // The ad item must be on the holder before addHolder, which sets its area
+                        // code.
+                        this.advertiseItem = banr.getAdvertiseItem()
+                    }.setReacting(
+                        logProvider.getReactBuilder(
+                            diData,
+                            LogData.AreaDetailInfo(
+                                "banr",
+                                if (uiData.origin.advertBidId.isNullOrEmpty()) banr.srchCritnId else uiData.origin.advertBidId,
+                                uiData.origin.mdlInfo
+                            ).setUnitIndex(uiData.origin.unitInx ?: -1)
+                                .setAdvertise(uiData.origin)
+                        )?.setImpression(false, true)?.get()
+                    )
+            }?.let { holderInfo ->
+
+                //impression O
+                addHolder(holderList, diData, holderInfo)
+            }
+        }
+    }
+
+    /**
+     * Each gift banner is logged by its display name. The holder itself carries no reacting log.
+     */
+    fun addGiftBanner(
+        diData: GiftBanrDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (diData.getGiftBanrUiData()?.let { uiData ->
+
+            uiData.giftBanrList.forEach { banner ->
+                banner.logData = logProvider.getReactBuilder(
+                    diData,
+                    LogData.AreaDetailInfo("banr", banner.origin.dispNm).setUnitIndex(banner.origin.unitInx ?: -1)
+                )?.setImpression(false, true)?.get()
+            }
+
+            // The banners are logged before the holder is created.
+            HolderFactory.create(KeywordViewHolder3::class.java, uiData)
+        }?.let { holderInfo ->
+
+            addHolder(holderList, diData, holderInfo)
+        }
+        )
+    }
+
+    /**
+     * Collection entries share the "text" area and differ only by unit index, which is -1 when
+     * absent.
+     */
+    fun addHolidayCollection(
+        diData: HolidayCollectionDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (HolidayCollectionMapper.getHolidayCollectionUiData(diData)?.let { uiData ->
+
+            uiData.collectionList.forEach { collection ->
+                collection.logData = logProvider.getReactBuilder(
+                    diData,
+                    LogData.AreaDetailInfo("text").setUnitIndex(collection.origin.unitInx ?: -1)
+                )?.setImpression(false, true)?.get()
+            }
+
+            // The entries are logged before the holder is created.
+            HolderFactory.create(HolidayViewHolder::class.java, uiData)
+        }?.let { holderInfo ->
+
+            addHolder(holderList, diData, holderInfo)
+        }
+        )
+    }
+
+    fun addSearchKeyIn(
+        diData: SearchKeyInDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (HolderFactory.create(KeywordViewHolder5::class.java, SearchKeyUiMapper.getSearchKeyInUiData(searchInfo.query ?: ""))
+            .let { holderInfo ->
+
+                //no log
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    fun addOfflineStoreCollection(
+        diData: OfflineStoreCollectionDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (getOfflineStoreCollectionUiData(diData)?.let { uiData ->
+
+            HolderFactory.create(OfflineShopViewHolder::class.java, uiData)
+        }?.let { holderInfo ->
+
+            //no log
+            addHolder(holderList, diData, holderInfo)
+        }
+        )
+    }
+
+    /**
+     * The holder takes half the row width. Its log text comes from the module type info text.
+     */
+    fun addImageCollection(diData: ImageCollectionDiData, holderList: ArrayList<HolderInfo>) {
+
+        (ImageCollectionMapper.getImageCollectionUiData(diData)
+            .let { data ->
+                HolderFactory.create(CollectionItemViewHolder::class.java, data, SpanCountSpec.HalfWidthItem())
+            }.setReacting(
+                logProvider.getReactBuilder(
+                    diData,
+                    LogData.AreaDetailInfo("text").setUnitText(LogParam("text", diData.getTypeInfoText()))
+                )
+                    ?.setImpression(false, true)?.get()
+            )
+            .let { holderInfo ->
+
+                //Impression o
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    /**
+     * The log is attached without setImpression, so only clicks are logged.
+     */
+    fun addHighlightTitle(
+        diData: HighlightTitleUnitDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (HighlightTitleUnitMapper.getHighlightTitleUnitUiData(diData)
+            .let { data ->
+                HolderFactory.create(HighlightTitleViewHolder::class.java, data)
+            }.setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.get())
+            .let { holderInfo ->
+
+                //log ;; no setImpression
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    fun addTitleUnit(diData: TitleUnitDiData, holderList: ArrayList<HolderInfo>) {
+
+        (TitleUnitMapper.getTitleUnitUiData(diData)
+            .let { data ->
+                HolderFactory.create(TitleUnitViewHolder::class.java, data)
+            }
+            .setReacting(
+                logProvider.getReactBuilder(
+                    diData, LogData.AreaDetailInfo(
+                        "text", diData.advertBidId
+                    ).setAdvertise(diData)
+                )?.setImpression(false, true)?.get()
+            )
+            .apply {
+                // The ad item is assigned after setReacting but still before addHolder, which is
+                // the order that matters for the area code.
+                this.advertiseItem = diData.getAdvertiseItem()
+            }.let { holderInfo ->
+
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    fun addSwipeFilter(diData: SwipeFilterDiData, holderList: ArrayList<HolderInfo>) {
+
+        // Upper and lower filter logs each number their entries from 0, so the index is relative
+        // to its own list, not to the whole filter.
+        val uiData = SwipeFilterUiMapper.getSwipeFilterUiData(diData)
+
+        //upper filter log
+        uiData.upperFilterList.forEachIndexed { index, filter ->
+            filter.logData = logProvider.getReactBuilder(
+                diData,
+                LogData.AreaDetailInfo("text").setUnitTexts(filter.origin.getUnitTexts()).setUnitIndex(index)
+            )?.setImpression(false, true)?.get()
+        }
+
+        //lower filter log
+        uiData.lowerFilterList.forEachIndexed { index, filter ->
+            val unitTexts = when (filter) {
+                is LowerFilterUiData.Option -> filter.origin.getUnitTexts()
+                is LowerFilterUiData.Title -> arrayListOf(LogParam("text", filter.origin.title))
+            }
+            // A lower title entry has no unit texts of its own, so its title becomes the single
+            // text parameter.
+            filter.logData = logProvider.getReactBuilder(
+                diData,
+                LogData.AreaDetailInfo("text").setUnitTexts(unitTexts).setUnitIndex(index)
+            )?.setImpression(false, true)?.get()
+        }
+
+        (HolderFactory.create(StickyFilterViewHolder::class.java, uiData)
+            .apply {
+                // The holder is sticky only when isSticky is exactly true. Null counts as not
+                // sticky.
+                isSticky = diData.isSticky == true
+                // The holder-level log marks impressions, while each filter entry keeps its own
+                // click log.
+                setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.setImpression(false, true)?.get())
+            }
+            .let { holderInfo ->
+
+                //impression
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    fun addSortViewFilter(
+        diData: SortViewFilterDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        // Sort entries are logged with the server unitInx, or -1 when it is absent, not with their
+        // list position.
+        val uiData = SortViewFilterUiMapper.getSortViewFilterUiData(diData)
+
+        //Filter
+        uiData.sortViewFilterList.forEach {
+
+            //log
+            it.logData = logProvider.getReactBuilder(
+                diData,
+                LogData.AreaDetailInfo("text")
+                    .setUnitTexts(it.origin.getUnitTexts()).setUnitIndex(it.origin.unitInx ?: -1)
+            )?.get()
+
+            // A child option is logged without a unit index.
+            it.child?.let { child ->
+
+                //log
+                child.logData = logProvider.getReactBuilder(
+                    diData,
+                    LogData.AreaDetailInfo("text").setUnitTexts(child.origin.getUnitTexts())
+                )?.get()
+            }
+        }
+
+
+        (HolderFactory.create(SortFilterViewHolder::class.java, uiData)
+            .apply {
+                // Only the holder-level log carries impressions. The per-entry logs above have
+                // none.
+                setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.setImpression(false, true)?.get())
+            }
+            .let { holderInfo ->
+
+                //impression
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    fun addBalloonNotice(
+        diData: BalloonNoticeDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (BalloonNoticeHelper.getBalloonNoticeUiData(diData)?.let { data ->
+            HolderFactory.create(BalloonViewHolder::class.java, data)
+        }
+            ?.let { holderInfo ->
+
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    fun addItemUnit(diData: ClientModuleItemUnitDiData, holderList: ArrayList<HolderInfo>) {
+
+        (getProductUnitData(diData.getItem(), bridgeCallback)?.let { uiData ->
+
+            HolderFactory.create(TwinProductViewHolder::class.java, uiData, getSpanCountFromViewType(1))
+                .apply {
+                    // The ad item is resolved with the item's ad index and set before the log is
+                    // attached, so attachExtraData can later stamp its area code.
+                    this.advertiseItem = uiData.getAdvertiseItem(diData.getItem()?.getAdIdx())
+                }.setReacting(
+                    logProvider.getReactBuilder(
+                        diData,
+                        getDtlInfo(diData.getItem(), diData.getUnitInx() ?: -1).apply {
+                            // The metaYn flag is added to the unit texts only when the provider's
+                            // metaYn is a true Y. Otherwise the parameter is absent, not "N".
+                            if (logProvider.metaYn?.isTrueY() == true) {
+                                addUnitText(LogParam("metaYn", "Y"))
+                            }
+                        }.addSrFills(filterManager.makeReactingFilInfo())
+
+                    )?.let { reactBuilder ->
+                        ReactingLog.ItemHelper.setReactBuilder(reactBuilder, diData.getItem())
+                        // Same ordering as the other product units: the builder is filled from the
+                        // item, marked for impression, then read.
+                        reactBuilder.setImpression(false, true)
+                        reactBuilder.get()
+                    }
+                )
+        }?.let { holderInfo ->
+
+            addHolder(holderList, diData, holderInfo)
+        }
+        )
+    }
+
+    fun addSingleLightProd(
+        diData: ClientModuleSingleLightProdDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        // The ad-single unit data is mutated in place before it becomes a holder. Cards that are
+        // not ProductUnitData keep no log and no ad item.
+        getAdSingleUnitData(diData.getDataList(), bridgeCallback, true)?.apply {
+
+            dataList.forEach {
+
+                it.data.let { card ->
+
+                    if (card is ProductUnitData) {
+
+                        // This cast throws if the item unit is not a ClientModuleItemUnit. It does
+                        // not skip the card.
+                        val itemUnit = card.getItemUnit() as ClientModuleItemUnit
+
+                        //log
+                        it.logData = logProvider.getReactBuilder(
+                            diData, getDtlInfo(
+                                itemUnit,
+                                itemUnit.unitInx
+                            ).addSrFills(filterManager.makeReactingFilInfo())
+
+                        )?.let { reactBuilder ->
+                            ReactingLog.ItemHelper.setReactBuilder(reactBuilder, itemUnit)
+                            // setImpression is called for its effect on the builder. The log
+                            // stored is the result of get() afterwards.
+                            reactBuilder.setImpression(false, true)
+                            reactBuilder.get()
+                        }
+
+                        //ad-data
+                        it.advertiseItem = card.getAdvertiseItem()
+                    }
+                }
+            }
+        }?.let { uiData ->
+            HolderFactory.create(AdProductViewHolder::class.java, uiData)
+        }?.let { holderInfo ->
+
+            //impression
+            addHolder(holderList, diData, holderInfo)
+        }
+    }
+
+    fun addImgItemSwipe(
+        diData: ClientModuleImgItemSwipeDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (getClientModuleImgItemSwipeUiData(
+            bridgeCallback,
+            diData,
+            true,
+            {
+
+                //more 누를때 실행
+
+                CollectionLayerLauncher.addCollectionLayer(
+                    diData.moreData,
+                    logProvider.getReactBuilder(
+                        diData,
+                        LogData.AreaDetailInfo("text")
+                    )?.get(),
+                    bridgeCallback
+                )
+            })?.let { uiData ->
+
+            uiData.dataList.forEach { ad ->
+
+                when (val data = ad.data) {
+
+                    is ProductUnitData -> {
+
+                        //log
+                        val itemUnit = data.getItemUnit() as ClientModuleItemUnit
+
+                        // Only ProductUnitData cards get a product log and ad data. Any other card
+                        // is treated as the more button and gets a plain text log.
+                        ad.logData = logProvider.getReactBuilder(
+                            diData,
+                            getDtlInfo(
+                                itemUnit,
+                                itemUnit.unitInx
+                            ).addSrFills(filterManager.makeReactingFilInfo())
+
+                        )?.let { reactBuilder ->
+                            ReactingLog.ItemHelper.setReactBuilder(reactBuilder, itemUnit)
+                            reactBuilder.setImpression(false, true)
+                            reactBuilder.get()
+                        }
+
+                        // The ad index is cleared only after the log above is built from this
+                        // itemUnit. The reacting log still carries it, and the advertiseItem read
+                        // next is taken after the clearing.
+                        itemUnit.adidx = ""
+
+                        //ad-idx + ad-data
+                        ad.advertiseItem = data.getAdvertiseItem()
+                    }
+
+                    else -> {
+                        //more button
+
+                        //log
+                        ad.logData = logProvider.getReactBuilder(
+                            diData,
+                            LogData.AreaDetailInfo("text")
+                                .setUnitText(LogParam("tarea_addt_val", "더보기"))
+                        )?.get()
+                    }
+                }
+            }
+
+            // The holder has no impression builder of its own. Impressions come from the per-card
+            // logs set above.
+            HolderFactory.create(ImageSwipeViewHolder::class.java, uiData).let { holderInfo ->
+
+                //Impression X
+                addHolder(holderList, diData, holderInfo)
+            }
+        }
+        )
+    }
+
+    fun addSeparatorUnit(
+        diData: SeparatorUnitDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (SeparatorUiDataFactory.getSeparatorUnitUiData(diData)
+            .let { uiData ->
+                HolderFactory.create(SeparatorHolderType::class.java, uiData)
+            }.let { holderInfo ->
+
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    /**
+     * The log is attached without setImpression.
+     */
+    fun addItemRequest(
+        diData: ItemRequestDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (ItemRequestUiMapper.getItemRequestUiData(diData)
+            .let { uiData ->
+                HolderFactory.create(ItemRequestViewHolder::class.java, uiData)
+            }.setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.get())
+            .let { holderInfo ->
+
+                //no-impression
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    /**
+     * The log is attached without setImpression.
+     */
+    fun addMoreButton(
+        diData: MoreButtonDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (MoreButtonUiMapper.getMoreButtonUiData(diData)
+            .let { uiData ->
+                HolderFactory.create(MoreButtonViewHolder3::class.java, uiData)
+            }.setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.get())
+            .let { holderInfo ->
+
+                //no-impression
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    /**
+     * Unlike the request and more-button units, this log is marked for impression.
+     */
+    fun addFaqCollection(
+        diData: FaqCollectionDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+
+        (FaqCollectionMapper.getFaqCollectionUiData(diData)
+            .let { uiData ->
+                HolderFactory.create(FaqUnitHolder::class.java, uiData)
+            }.setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.setImpression(false, true)?.get())
+            .let { holderInfo ->
+
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    /**
+     * The log has no impression flag.
+     */
+    fun addFilterDescription(
+        diData: FilterDescriptionDiData,
+        holderList: ArrayList<HolderInfo>
+    ) {
+
+        (FilterDescriptionMapper.getFilterDescriptionUiData(diData)
+            .let { uiData ->
+                HolderFactory.create(ResetButtonHolder::class.java, uiData)
+            }.setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.get())
+            .let { holderInfo ->
+
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+
+    /**
+     * Returns data instead of adding a holder. process decides whether it is published.
+     */
+    fun addFloatingFilter(
+        diData: FloatingFilterDiData
+    ): FloatingFilterUiData {
+
+        // The floating filter produces no reacting log here.
+        return getFloatingFilterUiData(diData)
+    }
+
+    /**
+     * Returns null when the mapper has nothing to show, and no holder is ever added.
+     */
+    fun addGmPopInfo(
+        diData: GmPopInfoDiData
+    ): GmPopInfoWrapper.GmPopAction? {
+
+        return GmPopInfoMapper.getGmPopInfoUiData(diData)?.apply {
+
+            // The log is set on the UI data before it is wrapped into the action.
+            logData = logProvider.getReactBuilder(
+                diData,
+                LogData.AreaDetailInfo("text")
+            )?.get()
+        }?.let { GmPopInfoWrapper.GmPopAction(it) }
+    }
+
+    /**
+     * Ties the holder back to its source module. An ad area code is set only when the holder
+     * already has an advertiseItem, so that item must be assigned before addHolder.
+     */
+    fun attachExtraData(origin: BaseClientModuleItemDiData, holderInfo: HolderInfo) {
+
+        holderInfo.also { info ->
+
+            info.extraData = ExtraData(origin)
+
+            // A holder without an ad is left untouched here.
+            info.advertiseItem?.apply {
+                areaid = origin.getTareaCd()
+            }
+
+            (info.data as? FilterStatusListener)?.onInitialSetup(filterManager)
+        }
+    }
+
+    /**
+     * Every holder goes through this method so that extra data, ad area and filter setup are
+     * attached before the holder enters the list.
+     */
+    fun addHolder(
+        holderList: ArrayList<HolderInfo>,
+        origin: BaseClientModuleItemDiData,
+        holderInfo: HolderInfo
+    ) {
+
+        // This must run before add, so no holder in the list lacks ExtraData or its filter initial
+        // setup.
+        attachExtraData(origin, holderInfo)
+
+        holderList.add(holderInfo)
+    }
+
+    /**
+     * Builds holders in input order from the server modules. A null dataList returns an empty
+     * list. A module whose unitType is not matched below, or whose object is not the expected
+     * type, is skipped without a holder.
+     */
+    fun process(
+        dataList: ArrayList<out BaseClientModuleItemDiData>?,
+        isRequestAll: Boolean
+    ): ArrayList<HolderInfo> {
+
+        val holderList = arrayListOf<HolderInfo>()
+
+        // Floating filter and GM pop data do not become list holders. They are collected during
+        // the loop and published once the loop ends.
+        var floatingFilterUiData: FloatingFilterUiData? = null
+        var gmPopAction: GmPopInfoWrapper.GmPopAction? = null
+
+        dataList?.forEach { data ->
+
+            when (data.unitType) {
+
+                SeparatorUnitType.SRCHWDRL.unitType -> {
+
+                    (data as? SrchwdrlDiData)?.also {
+                        addSrchwdrl(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.SRCH_BANR.unitType -> {
+
+                    (data as? SrchBanrDiData)?.also {
+                        addSrchBanr(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.GIFT_BANR.unitType -> {
+
+                    (data as? GiftBanrDiData)?.apply {
+                        addGiftBanner(this, holderList)
+                    }
+                }
+
+                SeparatorUnitType.HOLIDAY_COLLECTION.unitType -> {
+
+                    (data as? HolidayCollectionDiData)?.apply {
+                        addHolidayCollection(this, holderList)
+                    }
+                }
+
+                SeparatorUnitType.SRCH_DESCRIPTION.unitType -> {
+
+                    (data as? SrchDescriptionDiData)?.also {
+                        addSrchDescription(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.FLIGHT_QUICK_SEARCH.unitType -> {
+
+                    (data as? FlightQuickSearchDiData)?.also {
+                        addFlightQuickSearch(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.STORE_HEADER.unitType -> {
+
+                    (data as? StoreHeaderDiData)?.also {
+                        addStoreHeader(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.SEARCH_KEYIN.unitType -> {
+
+                    (data as? SearchKeyInDiData)?.also {
+                        addSearchKeyIn(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.SWIPE_FILTER.unitType -> {
+
+                    (data as? SwipeFilterDiData)?.also {
+                        addSwipeFilter(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.SORT_VIEW_FILTER.unitType -> {
+
+                    (data as? SortViewFilterDiData)?.also {
+                        addSortViewFilter(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.RESULT_INFO_UNIT.unitType -> {
+
+                    (data as? ResultInfoUnitDiData)?.also {
+                        addResultInfoUnit(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.BALLOON_NOTICE.unitType -> {
+
+                    (data as? BalloonNoticeDiData)?.also {
+                        addBalloonNotice(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.ITEM_UNIT.unitType -> {
+
+                    (data as? ClientModuleItemUnitDiData)?.also {
+                        addItemUnit(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.IMAGE_COLLECTION.unitType -> {
+
+                    (data as? ImageCollectionDiData)?.also {
+                        addImageCollection(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.IMG_ITEM_SWIPE.unitType -> {
+
+                    (data as? ClientModuleImgItemSwipeDiData)?.also {
+                        addImgItemSwipe(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.SINGLE_LIGHT_PROD.unitType -> {
+
+                    (data as? ClientModuleSingleLightProdDiData)?.also {
+                        addSingleLightProd(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.FAQ_COLLECTION.unitType -> {
+
+                    (data as? FaqCollectionDiData)?.also {
+                        addFaqCollection(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.ITEM_REQUEST.unitType -> {
+
+                    (data as? ItemRequestDiData)?.also {
+                        addItemRequest(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.MORE_BUTTON.unitType -> {
+
+                    (data as? MoreButtonDiData)?.also {
+                        addMoreButton(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.TITLE_UNIT.unitType -> {
+                    (data as? TitleUnitDiData)?.also {
+                        addTitleUnit(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.FILTER_DESCRIPTION.unitType -> {
+                    (data as? FilterDescriptionDiData)?.also {
+                        addFilterDescription(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.SRCH_RANKING.unitType -> {
+
+                    (data as? SrchRankingDiData)?.also {
+                        addSrchRanking(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.OFFLINESTORE_COLLECTION.unitType -> {
+
+                    (data as? OfflineStoreCollectionDiData)?.also {
+                        addOfflineStoreCollection(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.SEPARATOR_UNIT.unitType -> {
+
+                    (data as? SeparatorUnitDiData)?.also {
+                        addSeparatorUnit(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.TRIPLE_BANR.unitType -> {
+
+                    (data as? TripleBanrDiData)?.also {
+                        addTripleBanr(it, holderList)
+                    }
+                }
+
+                SeparatorUnitType.HIGHLIGHT_TITLE_UNIT.unitType -> {
+
+                    (data as? HighlightTitleUnitDiData)?.also {
+                        addHighlightTitle(it, holderList)
+                    }
+                }
+
+                // If several floating filter modules arrive, each overwrites this variable, so
+                // only the last one is published.
+                SeparatorUnitType.FLOATING_FILTER.unitType -> {
+                    floatingFilterUiData = (data as? FloatingFilterDiData)?.let {
+                        addFloatingFilter(it)
+                    }
+                }
+
+                // As with the floating filter, the last GM pop module in the list wins. A module
+                // whose mapper returns null resets this to null.
+                SeparatorUnitType.GM_POP_INFO.unitType -> {
+                    gmPopAction = (data as? GmPopInfoDiData)?.let {
+                        addGmPopInfo(it)
+                    }
+                }
+            }
+        }
+
+        // The floating filter is published only when isRequestAll is true. On other requests it is
+        // built and then dropped.
+        floatingFilterUiData?.also {
+            if (isRequestAll) {
+                workerAction.setOrPostValue(WorkerAction.DataAction(it))
+            }
+        }
+        // The GM pop action is posted on every request that carries one, regardless of
+        // isRequestAll.
+        gmPopAction?.also {
+            workerAction.setOrPostValue(WorkerAction.ResultAction(it))
+        }
+
+
+        // The caller owns the returned list. This mapper keeps no reference to it.
+        return holderList
+    }
+
+    /**
+     * The log has no impression flag. This method is declared after process but is dispatched from
+     * it like the others.
+     */
+    fun addFlightQuickSearch(diData: FlightQuickSearchDiData, holderList: ArrayList<HolderInfo>) {
+
+        (getFlightQuickSearchUiData(diData)
+            .let { uiData ->
+                HolderFactory.create(TopInfoViewHolder::class.java, uiData)
+            }
+            .setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.get())
+            .let { holderInfo ->
+
+                //impression X
+                addHolder(holderList, diData, holderInfo)
+            }
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.minolio.feature.search.module.abcmm.data.entity.SearchResultModuleDiData
+
+/**
+ * Search result module request that can be cancelled through removeTask.
+ */
+interface SearchResultModuleApi : CancelableTask {
+    /**
+     * apiUrl may be null.
+     */
+    suspend fun reqSearchResultModule(apiUrl: String?, displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<SearchResultModuleDiData>>
+    override fun removeTask()
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.TreeMap;
+
+/**
+ * Groups list items by enum section. The TreeMap overload orders sections by enum declaration
+ * order.
+ */
+public interface SectionItemManager<SECTION extends Enum<?>> {
+    SectionAdapter<SECTION> getAdapter();
+
+    void clearItems();
+
+    void clearItems(SECTION section);
+
+    void putItem(SECTION section, ListItem listItem);
+
+    void putItems(SECTION section, ArrayList<ListItem> arrayList);
+
+    void resetSectionItem(SECTION section, ListItem listItem);
+
+    void resetSectionItem(SECTION section, ArrayList<ListItem> arrayList);
+
+    /**
+     * Replaces items for every section in the map at once, visiting sections in their natural enum
+     * order.
+     */
+    void resetSectionItem(TreeMap<SECTION, ArrayList<ListItem>> treeMap);
+
+    void insertItem(SECTION section, int i, int i2, ListItem listItem);
+
+    void removeItem(SECTION section, int i, int i2);
+
+    int getSectionPosition(SECTION section);
+
+    ArrayList<ListItem> getItems(SECTION section);
+}

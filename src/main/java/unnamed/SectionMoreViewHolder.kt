@@ -1,0 +1,59 @@
+package unnamed
+
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+
+class SectionMoreViewHolder(parent: ViewGroup, property: HolderProperty) :
+        HandleViewHolder<SubRefreshBinding, RefreshItemData, ReviewActionListener, ReviewStateProvider>(
+            SubRefreshBinding.inflate(parent.getInflater(), parent, false), property
+        ) {
+
+    init {
+        binding().ivRefresh.setOnClickListener { onRefreshClick(it) }
+        binding().tvBtnAll.setOnClickListener { onAllClick(it) }
+    }
+
+    /**
+     * Reads the bound item from itemView.tag; a missing or differently typed tag makes the click
+     * do nothing.
+     */
+    private fun onRefreshClick(view: View) {
+        val data: RefreshItemData? = (itemView.tag as? RefreshItemData)
+        if (data != null) {
+            with(data) {
+                uiHandle?.refreshSubView(sectionType, currentMergeItemIndex)
+            }
+        }
+    }
+
+    private fun onAllClick(view: View) {
+        val data: RefreshItemData? = (itemView.tag as? RefreshItemData)
+        if (data != null) {
+            with(data) {
+                // Navigation happens only when getChildPage returns a page for this section, area
+                // and merge index.
+                getChildPage(sectionType, areaId, currentMergeItemIndex)?.run {
+                    uiHandle?.onActionGoPage(this)
+                }
+            }
+        }
+    }
+
+    override fun onDataChanged(data: RefreshItemData, position: Int) {
+        val posIdx = data.currentMergeItemIndex
+        with(data.btnTxt) {
+            // An empty or null button text hides the whole "all" group instead of showing a blank
+            // button.
+            if (!TextUtils.isEmpty(this)) {
+                binding().gpBtnAll.visibility = View.VISIBLE
+                binding().tvBtnAll.text = this
+                binding().tvBtnAll.setTag(R.id.pd_position, posIdx)
+            } else {
+                binding().gpBtnAll.visibility = View.GONE
+            }
+        }
+        // The refresh icon is tagged with the merge index even when the "all" button is hidden.
+        binding().ivRefresh.setTag(R.id.pd_position, posIdx)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.minolio.base.data.entity.trip.flight.FlightWebResp
+
+class SelectCalendarRunnable(val data: Any?, val extra: String) : Runnable {
+    override fun run() {
+        (data as FlightWebResp?)?.let {
+            WebMessageBridge.selectCalendar(it)
+        }
+    }
+}

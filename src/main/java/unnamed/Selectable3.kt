@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Items carrying a selection flag and a selected position.
+ */
+interface Selectable {
+    val isSelected: Boolean
+    var selectedPosition: Int
+    fun setSelected(isSelected: Boolean)
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+import androidx.core.util.Pair
+
+/**
+ * Gathers the review, browser, page and sub-view host contracts into one type that a seller page
+ * implements in full.
+ */
+interface SellerPageEventHandler :
+    ReviewActionListener,
+    BrowserHost
+    , BrowserEventHost
+    , PageActionHost
+    , SubViewHost
+{
+    override fun onActionOpenSellerTalk()
+
+    override fun onActionGoPage(route: ReviewRoute)
+
+    override fun onActionClosePage()
+
+    override fun onScrollAnchorPosition(topAnchorY: Int, bottomAnchorY: Int)
+
+    // Each pair is passed through untouched; its meaning is left to the implementer.
+    override fun onActionRefreshPage(vararg args: Pair<out Any, out Any>)
+
+    override val context: Context?
+
+    override val browserEventListener: BrowserEventListener
+
+    override fun refreshSubView(subViewId: String?, pos: Int)
+}

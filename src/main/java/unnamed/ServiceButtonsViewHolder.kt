@@ -1,0 +1,56 @@
+package unnamed
+
+import android.view.View
+
+import com.minolio.base.SsgApplication
+
+class ServiceButtonsViewHolder(
+    view: View,
+    val displayMall: DisplayMall
+) : BaseViewHolder2<BaseViewBinding>(view) {
+
+    private fun sendUnitTextLog(unitTextValue: String?) {
+        // Nothing is sent when the holder has no log data; the text is attached as the area detail
+        // before sending.
+        logData?.run {
+            val detailArea = ReactingLogData.AreaDetailInfo("text")
+            detailArea.unitText = LogParam("tarea_addt_val", unitTextValue)
+            tarea_dtl_info = detailArea
+            ReactingSender.sendReacting("t00060", this)
+        }
+    }
+
+    fun onCSButtonClicked(item: Item) {
+        // A repeated tap within the double-click window is ignored before any log or navigation
+        // happens.
+        if (ClickUtils.checkDoubleClick()) {
+            return
+        }
+        sendUnitTextLog("고객센터")
+        val link = item.customCenterLink
+        // An invalid link still logs the click but opens no page.
+        if (StringUtils4.isValid(link)) {
+            WebNavigator.get().loadUrl(link)
+        }
+    }
+
+    fun onSettingButtonClicked() {
+        if (ClickUtils.checkDoubleClick()) {
+            return
+        }
+        sendUnitTextLog("설정")
+        // Uses the application's stored activity context, not this view's context.
+        FragmentManagerUtils.showSettingScreen(SsgApplication.sActivityContext)
+    }
+
+    fun onSuggestButtonClicked(item: Item) {
+        if (ClickUtils.checkDoubleClick()) {
+            return
+        }
+        sendUnitTextLog("제안하기")
+        val link = item.suggestSsgLink
+        if (StringUtils4.isValid(link)) {
+            WebNavigator.get().loadUrl(link)
+        }
+    }
+}

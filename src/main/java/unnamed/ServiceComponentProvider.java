@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides access to a {@link ServiceComponentBuilder}.
+ */
+public interface ServiceComponentProvider {
+  ServiceComponentBuilder serviceComponentBuilder();
+}

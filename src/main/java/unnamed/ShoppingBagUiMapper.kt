@@ -1,0 +1,16 @@
+package unnamed
+
+import com.minolio.feature.product.detail.data.entity.cmm.base.info.DeptShoppingBag
+
+/**
+ * Null is returned when the receiver is null or its title is null or empty; other fields fall back
+ * to empty strings.
+ */
+fun DeptShoppingBag?.getShoppingBagUiData(): ShoppingBagUiData? = takeIf { data -> data?.title.isNotNullOrEmpty() }?.run {
+    ShoppingBagUiData(
+        title = title.orEmpty(),
+        imgUrl = imgUrl.orEmpty(),
+        url = url.orEmpty(),
+        htmlMsg = htmlMsg.orEmpty(),
+    )
+}

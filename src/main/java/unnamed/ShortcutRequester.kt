@@ -1,0 +1,17 @@
+package unnamed
+
+import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngineDiData
+
+/**
+ * Implementations must also provide removeTask from CancelableTask.
+ */
+interface ShortcutRequester : CancelableTask {
+    override fun removeTask()
+    /**
+     * May return null instead of a flow, so callers must handle a missing result.
+     */
+    suspend fun reqShortcut(
+        displayMall: DisplayMall,
+        params: RequestParams,
+    ): DataFlow<out Resource2<AutoSearchEngineDiData>>?
+}

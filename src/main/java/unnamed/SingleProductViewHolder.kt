@@ -1,0 +1,25 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+open class SingleProductViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) : BaseVideoViewHolder2(parent, SingleUnitViewHolderFactory.getSingleXml(property.bridgeCallback), property) {
+
+    /**
+     * The delegate holder shares this holder's itemView, so the video view and binding come from
+     * it.
+     */
+    val holder = SingleUnitViewHolderFactory.getSingleViewHolder(parent, itemView, property)
+
+    override fun getVideoView(): View? {
+        return holder.getVideoView()
+    }
+
+    override fun setData(holderInfo: ScHolderInfo, position: Int) {
+        holder.iReacting = holderInfo.iReacting
+        holder.logData = holderInfo.logData
+        // Fails with a cast error if the data is not ProductItemUiData.
+        holder.setData(holderInfo.data as ProductItemUiData)
+    }
+
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.jetbrains.annotations.NotNull;
+
+public class SocialLogin extends LoginProvider {
+
+    public ActivityResultListener callbackManager;
+
+    public ShareDialog shareDialog;
+
+    public static class Holder {
+        /**
+         * The holder class creates the instance only on the first getInstance call.
+         */
+        public static final SocialLogin INSTANCE = new SocialLogin();
+
+        public static SocialLogin getInstance() {
+            return Holder.INSTANCE;
+        }
+
+    }
+
+    public static SocialLogin getInstance() {
+        return SocialLogin.Holder.getInstance();
+    }
+
+    public ActivityResultListener getCallbackManager() {
+        // Lazy creation without locking, so callers are expected to stay on one thread.
+        if (callbackManager == null) {
+            callbackManager = ActivityResultListener.ActivityResultListenerFactory.create();
+        }
+        return callbackManager;
+    }
+
+    @Override
+    public void login(@NotNull Activity activity, @Nullable @org.jetbrains.annotations.Nullable LoginCallback callback) {
+
+    }
+
+    @Override
+    public boolean isLogin() {
+        return false;
+    }
+
+    @Override
+    public void logout(@Nullable @org.jetbrains.annotations.Nullable LoginCallback callback) {
+
+    }
+
+    @Override
+    public void getProfile(@NonNull @NotNull Activity activity, @Nullable @org.jetbrains.annotations.Nullable LoginCallback<LoginProvider.Profile> callback) {
+
+    }
+
+    public ShareDialog getShareDialog(@NonNull Activity activity, String title, String text) {
+        // Only the first call builds the dialog. Later calls return that same dialog, still tied
+        // to the first activity. The title and text arguments are not used.
+        if (shareDialog == null) {
+            shareDialog = new ShareDialog(activity);
+            // Sharing results go through the shared callback manager, so onActivityResult must be
+            // forwarded for them to arrive.
+            shareDialog.registerCallback(getCallbackManager(), new ResultCallback5<Sharing.Result>() {
+                @Override
+                public void onSuccess(Sharing.Result result) {
+
+                }
+
+                @Override
+                public void onCancel() {
+
+                }
+
+                @Override
+                public void onError(ReportableException report) {
+                }
+            });
+        }
+        return shareDialog;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Results are dropped until getCallbackManager or getShareDialog has created the manager.
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}

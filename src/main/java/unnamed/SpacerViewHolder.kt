@@ -1,0 +1,26 @@
+package unnamed
+
+import android.view.ViewGroup
+import android.widget.Space
+import kotlin.math.roundToInt
+
+/**
+ * Full-width blank row used only for vertical spacing.
+ */
+class SpacerViewHolder(
+    parent: ViewGroup,
+    property: BaseVideoViewHolder2.ViewProperty,
+) : BaseVideoViewHolder2(
+    Space(parent.context).apply {
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            8.toPx().roundToInt()
+        )
+    },
+    property
+) {
+
+    // Left empty because a spacer shows no data.
+    override fun setData(holderInfo: HolderInfo, position: Int) {
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import com.minolio.base.data.entity.DealItemUnit
+import com.minolio.base.presentation.common.widget.component.button.CartButton
+
+// DealItemUnit 객체 사용
+class SpecialPriceHolder(
+    parent: ViewGroup, property: HolderProperty
+) : BaseProductHolder<SpecialPriceItemBinding, SpecialPriceProductUnit>(
+    SpecialPriceItemBinding.inflate(parent.inflater, parent, false), property
+), EditableDataHolder<DealItemUnit> {
+
+    private val priceView = PriceView(itemView)
+    private val benefitView = BottomBenefitViewHolder(itemView)
+
+    init {
+        with(e()) {
+            pvRepMedia.initView(property.bridgeCallback, property.videoListener)
+            pvRepMedia.setRadius(8.toPx())
+            pvCmpt.setOnClickFrameListener { itemView.performClick() }
+            /* 구성 아이템 리스트 너비 조정 */
+            pvCmpt.run {
+                updateLayoutParams<ViewGroup.LayoutParams> {
+                    // The width is computed once, when the holder is created, not on each bind.
+                    width = getSpecialPriceCmptViewWidth(context)
+                }
+            }
+        }
+    }
+
+    fun onCartClick(view: View) {
+        // The unit is read from the tag when the click happens, not captured at bind time, so an
+        // edit applied later is picked up.
+        itemView.tag.let { unit ->
+            (unit as? SpecialPriceProductUnit)?.let {
+                // The cast relies on this handler being attached only to btnCart.
+                ProductActionHandler.onActionCart(it, iReacting, logData, property.bridgeCallback, view as CartButton)
+            }
+        }
+    }
+
+    override fun getVideoView(): View = e().pvRepMedia.getAutoVideoView()
+    override fun getClassInfo(): Class<DealItemUnit> = DealItemUnit::class.java
+    /**
+     * The tag is cast without a check, so this throws if the tag holds anything other than a
+     * SpecialPriceProductUnit. onCartClick instead does nothing in that case.
+     */
+    override fun getData(): DealItemUnit = itemView.tag.let { (it as SpecialPriceProductUnit).itemUnit }
+
+    private fun bindMedia(data: SpecialPriceProductUnit) {
+        e().pvRepMedia.setData(data, iReacting, logData, ComponentSize.L, PmTopRightItemVisibleOption(false, true))
+        // A null list binds as empty, so items from the previous bind are cleared.
+        e().pvCmpt.setDataList(data.itemUnit.dealItemList ?: arrayListOf())
+    }
+
+    private fun bindSellingPoint(data: SpecialPriceProductUnit) {
+        val pointTxt = data.sellingPointTxt
+        // Null or empty text uses GONE so the view takes no space in the layout.
+        if (pointTxt.isNullOrEmpty().not()) {
+            e().tvSellingPoint.visibility = View.VISIBLE
+            e().tvSellingPoint.text = pointTxt
+        } else {
+            e().tvSellingPoint.visibility = View.GONE
+        }
+    }
+
+    private fun bindCartButton(data: SpecialPriceProductUnit) {
+        e().btnCart.isEnabled = data.isCartBtnEnable
+        CartActions.updateCartCount(data, e().btnCart)
+    }
+
+    private fun bindDeliveryInfo(data: SpecialPriceProductUnit) {
+        e().pvDeliveryInfo.setData(data, iReacting, logData, true)
+    }
+
+    private fun bindBenefit(data: SpecialPriceProductUnit) {
+        benefitView.setData(data.bottomBenefit, iReacting, logData)
+    }
+
+    override fun onDataChanged(data: SpecialPriceProductUnit, position: Int) {
+        super.onDataChanged(data, position)
+        e().btnCart.setOnClickListener(this::onCartClick)
+
+        bindMedia(data)
+        bindSellingPoint(data)
+        bindCartButton(data)
+        priceView.setData(data.priceData, data.dispPriceSpannable)
+        bindDeliveryInfo(data)
+        bindBenefit(data)
+    }
+
+    /**
+     * A duplicated item refreshes only the cart count. Media, price and benefit views keep their
+     * previous bind.
+     */
+    override fun onDataDuplicated(data: SpecialPriceProductUnit, position: Int) {
+        CartActions.updateCartCount(data, e().btnCart)
+    }
+
+    /**
+     * A null result from the helper leaves the tag and every bound view unchanged. The tag is
+     * replaced before rebinding so that onCartClick and getData read the new unit.
+     */
+    override fun onApplyEdition(data: DealItemUnit) {
+        val newUnit = DealUnitHelper.getSpecialPriceUnitData(data, property.bridgeCallback)
+        newUnit?.run {
+            itemView.tag = this
+            onDataChanged(this, bindingAdapterPosition)
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import com.minolio.login.data.entity.IResponse
+
+object SsgCommonErrorHandler {
+
+    fun processSSGCommonIntroNetError(url: String) {
+        SsgLogger.e(msg = "processSSGCommonIntroNetError >> $url")
+        // An intro network failure offers to finish the app or retry, not just to close the
+        // dialog.
+        NetworkErrorDialog2.showDialogFinishAppAndRetry()
+    }
+
+    fun processSSGCommonIntroResError(url: String, type: BridgeErrorType, data: Any?) {
+        when(type) {
+            BridgeErrorType.Maintenance -> {
+                SsgLogger.e(msg = "processSSGCommonIntroResError >> Maintenance, $url")
+                (data as? IResponse)?.resultMsg.orEmpty().run {
+                    MaintenanceScreenHelper.showMaintenanceScreen(this)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    fun processSSGCommonNetError(url: String, onRetry: (() -> Unit)?) {
+        // Logs the literal text "url", not the value of the url parameter.
+        SsgLogger.e(msg = "processSSGCommonNetError >> url")
+        NetworkErrorDialog2.showDialogRetryAndClose(onRetry)
+    }
+
+    fun processSSGCommonResError(url: String, type: BridgeErrorType, data: Any?) {
+        when(type) {
+            BridgeErrorType.Maintenance -> {
+                SsgLogger.e(msg = "processSSGCommonResError >> Maintenance")
+                (data as? IResponse)?.resultMsg.orEmpty().run {
+                    MaintenanceScreenHelper.showMaintenanceScreen(this)
+                }
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.minolio.base.data.entity.ssgtv.SsgTvCategory
+import com.minolio.base.data.entity.ssgtv.SsgTvDiData
+
+/**
+ * Each request takes the display mall plus request parameters and returns a data flow of wrapped
+ * results; only the category request yields a category type.
+ */
+interface SsgTvApi : ApiTaskCanceller {
+    /**
+     * 메인 API
+     */
+    suspend fun reqSsgTvMain(
+        displayMall: EMall,
+        params: RequestParams
+    ): DataFlow<Resource2<SsgTvDiData>>
+
+    /**
+     * 무한 스크롤 API
+     */
+    suspend fun reqSsgTvEndless(
+        displayMall: EMall,
+        params: RequestParams
+    ): DataFlow<Resource2<SsgTvDiData>>
+
+    /**
+     * 카테고리 API
+     */
+    suspend fun reqSsgTvCtgList(
+        displayMall: EMall,
+        params: RequestParams
+    ): DataFlow<Resource2<SsgTvCategory>>
+
+    /**
+     * 서브 탭 API
+     */
+    suspend fun reqSsgTvSubTab(
+        displayMall: EMall,
+        params: RequestParams
+    ): DataFlow<Resource2<SsgTvDiData>>
+}

@@ -1,0 +1,114 @@
+package unnamed
+
+import com.minolio.base.data.entity.ItemUnit
+import com.minolio.base.data.entity.ssgtv.SsgTvCategory
+import com.minolio.base.data.entity.ssgtv.SsgTvDiData
+import com.minolio.base.data.entity.ssgtv.unit.StoreUnitBaseDiData
+import com.minolio.base.data.entity.ssgtv.unit.category.SsgTvCategoryDiData
+import com.minolio.base.data.entity.ssgtv.unit.item.SsgTvItemDiData
+import com.minolio.base.data.entity.ssgtv.unit.ssgtv.SsgTvVodDiData
+import com.minolio.base.data.entity.ssgtv.unit.subtab.SsgTvSubTabDiData
+import com.minolio.base.data.entity.ssgtv.unit.title.SsgTvTitleDiData
+
+/**
+ * Builds the holder list for one unit; an unknown unitType, or data that is not the expected
+ * subtype, yields an empty list rather than failing.
+ */
+private fun createUnitInfos(unitType: String, data: StoreUnitBaseDiData?, reactingLogProvider: ReactBuilderFactory2, bridgeCallback: BridgeCallback, dispVodcBrocId: String?): ArrayList<HolderInfo> = arrayListOf<HolderInfo>().apply {
+    when(unitType) {
+        SsgTvUnitType.subTabList.unitType -> {
+            (data as? SsgTvSubTabDiData)?.data?.subTabList.getSsgTvSubTabUiData(dispVodcBrocId)?.let {
+                reactingFactory.setReacting(
+                    holderInfo = reactingFactory.create(SubTabViewHolder2::class.java, it),
+                    reactBuilder = reactingLogProvider.makeDefaultReactBuilder(
+                        data?.tareaCd
+                    ).get()
+                ).run(::add)
+            }
+        }
+
+        // Each video gets its own holder, with an area-detail log entry keyed by its dispVodcId
+        // and carrying its ad info so impressions are attributed per video.
+        SsgTvUnitType.dispVodcList.unitType -> {
+            (data as? SsgTvVodDiData).getSsgTvVodUiDataList()?.forEach {
+                reactingFactory.setReacting(holderInfo = reactingFactory.create(VideoBannerViewHolder::class.java, it),
+                    reactBuilder = reactingLogProvider.makeDefaultReactBuilder(data?.tareaCd,
+                        LogData.AreaDetailInfo("disp_vodc", it.dispVodcId, "").setAdvertise(it.adInfo)
+                    ).setImpression(false, true).get()
+                ).also { holder ->
+                    holder.advertiseItem = it.adInfo?.getAdvertiseItem()
+                }.run(::add)
+            }
+        }
+
+        // The title unit returns a pair of holder class and data, so it is created directly
+        // without any reacting log.
+        SsgTvUnitType.channelTitle.unitType -> {
+            (data as? SsgTvTitleDiData).getSsgTvTitleUiData()?.let {
+                reactingFactory.create(it.first, it.second).run(::add)
+            }
+        }
+
+        // An empty category list adds no tab holder, so no empty tab bar is shown.
+        SsgTvUnitType.dispCtgList.unitType -> {
+            (data as? SsgTvCategoryDiData)?.data?.dispCtgList?.takeIf { itList -> itList.isNotEmpty() }?.let {
+                reactingFactory.setReacting(
+                    holderInfo = reactingFactory.create(StoreCategoryTabViewHolder::class.java, TabListData(it)),
+                    reactBuilder = reactingLogProvider.makeDefaultReactBuilder(
+                        data?.tareaCd
+                    ).get()
+                ).run(::add)
+            }
+        }
+
+        // The index is passed to the item log builder so each product's position in the list is
+        // recorded.
+        SsgTvUnitType.itemList.unitType -> {
+            (data as? SsgTvItemDiData)?.data?.itemList.getProductUnitDataList(bridgeCallback)?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, productUnitData ->
+                reactingFactory.setReacting(holderInfo = reactingFactory.create(TwinViewHolder::class.java, productUnitData, SpanCountSpec.HalfWidthItem()),
+                    reactBuilder = reactingLogProvider.makeItemUnitReactBuilder(
+                        data?.tareaCd, productUnitData.itemUnit, null, index
+                    ).get()
+                ).also { holder ->
+                    holder.advertiseItem = productUnitData.getAdvertiseItem()
+                }.run(::add)
+            }
+        }
+    }
+}
+
+/**
+ * Returns null only when the category is null; otherwise a fresh list, which may be empty.
+ */
+fun SsgTvCategory?.procCtgItemList(bridgeCallback: BridgeCallback): ArrayList<HolderInfo>? {
+    return this?.let { getItemUnitList(arrayListOf(), it.itemList, bridgeCallback) }
+}
+
+/**
+ * Appends to the given list and returns that same list, so callers can accumulate several item
+ * lists into one.
+ */
+fun getItemUnitList(holderInfos: ArrayList<HolderInfo>, itemList: ArrayList<ItemUnit>?, bridgeCallback: BridgeCallback): ArrayList<HolderInfo> {
+    return holderInfos.apply {
+        itemList.getProductUnitDataList(bridgeCallback)?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, it ->
+            reactingFactory.setReacting(holderInfo = reactingFactory.create(TwinViewHolder::class.java, it, SpanCountSpec.HalfWidthItem()),
+                reactBuilder = ReactingLog.ReactBuilderFactory.getReactBuilder(bridgeCallback, "00104_000000401", it.itemUnit, null, null, index).get()
+            ).also { holder ->
+                holder.advertiseItem = it.getAdvertiseItem()
+            }.run(::add)
+        }
+    }
+}
+
+/**
+ * One inner list per unit, in dataList order, even when a unit produces no holders, so the outer
+ * index always matches the unit index.
+ */
+fun procSsgTvDiData(data: SsgTvDiData?, dispVodcBrocId: String? = null, bridgeCallback: BridgeCallback): ArrayList<ArrayList<HolderInfo>>? = data?.let { diData ->
+    val reactingLogProvider = ReactBuilderFactory2(bridgeCallback)
+    arrayListOf<ArrayList<HolderInfo>>().apply {
+        diData.dataList?.forEach {
+            add(createUnitInfos(it.unitType, it, reactingLogProvider, bridgeCallback, dispVodcBrocId))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.minolio.base.data.entity.ssgtv.SsgTvDiData
+
+interface SsgTvMainService : CancellableTask {
+
+    /**
+     * Requests the main data for the given mall as a flow of resources.
+     */
+    suspend fun reqSsgTvMain(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<SsgTvDiData>>
+    override fun removeTask()
+}

@@ -1,0 +1,92 @@
+package unnamed
+
+import com.minolio.base.data.entity.ssgtv.SsgTvTitleUnit
+import com.minolio.base.data.entity.ssgtv.unit.title.SsgTvTitleDiData
+
+/**
+ * A null or empty chnlTitleNm selects the main title type. Otherwise the channel title type is
+ * built. The same four source fields fill both, and image and replacement text default to an empty
+ * string. A null unit returns null.
+ */
+fun getSsgTvTitleUiData(titleUnit: SsgTvTitleUnit?): DepthPair<Class<out ListItemModel>, Any>? {
+    return titleUnit?.run {
+        if (chnlTitleNm.isNullOrEmpty()) {
+            val mAnchorCd = maiTitleNm1
+            val mAnchorNm = maiTitleNm2
+            val mAnchorImg = imgFileNm.orEmpty()
+            val mAnchorMalNm = rplcTextNm.orEmpty()
+            DepthPair(
+                MainTitleUiType::class.java,
+                MainTitleUiData(
+                    mAnchorCd,
+                    mAnchorNm,
+                    mAnchorImg,
+                    mAnchorMalNm
+                )
+            )
+
+        } else {
+            val mChnlGrpCd = maiTitleNm1
+            val mChnlGrpNm = maiTitleNm2
+            val mChnlImg = imgFileNm.orEmpty()
+            val mChnlBroadTitle = rplcTextNm.orEmpty()
+            val mChnlTitle = chnlTitleNm
+            DepthPair(
+                ChannelTitleUiType::class.java,
+                ChannelTitleUiData(
+                    mChnlGrpCd,
+                    mChnlGrpNm,
+                    mChnlImg,
+                    mChnlBroadTitle,
+                    mChnlTitle
+                )
+            )
+        }
+    }
+}
+
+/**
+ * This follows the same branching as the unit overload, applied to diData.data. It returns null
+ * when either diData or its data is null.
+ */
+fun getSsgTvTitleUiData(diData: SsgTvTitleDiData?): DepthPair<Class<out ListItemModel>, Any>? {
+    return diData?.run {
+        data?.run {
+
+            if (chnlTitleNm.isNullOrEmpty()) {
+                val mAnchorCd = maiTitleNm1
+                val mAnchorNm = maiTitleNm2
+                val mAnchorImg = imgFileNm.orEmpty()
+                val mAnchorMalNm = rplcTextNm.orEmpty()
+                DepthPair(
+                    MainTitleUiType::class.java,
+                    MainTitleUiData(
+                        mAnchorCd,
+                        mAnchorNm,
+                        mAnchorImg,
+                        mAnchorMalNm
+                    )
+                )
+
+
+            } else {
+                val mChnlGrpCd = maiTitleNm1
+                val mChnlGrpNm = maiTitleNm2
+                val mChnlImg = imgFileNm.orEmpty()
+                val mChnlBroadTitle = rplcTextNm.orEmpty()
+                val mChnlTitle = chnlTitleNm
+
+                DepthPair(
+                    ChannelTitleUiType::class.java,
+                    ChannelTitleUiData(
+                        mChnlGrpCd,
+                        mChnlGrpNm,
+                        mChnlImg,
+                        mChnlBroadTitle,
+                        mChnlTitle
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.json.JSONTokener
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+object SslDomainChecker {
+    const val TAG = "SslChecker"
+    val sslDomains = arrayListOf<String>("m.shop.example",
+        "m.grocery.shop.example", "m.wholesale.shop.example", "m.dawn.shop.example",
+        "m.coffee.shop.example", "m.video.shop.example", "m.air.shop.example", "m.travel.shop.example",
+        "m.plaza.shop.example", "m.department.shop.example", "m.furniture.shop.example", "m.beauty.shop.example",
+        "m.hello.shop.example", "m.thehello.shop.example", "m.discount.shop.example", "m.fashion.shop.example",
+        "www.shop.example", "event.shop.example", "reward.shop.example", "reward.shopadm.example", "static.shopcdn.example",
+        "upload.shopcdn.example", "media.shopcdn.example")
+    val ssgDomains = arrayListOf<String>("m.grocery.shop.example",
+        "m.wholesale.shop.example", "m.dawn.shop.example", "m.coffee.shop.example", "m.video.shop.example",
+        "m.air.shop.example", "m.travel.shop.example", "m.plaza.shop.example", "m.department.shop.example",
+        "m.furniture.shop.example", "m.beauty.shop.example", "m.hello.shop.example", "m.thehello.shop.example",
+        "m.discount.shop.example", "m.fashion.shop.example")
+    val httpsImageDomain = arrayListOf<String>("sui.shopcdn.example",
+        "sitem.shopcdn.example", "simg.shopcdn.example")
+    val httpImageDomain = arrayListOf<String>("ui.shopcdn.example",
+        "item.shopcdn.example", "img.shopcdn.example")
+
+
+    /**
+     * Only a JSON object or array counts. Bare values and parse errors give false.
+     */
+    private fun isJson(jsonStr: String): Boolean {
+        return try {
+            val obj = JSONTokener(jsonStr).nextValue()
+            (obj is JSONObject || obj is JSONArray)
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    fun checkJsonData(apiUrl: String, data: String?) {
+        if (data == null || data.isEmpty()) return
+        // Empty, null or non-container input is ignored without logging.
+        if(!isJson(data)) return
+        var jsonObject: JSONObject? = null
+        var jsonArray: JSONArray? = null
+        try {
+            val json = JSONTokener(data).nextValue()
+            if (json is JSONObject) {
+                jsonObject = json
+            } else if (json is JSONArray) {
+                jsonArray = json
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+        // An indent of 3 puts each member on its own line as "key": value, which the patterns
+        // below rely on. Escaped slashes are undone so URLs can be matched against plain domain
+        // names.
+        val printValue: String =
+            if (jsonObject != null) {
+                (jsonObject.toString(3) ?: "").replace("\\/", "/")
+            } else if (jsonArray != null) {
+                (jsonArray.toString(3) ?: "").replace("\\/", "/")
+            } else {
+                ""
+            }
+
+
+        var matcher: Matcher
+        // This matches a key followed by a string value or the opening of an object or array.
+        // Number, boolean and null values never match.
+        var matcher_j: Matcher = Pattern.compile("\"(.)+\": (\"(.)*\"|\\{|\\[)", Pattern.CASE_INSENSITIVE).matcher(printValue)
+        while(matcher_j.find()) {
+            matcher = Pattern.compile("\"(.)+\":", Pattern.CASE_INSENSITIVE).matcher(matcher_j.group())
+            val key: String = if (matcher.find()) {
+                var np = printValue.substring(matcher_j.start() + matcher.start(),
+                    matcher_j.start() + matcher.start() + matcher.end() - 1)
+                np.trim().replace("\"", "")
+            } else ""
+
+            matcher = Pattern.compile(": \"(.)+\"", Pattern.CASE_INSENSITIVE).matcher(matcher_j.group())
+            val _value: String = if (matcher.find()) {
+                // The +2 skips the colon and space before the opening quote of the value.
+                var nv = printValue.substring(matcher_j.start() + matcher.start() + 2,
+                    matcher_j.start() + matcher.end())
+                nv.trim().replace("\"", "")
+            } else ""
+
+            // Only absolute http or https values are checked. Other strings and nested containers
+            // produce no log.
+            if(_value.isNotEmpty() && (_value.startsWith("http://")|| _value.startsWith("https://"))) {
+                // A value on any of these domains is logged whatever its scheme.
+                ssgDomains.forEach {
+                    if(_value.contains(it)) tha.w("SslChecker","|warningssl domain|${apiUrl}|${key}|$_value")
+                }
+                var isSecure: Boolean
+                httpImageDomain.forEach {
+                    if(_value.contains(it) && _value.startsWith("https://")) {
+                        isSecure = false
+                        httpsImageDomain.forEach { it2 ->
+                            if(_value.contains(it2) && _value.startsWith("http://"))
+                                isSecure = true
+                        }
+                        if(!isSecure) {
+                            httpImageDomain.forEach{ it2 ->
+                                if(_value.contains(it2) && _value.startsWith("http://"))
+                                    tha.w("SslChecker", "|warningssl cdn|${apiUrl}|${key}|${_value}")
+                            }
+                        }
+                    }
+                }
+                // Plain http to any listed domain is logged once per domain it contains.
+                if(_value.startsWith("http://")) {
+                    sslDomains.forEach {
+                        if(_value.contains(it)) tha.w("SslChecker", "|warningssl ssl|${apiUrl}|${key}|${_value}")
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Pairs a filter status with a live event stream for unit actions.
+ */
+class StatusWithUnitAction(status: FilterStatus?, val unitAction: MutableLiveData<Event>) : StatusHolder(status)

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Host that creates and updates sticky header views by index.
+ */
+public interface StickyViewHost {
+    View createAboveRootView(Activity activity);
+
+    boolean getEmphasisViewMode();
+
+    View getStickyView(int i, String title);
+
+    int getStickyViewHeight(int index);
+
+    SpecialStickyHelper.StickyScrollListener getStickyViewScrollListener();
+
+    void initStickyPosition(int index);
+
+    boolean isKeyBlocked(int index);
+
+    void setEmphasisViewMode(boolean z);
+
+    /**
+     * A blocked index is reported by isKeyBlocked.
+     */
+    void setKeyBlocking(int index, boolean value);
+
+    void updateStickyView(int indexFrom, String title, Object... data);
+}

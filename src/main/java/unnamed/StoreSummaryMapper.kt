@@ -1,0 +1,30 @@
+package unnamed
+
+import com.minolio.feature.product.detail.data.entity.cmm.store.SellerBaseInfo
+
+object StoreSummaryMapper {
+    @JvmStatic
+    fun getStoreSummaryData(
+        data: SellerBaseInfo?,
+        storeViewType: Int,
+        officialStoreViewType: Int
+    ): ListItem? {
+        // A null seller yields no list item, the same as an unknown kind.
+        if (data == null) return null
+        // Kind "10" maps to the plain store view; "20" and "30" share the official store view; any
+        // other value returns null.
+        return data.sellerBaseKind.let { kind ->
+            when (kind) {
+                "10" -> {
+                    ListItem(storeViewType, StoreSummaryUi.getStoreSummaryUiData(data))
+                }
+
+                "20", "30" -> {
+                    ListItem(officialStoreViewType, getOfficialStoreSummaryUiData(data))
+                }
+
+                else -> null
+            }
+        }
+    }
+}

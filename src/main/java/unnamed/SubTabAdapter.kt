@@ -1,0 +1,99 @@
+package unnamed
+
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.minolio.base.data.entity.ssgtv.unit.subtab.SsgTvSubTabItemDiData
+
+class SubTabAdapter(val onSubTabSelect: (origin: SsgTvSubTabItemDiData) -> Unit) : AdvertiseRecyclerAdapter<BaseAdViewHolder>() {
+	private var dataList = arrayListOf<ListItem2>()
+	private var subTabData: SubTabData? = null
+
+	fun getItem(position: Int): ListItem2 = dataList[position]
+
+	override fun getItemCount(): Int = dataList.size
+
+	override fun getItemViewType(position: Int): Int = dataList[position].viewType
+
+	override fun onBindHolder(holder: BaseAdViewHolder, position: Int) {
+		(holder as SubTabViewHolder).setSubTabItem(
+			getItem(position).item as SubTabChannelUiData
+		)
+	}
+
+	/**
+	 * A null or empty tab list leaves the adapter empty; the full range is still notified
+	 * afterwards.
+	 */
+	fun setData(data: SubTabData?, logData: ReactingLogData?) {
+		setLogData(logData)
+		this.subTabData = data
+		dataList.clear()
+		if (!data?.subTabList.isNullOrEmpty()) {
+			dataList.addAll(data?.subTabList ?: return)
+		}
+		AdapterNotifier.notifyItemRangeChangedAll(this)
+	}
+
+	override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseAdViewHolder {
+		val binding = SubTabBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+		return SubTabViewHolder(binding)
+	}
+
+	inner class SubTabViewHolder(val binding: SubTabBinding2) : BaseAdViewHolder(binding.root) {
+		init {
+			itemView.setOnClickListener {
+				handleClick()
+			}
+		}
+
+		private fun handleClick() {
+			val subTabData = subTabData ?: return
+			val position = bindingAdapterPosition
+			// Tapping the already selected tab does nothing.
+			if (subTabData.selectedPos == position) return
+			val subTabChannelUiData = dataList.safeGet(position)
+			val origin = (subTabChannelUiData?.item as SubTabChannelUiData).origin
+			sendReactingNew("t00060", "", UnitTextInfo("tarea_addt_val", origin.dispNm))
+			// URL-landing tabs open the page and leave the current selection unchanged.
+			if (isTrue(origin.isUrlLanding)) {
+				WebNavigator.get().loadUrl(origin.tabUrl)
+			} else {
+				subTabData.selectedPos = position
+
+				AdapterNotifier.notifyItemRangeChangedAll(this@SubTabAdapter)
+				onSubTabSelect(origin)
+			}
+		}
+
+		fun setSubTabItem(item: SubTabChannelUiData) {
+			// Falls back to this holder's own position when no selection is known.
+			val pos = subTabData?.selectedPos ?: bindingAdapterPosition
+
+			itemView.isSelected = subTabData?.selectedPos == bindingAdapterPosition
+			binding.tvTitle.typeface = if (itemView.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+			binding.tvTitle.text = item.origin.dispNm.orEmpty()
+			binding.vNewCircle.visibility = if (item.redYn) View.VISIBLE else View.GONE
+
+			// Tabs of type "20" and the selected tab always show the "on" image.
+			if (dataList.safeGet(pos)?.let { it.item as SubTabChannelUiData }?.origin?.subTabTypeCd == "20" || itemView.isSelected) {
+				ImageLoader.loadImage(
+					CallerInfo(SubTabViewHolder::class.java, "setSubTabItem"),
+					700,
+					binding.sdIcon,
+					item.origin.onImgFileNm ?: "",
+					null
+				)
+			} else {
+				ImageLoader.loadImage(
+					CallerInfo(SubTabViewHolder::class.java, "setSubTabItem"),
+					700,
+					binding.sdIcon,
+					if (itemView.isSelected) item.origin.onImgFileNm ?: "" else item.origin.offImgFileNm ?: "",
+					null
+				)
+			}
+		}
+	}
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import com.minolio.base.presentation.common.widget.mxexpand.MaxExpandLayoutManager
+import com.minolio.base.presentation.template.holder.unit.subtab.TSubTabUiItem
+
+import android.view.ViewGroup
+
+class SubTabViewHolder(
+    parent: ViewGroup,
+    property: HolderProperty
+) : BaseVideoItemHolder<SubTabBinding, SubTabUiData<*>>(
+    SubTabBinding.inflate(parent.getInflater(), parent, false),
+    property,
+) {
+
+    /**
+     * Click handler reads the bound data from itemView.tag at click time, so it acts on whatever
+     * was bound last and does nothing if no SubTabUiData is set.
+     */
+    private val subTabAdapter = SubTabAdapter2(property.bridgeCallback) {
+        val uiData = itemView.tag as? SubTabUiData<*> ?: return@SubTabAdapter2
+        viewModel?.onClickSubTab(uiData, indexInfo)
+    }
+
+    init {
+        with(binding.rvSubTab) {
+            isMotionEventSplittingEnabled = false
+            itemAnimator = null
+            // Span count is computed once here, so it does not follow later screen-width changes
+            // for this holder.
+            layoutManager = MaxExpandLayoutManager(context, computeSpanCount())
+            addItemDecoration(SpacingItemDecoration2(context.resources.getRawDimension(R.dimen.edge).toInt(), 8))
+            adapter = subTabAdapter
+            setStoreAccessibilityDelegateAsTab()
+        }
+    }
+
+    private val screenWidth: Int
+        get() = ScreenDensityManager.getInstance().screenWidthDp.toPx()
+
+    private fun computeSpanCount(): Int {
+        // Example: on a 360dp screen the spare width is 298dp, so each of five tabs gets about
+        // 59.6dp, which is under 60dp and gives four columns.
+        val spareSpace = screenWidth - 62.toPx() // 가로 여백을 제외한 값
+        val width = spareSpace / 5.toFloat()
+        return if (width < 60.toPx()) 4 else 5
+    }
+
+    fun setSubTabByPageId(subPageId: String?) {
+        val uiData = itemView.tag as? SubTabUiData<*> ?: return
+        val oldPosition = uiData.getSelectedPosition()
+        val newPosition =
+            uiData.getSubTabList().indexOfFirst { (it as SubTabItemData).origin.subPageId == subPageId }
+        // Stops on an unknown page id or when that tab is already selected, so no redraw or click
+        // event is sent.
+        if (newPosition == -1 || oldPosition == newPosition) return
+
+        (uiData.getSubTabList()[oldPosition] as SubTabItemData).selected = false
+        (uiData.getSubTabList()[newPosition] as SubTabItemData).selected = true
+        subTabAdapter.notifyItemChanged(oldPosition)
+        subTabAdapter.notifyItemChanged(newPosition)
+
+        uiData.getSelectedItem()?.let {
+            // Tabs flagged to open a new window load their link and skip the view model click.
+            if (it.openNewWindowYn.isTrueY()) {
+                WebLauncher.get().loadUrl(uiData.getSelectedItem()?.lnkdUrl)
+                return
+            }
+        }
+        viewModel?.onClickSubTab(uiData, indexInfo)
+    }
+
+    override fun onDataChanged(data: SubTabUiData<*>, position: Int) {
+        // Scroll happens before the new list is set, so it uses the position from the incoming
+        // data.
+        binding.rvSubTab.scrollToPosition(data.getSelectedPosition())
+        subTabAdapter.setData(data.getSubTabList() as ArrayList<TSubTabUiItem._01>)
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.view.ViewGroup
+
+import com.minolio.base.presentation.common.widget.mxexpand.MaxExpandLayoutManager
+
+import java.util.ArrayList
+
+class SubTabViewHolder3(parent: ViewGroup, property: HolderProperty) :
+    BaseVideoItemHolder<SubTabListBinding, SubTabUiData<*>>(
+        SubTabListBinding.inflate(parent.getInflater(), parent, false),
+        property
+    ) {
+    private val subTabAdapter: SubTabItemAdapter
+
+    override fun onDataChanged(data: SubTabUiData<*>, position: Int) {
+        // Scrolls before new data is set, so the position comes from the incoming data, not from
+        // the old list.
+        binding.rvSubTab.scrollToPosition(data.selectedPosition)
+        subTabAdapter.setData(data.subTabList as ArrayList<TSubTabUiItem._02>)
+        (binding.rvSubTab.getItemDecorationAt(0) as SpaceItemDividerDecoration).updateDividerSpace(if (data.subTabList.size > 5) 9 else 11)
+    }
+
+    init {
+        subTabAdapter =
+            SubTabItemAdapter(property.bridgeCallback) {
+                (itemView.getTag() as? SubTabUiData<*>)?.let {
+                    viewModel?.onClickSubTab(it, indexInfo)
+                }
+
+            }
+        binding.rvSubTab.run {
+            // Turning off split touches keeps two tabs from being pressed at once.
+            setMotionEventSplittingEnabled(false)
+            itemAnimator = null
+            // Int.MAX_VALUE passed as the limit to MaxExpandLayoutManager.
+            layoutManager = MaxExpandLayoutManager(context, Int.MAX_VALUE)
+            addItemDecoration(
+                SpaceItemDividerDecoration(
+                    15,11
+                )
+            )
+            adapter = subTabAdapter
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.graphics.Color
+import android.view.ViewGroup
+import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout
+import com.minolio.base.presentation.common.widget.mxexpand.MaxExpandLayoutManager
+import com.minolio.base.presentation.template.holder.unit.subtab.TSubTabUiItem
+
+class SubTabViewHolder(parent: ViewGroup, property: HolderProperty) :
+    BaseVideoItemHolder<SubTabLayoutBinding, SubTabData<*>>(
+        SubTabLayoutBinding.inflate(parent.getInflater(), parent, false),
+        property
+    ) {
+    /**
+     * The sub-tab click reads the parent row's tag, so it only reports once a SubTabData has been
+     * bound to this holder.
+     */
+    private val subTabAdapter = SubTabAdapter(property.bridgeCallback) {
+        val item = itemView.tag as? SubTabData<*> ?: return@SubTabAdapter
+        viewModel?.onClickSubTab(item, adapterPosition)
+    }
+
+    /**
+     * Only a row whose root is a StickyLayout can take part in sticky behaviour; otherwise null.
+     */
+    override val stickyLayout: StickyLayout?
+        get() = if (itemView is StickyLayout) itemView as? StickyLayout else null
+
+    init {
+        binding.rvSubTab.run {
+            // Split touches are turned off so two tabs cannot be pressed at once, and animations
+            // are removed so tab changes redraw at once.
+            setMotionEventSplittingEnabled(false)
+            itemAnimator = null
+            // Int.MAX_VALUE is passed as the limit so the list is never capped when it grows.
+            layoutManager = MaxExpandLayoutManager(context, Int.MAX_VALUE)
+            addItemDecoration(SpacingItemDecoration(20, 20))
+            adapter = subTabAdapter
+        }
+    }
+
+    private fun applyBackground(data: SubTabData<*>) {
+        if (data.isCornerRound) {
+            binding.rvSubTab.setBackgroundResource(DrawableIds.cmm_sm_tab_bg)
+        } else {
+            binding.rvSubTab.setBackgroundResource(DrawableIds.transparent)
+        }
+    }
+
+    override fun onAttachedToStickyContainer() {
+        super.onAttachedToStickyContainer()
+        // A solid white background is used while pinned, so content scrolling underneath does not
+        // show through.
+        binding.rvSubTab.setBackgroundColor(Color.WHITE)
+    }
+
+    override fun onDetachedFromStickyContainer() {
+        super.onDetachedFromStickyContainer()
+        val item = itemView.tag as? SubTabData<*> ?: return
+        // After unpinning, the background for this item's rounded or flat style is restored.
+        applyBackground(item)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onDataChanged(data: SubTabData<*>, position: Int) {
+        binding.rvSubTab.scrollToPosition(data.selectedPosition)
+        // The cast assumes every sub-tab entry is a TSubTabUiItem._03; any other kind fails later
+        // when read.
+        subTabAdapter.setData(data.subTabList as ArrayList<TSubTabUiItem._03>)
+        applyBackground(data)
+    }
+}

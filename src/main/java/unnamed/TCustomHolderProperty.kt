@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Custom holder property that carries the click listener and the live data used to send navigation
+ * events.
+ */
+data class TCustomHolderProperty(
+    val iVM: DisplayItemClickListener2,
+    val actionExecutor: MutableLiveData<NavigationEvent2>
+) : HolderProperty2.CustomProperty()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds the banner list as given; an empty list is allowed.
+ */
+data class TEmCardBanner02UiData(
+    val bannerList: ArrayList<CardBanner02ContentUiData>
+)

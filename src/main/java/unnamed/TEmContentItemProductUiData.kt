@@ -1,0 +1,13 @@
+package unnamed
+
+data class TEmContentItemProductUiData (
+    val dispCart: Boolean,
+    val productUnit: ProductUnitData,
+    val productNm: String,
+    val isCornerRound: Boolean,
+) {
+    /**
+     * Kept out of the constructor, so equals and hashCode ignore logData.
+     */
+    var logData: LogData? = null
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * 퀵 스와이프 배너 데이터
+ *
+ */
+data class TEmQuickSwipeBannerUiData(
+
+    val bannerList: ArrayList<QuickSwipeBannerContentUiData>,
+    val isNoUnderScroll: Boolean,
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * isViewOnly3 and isSwipe are separate flags carried with the product list.
+ */
+data class TEmTripleImgItemContentUiData(
+    val productList: ArrayList<TripleImageItemUiData>,
+    val isViewOnly3: Boolean,
+    val isSwipe: Boolean
+)

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.minolio.base.data.entity.BannerList
+
+import java.util.ArrayList
+
+data class TMainRollingBannerUiData(val uiBannerList: ArrayList<BannerUiItem2>, val originBannerList: ArrayList<BannerList>) {
+    var isUseTitle: Boolean = false
+    var isCornerRound: Boolean = false
+    /**
+     * Default ratio until set by the caller.
+     */
+    var ratio: Float = 1.293f
+
+    /**
+     * Returns null for an out-of-range position instead of throwing.
+     */
+    fun getItem(position: Int): BannerUiItem2? {
+        return ListUtils2.safeGet(uiBannerList, position)
+    }
+}

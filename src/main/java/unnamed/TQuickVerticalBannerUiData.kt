@@ -1,0 +1,13 @@
+package unnamed
+
+data class TQuickVerticalBannerUiData(
+    val titleTxt: String?,
+    val bannerList: ArrayList<BannerItem5>,
+) {
+    /**
+     * Lists the banner list contents along with the title.
+     */
+    override fun toString(): String {
+        return "TQuickVerticalBannerUiData(titleTxt=$titleTxt, bannerList=$bannerList)"
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class TemplateSourceFactory implements Factory<TemplateRequester> {
+  @Override
+  public TemplateRequester get() {
+    return provideTemplateSource();
+  }
+
+  /**
+   * Returns the one shared factory, which is created when InstanceHolder is first loaded.
+   */
+  public static TemplateSourceFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static TemplateRequester provideTemplateSource() {
+    return Preconditions5.checkNotNullFromProvides(TemplateSourceModule.INSTANCE.provideTemplateSource());
+  }
+
+  public static final class InstanceHolder {
+    public static final TemplateSourceFactory INSTANCE = new TemplateSourceFactory();
+
+    public static TemplateSourceFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

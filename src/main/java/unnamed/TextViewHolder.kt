@@ -1,0 +1,24 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * Holder that shows a plain string as its root view's text.
+ */
+class TextViewHolder(parent: ViewGroup, property: ViewProperty) :
+    BaseDataViewHolder<TextBinding, String>(TextBinding.inflate(parent.getInflater(), parent, false), property) {
+    override fun onDataChanged(data: String, position: Int) {
+        binding.root.text = data
+    }
+
+    /**
+     * Video events are forwarded to the shared handlers with this holder.
+     */
+    override fun onErrorVideo(event: VideoEvent?) {
+        handleErrorVideo(this, event)
+    }
+
+    override fun onVideoCompleted(event: VideoEvent?) {
+        handleVideoCompleted(this, event)
+    }
+}

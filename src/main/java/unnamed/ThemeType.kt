@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * DEFAULT and THEME are the only two theme variants.
+ */
+enum class ThemeType {
+    DEFAULT,
+    THEME
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A cue with the span, in microseconds, during which it applies.
+ */
+public final class TimedCue {
+    public final Cue cue;
+    public final long endTimeUs;
+    public final long startTimeUs;
+
+    public TimedCue(Cue cue, long startTimeUs, long endTimeUs) {
+        this.cue = cue;
+        this.startTimeUs = startTimeUs;
+        this.endTimeUs = endTimeUs;
+    }
+}

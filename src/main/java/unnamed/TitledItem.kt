@@ -1,0 +1,8 @@
+package unnamed
+
+interface TitledItem : NamedItem {
+    /**
+     * Adds a ClassIdName to the NamedItem contract.
+     */
+    val name: ClassIdName
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Toggleable {
+
+    boolean isOn();
+
+    boolean isLocked();
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.os.Build
+import com.minolio.login.data.entity.MemberResponse
+import com.minolio.login.data.entity.auth.Token
+import kotlinx.coroutines.flow.FlowCollector
+
+class TokenLoginSendBoxLambda(
+  private val initialRequest: LoginUseCase.LoginParams?,
+  private val useCaseProvider: TokenRefreshFlowProvider
+) {
+
+  suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    // Nothing is emitted when there is no initial request; the collector simply completes.
+    val request = initialRequest ?: return
+    useCaseProvider.getSendBoxUseCase().invoke(request).collect(object : FlowCollector<Any?> {
+      override suspend fun emit(value: Any?) {
+        // Any result that is not a success is passed straight through and the token login is
+        // skipped.
+        val refreshTokenResult = value as ApiResult<*>
+        if (refreshTokenResult !is ApiResult.SuccessResult) {
+          collector.emit(refreshTokenResult)
+          return
+        }
+
+        // A missing token becomes an empty string, so the refresh call still runs without one.
+        val token =
+          (refreshTokenResult.data as MemberResponse<Token>?)?.result?.authToken.orEmpty()
+        val pcid = AppPreferences.getPcid().orEmpty()
+        val reqDts = ReqDtsUtil.getReqDts().orEmpty()
+        val deviceModel = Build.MODEL
+
+        val sendBoxRequestParams = MemberLoginUseCase.LoginParams(
+          token = token,
+          pcid = pcid,
+          reqDts = reqDts,
+          echoBridge = request.echoBridge,
+          loginType = request.loginType,
+          deviceModel = deviceModel
+        )
+
+        // Emission order is user-info results first (only on success), then the token login
+        // result, then the first call's success result.
+        useCaseProvider.getRefreshUseCase().invoke(sendBoxRequestParams)
+          .collect(object : FlowCollector<Any?> {
+            override suspend fun emit(value: Any?) {
+              val tokenLoginResult = value as ApiResult<*>
+              if (tokenLoginResult is ApiResult.SuccessResult) {
+                val useCase = useCaseProvider.getUserInfoUseCase()
+                if (useCase != null) {
+                  val userFlow = useCase
+                    .invoke(UserInfoUseCase.Params(0))
+                  if (userFlow != null) {
+                    userFlow.collect(object : FlowCollector<Any?> {
+                      override suspend fun emit(value: Any?) {
+                        collector.emit(value as ApiResult<*>)
+                      }
+                    })
+                  }
+                }
+              }
+              collector.emit(tokenLoginResult)
+            }
+          })
+        collector.emit(refreshTokenResult)
+      }
+    })
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+internal data class TooltipText(
+    val dispTxt: String
+) {
+    /**
+     * The label in the output differs from this class's name.
+     */
+    override fun toString(): String = "MemoNoteToolTipUiData(dispTxt=$dispTxt)"
+}

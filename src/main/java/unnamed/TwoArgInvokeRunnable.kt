@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Runnable that passes the stored argument and text to the two-argument callback; any result is
+ * ignored.
+ */
+class TwoArgInvokeRunnable(
+    private val callback: TwoArgFunction<Any, String, *>,
+    private val arg: Any,
+    private val text: String
+) : Runnable {
+    override fun run() {
+        callback.invoke(arg, text)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A callback taking one argument of type P1 and returning R.
+ */
+interface UnaryCallback<P1, R> : BaseCallback<R> {
+    fun invoke(p1: P1): R
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Exception thrown when occur unexpected state.
+ */
+class UnexpectedStateException(message: String?) : IllegalStateException(message)

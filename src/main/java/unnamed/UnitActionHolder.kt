@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Carries the view model and the live data that click actions are posted to.
+ */
+class UnitActionHolder(
+    val iVM: SearchViewModel,
+    val unitAction: MutableLiveData<SearchRequest>
+): BaseVideoViewHolder2.CustomProperty()

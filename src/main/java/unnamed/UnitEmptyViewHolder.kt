@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.ViewGroup
+
+/**
+ * Shows a no-event placeholder; it carries no data, so binding does nothing.
+ */
+class UnitEmptyViewHolder(parent: ViewGroup, property: HolderProperty) :
+    BaseCustomBindingHolder<ItemEventNoEventBinding, Unit>(
+        ItemEventNoEventBinding.inflate(parent.getInflater(), parent, false),
+        property
+    ) {
+
+    override fun onDataChanged(data: Unit, position: Int) = Unit
+
+    override fun onErrorVideo(videoEvent: VideoEvent?) {
+        handleErrorVideo(videoEvent)
+    }
+
+    override fun onVideoCompleted(videoEvent: VideoEvent?) {
+        handleVideoCompleted(videoEvent)
+    }
+}

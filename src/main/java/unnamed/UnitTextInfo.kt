@@ -1,0 +1,25 @@
+package unnamed
+
+import com.google.gson.JsonObject
+
+data class UnitTextInfo(
+    val key: String,
+    val value: String?
+) {
+
+    /**
+     * Returns null when value is not valid, so callers can skip empty tag entries.
+     */
+    fun toJsonObject(): JsonObject? {
+
+        return if (StringUtils.isValid(value)) {
+            JsonObject().apply {
+                addProperty("type", key)
+                addProperty("value", value)
+            }
+        } else {
+            null
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.minolio.login.data.entity.MapiResponse
+import com.minolio.login.data.entity.mapi.UserInfo
+import okhttp3.RequestBody
+
+interface UserInfoUseCase :
+    UseCase<UserInfoUseCase.Params, ResultBase<MapiResponse<UserInfo>>> {
+
+    /**
+     * Params.body defaults to defaultRequestBody() when no body is given.
+     */
+    override fun invoke(params: Any?): UseCaseResult?
+
+    data class Params(val body: RequestBody? = defaultRequestBody())
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+
+import com.video.view.AutoVideoView
+
+class VideoViewHolder5(parent: ViewGroup, property: ViewHolderSpec.HolderProperty) :
+    HandleViewHolder<ReviewCollectionPostVideoBinding, MediaItem, ReviewUiHandle, ReviewStateProvider>(
+        binding = ReviewCollectionPostVideoBinding.inflate(parent.getInflater(), parent, false), property = property)
+{
+
+    init {
+        val videoView: AutoVideoView = vBinding.layoutVideo
+        // Fit-center scaling shows the whole thumbnail without cropping it.
+        val hierarchy = videoView.thumbnailImageView.hierarchy.apply { actualImageScaleType = ScaleTypes.Type.FIT_CENTER }
+        videoView.thumbnailImageView.hierarchy = hierarchy
+
+        videoView.setVideoListener(videoListener = property.videoListener)
+        videoView.setRoundCorner(DisplayUtils.dpToPx(itemView.context, 8), ContextCompat.getColor(itemView.context, R.color.black_alpha3))
+
+        ViewUtils.initAutoVideoViewButton(view = videoView)
+    }
+
+    override val videoView: View
+        get() = vBinding.layoutVideo
+
+    /**
+     * itemView.tag holds the previously bound VideoItemConfig, and any other tag forces a rebind.
+     */
+    private fun needsRebind(): Boolean {
+        return when (val prevItem = itemView.tag) {
+            is VideoItemConfig -> prevItem != videoData
+            else -> true
+        }
+    }
+
+    override fun onDataChanged(data: MediaItem, position: Int) {
+        // Binding is skipped when the video is unchanged, so the view is not reset on every data
+        // change.
+        if (needsRebind()) {
+            vBinding.layoutVideo.setData(data.vodDataFileNm).setLogData(logData).setThumbnailUrl(data.imgUrl).updateView()
+        }
+    }
+
+    /**
+     * These overrides only delegate to the base class.
+     */
+    override fun onVideoCompleted(videoItem: VideoItemConfig) {
+        super.onVideoCompleted(videoItem)
+    }
+
+    override fun onErrorVideo(videoItem: VideoItemConfig) {
+        super.onErrorVideo(videoItem)
+    }
+
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+class ViewAllButtonHolder(parent: ViewGroup, property: HolderProperty)
+    : HandleViewHolder<PdLayoutSubLoadingBinding, RefreshItemData, ReviewActionListener, ReviewStateProvider>(
+    PdLayoutSubLoadingBinding.inflate(parent.getInflater(), parent, false),
+    property
+) {
+
+    init {
+        binding.tvBtnAll.setOnClickListener { onViewAllClick(it) }
+    }
+
+    private fun onViewAllClick(v: View) {
+        (itemView.tag as? RefreshItemData)?.let {
+            sendReactingOld(
+                actionType = "전체_보기",
+                itemNo = getModelHandle()?.state?.itemId
+            )
+
+            // The reaction log is always sent first. Navigation is skipped when no child page is
+            // resolved.
+            val childPage = getChildPage(it.sectionType, getSectionNo(), it.currentMergeItemIndex)
+            childPage?.also { page ->
+                getUiHandle()?.onActionGoPage(page)
+            }
+        }
+
+    }
+
+    override fun onDataChanged(data: RefreshItemData, position: Int) {
+        // The loading animation is reloaded on every bind, so a recycled holder restarts it.
+        BitmapUtil.loadImageForAnimated(binding.sdLoading, R.drawable.itm_all_ani_loading, null)
+
+        binding.tvLoading.text = data.dispTxt
+        binding.tvBtnAll.setTextWithVisibility(data.btnTxt)
+
+    }
+}
