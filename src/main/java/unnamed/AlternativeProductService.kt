@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.common.frequently.Frequently
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /*
     대체 완제품 관련 서버 통신

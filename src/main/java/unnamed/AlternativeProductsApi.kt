@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.common.frequently.Frequently
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * 대체 상품 데이터를 요청하는 API

@@ -49,8 +49,21 @@ import com.minolio.feature.search.home.keyin.module.presentation.vm.SearchHomeVi
 import com.minolio.feature.search.module.general.presentation.SRGeneralFragment;
 import com.minolio.feature.search.module.store.presentation.SRStoreFragment;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import kr.co.emart.emartmall.SsgAppsApplication;
 import kr.co.emart.emartmall.activity.etc.MainActivity;
@@ -79,44 +92,44 @@ public final class AppComponent {
      */
     @Deprecated
     public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(
-        FragmentGetContextFixModule fragmentGetContextFixModule) {
-      Preconditions2.checkNotNull(fragmentGetContextFixModule);
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule fragmentGetContextFixModule) {
+      Preconditions.checkNotNull(fragmentGetContextFixModule);
       return this;
     }
 
     @Deprecated
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
-      Preconditions2.checkNotNull(applicationContextModule);
+      Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     @Deprecated
     public Builder lnbFilterDataModule(LnbFilterModule2 lnbFilterModule) {
-      Preconditions2.checkNotNull(lnbFilterModule);
+      Preconditions.checkNotNull(lnbFilterModule);
       return this;
     }
 
     @Deprecated
     public Builder searchHomeDataModule(SearchHomeModule searchHomeModule) {
-      Preconditions2.checkNotNull(searchHomeModule);
+      Preconditions.checkNotNull(searchHomeModule);
       return this;
     }
 
     @Deprecated
     public Builder mallMenuDataModule(MallMenuModule mallMenuModule) {
-      Preconditions2.checkNotNull(mallMenuModule);
+      Preconditions.checkNotNull(mallMenuModule);
       return this;
     }
 
     @Deprecated
     public Builder selverelDataModule(SelverelHairModule selverelHairModule) {
-      Preconditions2.checkNotNull(selverelHairModule);
+      Preconditions.checkNotNull(selverelHairModule);
       return this;
     }
 
     @Deprecated
     public Builder progressBarDataModel(ProgressBarModule progressBarModule) {
-      Preconditions2.checkNotNull(progressBarModule);
+      Preconditions.checkNotNull(progressBarModule);
       return this;
     }
 
@@ -125,7 +138,7 @@ public final class AppComponent {
      * AppComponentImpl.brandStoreDataModule.
      */
     public Builder brandStoreDataModule(BrandStoreModule brandStoreModule) {
-      this.brandStoreDataModule = Preconditions2.checkNotNull(brandStoreModule);
+      this.brandStoreDataModule = Preconditions.checkNotNull(brandStoreModule);
       return this;
     }
 
@@ -163,7 +176,7 @@ public final class AppComponent {
 
     @Override
     public ViewWithFragmentComponentBuilder view(View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -171,7 +184,7 @@ public final class AppComponent {
     public ViewWithFragmentComponent build() {
       // build() throws if view() was never called. The setter rejects null, so a set view is never
       // null.
-      Preconditions2.checkBuilderRequirement(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragmentComponent, view);
     }
   }
@@ -222,13 +235,13 @@ public final class AppComponent {
 
     @Override
     public ViewComponentBuilder view(View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public ViewComponent build() {
-      Preconditions2.checkBuilderRequirement(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewComponentImpl(appComponent, activityRetainedComponent, activityComponent, view);
     }
   }
@@ -253,7 +266,7 @@ public final class AppComponent {
     }
   }
 
-  public static final class FragmentComponentBuilder implements FragmentComponent.Builder {
+  public static final class FragmentComponentBuilder implements MallFragmentComponent.Builder {
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -272,19 +285,19 @@ public final class AppComponent {
 
     @Override
     public FragmentComponentBuilder fragment(Fragment fragment) {
-      this.fragment = Preconditions2.checkNotNull(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
-    public FragmentComponent build() {
+    public MallFragmentComponent build() {
       // A fragment is required. Without it, build() throws before any component is created.
-      Preconditions2.checkBuilderRequirement(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
     }
   }
 
-  public static final class FragmentComponentImpl extends FragmentComponent {
+  public static final class FragmentComponentImpl extends MallFragmentComponent {
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -324,19 +337,19 @@ public final class AppComponent {
      * reused.
      */
     public final AlternativeProductService createAlternativeProductsRepository() {
-      return AlternativeProductsModule.provideAlternativeProductsRepository(AlternativeProductsDataSourceModule.provideAlternativeProductsDataSource());
+      return AlternativeProductsModule.INSTANCE.provideAlternativeProductsRepository(AlternativeProductsDataSourceModule.provideAlternativeProductsDataSource());
     }
 
     public final AutoSearchDataSource createAutoCompleteQueryRepository() {
-      return AutoCompleteQueryModule.provideAutoCompleteQueryRepository(AutoCompleteQueryTopKeywordSourceModule.provideAutoCompleteQueryTopKeywordSource(), AutoCompleteQueryShortcutSourceModule.provideAutoCompleteQueryShortcutSource(), AutoCompleteQuerySpcShopSourceModule.provideAutoCompleteQuerySpcShopSource(), AutoCompleteQueryModulePathSourceModule.provideAutoCompleteQueryModulePathSource());
+      return AutoCompleteQueryRepositoryFactory.provideAutoCompleteQueryRepository(AutoCompleteQueryTopKeywordSourceModule.provideAutoCompleteQueryTopKeywordSource(), AutoCompleteQueryShortcutSourceFactory.provideAutoCompleteQueryShortcutSource(), AutoCompleteQuerySpcShopSourceFactory.provideAutoCompleteQuerySpcShopSource(), AutoCompleteQueryModulePathSourceModule.provideAutoCompleteQueryModulePathSource());
     }
 
     public final CategoryModuleApi2 createCategoryModuleRepository() {
-      return CategoryModuleRepositoryModule.provideCategoryModuleRepository(CategoryModuleSourceModule.provideCategoryModuleSource());
+      return CategoryModuleRepositoryFactory.provideCategoryModuleRepository(CategoryModuleSourceFactory.provideCategoryModuleSource());
     }
 
     public final CategorySelectionService createCategorySelectionRepository() {
-      return CategorySelectionModule.provideCategorySelectionRepository(CategorySelectionSourceModule.provideCategorySelectionSource());
+      return CategorySelectionModule.INSTANCE.provideCategorySelectionRepository(CategorySelectionSourceProvider.provideCategorySelectionSource());
     }
 
     public final EventApi createEventRepository() {
@@ -344,7 +357,7 @@ public final class AppComponent {
     }
 
     public final FilterDetailApi createFilterDetailRepository() {
-      return FilterDetailRepositoryModule.provideFilterDetailRepository(FilterDetailDataSourceModule.provideFilterDetailDataSource(), FilterDetailItemCountDataSourceFactory.provideFilterDetailItemCountDataSource());
+      return FilterDetailRepositoryFactory.provideFilterDetailRepository(FilterDetailDataSourceFactory.provideFilterDetailDataSource(), FilterDetailItemCountDataSourceFactory.provideFilterDetailItemCountDataSource());
     }
 
     public final ForYouCollectionLoader2 createForYouCollectionLayerRepository() {
@@ -367,8 +380,8 @@ public final class AppComponent {
       return PlanShopServiceFactory.providePlanShopService(PlanShopInfoDataSourceFactory.providePlanShopInfoDataSource(), PlanShopThemeItemsDataSourceFactory.providePlanShopThemeItemsDataSource());
     }
 
-    public final PlanShopApi2 createPlanShopRepository() {
-      return PlanShopRepositoryFactory.provideFrequentlyRepository(PlanShopCtgListDataSourceModule.providePlanShopCtgListDataSource(), PlanShopListDataSourceModule.providePlanShopListDataSource());
+    public final PlanShopRepository createPlanShopRepository() {
+      return PlanShopRepositoryFactory.provideFrequentlyRepository(PlanShopCtgListDataSourceModule.providePlanShopCtgListDataSource(), PlanShopListDataSourceFactory.providePlanShopListDataSource());
     }
 
     public final RecommendProductRepository createRecommendProductRepository() {
@@ -388,31 +401,31 @@ public final class AppComponent {
     }
 
     public final TemplateAreaApi createTemplateRepository() {
-      return TemplateRepositoryFactory.provideTemplateRepository(TemplateSourceModule.provideTemplateSource());
+      return TemplateRepositoryFactory.provideTemplateRepository(TemplateSourceFactory.provideTemplateSource());
     }
 
-    public final OfflineSearchRepository createOfflineSearchRepository() {
-      // Each call makes a new OfflineSearchRepository. The object it wraps comes from the
+    public final GetKeyInUseCase createOfflineSearchRepository() {
+      // Each call makes a new GetKeyInUseCase. The object it wraps comes from the
       // app-level provider.
-      return new OfflineSearchRepository(appComponent.searchHomeRepositoryProvider.get());
+      return new GetKeyInUseCase(appComponent.searchHomeRepositoryProvider.get());
     }
 
-    public final NetworkSearchRepository createNetworkSearchRepository() {
-      return new NetworkSearchRepository(appComponent.searchHomeRepositoryProvider.get());
+    public final GetRecentUseCase createNetworkSearchRepository() {
+      return new GetRecentUseCase(appComponent.searchHomeRepositoryProvider.get());
     }
 
     /**
-     * The two factory providers use SingleCheckProvider, while the filter objects use
-     * DoubleCheckProvider. Moving a binding between the two wrappers changes how its repeated
+     * The two factory providers use SingleCheck, while the filter objects use
+     * DoubleCheck. Moving a binding between the two wrappers changes how its repeated
      * get() calls behave. As in the app component, get() resolves other fields lazily, so the
      * assignment order here is free.
      */
     public final void initialize(final Fragment fragmentParam) {
-      this.lnbFilterMainViewModelFactoryProvider = SingleCheckProvider.provider(new SwitchingProvider<FilterFactory>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 0));
-      this.filterParamsProvider = DoubleCheckProvider.provider(new SwitchingProvider<ParameterFactory>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 2));
-      this.filterCacheProvider = DoubleCheckProvider.provider(new SwitchingProvider<SearchFilterManager>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 3));
-      this.filterManagerProvider = DoubleCheckProvider.provider(new SwitchingProvider<FilterCacheController>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 1));
-      this.searchHomeViewModelFactoryProvider = SingleCheckProvider.provider(new SwitchingProvider<VideoViewModelFactory>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 4));
+      this.lnbFilterMainViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<FilterFactory>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 0));
+      this.filterParamsProvider = DoubleCheck.provider(new SwitchingProvider<ParameterFactory>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 2));
+      this.filterCacheProvider = DoubleCheck.provider(new SwitchingProvider<SearchFilterManager>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 3));
+      this.filterManagerProvider = DoubleCheck.provider(new SwitchingProvider<FilterCacheController>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 1));
+      this.searchHomeViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<VideoViewModelFactory>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 4));
     }
 
     public final AlternativeProductsFragment injectAlternativeProducts(
@@ -658,12 +671,12 @@ public final class AppComponent {
      * bindings.
      */
     @Override
-    public ViewWithFragmentComponentBuilderBase viewWithFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl);
     }
 
     @Override
-    public ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // The fragment reuses the activity's view-model factory, so fragments and their activity
       // share one view-model key set.
       return activityComponent.getHiltInternalFactoryFactory();
@@ -705,12 +718,12 @@ public final class AppComponent {
           return (T) new FilterFactory() {
             @Override
             public LnbFilterMainViewModel create(BridgeCallback loaderCallback,
-                CommunityItem callback, ReactingBuilderFactory reactingBuilderFactory,
-                FilterCacheController filterManager, FilterCreateParams provideFilterParams,
+                ReactingBuilderFactory reactingBuilderFactory, CommunityItem callback,
+                FilterCacheController filterManager, LnbInfo provideFilterParams,
                 String byFilter) {
               // Only the use case comes from the graph. All other arguments are supplied by the
               // caller of create(), per view model.
-              return new LnbFilterMainViewModel(appComponent.lnbFilterUseCase.get(), loaderCallback, callback, reactingBuilderFactory, filterManager, provideFilterParams, byFilter);
+              return new LnbFilterMainViewModel(appComponent.lnbFilterUseCase.get(), loaderCallback, reactingBuilderFactory, callback, filterManager, provideFilterParams, byFilter);
             }
           };
 
@@ -724,14 +737,14 @@ public final class AppComponent {
           return (T) FilterParamsModule.provideFilterParams();
 
           case 3: // SearchFilterManager
-          return (T) FilterCacheModule.provideFilterCache();
+          return (T) FilterCacheFactory.provideFilterCache();
 
           case 4:
           return (T) new VideoViewModelFactory() {
             @Override
             public SearchHomeViewModel create(SavedStateHandle loadingStateHandle,
                 BridgeCallback accountDataCallback, LogProvider logProvider,
-                MutableLiveData<MemberData> mDataResult) {
+                MutableLiveData<WorkerAction> mDataResult) {
               // Both search repositories are built fresh on each create() call, but they wrap the
               // same app-wide searchHomeRepositoryProvider.get().
               return new SearchHomeViewModel(fragmentComponentImpl.createOfflineSearchRepository(), fragmentComponentImpl.createNetworkSearchRepository(), loadingStateHandle, accountDataCallback, logProvider, mDataResult);
@@ -751,6 +764,8 @@ public final class AppComponent {
 
     public SavedStateHandle savedStateHandle;
 
+    public ViewModelLifecycle viewModelLifecycle;
+
     public ViewModelComponentBuilder(AppComponentImpl appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent) {
       this.appComponent = appComponent;
@@ -759,14 +774,25 @@ public final class AppComponent {
 
     @Override
     public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = Preconditions2.checkNotNull(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    /**
+     * The runtime's builder interface also hands over the view model's lifecycle; no binding of
+     * this component reads it.
+     */
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public ViewModelComponent build() {
       // build() throws if savedStateHandle() was not called first. The setter itself rejects null.
-      Preconditions2.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       // A new MediaUploadModule is created for every built component, so upload state is never
       // shared between view-model scopes.
       return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new MediaUploadModule(), savedStateHandle);
@@ -811,12 +837,12 @@ public final class AppComponent {
      * Each call creates a new use case and a new repository, both built over the one app-wide
      * BrandStoreModule.
      */
-    public final BrandStoreTemplateUseCase createBrandStoreTemplateUseCase() {
-      return new BrandStoreTemplateUseCase(BrandStoreRepositoryFactory.provideBrandStoreRepository(appComponent.brandStoreDataModule));
+    public final RequestBrandStoreHeader createBrandStoreTemplateUseCase() {
+      return new RequestBrandStoreHeader(BrandStoreRepositoryFactory.provideBrandStoreRepository(appComponent.brandStoreDataModule));
     }
 
-    public final BrandStoreSubTemplateUseCase createBrandStoreSubTemplateUseCase() {
-      return new BrandStoreSubTemplateUseCase(BrandStoreRepositoryFactory.provideBrandStoreRepository(appComponent.brandStoreDataModule));
+    public final RequestBrandStoreSubHeader createBrandStoreSubTemplateUseCase() {
+      return new RequestBrandStoreSubHeader(BrandStoreRepositoryFactory.provideBrandStoreRepository(appComponent.brandStoreDataModule));
     }
 
     /**
@@ -928,7 +954,7 @@ public final class AppComponent {
 
   /**
    * This component outlives configuration changes of its activity. The lifecycle provider below is
-   * wrapped by DoubleCheckProvider.
+   * wrapped by DoubleCheck.
    */
   public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
     public final AppComponentImpl appComponent;
@@ -946,7 +972,7 @@ public final class AppComponent {
 
     @SuppressWarnings("unchecked")
     public final void initialize() {
-      this.activityRetainedLifecycleProvider = DoubleCheckProvider.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedComponentImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedComponentImpl, 0));
     }
 
     /**
@@ -958,7 +984,7 @@ public final class AppComponent {
     }
 
     @Override
-    public ActivityComponentBuilderBase activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponent, activityRetainedComponentImpl);
     }
 
@@ -981,9 +1007,9 @@ public final class AppComponent {
       public T get() {
         switch (id) {
           case 0:
-          // This is the only binding of this component. It is cached by the DoubleCheckProvider
+          // This is the only binding of this component. It is cached by the DoubleCheck
           // set in initialize().
-          return (T) dagger.hilt.android.internal.managers.a.newInstance();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -1006,14 +1032,14 @@ public final class AppComponent {
 
     @Override
     public ActivityComponentBuilder activity(Activity activity) {
-      this.activity = Preconditions2.checkNotNull(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityComponent build() {
       // build() throws if activity() was not called.
-      Preconditions2.checkBuilderRequirement(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
     }
   }
@@ -1041,31 +1067,31 @@ public final class AppComponent {
     }
 
     @Override
-    public ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A new ViewModelComponentBuilder is passed for every call. Each ViewModel scope therefore
       // gets its own ViewModelComponentImpl and its own MediaUploadModule.
-      return InternalFactoryFactoryCreator.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
     }
 
     @Override
     public Set<String> getViewModelKeys() {
       // This must list the same seven view models as getHiltViewModelMap(). When adding a view
       // model, update both places and the SwitchingProvider ids.
-      return ImmutableSet.<String>of(BrandStoreSubTemplateViewModelKeyProvider.provide(), BrandStoreTemplateViewModelKeyProvider.provide(), MallMenuViewModelKeyProvider.provide(), SelverelHairViewModelKeyProvider.provide(), SelverelMakeUpViewModelKeyProvider.provide(), ProdReviewViewModelKeyProvider.provide(), ProgressBarViewModelKeyProvider.provide());
+      return ImmutableSet.<String>of(BrandStoreTemplateNames.provide(), BrandStoreTemplateViewModelProvider.provide(), VariableMenuViewModelProvider.provide(), SelverelHairViewModelKeyProvider.provide(), SelverelMakeUpViewModelKeyProvider.provide(), ReviewViewModelNameProvider.provide(), ProgressBarViewModelKeyProvider.provide());
     }
 
     @Override
-    public ViewModelComponentBuilderBase getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
     }
 
     @Override
-    public FragmentComponentBuilderBase fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponentImpl);
     }
 
     @Override
-    public ViewComponentBuilderBase viewComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewComponentBuilder(appComponent, activityRetainedComponent, activityComponentImpl);
     }
   }
@@ -1081,14 +1107,14 @@ public final class AppComponent {
 
     @Override
     public ServiceComponentBuilder service(Service service) {
-      this.service = Preconditions2.checkNotNull(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public ServiceComponent build() {
       // build() throws if service() was not called.
-      Preconditions2.checkBuilderRequirement(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponent, service);
     }
   }
@@ -1116,7 +1142,7 @@ public final class AppComponent {
 
     public Provider<FilterLnbDataSource> lnbFilterRepositoryProvider;
 
-    public Provider<SearchHomeRepository> searchHomeRepositoryProvider;
+    public Provider<KeyInRepository> searchHomeRepositoryProvider;
 
     public Provider<MallMenuApi> mallMenuRepositoryProvider;
 
@@ -1148,12 +1174,12 @@ public final class AppComponent {
     /**
      * This is not cached, so every Selverel view model gets a new repository and source.
      */
-    public final SelverelHairRepository createSelverelHairRepository() {
+    public final SelverelRepository createSelverelHairRepository() {
       return SelverelHairRepositoryFactory.provideSelverelHairRepository(SelverelHairSourceFactory.provideSelverelHairSource());
     }
 
     /**
-     * All providers are wrapped by DoubleCheckProvider. The assignment order does not matter for
+     * All providers are wrapped by DoubleCheck. The assignment order does not matter for
      * correctness, because a SwitchingProvider reads the other provider fields only when get()
      * runs, and that happens after the constructor has finished. Every field must still be
      * assigned here before the component is handed out, or a get() on a chain would hit null. For
@@ -1161,16 +1187,16 @@ public final class AppComponent {
      * lnbFilterDataSourceProvider.
      */
     public final void initialize(final BrandStoreModule brandStoreDataModuleParam) {
-      this.lnbFilterDataSourceProvider = DoubleCheckProvider.provider(new SwitchingProvider<FilterDetailApi2>(appComponentImpl, 2));
-      this.lnbFilterRepositoryProvider = DoubleCheckProvider.provider(new SwitchingProvider<FilterLnbDataSource>(appComponentImpl, 1));
-      this.lnbFilterUseCase = DoubleCheckProvider.provider(new SwitchingProvider<LnbFilterUseCase>(appComponentImpl, 0));
-      this.searchHomeDataSourceProvider = DoubleCheckProvider.provider(new SwitchingProvider<KeyInRepository2>(appComponentImpl, 4));
-      this.searchHomeRepositoryProvider = DoubleCheckProvider.provider(new SwitchingProvider<SearchHomeRepository>(appComponentImpl, 3));
-      this.mallMenuDataSourceProvider = DoubleCheckProvider.provider(new SwitchingProvider<MallMenuService>(appComponentImpl, 6));
-      this.mallMenuRepositoryProvider = DoubleCheckProvider.provider(new SwitchingProvider<MallMenuApi>(appComponentImpl, 5));
-      this.progressBarDataSourceProvider = DoubleCheckProvider.provider(new SwitchingProvider<ProgressBarRequester>(appComponentImpl, 8));
-      this.progressBarBasketDataSourceProvider = DoubleCheckProvider.provider(new SwitchingProvider<EmptyBasketApi>(appComponentImpl, 9));
-      this.progressBarRepositoryProvider = DoubleCheckProvider.provider(new SwitchingProvider<BasketProgressApi>(appComponentImpl, 7));
+      this.lnbFilterDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<FilterDetailApi2>(appComponentImpl, 2));
+      this.lnbFilterRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FilterLnbDataSource>(appComponentImpl, 1));
+      this.lnbFilterUseCase = DoubleCheck.provider(new SwitchingProvider<LnbFilterUseCase>(appComponentImpl, 0));
+      this.searchHomeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<KeyInRepository2>(appComponentImpl, 4));
+      this.searchHomeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<KeyInRepository>(appComponentImpl, 3));
+      this.mallMenuDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<MallMenuService>(appComponentImpl, 6));
+      this.mallMenuRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MallMenuApi>(appComponentImpl, 5));
+      this.progressBarDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ProgressBarRequester>(appComponentImpl, 8));
+      this.progressBarBasketDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<EmptyBasketApi>(appComponentImpl, 9));
+      this.progressBarRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BasketProgressApi>(appComponentImpl, 7));
     }
 
     /**
@@ -1181,12 +1207,12 @@ public final class AppComponent {
     }
 
     @Override
-    public ActivityRetainedComponentBuilderBase retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
 
     @Override
-    public ServiceComponentBuilderBase serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceComponentBuilder(appComponentImpl);
     }
 
@@ -1212,7 +1238,7 @@ public final class AppComponent {
       @Override
       public T get() {
         // Each id picks one binding. The ids must match those passed in initialize() above: 0
-        // LnbFilterUseCase, 1 FilterLnbDataSource, 2 FilterDetailApi2, 3 SearchHomeRepository, 4
+        // LnbFilterUseCase, 1 FilterLnbDataSource, 2 FilterDetailApi2, 3 KeyInRepository, 4
         // KeyInRepository2, 5 MallMenuApi, 6 MallMenuService, 7 BasketProgressApi, 8
         // ProgressBarRequester, 9 EmptyBasketApi. Renumbering one side only would hand back an
         // object of the wrong type through the unchecked cast, and that fails only later at the
@@ -1227,7 +1253,7 @@ public final class AppComponent {
           case 2: // FilterDetailApi2 
           return (T) LnbFilterDataSourceModule.provideLnbFilterDataSource();
 
-          case 3: // SearchHomeRepository 
+          case 3: // KeyInRepository 
           return (T) SearchHomeRepositoryModule.provideSearchHomeRepository(appComponent.searchHomeDataSourceProvider.get());
 
           case 4: // KeyInRepository2 

@@ -417,8 +417,8 @@ public class AppStarter {
      * @return 접근성 설정 여부
      */
     public final boolean isVoiceOverEnabled() {
-        return BuildSettings.SEVER_MODE == 0 &&
-                !BuildSettings.DEBUG &&
+        return BuildConfig.SEVER_MODE == 0 &&
+                !BuildConfig.DEBUG &&
                 AccessibilityUtils.checkAccessibilityPermissions(SsgApplication.getContext());
     }
 

@@ -1,22 +1,26 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Builds an AutoSearchDataSource from four providers through AutoCompleteModule.
  */
-public final class AutoCompleteQueryRepositoryFactory implements InstanceFactory<AutoSearchDataSource> {
-    public final InstanceProvider<AutoSearchRepository> localSourceProvider;
+public final class AutoCompleteQueryRepositoryFactory implements Factory<AutoSearchDataSource> {
+    public final Provider<AutoSearchRepository> localSourceProvider;
 
-    public final InstanceProvider<ShortcutRequester> remoteSourceProvider;
+    public final Provider<ShortcutRequester> remoteSourceProvider;
 
-    public final InstanceProvider<AutoSearchSpcShopService> cacheProvider;
+    public final Provider<AutoSearchSpcShopService> cacheProvider;
 
-    public final InstanceProvider<AutoSearchEngineService> historyProvider;
+    public final Provider<AutoSearchEngineService> historyProvider;
 
     public AutoCompleteQueryRepositoryFactory(
-            InstanceProvider<AutoSearchRepository> localSourceProvider,
-            InstanceProvider<ShortcutRequester> remoteSourceProvider,
-            InstanceProvider<AutoSearchSpcShopService> cacheProvider,
-            InstanceProvider<AutoSearchEngineService> historyProvider) {
+            Provider<AutoSearchRepository> localSourceProvider,
+            Provider<ShortcutRequester> remoteSourceProvider,
+            Provider<AutoSearchSpcShopService> cacheProvider,
+            Provider<AutoSearchEngineService> historyProvider) {
         this.localSourceProvider = localSourceProvider;
         this.remoteSourceProvider = remoteSourceProvider;
         this.cacheProvider = cacheProvider;
@@ -36,19 +40,19 @@ public final class AutoCompleteQueryRepositoryFactory implements InstanceFactory
      * Equivalent to calling the constructor.
      */
     public static AutoCompleteQueryRepositoryFactory create(
-            InstanceProvider<AutoSearchRepository> localSourceProvider,
-            InstanceProvider<ShortcutRequester> remoteSourceProvider,
-            InstanceProvider<AutoSearchSpcShopService> cacheProvider,
-            InstanceProvider<AutoSearchEngineService> historyProvider) {
+            Provider<AutoSearchRepository> localSourceProvider,
+            Provider<ShortcutRequester> remoteSourceProvider,
+            Provider<AutoSearchSpcShopService> cacheProvider,
+            Provider<AutoSearchEngineService> historyProvider) {
         return new AutoCompleteQueryRepositoryFactory(localSourceProvider, remoteSourceProvider, cacheProvider, historyProvider);
     }
 
     /**
      * Static form usable without a factory instance. The module's result passes through
-     * Preconditions5.checkNotNullFromProvides before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static AutoSearchDataSource provideAutoCompleteQueryRepository(
             AutoSearchRepository localSource, ShortcutRequester remoteSource, AutoSearchSpcShopService cache, AutoSearchEngineService history) {
-        return Preconditions5.checkNotNullFromProvides(AutoCompleteModule.INSTANCE.provideAutoCompleteQueryRepository(localSource, remoteSource, cache, history));
+        return Preconditions.checkNotNullFromProvides(AutoCompleteModule.INSTANCE.provideAutoCompleteQueryRepository(localSource, remoteSource, cache, history));
     }
 }

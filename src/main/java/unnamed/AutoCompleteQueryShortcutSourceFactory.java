@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless factory: every call goes through the module's provider and is checked for null.
  */
@@ -15,7 +18,7 @@ public final class AutoCompleteQueryShortcutSourceFactory implements Factory<Sho
   }
 
   public static ShortcutRequester provideAutoCompleteQueryShortcutSource() {
-    return Preconditions5.checkNotNullFromProvides(AutoCompleteModule.INSTANCE.provideAutoCompleteQueryShortcutSource());
+    return Preconditions.checkNotNullFromProvides(AutoCompleteModule.INSTANCE.provideAutoCompleteQueryShortcutSource());
   }
 
   public static final class InstanceHolder {

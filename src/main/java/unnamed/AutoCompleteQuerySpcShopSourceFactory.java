@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies the AutoSearchSpcShopService from AutoCompleteModule through the Factory interface.
  */

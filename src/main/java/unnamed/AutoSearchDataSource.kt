@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngineDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Each load returns a DataFlow of Resource2 results; requests can be cancelled by tag or all at

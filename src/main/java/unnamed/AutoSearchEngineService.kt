@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngineDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Callers should cancel pending requests through removeTask when the owner goes away.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngineDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Repository for auto search keyword data.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.filter.detail.data.entity.unit.brand.FilterDetailBrandDiData
+import kotlin.reflect.KProperty0 as ReflectiveProperty
 
 class BrandFilterProcessor(
     val logProvider: ReflectiveProperty<ReactBuilderFactory>,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory supplying the brand store repository from the module on each get().
  */
@@ -21,6 +24,6 @@ public final class BrandStoreRepositoryFactory implements Factory<BrandStoreRepo
 
     public static BrandStoreRepository2 provideBrandStoreRepository(BrandStoreModule component){
         // A null from the module is rejected here, not handed to callers.
-        return Preconditions5.checkNotNullFromProvides(component.provideBrandStoreRepository());
+        return Preconditions.checkNotNullFromProvides(component.provideBrandStoreRepository());
     }
 }

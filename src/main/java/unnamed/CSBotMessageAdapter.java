@@ -1748,7 +1748,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                 CSBotProductListData.OrderProductListData orderData = ((CSBotProductListData) item.getData()).getMessage();
 
                 ProductListHolder productListHolder = (ProductListHolder) holder;
-                CsBotOrderListAdapter adapter = (CsBotOrderListAdapter) productListHolder.getProductList().getAdapter();
+                CSBotOrderListAdapter adapter = (CSBotOrderListAdapter) productListHolder.getProductList().getAdapter();
                 adapter.setInitData(orderData, message, context, isGroupedWithNext(message, position));
                 adapter.setOnCsbotOrderListListener(makeOrderListListener(item));
 

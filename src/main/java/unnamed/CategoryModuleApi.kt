@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.category.module.data.entity.CategoryModuleDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  *  카테고리 모듈 영역 API

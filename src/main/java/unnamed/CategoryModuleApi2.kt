@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.category.module.data.entity.CategoryModuleDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface CategoryModuleApi2 : TaskCanceller {
     override fun cancel(tag: String)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Builds CategoryModuleApi2 through CategoryModule2 from an injected CategoryModuleApi.
  */
@@ -22,6 +26,6 @@ public final class CategoryModuleRepositoryFactory implements Factory<CategoryMo
 
   public static CategoryModuleApi2 provideCategoryModuleRepository(CategoryModuleApi api) {
     // Throws if the module returns null, so callers never get a null repository.
-    return Preconditions5.checkNotNullFromProvides(CategoryModule2.INSTANCE.provideCategoryModuleRepository(api));
+    return Preconditions.checkNotNullFromProvides(CategoryModule2.INSTANCE.provideCategoryModuleRepository(api));
   }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class CategoryModuleSourceFactory implements Factory<CategoryModuleApi> {
   public static CategoryModuleSourceFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static CategoryModuleApi provideCategoryModuleSource() {
-    return Preconditions5.checkNotNullFromProvides(CategoryModule2.INSTANCE.provideCategoryModuleSource());
+    return Preconditions.checkNotNullFromProvides(CategoryModule2.INSTANCE.provideCategoryModuleSource());
   }
 
   @Override

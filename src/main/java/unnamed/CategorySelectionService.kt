@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.category.module.presentation.unit.ctgheader.selection.data.entity.CategorySelectionDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface CategorySelectionService : TaskCanceller {
     override fun cancel(key: String)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless factory; every get() asks the module again, so nothing is cached here.
  */
@@ -9,7 +12,7 @@ public final class CategorySelectionSourceProvider implements Factory<CategorySe
   }
 
   public static CategorySelectionRepository2 provideCategorySelectionSource() {
-    return Preconditions5.checkNotNullFromProvides(CategorySelectionModule.INSTANCE.provideCategorySelectionSource());
+    return Preconditions.checkNotNullFromProvides(CategorySelectionModule.INSTANCE.provideCategorySelectionSource());
   }
 
   @Override

@@ -664,7 +664,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			}
 			if (channels != null) // channels that have a member whose nickname matches the query
 				for (SsgGroupChannel item : channels) {
-					List<User> members = item.getGroupChannel().getMembers();
+					List<? extends User> members = item.getGroupChannel().getMembers();
 					for (User m : members) {
 						if (StringUtils3.containSmart(query, HtmlUtils2.getNickName(m))) {
 							filteredItems.add(item);

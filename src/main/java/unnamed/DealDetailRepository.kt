@@ -5,6 +5,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.rq.GetRQData
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.GetImgReviewData
 import com.minolio.feature.product.detail.data.entity.deal.DealInfo
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * 딜 상품 상세

@@ -9,6 +9,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.rq.qna.GetQnaDelRes
 import com.minolio.feature.product.detail.data.entity.cmm.rq.qna.GetQnaSetSecret
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.GetImgReviewData
 import com.minolio.feature.product.detail.data.entity.detail.PDInfo
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Every call hands back a nullable flow of nullable results, so callers must null-check the flow,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.result.PayResult
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface EmptyBasketApi: CancellableTask {
     /**

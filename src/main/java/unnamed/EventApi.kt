@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.common.event.EventMain
 import com.minolio.base.data.entity.common.event.EventPage
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Each request returns a flow of Resource2 for the given mall.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.common.event.EventPage
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Loads event pages for one display mall and can be cancelled through removeTask.

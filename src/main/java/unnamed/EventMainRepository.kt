@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.common.event.EventMain
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface EventMainRepository : CancellableTask {
     override fun removeTask()

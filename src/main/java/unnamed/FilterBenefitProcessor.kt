@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
 import com.minolio.feature.filter.detail.data.entity.unit.benefit.FilterDetailBenefitDiData
+import kotlin.reflect.KProperty0 as ReflectiveProperty
 
 class FilterBenefitProcessor(private val logProvider: ReflectiveProperty<ReactBuilderFactory2>) {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that supplies the filter cache from FilterModule through one shared factory instance.
  */
@@ -10,7 +13,7 @@ public final class FilterCacheFactory implements Factory<SearchFilterManager2> {
 
     public static SearchFilterManager2 provideFilterCache() {
         // A null from the module fails here instead of being handed out.
-        return Preconditions5.checkNotNullFromProvides(FilterModule.INSTANCE.provideFilterCache());
+        return Preconditions.checkNotNullFromProvides(FilterModule.INSTANCE.provideFilterCache());
     }
 
     @Override

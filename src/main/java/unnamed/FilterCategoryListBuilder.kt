@@ -3,6 +3,7 @@ package unnamed
 import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
 import com.minolio.feature.filter.detail.data.entity.unit.category.FilterDetailCategoryDiData
 import kotlin.math.roundToInt
+import kotlin.reflect.KProperty0 as ReflectiveProperty
 
 class FilterCategoryListBuilder(val logProvider: ReflectiveProperty<ReactBuilderFactory>) {
 

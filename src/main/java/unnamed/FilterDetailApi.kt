@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.feature.filter.detail.data.entity.FilterDetailDiData
 import com.minolio.feature.filter.detail.data.entity.FilterDetailItemCountDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Adds filter detail and item-count loads to the task cancellation contract.

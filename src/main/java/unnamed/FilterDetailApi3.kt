@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.filter.detail.data.entity.FilterDetailDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Request for filter detail data that can also be cancelled through removeTask.

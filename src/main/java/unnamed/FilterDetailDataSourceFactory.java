@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class FilterDetailDataSourceFactory implements Factory<FilterDetailApi3> {
   @Override
   public FilterDetailApi3 get() {
@@ -12,7 +15,7 @@ public final class FilterDetailDataSourceFactory implements Factory<FilterDetail
 
   public static FilterDetailApi3 provideFilterDetailDataSource() {
     // Rejects a null result from the module method at the point of provision.
-    return Preconditions5.checkNotNullFromProvides(FilterDetailModule.INSTANCE.provideFilterDetailDataSource());
+    return Preconditions.checkNotNullFromProvides(FilterDetailModule.INSTANCE.provideFilterDetailDataSource());
   }
 
   /**

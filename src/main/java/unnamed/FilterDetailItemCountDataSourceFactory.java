@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless, so one shared instance serves all requests.
  */
@@ -16,7 +19,7 @@ public final class FilterDetailItemCountDataSourceFactory implements Factory<Fil
 
   public static FilterDetailItemCountDataSource provideFilterDetailItemCountDataSource() {
     // Fails with an exception if the module returns null, so callers never receive null.
-    return Preconditions5.checkNotNullFromProvides(FilterDetailModule.INSTANCE.provideFilterDetailItemCountDataSource());
+    return Preconditions.checkNotNullFromProvides(FilterDetailModule.INSTANCE.provideFilterDetailItemCountDataSource());
   }
 
   /**

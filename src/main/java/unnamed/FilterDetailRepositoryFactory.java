@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a filter detail repository from one remote and one local source.
  */
@@ -31,6 +35,6 @@ public final class FilterDetailRepositoryFactory implements Factory<FilterDetail
    * Static so the repository can be built from plain instances without going through providers.
    */
   public static FilterDetailApi provideFilterDetailRepository(FilterDetailApi3 filterRemoteSource, FilterLocalDataSource filterLocalSource) {
-    return Preconditions5.checkNotNullFromProvides(FilterDetailModule.INSTANCE.provideFilterDetailRepository(filterRemoteSource, filterLocalSource));
+    return Preconditions.checkNotNullFromProvides(FilterDetailModule.INSTANCE.provideFilterDetailRepository(filterRemoteSource, filterLocalSource));
   }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.viewbinding.ViewBinding
 import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
 import com.minolio.feature.filter.detail.data.entity.unit.item.FilterDetailItemDiData
+import kotlin.reflect.KProperty0 as ReflectiveProperty
 
 class FilterHolderBuilder(
     val logProvider: ReflectiveProperty<ReactBuilderFactory?>

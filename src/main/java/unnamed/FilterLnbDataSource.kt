@@ -3,6 +3,7 @@ package unnamed
 import com.minolio.feature.abcmm.data.entity.ModuleFilterData
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.data.entity.LnbFilterModule
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.data.entity.ModuleLnbData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface FilterLnbDataSource {
     /**

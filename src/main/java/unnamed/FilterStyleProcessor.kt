@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.filter.detail.data.entity.unit.style.FilterDetailStyleDiData
+import kotlin.reflect.KProperty0 as ReflectiveProperty
 
 class FilterStyleProcessor(
   private val logProvider: ReflectiveProperty<LogProvider3>,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.abcmm.data.entity.foryou.ForYouCollectionLayerDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface ForYouCollectionLoader2 : TaskCanceller {
     /**

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FrequentlyCtgListDataSourceFactory implements u03<CtgListSource> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FrequentlyCtgListDataSourceFactory implements Factory<CtgListSource> {
 
     public static final class InstanceHolder {
         public static final FrequentlyCtgListDataSourceFactory INSTANCE = new FrequentlyCtgListDataSourceFactory();
@@ -15,7 +18,7 @@ public final class FrequentlyCtgListDataSourceFactory implements u03<CtgListSour
     }
 
     public static CtgListSource provideFrequentlyCtgListDataSource() {
-        return Preconditions5.checkNotNullFromProvides(FrequentlyModule.INSTANCE.provideFrequentlyCtgListDataSource());
+        return Preconditions.checkNotNullFromProvides(FrequentlyModule.INSTANCE.provideFrequentlyCtgListDataSource());
     }
 
     @Override

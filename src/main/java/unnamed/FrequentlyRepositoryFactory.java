@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that builds the EventApi from providers on each get call.
  */
@@ -25,6 +29,6 @@ public final class FrequentlyRepositoryFactory implements Factory<EventApi> {
 
   public static EventApi provideFrequentlyRepository(EventMainRepository repository, EventListLoader2 source) {
     // Throws if the module returns null, since provided values must be non-null.
-    return Preconditions5.checkNotNullFromProvides(FrequentlyRepositoryModule.INSTANCE.provideFrequentlyRepository(repository, source));
+    return Preconditions.checkNotNullFromProvides(FrequentlyRepositoryModule.INSTANCE.provideFrequentlyRepository(repository, source));
   }
 }

@@ -24,6 +24,8 @@ import java.lang.ref.WeakReference;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers that bind images to Drawee views through the image pipeline, with a rotating set
@@ -258,7 +260,7 @@ public class FrescoImageLoader extends ImageUrls {
         int urlPos,
         @NonNull String url,
         @NonNull View view,
-        UnaryFunction<Drawable, Unit> callback
+        Function1<Drawable, Unit> callback
     ) {
         if (!TextUtils.isEmpty(url)) {
             // Holds the view weakly so that a pending fetch does not keep it alive. If the view is
@@ -442,7 +444,7 @@ public class FrescoImageLoader extends ImageUrls {
 
             if( BuildConfig.IMAGE_HISTORY && urlPos != 1000 ){
                 final String originUrl = imageUrl;
-                ImageLoadListener2 originController = new ImageLoadListener2() {
+                ImageOriginListener originController = new ImageOriginListener() {
                     @Override
                     public void onImageLoaded(String id, int downBytes, boolean isFinalImage, @Nullable String imageOrigin) {
                         ImageHistoryData historyData = new ImageHistoryData(originUrl);

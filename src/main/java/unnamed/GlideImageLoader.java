@@ -19,6 +19,7 @@ import com.minolio.base.SsgApplication;
 import java.io.File;
 
 import kotlin.Unit;
+import com.bumptech.glide.request.target.AppWidgetTarget;
 
 /**
  * Static entry points that load images through Glide; every loader checks the admin remote image
@@ -688,7 +689,7 @@ public class GlideImageLoader extends ImageUrls {
 
 	public static void loadImage(@NonNull ImageLoadTag loadTag,
 	                             int width, @Nullable ImageView targetView, @NonNull String imgUrl,
-	                             @NonNull AppWidgetBitmapTarget bitmapTarget) {
+	                             @NonNull AppWidgetTarget bitmapTarget) {
 		AdminRemoteImageManager manager = AdminRemoteImageManager.getInstance();
 		manager.checkAndSetAdminRemoteImage(targetView, imgUrl);
 

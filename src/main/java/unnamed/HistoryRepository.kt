@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.ItemUnit
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Both calls take the display mall and request params and return the item list.

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.widget.ImageView
 import androidx.core.graphics.drawable.toBitmap
+import com.facebook.drawee.debug.listener.ImageLoadingTimeListener as FinalImageListener
 
 internal object ImagePreparer {
     @JvmStatic

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.UploadImage
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Uploads an image; removeTask cancels the request that is in progress.

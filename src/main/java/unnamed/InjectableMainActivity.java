@@ -7,15 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.minolio.base.presentation.main.view.MainActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 public abstract class InjectableMainActivity
         extends MainActivity
-        implements GeneratedComponentProvider2 {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * This is volatile so that the double-checked read in componentManager() sees a fully
      * constructed holder.
      */
-    public volatile ActivityComponentHolder cachedComponentManager;
+    public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -36,8 +41,8 @@ public abstract class InjectableMainActivity
 
     }
 
-    public ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -60,12 +65,12 @@ public abstract class InjectableMainActivity
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in, so the returned factory can fall back to it.
-        return HiltFragmentFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final ActivityComponentHolder componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking so the component manager is created only once
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.ItemUnit
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Removes entries from the item history; removeTask comes from CancellableTask.

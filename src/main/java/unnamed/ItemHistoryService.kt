@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.ItemUnit
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * History requests can be cancelled through removeTask.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as DataFlow
 /**
  * Narrows invoke to take any input and return a nullable flow.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.LnbFilterMainFragment;
 
 /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class LnbFilterUseCaseFactory implements Factory<LnbFilterUseCase> {
     public final Provider<FilterLnbDataSource> providerProvider;
 

@@ -2,6 +2,13 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.minolio.base.presentation.common.store.view.categorytab.more.StoreCategoryTabMoreFragment;
 import com.minolio.base.presentation.history.HistoryFragment;
 import com.minolio.base.presentation.malltemplate.common.event.EventFragment;
@@ -32,7 +39,7 @@ import com.minolio.feature.search.module.general.presentation.SRGeneralFragment;
 import com.minolio.feature.search.module.store.presentation.SRStoreFragment;
 
 /* Fragment-scoped component that injects the app's fragments. */
-public abstract class MallFragmentComponent implements StoreCategoryTabMoreFragmentInjector, HistoryFragmentInjector, EventFragmentInjector, FrequentlyEditFragmentInjector, FrequentlyFragmentInjector, PlanShopComponent, SsgTvFragmentInjector, MemoFragmentInjector, AlternativeProductsFragmentInjector, PlanShopDetailFragmentInjector, RecommendProductComponent, BrandStoreSubTemplateFragmentInjector, BrandStoreTemplateFragmentInjector, ProgressBarFragmentInjector, TemplateFragmentInjector, MallMenuFragmentInjector, LnbFilterMainFragmentInjector, ForYouCollectionLayerFragmentInjector, CategoryModuleFragmentInjector, CategorySelectionFragmentInjector, FilterDetailFragmentInjector, SelverelHairFragmentInjector, SelverelMakeUpInjector, ProdReviewFragmentInjector, AutoCompleteQueryFragmentInjector, SearchKeyInModuleFragmentInjector, SRGeneralFragmentInjector, SRStoreFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class MallFragmentComponent implements StoreCategoryTabMoreComponent, HistoryFragmentInjector, EventFragmentInjector, FrequentlyEditFragmentInjector, FrequentlyFragmentInjector, PlanShopComponent, SsgTvFragmentInjector, MemoFragmentInjector, AlternativeProductsFragmentInjector, PlanShopDetailFragmentInjector, RecommendProductComponent, BrandStoreSubComponent, BrandStoreTemplateFragmentInjector, ProgressBarFragmentInjector, TemplateFragmentInjector, MallMenuComponent, LnbFilterMainComponent, ForYouCollectionComponent, CategoryModuleFragmentInjector, CategorySelectionFragmentInjector, FilterDetailFragmentInjector, SelverelHairFragmentInjector, SelverelMakeUpInjector, ProdReviewComponent, AutoCompleteQueryInjector, SearchKeyInModuleFragmentInjector, SRGeneralFragmentInjector, SRStoreFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     public interface Builder extends FragmentComponentBuilder {
         @Override

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.domain.entity.MallMenu
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Source of the mall menu, delivered as a flow of wrapped results.

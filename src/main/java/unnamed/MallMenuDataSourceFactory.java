@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * get() does not cache; every call goes back to the module's provider.
  */
@@ -9,7 +12,7 @@ public final class MallMenuDataSourceFactory implements Factory<MallMenuService>
   }
 
   public static MallMenuService provideMallMenuDataSource() {
-    return Preconditions5.checkNotNullFromProvides(MallMenuModule.INSTANCE.provideMallMenuDataSource());
+    return Preconditions.checkNotNullFromProvides(MallMenuModule.INSTANCE.provideMallMenuDataSource());
   }
 
   @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies MallMenuApi by passing the provided MallMenuService to MallMenuModule.
  */
@@ -22,6 +26,6 @@ public final class MallMenuRepositoryFactory implements Factory<MallMenuApi> {
   public static MallMenuApi provideMallMenuRepository(MallMenuService provider) {
     // A null result from the module method fails here as an exception rather than flowing on to
     // the caller.
-    return Preconditions5.checkNotNullFromProvides(MallMenuModule.INSTANCE.provideMallMenuRepository(provider));
+    return Preconditions.checkNotNullFromProvides(MallMenuModule.INSTANCE.provideMallMenuRepository(provider));
   }
 }

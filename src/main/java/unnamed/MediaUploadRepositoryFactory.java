@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class MediaUploadRepositoryFactory implements Factory<MediaUploadRepository> {
   public final MediaUploadModule module;
 
@@ -30,6 +34,6 @@ public final class MediaUploadRepositoryFactory implements Factory<MediaUploadRe
   public static MediaUploadRepository provideMediaUploadRepository(MediaUploadModule instance,
       ImageUploadRequester network, RemoteVideoDataSource storage) {
     // Throws if the module method returns null, since the provided repository is non-nullable.
-    return Preconditions5.checkNotNullFromProvides(instance.provideMediaUploadRepository(network, storage));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaUploadRepository(network, storage));
   }
 }

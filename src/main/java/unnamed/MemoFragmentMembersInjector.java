@@ -1,19 +1,22 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.minolio.base.presentation.memo.MemoFragment;
 
 /**
  * Sets MemoFragment.repository from the provider.
  */
-public final class MemoFragmentMembersInjector implements InstanceInjector<MemoFragment> {
-  public final ValueProvider<MemoRepository> repositoryProvider;
+public final class MemoFragmentMembersInjector implements MembersInjector<MemoFragment> {
+  public final Provider<MemoRepository> repositoryProvider;
 
-  public MemoFragmentMembersInjector(ValueProvider<MemoRepository> repositoryProvider) {
+  public MemoFragmentMembersInjector(Provider<MemoRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static InstanceInjector<MemoFragment> create(
-      ValueProvider<MemoRepository> repositoryProvider) {
+  public static MembersInjector<MemoFragment> create(
+      Provider<MemoRepository> repositoryProvider) {
     return new MemoFragmentMembersInjector(repositoryProvider);
   }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.common.GetFrontCommonData
 import com.minolio.base.data.entity.memo.MemoNoteDeleteData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Memo note deletion that can be cancelled through removeTask.

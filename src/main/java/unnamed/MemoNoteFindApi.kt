@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.common.GetFrontCommonData
 import com.minolio.base.data.entity.memo.MemoNoteFindData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Fetches memo note data for a display mall; removeTask cancels the pending request.

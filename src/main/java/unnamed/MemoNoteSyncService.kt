@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.common.GetFrontCommonData
 import com.minolio.base.data.entity.memo.MemoNoteSyncData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Memo note sync request that can be cancelled through removeTask.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Builds a MemoRepository from six providers; every call to get resolves each provider again and
  * delegates to MemoDataSourceModule, so caching, if any, comes from the providers or the caller.
@@ -43,6 +47,6 @@ public final class MemoRepositoryFactory implements Factory<MemoRepository> {
   public static MemoRepository provideMemoRepository( MemoNoteFindApi memoNoteFindApi, MemoNoteSyncService memoNoteSyncService, MemoNoteDeleteView memoNoteDeleteView, MemoAutoCompleteDataSource2 memoAutoCompleteDataSource, MemoSearchApi memoSearchDataSource, MemoSearchItemDataSource memoSearchItemDataSource) {
     // A null from the module method is rejected here at provide time rather than surfacing later
     // as a null repository.
-    return Preconditions5.checkNotNullFromProvides(MemoDataSourceModule.INSTANCE.provideMemoRepository(memoNoteFindApi, memoNoteSyncService, memoNoteDeleteView, memoAutoCompleteDataSource, memoSearchDataSource, memoSearchItemDataSource));
+    return Preconditions.checkNotNullFromProvides(MemoDataSourceModule.INSTANCE.provideMemoRepository(memoNoteFindApi, memoNoteSyncService, memoNoteDeleteView, memoAutoCompleteDataSource, memoSearchDataSource, memoSearchItemDataSource));
   }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.entity.memo.MemoSearchData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Memo search request that can be cancelled through removeTask.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MemoSearchDataSourceProvider implements ProviderFactory<MemoSearchApi> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MemoSearchDataSourceProvider implements Factory<MemoSearchApi> {
     public static MemoSearchDataSourceProvider create() {
         // Always returns the same shared instance, since the factory holds no state.
         return InstanceHolder.getInstance();
@@ -8,7 +11,7 @@ public final class MemoSearchDataSourceProvider implements ProviderFactory<MemoS
 
     public static MemoSearchApi provideMemoSearchDataSource() {
         // Fails if the module returns null, so get never yields null.
-        return Preconditions5.checkNotNullFromProvides(MemoDataSourceModule.INSTANCE.provideMemoSearchDataSource());
+        return Preconditions.checkNotNullFromProvides(MemoDataSourceModule.INSTANCE.provideMemoSearchDataSource());
     }
 
     @Override

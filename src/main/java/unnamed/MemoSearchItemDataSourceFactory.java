@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless Dagger factory; one shared instance serves every request.
  */
@@ -15,7 +18,7 @@ public final class MemoSearchItemDataSourceFactory implements Factory<MemoSearch
 
   public static MemoSearchItemDataSource provideMemoSearchItemDataSource() {
     // A null from the module fails here instead of being injected.
-    return DaggerPreconditions.checkNotNullFromProvides(MemoDataSourceModule.INSTANCE.provideMemoSearchItemDataSource());
+    return Preconditions.checkNotNullFromProvides(MemoDataSourceModule.INSTANCE.provideMemoSearchItemDataSource());
   }
 
   public static final class InstanceHolder {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.common.newfrequently.NewFreqItem
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface NewFreqItemSource : CancellableTask {
 

@@ -3,6 +3,7 @@ package unnamed
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopInfo
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopItemInfo
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Plan shop requests; each returns a flow of resource states for one response.

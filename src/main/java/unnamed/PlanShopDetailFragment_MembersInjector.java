@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.minolio.base.presentation.productlist.planshop.PlanShopDetailFragment;
 
 /**

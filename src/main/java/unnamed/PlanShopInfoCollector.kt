@@ -3,6 +3,7 @@ package unnamed
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopInfo
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Function3 as ThreeArgFunction
 
 class PlanShopInfoCollector(
     val onLoading: Function0<Unit>,

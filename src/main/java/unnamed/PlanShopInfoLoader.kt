@@ -8,6 +8,7 @@ import com.minolio.base.data.entity.common.planshopdetail.PlanShopInfo
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopThemeItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.Function3 as ThreeArgFunction
 
 class PlanShopInfoLoader(
     val viewModelScope: CoroutineScope,

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PlanShopListDataSourceFactory implements u03<PlanShopRepository3> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PlanShopListDataSourceFactory implements Factory<PlanShopRepository3> {
   @Override
   public PlanShopRepository3 get() {
     // Every get() calls the module again; nothing is cached in this factory.
@@ -12,7 +15,7 @@ public final class PlanShopListDataSourceFactory implements u03<PlanShopReposito
   }
 
   public static PlanShopRepository3 providePlanShopListDataSource() {
-    return e38.checkNotNullFromProvides(PlanShopProviderModule.INSTANCE.providePlanShopListDataSource());
+    return Preconditions.checkNotNullFromProvides(PlanShopProviderModule.INSTANCE.providePlanShopListDataSource());
   }
 
   /**

@@ -3,6 +3,7 @@ package unnamed
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopInfo
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopItemInfo
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * 기획전상세 Repository 구현체

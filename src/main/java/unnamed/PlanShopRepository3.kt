@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.common.planshop.PlanShopList
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * The list request is a suspend call returning a flow of resources; removeTask cancels pending

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class PlanShopServiceFactory implements Factory<PlanShopApi> {
   public final Provider<PlanShopView> primaryProvider;
 
@@ -24,6 +28,6 @@ public final class PlanShopServiceFactory implements Factory<PlanShopApi> {
 
   public static PlanShopApi providePlanShopService(PlanShopView primary, PlanShopDependency secondary) {
     // Fails if the module returns null, so callers never receive a null service.
-    return Preconditions5.checkNotNullFromProvides(PlanShopModule.INSTANCE.providePlanShopService(primary, secondary));
+    return Preconditions.checkNotNullFromProvides(PlanShopModule.INSTANCE.providePlanShopService(primary, secondary));
   }
 }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless factory: create() always returns the one shared instance, while every get() asks the
  * module again.
  */
-public final class PlanShopThemeItemsDataSourceFactory implements ValueFactory<PlanShopThemeItemsDataSource> {
+public final class PlanShopThemeItemsDataSourceFactory implements Factory<PlanShopThemeItemsDataSource> {
     public static PlanShopThemeItemsDataSourceFactory create() {
         return InstanceHolder.getInstance();
     }
 
     public static PlanShopThemeItemsDataSource providePlanShopThemeItemsDataSource() {
         // Fails immediately if the module returns null instead of handing null to dependents.
-        return Preconditions5.checkNotNullFromProvides(PlanShopModule.INSTANCE.providePlanShopThemeItemsDataSource());
+        return Preconditions.checkNotNullFromProvides(PlanShopModule.INSTANCE.providePlanShopThemeItemsDataSource());
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopInfo
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface PlanShopView : CancellableTask {
     /**

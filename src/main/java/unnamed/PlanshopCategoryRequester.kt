@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.common.planshop.PlanshopCtgList
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Category requests can be cancelled through removeTask.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
 import com.minolio.feature.filter.detail.data.entity.unit.price.FilterDetailPriceDiData
+import kotlin.reflect.KProperty0 as ReflectiveProperty
 
 class PriceFilterItemsBuilder(private val logProvider: ReflectiveProperty<ReactBuilderFactory?>) {
     /**

@@ -10,6 +10,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.rq.qna.GetQnaDelRes
 import com.minolio.feature.product.detail.data.entity.cmm.rq.qna.GetQnaSetSecret
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.GetImgReviewData
 import com.minolio.feature.product.detail.data.entity.detail.GetPDInfo
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Each call is a suspend function that returns a DataFlow of NetResult, so callers collect the

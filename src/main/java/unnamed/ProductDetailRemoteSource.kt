@@ -4,6 +4,7 @@ import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.feature.product.detail.data.entity.cmm.rq.GetRQData
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.GetImgReviewData
 import com.minolio.feature.product.detail.data.entity.deal.DealInfo
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Each request returns a data flow of network results wrapping the parsed response.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.progressbar.ProgressBarDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface ProgressBarRequester : CancellableTask {
     override fun removeTask()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Each get() asks the module again. Whether callers share one repository depends on the module.
  */
@@ -22,6 +25,6 @@ public final class RemoteRegiRepositoryFactory implements Factory<RemoteRegiRepo
   public static RemoteRegiRepository provideRemoteRegiRepository(MediaUploadModule instance) {
     // Throws with the standard provides message if the module returns null, so get() never hands
     // out null.
-    return Preconditions5.checkNotNullFromProvides(instance.provideRemoteRegiRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteRegiRepository());
   }
 }

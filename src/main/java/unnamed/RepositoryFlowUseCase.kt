@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as DataFlow
 class RepositoryFlowUseCase @JvmOverloads constructor(
     val repository: MemberAuthService = AuthRepositoryImpl()
 ) : MemberLoginUseCase {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex as MutexLock
 /**
  * Exceptions from unlock are swallowed, so a call with a non-matching owner never throws here.
  */

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SearchHomeDataSourceProvider implements Provider2<SearchHomeDataSource> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SearchHomeDataSourceProvider implements Factory<SearchHomeDataSource> {
 
   @Override
   public SearchHomeDataSource get() {
@@ -14,7 +17,7 @@ public final class SearchHomeDataSourceProvider implements Provider2<SearchHomeD
 
   public static SearchHomeDataSource provideSearchHomeDataSource() {
     // Fails at once if the module returns null rather than passing null on.
-    return Preconditions3.checkNotNullFromProvides(SearchHomeModule.INSTANCE.provideSearchHomeDataSource());
+    return Preconditions.checkNotNullFromProvides(SearchHomeModule.INSTANCE.provideSearchHomeDataSource());
   }
 
   /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.search.module.abcmm.data.entity.SearchResultModuleDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface SearchResultApi : TaskCanceller {
     /**

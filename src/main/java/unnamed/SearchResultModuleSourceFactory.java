@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SearchResultModuleSourceFactory implements u03<SearchResultModuleSource> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SearchResultModuleSourceFactory implements Factory<SearchResultModuleSource> {
 
     public static final class InstanceHolder {
         public static final SearchResultModuleSourceFactory INSTANCE = new SearchResultModuleSourceFactory();
@@ -15,7 +18,7 @@ public final class SearchResultModuleSourceFactory implements u03<SearchResultMo
     }
 
     public static SearchResultModuleSource provideSearchResultModuleSource() {
-        return Preconditions5.checkNotNullFromProvides(SearchResultModule.INSTANCE.provideSearchResultModuleSource());
+        return Preconditions.checkNotNullFromProvides(SearchResultModuleProvider2.INSTANCE.provideSearchResultModuleSource());
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SecurityChecker {
                 md.update(signature.toByteArray());
                 String currentSignature = Base64.encodeToString(md.digest(), 0);
 
-                ViewInflater instance = ViewInflater.getInstance();
+                AesCipher instance = AesCipher.getInstance();
                 char[] decodedChars = instance.doAesDecode(String.format("", encodedPrefix, encodedSuffix), String.format("", keyPrefix, SsgApplication.getContext().getString(StringResources.sk2_tail))).toCharArray();
                 char[] signatureChars = currentSignature.toCharArray();
                 isEqualSignatures = Arrays.equals(decodedChars, signatureChars);

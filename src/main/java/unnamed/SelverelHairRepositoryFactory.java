@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class SelverelHairRepositoryFactory implements ProvidingFactory<SelverelRepository> {
-  public final InstanceProvider<SelverelRepository2> dataSourceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-  public SelverelHairRepositoryFactory(InstanceProvider<SelverelRepository2> dataSourceProvider) {
+public final class SelverelHairRepositoryFactory implements Factory<SelverelRepository> {
+  public final Provider<SelverelRepository2> dataSourceProvider;
+
+  public SelverelHairRepositoryFactory(Provider<SelverelRepository2> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -15,13 +19,13 @@ public final class SelverelHairRepositoryFactory implements ProvidingFactory<Sel
   }
 
   public static SelverelHairRepositoryFactory create(
-      InstanceProvider<SelverelRepository2> dataSourceProvider) {
+      Provider<SelverelRepository2> dataSourceProvider) {
     return new SelverelHairRepositoryFactory(dataSourceProvider);
   }
 
   public static SelverelRepository provideSelverelHairRepository(
       SelverelRepository2 dataSource) {
     // Throws if the module returns null, so callers of get() never receive null.
-    return ProvidesChecks.checkNotNullFromProvides(SelverelHairModule.INSTANCE.provideSelverelHairRepository(dataSource));
+    return Preconditions.checkNotNullFromProvides(SelverelHairModule.INSTANCE.provideSelverelHairRepository(dataSource));
   }
 }

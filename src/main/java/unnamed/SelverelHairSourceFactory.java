@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SelverelHairSourceFactory implements u03<SelverelRepository2> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SelverelHairSourceFactory implements Factory<SelverelRepository2> {
     public static SelverelHairSourceFactory create() {
         return InstanceHolder.getInstance();
     }
 
     public static SelverelRepository2 provideSelverelHairSource() {
-        return e38.checkNotNullFromProvides(SelverelHairModule.INSTANCE.provideSelverelHairSource());
+        return Preconditions.checkNotNullFromProvides(SelverelHairModule.INSTANCE.provideSelverelHairSource());
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.feature.filter.detail.data.entity.unit.size.FilterDetailSizeDiData
 import java.util.ArrayList
+import kotlin.reflect.KProperty0 as ReflectiveProperty
 
 class SizeFilterProcessor(private val logProvider: ReflectiveProperty<ReactBuilderFactory>) {
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.ssgtv.SsgTvCategory
 import com.minolio.base.data.entity.ssgtv.SsgTvDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Each request takes the display mall plus request parameters and returns a data flow of wrapped

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless factory, so one shared instance from InstanceHolder serves every caller.
  */
@@ -11,7 +14,7 @@ public final class SsgTvMainSourceFactory implements Factory<SsgTvMainService> {
   public static SsgTvMainService provideSsgTvMainSource() {
     // Each call asks SsgTvSourceProvider again; a null result is rejected by
     // checkNotNullFromProvides.
-    return Preconditions5.checkNotNullFromProvides(SsgTvSourceProvider.INSTANCE.provideSsgTvMainSource());
+    return Preconditions.checkNotNullFromProvides(SsgTvSourceProvider.INSTANCE.provideSsgTvMainSource());
   }
 
   @Override

@@ -1,15 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that resolves four dependencies and passes them to SsgTvSourceProvider.
  */
-public final class SsgTvServiceProvider implements ProviderFactory<SsgTvApi> {
-    public final DependencyProvider<SsgTvMainService> firstProvider;
-    public final DependencyProvider<SsgTvSubTabDataSource> secondProvider;
-    public final DependencyProvider<CtgListDataSource> thirdProvider;
-    public final DependencyProvider<EndlessDataSource> fourthProvider;
+public final class SsgTvServiceProvider implements Factory<SsgTvApi> {
+    public final Provider<SsgTvMainService> firstProvider;
+    public final Provider<SsgTvSubTabDataSource> secondProvider;
+    public final Provider<CtgListDataSource> thirdProvider;
+    public final Provider<EndlessDataSource> fourthProvider;
 
-    public static SsgTvServiceProvider create(DependencyProvider<SsgTvMainService> first, DependencyProvider<SsgTvSubTabDataSource> second, DependencyProvider<CtgListDataSource> third, DependencyProvider<EndlessDataSource> fourth) {
+    public static SsgTvServiceProvider create(Provider<SsgTvMainService> first, Provider<SsgTvSubTabDataSource> second, Provider<CtgListDataSource> third, Provider<EndlessDataSource> fourth) {
         return new SsgTvServiceProvider(first, second, third, fourth);
     }
 
@@ -17,7 +21,7 @@ public final class SsgTvServiceProvider implements ProviderFactory<SsgTvApi> {
      * Fails on a null result so callers never receive null from this factory.
      */
     public static SsgTvApi provideSsgTvService(SsgTvMainService first, SsgTvSubTabDataSource second, CtgListDataSource third, EndlessDataSource fourth) {
-        return Preconditions5.checkNotNullFromProvides(SsgTvSourceProvider.INSTANCE.provideSsgTvService(first, second, third, fourth));
+        return Preconditions.checkNotNullFromProvides(SsgTvSourceProvider.INSTANCE.provideSsgTvService(first, second, third, fourth));
     }
 
     @Override
@@ -27,7 +31,7 @@ public final class SsgTvServiceProvider implements ProviderFactory<SsgTvApi> {
         return provideSsgTvService(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get());
     }
 
-    public SsgTvServiceProvider(DependencyProvider<SsgTvMainService> first, DependencyProvider<SsgTvSubTabDataSource> second, DependencyProvider<CtgListDataSource> third, DependencyProvider<EndlessDataSource> fourth) {
+    public SsgTvServiceProvider(Provider<SsgTvMainService> first, Provider<SsgTvSubTabDataSource> second, Provider<CtgListDataSource> third, Provider<EndlessDataSource> fourth) {
         this.firstProvider = first;
         this.secondProvider = second;
         this.thirdProvider = third;

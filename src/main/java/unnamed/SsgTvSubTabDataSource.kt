@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.ssgtv.SsgTvDiData
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface SsgTvSubTabDataSource : CancellableTask {
     override fun removeTask()

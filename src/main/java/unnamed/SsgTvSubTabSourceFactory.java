@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless Dagger factory shared through InstanceHolder; each get() asks the provider again.
  */
@@ -15,7 +18,7 @@ public final class SsgTvSubTabSourceFactory implements Factory<SsgTvSubTabDataSo
 
   public static SsgTvSubTabDataSource provideSsgTvSubTabSource() {
     // A null from the provider throws here rather than reaching the injection site.
-    return DaggerPreconditions.checkNotNullFromProvides(SsgTvSourceProvider.INSTANCE.provideSsgTvSubTabSource());
+    return Preconditions.checkNotNullFromProvides(SsgTvSourceProvider.INSTANCE.provideSsgTvSubTabSource());
   }
 
   public static final class InstanceHolder {

@@ -227,4 +227,7 @@ public final class StringResourceIds2 {
         use_finger_print_login_next_time = 2131889072;
         use_finger_print_login_now = 2131889073;
     }
+
+    // Also read from this class by callers; the numbers are those of StringResourceIds.
+    public static final int won = 2131889096;
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * Each get() calls provider.get() and builds a repository through TemplateSourceModule, with no
  * caching at this level.
@@ -17,7 +21,7 @@ public final class TemplateRepositoryFactory implements Factory<TemplateAreaApi>
 
     public static TemplateAreaApi provideTemplateRepository(TemplateRequester templateRequester) {
         // The module's return value is checked for null before it is handed out.
-        return Preconditions5.checkNotNullFromProvides(TemplateSourceModule.INSTANCE.provideTemplateRepository(templateRequester));
+        return Preconditions.checkNotNullFromProvides(TemplateSourceModule.INSTANCE.provideTemplateRepository(templateRequester));
     }
 
     @Override

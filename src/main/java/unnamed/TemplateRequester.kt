@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.template.TemplateAreaList
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface TemplateRequester {
     fun removeTask()

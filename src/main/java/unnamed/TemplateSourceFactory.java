@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class TemplateSourceFactory implements Factory<TemplateRequester> {
   @Override
   public TemplateRequester get() {
@@ -14,7 +17,7 @@ public final class TemplateSourceFactory implements Factory<TemplateRequester> {
   }
 
   public static TemplateRequester provideTemplateSource() {
-    return Preconditions5.checkNotNullFromProvides(TemplateSourceModule.INSTANCE.provideTemplateSource());
+    return Preconditions.checkNotNullFromProvides(TemplateSourceModule.INSTANCE.provideTemplateSource());
   }
 
   public static final class InstanceHolder {

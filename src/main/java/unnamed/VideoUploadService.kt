@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.product.review.data.entity.UploadVideoResult
+import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface VideoUploadService : CancellableTask {
 

@@ -24,7 +24,7 @@ import com.lordara.fido.utils.DeviceUtil;
 import com.lordara.fido.utils.KeyManager;
 import com.lordara.fido.utils.KeyPad;
 import com.lordara.fido.utils.MessageUtil;
-import com.lordara.gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Client-side entry point for UAF operations. request() starts and binds FidoClientService, and

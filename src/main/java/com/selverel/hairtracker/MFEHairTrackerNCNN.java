@@ -7,7 +7,7 @@ import android.graphics.PointF;
 import androidx.annotation.Keep;
 
 import com.selverel.hairtracker.api.MFEHairView;
-import com.selverel.hairtracker.utils.GeometryUtils;
+import com.selverel.hairtracker.util.GeometryUtils;
 import com.selverel.hairtracker.ml.hairtracking.HairTrackingData;
 
 /**

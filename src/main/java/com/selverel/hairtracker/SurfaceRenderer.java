@@ -4,8 +4,8 @@ import android.opengl.EGLContext;
 import android.opengl.GLES20;
 
 import com.selverel.hairtracker.rendering.FullScreenReviewHolder;
-import com.selverel.hairtracker.utils.AsyncWorkerThread;
-import com.selverel.hairtracker.utils.ElapsedTimer;
+import com.selverel.hairtracker.gl.AsyncWorkerThread;
+import com.selverel.mfemakeupkit.utils.Timer2;
 import com.selverel.mfemakeupkit.utils.MFEDebugInfo;
 
 import java.lang.ref.WeakReference;
@@ -92,7 +92,7 @@ public class SurfaceRenderer {
         glThread.runOnGLThreadSync(new Runnable() {
             @Override
             public void run() {
-                ElapsedTimer timer = new ElapsedTimer();
+                Timer2 timer = new Timer2();
 
                 boolean doRenderLogic = renderRequested.get();
 

@@ -64,7 +64,7 @@ public class Crypto {
     try {
       EncryptedPrivateKeyInfo encryptedPrivateKey = new EncryptedPrivateKeyInfo(encryptedPrivateKeyInfo);
       PBEKeySpec pbeKeySpec = new PBEKeySpec(password);
-      PrivateKeyInfo decryptedPrivateKey = encryptedPrivateKey.decrypt(pbeKeySpec);
+      java.security.PrivateKey decryptedPrivateKey = encryptedPrivateKey.decrypt(pbeKeySpec);
       plainText = decryptedPrivateKey.getEncoded().clone();
 
     } catch (Exception exception) {

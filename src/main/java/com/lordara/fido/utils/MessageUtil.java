@@ -29,9 +29,9 @@ import com.lordara.fido.message.RegisterIn;
 import com.lordara.fido.message.RegisterOut;
 import com.lordara.fido.message.RegistrationRequest;
 import com.lordara.fido.message.Version;
-import com.lordara.gson.Gson;
-import com.lordara.gson.JsonObject;
-import com.lordara.gson.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;

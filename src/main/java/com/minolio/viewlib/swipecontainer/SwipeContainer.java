@@ -2,6 +2,8 @@ package com.minolio.viewlib.swipecontainer;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -85,6 +87,10 @@ public class SwipeContainer extends FrameLayout {
         swipeBackLayout.setDragDirection(dragDirection);
     }
 
+    public SwipeBackLayout.DragDirection getDragDirection() {
+        return swipeBackLayout.getDragDirection();
+    }
+
     public void setListViewIsTop(boolean isLisViewTop) {
         swipeBackLayout.setListViewIsTop(isLisViewTop);
     }
@@ -111,8 +117,18 @@ public class SwipeContainer extends FrameLayout {
         shadowView.setAlpha(alpha);
     }
 
+    public float getShadowAlpha() {
+        return shadowView.getAlpha();
+    }
+
     public void setShadowBg(int color) {
         shadowView.setBackgroundColor(color);
+    }
+
+    /** The shadow's colour, or 0 when its background is not a plain colour. */
+    public int getShadowBg() {
+        Drawable background = shadowView.getBackground();
+        return background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : 0;
     }
 
     public void setShadowVisible(boolean isVisible) {

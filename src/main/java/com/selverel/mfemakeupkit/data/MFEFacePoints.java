@@ -1,7 +1,7 @@
 package com.selverel.mfemakeupkit.data;
 
 import com.selverel.mfemakeupkit.utils.MFEFaceRotation;
-import com.selverel.mfemakeupkit.utils.MFEPoint;
+import com.selverel.mfemakeupkit.utils.FloatPoint;
 
 import java.util.EnumMap;
 
@@ -106,27 +106,27 @@ public class MFEFacePoints
      *
      * @return an array of 2 MFEPoints containing the facebox
      */
-    public MFEPoint[] getFaceBox()
+    public FloatPoint[] getFaceBox()
     {
         // Native code fills two corners as x0, y0, x1, y1.
         float[] coordinates = new float[4];
         jniGetFaceBox(coordinates);
-        MFEPoint[] facebox =   new MFEPoint[]{
-                new MFEPoint(coordinates[0], coordinates[1]),
-                new MFEPoint(coordinates[2], coordinates[3])};
+        FloatPoint[] facebox =   new FloatPoint[]{
+                new FloatPoint(coordinates[0], coordinates[1]),
+                new FloatPoint(coordinates[2], coordinates[3])};
         return facebox;
     }
 
     /**
-     * get face points as an EnumMap of arrays of MFEPoint
+     * get face points as an EnumMap of arrays of FloatPoint
      *
-     * @return an EnumMap of arrays of MFEPoint with the key being the PointGroup enum
+     * @return an EnumMap of arrays of FloatPoint with the key being the PointGroup enum
      */
-    public EnumMap<PointGroup, MFEPoint[]> getFacePoints()
+    public EnumMap<PointGroup, FloatPoint[]> getFacePoints()
     {
         // Every group, including Undefined with zero points, gets an entry, so the map is never
         // missing a key.
-        EnumMap<PointGroup, MFEPoint[]> r = new EnumMap<>(PointGroup.class);
+        EnumMap<PointGroup, FloatPoint[]> r = new EnumMap<>(PointGroup.class);
 
         for (PointGroup pointGroup : PointGroup.values())
         {
@@ -137,12 +137,12 @@ public class MFEFacePoints
     }
 
     /**
-     * get an array of MFEPoint for a particular group of face points
+     * get an array of FloatPoint for a particular group of face points
      *
      * @param pointGroup - which group of face points?
-     * @return an array of MFEPoint for that group of face points
+     * @return an array of FloatPoint for that group of face points
      */
-    public MFEPoint[] getFacePointsForGroup(PointGroup pointGroup)
+    public FloatPoint[] getFacePointsForGroup(PointGroup pointGroup)
     {
         if (pointGroup == null)
         {
@@ -154,9 +154,9 @@ public class MFEFacePoints
 
         jniGetFacePointsForGroup(pointGroup.internalCode, faceInfoBuffer);
 
-        MFEPoint[] p = new MFEPoint[pointGroup.pointsNum];
+        FloatPoint[] p = new FloatPoint[pointGroup.pointsNum];
         for (int i = 0; i < p.length; ++i)
-            p[i] = new MFEPoint(faceInfoBuffer[i*2], faceInfoBuffer[i * 2 + 1]);
+            p[i] = new FloatPoint(faceInfoBuffer[i*2], faceInfoBuffer[i * 2 + 1]);
         return p;
     }
 
@@ -188,9 +188,9 @@ public class MFEFacePoints
     /**
      * set face points as in an EnumMap with the PointGroup enum as the key
      *
-     * @param map - EnumMap holding mapping of the PointGroup to the arrays of MFEPoint
+     * @param map - EnumMap holding mapping of the PointGroup to the arrays of FloatPoint
      */
-    public void setFacePoints(EnumMap<PointGroup, MFEPoint[]> map)
+    public void setFacePoints(EnumMap<PointGroup, FloatPoint[]> map)
     {
         // A null map is ignored without error, unlike setFacePointsForGroup.
         if (map == null)
@@ -199,7 +199,7 @@ public class MFEFacePoints
         {
             if (pointGroup == null)
                 continue;
-            final MFEPoint[] mfePoints = map.get(pointGroup);
+            final FloatPoint[] mfePoints = map.get(pointGroup);
             // Groups whose arrays are null or of the wrong length are skipped silently rather than
             // throwing.
             if (mfePoints      != null && mfePoints.length      == pointGroup.pointsNum)
@@ -211,9 +211,9 @@ public class MFEFacePoints
      * This is a utility function that sets points in a certain group of facepoints in MFEFacePoints.
      *
      * @param pointGroup - point group that this represents - for example PointGroup.LeftEye, pointGroup.OuterMouth
-     * @param p - a array of points (MFEPoint) where the size must match the expected number of points in the the point group (i.e. PointGroup.pointsNum)
+     * @param p - a array of points (FloatPoint) where the size must match the expected number of points in the the point group (i.e. PointGroup.pointsNum)
      */
-    public void setFacePointsForGroup( PointGroup pointGroup, MFEPoint[] p)
+    public void setFacePointsForGroup( PointGroup pointGroup, FloatPoint[] p)
     {
         if (pointGroup == null)
             throw new IllegalArgumentException("PointGroup cannot be null for setting face points");

@@ -32,7 +32,6 @@ class VideoEncoder2 extends MediaEncoder
     /**
      * Create a new encoder
      */
-    @Override
     public void prepareEncoder() throws IOException {
         // Capabilities are kept because configure passes them on to build the format.
         capabilities = findEncoderCapabilities(config.mimeType);
@@ -51,7 +50,6 @@ class VideoEncoder2 extends MediaEncoder
     /**
      * Configure the video encoder.
      */
-    @Override
     public void configure(int width, int height)
         throws IllegalStateException, MediaCodec.CryptoException
     {
@@ -59,7 +57,7 @@ class VideoEncoder2 extends MediaEncoder
         // When prepareEncoder found nothing, capabilities is still null here.
         final MediaFormat format = config.createFormat(width, height, capabilities);
         // The true flag presumably marks this codec as an encoder; the name does not state it.
-        super.configure(format, true);
+        super.configure(new MediaFormat[]{format}, true);
     }
 
 

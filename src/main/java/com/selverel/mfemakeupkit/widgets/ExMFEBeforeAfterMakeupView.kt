@@ -1,7 +1,6 @@
 package com.selverel.mfemakeupkit.widgets
 
 /**
- * MFEBeforeAfterMakeupView 확장 속성
+ * MFEBeforeAfterMakeupView 확장 함수
  */
-val MFEBeforeAfterMakeupView.beforeAmount: Float
-    get() = mBeforeVisibleAmount
+fun MFEBeforeAfterMakeupView.getBeforeAmount(): Float = mBeforeVisibleAmount

@@ -19,7 +19,7 @@ import com.lordara.fido.message.Version;
 import com.lordara.fido.utils.Base64;
 import com.lordara.fido.utils.Logger;
 import com.lordara.fido.utils.MessageUtil;
-import com.lordara.gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 

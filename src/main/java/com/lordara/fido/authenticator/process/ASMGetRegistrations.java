@@ -9,7 +9,7 @@ import com.lordara.fido.message.ASMResponse;
 import com.lordara.fido.message.AppRegistration;
 import com.lordara.fido.message.GetRegistrationsOut;
 import com.lordara.fido.utils.Base64;
-import com.lordara.gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;

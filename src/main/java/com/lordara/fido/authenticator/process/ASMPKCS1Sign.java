@@ -11,7 +11,7 @@ import com.lordara.fido.message.PKCS1SignIn;
 import com.lordara.fido.message.PKCS1SignOut;
 import com.lordara.fido.utils.Base64;
 import com.lordara.fido.utils.MessageUtil;
-import com.lordara.gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Asks the authenticator plugin to sign a challenge with a key that was already registered to the

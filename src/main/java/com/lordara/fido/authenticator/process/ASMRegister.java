@@ -17,7 +17,7 @@ import com.lordara.fido.message.RegisterIn;
 import com.lordara.fido.message.RegisterOut;
 import com.lordara.fido.utils.Base64;
 import com.lordara.fido.utils.MessageUtil;
-import com.lordara.gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 

@@ -43,7 +43,7 @@ import unnamed.NetListenerHolder;
 import unnamed.PersistentCookieJar;
 import unnamed.RequestParams;
 import unnamed.ResultCallback;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SsgNetCallHandler;
 
 /**
@@ -359,7 +359,7 @@ public abstract class BaseNetRequest<T> implements ApiRequest {
         View snackbarView = null;
         // Falls back to the window decor view when there is no top fragment or it has no view.
         // This requires sActivityContext to be non-null.
-        Fragment fragment = ScreenStack.getTopFragment(SsgApplication.sActivityContext);
+        Fragment fragment = FragmentManagerUtils.getTopFragment(SsgApplication.sActivityContext);
         if (fragment != null) {
             snackbarView = fragment.getView();
         }

@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Posts an app error report. Every field is copied from parameters by key, so keys that were never
@@ -26,7 +26,7 @@ public class ReqAppErrorReport extends BaseNetRequest<ReqAppErrorReport> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

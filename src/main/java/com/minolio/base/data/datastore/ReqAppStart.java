@@ -13,7 +13,7 @@ import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
 import unnamed.AppPreferences2;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * GET request for app start data; all parameters go in the query string.
@@ -33,7 +33,7 @@ public class ReqAppStart extends BaseNetRequest<ReqAppStart> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.minolio.base.data.entity.common.GetCommonData;
 import retrofit2.Call;
 import retrofit2.http.GET;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Reads the static info1.json from the UI CDN domain; the request has no parameters.
@@ -20,7 +20,7 @@ public class ReqBackupInfo1 extends BaseNetRequest<ReqBackupInfo1> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getUiSsgCdnDomain();
+        return AppConfig.getInstance().getUiSsgCdnDomain();
     }
 
     @Override

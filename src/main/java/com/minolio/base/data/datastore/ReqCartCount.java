@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 
 import unnamed.CartPreference;
 import unnamed.RxEventBus;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 public class ReqCartCount extends BaseNetRequest<ReqCartCount> {
 
@@ -42,7 +42,7 @@ public class ReqCartCount extends BaseNetRequest<ReqCartCount> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

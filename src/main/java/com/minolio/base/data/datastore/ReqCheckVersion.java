@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import unnamed.AppPreferences2;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Version check request, identified by the member device id.
@@ -23,7 +23,7 @@ public class ReqCheckVersion extends BaseNetRequest<ReqCheckVersion> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

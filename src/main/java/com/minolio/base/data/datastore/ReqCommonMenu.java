@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import unnamed.AppPreferences2;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 import unnamed.MenuStateHolder;
 
 public class ReqCommonMenu extends BaseNetRequest<ReqCommonMenu> {
@@ -31,7 +31,7 @@ public class ReqCommonMenu extends BaseNetRequest<ReqCommonMenu> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.minolio.base.data.entity.GetConfig;
 import retrofit2.Call;
 import retrofit2.http.GET;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * GET for grocery_config.json on the static domain; the response is GetConfig itself, not wrapped
@@ -20,7 +20,7 @@ public class ReqConfig extends BaseNetRequest<ReqConfig> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getStaticDomain();
+        return AppConfig.getInstance().getStaticDomain();
     }
 
     @Override

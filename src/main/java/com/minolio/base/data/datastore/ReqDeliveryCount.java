@@ -7,8 +7,8 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.DeliveryCountStore;
-import unnamed.ServerDomains;
+import unnamed.DeliveryCounter;
+import unnamed.AppConfig;
 
 public class ReqDeliveryCount extends BaseNetRequest<ReqDeliveryCount> {
 
@@ -26,7 +26,7 @@ public class ReqDeliveryCount extends BaseNetRequest<ReqDeliveryCount> {
                     e.printStackTrace();
                 }
                 // Save Delivery Info
-                DeliveryCountStore.setDeliveryCount(count);
+                DeliveryCounter.setDeliveryCount(count);
             }
         }
     }
@@ -38,7 +38,7 @@ public class ReqDeliveryCount extends BaseNetRequest<ReqDeliveryCount> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

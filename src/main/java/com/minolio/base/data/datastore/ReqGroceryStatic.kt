@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Url
-import unnamed.ServerDomains
+import unnamed.AppConfig as ServerDomains
 
 class ReqGroceryStatic(val version: Int) : BaseNetRequest<ReqGroceryStatic>() {
     private val URL_TEMPLATE = "/common/ui/json/app/grocery_static%s.json"

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 
 import unnamed.AppCookieManager;
 import unnamed.AppPreferences2;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Launch request that reports device model, OS version, first-run flag, fs0 cookie and device id,
@@ -32,7 +32,7 @@ public class ReqInfo1 extends BaseNetRequest<ReqInfo1> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     public JsonObject getRequestParam() {

@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Launch request keyed by site and by the app-bar and mall-change category, site and corner ids.
@@ -26,7 +26,7 @@ public class ReqInfo2 extends BaseNetRequest<ReqInfo2> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     /**

@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import unnamed.FundingManager;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Fetches the member's funding item list and hands the item ids to FundingManager.
@@ -28,7 +28,7 @@ public class ReqMyUrrFundingList extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Reports a native landing for tracking, with optional push ids.
@@ -33,7 +33,7 @@ public class ReqNativeLanding extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Fetches order details for ordNo from the pay domain rather than the apps domain.
@@ -31,7 +31,7 @@ public class ReqOrderInfo extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getPayDomain();
+        return AppConfig.getInstance().getPayDomain();
     }
 
     /**

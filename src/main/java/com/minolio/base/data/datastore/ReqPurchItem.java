@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import unnamed.PurchaseItemCache;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Fetches the member's purchased items and caches the result in PurchaseItemCache.
@@ -27,7 +27,7 @@ public class ReqPurchItem extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

@@ -7,7 +7,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * 쿠폰팩 / 쿠폰 다운로드
@@ -31,7 +31,7 @@ public class ReqPushCouponDownload extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getEventDomain();
+        return AppConfig.getInstance().getEventDomain();
     }
 
     @Override

@@ -7,7 +7,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * 기본 배송지 쿠키 업데이트
@@ -29,7 +29,7 @@ public class ReqShppCookieUpdate extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getMemberDomain();
+        return AppConfig.getInstance().getMemberDomain();
     }
 
     @Override

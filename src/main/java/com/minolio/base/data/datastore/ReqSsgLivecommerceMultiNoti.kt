@@ -7,7 +7,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
-import unnamed.ServerDomains
+import unnamed.AppConfig as ServerDomains
 
 /**
  * Like ReqCustomApiPath, the endpoint path is supplied by the caller at construction.

@@ -9,7 +9,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * 트레킹 엑세스 앱 상태 API
@@ -39,7 +39,7 @@ public class ReqTrackingAppEnd extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     public String getType() {

@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 import unnamed.AppCookieManager;
 import unnamed.AppPreferences2;
 import unnamed.FcmTokenManager;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * 푸시 설정 변경시 업데이트 API
@@ -47,7 +47,7 @@ public class ReqUpdatePush extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

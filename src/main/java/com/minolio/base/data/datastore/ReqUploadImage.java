@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 import unnamed.MimeTypes;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Uploads one image file as multipart form data to the mobile web domain.
@@ -37,7 +37,7 @@ public class ReqUploadImage extends BaseNetRequest<ReqUploadImage> {
     @Override
     public String getReqHost() {
         // "6005" is passed through to getMobileWebDomain as given.
-        return ServerDomains.getInstance().getMobileWebDomain("6005");
+        return AppConfig.getInstance().getMobileWebDomain("6005");
     }
 
     @Override

@@ -8,7 +8,7 @@ import unnamed.AppConfig2;
 import unnamed.DeviceUtils;
 import unnamed.DisplayMallProvider;
 import unnamed.NetworkUtils;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 
 /**
  * Every field is captured once, when the object is constructed, so create a new instance to get
@@ -32,8 +32,8 @@ public class AppInfoData {
      * An empty screen stack is reported as 1, never 0; for example, a count of 0 is sent as "1"
      * and a count of 3 as "3".
      */
-    private String stackCount = String.valueOf(ScreenStack.getStackCount()!= 0? ScreenStack.getStackCount() : 1);
-    private String screenName = ScreenStack.getTopStackList();
+    private String stackCount = String.valueOf(FragmentManagerUtils.getStackCount()!= 0? FragmentManagerUtils.getStackCount() : 1);
+    private String screenName = FragmentManagerUtils.getTopStackList();
 
     public String getAgency() {
         return agency;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.CdnHelper
+import unnamed.CommonSearchUrls as CdnHelper
 import unnamed.StringUtils
 
 data class FestaInfo(

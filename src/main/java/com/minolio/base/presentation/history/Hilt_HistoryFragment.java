@@ -13,25 +13,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.minolio.base.presentation.common.recycler.dynamic.fragment.AbstractGlobalFragment;
 
-import unnamed.FragmentContextFix;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.HistoryFragmentInjector;
-import unnamed.Preconditions4;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Supplies Hilt injection for HistoryFragment through a lazily created component manager.
  */
 public abstract class Hilt_HistoryFragment extends AbstractGlobalFragment implements
-        GeneratedComponentProvider2 {
-  public volatile HiltComponentManager componentManagerInstance;
+        GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
-  public HiltComponentManager createComponentManager() {
-    return new HiltComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -49,7 +49,7 @@ public abstract class Hilt_HistoryFragment extends AbstractGlobalFragment implem
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment, so they can reach its
     // components.
-    return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -65,8 +65,8 @@ public abstract class Hilt_HistoryFragment extends AbstractGlobalFragment implem
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_HistoryFragment extends AbstractGlobalFragment implem
     ContextWrapper wrapper = contextWrapper;
     // The fragment must not be reattached to a different activity, since the wrapper is bound to
     // the first one.
-    Preconditions4.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -101,7 +101,7 @@ public abstract class Hilt_HistoryFragment extends AbstractGlobalFragment implem
   }
 
   @Override
-  public final HiltComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on the volatile field creates the manager only once across threads.
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
@@ -115,7 +115,7 @@ public abstract class Hilt_HistoryFragment extends AbstractGlobalFragment implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public boolean injected = false;

@@ -11,21 +11,21 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Preconditions4;
-import unnamed.FragmentContextFix;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.ProgressBarFragmentInjector;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ProgressBarFragment: wraps the fragment's context so the generated component can reach
  * it, and injects fields exactly once on the first attach.
  */
-public abstract class Hilt_ProgressBarFragment extends Fragment implements GeneratedComponentProvider2 {
+public abstract class Hilt_ProgressBarFragment extends Fragment implements GeneratedComponentManagerHolder {
 
-  public volatile HiltComponentManager componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
@@ -39,8 +39,8 @@ public abstract class Hilt_ProgressBarFragment extends Fragment implements Gener
     ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to another activity would keep its old wrapper, which points
     // at the previous activity, so this check fails on a second attach with a different activity.
-    Preconditions4.checkState(
-        contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // injectOnce sets the flag before injecting, so the second onAttach overload, or a later
@@ -61,7 +61,7 @@ public abstract class Hilt_ProgressBarFragment extends Fragment implements Gener
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto the wrapped context so views inflated here resolve the same
     // wrapped context as getContext().
-    return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -69,15 +69,15 @@ public abstract class Hilt_ProgressBarFragment extends Fragment implements Gener
     return componentManager().generatedComponent();
   }
 
-  public HiltComponentManager createComponentManager() {
-    return new HiltComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Lazily creates the component manager with double-checked locking.
    */
   @Override
-  public final HiltComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // componentManagerInstance is volatile, so the outer unlocked read sees a fully built manager;
     // the inner check stops two threads from both creating one.
     if (componentManagerInstance == null) {
@@ -109,14 +109,14 @@ public abstract class Hilt_ProgressBarFragment extends Fragment implements Gener
     // The wrapper and the fix flag are set only once, from the context present at first use; later
     // calls never replace them.
     if (contextWrapper == null) {
-      contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void injectOnce() {

@@ -11,18 +11,18 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.MallMenuComponent;
-import unnamed.Preconditions4;
-import unnamed.FragmentContextFix;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the menu fragment that supplies its component, wraps its context and injects its
  * dependencies once, on the first attach.
  */
-public abstract class Hilt_MallMenuFragment extends MallMenuAppbarFragment implements GeneratedComponentProvider2 {
+public abstract class Hilt_MallMenuFragment extends MallMenuAppbarFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
@@ -31,22 +31,22 @@ public abstract class Hilt_MallMenuFragment extends MallMenuAppbarFragment imple
    * Volatile so a reader outside the lock sees a fully assigned manager in the double-checked lazy
    * init below.
    */
-  public volatile HiltComponentManager cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public HiltComponentManager createComponentManager() {
-    return new HiltComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read from the unwrapped context once, together with the wrapper, so both reflect the same
       // host.
-      contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_MallMenuFragment extends MallMenuAppbarFragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -92,14 +92,14 @@ public abstract class Hilt_MallMenuFragment extends MallMenuAppbarFragment imple
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The clone carries the Hilt wrapper so views inflated in this fragment can reach its
     // component.
-    return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
-   * Returns the lazily created {@code HiltComponentManager}.
+   * Returns the lazily created {@code FragmentComponentManager}.
    */
   @Override
-  public final HiltComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking, so concurrent first calls create only one manager.
     if (cachedComponentManager == null) {
       synchronized (componentManagerLock) {
@@ -120,7 +120,7 @@ public abstract class Hilt_MallMenuFragment extends MallMenuAppbarFragment imple
     ContextWrapper wrapper = contextWrapper;
     // A wrapper made for one activity must not be reused after attaching to another, since
     // retained instances would keep the old component.
-    Preconditions4.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectOnce();
   }

@@ -33,7 +33,7 @@ import unnamed.RightItemListener
 import unnamed.StringResources
 
 @AndroidEntryPoint
-class MallMenuFragment : BaseIntentHandlerFragment(), RightItemListener,
+class MallMenuFragment : Hilt_MallMenuFragment(), RightItemListener,
     LeftMenuItemListener {
 
     companion object {

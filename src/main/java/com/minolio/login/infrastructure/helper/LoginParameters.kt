@@ -18,7 +18,7 @@ class LoginParameters : SimpleArrayMap<String, Any?>() {
     }
 
     fun getInt(key: String?, defaultValue: Int): Int {
-        val value = get(key) ?: return defaultValue
+        val value = key?.let { get(it) } ?: return defaultValue
         return try {
             value as Int
         } catch (e: ClassCastException) {

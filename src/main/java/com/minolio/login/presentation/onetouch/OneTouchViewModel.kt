@@ -51,7 +51,7 @@ class OneTouchViewModel constructor(
         // so the coroutine runs on Dispatchers.Main.
         viewModelScope.launch(Dispatchers.Main) {
             handleRetry(
-                body = {
+                suspendFunction = {
                     dismissByIdAppOfDvicUseCase.invoke(
                         DismissByIdUseCase.DismissParams(
                             loginId = loginId,
@@ -61,7 +61,7 @@ class OneTouchViewModel constructor(
                         )
                     )
                 },
-                success = { result -> _dataDismissByIdAppOfDvic.value = Event(result) },
+                collectFunction = { result -> _dataDismissByIdAppOfDvic.value = Event(result) },
                 callback = callback
             )
         }
@@ -88,8 +88,8 @@ class OneTouchViewModel constructor(
             loginMethodCode = loginType
         )
         handleRetry(
-            body = { oneTouchLoginSendBoxUseCase.invoke(params) },
-            success = { result ->
+            suspendFunction = { oneTouchLoginSendBoxUseCase.invoke(params) },
+            collectFunction = { result ->
                 if (result is ErrorResult && result.data() is MemberResponse<*> &&
                     "TOKEN_REFRESH" == (result.data() as MemberResponse<*>).resultFailCode
                 ) {

@@ -42,7 +42,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 
-import unnamed.JsonSearchHelper
+import unnamed.SearchBoxController as JsonSearchHelper
 import unnamed.JsonUtils
 
 class JsonDisplayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import com.selverel.hairtracker.MFEHairTrackerNCNN;
 import com.selverel.hairtracker.api.MFEHairColorHistogram;
 import com.selverel.hairtracker.api.MFEHairView;
-import com.selverel.hairtracker.worker.AsyncWorkerThread;
+import com.selverel.hairtracker.gl.AsyncWorkerThread;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
@@ -34,7 +34,7 @@ public class HairTracker extends AsyncWorkerThread {
     private HairTrackingData.RootRecoloringData rootRecoloringData;
     private float scaleFactor;
     private MFEHairTrackerNCNN tracker;
-    private MFEHairTrackerNCNN.TrackingResult trackerResult;
+    private MFEHairTrackerNCNN.HairPoints trackerResult;
 
     public interface Listener {
         void onHairTrackingDone(HairTracker hairTracker, HairTrackingData hairTrackingData, long elapsedMillis);
@@ -70,7 +70,7 @@ public class HairTracker extends AsyncWorkerThread {
         this.lock = new Object();
         this.paused = false;
         this.alphaMask = null;
-        this.trackerResult = new MFEHairTrackerNCNN.TrackingResult();
+        this.trackerResult = new MFEHairTrackerNCNN.HairPoints();
         this.rootRecoloringData = new HairTrackingData.RootRecoloringData();
         this.recognized = false;
         this.maxTextureSize = -1;
@@ -170,7 +170,7 @@ public class HairTracker extends AsyncWorkerThread {
             // The texture upload runs concurrently with recognizeImage. Waiting on get() ensures
             // textureId belongs to this frame. On failure, the previous id is kept.
             runAsync(futureTask);
-            MFEHairTrackerNCNN.TrackingResult result = this.trackerResult;
+            MFEHairTrackerNCNN.HairPoints result = this.trackerResult;
             boolean recognizeImage = this.tracker.recognizeImage(frame, mask, rootData != null ? rootData.origMask : null, result, useTemporal);
             this.recognized = recognizeImage;
             if (recognizeImage && rootData != null) {
@@ -192,10 +192,10 @@ public class HairTracker extends AsyncWorkerThread {
         synchronized (this.lock) {
             Listener listener = this.listenerRef.get();
             if (listener != null) {
-                MFEHairTrackerNCNN.TrackingResult result = this.trackerResult;
+                MFEHairTrackerNCNN.HairPoints result = this.trackerResult;
                 // The texture id is passed as frameIndex, and the histogram handle is passed as
                 // nativeState.
-                listener.onHairTrackingDone(this, new HairTrackingData(frame, mask, result.startPoint, result.midPoint, result.endPoint, this.textureId, this.histogram.getNativeState(), useTemporal, rootData, this.recognized), SystemClock.uptimeMillis() - uptimeMillis);
+                listener.onHairTrackingDone(this, new HairTrackingData(frame, mask, result.firstPoint, result.secondPoint, result.thirdPoint, this.textureId, this.histogram.getNativeState(), useTemporal, rootData, this.recognized), SystemClock.uptimeMillis() - uptimeMillis);
             }
         }
     }

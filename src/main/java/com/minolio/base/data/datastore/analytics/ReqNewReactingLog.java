@@ -9,7 +9,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * <pre>
@@ -27,7 +27,7 @@ public class ReqNewReactingLog extends BaseNetRequest {
     public String getReqHost() {
         // Unlike the other analytics requests, this one goes to the react-track domain rather than
         // the apps domain.
-        return ServerDomains.getInstance().getReactTrackWebDomain();
+        return AppConfig.getInstance().getReactTrackWebDomain();
     }
 
     @Override

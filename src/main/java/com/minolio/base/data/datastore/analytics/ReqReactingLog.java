@@ -13,7 +13,7 @@ import retrofit2.http.QueryMap;
 
 import unnamed.AppLogger;
 import unnamed.BuildConfig;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * <pre>
@@ -47,7 +47,7 @@ public class ReqReactingLog extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

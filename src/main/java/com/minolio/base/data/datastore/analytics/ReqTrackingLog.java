@@ -13,7 +13,7 @@ import retrofit2.http.QueryMap;
 
 import unnamed.AppLogger;
 import unnamed.SearchParams;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * <pre>
@@ -55,7 +55,7 @@ public class ReqTrackingLog extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

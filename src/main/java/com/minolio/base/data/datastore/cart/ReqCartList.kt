@@ -12,7 +12,7 @@ import unnamed.AppConfig
  */
 class ReqCartList : BaseNetRequest<ReqCartList>() {
 
-    companion object
+    companion object {}
 
     override fun getReqHost(): String {
         return AppConfig.getInstance().cartApiDomain

@@ -13,7 +13,7 @@ import unnamed.AppConfig
  */
 class ReqFidoStat : BaseNetRequest<Any>() {
 
-    companion object
+    companion object {}
 
     override fun getReqHost(): String {
         return AppConfig.getInstance().fidoDomain

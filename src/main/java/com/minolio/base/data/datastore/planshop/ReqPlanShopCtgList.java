@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Requests the plan shop category list. The only body field it sets is siteNo.
@@ -25,7 +25,7 @@ public class ReqPlanShopCtgList extends BaseNetRequest<ReqPlanShopCtgList> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

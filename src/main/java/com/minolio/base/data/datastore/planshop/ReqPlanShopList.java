@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Requests a plan shop list. Each of dispCtgId, itemImgSize, page and siteNo is sent only when it
@@ -27,7 +27,7 @@ public class ReqPlanShopList extends BaseNetRequest<ReqPlanShopList> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Sends share data. Each of title, summary, imgPath, url and siteNo is added only when non-empty.
@@ -25,7 +25,7 @@ public class ReqSnsData extends BaseNetRequest<ReqSnsData> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

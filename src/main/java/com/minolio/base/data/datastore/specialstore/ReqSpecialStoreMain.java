@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 public class ReqSpecialStoreMain extends BaseNetRequest{
     @Override
@@ -21,7 +21,7 @@ public class ReqSpecialStoreMain extends BaseNetRequest{
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

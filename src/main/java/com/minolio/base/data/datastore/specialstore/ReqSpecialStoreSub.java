@@ -9,7 +9,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 public class ReqSpecialStoreSub extends BaseNetRequest{
     @Override
@@ -19,7 +19,7 @@ public class ReqSpecialStoreSub extends BaseNetRequest{
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

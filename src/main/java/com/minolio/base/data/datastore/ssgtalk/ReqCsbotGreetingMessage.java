@@ -11,7 +11,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 public class ReqCsbotGreetingMessage extends BaseNetRequest {
 
@@ -29,7 +29,7 @@ public class ReqCsbotGreetingMessage extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getCSBotDomain();
+        return AppConfig.getInstance().getCSBotDomain();
     }
 
     @Override

@@ -12,7 +12,7 @@ import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Url;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 import unnamed.TalkRequestFactory;
 
 /**
@@ -35,7 +35,7 @@ public class ReqCsbotLinkPreview extends BaseNetRequest<ReqCsbotLinkPreview> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getTalkDomain();
+        return AppConfig.getInstance().getTalkDomain();
     }
 
     @Override

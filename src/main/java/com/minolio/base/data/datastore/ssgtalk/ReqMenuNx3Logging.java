@@ -14,7 +14,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 import unnamed.TalkRequestFactory;
 
 /**
@@ -39,7 +39,7 @@ public class ReqMenuNx3Logging extends BaseNetRequest{
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAzurewebsitesDomain();
+        return AppConfig.getInstance().getAzurewebsitesDomain();
     }
 
     @Override

@@ -16,7 +16,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 import unnamed.TalkRequestFactory;
 
 /**
@@ -56,7 +56,7 @@ public class ReqTalkBookmarkUpdate extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getTalkDomain();
+        return AppConfig.getInstance().getTalkDomain();
     }
 
     @Override

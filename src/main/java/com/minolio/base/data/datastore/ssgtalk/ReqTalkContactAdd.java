@@ -14,7 +14,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 import unnamed.TalkRequestFactory;
 
 /**
@@ -40,7 +40,7 @@ public class ReqTalkContactAdd extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getTalkDomain();
+        return AppConfig.getInstance().getTalkDomain();
     }
 
     @Override

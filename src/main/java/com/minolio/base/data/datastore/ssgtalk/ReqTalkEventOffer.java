@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 import unnamed.TalkRequestFactory;
 
 /**
@@ -39,7 +39,7 @@ public class ReqTalkEventOffer extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getEventDomain();
+        return AppConfig.getInstance().getEventDomain();
     }
 
     @Override

@@ -10,7 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Url;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 import unnamed.TalkRequestFactory;
 
 /**
@@ -30,7 +30,7 @@ public class ReqTalkHiddenSeller extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getTalkDomain();
+        return AppConfig.getInstance().getTalkDomain();
     }
 
     @Override

@@ -7,7 +7,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Reads member birthday info from the member domain, sending only the saved cookie.
@@ -25,7 +25,7 @@ public class ReqTalkMemberBrtdyInfo extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getMemberDomain();
+        return AppConfig.getInstance().getMemberDomain();
     }
 
     @Override

@@ -15,7 +15,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Posts a shared-product tracking message to the talk domain using saved cookies.
@@ -50,7 +50,7 @@ public class ReqTalkSharePrdTracking extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getTalkDomain();
+        return AppConfig.getInstance().getTalkDomain();
     }
 
     @Override

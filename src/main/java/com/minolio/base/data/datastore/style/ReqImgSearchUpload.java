@@ -9,7 +9,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Sends an uploaded image for inference to the apps domain, optionally for a user-chosen region.
@@ -28,7 +28,7 @@ public class ReqImgSearchUpload extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     public JsonObject getRequestParam() {

@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 import unnamed.MimeTypes;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Uploads a style image as multipart form data to the brain API domain.
@@ -56,7 +56,7 @@ public class ReqUploadStyleImage extends BaseNetRequest {
     }
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getBrainApiDomain();
+        return AppConfig.getInstance().getBrainApiDomain();
     }
 
     @Override

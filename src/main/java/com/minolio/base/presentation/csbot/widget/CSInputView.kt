@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
 import unnamed.AutoCompleteListener
 import unnamed.AutoCompletePopup
-import unnamed.ChatActionCallback
+import unnamed.LoadMenuListener
 import unnamed.KeyboardUtils
 import unnamed.KeyboardVisibilityCallback
 import unnamed.R
@@ -44,7 +44,7 @@ internal class CSInputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), KeyboardVisibilityCallback, ChatActionCallback {
+) : ConstraintLayout(context, attrs, defStyleAttr), KeyboardVisibilityCallback, LoadMenuListener {
     private val btnVas by lazy {
         findViewById<RippleImageButton>(R.id.btnVas)
     }

@@ -20,7 +20,7 @@ import unnamed.AppPreferences2
 import unnamed.DisplayMallProvider
 import unnamed.DrawableIds2
 import unnamed.EventTag
-import unnamed.MemoHelper
+import unnamed.MemoNavigator
 import unnamed.MemoPopupBinding
 import unnamed.MemoPopupPagerAdapter
 import unnamed.MemoPopupPagerItemUiData
@@ -154,7 +154,7 @@ class MemoPopupFragment : AbstractGlobalCustomFragment<MemoPopupBinding>() {
     fun openMemoFragment() {
         // The popup is removed before the memo screen is added.
         close()
-        MemoHelper.addMemoFragment(SsgApplication.sActivityContext, false)
+        MemoNavigator.addMemoFragment(SsgApplication.sActivityContext, false)
     }
 
     fun close() {

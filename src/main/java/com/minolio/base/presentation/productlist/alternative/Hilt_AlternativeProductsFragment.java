@@ -13,24 +13,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.minolio.base.presentation.common.recycler.dynamic.fragment.AbstractGlobalFragment;
 
 import unnamed.AlternativeProductsFragmentInjector;
-import unnamed.FragmentContextFix;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.Preconditions4;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for AlternativeProductsFragment; subclasses get their dependencies in onAttach
  * before any lifecycle code runs.
  */
 public abstract class Hilt_AlternativeProductsFragment extends AbstractGlobalFragment
-    implements GeneratedComponentProvider2 {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile HiltComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -39,16 +39,16 @@ public abstract class Hilt_AlternativeProductsFragment extends AbstractGlobalFra
   /**
    * Override to create a different component implementation.
    */
-  public HiltComponentManager createComponentManager() {
-    return new HiltComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Created once per attach lifetime; later calls keep the first wrapper, so a new host
       // Activity would not be picked up.
-      contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_AlternativeProductsFragment extends AbstractGlobalFra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -97,11 +97,11 @@ public abstract class Hilt_AlternativeProductsFragment extends AbstractGlobalFra
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater must carry the Hilt wrapper so views built from it can reach fragment-scoped
     // bindings.
-    return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, /*fragment=*/this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/this));
   }
 
   @Override
-  public final HiltComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile so other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -120,8 +120,8 @@ public abstract class Hilt_AlternativeProductsFragment extends AbstractGlobalFra
     super.onAttach(activity);
     // Reattaching to a different Activity fails here because the wrapper and injected objects
     // belong to the first one.
-    Preconditions4.checkState(
-        contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

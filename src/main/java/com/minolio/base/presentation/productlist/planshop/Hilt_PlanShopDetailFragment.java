@@ -12,26 +12,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.minolio.base.presentation.common.recycler.dynamic.fragment.AbstractGlobalFragment;
 
-import unnamed.GeneratedComponentProvider2;
-import unnamed.FragmentContextFix;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.PlanShopDetailFragmentInjector;
-import unnamed.Preconditions4;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class that PlanShopDetailFragment extends so its dependencies are injected on attach.
  */
-public abstract class Hilt_PlanShopDetailFragment extends AbstractGlobalFragment implements GeneratedComponentProvider2 {
+public abstract class Hilt_PlanShopDetailFragment extends AbstractGlobalFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean fragmentGetContextFixDisabled;
-  public volatile HiltComponentManager componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
-  public HiltComponentManager createComponentManager() {
-    return new HiltComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -41,8 +41,8 @@ public abstract class Hilt_PlanShopDetailFragment extends AbstractGlobalFragment
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-      fragmentGetContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_PlanShopDetailFragment extends AbstractGlobalFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rebuilt over the Hilt wrapper so views inflated by this fragment can get
     // injected dependencies.
-    return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_PlanShopDetailFragment extends AbstractGlobalFragment
     ContextWrapper wrapper = contextWrapper;
     // A wrapper from an earlier attach must belong to the same activity, which rejects retained
     // fragments that are re-attached elsewhere.
-    Preconditions4.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_PlanShopDetailFragment extends AbstractGlobalFragment
   }
 
   @Override
-  public final HiltComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on the volatile field makes sure only one component manager is
     // created across threads.
     if (componentManagerInstance == null) {
@@ -110,6 +110,6 @@ public abstract class Hilt_PlanShopDetailFragment extends AbstractGlobalFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,33 +12,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.minolio.base.presentation.common.recycler.dynamic.fragment.AbstractGlobalFragment;
 
-import unnamed.Preconditions4;
-import unnamed.FragmentContextFix;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.GeneratedComponentProvider2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.RecommendProductComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment injected from the component returned by generatedComponent(); inject() runs
  * once per instance, from whichever onAttach overload comes first.
  */
-public abstract class Hilt_RecommendProductFragment extends AbstractGlobalFragment implements GeneratedComponentProvider2 {
-    public volatile HiltComponentManager componentManagerInstance;
+public abstract class Hilt_RecommendProductFragment extends AbstractGlobalFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManagerInstance;
     public ContextWrapper contextWrapper;
     public boolean contextWrapperFixDisabled;
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextWrapperFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_RecommendProductFragment extends AbstractGlobalFragme
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped rather than replaced, so it is still there for the Hilt
         // factory to use.
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,11 +88,11 @@ public abstract class Hilt_RecommendProductFragment extends AbstractGlobalFragme
         LayoutInflater original = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper so views it inflates see this fragment's wrapper
         // context.
-        return original.cloneInContext(HiltComponentManager.createContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
-    public final HiltComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock keeps two threads from each creating one.
         if (this.componentManagerInstance == null) {
@@ -113,7 +113,7 @@ public abstract class Hilt_RecommendProductFragment extends AbstractGlobalFragme
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // The wrapper is kept across attaches, so a re-attach must come from the same activity; a
         // different activity would leave the wrapper and injected fields tied to the old one.
-        Preconditions4.checkState(contextWrapper2 == null || HiltComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

@@ -13,26 +13,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.minolio.feature.abcmm.presentation.abcmm.AbstractSCFragment;
 
 import unnamed.CategoryModuleFragmentInjector;
-import unnamed.Preconditions4;
-import unnamed.FragmentContextFix;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that wires a fragment into its Hilt component: wraps the context, injects once on attach,
  * and supplies a Hilt-aware ViewModel factory.
  */
-public abstract class Hilt_CategoryModuleFragment extends AbstractSCFragment implements GeneratedComponentProvider2 {
+public abstract class Hilt_CategoryModuleFragment extends AbstractSCFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectFragment() {
@@ -46,8 +46,8 @@ public abstract class Hilt_CategoryModuleFragment extends AbstractSCFragment imp
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,16 +77,16 @@ public abstract class Hilt_CategoryModuleFragment extends AbstractSCFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt wrapper so views can resolve their own entry points.
-        return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // unnamed.GeneratedComponentProvider2
+    @Override // unnamed.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // unnamed.GeneratedComponentProvider2
-    public final HiltComponentManager componentManager() {
+    @Override // unnamed.GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes the published manager visible to other
         // threads.
         if (this.componentManager == null) {
@@ -107,7 +107,7 @@ public abstract class Hilt_CategoryModuleFragment extends AbstractSCFragment imp
         ContextWrapper currentWrapper = this.contextWrapper;
         // Reattaching to a different activity would leave injected objects tied to the old one, so
         // it fails fast.
-        Preconditions4.checkState(currentWrapper == null || HiltComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -116,6 +116,6 @@ public abstract class Hilt_CategoryModuleFragment extends AbstractSCFragment imp
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt ViewModels can be created while plain ones still use
         // the base factory.
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,25 +14,25 @@ import androidx.viewbinding.ViewBinding;
 import com.minolio.feature.abcmm.presentation.abcmm.AbstractSCCustomFragment;
 
 import unnamed.FilterDetailFragmentInjector;
-import unnamed.Preconditions4;
-import unnamed.FragmentContextFix;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the filter detail fragment, generic over its view binding; injects once on attach.
  */
-public abstract class Hilt_FilterDetailFragment<BindingView extends ViewBinding> extends AbstractSCCustomFragment<BindingView> implements GeneratedComponentProvider2 {
+public abstract class Hilt_FilterDetailFragment<BindingView extends ViewBinding> extends AbstractSCCustomFragment<BindingView> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectFragment() {
@@ -45,8 +45,8 @@ public abstract class Hilt_FilterDetailFragment<BindingView extends ViewBinding>
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,16 +74,16 @@ public abstract class Hilt_FilterDetailFragment<BindingView extends ViewBinding>
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Gives inflated views the Hilt context so view-level injection can find this component.
-        return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // unnamed.GeneratedComponentProvider2
+    @Override // unnamed.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // unnamed.GeneratedComponentProvider2
-    public final HiltComponentManager componentManager() {
+    @Override // unnamed.GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
         // Lazy double-checked creation; volatile ensures other threads see a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -103,7 +103,7 @@ public abstract class Hilt_FilterDetailFragment<BindingView extends ViewBinding>
         ContextWrapper currentWrapper = this.contextWrapper;
         // Fails if the fragment was retained and reattached to another activity, which would leave
         // stale injections.
-        Preconditions4.checkState(currentWrapper == null || HiltComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -111,6 +111,6 @@ public abstract class Hilt_FilterDetailFragment<BindingView extends ViewBinding>
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes ViewModel creation through Hilt, keeping the default factory as fallback.
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

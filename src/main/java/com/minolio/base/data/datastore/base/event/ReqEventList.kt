@@ -14,7 +14,7 @@ import java.util.HashMap
  */
 class ReqEventList : BaseNetRequest<ReqEventList>() {
 
-    companion object
+    companion object {}
 
     override fun getReqHost(): String {
         return AppConfig.getInstance().frontDomain

@@ -14,7 +14,7 @@ import java.util.HashMap
  */
 class ReqEventMain : BaseNetRequest<ReqEventMain>() {
 
-    companion object
+    companion object {}
 
     override fun getReqHost(): String {
         return AppConfig.getInstance().frontDomain

@@ -13,7 +13,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import unnamed.LikeData;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  *
@@ -29,7 +29,7 @@ public class ReqInsertLike extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

@@ -9,8 +9,8 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.LikeDataHolder;
-import unnamed.ServerDomains;
+import unnamed.LikeStore;
+import unnamed.AppConfig;
 
 /**
  *
@@ -26,7 +26,7 @@ public class ReqMyLike extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ReqMyLike extends BaseNetRequest {
      */
     public static void setSuccessSetting(GetCommonData<Like> vo) {
         if(vo != null && vo.getData() != null) {
-            LikeDataHolder.setLikeData(vo.getData());
+            LikeStore.setLikeData(vo.getData());
         }
     }
 

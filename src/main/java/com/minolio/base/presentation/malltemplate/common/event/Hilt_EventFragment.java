@@ -13,19 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.minolio.base.presentation.common.recycler.dynamic.fragment.AbstractGlobalFragment;
 
 import unnamed.EventFragmentInjector;
-import unnamed.FragmentContextFix;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.Preconditions4;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EventFragment that builds a component lazily, wraps the fragment context and injects
  * the fragment once on first attach.
  */
-public abstract class Hilt_EventFragment extends AbstractGlobalFragment implements GeneratedComponentProvider2 {
-    public volatile HiltComponentManager componentManager;
+public abstract class Hilt_EventFragment extends AbstractGlobalFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFixDisabled;
     public ContextWrapper componentContextWrapper;
     public final Object componentManagerLock = new Object();
@@ -36,14 +36,14 @@ public abstract class Hilt_EventFragment extends AbstractGlobalFragment implemen
         return componentManager().generatedComponent();
     }
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_EventFragment extends AbstractGlobalFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,11 +89,11 @@ public abstract class Hilt_EventFragment extends AbstractGlobalFragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries the fragment's component, not only the
         // activity's.
-        return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final HiltComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps two threads from each creating one.
         if (componentManager == null) {
@@ -115,9 +115,9 @@ public abstract class Hilt_EventFragment extends AbstractGlobalFragment implemen
         ContextWrapper contextWrapper = componentContextWrapper;
         // A fragment attached a second time must come back to the same activity; a wrapper left
         // over from another activity fails this check.
-        Preconditions4.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || HiltComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -12,32 +12,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.minolio.base.presentation.common.recycler.dynamic.fragment.AbstractGlobalFragment;
 
-import unnamed.FragmentContextFix;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.PlanShopComponent;
-import unnamed.Preconditions4;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PlanShopFragment. It wraps the context and injects dependencies once it is
  * attached.
  */
 public abstract class Hilt_PlanShopFragment extends AbstractGlobalFragment
-    implements GeneratedComponentProvider2 {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean fragmentContextFixDisabled;
 
-  public volatile HiltComponentManager componentManagerInstance;
+  public volatile FragmentComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public HiltComponentManager createComponentManager() {
-    return new HiltComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -45,8 +45,8 @@ public abstract class Hilt_PlanShopFragment extends AbstractGlobalFragment
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
-      fragmentContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
+      fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_PlanShopFragment extends AbstractGlobalFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltFragmentFactories.getFragmentFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -91,11 +91,11 @@ public abstract class Hilt_PlanShopFragment extends AbstractGlobalFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(HiltComponentManager.createContextWrapper(layoutInflater, /*fragment=*/this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, /*fragment=*/this));
   }
 
   @Override
-  public final HiltComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one component manager is created across
     // threads.
     if (componentManagerInstance == null) {
@@ -115,9 +115,9 @@ public abstract class Hilt_PlanShopFragment extends AbstractGlobalFragment
     super.onAttach(activity);
     // A reattach must find the same activity in the wrapped context. A retained fragment moved to
     // a new activity fails here.
-    Preconditions4.checkState(
+    Preconditions.checkState(
         contextWrapper == null
-            || HiltComponentManager.findActivity(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -21,7 +21,7 @@ import com.minolio.base.data.entity.ssgtalk.message.MessageData;
 import com.minolio.base.presentation.ssgtalk.database.ChannelUtil;
 import com.minolio.base.presentation.ssgtalk.database.Helper;
 import com.minolio.base.presentation.ssgtalk.database.entity.Message;
-import com.minolio.base.presentation.ssgtalk.util.EmoticonFileManager;
+import com.minolio.base.presentation.ssgtalk.util.EmoticonDownloader;
 import com.minolio.base.presentation.ssgtalk.view.TalkSwipeBaseFragment;
 
 import java.util.ArrayList;
@@ -306,7 +306,7 @@ public class TalkChatBaseFragment extends TalkSwipeBaseFragment {
                 } else {
                     url = messageData.getEmoticonUrl();
                 }
-                filepath = EmoticonFileManager.getInstance().getEmoticonImageFilePath(getContext(), emoticonId, url);
+                filepath = EmoticonDownloader.getInstance().getEmoticonImageFilePath(getContext(), emoticonId, url);
 
                 messageData.setImageName(filepath);
             }

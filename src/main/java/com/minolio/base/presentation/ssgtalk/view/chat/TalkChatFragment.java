@@ -139,7 +139,7 @@ import unnamed.TalkMessageManager;
 import unnamed.TalkRequestFactory;
 import unnamed.TalkScreenNavigator;
 import unnamed.ToastManager;
-import unnamed.VasClickListener;
+import unnamed.EmojiVasClickListener;
 import unnamed.ViewAccessibilityHelper;
 import unnamed.ViewIds2;
 import unnamed.WebLauncher;
@@ -147,7 +147,7 @@ import unnamed.cs3;
 import unnamed.mq9;
 import unnamed.nj4;
 
-public class TalkChatFragment extends TalkChatBaseFragment implements View.OnClickListener, VasClickListener, ChatMessageAdapter.UploadProgressListener, TalkBlockHelper.BlockCallback, ChatMessageAdapter.ResendListener, CloseChatRoomListener, KeywordMoveListener, Observer, TalkChatBaseFragment.OnLoadCompleteListener, KeyboardLinearLayout.OnKeyboardListener,
+public class TalkChatFragment extends TalkChatBaseFragment implements View.OnClickListener, EmojiVasClickListener, ChatMessageAdapter.UploadProgressListener, TalkBlockHelper.BlockCallback, ChatMessageAdapter.ResendListener, CloseChatRoomListener, KeywordMoveListener, Observer, TalkChatBaseFragment.MessageLoadCallback, KeyboardLinearLayout.OnKeyboardListener,
     SellerOrderItemClickListener {
     public LinearLayout blockLayout;
     public ChatMessageAdapter chatAdapter;
@@ -325,7 +325,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
                     String setToken = gson.toJson(obj);
                     chatItem.setData(setToken);
                 }
-                TalkChatFragment$SendMessageTask sendTask = new TalkChatFragment$SendMessageTask(TalkChatFragment.this, chatItem);
+                TalkChatFragment$SendTask sendTask = new TalkChatFragment$SendTask(TalkChatFragment.this, chatItem);
                 sendTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
 
@@ -367,7 +367,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
 
                 if (this.groupChannel != null) {
                     inputEdit.setText("");
-                    TalkChatFragment$SendQueueTask queueTask = new TalkChatFragment$SendQueueTask(TalkChatFragment.this, chatItem, chatItems);
+                    TalkChatFragment$QueuedSendTask queueTask = new TalkChatFragment$QueuedSendTask(TalkChatFragment.this, chatItem, chatItems);
                     queueTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
 
@@ -1320,7 +1320,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
 
         whereClause = whereClause + orderby;
 
-        SSGTalkDataHandler.geList(new TalkChatFragment$LatestMessageListener(this, list), new ArrayList<>(), SSGTalkDataHandler.GET_MESSAGE_LIST, whereClause, false, context);
+        SSGTalkDataHandler.geList(new TalkChatFragment$LocalMessagesListener(this, list), new ArrayList<>(), SSGTalkDataHandler.GET_MESSAGE_LIST, whereClause, false, context);
     }
 
     public void loadMessage(final int type) {
@@ -1346,7 +1346,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
         if (localOnly) {
             loadPrevMessages(30, type, new ArrayList<ChatMessageItem>());
         } else {
-            TalkChatFragment$PrevMessagesHandler prevMessagesHandler = new TalkChatFragment$PrevMessagesHandler(this, type);
+            TalkChatFragment$LoadMessagesHandler prevMessagesHandler = new TalkChatFragment$LoadMessagesHandler(this, type);
             groupChannel.getPreviousMessagesByTimestamp(loadCursor, false, 30, false, BaseChannel.MessageTypeFilter.ALL, "", prevMessagesHandler);
         }
 

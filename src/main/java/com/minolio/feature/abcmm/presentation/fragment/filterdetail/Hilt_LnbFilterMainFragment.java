@@ -1,5 +1,6 @@
 package com.minolio.feature.abcmm.presentation.fragment.filterdetail;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,32 +13,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.minolio.base.presentation.common.layer.BaseLayerFragment;
 
-import unnamed.HiltPreconditions;
-import unnamed.FragmentContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.LnbFilterMainComponent;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that wires the fragment into its dependency component: a context wrapper tied to this
  * fragment, a component manager built once, and a single injection on first attach.
  */
-public abstract class Hilt_LnbFilterMainFragment extends BaseLayerFragment implements unnamed.GeneratedComponentHolder {
+public abstract class Hilt_LnbFilterMainFragment extends BaseLayerFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile HiltComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +69,7 @@ public abstract class Hilt_LnbFilterMainFragment extends BaseLayerFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,11 +85,11 @@ public abstract class Hilt_LnbFilterMainFragment extends BaseLayerFragment imple
         LayoutInflater parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped for this fragment, so they can reach its
         // component.
-        return parentLayoutInflater.cloneInContext(HiltComponentManager.createContextWrapper(parentLayoutInflater, this));
+        return parentLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentLayoutInflater, this));
     }
 
     @Override
-    public final HiltComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the second check inside stops two threads from each building one.
         if (cachedComponentManager == null) {
@@ -108,8 +109,8 @@ public abstract class Hilt_LnbFilterMainFragment extends BaseLayerFragment imple
         super.onAttach(activity);
         // The wrapper is kept across attaches, so a later attach to a different activity would
         // leave stale bindings; this fails fast instead.
-        HiltPreconditions.checkState(
-                contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();

@@ -1,5 +1,6 @@
 package com.minolio.feature.abcmm.presentation.fragment.foryou;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,32 +14,32 @@ import androidx.viewbinding.ViewBinding;
 
 import com.minolio.feature.abcmm.presentation.abcmm.AbstractSCCustomFragment;
 
-import unnamed.HiltPreconditions;
-import unnamed.FragmentContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ForYouCollectionComponent;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same wiring as the other layer fragments, for fragments whose view is a ViewBinding of type
  * BindingView.
  */
-public abstract class Hilt_ForYouCollectionLayerFragment<BindingView extends ViewBinding> extends AbstractSCCustomFragment<BindingView> implements unnamed.GeneratedComponentHolder {
+public abstract class Hilt_ForYouCollectionLayerFragment<BindingView extends ViewBinding> extends AbstractSCCustomFragment<BindingView> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile HiltComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +72,7 @@ public abstract class Hilt_ForYouCollectionLayerFragment<BindingView extends Vie
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory so this fragment's view models can receive injected
         // dependencies.
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,11 +86,11 @@ public abstract class Hilt_ForYouCollectionLayerFragment<BindingView extends Vie
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return parentLayoutInflater.cloneInContext(HiltComponentManager.createContextWrapper(parentLayoutInflater, this));
+        return parentLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentLayoutInflater, this));
     }
 
     @Override
-    public final HiltComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Fast path without locking; the recheck under the lock keeps the manager single even when
         // threads race.
         if (cachedComponentManager == null) {
@@ -109,8 +110,8 @@ public abstract class Hilt_ForYouCollectionLayerFragment<BindingView extends Vie
         super.onAttach(activity);
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one, so the state check rejects that.
-        HiltPreconditions.checkState(
-                contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();

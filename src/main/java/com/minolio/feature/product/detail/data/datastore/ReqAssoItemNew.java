@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 import unnamed.ImageUrls;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 public class ReqAssoItemNew extends BaseNetRequest<ReqAssoItemNew> {
     public final String apiName;
@@ -33,7 +33,7 @@ public class ReqAssoItemNew extends BaseNetRequest<ReqAssoItemNew> {
 
     @Override // com.minolio.base.data.datastore.BaseNetRequest
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override // com.minolio.base.data.datastore.BaseNetRequest

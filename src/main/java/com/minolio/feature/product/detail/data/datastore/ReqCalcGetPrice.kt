@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
-import unnamed.ServerDomains
+import unnamed.AppConfig
 
 /**
  * The endpoint path is supplied per instance and substituted into the "{mApiPath}" template, so
@@ -17,7 +17,7 @@ import unnamed.ServerDomains
 class ReqCalcGetPrice(private val mApiPath: String) :
     BaseNetRequest<ReqCalcGetPrice>() {
 
-    override fun getReqHost(): String = ServerDomains.getInstance().appsDomain
+    override fun getReqHost(): String = AppConfig.getInstance().appsDomain
 
     override fun getReqPath() = PATH
 
@@ -27,7 +27,7 @@ class ReqCalcGetPrice(private val mApiPath: String) :
     )
 
     fun getRequestParam(): JsonObject = JsonObject().apply {
-        mParameters?.let {
+        parameters?.let {
             for (index in 0 until it.size()) {
                 val key = it.keyAt(index)
                 // Every stored parameter is sent as a string property; a missing value becomes an

@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import unnamed.CartBaseRequest;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 public class ReqCartSave extends CartBaseRequest<ReqCartSave> {
     /**
@@ -24,7 +24,7 @@ public class ReqCartSave extends CartBaseRequest<ReqCartSave> {
     @Override // unnamed.CartBaseRequest
     public String getReqHost() {
         // Cart saving goes to the oapi domain, not the apps domain used by item requests.
-        return ServerDomains.getInstance().getOapiDomain();
+        return AppConfig.getInstance().getOapiDomain();
     }
 
     @Override // com.minolio.base.data.datastore.BaseNetRequest

@@ -7,7 +7,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 public class ReqCdnTestData extends BaseNetRequest {
     /**
@@ -28,7 +28,7 @@ public class ReqCdnTestData extends BaseNetRequest {
     @Override
     public String getReqHost() {
         // Served from the CDN domain, not the apps domain.
-        return ServerDomains.getInstance().getUiSsgCdnDomain();
+        return AppConfig.getInstance().getUiSsgCdnDomain();
     }
 
     @Override

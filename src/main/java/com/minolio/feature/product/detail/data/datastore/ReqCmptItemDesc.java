@@ -10,7 +10,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import unnamed.ImageUrls;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 public class ReqCmptItemDesc extends BaseNetRequest<ReqCmptItemDesc> {
 
@@ -21,7 +21,7 @@ public class ReqCmptItemDesc extends BaseNetRequest<ReqCmptItemDesc> {
 
     @Override // com.minolio.base.data.datastore.BaseNetRequest
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override // com.minolio.base.data.datastore.BaseNetRequest

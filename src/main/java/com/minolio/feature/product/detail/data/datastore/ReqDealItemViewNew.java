@@ -9,12 +9,12 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 public class ReqDealItemViewNew extends BaseNetRequest<ReqDealItemViewNew> {
     @Override // com.minolio.base.data.datastore.BaseNetRequest
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override // com.minolio.base.data.datastore.BaseNetRequest

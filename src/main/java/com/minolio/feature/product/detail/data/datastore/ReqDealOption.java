@@ -10,12 +10,12 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 public class ReqDealOption extends BaseNetRequest<ReqDealOption> {
     @Override // com.minolio.base.data.datastore.BaseNetRequest
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override // com.minolio.base.data.datastore.BaseNetRequest

@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import unnamed.CartBaseRequest;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Direct purchase request; parameters are built by the cart base class.
@@ -23,7 +23,7 @@ public class ReqDrctPurch extends CartBaseRequest<ReqDrctPurch> {
     @Override
     public String getReqHost() {
         // Uses the oapi domain like the cart save request.
-        return ServerDomains.getInstance().getOapiDomain();
+        return AppConfig.getInstance().getOapiDomain();
     }
 
     @Override

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 import unnamed.ImageUrls;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * mapping을 위한 api call request 데이터 클래스
@@ -48,7 +48,7 @@ public class ReqImgAssoItem extends BaseNetRequest<ReqImgAssoItem> {
 
     @Override // com.minolio.base.data.datastore.BaseNetRequest
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override // com.minolio.base.data.datastore.BaseNetRequest

@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * 모바일 피팅 정보 조회
@@ -34,7 +34,7 @@ public class ReqItemSelverel extends BaseNetRequest<ReqItemSelverel> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     /**

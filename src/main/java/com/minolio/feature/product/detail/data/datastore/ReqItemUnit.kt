@@ -7,19 +7,19 @@ import com.minolio.feature.product.detail.data.entity.cmm.ItemUnitData
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
-import unnamed.ServerDomains
+import unnamed.AppConfig
 
 /**
- * Unlike the other requests here, the body is netJsonObject as built by the base class, with no
+ * Unlike the other requests here, the body is buildObjectParams() as built by the base class, with no
  * per-key filtering.
  */
 internal class ReqItemUnit : BaseNetRequest<GetCommonData<ItemUnitData>>() {
-    override fun getReqHost(): String = ServerDomains.getInstance().appsDomain
+    override fun getReqHost(): String = AppConfig.getInstance().appsDomain
 
     override fun getReqPath() = PATH
 
     override fun createCall(): Call<GetCommonData<ItemUnitData>>? =
-        createApiWithSavedCookie(reqHost).service(Service::class.java).call(netJsonObject)
+        createApiWithSavedCookie(reqHost).service(Service::class.java).call(buildObjectParams())
 
     interface Service {
         @POST(PATH)

@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * 상품문의 삭제
@@ -29,7 +29,7 @@ public class ReqQnaDelRes extends BaseNetRequest<ReqQnaDelRes> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     public JsonObject getRequestParam() {

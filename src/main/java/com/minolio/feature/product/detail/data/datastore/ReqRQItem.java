@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * rq 아이템
@@ -35,7 +35,7 @@ public abstract class ReqRQItem extends BaseNetRequest<ReqRQItem> {
 
     @Override
     public final String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     /**

@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * 추천 리뷰 조회
@@ -29,7 +29,7 @@ public class ReqRecommendReview extends BaseNetRequest<ReqRecommendReview> {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     /**

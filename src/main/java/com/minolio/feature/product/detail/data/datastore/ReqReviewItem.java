@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * 리뷰 상품정보 조회
@@ -33,7 +33,7 @@ public class ReqReviewItem extends BaseNetRequest<ReqReviewItem> {
 
     @Override
     public final String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     /**

@@ -8,11 +8,11 @@ import com.minolio.feature.product.detail.data.entity.cmm.review.TopRecommendRev
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
-import unnamed.ServerDomains
+import unnamed.AppConfig
 
 class ReqUpRecommendReview : BaseNetRequest<GetCommonData<TopRecommendReview>>() {
 
-    override fun getReqHost(): String = ServerDomains.getInstance().appsDomain
+    override fun getReqHost(): String = AppConfig.getInstance().appsDomain
 
     override fun getReqPath(): String = PATH
 
@@ -24,13 +24,13 @@ class ReqUpRecommendReview : BaseNetRequest<GetCommonData<TopRecommendReview>>()
      * omitted from the body instead of sent as "".
      */
     fun getRequestParam() = JsonObject().apply {
-        // mParameters is dereferenced without a null check here, unlike ReqCalcGetPrice; calling
+        // parameters is dereferenced without a null check here, unlike ReqCalcGetPrice; calling
         // this before parameters are set throws.
-        mParameters.getString("itemId").takeIf { !TextUtils.isEmpty(it) }?.let { addProperty("itemId", it) }
-        mParameters.getString("siteNo").takeIf { !TextUtils.isEmpty(it) }?.let { addProperty("siteNo", it) }
-        mParameters.getString("dispSiteNo").takeIf { !TextUtils.isEmpty(it) }?.let { addProperty("dispSiteNo", it) }
-        mParameters.getString("oreItemId").takeIf { !TextUtils.isEmpty(it) }?.let { addProperty("oreItemId", it) }
-        mParameters.getString("oreItemReviewYn").takeIf { !TextUtils.isEmpty(it) }?.let { addProperty("oreItemReviewYn", it) }
+        parameters.getString("itemId").takeIf { !TextUtils.isEmpty(it) }?.let { addProperty("itemId", it) }
+        parameters.getString("siteNo").takeIf { !TextUtils.isEmpty(it) }?.let { addProperty("siteNo", it) }
+        parameters.getString("dispSiteNo").takeIf { !TextUtils.isEmpty(it) }?.let { addProperty("dispSiteNo", it) }
+        parameters.getString("oreItemId").takeIf { !TextUtils.isEmpty(it) }?.let { addProperty("oreItemId", it) }
+        parameters.getString("oreItemReviewYn").takeIf { !TextUtils.isEmpty(it) }?.let { addProperty("oreItemReviewYn", it) }
     }.let { buildRequestBody(it) }
 
     interface Service {

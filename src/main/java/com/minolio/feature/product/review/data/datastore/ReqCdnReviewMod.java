@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Requests a static CDN JSON file chosen by item and posting class, in place of the live
@@ -32,7 +32,7 @@ public class ReqCdnReviewMod extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getUiSsgCdnDomain();
+        return AppConfig.getInstance().getUiSsgCdnDomain();
     }
 
     @Override

@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * CDN JSON counterpart of the review-save request, keyed by item and posting class and parsed as
@@ -32,7 +32,7 @@ public class ReqCdnReviewRegi extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getUiSsgCdnDomain();
+        return AppConfig.getInstance().getUiSsgCdnDomain();
     }
 
     @Override

@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * CDN JSON counterpart of the registration-info request, keyed by item and posting class and
@@ -32,7 +32,7 @@ public class ReqCdnReviewRegiInfo extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getUiSsgCdnDomain();
+        return AppConfig.getInstance().getUiSsgCdnDomain();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.minolio.feature.product.detail.data.entity.cdn.GetProdTestCaseConfig;
 import retrofit2.Call;
 import retrofit2.http.GET;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Fetches one fixed review test configuration file from the UI CDN. It takes no parameters, so
@@ -25,7 +25,7 @@ public class ReqCdnReviewTestCaseConfig extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getUiSsgCdnDomain();
+        return AppConfig.getInstance().getUiSsgCdnDomain();
     }
 
     @Override

@@ -27,7 +27,7 @@ import unnamed.LayoutIds
 import unnamed.ListItem
 import unnamed.ReactingLogSender
 import unnamed.ReviewRegiSuccessBinding
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils
 import unnamed.DisplayMallProvider
 
 /**
@@ -67,7 +67,7 @@ class RegiSuccessView @JvmOverloads constructor(
                     objData.uitemId,
                     promId = objData.promId
                 )
-                ScreenStack.addScreen(SsgApplication.sActivityContext, ProdReviewFragment.newInstance(reviewRegiModifyData))
+                FragmentManagerUtils.addScreen(SsgApplication.sActivityContext, ProdReviewFragment.newInstance(reviewRegiModifyData))
             }
         }
     }

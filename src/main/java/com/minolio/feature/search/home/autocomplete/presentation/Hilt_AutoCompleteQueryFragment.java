@@ -12,25 +12,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.minolio.feature.abcmm.presentation.abcmm.AbstractSCFragment;
 
-import unnamed.AutoCompleteQueryFragmentInjector;
-import unnamed.FragmentContextFix;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.Preconditions4;
-import unnamed.UnsafeCasts;
+import unnamed.AutoCompleteQueryInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for AutoCompleteQueryFragment. It supplies the injecting context, the inflater and the
  * view model factory, and runs field injection once on the first attach.
  */
-public abstract class Hilt_AutoCompleteQueryFragment extends AbstractSCFragment implements GeneratedComponentProvider2 {
+public abstract class Hilt_AutoCompleteQueryFragment extends AbstractSCFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile, so the double-checked lock in componentManager() never hands out a half-built
      * manager.
      */
-    public volatile HiltComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
 
     public ContextWrapper componentContext;
@@ -40,8 +40,8 @@ public abstract class Hilt_AutoCompleteQueryFragment extends AbstractSCFragment 
      */
     public boolean injected = false;
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -50,8 +50,8 @@ public abstract class Hilt_AutoCompleteQueryFragment extends AbstractSCFragment 
      */
     public final void initContextWrapper() {
         if (componentContext == null) {
-            componentContext = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_AutoCompleteQueryFragment extends AbstractSCFragment 
     public void injectAutoCompleteQueryFragment2() {
         if (!injected) {
             injected = true;
-            ((AutoCompleteQueryFragmentInjector)generatedComponent())
+            ((AutoCompleteQueryInjector)generatedComponent())
                     .injectAutoCompleteQueryFragment( ((AutoCompleteQueryFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_AutoCompleteQueryFragment extends AbstractSCFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -104,11 +104,11 @@ public abstract class Hilt_AutoCompleteQueryFragment extends AbstractSCFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated with the component-aware wrapper, so they can reach the same graph as
         // the fragment.
-        return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final HiltComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking makes only one manager per fragment, even with racing callers.
         if (componentManagerCache == null) {
             synchronized (componentLock) {
@@ -128,8 +128,8 @@ public abstract class Hilt_AutoCompleteQueryFragment extends AbstractSCFragment 
         ContextWrapper wrapper = componentContext;
         // Reattaching to a different activity would leave a wrapper pointing at the old one, so
         // this fails fast instead.
-        Preconditions4.checkState(
-                wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectAutoCompleteQueryFragment2();

@@ -12,24 +12,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.minolio.feature.abcmm.presentation.abcmm.AbstractSCFragment;
 
-import unnamed.FragmentContextFix;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.Preconditions4;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SRGeneralFragmentInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SRGeneralFragment. It supplies the injecting context, the inflater and the view
  * model factory, and injects fields once on the first attach.
  */
-public abstract class Hilt_SRGeneralFragment extends AbstractSCFragment implements GeneratedComponentProvider2 {
+public abstract class Hilt_SRGeneralFragment extends AbstractSCFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile, so the double-checked lock in componentManager() publishes a fully built manager.
      */
-    public volatile HiltComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
 
     public ContextWrapper componentContext;
@@ -39,8 +39,8 @@ public abstract class Hilt_SRGeneralFragment extends AbstractSCFragment implemen
      */
     public boolean injected = false;
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -49,8 +49,8 @@ public abstract class Hilt_SRGeneralFragment extends AbstractSCFragment implemen
      */
     public final void initContextWrapper() {
         if (componentContext == null) {
-            componentContext = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_SRGeneralFragment extends AbstractSCFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -100,11 +100,11 @@ public abstract class Hilt_SRGeneralFragment extends AbstractSCFragment implemen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through the component wrapper, so views can reach the same graph.
-        return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final HiltComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking gives one manager per fragment, even with racing callers.
         if (componentManagerCache == null) {
             synchronized (componentLock) {
@@ -124,8 +124,8 @@ public abstract class Hilt_SRGeneralFragment extends AbstractSCFragment implemen
         ContextWrapper wrapper = componentContext;
         // Fails if the fragment is attached to a second, different activity after the wrapper was
         // built.
-        Preconditions4.checkState(
-                wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectSRGeneralFragment2();

@@ -12,25 +12,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.minolio.feature.abcmm.presentation.abcmm.AbstractSCFragment;
 
-import unnamed.FragmentContextFix;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.Preconditions4;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SRStoreFragmentInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SRStoreFragment. It supplies the injecting context, the inflater and the view
  * model factory, and injects fields once on the first attach.
  */
-public abstract class Hilt_SRStoreFragment extends AbstractSCFragment implements GeneratedComponentProvider2 {
+public abstract class Hilt_SRStoreFragment extends AbstractSCFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile, so the double-checked lock in componentManager() never exposes a half-built
      * manager.
      */
-    public volatile HiltComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
 
     public ContextWrapper componentContext;
@@ -40,8 +40,8 @@ public abstract class Hilt_SRStoreFragment extends AbstractSCFragment implements
      */
     public boolean injected = false;
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -50,8 +50,8 @@ public abstract class Hilt_SRStoreFragment extends AbstractSCFragment implements
      */
     private void initContextWrapper() {
         if (componentContext == null) {
-            componentContext = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_SRStoreFragment extends AbstractSCFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -101,11 +101,11 @@ public abstract class Hilt_SRStoreFragment extends AbstractSCFragment implements
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated through the component wrapper, so they can use the same graph.
-        return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final HiltComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking builds exactly one manager per fragment.
         if (componentManagerCache == null) {
             synchronized (componentLock) {
@@ -125,8 +125,8 @@ public abstract class Hilt_SRStoreFragment extends AbstractSCFragment implements
         ContextWrapper wrapper = componentContext;
         // Rejects reattachment to a different activity, because the cached wrapper would still
         // point at the old one.
-        Preconditions4.checkState(
-                wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectSRStoreFragment2();

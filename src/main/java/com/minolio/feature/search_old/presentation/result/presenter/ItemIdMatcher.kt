@@ -2,7 +2,7 @@ package com.minolio.feature.search_old.presentation.result.presenter
 
 import com.minolio.base.data.entity.ItemUnit
 import com.minolio.base.data.entity.ssgtalk.ShareProduct
-import unnamed.LambdaBase
+import kotlin.jvm.internal.Lambda as LambdaBase
 import unnamed.UnaryCallback
 
 /**

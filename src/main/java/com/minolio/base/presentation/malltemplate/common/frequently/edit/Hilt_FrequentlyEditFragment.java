@@ -13,21 +13,21 @@ import androidx.viewbinding.ViewBinding;
 
 import com.minolio.base.presentation.common.recycler.dynamic.fragment.AbstractGlobalCustomFragment;
 
-import unnamed.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FrequentlyEditFragmentInjector;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.Preconditions4;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FrequentlyEditFragment, keeping the binding type parameter and adding lazy component
  * creation, context wrapping and one-time injection.
  */
 public abstract class Hilt_FrequentlyEditFragment<BindingView extends ViewBinding>
-        extends AbstractGlobalCustomFragment<BindingView> implements GeneratedComponentProvider2 {
-    public volatile HiltComponentManager componentManager;
+        extends AbstractGlobalCustomFragment<BindingView> implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFixDisabled;
     public ContextWrapper componentContextWrapper;
     public final Object componentManagerLock = new Object();
@@ -38,14 +38,14 @@ public abstract class Hilt_FrequentlyEditFragment<BindingView extends ViewBindin
         return componentManager().generatedComponent();
     }
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_FrequentlyEditFragment<BindingView extends ViewBindin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,11 +90,11 @@ public abstract class Hilt_FrequentlyEditFragment<BindingView extends ViewBindin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the fragment's component so inflated views can be injected
         // from it.
-        return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final HiltComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The unlocked check is fast once the manager exists; the check under the lock keeps a
         // second manager from being created.
         if (componentManager == null) {
@@ -116,9 +116,9 @@ public abstract class Hilt_FrequentlyEditFragment<BindingView extends ViewBindin
         ContextWrapper contextWrapper = componentContextWrapper;
         // A repeat attach has to target the activity the existing wrapper was built for; a
         // different one fails this state check.
-        Preconditions4.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || HiltComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

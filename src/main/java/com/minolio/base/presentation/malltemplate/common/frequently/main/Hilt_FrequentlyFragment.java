@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.minolio.base.presentation.common.recycler.dynamic.fragment.AbstractGlobalFragment;
 
-import unnamed.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FrequentlyFragmentInjector;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.Preconditions4;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FrequentlyFragment that builds the component lazily, wraps the context and injects the
  * fragment once on attach.
  */
-public abstract class Hilt_FrequentlyFragment extends AbstractGlobalFragment implements GeneratedComponentProvider2 {
-    public volatile HiltComponentManager componentManager;
+public abstract class Hilt_FrequentlyFragment extends AbstractGlobalFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFixDisabled;
     public ContextWrapper componentContextWrapper;
     public final Object componentManagerLock = new Object();
@@ -36,14 +36,14 @@ public abstract class Hilt_FrequentlyFragment extends AbstractGlobalFragment imp
         return componentManager().generatedComponent();
     }
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_FrequentlyFragment extends AbstractGlobalFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,11 +87,11 @@ public abstract class Hilt_FrequentlyFragment extends AbstractGlobalFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a context wrapper that holds this fragment's component.
-        return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final HiltComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field, so only one manager is ever created even
         // with concurrent callers.
         if (componentManager == null) {
@@ -112,9 +112,9 @@ public abstract class Hilt_FrequentlyFragment extends AbstractGlobalFragment imp
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContextWrapper;
         // A reattach is allowed only to the same activity the wrapper was built from.
-        Preconditions4.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || HiltComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -17,7 +17,7 @@ import com.minolio.base.presentation.common.widget.CustomInfiniteViewPager;
 import unnamed.DisplayUtils;
 import unnamed.DrawableIds2;
 import unnamed.LayoutIds;
-import unnamed.VasClickListener;
+import unnamed.EmojiVasClickListener;
 import unnamed.ViewIds2;
 
 /**
@@ -33,7 +33,7 @@ public abstract class TalkInfinitePagerCommonLayout extends RelativeLayout {
     public ImageView[] indicators;
     public LinearLayout indicatorLayout;
 
-    public VasClickListener mOnVasClickListener;
+    public EmojiVasClickListener mOnVasClickListener;
 
     public TalkInfinitePagerCommonLayout(Context context) {
         this(context, null);
@@ -131,7 +131,7 @@ public abstract class TalkInfinitePagerCommonLayout extends RelativeLayout {
         }
     }
 
-    public void setOnVasClickListener(VasClickListener listener) {
+    public void setOnVasClickListener(EmojiVasClickListener listener) {
         mOnVasClickListener = listener;
     }
 }

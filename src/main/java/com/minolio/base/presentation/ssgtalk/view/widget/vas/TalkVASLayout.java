@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import unnamed.StringResourceIds;
 import unnamed.ViewAccessibilityHelper;
 import unnamed.LayoutIds;
-import unnamed.VasClickListener;
+import unnamed.EmojiVasClickListener;
 import unnamed.ViewIds2;
 
 /**
@@ -24,7 +24,7 @@ public class TalkVASLayout extends RelativeLayout implements View.OnClickListene
      * Row of attachment buttons; every click is forwarded unchanged to one listener, which tells
      * buttons apart by view.
      */
-    public VasClickListener vasClickListener;
+    public EmojiVasClickListener vasClickListener;
 
     public LinearLayout vasLayout;
 
@@ -123,7 +123,7 @@ public class TalkVASLayout extends RelativeLayout implements View.OnClickListene
             vasClickListener.onVasClick(v);
     }
 
-    public void setOnVasClickListener(VasClickListener listener) {
+    public void setOnVasClickListener(EmojiVasClickListener listener) {
         vasClickListener = listener;
     }
 }

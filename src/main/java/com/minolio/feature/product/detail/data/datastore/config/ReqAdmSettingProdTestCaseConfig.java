@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 
 /**
  * Fetches the product detail test-case config from a fixed config host rather than a domain from
- * ServerDomains, with the saved cookie attached.
+ * AppConfig, with the saved cookie attached.
  */
 public class ReqAdmSettingProdTestCaseConfig extends BaseNetRequest {
 

@@ -6,7 +6,7 @@ import com.minolio.feature.product.detail.data.entity.cdn.GetProdTestCaseConfig;
 import retrofit2.Call;
 import retrofit2.http.GET;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Same response type as the other test-case config requests; only the CDN file path differs.
@@ -22,9 +22,9 @@ public class ReqCdnOptionBarTestCaseConfig extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        // Host comes from ServerDomains at call time, so it follows whatever UI CDN domain that
+        // Host comes from AppConfig at call time, so it follows whatever UI CDN domain that
         // singleton holds then.
-        return ServerDomains.getInstance().getUiSsgCdnDomain();
+        return AppConfig.getInstance().getUiSsgCdnDomain();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.minolio.feature.product.detail.data.entity.cdn.GetProdTestCaseConfig;
 import retrofit2.Call;
 import retrofit2.http.GET;
 
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * Loads the by-area test-case config from the UI CDN into the same GetProdTestCaseConfig shape.
@@ -22,7 +22,7 @@ public class ReqCdnProdByAreaTestCaseConfig extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getUiSsgCdnDomain();
+        return AppConfig.getInstance().getUiSsgCdnDomain();
     }
 
     @Override

@@ -179,8 +179,8 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
     override fun createIAdapter(): SectionItemManager<ComponentTypes.SectionGroup?> {
         return ComponentAdapter(
             this,
-            getAnchorHelper()
-        ) { parent: ViewGroup, viewType: Int, commonProp: AbstractReactingViewHolder.CommonProperty ->
+            videoPlayController
+        ) { parent: ViewGroup, viewType: Int, commonProp: AbstractReactingViewHolder.HolderProperty ->
             AppLogger.d("onInterceptCreateViewHolder >> CMPT : viewType = $viewType")
             // Only the fold-web view type gets the single holder owned by mFoldWebViewHelper, so
             // the web view it preloaded is reused. Returning null for every other type leaves
@@ -247,7 +247,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
 
     private fun initBrowserListener() {
         mCompositeBrowserListener = BrowserEventListener()
-        mCompositeBrowserListener.addBrowserListener(object : BrowserEventListener2.Adapter() {
+        mCompositeBrowserListener.addBrowserListener(object : BrowserEventListener2.BrowserEventAdapter() {
             override fun onOpenWebViewFp(url: String?, showType: String?) {
                 WebLauncher.get()
                     .loadUrlFP(displayMall, url, showType, false, null)
@@ -618,7 +618,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
 
     private fun initRecycler() {
         val recyclerView = recyclerViewHelper.recyclerView
-        getAnchorHelper().setAnchorView(recyclerView)
+        videoPlayController.setAnchorView(recyclerView)
 
         addDividerDecoration(recyclerView)
         setupScrollListeners(recyclerView)
@@ -659,7 +659,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 updateListViewTop(recyclerView)
 
-                getAnchorHelper().onScrolled()
+                videoPlayController.onScrolled()
                 // canScrollVertically(-1) is false only at the very top, which hides the top
                 // button.
                 onTopPosition(recyclerView.canScrollVertically(-1))
@@ -676,7 +676,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
         i5: Int,
         i6: Int
     ) {
-        val anchorPoint = getAnchorHelper()
+        val anchorPoint = videoPlayController
         anchorPoint.onScrolled()
     }
 
@@ -729,10 +729,10 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
         mFoldWebViewHelper.preLoadUrl(
             itemDescInfoUrl,
             recyclerViewHelper.recyclerView,
-            AbstractReactingViewHolder.CommonProperty(
+            AbstractReactingViewHolder.HolderProperty(
                 this,
-                getAnchorHelper(),
-                HandleViewHolder.HandleWrapper(AutoVHolder.Handle(this, mPresenter))
+                videoPlayController,
+                HandleViewHolder.HandleProperty(AutoVHolder.Handle(this, mPresenter))
             ),
             this,
             maxHeight

@@ -62,7 +62,8 @@ import unnamed.RequestParams
 import unnamed.CategoryUiMapperKt
 import unnamed.CategoryUiData
 import unnamed.ListItem2
-import unnamed.UriParamUtils
+import unnamed.getParametersFromUrl
+import unnamed.getPathNParameters
 import unnamed.DealCmptMergeItem
 import unnamed.CmptDetailRepositoryImpl
 import unnamed.CartTracker
@@ -305,7 +306,7 @@ class CmptDetailPresenter(
         if (uiUrl != null) {
             val advertCpcItemListUrl = uiUrl.advertCpcItemListUrl
             if (!advertCpcItemListUrl.isNullOrEmpty()) {
-                val infos = UriParamUtils.getPathNParameters(advertCpcItemListUrl)
+                val infos = getPathNParameters(advertCpcItemListUrl)
                 viewModelScope.launch {
                     mRepository.requestAdUnit(infos.first, infos.second).collect(AssoItemObserver(this@CmptDetailPresenter))
                 }
@@ -366,7 +367,7 @@ class CmptDetailPresenter(
         val imgUrl: String? = mPDItem.uitemImgAssoUrl
         if (imgUrl != null && StringUtils4.isValid(imgUrl)) {
             viewModelScope.launch {
-                val params = UriParamUtils.getParametersFromUrl(imgUrl)
+                val params = getParametersFromUrl(imgUrl)
                 mRepository.requestItemMapping(imgUrl, params).collect(ImgMappingObserver(this@CmptDetailPresenter))
             }
         }

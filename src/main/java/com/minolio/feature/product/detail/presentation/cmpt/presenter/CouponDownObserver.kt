@@ -4,12 +4,12 @@ import android.content.DialogInterface
 import com.minolio.feature.product.detail.data.entity.cmm.coupon.GetCouponDown
 import unnamed.NetResult
 import unnamed.WebLauncher
-import unnamed.ke3
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 쿠폰 다운로드
  */
-class CouponDownObserver(private val presenter: CmptDetailPresenter) : ke3<NetResult<GetCouponDown?>> {
+class CouponDownObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetCouponDown?>> {
     /**
      * Shows a confirm dialog when the response carries a callback URL, otherwise a plain alert
      * with the message.

@@ -8,12 +8,12 @@ import unnamed.MediaReviewMapper
 import unnamed.NetResult
 import unnamed.ReactingDepths
 import unnamed.ReviewRequestData
-import unnamed.ke3
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Inserts a review extra-info unit into the REVIEW section, directly before the post title.
  */
-class ImgReviewObserver(private val presenter: CmptDetailPresenter) : ke3<NetResult<GetImgReviewData?>> {
+class ImgReviewObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetImgReviewData?>> {
     override suspend fun emit(value: NetResult<GetImgReviewData?>) {
         if (value !is NetResult.Success) {
             if (value is NetResult.Error) {

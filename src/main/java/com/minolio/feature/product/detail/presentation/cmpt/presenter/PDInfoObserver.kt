@@ -3,9 +3,9 @@ package com.minolio.feature.product.detail.presentation.cmpt.presenter
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.feature.product.detail.data.entity.detail.PDInfo
 import unnamed.NetResult
-import unnamed.ke3
+import kotlinx.coroutines.flow.FlowCollector
 
-class PDInfoObserver(private val presenter: CmptDetailPresenter) : ke3<NetResult<GetCommonData<PDInfo?>>> {
+class PDInfoObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetCommonData<PDInfo?>>> {
     override suspend fun emit(value: NetResult<GetCommonData<PDInfo?>>) {
         // Hides the loading view first, so every outcome clears it, including early returns.
         presenter.view.hideLoadingView()

@@ -8,13 +8,13 @@ import unnamed.NetResult
 import unnamed.QnAPostMapper
 import unnamed.QnaTitleUiFactory
 import unnamed.ReactingDepths
-import unnamed.ke3
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Rebuilds the QnA title and post sections from a fresh response. On an error, a refresh view is
  * shown instead.
  */
-class QnaDataObserver(private val presenter: CmptDetailPresenter) : ke3<NetResult<GetRQData?>> {
+class QnaDataObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetRQData?>> {
     override suspend fun emit(value: NetResult<GetRQData?>) {
         if (value is NetResult.Success) {
             val one = value.data

@@ -6,12 +6,12 @@ import com.minolio.feature.product.detail.data.entity.cmm.rq.qna.GetQnaDelRes
 import unnamed.CustomAlertDialog
 import unnamed.NetResult
 import unnamed.StringResourceIds
-import unnamed.ke3
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * When silent is true, the result dialog is skipped, but a successful delete still refreshes QnA.
  */
-class QnaDeleteObserver(private val silent: Boolean, private val presenter: CmptDetailPresenter) : ke3<NetResult<GetQnaDelRes?>> {
+class QnaDeleteObserver(private val silent: Boolean, private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetQnaDelRes?>> {
     override suspend fun emit(value: NetResult<GetQnaDelRes?>) {
         if (value !is NetResult.Success) {
             if (value is NetResult.Error) {

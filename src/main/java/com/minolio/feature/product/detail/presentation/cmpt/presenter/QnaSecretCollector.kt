@@ -4,7 +4,7 @@ import com.minolio.base.SsgApplication
 import com.minolio.feature.product.detail.data.entity.cmm.rq.qna.GetQnaSetSecret
 
 import unnamed.CustomAlertDialog
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.NetResult
 import unnamed.StringResourceIds
 

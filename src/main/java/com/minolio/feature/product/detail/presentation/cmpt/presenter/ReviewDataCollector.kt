@@ -3,7 +3,7 @@ package com.minolio.feature.product.detail.presentation.cmpt.presenter
 import com.minolio.feature.product.detail.data.entity.cmm.rq.GetRQData
 
 import unnamed.ComponentTypes
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ItemFactory2
 import unnamed.ListItem2
 import unnamed.NetResult

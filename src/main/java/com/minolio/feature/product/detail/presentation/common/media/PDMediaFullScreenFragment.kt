@@ -36,7 +36,7 @@ import unnamed.PDMediaFullScreenBinding
 import unnamed.PhotoViewHolder
 import unnamed.ReviewRoute
 import unnamed.ScreenDensityManager
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils
 import unnamed.SwipeBackListener
 import unnamed.SwipeFinishAdapter
 import unnamed.TypedListAdapter
@@ -148,7 +148,7 @@ class PDMediaFullScreenFragment : BaseFragment(), VideoPlayerCallback,
     }
 
     override fun dismiss() {
-        ScreenStack.back(fragmentActivity)
+        FragmentManagerUtils.back(fragmentActivity)
     }
 
     /**

@@ -61,7 +61,7 @@ import unnamed.StickyData
 import unnamed.StickyHeaderScrollListener2
 import unnamed.StringResourceIds
 import unnamed.UnitTextInfo
-import unnamed.UriParamUtils
+import unnamed.getParametersFromUrl
 import unnamed.ViewIds2
 import unnamed.AnalyticsTracker2
 import unnamed.ProductKind
@@ -99,7 +99,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
     override fun createIAdapter(): SectionItemManager<DealTypeRegistry.DealTypeGroup> {
         return ContentListAdapter(
             this,
-            scrollObserver,
+            videoPlayController,
             onInterceptCreateViewHolder = { p, viewType, holderProperty ->
                 AppLogger.d("onInterceptCreateViewHolder >> DEAL : viewType = $viewType")
                 when (viewType) {
@@ -356,7 +356,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
         // detail page opens anyway, even if the index is out of range.
         cmpt?.dispDealCmptList?.let { cm ->
             val reqData: RequestParams =
-                UriParamUtils.getParametersFromUrl(cm.itemLnkd).apply {
+                getParametersFromUrl(cm.itemLnkd).apply {
                     // Overrides any dispSiteNo in the link with the presenter's value.
                     put("dispSiteNo", mPresenter.state.dispSiteNo)
                 }
@@ -513,7 +513,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
 
     private fun setupRecyclerView() {
         recyclerViewHelper.recyclerView.let {
-            scrollObserver.setAnchorView(it)
+            videoPlayController.setAnchorView(it)
             addSpacingDecoration(it)
             addScrollListeners(it)
             // A large cache keeps many section holders alive while scrolling, at the cost of
@@ -589,14 +589,14 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 this@DealDetailFragment.updateListViewTop(recyclerView)
-                scrollObserver.onScrolled()
+                videoPlayController.onScrolled()
                 // canScrollVertically(-1) is true when the list is not at the top, so the top app
                 // bar shows only after the user has scrolled down.
                 onTopPosition(recyclerView.canScrollVertically(-1))
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                scrollObserver.onScrollStateChanged(newState)
+                videoPlayController.onScrollStateChanged(newState)
             }
         })
     }

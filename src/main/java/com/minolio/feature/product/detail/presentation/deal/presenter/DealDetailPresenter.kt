@@ -63,7 +63,7 @@ import unnamed.DealSection.TYPE_REVIEW_RECOMMEND
 import unnamed.DealSection.TYPE_REVIEW_REFRESH
 import unnamed.DetailItemFactory
 import unnamed.DisplayMallType
-import unnamed.HistoryImageStore
+import unnamed.HistoryProductThumbnail
 import unnamed.ListItem
 import unnamed.LiveMessageMapper
 import unnamed.LiveMsgUiData
@@ -560,7 +560,7 @@ class DealDetailPresenter(
         ProductStateUtils.updateState(state, mDealInfo)
 
         val imageUrl = StringUtils2.getItemFirstImageUrl(mDealInfo)
-        HistoryImageStore.setHistoryProductImageInfo(imageUrl, mDealItem.itemId)
+        HistoryProductThumbnail.setHistoryProductImageInfo(imageUrl, mDealItem.itemId)
 
         view.setStickyData(
             DealDetailPresenterHelper.getStickyData(displayMall, mDealItem, mLiveMsgDatas),

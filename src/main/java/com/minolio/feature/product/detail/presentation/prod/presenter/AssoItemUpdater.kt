@@ -8,7 +8,7 @@ import unnamed.NetResult
 import unnamed.ProdTypeRegistry
 import unnamed.ProdTypeRegistry.ProdSection
 import unnamed.ReactingDepths
-import unnamed.ke3
+import kotlinx.coroutines.flow.FlowCollector
 
 // ==================================
 // 데이터 별 emit 핸들러
@@ -19,7 +19,7 @@ import unnamed.ke3
  */
 internal class AssoItemUpdater(
     private val presenter: ProdDetailPresenter,
-) : ke3<NetResult<GetAssoItem>> {
+) : FlowCollector<NetResult<GetAssoItem>> {
 
     /**
      * Only a successful result with a non-null payload and a non-empty item list adds anything;

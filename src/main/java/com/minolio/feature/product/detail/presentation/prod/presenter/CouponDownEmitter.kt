@@ -3,14 +3,14 @@ package com.minolio.feature.product.detail.presentation.prod.presenter
 import com.minolio.feature.product.detail.data.entity.cmm.coupon.GetCouponDown
 import unnamed.NetResult
 import unnamed.WebNavigator
-import unnamed.ke3
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 쿠폰 다운로드 emitter
  */
 internal class CouponDownEmitter(
     private val presenter: ProdDetailPresenter,
-) : ke3<NetResult<GetCouponDown>> {
+) : FlowCollector<NetResult<GetCouponDown>> {
 
     override suspend fun emit(result: NetResult<GetCouponDown>) {
         if (result is NetResult.Success) {

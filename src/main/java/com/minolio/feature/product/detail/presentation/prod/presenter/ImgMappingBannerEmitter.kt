@@ -10,14 +10,14 @@ import unnamed.ProdTypeRegistry
 import unnamed.ProdTypeRegistry.ProdSection
 import unnamed.ReactingDepths
 import unnamed.getImageTagBannerCtgUiData
-import unnamed.ke3
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 이미지배너용 emitter
  */
 internal class ImgMappingBannerEmitter(
     private val presenter: ProdDetailPresenter,
-) : ke3<NetResult<GetCommonData<CmmImgMappingItem>>> {
+) : FlowCollector<NetResult<GetCommonData<CmmImgMappingItem>>> {
 
     override suspend fun emit(result: NetResult<GetCommonData<CmmImgMappingItem>>) {
         if (result is NetResult.Success) {

@@ -9,14 +9,14 @@ import unnamed.ProdTypeRegistry.ProdSection
 import unnamed.ReactingDepths
 import unnamed.ReviewMediaUtil
 import unnamed.ReviewRequestData
-import unnamed.ke3
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 비동기 - 이미지 후기
  */
 internal class ImgReviewEmitter(
     private val presenter: ProdDetailPresenter,
-) : ke3<NetResult<GetImgReviewData>> {
+) : FlowCollector<NetResult<GetImgReviewData>> {
 
     /**
      * Only a successful result with a non-null comment block is used; anything else leaves the

@@ -8,14 +8,14 @@ import unnamed.NetResult
 import unnamed.ProdTypeRegistry.ProdSection
 import unnamed.RMDatas
 import unnamed.ReactingDepths
-import unnamed.ke3
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 용도별 이미지맵핑
  */
 internal class MapperDataEmitter(
     private val presenter: ProdDetailPresenter,
-) : ke3<NetResult<GetCommonData<CmmImgMappingItem>>> {
+) : FlowCollector<NetResult<GetCommonData<CmmImgMappingItem>>> {
 
     override suspend fun emit(result: NetResult<GetCommonData<CmmImgMappingItem>>) {
         if (result is NetResult.Success) {

@@ -3,7 +3,7 @@ package com.minolio.feature.product.detail.presentation.prod.presenter
 import com.minolio.feature.product.detail.data.entity.detail.GetPDInfo
 import unnamed.NetResult
 import unnamed.ProdDetailView
-import unnamed.ke3
+import kotlinx.coroutines.flow.FlowCollector
 
 // ==================================
 // 데이터 별 emit 핸들러
@@ -14,7 +14,7 @@ import unnamed.ke3
  */
 internal class PDInfoEmitter(
     private val presenter: ProdDetailPresenter,
-) : ke3<NetResult<GetPDInfo>> {
+) : FlowCollector<NetResult<GetPDInfo>> {
 
     override suspend fun emit(result: NetResult<GetPDInfo>) {
         // The loading view is hidden before the result is checked, so it goes away on success,

@@ -9,12 +9,12 @@ import unnamed.ProdTypeRegistry.ProdSection
 import unnamed.QnAPostMapper
 import unnamed.QnaTitleUiFactory
 import unnamed.ReactingDepths
-import unnamed.ke3
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * QnA emitter
  */
-internal class QnAEmitter(private val presenter: ProdDetailPresenter) : ke3<NetResult<GetRQData>> {
+internal class QnAEmitter(private val presenter: ProdDetailPresenter) : FlowCollector<NetResult<GetRQData>> {
 
     override suspend fun emit(result: NetResult<GetRQData>) {
         if (result is NetResult.Success) {

@@ -3,7 +3,7 @@ package com.minolio.feature.product.detail.presentation.prod.presenter
 import com.minolio.base.SsgApplication
 import com.minolio.feature.product.detail.data.entity.cmm.rq.qna.GetQnaDelRes
 import unnamed.CustomAlertDialog
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.NetResult
 import unnamed.StringResourceIds
 

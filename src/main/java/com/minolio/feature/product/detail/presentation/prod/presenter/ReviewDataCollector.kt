@@ -1,7 +1,7 @@
 package com.minolio.feature.product.detail.presentation.prod.presenter
 
 import com.minolio.feature.product.detail.data.entity.cmm.rq.GetRQData
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ItemFactory2
 import unnamed.ListItem2
 import unnamed.NetResult

@@ -2,7 +2,7 @@ package com.minolio.feature.product.detail.presentation.prod.presenter
 
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.feature.product.detail.data.entity.cmm.review.TopRecommendReview
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ItemFactory2
 import unnamed.NetResult
 import unnamed.ProdTypeRegistry

@@ -12,18 +12,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.minolio.base.presentation.BaseFragment;
 
-import unnamed.Preconditions4;
-import unnamed.FragmentContextFix;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.ProdReviewComponent;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ProdReviewFragment extends BaseFragment implements GeneratedComponentProvider2 {
+public abstract class Hilt_ProdReviewFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -32,12 +32,12 @@ public abstract class Hilt_ProdReviewFragment extends BaseFragment implements Ge
         return this.componentManager().generatedComponent();
     }
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final HiltComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // double-checked lazy creation of the component manager
         if (this.componentManager == null) {
             // The lock makes only one thread create the manager; the volatile field lets the
@@ -54,8 +54,8 @@ public abstract class Hilt_ProdReviewFragment extends BaseFragment implements Ge
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_ProdReviewFragment extends BaseFragment implements Ge
         ContextWrapper wrapper = this.contextWrapper;
         // A second attach must come from the same activity as the existing wrapper; a retained
         // fragment re-attached elsewhere fails here.
-        Preconditions4.checkState(wrapper == null || HiltComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
@@ -98,7 +98,7 @@ public abstract class Hilt_ProdReviewFragment extends BaseFragment implements Ge
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters are cloned around a wrapped context so inflated views resolve through this
         // fragment's component.
-        return result.cloneInContext(HiltComponentManager.createContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public void inject() {
@@ -112,6 +112,6 @@ public abstract class Hilt_ProdReviewFragment extends BaseFragment implements Ge
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created with injected dependencies.
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

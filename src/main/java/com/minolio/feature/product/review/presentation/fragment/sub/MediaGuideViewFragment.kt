@@ -16,7 +16,7 @@ import unnamed.ImageLoadTag
 import unnamed.KeyboardUtils
 import unnamed.LayoutIds
 import unnamed.MediaUploadHelper
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils
 import unnamed.ViewIds2
 
 /**
@@ -82,11 +82,11 @@ class MediaGuideViewFragment : BaseFragment() {
             }
         }
         // Closes the guide whether or not an action was started.
-        ScreenStack.back(activity)
+        FragmentManagerUtils.back(activity)
     }
 
     private fun onBackClicked(v: View) {
-        ScreenStack.back(activity)
+        FragmentManagerUtils.back(activity)
     }
 
     fun loadGuideImage(view: View) {

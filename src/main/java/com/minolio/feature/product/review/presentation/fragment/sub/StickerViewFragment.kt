@@ -30,7 +30,7 @@ import unnamed.FileSizeUtils
 import unnamed.LayoutIds
 import unnamed.MediaUploadHelper
 import unnamed.ReactingLogSender
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils
 import unnamed.StickerAdapter
 import unnamed.UriPair
 import unnamed.ViewIds2
@@ -214,7 +214,7 @@ class StickerViewFragment : BaseFragment() {
 
             // The screen is popped only on success; any exception leaves the user on this screen
             // with only a printed stack trace.
-            ScreenStack.back(activity)
+            FragmentManagerUtils.back(activity)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -13,27 +13,27 @@ import androidx.viewbinding.ViewBinding;
 
 import com.minolio.base.presentation.common.store.view.bottomsheet.BaseBottomSheetFragment;
 
-import unnamed.FragmentContextFix;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.Preconditions4;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.StoreCategoryTabMoreComponent;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_StoreCategoryTabMoreFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentProvider2 {
+public abstract class Hilt_StoreCategoryTabMoreFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked lazy init in componentManager() publishes a fully built object.
    */
-  public volatile HiltComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   // Set to true once the fragment has been injected.
   public boolean injected = false;
 
-  public HiltComponentManager createComponentManager() {
-    return new HiltComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -47,9 +47,9 @@ public abstract class Hilt_StoreCategoryTabMoreFragment<VB extends ViewBinding> 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Created once and reused; later attaches keep the first wrapper.
-      contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read at the same time as the wrapper, so it reflects the context of the first attach.
-      isContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      isContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,11 +67,11 @@ public abstract class Hilt_StoreCategoryTabMoreFragment<VB extends ViewBinding> 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets injected ViewModels be created through the default provider.
-    return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final HiltComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The unlocked check keeps the common path free of synchronization; the second check inside
     // the lock prevents two managers.
     if (componentManager == null) {
@@ -91,8 +91,8 @@ public abstract class Hilt_StoreCategoryTabMoreFragment<VB extends ViewBinding> 
     super.onAttach(activity);
     // Check if the ContextWrapper has been initialized before we enter onAttach(Context).
     // If it has, then check that its unwrapped Context is the activity and fail if not.
-    Preconditions4.checkState(contextWrapper == null
-        || HiltComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     // Both onAttach overloads may run for one attach; the wrapper and injection guards keep them
@@ -121,6 +121,6 @@ public abstract class Hilt_StoreCategoryTabMoreFragment<VB extends ViewBinding> 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that can reach this fragment's Hilt component.
-    return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -12,7 +12,7 @@ import unnamed.LogProvider3
 import unnamed.StatusChangeListener
 
 internal abstract class FDBaseViewModel(
-    val info: Info,
+    val info: FDBaseInfo,
     bridgeCallback: BridgeCallback,
 ) : SCViewModel(bridgeCallback) {
 
@@ -53,16 +53,17 @@ internal abstract class FDBaseViewModel(
 
     final override fun getIRepository(): BaseDetailRepository? = null
 
-    data class Info(
+    data class FDBaseInfo(
         val section: FilterSection?,
         val status: FilterStatus?,
         val filterType: String?,
         val logProvider: LogProvider3?,
     ) {
-        @UiThread
-        fun isSelectedFilterType(): Boolean {
-            // A null status yields false; a null filterType is checked as an empty string.
-            return status?.isSelectedFilterType(filterType ?: "") ?: false
-        }
+        val isSelectedFilterType: Boolean
+            @UiThread
+            get() {
+                // A null status yields false; a null filterType is checked as an empty string.
+                return status?.isSelectedFilterType(filterType ?: "") ?: false
+            }
     }
 }

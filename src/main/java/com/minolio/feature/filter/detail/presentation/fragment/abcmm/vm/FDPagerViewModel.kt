@@ -10,7 +10,7 @@ import unnamed.BridgeCallback
 import unnamed.HolderInfo
 import unnamed.SectionInfo
 import unnamed.StatusChangeListener
-import unnamed.ViewModelOwnerProvider
+import com.minolio.feature.filter.detail.presentation.ViewModelOwnerProvider
 import unnamed.withContextMain
 
 open class FDPagerViewModel(

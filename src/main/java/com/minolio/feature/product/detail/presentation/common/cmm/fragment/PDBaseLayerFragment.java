@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ColorRes2;
 import unnamed.FloatingBlackListMarker;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
 
 /**
@@ -138,7 +138,7 @@ public abstract class PDBaseLayerFragment extends BaseFragment implements SwipeB
 	}
 
 	public void onClose() {
-		ScreenStack.back(getFragmentActivity());
+		FragmentManagerUtils.back(getFragmentActivity());
 		if (onCloseEventListener != null) {
 			onCloseEventListener.onClose();
 		}
@@ -148,7 +148,7 @@ public abstract class PDBaseLayerFragment extends BaseFragment implements SwipeB
 	public void onFinish() {
 		// The screen is removed by tag, and the close listener fires afterwards, the same as
 		// onClose.
-		ScreenStack.remove(SsgApplication.sActivityContext, getTag());
+		FragmentManagerUtils.remove(SsgApplication.sActivityContext, getTag());
 		if (onCloseEventListener != null) {
 			onCloseEventListener.onClose();
 		}

@@ -31,7 +31,7 @@ import unnamed.Job;
 import unnamed.KeyboardDetector;
 import unnamed.ListUtils;
 import unnamed.LogData.LogDataBuilder;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SectionItemManager;
 import unnamed.ShopLinkType;
 import unnamed.AnalyticsTracker2;
@@ -243,7 +243,7 @@ public abstract class PDParentBaseFragment<SECTION extends Enum<?>> extends PDBa
             bundle.setClassLoader(fragment.getClass().getClassLoader());
             fragment.setArguments(bundle);
 
-            String tag = ScreenStack.createFragmentTag(containerViewId, fragment);
+            String tag = FragmentManagerUtils.createFragmentTag(containerViewId, fragment);
             transaction.add(containerViewId, fragment, tag);
 
             // Allows adding after state save, at the cost of losing the add if state is restored.

@@ -34,7 +34,7 @@ import unnamed.DisplayMall;
 import unnamed.FileDownloadListener;
 import unnamed.FloatingBlackListMarker;
 import unnamed.KeyboardUtils;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.StringResourceIds;
 import unnamed.WebLauncher;
 import unnamed.BrowserStateListener.WebViewStateAdapter;
@@ -211,7 +211,7 @@ public class ProductWebLayerFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        ScreenStack.back(getActivity());
+        FragmentManagerUtils.back(getActivity());
     }
 
     public void setHeight(View view, int height) {

@@ -33,7 +33,7 @@ import unnamed.DimenRes2;
 import unnamed.DimensionUtils;
 import unnamed.LayoutIds;
 import unnamed.OnItemClickListener;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SelectionAdapter;
 import unnamed.SpacingItemDecoration2;
 import unnamed.StringResourceIds;
@@ -251,7 +251,7 @@ public class DealCmptSelectionExpandFragment extends BaseFragment implements OnI
                 }
             }
             else {
-                ScreenStack.back(getFragmentActivity());
+                FragmentManagerUtils.back(getFragmentActivity());
             }
         }
         catch (Exception ignore) {

@@ -128,7 +128,7 @@ abstract class ReviewCollectionFragment<PRESENTER : ReviewCollectionPresenter?>
     }
 
     override fun createIAdapter(): SectionItemManager<ReviewTypes.ReviewTypeGroup> {
-        return ReviewCollectionAdapter(this, getScrollAnchorHelper()) { parent, viewType, commonProperty ->
+        return ReviewCollectionAdapter(this, videoPlayController) { parent, viewType, commonProperty ->
             when (viewType) {
                 // 통계 영역
                 14 -> mStatisticHelper.createViewHolder(recyclerViewHelper
@@ -185,7 +185,7 @@ abstract class ReviewCollectionFragment<PRESENTER : ReviewCollectionPresenter?>
         // The anchor view, pool size, decoration and scroll listeners are set on the recycler view
         // before loadInit, so the first data load already scrolls and pages through them.
         val recyclerView = recyclerViewHelper.getRecyclerView()
-        getScrollAnchorHelper().setAnchorView(recyclerView)
+        videoPlayController.setAnchorView(recyclerView)
         setRecycledViewPoolSize(recyclerView)
         addSpacingDecoration(recyclerView)
         addScrollListeners(recyclerView)
@@ -208,7 +208,7 @@ abstract class ReviewCollectionFragment<PRESENTER : ReviewCollectionPresenter?>
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 updateListViewTop(recyclerView)
-                getScrollAnchorHelper().onScrolled()
+                videoPlayController.onScrolled()
             }
         })
         // Paging is requested through loadMore when the scroll listener fires for the POST

@@ -22,7 +22,7 @@ import unnamed.PresenterContract
 import unnamed.ReviewMediaAdapter
 import unnamed.ReviewMediaListView
 import unnamed.ReviewRequestData
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils
 import unnamed.SectionItemManager
 import unnamed.SectionRecyclerHelper
 import unnamed.ViewIds2
@@ -158,7 +158,7 @@ class ReviewMediaListFragment : PDChildBaseFragment<MediaType2>, ReviewMediaList
                 position++
             }
 
-            ScreenStack.addScreen(
+            FragmentManagerUtils.addScreen(
                 SsgApplication.sActivityContext,
                 ReviewFullScreenFragment.newInstance(
                     getDisplayMall(), data, mPresenter.getPVHelper(), position

@@ -105,7 +105,7 @@ abstract class BaseOptSelectLayout @JvmOverloads constructor(
             id = ViewIds2.swipeContainer
             this.layoutParams = layoutParams
             setUseType(100)
-            setDragDirection(SwipeBackLayout.DragDirection.TOP)
+            setDragDirection(SwipeBackLayout.SwipeDragDirection.TOP)
             setOnSwipeBackListener(this@BaseOptSelectLayout)
         }
 

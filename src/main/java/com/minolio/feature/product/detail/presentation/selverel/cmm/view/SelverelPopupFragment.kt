@@ -21,7 +21,7 @@ import unnamed.DisplayMall
 import unnamed.LayoutIds
 import unnamed.LogData
 import unnamed.PermissionUtils
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils
 import unnamed.SelfPermissions
 import unnamed.ViewIds2
 import unnamed.getLogData
@@ -43,7 +43,7 @@ class SelverelPopupFragment : BaseFragment(), AlbumPicker {
     lateinit var selverelDivision: String
 
     fun dismissPopup() {
-        ScreenStack.remove(activity, tag)
+        FragmentManagerUtils.remove(activity, tag)
     }
 
     /**
@@ -65,7 +65,7 @@ class SelverelPopupFragment : BaseFragment(), AlbumPicker {
             )?.apply {
                 // newInstance may return null, in which case no screen is added even though the
                 // popup is already gone.
-                ScreenStack.addScreen(SsgApplication.sActivityContext, this)
+                FragmentManagerUtils.addScreen(SsgApplication.sActivityContext, this)
             }
         } else {
             SelverelMakeUpFragment.newInstance(
@@ -75,7 +75,7 @@ class SelverelPopupFragment : BaseFragment(), AlbumPicker {
                 photoUri = uri,
                 initLogData = initLogData
             )?.apply {
-                ScreenStack.addScreen(SsgApplication.sActivityContext, this)
+                FragmentManagerUtils.addScreen(SsgApplication.sActivityContext, this)
             }
         }
     }

@@ -14,30 +14,30 @@ import androidx.lifecycle.ViewModelProvider;
 import com.minolio.feature.product.detail.presentation.selverel.cmm.view.SelverelBaseBindingFragment;
 import com.minolio.feature.product.detail.presentation.selverel.cmm.viewmodel.SelverelBaseViewModel;
 
-import unnamed.FragmentContextFix;
-import unnamed.GeneratedComponentProvider2;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.SelverelMakeUpInjector;
-import unnamed.Preconditions4;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base fragment for the makeup view: it wraps the context with the component and injects once
  * on attach.
  */
-public abstract class Hilt_SelverelMakeUpFragment<ViewModel extends SelverelBaseViewModel, BindingView extends ViewDataBinding> extends SelverelBaseBindingFragment<ViewModel, BindingView> implements GeneratedComponentProvider2 {
+public abstract class Hilt_SelverelMakeUpFragment<ViewModel extends SelverelBaseViewModel, BindingView extends ViewDataBinding> extends SelverelBaseBindingFragment<ViewModel, BindingView> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile HiltComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
     /**
      * Injection runs once per instance, even though both onAttach overloads call injectFragment.
      */
     public boolean injected = false;
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -46,8 +46,8 @@ public abstract class Hilt_SelverelMakeUpFragment<ViewModel extends SelverelBase
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_SelverelMakeUpFragment<ViewModel extends SelverelBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,11 +94,11 @@ public abstract class Hilt_SelverelMakeUpFragment<ViewModel extends SelverelBase
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a Hilt wrapper so views inflated here can reach this
         // fragment's component.
-        return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final HiltComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes sure only one manager is created across
         // threads.
         if (this.componentManagerCache == null) {
@@ -119,7 +119,7 @@ public abstract class Hilt_SelverelMakeUpFragment<ViewModel extends SelverelBase
         ContextWrapper existingWrapper = this.contextWrapper;
         // If a wrapper already exists, the fragment must be attached to the same activity; a
         // retained fragment that is reattached elsewhere fails here.
-        Preconditions4.checkState(existingWrapper == null || HiltComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }

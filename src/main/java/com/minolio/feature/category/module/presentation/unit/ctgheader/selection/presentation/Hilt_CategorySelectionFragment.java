@@ -13,26 +13,26 @@ import androidx.viewbinding.ViewBinding;
 
 import com.minolio.feature.abcmm.presentation.abcmm.AbstractSCCustomFragment;
 
-import unnamed.Preconditions4;
-import unnamed.FragmentContextFix;
-import unnamed.HiltComponentManager;
-import unnamed.HiltFragmentFactories;
-import unnamed.GeneratedComponentProvider2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.CategorySelectionFragmentInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same Hilt wiring as the other generated fragments, typed by the view binding of the subclass.
  */
-public abstract class Hilt_CategorySelectionFragment<BindingView extends ViewBinding> extends AbstractSCCustomFragment<BindingView> implements GeneratedComponentProvider2 {
+public abstract class Hilt_CategorySelectionFragment<BindingView extends ViewBinding> extends AbstractSCCustomFragment<BindingView> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectFragment() {
@@ -46,8 +46,8 @@ public abstract class Hilt_CategorySelectionFragment<BindingView extends ViewBin
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,16 +78,16 @@ public abstract class Hilt_CategorySelectionFragment<BindingView extends ViewBin
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the Hilt wrapper lets inflated views find the fragment's
         // component.
-        return inflater.cloneInContext(HiltComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // unnamed.GeneratedComponentProvider2
+    @Override // unnamed.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // unnamed.GeneratedComponentProvider2
-    public final HiltComponentManager componentManager() {
+    @Override // unnamed.GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field creates the manager once across threads.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -107,7 +107,7 @@ public abstract class Hilt_CategorySelectionFragment<BindingView extends ViewBin
         ContextWrapper currentWrapper = this.contextWrapper;
         // Retained fragments reattached to a new activity would keep old injected objects; this
         // check rejects that case.
-        Preconditions4.checkState(currentWrapper == null || HiltComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -115,6 +115,6 @@ public abstract class Hilt_CategorySelectionFragment<BindingView extends ViewBin
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt ViewModels come from this wrapped factory; others fall back to the default one.
-        return HiltFragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

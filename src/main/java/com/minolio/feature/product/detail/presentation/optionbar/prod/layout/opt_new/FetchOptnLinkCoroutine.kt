@@ -5,12 +5,12 @@ import com.minolio.base.data.datastore.ReqCustomApiPath
 import com.minolio.feature.product.detail.data.entity.cmm.optionbar.OptnEtcLinkInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.UriParamUtils
+import unnamed.getPathNParameters
 
 //OptnEtcLink 호출
 internal fun CoroutineScope.fetchOptnLink(info: OptnEtcLinkInfo, layout: ProdOptBarLayout) = launch {
 	// No path means nothing is sent; the parameters come from the same URL.
-	val pair = UriParamUtils.getPathNParameters(info.optnEtcLinkInfoUrl)
+	val pair = getPathNParameters(info.optnEtcLinkInfoUrl)
 	pair.first?.let { apiPath ->
 		ReqCustomApiPath(apiPath).send(
 			BaseNetRequest.ViewSiteParam(layout.siteNo),

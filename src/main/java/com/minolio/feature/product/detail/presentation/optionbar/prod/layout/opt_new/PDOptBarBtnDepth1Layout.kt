@@ -16,7 +16,7 @@ import unnamed.FragmentState
 import unnamed.LayoutIds
 import unnamed.LikeActionHelper
 import unnamed.LiveOptionView
-import unnamed.MyLikeManager
+import unnamed.LikeStore
 import unnamed.OptBarBtnDepth1Binding
 import unnamed.OptBtnData
 import unnamed.ProdStockAction
@@ -66,7 +66,7 @@ open class PDOptBarBtnDepth1Layout @JvmOverloads constructor(
    //좋아요영역 check boolean값 set
    open fun updateClipStatus() {
       // Throws if setDataForClip has not run yet, because prodStockAction is lateinit.
-      binding.btnClip.isSelected = MyLikeManager.isMyLike(prodStockAction.getStockService().item.itemId)
+      binding.btnClip.isSelected = LikeStore.isMyLike(prodStockAction.getStockService().item.itemId)
    }
 
 

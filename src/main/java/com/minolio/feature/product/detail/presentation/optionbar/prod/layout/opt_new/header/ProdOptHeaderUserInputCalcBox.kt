@@ -36,7 +36,7 @@ import unnamed.OptionSelectionListener
 import unnamed.ProdStockAction
 import unnamed.ResultCallback
 import unnamed.StringResourceIds
-import unnamed.UriParamUtils
+import unnamed.getPathNParameters
 import unnamed.ViewIds2
 import unnamed.getDefaultDtlInfo
 import unnamed.getStringToInt
@@ -518,7 +518,7 @@ class ProdOptHeaderUserInputCalcBox @JvmOverloads constructor(
         // informed in those cases.
         if (optionListener == null || uitemOptnCacData == null || !isValid(uitemOptnCacData?.uitemOptnCacUrl)) return
 
-        val uri = UriParamUtils.getPathNParameters(uitemOptnCacData?.uitemOptnCacUrl)
+        val uri = getPathNParameters(uitemOptnCacData?.uitemOptnCacUrl)
         val path = uri.first
         val params = uri.second
         // The two sizes are sent as typed text, overwriting any same-named parameters already in

@@ -1,0 +1,4 @@
+package com.lordara.fido.constant;
+
+public interface StatusCode {
+}

@@ -1,0 +1,43 @@
+package com.lordara.provider.crypto.cipher;
+
+import com.lordara.cryptox.Zeroizable;
+
+import java.security.InvalidKeyException;
+
+import javax.crypto.SecretKey;
+
+/**
+ * A SEED secret key (raw key bytes), in the form of {@link LeaKey}.
+ */
+public class SeedKey implements Zeroizable, SecretKey, com.lordara.cryptox.SecretKey
+{
+	private static final long serialVersionUID = 1L;
+
+	private byte[] key;
+
+	public SeedKey(byte[] key) throws InvalidKeyException {
+		int length = key == null ? 0 : key.length;
+		if (!(length == 16)) {
+			throw new InvalidKeyException("Invalid SEED key size : " + (length * 8));
+		}
+		this.key = (byte[]) key.clone();
+	}
+
+	public byte[] getEncoded() {
+		return (byte[]) key.clone();
+	}
+
+	public String getAlgorithm() {
+		return "SEED";
+	}
+
+	public String getFormat() {
+		return "RAW";
+	}
+
+	public void zeroize() {
+		for (int i = 0; i < key.length; i++) {
+			key[i] = 0x00;
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.lordara.provider.crypto.interfaces;
+
+/**
+ * A KCDSA key, with its domain parameters.
+ */
+public interface KCDSAKey {
+  KCDSAParams getParams();
+}

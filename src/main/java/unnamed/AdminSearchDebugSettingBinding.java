@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Data binding for admin_search_debug_setting. Views with ids are found through sViewsWithIds; the root is index 0.
+ */
+public class AdminSearchDebugSettingBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ViewIds2.ivBack, 1);
+    sViewsWithIds.put(ViewIds2.rv_test, 2);
+  }
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView rvTest;
+
+  private long mDirtyFlags = -1;
+
+  public AdminSearchDebugSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private AdminSearchDebugSettingBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.ivBack = (ImageView) bindings[1];
+    this.rvTest = (RecyclerView) bindings[2];
+    if (roots != null) {
+      setRootTag(roots);
+    } else {
+      setRootTag(root);
+    }
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      // The layout carries no binding expressions of its own here: variables are only stored.
+      mDirtyFlags = 0;
+    }
+  }
+
+  @NonNull
+  public static AdminSearchDebugSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AdminSearchDebugSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdminSearchDebugSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AdminSearchDebugSettingBinding>inflateInternal(inflater, LayoutIds.admin_search_debug_setting, null, false, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdminSearchDebugSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<AdminSearchDebugSettingBinding>inflateInternal(inflater, LayoutIds.admin_search_debug_setting, parent, attachToParent, component);
+  }
+
+  public static AdminSearchDebugSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AdminSearchDebugSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdminSearchDebugSettingBinding) bind(component, view, LayoutIds.admin_search_debug_setting);
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.minolio.feature.search.home.autocomplete.presentation.AutoCompleteQueryFragment;
+
+/**
+ * Sets the injected repository field of AutoCompleteQueryFragment.
+ */
+public final class AutoCompleteQueryMembersInjector {
+    public static void injectRepository(AutoCompleteQueryFragment instance, SearchRepository repository) {
+        instance.repository = repository;
+    }
+}

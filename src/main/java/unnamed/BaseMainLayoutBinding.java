@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * MainLayoutBinding builds on SearchNewBaseBinding, the binding class that callers use for fragment_searchnew_base, so the instance that
+ * DataBinderMapperImpl makes for that layout is also a SearchNewBaseBinding.
+ */
+public abstract class BaseMainLayoutBinding extends SearchNewBaseBinding {
+  public BaseMainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, FragmentContainerView aboveContainer, Button btnFilterBrand, Button btnFilterSort, Button btnLnb, Button btnSearchResult, View clearWhiteLineSupport, FrameLayout contentContainer, FrameLayout gnbLayout, AppBarFloatingContainer mainAppBar) {
+    super(_bindingComponent, _root, _localFieldCount, aboveContainer, btnFilterBrand, btnFilterSort, btnLnb, btnSearchResult, clearWhiteLineSupport, contentContainer, gnbLayout, mainAppBar);
+  }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * Color resource ids; where no number is fixed the value comes from R.
+ */
+public final class ColorRes2 {
+    public static final int black = R.color.black;
+    public static final int black_alpha20 = R.color.black_alpha20;
+    public static final int black_alpha3 = R.color.black_alpha3;
+    public static final int black_alpha45 = R.color.black_alpha45;
+    public static final int black_alpha60 = R.color.black_alpha60;
+    public static final int black_alpha70 = R.color.black_alpha70;
+    public static final int black_alpha85 = R.color.black_alpha85;
+    public static final int black_alpha95 = R.color.black_alpha95;
+    public static final int color_0100ff_alpha20 = R.color.color_0100ff_alpha20;
+    public static final int color_0100ff_alpha40 = R.color.color_0100ff_alpha40;
+    public static final int color_222222 = R.color.color_222222;
+    public static final int color_444444 = R.color.color_444444;
+    public static final int color_666666 = R.color.color_666666;
+    public static final int color_6677c0 = R.color.color_6677c0;
+    public static final int color_777777 = R.color.color_777777;
+    public static final int color_888888 = R.color.color_888888;
+    public static final int color_8f8f8f_alpha70 = R.color.color_8f8f8f_alpha70;
+    public static final int color_909090 = R.color.color_909090;
+    public static final int color_969696 = R.color.color_969696;
+    public static final int color_bcbcbc = R.color.color_bcbcbc;
+    public static final int color_cfcfcf = R.color.color_cfcfcf;
+    public static final int color_dadde2 = R.color.color_dadde2;
+    public static final int color_e5e5e5 = R.color.color_e5e5e5;
+    public static final int color_ececec = R.color.color_ececec;
+    public static final int color_f0f0f0 = R.color.color_f0f0f0;
+    public static final int color_f7f7f7 = R.color.color_f7f7f7;
+    public static final int color_fafafa = R.color.color_fafafa;
+    public static final int color_ff5b59 = R.color.color_ff5b59;
+    public static final int earlymorning = R.color.earlymorning;
+    public static final int emart_primary = R.color.emart_primary;
+    public static final int foodmarket_secondary1 = R.color.foodmarket_secondary1;
+    public static final int gray150 = R.color.gray150;
+    public static final int gray200 = R.color.gray200;
+    public static final int gray300 = R.color.gray300;
+    public static final int gray350 = R.color.gray350;
+    public static final int gray400 = R.color.gray400;
+    public static final int gray500 = R.color.gray500;
+    public static final int gray600 = R.color.gray600;
+    public static final int gray700 = R.color.gray700;
+    public static final int gray800 = R.color.gray800;
+    public static final int gray900 = R.color.gray900;
+    public static final int item_bg_01 = R.color.item_bg_01;
+    public static final int item_bg_02 = R.color.item_bg_02;
+    public static final int item_bg_03 = R.color.item_bg_03;
+    public static final int item_bg_04 = R.color.item_bg_04;
+    public static final int item_bg_05 = R.color.item_bg_05;
+    public static final int item_bg_06 = R.color.item_bg_06;
+    public static final int item_bg_07 = R.color.item_bg_07;
+    public static final int item_bg_08 = R.color.item_bg_08;
+    public static final int item_bg_09 = R.color.item_bg_09;
+    public static final int item_bg_10 = R.color.item_bg_10;
+    public static final int item_bg_11 = R.color.item_bg_11;
+    public static final int item_bg_12 = R.color.item_bg_12;
+    public static final int oneday = R.color.oneday;
+    public static final int primary = R.color.primary;
+    public static final int prod_mall_keycolor = R.color.prod_mall_keycolor;
+    public static final int secondary1 = R.color.secondary1;
+    public static final int secondary2 = R.color.secondary2;
+    public static final int selector_search_lnb_text_color = R.color.selector_search_lnb_text_color;
+    public static final int selector_select_box_text_color = R.color.selector_select_box_text_color;
+    public static final int starbucks_primary = R.color.starbucks_primary;
+    public static final int style_camera_color_selector = R.color.style_camera_color_selector;
+    public static final int traders = R.color.traders;
+    public static final int transparent = R.color.transparent;
+    public static final int univers_primary2 = R.color.univers_primary2;
+    public static final int univers_secondary = R.color.univers_secondary;
+    public static final int white = R.color.white;
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.minolio.base.presentation.common.widget.RippleButton;
+import com.minolio.base.presentation.csbot.vm.CSAbstractProductSelectViewModel;
+import com.minolio.base.presentation.csbot.widget.CSHeaderView;
+
+/**
+ * Implementation of ProductSelectBinding for layout fragment_csbot_product_select, built by DataBinderMapperImpl.
+ */
+public class FragmentCsbotProductSelectBinding extends ProductSelectBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ViewIds.btn_share, 1);
+    sViewsWithIds.put(ViewIds2.clRoot, 2);
+    sViewsWithIds.put(R.id.pbLoading, 3);
+    sViewsWithIds.put(ViewIds2.rvContent, 4);
+    sViewsWithIds.put(ViewIds2.tvNoList, 5);
+    sViewsWithIds.put(ViewIds2.vHeader, 6);
+  }
+
+  private long mDirtyFlags = -1;
+
+  public FragmentCsbotProductSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentCsbotProductSelectBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
+    super(bindingComponent, root, 0, (RippleButton) bindings[1], (ConstraintLayout) bindings[2], (ProgressBar) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[5], (CSHeaderView) bindings[6]);
+    if (roots != null) {
+      setRootTag(roots);
+    } else {
+      setRootTag(root);
+    }
+    invalidateAll();
+  }
+
+  @Override
+  public void setVm(@Nullable CSAbstractProductSelectViewModel vm) {
+    this.mVm = vm;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.vm);
+    super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.vm == variableId) {
+      setVm((CSAbstractProductSelectViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      // The layout carries no binding expressions of its own here: variables are only stored.
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.minolio.base.presentation.BaseViewModel;
+
+/**
+ * Implementation of GlobalProgressBarBinding for layout global_progress_bar, built by DataBinderMapperImpl.
+ */
+public class GlobalProgressBarBinding2 extends GlobalProgressBarBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private long mDirtyFlags = -1;
+
+  public GlobalProgressBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  private GlobalProgressBarBinding2(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    if (roots != null) {
+      setRootTag(roots);
+    } else {
+      setRootTag(root);
+    }
+    invalidateAll();
+  }
+
+  @Override
+  public void setViewmodel(@Nullable BaseViewModel viewmodel) {
+    this.viewmodel = viewmodel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewmodel);
+    super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewmodel == variableId) {
+      setViewmodel((BaseViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      // The layout carries no binding expressions of its own here: variables are only stored.
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * String resource ids.
+ */
+public final class GmsStringIds {
+    public static final int common_google_play_services_unknown_issue = 2131886853;
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding for item_sso_token. Views with ids are found through sViewsWithIds; the root is index 0.
+ */
+public class ItemSsoTokenBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.itemLayout, 1);
+    sViewsWithIds.put(R.id.logoutButton, 2);
+  }
+
+  @NonNull
+  public final FrameLayout itemLayout;
+
+  @NonNull
+  public final View logoutButton;
+
+  @Bindable
+  @Nullable
+  public Object mData;
+
+  private long mDirtyFlags = -1;
+
+  public ItemSsoTokenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ItemSsoTokenBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.itemLayout = (FrameLayout) bindings[1];
+    this.logoutButton = (View) bindings[2];
+    if (roots != null) {
+      setRootTag(roots);
+    } else {
+      setRootTag(root);
+    }
+    invalidateAll();
+  }
+
+  public void setData(@Nullable Object data) {
+    this.mData = data;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
+  }
+
+  @Nullable
+  public Object getData() {
+    return mData;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.data == variableId) {
+      setData((Object) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      // The layout carries no binding expressions of its own here: variables are only stored.
+      mDirtyFlags = 0;
+    }
+  }
+
+  @NonNull
+  public static ItemSsoTokenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemSsoTokenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSsoTokenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return inflate(inflater, null, false, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSsoTokenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // This layout is not in a DataBinderMapper, so the binding is built here rather than through
+    // DataBindingUtil.
+    View root = inflater.inflate(R.layout.item_sso_token, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root, component);
+  }
+
+  public static ItemSsoTokenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSsoTokenBinding bind(@NonNull View view, @Nullable Object component) {
+    return new ItemSsoTokenBinding((DataBindingComponent) component, view);
+  }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Implementation of ListItemFilterLnbChildColorBinding for layout list_item_filter_lnb_child_color, built by DataBinderMapperImpl.
+ */
+public class ListItemFilterLnbChildColorBinding2 extends ListItemFilterLnbChildColorBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ViewIds2.image_checked, 1);
+    sViewsWithIds.put(ViewIds2.image_circle, 2);
+    sViewsWithIds.put(ViewIds2.image_circle_stroke, 3);
+    sViewsWithIds.put(ViewIds2.layout_root, 4);
+    sViewsWithIds.put(ViewIds2.text_color, 5);
+  }
+
+  private long mDirtyFlags = -1;
+
+  public ListItemFilterLnbChildColorBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ListItemFilterLnbChildColorBinding2(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ConstraintLayout) bindings[4], (TextView) bindings[5]);
+    if (roots != null) {
+      setRootTag(roots);
+    } else {
+      setRootTag(root);
+    }
+    invalidateAll();
+  }
+
+  @Override
+  public void setBindingAdapter(@Nullable BindingAdapter2<ItemData> bindingAdapter) {
+    this.mBindingAdapter = bindingAdapter;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.bindingAdapter);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setItemPosition(@Nullable Integer itemPosition) {
+    this.mItemPosition = itemPosition;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.itemPosition);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setModel(@Nullable ColorChipModel model) {
+    this.mModel = model;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.bindingAdapter == variableId) {
+      setBindingAdapter((BindingAdapter2<ItemData>) variable);
+    }
+    else if (BR.itemPosition == variableId) {
+      setItemPosition((Integer) variable);
+    }
+    else if (BR.model == variableId) {
+      setModel((ColorChipModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      // The layout carries no binding expressions of its own here: variables are only stored.
+      mDirtyFlags = 0;
+    }
+  }
+}

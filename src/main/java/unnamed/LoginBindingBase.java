@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data-binding base for None; LoginBinding is the implementation.
+ */
+public abstract class LoginBindingBase extends ViewDataBinding {
+  @NonNull
+  public final TextView ivFirstButton;
+
+  @NonNull
+  public final CheckBox cbAutoLogin;
+
+  @NonNull
+  public final ConstraintLayout clAboveWrapper;
+
+  @NonNull
+  public final ConstraintLayout clTitleWrapper;
+
+  @NonNull
+  public final View dividerLine;
+
+  @NonNull
+  public final EditText etUserId;
+
+  @NonNull
+  public final EditText etUserPw;
+
+  @NonNull
+  public final ImageView ivSecondButton;
+
+  @NonNull
+  public final ImageView tvFifthLink;
+
+  @NonNull
+  public final ConstraintLayout lyAdultInfo;
+
+  @NonNull
+  public final ConstraintLayout lyBottomBtnArea;
+
+  @NonNull
+  public final RelativeLayout rlLayoutIdZone;
+
+  @NonNull
+  public final RelativeLayout rlLayoutPwZone;
+
+  @NonNull
+  public final ScrollView svLogin;
+
+  @NonNull
+  public final TextView tvFirstLink;
+
+  @NonNull
+  public final TextView tvFourthLink;
+
+  @NonNull
+  public final TextView tvSecondLink;
+
+  @NonNull
+  public final TextView tvSeventhLink;
+
+  @NonNull
+  public final TextView tvSixthLink;
+
+  @NonNull
+  public final TextView tvThirdLink;
+
+  @NonNull
+  public final TextView tvTopButton;
+
+  @Bindable
+  @Nullable
+  public IdPwdLoginFragment viewModel;
+
+  public LoginBindingBase(Object _bindingComponent, View _root, TextView ivFirstButton, CheckBox cbAutoLogin, ConstraintLayout clAboveWrapper, ConstraintLayout clTitleWrapper, View dividerLine, EditText etUserId, EditText etUserPw, ImageView ivSecondButton, ImageView tvFifthLink, ConstraintLayout lyAdultInfo, ConstraintLayout lyBottomBtnArea, RelativeLayout rlLayoutIdZone, RelativeLayout rlLayoutPwZone, ScrollView svLogin, TextView tvFirstLink, TextView tvFourthLink, TextView tvSecondLink, TextView tvSeventhLink, TextView tvSixthLink, TextView tvThirdLink, TextView tvTopButton) {
+    super(_bindingComponent, _root, 0);
+    this.ivFirstButton = ivFirstButton;
+    this.cbAutoLogin = cbAutoLogin;
+    this.clAboveWrapper = clAboveWrapper;
+    this.clTitleWrapper = clTitleWrapper;
+    this.dividerLine = dividerLine;
+    this.etUserId = etUserId;
+    this.etUserPw = etUserPw;
+    this.ivSecondButton = ivSecondButton;
+    this.tvFifthLink = tvFifthLink;
+    this.lyAdultInfo = lyAdultInfo;
+    this.lyBottomBtnArea = lyBottomBtnArea;
+    this.rlLayoutIdZone = rlLayoutIdZone;
+    this.rlLayoutPwZone = rlLayoutPwZone;
+    this.svLogin = svLogin;
+    this.tvFirstLink = tvFirstLink;
+    this.tvFourthLink = tvFourthLink;
+    this.tvSecondLink = tvSecondLink;
+    this.tvSeventhLink = tvSeventhLink;
+    this.tvSixthLink = tvSixthLink;
+    this.tvThirdLink = tvThirdLink;
+    this.tvTopButton = tvTopButton;
+  }
+
+  public abstract void setViewModel(@Nullable IdPwdLoginFragment viewModel);
+
+  @Nullable
+  public IdPwdLoginFragment getViewModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static LoginBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LoginBindingBase inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoginBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LoginBindingBase>inflateInternal(inflater, R.layout.None, null, false, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoginBindingBase inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<LoginBindingBase>inflateInternal(inflater, R.layout.None, parent, attachToParent, component);
+  }
+
+  public static LoginBindingBase bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LoginBindingBase bind(@NonNull View view, @Nullable Object component) {
+    return (LoginBindingBase) bind(component, view, R.layout.None);
+  }
+}

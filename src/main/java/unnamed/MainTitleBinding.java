@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding for main_title.
+ */
+public final class MainTitleBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView tvMainTitle;
+
+  public MainTitleBinding(@NonNull FrameLayout rootView, @NonNull TextView tvMainTitle) {
+    this.rootView = rootView;
+    this.tvMainTitle = tvMainTitle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MainTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attaching here needs a non-null parent.
+    View root = inflater.inflate(R.layout.main_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainTitleBinding bind(@NonNull View rootView) {
+    int id;
+    // id names the first child that is not found.
+    missingId: {
+      id = ViewIds2.tvMainTitle;
+      TextView tvMainTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMainTitle == null) {
+        break missingId;
+      }
+
+      return new MainTitleBinding((FrameLayout) rootView, tvMainTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

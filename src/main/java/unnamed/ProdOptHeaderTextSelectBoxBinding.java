@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding for prod_opt_header_text_select_box. Views with ids are found through sViewsWithIds; the root is index 0.
+ */
+public class ProdOptHeaderTextSelectBoxBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.groupName, 1);
+    sViewsWithIds.put(R.id.name, 2);
+    sViewsWithIds.put(ViewIds2.spaceTop, 3);
+  }
+
+  @NonNull
+  public final View groupName;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final View spaceTop;
+
+  private long mDirtyFlags = -1;
+
+  public ProdOptHeaderTextSelectBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ProdOptHeaderTextSelectBoxBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.groupName = (View) bindings[1];
+    this.name = (TextView) bindings[2];
+    this.spaceTop = (View) bindings[3];
+    if (roots != null) {
+      setRootTag(roots);
+    } else {
+      setRootTag(root);
+    }
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      // The layout carries no binding expressions of its own here: variables are only stored.
+      mDirtyFlags = 0;
+    }
+  }
+
+  @NonNull
+  public static ProdOptHeaderTextSelectBoxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ProdOptHeaderTextSelectBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProdOptHeaderTextSelectBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return inflate(inflater, null, false, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ProdOptHeaderTextSelectBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // This layout is not in a DataBinderMapper, so the binding is built here rather than through
+    // DataBindingUtil.
+    View root = inflater.inflate(R.layout.prod_opt_header_text_select_box, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root, component);
+  }
+
+  public static ProdOptHeaderTextSelectBoxBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ProdOptHeaderTextSelectBoxBinding bind(@NonNull View view, @Nullable Object component) {
+    return new ProdOptHeaderTextSelectBoxBinding((DataBindingComponent) component, view);
+  }
+}

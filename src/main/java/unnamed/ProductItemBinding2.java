@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * View binding for product_item2.
+ */
+public final class ProductItemBinding2 implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View btnCart;
+
+  @NonNull
+  public final View btnLike;
+
+  @NonNull
+  public final SimpleDraweeView sdvBanner;
+
+  @NonNull
+  public final TextView tvItemNm;
+
+  @NonNull
+  public final TextView tvItemPrice;
+
+  public ProductItemBinding2(@NonNull FrameLayout rootView, @NonNull View btnCart, @NonNull View btnLike, @NonNull SimpleDraweeView sdvBanner, @NonNull TextView tvItemNm, @NonNull TextView tvItemPrice) {
+    this.rootView = rootView;
+    this.btnCart = btnCart;
+    this.btnLike = btnLike;
+    this.sdvBanner = sdvBanner;
+    this.tvItemNm = tvItemNm;
+    this.tvItemPrice = tvItemPrice;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProductItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attaching here needs a non-null parent.
+    View root = inflater.inflate(R.layout.product_item2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProductItemBinding2 bind(@NonNull View rootView) {
+    int id;
+    // id names the first child that is not found.
+    missingId: {
+      id = ViewIds.btnCart;
+      View btnCart = ViewBindings.findChildViewById(rootView, id);
+      if (btnCart == null) {
+        break missingId;
+      }
+
+      id = ViewIds.btnLike;
+      View btnLike = ViewBindings.findChildViewById(rootView, id);
+      if (btnLike == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.sdvBanner;
+      SimpleDraweeView sdvBanner = ViewBindings.findChildViewById(rootView, id);
+      if (sdvBanner == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.tvItemNm;
+      TextView tvItemNm = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemNm == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.tvItemPrice;
+      TextView tvItemPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemPrice == null) {
+        break missingId;
+      }
+
+      return new ProductItemBinding2((FrameLayout) rootView, btnCart, btnLike, sdvBanner, tvItemNm, tvItemPrice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding for product_unit2.
+ */
+public final class ProductUnitBinding2 implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View pvDeliveryInfo;
+
+  @NonNull
+  public final View pvRepMedia;
+
+  @NonNull
+  public final TextView tvProductNm;
+
+  @NonNull
+  public final View vExpCart;
+
+  public ProductUnitBinding2(@NonNull FrameLayout rootView, @NonNull View pvDeliveryInfo, @NonNull View pvRepMedia, @NonNull TextView tvProductNm, @NonNull View vExpCart) {
+    this.rootView = rootView;
+    this.pvDeliveryInfo = pvDeliveryInfo;
+    this.pvRepMedia = pvRepMedia;
+    this.tvProductNm = tvProductNm;
+    this.vExpCart = vExpCart;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProductUnitBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProductUnitBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attaching here needs a non-null parent.
+    View root = inflater.inflate(R.layout.product_unit2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProductUnitBinding2 bind(@NonNull View rootView) {
+    int id;
+    // id names the first child that is not found.
+    missingId: {
+      id = ViewIds.pvDeliveryInfo;
+      View pvDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
+      if (pvDeliveryInfo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.pvRepMedia;
+      View pvRepMedia = ViewBindings.findChildViewById(rootView, id);
+      if (pvRepMedia == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.tvProductNm;
+      TextView tvProductNm = ViewBindings.findChildViewById(rootView, id);
+      if (tvProductNm == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.vExpCart;
+      View vExpCart = ViewBindings.findChildViewById(rootView, id);
+      if (vExpCart == null) {
+        break missingId;
+      }
+
+      return new ProductUnitBinding2((FrameLayout) rootView, pvDeliveryInfo, pvRepMedia, tvProductNm, vExpCart);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding for review_reward_popup.
+ */
+public final class ReviewRewardPopupBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView groupTitle;
+
+  @NonNull
+  public final RecyclerView rvRewards;
+
+  @NonNull
+  public final TextView tvRewardTitle;
+
+  @NonNull
+  public final ImageView vChevronIcon;
+
+  public ReviewRewardPopupBinding(@NonNull FrameLayout rootView, @NonNull TextView groupTitle, @NonNull RecyclerView rvRewards, @NonNull TextView tvRewardTitle, @NonNull ImageView vChevronIcon) {
+    this.rootView = rootView;
+    this.groupTitle = groupTitle;
+    this.rvRewards = rvRewards;
+    this.tvRewardTitle = tvRewardTitle;
+    this.vChevronIcon = vChevronIcon;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ReviewRewardPopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ReviewRewardPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attaching here needs a non-null parent.
+    View root = inflater.inflate(R.layout.review_reward_popup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ReviewRewardPopupBinding bind(@NonNull View rootView) {
+    int id;
+    // id names the first child that is not found.
+    missingId: {
+      id = ViewIds2.groupTitle;
+      TextView groupTitle = ViewBindings.findChildViewById(rootView, id);
+      if (groupTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.rvRewards;
+      RecyclerView rvRewards = ViewBindings.findChildViewById(rootView, id);
+      if (rvRewards == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.tvRewardTitle;
+      TextView tvRewardTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvRewardTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.vChevronIcon;
+      ImageView vChevronIcon = ViewBindings.findChildViewById(rootView, id);
+      if (vChevronIcon == null) {
+        break missingId;
+      }
+
+      return new ReviewRewardPopupBinding((FrameLayout) rootView, groupTitle, rvRewards, tvRewardTitle, vChevronIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

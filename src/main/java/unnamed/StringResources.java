@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * String resource ids.
+ */
+public final class StringResources {
+    public static final int accessibility_close = 2131886144;
+    public static final int accessibility_gnb_cart = 2131886172;
+    public static final int accessibility_gnb_move = 2131886174;
+    public static final int accessibility_gnb_move_app = 2131886175;
+    public static final int accessibility_gnb_move_mall = 2131886176;
+    public static final int accessibility_gnb_shared_cart = 2131886183;
+    public static final int accessibility_map = 2131886247;
+    public static final int accessibility_photo = 2131886279;
+    public static final int accessibility_share = 2131886319;
+    public static final int accessibility_video = 2131886472;
+    public static final int alert = 2131886563;
+    public static final int ask_logout = 2131886655;
+    public static final int cancel = 2131886704;
+    public static final int close = 2131886782;
+    public static final int deal_option_select = 2131886984;
+    public static final int deal_prod_select = 2131886989;
+    public static final int domain_mc_dept = 2131887050;
+    public static final int domain_mc_small = 2131887051;
+    public static final int domain_mc_ssg = 2131887052;
+    public static final int error_msg_not_enroll_finger_print = 2131887153;
+    public static final int event_birthday_banner = 2131887158;
+    public static final int magic_pickup_no_jump = 2131887491;
+    public static final int menu_title_name = 2131887578;
+    public static final int mr_mrs = 2131887606;
+    public static final int no_info = 2131887673;
+    public static final int ok = 2131887706;
+    public static final int open_source = 2131887709;
+    public static final int prod_review_btn_mod_normal = 2131887986;
+    public static final int prod_review_btn_regi_normal = 2131887989;
+    public static final int prod_review_mod_success = 2131887996;
+    public static final int prod_review_regi_only_star_error = 2131887998;
+    public static final int prod_review_regi_only_star_msg = 2131887999;
+    public static final int prod_review_regi_only_star_title = 2131888000;
+    public static final int prod_review_regi_success = 2131888001;
+    public static final int prod_review_special_step_click_error_msg = 2131888005;
+    public static final int prod_review_special_step_photo_hint = 2131888007;
+    public static final int product_premium_review_info = 2131888022;
+    public static final int product_premium_review_reg_mod_fail = 2131888024;
+    public static final int product_review_close_info = 2131888027;
+    public static final int product_review_modify_title = 2131888048;
+    public static final int product_review_write_title = 2131888063;
+    public static final int retry = 2131888139;
+    public static final int sc_all_show = 2131888154;
+    public static final int selverel_data_error = 2131887589;
+    public static final int setting_alarm_area_card_push_auto_login_msg = 2131888289;
+    public static final int setting_alarm_area_card_push_event_msg = 2131888290;
+    public static final int setting_alarm_area_card_push_on_off_msg = 2131888291;
+    public static final int setting_alarm_area_device_alarm_desc = 2131888294;
+    public static final int setting_alarm_title = 2131888302;
+    public static final int setting_area_alarm_title_info_clicked_text = 2131888306;
+    public static final int setting_current_version_text = 2131888316;
+    public static final int setting_push_ad_popup_toast_msg = 2131888323;
+    public static final int setting_push_ad_popup_toast_msg1 = 2131888324;
+    public static final int setting_push_popup_toast_msg = 2131888325;
+    public static final int setting_push_popup_toast_msg1 = 2131888326;
+    public static final int setting_push_save_select_none = 2131888327;
+    public static final int setting_push_save_success1 = 2131888328;
+    public static final int setting_title = 2131888332;
+    public static final int setting_toast_reopen = 2131888333;
+    public static final int sk2_tail = 2131888378;
+    public static final int template_quick_link_expand = 2131888807;
+    public static final int template_quick_link_fold = 2131888808;
+    public static final int tutorial_access_desc_frequently = 2131889018;
+    public static final int tutorial_access_desc_regular = 2131889019;
+    public static final int tutorial_access_title = 2131889020;
+    public static final int tutorial_btn_home = 2131889024;
+    public static final int uitem_soldout = 2131889054;
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * View binding for video_banner_item.
+ */
+public final class VideoBannerItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final SimpleDraweeView avvVideo;
+
+  @NonNull
+  public final View lbLive;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvViewCnt;
+
+  @NonNull
+  public final View vRanking;
+
+  public VideoBannerItemBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView avvVideo, @NonNull View lbLive, @NonNull TextView tvTitle, @NonNull TextView tvViewCnt, @NonNull View vRanking) {
+    this.rootView = rootView;
+    this.avvVideo = avvVideo;
+    this.lbLive = lbLive;
+    this.tvTitle = tvTitle;
+    this.tvViewCnt = tvViewCnt;
+    this.vRanking = vRanking;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VideoBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoBannerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attaching here needs a non-null parent.
+    View root = inflater.inflate(R.layout.video_banner_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VideoBannerItemBinding bind(@NonNull View rootView) {
+    int id;
+    // id names the first child that is not found.
+    missingId: {
+      id = ViewIds2.avvVideo;
+      SimpleDraweeView avvVideo = ViewBindings.findChildViewById(rootView, id);
+      if (avvVideo == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.lbLive;
+      View lbLive = ViewBindings.findChildViewById(rootView, id);
+      if (lbLive == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.tvViewCnt;
+      TextView tvViewCnt = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewCnt == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.vRanking;
+      View vRanking = ViewBindings.findChildViewById(rootView, id);
+      if (vRanking == null) {
+        break missingId;
+      }
+
+      return new VideoBannerItemBinding((FrameLayout) rootView, avvVideo, lbLive, tvTitle, tvViewCnt, vRanking);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data-binding base for list_item_csbot_bot_help_button; ListItemCsbotBotHelpButtonBinding is the implementation.
+ */
+public abstract class ViewDataBindingBase5 extends ViewDataBinding {
+  public ViewDataBindingBase5(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewDataBindingBase5 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ViewDataBindingBase5 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewDataBindingBase5 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewDataBindingBase5>inflateInternal(inflater, LayoutIds.list_item_csbot_bot_help_button, null, false, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewDataBindingBase5 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ViewDataBindingBase5>inflateInternal(inflater, LayoutIds.list_item_csbot_bot_help_button, parent, attachToParent, component);
+  }
+
+  public static ViewDataBindingBase5 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewDataBindingBase5 bind(@NonNull View view, @Nullable Object component) {
+    return (ViewDataBindingBase5) bind(component, view, LayoutIds.list_item_csbot_bot_help_button);
+  }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the YouTube Android Player API (com.google.android.youtube.player), which no registry
+// serves; written from the app's callers. Nothing is fetched or played: the player keeps its
+// state in memory and reports it to the listeners.
+package com.google.android.youtube.player;
+
+import android.content.Context;
+
+public final class YouTubeApiServiceUtil {
+    private YouTubeApiServiceUtil() {
+    }
+
+    /** The stand-in player needs no service, so it is always available. */
+    public static YouTubeInitializationResult isYouTubeApiServiceAvailable(Context context) {
+        return YouTubeInitializationResult.SUCCESS;
+    }
+}
