@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppConfig as ServerDomains
+
 import androidx.collection.ArrayMap
 
 import com.minolio.base.data.entity.ItemUnit
@@ -13,24 +15,24 @@ interface AdItemSource : AdvertItem, ShareInfo2, LikeData, ImagePrefetchable {
     val itemUnit: ItemUnit
     override val isAdvertise: Boolean
         get() = ProductUnitUtil.isAdItem(itemUnit)
-    override val uItemIdAndSaleStrNo: String?
-        get() = itemUnit.uItemIdAndSaleStrNo
-    override val shareItemNm: String
-        get() = itemUnit.itemNm
-    override val shareImageUrl: String
-        get() = itemUnit.itemImgUrl
-    override val summary: String
-        get() = itemUnit.itemNm
-    override val shareItemUrl: String
-        get() = itemUnit.itemLnkd
-    override val needAdultCertification: String
-        get() = itemUnit.needAdultCertification
-    override val infloSiteNo: String
-        get() = ServerDomains.getInstance().getDispSiteNoFromUrl(itemUnit.itemLnkd)
-    override val likeId: String
-        get() = itemUnit.itemId
-    override val likeSiteNo: String
-        get() = itemUnit.siteNo
+    override fun getUItemIdAndSaleStrNo(): String? =
+        itemUnit.uItemIdAndSaleStrNo
+    override fun getShareItemNm(): String =
+        itemUnit.itemNm
+    override fun getShareImageUrl(): String =
+        itemUnit.itemImgUrl
+    override fun getSummary(): String =
+        itemUnit.itemNm
+    override fun getShareItemUrl(): String =
+        itemUnit.itemLnkd
+    override fun getNeedAdultCertification(): String =
+        itemUnit.needAdultCertification
+    override fun getInfloSiteNo(): String =
+        ServerDomains.getInstance().getDispSiteNoFromUrl(itemUnit.itemLnkd)
+    override fun getLikeId(): String =
+        itemUnit.itemId
+    override fun getLikeSiteNo(): String =
+        itemUnit.siteNo
     /**
      * Returns itemUnit itself as the link target, and linkExtra defaults to null so no extra link
      * arguments are sent.
@@ -65,12 +67,12 @@ interface AdItemSource : AdvertItem, ShareInfo2, LikeData, ImagePrefetchable {
     /**
      * The null attention codes become empty strings, since these overrides are non-null.
      */
-    override val attnDivCd: String
-        get() = itemUnit.attnDivCd ?: ""
-    override val attnTgtIdnfNo1: String
-        get() = itemUnit.attnTgtIdnfNo1 ?: ""
-    override val attnTgtIdnfNo2: String
-        get() = itemUnit.attnTgtIdnfNo2 ?: ""
-    override val attnDivDtlCd: String?
-    override val likeInfo: LikeInfo?
+    override fun getAttnDivCd(): String =
+        itemUnit.attnDivCd ?: ""
+    override fun getAttnTgtIdnfNo1(): String =
+        itemUnit.attnTgtIdnfNo1 ?: ""
+    override fun getAttnTgtIdnfNo2(): String =
+        itemUnit.attnTgtIdnfNo2 ?: ""
+    override fun getAttnDivDtlCd(): String?
+    override fun getLikeInfo(): LikeInfo?
 }

@@ -1,4 +1,8 @@
+@file:JvmName("AdminInputDialog")
+
 package unnamed
+
+import unnamed.FragmentManagerUtils as ScreenStack
 
 import android.content.Context
 import android.content.DialogInterface

@@ -156,12 +156,12 @@ public class AdobeManager {
             data.put("ckwhere", AppCookieManager.getCkWhere());
             data.put("bkwhere", AppCookieManager.getBkWhere());
 
-            if (MenuStateHolder.getUserInfo() != null) {
-                data.put("pt", TextUtils.isEmpty(MenuStateHolder.getUserInfo().getAdobePt()) ? "" : MenuStateHolder.getUserInfo().getAdobePt());
+            if (UserInfoStore.getUserInfo() != null) {
+                data.put("pt", TextUtils.isEmpty(UserInfoStore.getUserInfo().getAdobePt()) ? "" : UserInfoStore.getUserInfo().getAdobePt());
                 // ga falls back to "00" when missing, matching the logged-out default.
-                data.put("ga", TextUtils.isEmpty(MenuStateHolder.getUserInfo().getGa()) ? "00" : MenuStateHolder.getUserInfo().getGa());
+                data.put("ga", TextUtils.isEmpty(UserInfoStore.getUserInfo().getGa()) ? "00" : UserInfoStore.getUserInfo().getGa());
                 // Unlike pt and ga, mbrgrdcd is passed through unchanged and can be null.
-                data.put("mbrgrdcd", MenuStateHolder.getUserInfo().getMbrGrdCd());
+                data.put("mbrgrdcd", UserInfoStore.getUserInfo().getMbrGrdCd());
             } else {
                 data.put("pt", "");
                 data.put("ga", "00");
@@ -240,10 +240,10 @@ public class AdobeManager {
             data.put("ckwhere", AppCookieManager.getCkWhere());
             data.put("bkwhere", AppCookieManager.getBkWhere());
 
-            if (MenuStateHolder.getUserInfo() != null) {
-                data.put("pt", TextUtils.isEmpty(MenuStateHolder.getUserInfo().getAdobePt()) ? "" : MenuStateHolder.getUserInfo().getAdobePt());
-                data.put("ga", TextUtils.isEmpty(MenuStateHolder.getUserInfo().getGa()) ? "00" : MenuStateHolder.getUserInfo().getGa());
-                data.put("mbrgrdcd", MenuStateHolder.getUserInfo().getMbrGrdCd());
+            if (UserInfoStore.getUserInfo() != null) {
+                data.put("pt", TextUtils.isEmpty(UserInfoStore.getUserInfo().getAdobePt()) ? "" : UserInfoStore.getUserInfo().getAdobePt());
+                data.put("ga", TextUtils.isEmpty(UserInfoStore.getUserInfo().getGa()) ? "00" : UserInfoStore.getUserInfo().getGa());
+                data.put("mbrgrdcd", UserInfoStore.getUserInfo().getMbrGrdCd());
             } else {
                 data.put("pt", "");
                 data.put("ga", "00");

@@ -198,8 +198,8 @@ public class AdvertiseTracker {
             return;
         }
         String trackingUrl = null;
-        if (MenuStateHolder.getStaticData() != null) {
-            trackingUrl = MenuStateHolder.getStaticData().getAdTrackingUrl();
+        if (UserInfoStore.getStaticData() != null) {
+            trackingUrl = UserInfoStore.getStaticData().getAdTrackingUrl();
         }
         // Nothing is sent until the static data provides a non-empty tracking URL.
         if (!TextUtils.isEmpty(trackingUrl)) {

@@ -14,14 +14,11 @@ class AdvertiseTrackingTask(val logData: AdvertiseItem) : LogTask() {
     /**
      * The area comes from the ad's area id, and a missing position becomes an empty detail code.
      */
-    override val tareaCd: String?
-        get() = logData.areaid
+    override fun getTareaCd(): String? = logData.areaid
 
-    override val tareaDtlCd: String
-        get() = logData.position ?: ""
+    override fun getTareaDtlCd(): String = logData.position ?: ""
 
-    override val isAdvertise: Boolean
-        get() = true
+    override fun isAdvertise(): Boolean = true
 
     private fun trackAdvertise(logData: AdvertiseItem?) {
         AdvertiseTracker.sendAdvertiseTracking(logData)

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.advertise.AdvertiseItem
+import unnamed.ReactingLogData as LogData
 
 class AdvertiseViewHolderBinder {
     companion object {

@@ -103,10 +103,10 @@ public class AnalyticsTracker {
         bundle.putString("siteno", StringUtils4.getDefaultString(params.getDomainSiteNo(), ""));
         bundle.putString("ckwhere", AppCookieManager.getCkWhere());
         bundle.putString("bkwhere", AppCookieManager.getBkWhere());
-        if (MenuStateHolder.getUserInfo() != null) {
-            bundle.putString("", TextUtils.isEmpty(MenuStateHolder.getUserInfo().getAdobePt()) ? "" : MenuStateHolder.getUserInfo().getAdobePt());
-            bundle.putString("", TextUtils.isEmpty(MenuStateHolder.getUserInfo().getGa()) ? "00" : MenuStateHolder.getUserInfo().getGa());
-            bundle.putString("", MenuStateHolder.getUserInfo().getMbrGrdCd());
+        if (UserInfoStore.getUserInfo() != null) {
+            bundle.putString("", TextUtils.isEmpty(UserInfoStore.getUserInfo().getAdobePt()) ? "" : UserInfoStore.getUserInfo().getAdobePt());
+            bundle.putString("", TextUtils.isEmpty(UserInfoStore.getUserInfo().getGa()) ? "00" : UserInfoStore.getUserInfo().getGa());
+            bundle.putString("", UserInfoStore.getUserInfo().getMbrGrdCd());
         } else {
             bundle.putString("", "");
             bundle.putString("", "00");
@@ -136,10 +136,10 @@ public class AnalyticsTracker {
         bundle.putString("siteno", params.getString("domainSiteNo", ""));
         bundle.putString("ckwhere", AppCookieManager.getCkWhere());
         bundle.putString("bkwhere", AppCookieManager.getBkWhere());
-        if (MenuStateHolder.getUserInfo() != null) {
-            bundle.putString("", TextUtils.isEmpty(MenuStateHolder.getUserInfo().getAdobePt()) ? "" : MenuStateHolder.getUserInfo().getAdobePt());
-            bundle.putString("", TextUtils.isEmpty(MenuStateHolder.getUserInfo().getGa()) ? "00" : MenuStateHolder.getUserInfo().getGa());
-            bundle.putString("", MenuStateHolder.getUserInfo().getMbrGrdCd());
+        if (UserInfoStore.getUserInfo() != null) {
+            bundle.putString("", TextUtils.isEmpty(UserInfoStore.getUserInfo().getAdobePt()) ? "" : UserInfoStore.getUserInfo().getAdobePt());
+            bundle.putString("", TextUtils.isEmpty(UserInfoStore.getUserInfo().getGa()) ? "00" : UserInfoStore.getUserInfo().getGa());
+            bundle.putString("", UserInfoStore.getUserInfo().getMbrGrdCd());
         } else {
             bundle.putString("", "");
             bundle.putString("", "00");

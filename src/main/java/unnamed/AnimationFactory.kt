@@ -1,3 +1,5 @@
+@file:JvmName("AnimationFactory")
+
 package unnamed
 
 import android.view.animation.AccelerateInterpolator

@@ -1,3 +1,5 @@
+@file:JvmName("AppDomainResolver")
+
 package unnamed
 
 fun getAppDomain(): String {

@@ -257,9 +257,9 @@ public class AppStarter {
             if (!applyCommonMenu(data.getMenu())) return false;
 
             // 2. 기타 데이터 처리
-            MenuStateHolder.setNotice(data.getNotice()); // Notice
-            MenuStateHolder.setSpecific(data.getSpecific()); // SpecificDateBanner
-            MenuStateHolder.setUserInfo(data.getUser()); // User
+            UserInfoStore.setNotice(data.getNotice()); // Notice
+            UserInfoStore.setSpecific(data.getSpecific()); // SpecificDateBanner
+            UserInfoStore.setUserInfo(data.getUser()); // User
 
             // 3. 회원가입 및 버전정보 처리
             if (data.getRegist() != null) {
@@ -291,7 +291,7 @@ public class AppStarter {
                 }
             } else {
                 // 로그아웃 관련 전처리
-                MenuStateHolder.setUserInfo(null); // 회원 정보
+                UserInfoStore.setUserInfo(null); // 회원 정보
                 // 장바구니 개수 요청
                 UserDataSyncer.getInstance().request("CART_COUNT");
             }
@@ -319,7 +319,7 @@ public class AppStarter {
             return false;
         }
         // 메뉴 정보 세팅
-        MenuStateHolder.setCommonMenu(menu);
+        UserInfoStore.setCommonMenu(menu);
         return true;
     }
 
@@ -386,7 +386,7 @@ public class AppStarter {
                 if (response != null) {
                     UserInfo userInfo = response.getResult();
                     if (userInfo != null) {
-                        MenuStateHolder.setUserInfo(userInfo);
+                        UserInfoStore.setUserInfo(userInfo);
                         finishStarterFlow();
                     } else {
                         // 회원정보가 존재하지 않는 경우

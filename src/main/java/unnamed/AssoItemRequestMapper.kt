@@ -1,3 +1,5 @@
+@file:JvmName("AssoItemRequestMapper")
+
 package unnamed
 
 import com.minolio.feature.product.detail.data.entity.cmm.assoitem.AssoData

@@ -1,3 +1,5 @@
+@file:JvmName("BalloonNoticeHelper")
+
 package unnamed
 
 import com.google.gson.Gson

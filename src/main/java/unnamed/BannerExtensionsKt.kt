@@ -1,3 +1,5 @@
+@file:JvmName("BannerExtensionsKt")
+
 package unnamed
 
 import com.minolio.base.data.entity.BannerList

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.BannerList
+import unnamed.ReactingLogData as LogData
 
 data class BannerItemData(val origin: BannerList) {
 

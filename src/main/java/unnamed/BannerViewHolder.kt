@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.facebook.drawee.generic.RoundingParams
 import com.minolio.base.data.entity.globalset.GlobalUnitSet
+import unnamed.StringUtils4 as StringUtils
 
 @Suppress("MemberVisibilityCanBePrivate")
 class BannerViewHolder(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * 비디오 배너 뷰 홀더.
  */
-internal class VideoBannerViewHolder(parent: ViewGroup, property: VideoModuleHolder.Property): BaseVideoItemHolder<ItemVideoBannerBinding, BannerUiData>(ItemVideoBannerBinding.inflate(parent.getInflater(), parent, false), property) {
+internal class BannerViewHolder2(parent: ViewGroup, property: VideoModuleHolder.Property): BaseVideoItemHolder<ItemVideoBannerBinding, BannerUiData>(ItemVideoBannerBinding.inflate(parent.getInflater(), parent, false), property) {
 
     init {
         val avvBanner = vBinding.avvBanner

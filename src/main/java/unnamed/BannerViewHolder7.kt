@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.WebLauncher as WebNavigator
+
 import android.graphics.PorterDuff
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Handles view types 0 to 10 itself and passes all others to HeaderFooterAdapter. The holder
  * created for each type must match the item class cast for that type when binding.
  */
-public class BaseAdapter2 extends HeaderFooterAdapter implements ItemSpanProvider {
+public class BaseAdapter2 extends BaseDisplayAdapter implements ItemSpanProvider {
 
     /**
      * One pool per nested list holder class, shared by every holder of that class so inner rows
@@ -147,7 +147,6 @@ public class BaseAdapter2 extends HeaderFooterAdapter implements ItemSpanProvide
         return viewHolder;
     }
 
-    @Override
     public void refreshViewType(int viewType) {
         ArrayList<ListItem2> itemList = getBaseItemList();
         ArrayList<ListItem2> refreshedItems = new ArrayList<>();

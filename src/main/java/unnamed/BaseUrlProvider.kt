@@ -1,3 +1,5 @@
+@file:JvmName("BaseUrlProvider")
+
 package unnamed
 
 fun getMobileBaseUrl() : String {

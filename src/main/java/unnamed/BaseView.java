@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface BaseView extends ContextProvider {
 

@@ -84,7 +84,7 @@ object BindingAdapters {
     @BindingAdapter("app:htmlText")
     @JvmStatic
     fun setHtmlText(view: TextView, text: String) {
-        view.text = UiHelper.fromHtml( text )
+        view.text = fromHtml( text )
     }
 
     /**

@@ -1,4 +1,8 @@
+@file:JvmName("BotMessageUiHelper")
+
 package unnamed
+
+import unnamed.UserInfoStore as MenuStateHolder
 
 import android.graphics.Color
 import android.text.SpannableString
@@ -21,6 +25,7 @@ import com.minolio.base.data.entity.ssgtalk.csbot.CSBotOrderProductUnitUIData
 import com.minolio.base.data.entity.ssgtalk.csbot.CSBotSystemMessageData
 import com.minolio.base.data.entity.ssgtalk.csbot.CSBotUserMessageItem
 import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotRichTextCardDataMessage
+import unnamed.StringUtils4 as StringUtils
 
 /**
  * CSBot 메시지 말풍선 배경 리소스 반환
@@ -147,7 +152,7 @@ fun setAdminMessageUIData(data: CSBotAdminMessageItem) {
             val message = SsgApplication.getContext().getString(R.string.mr_mrs)
             val sb = StringBuilder()
             it.users.forEach { user ->
-                val contact = HtmlUtils.getContactData(user.user_id)
+                val contact = HtmlUtils2.getContactData(user.user_id)
                 // The separator is added only when the builder already ends with the honorific, so
                 // it goes before every name except the first. Two users give "A<honorific>,
                 // B<honorific>".
@@ -161,7 +166,7 @@ fun setAdminMessageUIData(data: CSBotAdminMessageItem) {
             // inviter and invited-list formats are used only when no user matched.
             if (it.type == "USER_JOIN") {
                 it.users.forEach { user ->
-                    val contact = HtmlUtils.getContactData(user.user_id)
+                    val contact = HtmlUtils2.getContactData(user.user_id)
                     if (contact != null && contact.talkId == user.user_id) {
                         dispTxt = SsgApplication.getContext().getString(R.string.talk_csbot_happytalk_join)
                     }
@@ -171,8 +176,8 @@ fun setAdminMessageUIData(data: CSBotAdminMessageItem) {
                     if (inviter != null) {
                         dispTxt = String.format(
                             SsgApplication.getContext().getString(R.string.talk_chat_invite),
-                            if (HtmlUtils.getContactData(inviter.user_id) == null) inviter.nickname
-                            else HtmlUtils.getContactData(inviter.user_id)?.nickName,
+                            if (HtmlUtils2.getContactData(inviter.user_id) == null) inviter.nickname
+                            else HtmlUtils2.getContactData(inviter.user_id)?.nickName,
                             sb.toString()
                         )
                     } else {
@@ -183,7 +188,7 @@ fun setAdminMessageUIData(data: CSBotAdminMessageItem) {
                 when (it.reason) {
                     "DELETED", "LEFT", "DEACTIVATED" -> {
                         it.users.forEach { user ->
-                            val contact = HtmlUtils.getContactData(user.user_id)
+                            val contact = HtmlUtils2.getContactData(user.user_id)
                             if (contact != null
                                 && contact.talkId == user.user_id
                             ) {
@@ -231,7 +236,7 @@ fun setBotMessageUIData(prevItem: CSBotItem?, currentItem: CSBotUserMessageItem)
     (prevItem as? CSBotUserMessageItem)?.let { prevItem ->
         // 이전 아이템과 같은 유저 + 같은 시각이면 연속 메시지로 처리
         if (prevItem.userId == currentItem.userId
-            && HtmlUtils.compareTime(prevItem.createdAtText, currentItem.createdAtText)) {
+            && HtmlUtils2.compareTime(prevItem.createdAtText, currentItem.createdAtText)) {
             // In a consecutive message from the same user at the same time, the profile and
             // nickname are hidden so only the first bubble of the group shows them.
             uiData.profileUrl = null    // 연속 메시지: 프로필 이미지 미표시
@@ -251,7 +256,7 @@ fun setBotMessageUIData(prevItem: CSBotItem?, currentItem: CSBotUserMessageItem)
             uiData.receiveTime = currentItem.createdAtText
         } else {
             // 같은 유저: 동일 시각이면 이전 아이템 수신 시간 초기화 후 현재 시간 사용
-            if (HtmlUtils.compareTime(prevItem.createdAtText, currentItem.createdAtText)) {
+            if (HtmlUtils2.compareTime(prevItem.createdAtText, currentItem.createdAtText)) {
                 // This changes the previous item's uiData, so items must be processed in list
                 // order, each after the one before it.
                 prevItem.uiData?.receiveTime = null

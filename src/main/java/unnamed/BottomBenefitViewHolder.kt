@@ -24,7 +24,7 @@ class BottomBenefitViewHolder(private val rootView: View) {
         rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 // Each time the row is attached, any layer info views left in it are removed.
-                InfoLayerHelper.removeAllLayerInfoViews(rootView as ViewGroup)
+                removeAllLayerInfoViews(rootView as ViewGroup)
             }
 
             override fun onViewDetachedFromWindow(v: View) {
@@ -43,7 +43,7 @@ class BottomBenefitViewHolder(private val rootView: View) {
                 if (layerInfoTxt.isNullOrEmpty()) {
                     val uiData = rootView.tag as ProductUnit
 
-                    ProductActionHandler.onActionStorePick(
+                    onActionStorePick(
                         uiData,
                         rootView as ViewGroup,
                         anchorView,
@@ -54,7 +54,7 @@ class BottomBenefitViewHolder(private val rootView: View) {
                 } else {
                     val uiData = rootView.tag as ProductUnit
 
-                    ProductActionHandler.onActionLayerInfo(
+                    onActionLayerInfo(
                         uiData,
                         rootView as ViewGroup,
                         anchorView,

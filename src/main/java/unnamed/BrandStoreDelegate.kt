@@ -104,11 +104,9 @@ class BrandStoreDelegate : BrandStoreSubContract {
       data,
       object : IReacting {
         // Read through on each access, so a later change to reactingDepth1 shows in logging.
-        override val reactingDepth1: String
-          get() = this@BrandStoreDelegate.reactingDepth1
+        override fun getReactingDepth1(): String = this@BrandStoreDelegate.reactingDepth1
 
-        override val reactingDepth2: String
-          get() = "헤더_레이어"
+        override fun getReactingDepth2(): String = "헤더_레이어"
       },
       pos.top
     )

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle

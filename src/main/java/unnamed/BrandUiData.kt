@@ -15,7 +15,7 @@ data class BrandUiData(
      * Recomputes selection from the filter status and returns true only when it flipped, so
      * unchanged items can skip redraw.
      */
-    override fun onChangeStatusData(status: FilterStatus): Boolean {
+    override fun onChangeStatusData(status: FilterSelectionHolder): Boolean {
         val lastState = isSelected
         isSelected = status.isSelectedFilter(origin)
         return lastState != isSelected

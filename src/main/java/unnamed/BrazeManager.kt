@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.WebLauncher as WebNavigator
+
 import android.app.Application
 import android.view.View
 import com.appboy.enums.NotificationSubscriptionType
@@ -76,7 +78,7 @@ object BrazeManager {
         })
         // The push token is registered only after brazeInstance is set, since
         // setRegisteredPushToken does nothing while it is null.
-        val fcmToken: String = FcmTokenManager.getInstance().newFcmToken
+        val fcmToken: String = PushNotificationManager.getInstance().newFcmToken
         if (fcmToken.isNotEmpty()) {
             setRegisteredPushToken(fcmToken)
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.ActivityInfo

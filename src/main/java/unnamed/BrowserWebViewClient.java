@@ -319,7 +319,7 @@ public class BrowserWebViewClient extends WebViewHelper {
      */
     public static void cancelAuthDialog(DialogInterface dialog, int which) {
         // Close goes back a screen instead of cancelling the handler.
-        ScreenStack.back(SsgApplication.sActivityContext);
+        FragmentManagerUtils.back(SsgApplication.sActivityContext);
         dialog.dismiss();
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("CSBotBindingAdaptersKt")
+
 package unnamed
 
 import android.graphics.Color
@@ -13,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
 import com.minolio.base.data.entity.ssgtalk.csbot.CSBotEventUnitTagUIData

@@ -1,3 +1,5 @@
+@file:JvmName("CSBotDialogHelper")
+
 package unnamed
 
 import android.content.DialogInterface

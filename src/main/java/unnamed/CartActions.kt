@@ -1,4 +1,8 @@
+@file:JvmName("CartActions")
+
 package unnamed
+
+import unnamed.AppConfig as ServerDomains
 
 import androidx.appcompat.app.AlertDialog
 
@@ -237,7 +241,7 @@ fun addToCart(
 
                         CartAlertHelper.alert(deliveryType)
                     } else {
-                        EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+                        RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
                     }
                 }
 
@@ -265,7 +269,7 @@ fun addToCart(
                 if (lc != null) {
                     lc.onFailed(null)
                 }
-                EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+                RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
             }
 
             override fun onResultError(request: ReqCartSave?, response: PayResult?): Boolean {
@@ -320,7 +324,7 @@ fun addToCart(
                 if (lc != null) {
                     lc.onFailed(response)
                 }
-                EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+                RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
 
                 return true
             }
@@ -396,7 +400,7 @@ fun removeCartItemRequest(itemUnit: ItemUnit?) {
 
             public override fun onRetryCancel() {
                 super.onRetryCancel()
-                EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+                RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
             }
 
             override fun onResultError(request: ReqCartRemove?, response: PayResult?): Boolean {
@@ -409,7 +413,7 @@ fun removeCartItemRequest(itemUnit: ItemUnit?) {
                     response.getMsg(),
                     3000
                 )
-                EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+                RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
 
                 return true
             }
@@ -454,7 +458,7 @@ fun updateCartItemRequest(itemUnit: ItemUnit?, ordCnt: Int) {
         object : NetRequest.NetRequestCallback<ReqCartUpdate?, PayResult>() {
             public override fun onRetryCancel() {
                 super.onRetryCancel()
-                EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+                RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
             }
 
             override fun onResultError(request: ReqCartUpdate?, response: PayResult?): Boolean {
@@ -467,7 +471,7 @@ fun updateCartItemRequest(itemUnit: ItemUnit?, ordCnt: Int) {
                     response.getMsg(),
                     3000
                 )
-                EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+                RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
 
                 return true
             }
@@ -495,7 +499,7 @@ fun updateCartItemRequest(itemUnit: ItemUnit?, ordCnt: Int) {
                         CartAlertHelper.alert(deliveryType)
                     }
 
-                    EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+                    RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
                 }
             }
         })

@@ -23,7 +23,7 @@ object CartItemStore {
                 cartItemsByItemId[it.itemId] = hashMapOf(it.siteNo to cartItemDiData)
             }
             //카트정보가 변경되었을때
-            EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+            RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
         }
 
     }
@@ -35,7 +35,7 @@ object CartItemStore {
         }
         cartItemsByItemId.clear()
         //카트정보가 변경되었을때
-        EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+        RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
     }
 
     fun getCartCount(itemUnit: ItemUnit?): Int {
@@ -71,7 +71,7 @@ object CartItemStore {
                 }
 
                 //카트 아이템이 바뀌엇을때
-                EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+                RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
             }
         }
     }
@@ -95,7 +95,7 @@ object CartItemStore {
                     }
                 }
                 //카트정보가 변경되었을때
-                EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+                RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
             }
         }.run {
             start()
@@ -121,7 +121,7 @@ object CartItemStore {
                 }
             }
             //카트정보가 변경되었을때
-            EventBus2.get().send("CART_ITEM_INFO_CHANGE")
+            RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
         }
     }
 

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.lifecycle.MutableLiveData
 
-internal class CategoryListAdapter(val dataList: List<SiblingsCtgTextSwipeItem>,
+internal class CategoryListAdapter4(val dataList: List<SiblingsCtgTextSwipeItem>,
                                    bridgeCallback: BridgeCallback,
                                    val unitAction: MutableLiveData<CategoryAction>?
 ) :
-    AdvertiseRecyclerAdapter<CategoryListAdapter.CategoryViewHolder>(bridgeCallback) {
+    AdvertiseRecyclerAdapter<CategoryListAdapter4.CategoryViewHolder>(bridgeCallback) {
     /**
      * safeGet tolerates an out of range position and then gives no log data.
      */

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ReactingLogData as LogData
 
 class CategoryLoader(
         val repository: CategorySelectionService,

@@ -8,8 +8,8 @@ data class CategoryModuleTitleBarViewShareItemUiData(
     /**
      * Maps the share fields of the origin one to one, passing nulls through.
      */
-    override val shareImageUrl: String? get() = origin.snsImg
-    override val shareItemNm: String? get() = origin.snsTitle
-    override val shareItemUrl: String? get() = origin.snsUrl
-    override val summary: String? get() = origin.snsSummary
+    override fun getShareImageUrl(): String? = origin.snsImg
+    override fun getShareItemNm(): String? = origin.snsTitle
+    override fun getShareItemUrl(): String? = origin.snsUrl
+    override fun getSummary(): String? = origin.snsSummary
 }

@@ -24,7 +24,7 @@ data class CategoryPriorUiData (
      * Returns true only when the selected state actually flipped, e.g. false to true after a
      * filter is applied.
      */
-    override fun onChangeStatusData(status: FilterStatus): Boolean {
+    override fun onChangeStatusData(status: FilterSelectionHolder): Boolean {
         val prev = isSelected
         isSelected = status.isSelectedFilter(origin)
         return prev != isSelected

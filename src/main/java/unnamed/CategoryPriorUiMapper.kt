@@ -1,3 +1,5 @@
+@file:JvmName("CategoryPriorUiMapper")
+
 package unnamed
 
 import android.text.TextUtils

@@ -1,3 +1,5 @@
+@file:JvmName("CategorySelectionMapper")
+
 package unnamed
 
 import com.minolio.feature.category.abcmm.data.entity.DisplayCategoryItemDiData

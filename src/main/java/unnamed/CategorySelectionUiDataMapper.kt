@@ -1,3 +1,5 @@
+@file:JvmName("CategorySelectionUiDataMapper")
+
 package unnamed
 
 import com.minolio.feature.category.abcmm.data.entity.DisplayCategoryItemDiData
@@ -11,7 +13,7 @@ fun getCategorySelectionInitialUiData(
     priorCtgList: ArrayList<DisplayCategoryItemDiData>?,
     siblingCtgList: ArrayList<DisplayCategoryItemDiData>?
 ): CategorySelectionInitialUiData {
-    val ctgPriorUiData = CategorySelectionMapper.getCategorySelectionPriorUiData(priorCtgList)
+    val ctgPriorUiData = getCategorySelectionPriorUiData(priorCtgList)
 
     // Only the prior list is mapped here; the sibling list is passed through unchanged, including
     // when it is null.

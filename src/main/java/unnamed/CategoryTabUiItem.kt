@@ -3,6 +3,7 @@ package unnamed
 import androidx.annotation.ColorInt
 
 import com.minolio.base.data.entity.template.unit.ctgtab.TCategoryTabContentDiData
+import unnamed.ReactingLogData as LogData
 
 data class CategoryTabUiItem(
       val origin: TCategoryTabContentDiData

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
 import android.view.ViewGroup
 import com.minolio.base.presentation.common.recycler.dynamic.helper.GlobalEndlessHelper
 import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import com.minolio.base.presentation.common.store.view.categorytab.StoreCategoryTabView
+import unnamed.ReactingLogData as LogData
 
 class CategoryTabViewHolder2(parent: ViewGroup, property: HolderProperty) :
     AbstractReactingViewHolder(StoreCategoryTabView(parent.context), property) {
@@ -32,7 +33,7 @@ class CategoryTabViewHolder2(parent: ViewGroup, property: HolderProperty) :
                 sendReacting(
                     "t00054",
                     logData?.deepCopy()?.apply {
-                        tarea_dtl_info = LogData.TareaDtlInfo("disp_ctg", ctgInfo.tabItemId)
+                        tarea_dtl_info = LogData.DtlInfo("disp_ctg", ctgInfo.tabItemId)
                     }
                 )
                 // A new category starts again from the first page.

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.minolio.base.data.entity.common.planshopdetail.GroupPlanShop
 
-interface CategoryView {
+interface CategoryView2 {
     /**
      * isBottomSheet and isAttachedToStickyHolder tell the handler which surface the tab click came
      * from.

@@ -96,7 +96,7 @@ class CategoryViewHolder2(
 
     fun onCategoryItemClicked(view: View, categoryListingData: CategoryListingData){
         // Repeated taps within the ClickGuard window are ignored, and no log is sent for them.
-        if (ClickGuard.checkDoubleClick()) return
+        if (DoubleClickGuard.checkDoubleClick()) return
         val ctgList = categoryListingData.ctgList
 
         getLogData()?.apply {

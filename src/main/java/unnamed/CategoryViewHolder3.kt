@@ -25,7 +25,7 @@ class CategoryViewHolder3(view: View, val displayMall: DisplayMall) : ViewBindin
 
     fun onCategoryItemClicked(view: View, item: CtgList) {
         // A rapid second tap is dropped, so neither the log nor the navigation fires twice.
-        if (ClickGuard.checkDoubleClick()) {
+        if (DoubleClickGuard.checkDoubleClick()) {
             return
         }
         sendCategoryLog(item)

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat

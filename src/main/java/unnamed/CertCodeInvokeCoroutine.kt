@@ -4,7 +4,7 @@ import com.minolio.login.data.entity.MemberResponse
 import com.minolio.login.data.entity.auth.CertCode
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ApiResult<*>>.certCodeInvoke(initialRequest: CertCodeUseCase.Params?, useCase: CertCodeUseCaseImpl) {
+suspend fun FlowCollector<ApiResult<*>>.certCodeInvoke(initialRequest: CertCodeRequester.Params?, useCase: CertCodeUseCaseImpl) {
     // A null request ends the flow without emitting anything.
     val req = initialRequest ?: return
     val response = useCase.repository.requestCertCode(req.certInfo, req.echoBridge)

@@ -1,3 +1,5 @@
+@file:JvmName("ChannelActions")
+
 package unnamed
 
 import android.content.Context

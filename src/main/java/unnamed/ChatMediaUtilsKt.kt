@@ -107,8 +107,8 @@ fun getPhotoData(context: Context?, uri: Uri?): CSBotPhotoData? {
     val path = uri?.path
     return path?.let { path ->
         val file = File(path)
-        val newWidth = HtmlUtils.getImageWidth(context, uri, file)
-        val newHeight = HtmlUtils.getImageHeight(context, uri, file)
+        val newWidth = HtmlUtils2.getImageWidth(context, uri, file)
+        val newHeight = HtmlUtils2.getImageHeight(context, uri, file)
         val url = FileSizeUtils.addFileHost(file.absolutePath)
         val thUrl = FileSizeUtils.addFileHost(file.absolutePath)
 
@@ -147,8 +147,8 @@ fun getVideoData(context: Context?, uri: Uri?): CSBotVideoData? {
         } else {
             file.absolutePath
         }
-        val newHeight = HtmlUtils.getVideoHeight(context, uri).toString()
-        val newWidth = HtmlUtils.getVideoWidth(context, uri).toString()
+        val newHeight = HtmlUtils2.getVideoHeight(context, uri).toString()
+        val newWidth = HtmlUtils2.getVideoWidth(context, uri).toString()
         val url = FileSizeUtils.addFileHost(filePath)
         val thUrl = FileSizeUtils.addFileHost(filePath)
         val duration = FileSizeUtils.getDuration(time!!.toLong())

@@ -47,7 +47,7 @@ import java.util.Collections;
 /**
  * 채팅 adapter
  */
-public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder> {
 
   public static final int SENDER = 0;
   public static final int MY = 1;
@@ -90,7 +90,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
   public interface UploadProgressListener {
 
     void setUploadProgress(
-        TalkDownloadProgressView progressView, BaseViewHolder baseViewHolder, ChatMessageItem item);
+        TalkDownloadProgressView progressView, ChatBaseViewHolder baseViewHolder, ChatMessageItem item);
   }
 
   public ChatMessageAdapter(@NonNull FragmentActivity activity, DisplayMall chatHost,
@@ -301,7 +301,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
   }
 
   @Override
-  public void onBindViewHolder(final BaseViewHolder holder, final int position) {
+  public void onBindViewHolder(final ChatBaseViewHolder holder, final int position) {
     int itemViewType = getItemViewType(position);
     final ChatMessageItem item = (ChatMessageItem) getItem(position);
     final Message messageItem = item == null ? null : item.getMessageItem();
@@ -316,7 +316,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       case 101: {
         Long createdAt = ((ChatMessageItem) getItem(position)).getCreatedAt();
         ((DateDividerViewHolder) holder).mDate
-            .setText(HtmlUtils.getDisplayDateDay(activity, createdAt.longValue()));
+            .setText(HtmlUtils2.getDisplayDateDay(activity, createdAt.longValue()));
         break;
       }
       case 302: {
@@ -338,7 +338,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
           if (previousChatItem != null) {
             BaseMessage previousMessage = previousChatItem.getBaseMessage();
             if (previousMessage != null && !(previousMessage instanceof AdminMessage)) {
-              if (HtmlUtils.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
+              if (HtmlUtils2.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
                 ((SellerOrderViewHolder) holder).myMsgLayout.setBackgroundResource(
                     R.drawable.a_ssgtalk_chat_bubble_me2);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) (
@@ -379,7 +379,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (previousChatItem != null) {
               BaseMessage previousMessage = previousChatItem.getBaseMessage();
               if (previousMessage != null && !(previousMessage instanceof AdminMessage)) {
-                if (HtmlUtils.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
+                if (HtmlUtils2.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
                   ((TextMessageViewHolder) holder).myMsgLayout.setBackgroundResource(R.drawable.a_ssgtalk_chat_bubble_me2);
                   LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((TextMessageViewHolder) holder).rightContainer.getLayoutParams();
                   params.topMargin = DisplayUtils.dpToPx(
@@ -400,7 +400,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                   ((TextMessageViewHolder) holder).myMsgPadding.setVisibility(View.VISIBLE);
                 }
               }
-              HtmlUtils.setAccessibilityMyMessage(holder.itemView, message.getMessage(),
+              HtmlUtils2.setAccessibilityMyMessage(holder.itemView, message.getMessage(),
                   holder.myTime.getText().toString(), holder.myReadCnt.getText().toString());
             }
           } else {
@@ -424,7 +424,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
               ((TextMessageViewHolder) holder).leftContainer.setLayoutParams(params);
             }
 
-            HtmlUtils.setAccessibilityOtherMessage(holder.itemView,
+            HtmlUtils2.setAccessibilityOtherMessage(holder.itemView,
                 ((TextMessageViewHolder) holder).senderName.getText().toString(),
                 message.getMessage(), holder.senderTime.getText().toString(),
                 holder.senderReadCnt.getText().toString());
@@ -435,7 +435,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
           ((TextMessageViewHolder) holder).myMsgLayout.setBackgroundResource(
               R.drawable.a_ssgtalk_chat_bubble_me2);
           bindMySendingStatus(item, holder);
-          HtmlUtils.setAccessibilityMyMessageSending(holder.itemView, item.getMessage(),
+          HtmlUtils2.setAccessibilityMyMessageSending(holder.itemView, item.getMessage(),
               holder.myTime.getText().toString());
         }
         break;
@@ -452,7 +452,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
               ((LinkMessageViewHolder) holder).myLinkLayout.setVisibility(View.VISIBLE);
               ((TextView) ((LinkMessageViewHolder) holder).myLinkLayout.findViewById(R.id.my_time))
                   .setText(
-                      HtmlUtils.getDisplayTime(activity, message.getCreatedAt()));
+                      HtmlUtils2.getDisplayTime(activity, message.getCreatedAt()));
 
               TextView readCountView = (TextView) ((LinkMessageViewHolder) holder).myLinkLayout.findViewById(
                   R.id.my_read_count);
@@ -464,8 +464,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
               ((LinkMessageViewHolder) holder).myLinkTitle.setText(item.getLinkTitle());
               ((LinkMessageViewHolder) holder).myLinkUrl.setText(item.getLinkUrl());
 
-              if (HtmlUtils.getLinkUrls(message.getMessage()).size() > 0) {
-                setLinkClickListener((String) HtmlUtils.getLinkUrls(message.getMessage()).get(0),
+              if (HtmlUtils2.getLinkUrls(message.getMessage()).size() > 0) {
+                setLinkClickListener((String) HtmlUtils2.getLinkUrls(message.getMessage()).get(0),
                     ((LinkMessageViewHolder) holder).myPreviewLayout, message.getCustomType(),
                     item.getTransState());
               }
@@ -475,7 +475,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
               ((LinkMessageViewHolder) holder).myLinkLayout.setVisibility(View.GONE);
             }
 
-            HtmlUtils.setAccessibilityMyMessage(holder.itemView, message.getMessage(),
+            HtmlUtils2.setAccessibilityMyMessage(holder.itemView, message.getMessage(),
                 holder.myTime.getText().toString(), holder.myReadCnt.getText().toString());
           } else {
 
@@ -490,7 +490,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
               TextView timeView = (TextView) ((LinkMessageViewHolder) holder).senderLinkLayout.findViewById(
                   R.id.sender_time);
               timeView
-                  .setText(HtmlUtils.getDisplayTime(activity, message.getCreatedAt()));
+                  .setText(HtmlUtils2.getDisplayTime(activity, message.getCreatedAt()));
               TextView readCountView = (TextView) ((LinkMessageViewHolder) holder).senderLinkLayout.findViewById(
                   R.id.sender_read_count);
               setReadCount(readCountView, message);
@@ -501,22 +501,22 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
               ((LinkMessageViewHolder) holder).senderLinkTitle.setText(item.getLinkTitle());
               ((LinkMessageViewHolder) holder).senderLinkUrl.setText(item.getLinkUrl());
 
-              if (HtmlUtils.getLinkUrls(message.getMessage()).size() > 0) {
-                setLinkClickListener((String) HtmlUtils.getLinkUrls(message.getMessage()).get(0),
+              if (HtmlUtils2.getLinkUrls(message.getMessage()).size() > 0) {
+                setLinkClickListener((String) HtmlUtils2.getLinkUrls(message.getMessage()).get(0),
                     ((LinkMessageViewHolder) holder).senderPreviewLayout, message.getCustomType(),
                     item.getTransState());
               }
               setMessageClickListener(((LinkMessageViewHolder) holder).senderBtnShare, item,
                   messageItem);
 
-              HtmlUtils.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
+              HtmlUtils2.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
                   message.getMessage(), timeView.getText().toString(),
                   readCountView.getText().toString());
 
             } else {
               ((LinkMessageViewHolder) holder).senderNoLink.setVisibility(View.VISIBLE);
               ((LinkMessageViewHolder) holder).senderLinkLayout.setVisibility(View.GONE);
-              HtmlUtils.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
+              HtmlUtils2.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
                   message.getMessage(), holder.senderTime.getText().toString(),
                   holder.senderReadCnt.getText().toString());
             }
@@ -529,7 +529,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
           }
 
           bindMySendingStatus(item, holder);
-          HtmlUtils.setAccessibilityMyMessageSending(holder.itemView, item.getMessage(),
+          HtmlUtils2.setAccessibilityMyMessageSending(holder.itemView, item.getMessage(),
               holder.myReadCnt.getText().toString());
         }
         break;
@@ -562,7 +562,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
             setMessageClickListener(((PhotoMessageViewHolder) holder).myPhoto, item, messageItem);
             setMessageClickListener(((PhotoMessageViewHolder) holder).myShare, item, messageItem);
-            HtmlUtils.setAccessibilityMyMessage(holder.itemView,
+            HtmlUtils2.setAccessibilityMyMessage(holder.itemView,
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_picture),
                 holder.myTime.getText().toString(), holder.myReadCnt.getText().toString());
           } else {
@@ -583,7 +583,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             setMessageClickListener(((PhotoMessageViewHolder) holder).senderPhoto, item,
                 messageItem);
             setMessageClickListener(((PhotoMessageViewHolder) holder).senderShare, item, messageItem);
-            HtmlUtils.setAccessibilityOtherMessage(holder.itemView,
+            HtmlUtils2.setAccessibilityOtherMessage(holder.itemView,
                 holder.senderName.getText().toString(),
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_picture),
                 holder.senderTime.getText().toString(), holder.senderReadCnt.getText().toString());
@@ -608,7 +608,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             setMessageClickListener(((PhotoMessageViewHolder) holder).myResend, item, messageItem);
             setMessageClickListener(((PhotoMessageViewHolder) holder).myPhoto, item, messageItem);
             setMessageClickListener(((PhotoMessageViewHolder) holder).myShare, item, messageItem);
-            HtmlUtils.setAccessibilityMyMessageSending(holder.itemView,
+            HtmlUtils2.setAccessibilityMyMessageSending(holder.itemView,
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_picture),
                 holder.myReadCnt.getText().toString());
           }
@@ -647,7 +647,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             setMessageClickListener(((VideoMessageViewHolder) holder).myResend, item, messageItem);
             setMessageClickListener(((VideoMessageViewHolder) holder).myVideo, item, messageItem);
             setMessageClickListener(((VideoMessageViewHolder) holder).myShare, item, messageItem);
-            HtmlUtils.setAccessibilityMyMessage(holder.itemView,
+            HtmlUtils2.setAccessibilityMyMessage(holder.itemView,
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_video),
                 holder.myTime.getText().toString(), holder.myReadCnt.getText().toString());
           } else {
@@ -669,7 +669,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
             setMessageClickListener(((VideoMessageViewHolder) holder).senderVideo, item, messageItem);
             setMessageClickListener(((VideoMessageViewHolder) holder).senderShare, item, messageItem);
-            HtmlUtils.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
+            HtmlUtils2.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_video),
                 holder.senderTime.getText().toString(), holder.senderReadCnt.getText().toString());
           }
@@ -695,7 +695,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             setMessageClickListener(((VideoMessageViewHolder) holder).myResend, item, messageItem);
             setMessageClickListener(((VideoMessageViewHolder) holder).myVideo, item, messageItem);
             setMessageClickListener(((VideoMessageViewHolder) holder).myShare, item, messageItem);
-            HtmlUtils.setAccessibilityMyMessageSending(holder.itemView,
+            HtmlUtils2.setAccessibilityMyMessageSending(holder.itemView,
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_video),
                 holder.myReadCnt.getText().toString());
           }
@@ -714,7 +714,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 SsgApplication.sActivityContext.getResources()
                     .getIdentifier(messageItem.getMessage().getImageName(), "drawable",
                         activity.getPackageName()));
-            HtmlUtils.setAccessibilityMyMessage(holder.itemView,
+            HtmlUtils2.setAccessibilityMyMessage(holder.itemView,
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_sticker),
                 holder.myTime.getText().toString(), holder.myReadCnt.getText().toString());
           } else {
@@ -724,7 +724,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 SsgApplication.sActivityContext.getResources()
                     .getIdentifier(messageItem.getMessage().getImageName(), "drawable",
                         activity.getPackageName()));
-            HtmlUtils.setAccessibilityOtherMessage(holder.itemView,
+            HtmlUtils2.setAccessibilityOtherMessage(holder.itemView,
                 holder.senderName.getText().toString(),
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_sticker),
                 holder.senderTime.getText().toString(), holder.senderReadCnt.getText().toString());
@@ -736,7 +736,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 SsgApplication.sActivityContext.getResources()
                     .getIdentifier(messageItem.getMessage().getImageName(), "drawable",
                         activity.getPackageName()));
-            HtmlUtils.setAccessibilityMyMessageSending(holder.itemView,
+            HtmlUtils2.setAccessibilityMyMessageSending(holder.itemView,
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_sticker),
                 holder.myReadCnt.getText().toString());
           }
@@ -751,7 +751,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
           ((BirthdayViewHolder) holder).birthDayAdapter.setDatas(
               messageItem.getMessage().getBirthdayUnit());
-          HtmlUtils.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
+          HtmlUtils2.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
               SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_birthday),
               holder.senderTime.getText().toString(), holder.senderReadCnt.getText().toString());
         }
@@ -772,7 +772,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 messageItem.getMessage().getImageUrl(), null);
             setMessageClickListener(((MapViewHolder) holder).myMapLayout, item, messageItem);
             setMessageClickListener(((MapViewHolder) holder).myBtnShare, item, messageItem);
-            HtmlUtils.setAccessibilityMyMessage(holder.itemView, messageItem.getMessage().getAddress(),
+            HtmlUtils2.setAccessibilityMyMessage(holder.itemView, messageItem.getMessage().getAddress(),
                 holder.myTime.getText().toString(), holder.myReadCnt.getText().toString());
           } else {
 
@@ -783,7 +783,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 messageItem.getMessage().getImageUrl(), null);
             setMessageClickListener(((MapViewHolder) holder).senderMapLayout, item, messageItem);
             setMessageClickListener(((MapViewHolder) holder).senderBtnShare, item, messageItem);
-            HtmlUtils.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
+            HtmlUtils2.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
                 messageItem.getMessage().getAddress(), holder.senderTime.getText().toString(),
                 holder.senderReadCnt.getText().toString());
           }
@@ -808,13 +808,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             int readCount = groupChannel.getReadReceipt(item.getBaseMessage());
 
-            String time = HtmlUtils.getDisplayTime(SsgApplication.sActivityContext,
+            String time = HtmlUtils2.getDisplayTime(SsgApplication.sActivityContext,
                 item.getBaseMessage().getCreatedAt());
 
-            HtmlUtils.setAccessibilityOtherMessage(holder.itemView,
+            HtmlUtils2.setAccessibilityOtherMessage(holder.itemView,
                 holder.senderName.getText().toString(), messageItem.getMessage().getText(),
                 time, readCount > 0 ? readCount + "" : "");
-            HtmlUtils.setAccessibilityOtherMessage(viewHolder.myProductList,
+            HtmlUtils2.setAccessibilityOtherMessage(viewHolder.myProductList,
                 holder.senderName.getText().toString(), messageItem.getMessage().getText(),
                 time, readCount > 0 ? readCount + "" : "");
           } else {
@@ -827,10 +827,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             int readCount = groupChannel.getReadReceipt(item.getBaseMessage());
 
-            String time = HtmlUtils.getDisplayTime(SsgApplication.sActivityContext,
+            String time = HtmlUtils2.getDisplayTime(SsgApplication.sActivityContext,
                 item.getBaseMessage().getCreatedAt());
 
-            HtmlUtils.setAccessibilityOtherMessage(holder.itemView,
+            HtmlUtils2.setAccessibilityOtherMessage(holder.itemView,
                 holder.senderName.getText().toString(), messageItem.getMessage().getText(),
                 time, readCount > 0 ? readCount + "" : "");
           }
@@ -842,9 +842,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             adapter.setInitData(1, groupChannel, item, orderListener, productClickListener,
                 productDetailViewPool);
             adapter.setShareInfoClickListener(shareInfoListener);
-            String time = HtmlUtils.getDisplayTime(SsgApplication.sActivityContext,
+            String time = HtmlUtils2.getDisplayTime(SsgApplication.sActivityContext,
                 item.getCreatedAt());
-            HtmlUtils.setAccessibilityMyMessageSending(holder.itemView,
+            HtmlUtils2.setAccessibilityMyMessageSending(holder.itemView,
                 messageItem.getMessage().getText(), time);
           }
         }
@@ -873,7 +873,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                       item.getTransState());
                 }
               }
-              HtmlUtils.setAccessibilityMyMessage(holder.itemView,
+              HtmlUtils2.setAccessibilityMyMessage(holder.itemView,
                   messageItem.getMessage().getText(), holder.myTime.getText().toString(),
                   holder.myReadCnt.getText().toString());
             } else {
@@ -898,7 +898,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                       item.getTransState());
                 }
               }
-              HtmlUtils.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
+              HtmlUtils2.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
                   messageItem.getMessage().getText(), holder.senderTime.getText().toString(),
                   holder.senderReadCnt.getText().toString());
 
@@ -923,7 +923,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 null);
             setMessageClickListener(((ChatSearchViewHolder) holder).mySearchLayout, item, messageItem);
             setMessageClickListener(((ChatSearchViewHolder) holder).myBtnShare, item, messageItem);
-            HtmlUtils.setAccessibilityMyMessage(holder.itemView, messageItem.getMessage().getText(),
+            HtmlUtils2.setAccessibilityMyMessage(holder.itemView, messageItem.getMessage().getText(),
                 holder.myTime.getText().toString(), holder.myReadCnt.getText().toString());
           } else {
 
@@ -936,7 +936,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             setMessageClickListener(((ChatSearchViewHolder) holder).senderSearchLayout, item,
                 messageItem);
             setMessageClickListener(((ChatSearchViewHolder) holder).senderBtnShare, item, messageItem);
-            HtmlUtils.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
+            HtmlUtils2.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
                 messageItem.getMessage().getText(), holder.senderTime.getText().toString(),
                 holder.senderReadCnt.getText().toString());
 
@@ -991,7 +991,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 TextView timeView = (TextView) planView.findViewById(R.id.my_time);
                 TextView readCountView = (TextView) planView.findViewById(R.id.my_read_count);
                 timeView.setText(
-                    HtmlUtils.getDisplayTime(activity, message.getCreatedAt()));
+                    HtmlUtils2.getDisplayTime(activity, message.getCreatedAt()));
                 setReadCount(readCountView, message);
 
                 if (i != plan.size() - 1) {
@@ -1001,7 +1001,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                   timeView.setVisibility(View.VISIBLE);
                   readCountView.setVisibility(View.VISIBLE);
                 }
-                HtmlUtils.setAccessibilityMyMessage(holder.itemView,
+                HtmlUtils2.setAccessibilityMyMessage(holder.itemView,
                     messageItem.getMessage().getText(),
                     timeView.getText().toString(), readCountView.getText().toString());
               }
@@ -1045,7 +1045,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 TextView timeView = (TextView) planView.findViewById(R.id.sender_time);
                 TextView readCountView = (TextView) planView.findViewById(R.id.sender_read_count);
                 timeView.setText(
-                    HtmlUtils.getDisplayTime(activity, message.getCreatedAt()));
+                    HtmlUtils2.getDisplayTime(activity, message.getCreatedAt()));
                 setReadCount(readCountView, message);
 
                 if (i != plan.size() - 1) {
@@ -1055,7 +1055,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                   timeView.setVisibility(View.VISIBLE);
                   readCountView.setVisibility(View.VISIBLE);
                 }
-                HtmlUtils.setAccessibilityOtherMessage(holder.itemView,
+                HtmlUtils2.setAccessibilityOtherMessage(holder.itemView,
                     holder.senderName.getText().toString(),
                     messageItem.getMessage().getText(), timeView.getText().toString(),
                     readCountView.getText().toString());
@@ -1178,7 +1178,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
               layout.setVisibility(View.GONE);
             }
 
-            HtmlUtils.setAccessibilityMyMessage(holder.itemView, a11yText, holder.myTime.getText().toString(),
+            HtmlUtils2.setAccessibilityMyMessage(holder.itemView, a11yText, holder.myTime.getText().toString(),
                 holder.myReadCnt.getText().toString());
 
           } else {
@@ -1287,7 +1287,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
               layout.setVisibility(View.GONE);
             }
 
-            HtmlUtils.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
+            HtmlUtils2.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
                 a11yText, holder.senderTime.getText().toString(),
                 holder.senderReadCnt.getText().toString());
           }
@@ -1313,14 +1313,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
             if (buffer.length() == 0) {
 
-              buffer.append(HtmlUtils.getContactData(user.getUser_id()) == null ? user.getNickname() :
-                  HtmlUtils.getContactData(user.getUser_id()).getNickName());
+              buffer.append(HtmlUtils2.getContactData(user.getUser_id()) == null ? user.getNickname() :
+                  HtmlUtils2.getContactData(user.getUser_id()).getNickName());
 
               buffer.append(SsgApplication.getContext().getString(R.string.mr_mrs));
             } else {
               buffer.append(", ");
-              buffer.append(HtmlUtils.getContactData(user.getUser_id()) == null ? user.getNickname() :
-                  HtmlUtils.getContactData(user.getUser_id()).getNickName());
+              buffer.append(HtmlUtils2.getContactData(user.getUser_id()) == null ? user.getNickname() :
+                  HtmlUtils2.getContactData(user.getUser_id()).getNickName());
               buffer.append(SsgApplication.getContext().getString(R.string.mr_mrs));
             }
           }
@@ -1334,8 +1334,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                   String.format(activity.getString(R.string.talk_chat_invited), buffer.toString());
             } else {
               inviteMessage = String.format(activity.getString(R.string.talk_chat_invite),
-                  HtmlUtils.getContactData(invite.getUser_id()) == null ? invite.getNickname() :
-                      HtmlUtils.getContactData(invite.getUser_id()).getNickName(), buffer.toString());
+                  HtmlUtils2.getContactData(invite.getUser_id()) == null ? invite.getNickname() :
+                      HtmlUtils2.getContactData(invite.getUser_id()).getNickName(), buffer.toString());
             }
 
             if (groupChannel.getCustomType().equals("cartShare") && invite != null) {
@@ -1377,7 +1377,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                   SsgApplication.sActivityContext.getResources().getString(R.string.talk_invite_user,
                       TalkManager.getInstance().getContactDataByUserId(sms.getUserID()).getNickName()));
               ((TextView) inviteView.findViewById(R.id.sender_time))
-                  .setText(HtmlUtils.getDisplayTime(activity, adminMessage.getCreatedAt()));
+                  .setText(HtmlUtils2.getDisplayTime(activity, adminMessage.getCreatedAt()));
               setReadCount((TextView) inviteView.findViewById(R.id.sender_read_count), adminMessage);
               viewHolder.senderInviteLayout.addView(inviteView);
               inviteView.findViewById(R.id.sender_link).setOnClickListener(new View.OnClickListener() {
@@ -1412,9 +1412,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
               });
               inviteView.findViewById(R.id.right_container).setVisibility(View.GONE);
             }
-            HtmlUtils.setAccessibilityMyMessage(holder.itemView,
+            HtmlUtils2.setAccessibilityMyMessage(holder.itemView,
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_invite),
-                HtmlUtils.getDisplayTime(activity, adminMessage.getCreatedAt()), "");
+                HtmlUtils2.getDisplayTime(activity, adminMessage.getCreatedAt()), "");
           }
         }
         break;
@@ -1440,10 +1440,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
           adapter.setInitData(0, groupChannel, item, orderListener, productClickListener,
               productDetailViewPool);
           adapter.setShareInfoClickListener(shareInfoListener);
-          String time = HtmlUtils.getDisplayTime(SsgApplication.sActivityContext,
+          String time = HtmlUtils2.getDisplayTime(SsgApplication.sActivityContext,
               item.getBaseMessage().getCreatedAt());
           if (time != null) {
-            HtmlUtils.setAccessibilityOtherMessage(holder.itemView,
+            HtmlUtils2.setAccessibilityOtherMessage(holder.itemView,
                 holder.senderName.getText().toString(), messageItem.getMessage().getText(),
                 time, "");
           }
@@ -1458,7 +1458,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
           bindMyMessageTime(holder, message, position, item);
           ((MovingEmojiSendViewHolder) holder).setMovingEmoticon(
               messageItem.getMessage(), ((MovingEmojiSendViewHolder) holder).myMovingEmoji);
-          HtmlUtils.setAccessibilityMyMessage(holder.itemView,
+          HtmlUtils2.setAccessibilityMyMessage(holder.itemView,
               SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_sticker),
               holder.myTime.getText().toString(), holder.myReadCnt.getText().toString());
         } else {
@@ -1467,7 +1467,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
           if (item.getData() != null && messageItem != null) {
             ((MovingEmojiSendViewHolder) holder).setMovingEmoticon(
                 messageItem.getMessage(), ((MovingEmojiSendViewHolder) holder).myMovingEmoji);
-            HtmlUtils.setAccessibilityMyMessageSending(holder.itemView,
+            HtmlUtils2.setAccessibilityMyMessageSending(holder.itemView,
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_sticker),
                 holder.myReadCnt.getText().toString());
           }
@@ -1481,7 +1481,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         bindSenderHeader(holder, message, position);
         ((MovingEmojiReceiveViewHolder) holder).setMovingEmoticon(
             messageItem.getMessage(), ((MovingEmojiReceiveViewHolder) holder).senderMovingEmoji);
-        HtmlUtils.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
+        HtmlUtils2.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
             SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_sticker),
             holder.senderTime.getText().toString(), holder.senderReadCnt.getText().toString());
         break;
@@ -1510,7 +1510,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
               chatVariableMessageUnit.setData(item_variable);
               ((VariableMessageViewHolder) holder).myVariLayoutSub.addView(chatVariableMessageUnit);
             }
-            HtmlUtils.setAccessibilityMyMessage(holder.itemView, "",
+            HtmlUtils2.setAccessibilityMyMessage(holder.itemView, "",
                 holder.myTime.getText().toString(), holder.myReadCnt.getText().toString());
           } else {
 
@@ -1537,7 +1537,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
               ((VariableMessageViewHolder) holder).senderVariLayoutSub.addView(chatVariableMessageUnit);
             }
 
-            HtmlUtils.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
+            HtmlUtils2.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
                 "", holder.senderTime.getText().toString(), holder.senderReadCnt.getText().toString());
           }
         } else {
@@ -1558,7 +1558,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (prevMessageItem != null) {
               BaseMessage previousMessage = prevMessageItem.getBaseMessage();
               if (previousMessage != null && !(previousMessage instanceof AdminMessage)) {
-                if (HtmlUtils.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
+                if (HtmlUtils2.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
                   ((TextProductViewHolder) holder).myMsgLayout.setBackgroundResource(
                       R.drawable.a_ssgtalk_chat_bubble_me2);
                   LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((TextProductViewHolder) holder).rightContainer.getLayoutParams();
@@ -1648,7 +1648,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (prevMessageItem != null) {
               BaseMessage previousMessage = prevMessageItem.getBaseMessage();
               if (previousMessage != null && !(previousMessage instanceof AdminMessage)) {
-                if (HtmlUtils.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
+                if (HtmlUtils2.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
                   ((TextProductViewHolder) holder).myMsgLayout.setBackgroundResource(
                       R.drawable.a_ssgtalk_chat_bubble_me2);
                   LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((TextProductViewHolder) holder).rightContainer.getLayoutParams();
@@ -1711,7 +1711,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (prevMessageItem != null) {
               BaseMessage previousMessage = prevMessageItem.getBaseMessage();
               if (previousMessage != null && !(previousMessage instanceof AdminMessage)) {
-                if (HtmlUtils.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
+                if (HtmlUtils2.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
                   viewHolder.myMsgLayout.setBackgroundResource(R.drawable.a_ssgtalk_chat_bubble_me2);
                   LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.rightContainer.getLayoutParams();
                   params.topMargin = DisplayUtils.dpToPx(SsgApplication.getContext(), 3);
@@ -1777,7 +1777,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (prevMessageItem != null) {
               BaseMessage previousMessage = prevMessageItem.getBaseMessage();
               if (previousMessage != null && !(previousMessage instanceof AdminMessage)) {
-                if (HtmlUtils.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
+                if (HtmlUtils2.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
                   viewHolder.myMsgLayout.setBackgroundResource(R.drawable.a_ssgtalk_chat_bubble_me2);
                   LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.rightContainer.getLayoutParams();
                   params.topMargin = DisplayUtils.dpToPx(SsgApplication.getContext(), 3);
@@ -1842,8 +1842,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
   }
 
   @Override
-  public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    BaseViewHolder viewHolder;
+  public ChatBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    ChatBaseViewHolder viewHolder;
 
     switch (viewType) {
       case 301: {
@@ -1986,7 +1986,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
   }
 
   public final void bindMyMessageTime(
-      BaseViewHolder holder, UserMessage message, int position, ChatMessageItem chatMessageItem) {
+      ChatBaseViewHolder holder, UserMessage message, int position, ChatMessageItem chatMessageItem) {
     if (holder.leftContainer != null) {
       holder.leftContainer.setVisibility(View.GONE);
     }
@@ -1999,7 +1999,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       return;
     }
 
-    holder.myTime.setText(HtmlUtils.getDisplayTime(activity, message.getCreatedAt()));
+    holder.myTime.setText(HtmlUtils2.getDisplayTime(activity, message.getCreatedAt()));
 
     bindMySendingStatus(chatMessageItem, holder);
 
@@ -2008,7 +2008,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     if (nextMessage != null) {
       if (nextMessage instanceof AdminMessage) {
         holder.myTime.setVisibility(View.VISIBLE);
-      } else if (HtmlUtils.compareTime(nextMessage.getCreatedAt(), message.getCreatedAt())) {
+      } else if (HtmlUtils2.compareTime(nextMessage.getCreatedAt(), message.getCreatedAt())) {
         if (nextMessage instanceof UserMessage && !((UserMessage) nextMessage).getSender()
             .getUserId().equals(message.getSender().getUserId())) {
           holder.myTime.setVisibility(View.VISIBLE);
@@ -2027,17 +2027,17 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
   }
 
   public final void bindMyTransMessage(
-      BaseViewHolder holder, UserMessage message, ChatMessageItem chatMessageItem) {
+      ChatBaseViewHolder holder, UserMessage message, ChatMessageItem chatMessageItem) {
     holder.rightContainer.setVisibility(View.VISIBLE);
     if (holder.leftContainer != null) {
       holder.leftContainer.setVisibility(View.GONE);
     }
-    holder.myTime.setText(HtmlUtils.getDisplayTime(activity, message.getCreatedAt()));
+    holder.myTime.setText(HtmlUtils2.getDisplayTime(activity, message.getCreatedAt()));
     bindMySendingStatus(chatMessageItem, holder);
     setReadCount(holder.myReadCnt, message);
   }
 
-  public final void bindMySendingStatus(ChatMessageItem chatMessageItem, BaseViewHolder baseViewHolder) {
+  public final void bindMySendingStatus(ChatMessageItem chatMessageItem, ChatBaseViewHolder baseViewHolder) {
     if (baseViewHolder.leftContainer != null) {
       baseViewHolder.leftContainer.setVisibility(View.GONE);
     }
@@ -2133,7 +2133,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
   }
 
-  public final void bindSenderHeader(BaseViewHolder baseViewHolder, UserMessage message, int position) {
+  public final void bindSenderHeader(ChatBaseViewHolder baseViewHolder, UserMessage message, int position) {
     baseViewHolder.leftContainer.setVisibility(View.VISIBLE);
     if (baseViewHolder.rightContainer != null) {
       baseViewHolder.rightContainer.setVisibility(View.GONE);
@@ -2150,8 +2150,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       baseViewHolder.senderName.setText(sellerData.getNickName());
     } else {
       baseViewHolder.senderName.setText(
-          HtmlUtils.getContactData(message.getSender().getUserId()) == null ?
-              message.getSender().getNickname() : HtmlUtils.getContactData(message.getSender().getUserId())
+          HtmlUtils2.getContactData(message.getSender().getUserId()) == null ?
+              message.getSender().getNickname() : HtmlUtils2.getContactData(message.getSender().getUserId())
               .getNickName());
     }
 
@@ -2166,7 +2166,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       return;
     }
 
-    baseViewHolder.senderTime.setText(HtmlUtils.getDisplayTime(activity, message.getCreatedAt()));
+    baseViewHolder.senderTime.setText(HtmlUtils2.getDisplayTime(activity, message.getCreatedAt()));
 
     setReadCount(baseViewHolder.senderReadCnt, message);
 
@@ -2175,7 +2175,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
           .equals(message.getSender().getUserId())) {
         baseViewHolder.senderTime.setVisibility(View.VISIBLE);
       } else {
-        if (HtmlUtils.compareTime(nextMessage.getCreatedAt(), message.getCreatedAt())) {
+        if (HtmlUtils2.compareTime(nextMessage.getCreatedAt(), message.getCreatedAt())) {
           baseViewHolder.senderTime.setVisibility(View.GONE);
           baseViewHolder.senderName.setVisibility(View.GONE);
           setSenderThumbnailVisible(baseViewHolder, false);
@@ -2190,7 +2190,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     if (prevMessage != null) {
       if (!(prevMessage instanceof AdminMessage) && ((UserMessage) prevMessage).getSender()
           .getUserId().equals(message.getSender().getUserId())) {
-        if (HtmlUtils.compareTime(prevMessage.getCreatedAt(), message.getCreatedAt())) {
+        if (HtmlUtils2.compareTime(prevMessage.getCreatedAt(), message.getCreatedAt())) {
           baseViewHolder.senderName.setVisibility(View.GONE);
           setSenderThumbnailVisible(baseViewHolder, false);
         } else {
@@ -2210,24 +2210,24 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
   }
 
-  public final void bindSenderSimpleHeader(BaseViewHolder baseViewHolder, UserMessage message, int position) {
+  public final void bindSenderSimpleHeader(ChatBaseViewHolder baseViewHolder, UserMessage message, int position) {
     baseViewHolder.leftContainer.setVisibility(View.VISIBLE);
     if (baseViewHolder.rightContainer != null) {
       baseViewHolder.rightContainer.setVisibility(View.GONE);
     }
     bindSenderThumbnail(message, baseViewHolder);
-    baseViewHolder.senderTime.setText(HtmlUtils.getDisplayTime(activity, message.getCreatedAt()));
+    baseViewHolder.senderTime.setText(HtmlUtils2.getDisplayTime(activity, message.getCreatedAt()));
     baseViewHolder.senderName.setText(
-        HtmlUtils.getContactData(message.getSender().getUserId()) == null ?
+        HtmlUtils2.getContactData(message.getSender().getUserId()) == null ?
             message.getSender().getNickname()
-            : HtmlUtils.getContactData(message.getSender().getUserId()).getNickName());
+            : HtmlUtils2.getContactData(message.getSender().getUserId()).getNickName());
 
     BaseMessage prevMessage = getPreviousBaseMessage(position);
     BaseMessage nextMessage = getNextUserMessage(position);
 
     if (nextMessage != null && ((UserMessage) nextMessage).getSender().getUserId()
         .equals(message.getSender().getUserId())) {
-      if (HtmlUtils.compareTime(nextMessage.getCreatedAt(), message.getCreatedAt())) {
+      if (HtmlUtils2.compareTime(nextMessage.getCreatedAt(), message.getCreatedAt())) {
         baseViewHolder.senderTime.setVisibility(View.GONE);
       }
     }
@@ -2235,7 +2235,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     if (prevMessage != null) {
       if (!(prevMessage instanceof AdminMessage) && ((UserMessage) prevMessage).getSender()
           .getUserId().equals(message.getSender().getUserId())) {
-        if (HtmlUtils.compareTime(prevMessage.getCreatedAt(), message.getCreatedAt())) {
+        if (HtmlUtils2.compareTime(prevMessage.getCreatedAt(), message.getCreatedAt())) {
           baseViewHolder.senderName.setVisibility(View.GONE);
           setSenderThumbnailVisible(baseViewHolder, false);
         } else {
@@ -2258,13 +2258,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     setReadCount(baseViewHolder.senderReadCnt, message);
   }
 
-  public final void bindSenderNameOnly(BaseViewHolder viewHolder, UserMessage message) {
+  public final void bindSenderNameOnly(ChatBaseViewHolder viewHolder, UserMessage message) {
     viewHolder.leftContainer.setVisibility(View.VISIBLE);
     if (viewHolder.rightContainer != null) {
       viewHolder.rightContainer.setVisibility(View.GONE);
     }
     bindSenderThumbnail(message, viewHolder);
-    ContactData contactData = HtmlUtils.getContactData(message.getSender().getUserId());
+    ContactData contactData = HtmlUtils2.getContactData(message.getSender().getUserId());
     viewHolder.senderName.setVisibility(View.VISIBLE);
     viewHolder.senderName.setText(
         contactData == null ? message.getSender().getNickname() : contactData.getNickName());
@@ -2276,7 +2276,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     });
   }
 
-  public final void bindSenderLoginStatus(final UserMessage message, BaseViewHolder baseViewHolder) {
+  public final void bindSenderLoginStatus(final UserMessage message, ChatBaseViewHolder baseViewHolder) {
     if (message.getSender()
         .getUserId()
         .startsWith("T")) {
@@ -2286,7 +2286,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
   }
 
-  public final void bindSenderThumbnail(final UserMessage message, BaseViewHolder baseViewHolder) {
+  public final void bindSenderThumbnail(final UserMessage message, ChatBaseViewHolder baseViewHolder) {
 
     ContactData sender = TalkManager.getInstance().getContactDataByTalkId(message.getSender().getUserId());
 
@@ -2297,7 +2297,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       }
       GlideImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "setSenderThumbnail"), 605,
           baseViewHolder.senderThumbnail,profileUrl,
-          HtmlUtils.profileRid[HtmlUtils.getImg(sender)],
+          HtmlUtils2.profileRid[HtmlUtils2.getImg(sender)],
           1);
     } else {
 
@@ -2310,7 +2310,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     bindSenderLoginStatus(message, baseViewHolder);
   }
 
-  public final void setSenderThumbnailVisible(BaseViewHolder baseViewHolder, boolean isShow) {
+  public final void setSenderThumbnailVisible(ChatBaseViewHolder baseViewHolder, boolean isShow) {
     if (baseViewHolder.senderThumbnailContainer != null) {
       baseViewHolder.senderThumbnailContainer.setVisibility(
           isShow ? View.VISIBLE : View.INVISIBLE);
@@ -2326,7 +2326,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     viewHolder.leftContainer.setVisibility(chatMessageItem.getTransState() == 0 ? View.VISIBLE : View.GONE);
     if (chatMessageItem.getTransState() == 0) {
       viewHolder.senderTime.setText(
-          HtmlUtils.getDisplayTime(activity, message.getCreatedAt()));
+          HtmlUtils2.getDisplayTime(activity, message.getCreatedAt()));
       viewHolder.senderUpdateLink.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -2340,8 +2340,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         bindSenderThumbnail(userMessage, viewHolder);
 
         viewHolder.senderName.setText(
-            HtmlUtils.getContactData(userMessage.getSender().getUserId()) == null ?
-                userMessage.getSender().getNickname() : HtmlUtils.getContactData(userMessage.getSender().getUserId())
+            HtmlUtils2.getContactData(userMessage.getSender().getUserId()) == null ?
+                userMessage.getSender().getNickname() : HtmlUtils2.getContactData(userMessage.getSender().getUserId())
                 .getNickName());
         viewHolder.senderThumbnail.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -2356,7 +2356,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       }
     } else {
       viewHolder.myTime.setText(
-          HtmlUtils.getDisplayTime(activity, message.getCreatedAt()));
+          HtmlUtils2.getDisplayTime(activity, message.getCreatedAt()));
       viewHolder.myUpdateLink.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -2446,10 +2446,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
   }
 
   public final void removeChatFragment() {
-    ScreenStack.remove(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_CHAT);
+    FragmentManagerUtils.remove(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_CHAT);
   }
 
-  public final void openProfileFragment(UserMessage message, BaseViewHolder baseViewHolder) {
+  public final void openProfileFragment(UserMessage message, ChatBaseViewHolder baseViewHolder) {
     ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
         "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|\ud504\ub85c\ud544_\ud074\ub9ad");
 
@@ -2561,8 +2561,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       return ;
     }
 
-    if(HtmlUtils.getLinkUrls(message).size() > 0) {
-      final String linkUrl = (String) HtmlUtils.getLinkUrls(message).get(0);
+    if(HtmlUtils2.getLinkUrls(message).size() > 0) {
+      final String linkUrl = (String) HtmlUtils2.getLinkUrls(message).get(0);
 
       new ReqTalkOGTag(linkUrl).send(
           new BaseNetRequest.ViewSiteParam(MallManager.getTopDisplayMall().getSiteNo()), null, false,
@@ -2627,7 +2627,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
           || TextUtils.equals(currentMessage.getCustomType(), "date")) {
         continue;
       }
-      if (!HtmlUtils.isSameDate(prevMessage.getCreatedAt(), currentMessage.getCreatedAt())) {
+      if (!HtmlUtils2.isSameDate(prevMessage.getCreatedAt(), currentMessage.getCreatedAt())) {
         messageItems.add(i, createDateDivider(currentMessage));
         insertCount++;
       }
@@ -2661,7 +2661,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       return;
     }
 
-    if (!HtmlUtils.isSameDate(prevMessage.getCreatedAt(), chatMessageItem.getCreatedAt())) {
+    if (!HtmlUtils2.isSameDate(prevMessage.getCreatedAt(), chatMessageItem.getCreatedAt())) {
       messageItems.add(position, createDateDivider(chatMessageItem));
     }
   }

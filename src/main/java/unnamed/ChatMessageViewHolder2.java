@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class ChatMessageViewHolder2 extends BaseViewHolder {
+public class ChatMessageViewHolder2 extends ChatBaseViewHolder {
     public TextView myMsg;
     public View myMsgPadding;
     public RelativeLayout myMsgLayout;

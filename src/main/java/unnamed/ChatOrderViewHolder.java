@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Holds the views for both sides of a chat order message: sender views on the left, the user's own
  * views on the right.
  */
-public class ChatOrderViewHolder extends BaseViewHolder {
+public class ChatOrderViewHolder extends ChatBaseViewHolder {
 
     public RelativeLayout senderLayout;
     public RelativeLayout senderMsgLayout;

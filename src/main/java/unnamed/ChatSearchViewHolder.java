@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Holds the views of a chat row that may show either a sender's or the user's own search result.
  */
-public class ChatSearchViewHolder extends BaseViewHolder {
+public class ChatSearchViewHolder extends ChatBaseViewHolder {
     public TextView senderMsg;
     public LinearLayout senderSearchLayout;
     public SimpleDraweeView senderSearchImage;

@@ -1,3 +1,5 @@
+@file:JvmName("ChildFragmentUtil")
+
 package unnamed
 
 import androidx.fragment.app.Fragment

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
 import android.view.ViewGroup
 
 import com.minolio.feature.product.detail.data.entity.cmm.CmmTagItem

@@ -72,7 +72,7 @@ class CollectTemplateDataUtil private constructor() {
 
     fun deleteData() {
         SsgApplication.getContext().deleteFile(FILE_NAME)
-        EventBus.get().send("ADMIN_COLLECT_TEMPLATE_DATA", 0)
+        RxEventBus.get().send("ADMIN_COLLECT_TEMPLATE_DATA", 0)
     }
 
     @Synchronized
@@ -133,7 +133,7 @@ class CollectTemplateDataUtil private constructor() {
         context.saveFile(FILE_NAME, json)
 
         // Listeners receive the new entry count; deleteData sends 0 under the same event name.
-        EventBus.get().send("ADMIN_COLLECT_TEMPLATE_DATA", list.size)
+        RxEventBus.get().send("ADMIN_COLLECT_TEMPLATE_DATA", list.size)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.text.TextUtils
 
 import com.minolio.base.presentation.common.layer.BaseLayerFragment

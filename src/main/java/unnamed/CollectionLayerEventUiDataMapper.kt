@@ -5,6 +5,6 @@ import com.minolio.feature.abcmm.data.entity.collection.CollectionLayerEventItem
 fun getCollectionLayerEventUiData(data: CollectionLayerEventItemDiData?): CollectionLayerEventUiData? {
     return data?.let {
         // The promotion start and end times are joined with "-"; a null input gives null.
-        CollectionLayerEventUiData(concatString(it.promEnfcStrtDts, it.promEnfcEndDts, separator = "-"), data)
+        CollectionLayerEventUiData(concatString(it.promEnfcStrtDts, it.promEnfcEndDts, delimiter = "-"), data)
     }
 }

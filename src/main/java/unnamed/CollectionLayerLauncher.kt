@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import com.minolio.feature.abcmm.data.entity.collection.CollectionLayerDiData
 import com.minolio.feature.abcmm.presentation.fragment.collection.CollectionLayerFragment
 import com.minolio.feature.abcmm.presentation.fragment.foryou.ForYouCollectionLayerFragment

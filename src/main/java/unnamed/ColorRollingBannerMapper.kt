@@ -25,7 +25,7 @@ fun TColorRollingBannerDiData?.getColorRollingBannerUiData(): ColorRollingBanner
             val firstImg = originBannerList.firstOrNull()
             // The ratio is taken from the first banner image and keeps its current value as the
             // fallback.
-            ratio = UiHelper.getAspectRatioByWidth(firstImg?.imgWidth, firstImg?.imgHeight, ratio)
+            ratio = getAspectRatioByWidth(firstImg?.imgWidth, firstImg?.imgHeight, ratio)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CommaFormatKt")
+
 package unnamed
 
 import android.util.DisplayMetrics

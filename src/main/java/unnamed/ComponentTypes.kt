@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair as DepthPair
+
 import com.minolio.feature.product.detail.presentation.common.review.cmm.holder.recommend.bottom.ReviewRecommendViewHolder
 
 import java.util.HashMap

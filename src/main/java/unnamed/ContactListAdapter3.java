@@ -291,7 +291,7 @@ public class ContactListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
 		ContactData item = displayItems.get(position);
 		holder.nameText.setText(item.getNickName());
 		holder.nameText.setCompoundDrawablesWithIntrinsicBounds(item.getGroup() == ContactData.GROUP.SELLER ? DrawableIds.a_ssgtalk_seller_icon : 0, 0, 0, 0);
-		HtmlUtils.setProfileImage(activity, holder.profileImage, item);
+		HtmlUtils2.setProfileImage(activity, holder.profileImage, item);
 		String status = item.getStatusMessage();
 		holder.statusText.setText(status);
 		holder.statusText.setVisibility(TextUtils.isEmpty(status) ? View.GONE : View.VISIBLE);

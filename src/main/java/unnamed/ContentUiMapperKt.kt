@@ -4,7 +4,7 @@ import com.minolio.base.data.entity.BannerList
 import com.minolio.base.data.entity.template.unit.content.TContentDiData
 
 fun BannerList.getContentItemRatio(): Float {
-    return UiHelper.getAspectRatioByWidth(this.imgWidth, this.imgHeight, 1.64f)
+    return getAspectRatioByWidth(this.imgWidth, this.imgHeight, 1.64f)
 }
 
 fun getContentItemBannerUiData(banner: BannerList, ratio: Float, isCornerRound: Boolean): BannerItemUiData {

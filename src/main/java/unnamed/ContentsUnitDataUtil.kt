@@ -1,3 +1,5 @@
+@file:JvmName("ContentsUnitDataUtil")
+
 package unnamed
 
 import com.minolio.base.data.entity.ItemUnit

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.view.View
 import android.view.ViewGroup
 
@@ -20,7 +22,7 @@ class CouponItemViewHolder(val parent: ViewGroup, property: HolderProperty) :
         val data = itemView.tag as? CouponUnitUiData ?: return
         // Repeated taps inside the guard window are dropped before the login check, so the login
         // screen opens at most once per burst.
-        if (ClickGuard.checkDoubleClick()) return
+        if (DoubleClickGuard.checkDoubleClick()) return
 
         // Logged-out users are sent to login and the download is not retried after they return.
         if (AppCookieManager.isLogin().not()) {

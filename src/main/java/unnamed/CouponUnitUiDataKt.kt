@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.SpannableString
 import com.minolio.base.data.entity.template.unit.coupon.TCouponUnitContentDiData
+import unnamed.StringUtils4 as StringUtils
 
 fun getCouponUnitUiData(diData: TCouponUnitContentDiData?): CouponUnitUiData? {
 

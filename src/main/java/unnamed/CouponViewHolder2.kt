@@ -160,7 +160,7 @@ class CouponViewHolder2(binding: CouponViewBinding, handle: HolderProperty) :
             GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, getGradientColors(type))
         // The radius is half the view width, converted to pixels. For example, a width of 300
         // gives a radius of toPx(150).
-        gradientDrawable.gradientRadius = DimensionUtil.toPx(width * 0.5f)
+        gradientDrawable.gradientRadius = (width * 0.5f).toPx()
         gradientDrawable.cornerRadius = 5f
         gradientDrawable.gradientType = GradientDrawable.RADIAL_GRADIENT
         // Setting the center to the top-left corner makes the radial gradient spread out from

@@ -40,6 +40,6 @@ class CsBotProductListHolder(
         }
 
         //읽음숫자 설정
-        BotMessageUiHelper.setMessageReadCountUI(binding.myReadCount, data, groupchannel)
+        setMessageReadCountUI(binding.myReadCount, data, groupchannel)
     }
 }

@@ -35,6 +35,6 @@ class CsBotSelectedEventViewHolder( parent: ViewGroup, bridgeCallback: BridgeCal
         }
         // The read count is refreshed on every bind, even when the data is unchanged, since it
         // depends on the channel and not only on the item.
-        BotMessageUiHelper.setMessageReadCountUI(vRootBinding.myReadCount,data,groupchannel)
+        setMessageReadCountUI(vRootBinding.myReadCount,data,groupchannel)
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.ReactingLogger as ReactingSender
+
+import unnamed.WebLauncher as WebNavigator
+
 import android.view.View
 
 import com.minolio.base.domain.entity.CtgList

@@ -524,7 +524,7 @@ public class CustomUrlHandler {
 	}
 
 	public final boolean showShareSuccess() {
-		ScreenStack.back(SsgApplication.sActivityContext);
+		FragmentManagerUtils.back(SsgApplication.sActivityContext);
 		ToastManager.getInstance().showToast(SsgApplication.sActivityContext, SsgApplication.getContext().getResources().getString(
 				StringResourceIds.share_success), 3000L);
 		return true;
@@ -701,7 +701,7 @@ public class CustomUrlHandler {
 
 	public final boolean openReview(ReviewArgument args) {
 		boolean result = true;
-		ScreenStack.addScreen(SsgApplication.sActivityContext, ProdReviewFragment.newInstance(args));
+		FragmentManagerUtils.addScreen(SsgApplication.sActivityContext, ProdReviewFragment.newInstance(args));
 		return result;
 	}
 
@@ -912,7 +912,7 @@ public class CustomUrlHandler {
 	}
 
 	public final boolean successAuthAdult() {
-		ScreenStack.back(SsgApplication.sActivityContext);
+		FragmentManagerUtils.back(SsgApplication.sActivityContext);
 		RxEventBus.get().send("SUCCESS_AUTH_ADULT");
 
 		return true;

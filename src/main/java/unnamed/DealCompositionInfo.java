@@ -9,6 +9,7 @@ import com.minolio.feature.product.detail.data.entity.deal.DealDispDealCmptList;
 import com.minolio.feature.product.detail.data.entity.deal.DealInfo;
 
 import java.util.LinkedHashMap;
+import org.apache.commons.lang.StringUtils;
 
 public class DealCompositionInfo {
     public DealInfo dealInfo;

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.facebook.imagepipeline.image.ImageInfo
+import com.facebook.drawee.controller.BaseControllerListener
+
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.graphics.Paint
 import android.graphics.drawable.Animatable
 import android.text.TextUtils

@@ -154,21 +154,21 @@ class DealItemAdapter(
             fun onLikeClick(holder: DealItemViewHolder, view: View) {
                 // Clicks are ignored while the row tag holds no SwipeItem.
                 val data = holder.itemView.tag as? SwipeItem ?: return
-                ProductActionHandler.onActionLike(
+                onActionLike(
                     data, holder.iReacting, data.logData, holder.mBridgeCallback, view as LikeButton
                 )
             }
 
             fun onCartClick(holder: DealItemViewHolder, view: View) {
                 val data = holder.itemView.tag as? SwipeItem ?: return
-                ProductActionHandler.onActionCart(
+                onActionCart(
                     data, holder.iReacting, data.logData, holder.mBridgeCallback, view as CartButton
                 )
             }
 
             fun onItemClick(holder: DealItemViewHolder, view: View) {
                 val data = holder.itemView.tag as? SwipeItem ?: return
-                ProductActionHandler.onActionClick(
+                onActionClick(
                     data, holder.iReacting, data.logData
                 )
             }

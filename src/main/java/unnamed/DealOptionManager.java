@@ -295,7 +295,7 @@ public class DealOptionManager {
         // The picker opens only when the usable quantity is strictly above the minimum; when they
         // are equal, nothing is shown.
         if (usableQty > minCount) { // 현재 가용수량이 최소 구매가능수량보다 큰지 체크
-            ScreenStack.showNumberPickDialogFragment(minCount, usableQty, dealQty, selectOptBoxItem.getMltSellQty(), onSelectedCountListener);
+            FragmentManagerUtils.showNumberPickDialogFragment(minCount, usableQty, dealQty, selectOptBoxItem.getMltSellQty(), onSelectedCountListener);
         }
     }
 

@@ -23,7 +23,7 @@ public abstract interface DealPresenter extends BasePresenter, DealData
 
     @Override
     @Nullable
-    public abstract LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @NotNull LogParams.DtlInfo dtlInfo);
+    public abstract LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @NotNull ReactingLogData.DtlInfo dtlInfo);
 
     @Override
     @Nullable
@@ -31,7 +31,7 @@ public abstract interface DealPresenter extends BasePresenter, DealData
 
     @Override
     @Nullable
-    public abstract LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @Nullable ShopLinkType shopLinkType, @NotNull LogParams.DtlInfo dtlInfo);
+    public abstract LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @Nullable ShopLinkType shopLinkType, @NotNull ReactingLogData.DtlInfo dtlInfo);
 
     @Override
     public abstract void onAttachView();

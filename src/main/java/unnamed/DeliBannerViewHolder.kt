@@ -1,5 +1,8 @@
 package unnamed
 
+import com.facebook.imagepipeline.image.ImageInfo
+import com.facebook.drawee.controller.BaseControllerListener
+
 import android.graphics.drawable.Animatable
 import android.view.ViewGroup
 

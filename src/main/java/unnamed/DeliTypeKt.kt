@@ -1,3 +1,5 @@
+@file:JvmName("DeliTypeKt")
+
 package unnamed
 
 import com.minolio.base.data.entity.result.PayResult

@@ -20,7 +20,7 @@ class DeliveryWidgetHolder(parent: ViewGroup, property: AbstractReactingViewHold
         val resources = vBinding.root.resources
         // The edge spacing is read as a raw dimension and then passed to dpToPxInFloat below, the
         // same way as gapDp, which is in dp.
-        edgeSpacingPx = FontUtils.getRawDimension(resources, DimenRes2.edge).toInt()
+        edgeSpacingPx = resources.getRawDimension(DimenRes2.edge).toInt()
         vBinding.root.setCallback(this)
         vBinding.rvWidget.let { rvWidget ->
             rvWidget.layoutManager = DeliveryWidgetLayoutManager(

@@ -1,3 +1,5 @@
+@file:JvmName("DensityUtils")
+
 package unnamed
 
 import androidx.fragment.app.FragmentActivity

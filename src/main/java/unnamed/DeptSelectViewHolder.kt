@@ -15,7 +15,7 @@ class DeptSelectViewHolder(parent: ViewGroup, property: HolderProperty) :
     /**
      * Nine dp converted to pixels, used as the offset when scrolling to a store.
      */
-    private val itemOffset = DimensionUtil.dpToPx(itemView.context, 9)
+    private val itemOffset = DisplayUtils.dpToPx(itemView.context, 9)
 
     init {
         with(binding.rvDept) {

@@ -1,3 +1,5 @@
+@file:JvmName("DetailInitDataKt")
+
 package unnamed
 
 import com.minolio.base.SsgApplication

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.minolio.feature.product.detail.data.entity.cmm.base.contents.Detail
+import unnamed.StringUtils4 as StringUtils
 
 class DetailSetViewHolder2(parent: ViewGroup, property: ListItemModel.ItemProperty)
     : BaseViewHolder<DetailSetBinding, Detail.DetailSet, VideoEventListener2, ItemEventListener>(

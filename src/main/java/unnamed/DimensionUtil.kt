@@ -1,3 +1,5 @@
+@file:JvmName("DimensionUtil")
+
 package unnamed
 
 import android.util.TypedValue

@@ -1,3 +1,5 @@
+@file:JvmName("DrawableExtKt")
+
 package unnamed
 
 import android.content.Context

@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.drawable.Animatable
 import android.view.View
 import android.view.ViewGroup
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 
 class DynamicBannerViewHolder(parent: ViewGroup, property: HolderProperty) :

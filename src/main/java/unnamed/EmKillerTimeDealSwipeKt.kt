@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.template.unit.timedeal.TKillerTimeDealDiData
+import unnamed.StringUtils4 as StringUtils
 
 fun TKillerTimeDealDiData.getEmKillerTimeDealSwipeUiData(bridgeCallback: BridgeCallback): TimeDealSwipeUiData? {
     // An empty or null list yields null at once.

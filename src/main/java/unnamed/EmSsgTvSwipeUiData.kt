@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.ssgtv.SsgTvDispVodcUnit
 import com.minolio.base.data.entity.template.unit.ssgtv.TEmSsgTvSwipeDiData
+import unnamed.StringUtils4 as StringUtils
 
 fun getEmSsgTvSwipeContentUiData(
     ssgTvDispVodcUnit: SsgTvDispVodcUnit?,

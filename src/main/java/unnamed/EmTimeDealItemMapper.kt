@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.DealItemUnit
 import com.minolio.base.data.entity.template.unit.timedeal.IKillterTimeDealDiData
+import unnamed.StringUtils4 as StringUtils
 
 internal object EmTimeDealItemMapper {
     @JvmStatic

@@ -1,4 +1,8 @@
+@file:JvmName("ErrorReportUtils")
+
 package unnamed
+
+import unnamed.FragmentManagerUtils as ScreenStack
 
 import android.content.Context
 import android.content.DialogInterface

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.UserInfoStore as MenuStateHolder
+
 import com.minolio.base.data.entity.common.event.EventGroup
 import com.minolio.base.data.entity.common.event.EventGroupList
 import com.minolio.base.data.entity.common.event.EventMain

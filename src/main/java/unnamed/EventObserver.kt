@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Observer
+import unnamed.ResultWrapper as Event
 
 class EventObserver<T>(
     private val onEventUnhandledContent: (T?) -> Unit

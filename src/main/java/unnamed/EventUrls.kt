@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppConfig as ServerDomains
+
 fun getWinnerLink(): String {
     // For example, the event base URL plus "/eventWinnerList.ssg".
     return getEventEventUrl() + "/eventWinnerList.ssg"

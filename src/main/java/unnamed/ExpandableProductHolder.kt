@@ -91,7 +91,7 @@ class ExpandableProductHolder(parent: ViewGroup, property: HolderProperty) :
             // tapped view in place with a 20 dp x offset.
             if (view != null) {
                 val xOffset = DisplayUtils.dpToPx(itemView.context, 20)
-                ViewScrollUtils.maintainPosition(view, absoluteAdapterPosition, this.uiHandle, xOffset, 0)
+                maintainPosition(view, absoluteAdapterPosition, this.uiHandle, xOffset, 0)
             }
         }
     }

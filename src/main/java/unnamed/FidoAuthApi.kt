@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.UserInfoStore as MenuStateHolder
+
 import android.os.Build
 import com.lordara.fido.INISafeFido
 import com.minolio.base.SsgApplication

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.imagepipeline.image.ImageInfo
+
 import android.graphics.drawable.Animatable
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.infrastructure.analytics.logManager.dao.UnitTextInfo
 
 import kotlin.Unit
+import unnamed.ReactingLogData as LogData
 
 /**
  * Adapter for filter chips that can each be toggled; checked state lives on the item objects, so

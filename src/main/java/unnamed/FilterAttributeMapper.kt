@@ -1,3 +1,5 @@
+@file:JvmName("FilterAttributeMapper")
+
 package unnamed
 
 import com.minolio.feature.abcmm.data.entity.ModuleFilterData

@@ -28,7 +28,7 @@ class FilterCategoryListBuilder(val logProvider: ReflectiveProperty<ReactBuilder
         prior.origin.childList?.forEach { CategoryItem ->
             CategoryItem?.also { categoryItem ->
                 if (childDepth < 3) { // depth 3 미만은 Prior UI 사용
-                    CategoryPriorUiMapper.getCategoryPriorUiData(categoryItem, prior, childDepth)?.also {
+                    getCategoryPriorUiData(categoryItem, prior, childDepth)?.also {
                         it.recomCategory = containsDispCategory(categoryItem, originList)
                         result.add(
                             ItemFactory3.create(FilterCategoryViewHolder::class.java, it)
@@ -79,7 +79,7 @@ class FilterCategoryListBuilder(val logProvider: ReflectiveProperty<ReactBuilder
 
         diData.dataList?.forEach { CategoryItem ->
             CategoryItem?.also { item ->
-                CategoryPriorUiMapper.getCategoryPriorUiData(item, null, 1)?.also {
+                getCategoryPriorUiData(item, null, 1)?.also {
                     // The recommendation rows must be built before this loop so each top-level
                     // category can be flagged when it also appears among them.
                     it.recomCategory = containsDispCategory(item, recomDispCategoryList)

@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import unnamed.ReactingLogData as LogData
 
 internal class FilterColorAdapter(
     val property: FilterProperty

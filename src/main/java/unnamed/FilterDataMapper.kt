@@ -1,3 +1,5 @@
+@file:JvmName("FilterDataMapper")
+
 package unnamed
 
 import com.minolio.feature.abcmm.data.entity.ModuleFilterData
@@ -13,7 +15,7 @@ fun FilterItem2.setDefaultFilterData(
     this.checked = savedCache()
     this.defaultSelect = filterData.defaultSelect ?: false
     this.attribute =
-        FilterAttributeMapper.generateAttribute(filterData)
+        generateAttribute(filterData)
     this.parentValue = filterData.parentValue
     this.noHistory = filterData.noHistory ?: false
     this.noneffective = filterData.noneffective ?: false

@@ -1,3 +1,5 @@
+@file:JvmName("FilterDescriptionMapper")
+
 package unnamed
 
 import com.minolio.feature.abcmm.data.entity.module.unit.filterdescription.FilterDescriptionDiData

@@ -11,7 +11,7 @@ class FilterDetailItemCountApiWorker(
     private val bridgeCallback: BridgeCallback,
 ) {
     private var networkInfo: FilterApiRequest? = null
-    private var status: FilterStatus? = null
+    private var status: FilterSelectionHolder? = null
 
 
 
@@ -69,7 +69,7 @@ class FilterDetailItemCountApiWorker(
      * Both values must be set before loadApi, or the request carries neither filter nor network
      * parameters.
      */
-    fun setProperty(networkInfo: FilterApiRequest, status: FilterStatus) {
+    fun setProperty(networkInfo: FilterApiRequest, status: FilterSelectionHolder) {
         this.networkInfo = networkInfo
         this.status = status
     }

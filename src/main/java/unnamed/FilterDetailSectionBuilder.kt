@@ -167,7 +167,7 @@ class FilterDetailSectionBuilder {
      * Returns null when the mapper gives no tab data. Log data is attached only when a provider is
      * already set, so calling this before setLogProvider leaves tabLogData and pagerLogData null.
      */
-    fun procTab(data: FilterDetailDiData?) = FilterDetailTabMapper.getFilterDetailTabUiData(data?.dataList)?.apply {
+    fun procTab(data: FilterDetailDiData?) = getFilterDetailTabUiData(data?.dataList)?.apply {
         tabList.forEach {
 
             // A missing unitInx is logged as -1.

@@ -1,3 +1,5 @@
+@file:JvmName("FilterDetailTabMapper")
+
 package unnamed
 
 import com.minolio.feature.filter.abcmm.data.entity.BaseFilterDetailItemDiData

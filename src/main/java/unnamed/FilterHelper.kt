@@ -2,6 +2,10 @@ package unnamed
 
 import com.minolio.feature.search_old.data.entity.FilterList
 import com.minolio.feature.search_old.data.entity.Total
+import unnamed.FilterItem4 as FilterTag
+import unnamed.LnbCallback as LnbFilterEventListener
+import unnamed.ListRefresher as RefreshCallback
+import unnamed.SearchFilterManager as CategoryInfo
 
 /**
  * Front for the filter state held in dtlInfo; selectedFilter reads and writes
@@ -10,12 +14,16 @@ import com.minolio.feature.search_old.data.entity.Total
 class FilterHelper {
 
     var refreshCallback: RefreshCallback? = null
+    @set:JvmName("assignFilterViewClickListener")
     var filterViewClickListener: FilterViewClickListener? =
         null
+    @set:JvmName("assignLnbFilterEventListener")
     var lnbFilterEventListener: LnbFilterEventListener? = null
-    var lnbResearchListener: ClsFilterModels.LnbResearchListener? = null
+    var lnbResearchListener: SearchLnbExpandableAdapter.OnResearchListener? = null
 
+    @get:JvmName("dtlInfo")
     val dtlInfo: CategoryInfo = CategoryInfo()
+    @get:JvmName("selectedFilter")
     var selectedFilter: SearchFilterState
         get() {
             return dtlInfo.selectedFilter
@@ -23,6 +31,19 @@ class FilterHelper {
         set(value) {
             dtlInfo.selectedFilter = value
         }
+
+    // Java-style accessors: callers in Kotlin and Java call these by their get/set names.
+    fun getDtlInfo(): CategoryInfo = dtlInfo
+
+    fun getSelectedFilter(): SearchFilterState = selectedFilter
+
+    fun setFilterViewClickListener(listener: FilterViewClickListener?) {
+        filterViewClickListener = listener
+    }
+
+    fun setLnbFilterEventListener(listener: LnbFilterEventListener?) {
+        lnbFilterEventListener = listener
+    }
 
     /**
      * Deselects and removes the last tag whose query type is 4, 8, 14 or 29.
@@ -64,7 +85,7 @@ class FilterHelper {
         dtlInfo.clearEnabledBrand()
     }
 
-    fun getClsForFlowFilter(): ArrayList<FilterTag> {
+    val clsForFlowFilter: ArrayList<FilterTag> get() {
         val result = ArrayList<FilterTag>()
         dtlInfo.clsGroupFilterList?.forEach { group ->
             when (val innerItem = (group.children[0].baseItem.item)) {
@@ -90,7 +111,7 @@ class FilterHelper {
         return dtlInfo.benefitFilter[dtlInfo.eventIndex] as FilterTag
     }
 
-    fun getIsBenefitSelected(): Boolean {
+    val isBenefitSelected: Boolean get() {
         if (getFilterForFloating() == null) return false
         selectedFilter.benefitFilterList?.forEach {
             // Matches by FilterList value, not by object identity, so a separately built tag with
@@ -101,6 +122,12 @@ class FilterHelper {
         }
         return false
     }
+
+    /**
+     * Property form of isNewFilterSelected() for Kotlin callers.
+     */
+    val isNewFilterSelected: Boolean
+        @JvmName("getNewFilterSelected") get() = isNewFilterSelected()
 
     fun isNewFilterSelected(): Boolean {
         // A sort other than "best" counts as a change; a non-null "best" sort alone does not.
@@ -149,7 +176,7 @@ class FilterHelper {
     /**
      * True only when some filter is set and the research list is empty.
      */
-    fun isNewFilterSelectedWithoutResearch(): Boolean {
+    val isNewFilterSelectedWithoutResearch: Boolean get() {
         return if (isNewFilterSelected()) {
             selectedFilter.reSearchList.isNullOrEmpty()
         } else {
@@ -157,7 +184,7 @@ class FilterHelper {
         }
     }
 
-    fun isSortFilterSelected(): Boolean {
+    val isSortFilterSelected: Boolean get() {
         if (selectedFilter.sortingFilter != null) return true
         return false
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ReactingLogData as LogData
+
 /**
  * Filter option model. Its layout id is null, so the layout must come from elsewhere, and it binds
  * through BR.model.

@@ -101,7 +101,7 @@ class FilterListAdapter4(
             }?.checked ?: false
         }
 
-        ItemChangeNotifier.notifyItemRangeChangedAll(this@FilterListAdapter4)
+        this@FilterListAdapter4.notifyItemRangeChangedAll()
     }
 
     /**
@@ -113,7 +113,7 @@ class FilterListAdapter4(
                 item.checked = data.checked
             }
         }
-        ItemChangeNotifier.notifyItemRangeChangedAll(this@FilterListAdapter4)
+        this@FilterListAdapter4.notifyItemRangeChangedAll()
     }
 
     class FilterViewHolder(

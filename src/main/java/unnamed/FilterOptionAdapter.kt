@@ -1,10 +1,11 @@
 package unnamed
 
+import unnamed.FilterHelper as SearchFilterManager3
 import android.graphics.drawable.Animatable
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import com.minolio.feature.search_old.data.entity.FilterList
 
@@ -20,7 +21,7 @@ class FilterOptionAdapter(
     private val dataList = arrayListOf<FilterListMd>()
 
     fun reset() {
-        ItemChangeNotifier.notifyItemRangeChangedAll(this)
+        this.notifyItemRangeChangedAll()
     }
 
     fun setData(dataList: ArrayList<FilterListMd>) {
@@ -50,7 +51,7 @@ class FilterOptionAdapter(
                         }
                     }
                 }
-                ItemChangeNotifier.notifyItemRangeChangedAll(this)
+                this.notifyItemRangeChangedAll()
             }
         }?: kotlin.run {
             //해당 그룹에 해당되지 않을 경우 그룹 아이템 해제
@@ -61,7 +62,7 @@ class FilterOptionAdapter(
                 dataList.forEach {
                     it.checked = false
                 }
-                ItemChangeNotifier.notifyItemRangeChangedAll(this)
+                this.notifyItemRangeChangedAll()
             }
         }
     }

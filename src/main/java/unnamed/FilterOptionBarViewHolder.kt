@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.FilterHelper as SearchFilterManager3
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -21,6 +22,7 @@ import com.minolio.feature.filter.abcmm.presentation.view.unit.SheetButton
 import com.minolio.feature.search_old.data.entity.FilterList
 import com.minolio.feature.search_old.data.entity.Total
 import com.tool.component.GlobalComponent
+import unnamed.StringUtils2 as StringUtils
 
 /**
  * Row in the search result list holding the option spinner, sort sheet button, detail filter
@@ -259,7 +261,7 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
         override fun onClick(v: View?) {
 
             // Rapid repeat taps are ignored.
-            if (ClickGuard.checkDoubleClick()) return
+            if (DoubleClickGuard.checkDoubleClick()) return
 
             sendReactingOld("상세옵션_설정", "", iReacting?.reactingParam)
 
@@ -350,7 +352,7 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
             }
 
 
-            val sortUiDataList = FilterUiDataMapper.getSortFilterListUiData(mTotal.sortFilterList, selectedFilter)
+            val sortUiDataList = getSortFilterListUiData(mTotal.sortFilterList, selectedFilter)
             sortAdapter.setData(sortUiDataList)
             sortButton.tag = sortUiDataList
 

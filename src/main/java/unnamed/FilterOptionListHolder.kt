@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.FilterHelper as SearchFilterManager3
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -61,7 +62,7 @@ class FilterOptionListHolder(
 
     fun createDetailClickListener(): View.OnClickListener {
         return View.OnClickListener { v ->
-            if (ClickGuard.checkDoubleClick()) return@OnClickListener
+            if (DoubleClickGuard.checkDoubleClick()) return@OnClickListener
             sendReactingOld("상세옵션_설정", "", iReacting?.reactingParam)
 
             // Only a SearchFilterState tag is copied; any other tag or none just opens the detail
@@ -98,7 +99,7 @@ class FilterOptionListHolder(
         if (total != null) {
             setFilterInfoList(total, total.optionFilterList)
             setFilterInfoList(total, total.sortFilterList)
-            val optionFilter = FilterUiDataMapper.getCommonOptionListUiData(total, selectedFilter)
+            val optionFilter = getCommonOptionListUiData(total, selectedFilter)
             // 옵션 필터 UI 설정
             optionAdapter.data = optionFilter.getScrollFilterList()
             // 정렬 필터 UI 설정

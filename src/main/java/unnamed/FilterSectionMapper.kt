@@ -1,12 +1,14 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
 import androidx.recyclerview.widget.RecyclerView
 
 import com.minolio.feature.abcmm.data.entity.ModuleFilterData
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.data.entity.ModuleLnbData
 
-import unnamed.LogData.AreaDetailInfo
+import unnamed.LogData.DtlInfo
 import unnamed.ReactBuilders.ReactBuilder
+import unnamed.ReactingLogData as LogData
 
 class FilterSectionMapper(
     val bridgeCallback: BridgeCallback,
@@ -1052,7 +1054,7 @@ class FilterSectionMapper(
                                 buildSection(
                                     filterList,
                                     searchArea,
-                                    FilterAttributeMapper.ssgFilterUnitTypeMap[searchArea.unitType] as CommonOptionType?
+                                    ssgFilterUnitTypeMap[searchArea.unitType] as CommonOptionType?
                                 )
                             )
                         }

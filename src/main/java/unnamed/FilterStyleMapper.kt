@@ -1,3 +1,5 @@
+@file:JvmName("FilterStyleMapper")
+
 package unnamed
 
 import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData

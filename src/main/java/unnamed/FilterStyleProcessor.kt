@@ -28,7 +28,7 @@ class FilterStyleProcessor(
         holderList.add(ItemFactory3.setReacting(colorListInfo, logProvider.get()?.getReactBuilder(unit)?.get()))
 
       } else {
-        val uiData = FilterStyleMapper.getStyleUiData(unit)
+        val uiData = getStyleUiData(unit)
 
         uiData ?: return@forEach
         uiData.styleList.forEach { item ->

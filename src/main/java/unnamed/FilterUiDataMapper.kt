@@ -1,3 +1,5 @@
+@file:JvmName("FilterUiDataMapper")
+
 package unnamed
 
 import com.minolio.feature.search_old.data.entity.FilterList

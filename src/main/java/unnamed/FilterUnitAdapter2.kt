@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.util.StateSet
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import unnamed.ReactingLogData as LogData
 
 class FilterUnitAdapter2(property: ViewProperty) :
     AdvertiseRecyclerAdapter<FilterUnitAdapter2.FilterUnitViewHolder>(property.bridgeCallback) {

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
-class FilterUnitAdapter(
+class FilterUnitAdapter3(
     val property: BaseVideoViewHolder.ViewProperty
-) : AdvertiseRecyclerAdapter<FilterUnitAdapter.FilterUnitViewHolder>(property.bridgeCallback) {
+) : AdvertiseRecyclerAdapter<FilterUnitAdapter3.FilterUnitViewHolder>(property.bridgeCallback) {
 
     private val customProperty = property.customProperty as? StatusHolder
     private val dataList = arrayListOf<StyleItemUiData>()
@@ -74,11 +74,11 @@ class FilterUnitAdapter(
                 )
             )
             binding.root.setOnClickListener {
-                onItemClick(this, this@FilterUnitAdapter, it)
+                onItemClick(this, this@FilterUnitAdapter3, it)
             }
         }
 
-        private fun onItemClick(holder: FilterUnitViewHolder, adapter: FilterUnitAdapter, view: View) {
+        private fun onItemClick(holder: FilterUnitViewHolder, adapter: FilterUnitAdapter3, view: View) {
             (holder.itemView.tag as? StyleItemUiData)?.let {
                 adapter.customProperty?.status?.onSelectFilter(it.origin)
                 // The log text is built after onSelectFilter, so it reflects the status after the

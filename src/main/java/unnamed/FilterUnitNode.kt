@@ -22,7 +22,7 @@ data class FilterUnitNode(
     var children = arrayListOf<ScHolderInfo>()
 
     // Returns whether the selection state changed
-    override fun onChangeStatusData(status: FilterStatus): Boolean {
+    override fun onChangeStatusData(status: FilterSelectionHolder): Boolean {
         val before = isSelected
         isSelected = status.isSelectedFilter(origin)
         return before != isSelected

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.FilterHelper as SearchFilterManager3
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
@@ -93,7 +94,7 @@ open class FilterViewHolder2(rootView: View, val filterHelper : SearchFilterMana
         override fun onClick(v: View?) {
             // Repeated taps caught by ClickGuard are dropped, so the detail screen opens only
             // once.
-            if(ClickGuard.checkDoubleClick()) return
+            if(DoubleClickGuard.checkDoubleClick()) return
 
             sendReactingOld("상세옵션_설정", "", iReacting?.getReactingParam())
             (v?.tag as? SearchFilterState)?.copyRealDataToEmptyData()

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -12,7 +13,7 @@ import unnamed.ItemPropertyHolder.ItemProperty
 /**
  * 필터 영역 ViewHolder
  */
-class FilterViewHolder(parent: ViewGroup, property: ItemProperty) :
+class FilterViewHolder7(parent: ViewGroup, property: ItemProperty) :
     BaseViewHolder<ReviewCollectionFilterBinding, FilterUiData, WebEventHandler, FilterSelectionListener>(
         ReviewCollectionFilterBinding.inflate(parent.getInflater(), parent, false),
         property

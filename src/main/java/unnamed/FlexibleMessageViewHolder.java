@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * looked up once here, so binding code can show one side and hide the other without further
  * lookups.
  */
-public class FlexibleMessageViewHolder extends BaseViewHolder {
+public class FlexibleMessageViewHolder extends ChatBaseViewHolder {
 	public TextView senderTitle, senderVideoDuration, senderNote, senderLink;
 	public TextView myTitle, myVideoDuration, myNote, myLink;
 	public SimpleDraweeView senderFlexVideo;

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppConfig as ServerDomains
+
 import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson

@@ -1,3 +1,5 @@
+@file:JvmName("FontUtils")
+
 package unnamed
 
 import android.annotation.SuppressLint

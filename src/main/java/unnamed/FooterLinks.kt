@@ -1,3 +1,5 @@
+@file:JvmName("FooterLinks")
+
 package unnamed
 
 import com.minolio.base.data.entity.SiteList

@@ -111,7 +111,7 @@ class FooterSectionAdapter(
     fun onConfigurationChanged() {
         footerInfo?.let {
             it.spanItem =
-                UniversalSpanUtils.updateSpanItem(it.spanItem, bridgeCallback.screen.isUniversalMode)
+                updateSpanItem(it.spanItem, bridgeCallback.screen.isUniversalMode)
         }
     }
 }

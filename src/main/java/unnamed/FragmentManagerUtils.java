@@ -789,7 +789,7 @@ public class FragmentManagerUtils {
      * Opens a native screen chosen by page type. When landingInfo is null, a toast is shown only
      * when SEVER_MODE is not 0, and the method returns.
      */
-    public static void showNativeLandingScreen(LandingRules.LandingRuleInfo landingInfo) {
+    public static void showNativeLandingScreen(NativeLandingRuleManager.LandingRuleInfo landingInfo) {
         closeAllLeftRightScreen();
 
         if (landingInfo == null) {

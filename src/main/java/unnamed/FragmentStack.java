@@ -80,7 +80,7 @@ public class FragmentStack {
         synchronized (this) {
             // A fragment already added and not being removed is ignored. Nothing is done either
             // unless ScreenStack reports the manager as live.
-            if ((!fragment.isAdded() || fragment.isRemoving()) && ScreenStack.isLive(fragmentManager)) {
+            if ((!fragment.isAdded() || fragment.isRemoving()) && FragmentManagerUtils.isLive(fragmentManager)) {
                 AppLogger.i("DEV_FRAGMENT_MANAGER : add() " + tag +", "+ fragment );
 
                 // The current top has to be read before the new tag is pushed, otherwise the pause
@@ -381,7 +381,7 @@ public class FragmentStack {
                     // onResume() callback
                     notifyResume(getTopFragment(fragmentManager), displayMall);
                 } else {
-                    ScreenStack.doStackVisibleControl(SsgApplication.sActivityContext);
+                    FragmentManagerUtils.doStackVisibleControl(SsgApplication.sActivityContext);
                 }
             }
         }

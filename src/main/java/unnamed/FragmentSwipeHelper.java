@@ -177,11 +177,11 @@ public class FragmentSwipeHelper implements SwipeBackLayout.SwipeBackListener {
 
     @Override
     public void onFinish() {
-        ScreenStack.remove(this.fragment.getActivity(), this.fragment.getTag());
+        FragmentManagerUtils.remove(this.fragment.getActivity(), this.fragment.getTag());
     }
 
     public void close() {
-        ScreenStack.back(this.fragment.getActivity());
+        FragmentManagerUtils.back(this.fragment.getActivity());
     }
 
     public void setDimLayoutVisibleFullDim() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.UserInfoStore as MenuStateHolder
+
 import android.text.Spannable
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.WebLauncher as WebNavigator
+
 import android.view.View
 
 class GiftGuideView(private val uiData: GiftGuideUiData, private val binding: LayoutOptBarDepth2GiftGuideBinding) {

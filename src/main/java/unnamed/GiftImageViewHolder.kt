@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter

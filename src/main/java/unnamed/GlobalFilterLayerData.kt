@@ -10,7 +10,7 @@ import com.minolio.base.presentation.common.widget.filter.GlobalFilterView
 
 data class GlobalFilterLayerData<DATA: GlobalFilterView.FilterItem>  constructor (
     val layerList: ArrayList<DATA>?
-) : Selectable {
+) : Selectable3 {
     override var isSelected: Boolean = false
     /**
      * Index into layerList; not checked against its size here.

@@ -1,3 +1,5 @@
+@file:JvmName("GmPopInfoMapper")
+
 package unnamed
 
 import com.minolio.feature.abcmm.data.entity.module.unit.gmpopinfo.GmPopInfoDiData

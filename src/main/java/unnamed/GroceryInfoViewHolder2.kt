@@ -23,7 +23,7 @@ class GroceryInfoViewHolder2(
             // Added once in init. Adding it on each bind would stack decorations and multiply the
             // spacing.
             rvGroceryInfo.addItemDecoration(
-                UiHelper.getNLDecoration(
+                getNLDecoration(
                     context = rvGroceryInfo.context,
                     paddingDp = 8,
                     1

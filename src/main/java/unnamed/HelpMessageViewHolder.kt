@@ -52,8 +52,8 @@ class HelpMessageViewHolder(parent: ViewGroup, property: ViewProperty) :
             adapter = wordAdapter
             // Two decorations with the same 6 spacing, one per last argument, space the items on
             // both axes.
-            addItemDecoration(UiHelper.getDecoration(context, 6, 0))
-            addItemDecoration(UiHelper.getDecoration(context, 6, 1))
+            addItemDecoration(getDecoration(context, 6, 0))
+            addItemDecoration(getDecoration(context, 6, 1))
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
 import android.view.ViewGroup
 import android.view.ViewStub
 import java.lang.ref.WeakReference

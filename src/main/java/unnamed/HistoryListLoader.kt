@@ -30,7 +30,7 @@ class HistoryListLoader(
                     Status.SUCCESS -> {
                         val data = it.data
                         if (data != null) {
-                            val list  = HistoryProductListMapper.procHistoryList(data, bridgeCallback)
+                            val list  = data.procHistoryList(bridgeCallback)
                             withContextMain {
                                 onSuccess(list)
                             }

@@ -63,7 +63,7 @@ internal class HistoryRemoveApiWorker(
                         // data.
                         clearCheckedList()
                         it.data?.let {
-                            val newList = HistoryProductListMapper.procHistoryList(it, bridgeCallback)
+                            val newList = it.procHistoryList(bridgeCallback)
                             withContextMain { onSuccess(newList) }
                         } ?: run { onError() }
                     }
@@ -110,7 +110,7 @@ internal class HistoryRemoveApiWorker(
                     LoadState3.SUCCESS -> {
                         clearCheckedList()
                         it.data?.let {
-                            val newList = HistoryProductListMapper.procHistoryList(it, bridgeCallback)
+                            val newList = it.procHistoryList(bridgeCallback)
                             withContextMain { onSuccess(newList) }
                         } ?: run { onError() }
                     }

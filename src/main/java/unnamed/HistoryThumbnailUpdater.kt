@@ -1,3 +1,5 @@
+@file:JvmName("HistoryThumbnailUpdater")
+
 package unnamed
 
 import com.minolio.base.data.datastore.BaseNetRequest

@@ -25,7 +25,7 @@ class ImageCategoryViewHolder(
 ) {
 
     private val edgePadding =
-            getRawDimension(parent.context.resources, DimenRes2.edge).toInt()
+            parent.context.resources.getRawDimension(DimenRes2.edge).toInt()
     private val categoryAdapter = CategoryTabAdapter(property.bridgeCallback, onItemClickListener = {
         (itemView.tag as? ImageCategoryTabUiData<CategoryTabItem3.BackgroundColorTabItem>)?.let { item ->
             item.stickyCmmTabUiData?.selectedPos = it

@@ -1,3 +1,5 @@
+@file:JvmName("ImageSpanUtils")
+
 package unnamed
 
 /**

@@ -139,7 +139,7 @@ public abstract class ImageUrls {
                 } else if (!TextUtils.isEmpty(path)) {
                     // Builds a trans.ssg URL on the image CDN host. The source path goes in src,
                     // the host of the original URL is discarded, and its fragment is kept.
-                    final Uri imgSsgUri = Uri.parse(ServerDomains.getInstance().getImgSsgCdnDomain());
+                    final Uri imgSsgUri = Uri.parse(AppConfig.getInstance().getImgSsgCdnDomain());
                     Uri.Builder builder = new Uri.Builder();
                     builder.scheme(imgSsgUri.getScheme());
                     builder.authority(imgSsgUri.getHost());

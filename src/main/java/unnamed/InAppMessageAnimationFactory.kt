@@ -23,13 +23,13 @@ open class InAppMessageAnimationFactory : AnimationProvider {
         // Slide-in messages from TOP enter from -1f and others from 1f, each ending at 0f.
         if (inAppMessage is SlideInAppMessage) {
             return when (inAppMessage.getSlideFrom()) {
-                SlideDirection.TOP -> AnimationFactory.createVerticalAnimation(
+                SlideDirection.TOP -> createVerticalAnimation(
                     -1f,
                     0f,
                     animationDuration,
                     false
                 )
-                else -> AnimationFactory.createVerticalAnimation(
+                else -> createVerticalAnimation(
                     1f,
                     0f,
                     animationDuration,
@@ -38,7 +38,7 @@ open class InAppMessageAnimationFactory : AnimationProvider {
             }
         }
         // Every other message fades in from alpha 0 to 1.
-        return AnimationFactory.setAnimationParams(
+        return setAnimationParams(
             AlphaAnimation(0f, 1f),
             animationDuration,
             true
@@ -49,13 +49,13 @@ open class InAppMessageAnimationFactory : AnimationProvider {
         if (inAppMessage is SlideInAppMessage) {
             return when (inAppMessage.getSlideFrom()) {
                 // Closing reverses opening, so a message leaves toward the edge it came from.
-                SlideDirection.TOP -> AnimationFactory.createVerticalAnimation(
+                SlideDirection.TOP -> createVerticalAnimation(
                     0f,
                     -1f,
                     animationDuration,
                     false
                 )
-                else -> AnimationFactory.createVerticalAnimation(
+                else -> createVerticalAnimation(
                     0f,
                     1f,
                     animationDuration,
@@ -64,7 +64,7 @@ open class InAppMessageAnimationFactory : AnimationProvider {
             }
         }
         // Non-slide messages fade out from alpha 1 to 0.
-        return AnimationFactory.setAnimationParams(
+        return setAnimationParams(
             AlphaAnimation(1f, 0f),
             animationDuration,
             false

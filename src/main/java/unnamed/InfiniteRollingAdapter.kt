@@ -68,7 +68,7 @@ abstract class InfiniteRollingAdapter<VH : BaseAdViewHolder, DATA>(bridgeCallbac
                 notifyDataSetChanged()
             }
             else -> {
-                ItemChangeNotifier.notifyItemRangeChangedAll(this)
+                this.notifyItemRangeChangedAll()
             }
         }
 

@@ -1,3 +1,5 @@
+@file:JvmName("InfoLayerHelper")
+
 package unnamed
 
 import android.graphics.Rect

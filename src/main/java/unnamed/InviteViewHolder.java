@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * Holds the two invite layouts, one for the sender's side and one for the user's own.
  */
-public class InviteViewHolder extends BaseViewHolder {
+public class InviteViewHolder extends ChatBaseViewHolder {
 
     public LinearLayout senderInviteLayout;
     public LinearLayout myInviteLayout;

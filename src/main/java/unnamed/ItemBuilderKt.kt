@@ -1,3 +1,5 @@
+@file:JvmName("ItemBuilderKt")
+
 package unnamed
 
 import unnamed.SpanItemConfig.UniversalSpanA

@@ -1,3 +1,5 @@
+@file:JvmName("ItemChangeNotifier")
+
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView

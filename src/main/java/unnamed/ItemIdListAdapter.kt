@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.collection.arrayMapOf
@@ -158,7 +160,7 @@ class ItemIdListAdapter : RecyclerView.Adapter<ItemIdListAdapter.ItemIdViewHolde
         // Rows with a null or empty itemId get no new listener, and a recycled holder keeps the
         // one set for an earlier row.
         itemIdData.itemId?.takeIf { itmId -> itmId.isNotEmpty() }?.let { itmId ->
-            val appDomain = AppDomainResolver.getAppDomain()
+            val appDomain = getAppDomain()
             holder.binding.tvItemId.setOnClickListener { onItemIdClick(itemIdData, holder, appDomain, itmId, this, it) }
         }
         // The last row hides its bottom bar so no divider shows under the list.

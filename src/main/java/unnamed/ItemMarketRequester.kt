@@ -33,7 +33,7 @@ class ItemMarketRequester(
 
 		val params = RequestParams.create()
 		// 전달된 url로 파라미터를 분류해서 요청해야함
-		params.putAll(UriParamUtils.getParametersFromUrl(itemMaktUrl))
+		params.putAll(getParametersFromUrl(itemMaktUrl))
 
 		// 서버요청
 		AdvertSender.sendByAdvert(

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.UserInfoStore as MenuStateHolder
+
 import android.content.Context
 import com.minolio.base.data.entity.DealItemUnit
 import com.minolio.base.data.entity.ItemUnit

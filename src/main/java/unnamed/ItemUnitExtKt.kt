@@ -1,3 +1,5 @@
+@file:JvmName("ItemUnitExtKt")
+
 package unnamed
 
 import androidx.collection.ArrayMap

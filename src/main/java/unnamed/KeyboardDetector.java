@@ -121,8 +121,8 @@ public class KeyboardDetector extends PopupWindow implements HashedObject {
 
             //Attach detector only if current fragment is visibly top most.
             boolean isTopFragment = fragment instanceof DialogFragment ?
-                    ScreenStack.isTopFragmentInManager(activity, fragment.getTag()) :
-                    ScreenStack.isTopFragmentInStack(activity, fragment.getTag());
+                    FragmentManagerUtils.isTopFragmentInManager(activity, fragment.getTag()) :
+                    FragmentManagerUtils.isTopFragmentInStack(activity, fragment.getTag());
 
             if (isTopFragment) {
                 if (!attached) {

@@ -49,7 +49,7 @@ class KeywordAdapter2(
 
         private fun onItemClick(holder: ViewHolder, adapter: KeywordAdapter2, view: View) {
             // Repeated taps are ignored before any log is sent or any action is posted.
-            if (ClickGuard.checkDoubleClick()) {
+            if (DoubleClickGuard.checkDoubleClick()) {
                 return
             }
             holder.sendReactingNew("t00001")

@@ -65,7 +65,7 @@ class KeywordListAdapter(
 
         private fun onItemClick(view: View, property: ViewProperty) {
             // Drops rapid repeat taps before logging or emitting an action.
-            if (ClickGuard.checkDoubleClick()) return
+            if (DoubleClickGuard.checkDoubleClick()) return
             sendReactingNew("t00001")
             (itemView.tag as? RecomWordItemUiData)?.let { item ->
                 val unitLoc = IntArray(2)

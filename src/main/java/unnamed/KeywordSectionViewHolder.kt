@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -27,7 +29,7 @@ class KeywordSectionViewHolder(
             isNestedScrollingEnabled = false                //부모 recyclerview와의 스크롤 충돌 방지
             itemAnimator = null
             addItemDecoration(
-                UiHelper.getNLDecoration(
+                getNLDecoration(
                     context = context,
                     color = ContextCompat.getColor(context, R.color.color_d8d8d8_alpha40),
                     size = 1,

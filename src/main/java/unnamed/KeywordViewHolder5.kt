@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 
-class KeywordViewHolder(parent: ViewGroup, property: ViewProperty) :
+class KeywordViewHolder5(parent: ViewGroup, property: ViewProperty) :
     BaseDataViewHolder<KeywordItemBinding, SearchKeyInUiData>(
         binding = KeywordItemBinding.inflate(parent.inflater, parent, false),
         property = property

@@ -12,7 +12,7 @@ import com.tool.component.LabelComponent
  * equals, hashCode and copy ignore every other field.
  */
 data class LabelStyle(
-    var size: UiState
+    var size: UiState2
 ) : Cloneable {
     @DrawableRes
     var iconRes: Int = 0

@@ -38,7 +38,7 @@ public class LayerHelper implements CategoryView, ListRefresher {
     public final CategoryView selectionListener;
     public final ProductCategoryView presenter;
     public final RecyclerListView listView;
-    public final SearchFilterManager3 filterHelper;
+    public final FilterHelper filterHelper;
     public final String pageName;
 
 
@@ -87,7 +87,7 @@ public class LayerHelper implements CategoryView, ListRefresher {
         // 상품묶음
         this.presenter = new ConsolidationPresenter(presenter, listView.getModel(), pageName, positionOrigin, pageInfo);
 
-        filterHelper = new SearchFilterManager3();
+        filterHelper = new FilterHelper();
         filterHelper.setRefreshCallback(this);
         filterHelper.setFilterViewClickListener(() ->
                 showLnbFragment());
@@ -104,9 +104,9 @@ public class LayerHelper implements CategoryView, ListRefresher {
     public static void addLayerScreen(@NonNull Bundle bundle) {
         String click = bundle.getString("click");
         if (TextUtils.equals(click, "cart")) {
-            ScreenStack.addLayerScreen(SsgApplication.sActivityContext, ConsolidationLayerFragment.newInstance(bundle));
+            FragmentManagerUtils.addLayerScreen(SsgApplication.sActivityContext, ConsolidationLayerFragment.newInstance(bundle));
         } else {
-            ScreenStack.addScreen(SsgApplication.sActivityContext, ConsolidationFragment.newInstance(bundle));
+            FragmentManagerUtils.addScreen(SsgApplication.sActivityContext, ConsolidationFragment.newInstance(bundle));
         }
     }
 
@@ -133,7 +133,7 @@ public class LayerHelper implements CategoryView, ListRefresher {
         if (u != null) {
 
             LayerHelper.appendArguments(bundle
-                    , ServerDomains.getInstance().getDispSiteNoFromUrl(uri, "7018")
+                    , AppConfig.getInstance().getDispSiteNoFromUrl(uri, "7018")
                     , u.getQueryParameter("itemSiteNo")
                     , u.getQueryParameter("grpAddrId")
                     , u.getQueryParameter("shppcstId")
@@ -170,7 +170,7 @@ public class LayerHelper implements CategoryView, ListRefresher {
     /**
      * Builds a new adapter on every call and keeps no reference to it.
      */
-    public HeaderFooterAdapter getAdapter() {
+    public BaseDisplayAdapter getAdapter() {
         return new BaseAdapter2(displayMall);
     }
 
@@ -249,7 +249,7 @@ public class LayerHelper implements CategoryView, ListRefresher {
         return new CloseEventListener() {
             @Override
             public void onClose() {
-                ScreenStack.back(SsgApplication.sActivityContext);
+                FragmentManagerUtils.back(SsgApplication.sActivityContext);
             }
 
 
@@ -354,7 +354,7 @@ public class LayerHelper implements CategoryView, ListRefresher {
         args.putString("dispCtgId", dispCtgId);
         args.putString("splVenId", specialVendorId);
 
-        ScreenStack.addScreen(SsgApplication.sActivityContext
+        FragmentManagerUtils.addScreen(SsgApplication.sActivityContext
                 , ConsolidationFragment.newInstance(
                         displayMall,
                         siteNo,
@@ -435,7 +435,7 @@ public class LayerHelper implements CategoryView, ListRefresher {
                             getPresenterFrom(LayerHelper.this).getSiblingPos(),
                             getPresenterFrom(LayerHelper.this).getSiblingCtgList());
                     newInstance.setOnCategorySelectEventListener(selectionListener == null ? LayerHelper.this : getSelectionListener(LayerHelper.this));
-                    ScreenStack.addScreen(SsgApplication.sActivityContext, newInstance);
+                    FragmentManagerUtils.addScreen(SsgApplication.sActivityContext, newInstance);
                 }
 
                 @Override

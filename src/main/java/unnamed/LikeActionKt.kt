@@ -1,4 +1,8 @@
+@file:JvmName("LikeActionKt")
+
 package unnamed
+
+import unnamed.FragmentManagerUtils as ScreenStack
 
 import androidx.fragment.app.FragmentActivity
 import com.minolio.base.SsgApplication
@@ -64,9 +68,9 @@ fun insertLike(
     // callbacks below must undo this on failure.
     MyLikeManager.addLike(iLike.likeId)
     if (willDiscardCurrent) {
-        EventBus2.get().send("LIKE_CLICK", btnLike) // 상품좋아요 변경 시 상품좋아요버튼 이벤트 발송
+        RxEventBus.get().send("LIKE_CLICK", btnLike) // 상품좋아요 변경 시 상품좋아요버튼 이벤트 발송
     } else {
-        EventBus2.get().send("LIKE_CLICK") // 상품좋아요 변경 이벤트 발송
+        RxEventBus.get().send("LIKE_CLICK") // 상품좋아요 변경 이벤트 발송
     }
 
     ReqInsertLike().send(
@@ -103,7 +107,7 @@ fun insertLike(
             // state.
             override fun onRetryCancel() {
                 MyLikeManager.removeLike(iLike.likeId)
-                EventBus2.get().send("LIKE_CLICK")
+                RxEventBus.get().send("LIKE_CLICK")
                 callback?.onFail()
             }
 
@@ -120,7 +124,7 @@ fun insertLike(
                 // Rollback runs whether or not the server sent a message; returning true marks the
                 // error as handled here.
                 MyLikeManager.removeLike(iLike.likeId)
-                EventBus2.get().send("LIKE_CLICK")
+                RxEventBus.get().send("LIKE_CLICK")
                 callback?.onFail()
                 return true
             }
@@ -165,9 +169,9 @@ fun deleteLike(
 
     MyLikeManager.removeLike(iLike.likeId)
     if (willDiscardCurrent) {
-        EventBus2.get().send("LIKE_CLICK", btnLike) // 상품좋아요 변경 시 상품좋아요버튼 이벤트 발송
+        RxEventBus.get().send("LIKE_CLICK", btnLike) // 상품좋아요 변경 시 상품좋아요버튼 이벤트 발송
     } else {
-        EventBus2.get().send("LIKE_CLICK") // 상품좋아요 변경 이벤트 발송
+        RxEventBus.get().send("LIKE_CLICK") // 상품좋아요 변경 이벤트 발송
     }
 
     ReqDeleteLike().send(
@@ -199,7 +203,7 @@ fun deleteLike(
 
             override fun onRetryCancel() {
                 MyLikeManager.addLike(iLike.likeId)
-                EventBus2.get().send("LIKE_CLICK")
+                RxEventBus.get().send("LIKE_CLICK")
                 callback?.onFail()
             }
 
@@ -216,7 +220,7 @@ fun deleteLike(
                 // Restores the like that was removed before sending, keeping local state
                 // consistent with the server.
                 MyLikeManager.addLike(iLike.likeId)
-                EventBus2.get().send("LIKE_CLICK")
+                RxEventBus.get().send("LIKE_CLICK")
                 callback?.onFail()
                 return true
             }

@@ -47,4 +47,39 @@ public final class LikeInfoHelper {
     public static String getLikeTrackingData(LikeData likeData) {
         return null;
     }
+
+    @Nullable
+    public static String getAttnDivCd(LikeData likeData) {
+        return null;
+    }
+
+    @Nullable
+    public static String getAttnDivDtlCd(LikeData likeData) {
+        return null;
+    }
+
+    @Nullable
+    public static String getAttnTgtIdnfNo1(LikeData likeData) {
+        return null;
+    }
+
+    @Nullable
+    public static String getAttnTgtIdnfNo2(LikeData likeData) {
+        return null;
+    }
+
+    @Nullable
+    public static String getInfloSiteNo(LikeData likeData) {
+        return null;
+    }
+
+    @Nullable
+    public static String getNeedAdultCertification(LikeData likeData) {
+        return null;
+    }
+
+    @Nullable
+    public static String getUItemIdAndSaleStrNo(LikeData likeData) {
+        return null;
+    }
 }

@@ -107,7 +107,7 @@ public class LikeStore {
         likeCounts.clear();
 
         if (isEvent) {
-            EventBus.get().send("UPDATE_MY_CLIP_LIST");
+            RxEventBus.get().send("UPDATE_MY_CLIP_LIST");
         }
     }
 
@@ -165,7 +165,7 @@ public class LikeStore {
                         }
                     }
 
-                    EventBus.get().send("UPDATE_MY_CLIP_LIST");
+                    RxEventBus.get().send("UPDATE_MY_CLIP_LIST");
                 }
             }
         }).start();

@@ -49,7 +49,7 @@ class LinkBannerAdapter(
 
         private fun onItemClick(view: View) {
             // A repeated click inside the guard window is dropped before logging or navigation.
-            if(ClickGuard.checkDoubleClick()){
+            if(DoubleClickGuard.checkDoubleClick()){
                 return
             }
 

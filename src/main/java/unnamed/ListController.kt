@@ -41,7 +41,7 @@ class ListController(
 		// Four columns only when the caller allows universal mode and the utility reports it;
 		// otherwise two.
 		val supportUniversal =
-			isSupportUniversal && UniversalSpanUtils.isUniversal()
+			isSupportUniversal && isUniversal()
 
 		return if (supportUniversal) {
 			GridLayoutManager(context, 4)
@@ -71,7 +71,7 @@ class ListController(
 						} else {
 							min(
 								layoutManager.spanCount,
-								UniversalSpanUtils.updateSpanItem(
+								updateSpanItem(
 									spanItem,
 									isSupportUniversal
 								).spanSize
@@ -125,7 +125,7 @@ class ListController(
 
 	private fun setRecycledViewPoolSize(recyclerView: RecyclerView) {
 		// Same condition as the grid choice, so the pool limits match the column count in use.
-		if (isSupportUniversal && UniversalSpanUtils.isUniversal()) {
+		if (isSupportUniversal && isUniversal()) {
 			recyclerView.recycledViewPool.setMaxRecycledViews(0, 12)
 			recyclerView.recycledViewPool.setMaxRecycledViews(1, 16)
 		} else {

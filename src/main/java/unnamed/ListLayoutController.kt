@@ -47,7 +47,7 @@ class ListLayoutController(
 
     private fun createLayoutManager(context: Context): GridLayoutManager {
         return GridLayoutManager(
-            context, if (isSupportUniversal && UniversalSpanUtils.isUniversal()) 4 else 2
+            context, if (isSupportUniversal && isUniversal()) 4 else 2
         )
     }
 
@@ -67,7 +67,7 @@ class ListLayoutController(
                         } else {
                             min(
                                 layoutManager.spanCount,
-                                UniversalSpanUtils.updateSpanItem(spanItem, isSupportUniversal).spanSize
+                                updateSpanItem(spanItem, isSupportUniversal).spanSize
                             )
                         }
                     }
@@ -123,7 +123,7 @@ class ListLayoutController(
     }
 
     private fun setupRecycledPool(recyclerView: RecyclerView) {
-        if (isSupportUniversal && UniversalSpanUtils.isUniversal()) {
+        if (isSupportUniversal && isUniversal()) {
             // Both branches set the same limits for view types 0 and 1.
             recyclerView.recycledViewPool.setMaxRecycledViews(0, 12)
             recyclerView.recycledViewPool.setMaxRecycledViews(1, 16)

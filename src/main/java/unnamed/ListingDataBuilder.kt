@@ -26,7 +26,7 @@ class ListingDataBuilder(
         }
 
     private fun addLocalUnitsIfEnabled(searchKeyInDiData: SearchKeyInDiData?) {
-        if (LocalUnitConfig.isShowLocalUnits()) {
+        if (AppSettings.isShowLocalUnits()) {
             localUnitHolder.addLocalUnits(searchKeyInDiData?.dataList)
         }
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.collection.ArrayMap
 import com.minolio.base.SsgApplication
 import com.minolio.base.data.entity.BannerList
+import org.apache.commons.lang.StringUtils
 
 class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
     BaseVideoItemHolder<ItemSsgliveBigBinding?, LiveBigUiData>(

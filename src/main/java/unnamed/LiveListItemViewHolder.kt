@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.WebLauncher as WebNavigator
+
 import android.graphics.Color
 import android.view.View
 import com.facebook.drawee.generic.RoundingParams

@@ -1,3 +1,5 @@
+@file:JvmName("LnbFilterBindings")
+
 package unnamed
 
 import android.content.DialogInterface
@@ -24,7 +26,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
 import com.minolio.base.SsgApplication

@@ -17,7 +17,7 @@ import com.minolio.feature.search_old.data.entity.ItemDtl;
  * Static entry points that act on the LNB filter screen. Each one first checks whether the
  * fragment found on the shared stack is an LnbFilterRootFragment and does nothing when it isn't.
  */
-public class LnbFilterNavigator extends ScreenStack {
+public class LnbFilterNavigator extends FragmentManagerUtils {
 
     public static void clearOptionFilter(FragmentActivity activity) {
         if (activity == null)

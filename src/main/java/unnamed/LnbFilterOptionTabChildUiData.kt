@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ReactingLogger as ReactingSender
+
 import android.view.View
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ReactingLogger as ReactingSender
+
 import android.text.TextUtils
 import android.view.View
 

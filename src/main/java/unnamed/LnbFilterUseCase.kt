@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppConfig as ServerDomains
+
 import com.minolio.feature.abcmm.data.entity.ModuleFilterData
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.data.entity.LnbFilterModule
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.data.entity.ModuleLnbData

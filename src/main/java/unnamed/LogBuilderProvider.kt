@@ -42,7 +42,7 @@ class LogBuilderProvider(
                 if (bridgeCallback is MallMainFragment) {
                     (bridgeCallback.getCurrentFragment() as? BaseFragment)?.let { childfragment = it }
                 } else {
-                    ChildFragmentUtil.getChildFragment(bridgeCallback as Fragment)?.let { childfragment = it }
+                    (bridgeCallback as Fragment).getChildFragment()?.let { childfragment = it }
                 }
             }
             // screenCd comes from the fragment's toString().

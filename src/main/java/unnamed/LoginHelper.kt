@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.os.Bundle
 
 import com.minolio.base.SsgApplication

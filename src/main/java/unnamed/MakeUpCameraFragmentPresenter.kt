@@ -192,7 +192,7 @@ class MakeUpCameraFragmentPresenter(
             // Write permission is only requested up to Android 10; later versions save without it.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 if (!PermissionUtils.hasPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    PermissionUtils.requestPermissions(object : PermissionListener {
+                    PermissionUtils.requestPermissions(object : PermissionRequester.PermissionListener() {
 
                         override fun onSsgSelfPermissionsGranted(
                             requestCode: Int,

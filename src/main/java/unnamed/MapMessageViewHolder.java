@@ -11,7 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Holds the sender-side and my-side views of a map message row. Binding code picks one side per
  * message.
  */
-public class MapMessageViewHolder extends BaseViewHolder{
+public class MapMessageViewHolder extends ChatBaseViewHolder{
 	public LinearLayout senderMapLayout, myMapLayout;
 	public SimpleDraweeView senderMapImage, myMapImage;
 	public TextView senderMapAddr, myMapAddr;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import unnamed.StringUtils4 as StringUtils
 
 /**
  * 매퍼 팩토리

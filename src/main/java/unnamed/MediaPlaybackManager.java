@@ -52,7 +52,7 @@ public final class MediaPlaybackManager {
         } else {
             this.currentAudioState = 1;
         }
-        EventBus2.get().send("AUDIO_CHANGE");
+        RxEventBus.get().send("AUDIO_CHANGE");
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData

@@ -95,7 +95,7 @@ class MediaViewHolder2(
 
     private fun onMediaClick(view: View) {
         // Rapid repeated clicks are dropped.
-        if (ClickGuard.checkDoubleClick().not()) {
+        if (DoubleClickGuard.checkDoubleClick().not()) {
             uiHandle?.onActionMediaClick(bindingAdapterPosition)
         }
     }

@@ -6,6 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.minolio.base.data.datastore.BaseNetRequest
 import com.minolio.base.data.datastore.ReqMemPopupDynamic
 import com.minolio.base.data.entity.MemberPopupItem
+import unnamed.StringUtils4 as StringUtils
 
 object MemberPopupKt {
     // 회원커머스 팝업

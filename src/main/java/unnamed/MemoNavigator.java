@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.minolio.base.presentation.memo.MemoFragment;
 import com.minolio.base.presentation.memo.popup.MemoPopupFragment;
 
-public class MemoNavigator extends ScreenStack {
+public class MemoNavigator extends FragmentManagerUtils {
     public static final String MEMO_TAG = "memo|";
     /**
      * Every memo tag is this prefix plus a key; FRAGMENT_TAG_MEMO is the prefix followed by
@@ -51,7 +51,7 @@ public class MemoNavigator extends ScreenStack {
             remove(activity, FRAGMENT_TAG_MEMO);
         }
         MemoFragment fragment = MemoFragment.Companion.newInstance();
-        ScreenStack.Transactions.addFragment(activity.getSupportFragmentManager(), ScreenConstants.SSG_MAIN_CONTAINER,
+        FragmentManagerUtils.Transactions.addFragment(activity.getSupportFragmentManager(), ScreenConstants.SSG_MAIN_CONTAINER,
                 fragment, FRAGMENT_TAG_MEMO, 0, 0, 0, 0, false);
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair as DepthPair
+
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope

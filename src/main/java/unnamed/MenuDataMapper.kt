@@ -190,7 +190,7 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
 
                     ListItem2(
                         2,
-                        FooterLinks.getFooterData(bridgeCallback.displayMall, data.ssgUrl, data.areaId)
+                        getFooterData(bridgeCallback.displayMall, data.ssgUrl, data.areaId)
                     ).run {
                         dataItems.add(TrackedListItem(this, data.tareaCd))
                     }

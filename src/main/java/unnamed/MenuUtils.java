@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Holds the per-site menu map and landing lookups built from the server site list; sMenuInfoMaps

@@ -17,7 +17,7 @@ import org.apache.commons.lang.StringUtils;
 /**
  * 쿠폰 메시지의 ViewHolder
  */
-public class MessageCouponViewHolder extends BaseViewHolder {
+public class MessageCouponViewHolder extends ChatBaseViewHolder {
 
     public LinearLayout senderCouponLayout, myCouponLayout;
     public TextView senderMessage, myMessage;

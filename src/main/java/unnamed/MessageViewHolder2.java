@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.minolio.base.SsgApplication;
 
-public class MessageViewHolder2 extends BaseViewHolder {
+public class MessageViewHolder2 extends ChatBaseViewHolder {
 
     // Sender
     public TextView senderMessage;

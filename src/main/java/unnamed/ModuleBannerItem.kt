@@ -3,6 +3,7 @@ package unnamed
 import android.text.Spanned
 
 import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleBannerList
+import unnamed.ReactingLogData as LogData
 
 /**
  * ratio starts at 0.914 and can be overridden or reassigned. dtlInfo stays null until someone sets
@@ -10,7 +11,7 @@ import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleBannerList
  */
 sealed class ModuleBannerItem (open val origin: ClientModuleBannerList) {
     open var ratio: Float = 0.914f
-    var dtlInfo: LogData.AreaDetailInfo? = null
+    var dtlInfo: LogData.DtlInfo? = null
 
     data class Default(
         override val origin: ClientModuleBannerList,

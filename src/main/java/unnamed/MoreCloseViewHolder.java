@@ -30,7 +30,7 @@ public class MoreCloseViewHolder extends BaseAdViewHolder {
      * Each list row holds up to three item units, so expanding marks the preceding rows that share
      * this group.
      */
-    public void setMoreCloseBtnForItemUnit(HeaderFooterAdapter adapter, final String key, BannerList adData, final ArrayList<ItemUnit> itemUnits) {
+    public void setMoreCloseBtnForItemUnit(BaseDisplayAdapter adapter, final String key, BannerList adData, final ArrayList<ItemUnit> itemUnits) {
         // -1 means the holder is not bound to an adapter position, so there is nothing to update.
         if (getAdapterPosition() == -1) return;
         final ListItem2 item = adapter.getBaseItem(getAdapterPosition());

@@ -22,7 +22,7 @@ class MoreLinkViewHolder(
 
     private fun hasHiddenItems(data: MoreButtonData): Boolean {
         val tablet = DeviceUtil2.isTablet(SsgApplication.sActivityContext)
-        val span = ImageSpanUtils.getImage4ColumnSpanCount(tablet) * data.defaultShowRowCount
+        val span = getImage4ColumnSpanCount(tablet) * data.defaultShowRowCount
         return data.ctgListSize > span
     }
 

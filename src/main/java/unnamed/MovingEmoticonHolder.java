@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.ImageInfo;
+
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -9,7 +11,7 @@ import com.minolio.base.presentation.ssgtalk.util.EmoticonDownloader;
 /**
  * View holder that loads a moving emoticon into a SimpleDraweeView.
  */
-public class MovingEmoticonHolder extends BaseViewHolder
+public class MovingEmoticonHolder extends ChatBaseViewHolder
 {
 	/**
 	 * A single callback instance is shared by every load from this holder.

@@ -356,7 +356,7 @@ public class NativeLandingRuleManager {
 
         // tabOpen=Y 이면 현재 템플릿 화면의 서브탭을 연다.
         if ("Y".equalsIgnoreCase(UriParamUtils.getQueryParameterIgnoreCase(uri, EXTRA_KEY_SUB_TAB_OPEN))) {
-            Fragment topFragment = ScreenStack.getTopFragment(SsgApplication.sActivityContext);
+            Fragment topFragment = FragmentManagerUtils.getTopFragment(SsgApplication.sActivityContext);
             boolean isSubOpened = false;
             if (topFragment instanceof MallMainFragment) {
                 Fragment currentFragment = ((MallMainFragment) topFragment).getCurrentFragment();
@@ -458,9 +458,9 @@ public class NativeLandingRuleManager {
             return LoginUrlRouter.showLoginPage(landingUrl, uri, new LoginWebCallback2<LandingRuleInfo>() {
                 @Override
                 public void onCloseWeb() {
-                    Fragment topFragment = ScreenStack.getTopFragment(SsgApplication.sActivityContext);
+                    Fragment topFragment = FragmentManagerUtils.getTopFragment(SsgApplication.sActivityContext);
                     if (topFragment != null && (topFragment instanceof WebViewBaseFragment || topFragment instanceof WebViewLayerFragment)) {
-                        ScreenStack.remove(SsgApplication.sActivityContext, topFragment.getTag());
+                        FragmentManagerUtils.remove(SsgApplication.sActivityContext, topFragment.getTag());
                     }
                 }
 
@@ -509,7 +509,7 @@ public class NativeLandingRuleManager {
             if (!TextUtils.isEmpty(itemId)) {
                 // URL 에 siteNo 가 없으면 요청 파라미터의 siteNo 를 사용한다.
                 String siteNo = uri.getQueryParameter("siteNo");
-                params.put("dispSiteNo", ServerDomains.getInstance().getDispSiteNoFromUrl(landingUrl));
+                params.put("dispSiteNo", AppConfig.getInstance().getDispSiteNoFromUrl(landingUrl));
                 ArrayList cdnList = null;
                 if (requestParams != null) {
                     // The request's siteNo is used only when the URL itself has none, so the URL
@@ -546,7 +546,7 @@ public class NativeLandingRuleManager {
             // IDs listed in webPageLandingIds are forced to open as web pages, so the plan shop,
             // brand and special store rules all skip them.
             if (!TextUtils.isEmpty(dispCmptId) && !this.webPageLandingIds.contains(dispCmptId)) {
-                String siteNo = ServerDomains.getInstance().getDispSiteNoFromUrl(landingUrl);
+                String siteNo = AppConfig.getInstance().getDispSiteNoFromUrl(landingUrl);
                 String forcedSiteNo = uri.getQueryParameter("forcedSiteNo");
 
                 boolean isForcedSiteNo = !TextUtils.isEmpty(forcedSiteNo);
@@ -566,7 +566,7 @@ public class NativeLandingRuleManager {
         else if ((landingUrl.contains(URL_BRAND_DETAIL_1) || landingUrl.contains(URL_BRAND_DETAIL_2)) && theme) {
             String brandId = uri.getQueryParameter("brandId");
             if (!TextUtils.isEmpty(brandId) && !this.webPageLandingIds.contains(brandId)) {
-                String siteNo = ServerDomains.getInstance().getDispSiteNoFromUrl(landingUrl);
+                String siteNo = AppConfig.getInstance().getDispSiteNoFromUrl(landingUrl);
                 String categoryId = uri.getQueryParameter("ctgId");
                 // order, sort 파라미터가 있는 경우 추가함
                 String order = uri.getQueryParameter("order");
@@ -602,7 +602,7 @@ public class NativeLandingRuleManager {
             // The site number falls back to the one derived from the URL when the parameter is
             // absent or empty.
             if (TextUtils.isEmpty(siteNo)) {
-                siteNo = ServerDomains.getInstance().getDispSiteNoFromUrl(landingUrl);
+                siteNo = AppConfig.getInstance().getDispSiteNoFromUrl(landingUrl);
             }
             try {
                 // An empty query does not open native search and leaves the URL for the web view.
@@ -717,7 +717,7 @@ public class NativeLandingRuleManager {
             if (!TextUtils.isEmpty(landingUrl)) {
                 String retURL = uri.getQueryParameter("retURL");
                 if (!TextUtils.isEmpty(retURL)) {
-                    String siteNo = ServerDomains.getInstance().getDispSiteNoFromUrl(landingUrl, "0000");
+                    String siteNo = AppConfig.getInstance().getDispSiteNoFromUrl(landingUrl, "0000");
                     // Site number "0000" keeps the theme already stored in the bundle; other sites
                     // get a fresh display mall instead.
                     if (!"0000".equals(siteNo)) { //0000 통합몰은 테마 변경 하지 않음

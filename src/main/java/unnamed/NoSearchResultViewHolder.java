@@ -11,7 +11,7 @@ public class NoSearchResultViewHolder extends BaseAdViewHolder {
     public TextView tvContent;
     public TextView tvReset;
 
-    public NoSearchResultViewHolder(View itemView, SearchFilterManager3 searchFilterManager, BridgeCallback callback) {
+    public NoSearchResultViewHolder(View itemView, FilterHelper searchFilterManager, BridgeCallback callback) {
         super(itemView);
         setBridgeCallback(callback);
 

@@ -14,17 +14,17 @@ public interface ObservableScrollable {
      * Prefer the add and remove methods, which allow more than one callback.
      */
     @Deprecated
-    void setScrollViewCallbacks(s67 callbacks);
+    void setScrollViewCallbacks(ScrollEventListener2 callbacks);
 
     /**
      * コールバックを追加する。
      */
-    void addScrollViewCallbacks(s67 callbacks);
+    void addScrollViewCallbacks(ScrollEventListener2 callbacks);
 
     /**
      * コールバックを削除する。
      */
-    void removeScrollViewCallbacks(s67 callbacks);
+    void removeScrollViewCallbacks(ScrollEventListener2 callbacks);
 
     void clearScrollViewCallbacks();
 

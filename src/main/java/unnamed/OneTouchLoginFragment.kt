@@ -189,7 +189,7 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
                         SsgLogger.d("onLogout")
                     })
                     activity?.let { activity ->
-                        val sidePadding = DensityUtils.twelveDpToPx(activity)
+                        val sidePadding = twelveDpToPx(activity)
                         addItemDecoration(SpacingItemDecoration(sidePadding))
                     }
                 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.minolio.feature.product.detail.data.entity.cmm.optionbar.OptnBarInfo;
 import com.minolio.feature.product.detail.data.entity.deal.DealUItemList;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * One user-chosen deal option; counts and prices come from string fields parsed with a fallback.

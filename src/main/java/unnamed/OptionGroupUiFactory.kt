@@ -1,3 +1,5 @@
+@file:JvmName("OptionGroupUiFactory")
+
 package unnamed
 
 fun getOptionGroupUiData(stockService: ProductOptionManager, selectIndex: Int): OptionGroupData? {

@@ -276,7 +276,7 @@ class OptionHolder(
         if (dealStockAction.userInputViewList.size > 0 || dealStockAction.hopeShppDayViewList.size > 0) {
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                DisplayUtil.dpToPx(parent.context, 16)
+                DisplayUtils.dpToPx(parent.context, 16)
             )
             binding.layoutUserInput.addView(View(parent.context).apply {
                 layoutParams = params

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.abcmm.data.entity.module.unit.optionlist.OptionListDiData
+import unnamed.StringUtils4 as StringUtils
 
 /**
  * 옵션/정렬 필터 데이터 생성
@@ -16,7 +17,7 @@ fun createOptionFilterList(data: OptionListDiData, filterManager: FilterCacheCon
                 ).apply {
                     // Option filters take their initial selection only from the item's own default
                     // flag.
-                    FilterDataMapper.setDefaultFilterData(this, filterData) {
+                    setDefaultFilterData(filterData) {
                         defaultSelect
                     }
                 }
@@ -50,7 +51,7 @@ fun createSortFilterList(data: OptionListDiData, filterManager: FilterCacheContr
                 ).apply {
                     // A cached sort selection wins: an item is selected only when both key and
                     // value match it; otherwise the server default applies.
-                    FilterDataMapper.setDefaultFilterData(this, filterData) {
+                    setDefaultFilterData(filterData) {
                         // 선택된 정렬 필터가 있으면 일치 여부, 없으면 기본 선택값
                         val selectedSortFilter = filterManager.selectedSortFilter
                         if (selectedSortFilter != null) {
@@ -73,7 +74,7 @@ fun createSortFilterList(data: OptionListDiData, filterManager: FilterCacheContr
                 //서브 데이터 생성
                 val childItemUnit = filterData.childList.safeGet(0)?.let { childData ->
                     OptionListChildItemUiData(type = sortFilterData.type, origin = childData).apply {
-                        FilterDataMapper.setDefaultFilterData(this, childData)
+                        setDefaultFilterData(childData)
                         // A missing join flag counts as unchecked.
                         checked = filterData.joinSubFilter ?: false
                         helpMsg = StringUtils.concatString(childData.helpMsg1, childData.helpMsg2, spaceText = " ")

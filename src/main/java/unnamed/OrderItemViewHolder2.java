@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Caches the child views of one order item row so binding code does not repeat findViewById
  * lookups.
  */
-public class OrderItemViewHolder2 extends BaseViewHolder {
+public class OrderItemViewHolder2 extends ChatBaseViewHolder {
 
     public TextView mProductName;
 

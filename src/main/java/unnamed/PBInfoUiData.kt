@@ -1,9 +1,11 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
 import androidx.annotation.ColorRes
 import androidx.annotation.IntRange
 
 import com.minolio.base.data.entity.progressbar.ProgressBarDiData
+import unnamed.ReactingLogData as LogData
 
 data class PBInfoUiData(
     val deliveryType: String,
@@ -25,7 +27,7 @@ data class PBInfoUiData(
     /**
      * Adds the delivery type and cart remaining amount, in that order, as log unit texts.
      */
-    fun setReactUnitText(dtlInfo: LogData.AreaDetailInfo) {
+    fun setReactUnitText(dtlInfo: LogData.DtlInfo) {
         dtlInfo.addUnitText(LogParam("text", deliveryType))
         dtlInfo.addUnitText(LogParam("text", origin.cartRemainAmt))
     }

@@ -158,8 +158,8 @@ public class PermissionUtils {
             case RC_ESSENTIAL_PERMISSION:
                 break;
             case RC_PHONE_STATE_PERMISSION:
-                Bundle data = PermissionRequester.getPermissionData(requestCode);
-                String dialNumber = data.getString("dial");
+                RequestParams data = PermissionRequester.getPermissionData(requestCode);
+                String dialNumber = data == null ? null : data.getString("dial");
                 MarketNavigator.showDial(SsgApplication.sActivityContext, dialNumber);
                 break;
             default:

@@ -30,7 +30,7 @@ fun getPlanShopItemUnitList(
             val dataInfo = ItemFactory.create(ProductUnitViewHolder7::class.java, productItemUiData, UniversalSpanC())
             // Log type code sent with every product unit's builder.
             val type = "00059_000000716"
-            val builder = BuilderFactory.createBuilder(bridgeCallback, type, null, null, getDtlInfo(productItemUiData.itemUnit)).setReactBuilder(productItemUiData.itemUnit)
+            val builder = LogBuilders.createBuilder(bridgeCallback, type, null, null, getDtlInfo(productItemUiData.itemUnit)).setReactBuilder(productItemUiData.itemUnit)
             // Impression logging is configured per item before the holder is appended to the
             // caller's list.
             holderInfos.add(ItemFactory.setReacting(dataInfo, builder.setImpression(false, true, null).get()))
@@ -65,7 +65,7 @@ fun PlanShopInfo?.procThemeListCategory(selectedThemeId: String?, bridgeCallback
     val hinfo = ItemFactory.create(CategoryTabViewHolder::class.java, getPlanShopDetailCategoryUiData(this, selectedThemeId))
     // The theme tab row is sticky, so it stays pinned while the list scrolls.
     hinfo.sticky = true
-    hinfo.logData = BuilderFactory.createBuilder(bridgeCallback, "00059_000000715").get()
+    hinfo.logData = LogBuilders.createBuilder(bridgeCallback, "00059_000000715").get()
     return hinfo
 }
 

@@ -43,7 +43,7 @@ public class PlanshopBannerViewHolder extends BaseVideoViewHolder<PlanShopAdapte
 			// The click is logged before navigating, so it is recorded even if loading the URL
 			// fails.
 			this.sendReactingNew("t00026", "바로가기_클릭", BanrLogBuilder.Companion.build(item.getMainText(), x -> applyDispCmptId(item, x)));
-			WebNavigator.get().loadUrl(linkUrl);
+			WebLauncher.get().loadUrl(linkUrl);
 		}
 	}
 

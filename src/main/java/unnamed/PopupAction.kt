@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.ColorInt
@@ -32,7 +34,7 @@ sealed class PopupAction(val logData: ReactingLogData?) {
             private fun openPopupList(popupListAction: PopupListAction, bridgeCallback: BridgeCallback) {
                 // The list is first passed through checkPopupKey against the stored template popup
                 // key; nothing opens when the result is null or empty.
-                PopupKeyUtils.checkPopupKey(popupListAction.popupList, AppPreferences2.getTemplatePopupKey()).let { popupList ->
+                checkPopupKey(popupListAction.popupList, AppPreferences2.getTemplatePopupKey()).let { popupList ->
                     if (!popupList.isNullOrEmpty()) {
                         // 팝업리스트를 순차적으로 보여준다.
                         bridgeCallback.fragmentActivity.openBottomPopup(

@@ -1,3 +1,5 @@
+@file:JvmName("PopupKeyUtils")
+
 package unnamed
 
 import com.minolio.base.data.entity.MainPopupItem

@@ -16,7 +16,7 @@ class PriceFilterItemsBuilder(private val logProvider: ReflectiveProperty<ReactB
         if (!priceRangeDataList.isNullOrEmpty()) {
             for (item in priceRangeDataList) {
                 val priceRangeUiData: FilterPriceRangeUiData? =
-                    FilterPriceRangeMapper.getPriceRangeUiData(item)
+                    getPriceRangeUiData(item)
                 // Items that the mapper cannot turn into UI data are skipped, so there can be
                 // fewer holders than ranges.
                 if (priceRangeUiData != null) {

@@ -11,7 +11,7 @@ data class PriceRangeUiData(val unitData: FilterDetailUnitView.UnitData, val ori
      * Returns true only when the selection actually flips, so listeners can skip updates for
      * unchanged items.
      */
-    override fun onChangeStatusData(status: FilterStatus): Boolean {
+    override fun onChangeStatusData(status: FilterSelectionHolder): Boolean {
         val oldState = isSelected
         isSelected = status.isSelectedFilter(origin)
         return oldState != isSelected

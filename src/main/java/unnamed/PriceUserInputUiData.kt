@@ -21,7 +21,7 @@ internal data class PriceUserInputUiData(
      * Returns true only when isSelected flipped, so callers can tell whether this item needs a
      * redraw.
      */
-    override fun onChangeStatusData(status: FilterStatus): Boolean {
+    override fun onChangeStatusData(status: FilterSelectionHolder): Boolean {
         val prevSelected = isSelected
 
         // Without a name there is nothing to match in status, so only a unique attribute whose

@@ -10,7 +10,7 @@ import com.minolio.feature.search.home.keyin.module.data.entity.unit.recomword.R
 import com.minolio.feature.search.home.keyin.module.data.entity.unit.titlekeyin.TitleKeyInDiData
 import unnamed.HolderInfoFactory.Companion.create
 import unnamed.HolderInfoFactory.Companion.setReacting
-import unnamed.LogData.DtlInfo
+import unnamed.ReactingLogData.DtlInfo
 import unnamed.ReactingLog.ItemUnitBuilders
 
 /**

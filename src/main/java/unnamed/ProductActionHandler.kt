@@ -1,4 +1,8 @@
+@file:JvmName("ProductActionHandler")
+
 package unnamed
+
+import unnamed.FragmentManagerUtils as ScreenStack
 
 import android.os.Bundle
 import android.view.View
@@ -151,7 +155,7 @@ fun onActionCart(
         // Logging and ad tracking happen before the cart action starts.
         logCartClick(productUnit, logData, iReacting)
 
-        CartActions.onCartClick(
+        onCartClick(
             itemUnit = productUnit.getItemUnit(),
             bc = bridgeCallback,
             cartDirectButton = btnCart,
@@ -231,7 +235,7 @@ fun onActionLayerInfo(
         )
     }
     // The info layer is shown even when the product or logData is null.
-    InfoLayerHelper.showInfoLayer(itemView, anchorView, dispTxt)
+    showInfoLayer(itemView, anchorView, dispTxt)
 }
 
 /**
@@ -268,7 +272,7 @@ fun onActionStorePick(
             )
         }
         // The store pick layer is keyed by the item's site number and item id.
-        InfoLayerHelper.showStorePickInfoView(
+        showStorePickInfoView(
             itemView,
             anchorView,
             productUnit.getItemUnit().siteNo,

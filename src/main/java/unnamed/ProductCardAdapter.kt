@@ -80,7 +80,7 @@ class ProductCardAdapter(bridgeCallback: BridgeCallback) : BaseListAdapter3<Prod
 
         private fun onItemClick(view: View) {
             (view.tag as? ProductItemUiData)?.let {
-                ProductActionHandler.onActionClick(it, iReacting = iReacting, reactingLogData = logData, unitTextInfo = emptyArray())
+                onActionClick(it, iReacting = iReacting, reactingLogData = logData, unitTextInfo = emptyArray())
             }
         }
     }

@@ -40,7 +40,7 @@ public interface ProductCategoryView extends PagedDataView {
     @Override
     void refreshData();
 
-    void setFilterHelper(SearchFilterManager3 mFilterHelper);
+    void setFilterHelper(FilterHelper mFilterHelper);
 
     void updateConsolidationView();
 

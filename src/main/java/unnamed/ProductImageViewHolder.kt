@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -64,7 +66,7 @@ class ProductImageViewHolder(
             UnitTextInfo("tarea_addt_val", tcartTareaVal)
         )
 
-        if (!ClickGuard.checkDoubleClick()) {
+        if (!DoubleClickGuard.checkDoubleClick()) {
             // With no image list there is nothing to page through, so the viewer is not opened.
             val pdReviewImages = data?.datas ?: return
 

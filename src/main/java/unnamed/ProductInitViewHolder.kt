@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap

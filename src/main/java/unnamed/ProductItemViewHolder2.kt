@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import com.minolio.base.presentation.common.widget.component.button.CartButton
 import com.minolio.base.presentation.common.widget.component.button.LikeButton
@@ -61,7 +61,7 @@ class ProductItemViewHolder2(
                 // A product that has stopped selling shows a cancelable alert instead of running
                 // the normal click action.
                 if (!isStopSelling) {
-                    ProductActionHandler.onActionClick(iReacting = iReacting, logData = logData, product = this)
+                    onActionClick(iReacting = iReacting, logData = logData, product = this)
                 } else {
                     CustomAlertDialog.Builder(itemView.context).run {
                         setMessage(StringResourceIds.accessibility_history_stopped_selling)
@@ -79,7 +79,7 @@ class ProductItemViewHolder2(
         property: HolderProperty,
         view: View
     ) = holder.runWithData {
-        ProductActionHandler.onActionCart(
+        onActionCart(
             iReacting = iReacting,
             logData = logData,
             bridgeCallback = property.bridgeCallback,
@@ -93,7 +93,7 @@ class ProductItemViewHolder2(
         property: HolderProperty,
         view: View
     ) = holder.runWithData {
-        ProductActionHandler.onActionLike(
+        onActionLike(
             iReacting = iReacting,
             logData = logData,
             bridgeCallback = property.bridgeCallback,

@@ -100,7 +100,7 @@ class ProductItemViewHolder4(
 
             // Views with any other tag, or no tag, are ignored.
             if (tag is AdItemSource) {
-                ProductActionHandler.onActionClick(tag, holder.iReacting, holder.logData)
+                onActionClick(tag, holder.iReacting, holder.logData)
                 return
             }
         }

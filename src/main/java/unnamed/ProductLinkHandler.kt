@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.AppConfig as ServerDomains
+
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.net.Uri
 import androidx.collection.ArrayMap
 import androidx.core.util.Pair

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.FilterHelper as SearchFilterManager3
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View

@@ -49,7 +49,7 @@ class ProductListCsBotViewHolder(
         }
         // Read count is refreshed on every bind, even unchanged data, because it changes as
         // members read the channel.
-        val readCount = BotMessageUiHelper.getMessageReadCount(data, groupchannel)
+        val readCount = getMessageReadCount(data, groupchannel)
         adapter.setReadCount(readCount ?: "")
     }
 }

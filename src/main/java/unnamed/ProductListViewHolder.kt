@@ -15,7 +15,7 @@ class ProductListViewHolder(parent: ViewGroup, property: ProductModuleHolder.Pro
         vBinding.rvProduct.run {
             // Three rows scrolling horizontally, filled column by column.
             layoutManager = GridLayoutManager(context, 3, RecyclerView.HORIZONTAL, false)
-            addItemDecoration(UiHelper.getNLDecoration(context, 5, 1))
+            addItemDecoration(getNLDecoration(context, 5, 1))
             addItemDecoration(GridItemDecoration(context, 30, 15))
             adapter = this@ProductListViewHolder.adapter
         }

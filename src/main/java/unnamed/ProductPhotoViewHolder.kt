@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +51,7 @@ class ProductPhotoViewHolder(
     fun showFullScreen(isFromPinch: Boolean) {
         // Rapid repeat taps or pinches would otherwise push several full-screen screens and send
         // duplicate reacting logs.
-        if (ClickGuard.checkDoubleClick()) return
+        if (DoubleClickGuard.checkDoubleClick()) return
 
         sendReactingNew(
             "t00060",

@@ -54,7 +54,7 @@ class ProductStickyViewHolder(
         }
         binding.vCart.setOnClickListener { superView ->
             sendReactingNew("t00060", "장바구니_클릭", UnitTextInfo("text", "장바구니"))
-            CartActions.loadCartPage()
+            loadCartPage()
         }
 
     }

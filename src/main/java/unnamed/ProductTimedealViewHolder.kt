@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import com.minolio.base.SsgApplication
 import com.minolio.feature.product.detail.presentation.common.cmm.widget.ConfigureConstraintLayout
@@ -53,7 +53,7 @@ class ProductTimedealViewHolder(
                         TrackingParams.UnitInfo("item", data.origin.itemId, "")
                     )
                 )
-                ProductActionHandler.onActionClick(data, iReacting, logData)
+                onActionClick(data, iReacting, logData)
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ProductUnitKt2")
+
 package unnamed
 
 import com.minolio.base.data.entity.ItemUnit

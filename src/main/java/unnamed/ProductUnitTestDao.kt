@@ -92,7 +92,7 @@ data class ProductUnitTestDao(
             }
 
             add(ListItem(Int.MIN_VALUE, "컨텐츠 유닛"))
-            ContentsUnitDataUtil.getContentsUnitData(itemList, bridgeCallback).let { contentsUnitData ->
+            getContentsUnitData(itemList, bridgeCallback).let { contentsUnitData ->
                 add(ListItem(3, contentsUnitData))
             }
 

@@ -16,7 +16,7 @@ class PurchaseGuideViewHolder(parent: ViewGroup, property: HolderProperty)
     companion object {
         fun onGuideImageClick(v: View) {
             // The tag holds the purchGuideLink stored by the latest onDataChanged.
-            WebLauncher.get().loadWebView(v.tag)
+            WebLauncher.get().loadWebView(v.tag as? String)
         }
     }
 

@@ -85,7 +85,7 @@ class QuickBannerViewHolder(
             // 2줄
             (vBinding.rvQuickLink.layoutManager as? GridLayoutManager)?.spanCount = 2
 
-            val spacing = if (UniversalSpanUtils.isUniversal()) {
+            val spacing = if (isUniversal()) {
                 DisplayUtils.dpToPx(itemView.context, 1.4F.roundToInt() * 68)
 
             } else {

@@ -1,3 +1,5 @@
+@file:JvmName("QuickLinkUiDataMapper")
+
 package unnamed
 
 import com.minolio.base.data.entity.specialstore.CornerDataListI
@@ -26,12 +28,9 @@ fun getQuickLinkUiData(
             iReacting = object : IReacting {
                 // The getters read depth1, depth2 and the corner's replacement text at the time
                 // logging reads them, not when the item is built.
-                override val reactingDepth1: String
-                    get() = depth1 ?: ""
-                override val reactingDepth2: String
-                    get() = depth2 ?: ""
-                override val reactingDepth4: String
-                    get() = cornerData.banrRplcTextNm ?: ""
+                override fun getReactingDepth1(): String = depth1 ?: ""
+                override fun getReactingDepth2(): String = depth2 ?: ""
+                override fun getReactingDepth4(): String = cornerData.banrRplcTextNm ?: ""
             },
             bakgrndColrCdVal = cornerData.bakgrndColrCdVal ?: "",
             siteNo = cornerData.siteNo ?: ""

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ReactingLogger as ReactingSender
+
 import android.os.Handler
 import android.os.Looper
 import android.view.View

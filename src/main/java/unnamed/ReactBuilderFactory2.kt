@@ -6,6 +6,7 @@ import com.minolio.base.data.entity.template.BaseTemplateAreaItem
 import unnamed.ReactBuilders.ItemUnitBuilders
 import unnamed.ReactBuilders.LogDataBuilder
 import unnamed.ReactBuilders.ReactTabBuilders
+import unnamed.StringUtils4 as StringUtils
 
 class ReactBuilderFactory2(val bridgeCallback: BridgeCallback) {
 

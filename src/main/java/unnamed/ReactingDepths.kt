@@ -60,13 +60,9 @@ internal class ReactingDepths {
      * Null depths become empty strings here.
      */
     fun toIReacting() = object : IReacting {
-        override val reactingDepth1: String
-            get() = this@ReactingDepths.depth1 ?: ""
-        override val reactingDepth2: String
-            get() = this@ReactingDepths.depth2 ?: ""
-        override val reactingDepth3: String
-            get() = this@ReactingDepths.depth3 ?: ""
-        override val reactingDepth4: String
-            get() = this@ReactingDepths.depth4 ?: ""
+        override fun getReactingDepth1(): String = this@ReactingDepths.depth1 ?: ""
+        override fun getReactingDepth2(): String = this@ReactingDepths.depth2 ?: ""
+        override fun getReactingDepth3(): String = this@ReactingDepths.depth3 ?: ""
+        override fun getReactingDepth4(): String = this@ReactingDepths.depth4 ?: ""
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ReactingLogData as LogData
+
 interface ReactingQueue {
     /**
      * Every argument may be null.

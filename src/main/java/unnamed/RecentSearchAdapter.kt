@@ -98,7 +98,7 @@ class RecentSearchAdapter(
         companion object {
             private fun onItemClick(holder: RecentSearchViewHolder, property: ViewProperty, view: View) {
                 // Repeated taps within the guard window are dropped before logging or navigation.
-                if (ClickGuard.checkDoubleClick()) {
+                if (DoubleClickGuard.checkDoubleClick()) {
                     return
                 }
                 holder.sendReactingNew("t00001")

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.WebLauncher as WebNavigator
+
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup

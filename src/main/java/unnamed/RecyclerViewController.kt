@@ -35,7 +35,7 @@ internal class RecyclerViewController(
         // Four spans only when this screen supports universal layout and the device reports
         // universal; otherwise two.
         val spanCnt =
-            if (isSupportUniversal && UniversalSpanUtils.isUniversal()) {
+            if (isSupportUniversal && isUniversal()) {
                 4
             } else {
                 2
@@ -59,12 +59,12 @@ internal class RecyclerViewController(
                 } else if (isSupportUniversal) {
                     min(
                         glm.spanCount,
-                        UniversalSpanUtils.updateSpanItem(spanItem, isSupportUniversal).spanSize
+                        updateSpanItem(spanItem, isSupportUniversal).spanSize
                     )
                 } else {
                     min(
                         glm.spanCount,
-                        UniversalSpanUtils.updateSpanItem(spanItem, isSupportUniversal).spanSize
+                        updateSpanItem(spanItem, isSupportUniversal).spanSize
                     )
                 }
             }
@@ -113,7 +113,7 @@ internal class RecyclerViewController(
     private fun configureRecycledViewPool(recyclerView: RecyclerView) {
         // Pool sizes follow the same condition as the span count: more cached views of types 0 and
         // 1 when four columns are shown.
-        if (isSupportUniversal && UniversalSpanUtils.isUniversal()) {
+        if (isSupportUniversal && isUniversal()) {
             recyclerView.recycledViewPool.setMaxRecycledViews(0, 12)
             recyclerView.recycledViewPool.setMaxRecycledViews(1, 16)
         } else {

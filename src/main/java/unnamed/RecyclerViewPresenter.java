@@ -39,7 +39,7 @@ import org.jetbrains.annotations.NotNull;
  * need initView to have run first.
  */
 public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
-    public HeaderFooterAdapter adapter;
+    public BaseDisplayAdapter adapter;
     public final AdapterProvider adapterProvider;
     public EndlessRecyclerOnScrollListener endlessScrollListener;
     public FooterView footerView;
@@ -139,7 +139,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
 
     @Override
     public void addItemAtDataArea(int dataArea, ListItem2 item) {
-        HeaderFooterAdapter headerFooterAdapter = this.adapter;
+        BaseDisplayAdapter headerFooterAdapter = this.adapter;
         if (headerFooterAdapter == null) {
             return;
         }
@@ -180,7 +180,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
 
     @Override
     public void addItemsAtDataArea(int dataArea, ArrayList<ListItem2> listItems) {
-        HeaderFooterAdapter headerFooterAdapter = this.adapter;
+        BaseDisplayAdapter headerFooterAdapter = this.adapter;
         if (headerFooterAdapter == null) {
             return;
         }
@@ -219,7 +219,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
 
     @Override
     public void clearAll() {
-        HeaderFooterAdapter headerFooterAdapter = this.adapter;
+        BaseDisplayAdapter headerFooterAdapter = this.adapter;
         if (headerFooterAdapter == null) {
             return;
         }
@@ -232,7 +232,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
 
     @Override
     public void clearItems() {
-        HeaderFooterAdapter headerFooterAdapter = this.adapter;
+        BaseDisplayAdapter headerFooterAdapter = this.adapter;
         if (headerFooterAdapter == null) {
             return;
         }
@@ -310,7 +310,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
 
     @Override
     public ListItem2 getItemAtDataArea(int dataArea) {
-        HeaderFooterAdapter headerFooterAdapter = this.adapter;
+        BaseDisplayAdapter headerFooterAdapter = this.adapter;
         if (headerFooterAdapter == null) {
             return null;
         }
@@ -334,7 +334,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
 
     @Override
     public int getItemPositionAtList(ListItem2 item) {
-        HeaderFooterAdapter headerFooterAdapter = this.adapter;
+        BaseDisplayAdapter headerFooterAdapter = this.adapter;
         if (headerFooterAdapter == null) {
             return -1;
         }
@@ -598,7 +598,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
 
     @Override
     public void remove(ListItem2 item) {
-        HeaderFooterAdapter headerFooterAdapter = this.adapter;
+        BaseDisplayAdapter headerFooterAdapter = this.adapter;
         if (headerFooterAdapter == null) {
             return;
         }
@@ -621,7 +621,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
 
     @Override
     public void removeAtDataArea(int dataArea) {
-        HeaderFooterAdapter headerFooterAdapter = this.adapter;
+        BaseDisplayAdapter headerFooterAdapter = this.adapter;
         if (headerFooterAdapter == null) {
             return;
         }
@@ -630,7 +630,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
 
     @Override
     public void removeAtList(int listArea) {
-        HeaderFooterAdapter headerFooterAdapter = this.adapter;
+        BaseDisplayAdapter headerFooterAdapter = this.adapter;
         if (headerFooterAdapter == null) {
             return;
         }
@@ -967,7 +967,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
 
     @Override
     public void supportViewType() {
-        HeaderFooterAdapter headerFooterAdapter = this.adapter;
+        BaseDisplayAdapter headerFooterAdapter = this.adapter;
         if (headerFooterAdapter != null) {
             // Assumes the adapter also implements ViewTypeModel; otherwise the cast throws.
             this.viewTypeModel = (ViewTypeModel) headerFooterAdapter;
@@ -999,7 +999,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
 
     @Override
     public Object getItemAtDataArea(int dataArea, String key) {
-        HeaderFooterAdapter headerFooterAdapter = this.adapter;
+        BaseDisplayAdapter headerFooterAdapter = this.adapter;
         if (headerFooterAdapter == null) {
             return null;
         }

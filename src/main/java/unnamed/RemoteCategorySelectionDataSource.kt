@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import retrofit2.Response
 
 /**
  * Bridges the callback-based ReqCategorySelection into a Flow of Resource values: Loading, Success
@@ -69,5 +70,63 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
      */
     override fun removeTask() {
         categorySelectionRequest.removeTask()
+    }
+
+    /**
+     * Turns request results into Resource emissions on the owning producer. It never closes the
+     * channel itself.
+     */
+    private class ResultCallback(private val producerScope: ProducerScope<Resource<CategorySelectionDiData?>>) :
+        NetResultListener<ReqCategorySelection, GetCommonData<CategorySelectionDiData>> {
+        override fun onResultSuccess(
+            bCacheData: Boolean,
+            request: ReqCategorySelection?,
+            response: GetCommonData<CategorySelectionDiData>?
+        ) {
+            producerScope.offerSC(Resource.Success(response?.data))
+        }
+
+        override fun onResultError(
+            request: ReqCategorySelection?,
+            response: GetCommonData<CategorySelectionDiData>?
+        ): Boolean {
+            // An error response still forwards its data, which may be null, so the collector can
+            // inspect it.
+            producerScope.offerSC(Resource.Error(response?.data))
+            // Returning false leaves error handling to this flow instead of the request.
+            return false
+        }
+
+        override fun onRetryCancel() {
+            // A cancelled retry has no response, so it emits an Error with null data.
+            producerScope.offerSC(Resource.Error(null))
+        }
+
+    }
+
+    /**
+     * Reports network lifecycle as Loading true or false, and HTTP failures as Error with no data.
+     */
+    private class NetCallback(private val producerScope: ProducerScope<Resource<CategorySelectionDiData?>>) :
+        NetStateListener<Any> {
+        override fun onNetStart() {
+            producerScope.offerSC(Resource.Loading(boolean = true))
+        }
+
+        override fun onNetFinish() {
+            producerScope.offerSC(Resource.Loading(boolean = false))
+        }
+
+        /**
+         * Left empty because success data is emitted through ResultCallback.onResultSuccess.
+         */
+        override fun onNetSuccess(netData: Any?) {
+
+        }
+
+        override fun onNetError(httpCode: Int, netData: Response<*>?) {
+            // The HTTP code and body are dropped; the collector only learns that the request failed.
+            producerScope.offerSC(Resource.Error(null))
+        }
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
+import unnamed.StringUtils4 as StringUtils
 
 class RemoteFrequentlyBuyBestItemDataSource : FrequentlyBuyBestItemDataSource {
     private val bestItemRequest = ReqNewFreqBestItem()

@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import retrofit2.Response
 import unnamed.UiDataCallback.NetRequestCallback
+import unnamed.StringUtils4 as StringUtils
 
 /**
  * Each instance owns one request object, so removeTask cancels whatever this source last sent;
@@ -102,5 +104,59 @@ class RemotePlanShopInfoDataSource : PlanShopInfoDataSource {
 
     override fun removeTask() {
         request.removeTask()
+    }
+
+    /**
+     * Turns request results into Resource values sent into the flow's channel.
+     */
+    private class ResultCallback(
+        private val producer: ProducerScope<Resource<GetCommonData<PlanShopInfo>>>
+    ) : NetRequestCallback<ReqPlanShopInfo, GetCommonData<PlanShopInfo>>() {
+        override fun onResultError(
+            request: ReqPlanShopInfo,
+            response: GetCommonData<PlanShopInfo>
+        ): Boolean {
+            ChannelOfferUtils.offerSsg(producer, Resource.ResourceError(response))
+            // Returning false after sending the error; the meaning of the flag is up to
+            // NetRequestCallback.
+            return false
+        }
+
+        override fun onResultSuccess(
+            bCacheData: Boolean,
+            request: ReqPlanShopInfo,
+            response: GetCommonData<PlanShopInfo>
+        ) {
+            // bCacheData is ignored, so cached and fresh responses emit the same success.
+            ChannelOfferUtils.offerSsg(producer, Resource.ResourceSuccess(response))
+        }
+    }
+
+    /**
+     * Reports network lifecycle as loading on and off, and network failures as an error without a
+     * body.
+     */
+    private class NetCallback(
+        private val producer: ProducerScope<Resource<GetCommonData<PlanShopInfo>>>
+    ) : NetCallbackBase<Any> {
+        override fun onNetStart() {
+            ChannelOfferUtils.offerSsg(producer, Resource.ResourceLoading(true))
+        }
+
+        override fun onNetFinish() {
+            ChannelOfferUtils.offerSsg(producer, Resource.ResourceLoading(false))
+        }
+
+        /**
+         * Left empty because the parsed result is sent by ResultCallback.onResultSuccess.
+         */
+        override fun onNetSuccess(response: Any?) {
+
+        }
+
+        override fun onNetError(httpCode: Int, response: Response<*>?) {
+            // The HTTP code and response are dropped; collectors only see an error with null data.
+            ChannelOfferUtils.offerSsg(producer, Resource.ResourceError(null))
+        }
     }
 }

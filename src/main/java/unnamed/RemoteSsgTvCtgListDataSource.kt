@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.channels.awaitClose
 import retrofit2.Response
+import unnamed.StringUtils4 as StringUtils
 
 /**
  * Supplies the category list either from a bundled asset file, when mock-up data is enabled, or

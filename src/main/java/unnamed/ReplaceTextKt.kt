@@ -7,6 +7,7 @@ import com.minolio.base.data.entity.ssgtalk.csbot.CSBotEventItem
 import com.minolio.base.data.entity.ssgtalk.csbot.CSBotItem
 import com.minolio.base.data.entity.ssgtalk.csbot.CSBotOrderProductListData
 import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotTitle
+import unnamed.StringUtils4 as StringUtils
 
 object ReplaceTextKt {
 

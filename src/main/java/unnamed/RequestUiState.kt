@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair as DepthPair
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.minolio.base.data.entity.result.Result

@@ -9,6 +9,7 @@ import com.minolio.feature.product.review.data.entity.ReviewAttrGrpList
 import com.minolio.feature.product.review.data.entity.ReviewCommonGrp
 import com.minolio.feature.product.review.data.entity.ReviewRecomAttrList
 import com.minolio.feature.product.review.data.entity.ReviewUserRegTag
+import unnamed.StringUtils4 as StringUtils
 
 class ReviewAttrManager {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,7 +42,7 @@ class ReviewItemViewHolder(
             v: View
         ) {
             // Taps that the double click guard catches are dropped.
-            if (ClickGuard.checkDoubleClick()) return
+            if (DoubleClickGuard.checkDoubleClick()) return
             (v.tag as? MediaData)?.let {
                 holder.sendReactingNew("t00034", "개별_리뷰_크게보기")
                 ScreenStack.addScreen(SsgApplication.sActivityContext, ReviewFullScreenFragment.newInstance(holderProperty.bridgeCallback.displayMall, it, 0, null))

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.view.View
 import android.view.ViewGroup
 
@@ -16,7 +18,7 @@ abstract class ReviewItemViewHolder3(parent: ViewGroup, property: HolderProperty
         binding.ivPhoto.setRoundCorner(itemView.context.dpToPx(8))
         itemView.setOnClickListener {
             // Ignores rapid repeated taps so the viewer is not opened twice.
-            if (ClickGuard.checkDoubleClick()) return@setOnClickListener
+            if (DoubleClickGuard.checkDoubleClick()) return@setOnClickListener
 
             // The bound item is read from the view tag, and nothing opens if the tag is not a
             // PostContentUiData.

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.minolio.feature.product.review.data.entity.ReviewAttrGrpList
 import com.minolio.feature.product.review.data.entity.ReviewCommonGrp
 import com.minolio.feature.product.review.data.entity.ReviewRecomAttrList
+import unnamed.StringUtils4 as StringUtils
 
 class ReviewParameterBuilder(val starHelper: StarHelper) {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.view.View
 import android.view.ViewGroup
 import com.minolio.base.SsgApplication
@@ -26,7 +28,7 @@ class ReviewPostViewHolder(
         setRoundCorner(binding.sdMedia, DisplayUtils.dpToPx(itemView.context, 8), 0)
         binding.sdMedia.setOnClickListener {
             // Ignores rapid repeated taps so only one screen is opened.
-            if (ClickGuard.checkDoubleClick()) return@setOnClickListener
+            if (DoubleClickGuard.checkDoubleClick()) return@setOnClickListener
             // The page number is treated as one-based; a missing tag or page falls back to index
             // 0.
             val position = (itemView.tag as? MediaItem)?.pageNum?.minus(1) ?: 0

@@ -1,3 +1,5 @@
+@file:JvmName("ReviewRecommendMapper")
+
 package unnamed
 
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ReviewData

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.ItemUnit
+import unnamed.StringUtils4 as StringUtils
 
 /**
  * Builds one swipe card; the review text is colored in place, so the returned data shares that

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.BannerInfo2 as BannerData
 import android.graphics.PorterDuff
 import android.text.TextUtils
 import android.view.LayoutInflater

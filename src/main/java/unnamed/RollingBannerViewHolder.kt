@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.content.res.Configuration
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -24,7 +24,7 @@ class SRGeneralProcess(filterManager: FilterManager2, searchInfo: SearchInfo, wo
     }
 
     private fun addLocalUnitsIfShown(data: SearchResultModuleDiData?) {
-        if (ClientDebug.isShowLocalUnits()) {
+        if (AppSettings.isShowLocalUnits()) {
             factory.addLocalUnits(data?.dataList)
         }
     }

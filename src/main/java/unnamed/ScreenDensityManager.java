@@ -92,7 +92,7 @@ public class ScreenDensityManager {
             screenWidthDp = configuration.screenWidthDp;
             screenHeightDp = configuration.screenHeightDp;
 
-            EventBus.get().send("DENSITY_CHANGE");
+            RxEventBus.get().send("DENSITY_CHANGE");
         }
 
         int newWidthDensity = widthDensityBucket(configuration.screenWidthDp);
@@ -102,19 +102,19 @@ public class ScreenDensityManager {
         // dp check above.
         if (stateWidthDensity != newWidthDensity) {
             stateWidthDensity = newWidthDensity;
-            EventBus.get().send("WIDTH_DENSITY_CHANGE");
+            RxEventBus.get().send("WIDTH_DENSITY_CHANGE");
         }
 
         if (stateHeightDensity != newHeightDensity) {
             stateHeightDensity = newHeightDensity;
-            EventBus.get().send("HEIGHT_DENSITY_CHANGE");
+            RxEventBus.get().send("HEIGHT_DENSITY_CHANGE");
         }
     }
 
     public void setIsMultiWindow(boolean isMultiWindow) {
         multiWindow = isMultiWindow;
         // Sent on every call, even when the value is unchanged.
-        EventBus.get().send("MULTI_WINDOW_MODE_CHANGE");
+        RxEventBus.get().send("MULTI_WINDOW_MODE_CHANGE");
     }
 
     public boolean isInMultiWindowMode() {
@@ -156,7 +156,7 @@ public class ScreenDensityManager {
 
                     if (stateWidthDensity != newDens) {
                         stateWidthDensity = newDens;
-                        EventBus.get().send("WIDTH_DENSITY_CHANGE");
+                        RxEventBus.get().send("WIDTH_DENSITY_CHANGE");
                     }
                 }
             } catch (Exception ignored) {

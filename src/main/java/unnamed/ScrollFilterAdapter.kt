@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.drawable.Animatable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import com.minolio.base.presentation.malltemplate.common.frequently.main.unit.filter.ImageFilterHorizontalView
 
@@ -53,7 +53,7 @@ class ScrollFilterAdapter : AdvertiseRecyclerAdapter<ScrollFilterAdapter.FilterI
         BaseAdViewHolder(binding.root) {
         init {
             itemView.setOnClickListener {
-                if (ClickGuard.checkDoubleClick()) return@setOnClickListener
+                if (DoubleClickGuard.checkDoubleClick()) return@setOnClickListener
                 (it.tag as? ImageFilterItem)?.run { onClick(bindingAdapterPosition, !isSelected) }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup

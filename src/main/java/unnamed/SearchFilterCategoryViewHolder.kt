@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.FilterHelper as SearchFilterManager3
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -75,7 +76,7 @@ class SearchFilterCategoryViewHolder : FilterViewHolder2 {
     private fun hideTutorial(v: View) {
         // Ignores a second close tap that arrives within the double-click window, so the
         // preference write and fade do not run twice.
-        if (ClickGuard.checkDoubleClick()) return
+        if (DoubleClickGuard.checkDoubleClick()) return
 
         tutorialArrowUp.visibility = View.GONE
         tutorialArrowDown.visibility = View.GONE

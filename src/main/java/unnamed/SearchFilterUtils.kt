@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.FilterHelper as SearchFilterManager3
+import unnamed.UserInfoStore as MenuStateHolder
+
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
@@ -117,7 +122,7 @@ object SearchFilterUtils {
     fun onTutorialToolTipClick(view: LinearLayout?, tutorialListener: SearchResultFragment.TutorialListener?, v: View?) {
         // A repeated tap caught by the double-click guard is ignored entirely, including hiding
         // the tooltip.
-        if (ClickGuard.checkDoubleClick()) {
+        if (DoubleClickGuard.checkDoubleClick()) {
             return
         }
 
@@ -134,7 +139,7 @@ object SearchFilterUtils {
 
     @JvmStatic
     fun onTutorialToolTipClose(view: LinearLayout?, tutorialListener: SearchResultFragment.TutorialListener?, v: View?) {
-        if (ClickGuard.checkDoubleClick()) {
+        if (DoubleClickGuard.checkDoubleClick()) {
             return
         }
 
@@ -222,7 +227,7 @@ object SearchFilterUtils {
         // Text is replaced only when both text and type are present. Otherwise the earlier text
         // stays, but the tooltip is still shown.
         if (data.text != null && data.type != null && toolTipText != null) {
-            toolTipText.text = HtmlUtils.fromHtml(data.text)
+            toolTipText.text = HtmlUtils2.fromHtml(data.text)
         }
         toolTip?.visibility = View.VISIBLE
         toolTipClose?.visibility = View.VISIBLE

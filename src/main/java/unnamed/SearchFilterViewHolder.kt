@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.FilterHelper as SearchFilterManager3
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

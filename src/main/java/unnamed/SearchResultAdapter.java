@@ -75,7 +75,7 @@ public class SearchResultAdapter extends BaseListAdapter {
     public static final int TYPE_TITLE_UNIT_AD = 50;
     public static final String TAG = "dv9";
     public UnaryCallback<Boolean, Unit> dayOffCallback;
-    public SearchFilterManager3 filterHelper;
+    public FilterHelper filterHelper;
 
     public KeywordChangeListener keywordChangeListener;
     public SearchColorPalette randomColorPicker = new SearchColorPalette();
@@ -132,7 +132,7 @@ public class SearchResultAdapter extends BaseListAdapter {
                 // Both reacting events are sent only when the item carries reacting depths. The
                 // web layer opens either way.
                 if (item.getIReacting() != null) {
-                    ReactingSender.sendReactingOld(item.getIReacting().getReactingDepth1(), item.getIReacting().getReactingDepth2(), "상품요청_클릭", "", new ReactingParam.Builder().setQuery(query).toParam());
+                    ReactingLogger.sendReactingOld(item.getIReacting().getReactingDepth1(), item.getIReacting().getReactingDepth2(), "상품요청_클릭", "", new ReactingParam.Builder().setQuery(query).toParam());
                     Map<String,Object> log = LogBuilders.createBuilder(
                                     SearchResultAdapter.this.getBridgeCallback(),
                                     "00001_000000026",
@@ -140,14 +140,14 @@ public class SearchResultAdapter extends BaseListAdapter {
                                     query,
                                     new ReactingLogData.DtlInfo("text",null,null).setUnitText(new UnitTextInfo("tarea_addt_val","상품요청")))
                             .setSiteNo(SearchResultAdapter.this.getBridgeCallback().getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(item.getIReacting().getReactingDepth1(),item.getIReacting().getReactingDepth2())).get();
-                    ReactingSender.sendReacting("t00060",log,"상품요청_클릭");
+                    ReactingLogger.sendReacting("t00060",log,"상품요청_클릭");
                 }
                 Bundle bundle = new Bundle();
                 DisplayMallBundles.putDisplayMall(bundle, SearchResultAdapter.this.getBridgeCallback().getDisplayMall());
                 bundle.putString("url", url);
                 bundle.putString("title", SsgApplication.getContext().getString(StringResourceIds.search_layer_product_title));
                 bundle.putBoolean("zoomAble", true);
-                ScreenStack.addLayerScreen(SsgApplication.sActivityContext, WebViewLayerFragment.newInstance(bundle, 0, null));
+                FragmentManagerUtils.addLayerScreen(SsgApplication.sActivityContext, WebViewLayerFragment.newInstance(bundle, 0, null));
             }
         });
     }
@@ -193,9 +193,9 @@ public class SearchResultAdapter extends BaseListAdapter {
                     @Override
                     public void onClick(View view) {
                         if (item.getIReacting() != null) {
-                            ReactingSender.sendReactingOld(item.getIReacting().getReactingDepth1(), "컬렉션_영역", "태그_클릭", str, new ReactingParam.Builder().setQuery(baseCollection.getQuery()).toParam());
+                            ReactingLogger.sendReactingOld(item.getIReacting().getReactingDepth1(), "컬렉션_영역", "태그_클릭", str, new ReactingParam.Builder().setQuery(baseCollection.getQuery()).toParam());
                         }
-                        ScreenStack.addScreen(SearchResultAdapter.this.getBridgeCallback().getFragmentActivity(), SearchResultFragment.newInstance(SearchResultAdapter.this.getBridgeCallback().getDisplayMall(), str, Boolean.FALSE, false, null, null), false, false);
+                        FragmentManagerUtils.addScreen(SearchResultAdapter.this.getBridgeCallback().getFragmentActivity(), SearchResultFragment.newInstance(SearchResultAdapter.this.getBridgeCallback().getDisplayMall(), str, Boolean.FALSE, false, null, null), false, false);
                     }
                 });
             }
@@ -233,9 +233,9 @@ public class SearchResultAdapter extends BaseListAdapter {
                 @Override
                 public void onClick(View view) {
                     if (item.getIReacting() != null) {
-                        ReactingSender.sendReactingOld(item.getIReacting().getReactingDepth1(), "컬렉션_영역", "태그_클릭", str, new ReactingParam.Builder().setQuery(baseCollection.getQuery()).toParam());
+                        ReactingLogger.sendReactingOld(item.getIReacting().getReactingDepth1(), "컬렉션_영역", "태그_클릭", str, new ReactingParam.Builder().setQuery(baseCollection.getQuery()).toParam());
                     }
-                    ScreenStack.addScreen(SearchResultAdapter.this.getBridgeCallback().getFragmentActivity(), SearchResultFragment.newInstance(SearchResultAdapter.this.getBridgeCallback().getDisplayMall(), str, Boolean.FALSE, false, null, null), false, false);
+                    FragmentManagerUtils.addScreen(SearchResultAdapter.this.getBridgeCallback().getFragmentActivity(), SearchResultFragment.newInstance(SearchResultAdapter.this.getBridgeCallback().getDisplayMall(), str, Boolean.FALSE, false, null, null), false, false);
                 }
             });
             i2++;
@@ -288,8 +288,8 @@ public class SearchResultAdapter extends BaseListAdapter {
                 if (item.getIReacting() != null) {
                     // When the item has no ReactingParam, an empty one is sent instead.
                     ReactingParam param = item.getIReacting().getReactingParam() != null ? item.getIReacting().getReactingParam() : new ReactingParam();
-                    ReactingSender.sendReactingOld(item.getIReacting().getReactingDepth1(), item.getIReacting().getReactingDepth2(), "자주찾는질문_클릭", "", param);
-                    ReactingSender.sendReacting("t00060",item.getLogData(),"자주찾는질문_클릭");
+                    ReactingLogger.sendReactingOld(item.getIReacting().getReactingDepth1(), item.getIReacting().getReactingDepth2(), "자주찾는질문_클릭", "", param);
+                    ReactingLogger.sendReacting("t00060",item.getLogData(),"자주찾는질문_클릭");
                 }
                 WebLauncher.get().loadUrl(faqItem.getLinkUrl());
             }
@@ -311,7 +311,7 @@ public class SearchResultAdapter extends BaseListAdapter {
                     } else {
                         param = new ReactingParam();
                     }
-                    ReactingSender.sendReactingOld(item.getIReacting().getReactingDepth1(), item.getIReacting().getReactingDepth2(), "자주찾는질문_클릭", "", param);
+                    ReactingLogger.sendReactingOld(item.getIReacting().getReactingDepth1(), item.getIReacting().getReactingDepth2(), "자주찾는질문_클릭", "", param);
                     Map<String, Object> log = LogBuilders.createBuilder(
                                     SearchResultAdapter.this.getBridgeCallback(),
                                     "00001_000000030",
@@ -319,7 +319,7 @@ public class SearchResultAdapter extends BaseListAdapter {
                                     param.getQuery(),
                                     new ReactingLogData.DtlInfo("text",null,null).setUnitText(new UnitTextInfo("tarea_addt_val","자주찾는질문")))
                             .setSiteNo(SearchResultAdapter.this.getBridgeCallback().getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(item.getIReacting().getReactingDepth1(),item.getIReacting().getReactingDepth2())).get();
-                    ReactingSender.sendReacting("t00060",log,"자주찾는질문_클릭");
+                    ReactingLogger.sendReacting("t00060",log,"자주찾는질문_클릭");
                 }
                 // The "more" link opens only when the row's payload is a String URL.
                 if (item.getItem() instanceof String) {
@@ -693,7 +693,7 @@ public class SearchResultAdapter extends BaseListAdapter {
         this.dayOffCallback = unaryCallback;
     }
 
-    public void setFilterHelper(SearchFilterManager3 searchFilterManager) {
+    public void setFilterHelper(FilterHelper searchFilterManager) {
         this.filterHelper = searchFilterManager;
     }
 

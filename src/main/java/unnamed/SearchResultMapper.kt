@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
 import androidx.lifecycle.MutableLiveData
 
 import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleItemUnit
@@ -33,6 +34,7 @@ import com.minolio.feature.search.module.abcmm.data.entity.unit.srchranking.Srch
 import com.minolio.feature.search.module.abcmm.data.entity.unit.srchwdrl.SrchwdrlDiData
 import com.minolio.feature.search.module.abcmm.data.entity.unit.storeheader.StoreHeaderDiData
 import com.minolio.feature.search.module.abcmm.data.entity.unit.triplebanr.TripleBanrDiData
+import unnamed.ReactingLogData as LogData
 
 class SearchResultMapper(
     val filterManager: FilterManager2,
@@ -85,7 +87,7 @@ class SearchResultMapper(
         (SrchDescriptionMapper.getSrchDescriptionUiData(diData).let { uiData ->
             HolderFactory.create(ItemViewHolder2::class.java, uiData)
         }
-            .setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("srchwd"))?.setImpression(false, true)?.get())
+            .setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("srchwd"))?.setImpression(false, true)?.get())
             .let { holderInfo ->
 
                 //Impression o
@@ -99,7 +101,7 @@ class SearchResultMapper(
         (TripleBannerMapper.getTripleBanrUiData(diData)?.let { uiData ->
             HolderFactory.create(TripleBannerViewHolder::class.java, uiData)
         }
-            ?.setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("banr"))?.get())
+            ?.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("banr"))?.get())
             ?.let { holderInfo ->
 
                 addHolder(holderList, diData, holderInfo)
@@ -118,7 +120,7 @@ class SearchResultMapper(
             uiData.dataList.forEach { ranking ->
                 ranking.logData = logProvider.getReactBuilder(
                     diData,
-                    LogData.AreaDetailInfo("srchwd", ranking.title).setUnitIndex(ranking.unitInx ?: -1)
+                    LogData.DtlInfo("srchwd", ranking.title).setUnitIndex(ranking.unitInx ?: -1)
                 )?.setImpression(false, true)?.get()
             }
 
@@ -142,7 +144,7 @@ class SearchResultMapper(
             uiData.srchwdrlList.forEach { keyword ->
                 keyword.logData = logProvider.getReactBuilder(
                     diData,
-                    LogData.AreaDetailInfo("srchwd", keyword.originKeyword).setUnitIndex(keyword.unitInx ?: -1)
+                    LogData.DtlInfo("srchwd", keyword.originKeyword).setUnitIndex(keyword.unitInx ?: -1)
                 )?.setImpression(false, true)?.get()
             }
 
@@ -170,7 +172,7 @@ class SearchResultMapper(
                     }.setReacting(
                         logProvider.getReactBuilder(
                             diData,
-                            LogData.AreaDetailInfo(
+                            LogData.DtlInfo(
                                 "banr",
                                 if (uiData.origin.advertBidId.isNullOrEmpty()) banr.srchCritnId else uiData.origin.advertBidId,
                                 uiData.origin.mdlInfo
@@ -199,7 +201,7 @@ class SearchResultMapper(
             uiData.giftBanrList.forEach { banner ->
                 banner.logData = logProvider.getReactBuilder(
                     diData,
-                    LogData.AreaDetailInfo("banr", banner.origin.dispNm).setUnitIndex(banner.origin.unitInx ?: -1)
+                    LogData.DtlInfo("banr", banner.origin.dispNm).setUnitIndex(banner.origin.unitInx ?: -1)
                 )?.setImpression(false, true)?.get()
             }
 
@@ -226,7 +228,7 @@ class SearchResultMapper(
             uiData.collectionList.forEach { collection ->
                 collection.logData = logProvider.getReactBuilder(
                     diData,
-                    LogData.AreaDetailInfo("text").setUnitIndex(collection.origin.unitInx ?: -1)
+                    LogData.DtlInfo("text").setUnitIndex(collection.origin.unitInx ?: -1)
                 )?.setImpression(false, true)?.get()
             }
 
@@ -280,7 +282,7 @@ class SearchResultMapper(
             }.setReacting(
                 logProvider.getReactBuilder(
                     diData,
-                    LogData.AreaDetailInfo("text").setUnitText(LogParam("text", diData.getTypeInfoText()))
+                    LogData.DtlInfo("text").setUnitText(LogParam("text", diData.getTypeInfoText()))
                 )
                     ?.setImpression(false, true)?.get()
             )
@@ -303,7 +305,7 @@ class SearchResultMapper(
         (HighlightTitleUnitMapper.getHighlightTitleUnitUiData(diData)
             .let { data ->
                 HolderFactory.create(HighlightTitleViewHolder::class.java, data)
-            }.setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.get())
+            }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
                 //log ;; no setImpression
@@ -320,7 +322,7 @@ class SearchResultMapper(
             }
             .setReacting(
                 logProvider.getReactBuilder(
-                    diData, LogData.AreaDetailInfo(
+                    diData, LogData.DtlInfo(
                         "text", diData.advertBidId
                     ).setAdvertise(diData)
                 )?.setImpression(false, true)?.get()
@@ -346,7 +348,7 @@ class SearchResultMapper(
         uiData.upperFilterList.forEachIndexed { index, filter ->
             filter.logData = logProvider.getReactBuilder(
                 diData,
-                LogData.AreaDetailInfo("text").setUnitTexts(filter.origin.getUnitTexts()).setUnitIndex(index)
+                LogData.DtlInfo("text").setUnitTexts(filter.origin.getUnitTexts()).setUnitIndex(index)
             )?.setImpression(false, true)?.get()
         }
 
@@ -360,7 +362,7 @@ class SearchResultMapper(
             // text parameter.
             filter.logData = logProvider.getReactBuilder(
                 diData,
-                LogData.AreaDetailInfo("text").setUnitTexts(unitTexts).setUnitIndex(index)
+                LogData.DtlInfo("text").setUnitTexts(unitTexts).setUnitIndex(index)
             )?.setImpression(false, true)?.get()
         }
 
@@ -371,7 +373,7 @@ class SearchResultMapper(
                 isSticky = diData.isSticky == true
                 // The holder-level log marks impressions, while each filter entry keeps its own
                 // click log.
-                setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.setImpression(false, true)?.get())
+                setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.setImpression(false, true)?.get())
             }
             .let { holderInfo ->
 
@@ -396,7 +398,7 @@ class SearchResultMapper(
             //log
             it.logData = logProvider.getReactBuilder(
                 diData,
-                LogData.AreaDetailInfo("text")
+                LogData.DtlInfo("text")
                     .setUnitTexts(it.origin.getUnitTexts()).setUnitIndex(it.origin.unitInx ?: -1)
             )?.get()
 
@@ -406,7 +408,7 @@ class SearchResultMapper(
                 //log
                 child.logData = logProvider.getReactBuilder(
                     diData,
-                    LogData.AreaDetailInfo("text").setUnitTexts(child.origin.getUnitTexts())
+                    LogData.DtlInfo("text").setUnitTexts(child.origin.getUnitTexts())
                 )?.get()
             }
         }
@@ -416,7 +418,7 @@ class SearchResultMapper(
             .apply {
                 // Only the holder-level log carries impressions. The per-entry logs above have
                 // none.
-                setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.setImpression(false, true)?.get())
+                setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.setImpression(false, true)?.get())
             }
             .let { holderInfo ->
 
@@ -431,7 +433,7 @@ class SearchResultMapper(
         holderList: ArrayList<HolderInfo>
     ) {
 
-        (BalloonNoticeHelper.getBalloonNoticeUiData(diData)?.let { data ->
+        (getBalloonNoticeUiData(diData)?.let { data ->
             HolderFactory.create(BalloonViewHolder::class.java, data)
         }
             ?.let { holderInfo ->
@@ -541,7 +543,7 @@ class SearchResultMapper(
                     diData.moreData,
                     logProvider.getReactBuilder(
                         diData,
-                        LogData.AreaDetailInfo("text")
+                        LogData.DtlInfo("text")
                     )?.get(),
                     bridgeCallback
                 )
@@ -586,7 +588,7 @@ class SearchResultMapper(
                         //log
                         ad.logData = logProvider.getReactBuilder(
                             diData,
-                            LogData.AreaDetailInfo("text")
+                            LogData.DtlInfo("text")
                                 .setUnitText(LogParam("tarea_addt_val", "더보기"))
                         )?.get()
                     }
@@ -630,7 +632,7 @@ class SearchResultMapper(
         (ItemRequestUiMapper.getItemRequestUiData(diData)
             .let { uiData ->
                 HolderFactory.create(ItemRequestViewHolder::class.java, uiData)
-            }.setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.get())
+            }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
                 //no-impression
@@ -650,7 +652,7 @@ class SearchResultMapper(
         (MoreButtonUiMapper.getMoreButtonUiData(diData)
             .let { uiData ->
                 HolderFactory.create(MoreButtonViewHolder3::class.java, uiData)
-            }.setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.get())
+            }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
                 //no-impression
@@ -671,7 +673,7 @@ class SearchResultMapper(
         (FaqCollectionMapper.getFaqCollectionUiData(diData)
             .let { uiData ->
                 HolderFactory.create(FaqUnitHolder::class.java, uiData)
-            }.setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.setImpression(false, true)?.get())
+            }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.setImpression(false, true)?.get())
             .let { holderInfo ->
 
                 addHolder(holderList, diData, holderInfo)
@@ -687,10 +689,10 @@ class SearchResultMapper(
         holderList: ArrayList<HolderInfo>
     ) {
 
-        (FilterDescriptionMapper.getFilterDescriptionUiData(diData)
+        (getFilterDescriptionUiData(diData)
             .let { uiData ->
                 HolderFactory.create(ResetButtonHolder::class.java, uiData)
-            }.setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.get())
+            }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
                 addHolder(holderList, diData, holderInfo)
@@ -716,12 +718,12 @@ class SearchResultMapper(
         diData: GmPopInfoDiData
     ): GmPopInfoWrapper.GmPopAction? {
 
-        return GmPopInfoMapper.getGmPopInfoUiData(diData)?.apply {
+        return getGmPopInfoUiData(diData)?.apply {
 
             // The log is set on the UI data before it is wrapped into the action.
             logData = logProvider.getReactBuilder(
                 diData,
-                LogData.AreaDetailInfo("text")
+                LogData.DtlInfo("text")
             )?.get()
         }?.let { GmPopInfoWrapper.GmPopAction(it) }
     }
@@ -1009,7 +1011,7 @@ class SearchResultMapper(
             .let { uiData ->
                 HolderFactory.create(TopInfoViewHolder::class.java, uiData)
             }
-            .setReacting(logProvider.getReactBuilder(diData, LogData.AreaDetailInfo("text"))?.get())
+            .setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
                 //impression X

@@ -20,7 +20,7 @@ import java.util.List;
  * @Class Name : SearchTagAdapter
  * @Description : 연관검색 태그 items
  */
-public class SearchTagAdapter extends HeaderFooterAdapter {
+public class SearchTagAdapter extends BaseDisplayAdapter {
     /**
      * View type for related-keyword tags; other types fall through to HeaderFooterAdapter.
      */

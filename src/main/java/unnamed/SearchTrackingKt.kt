@@ -1,3 +1,5 @@
+@file:JvmName("SearchTrackingKt")
+
 package unnamed
 
 import android.widget.CompoundButton

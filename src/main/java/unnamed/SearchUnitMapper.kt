@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
 import androidx.lifecycle.MutableLiveData
 
 import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleItemUnit

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Items carrying a selection flag and a selected position.
  */
-interface Selectable {
+interface Selectable3 {
     val isSelected: Boolean
     var selectedPosition: Int
     fun setSelected(isSelected: Boolean)

@@ -1,6 +1,10 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
+import unnamed.ReactingLogger as ReactingSender
+
 import com.minolio.feature.product.detail.presentation.common.cmm.data.PDLogData
+import unnamed.ReactingLogData as LogData
 
 // 불러온 초기 로그데이터를 이용한 형태
 fun getLogData(bridgeCallback: BridgeCallback, initLogData: PDLogData, depth2: String): LogData {
@@ -12,7 +16,7 @@ fun getLogData(bridgeCallback: BridgeCallback, initLogData: PDLogData, depth2: S
 
     // The comparison item id is added as comm_id only when valid.
     if (isValid(initLogData.cmptItemId)) {
-        val comp: LogData.AreaDetailInfo = LogData.AreaDetailInfo("text", "", "")
+        val comp: LogData.DtlInfo = LogData.DtlInfo("text", "", "")
                 .setUnitText(LogParam("comm_id", initLogData.cmptItemId))
         builder.setDtlInfo(comp)
     }

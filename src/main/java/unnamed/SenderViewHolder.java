@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.minolio.base.SsgApplication;
 
-public class SenderViewHolder extends BaseViewHolder {
+public class SenderViewHolder extends ChatBaseViewHolder {
     public RecyclerView senderProductList;
     public TextView senderMessage;
 

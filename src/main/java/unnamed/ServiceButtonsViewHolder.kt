@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
+import unnamed.ReactingLogger as ReactingSender
+
+import unnamed.WebLauncher as WebNavigator
+
 import android.view.View
 
 import com.minolio.base.SsgApplication

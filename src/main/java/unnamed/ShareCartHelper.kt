@@ -26,7 +26,7 @@ fun showShareCartMessage(cartTypeCd: String, bridgeCallback: BridgeCallback): Un
                 dialog?.dismiss()
                 // Confirming refreshes the shipping cookie through the bridge; cancelling only
                 // closes the dialog.
-                CartActions.refreshShppCookie(bridgeCallback)
+                refreshShppCookie(bridgeCallback)
             }
             .setNegativeButton(R.string.cancel) { dialog, which ->
                 dialog?.dismiss()

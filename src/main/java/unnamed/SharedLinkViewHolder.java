@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Holds two parallel sets of views, one for a link the other side sent and one for the user's own.
  * findViewById returns null for any id that the inflated layout lacks.
  */
-public class SharedLinkViewHolder extends BaseViewHolder {
+public class SharedLinkViewHolder extends ChatBaseViewHolder {
 
     public RelativeLayout senderLinkLayout;
     public LinearLayout senderPreviewLayout;

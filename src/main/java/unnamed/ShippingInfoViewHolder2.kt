@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.WebLauncher as WebNavigator
+
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
@@ -23,7 +25,7 @@ class ShippingInfoViewHolder2(
             itemAnimator = null
             // Adds a divider in color_f7f7f7 with size 15 between the vertical rows.
             addItemDecoration(
-                UiHelper.getNLDecoration(
+                getNLDecoration(
                     context, ContextCompat.getColor(binding.rvShppInfo.context,
                         ColorRes2.color_f7f7f7
                     ), 15, LinearLayout.VERTICAL))

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.UnitTextInfo as LogParam
+import unnamed.WebLauncher as WebNavigator
+
 import android.view.View
 import android.view.ViewGroup
 import com.minolio.base.SsgApplication

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.view.ViewGroup
 
 class ShortcutViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) : BaseDataViewHolder<ShortcutItemBinding, ShortcutUiData>(ShortcutItemBinding.inflate(parent.getInflater(), parent, false), property) {

@@ -21,9 +21,8 @@ fun getSimpleFilterListUiData(
         parentData ?: return@forEach
 
         val parentFilterItem = SimpleFilterListParentItemUiData(ssgFilter, parentData).also {
-            FilterDataMapper.setDefaultFilterData(
-                filterUiData = it,
-                data = parentData,
+            it.setDefaultFilterData(
+                filterData = parentData,
             ) {
                 // An item found in the URL query params is added to the filter cache and counts as
                 // selected; otherwise the cache decides.
@@ -42,9 +41,8 @@ fun getSimpleFilterListUiData(
                 childData ?: return@forEach
 
                 parentFilterItem.childFilterList.add(SimpleFilterListChildItemUiData(ssgFilter, childData).also {
-                    FilterDataMapper.setDefaultFilterData(
-                        filterUiData = it,
-                        data = childData,
+                    it.setDefaultFilterData(
+                        filterData = childData,
                     ) {
                         if (filterSelectedManager.contain(it)) {
                             filterManager.addFilter(it)

@@ -87,7 +87,7 @@ public class SizeFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void onClick(View v) {
                         // Repeated quick taps are ignored so the settings screen is not opened
                         // twice.
-                        if (ClickGuard.checkDoubleClick()) {
+                        if (DoubleClickGuard.checkDoubleClick()) {
                             return;
                         }
 

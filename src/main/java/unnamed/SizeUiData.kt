@@ -24,7 +24,7 @@ data class SizeUiData(val sizeList: ArrayList<SizeItemUiData>): StatusChangeList
     /**
      * Returns true only if at least one item's selection changed.
      */
-    override fun onChangeStatusData(status: FilterStatus): Boolean {
+    override fun onChangeStatusData(status: FilterSelectionHolder): Boolean {
         var modified = false
         sizeList.forEach {
             val prevValue = it.isSelected

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.abcmm.data.entity.module.unit.sortviewfilter.SortViewFilterDiData
+import unnamed.StringUtils4 as StringUtils
 
 /**
  * Null entries in the filter list are skipped, and a null list gives an empty item list.

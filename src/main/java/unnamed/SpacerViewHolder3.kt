@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import android.widget.Space
 
-internal class SpacerViewHolder(parent: ViewGroup, property: BaseVideoViewHolder.ViewProperty)
+internal class SpacerViewHolder3(parent: ViewGroup, property: BaseVideoViewHolder.ViewProperty)
     : BaseVideoViewHolder(
     Space(parent.context).apply {
         /**

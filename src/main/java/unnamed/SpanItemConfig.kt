@@ -24,8 +24,8 @@ sealed class SpanItemConfig(
         @JvmOverloads
         constructor(supportUniversal: Boolean = true) : super(
             supportUniversal,
-            UniversalSpanUtils.getUniversalSpanItemMode(),
-            UniversalSpanUtils.getSpanCount(supportUniversal)
+            getUniversalSpanItemMode(),
+            getSpanCount(supportUniversal)
         )
     }
 
@@ -34,16 +34,16 @@ sealed class SpanItemConfig(
      */
     class UniversalSpanB @JvmOverloads constructor(supportUniversal: Boolean = true) : SpanItemConfig(
         supportUniversal,
-        UniversalSpanUtils.getUniversalSpanItemMode(),
-        UniversalSpanUtils.validateSpanCount(supportUniversal)
+        getUniversalSpanItemMode(),
+        validateSpanCount(supportUniversal)
     )
 
     /**
      * Span size comes from getSingleSpanSize.
      */
     class UniversalSpanC @JvmOverloads constructor(supportUniversal: Boolean = true) : SpanItemConfig(
-        supportUniversal, UniversalSpanUtils.getUniversalSpanItemMode(),
-        UniversalSpanUtils.getSingleSpanSize(supportUniversal)
+        supportUniversal, getUniversalSpanItemMode(),
+        getSingleSpanSize(supportUniversal)
     )
 
     init {

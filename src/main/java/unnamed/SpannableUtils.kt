@@ -1,3 +1,5 @@
+@file:JvmName("SpannableUtils")
+
 package unnamed
 
 import android.graphics.Color
@@ -187,7 +189,7 @@ fun Spannable.applyCustomFont(
         // The span is built inside the try, so an exception from the font lookup also returns the
         // text unstyled.
         val span = CustomTypefaceSpan(
-            FontUtils.getFontTypeface(fontFamily)
+            getFontTypeface(fontFamily)
         )
         setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return this

@@ -54,7 +54,7 @@ class SpecialDealViewHolder(parent: ViewGroup, property: HolderProperty) :
      * Duplicate data only refreshes the cart count instead of rebinding the whole row.
      */
     override fun onDataDuplicated(data: SpecialDealProductUnit, position: Int) {
-        CartActions.updateCartCount(data, vBinding.btnCart)
+        updateCartCount(data, vBinding.btnCart)
     }
 
     override fun onDataChanged(data: SpecialDealProductUnit, position: Int) {
@@ -86,7 +86,7 @@ class SpecialDealViewHolder(parent: ViewGroup, property: HolderProperty) :
         vBinding.btnCart.isEnabled = data.isCartBtnEnable
         // The count is refreshed even when the button is disabled, so it never shows a stale
         // number.
-        CartActions.updateCartCount(data, vBinding.btnCart)
+        updateCartCount(data, vBinding.btnCart)
     }
 
     private fun bindDelivery(data: SpecialDealProductUnit) {

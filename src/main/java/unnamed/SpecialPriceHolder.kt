@@ -37,7 +37,7 @@ class SpecialPriceHolder(
         itemView.tag.let { unit ->
             (unit as? SpecialPriceProductUnit)?.let {
                 // The cast relies on this handler being attached only to btnCart.
-                ProductActionHandler.onActionCart(it, iReacting, logData, property.bridgeCallback, view as CartButton)
+                onActionCart(it, iReacting, logData, property.bridgeCallback, view as CartButton)
             }
         }
     }
@@ -69,7 +69,7 @@ class SpecialPriceHolder(
 
     private fun bindCartButton(data: SpecialPriceProductUnit) {
         e().btnCart.isEnabled = data.isCartBtnEnable
-        CartActions.updateCartCount(data, e().btnCart)
+        updateCartCount(data, e().btnCart)
     }
 
     private fun bindDeliveryInfo(data: SpecialPriceProductUnit) {
@@ -97,7 +97,7 @@ class SpecialPriceHolder(
      * previous bind.
      */
     override fun onDataDuplicated(data: SpecialPriceProductUnit, position: Int) {
-        CartActions.updateCartCount(data, e().btnCart)
+        updateCartCount(data, e().btnCart)
     }
 
     /**

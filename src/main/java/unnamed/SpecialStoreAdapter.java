@@ -40,7 +40,7 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
     public RootCategoryAdapter.ItemClickListener itemClickListener;
     public int itemCount = 0;
     public int itemHeight = 80;
-    public SearchFilterManager3 bridgeCallback;
+    public FilterHelper bridgeCallback;
     /**
      * Matches the literal 3 used in the grid layout and in the padding and height math. Changing
      * one without the others breaks the layout.
@@ -59,7 +59,7 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
         void OnCategoryTitleClick(View v, TextView title);
     }
 
-    public SpecialStoreAdapter(DisplayMall displayMall, CategoryClickListener listener, RootCategoryAdapter.ItemClickListener itemClickListener2, SearchFilterManager3 bridgeCallback2) {
+    public SpecialStoreAdapter(DisplayMall displayMall, CategoryClickListener listener, RootCategoryAdapter.ItemClickListener itemClickListener2, FilterHelper bridgeCallback2) {
         super(displayMall);
         this.categoryListener = listener;
         this.itemClickListener = itemClickListener2;

@@ -9,6 +9,7 @@ import com.minolio.base.data.entity.ssgtv.unit.item.SsgTvItemDiData
 import com.minolio.base.data.entity.ssgtv.unit.ssgtv.SsgTvVodDiData
 import com.minolio.base.data.entity.ssgtv.unit.subtab.SsgTvSubTabDiData
 import com.minolio.base.data.entity.ssgtv.unit.title.SsgTvTitleDiData
+import unnamed.ReactingLogData as LogData
 
 /**
  * Builds the holder list for one unit; an unknown unitType, or data that is not the expected
@@ -33,7 +34,7 @@ private fun createUnitInfos(unitType: String, data: StoreUnitBaseDiData?, reacti
             (data as? SsgTvVodDiData).getSsgTvVodUiDataList()?.forEach {
                 reactingFactory.setReacting(holderInfo = reactingFactory.create(VideoBannerViewHolder::class.java, it),
                     reactBuilder = reactingLogProvider.makeDefaultReactBuilder(data?.tareaCd,
-                        LogData.AreaDetailInfo("disp_vodc", it.dispVodcId, "").setAdvertise(it.adInfo)
+                        LogData.DtlInfo("disp_vodc", it.dispVodcId, "").setAdvertise(it.adInfo)
                     ).setImpression(false, true).get()
                 ).also { holder ->
                     holder.advertiseItem = it.adInfo?.getAdvertiseItem()

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair as DepthPair
+
 import com.minolio.base.data.entity.ssgtv.SsgTvTitleUnit
 import com.minolio.base.data.entity.ssgtv.unit.title.SsgTvTitleDiData
 

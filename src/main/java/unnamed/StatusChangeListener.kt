@@ -7,5 +7,5 @@ abstract class StatusChangeListener {
     /**
      * Called with the new filter status; the Boolean result is defined by implementers.
      */
-    abstract fun onChangeStatusData(status: FilterStatus): Boolean
+    abstract fun onChangeStatusData(status: FilterSelectionHolder): Boolean
 }

@@ -5,4 +5,4 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Pairs a filter status with a live event stream for unit actions.
  */
-class StatusWithUnitAction(status: FilterStatus?, val unitAction: MutableLiveData<Event>) : StatusHolder(status)
+class StatusWithUnitAction(status: FilterSelectionHolder?, val unitAction: MutableLiveData<Event>) : StatusHolder(status)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair as DepthPair
+
 import android.util.ArrayMap
 
 import com.minolio.feature.product.review.data.entity.ReviewCommonGrp

@@ -103,8 +103,8 @@ class StickyFilterViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.V
      * the selected chips are brought back into view.
      */
     override fun onDataDuplicated(data: SwipeFilterUiData, position: Int) {
-        ItemChangeNotifier.notifyItemRangeChangedAll(upperAdapter)
-        ItemChangeNotifier.notifyItemRangeChangedAll(lowerAdapter)
+        upperAdapter.notifyItemRangeChangedAll()
+        lowerAdapter.notifyItemRangeChangedAll()
         scrollToSelectedPositions(data)
     }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import kotlin.math.min
+import unnamed.ReactingLogData as LogData
 
 /**
  * 스크롤 리스너

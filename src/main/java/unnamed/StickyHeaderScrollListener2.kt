@@ -5,8 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
+import unnamed.ReactingLogData as LogData
 
-internal class StickyHeaderScrollListener(
+internal class StickyHeaderScrollListener2(
     cmmView: AnchorPageListener,
     iFragmentState: FragmentState,
     viewGroup: ViewGroup

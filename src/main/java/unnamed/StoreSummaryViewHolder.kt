@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import com.minolio.base.data.entity.like.LikeInfo
 
@@ -25,14 +25,14 @@ class StoreSummaryViewHolder(parent: ViewGroup, property: HolderFactory.HolderPr
         // Listens for events only while the view is attached
         itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                EventBus2.get().register(this@StoreSummaryViewHolder)
+                RxEventBus.get().register(this@StoreSummaryViewHolder)
             }
 
             // Unregistering on detach pairs with the register on attach, so a recycled or
             // off-screen holder stops getting bus events and a reattached one is not registered
             // twice.
             override fun onViewDetachedFromWindow(v: View) {
-                EventBus2.get().unRegister(this@StoreSummaryViewHolder)
+                RxEventBus.get().unRegister(this@StoreSummaryViewHolder)
             }
         })
         vBinding.tvStoreNm.setOnClickListener(this::onStoreClick)

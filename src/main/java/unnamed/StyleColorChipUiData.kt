@@ -6,7 +6,7 @@ data class StyleColorChipUiData (
     val colorChipList: ArrayList<ColorItem>,
 ) : StatusChangeListener() {
 
-    override fun onChangeStatusData(status: FilterStatus): Boolean {
+    override fun onChangeStatusData(status: FilterSelectionHolder): Boolean {
         var isChangeSelectedState = false
         colorChipList.forEach { colorItem ->
             val selectedStatusPrev = colorItem.isSelected

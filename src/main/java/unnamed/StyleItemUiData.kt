@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
+import unnamed.ReactingLogData as LogData
 
 data class StyleItemUiData(val origin: FilterUnitItemDiData) {
     /**

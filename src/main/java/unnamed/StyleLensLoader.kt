@@ -69,7 +69,7 @@ object StyleLensLoader {
                 // through postLoadStyleLens only if every permission is held once the callback
                 // runs.
                 if(!PermissionUtils.hasPermissions(*permissionsList)){
-                    PermissionUtils.requestPermissions(object : PermissionListener {
+                    PermissionUtils.requestPermissions(object : PermissionRequester.PermissionListener() {
                         override fun onSsgSelfPermissionsGranted(requestCode: Int, perms: List<String>) {
                             // The check is repeated because the callback can fire while some of
                             // the requested permissions are still denied.
@@ -104,7 +104,7 @@ object StyleLensLoader {
                 }
 
                 if(!PermissionUtils.hasPermissions(*permissionsList)){
-                    PermissionUtils.requestPermissions(object : PermissionListener {
+                    PermissionUtils.requestPermissions(object : PermissionRequester.PermissionListener() {
                         override fun onSsgSelfPermissionsGranted(requestCode: Int, perms: List<String>) {
                             if(PermissionUtils.hasPermissions(*permissionsList)) {
                                 postLoadStyleLens(displayMall, request)
@@ -141,7 +141,7 @@ object StyleLensLoader {
                 }
 
                 if(!PermissionUtils.hasPermissions(*permissionsList)){
-                    PermissionUtils.requestPermissions(object : PermissionListener {
+                    PermissionUtils.requestPermissions(object : PermissionRequester.PermissionListener() {
                         override fun onSsgSelfPermissionsGranted(requestCode: Int, perms: List<String>) {
                             if(PermissionUtils.hasPermissions(*permissionsList)) {
                                 postLoadStyleLens(displayMall, request)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.drawee.controller.BaseControllerListener;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -861,7 +864,7 @@ public class StyleSearchAdapter extends BaseAdapter2 {
                 // The adapter's selection is copied, so the detail screen works on its own list.
                 // Results come back through selLabelChanged.
                 Fragment fragment = StyleDetailMainFragment.newInstance(args, tmpSelectedLabels, tracker);
-                ScreenStack.addLayerScreen(SsgApplication.sActivityContext, fragment);
+                FragmentManagerUtils.addLayerScreen(SsgApplication.sActivityContext, fragment);
             }
         });
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.WebLauncher as WebNavigator
+
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View

@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import unnamed.StringUtils4 as StringUtils
 
 class SubTabAdapter2(
     bridgeCallback: BridgeCallback,

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Color
 import androidx.annotation.ColorInt
 import com.minolio.base.data.entity.template.unit.subtab.TSubTabDiItem
+import unnamed.ReactingLogData as LogData
 
 sealed class SubTabItemData(val origin: TSubTabDiItem) {
     class SubTabPlainItemData(item: TSubTabDiItem) : SubTabItemData(item)

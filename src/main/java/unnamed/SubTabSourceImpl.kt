@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
+import unnamed.StringUtils4 as StringUtils
 
 class SubTabSourceImpl : SsgTvSubTabDataSource {
 

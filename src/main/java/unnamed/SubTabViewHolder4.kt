@@ -6,7 +6,7 @@ import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout
 import com.minolio.base.presentation.common.widget.mxexpand.MaxExpandLayoutManager
 import com.minolio.base.presentation.template.holder.unit.subtab.TSubTabUiItem
 
-class SubTabViewHolder(parent: ViewGroup, property: HolderProperty) :
+class SubTabViewHolder4(parent: ViewGroup, property: HolderProperty) :
     BaseVideoItemHolder<SubTabLayoutBinding, SubTabData<*>>(
         SubTabLayoutBinding.inflate(parent.getInflater(), parent, false),
         property

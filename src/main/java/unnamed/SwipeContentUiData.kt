@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ReactingLogData as LogData
+
 data class SwipeContentUiData(
     val title: String,
     val tagNm : String?,

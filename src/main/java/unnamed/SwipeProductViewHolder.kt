@@ -22,14 +22,14 @@ class SwipeProductViewHolder(parent: ViewGroup, property: HolderProperty) :
             this.addItemDecoration(ProductItemDecoration(10.toPx().roundToInt()))
             // Six columns in universal mode, otherwise three; the same rule is applied on
             // configuration change and rebind so the span count never disagrees.
-            layoutManager = GridLayoutManager(rootView.context, if (UniversalSpanUtils.isUniversal()) 6 else 3)
+            layoutManager = GridLayoutManager(rootView.context, if (isUniversal()) 6 else 3)
             adapter = productAdapter
         }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         (vBinding.rvProduct.layoutManager as? GridLayoutManager)?.spanCount =
-            if (UniversalSpanUtils.isUniversal()) 6 else 3
+            if (isUniversal()) 6 else 3
         // Decorations depend on the span count, so they are recomputed after it changes.
         vBinding.rvProduct.invalidateItemDecorations()
     }
@@ -42,7 +42,7 @@ class SwipeProductViewHolder(parent: ViewGroup, property: HolderProperty) :
         }
 
         (vBinding.rvProduct.layoutManager as? GridLayoutManager)?.spanCount =
-            if (UniversalSpanUtils.isUniversal()) 6 else 3
+            if (isUniversal()) 6 else 3
 
         productAdapter.setData(data.productList, data.isViewOnly3, logData)
     }

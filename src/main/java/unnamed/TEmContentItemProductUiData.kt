@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ReactingLogData as LogData
+
 data class TEmContentItemProductUiData (
     val dispCart: Boolean,
     val productUnit: ProductUnitData,

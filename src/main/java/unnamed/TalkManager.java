@@ -586,7 +586,7 @@ public class TalkManager {
                                 if (SsgApplication.getContext() != null && SsgApplication.sActivityContext != null
                                     && SsgApplication.sActivityContext.getSupportFragmentManager() != null) {
                                     if (TalkScreenNavigator.isTopTalkFragment(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_CHAT)) {
-                                        ScreenStack.remove(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_CHAT);
+                                        FragmentManagerUtils.remove(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_CHAT);
                                     }
                                 }
 
@@ -1245,11 +1245,11 @@ public class TalkManager {
         if (!AppCookieManager.isLogin()) {
             if (executor != null) {
                 executor.setExtraData(bundle);
-                ScreenStack.showLoginScreen(SsgApplication.sActivityContext, executor);
+                FragmentManagerUtils.showLoginScreen(SsgApplication.sActivityContext, executor);
             } else {
                 ExtraDataExecutor executorDummy = new DefaultExtraDataExecutor();
                 executorDummy.setExtraData(bundle);
-                ScreenStack.showLoginScreen(SsgApplication.sActivityContext, executorDummy);
+                FragmentManagerUtils.showLoginScreen(SsgApplication.sActivityContext, executorDummy);
             }
         } else {
             ExtraDataExecutor executorDummy;

@@ -99,8 +99,8 @@ public class TalkRequestFactory {
      * These URLs are fixed when the class loads, using whatever domains ServerDomains reports at
      * that moment; later domain changes are not picked up.
      */
-    public static final String uploadImageUrl = ServerDomains.getInstance().getTalkDomain() + "/api/message/media/%s/image";
-    public static final String uploadVideoUrl = ServerDomains.getInstance().getVpotDomain() + "/media/%s/uploadTalk.ssg";
+    public static final String uploadImageUrl = AppConfig.getInstance().getTalkDomain() + "/api/message/media/%s/image";
+    public static final String uploadVideoUrl = AppConfig.getInstance().getVpotDomain() + "/media/%s/uploadTalk.ssg";
 
     public static String getUploadImageUrl(String mediaId) {
         return String.format(uploadImageUrl, mediaId);
@@ -142,7 +142,7 @@ public class TalkRequestFactory {
         body.addProperty("nickname",nickname);
         body.addProperty("appName", DeviceUtils.getAppName());
         body.addProperty("pcId",AppCookieManager.getPcid());//pcId에 들어가야되는 부분
-        String pushToken = FcmTokenManager.getInstance().getOldFcmToken();
+        String pushToken = PushNotificationManager.getInstance().getOldFcmToken();
         if (!TextUtils.isEmpty(pushToken)) {
             body.addProperty("pushToken",pushToken);
             body.addProperty("pushed",true);
@@ -163,7 +163,7 @@ public class TalkRequestFactory {
             body.addProperty("buddyId", buddyId);
         }
         AccountDefaultInfoData accountData = TalkManager.getInstance().getMyProfile();
-        String pushToken = FcmTokenManager.getInstance().getOldFcmToken();
+        String pushToken = PushNotificationManager.getInstance().getOldFcmToken();
         if (accountData != null) {
             boolean talkPushEnable = accountData.getPushed();
             if (!TextUtils.isEmpty(pushToken) && talkPushEnable) {
@@ -644,7 +644,7 @@ public class TalkRequestFactory {
     /**
      * Built once at class load from the mobile web domain for site 6005 plus the path above.
      */
-    static public String BUY_PRODUCT_URL = ServerDomains.getInstance().getMobileWebDomain("6005") + BUY_PRODUCT_PATH;
+    static public String BUY_PRODUCT_URL = AppConfig.getInstance().getMobileWebDomain("6005") + BUY_PRODUCT_PATH;
 
     public static JsonObject getUpdateHiddenBuddyBody(ContactData data, boolean hide) {
         JsonObject body = new JsonObject();
@@ -813,7 +813,7 @@ public class TalkRequestFactory {
      * do-not-disturb off, while disabling sends only the push flag.
      */
     public static JsonObject getSettingAllPushEnableBody(boolean isPush) {
-        String pushToken = FcmTokenManager.getInstance().getOldFcmToken();
+        String pushToken = PushNotificationManager.getInstance().getOldFcmToken();
         JsonObject body = new JsonObject();
         if (!TextUtils.isEmpty(pushToken)) {
             body.addProperty("pushed", isPush);
@@ -851,7 +851,7 @@ public class TalkRequestFactory {
 
     //푸시 설정 body.
     public static JsonObject getSettingPushEnableBody(Context context, boolean isPush) {
-        String pushToken = FcmTokenManager.getInstance().getOldFcmToken();
+        String pushToken = PushNotificationManager.getInstance().getOldFcmToken();
         JsonObject body = new JsonObject();
         if (!TextUtils.isEmpty(pushToken)) {
             body.addProperty("pushed", isPush);

@@ -63,7 +63,7 @@ import com.minolio.feature.search_old.data.entity.collection.BaseCollection;
 
 import java.util.ArrayList;
 
-public class TalkScreenNavigator extends ScreenStack {
+public class TalkScreenNavigator extends FragmentManagerUtils {
 
     public static final String SSGTALK_TAG = "ssgtalk|";
     public static final String PREFIX_STACK_SSGTALK_TAG = "stack.minolio.com|ssgtalk|";
@@ -921,7 +921,7 @@ public class TalkScreenNavigator extends ScreenStack {
 
     public static String[] getFragmentTags() {
         ensureStack();
-        return ScreenStack.VisitorInfoCallback.getStackTags();
+        return FragmentManagerUtils.VisitorInfoCallback.getStackTags();
     }
 
     public static void clearTopFragment(@Nullable FragmentActivity activity, @NonNull String targetTag) {
@@ -979,7 +979,7 @@ public class TalkScreenNavigator extends ScreenStack {
         if(activity == null) return;
         ensureStack();
 
-        String[] stackTags = ScreenStack.VisitorInfoCallback.getStackTags();
+        String[] stackTags = FragmentManagerUtils.VisitorInfoCallback.getStackTags();
         if(stackTags != null) {
             // The loop runs top-down so that screens close in reverse order of opening. Non-talk
             // fragments are never touched.
@@ -1055,7 +1055,7 @@ public class TalkScreenNavigator extends ScreenStack {
         // Mall settings are applied to the fragment's arguments before it is registered, so that
         // the fragment sees them when it is added.
         forceMallSetting2(fragment, fragment.getArguments(), new DisplayMall());
-        ScreenStack.VisitorInfoCallback.addScreen(fragmentManager, containerId, fragment, tag, enterAnim, exitAnim, enterPopAnim, exitPopAnim);
+        FragmentManagerUtils.VisitorInfoCallback.addScreen(fragmentManager, containerId, fragment, tag, enterAnim, exitAnim, enterPopAnim, exitPopAnim);
     }
 
 }

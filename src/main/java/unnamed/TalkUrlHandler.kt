@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri

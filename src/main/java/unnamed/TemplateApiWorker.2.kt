@@ -4,6 +4,7 @@ import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
 import com.minolio.base.data.datastore.BaseNetRequest
 import com.minolio.base.data.datastore.ReqSsgLiveNoti
+import com.minolio.base.data.entity.result.Result
 import com.minolio.base.data.entity.template.BaseTemplateAreaItem
 import com.minolio.base.data.entity.template.TemplateAreaList
 import com.minolio.base.data.entity.template.unit.filter.TFilterDiData
@@ -93,7 +94,7 @@ class TemplateApiWorker(
             put("state", this@TemplateApiWorker.state)
         }
         // api_url param.
-        UriParamUtils.setParametersFromUrl(params, netObject.apiUrl)
+        setParametersFromUrl(params, netObject.apiUrl)
         // api_data param.
         params.putAll(netObject.createParam(nextPage, paramCache))
         // A blank dispSiteNo from the store info counts as absent, so the value parsed from apiUrl
@@ -585,4 +586,42 @@ class TemplateApiWorker(
         // Releases a lock a request may still hold, so the next load can start at once.
         safeUnlock(mutex)
     }
+
+    class CouponDownCallback(
+        private val onDown: (GetCouponDown?) -> Unit,
+        private val onError: (GetCouponDown?) -> Unit,
+    ) : DataRequester.EmptyResultCallback<ReqCouponDown, GetCouponDown>() {
+        override fun onResultSuccess(
+            bCacheData: Boolean,
+            request: ReqCouponDown?,
+            response: GetCouponDown?,
+        ) {
+            onDown(response)
+        }
+
+        override fun onResultError(
+            request: ReqCouponDown?,
+            response: GetCouponDown?,
+        ): Boolean {
+            onError(response)
+            // Returning true from onResultError for every error, after onError has been given the
+            // response.
+            return true
+        }
+    }
+
+    class LiveNotiCallback(private val onUpdate: () -> Unit) :
+        DataRequester.EmptyResultCallback<ReqSsgLiveNoti, Result>() {
+            /**
+             * The response body is ignored, and the cache flag too, so a cached result triggers
+             * the update just as a network one does.
+             */
+            override fun onResultSuccess(
+                bCacheData: Boolean,
+                request: ReqSsgLiveNoti?,
+                response: Result?,
+            ) {
+                onUpdate()
+            }
+        }
 }

@@ -195,42 +195,4 @@ class TemplateApiWorker {
             else -> {}
         }
     }
-
-    class CouponDownCallback(
-        private val onDown: (GetCouponDown?) -> Unit,
-        private val onError: (GetCouponDown?) -> Unit,
-    ) : DataRequester.EmptyResultCallback<ReqCouponDown, GetCouponDown>() {
-        override fun onResultSuccess(
-            bCacheData: Boolean,
-            request: ReqCouponDown?,
-            response: GetCouponDown?,
-        ) {
-            onDown(response)
-        }
-
-        override fun onResultError(
-            request: ReqCouponDown?,
-            response: GetCouponDown?,
-        ): Boolean {
-            onError(response)
-            // Returning true from onResultError for every error, after onError has been given the
-            // response.
-            return true
-        }
-    }
-
-    class LiveNotiCallback(private val onUpdate: () -> Unit) :
-        DataRequester.EmptyResultCallback<ReqSsgLiveNoti, Result>() {
-            /**
-             * The response body is ignored, and the cache flag too, so a cached result triggers
-             * the update just as a network one does.
-             */
-            override fun onResultSuccess(
-                bCacheData: Boolean,
-                request: ReqSsgLiveNoti?,
-                response: Result?,
-            ) {
-                onUpdate()
-            }
-        }
 }

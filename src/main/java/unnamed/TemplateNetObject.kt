@@ -122,7 +122,7 @@ data class TemplateNetObject(var apiUrl: String) {
     fun createParam(pageIndex: Int, extraParams: ArrayMap<String?, RequestParams>): RequestParams {
         val requestParams = RequestParams.create()
 
-        UriParamUtils.setParametersFromUrl(requestParams, this.apiUrl)
+        setParametersFromUrl(requestParams, this.apiUrl)
 
         RequestParamUtils.addParameter(requestParams, "pageId", pageId)
         RequestParamUtils.addParameter(requestParams, "pageSetId", pageSetId)

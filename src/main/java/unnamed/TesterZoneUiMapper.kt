@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import unnamed.StringUtils4 as StringUtils
 
 /**
  * Returns null when prompList is null or empty; otherwise one content item per entry.

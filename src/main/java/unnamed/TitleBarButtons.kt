@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View

@@ -19,7 +19,7 @@ class TitleBarViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewP
                 when(buttonType) {
                     "SEARCH" -> unitAction?.value = UnitActionData2.Search
                     "BACK" -> unitAction?.value = UnitActionData2.Back
-                    "CART" -> CartActions.loadCartPage()
+                    "CART" -> loadCartPage()
                 }
             }
         })

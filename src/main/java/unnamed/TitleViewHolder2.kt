@@ -7,7 +7,7 @@ import androidx.annotation.DimenRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 
-class TitleViewHolder(val binding: TitleUnitBinding) : BaseAdViewHolder(binding.root) {
+class TitleViewHolder2(val binding: TitleUnitBinding) : BaseAdViewHolder(binding.root) {
     constructor(view: View) : this(TitleUnitBinding.bind(view))
 
     init {
@@ -19,7 +19,7 @@ class TitleViewHolder(val binding: TitleUnitBinding) : BaseAdViewHolder(binding.
     /**
      * Does nothing unless the item tag holds TitleUiData with a ViewAllIcon action.
      */
-    private fun onViewAllClick(holder: TitleViewHolder, it: View?) {
+    private fun onViewAllClick(holder: TitleViewHolder2, it: View?) {
         if (holder.itemView.tag is TitleUiData) {
             val data = holder.itemView.tag as TitleUiData
             (data.rightAreaOptions as? ViewAllAction.ViewAllIcon)?.let { action ->

@@ -39,15 +39,15 @@ class TogetherItemAdapter(
 
             // The cart count is updated on every bind, even when nothing else changed, because it
             // can change on its own.
-            CartActions.updateCartCount(data, vBinding.btnCart)
+            updateCartCount(data, vBinding.btnCart)
         }
 
         fun onItemClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-            (itemView.tag as? TogetherItemContentUiData)?.also { data -> ProductActionHandler.onActionClick(data, iReacting, data.logData) }
+            (itemView.tag as? TogetherItemContentUiData)?.also { data -> onActionClick(data, iReacting, data.logData) }
         }
 
         fun onCartClicked(view: View) {
-            (itemView.tag as? TogetherItemContentUiData)?.also { data -> ProductActionHandler.onActionCart(data, iReacting, data.logData, mBridgeCallback, view as CartButton) }
+            (itemView.tag as? TogetherItemContentUiData)?.also { data -> onActionCart(data, iReacting, data.logData, mBridgeCallback, view as CartButton) }
         }
 
         init {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.WebLauncher as WebNavigator
+
 import android.view.View
 import android.view.ViewGroup
 

@@ -11,7 +11,7 @@ import com.tutorial.AccessibilityTutorialFragment;
 public class TutorialDialogs {
 
     public static void showAccessibilityTutorial(FragmentActivity activity) {
-        ScreenStack.addAlwaysOnTopScreen(activity, AccessibilityTutorialFragment.newInstance());
+        FragmentManagerUtils.addAlwaysOnTopScreen(activity, AccessibilityTutorialFragment.newInstance());
     }
 
     public static void showAlternativeNoticeTutorial() {

@@ -4,7 +4,7 @@ public final class TypeLabelMapper {
    /**
     * Returns "N" for every banner; the argument is never read.
     */
-   public static String toTypeCode(BannerData banner) {
+   public static String toTypeCode(BannerInfo2 banner) {
       return "N";
    }
 }

@@ -77,6 +77,22 @@ public class UafAuthenticator implements INISafeFidoConstant, Protocol, StatusCo
     public IWBClientJNI whiteBox;
     public boolean shouldCheckBiometricKeyInvalidated;
 
+    /**
+     * Palette entry reported in the authenticator info's PNG display characteristics (ASMGetInfo
+     * reads its first three bytes). The transaction display is truecolour, so the entry is only
+     * informative: white, each byte 0xFF.
+     */
+    public static final Palette defaultPalette = new Palette(new byte[]{(byte) 0xFF, (byte) 0xFF, (byte) 0xFF});
+
+    /** One RGB colour as the bytes red, green, blue. */
+    public static final class Palette {
+        public final byte[] rgb;
+
+        public Palette(byte[] rgb) {
+            this.rgb = rgb;
+        }
+    }
+
     public UafAuthenticator() {
         jni = new JniIniSafeFido();
         // Mode 2 is the biometric mode used by default; mode 4 is the app passcode mode handled in

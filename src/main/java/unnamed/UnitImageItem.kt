@@ -18,7 +18,7 @@ open class UnitImageItem(
 ) : ImageItem {
 
     // set the image ratio
-    var imageRatio = UiHelper.getAspectRatioByWidth(
+    var imageRatio = getAspectRatioByWidth(
         imageWidth,
         imageHeight,
         defaultRatio
@@ -44,7 +44,7 @@ open class UnitImageItem(
                 imageType = 200
             ).apply {
                 // set the image ratio
-                imageRatio = UiHelper.getAspectRatioByWidth(
+                imageRatio = getAspectRatioByWidth(
                     imageWidth,
                     imageHeight,
                     defaultRatio

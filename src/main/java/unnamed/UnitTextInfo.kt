@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonObject
+import unnamed.StringUtils4 as StringUtils
 
 data class UnitTextInfo(
     val key: String,

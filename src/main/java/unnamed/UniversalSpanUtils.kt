@@ -1,3 +1,5 @@
+@file:JvmName("UniversalSpanUtils")
+
 package unnamed
 
 import android.content.Context

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-public class UpdateLinkViewHolder extends BaseViewHolder {
+public class UpdateLinkViewHolder extends ChatBaseViewHolder {
     public TextView senderUpdateLink;
     public TextView myUpdateLink;
 

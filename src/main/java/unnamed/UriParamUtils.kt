@@ -1,3 +1,5 @@
+@file:JvmName("UriParamUtils")
+
 package unnamed
 
 import android.net.Uri

@@ -121,19 +121,19 @@ public class UrlRouterImpl implements CustomUrlRouter {
                 // after this call returns.
                 if (null == view.getOriginalUrl() && hasGesture) {
                     final NativeLandingRuleManager.LandingRuleInfo newLandingRuleInfo = landingRuleInfo;
-                    ScreenStack.remove(SsgApplication.sActivityContext, ScreenStack.getFragmentTag(WebViewGnbAppBarFragment.class));
+                    FragmentManagerUtils.remove(SsgApplication.sActivityContext, FragmentManagerUtils.getFragmentTag(WebViewGnbAppBarFragment.class));
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ScreenStack.showNativeLandingScreen(newLandingRuleInfo);
+                            FragmentManagerUtils.showNativeLandingScreen(newLandingRuleInfo);
                         }
                     }, 100L);
 
                     return true;
                 }
 
-                ScreenStack.showNativeLandingScreen(landingRuleInfo);
+                FragmentManagerUtils.showNativeLandingScreen(landingRuleInfo);
                 return true;
             }
         }

@@ -9,6 +9,6 @@ fun bindUrlTestList(recyclerView: RecyclerView, dataList: ArrayList<UrlTestCase.
     // An empty list is ignored, leaving the previous items shown; the cast fails if another
     // adapter is attached.
     if (dataList.size > 0) {
-        (recyclerView.adapter as UrlTestCaseItemAdapter).setData(dataList)
+        (recyclerView.adapter as UrlTestAdapter).setData(dataList)
     }
 }

@@ -239,7 +239,7 @@ public class UserInfoStore {
                 autoSearchEngineDomain = staticData.getSearch().getAutoSearchDomain().getReal();
         }
 
-        ServerDomains.getInstance().setAutoSearchEngineDomain(autoSearchEngineDomain);
+        AppConfig.getInstance().setAutoSearchEngineDomain(autoSearchEngineDomain);
         // Display-component IDs go in with the flag true, special-shop IDs with false; the flag
         // differs between the two lists.
         NativeLandingRuleManager.getInstance().saveWebPageLandingIds(staticData.getNoNativeDispCmptIdList(), true);

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Color
 
 import com.minolio.base.data.entity.BannerList
+import unnamed.ReactingLogData as LogData
 
 data class VideoBannerItemUiData(
     val videoData: VideoEvent,

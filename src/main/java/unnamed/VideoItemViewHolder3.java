@@ -55,8 +55,8 @@ public class VideoItemViewHolder3 extends BaseAdViewHolder implements VideoPlaye
 					TrackingEvents.sendClickEvent(item);
 				}
 
-				if(bannerData instanceof BannerData){
-					BannerData banner = (BannerData) bannerData;
+				if(bannerData instanceof BannerInfo2){
+					BannerInfo2 banner = (BannerInfo2) bannerData;
 					WebLauncher.get().loadUrl(banner.getLinkUrl());
 				}
 			}
@@ -64,7 +64,7 @@ public class VideoItemViewHolder3 extends BaseAdViewHolder implements VideoPlaye
 	}
 
 
-	public void setVideoResources(ItemUnit unit, BannerData bannerData, VideoEventListener listener){
+	public void setVideoResources(ItemUnit unit, BannerInfo2 bannerData, VideoEventListener listener){
 
 		if(unit==null || bannerData == null){
 			return;
@@ -86,10 +86,10 @@ public class VideoItemViewHolder3 extends BaseAdViewHolder implements VideoPlaye
 
 
 			linkLayout.setTag(ViewIds2.reacting_data, unit);
-			// The unit is cast to BannerData, so a unit that is not a BannerData throws here.
+			// The unit is cast to BannerInfo2, so a unit that is not a BannerInfo2 throws here.
 			// Because of the catch, the banner tag and the title/link then keep their values from
 			// the previous bind.
-			linkLayout.setTag(ViewIds2.banner_data, (BannerData) unit);
+			linkLayout.setTag(ViewIds2.banner_data, (BannerInfo2) unit);
 
 			updateTitleAndLink(bannerData.getTitle(), bannerData.getLinkUrl());
 		}catch (Exception e){

@@ -39,7 +39,7 @@ abstract class ViewBindingHolder<VB : ViewBinding, DATA : ProductItemUiData>(
 
     private fun handleItemClick() {
         // Ignores a tap that comes too soon after the last one, so one action is not run twice.
-        if (ClickGuard.checkDoubleClick()) return
+        if (DoubleClickGuard.checkDoubleClick()) return
         val tag = itemView.tag as? ProductItemUiData
 
         if (tag != null) {

@@ -14,7 +14,7 @@ public interface ViewPresenter2<V extends ContextProvider> extends BasePresenter
      */
     @Override // unnamed.BasePresenter
     @Nullable
-    PDLog.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str);
 
     /**
      * Overloads taking DtlInfo require it non-null, while the callback, string and ShopLinkType
@@ -22,15 +22,15 @@ public interface ViewPresenter2<V extends ContextProvider> extends BasePresenter
      */
     @Override // unnamed.BasePresenter
     @Nullable
-    PDLog.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @NotNull DetailLog.DtlInfo dtlInfo);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @NotNull ReactingLogData.DtlInfo dtlInfo);
 
     @Override // unnamed.BasePresenter
     @Nullable
-    PDLog.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @Nullable ShopLinkType shopLinkType);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @Nullable ShopLinkType shopLinkType);
 
     @Override // unnamed.BasePresenter
     @Nullable
-    PDLog.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @Nullable ShopLinkType shopLinkType, @NotNull DetailLog.DtlInfo dtlInfo);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @Nullable ShopLinkType shopLinkType, @NotNull ReactingLogData.DtlInfo dtlInfo);
 
     @Override // unnamed.BasePresenter
     ItemInfo getState();

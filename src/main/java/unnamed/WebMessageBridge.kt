@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentManagerUtils as ScreenStack
+
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -252,7 +254,7 @@ object WebMessageBridge {
         } else {
             LikeManager.removeLike(itemId)
         }
-        EventBus2.get().send("LIKE_CLICK")
+        RxEventBus.get().send("LIKE_CLICK")
     }
 
     fun statusPrd(clipYn: String?, itemId: String?) {

@@ -13,7 +13,7 @@ import com.minolio.base.presentation.BaseFragment
 import unnamed.AnimationMutex
 import unnamed.DisplayMallBundles
 import unnamed.DisplayMallProvider
-import unnamed.EventBus
+import unnamed.RxEventBus
 import unnamed.FragmentManagerUtils
 import unnamed.FragmentStack
 import unnamed.FragmentTutorialAccessibilityBinding
@@ -21,7 +21,7 @@ import unnamed.SearchNavigator
 import unnamed.StringResources
 import unnamed.UrlConfig
 import unnamed.ViewIds
-import unnamed.WebNavigator
+import unnamed.WebLauncher as WebNavigator
 
 /**
  * 접근성 튜토리얼 화면
@@ -213,7 +213,7 @@ class AccessibilityTutorialFragment : BaseFragment(), View.OnClickListener,
         binding = FragmentTutorialAccessibilityBinding.inflate(inflater, container, false)
         // Registered on every view creation. The matching unRegister happens only in onDestroy,
         // and any exception it throws is printed and ignored so super.onDestroy always runs.
-        EventBus.get().register(this)
+        RxEventBus.get().register(this)
         // The binding must be inflated before initView, because initView reads binding.
         initView()
         return binding.root
@@ -221,7 +221,7 @@ class AccessibilityTutorialFragment : BaseFragment(), View.OnClickListener,
 
     override fun onDestroy() {
         try {
-            EventBus.get().unRegister(this)
+            RxEventBus.get().unRegister(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -28,13 +28,13 @@ import unnamed.AppCookieManager
 import unnamed.AppPreferences2
 import unnamed.AlertDialogBuilder
 import unnamed.BottomPopupBinding
-import unnamed.ClickGuard
+import unnamed.DoubleClickGuard
 import unnamed.ColorRes2
 import unnamed.DisplayMall
 import unnamed.IReacting
 import unnamed.LayoutIds
-import unnamed.BuilderFactory
-import unnamed.PopupKeyUtils
+import unnamed.LogBuilders
+import unnamed.getSavePopupKey
 import unnamed.PopupPagerAdapter
 import unnamed.ReactingDepths
 import unnamed.ReactingLogData
@@ -43,7 +43,7 @@ import unnamed.RequestParams
 import unnamed.ResourceUtils2
 import unnamed.ResultCallback
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.StatusBarHelper
 import unnamed.StringResourceIds
 import unnamed.UnitTextInfo
@@ -63,7 +63,7 @@ class BottomPopupFragment : BaseLayerFragment() {
     var systemBarColor: Int = Color.WHITE
 
     val logData: ReactingLogData by lazy {
-        BuilderFactory
+        LogBuilders
             .createBuilder(
                 this,
                 "00132_000000003"
@@ -207,7 +207,7 @@ class BottomPopupFragment : BaseLayerFragment() {
         binding.clMain.setOnClickListener {
             // A second tap within 500 ms is ignored. Without this, a double tap would run
             // dismissPopup twice.
-            if (ClickGuard.checkDoubleClick(500)) return@setOnClickListener
+            if (DoubleClickGuard.checkDoubleClick(500)) return@setOnClickListener
             dismissPopup(popupType == PopupType.EMORNING)
         }
 
@@ -279,7 +279,7 @@ class BottomPopupFragment : BaseLayerFragment() {
     private fun saveAndDismiss() {
         // The new key is built from the current items and the key already stored for this popup
         // type. TEMPLATE popups have their own key, and all other types share the promotion key.
-        savePopupKey(PopupKeyUtils.getSavePopupKey(popupItems, getSavedPopupKey()))
+        savePopupKey(getSavePopupKey(popupItems, getSavedPopupKey()))
         dismissPopup(popupType == PopupType.EMORNING)
     }
 

@@ -14,13 +14,13 @@ import unnamed.AnimationMutex
 import unnamed.AppPreferences2
 import unnamed.DateUtils
 import unnamed.DisplayMall
-import unnamed.FcmTokenManager
+import unnamed.PushNotificationManager
 import unnamed.KeyboardUtils
 import unnamed.NoticeAdvertisePopupBinding
 import unnamed.PermissionCheckListener
 import unnamed.PermissionListener
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.StringResourceIds
 import unnamed.ToastManager
 
@@ -127,8 +127,8 @@ class NoticeAdvertisePopupFragment : BaseFragment() {
 
         // Both FCM tokens being non-empty is reported as a push permission change, and then the
         // push-enabled preference is not written here.
-        if (!TextUtils.isEmpty(FcmTokenManager.getInstance().oldFcmToken) && !TextUtils.isEmpty(
-                FcmTokenManager.getInstance().newFcmToken
+        if (!TextUtils.isEmpty(PushNotificationManager.getInstance().oldFcmToken) && !TextUtils.isEmpty(
+                PushNotificationManager.getInstance().newFcmToken
             )) {
             isPushPermissionChange = true
         } else {
@@ -182,8 +182,8 @@ class NoticeAdvertisePopupFragment : BaseFragment() {
     fun onCancelClick(v: View?) {
         var isPushPermissionChange = false
 
-        if (!TextUtils.isEmpty(FcmTokenManager.getInstance().oldFcmToken) && !TextUtils.isEmpty(
-                FcmTokenManager.getInstance().newFcmToken
+        if (!TextUtils.isEmpty(PushNotificationManager.getInstance().oldFcmToken) && !TextUtils.isEmpty(
+                PushNotificationManager.getInstance().newFcmToken
             )) {
             isPushPermissionChange = true
         } else {

@@ -16,7 +16,7 @@ import unnamed.NoticePopupBinding
 import unnamed.PermissionCheckListener
 import unnamed.PermissionListener
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 
 /**
  * Pager host for the first-run notices. It holds up to two pages, permission first and then push,

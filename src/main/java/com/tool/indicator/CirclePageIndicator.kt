@@ -19,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import unnamed.BaseAdViewHolder
-import unnamed.GlobalRollingViewPagerAdapter
+import unnamed.BaseRollingAdapter
 import unnamed.MathUtils2
 import unnamed.StyleableAttrs
 
@@ -98,7 +98,7 @@ class CirclePageIndicator @JvmOverloads constructor(
         }
 
         // 무한 롤링 어댑터는 실제 아이템 개수를 사용
-        val itemsCount = if (adapter is GlobalRollingViewPagerAdapter<*, *>) {
+        val itemsCount = if (adapter is BaseRollingAdapter<*, *>) {
             adapter.getRealItemCount()
         } else {
             adapter.itemCount

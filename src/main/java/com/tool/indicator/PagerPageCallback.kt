@@ -1,7 +1,7 @@
 package com.tool.indicator
 
 import androidx.viewpager2.widget.ViewPager2
-import unnamed.GlobalRollingViewPagerAdapter
+import unnamed.BaseRollingAdapter
 
 class PagerPageCallback(private val pager: ViewPager2, private val indicator: CirclePageIndicator) :
     ViewPager2.OnPageChangeCallback() {
@@ -14,8 +14,8 @@ class PagerPageCallback(private val pager: ViewPager2, private val indicator: Ci
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         // 무한 롤링 어댑터는 실제 위치로 변환
-        val realPosition = if (pager.adapter is GlobalRollingViewPagerAdapter<*, *>) {
-            (pager.adapter as GlobalRollingViewPagerAdapter<*, *>).getRealPosition(position)
+        val realPosition = if (pager.adapter is BaseRollingAdapter<*, *>) {
+            (pager.adapter as BaseRollingAdapter<*, *>).getRealPosition(position)
         } else {
             position
         }

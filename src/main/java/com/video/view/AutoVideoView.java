@@ -48,12 +48,12 @@ import unnamed.LayoutIds;
 import unnamed.CartAndLikeListener;
 import unnamed.ViewMeasureUtils;
 import unnamed.BackgroundTone;
-import unnamed.ClickGuard;
+import unnamed.DoubleClickGuard;
 import unnamed.AnchorPosition;
 import unnamed.IReacting;
 import unnamed.PlayerError;
 import unnamed.VideoItemConfig;
-import unnamed.EventBus2;
+import unnamed.RxEventBus;
 import unnamed.HighLightController;
 import unnamed.VideoBuilderFactory;
 import unnamed.MediaPlaybackManager;
@@ -407,7 +407,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
      */
     @Override
     public void onAttachedToWindow() {
-        EventBus2.get().register(this);
+        RxEventBus.get().register(this);
         super.onAttachedToWindow();
         setPlayingButtons(!videoPlayer.isPlaying());
     }
@@ -424,7 +424,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
             if (VideoUtils.checkIsMultiPlay(video)) {
                 videoPlayer.setVolumeOff();
             } else {
-                EventBus2.get().send("VIDEO_STOP", this);
+                RxEventBus.get().send("VIDEO_STOP", this);
             }
 
             // Resuming the same paused URL reuses the prepared player: it seeks to the start frame
@@ -869,7 +869,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
         }
         highLightController.onPlayVideoDestroyed(this);
         resetAndClearCallbacks(getVideoData());
-        EventBus2.get().unRegister(this);
+        RxEventBus.get().unRegister(this);
         super.onDetachedFromWindow();
     }
 
@@ -911,7 +911,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
                 return;
             }
 
-            if(ClickGuard.checkDoubleClick()) return;
+            if(DoubleClickGuard.checkDoubleClick()) return;
 
             VideoUtils.sendVideoReacting(getVideoData(), "동영상_음소거", new UnitTextInfo("text", "음소거"));
 
@@ -927,7 +927,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
                 return;
             }
 
-            if(ClickGuard.checkDoubleClick()) return;
+            if(DoubleClickGuard.checkDoubleClick()) return;
 
             VideoItemConfig videoData = getVideoData();
             // A landing URL opens the web page instead of entering full screen.
@@ -949,7 +949,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
                 return;
             }
 
-            if(ClickGuard.checkDoubleClick()) return;
+            if(DoubleClickGuard.checkDoubleClick()) return;
 
             VideoItemConfig videoData = getVideoData();
 
@@ -966,7 +966,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
                 return;
             }
 
-            if(ClickGuard.checkDoubleClick()) return;
+            if(DoubleClickGuard.checkDoubleClick()) return;
 
             VideoItemConfig videoData = getVideoData();
 

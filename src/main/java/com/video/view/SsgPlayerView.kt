@@ -20,9 +20,9 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.util.Util
-import unnamed.AppSettings
+import unnamed.MediaPlaybackManager
 import unnamed.CachingDataSourceFactory
-import unnamed.PlayerEventListener
+import unnamed.PlayerEventForwarder as PlayerEventListener
 import unnamed.PlayerState
 
 class SsgPlayerView : StyledPlayerView {
@@ -270,7 +270,7 @@ class SsgPlayerView : StyledPlayerView {
     fun setVolume() {
         this.player?.let { p ->
             if (!state.isAlwaysMute() &&
-                !AppSettings.getInstance().isMute
+                !MediaPlaybackManager.getInstance().isMute
             ) {
                 if (p is ExoPlayer) {
                     (p as ExoPlayer).volume = 1.0f

@@ -17,7 +17,7 @@ import unnamed.BaseView2;
 import unnamed.DataSource2;
 import unnamed.EventRegistry2;
 import unnamed.EventTag;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.ListFragmentHost;
 import unnamed.LogTags;
 import unnamed.ObservableScrollable;
@@ -84,7 +84,7 @@ public abstract class AbstractGnbAppbarListFragment extends AbstractGnbAppbarFra
     }
 
     @Override
-    public abstract HeaderFooterAdapter getAdapter();
+    public abstract BaseDisplayAdapter getAdapter();
 
     @Override
     public FragmentActivity getFragmentActivity() {

@@ -24,7 +24,7 @@ import unnamed.BaseView2;
 import unnamed.DataSource2;
 import unnamed.EventRegistry2;
 import unnamed.EventTag;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.ListFragmentHost;
 import unnamed.LogTags;
 import unnamed.NavRefreshable;
@@ -163,7 +163,7 @@ public abstract class AbstractMallBottomListFragment extends MallBottomInspectio
     public abstract View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public abstract HeaderFooterAdapter getAdapter();
+    public abstract BaseDisplayAdapter getAdapter();
 
     @Override
     public FragmentActivity getFragmentActivity() {

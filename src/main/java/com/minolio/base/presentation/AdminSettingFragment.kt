@@ -1,5 +1,9 @@
 package com.minolio.base.presentation
 
+import unnamed.showAdminInputDialog
+
+import unnamed.getAppDomain
+
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -45,7 +49,6 @@ import unnamed.AdminDebugSettingBinding
 import unnamed.AdminRemoteImageManager
 import unnamed.AppCookieManager
 import unnamed.AppConfig2
-import unnamed.AppDomainResolver
 import unnamed.AppPreferences2
 import unnamed.AppSettings
 import unnamed.BuildConfig
@@ -54,13 +57,13 @@ import unnamed.CustomAlertDialog
 import unnamed.DebugConfig3
 import unnamed.DeviceUtils
 import unnamed.DisplayMallProvider
-import unnamed.FcmTokenManager
+import unnamed.PushNotificationManager
 import unnamed.LayoutIds
 import unnamed.ReactingConfig
 import unnamed.ResourceUtils2
 import unnamed.ResultCallback
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.StringResourceIds
 import unnamed.TalkManager
 import unnamed.AnimationMutex
@@ -75,7 +78,6 @@ import unnamed.WebHistorySettings
 import unnamed.WebLauncher
 import unnamed.ServerModeUtil
 import unnamed.DisplayMall
-import unnamed.AdminInputDialog
 
 import java.io.InputStream
 
@@ -199,7 +201,7 @@ class AdminSettingFragment : BaseFragment() {
             ServerModeUtil.changeServerMode(getFragmentActivity())
         }
         binding.lyUrlLanding.setOnClickListener {
-            AdminInputDialog.showAdminInputDialog(this, it.context)
+            showAdminInputDialog(this, it.context)
         }
         binding.swCacheSetting.setOnCheckedChangeListener {_, b -> AppPreferences2.setServerNoCache(b)}
         // The toolbar is refreshed right after the secure setting is stored, so the host can show
@@ -465,7 +467,7 @@ class AdminSettingFragment : BaseFragment() {
                         "웹뷰 실험실"
                     )
                 },
-                object : DeveloperWebViewFragment.PageListener {
+                object : DeveloperWebViewFragment.PageListener() {
                     override fun onPageFinished(
                         fragment: DeveloperWebViewFragment,
                         view: WebView?,
@@ -522,7 +524,7 @@ class AdminSettingFragment : BaseFragment() {
                     )
                     it.putString("webViewForceTitle", "로컬 웹뷰 실험실")
                 },
-                object : DeveloperWebViewFragment.PageListener {
+                object : DeveloperWebViewFragment.PageListener() {
                     override fun onPageFinished(
                         fragment: DeveloperWebViewFragment,
                         view: WebView?,
@@ -690,9 +692,9 @@ class AdminSettingFragment : BaseFragment() {
             }
         }
 
-        binding.swMetaDataDebug.isChecked = UnitDisplayConfig.isDisableUnit()
+        binding.swMetaDataDebug.isChecked = UnitDisplayConfig.isDisableUnit
         binding.swMetaDataDebug.setOnCheckedChangeListener { _, isChecked ->
-            UnitDisplayConfig.setDisableUnit(isChecked)
+            UnitDisplayConfig.isDisableUnit = isChecked
             if (isChecked) {
                 CustomAlertDialog.Builder(context)
                     .setMessage("Client Api를 사용하는 화면에서 데이터 로딩 시,\n로컬에 저장된 데이터가 추가되어 나옵니다.")
@@ -857,7 +859,7 @@ class AdminSettingFragment : BaseFragment() {
                 "\nAPP_GRP_NO = 6" +
                 "\nAPP_BUILD_NO = ${(SsgApplication.getContext() as SsgApplication).buildNo}" +
                 "\nAPP_FUNC_NO = ${AppCookieManager.getAppFuncNo()}" +
-                "\npushToken = ${FcmTokenManager.getInstance().oldFcmToken}"
+                "\npushToken = ${PushNotificationManager.getInstance().oldFcmToken}"
 
         ClipboardUtils.setClipBoardCopy(
             SsgApplication.getContext(),
@@ -872,7 +874,7 @@ class AdminSettingFragment : BaseFragment() {
     }
 
     private fun copyPushToken() {
-        val token: String = FcmTokenManager.getInstance().oldFcmToken
+        val token: String = PushNotificationManager.getInstance().oldFcmToken
         ClipboardUtils.setClipBoardCopy(
             SsgApplication.getContext(),
             token
@@ -908,7 +910,7 @@ class AdminSettingFragment : BaseFragment() {
         // Navigation needs a product number; empty input only shows a toast and leaves the screen
         // open.
         if (binding.edtProdId.text.isNotEmpty()) {
-            val appDomain = AppDomainResolver.getAppDomain()
+            val appDomain = getAppDomain()
             // Only mode 0 has a branch here, so any other mode hides the keyboard and closes the
             // screen without loading a page.
             when(goMode) {

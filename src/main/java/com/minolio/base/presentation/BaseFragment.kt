@@ -43,17 +43,16 @@ import unnamed.FragmentStack
 import unnamed.FrescoImageLoader
 import unnamed.GlideImageLoader
 import unnamed.HashedObject
-import unnamed.ILogQueue
 import unnamed.LoadingView
 import unnamed.LogQueue
 import unnamed.MathUtils
-import unnamed.PermissionCallbacks
-import unnamed.PermissionHelper
+import unnamed.PermissionResultHandler
 import unnamed.PermissionUtils
+import unnamed.ReactingQueue
 import unnamed.ResourceUtils
 import unnamed.RxEventBus
 import unnamed.ScreenHost
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SearchLikeFragment
 import unnamed.SearchParams
 import unnamed.StatusBarHelper
@@ -62,7 +61,7 @@ import unnamed.ViewIds
 import unnamed.isChildAddable
 import unnamed.setImportantForAccessibility
 
-abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragment, ScreenHost, BridgeCallback, PermissionHelper.Callbacks, PermissionCallbacks, HashedObject, AnimatableScreen {
+abstract class BaseFragment : Fragment(), BaseView, FragmentStack.FragmentLifecycleListener, ScreenHost, BridgeCallback, PermissionResultHandler.PermissionCallbacks, HashedObject, AnimatableScreen {
 
     companion object {
         private const val TAG = "BaseFragment"
@@ -78,9 +77,10 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragm
 
     override var displayMall = DisplayMall()
 
-    private val logQueue = LogQueue()
+    private val loadedLogQueue = LogQueue()
 
-    fun getLogQueue(): ILogQueue = logQueue
+    val logQueue: ReactingQueue
+        get() = loadedLogQueue
 
     private var resumeState: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -160,9 +160,8 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragm
         return true
     }
 
-    open fun getGroupView(): ViewGroup? {
-        return if (view is ViewGroup) view as ViewGroup else null
-    }
+    open val groupView: ViewGroup?
+        get() = if (view is ViewGroup) view as ViewGroup else null
 
     open fun isRemoveAsGroup(): Boolean {
         return false
@@ -210,7 +209,7 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragm
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                if (view is ViewGroup && isChildAddable(view)) {
+                if (view is ViewGroup && view.isChildAddable()) {
                     view.addView(depthLabel)
                     // Posted because measuredHeight is only known after layout; each label is
                     // pushed down by its own height times its depth so nested labels stack.
@@ -231,7 +230,7 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragm
     /**
      * Runs the action under the parent fragment's animation mutex unless it is forced onto this fragment's own.
      */
-    fun runWithLock(action: () -> Unit) {
+    override fun runWithLock(action: () -> Unit) {
         val parent = parentFragment
         // Falls back to this fragment's own mutex when there is no BaseFragment parent, so sibling
         // children otherwise share the parent's lock.
@@ -315,7 +314,7 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragm
         }
 
         // Loaded logs are sent even when the cleanup above throws.
-        logQueue.sendLoadedLog()
+        loadedLogQueue.sendLoadedLog()
     }
 
     override fun onAttach(context: Context) {
@@ -342,12 +341,12 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragm
 
     open fun onPauseOption() {
         getPresenterInstance().onStop()
-        logQueue.pause()
+        loadedLogQueue.pause()
 
         // childFragmentManager throws once the fragment is no longer added, hence the check.
         if (isAdded) {
-            childFragmentManager.fragments.filter { it is FragmentStack.ResumableFragment }.forEach {
-                val fragment = (it as? FragmentStack.ResumableFragment)
+            childFragmentManager.fragments.filter { it is FragmentStack.FragmentLifecycleListener }.forEach {
+                val fragment = (it as? FragmentStack.FragmentLifecycleListener)
                 fragment?.onPauseFragment()
             }
         }
@@ -358,15 +357,15 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragm
         // below always runs.
         if (userVisibleHint) {
             getPresenterInstance().onResume()
-            logQueue.resume()
+            loadedLogQueue.resume()
         }
         AnalyticsTracker.get().autoScreenTracking(this)
 
         if (isAdded) {
             // Only visible children are resumed, but pausing above reaches every resumable child.
-            childFragmentManager.fragments.filter { it is FragmentStack.ResumableFragment && it.isVisible }
+            childFragmentManager.fragments.filter { it is FragmentStack.FragmentLifecycleListener && it.isVisible }
                 .forEach {
-                    val fragment = (it as? FragmentStack.ResumableFragment)
+                    val fragment = (it as? FragmentStack.FragmentLifecycleListener)
                     fragment?.onResumeFragment()
                 }
         }
@@ -396,6 +395,14 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragm
     }
 
     fun getVideoPlayController(): VideoPlayController {
+        return getPresenterInstance()
+    }
+
+    /**
+     * The same controller as getVideoPlayController, under the name the list screens use when
+     * they hand it to their list as its video event listener.
+     */
+    fun getPresenter5(): VideoPlayController {
         return getPresenterInstance()
     }
 
@@ -430,8 +437,8 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragm
      * ViewGroup root gets no loading view.
      */
     val loadingManager by lazy {
-        val groupView: ViewGroup? = getGroupView()
-        if (groupView != null) LoadingView(groupView) else null
+        val group: ViewGroup? = groupView
+        if (group != null) LoadingView(group) else null
     }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
@@ -523,7 +530,7 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragm
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        PermissionResultHandler.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
@@ -535,7 +542,7 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragm
     }
 
     fun setLogQueueResume(isResume: Boolean) {
-        if (isResume) logQueue.resume() else logQueue.pause()
+        if (isResume) loadedLogQueue.resume() else loadedLogQueue.pause()
     }
 
     override fun getFragmentActivity(): FragmentActivity {
@@ -601,6 +608,33 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.ResumableFragm
     override fun getScreen(): BaseFragment {
         return this
     }
+
+    // BaseView's list calls: a screen without a list of its own has nothing to update, so these
+    // do nothing here; list screens (AbstractGnbAppbarListFragment, AbstractMallBottomListFragment,
+    // the layer lists) override them with their list controller.
+    override fun updateListView(pos: Int) = Unit
+
+    override fun updateListViewRemoved(pos: Int) = Unit
+
+    override fun updateListViewInserted(pos: Int) = Unit
+
+    override fun updateListViewRangeChanged(positionStart: Int, itemCount: Int) = Unit
+
+    override fun updateListViewRangeRemoved(positionStart: Int, itemCount: Int) = Unit
+
+    override fun updateListViewRangeInserted(positionStart: Int, itemCount: Int) = Unit
+
+    override fun updateListView(bInit: Boolean) = Unit
+
+    override fun updateListView() = Unit
+
+    override fun setFooterView(layoutId: Int) = Unit
+
+    override fun setFooterView(footerContainer: ViewGroup, layoutId: Int) = Unit
+
+    override fun showFooterLoading() = Unit
+
+    override fun initScrollListener() = Unit
 
     class MutexConfig private constructor(val isForceMutexOnCurrent: Boolean) {
         class Builder {

@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 
 import unnamed.AppPreferences2;
 import unnamed.AppConfig;
-import unnamed.MenuStateHolder;
+import unnamed.UserInfoStore;
 
 public class ReqCommonMenu extends BaseNetRequest<ReqCommonMenu> {
 
@@ -20,7 +20,7 @@ public class ReqCommonMenu extends BaseNetRequest<ReqCommonMenu> {
      */
     public static void setSuccessSetting(GetCommonData<CommonMenu> getCommonData) {
         if (getCommonData.getData() != null) {
-            MenuStateHolder.setCommonMenu(getCommonData.getData());   // Menu Data 저장한다
+            UserInfoStore.setCommonMenu(getCommonData.getData());   // Menu Data 저장한다
         }
     }
 

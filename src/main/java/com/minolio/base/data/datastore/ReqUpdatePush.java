@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 
 import unnamed.AppCookieManager;
 import unnamed.AppPreferences2;
-import unnamed.FcmTokenManager;
+import unnamed.PushNotificationManager;
 import unnamed.AppConfig;
 
 /**
@@ -79,8 +79,8 @@ public class ReqUpdatePush extends BaseNetRequest {
         body.addProperty("autoLoginYn", hasAutoLogin);
         // Old and new FCM tokens are both sent so the server can replace the first with the
         // second.
-        body.addProperty("dvic_token_nm", FcmTokenManager.getInstance().getOldFcmToken());
-        body.addProperty("dvic_token_nm2", FcmTokenManager.getInstance().getNewFcmToken());
+        body.addProperty("dvic_token_nm", PushNotificationManager.getInstance().getOldFcmToken());
+        body.addProperty("dvic_token_nm2", PushNotificationManager.getInstance().getNewFcmToken());
         // The three push settings come from the caller's parameters and are sent without defaults.
         body.addProperty(PARAM_PUSH_RCV_CHNG_USER, parameters.getString(PARAM_PUSH_RCV_CHNG_USER));
         body.addProperty(PARAM_PUSH_RCV_YN, parameters.getString(PARAM_PUSH_RCV_YN));

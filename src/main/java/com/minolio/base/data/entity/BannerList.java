@@ -14,7 +14,7 @@ import com.minolio.base.data.entity.varialbletemplate.TagItemData;
 import java.util.ArrayList;
 
 import unnamed.AdvertItem;
-import unnamed.BannerData;
+import unnamed.BannerInfo2;
 import unnamed.LabelBuilder;
 import unnamed.LikeData;
 import unnamed.LikeInfoHelper;
@@ -26,7 +26,7 @@ import unnamed.StringUtils4;
  * Banner entry for display, ad tracking and likes; it travels between components as a Parcelable.
  * Only the fields written in writeToParcel survive a parcel round trip.
  */
-public class BannerList extends ReactingData implements Parcelable, BannerData, AdvertItem, LikeData {
+public class BannerList extends ReactingData implements Parcelable, BannerInfo2, AdvertItem, LikeData {
 
     public String title = "";
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import unnamed.CommonSearchUrls as CdnHelper
-import unnamed.StringUtils
+import unnamed.StringUtils4 as StringUtils
 
 data class FestaInfo(
     /**

@@ -8,7 +8,7 @@ import com.minolio.base.data.entity.ssg.CateList;
 import java.util.ArrayList;
 
 import unnamed.AdvertItem;
-import unnamed.BannerData;
+import unnamed.BannerInfo2;
 import unnamed.CollectionUnit;
 import unnamed.LabelBuilder;
 import unnamed.ProductUnitUtil;
@@ -17,7 +17,7 @@ import unnamed.ProductUnitUtil;
  * Deprecated catch-all unit that serves as banner, advert and collection item at the same time.
  */
 @Deprecated
-public class ItemList extends ItemUnit implements BannerData, AdvertItem, CollectionUnit {
+public class ItemList extends ItemUnit implements BannerInfo2, AdvertItem, CollectionUnit {
 
     /**
      * Most string fields start as "" so callers can read them without a null check, unless a

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.LabelBuilder;
 import unnamed.ShareInfo;
-import unnamed.StringUtils;
+import org.apache.commons.lang.StringUtils;
 
 public class ItemUnit extends ReactingData implements Parcelable, ShareInfo {
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import unnamed.AppSettings;
+import unnamed.MediaPlaybackManager;
 import unnamed.NetworkUtils;
 import unnamed.TalkMessageManager;
 
@@ -22,7 +22,7 @@ public class SsgAppsBroadcastReceiver extends BroadcastReceiver {
 
         if (ACTION_CONNECTIVITY_CHANGE.equals(action)) {
             // 네트워크 재접속을 위한 네트워크 상태 확인
-            AppSettings.getInstance().setCurrentNetworkState(context);
+            MediaPlaybackManager.getInstance().setCurrentNetworkState(context);
             // The reconnect intent goes out only when context is non-null; AppSettings above
             // receives context unchecked.
             Intent iReConnectNetwork = new Intent("kr.co.ssgbase.ssgtalk.intent.RECONNECT_NETWORK");

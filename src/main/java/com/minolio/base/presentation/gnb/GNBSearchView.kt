@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.gnb
 
+import unnamed.loadCartPage
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.text.Editable
@@ -18,7 +20,6 @@ import com.minolio.feature.search.home.SearchHomeFragment
 import com.minolio.feature.search.module.abcmm.presentation.SearchResultModuleContainerFragment
 import unnamed.BuildConfig
 import unnamed.BridgeCallback
-import unnamed.CartActions
 import unnamed.DisplayMall
 import unnamed.DisplayMallProvider
 import unnamed.DrawableIds2
@@ -296,7 +297,7 @@ class GNBSearchView @JvmOverloads constructor(
             }
         }
         binding.vCart.setOnClickListener {
-            CartActions.loadCartPage()
+            loadCartPage()
         }
     }
 

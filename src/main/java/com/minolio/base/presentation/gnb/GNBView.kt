@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.gnb
 
+import unnamed.loadCartPage
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -30,14 +32,13 @@ import unnamed.StyleRes
 import unnamed.CartShareState
 import unnamed.DisplayMall
 import unnamed.RxEventBus
-import unnamed.EventRegistry
+import unnamed.EventRegistry2
 import unnamed.LogBuilderProvider
 import unnamed.EventTag
-import unnamed.ScreenStack
-import unnamed.CartActions
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.ResourceUtils
 import unnamed.getInflater
-import unnamed.MenuStateHolder
+import unnamed.UserInfoStore as MenuStateHolder
 import unnamed.WebLauncher
 
 class GNBView @JvmOverloads constructor(
@@ -144,7 +145,7 @@ class GNBView @JvmOverloads constructor(
                 )
             )
         )
-        CartActions.loadCartPage()
+        loadCartPage()
     }
 
     private fun onSearchIconClicked(v: View) {
@@ -306,13 +307,13 @@ class GNBView @JvmOverloads constructor(
      * attached. onDetachedFromWindow undoes both with the same registry class.
      */
     override fun onAttachedToWindow() {
-        RxEventBus.get().register(this, EventRegistry.getRegistClass(this, GNBView::class.java))
+        RxEventBus.get().register(this, EventRegistry2.getRegistClass(this, GNBView::class.java))
         windowAttachHelper.onAttachToWindow()
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        RxEventBus.get().unRegister(this, EventRegistry.getRegistClass(this, GNBView::class.java))
+        RxEventBus.get().unRegister(this, EventRegistry2.getRegistClass(this, GNBView::class.java))
         windowAttachHelper.onDetachFromWindow()
         super.onDetachedFromWindow()
     }

@@ -29,7 +29,7 @@ import unnamed.DisplayMallProvider
 import unnamed.DisplayUtils
 import unnamed.FragmentManagerUtils
 import unnamed.IdResources
-import unnamed.LogParam
+import unnamed.UnitTextInfo as LogParam
 import unnamed.MallChangeDialogBinding
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger

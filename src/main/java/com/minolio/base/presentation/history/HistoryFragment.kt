@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 import unnamed.ColorRes2
-import unnamed.DepthPair
+import kotlin.Pair as DepthPair
 import unnamed.DisplayMallProvider
 import unnamed.EmptyHistoryPage
 import unnamed.HistoryCustomProperty
@@ -61,7 +61,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
         }
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
+    override fun createHeaderView(inflater: LayoutInflater, parent: ViewGroup?): View {
         return HistoryHeaderView(requireContext()).apply {
             layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -71,9 +71,8 @@ class HistoryFragment : Hilt_HistoryFragment() {
         }
     }
 
-    override fun getViewModel(): HistoryViewModel {
-        return historyViewModel
-    }
+    override val viewModel: HistoryViewModel
+        get() = historyViewModel
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,14 +97,14 @@ class HistoryFragment : Hilt_HistoryFragment() {
             )
             setBackgroundResource(ColorRes2.color_f0f0f0)
         }
-        getListHelper().adapter?.apply {
+        helper.adapter?.apply {
             setFooterInfo(null)
-            customProperty = HistoryCustomProperty(getViewModel())
+            customProperty = HistoryCustomProperty(viewModel)
         }
 
-        headerView?.initView(this, getViewModel())
-        getViewModel().headerActionLiveData.observe(viewLifecycleOwner, this::onHeaderAction)
-        getViewModel().listAndHasNext.observe(viewLifecycleOwner, this::onListChanged)
+        headerView?.initView(this, viewModel)
+        viewModel.headerActionLiveData.observe(viewLifecycleOwner, this::onHeaderAction)
+        viewModel.listAndHasNext.observe(viewLifecycleOwner, this::onListChanged)
     }
 
     // Animates the list's top margin to follow the header's measured height.

@@ -33,16 +33,16 @@ import unnamed.BridgeCallback
 import unnamed.BuildConfig
 import unnamed.CartEventLogger
 import unnamed.ColorRes2
-import unnamed.EventBus
+import unnamed.RxEventBus
 import unnamed.FinalImageSetListener
 import unnamed.FragmentRemovalPolicy
 import unnamed.IFragmentNavi
-import unnamed.ImageInfo
+import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.ImageLoadTag
 import unnamed.ImageLoader2
 import unnamed.LayoutIds
 import unnamed.ListUtils2
-import unnamed.LogParam
+import unnamed.UnitTextInfo as LogParam
 import unnamed.Logger2
 import unnamed.MallMainTabBinding
 import unnamed.MallMainTabLayoutMediator
@@ -51,7 +51,7 @@ import unnamed.MenuLandingStore
 import unnamed.OnListBaseFragmentEventListener
 import unnamed.PagerSwipeLock
 import unnamed.ReactBuilders
-import unnamed.ReactingSender
+import unnamed.ReactingLogger as ReactingSender
 import unnamed.RecyclerProvider
 import unnamed.ResourceStrings
 import unnamed.ViewIds
@@ -124,7 +124,7 @@ class MallMainFragment : GnbAppBarContainerFragment() {
             // applyMenuList.
             if (MallMenuRegistry.isTemplateMenu(menu?.menuType) && MenuLandingStore.isExpiredMenu(menu)) {
                 Logger2.w("Template Menu Expired >> Reload Data")
-                EventBus.get().send("RELOAD_MALL_SWIPE_MENU_DATA", 0)
+                RxEventBus.get().send("RELOAD_MALL_SWIPE_MENU_DATA", 0)
             } else {
                 onPageSelectedAt(position)
             }

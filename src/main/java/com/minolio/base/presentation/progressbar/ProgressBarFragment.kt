@@ -80,7 +80,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
     private val keyboardDetector = KeyboardDetector(sActivityContext, this)
 
     private val lockReleaseCallback: PBSheetBehavior.ProgressBarCallback =
-        object : PBSheetBehavior.ProgressBarCallback {
+        object : PBSheetBehavior.ProgressBarCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float, alertPercent: Float, dy: Int) {}
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == PBSheetBehavior.STATE_EXPANDED ||
@@ -97,7 +97,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
         }
 
     private val dismissOnCollapsedCallback: PBSheetBehavior.ProgressBarCallback =
-        object : PBSheetBehavior.ProgressBarCallback {
+        object : PBSheetBehavior.ProgressBarCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float, alertPercent: Float, dy: Int) {}
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == PBSheetBehavior.STATE_COLLAPSED) {
@@ -109,7 +109,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
     private var isFloating = false
 
     private val expandedTrackingCallback: PBSheetBehavior.ProgressBarCallback =
-        object : PBSheetBehavior.ProgressBarCallback {
+        object : PBSheetBehavior.ProgressBarCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float, alertPercent: Float, dy: Int) {}
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {

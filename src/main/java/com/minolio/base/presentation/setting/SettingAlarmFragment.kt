@@ -22,7 +22,7 @@ import unnamed.ButtonClickListener
 import unnamed.CalendarHelper
 import unnamed.CustomAlertDialog
 import unnamed.DisplayMallProvider
-import unnamed.EventBus
+import unnamed.RxEventBus
 import unnamed.EventTag
 import unnamed.FragmentManagerUtils
 import unnamed.FragmentSettingAlarmBinding
@@ -81,7 +81,7 @@ class SettingAlarmFragment : BaseFragment(), PushCardView, CompoundButton.OnChec
         super.onCreate(savedInstanceState)
 
         // 이벤트 버스 등록
-        EventBus.get().register(this)
+        RxEventBus.get().register(this)
     }
 
     /**
@@ -309,7 +309,7 @@ class SettingAlarmFragment : BaseFragment(), PushCardView, CompoundButton.OnChec
     override fun onDestroy() {
         // This unregisters before super.onDestroy, pairing with the register call in onCreate so
         // no events arrive after destruction.
-        EventBus.get().unRegister(this)
+        RxEventBus.get().unRegister(this)
         super.onDestroy()
     }
 
@@ -344,7 +344,7 @@ class SettingAlarmFragment : BaseFragment(), PushCardView, CompoundButton.OnChec
                 binding.tvPushCardDesc.text = buildPushCardDesc()
 
                 // 웹뷰에게 카드 설정 완료 이벤트 처리 알림
-                EventBus.get().send("SETTING_CARD_LIST_REFRESH_WEB_VIEW")
+                RxEventBus.get().send("SETTING_CARD_LIST_REFRESH_WEB_VIEW")
             } else {
                 // 오류 발생
                 CustomAlertDialog.Builder(context).setTitle(StringResources.alert).setMessage(data.message).setPositiveButton(StringResources.ok).show()

@@ -46,7 +46,7 @@ import unnamed.TalkProfileLoginCallback;
 import unnamed.AppPreferences2;
 import unnamed.AlertDialogBuilder;
 import unnamed.CustomAlertDialog;
-import unnamed.EventBus;
+import unnamed.RxEventBus;
 import unnamed.LogTags;
 import unnamed.EventTag;
 import unnamed.AnimationMutex;
@@ -55,12 +55,12 @@ import unnamed.LoginFacade;
 import unnamed.LoginResultCallback;
 import unnamed.MarketNavigator2;
 import unnamed.FingerprintAuthHelper;
-import unnamed.AppSettings;
+import unnamed.MediaPlaybackManager;
 import unnamed.ViewIds;
 import unnamed.NotificationSettings;
 import unnamed.UserInfoStore;
 import unnamed.ImageLoadTag;
-import unnamed.WebNavigator;
+import unnamed.WebLauncher;
 
 /**
  * 설정 Fragment 클래스
@@ -93,11 +93,11 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     // Stores the video autoplay network state: 2 = LTE or Wi-Fi, 1 = Wi-Fi only, 0 = none
     public static void onVideoPlaySettingChanged(RadioGroup radioGroup, int i) {
         if (i == ViewIds.rbLteOrWiFi) {
-            AppSettings.getInstance().setDefaultNetworkState(2);
+            MediaPlaybackManager.getInstance().setDefaultNetworkState(2);
         } else if (i == ViewIds.rbOnlyWiFi) {
-            AppSettings.getInstance().setDefaultNetworkState(1);
+            MediaPlaybackManager.getInstance().setDefaultNetworkState(1);
         } else {
-            AppSettings.getInstance().setDefaultNetworkState(0);
+            MediaPlaybackManager.getInstance().setDefaultNetworkState(0);
         }
     }
 
@@ -121,7 +121,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Register as a subscriber
-        EventBus.get().register(this);
+        RxEventBus.get().register(this);
     }
 
     public final void updateFingerPrintVisibility() {
@@ -211,7 +211,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         pendingErrorReport = false;
 
         FragmentManagerUtils.back(getActivity());
-        WebNavigator.get().loadUrl(UrlConfig.getInstance().getAppErrorReportUrl());
+        WebLauncher.get().loadUrl(UrlConfig.getInstance().getAppErrorReportUrl());
 
     }
 
@@ -291,7 +291,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         rootView.findViewById(ViewIds.ivInfoAlarm).setOnClickListener(this);
 
         RadioGroup videoPlayRG = rootView.findViewById(ViewIds.rgVideoPlaySetting);
-        int videoPlaySetting = AppSettings.getInstance().getDefaultNetworkState();
+        int videoPlaySetting = MediaPlaybackManager.getInstance().getDefaultNetworkState();
         // Stored values other than 1 or 2 select the "none" button.
         int videoPlaySettingId = ViewIds.rbNone;
         switch (videoPlaySetting) {
@@ -462,7 +462,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     public void onDestroy() {
         super.onDestroy();
         try {
-            EventBus.get().unRegister(this);
+            RxEventBus.get().unRegister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

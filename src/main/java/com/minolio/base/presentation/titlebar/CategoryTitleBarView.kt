@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.titlebar
 
+import unnamed.getCategorySelectionInitialUiData
+
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Rect
@@ -25,14 +27,13 @@ import com.minolio.feature.category.module.presentation.constants.CategoryModule
 import com.minolio.feature.category.module.presentation.unit.ctgheader.selection.presentation.CategorySelectionFragment
 import java.util.ArrayList
 import unnamed.CategoryModuleLauncher
-import unnamed.CategorySelectionUiDataMapper
 import unnamed.DisplayMallProvider
 import unnamed.IReacting
 import unnamed.LayoutIds
 import unnamed.MathUtils2
 import unnamed.ReactingLogger
-import unnamed.ScreenStack
-import unnamed.SearchFilterManager3
+import unnamed.FragmentManagerUtils as ScreenStack
+import unnamed.FilterHelper as SearchFilterManager3
 import unnamed.StringUtils4
 import unnamed.ViewIds2
 import unnamed.WebLauncher
@@ -264,7 +265,7 @@ open class CategoryTitleBarView @JvmOverloads constructor(
             val con = SsgApplication.sActivityContext
 
             val categorySelectionFragment: BaseFragment = CategorySelectionFragment.newInstance(displayMall,
-                CategorySelectionUiDataMapper.getCategorySelectionInitialUiData(
+                getCategorySelectionInitialUiData(
                     priorDisplayItems, siblingDisplayItems), iReacting,
                 null, bottom)
 

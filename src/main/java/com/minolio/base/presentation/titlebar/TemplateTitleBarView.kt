@@ -1,12 +1,13 @@
 package com.minolio.base.presentation.titlebar
 
+import unnamed.loadCartPage
+
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.view.isVisible
 import com.minolio.base.data.entity.varialbletemplate.TOptnListItem
 import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
 import unnamed.ButtonClickListener
-import unnamed.CartActions
 import unnamed.DisplayMall
 import unnamed.SearchNavigator
 
@@ -26,7 +27,7 @@ class TemplateTitleBarView @JvmOverloads constructor(
 
     override fun onClickButton(buttonType: String, data: Any?) {
         when (buttonType) {
-            "CART" -> CartActions.loadCartPage()
+            "CART" -> loadCartPage()
 
             "SEARCH" -> if (data is TOptnListItem) openSearch(data)
         }

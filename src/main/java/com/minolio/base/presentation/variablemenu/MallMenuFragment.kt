@@ -20,7 +20,7 @@ import unnamed.DisplayMall
 import unnamed.DisplayMallBundles
 import unnamed.DisplayUtils
 import unnamed.EdgePaddingDecoration
-import unnamed.EventBus
+import unnamed.RxEventBus
 import unnamed.Image4ColumnViewHolder
 import unnamed.LayoutIds
 import unnamed.LeftMenuAdapter
@@ -106,7 +106,7 @@ class MallMenuFragment : Hilt_MallMenuFragment(), RightItemListener,
         viewModel.setReactProvider(reactProvider)
         // Registered in onCreate and unregistered in onDestroy, so events can arrive while the
         // view is destroyed and binding is null.
-        EventBus.get().register(this)
+        RxEventBus.get().register(this)
     }
 
     fun isPositionVisible(position: Int): Boolean {
@@ -134,7 +134,7 @@ class MallMenuFragment : Hilt_MallMenuFragment(), RightItemListener,
         super.onDestroy()
         try {
             // Failures here are only logged, so teardown continues.
-            EventBus.get().unRegister(this)
+            RxEventBus.get().unRegister(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -6,12 +6,12 @@ import com.minolio.login.data.entity.MemberResponse
 import com.minolio.login.data.entity.auth.CertCode
 import com.minolio.login.presentation.base.BaseViewModel
 import unnamed.ApiResult
-import unnamed.CertCodeUseCase
+import unnamed.CertCodeRequester
 import unnamed.CertCodeUseCaseImpl
 import unnamed.OneShotValue
 import unnamed.ResponseCallback
 
-class LoginViewModel(private val certCodeUseCase: CertCodeUseCase = CertCodeUseCaseImpl()) : BaseViewModel() {
+class LoginViewModel(private val certCodeUseCase: CertCodeRequester = CertCodeUseCaseImpl()) : BaseViewModel() {
 
     private val _pageAndCertCode: MutableLiveData<OneShotValue<ApiResult<MemberResponse<CertCode>>>> by lazy { MutableLiveData() }
     val pageAndCertCode: LiveData<OneShotValue<ApiResult<MemberResponse<CertCode>>>> by lazy { _pageAndCertCode }
@@ -22,7 +22,7 @@ class LoginViewModel(private val certCodeUseCase: CertCodeUseCase = CertCodeUseC
      */
     fun loadPageAndCertCode(echoBridge: String, pcid: String, callback: ResponseCallback<Any>?) {
         // Params takes pcid before echoBridge, the reverse of this method's order.
-        val params = CertCodeUseCase.Params(pcid, echoBridge)
+        val params = CertCodeRequester.Params(pcid, echoBridge)
         handleRetry({ certCodeUseCase(params) }, { _pageAndCertCode.value = OneShotValue(it) }, callback)
     }
 }

@@ -20,7 +20,7 @@ import unnamed.TokenRefreshFlowProvider
 import unnamed.TokenLoginSendBox
 import unnamed.TokenLoginUseCase
 import unnamed.UrlBuilder
-import unnamed.DeviceIdProvider
+import unnamed.AppPreferences2
 
 class IdPwdViewModel(
     private val idPwdLoginSendBoxUseCase: ItemTransformer = LoginFlowUseCase(),
@@ -93,7 +93,7 @@ class IdPwdViewModel(
             AppPreferences.authToken ?: "",
             AppPreferences.refreshToken ?: "",
             pcid,
-            DeviceIdProvider.getDeviceId() ?: "",
+            AppPreferences2.getDeviceId() ?: "",
             loginType,
             retry
         )

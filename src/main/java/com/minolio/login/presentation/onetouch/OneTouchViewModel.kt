@@ -13,7 +13,7 @@ import unnamed.DefaultDismissByIdUseCase
 import unnamed.DefaultValueMapper
 import unnamed.DismissByIdUseCase
 import unnamed.ErrorResult
-import unnamed.Event
+import unnamed.ResultWrapper as Event
 import unnamed.LoginAuthUseCase
 import unnamed.ResponseCallback
 import unnamed.ValueMapper

@@ -22,12 +22,12 @@ class ShareInfoUI : ShareInfo2 {
      * Getters read the backing fields on every access, so later writes to snsImg and the rest show
      * up in shared values.
      */
-    override val shareImageUrl: String?
-        get() = snsImg
-    override val shareItemNm: String?
-        get() = snsTitle
-    override val shareItemUrl: String?
-        get() = snsUrl
-    override val summary: String?
-        get() = snsSummary
+    override fun getShareImageUrl(): String? =
+        snsImg
+    override fun getShareItemNm(): String? =
+        snsTitle
+    override fun getShareItemUrl(): String? =
+        snsUrl
+    override fun getSummary(): String? =
+        snsSummary
 }

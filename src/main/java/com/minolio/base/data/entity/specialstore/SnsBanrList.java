@@ -6,7 +6,7 @@ import com.minolio.base.data.entity.BannerList;
 
 import unnamed.LabelBuilder;
 import unnamed.LikeInfoHelper;
-import unnamed.MenuStateHolder;
+import unnamed.UserInfoStore;
 
 public class SnsBanrList extends BannerList {
 
@@ -19,7 +19,7 @@ public class SnsBanrList extends BannerList {
 	public String getImgFileNm() {
 		// The URL is rebuilt on each call from the current CDN domain; for domain "d/" and type
 		// "x" it yields "d/comm/sns/x.png". A null type gives "null.png".
-		String appCdnDomain = MenuStateHolder.getStaticData().getAppCdnDomain();
+		String appCdnDomain = UserInfoStore.getStaticData().getAppCdnDomain();
 		return appCdnDomain + "comm/sns/" + type + ".png";
 	}
 

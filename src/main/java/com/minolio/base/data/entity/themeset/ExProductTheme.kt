@@ -19,7 +19,7 @@ import unnamed.FrescoImageLoader
 import unnamed.IconSize
 import unnamed.ImageLoadTag
 import unnamed.ToggleState
-import unnamed.UiState
+import unnamed.UiState2 as UiState
 import unnamed.toColorIntSafe
 import unnamed.toRippleDrawable
 

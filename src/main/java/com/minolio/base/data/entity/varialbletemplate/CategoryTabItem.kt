@@ -3,9 +3,9 @@ package com.minolio.base.data.entity.varialbletemplate
 import androidx.databinding.Bindable
 import com.minolio.base.data.entity.base.ReactingData
 import com.minolio.base.data.entity.ssgbaby.SsgBabyCategory
-import unnamed.LogData
 import unnamed.ReactingUtils
 import unnamed.TabItem
+import unnamed.ReactingLogData as LogData
 
 /**
  * Only dispCtgId and dispCtgNm are in the primary constructor, so equals, hashCode, copy and

@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 
 import unnamed.GlobalFilterData
-import unnamed.SelectableFilter
+import unnamed.Selectable3 as SelectableFilter
 import unnamed.safeGet
 
 /**

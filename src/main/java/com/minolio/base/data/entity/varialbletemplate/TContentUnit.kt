@@ -8,7 +8,7 @@ import com.minolio.base.data.entity.like.LikeInfo
 import java.util.ArrayList
 
 import unnamed.AdvertItem
-import unnamed.StringUtils
+import unnamed.StringUtils4 as StringUtils
 
 data class TContentUnit(
             val banr: BannerList?,

@@ -27,10 +27,10 @@ class TOptnData (
     var snsShareType : String? = null
 ) : LikeInfo(), ShareInfo2, Parcelable {
     //likeinfo
-    override val uItemIdAndSaleStrNo: String?
-        get() = LikeInfoHelper.getUItemIdAndSaleStrNo(this)
-    override val needAdultCertification: String?
-        get() = LikeInfoHelper.getNeedAdultCertification(this)
+    override fun getUItemIdAndSaleStrNo(): String? =
+        LikeInfoHelper.getUItemIdAndSaleStrNo(this)
+    override fun getNeedAdultCertification(): String? =
+        LikeInfoHelper.getNeedAdultCertification(this)
     //shareinfo2
     override fun getShareItemNm(): String? = snsTitle
     override fun getSummary(): String? = snsSummary

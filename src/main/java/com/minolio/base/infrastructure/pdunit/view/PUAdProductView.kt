@@ -12,11 +12,11 @@ import unnamed.AdProductUnit
 import unnamed.BridgeCallback
 import unnamed.GridSpacingItemDecoration
 import unnamed.SpanItemConfig
-import unnamed.UniversalSpanUtils
 import unnamed.VideoBridgeAdapter
 import unnamed.VideoEventListener
 import unnamed.isChanged
 import unnamed.toPx
+import unnamed.isUniversal
 
 /**
  * NV ad product list unit
@@ -39,7 +39,7 @@ class PUAdProductView @JvmOverloads constructor(
         val layoutManager = layoutManager as GridLayoutManager
         // Must stay in step with the span sizes in the lookup set up in init: 6 columns in
         // universal mode, otherwise 3.
-        val spanCount = if (UniversalSpanUtils.isUniversal()) 6 else 3
+        val spanCount = if (isUniversal()) 6 else 3
         if (layoutManager.spanCount != spanCount) {
             layoutManager.spanCount = spanCount
             // Span sizes depend on the count, so every item is rebound after a change.
@@ -73,7 +73,7 @@ class PUAdProductView @JvmOverloads constructor(
         setClipChildren(false)
         setClipToPadding(false)
 
-        val spanCount  = if(UniversalSpanUtils.isUniversal()) 6 else 3
+        val spanCount  = if(isUniversal()) 6 else 3
         val layoutManager = GridLayoutManager(context, spanCount).apply {
             spanSizeLookup = object: GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
@@ -89,11 +89,11 @@ class PUAdProductView @JvmOverloads constructor(
 
                     if (spanItem is SpanItemConfig.UniversalSpanB) {
                         // Half width in universal mode, full width otherwise
-                        return if (UniversalSpanUtils.isUniversal()) 3 else 3
+                        return if (isUniversal()) 3 else 3
                     }
 
                     // Items of other span types take the full row in both modes.
-                    if (UniversalSpanUtils.isUniversal()) {
+                    if (isUniversal()) {
                         return 6
                     }
 
@@ -152,7 +152,7 @@ class PUAdProductView @JvmOverloads constructor(
         }
     }
 
-    private class NoOpViewHolderCallback : AbstractGlobalAdapter.ViewHolderCallback() {
+    private class NoOpViewHolderCallback : AbstractGlobalAdapter.ViewHolderCallback<AbstractReactingViewHolder>() {
         override fun onViewHolderCreated(holder: AbstractReactingViewHolder, viewType: Int) {
             // NOP
         }

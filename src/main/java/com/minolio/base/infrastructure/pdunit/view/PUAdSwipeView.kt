@@ -103,7 +103,7 @@ class PUAdSwipeView @JvmOverloads constructor(
         recycledViewPool.setMaxRecycledViews(data.dataList.safeGet(0)?.viewType ?: -1, 16)
     }
 
-    private class NoOpViewHolderCallback : AbstractGlobalAdapter.ViewHolderCallback() {
+    private class NoOpViewHolderCallback : AbstractGlobalAdapter.ViewHolderCallback<AbstractReactingViewHolder>() {
         override fun onViewHolderCreated(holder: AbstractReactingViewHolder, viewType: Int) {
             // NOP
         }

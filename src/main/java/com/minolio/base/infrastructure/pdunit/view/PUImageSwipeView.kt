@@ -115,7 +115,7 @@ internal class PUImageSwipeView @JvmOverloads constructor(
         // VideoBridgeAdapter는 submitList()를 이용해야 하므로 이 메서드를 사용하지 않는다
     }
 
-    private class ViewHolderCreatedCallback : AbstractGlobalAdapter.ViewHolderCallback() {
+    private class ViewHolderCreatedCallback : AbstractGlobalAdapter.ViewHolderCallback<AbstractReactingViewHolder>() {
 
         override fun onViewHolderCreated(holder: AbstractReactingViewHolder, viewType: Int) {
             // 생성 시 별도 처리 없음

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageButton
-import unnamed.ClickGuard
+import unnamed.DoubleClickGuard
 import unnamed.DimenRes2
 import unnamed.DrawableIds2
 import unnamed.LogBuilderProvider
@@ -49,7 +49,7 @@ class AppBarViewBack @JvmOverloads constructor(
     override fun onClick(v: View) {
         // checkDoubleClick returns true for a repeated tap, which is then ignored and neither
         // logged nor forwarded.
-        if (ClickGuard.checkDoubleClick().not()) {
+        if (DoubleClickGuard.checkDoubleClick().not()) {
             ReactingLogger.sendReacting("t00060", getLogData(), "", "",
                 arrayOf(UnitTextInfo("tarea_addt_val", "\ub4a4\ub85c\uac00\uae30")))
             eventListener?.onAppbarGoBackClick()

@@ -11,18 +11,18 @@ import com.minolio.base.data.entity.launch.BigEventFloatingInfoItem
 import com.minolio.base.presentation.BaseFragment
 import com.minolio.base.presentation.main.livecommerce.LiveCommerceWebViewFragment
 import com.minolio.base.presentation.mallmain.MallMainFragment
-import unnamed.ClickGuard
+import unnamed.DoubleClickGuard
 import unnamed.DateUtils
 import unnamed.EventTag
 import unnamed.FrescoImageLoader
 import unnamed.HashedObject
 import unnamed.ImageLoadTag
 import unnamed.LogBuilderProvider
-import unnamed.MenuStateHolder
+import unnamed.UserInfoStore as MenuStateHolder
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.UnitTextInfo
 import unnamed.WebLauncher
 import unnamed.isLiveCommerceFloatingShow
@@ -124,7 +124,7 @@ class AppBarViewEvent @JvmOverloads constructor(
         }
 
         return LiveCommerceWebViewFragment.getInstance().layoutDraggable.let { draggable ->
-            draggable != null && draggable.isDragViewMinimizeSize
+            draggable != null && draggable.isDragViewMinimizeSize()
         }
     }
 
@@ -190,7 +190,7 @@ class AppBarViewEvent @JvmOverloads constructor(
     }
 
     override fun onClick(v: View) {
-        if (ClickGuard.checkDoubleClick()) {
+        if (DoubleClickGuard.checkDoubleClick()) {
             return
         }
         ReactingLogger.sendReacting(

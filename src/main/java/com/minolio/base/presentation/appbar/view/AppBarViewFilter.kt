@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Animatable
 import android.util.AttributeSet
 import unnamed.AppbarFilterBinding
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import unnamed.FilterCacheController
 import unnamed.FilterItem3
 import unnamed.FilterManager2
@@ -12,7 +12,7 @@ import unnamed.FilterObserver
 import unnamed.FilterOrigin
 import unnamed.FloatingFilterUiData
 import unnamed.FrescoImageLoader
-import unnamed.ImageInfo
+import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.ImageLoadTag
 import unnamed.NumberedBase
 import unnamed.getInflater

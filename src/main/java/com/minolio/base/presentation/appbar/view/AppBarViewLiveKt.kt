@@ -26,7 +26,7 @@ import com.minolio.base.presentation.main.livecommerce.LiveCommerceWebViewFragme
 
 import unnamed.AppLogger
 import unnamed.BezierInterpolator
-import unnamed.ClickGuard
+import unnamed.DoubleClickGuard
 import unnamed.DateUtils
 import unnamed.DisplayMall
 import unnamed.DisplayMallBundles
@@ -37,10 +37,10 @@ import unnamed.ImageLoadTag
 import unnamed.LayoutIds
 import unnamed.LogBuilderProvider
 import unnamed.LogTags
-import unnamed.MenuStateHolder
+import unnamed.UserInfoStore as MenuStateHolder
 import unnamed.ReactingLogData
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.StringResourceIds
 import unnamed.ToastManager
 import unnamed.UnitTextInfo
@@ -103,7 +103,7 @@ class AppBarViewLiveKt @JvmOverloads constructor(
                 } else {
                     // Observing with viewLifecycleOwner drops the observer when the fragment's
                     // view is destroyed, so no extra removal is needed.
-                    fragment.isResumeFragment.observe(
+                    fragment.isResumeFragment().observe(
                         fragment.viewLifecycleOwner,
                         ResumeObserver(this)
                     )
@@ -149,7 +149,7 @@ class AppBarViewLiveKt @JvmOverloads constructor(
                 if (isLiveCommerceFloatingBlackList(fragment)) {
                     owner.setFloatingVisible(GONE)
                 } else {
-                    fragment.isResumeFragment.observe(
+                    fragment.isResumeFragment().observe(
                         fragment.viewLifecycleOwner,
                         ResumeObserver(owner)
                     )
@@ -163,7 +163,7 @@ class AppBarViewLiveKt @JvmOverloads constructor(
     }
 
     fun onSsgLiveOnClicked(v: View) {
-        if (ClickGuard.checkDoubleClick()) {
+        if (DoubleClickGuard.checkDoubleClick()) {
             return
         }
         sendReacting("t00060", getLogData(), "", "", UnitTextInfo("text", "라이브방송알림"))

@@ -24,12 +24,12 @@ import unnamed.ImageLoadTag
 import unnamed.LogBuilderProvider
 import unnamed.MathUtils2
 import unnamed.MemoHelper
-import unnamed.MenuStateHolder
+import unnamed.UserInfoStore as MenuStateHolder
 import unnamed.ReactingDepths
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.UnitTextInfo
 import unnamed.WebLauncher
 import unnamed.getInflater

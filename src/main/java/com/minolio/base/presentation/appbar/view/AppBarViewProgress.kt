@@ -27,7 +27,7 @@ import unnamed.ReactingLogData
 import unnamed.ReactingLogger
 import unnamed.ResourceUtils2
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.StringResourceIds
 import unnamed.UnitTextInfo
 import unnamed.findViewTreeBridgeCallback
@@ -78,7 +78,7 @@ class AppBarViewProgress @JvmOverloads constructor(context: Context, attrs: Attr
                 CartAlertHelper.open()
             }
 
-            setAsCircle(btnProgress, Color.WHITE)
+            btnProgress.setAsCircle(Color.WHITE)
             this@AppBarViewProgress.visibility = if (ProgressBarFloatingManager.isFloatingVisible) View.VISIBLE else View.GONE
             applyData(ProgressBarFloatingManager.data, false)
 

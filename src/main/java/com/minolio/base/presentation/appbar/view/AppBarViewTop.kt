@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.minolio.base.SsgApplication
 import unnamed.AlertDialogBuilder
 import unnamed.AppPreferences2
-import unnamed.ClickGuard
+import unnamed.DoubleClickGuard
 import unnamed.CookieStore
 import unnamed.LayoutIds
 import unnamed.LogBuilderProvider
@@ -50,13 +50,13 @@ class AppBarViewTop @JvmOverloads constructor(context: Context?, attrs: Attribut
         if (v.id == ViewIds2.light_appbar_iv_top) {
             // Repeated taps within the ClickGuard window are ignored entirely, including the
             // logging and the callback.
-            if (ClickGuard.checkDoubleClick()) {
+            if (DoubleClickGuard.checkDoubleClick()) {
                 return
             }
             // When the cookie-info preference is on, a dialog lists each cookie on its own line
             // before scrolling proceeds. For example, "a=1; b=2" becomes "\na=1\n b=2". With no
             // cookies the message is empty.
-            if (AppPreferences2.isShowCookieInfo) {
+            if (AppPreferences2.isShowCookieInfo()) {
                 var message = ""
                 CookieStore.getCookies(".shopping.example")?.takeIf { it.isNotEmpty() }?.let {
                     val cookies = it.split(";").toTypedArray()

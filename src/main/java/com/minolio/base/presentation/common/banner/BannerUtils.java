@@ -15,7 +15,7 @@ import java.io.StringWriter;
 
 import unnamed.AccessibilityUtils;
 import unnamed.AdvertiseTracker;
-import unnamed.BannerData;
+import unnamed.BannerInfo2;
 import unnamed.DisplayMallProvider;
 import unnamed.DisplayUtils;
 import unnamed.FrescoImageLoader;
@@ -115,11 +115,11 @@ public class BannerUtils {
         }
     }
 
-    public static void setBannerUsingGlide(ImageLoadTag loadTag, ImageView imageView, ReactingData rData, BannerData bannerData, int imageWidth) {
+    public static void setBannerUsingGlide(ImageLoadTag loadTag, ImageView imageView, ReactingData rData, BannerInfo2 bannerData, int imageWidth) {
         setBannerUsingGlide(loadTag, imageView, rData, bannerData, imageWidth, null);
     }
 
-    public static void setBannerUsingGlide(ImageLoadTag loadTag, ImageView imageView, ReactingData rData, BannerData bannerData, int imageWidth, ImageOptions options) {
+    public static void setBannerUsingGlide(ImageLoadTag loadTag, ImageView imageView, ReactingData rData, BannerInfo2 bannerData, int imageWidth, ImageOptions options) {
         setBannerUsingGlide(loadTag, imageView, rData, bannerData, imageWidth, options, true);
     }
 
@@ -127,7 +127,7 @@ public class BannerUtils {
      * A null bannerData hides the view; with options, the click listener is set only if enabled
      * and is not cleared when disabled.
      */
-    public static void setBannerUsingGlide(ImageLoadTag loadTag, ImageView imageView, ReactingData rData, BannerData bannerData, int imageWidth, ImageOptions options, boolean setExtraScaleSettings) {
+    public static void setBannerUsingGlide(ImageLoadTag loadTag, ImageView imageView, ReactingData rData, BannerInfo2 bannerData, int imageWidth, ImageOptions options, boolean setExtraScaleSettings) {
         if (bannerData != null) {
             // Sizing with setExtraScaleSettings uses the display-width rule and the 300 dp cap
             // from the ImageView overload.
@@ -173,16 +173,16 @@ public class BannerUtils {
         void sendReactingLogData();
     }
 
-    public static void onBannerClick(ReactingData rData, BannerData bannerData) {
+    public static void onBannerClick(ReactingData rData, BannerInfo2 bannerData) {
         onBannerClick(rData, bannerData, null);
     }
 
-    public static void onBannerClickListener(ReactingData reactingData, BannerData bannerData, ReactingLogListener logListener, View v) {
+    public static void onBannerClickListener(ReactingData reactingData, BannerInfo2 bannerData, ReactingLogListener logListener, View v) {
         reactingData.setReactingPrefix("배너");
         onBannerClick(reactingData, bannerData, logListener);
     }
 
-    public static void onBannerClickFallback(ReactingData reactingData, BannerData bannerData, ReactingLogListener logListener, View v) {
+    public static void onBannerClickFallback(ReactingData reactingData, BannerInfo2 bannerData, ReactingLogListener logListener, View v) {
         reactingData.setReactingPrefix("배너");
         onBannerClick(reactingData, bannerData, logListener);
     }
@@ -191,7 +191,7 @@ public class BannerUtils {
      * The ad click is tracked and the link opened first; then either the custom log listener runs,
      * or the default click event is sent if reactingDepth1 is present.
      */
-    public static void onBannerClick(ReactingData rData, BannerData bannerData, ReactingLogListener reactingLogListener) {
+    public static void onBannerClick(ReactingData rData, BannerInfo2 bannerData, ReactingLogListener reactingLogListener) {
         AdvertiseTracker.click(bannerData, "view", DisplayMallProvider.getTopDisplayMall());
         WebLauncher.get().loadUrl(bannerData.getLinkUrl());
 
@@ -202,11 +202,11 @@ public class BannerUtils {
         }
     }
 
-    public static void setBannerUsingFresco(ImageLoadTag loadTag, SimpleDraweeView imgView, final ReactingData reactingData, final BannerData bannerData, int imageWidth) {
+    public static void setBannerUsingFresco(ImageLoadTag loadTag, SimpleDraweeView imgView, final ReactingData reactingData, final BannerInfo2 bannerData, int imageWidth) {
         setBannerUsingFresco(loadTag, imgView, reactingData, bannerData, imageWidth, null);
     }
 
-    public static void setBannerUsingFresco(ImageLoadTag loadTag, SimpleDraweeView imgView, final ReactingData reactingData, final BannerData bannerData, int imageWidth, ImageOptions options) {
+    public static void setBannerUsingFresco(ImageLoadTag loadTag, SimpleDraweeView imgView, final ReactingData reactingData, final BannerInfo2 bannerData, int imageWidth, ImageOptions options) {
         setBannerUsingFresco(loadTag, imgView, reactingData, bannerData, imageWidth, options, null);
     }
 
@@ -216,7 +216,7 @@ public class BannerUtils {
     public static void setBannerUsingFresco(ImageLoadTag loadTag,
                                              SimpleDraweeView imgView,
                                              final ReactingData reactingData,
-                                             final BannerData bannerData,
+                                             final BannerInfo2 bannerData,
                                              int imageWidth,
                                              ImageOptions options,
                                              ReactingLogListener reactingLogListener) {
@@ -305,14 +305,14 @@ public class BannerUtils {
         }
     }
 
-    public static void setClickEventOnView(View v, ReactingData rData, BannerData bannerData, ReactingLogListener reactingLogListener) {
+    public static void setClickEventOnView(View v, ReactingData rData, BannerInfo2 bannerData, ReactingLogListener reactingLogListener) {
         setClickEventOnView(v, rData, bannerData, "배너", reactingLogListener);
     }
 
     /**
      * The prefix is set on rData at click time, so it changes the shared ReactingData object.
      */
-    public static void setClickEventOnView(View v, ReactingData rData, BannerData bannerData, String prefix, ReactingLogListener reactingLogListener) {
+    public static void setClickEventOnView(View v, ReactingData rData, BannerInfo2 bannerData, String prefix, ReactingLogListener reactingLogListener) {
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

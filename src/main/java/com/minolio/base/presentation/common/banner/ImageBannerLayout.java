@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.minolio.base.data.entity.base.ReactingData;
 
-import unnamed.BannerData;
+import unnamed.BannerInfo2;
 import unnamed.ImageLoadTag;
 import unnamed.LayoutIds;
 import unnamed.ViewIds2;
@@ -63,7 +63,7 @@ public class ImageBannerLayout extends LinearLayout {
     /**
      * Zero for noImageResource or ratio means "not given", so that option keeps its default.
      */
-    public void setImageBanner(BannerData data, ReactingData rData, String alias, int noImageResource, float ratio) {
+    public void setImageBanner(BannerInfo2 data, ReactingData rData, String alias, int noImageResource, float ratio) {
         BannerUtils.ImageOptions options = new BannerUtils.ImageOptions();
         if(noImageResource != 0) options.setNoImage(noImageResource);
         if(ratio != 0) options.setImageRatio(ratio);

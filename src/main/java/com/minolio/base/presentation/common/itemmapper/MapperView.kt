@@ -12,7 +12,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import java.lang.ref.WeakReference
-import unnamed.ItemClickListener
+import unnamed.ItemClickListener2
 import unnamed.MapItemData
 import unnamed.MapperDataWrapper
 import unnamed.DisplayMall
@@ -28,7 +28,7 @@ import unnamed.setScaleXY
 
 class MapperView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), ItemClickListener {
+) : FrameLayout(context, attrs, defStyleAttr), ItemClickListener2 {
 
     enum class LayoutMode { DEFAULT, TEMPLATE }
 

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ColorRes2;
 import unnamed.DeviceUtil2;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 
 public abstract class BaseLayerFragment extends BaseFragment implements SwipeBackLayout.SwipeBackListener {
 
@@ -188,7 +188,7 @@ public abstract class BaseLayerFragment extends BaseFragment implements SwipeBac
 	public void onClose(){
 		// The screen stack is popped before the listener runs, so listeners see the layer already
 		// gone.
-		ScreenStack.back(getFragmentActivity());
+		FragmentManagerUtils.back(getFragmentActivity());
 		if(onCloseEventListener != null) {
 			onCloseEventListener.onClose();
 		}
@@ -204,7 +204,7 @@ public abstract class BaseLayerFragment extends BaseFragment implements SwipeBac
 	public void onFinish() {
 		// A finished swipe removes this fragment by tag rather than popping the top, then notifies
 		// the listener the same way onClose does.
-		ScreenStack.remove(SsgApplication.sActivityContext, getTag());
+		FragmentManagerUtils.remove(SsgApplication.sActivityContext, getTag());
 		if(onCloseEventListener != null) {
 			onCloseEventListener.onClose();
 		}

@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.common.tab
 
+import unnamed.getRawDimension
+
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -18,16 +20,15 @@ import unnamed.CategoryTabAdapter3
 import unnamed.CategoryTabBinding4
 import unnamed.DimenRes2
 import unnamed.DrawableIds2
-import unnamed.FontUtils
 import unnamed.IReacting
 import unnamed.ReactingLogger
 import unnamed.SpacingItemDecoration2
 import unnamed.TabItemData
 import unnamed.TabMorePanelBinding
 import unnamed.TabUiData
-import unnamed.UiHelper
 import unnamed.getInflater
 import unnamed.getTintMutate
+import unnamed.getDecoration
 
 class CommonCategoryTabView2 @JvmOverloads constructor(
     context: Context,
@@ -59,8 +60,8 @@ class CommonCategoryTabView2 @JvmOverloads constructor(
             itemAnimator = null
             layoutManager = CenterScrollLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-            val leftPaddingValue = FontUtils.getRawDimension(
-                context.resources, DimenRes2.edge
+            val leftPaddingValue = context.resources.getRawDimension(
+                DimenRes2.edge
             ).toInt()
 
             // These values are passed as given to SpacingItemDecoration2, along with the edge
@@ -139,8 +140,8 @@ class CommonCategoryTabView2 @JvmOverloads constructor(
                         alignItems = AlignItems.FLEX_START
                     }
 
-                    addItemDecoration(UiHelper.getDecoration(context, 7, 0))
-                    addItemDecoration(UiHelper.getDecoration(context, 7, 1))
+                    addItemDecoration(getDecoration(context, 7, 0))
+                    addItemDecoration(getDecoration(context, 7, 1))
 
                     // Both lists share one adapter, so the selection state stays identical in the
                     // inline row and the panel.

@@ -1,5 +1,13 @@
 package com.minolio.base.presentation.csbot.fragment
 
+import unnamed.showCSCounselorPopup
+
+import unnamed.setMarkAsRead
+
+import unnamed.leaveChannel
+
+import unnamed.checkChannelValidity
+
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -53,13 +61,11 @@ import unnamed.AnimationMutex
 import unnamed.BottomBtnScrollListener
 import unnamed.ChatBindingBase
 import unnamed.ChatPaginationScrollListener
-import unnamed.ChannelActions
 import unnamed.CsBotAdapter
-import unnamed.CSBotDialogHelper
 import unnamed.CSBotMessageAdapter
 import unnamed.CustomAlertDialog
 import unnamed.EventNotifier
-import unnamed.FcmTokenManager
+import unnamed.PushNotificationManager
 import unnamed.HappyTalkHelper
 import unnamed.ImageUploadUtils
 import unnamed.KeyboardUtils
@@ -240,9 +246,9 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
         super.onResumeFragment()
         // If the refresh reports that the channel is no longer valid, the screen closes itself.
         groupChannel?.refresh { e ->
-            ChannelActions.checkChannelValidity(context, groupChannel, e) { onClose() }
+            checkChannelValidity(context, groupChannel, e) { onClose() }
         }
-        groupChannel?.apply { ChannelActions.setMarkAsRead(this) }
+        groupChannel?.apply { setMarkAsRead(this) }
         binding.vInput.adjustVASHeight()
     }
 
@@ -638,10 +644,10 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
         TalkManager.getInstance().chatList
         EventNotifier.getInstance().addObserver(talkObserver)
 
-        groupChannel?.apply { ChannelActions.setMarkAsRead(this) }
+        groupChannel?.apply { setMarkAsRead(this) }
 
         TalkManager.getInstance().myProfile?.also { profile ->
-            val oldFcmToken = FcmTokenManager.getInstance().oldFcmToken
+            val oldFcmToken = PushNotificationManager.getInstance().oldFcmToken
             // Push settings are re-sent only when an old FCM token was recorded.
             if (!oldFcmToken.isNullOrEmpty()) {
                 TalkManager.requestPushSettingUpdate(profile.pushed)
@@ -656,7 +662,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
 
     override fun onCallbackPopupUnit(csBotItem: CSBotItem?) {
         binding.vInput.hideAll()
-        CSBotDialogHelper.showCSCounselorPopup(
+        showCSCounselorPopup(
             groupChannel,
             this@CSChatFragment,
             csBotItem,
@@ -716,7 +722,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
                             }
 
                             override fun onClickLeaveChannel() {
-                                ChannelActions.leaveChannel(groupChannel) {
+                                leaveChannel(groupChannel) {
                                     onClose()
                                 }
                             }

@@ -1,5 +1,9 @@
 package com.minolio.base.presentation.csbot.vm
 
+import unnamed.setMarkAsRead
+
+import unnamed.setBotMessageUIData
+
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.text.TextUtils
@@ -57,8 +61,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.BridgeCallback
-import unnamed.BotMessageUiHelper
-import unnamed.ChannelActions
 import unnamed.HappyTalkHelper
 import unnamed.HtmlUtils2
 import unnamed.LinkPreviewHelper
@@ -77,15 +79,15 @@ class CSChatViewModel(
     val getTotalMessageListData: () -> List<CSBotItem>
 ) : ViewModel() {
     val groupChannel: GroupChannel = ssgGroupChannel.groupChannel
-    private val singleDispatcher = newSingleThreadContext("csbot-thread")
+    internal val singleDispatcher = newSingleThreadContext("csbot-thread")
 
     private var oldestTime = -1L
     private var latestTime = -1L
     var isPrevLoading: Boolean = false
-    private val mutex: Mutex = Mutex()
+    internal val mutex: Mutex = Mutex()
 
-    private val _messageListLiveData = MutableLiveData<CSBotItemListEvent?>()
-    private val _userMessageLiveData = MutableLiveData<CSBotUserMessageItem?>()
+    internal val _messageListLiveData = MutableLiveData<CSBotItemListEvent?>()
+    internal val _userMessageLiveData = MutableLiveData<CSBotUserMessageItem?>()
     private val _removeUserMessageLiveData = MutableLiveData<CSBotItem?>()
     private val _typingLiveData = MutableLiveData<Boolean?>()
     private val _onReadReceiptUpdatedLiveData = MutableLiveData<GroupChannel?>()
@@ -110,7 +112,7 @@ class CSChatViewModel(
         override fun onMessageReceived(baseChannel: BaseChannel, baseMessage: BaseMessage) {
             _typingLiveData.postValue(false)
             if (baseChannel.url == groupChannel.url) {
-                ChannelActions.setMarkAsRead(groupChannel)
+                setMarkAsRead(groupChannel)
                 viewModelScope.launch(
                     block = LoadReceivedMessageCoroutine(this@CSChatViewModel, baseMessage)
                 )
@@ -161,7 +163,7 @@ class CSChatViewModel(
                 if (messageList == null || messageList.size == 0) {
                     return@GetMessagesHandler
                 }
-                ChannelActions.setMarkAsRead(groupChannel)
+                setMarkAsRead(groupChannel)
                 // The result is ordered oldest first, so index 0 becomes the cursor for the next
                 // older page. An empty or failed result leaves the cursor unchanged.
                 oldestTime = messageList[0].createdAt
@@ -210,7 +212,7 @@ class CSChatViewModel(
             "",
             BaseChannel.GetMessagesHandler { messageList, e ->
                 if (e == null) {
-                    ChannelActions.setMarkAsRead(groupChannel)
+                    setMarkAsRead(groupChannel)
                     reList.addAll(messageList)
                     // A full page of 30 may have more after it, so the next page is fetched from
                     // the last createdAt and reList keeps growing. A short page ends the loop and
@@ -243,7 +245,7 @@ class CSChatViewModel(
     /**
      * Parsing runs on one dedicated thread by default, so the parse jobs never run in parallel.
      */
-    private suspend fun parseMessage(
+    internal suspend fun parseMessage(
         messageList: List<BaseMessage>,
         loadType: Int,
         dispatcher: CoroutineDispatcher = this.singleDispatcher
@@ -462,7 +464,7 @@ class CSChatViewModel(
             if (userMessageItem is CSBotUserMessageItem) {
                 // For index 0, i - 1 is -1 and safeGet gives no item, so the first message has no
                 // predecessor.
-                BotMessageUiHelper.setBotMessageUIData(safeGet(final, i - 1), userMessageItem)
+                setBotMessageUIData(safeGet(final, i - 1), userMessageItem)
             }
         }
 
@@ -556,7 +558,7 @@ class CSChatViewModel(
         viewModelScope.launch(block = ResendVideoCoroutine(userMessageItem, this@CSChatViewModel))
     }
 
-    private fun sendUserMessage(
+    internal fun sendUserMessage(
         requestCode: Int,
         messageType: String?,
         message: String?,
@@ -675,7 +677,7 @@ class CSChatViewModel(
 
         viewModelScope.launch {
             val totalMessageListData = getTotalMessageListData.invoke()
-            BotMessageUiHelper.setBotMessageUIData(totalMessageListData.lastOrNull(), sendCSBotItem)
+            setBotMessageUIData(totalMessageListData.lastOrNull(), sendCSBotItem)
             removeAllButtonData(4)
 
             // The message appears right away, with date headers as needed, before the SendBird

@@ -1,11 +1,12 @@
 package com.minolio.base.presentation.csbot.vm
 
+import unnamed.setEventUIData
+
 import com.minolio.base.data.datastore.ssgtalk.ReqCsbotClickEventItem
 import com.minolio.base.data.entity.ssgtalk.csbot.CSBotEventItemResult
 import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotCommerceEventCardData
 import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotCommerceEventCardDataMessage
 import com.minolio.base.presentation.csbot.entity.CSEventItemData
-import unnamed.BotMessageUiHelper
 import unnamed.NetRequest
 import unnamed.ResourceUtils2
 import unnamed.StringResourceIds
@@ -43,7 +44,7 @@ class CommerceEventClickCallback(
 
             // The one-item eventList set here for the UI is the same list wrapped in the sent
             // message.
-            BotMessageUiHelper.setEventUIData(eventList)
+            setEventUIData(eventList)
             model.sendUserMessage(
                 1502,
                 "userSelectedCommerceEventList",

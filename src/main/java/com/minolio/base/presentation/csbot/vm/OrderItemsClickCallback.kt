@@ -1,11 +1,12 @@
 package com.minolio.base.presentation.csbot.vm
 
+import unnamed.setOrderProductUIData
+
 import com.minolio.base.data.datastore.ssgtalk.ReqCsbotClickOrderItems
 import com.minolio.base.data.entity.ssgtalk.csbot.CSBotOrderItemsResult
 import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotSelectedCommerceItemListData
 import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotSelectedCommerceItemListDataMessage
 import com.minolio.base.presentation.csbot.entity.CSOrderProductItemData
-import unnamed.BotMessageUiHelper
 import unnamed.NetRequest
 import unnamed.ResourceUtils2
 import unnamed.StringResourceIds
@@ -46,7 +47,7 @@ class OrderItemsClickCallback(
             )
 
         // UI data comes from the server's item list and is set before the user message is sent.
-        BotMessageUiHelper.setOrderProductUIData(response.data)
+        setOrderProductUIData(response.data)
         // 유저가 클릭한 구매 상품 내역 정보, 서버에서 전달
         model.sendUserMessage(
             1501,

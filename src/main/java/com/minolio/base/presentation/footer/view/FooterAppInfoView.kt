@@ -29,31 +29,31 @@ import com.minolio.base.data.entity.Static
 import kotlin.math.roundToInt
 
 import unnamed.BridgeCallback
-import unnamed.BuilderFactory
+import unnamed.LogBuilders
 import unnamed.ChannelBannerStore
 import unnamed.CustomAlertDialog
 import unnamed.DisplayMall
 import unnamed.FooterAppInfoBinding
 import unnamed.FrescoImageLoader
 import unnamed.HashedObject
-import unnamed.ImageInfo
+import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.ImageLoadTag
 import unnamed.LoginFacade
 import unnamed.MarketNavigator
-import unnamed.MenuStateHolder
+import unnamed.UserInfoStore as MenuStateHolder
 import unnamed.PermissionRequester
 import unnamed.PermissionUtils
 import unnamed.R
 import unnamed.ReactingLogData
 import unnamed.RequestParams
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.ServerDomains
 import unnamed.SpannableUtils
 import unnamed.TalkManager
 import unnamed.UnitTextInfo
 import unnamed.WebLauncher
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import unnamed.EventTag
 import unnamed.getInflater
 import unnamed.isLogin
@@ -112,7 +112,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
      */
     fun initView(callback: BridgeCallback) {
         displayMall = callback.displayMall
-        tracker = BuilderFactory.createBuilder(callback, "00042_000000445", null, null, ReactingLogData.DtlInfo("text")).get()
+        tracker = LogBuilders.createBuilder(callback, "00042_000000445", null, null, ReactingLogData.DtlInfo("text")).get()
 
         updateChannelBanner(callback.displayMall.siteNo)
         bindFooterData()

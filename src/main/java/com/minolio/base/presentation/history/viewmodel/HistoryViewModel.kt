@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.history.viewmodel
 
+import unnamed.updateHistoryThumbnail
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -11,7 +13,6 @@ import unnamed.HistoryImageStore
 import unnamed.HistoryListLoader
 import unnamed.HistoryRemoveApiWorker
 import unnamed.HistoryRepository
-import unnamed.HistoryThumbnailUpdater
 import unnamed.SelectableItem
 import unnamed.StringResourceIds
 import unnamed.ToastManager
@@ -127,7 +128,7 @@ class HistoryViewModel(
                     setHolderInfoList(dataList, 0)
                 }
                 // Runs outside processVM, after the list update has been handed over.
-                HistoryThumbnailUpdater.updateHistoryThumbnail(bridgeCallback.getDisplayMall())
+                updateHistoryThumbnail(bridgeCallback.getDisplayMall())
             }, {
                 showLoading()
             }, {

@@ -77,7 +77,7 @@ import unnamed.DisplayMallBundles;
 import unnamed.DisplayMallProvider;
 import unnamed.EntryInfoStore;
 import unnamed.ExternalCkWhereStore;
-import unnamed.FcmTokenManager;
+import unnamed.PushNotificationManager;
 import unnamed.FingerprintAuthHelper;
 import unnamed.HistoryStore;
 import unnamed.LnbThemeBannerStore;
@@ -87,7 +87,7 @@ import unnamed.LoginStatus;
 import unnamed.MainPresenter;
 import unnamed.MainView;
 import unnamed.MemberPopupKt;
-import unnamed.MenuStateHolder;
+import unnamed.UserInfoStore;
 import unnamed.NativeLandingRuleManager;
 import unnamed.NetCallback;
 import unnamed.Pair3;
@@ -98,7 +98,7 @@ import unnamed.ResultCallback;
 import unnamed.ResultCallback6;
 import unnamed.RxEventBus;
 import unnamed.ScreenDataCache;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SearchNavigator;
 import unnamed.ServerDomains;
 import unnamed.SessionStore;
@@ -166,12 +166,12 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
 
     private void processInfo3(GetCommonData<LaunchInfo3> commonResult) {
         LaunchInfo3 launchInfo3 = commonResult.getData();
-        if (launchInfo3.getInfo1() != null && MenuStateHolder.checkServerUpdate(launchInfo3.getInfo1().getInfoLastUpdateDateTime())) {
+        if (launchInfo3.getInfo1() != null && UserInfoStore.checkServerUpdate(launchInfo3.getInfo1().getInfoLastUpdateDateTime())) {
             refreshInfo1();
         } else if (launchInfo3.getInfo1() != null) {
             // 메뉴 갱신이 필요 없을 때 플로팅 정보만 반영
-            MenuStateHolder.setLiveCommerceFloatInfo(launchInfo3.getInfo1().getLiveCommerceFloatInfo());
-            MenuStateHolder.setBigEventInfo(launchInfo3.getInfo1().getBigEventFloatingInfo());
+            UserInfoStore.setLiveCommerceFloatInfo(launchInfo3.getInfo1().getLiveCommerceFloatInfo());
+            UserInfoStore.setBigEventInfo(launchInfo3.getInfo1().getBigEventFloatingInfo());
         }
     }
 
@@ -240,7 +240,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                 if (commonMenu == null) {
                     return;
                 }
-                MenuStateHolder.setCommonMenu(commonMenu);
+                UserInfoStore.setCommonMenu(commonMenu);
                 getView().updateSwipeMenu(false);
             }
         });
@@ -433,21 +433,21 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
 
     private void setServerDataChannelPopup(ChannelPopupItem channelPopupItem) {
         if (channelPopupItem != null) {
-            MenuStateHolder.setChannelPopupItem(channelPopupItem);
+            UserInfoStore.setChannelPopupItem(channelPopupItem);
             ((MainView) getView()).showChannelPopup(channelPopupItem);
         }
     }
 
     private void setEMorningNoticePopup(ArrayList<EmorningPopup> list) {
         if (list != null && list.size() > 0) {
-            MenuStateHolder.setEmorningDeliveryPopup(list);
+            UserInfoStore.setEmorningDeliveryPopup(list);
         }
     }
 
 
     private void setEMorningServicePopup(ArrayList<MainPopupItem> list) {
         if (list != null && list.size() > 0) {
-            MenuStateHolder.setEMorningServicePopup(list);
+            UserInfoStore.setEMorningServicePopup(list);
         }
     }
 
@@ -542,7 +542,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
 
     @Override
     public void processFinish() {
-        ScreenStack.release();
+        FragmentManagerUtils.release();
         releaseData();
 
         stop3rdPartyTracking();
@@ -610,7 +610,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                         TalkManager.getInstance().setMyProfile(channelProfile);
 
                         if (TalkManager.getInstance().checkPushUpdate(SsgApplication.sActivityContext)) {
-                            boolean hasOldFcmToken = !TextUtils.isEmpty(FcmTokenManager.getInstance().getOldFcmToken());
+                            boolean hasOldFcmToken = !TextUtils.isEmpty(PushNotificationManager.getInstance().getOldFcmToken());
                             if (channelProfile.getPushed() && hasOldFcmToken) {
                                 TalkManager.requestPushSettingUpdate(channelProfile.getPushed());
                             }
@@ -678,7 +678,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                     TalkManager.getInstance().setMyProfile(channelProfile);
 
                     if (TalkManager.getInstance().checkPushUpdate(SsgApplication.sActivityContext)) {
-                        boolean hasOldFcmToken = !TextUtils.isEmpty(FcmTokenManager.getInstance().getOldFcmToken());
+                        boolean hasOldFcmToken = !TextUtils.isEmpty(PushNotificationManager.getInstance().getOldFcmToken());
                         if (channelProfile.getPushed() && hasOldFcmToken) {
                             TalkManager.requestPushSettingUpdate(channelProfile.getPushed());
                         }
@@ -893,7 +893,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                             bundle.putString("title", title);
                             bundle.putBoolean("zoomAble", true);
 
-                            ScreenStack.showNativeLandingScreen(new NativeLandingRuleManager.LandingRuleInfo(DL_URL, 17, bundle));
+                            FragmentManagerUtils.showNativeLandingScreen(new NativeLandingRuleManager.LandingRuleInfo(DL_URL, 17, bundle));
                             requestMainPopup();
                         }
                     });
@@ -951,7 +951,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                 case 1006:
                     switch (action) {
                         case 2003:
-                            ScreenStack.showMallMain(SsgApplication.sActivityContext, new DisplayMall(), DL_URL);
+                            FragmentManagerUtils.showMallMain(SsgApplication.sActivityContext, new DisplayMall(), DL_URL);
                             break;
                         case 2004:
                         case 2005:
@@ -974,7 +974,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                             SearchNavigator.Companion.addSearchHomeFragment(DisplayMallProvider.getPackageMall());
                             break;
                         case 2000:
-                            ScreenStack.showLoginScreen(SsgApplication.sActivityContext);
+                            FragmentManagerUtils.showLoginScreen(SsgApplication.sActivityContext);
                             break;
                         case 2013:
                             String ckwhere = extras.getString("dl_mc_ckwhere");

@@ -78,11 +78,10 @@ import unnamed.CookieStore;
 import unnamed.DeviceUtils;
 import unnamed.DisplayMall;
 import unnamed.DisplayMallProvider;
-import unnamed.EventBus2;
 import unnamed.EventBusLog;
 import unnamed.EventRegistry2;
 import unnamed.EventTag;
-import unnamed.FcmTokenManager;
+import unnamed.PushNotificationManager;
 import unnamed.FrescoImageLoader;
 import unnamed.GlideImageLoader;
 import unnamed.HashedObject;
@@ -92,7 +91,7 @@ import unnamed.LoadingView;
 import unnamed.Logger3;
 import unnamed.MainPresenter;
 import unnamed.MainView;
-import unnamed.MenuStateHolder;
+import unnamed.UserInfoStore;
 import unnamed.OnCreateJobManager;
 import unnamed.PermissionCheckListener;
 import unnamed.PermissionListener;
@@ -105,7 +104,7 @@ import unnamed.ReactingConfig;
 import unnamed.ResultCallback;
 import unnamed.RxEventBus;
 import unnamed.ScreenDensityManager;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ServerModeUtil;
 import unnamed.SocialLogin;
 import unnamed.SsgContainers;
@@ -184,7 +183,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
                 finish();
                 startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName()));
                 return;
-            } else if (MenuStateHolder.getCommonMenu() == null) {
+            } else if (UserInfoStore.getCommonMenu() == null) {
                 Bundle bundle = LaunchBundleHolder.getInstance().getBundle();
                 Intent launchIntentForPackage = getPackageManager().getLaunchIntentForPackage(getPackageName());
                 if (launchIntentForPackage != null) {
@@ -205,7 +204,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
         }
         // From here on this is a cold start. The stack is cleared before the splash and the first
         // mall main are pushed onto it.
-        ScreenStack.release();
+        FragmentManagerUtils.release();
         // The bridge has no screen or view lifecycle owner of its own. Callers get null for those
         // and must fall back to the activity.
         this.presenter = new MainActivityPresenter(this, new BridgeCallback() {
@@ -259,7 +258,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
             SplashFragment splashFragment = this.splashFragment;
             if (splashFragment != null && splashFragment.isCompleteAll()) {
                 startAfterSplash();
-                if (MenuStateHolder.getCommonMenu() != null) {
+                if (UserInfoStore.getCommonMenu() != null) {
                     onCompletedLandingOnSplash();
                     return null;
                 }
@@ -291,7 +290,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
                 return;
             }
             // A push sync is sent only when both the old and the new FCM token are non-empty.
-            if (!TextUtils.isEmpty(FcmTokenManager.getInstance().getOldFcmToken()) && !TextUtils.isEmpty(FcmTokenManager.getInstance().getNewFcmToken())) {
+            if (!TextUtils.isEmpty(PushNotificationManager.getInstance().getOldFcmToken()) && !TextUtils.isEmpty(PushNotificationManager.getInstance().getNewFcmToken())) {
                 UserDataSyncer.getInstance().request("PUSH");
             }
             try {
@@ -429,7 +428,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
 
     public final void showSplashScreen() {
         this.splashFragment = getSplashFragment(getIntent() != null ? getIntent().getExtras() : null);
-        ScreenStack.showSplashScreen(this, this.splashFragment);
+        FragmentManagerUtils.showSplashScreen(this, this.splashFragment);
     }
 
     public final void updateAppVersion() {
@@ -533,7 +532,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     @Override
     public void onStop() {
         super.onStop();
-        EventBus2.get().send("VIDEO_STOP");
+        RxEventBus.get().send("VIDEO_STOP");
         AdobeFlags.wasInBackground = true;
     }
 
@@ -614,7 +613,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     public void receiveLogOut(final String str) {
         AppLogger.d(EventBusLog.LOG, "cdoe receiveLogOut() : " + str);
         // The whole stack is cleared before the menu reload and before the return URL is posted.
-        ScreenStack.removeAll(this);
+        FragmentManagerUtils.removeAll(this);
         this.presenter.requestSwipeMenu(false);
         UserDataSyncer.getInstance().request("PUSH_FOR_LOGOUT_SYNC");
         // Talk logout is sent only if a talk member id exists. Errors are reported as handled so
@@ -663,7 +662,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
 
     @EventTag(eventTag = "GO_MAIN_AND_RETURN_URL")
     public void goReturnUrlAfterRemoveStack(String str) {
-        ScreenStack.showMallMain(SsgApplication.sActivityContext, DisplayMallProvider.getTopDisplayMall());
+        FragmentManagerUtils.showMallMain(SsgApplication.sActivityContext, DisplayMallProvider.getTopDisplayMall());
         RxEventBus.get().send("REFRESH_ALL_DATA");
         openReturnUrl(str);
     }
@@ -714,7 +713,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     @Override
     public void showEMorningServicePopup() {
         // The list is capped to two items before any key filtering.
-        final ArrayList<MainPopupItem> limitEmorningPopupItems = limitEmorningPopupItems(MenuStateHolder.getEMorningServicePopup());
+        final ArrayList<MainPopupItem> limitEmorningPopupItems = limitEmorningPopupItems(UserInfoStore.getEMorningServicePopup());
         String promotionPopupKey = AppPreferences2.getPromotionPopupKey();
         // With a promotion key stored, the popup opens with the full capped list if the key filter
         // matches anything. If it matches nothing, nothing is shown, not even the notice popup.
@@ -723,7 +722,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
             if (checkPopupKey != null && checkPopupKey.size() > 0) {
                 new Handler().post(new Runnable() {
                     private Unit addPopup(BottomPopupFragment bottomPopupFragment) {
-                        ScreenStack.addScreen(MainActivity.this, bottomPopupFragment);
+                        FragmentManagerUtils.addScreen(MainActivity.this, bottomPopupFragment);
                         return null;
                     }
 
@@ -742,7 +741,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
         } else {
             new Handler().post(new Runnable() {
                 private Unit addPopup(BottomPopupFragment bottomPopupFragment) {
-                    ScreenStack.addScreen(MainActivity.this, bottomPopupFragment);
+                    FragmentManagerUtils.addScreen(MainActivity.this, bottomPopupFragment);
                     return null;
                 }
 
@@ -775,11 +774,11 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
      * when GmSaleStrYn is "Y".
      */
     public void showEMorningNoticePopup() {
-        if (ScreenStack.isExistInStack(EMorningPopupFragment.class)) {
+        if (FragmentManagerUtils.isExistInStack(EMorningPopupFragment.class)) {
             return;
         }
-        if (MenuStateHolder.getUserInfo() != null && MenuStateHolder.getEmorningDeliveryPopup() != null && MenuStateHolder.getEmorningDeliveryPopup().size() != 0) {
-            if ("Y".equalsIgnoreCase(MenuStateHolder.getUserInfo().getGmSaleStrYn())) {
+        if (UserInfoStore.getUserInfo() != null && UserInfoStore.getEmorningDeliveryPopup() != null && UserInfoStore.getEmorningDeliveryPopup().size() != 0) {
+            if ("Y".equalsIgnoreCase(UserInfoStore.getUserInfo().getGmSaleStrYn())) {
                 return;
             }
             long timeInvisibleEmPopup = AppPreferences2.getTimeInvisibleEmPopup();
@@ -790,8 +789,8 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        ArrayList<EmorningPopup> emorningDeliveryPopup = MenuStateHolder.getEmorningDeliveryPopup();
-                        ScreenStack.addScreen(MainActivity.this, EMorningPopupFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), emorningDeliveryPopup));
+                        ArrayList<EmorningPopup> emorningDeliveryPopup = UserInfoStore.getEmorningDeliveryPopup();
+                        FragmentManagerUtils.addScreen(MainActivity.this, EMorningPopupFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), emorningDeliveryPopup));
                     }
                 });
             }
@@ -821,7 +820,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
         // For site number "7009" only: the service popup shows when the mall main is on top,
         // otherwise the notice popup.
         if (displayMall.getSiteNo().equals("7009")) {
-            if (ScreenStack.isTopFragmentInStack(this, MallMainFragment.class)) {
+            if (FragmentManagerUtils.isTopFragmentInStack(this, MallMainFragment.class)) {
                 showEMorningServicePopup();
             } else {
                 showEMorningNoticePopup();
@@ -833,9 +832,9 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     public void onCompletedLandingOnSplash() {
         // The splash flag is set before the splash view is removed, so lifecycle and back handling
         // switch to normal behaviour from here on.
-        MenuStateHolder.onStartMenuInit();
+        UserInfoStore.onStartMenuInit();
         this.splashCompleted = true;
-        ScreenStack.removeSplashParentView(this);
+        FragmentManagerUtils.removeSplashParentView(this);
         this.splashFragment = null;
         StatusBarHelper.setSystemBarColor();
         Window window = getWindow();
@@ -868,7 +867,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
             return;
         }
         // Screens in the always-on-top area take back before popups do.
-        if (ScreenStack.getTopFragmentAtAlwaysOnTopArea(this) != null) {
+        if (FragmentManagerUtils.getTopFragmentAtAlwaysOnTopArea(this) != null) {
             handleBackSingleClick();
         } else if (PopupManager.INSTANCE.onBackPressed()) {
         } else {
@@ -880,7 +879,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
         // Key code 4 is KEYCODE_BACK. With an always-on-top screen open, the key-up is routed to
         // onBackPressed and consumed.
-        if (i == 4 && ScreenStack.getTopFragmentAtAlwaysOnTopArea(this) != null) {
+        if (i == 4 && FragmentManagerUtils.getTopFragmentAtAlwaysOnTopArea(this) != null) {
             onBackPressed();
             return true;
         }
@@ -895,7 +894,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
         // Request 1001 with a data URI is forwarded only to a web view fragment on top of the
         // stack.
         if (i == 1001 && intent != null && intent.getData() != null) {
-            Fragment topFragment = ScreenStack.getTopFragment(this);
+            Fragment topFragment = FragmentManagerUtils.getTopFragment(this);
             if (topFragment instanceof WebViewBaseFragment) {
                 topFragment.onActivityResult(i, i2, intent);
             }
@@ -948,7 +947,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     private void showNoticePopup() {
-        ScreenStack.addAlwaysOnTopScreen(this, NoticePopupFragment.getInstance(DisplayMallProvider.getPackageMall(), this));
+        FragmentManagerUtils.addAlwaysOnTopScreen(this, NoticePopupFragment.getInstance(DisplayMallProvider.getPackageMall(), this));
     }
 
     @Override
@@ -972,7 +971,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     public static void showMainTutorial() {
-        ScreenStack.addAlwaysOnTopScreen(SsgApplication.sActivityContext, MainTutorialFragment.Companion.newInstance(DisplayMallProvider.getPackageMall()));
+        FragmentManagerUtils.addAlwaysOnTopScreen(SsgApplication.sActivityContext, MainTutorialFragment.Companion.newInstance(DisplayMallProvider.getPackageMall()));
     }
 
     @Override
@@ -1012,7 +1011,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     public void showChannelPopup(final ChannelPopupItem channelPopupItem) {
         // Nothing happens if the channel popup is already stacked or the item is null. Items with
         // no image file name are also skipped.
-        if (channelPopupItem == null || ScreenStack.isExistInStack(ChannelPopupFragment.class)) {
+        if (channelPopupItem == null || FragmentManagerUtils.isExistInStack(ChannelPopupFragment.class)) {
             return;
         }
         runOnUiThread(new Runnable() {
@@ -1028,7 +1027,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
                     long timeInvisibleChnnlPopup = AppPreferences2.getTimeInvisibleChnnlPopup();
                     long time = timeInvisibleChnnlPopup - new Date(System.currentTimeMillis()).getTime();
                     if (timeInvisibleChnnlPopup == -1 || time < 0) {
-                        ScreenStack.addScreen(MainActivity.this, ChannelPopupFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), channelPopupItem));
+                        FragmentManagerUtils.addScreen(MainActivity.this, ChannelPopupFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), channelPopupItem));
                     }
                 }
             }
@@ -1037,16 +1036,16 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
 
     public final void showMallMainFirst() {
         String packageMall = DisplayMallProvider.getPackageMall();
-        ScreenStack.replaceFirstMain(this, MallMainFragment.Companion.newInstance(packageMall, null, null));
+        FragmentManagerUtils.replaceFirstMain(this, MallMainFragment.Companion.newInstance(packageMall, null, null));
     }
 
     private Unit addBottomPopupToStack(BottomPopupFragment bottomPopupFragment) {
-        ScreenStack.addScreen(this, bottomPopupFragment);
+        FragmentManagerUtils.addScreen(this, bottomPopupFragment);
         return null;
     }
 
     private Unit addBottomPopupToScreen(BottomPopupFragment bottomPopupFragment) {
-        ScreenStack.addScreen(this, bottomPopupFragment);
+        FragmentManagerUtils.addScreen(this, bottomPopupFragment);
         return null;
     }
 
@@ -1062,8 +1061,8 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     public final void createFcmTokens() {
-        FcmTokenManager.getInstance().createOldFcmToken();
-        FcmTokenManager.getInstance().createNewFcmToken();
+        PushNotificationManager.getInstance().createOldFcmToken();
+        PushNotificationManager.getInstance().createNewFcmToken();
     }
 
     /**
@@ -1092,26 +1091,26 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
             getOnBackPressedDispatcher().onBackPressed();
             return;
         }
-        Fragment topFragmentAtSsgLiveArea = ScreenStack.getTopFragmentAtSsgLiveArea(this);
+        Fragment topFragmentAtSsgLiveArea = FragmentManagerUtils.getTopFragmentAtSsgLiveArea(this);
         if (topFragmentAtSsgLiveArea != null) {
             // A live-area screen that is not the live commerce view is simply removed.
             if (!(topFragmentAtSsgLiveArea instanceof LiveCommerceWebViewFragment)) {
-                ScreenStack.liveScreenRemove(this, topFragmentAtSsgLiveArea.getTag());
+                FragmentManagerUtils.liveScreenRemove(this, topFragmentAtSsgLiveArea.getTag());
                 return;
             }
             LiveCommerceWebViewFragment liveCommerceWebViewFragment = (LiveCommerceWebViewFragment) topFragmentAtSsgLiveArea;
             if (!liveCommerceWebViewFragment.isMinimized()) {
                 liveCommerceWebViewFragment.onBackPressed();
                 return;
-            } else if (ScreenStack.getStackCount() == 1) {
-                ScreenStack.liveScreenRemove(this, liveCommerceWebViewFragment.getTag());
+            } else if (FragmentManagerUtils.getStackCount() == 1) {
+                FragmentManagerUtils.liveScreenRemove(this, liveCommerceWebViewFragment.getTag());
                 return;
             }
         }
-        Fragment topFragment = ScreenStack.getTopFragment(this);
+        Fragment topFragment = FragmentManagerUtils.getTopFragment(this);
         // With more than one screen, back goes only to a BackPressHandler on top. If the top
         // screen is not a handler, back does nothing.
-        if (ScreenStack.getStackCount() > 1) {
+        if (FragmentManagerUtils.getStackCount() > 1) {
             if (topFragment instanceof BackPressHandler) {
                 if (topFragment instanceof LoginWrapperFragment) {
                     // Leaving login by back clears the pending return URL.
@@ -1125,7 +1124,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
                 }
                 // If the fragment did not consume back, the stack pops one screen.
                 if (!((BackPressHandler) topFragment).onBackPressed()) {
-                    ScreenStack.back(this);
+                    FragmentManagerUtils.back(this);
                     return;
                 }
                 return;
@@ -1138,7 +1137,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
             BaseFragment baseFragment = (BaseFragment) topFragment;
             if (!baseFragment.isRemoveAsGroup()) {
                 if (!baseFragment.onBackPressed()) {
-                    ScreenStack.back(this);
+                    FragmentManagerUtils.back(this);
                     return;
                 }
                 return;

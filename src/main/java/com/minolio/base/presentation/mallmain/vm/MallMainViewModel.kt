@@ -10,7 +10,7 @@ import com.minolio.base.data.entity.MenuList
 import unnamed.BridgeCallback
 import unnamed.AppCookieManager
 import unnamed.MenuUtils
-import unnamed.MenuStateHolder
+import unnamed.UserInfoStore as MenuStateHolder
 
 /**
  * MallMain 관련 ViewModel 클래스

@@ -25,7 +25,7 @@ import unnamed.MemoPopupBinding
 import unnamed.MemoPopupPagerAdapter
 import unnamed.MemoPopupPagerItemUiData
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.StringResourceIds
 
 class MemoPopupFragment : AbstractGlobalCustomFragment<MemoPopupBinding>() {

@@ -59,7 +59,7 @@ class MemoViewModel(
     logProvider: ReactBuilderHelper,
 ) :  GlobalViewModel(bridgeCallback), KeywordFilterView {
     private var reqSearchItemList: ArrayList<ReqMemoSearchItem2>? = null
-    private var loadedSearchIndex: Int = -1
+    internal var loadedSearchIndex: Int = -1
     private var searchFilterData: MemoSearchFilterInnerUiData? = null
 
     private val memoNoteFindApiWorker = MemoNoteFindWorker(
@@ -167,7 +167,7 @@ class MemoViewModel(
         return getCachedSection(SectionType.NOTE_ITEM)?.getOrNull(0)?.data?.let { (it as? KeywordListUiData)?.list }?.let { ArrayList(it) } ?: ArrayList()
     }
 
-    private fun getCachedSection(key: Enum<SectionType>): ArrayList<HolderInfo>? {
+    internal fun getCachedSection(key: Enum<SectionType>): ArrayList<HolderInfo>? {
         return if(cachedSection.containsKey(key)) {
             cachedSection[key]
         } else {
@@ -222,7 +222,7 @@ class MemoViewModel(
         return getNoteItemInnerListSize() + addKeywordSize > NOTE_ITEM_MAX_COUNT
     }
 
-    private fun requestDeleteAllNoteApi() {
+    internal fun requestDeleteAllNoteApi() {
         // Drops every pending delete-all request before queueing a new one, so at most one
         // delete-all waits. Pending sync requests stay in the queue in their original order.
         noteRequestQueue = noteRequestQueue.filter { it.first.not() }.toSet().let {
@@ -233,7 +233,7 @@ class MemoViewModel(
         startRequestQueue()
     }
 
-    private fun requestFindNoteApi() {
+    internal fun requestFindNoteApi() {
         memoNoteFindApiWorker.loadNoteFind(
             initApiSuccessUnit = { apiResult: String?, searchResultPairList: java.util.ArrayList<Pair<Int, ArrayList<HolderInfo>>> ->
                 if(apiResult == "200") {
@@ -264,7 +264,7 @@ class MemoViewModel(
         )
     }
 
-    private fun requestSearchApi() {
+    internal fun requestSearchApi() {
         val (searchItemList, loadedEndIndex) = getReqSearchItemAndLoadedEndIndex(true)
         if(searchItemList.isEmpty()) {
             return
@@ -305,7 +305,7 @@ class MemoViewModel(
         )
     }
 
-    private fun requestSearchItemApi() {
+    internal fun requestSearchItemApi() {
         val (searchItemList, loadedEndIndex)
                 = getReqSearchItemAndLoadedEndIndex(null)
         if(searchItemList.isEmpty()) {
@@ -370,7 +370,7 @@ class MemoViewModel(
         return (reqSearchItemList?.lastIndex ?: 0) > loadedIndex
     }
 
-    private fun setCachedSection(key: Enum<SectionType>) {
+    internal fun setCachedSection(key: Enum<SectionType>) {
         setCachedSection(key, getHolderInfoList(key)?.toMutableList() ?: ArrayList())
     }
 
@@ -389,7 +389,7 @@ class MemoViewModel(
         }
     }
 
-    private fun showAlert(msg: String, oktext: String, okAction: () -> Unit, cancelBtnText: String? = null, cancelAction: (() -> Unit)? = null) {
+    internal fun showAlert(msg: String, oktext: String, okAction: () -> Unit, cancelBtnText: String? = null, cancelAction: (() -> Unit)? = null) {
         if (cancelAction != null && cancelBtnText != null) {
             _memoAction.setOrPostValue(UiEvent.TwoButtonDialogEvent(msg, oktext, okAction, cancelBtnText, cancelAction))
         } else {
@@ -481,7 +481,7 @@ class MemoViewModel(
         }
     }
 
-    private fun updateBottomButtonView() {
+    internal fun updateBottomButtonView() {
         val noteItemInnerListSize = getNoteItemInnerListSize()
         val bottomInfoUiData = MemoBottomButtonUiData(
             memoMode = memoMode,
@@ -542,7 +542,7 @@ class MemoViewModel(
      * Any change to the note list should go through here so the empty view, the recommendations,
      * the tooltip and the bottom button all match the list size.
      */
-    private fun updateNoteItemView() {
+    internal fun updateNoteItemView() {
         updateSection(SectionType.NOTE_ITEM)
         updateNoteEmptyView()
         updateNoteRecommendView()
@@ -726,7 +726,7 @@ class MemoViewModel(
         return findSection(key)?.bodyList
     }
 
-    private fun setCachedSection(key: Enum<SectionType>, list: List<HolderInfo>?) {
+    internal fun setCachedSection(key: Enum<SectionType>, list: List<HolderInfo>?) {
         cachedSection[key] = ArrayList(list?.toMutableList() ?: ArrayList())
     }
 

@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.memo.viewmodel
 
+import kotlin.Pair as DepthPair
+
 import kotlin.jvm.internal.Ref
 
 /**

@@ -36,12 +36,12 @@ import unnamed.ReactingDepths;
 import unnamed.SearchFilterManager;
 import unnamed.CustomAlertDialog;
 import unnamed.RxEventBus;
-import unnamed.SearchFilterManager3;
+import unnamed.FilterHelper;
 import unnamed.EventRegistry2;
 import unnamed.DisplayUtils;
 import unnamed.EventBusConstants;
 import unnamed.EventTag;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
 
 /**
@@ -83,7 +83,7 @@ public abstract class BaseLnbFilterFragment extends BaseLayerFragment implements
     public boolean pending = false;
 
     public SearchFilterManager filterSource;
-    public SearchFilterManager3 filterState;
+    public FilterHelper filterState;
     public ModuleData moduleData;
     public LnbSearchListener lnbTracker;
     public ViewGroup lnbBodyLayout;
@@ -157,7 +157,7 @@ public abstract class BaseLnbFilterFragment extends BaseLayerFragment implements
     @Override
     public void onClick(View view) {
         if(view.getId() == ViewIds2.btn_back){
-            ScreenStack.back(getActivity());
+            FragmentManagerUtils.back(getActivity());
         }else if(view.getId() == ViewIds2.text_reset){
             // The reset click always sends the old-style log; the newer t00060 log below goes out
             // only when moduleData came in through the arguments.

@@ -47,10 +47,10 @@ import unnamed.LnbFilterNavigator;
 import unnamed.LnbGroupItemDecoration;
 import unnamed.LnbSearchListener;
 import unnamed.OptionFilterListener;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SearchExpandableModel;
 import unnamed.SearchFilterManager;
-import unnamed.SearchFilterManager3;
+import unnamed.FilterHelper;
 import unnamed.SearchFilterRepository;
 import unnamed.SearchLnbExpandableAdapter;
 import unnamed.SearchLnbPresenter;
@@ -97,7 +97,7 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
      * Copies the caller's bundle over the mall bundle, so keys in bundle replace the mall and
      * "from" values with the same name; the filter source comes from the state's detail info.
      */
-    public static LnbFilterRootFragment newInstance(String from, DisplayMall mall, Bundle bundle, SearchFilterManager3 filterManager, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
+    public static LnbFilterRootFragment newInstance(String from, DisplayMall mall, Bundle bundle, FilterHelper filterManager, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
         Bundle arguments = BaseFragment.createBundle(mall);
         arguments.putString("from", from);
         arguments.putAll(bundle);
@@ -108,7 +108,7 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
      * Every factory ends here. Listeners and filter managers are held as fields rather than in the
      * arguments, so they are not restored if the fragment is recreated from saved state.
      */
-    public static LnbFilterRootFragment newInstance(Bundle extra, SearchFilterManager filterSource, SearchFilterManager3 filterState, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
+    public static LnbFilterRootFragment newInstance(Bundle extra, SearchFilterManager filterSource, FilterHelper filterState, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
         LnbFilterRootFragment fragment = new LnbFilterRootFragment();
         fragment.setArguments(extra);
         fragment.filterSource = filterSource;
@@ -126,7 +126,7 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
      * This variant stores defaultViewType under "group_id", which onViewCreated reads back as the
      * group to scroll to.
      */
-    public static BaseLayerFragment newInstanceFromCategory(DisplayMall mall, String from, SearchFilterManager filterSource, ModuleData moduleData, int defaultViewType, SearchFilterManager3 filterState, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
+    public static BaseLayerFragment newInstanceFromCategory(DisplayMall mall, String from, SearchFilterManager filterSource, ModuleData moduleData, int defaultViewType, FilterHelper filterState, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
         Bundle arguments = BaseFragment.createBundle(mall);
         arguments.putString("from", from);
         arguments.putInt("group_id", defaultViewType);
@@ -134,7 +134,7 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
         return newInstance(arguments, filterSource, filterState, onSearchLnbEventListener, onCloseEventListener);
     }
 
-    public static BaseLayerFragment newInstanceFromCategory(DisplayMall mall, String from, SearchFilterManager filterSource, ModuleData moduleData, SearchFilterManager3 filterState, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
+    public static BaseLayerFragment newInstanceFromCategory(DisplayMall mall, String from, SearchFilterManager filterSource, ModuleData moduleData, FilterHelper filterState, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
         Bundle arguments = BaseFragment.createBundle(mall);
         arguments.putString("from", from);
         arguments.putParcelable("PARAM_MODULE", moduleData);
@@ -146,7 +146,7 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
      * loadFilterData sees it and onViewCreated leaves the default at -1.
      */
     public static BaseLayerFragment newInstanceFromBUNDLE(String from, DisplayMall mall, SearchFilterManager filterSource, String bundleShppCstId, String bundleItemSiteNo, String bundleShppcstId
-            , String bundleGrpAddrId, String bundleSplVenId, int defaultViewType, SearchFilterManager3 filterState, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
+            , String bundleGrpAddrId, String bundleSplVenId, int defaultViewType, FilterHelper filterState, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
         Bundle arguments = BaseFragment.createBundle(mall);
         arguments.putString("from", from);
         arguments.putString("categoryId", bundleShppCstId);
@@ -159,7 +159,7 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
     }
 
     public static LnbFilterRootFragment newInstanceFromSEARCH(String referKeyWord, DisplayMall mall, SearchFilterManager filterSource, String siteNo,
-                                                              String keyword, SearchFilterManager3 filterState, int defaultViewType, ModuleData moduleData, String filterType, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
+                                                              String keyword, FilterHelper filterState, int defaultViewType, ModuleData moduleData, String filterType, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
         Bundle arguments = BaseFragment.createBundle(mall);
         arguments.putString("siteNo", siteNo);
         // A Search module in mode 2 replaces the caller's referrer, which changes the branch taken
@@ -174,7 +174,7 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
         return newInstance(arguments, filterSource, filterState, onSearchLnbEventListener, onCloseEventListener);
     }
 
-    public static BaseLayerFragment newInstanceFromSPECIAL(String referKeyWord, DisplayMall mall, SearchFilterManager filterSource, ModuleData moduleData, String reactingPrefix, SearchFilterManager3 filterState, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
+    public static BaseLayerFragment newInstanceFromSPECIAL(String referKeyWord, DisplayMall mall, SearchFilterManager filterSource, ModuleData moduleData, String reactingPrefix, FilterHelper filterState, LnbSearchListener onSearchLnbEventListener, CloseEventListener onCloseEventListener) {
         Bundle arguments = BaseFragment.createBundle(mall);
         arguments.putString("from", referKeyWord);
         arguments.putParcelable("PARAM_MODULE", moduleData);
@@ -186,7 +186,7 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
      * The fixed "from" value here matches the brand case in loadFilterData, which reads brandId
      * and dispCtgId back out.
      */
-    public static BaseLayerFragment newInstanceFromBRAND(DisplayMall mall, SearchFilterManager searchFilterManager, String siteNo, String brandId, String dispCtgId, SearchFilterManager3 searchFilterState, LnbSearchListener onListener, CloseEventListener onCloseEventListener) {
+    public static BaseLayerFragment newInstanceFromBRAND(DisplayMall mall, SearchFilterManager searchFilterManager, String siteNo, String brandId, String dispCtgId, FilterHelper searchFilterState, LnbSearchListener onListener, CloseEventListener onCloseEventListener) {
         Bundle arguments = BaseFragment.createBundle(mall);
         arguments.putString("siteNo", siteNo);
         arguments.putString("from", "브랜드");
@@ -363,9 +363,9 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
      * after the panel closes.
      */
     public void closeLnb() {
-        Fragment fragment = ScreenStack.getTopFragment(getActivity());
+        Fragment fragment = FragmentManagerUtils.getTopFragment(getActivity());
         if (fragment instanceof LnbFilterSubCategoryFragment || fragment instanceof LnbFilterSubBrandFragment)
-            ScreenStack.remove(getActivity(), fragment.getTag());
+            FragmentManagerUtils.remove(getActivity(), fragment.getTag());
 
         // A visible panel plays its exit animation and hides itself when it ends; with no
         // animation it stays as it is. A hidden panel is popped from the screen stack and the
@@ -382,7 +382,7 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
                 animatorSet.start();
             }
         } else {
-            ScreenStack.back(getActivity());
+            FragmentManagerUtils.back(getActivity());
 
             if (onCloseEventListener != null)
                 onCloseEventListener.onClose();
@@ -407,7 +407,7 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
                 animatorSet.start();
             }
         } else {
-            ScreenStack.remove(getActivity(), getTag());
+            FragmentManagerUtils.remove(getActivity(), getTag());
             if (onCloseEventListener != null)
                 onCloseEventListener.onClose();
         }
@@ -682,19 +682,19 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
     @Override
     public void openSubStyleCategoryFragment(SearchFilterManager searchFilterManager, ItemDtl itemDetail) {
         LnbFilterSubStyleCategoryFragment fragment = LnbFilterSubStyleCategoryFragment.newInstance(searchFilterManager, getDisplayMall(), from, filterState, this, lnbTracker);
-        ScreenStack.addScreen(getActivity(), fragment);
+        FragmentManagerUtils.addScreen(getActivity(), fragment);
     }
 
     @Override
     public void openStyleCtgHelpFragment(String categoryTitle, List<StyleFilterCtg> subCategories) {
         LnbFilterSubStyleHelpFragment fragment = LnbFilterSubStyleHelpFragment.newInstance(filterSource, from, filterState, null, subCategories, getDisplayMall(), categoryTitle, this, lnbTracker);
-        ScreenStack.addScreen(getActivity(), fragment);
+        FragmentManagerUtils.addScreen(getActivity(), fragment);
     }
 
     @Override
     public void openStyleHelpFragment(String categoryTitle, List<FilterItem4> subCategories) {
         LnbFilterSubStyleHelpFragment fragment = LnbFilterSubStyleHelpFragment.newInstance(filterSource, from, filterState, subCategories, null, getDisplayMall(), categoryTitle, this, lnbTracker);
-        ScreenStack.addScreen(getActivity(), fragment);
+        FragmentManagerUtils.addScreen(getActivity(), fragment);
     }
 
     @Override
@@ -742,7 +742,7 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
 
     @Override
     public void openLoginFragment() {
-        ScreenStack.showLoginScreen(getActivity());
+        FragmentManagerUtils.showLoginScreen(getActivity());
     }
 
     @Override

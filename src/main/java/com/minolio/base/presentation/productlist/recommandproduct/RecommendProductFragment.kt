@@ -14,7 +14,7 @@ import unnamed.DisplayMallProvider
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
 import unnamed.RecommendProductRepository
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.StringResourceIds
 import unnamed.UnitTextInfo
 

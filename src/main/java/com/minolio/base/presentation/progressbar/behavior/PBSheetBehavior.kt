@@ -55,7 +55,7 @@ class PBSheetBehavior<V: View>: CoordinatorLayout.Behavior<V> {
     private var currentState = STATE_COLLAPSED
     var isDraggable = true
 
-    private val callbacks: ArrayList<BottomSheetCallback> = ArrayList()
+    private val callbacks: ArrayList<ProgressBarCallback> = ArrayList()
     // State Info - End
 
     // Dimensions
@@ -80,7 +80,7 @@ class PBSheetBehavior<V: View>: CoordinatorLayout.Behavior<V> {
     private var expandHalfwayActionId = View.NO_ID
     private var hideFriendlyAccessibilityAction = false
 
-    abstract class BottomSheetCallback {
+    abstract class ProgressBarCallback {
         abstract fun onSlide(bottomSheet: View, slideOffset: Float, alertPercent: Float, dy: Int)
         abstract fun onStateChanged(bottomSheet: View, newState: Int)
     }
@@ -95,18 +95,18 @@ class PBSheetBehavior<V: View>: CoordinatorLayout.Behavior<V> {
         minVelocity = configuration.scaledMaximumFlingVelocity.toFloat()
     }
 
-    fun addProgressBarCallback(callback: BottomSheetCallback) {
+    fun addProgressBarCallback(callback: ProgressBarCallback) {
         // Adding the same callback twice has no effect.
         if (!callbacks.contains(callback)) {
             callbacks.add(callback)
         }
     }
 
-    fun hasProgressBarCallback(callback: BottomSheetCallback) : Boolean {
+    fun hasProgressBarCallback(callback: ProgressBarCallback) : Boolean {
         return callbacks.contains(callback)
     }
 
-    fun removeProgressBarCallback(callback: BottomSheetCallback) {
+    fun removeProgressBarCallback(callback: ProgressBarCallback) {
         callbacks.remove(callback)
     }
 

@@ -41,7 +41,7 @@ import unnamed.LikeActionKt;
 import unnamed.LikeActionListener;
 import unnamed.LikeCountManager;
 import unnamed.ResultCallback;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SsgTalkCloseListener;
 import unnamed.StoreClickListener;
 import unnamed.StoreOpenCallback;
@@ -108,7 +108,7 @@ public class TalkBaseFragment extends BaseFragment implements TalkScreenNavigato
         KeyboardUtils.hide(getActivity());
         // Removes only the fragment under this tag; closeAllFragment clears the whole talk stack
         // instead.
-        ScreenStack.remove(getActivity(), getTag());
+        FragmentManagerUtils.remove(getActivity(), getTag());
     }
 
     @Override

@@ -65,7 +65,7 @@ import unnamed.FragmentTransitionBuilder;
 import unnamed.CsBotSearchHandler;
 import unnamed.ShareToChatTask;
 import unnamed.HtmlUtils2;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
 import unnamed.ImageLoadTag;
 
@@ -661,7 +661,7 @@ public class TalkProfileFragment extends TalkBaseFragment implements Observer,
     public void closeProfile() {
         // The scale-out only runs while the activity and its fragment stack are alive; otherwise
         // the call does nothing.
-        if(getActivity() == null || !ScreenStack.isLive(getActivity().getSupportFragmentManager()))
+        if(getActivity() == null || !FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager()))
             return;
         Animation animation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(animDuration);

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.CartPreference
-import unnamed.EventBus
+import unnamed.RxEventBus
 import unnamed.EventRegistry2
 import unnamed.EventTag
 import unnamed.HashedObject
@@ -69,12 +69,12 @@ class TitleBarCartButton @JvmOverloads constructor(
         // Registration follows the window attachment, so a button that is not in a window gets no
         // cart or user events. It must stay paired with the unregister call in
         // onDetachedFromWindow.
-        EventBus.get().register(this, EventRegistry2.getRegistClass(this, TitleBarCartButton::class.java))
+        RxEventBus.get().register(this, EventRegistry2.getRegistClass(this, TitleBarCartButton::class.java))
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        EventBus.get().unRegister(this, EventRegistry2.getRegistClass(this, TitleBarCartButton::class.java))
+        RxEventBus.get().unRegister(this, EventRegistry2.getRegistClass(this, TitleBarCartButton::class.java))
         super.onDetachedFromWindow()
     }
 

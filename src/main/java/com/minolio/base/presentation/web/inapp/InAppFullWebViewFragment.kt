@@ -33,7 +33,7 @@ import unnamed.FileChooserManager
 import unnamed.FileDownloadListener
 import unnamed.LayoutIds
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.StatusBarHelper
 import unnamed.UrlOverrideWebClient
 import unnamed.ViewIds2

@@ -54,7 +54,6 @@ import unnamed.WebContentView;
 import unnamed.EventTag;
 import unnamed.WebPageView;
 import unnamed.FragmentManagerUtils;
-import unnamed.EventBus2;
 import unnamed.FileChooserManager;
 import unnamed.ViewIds2;
 import unnamed.BrowserWebView;
@@ -102,7 +101,7 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
         // onStart and onStop add and remove the classes returned by EventRegistry2 only while the
         // fragment is visible.
         RxEventBus.get().register(this);
-        EventBus2.get().register(this);
+        RxEventBus.get().register(this);
         final Bundle bundle = getArguments();
         if (bundle != null) {
             // Missing arguments leave url as "" and presenter null, so any later presenter call,
@@ -131,7 +130,7 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
         // onDestroy.
         try {
             RxEventBus.get().unRegister(this);
-            EventBus2.get().unRegister(this);
+            RxEventBus.get().unRegister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

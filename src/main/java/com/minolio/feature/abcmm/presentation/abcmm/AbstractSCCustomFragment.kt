@@ -14,7 +14,7 @@ import com.minolio.feature.abcmm.presentation.abcmm.vm.SCViewModel
 
 import unnamed.RecyclerViewController
 import unnamed.SettingInitializer
-import unnamed.UniversalSpanUtils
+import unnamed.isUniversal
 
 /**
  * Base for fragments that supply their own ViewBinding layout. The list and view model are
@@ -70,7 +70,7 @@ abstract class AbstractSCCustomFragment<BindingView : ViewBinding> : SCBaseFragm
             (layoutManager as? GridLayoutManager)?.let { gridLayoutManager ->
                 val oldSpanCount = gridLayoutManager.spanCount
                 val spanCount = when  {
-                    isUniversalMode() && UniversalSpanUtils.isUniversal() -> {
+                    isUniversalMode() && isUniversal() -> {
                         4
                     }
                     else -> {

@@ -1,5 +1,7 @@
 package com.minolio.feature.abcmm.presentation.abcmm
 
+import unnamed.removeAllChildFragments
+
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
@@ -29,17 +31,16 @@ import com.minolio.feature.abcmm.presentation.abcmm.vm.SCViewModel
 import kotlinx.coroutines.launch
 
 import unnamed.BannerBindable
-import unnamed.ChildFragmentUtil
 import unnamed.EventRegistry2
 import unnamed.EventTag
 import unnamed.RecyclerViewController
 import unnamed.RefreshHelper
 import unnamed.RxEventBus
 import unnamed.ShowUnitState
-import unnamed.UniversalSpanUtils
 import unnamed.ViewIds2
 import unnamed.isInMallMain
 import unnamed.SettingInitializer
+import unnamed.isUniversal
 
 /**
  * Base for list fragments whose layout is built in code: an optional header, the recycler view
@@ -188,7 +189,7 @@ abstract class AbstractSCFragment : SCBaseFragment() {
             viewLifecycleOwnerLiveData.observe(
                 this,
                 object : Observer<LifecycleOwner> {
-                    override fun onChanged(t: LifecycleOwner?) {
+                    override fun onChanged(t: LifecycleOwner) {
                         t?.let {
                             viewLifecycleOwnerLiveData.removeObserver(this)
                             viewModel?.networkState?.observe(it, observer)
@@ -217,7 +218,7 @@ abstract class AbstractSCFragment : SCBaseFragment() {
                 // Worked example: a universal-mode fragment on a universal device gets 4 columns;
                 // any other case gets 2.
                 val spanCount = when {
-                    isUniversalMode() && UniversalSpanUtils.isUniversal() -> {
+                    isUniversalMode() && isUniversal() -> {
                         4
                     }
                     else -> {
@@ -247,7 +248,7 @@ abstract class AbstractSCFragment : SCBaseFragment() {
         // Callbacks are removed before the child fragments are torn down, so that teardown does
         // not pause or resume neighbours. The helper is released before super.
         childFragmentManager.unregisterFragmentLifecycleCallbacks(lifecycleCallbacks)
-        ChildFragmentUtil.removeAllChildFragments(this)
+        removeAllChildFragments()
         helper.release()
         super.onDestroyView()
     }

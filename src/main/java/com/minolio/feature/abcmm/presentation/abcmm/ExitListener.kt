@@ -1,8 +1,9 @@
 package com.minolio.feature.abcmm.presentation.abcmm
 
+import unnamed.removeFromParent
+
 import android.animation.Animator
 import com.minolio.base.presentation.BaseFragment
-import unnamed.ChildFragmentUtil
 
 /**
  * Closes and detaches the fragment only after its exit animation ends; a cancelled animation
@@ -15,7 +16,7 @@ class ExitListener(private val fragment: BaseFragment) : Animator.AnimatorListen
         // The close callback runs before removal, while the fragment is still attached to its
         // parent.
         fragment.onCloseEventListener?.onClose()
-        ChildFragmentUtil.removeFromParent(fragment)
+        fragment.removeFromParent()
     }
 
     override fun onAnimationCancel(animation: Animator) {}

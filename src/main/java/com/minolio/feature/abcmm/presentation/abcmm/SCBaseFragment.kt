@@ -1,12 +1,13 @@
 package com.minolio.feature.abcmm.presentation.abcmm
 
+import unnamed.removeFromParent
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import androidx.fragment.app.Fragment
 import com.minolio.base.presentation.BaseFragment
-import unnamed.ChildFragmentUtil
 import unnamed.LoadingView
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 
 /**
  * Base for fragments that nest children and must route back presses to the innermost resumed child
@@ -21,7 +22,7 @@ abstract class SCBaseFragment : BaseFragment() {
         // findLast picks the most recently added child that reports itself resumed;
         // non-BaseFragment children are never chosen.
         val topFragment = fragment.childFragmentManager.fragments
-            .findLast { it is BaseFragment && it.isResumeFragment.value == true } as? BaseFragment
+            .findLast { it is BaseFragment && it.isResumeFragment().value == true } as? BaseFragment
         if (topFragment == null) {
             return null
         }
@@ -90,7 +91,7 @@ abstract class SCBaseFragment : BaseFragment() {
                 // ExitListener does both when it ends.
                 if (!isStarted) {
                     back.onCloseEventListener?.onClose()
-                    ChildFragmentUtil.removeFromParent(back)
+                    back.removeFromParent()
                 }
                 true
             }

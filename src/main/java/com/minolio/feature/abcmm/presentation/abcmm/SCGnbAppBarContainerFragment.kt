@@ -1,5 +1,7 @@
 package com.minolio.feature.abcmm.presentation.abcmm
 
+import unnamed.removeAllChildFragments
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,6 @@ import com.minolio.base.presentation.appbar.view.containter.AppBarFloatingContai
 import com.minolio.base.presentation.gnb.GNBView
 import com.minolio.feature.abcmm.presentation.abcmm.constants.SCGnbOption
 import unnamed.AppbarClickAdapter
-import unnamed.ChildFragmentUtil
 import unnamed.ContaineeController
 import unnamed.ContaineeManager
 import unnamed.DisplayMall
@@ -269,7 +270,7 @@ open class SCGnbAppBarContainerFragment : SCBaseFragment() {
         // Child fragments are cleared before super so they go while the view still exists.
         containeeManager.clear()
         containeeController.clear()
-        ChildFragmentUtil.removeAllChildFragments(this)
+        removeAllChildFragments()
         super.onDestroyView()
     }
 

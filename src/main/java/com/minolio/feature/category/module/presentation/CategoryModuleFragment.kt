@@ -117,7 +117,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         builder.build()
     }
 
-    override fun getViewModel(): CategoryModuleViewModel = viewModelLazy.value
+    override val viewModel: CategoryModuleViewModel get() = viewModelLazy.value
 
     override fun getMutexConfig(): BaseFragment.MutexConfig = fragmentConfigLazy
 
@@ -181,11 +181,11 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         super.onResumeOption()
         // Tracking must be sent only once data exists, so with an empty list it waits for the
         // first non-empty list and then removes itself, sending exactly one event.
-        if (getViewModel().getDataList().value.isNullOrEmpty()) {
-            getViewModel().getDataList().observe(viewLifecycleOwner, object : Observer<List<ScHolderInfo>?> {
+        if (viewModel.getDataList().value.isNullOrEmpty()) {
+            viewModel.getDataList().observe(viewLifecycleOwner, object : Observer<List<ScHolderInfo>?> {
                 override fun onChanged(t: List<ScHolderInfo>?) {
                     if (!t.isNullOrEmpty()) {
-                        getViewModel().getDataList().removeObserver(this)
+                        viewModel.getDataList().removeObserver(this)
                         AnalyticsTracker2.get().sendTracking(this@CategoryModuleFragment, getTrackingParam())
                     }
                 }
@@ -197,12 +197,12 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DebugDecorationInstaller.setDebugDecoration(getRecyclerView())
+        DebugDecorationInstaller.setDebugDecoration(recyclerView)
         // The adapter's shared property carries the event LiveData that the handlers observed
         // below consume; it must be set before items bind.
-        getHelper().adapter?.setCustomProperty(FilterViewModel(filterManager, navigationEvents, scrollEvents, filterEvents, getViewModel(), layoutHelper))
+        getHelper().adapter?.setCustomProperty(FilterViewModel(filterManager, navigationEvents, scrollEvents, filterEvents, viewModel, layoutHelper))
         getHelper().setSupportPullToRefresh { onPullRefresh() }
-        getHelper().setSupportAutoLoad(getViewModel().hasNext) { getViewModel().loadData() }
+        getHelper().setSupportAutoLoad(viewModel.hasNext) { viewModel.loadData() }
         titleBarStateLiveData.observe(viewLifecycleOwner) { handleTitleBarState(it) }
         navigationEvents.observe(viewLifecycleOwner) { handleNavigationEvent(it) }
         scrollEvents.observe(viewLifecycleOwner) { handleScrollEvent(it) }
@@ -310,8 +310,8 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
     private fun handleScrollEvent(cmAction: CmAction) {
         when (cmAction) {
             is CmAction.CmActionShow -> {
-                getRecyclerView().stopScroll()
-                scrollToPositionWithOffset(getRecyclerView(), cmAction.position, cmAction.offset)
+                recyclerView.stopScroll()
+                scrollToPositionWithOffset(recyclerView, cmAction.position, cmAction.offset)
             }
             CmAction.CmActionHide -> {
                 val gnbFragment = parentFragment as? SCGnbAppBarContainerFragment
@@ -335,7 +335,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
     }
 
     private fun onPullRefresh() {
-        getViewModel().refreshData()
+        viewModel.refreshData()
     }
 
     override fun update(from: FilterOrigin, filterUiData: FilterItem3) {
@@ -348,27 +348,27 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
             val result = if (filterManager.selectedAllFilter.isEmpty()) {
                 sort?.defaultSelect ?: true
             } else !filterManager.hasSelectedFilter()
-            getViewModel().onUpdateObserved(result)
+            viewModel.onUpdateObserved(result)
             return
         }
         // Any other origin than the two units leaves the view model untouched apart from the
         // scroll restore above.
         if (from == FilterUnit.OneItem) {
-            getViewModel().onUpdateObserved(false)
+            viewModel.onUpdateObserved(false)
         }
     }
 
     private fun restoreScrollPosition() {
         // Posted so the capture reads positions after the current layout pass; when the layout
         // manager is not linear or no holder is bound, it falls back to position 0 with offset 0.
-        getRecyclerView().post {
-            getRecyclerView().stopScroll()
+        recyclerView.post {
+            recyclerView.stopScroll()
             var position = 0
             var offsetValue = 0
-            val layoutManager = getRecyclerView().layoutManager as? LinearLayoutManager
+            val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
             if (layoutManager != null) {
                 val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
-                val firstVisibleView = getRecyclerView().findViewHolderForAdapterPosition(firstVisibleItem)
+                val firstVisibleView = recyclerView.findViewHolderForAdapterPosition(firstVisibleItem)
                 if (firstVisibleView != null) {
                     position = firstVisibleView.bindingAdapterPosition
                     offsetValue = firstVisibleView.itemView.top
@@ -377,11 +377,11 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
             // Observes only after the user's current first visible item and its top offset are
             // captured in this posted block, so the restore targets the position from before the
             // filter or refresh changed the list.
-            getViewModel().listAndHasNext.observe(viewLifecycleOwner, object : Observer<Pair3<List<ScHolderInfo>, Boolean?>> {
+            viewModel.listAndHasNext.observe(viewLifecycleOwner, object : Observer<Pair3<List<ScHolderInfo>, Boolean?>> {
                 private var initial = true
 
                 // The value delivered on subscribe is skipped; the position is restored on the next update.
-                override fun onChanged(t: Pair3<List<ScHolderInfo>, Boolean?>?) {
+                override fun onChanged(t: Pair3<List<ScHolderInfo>, Boolean?>) {
                     // LiveData delivers its current value on subscribe, which is the stale list;
                     // skipping it makes the restore wait for the reloaded list.
                     if (initial) {
@@ -389,12 +389,12 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
                     } else {
                         // The observer is one-shot: it is removed before scrolling, so later list
                         // updates such as paging never jump back to the saved position.
-                        getViewModel().listAndHasNext.removeObserver(this)
+                        viewModel.listAndHasNext.removeObserver(this)
                         runWithLock {
                             // Posted again so the scroll runs after the adapter has laid out the
                             // new list; scrolling inside onChanged could target rows that are not
                             // bound yet.
-                            getRecyclerView().post { scrollToPositionWithOffset(getRecyclerView(), position, offsetValue) }
+                            recyclerView.post { scrollToPositionWithOffset(recyclerView, position, offsetValue) }
                         }
                     }
                 }
@@ -408,7 +408,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
      */
     override fun refresh() {
         restoreScrollPosition()
-        getViewModel().onRefreshObserved()
+        viewModel.onRefreshObserved()
     }
 
     private fun resetTitleBarState() {

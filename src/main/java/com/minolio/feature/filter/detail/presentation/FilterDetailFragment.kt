@@ -26,9 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnimationMutex
 import unnamed.DisplayMall
-import unnamed.EventRegistry
+import unnamed.EventRegistry2
 import unnamed.EventSubscribe
-import unnamed.EventSubscriberHelper
+import unnamed.RxEventBus
 import unnamed.FilterDetailHost
 import unnamed.FilterDetailLogProvider
 import unnamed.FilterDetailPageHelper
@@ -215,7 +215,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
         }
     }
 
-    override fun getRecyclerView(): RecyclerView? { return null }
+    override val recyclerView: RecyclerView? get() { return null }
 
     fun initView() {
         // The expanded sheet takes 0.68 of the available height, for example about 1306 px of a
@@ -405,12 +405,12 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
     override fun onStart() {
         // Registration happens before super.onStart, and unregistration in onStop mirrors it. The
         // login event is therefore received only while the fragment is started.
-        EventRegistry.get().register(this, EventSubscriberHelper.getRegistClass(this, FilterDetailFragment::class.java))
+        RxEventBus.get().register(this, EventRegistry2.getRegistClass(this, FilterDetailFragment::class.java))
         super.onStart()
     }
 
     override fun onStop() {
-        EventRegistry.get().unRegister(this, EventSubscriberHelper.getRegistClass(this, FilterDetailFragment::class.java))
+        RxEventBus.get().unRegister(this, EventRegistry2.getRegistClass(this, FilterDetailFragment::class.java))
         super.onStop()
     }
 

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.Filterable;
 import unnamed.CategoryFilterState;
-import unnamed.StringUtils;
 import unnamed.LabelBuilder;
+import unnamed.StringUtils4;
 
 /**
  * Search filter entry; the same type also nests child filters through filterList and carries
@@ -419,7 +419,7 @@ public class FilterList extends ReactingData implements Parcelable, Cloneable, F
     @Override
     public String getHelpMessage() {
         if (getFilterInfo() != null) {
-            return StringUtils.concatString(new String[]{getFilterInfo().getHelpMsg1(), getFilterInfo().getHelpMsg2()}, " ");
+            return StringUtils4.concatString(new String[]{getFilterInfo().getHelpMsg1(), getFilterInfo().getHelpMsg2()}, " ");
         } else {
             return null;
         }

@@ -3,13 +3,13 @@ package com.minolio.base.data.entity.common.todayfood;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionData;
+import unnamed.CollectionSection;
 import unnamed.CollectionLayerType;
 
 /**
  * Generic collection built in code, not parsed; its layer type is always ETC.
  */
-public class TodayFoodCollection<T> implements CollectionData<T> {
+public class TodayFoodCollection<T> implements CollectionSection<T> {
     public ArrayList<T> dataList;
     public String maiTitleNm1;
     public String maiTitleNm2;

@@ -13,7 +13,7 @@ import unnamed.BadgeBroadcaster;
 import unnamed.AppPreferences2;
 import unnamed.AppState;
 import unnamed.BuildConfig;
-import unnamed.FcmTokenManager;
+import unnamed.PushNotificationManager;
 import unnamed.NotificationHelper;
 import unnamed.PushDataHelper;
 import unnamed.RecentDataQueue;
@@ -65,23 +65,23 @@ public class SsgFirebaseMessagingService extends FirebaseMessagingService {
         // or SSG handling.
         if (BrazeFirebaseMessagingService.isBrazePushNotification(remoteMessage)) {
             // Braze 에서 발송한 Notification 을 수신한 경우
-            Bundle bundle = FcmTokenManager.getInstance().buildBrazeBundle(remoteMessage);
+            Bundle bundle = PushNotificationManager.getInstance().buildBrazeBundle(remoteMessage);
             if (bundle != null) {
                 logTitle = bundle.getString("a_title");
                 NotificationHelper.getInstance().showNotification(getApplicationContext(), bundle);
             }
         } else if (remoteMessage.getData().size() > 0) {
             // data 가 있는 메시지를 수신한 경우
-            if (FcmTokenManager.getInstance().isSendbirdMsg(remoteMessage)) {
+            if (PushNotificationManager.getInstance().isSendbirdMsg(remoteMessage)) {
                 // 센드버드 nofification msg 인경우
-                Bundle bundle = FcmTokenManager.getInstance().buildSendbirdBundle(remoteMessage);
+                Bundle bundle = PushNotificationManager.getInstance().buildSendbirdBundle(remoteMessage);
                 logTitle = bundle.getString("a_title");
                 // For Sendbird the badge is the unread count carried in the message, and it is set
                 // whether or not the app is running.
                 sendBadgeCount(bundle.getString("unread_message_count"));
                 NotificationHelper.getInstance().showNotification(getApplicationContext(), bundle);
             } else {
-                Bundle bundle = FcmTokenManager.getInstance().buildSsgBundle(remoteMessage);
+                Bundle bundle = PushNotificationManager.getInstance().buildSsgBundle(remoteMessage);
                 if (bundle != null) {
                     logTitle = bundle.getString("a_title");
                     updateBadgeIfBackground();
@@ -100,8 +100,8 @@ public class SsgFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onNewToken(String token) {
-        FcmTokenManager.getInstance().createOldFcmToken();
-        FcmTokenManager.getInstance().createNewFcmToken();
+        PushNotificationManager.getInstance().createOldFcmToken();
+        PushNotificationManager.getInstance().createNewFcmToken();
     }
 
     /**

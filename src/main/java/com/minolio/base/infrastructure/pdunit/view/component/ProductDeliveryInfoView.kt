@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
 import com.minolio.base.data.entity.themeset.getComponentDrawable
@@ -18,13 +18,13 @@ import unnamed.FIT_CENTER_VERTICAL
 import unnamed.FrescoImageLoader
 import unnamed.IReacting
 import unnamed.ImageLoadTag
-import unnamed.ProductActionHandler
 import unnamed.ProductDeliveryInfoBinding
 import unnamed.ProductItemUiData
 import unnamed.ReactingLogData
 import unnamed.getInflater
 import unnamed.setBouncyClickListener
 import unnamed.setTextWithVisibility
+import unnamed.onActionDeliveryEmblem
 
 class ProductDeliveryInfoView : ConstraintLayout {
 
@@ -39,7 +39,7 @@ class ProductDeliveryInfoView : ConstraintLayout {
         // Works only when the tag holds a ProductItemUiData; setData stores it there.
         private fun onDeliveryIconClicked(deliveryInfoView: ProductDeliveryInfoView, view: View) {
             (deliveryInfoView.tag as? ProductItemUiData)?.let {
-                ProductActionHandler.onActionDeliveryEmblem(
+                onActionDeliveryEmblem(
                     it, deliveryInfoView.reactingListener, deliveryInfoView.logData)
             }
         }

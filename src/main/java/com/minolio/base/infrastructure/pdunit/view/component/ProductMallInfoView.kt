@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import unnamed.AccessibilityUtils
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import unnamed.FrescoImageLoader
-import unnamed.ImageInfo
+import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.ImageLoadTag
 import unnamed.LayoutIds
 import unnamed.MallInfoData

@@ -13,7 +13,7 @@ import com.minolio.base.presentation.appbar.view.AppBarViewMain
 import com.minolio.base.presentation.appbar.view.AppBarViewTop
 import unnamed.AppbarClickListener
 import unnamed.LayoutIds
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.ViewIds2
 
 class AppBarFloatingContainer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AbstractAppBarFloatingContainer(context, attrs, defStyleAttr) {

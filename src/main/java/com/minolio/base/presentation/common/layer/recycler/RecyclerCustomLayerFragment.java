@@ -17,7 +17,7 @@ import com.minolio.base.presentation.common.layer.BaseLayerFragment;
 import com.minolio.viewlib.swipecontainer.SwipeContainer;
 
 import unnamed.BaseView;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.RecyclerListView;
 import unnamed.RecyclerViewPresenter;
 
@@ -53,7 +53,7 @@ public abstract class RecyclerCustomLayerFragment extends BaseLayerFragment impl
     }
 
     @Override
-    public  HeaderFooterAdapter getAdapter(){
+    public  BaseDisplayAdapter getAdapter(){
         return getRecyclerAdapter();
     }
 
@@ -83,7 +83,7 @@ public abstract class RecyclerCustomLayerFragment extends BaseLayerFragment impl
     }
 
 
-    public abstract HeaderFooterAdapter getRecyclerAdapter() ;
+    public abstract BaseDisplayAdapter getRecyclerAdapter() ;
 
     @Override
     public void initScrollListener() {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import unnamed.BaseAdapter2;
 import unnamed.DisplayMall;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.ListItem2;
 import unnamed.ProductUnitKt2;
 
@@ -97,7 +97,7 @@ public class RecyclerItemUnitLayerFragment extends RecyclerTitleLayerFragment {
 	}
 
 	@Override
-	public HeaderFooterAdapter getRecyclerAdapter() {
+	public BaseDisplayAdapter getRecyclerAdapter() {
 		// Builds a new adapter on every call, so callers get a fresh instance each time.
 		return new BaseAdapter2(getDisplayMall());
 	}

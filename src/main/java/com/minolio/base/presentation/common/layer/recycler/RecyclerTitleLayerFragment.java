@@ -18,7 +18,7 @@ import com.minolio.base.presentation.common.layer.TitleLayerFragment;
 import com.minolio.viewlib.swipecontainer.SwipeContainer;
 
 import unnamed.BaseView;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.RecyclerListView;
 import unnamed.RecyclerViewPresenter;
 import unnamed.UniversalSpanUtils;
@@ -51,7 +51,7 @@ public abstract class RecyclerTitleLayerFragment extends TitleLayerFragment impl
     }
 
     @Override
-    public HeaderFooterAdapter getAdapter(){
+    public BaseDisplayAdapter getAdapter(){
         return getRecyclerAdapter();
     }
 
@@ -86,7 +86,7 @@ public abstract class RecyclerTitleLayerFragment extends TitleLayerFragment impl
         return recyclerHelper.inflateRecycler(inflater, container, isUniversalMode());
     }
 
-    public abstract HeaderFooterAdapter getRecyclerAdapter();
+    public abstract BaseDisplayAdapter getRecyclerAdapter();
 
     @Override
     public void initScrollListener() {

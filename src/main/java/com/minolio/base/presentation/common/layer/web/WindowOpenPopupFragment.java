@@ -32,7 +32,7 @@ import unnamed.FileDownloadListener;
 import unnamed.LayoutWebUrlManager;
 import unnamed.RxEventBus;
 import unnamed.StringResourceIds;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 
 /**
  * Hosts the WebView that a page asks for through window.open; the Message carries the transport
@@ -85,7 +85,7 @@ public class WindowOpenPopupFragment extends TitleLayerFragment {
         webView.setWebChromeClient(new BrowserWebChromeClient() {
             @Override
             public void onCloseWindow(WebView webView) {
-                ScreenStack.remove(SsgApplication.sActivityContext, WindowOpenPopupFragment.this.getTag());
+                FragmentManagerUtils.remove(SsgApplication.sActivityContext, WindowOpenPopupFragment.this.getTag());
             }
 
             @Override

@@ -23,7 +23,7 @@ import unnamed.DisplayMall;
 import unnamed.DisplayMallBundles;
 import unnamed.HashedObject;
 import unnamed.LoadingView;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 
 /**
  * Base for popups that size and dim their own window; subclasses supply width, height and dim
@@ -136,7 +136,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Conte
 	public final String buildFragmentTag(BaseDialogFragment fragment) {
 		// The tag is derived from this instance's identity hash, so two popups of the same class
 		// get different tags.
-		return "dialog.minolio.com" + ScreenStack.createFragmentTag(getHashCode(), fragment);
+		return "dialog.minolio.com" + FragmentManagerUtils.createFragmentTag(getHashCode(), fragment);
 	}
 
 	public void show() {

@@ -24,7 +24,7 @@ import unnamed.GlideImageLoader;
 import unnamed.ImageLoadTag;
 import unnamed.LayoutIds;
 import unnamed.RxEventBus;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
 import unnamed.WebLauncher;
 
@@ -90,10 +90,10 @@ public class ChannelPopupFragment extends BaseFragment implements View.OnClickLi
     public void onClick(View view) {
         final int id = view.getId();
         if(id == ViewIds2.txt_close){
-            ScreenStack.remove(getActivity(), getTag());
+            FragmentManagerUtils.remove(getActivity(), getTag());
         }else if(id == ViewIds2.iv_promotion_bg_img){
             WebLauncher.get().loadUrl(linkUrl);
-            ScreenStack.remove(getActivity(), getTag());
+            FragmentManagerUtils.remove(getActivity(), getTag());
         }else if(id == ViewIds2.txt_dont_see){
             try{
                 StringBuilder cookie = new StringBuilder(cookieName+"=Y; Path=/; ");
@@ -114,7 +114,7 @@ public class ChannelPopupFragment extends BaseFragment implements View.OnClickLi
             }
 
             // The popup closes even when saving the cookie throws.
-            ScreenStack.remove(getActivity(), getTag());
+            FragmentManagerUtils.remove(getActivity(), getTag());
         }
     }
 
@@ -125,7 +125,7 @@ public class ChannelPopupFragment extends BaseFragment implements View.OnClickLi
 
         // With no arguments there is nothing to show, so the popup removes itself straight away.
         if (args == null) {
-            ScreenStack.remove(getActivity(), getTag());
+            FragmentManagerUtils.remove(getActivity(), getTag());
             return;
         }
         cookieName = args.getString("CHNNL_COOKIE_NAME");

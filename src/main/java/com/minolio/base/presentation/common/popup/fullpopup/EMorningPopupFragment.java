@@ -24,7 +24,7 @@ import unnamed.AppPreferences2;
 import unnamed.DisplayMall;
 import unnamed.EMorningPopupListener;
 import unnamed.LayoutIds;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
 import unnamed.WebLauncher;
 
@@ -89,7 +89,7 @@ public class EMorningPopupFragment extends BaseFragment implements EMorningPopup
 
     @Override
     public void onBackgroundClick() {
-        ScreenStack.remove(getActivity(), getTag());
+        FragmentManagerUtils.remove(getActivity(), getTag());
     }
 
     @Override
@@ -97,18 +97,18 @@ public class EMorningPopupFragment extends BaseFragment implements EMorningPopup
         // Needs a non-empty mPopupItems, otherwise get(0) throws. The same holds for
         // onAlternateOptionClick.
         WebLauncher.get().loadUrl(mPopupItems.get(0).getSubtitlNm1());
-        ScreenStack.remove(getActivity(), getTag());
+        FragmentManagerUtils.remove(getActivity(), getTag());
     }
 
     @Override
     public void onAlternateOptionClick() {
         WebLauncher.get().loadUrl(mPopupItems.get(0).getSubtitlNm2());
-        ScreenStack.remove(getActivity(), getTag());
+        FragmentManagerUtils.remove(getActivity(), getTag());
     }
 
     @Override
     public void onCloseClick() {
-        ScreenStack.remove(getActivity(), getTag());
+        FragmentManagerUtils.remove(getActivity(), getTag());
     }
 
     @Override
@@ -125,7 +125,7 @@ public class EMorningPopupFragment extends BaseFragment implements EMorningPopup
         }
 
         // Closes whether or not saving the time succeeded.
-        ScreenStack.remove(getActivity(), getTag());
+        FragmentManagerUtils.remove(getActivity(), getTag());
     }
 
     @Override

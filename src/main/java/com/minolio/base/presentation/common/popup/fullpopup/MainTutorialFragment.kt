@@ -16,7 +16,7 @@ import unnamed.AppPreferences2
 import unnamed.ArrayIds
 import unnamed.DisplayMall
 import unnamed.MainTutorialBinding
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.TutorialBinding
 import unnamed.UserDataSyncer
 import unnamed.inflater

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AnimationMutex;
 import unnamed.DisplayMall;
 import unnamed.LayoutIds;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
 
 /**
@@ -105,7 +105,7 @@ public class MallSplashFragment extends BaseFragment {
                         // Skips removal if the fragment was detached during the delay or the fade,
                         // because getActivity would be null then.
                         if (getContext() == null) return;
-                        ScreenStack.remove(getActivity(), getTag());
+                        FragmentManagerUtils.remove(getActivity(), getTag());
                     }
                 });
                 anim.start();

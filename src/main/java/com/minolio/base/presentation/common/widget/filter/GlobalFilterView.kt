@@ -35,7 +35,7 @@ import unnamed.IconSize
 import unnamed.LayoutIds
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.StyleableAttrs
 import unnamed.TrackingParams
 import unnamed.ViewIds

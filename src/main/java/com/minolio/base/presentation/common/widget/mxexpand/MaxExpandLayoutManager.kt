@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.presentation.common.widget.ctscroll.CenterScrollLayoutManager
 import kotlin.math.roundToInt
-import unnamed.UniversalSpanUtils
 import unnamed.ViewIds
+import unnamed.isUniversal
 
 /**
  * RecyclerView 레이아웃 매니저 - 가로방향 펼치기
@@ -48,9 +48,9 @@ class MaxExpandLayoutManager(
             maxElements > 0 -> {
                 when {
                     // When all items fit within maxElements, the spare width decides child widths;
-                    // with more items, widths change only under UniversalSpanUtils.isUniversal().
+                    // with more items, widths change only under isUniversal().
                     itemCount <= maxElements -> distributeExtraWidth()
-                    UniversalSpanUtils.isUniversal() -> applyExpandedWidths(state)
+                    isUniversal() -> applyExpandedWidths(state)
                 }
             }
         }

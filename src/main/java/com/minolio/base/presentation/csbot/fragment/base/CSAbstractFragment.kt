@@ -10,7 +10,7 @@ import com.minolio.viewlib.swipecontainer.SwipeBackLayout
 import com.minolio.viewlib.swipecontainer.SwipeContainer
 import unnamed.ColorRes2
 import unnamed.KeyboardUtils
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.ViewIds2
 
 /**

@@ -28,7 +28,7 @@ import unnamed.DrawableIds
 import unnamed.FragmentLifecycle
 import unnamed.KeyboardUtils
 import unnamed.ReactingLogger
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.ViewIds
 
 /**

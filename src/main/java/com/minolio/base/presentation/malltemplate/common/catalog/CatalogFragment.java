@@ -27,7 +27,7 @@ import unnamed.ScrollAnimListener;
 import unnamed.TabItem;
 import unnamed.ShopLinkType;
 import unnamed.ListItem2;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.CatalogAdapter;
 import unnamed.TabbedListContract;
 
@@ -50,7 +50,7 @@ public class CatalogFragment extends AbstractMallBottomListFragment implements D
     }
 
     @Override
-    public HeaderFooterAdapter getAdapter() {
+    public BaseDisplayAdapter getAdapter() {
         return new CatalogAdapter(getDisplayMall());
     }
 

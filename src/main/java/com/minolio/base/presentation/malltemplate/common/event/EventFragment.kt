@@ -23,8 +23,7 @@ class EventFragment : Hilt_EventFragment() {
     @Inject
     lateinit var repository: EventApi
 
-    override val isUniversalMode: Boolean
-        get() = false
+    override fun isUniversalMode(): Boolean = false
 
     override val viewModel: EventViewModel by viewModels {
         EventViewModelFactory(this)

@@ -36,7 +36,7 @@ import unnamed.Pair3;
 import unnamed.RankTrend;
 import unnamed.RealTimeKeywordAdapter;
 import unnamed.RealTimeKeywordPresenter;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SearchEventListener;
 import unnamed.SpacingItemDecoration2;
 import unnamed.StringResourceIds;
@@ -131,7 +131,7 @@ public class RealTimeKeywordLayerFragment extends BaseFragment implements ItemIn
 
         @Override
         public void onAppbarGoBackClick() {
-            ScreenStack.back(getActivity());
+            FragmentManagerUtils.back(getActivity());
         }
     };
 
@@ -231,7 +231,7 @@ public class RealTimeKeywordLayerFragment extends BaseFragment implements ItemIn
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ScreenStack.back(getActivity());
+                FragmentManagerUtils.back(getActivity());
             }
         });
 

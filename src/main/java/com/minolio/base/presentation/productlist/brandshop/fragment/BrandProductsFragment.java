@@ -34,7 +34,7 @@ import unnamed.DisplayMall;
 import unnamed.DisplayMallProvider;
 import unnamed.DisplayUtils;
 import unnamed.FilterItem4;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.ListRefresher;
 import unnamed.LnbCallback;
 import unnamed.LnbFilterNavigator;
@@ -44,8 +44,8 @@ import unnamed.ReactingLogger;
 import unnamed.ReactingParam;
 import unnamed.RecyclerViewPresenter;
 import unnamed.RxEventBus;
-import unnamed.ScreenStack;
-import unnamed.SearchFilterManager3;
+import unnamed.FragmentManagerUtils;
+import unnamed.FilterHelper;
 import unnamed.SortMenuType;
 
 /**
@@ -74,7 +74,7 @@ public class BrandProductsFragment extends AbstractGnbAppbarListFragment
      * reused.
      */
     public int statusBarHeight = -1;
-    public SearchFilterManager3 filterHelper;
+    public FilterHelper filterHelper;
     /**
      * Set by the reset button and cleared in updateLnbFilterView after the filter panel has been
      * refreshed once.
@@ -127,7 +127,7 @@ public class BrandProductsFragment extends AbstractGnbAppbarListFragment
     }
 
     @Override
-    public HeaderFooterAdapter getAdapter() {
+    public BaseDisplayAdapter getAdapter() {
         // The filter helper must already exist, which onCreateContentView ensures by running
         // before the adapter is requested.
         ProductListAdapter2 adapter = new ProductListAdapter2(getDisplayMall());
@@ -154,7 +154,7 @@ public class BrandProductsFragment extends AbstractGnbAppbarListFragment
 
     public final void closeFragment() {
         removeLnbFilterFragment();
-        ScreenStack.back(getActivity());
+        FragmentManagerUtils.back(getActivity());
     }
 
     @Override
@@ -166,9 +166,9 @@ public class BrandProductsFragment extends AbstractGnbAppbarListFragment
 
     public final void removeLnbFilterFragment() {
         // Only the topmost screen is checked, so a filter panel lower in the stack stays.
-        Fragment fragment = ScreenStack.getTopFragment(SsgApplication.sActivityContext);
+        Fragment fragment = FragmentManagerUtils.getTopFragment(SsgApplication.sActivityContext);
         if (fragment instanceof LnbFilterRootFragment) {
-            ScreenStack.remove(SsgApplication.sActivityContext, fragment.getTag());
+            FragmentManagerUtils.remove(SsgApplication.sActivityContext, fragment.getTag());
         }
     }
 
@@ -183,7 +183,7 @@ public class BrandProductsFragment extends AbstractGnbAppbarListFragment
         // The presenter and filter helper are built together here because the adapter and
         // onActivityCreated both rely on them.
         presenter = new BrandProductsPresenter(this, listController.getModel(), this);
-        filterHelper = new SearchFilterManager3();
+        filterHelper = new FilterHelper();
         filterHelper.setRefreshCallback(this);
         filterHelper.setFilterViewClickListener(this::showLnbFilter);
         filterHelper.setLnbFilterEventListener(lnbFilterListener);
@@ -309,7 +309,7 @@ public class BrandProductsFragment extends AbstractGnbAppbarListFragment
                 openCategory(dispCtgId);
             }
         });
-        ScreenStack.addScreen(getActivity(), fragment);
+        FragmentManagerUtils.addScreen(getActivity(), fragment);
     }
 
     public final void openCategory(String dispCtgId) {
@@ -319,7 +319,7 @@ public class BrandProductsFragment extends AbstractGnbAppbarListFragment
     public final void openCategoryScreen(String ctgId) {
         // The sort choice carries over to the new screen, but the order is reset to empty.
         BrandProductsFragment fragment = BrandProductsFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), ctgId, siteNo, brandId, "", sort);
-        ScreenStack.addScreen(getActivity(), fragment);
+        FragmentManagerUtils.addScreen(getActivity(), fragment);
     }
 
     @Override
@@ -411,7 +411,7 @@ public class BrandProductsFragment extends AbstractGnbAppbarListFragment
     }
 
     private void backToPreviousScreen() {
-        ScreenStack.back(getActivity());
+        FragmentManagerUtils.back(getActivity());
     }
 
     public LnbCallback lnbFilterListener = new LnbCallback() {

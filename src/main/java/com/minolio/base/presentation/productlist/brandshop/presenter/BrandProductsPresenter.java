@@ -38,7 +38,7 @@ import unnamed.ProductUnitKt;
 import unnamed.ReactingParam;
 import unnamed.RequestParams;
 import unnamed.ResultCallback;
-import unnamed.SearchFilterManager3;
+import unnamed.FilterHelper;
 import unnamed.SpanItemConfig;
 import unnamed.StringResourceIds;
 
@@ -48,7 +48,7 @@ public class BrandProductsPresenter extends FreezingListRefreshPresenter<IBrandP
     private String mCategoryId = "";
     private String mOrder;
     private String mSort;
-    private SearchFilterManager3 mFilterHelper;
+    private FilterHelper mFilterHelper;
     private final String TARGET_ALL = "mobile_all";
     private final String TARGET_ITEM = "mobile_item";
     private final String TARGET_DTL = "mobile_dtl";
@@ -71,7 +71,7 @@ public class BrandProductsPresenter extends FreezingListRefreshPresenter<IBrandP
     }
 
     @Override
-    public void setFilterHelper(SearchFilterManager3 mFilterHelper) {
+    public void setFilterHelper(FilterHelper mFilterHelper) {
         this.mFilterHelper = mFilterHelper;
     }
 

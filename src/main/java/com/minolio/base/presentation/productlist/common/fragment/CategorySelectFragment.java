@@ -28,7 +28,7 @@ import unnamed.DisplayMall;
 import unnamed.DisplayUtils;
 import unnamed.EventTag;
 import unnamed.LayoutIds;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SiblingCategoryAdapter;
 import unnamed.ViewIds2;
 
@@ -180,7 +180,7 @@ public class CategorySelectFragment extends BaseFragment {
                 categoryAdapter.notifyDataSetChanged();
 
                 //선택 후 닫기
-                ScreenStack.back(getActivity());
+                FragmentManagerUtils.back(getActivity());
                 if (eventListener != null){
                     eventListener.categoryUnselected();
                     eventListener.selectSiblingCategory(i);
@@ -238,6 +238,6 @@ public class CategorySelectFragment extends BaseFragment {
         if (eventListener != null){
             eventListener.categoryUnselected();
         }
-        ScreenStack.back(getActivity());
+        FragmentManagerUtils.back(getActivity());
     }
 }

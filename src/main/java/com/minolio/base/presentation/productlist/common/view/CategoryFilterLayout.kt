@@ -21,18 +21,18 @@ import unnamed.FilterItem
 import unnamed.FilterTag
 import unnamed.LayoutIds
 import unnamed.Logger2
-import unnamed.LogData
 import unnamed.MoreItemTag
 import unnamed.OnFilterItemClickListener
 import unnamed.ReactBuilders
 import unnamed.ReactingInfo
-import unnamed.ReactingSender
+import unnamed.ReactingLogger as ReactingSender
 import unnamed.ShopLinkType
 import unnamed.StyleFilterGroup
 import unnamed.StyleableAttrs
 import unnamed.TareaCodeHolder
 import unnamed.DisplayUtils
 import unnamed.ViewIds
+import unnamed.ReactingLogData as LogData
 
 class CategoryFilterLayout : LinearLayout {
     private lateinit var rootView : LinearLayout
@@ -318,7 +318,7 @@ class CategoryFilterLayout : LinearLayout {
                         val reactBuilder = ReactBuilders.createBuilder(bridgeCallback!!,
                                 "00001_000000006",
                                 ShopLinkType.DISP_CTG, iReacting?.reactingParam?.ctgId,
-                                LogData.AreaDetailInfo("disp_ctg", iReacting?.reactingParam?.ctgId, null))
+                                LogData.DtlInfo("disp_ctg", iReacting?.reactingParam?.ctgId, null))
                                 .setSiteNo(iReacting?.reactingParam?.siteNo)
                                 .setImpression(isClick = true)
                         ReactingSender.sendReacting("t00027", reactBuilder.setTareaCdOld(

@@ -20,10 +20,10 @@ import unnamed.CategoryView;
 import unnamed.ConsolidationListController;
 import unnamed.ConsolidationView;
 import unnamed.DisplayMall;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.ReactingLogger;
 import unnamed.RecyclerViewPresenter;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 
 /*
  * 장바구니 묶음배송
@@ -125,13 +125,13 @@ public class ConsolidationFragment extends AbstractGnbAppbarListFragment impleme
             // Only the "BACK" event is handled; every other title bar event is ignored.
             if (TextUtils.equals(event, "BACK")) {
                 ReactingLogger.sendReactingOld("묶음배송", "헤더", "뒤로가기");
-                Fragment topFragment = ScreenStack.getTopFragment(getActivity());
+                Fragment topFragment = FragmentManagerUtils.getTopFragment(getActivity());
                 // If the LNB filter fragment sits on top of the stack, it is removed first, so one
                 // back press closes both the filter and this screen.
                 if (topFragment instanceof LnbFilterRootFragment) {
-                    ScreenStack.remove(getActivity(), topFragment.getTag());
+                    FragmentManagerUtils.remove(getActivity(), topFragment.getTag());
                 }
-                ScreenStack.back(getActivity());
+                FragmentManagerUtils.back(getActivity());
             }
         });
 
@@ -172,9 +172,9 @@ public class ConsolidationFragment extends AbstractGnbAppbarListFragment impleme
     public void onBackPressed() {
         // Same rule as the title bar back button: drop an open LNB filter before the normal back
         // handling.
-        Fragment topFragment = ScreenStack.getTopFragment(getActivity());
+        Fragment topFragment = FragmentManagerUtils.getTopFragment(getActivity());
         if (topFragment instanceof LnbFilterRootFragment) {
-            ScreenStack.remove(getActivity(), topFragment.getTag());
+            FragmentManagerUtils.remove(getActivity(), topFragment.getTag());
         }
         super.onBackPressed();
     }
@@ -190,7 +190,7 @@ public class ConsolidationFragment extends AbstractGnbAppbarListFragment impleme
     }
 
     @Override
-    public HeaderFooterAdapter getAdapter() {
+    public BaseDisplayAdapter getAdapter() {
         return controller.getAdapter();
     }
 

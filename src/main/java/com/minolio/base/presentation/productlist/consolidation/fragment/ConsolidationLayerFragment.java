@@ -14,9 +14,9 @@ import com.minolio.base.presentation.productlist.lnb.LnbFilterRootFragment;
 
 import unnamed.ConsolidationListController;
 import unnamed.ConsolidationView;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.RecyclerViewPresenter;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.StringResourceIds;
 
 /*
@@ -68,9 +68,9 @@ public class ConsolidationLayerFragment extends RecyclerTitleLayerFragment imple
     @Override
     public void initTitleBar() {
         View.OnClickListener listener = v -> {
-            Fragment topFragment = ScreenStack.getTopFragment(getActivity());
+            Fragment topFragment = FragmentManagerUtils.getTopFragment(getActivity());
             if (topFragment instanceof LnbFilterRootFragment) {
-                ScreenStack.remove(getActivity(), topFragment.getTag());
+                FragmentManagerUtils.remove(getActivity(), topFragment.getTag());
             }
             ConsolidationLayerFragment.this.onClose();
         };
@@ -112,7 +112,7 @@ public class ConsolidationLayerFragment extends RecyclerTitleLayerFragment imple
     }
 
     @Override
-    public HeaderFooterAdapter getRecyclerAdapter() {
+    public BaseDisplayAdapter getRecyclerAdapter() {
         return controller.getAdapter();
     }
 

@@ -33,7 +33,7 @@ import unnamed.ProductUnitKt2;
 import unnamed.RequestParams;
 import unnamed.ResultCallback;
 import unnamed.RxEventBus;
-import unnamed.SearchFilterManager3;
+import unnamed.FilterHelper;
 import unnamed.StringResourceIds;
 import unnamed.StringUtils4;
 
@@ -43,7 +43,7 @@ import unnamed.StringUtils4;
  */
 public class ConsolidationPresenter extends FreezingListRefreshPresenter<ConsolidationView> implements ProductCategoryView {
 
-    private SearchFilterManager3 mFilterHelper;
+    private FilterHelper mFilterHelper;
     private CommonProductsCategoryHeaderData mCommonCategoryHeaderData;
     private PriorCtgInfo mPreDispCtgInfo;//상위 카테고리
     private ArrayList<SiblingCtg> mSiblingCtgList;//형재 카테고리 리스트
@@ -361,7 +361,7 @@ public class ConsolidationPresenter extends FreezingListRefreshPresenter<Consoli
     }
 
     @Override
-    public void setFilterHelper(SearchFilterManager3 helper) {
+    public void setFilterHelper(FilterHelper helper) {
         mFilterHelper = helper;
     }
 

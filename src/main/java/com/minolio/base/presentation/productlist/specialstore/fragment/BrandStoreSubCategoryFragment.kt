@@ -52,7 +52,7 @@ import unnamed.DisplayMall
 import unnamed.ShopLinkType
 import unnamed.BrandStoreView
 import unnamed.RxEventBus
-import unnamed.SearchFilterHelper
+import unnamed.FilterHelper as SearchFilterHelper
 import unnamed.ContaineeFragmentPager
 import unnamed.DisplayUtils
 import unnamed.FilterItem
@@ -60,9 +60,9 @@ import unnamed.BrandStoreDelegate
 import unnamed.ItemType
 import unnamed.IReacting
 import unnamed.MenuItemData
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.CloseEventListener
-import unnamed.HeaderFooterAdapter
+import unnamed.BaseDisplayAdapter
 import unnamed.SpecialStoreListener
 import unnamed.BrandStoreSubContract
 
@@ -191,7 +191,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         brandStoreDelegate.setInitUpdateTargetRecyclerView(target)
     }
 
-    override fun getAdapter(): HeaderFooterAdapter {
+    override fun getAdapter(): BaseDisplayAdapter {
         adapter = SpecialStoreAdapter(
             displayMall,
             this,

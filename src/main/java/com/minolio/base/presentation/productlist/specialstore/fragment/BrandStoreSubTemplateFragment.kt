@@ -35,7 +35,7 @@ import unnamed.IReacting
 import unnamed.ItemType
 import unnamed.LayoutIds
 import unnamed.MenuItemData
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SpecialStoreAdapter
 import unnamed.ViewIds
 import unnamed.existmGnbYn
@@ -166,11 +166,9 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
                         menuBarType,
                         menuBarUiData,
                         object : IReacting {
-                            override val reactingDepth1: String
-                                get() = this@BrandStoreSubTemplateFragment.reactingDepth1
+                            override fun getReactingDepth1(): String = this@BrandStoreSubTemplateFragment.reactingDepth1
 
-                            override val reactingDepth2: String
-                                get() = "헤더"
+                            override fun getReactingDepth2(): String = "헤더"
                         }
                     )
                 }
@@ -398,8 +396,7 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
     /**
      * True, so this screen is removed together with its group when the stack unwinds.
      */
-    override val isRemoveAsGroup: Boolean
-        get() = true
+    override fun isRemoveAsGroup(): Boolean = true
     override fun moveHome(extraBundle: Bundle) {
         delegate.moveHome(extraBundle)
     }

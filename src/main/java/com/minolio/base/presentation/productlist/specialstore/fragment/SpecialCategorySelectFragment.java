@@ -40,7 +40,7 @@ import unnamed.IReacting;
 import unnamed.AnimationMutex;
 import unnamed.MenuItemData;
 import unnamed.UnaryCallback;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.CtgTreeClickListener;
 import unnamed.ViewIds2;
 import unnamed.TreeRoot;
@@ -180,7 +180,7 @@ public class SpecialCategorySelectFragment extends BaseFragment implements CtgTr
         // screen.
         if (getFragmentManager() != null) {
             notifyCategorySelected();
-            ScreenStack.back(getActivity());
+            FragmentManagerUtils.back(getActivity());
         }
     }
 

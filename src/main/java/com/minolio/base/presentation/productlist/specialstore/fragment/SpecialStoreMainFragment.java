@@ -35,12 +35,12 @@ import unnamed.AppLogger;
 import unnamed.BaseView2;
 import unnamed.BrandStoreMenuConverterKt;
 import unnamed.CategorySelectListener;
-import unnamed.ClickGuard;
+import unnamed.DoubleClickGuard;
 import unnamed.DimenRes2;
 import unnamed.DisplayMall;
 import unnamed.DisplayMallProvider;
 import unnamed.DisplayUtils;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.IReacting;
 import unnamed.ItemTextUtils;
 import unnamed.ListItem2;
@@ -52,7 +52,7 @@ import unnamed.ReactingParam;
 import unnamed.RecyclerLayoutUtil;
 import unnamed.RecyclerListController;
 import unnamed.RecyclerListView;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SearchNavigator;
 import unnamed.SpecialStickyHelper;
 import unnamed.SpecialStoreAdapter2;
@@ -560,7 +560,7 @@ public class SpecialStoreMainFragment extends AbstractGnbAppbarListFragment impl
     }
 
     @Override
-    public HeaderFooterAdapter getAdapter() {
+    public BaseDisplayAdapter getAdapter() {
         // The adapter is created lazily once and reused; onDestroyView uses this same instance.
         if (listAdapter == null) {
             listAdapter = new SpecialStoreAdapter2(getDisplayMall(), this, this, this);
@@ -662,7 +662,7 @@ public class SpecialStoreMainFragment extends AbstractGnbAppbarListFragment impl
             return;
 
         // 더블 클릭방지
-        if (ClickGuard.checkDoubleClick())
+        if (DoubleClickGuard.checkDoubleClick())
             return;
 
         // The data is stored before the message is sent, because the handler reads these fields
@@ -681,7 +681,7 @@ public class SpecialStoreMainFragment extends AbstractGnbAppbarListFragment impl
             return;
 
         // 더블 클릭방지
-        if (ClickGuard.checkDoubleClick())
+        if (DoubleClickGuard.checkDoubleClick())
             return;
 
         // 로그 발송
@@ -699,7 +699,7 @@ public class SpecialStoreMainFragment extends AbstractGnbAppbarListFragment impl
             return;
 
         // 더블 클릭방지
-        if (ClickGuard.checkDoubleClick())
+        if (DoubleClickGuard.checkDoubleClick())
             return;
 
         // 시즌 카테고리 더보기 로그 발송
@@ -716,7 +716,7 @@ public class SpecialStoreMainFragment extends AbstractGnbAppbarListFragment impl
             return;
 
         // 더블 클릭방지
-        if (ClickGuard.checkDoubleClick())
+        if (DoubleClickGuard.checkDoubleClick())
             return;
 
         final String reactingWinName = bestItem.getReactingDepth1() + bestItem.getDispCtgNm();
@@ -1034,7 +1034,7 @@ public class SpecialStoreMainFragment extends AbstractGnbAppbarListFragment impl
                 view.setTitleSelected();
             }
         });
-        ScreenStack.addScreen(getActivity(), fragment);
+        FragmentManagerUtils.addScreen(getActivity(), fragment);
     }
 
     public final TabUiData<TabItem> createTabUiData(ArrayList<TabItem> tabs) {

@@ -57,7 +57,7 @@ import unnamed.DisplayMall;
 import unnamed.ShopLinkType;
 import unnamed.CategorySelectListener;
 import unnamed.RxEventBus;
-import unnamed.SearchFilterManager3;
+import unnamed.FilterHelper;
 import unnamed.StickyHeaderProvider;
 import unnamed.DisplayUtils;
 import unnamed.StickyHeaderHelper;
@@ -66,9 +66,9 @@ import unnamed.ItemTextUtils;
 import unnamed.IReacting;
 import unnamed.StickyHeaderHelperImpl;
 import unnamed.MenuItemData;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.CloseEventListener;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.SpecialStoreListener;
 import unnamed.TrackingItem;
 import unnamed.WebLauncher;
@@ -100,7 +100,7 @@ public class SpecialStoreSubFragment extends AbstractGnbAppbarListFragment imple
     public ModuleData.Special special;
     public String fromPage;
     public String sortOrder;
-    public SearchFilterManager3 filterHelper;
+    public FilterHelper filterHelper;
     public boolean resetPending;
 
     /**
@@ -160,7 +160,7 @@ public class SpecialStoreSubFragment extends AbstractGnbAppbarListFragment imple
         presenter = new SpecialStoreSubPresenter(this, listController.getModel(), this, isUniversalMode());
 
         // 검색lnb을 위한 핼퍼 추가
-        filterHelper = new SearchFilterManager3();
+        filterHelper = new FilterHelper();
         // This fragment serves as the refresh callback, so filter changes reload through
         // refreshList and resetFilter.
         filterHelper.setRefreshCallback(this);
@@ -251,9 +251,9 @@ public class SpecialStoreSubFragment extends AbstractGnbAppbarListFragment imple
     @Override
     public void closeScreen() {
         // 열려 있는 LNB 필터 화면을 먼저 닫는다
-        Fragment topFragment = ScreenStack.getTopFragment(getActivity());
+        Fragment topFragment = FragmentManagerUtils.getTopFragment(getActivity());
         if (topFragment instanceof LnbFilterRootFragment) {
-            ScreenStack.remove(getActivity(), topFragment.getTag());
+            FragmentManagerUtils.remove(getActivity(), topFragment.getTag());
         }
         super.closeScreen();
     }
@@ -262,7 +262,7 @@ public class SpecialStoreSubFragment extends AbstractGnbAppbarListFragment imple
         CategorySelectFragment fragment = CategorySelectFragment.newInstance(getDisplayMall(), calcAnchorY(view),
                 presenter.getSiblingPos(), presenter.getSiblingCtgList());
         fragment.setOnCategorySelectEventListener(ctgSelectListener);
-        ScreenStack.addScreen(getActivity(), fragment);
+        FragmentManagerUtils.addScreen(getActivity(), fragment);
     }
 
     // 상태바 높이를 뺀, 뷰 하단의 화면 Y 좌표
@@ -349,7 +349,7 @@ public class SpecialStoreSubFragment extends AbstractGnbAppbarListFragment imple
 
         // A tap on the selector logo goes back to the main store.
         fragment.setLogoClickListener(v -> onLogoClick(v));
-        ScreenStack.addScreen(getActivity(), fragment);
+        FragmentManagerUtils.addScreen(getActivity(), fragment);
     }
 
     private Unit onLogoClick(View view) {
@@ -468,7 +468,7 @@ public class SpecialStoreSubFragment extends AbstractGnbAppbarListFragment imple
         return new CloseEventListener() {
             @Override
             public void onClose() {
-                ScreenStack.back(getActivity());
+                FragmentManagerUtils.back(getActivity());
             }
         };
     }
@@ -531,11 +531,11 @@ public class SpecialStoreSubFragment extends AbstractGnbAppbarListFragment imple
     public final void exitFragment() {
         // Any filter screen on top is removed first, then one screen is popped. The return value
         // of onBackPressed is always true, so this fragment consumes every back press.
-        Fragment topFragment = ScreenStack.getTopFragment(SsgApplication.sActivityContext);
+        Fragment topFragment = FragmentManagerUtils.getTopFragment(SsgApplication.sActivityContext);
         if (topFragment instanceof LnbFilterRootFragment) {
-            ScreenStack.remove(SsgApplication.sActivityContext, topFragment.getTag());
+            FragmentManagerUtils.remove(SsgApplication.sActivityContext, topFragment.getTag());
         }
-        ScreenStack.back(getActivity());
+        FragmentManagerUtils.back(getActivity());
     }
 
     @Override
@@ -721,7 +721,7 @@ public class SpecialStoreSubFragment extends AbstractGnbAppbarListFragment imple
     }
 
     @Override
-    public HeaderFooterAdapter getAdapter() {
+    public BaseDisplayAdapter getAdapter() {
         // A new adapter is built on every call, and the field always points to the latest one.
         specialAdapter = new SpecialStoreAdapter(getDisplayMall(), this, this, filterHelper);
         return specialAdapter;

@@ -25,7 +25,7 @@ import unnamed.ListItem2
 import unnamed.PageDataPresenter
 import unnamed.RequestParams
 import unnamed.ResultCallback
-import unnamed.SearchFilterManager3
+import unnamed.FilterHelper as SearchFilterManager3
 import unnamed.SpanItemConfig
 import unnamed.BrandStoreView
 import unnamed.CFormatter

@@ -47,7 +47,7 @@ import unnamed.ReactingLogData;
 import unnamed.ReactingParam;
 import unnamed.RequestParams;
 import unnamed.ResultCallback;
-import unnamed.SearchFilterManager3;
+import unnamed.FilterHelper;
 import unnamed.ShopLinkType;
 import unnamed.SpanItemConfig;
 import unnamed.SpecialStoreSubContract;
@@ -107,7 +107,7 @@ public class SpecialStoreSubPresenter extends FreezingListRefreshPresenter<Speci
      */
     private String mPrevCtgId;
 
-    private SearchFilterManager3 mFilterHelper;
+    private FilterHelper mFilterHelper;
 
     /**
      * 디폴트 소팅값사용여부
@@ -774,7 +774,7 @@ public class SpecialStoreSubPresenter extends FreezingListRefreshPresenter<Speci
         return mSortCd;
     }
 
-    public void setFilterHelper(SearchFilterManager3 filterHelper) {
+    public void setFilterHelper(FilterHelper filterHelper) {
         mFilterHelper = filterHelper;
     }
 

@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.productlist.specialstore.view
 
+import unnamed.loadCartPage
+
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -15,11 +17,10 @@ import com.minolio.base.data.entity.ShareInfo
 import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
 
 import unnamed.BridgeCallback
-import unnamed.CartActions
 import unnamed.DisplayMall
 import unnamed.DisplayMallProvider
 import unnamed.AccessibilityUtils
-import unnamed.EventRegistry
+import unnamed.EventRegistry2
 import unnamed.EventTag
 import unnamed.GlideImageLoader
 import unnamed.HashedObject
@@ -34,11 +35,10 @@ import unnamed.ReactBuilderFactory
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SearchNavigator
 import unnamed.SpecialStoreListener
 import unnamed.StringResourceIds
-import unnamed.StringUtils
 import unnamed.TwoArgFunction
 import unnamed.UnaryCallback
 import unnamed.UnitTextInfo
@@ -51,6 +51,7 @@ import unnamed.getColorByIconType
 import unnamed.getClipColorByIconType
 import unnamed.onLikeClick
 import unnamed.updateLikeStatus
+import unnamed.StringUtils4 as StringUtils
 
 class BrandStoreMenuBarView @JvmOverloads constructor(
     context: Context,
@@ -213,7 +214,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
      * reaches receiveClipList.
      */
     override fun onAttachedToWindow() {
-        RxEventBus.get().register(this, EventRegistry.getRegistClass(this, BrandStoreMenuBarView::class.java))
+        RxEventBus.get().register(this, EventRegistry2.getRegistClass(this, BrandStoreMenuBarView::class.java))
         super.onAttachedToWindow()
     }
 
@@ -276,7 +277,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
             ViewIds.btn_cart -> {
                 ReactingLogger.sendReacting("t00060",logData,"","", arrayOf(UnitTextInfo("tarea_addt_val", "장바구니")))
 
-                CartActions.loadCartPage()
+                loadCartPage()
             }
 
             ViewIds.iv_brand_image -> {
@@ -286,7 +287,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        RxEventBus.get().unRegister(this, EventRegistry.getRegistClass(this, BrandStoreMenuBarView::class.java))
+        RxEventBus.get().unRegister(this, EventRegistry2.getRegistClass(this, BrandStoreMenuBarView::class.java))
         super.onDetachedFromWindow()
     }
 

@@ -35,7 +35,7 @@ import unnamed.ModuleSearchListener;
 import unnamed.ReactingLogData;
 import unnamed.ReactingLogger;
 import unnamed.ReactingParam;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ShareHelper;
 import unnamed.SpecialStoreListener;
 import unnamed.StringUtils4;
@@ -321,7 +321,7 @@ public class SpecialCtgNormalMenuView extends LinearLayout implements View.OnCli
                 // reactingData is built in setClipShare or setModuleTemplateSearchMode; if neither
                 // ran, this throws NullPointerException.
                 ReactingLogger.sendReactingOld(reactingData.getReactingDepth1(), reactingData.getReactingDepth2(), "뒤로가기");
-                ScreenStack.back(SsgApplication.sActivityContext);
+                FragmentManagerUtils.back(SsgApplication.sActivityContext);
             }
         } else if (id == ViewIds2.iv_brand_image) {
             if (specialSearchMode) {

@@ -27,8 +27,8 @@ import unnamed.ImageLoadTag;
 import unnamed.ImageLoader;
 import unnamed.LayoutIds;
 import unnamed.LikeActionKt;
-import unnamed.ReactingSender;
-import unnamed.ScreenStack;
+import unnamed.ReactingLogger;
+import unnamed.FragmentManagerUtils;
 import unnamed.ShareUtils;
 import unnamed.SpecialStoreListener;
 import unnamed.ViewIds2;
@@ -123,7 +123,7 @@ public class SpecialSubCtgMenuView extends LinearLayout implements View.OnClickL
                 mCtgMenuListener.OnMainSpecialStoreMove();
             }
         } else if (id == ViewIds2.iv_back) {
-            ScreenStack.back(SsgApplication.sActivityContext);
+            FragmentManagerUtils.back(SsgApplication.sActivityContext);
         }
     }
 
@@ -177,7 +177,7 @@ public class SpecialSubCtgMenuView extends LinearLayout implements View.OnClickL
             clipButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ReactingSender.sendReactingOld(reacting.getReactingDepth1(), reacting.getReactingDepth2(), "매장_클립", pj.getSpcshopNm());
+                    ReactingLogger.sendReactingOld(reacting.getReactingDepth1(), reacting.getReactingDepth2(), "매장_클립", pj.getSpcshopNm());
                     // The field is read at click time, so a clipUpdater passed in a later call is
                     // the one used.
                     LikeActionKt.onLikeClick(likeInfo, reacting, SpecialSubCtgMenuView.this.clipUpdater, clipButton);
@@ -193,7 +193,7 @@ public class SpecialSubCtgMenuView extends LinearLayout implements View.OnClickL
             shareButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ReactingSender.sendReactingOld(reacting.getReactingDepth1(), reacting.getReactingDepth2(), "매장_공유하기", pj.getSpcshopNm());
+                    ReactingLogger.sendReactingOld(reacting.getReactingDepth1(), reacting.getReactingDepth2(), "매장_공유하기", pj.getSpcshopNm());
                     ShareUtils.share(pj, SpecialSubCtgMenuView.this.clipUpdater);
                     if(searchClickListener != null) {
                         searchClickListener.onSpecialStoreShareClicked();
@@ -220,7 +220,7 @@ public class SpecialSubCtgMenuView extends LinearLayout implements View.OnClickL
     }
 
     private void onSearchClicked(IReacting reacting, View v) {
-        ReactingSender.sendReactingOld(reacting.getReactingDepth1(), reacting.getReactingDepth2(), "검색_클릭");
+        ReactingLogger.sendReactingOld(reacting.getReactingDepth1(), reacting.getReactingDepth2(), "검색_클릭");
         if(searchClickListener != null) {
             searchClickListener.onSpecialStoreSearchClicked();
         }

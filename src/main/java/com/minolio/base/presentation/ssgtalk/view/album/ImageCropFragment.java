@@ -35,7 +35,7 @@ import unnamed.ImageUploadUtils;
 import unnamed.FileSizeUtils;
 import unnamed.LayoutIds;
 import unnamed.DisplayUtils;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds;
 
 /**
@@ -247,7 +247,7 @@ public class ImageCropFragment extends TalkBaseFragment {
                 case 100:
                     // A cancelled or failed capture takes this fragment off the screen stack,
                     // since there is nothing to crop.
-                    ScreenStack.remove(getActivity(), getTag());
+                    FragmentManagerUtils.remove(getActivity(), getTag());
                     break;
             }
         }

@@ -100,7 +100,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import unnamed.AlbumResultCallback;
 import unnamed.AppConfig;
 import unnamed.AppCookieManager;
-import unnamed.BaseViewHolder;
+import unnamed.ChatBaseViewHolder;
 import unnamed.ChatMessageAdapter;
 import unnamed.CloseChatRoomListener;
 import unnamed.ContactSyncManager;
@@ -114,7 +114,7 @@ import unnamed.EmojiHistoryManager;
 import unnamed.EventNotifier;
 import unnamed.EventRegistry2;
 import unnamed.EventTag;
-import unnamed.FcmTokenManager;
+import unnamed.PushNotificationManager;
 import unnamed.FileSizeUtils;
 import unnamed.FrescoImageLoader;
 import unnamed.HtmlUtils2;
@@ -128,7 +128,7 @@ import unnamed.OrderItemsClickListener;
 import unnamed.ReactingLogSender;
 import unnamed.ResultCallback;
 import unnamed.RxEventBus;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SellerOrderItemClickListener;
 import unnamed.StringResourceIds;
 import unnamed.StringUtils2;
@@ -1188,7 +1188,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
                         // When this user left, an open settings screen is removed rather than
                         // updated, and the room is then closed.
                         if (isMine) {
-                            ScreenStack.remove(getActivity(), TalkScreenNavigator.FRAGMENT_TAG_TALK_CHAT_SETTING);
+                            FragmentManagerUtils.remove(getActivity(), TalkScreenNavigator.FRAGMENT_TAG_TALK_CHAT_SETTING);
                         } else {
                             ((TalkChatSettingFragment) fragment).onUserLeft(user);
                         }
@@ -1354,7 +1354,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
 
     public final void removeSettingFragment() {
         if (TalkScreenNavigator.getFragmentByTag(getFragmentManager(), TalkScreenNavigator.FRAGMENT_TAG_TALK_CHAT_SETTING) != null) {
-            ScreenStack.remove(getActivity(), TalkScreenNavigator.FRAGMENT_TAG_TALK_CHAT_SETTING);
+            FragmentManagerUtils.remove(getActivity(), TalkScreenNavigator.FRAGMENT_TAG_TALK_CHAT_SETTING);
         }
     }
 
@@ -1983,7 +1983,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
             }
         });
         markChannelRead();
-        if (ScreenStack.getTopFragment(SsgApplication.sActivityContext) instanceof TalkChatFragment) {
+        if (FragmentManagerUtils.getTopFragment(SsgApplication.sActivityContext) instanceof TalkChatFragment) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -2162,7 +2162,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
         AccountDefaultInfoData accountDefaultInfoData = TalkManager.getInstance().getMyProfile();
         // The push setting is re-sent with the current value only when a profile exists and an old
         // FCM token is stored.
-        if (accountDefaultInfoData != null && !TextUtils.isEmpty(FcmTokenManager.getInstance().getOldFcmToken())) {
+        if (accountDefaultInfoData != null && !TextUtils.isEmpty(PushNotificationManager.getInstance().getOldFcmToken())) {
             TalkManager.requestPushSettingUpdate(accountDefaultInfoData.getPushed());
         }
     }
@@ -2300,7 +2300,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
     }
 
     public void refreshChatRoom(Bundle b) {
-        ScreenStack.remove(getActivity(), TalkChatSettingFragment.class.getName());
+        FragmentManagerUtils.remove(getActivity(), TalkChatSettingFragment.class.getName());
         removeRecKeypad();
 
         checkStorage();
@@ -2341,7 +2341,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
     }
 
     @Override
-    public void setUploadProgress(TalkDownloadProgressView progressView, BaseViewHolder holder, ChatMessageItem item) {
+    public void setUploadProgress(TalkDownloadProgressView progressView, ChatBaseViewHolder holder, ChatMessageItem item) {
         progressView.setOnStateListener(new TalkDownloadProgressView.StateListener() {
             @Override
             public void onCancel() {
@@ -2556,7 +2556,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
                 if (i == tags.length - 2) {
                     String profileTag = TalkScreenNavigator.FRAGMENT_TAG_TALK_PROFILE;
                     if (TextUtils.equals(tag, profileTag)) {
-                        ScreenStack.remove(getActivity(), profileTag);
+                        FragmentManagerUtils.remove(getActivity(), profileTag);
                     }
                 }
             }
@@ -2565,6 +2565,44 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
 
     public interface SellerLayoutListener {
         void changeSellerLayout(boolean b);
+    }
+
+    // Accessors that the TalkChatFragment$... task and handler classes call, in place of the
+    // synthetic accessors the compiler generated when those classes were nested in this one.
+
+    public static GroupChannel getChannel(TalkChatFragment fragment) {
+        return fragment.groupChannel;
+    }
+
+    public static long getLastTimestamp(TalkChatFragment fragment) {
+        return fragment.latestTimestamp;
+    }
+
+    public static void setLastTimestamp(TalkChatFragment fragment, long timestamp) {
+        fragment.latestTimestamp = timestamp;
+    }
+
+    /** The oldest loaded message's time, where the next older page starts. */
+    public static void setOldestTimestamp(TalkChatFragment fragment, long timestamp) {
+        fragment.loadCursor = timestamp;
+    }
+
+    /** A page has arrived: the scroll listener may request the next older page again. */
+    public static void clearPendingRequest(TalkChatFragment fragment) {
+        fragment.loadingPrevious = false;
+    }
+
+    /** Set when the server's history is used up: older pages then come from the local table. */
+    public static void setHasMoreMessages(TalkChatFragment fragment, boolean localOnly) {
+        fragment.localOnly = localOnly;
+    }
+
+    public static void deliverLoadResult(TalkChatFragment fragment, int limit, int mode, ArrayList<ChatMessageItem> result) {
+        fragment.loadPrevMessages(limit, mode, result);
+    }
+
+    public static void processSendQueue(TalkChatFragment fragment, Queue<ChatMessageItem> queue) {
+        fragment.sendQueuedMessages(queue);
     }
 
     public static class MessageStatusComparator implements Comparator<ChatMessageItem> {

@@ -36,7 +36,7 @@ import unnamed.CustomAlertDialog;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.ReactingLogSender;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.StringResourceIds;
 import unnamed.SyncObservable;
 import unnamed.TalkBlockHelper;
@@ -107,7 +107,7 @@ public class TalkChatSettingFragment extends TalkBaseFragment
 
     @Override
     public boolean onBackPressed() {
-        ScreenStack.back(getFragmentActivity());
+        FragmentManagerUtils.back(getFragmentActivity());
         return true;
     }
 
@@ -408,8 +408,8 @@ public class TalkChatSettingFragment extends TalkBaseFragment
     @Override
     public void closeRoomAndOut() { // 나가기 처리 콜백
         // 친구톡 화면을 종료한다.
-        ScreenStack.remove(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_CHAT);
-        ScreenStack.remove(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_TALK_CHAT_SETTING);
+        FragmentManagerUtils.remove(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_CHAT);
+        FragmentManagerUtils.remove(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_TALK_CHAT_SETTING);
     }
 
     @Override

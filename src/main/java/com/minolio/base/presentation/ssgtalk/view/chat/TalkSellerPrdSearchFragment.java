@@ -30,7 +30,7 @@ import unnamed.ColorRes2;
 import unnamed.CustomAlertDialog;
 import unnamed.EventRegistry2;
 import unnamed.EventTag;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.KeywordSearchView;
 import unnamed.LayoutIds;
 import unnamed.ProductItemUiData;
@@ -189,7 +189,7 @@ public class TalkSellerPrdSearchFragment extends TalkSwipeBaseFragment implement
      * Also keeps the adapter so receiveClipList can refresh it later.
      */
     @Override
-    public HeaderFooterAdapter getAdapter() {
+    public BaseDisplayAdapter getAdapter() {
         listAdapter = new TalkListAdapter2(this, getPresenter5());
         // Page type 1 is the same value the presenter passes when building product units.
         listAdapter.setPageType(1);

@@ -84,7 +84,7 @@ import unnamed.PhoneNumberValidator;
 import unnamed.ProfileCropOptions;
 import unnamed.ReactingLogSender;
 import unnamed.ResultCallback;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SocialLogin;
 import unnamed.StringResourceIds;
 import unnamed.TalkManager;
@@ -384,7 +384,7 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
                         if (getActivity() == null)
                             return;
 
-                        if (ScreenStack.isLive(getFragmentManager())) {
+                        if (FragmentManagerUtils.isLive(getFragmentManager())) {
                             if (result != null) {
                                 MemberBrtdyInfoData data = (MemberBrtdyInfoData) result;
                                 // setText fires the nickname watcher, which updates the counter

@@ -26,7 +26,7 @@ import unnamed.DrawableIds2;
 import unnamed.DisplayMallProvider;
 import unnamed.ResultCallback;
 import unnamed.ReactingLogSender;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.StringResourceIds;
 import unnamed.TalkBlockHelper;
 import unnamed.TalkBlockListener;
@@ -279,7 +279,7 @@ public class TalkSellerBaseFragment extends TalkSwipeBaseFragment implements Add
             }
 
             // An existing chat screen is removed first so only one chat screen is on the stack.
-            ScreenStack.remove(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_CHAT);
+            FragmentManagerUtils.remove(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_CHAT);
             TalkScreenNavigator.talkChatFragment(args, null);
         }
 
@@ -304,7 +304,7 @@ public class TalkSellerBaseFragment extends TalkSwipeBaseFragment implements Add
         if (isShareMode) {
             args.putParcelable("share_msg", shareMessage);
         }
-        ScreenStack.remove(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_CHAT);
+        FragmentManagerUtils.remove(SsgApplication.sActivityContext, TalkScreenNavigator.FRAGMENT_TAG_CHAT);
         TalkScreenNavigator.talkChatFragment(args, null);
         resetClickCount();
         pendingContact = null;

@@ -46,7 +46,7 @@ import unnamed.TalkBlockHelper;
 import unnamed.SellerAdapter;
 import unnamed.SellerCategoryManager;
 import unnamed.OnSellerStoreCategoryListener;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
 import unnamed.UnblockCallback;
 
@@ -238,7 +238,7 @@ public class TalkSellerCategoryFragment extends TalkSellerBaseFragment {
         final String ID = request.getIdentifier();
         // A response that arrives after the screen stack is gone is ignored; isLoading is already
         // cleared so paging is not stuck.
-        if (!ScreenStack.isLive(getFragmentManager())) {
+        if (!FragmentManagerUtils.isLive(getFragmentManager())) {
             return;
         }
         if(!isAdded() || result == null) {

@@ -49,7 +49,7 @@ import unnamed.LayoutIds;
 import unnamed.CustomAlertDialog;
 import unnamed.ErrorActionListener;
 import unnamed.AnimationMutex;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
 
 /**
@@ -486,7 +486,7 @@ public class TalkShareChatListFragment extends TalkEditChatListFragment {
         if (getParentFragment() != null) {
             // Removes the parent container rather than this child, so the whole share screen
             // closes as a group.
-            ScreenStack.remove(getActivity(), getParentFragment().getTag());
+            FragmentManagerUtils.remove(getActivity(), getParentFragment().getTag());
         }
     }
 

@@ -10,11 +10,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.minolio.base.data.entity.ssgtalk.message.Message;
 import com.minolio.base.data.entity.ssgtalk.message.MessageData;
 
-import unnamed.BaseControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 import unnamed.DisplayUtils;
 import unnamed.FrescoImageLoader;
 import unnamed.ImageControllerListener;
-import unnamed.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 import unnamed.ImageLoadTag;
 
 /**

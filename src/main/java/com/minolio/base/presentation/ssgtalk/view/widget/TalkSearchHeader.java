@@ -22,7 +22,7 @@ import unnamed.AccessibilityUtils;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutIds;
 import unnamed.LongClickListener2;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.StringResourceIds;
 import unnamed.ViewIds2;
 
@@ -117,7 +117,7 @@ public class TalkSearchHeader extends RelativeLayout implements TextView.OnEdito
         });
         this.closeButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                if (ScreenStack.isLive(SsgApplication.sActivityContext.getSupportFragmentManager())) {
+                if (FragmentManagerUtils.isLive(SsgApplication.sActivityContext.getSupportFragmentManager())) {
                     searchEdit.requestFocus();
                     searchEdit.setText("");
                     KeyboardUtils.show(SsgApplication.sActivityContext);

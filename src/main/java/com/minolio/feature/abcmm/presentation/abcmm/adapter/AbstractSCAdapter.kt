@@ -219,7 +219,7 @@ abstract class AbstractSCAdapter constructor(
          * Only the first non-null owner is used; the observer removes itself so bindLifecycle runs
          * once per deferred adapter.
          */
-        override fun onChanged(t: LifecycleOwner?) {
+        override fun onChanged(t: LifecycleOwner) {
             if (t != null) {
                 fragment.viewLifecycleOwnerLiveData.also { lifecycleOwnerLiveData ->
                     lifecycleOwnerLiveData.removeObserver(this)

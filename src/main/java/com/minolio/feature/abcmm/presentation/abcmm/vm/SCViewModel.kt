@@ -31,13 +31,13 @@ import unnamed.SectionInfo
 import unnamed.SectionStyle
 import unnamed.ShowUnitState
 import unnamed.TaskCanceller
-import unnamed.UniversalSpanUtils
 import unnamed.safeAdd
 import unnamed.safeAddAll
 import unnamed.setOrPostValue
 import unnamed.withContextMain
+import unnamed.updateSpanItem
 
-internal abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
+abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
 
     abstract fun loadInit()
     abstract fun loadApi()
@@ -551,7 +551,7 @@ internal abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewMo
                 try {
                     dataMap.forEach { entry ->
                         entry.value.applyAll {
-                            it.spanItem = UniversalSpanUtils.updateSpanItem(it.spanItem, updateSpan)
+                            it.spanItem = updateSpanItem(it.spanItem, updateSpan)
                         }
                     }
 

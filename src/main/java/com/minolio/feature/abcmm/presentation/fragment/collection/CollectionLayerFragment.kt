@@ -23,10 +23,10 @@ import unnamed.BridgeCallback
 import unnamed.DisplayMall
 import unnamed.HolderInfo
 import unnamed.ImageCollectionBinding
-import unnamed.LogData
 import unnamed.ReactBuilderFactory3
 import unnamed.SpacerViewHolder2
 import unnamed.toPx
+import unnamed.ReactingLogData as LogData
 
 class CollectionLayerFragment : AbstractSCCustomFragment<ViewBinding>() {
     companion object {
@@ -107,11 +107,11 @@ class CollectionLayerFragment : AbstractSCCustomFragment<ViewBinding>() {
         bottomSheetHelper.sheetBinding.rvCollection
     }
 
-    override fun getViewModel(): CollectionLayerViewModel = viewModelLazy.value
-    override fun getRecyclerView(): RecyclerView = recyclerViewLazy.value
+    override val viewModel: CollectionLayerViewModel get() = viewModelLazy.value
+    override val recyclerView: RecyclerView get() = recyclerViewLazy.value
 
     override fun loadData() {
-        getViewModel().loadInit()
+        viewModel.loadInit()
     }
 
 

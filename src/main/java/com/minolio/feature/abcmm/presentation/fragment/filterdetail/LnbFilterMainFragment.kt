@@ -21,14 +21,14 @@ import unnamed.AppLogger
 import unnamed.BrandFilterWrapper
 import unnamed.CommunityItem
 import unnamed.DisplayMall
-import unnamed.EventRegistry
+import unnamed.EventRegistry2
 import unnamed.EventTag
 import unnamed.FilterCacheController
 import unnamed.FilterCategoryItem
 import unnamed.FilterFactory
 import unnamed.FilterItem2
 import unnamed.FilterItem3
-import unnamed.FilterListAdapter
+import unnamed.FilterListAdapter7
 import unnamed.FilterType
 import unnamed.ItemListAdapter
 import unnamed.KeyboardDetector
@@ -237,8 +237,8 @@ class LnbFilterMainFragment : Hilt_LnbFilterMainFragment(), LnbFilterSubCategory
         }
     }
 
-    private val adapterLazy: Lazy<FilterListAdapter> = lazy {FilterListAdapter()}
-    private val adapter: FilterListAdapter
+    private val adapterLazy: Lazy<FilterListAdapter7> = lazy {FilterListAdapter7()}
+    private val adapter: FilterListAdapter7
         get() = adapterLazy.value
 
     companion object {
@@ -373,13 +373,13 @@ class LnbFilterMainFragment : Hilt_LnbFilterMainFragment(), LnbFilterSubCategory
         AppLogger.d("DEV", "LnbFilterMainFragment - onStart")
         // Registered in onStart and unregistered in onStop, so login events reach this fragment
         // only while it is started.
-        RxEventBus.get().register(this, EventRegistry.getRegistClass(this, LnbFilterMainFragment::class.java))
+        RxEventBus.get().register(this, EventRegistry2.getRegistClass(this, LnbFilterMainFragment::class.java))
     }
 
     override fun onStop() {
         super.onStop()
         AppLogger.d("DEV", "LnbFilterMainFragment - onStop")
-        RxEventBus.get().unRegister(this, EventRegistry.getRegistClass(this, LnbFilterMainFragment::class.java))
+        RxEventBus.get().unRegister(this, EventRegistry2.getRegistClass(this, LnbFilterMainFragment::class.java))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -35,14 +35,13 @@ import unnamed.FilterClickListener2
 import unnamed.FilterColorItem
 import unnamed.FilterItem2
 import unnamed.FilterItem3
-import unnamed.FilterListAdapter
+import unnamed.FilterListAdapter7
 import unnamed.FilterLnbChildSizeItem
 import unnamed.FilterLogHelper
 import unnamed.FilterObserver
 import unnamed.FilterOrigin
 import unnamed.FilterSectionMapper
 import unnamed.FilterType
-import unnamed.FilterUpdateSource
 import unnamed.ListItem
 import unnamed.LnbFilterModel
 import unnamed.LnbFilterUseCase
@@ -56,7 +55,7 @@ import unnamed.PriceFilterChildItem
 import unnamed.PriceModel
 import unnamed.ReactingBuilderFactory
 import unnamed.Result4
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SearchFilterLnbItem
 import unnamed.SearchMode
 import unnamed.SizeFilterItem
@@ -645,7 +644,7 @@ class LnbFilterMainViewModel constructor(
                         // from onItemClicked, do nothing in the Expanded state.
                         position?.let {
                             childRecyclerViewState.setExpand(true)
-                            if (adapterDependency is FilterListAdapter) {
+                            if (adapterDependency is FilterListAdapter7) {
                                 // 펼쳤을 때 해당 item의 위치를 top으로 이동
                                 adapterDependency.recyclerView?.let { recyclerView ->
                                     LnbSmoothScroller.scrollTopPosition(recyclerView, it)
@@ -684,7 +683,7 @@ class LnbFilterMainViewModel constructor(
         fetchLnbModuleData()
     }
 
-    override fun update(from: FilterUpdateSource, filterUiData: FilterItem3) {
+    override fun update(from: FilterOrigin, filterUiData: FilterItem3) {
         AppLogger.d(
             TAG,
             "update() filter : ${filterUiData.name}, from : $from"

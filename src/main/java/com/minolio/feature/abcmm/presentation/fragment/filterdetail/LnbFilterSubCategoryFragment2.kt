@@ -16,7 +16,7 @@ import unnamed.LayoutIds
 import unnamed.LnbBodyLayoutBinding
 import unnamed.LogDataHolder
 import unnamed.NumberedBase
-import unnamed.ReactingSender
+import unnamed.ReactingLogger as ReactingSender
 import unnamed.SearchParams
 import unnamed.StringResourceIds
 import unnamed.SubCategoryEvents

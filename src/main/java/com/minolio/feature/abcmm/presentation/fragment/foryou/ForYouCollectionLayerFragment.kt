@@ -23,10 +23,10 @@ import unnamed.DisplayMall
 import unnamed.ForYouImageCollectionBinding
 import unnamed.ForYouRepository
 import unnamed.HolderInfo
-import unnamed.LogData
 import unnamed.ReactLogBuilder
 import unnamed.SpacerViewHolder2
 import unnamed.toPx
+import unnamed.ReactingLogData as LogData
 
 class ForYouCollectionLayerFragment : Hilt_ForYouCollectionLayerFragment<ViewBinding>() {
 

@@ -15,13 +15,13 @@ import com.minolio.feature.abcmm.presentation.abcmm.vm.SCViewModel
 import unnamed.AnimationMutex
 import unnamed.ButtonClickListener
 import unnamed.FragmentAbcmmScRollingBannerLayerBinding
-import unnamed.LogData
-import unnamed.LogParam
+import unnamed.UnitTextInfo as LogParam
 import unnamed.ReactVolatileInfo
-import unnamed.ReactingSender
+import unnamed.ReactingLogger as ReactingSender
 import unnamed.RollingBannerAdapter3
 import unnamed.ScRollingBannerLayerUiData
 import unnamed.StringResources
+import unnamed.ReactingLogData as LogData
 
 class SCRollingBannerLayerFragment : AbstractSCCustomFragment<FragmentAbcmmScRollingBannerLayerBinding>() {
     companion object {

@@ -16,12 +16,13 @@ import unnamed.ChildCollapseBinding
 import unnamed.ChildExpandBinding
 import unnamed.ClickCallback2
 import unnamed.DisplayMall
-import unnamed.PopupAlignment
 import unnamed.ReactingLogger
 import unnamed.SCMapperData
 import unnamed.SCMapperDataWrapper
 import unnamed.WebLauncher
 import unnamed.setScaleXY
+import unnamed.alignmentCollapse
+import unnamed.alignmentExpand
 
 class SCMapperView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -167,7 +168,7 @@ class SCMapperView @JvmOverloads constructor(
         startDelay: Long?,
         isAnim: Boolean
     ) {
-        PopupAlignment.alignmentCollapse(collapse, width, height, data)
+        alignmentCollapse(collapse, width, height, data)
         animateCollapse(collapse, expanded, startDelay, isAnim)
     }
 
@@ -180,7 +181,7 @@ class SCMapperView @JvmOverloads constructor(
         startDelay: Long?,
         isAnim: Boolean
     ) {
-        PopupAlignment.alignmentExpand(collapse, expand, width, height, data, usePointDot)
+        alignmentExpand(collapse, expand, width, height, data, usePointDot)
         animateExpand(expand.root, expanded, startDelay, isAnim)
     }
 
@@ -223,7 +224,7 @@ class SCMapperView @JvmOverloads constructor(
         for (weakCollapse in collapseViews) {
             val collapse: View? = weakCollapse.get()
             if (collapse != null) {
-                PopupAlignment.alignmentCollapse(
+                alignmentCollapse(
                     collapse, width, height,
                     DataBindingUtil.getBinding<ChildCollapseBinding>(collapse)?.data
                 )
@@ -237,14 +238,14 @@ class SCMapperView @JvmOverloads constructor(
         while (i <= size) {
             val collapse: View? = collapseViews[i].get()
             if (collapse != null) {
-                PopupAlignment.alignmentCollapse(
+                alignmentCollapse(
                     collapse, width, height,
                     DataBindingUtil.getBinding<ChildCollapseBinding>(collapse)?.data
                 )
                 val expand: View? = expandViews[i].get()
                 if (expand != null) {
                     val expandBinding = DataBindingUtil.getBinding<ChildExpandBinding>(expand)
-                    PopupAlignment.alignmentExpand(
+                    alignmentExpand(
                         collapse, expandBinding, width, height,
                         expandBinding?.data,
                         usePointDot

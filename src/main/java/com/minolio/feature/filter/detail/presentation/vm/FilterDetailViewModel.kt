@@ -11,7 +11,7 @@ import unnamed.FilterApiRequest
 import unnamed.FilterDetailApi
 import unnamed.FilterDetailItemCountApiWorker
 import unnamed.FilterDetailTabUiData
-import unnamed.FilterStatus
+import unnamed.FilterSelectionHolder
 import unnamed.LogProvider
 import unnamed.ModuleState
 import unnamed.SectionInfo
@@ -62,7 +62,7 @@ class FilterDetailViewModel(private val repository: FilterDetailApi, bridgeCallb
             })
     }
 
-    fun init(networkInfo: FilterApiRequest, status: FilterStatus, logProvider: LogProvider) {
+    fun init(networkInfo: FilterApiRequest, status: FilterSelectionHolder, logProvider: LogProvider) {
         // Both workers must receive the request and status here before loadInit runs.
         filterDetailApiWorker.setProperty(networkInfo, status, logProvider)
         itemCountApiWorker.setProperty(networkInfo, status)

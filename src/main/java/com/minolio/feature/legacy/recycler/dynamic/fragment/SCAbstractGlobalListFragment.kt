@@ -1,5 +1,7 @@
 package com.minolio.feature.legacy.recycler.dynamic.fragment
 
+import unnamed.removeAllChildFragments
+
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
@@ -21,7 +23,6 @@ import com.minolio.base.presentation.BaseFragment
 import com.minolio.feature.legacy.recycler.dynamic.vm.SCGlobalListViewModel
 import kotlinx.coroutines.launch
 import unnamed.BannerBindable
-import unnamed.ChildFragmentUtil
 import unnamed.EventRegistry2
 import unnamed.EventTag
 import unnamed.IndexedSection
@@ -29,8 +30,8 @@ import unnamed.ListController
 import unnamed.RecyclerViewProvider2
 import unnamed.RxEventBus
 import unnamed.ScHolderInfo
-import unnamed.UniversalSpanUtils
 import unnamed.isInMallMain
+import unnamed.isUniversal
 
 /**
  * SCGlobalListViewModel 의 데이터를 RecyclerView 로 보여주는 추상 Fragment 입니다.
@@ -117,7 +118,7 @@ abstract class SCAbstractGlobalListFragment( ) : BaseFragment(), RecyclerViewPro
                 // The span count is 4 in universal mode and 2 otherwise. The view model is told
                 // only when the count actually changes, so rotating without a layout change does
                 // not rebuild the list.
-                val newGridCount = if (UniversalSpanUtils.isUniversal()) 4 else 2
+                val newGridCount = if (isUniversal()) 4 else 2
                 if (oldGridCount != newGridCount) {
                     it.spanCount = newGridCount
                     viewModel.onConfigurationChanged()
@@ -191,7 +192,7 @@ abstract class SCAbstractGlobalListFragment( ) : BaseFragment(), RecyclerViewPro
         // The callbacks are unregistered before the children are removed. Otherwise each removal
         // would fire onFragmentDetached and resume fragments while the view is being torn down.
         childFragmentManager.unregisterFragmentLifecycleCallbacks(lifecycleCallbacks)
-        ChildFragmentUtil.removeAllChildFragments(this)
+        removeAllChildFragments()
         helper.release()
         super.onDestroyView()
     }

@@ -21,7 +21,7 @@ import unnamed.AutoAdapter
 import unnamed.ClickCallback
 import unnamed.DividerDecoration
 import unnamed.DrawableIds
-import unnamed.HtmlUtils
+import unnamed.HtmlUtils2
 import unnamed.ItemDiffCallback
 import unnamed.LayoutIds
 import unnamed.ListItem
@@ -77,7 +77,7 @@ class RegiSuccessView @JvmOverloads constructor(
         // converted before display.
         if (regiList?.milgMsg.isNullOrEmpty().not()) {
             binding.tvReward.visibility = VISIBLE
-            binding.tvReward.text = HtmlUtils.htmlToString(regiList?.milgMsg.orEmpty())
+            binding.tvReward.text = HtmlUtils2.htmlToString(regiList?.milgMsg.orEmpty())
         } else {
             binding.tvReward.visibility = GONE
         }

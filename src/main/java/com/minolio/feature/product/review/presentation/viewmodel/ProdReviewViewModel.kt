@@ -14,7 +14,7 @@ import com.minolio.feature.product.review.data.entity.ReviewRegiCommonInfo
 import com.minolio.feature.product.review.presentation.Review
 import com.minolio.feature.product.review.presentation.uidata.ReviewArgument
 import unnamed.DataUpdater
-import unnamed.DepthPair
+import kotlin.Pair as DepthPair
 import unnamed.ListItem
 import unnamed.Logger
 import unnamed.PostingMediaContract

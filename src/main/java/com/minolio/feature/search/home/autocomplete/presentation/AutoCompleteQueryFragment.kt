@@ -36,7 +36,7 @@ class AutoCompleteQueryFragment : Hilt_AutoCompleteQueryFragment() {
     // Falls back to a default SearchInfo for the display mall when none was passed in
     private val searchInfo: SearchInfo by lazy { initialSearchInfo ?: SearchInfo(displayMall) }
 
-    override fun getViewModel() = autoCompleteQueryViewModel
+    override val viewModel get() = autoCompleteQueryViewModel
 
 
     val queryLiveData: MutableLiveData<SearchEvent> = MutableLiveData()
@@ -66,7 +66,7 @@ class AutoCompleteQueryFragment : Hilt_AutoCompleteQueryFragment() {
     }
 
     fun onQueryChanged(it: String?) {
-        getViewModel().onQueryChanged(it)
+        viewModel.onQueryChanged(it)
     }
 
     override fun onCreateEnterAnimation(mutex: AnimationMutex) = Unit

@@ -42,7 +42,7 @@ import unnamed.RecentQueryStore
 import unnamed.RxEventBus
 import unnamed.SRGeneralPropertyModel
 import unnamed.ScHolderInfo
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SearchNavigator
 import unnamed.SearchNavigator2
 import unnamed.SearchOption
@@ -245,7 +245,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailRefresher.Host, 
             }
             else -> {
                 viewModel.dataList.observe(viewLifecycleOwner, object : Observer<List<ScHolderInfo>> {
-                    override fun onChanged(t: List<ScHolderInfo>?) {
+                    override fun onChanged(t: List<ScHolderInfo>) {
                         if (t.isNullOrEmpty()) return
 
                         // The observer removes itself, so tracking is sent at most once per resume

@@ -42,7 +42,7 @@ import unnamed.ModuleEvent
 import unnamed.RecentQueryStore
 import unnamed.ReactingLogTracker
 import unnamed.ScHolderInfo
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SearchMode
 import unnamed.SearchNavigator
 import unnamed.SearchNavigator2
@@ -59,7 +59,7 @@ import unnamed.toDynamicUrl
 
 @AndroidEntryPoint
 class SRStoreFragment(
-) : SearchResultModuleFragment(), FilterObserver {
+) : Hilt_SRStoreFragment(), FilterObserver {
 
     @Inject
     lateinit var repository: SearchResultModuleRepository
@@ -182,7 +182,7 @@ class SRStoreFragment(
                 viewLifecycleOwner,
                 object : Observer<List<ScHolderInfo>> {
 
-                    override fun onChanged(value: List<ScHolderInfo>?) {
+                    override fun onChanged(value: List<ScHolderInfo>) {
                         if (!value.isNullOrEmpty()) {
                             viewModel.dataList.removeObserver(this)
                             AnalyticsTracker.get().sendTracking(
@@ -454,7 +454,7 @@ class SRStoreFragment(
                         // The first emission is the current value; the position is restored on the next one.
                         var isInitial = true
 
-                        override fun onChanged(value: Pair<List<ScHolderInfo>, Boolean>?) {
+                        override fun onChanged(value: Pair<List<ScHolderInfo>, Boolean>) {
                             if (isInitial) {
                                 isInitial = false
                             } else {

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionLayerType;
-import unnamed.CollectionSource;
+import unnamed.CollectionSection;
 
 /**
  * Shared shape for one search-result collection: titles, subtitles, a count and a typed list of
  * entries. Subclasses fix the entry type C, and some also add fields of their own.
  */
-public class BaseCollection<C> implements CollectionSource<C> {
+public class BaseCollection<C> implements CollectionSection<C> {
     private CollectionLayerType collectionType;
     public String collectionImgType;
     public String subtitlNm1;

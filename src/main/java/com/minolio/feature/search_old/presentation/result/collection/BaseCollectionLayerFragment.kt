@@ -6,7 +6,7 @@ import com.minolio.base.presentation.common.layer.recycler.RecyclerTitleLayerFra
 import com.minolio.feature.search_old.data.entity.SearchEventItem
 import com.minolio.feature.search_old.data.entity.SearchPnShop
 import com.minolio.feature.search_old.data.entity.collection.BaseCollection
-import unnamed.HeaderFooterAdapter
+import unnamed.BaseDisplayAdapter
 import unnamed.ItemFactory2
 import unnamed.ListItem2
 import unnamed.LogBuilders.LogDataBuilder
@@ -31,7 +31,7 @@ abstract class BaseCollectionLayerFragment : RecyclerTitleLayerFragment() {
     override fun loadData() {
     }
 
-    override fun getRecyclerAdapter(): HeaderFooterAdapter = SearchCollectionAdapter(displayMall)
+    override fun getRecyclerAdapter(): BaseDisplayAdapter = SearchCollectionAdapter(displayMall)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

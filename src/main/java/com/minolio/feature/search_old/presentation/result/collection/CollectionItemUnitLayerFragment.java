@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import unnamed.CollectionLayerType;
 import unnamed.DisplayMall;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.ItemFactory2;
 import unnamed.ListItem2;
 import unnamed.ReactingParam;
@@ -93,7 +93,7 @@ public class CollectionItemUnitLayerFragment extends RecyclerItemUnitLayerFragme
     }
 
     @Override
-    public HeaderFooterAdapter getRecyclerAdapter() {
+    public BaseDisplayAdapter getRecyclerAdapter() {
         return new SearchCollectionAdapter(getDisplayMall());
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import unnamed.CollectionLayerType;
 import unnamed.DisplayMall;
 import unnamed.DisplayUtils;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.LayoutIds;
 import unnamed.ReactingLogger;
 import unnamed.ReactingParam;
@@ -106,7 +106,7 @@ public class CrossRecomItemUnitLayerFragment extends CollectionItemUnitLayerFrag
     }
 
     @Override
-    public HeaderFooterAdapter getRecyclerAdapter() {
+    public BaseDisplayAdapter getRecyclerAdapter() {
         return new SearchCollectionAdapter(getDisplayMall());
     }
 

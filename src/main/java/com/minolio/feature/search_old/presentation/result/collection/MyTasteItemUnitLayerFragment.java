@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import unnamed.CollectionLayerType;
 import unnamed.DisplayMall;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.ListItem2;
 import unnamed.LogBuilders;
 import unnamed.ProductUnitKt2;
@@ -89,7 +89,7 @@ public class MyTasteItemUnitLayerFragment extends CollectionItemUnitLayerFragmen
     }
 
     @Override
-    public HeaderFooterAdapter getRecyclerAdapter() {
+    public BaseDisplayAdapter getRecyclerAdapter() {
         return new SearchCollectionAdapter(getDisplayMall());
     }
 }

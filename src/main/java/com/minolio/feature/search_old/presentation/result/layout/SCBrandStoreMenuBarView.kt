@@ -1,5 +1,7 @@
 package com.minolio.feature.search_old.presentation.result.layout
 
+import unnamed.loadCartPage
+
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -10,12 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.minolio.base.SsgApplication
 import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
 import unnamed.BridgeCallback
-import unnamed.CartActions
 import unnamed.DisplayMall
 import unnamed.DisplayMallProvider
 import unnamed.DrawableIds
 import unnamed.EventTag
-import unnamed.EventRegistry
+import unnamed.EventRegistry2
 import unnamed.HashedObject
 import unnamed.IReacting
 import unnamed.ImageLoadTag
@@ -24,12 +25,11 @@ import unnamed.LikeData
 import unnamed.ModuleSearchListener
 import unnamed.ReactingLogger
 import unnamed.RxEventBus
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SearchNavigator
 import unnamed.SpecialStoreListener
 import unnamed.StoreMenuBarData
 import unnamed.StringResourceIds
-import unnamed.StringUtils
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewIds
 import unnamed.AccessibilityUtils
@@ -39,6 +39,7 @@ import unnamed.onLikeClick
 import unnamed.updateLikeStatus
 import unnamed.BrandStoreMenuBarBinding
 import unnamed.ShareUtil
+import unnamed.StringUtils4 as StringUtils
 
 class SCBrandStoreMenuBarView : FrameLayout, View.OnClickListener, HashedObject {
     enum class MenuType {
@@ -177,7 +178,7 @@ class SCBrandStoreMenuBarView : FrameLayout, View.OnClickListener, HashedObject 
      */
     override fun onAttachedToWindow() {
         RxEventBus.get().register(
-            this, EventRegistry.getRegistClass(this, SCBrandStoreMenuBarView::class.java)
+            this, EventRegistry2.getRegistClass(this, SCBrandStoreMenuBarView::class.java)
         )
         super.onAttachedToWindow()
     }
@@ -279,7 +280,7 @@ class SCBrandStoreMenuBarView : FrameLayout, View.OnClickListener, HashedObject 
                         it.reactingDepth1, it.reactingDepth2, "\uc7a5\ubc14\uad6c\ub2c8_\ud074\ub9ad"
                     )
                 }
-                CartActions.loadCartPage()
+                loadCartPage()
             }
 
             // Logo taps go only to onLogoClicked; they send no reacting log, unlike the other
@@ -296,7 +297,7 @@ class SCBrandStoreMenuBarView : FrameLayout, View.OnClickListener, HashedObject 
 
     override fun onDetachedFromWindow() {
         RxEventBus.get().unRegister(
-            this, EventRegistry.getRegistClass(this, SCBrandStoreMenuBarView::class.java)
+            this, EventRegistry2.getRegistClass(this, SCBrandStoreMenuBarView::class.java)
         )
         super.onDetachedFromWindow()
     }

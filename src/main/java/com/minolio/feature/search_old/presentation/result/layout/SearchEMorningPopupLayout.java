@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.DisplayMall;
 import unnamed.EMorningPopupListener;
-import unnamed.MenuStateHolder;
+import unnamed.UserInfoStore;
 import unnamed.StringResourceIds;
 import unnamed.WebLauncher;
 
@@ -57,10 +57,10 @@ public class SearchEMorningPopupLayout extends EMorningPopupLayout implements EM
         setEventListener(this);
         willShowCloseForToday(false);
 
-        if( MenuStateHolder.getEmorningDeliveryPopup() != null && MenuStateHolder.getEmorningDeliveryPopup().size() > 0
-                && !TextUtils.isEmpty(MenuStateHolder.getEmorningDeliveryPopup().get(0).getTitle())
-                && !TextUtils.isEmpty(MenuStateHolder.getEmorningDeliveryPopup().get(0).getDesc())) {
-            setTitleTexts(MenuStateHolder.getEmorningDeliveryPopup().get(0).getTitle().replaceAll("<br>", "\n"), MenuStateHolder.getEmorningDeliveryPopup().get(0).getDesc().replaceAll("<br>", "\n"));
+        if( UserInfoStore.getEmorningDeliveryPopup() != null && UserInfoStore.getEmorningDeliveryPopup().size() > 0
+                && !TextUtils.isEmpty(UserInfoStore.getEmorningDeliveryPopup().get(0).getTitle())
+                && !TextUtils.isEmpty(UserInfoStore.getEmorningDeliveryPopup().get(0).getDesc())) {
+            setTitleTexts(UserInfoStore.getEmorningDeliveryPopup().get(0).getTitle().replaceAll("<br>", "\n"), UserInfoStore.getEmorningDeliveryPopup().get(0).getDesc().replaceAll("<br>", "\n"));
         }
     }
 
@@ -132,9 +132,9 @@ public class SearchEMorningPopupLayout extends EMorningPopupLayout implements EM
      */
     @Override
     public void onAreaSearchClick() {
-        if( MenuStateHolder.getEmorningDeliveryPopup() != null && MenuStateHolder.getEmorningDeliveryPopup().size() > 0
-                && !TextUtils.isEmpty(MenuStateHolder.getEmorningDeliveryPopup().get(0).getSubtitlNm1()) ) {
-            WebLauncher.get().loadUrl(MenuStateHolder.getEmorningDeliveryPopup().get(0).getSubtitlNm1());
+        if( UserInfoStore.getEmorningDeliveryPopup() != null && UserInfoStore.getEmorningDeliveryPopup().size() > 0
+                && !TextUtils.isEmpty(UserInfoStore.getEmorningDeliveryPopup().get(0).getSubtitlNm1()) ) {
+            WebLauncher.get().loadUrl(UserInfoStore.getEmorningDeliveryPopup().get(0).getSubtitlNm1());
         }
         if(popupCloseListener != null) {
             popupCloseListener.onClose();

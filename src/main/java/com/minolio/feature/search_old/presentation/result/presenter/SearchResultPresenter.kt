@@ -81,15 +81,15 @@ import unnamed.ReactingLogData
 import unnamed.ReactingLogRepCode
 import unnamed.ReactingLogger
 import unnamed.ReactingParam
-import unnamed.ReactingSender
+import unnamed.ReactingLogger as ReactingSender
 import unnamed.RelatedTitleItem
 import unnamed.ReqSearchResultInteractor
 import unnamed.RequestParams
 import unnamed.ResourceUtils2
 import unnamed.ResultCallback
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SearchDataSource.SearchCallback
-import unnamed.SearchFilterManager3
+import unnamed.FilterHelper as SearchFilterManager3
 import unnamed.SearchFragmentView
 import unnamed.SearchKeywordUtil
 import unnamed.SearchRepository
@@ -130,7 +130,7 @@ open class SearchResultPresenter(
     private val searchResultRepository: SearchResultRepositoryImpl,
     private val reqSearchResultInteractor: ReqSearchResultInteractor,
     private val from: String,
-    private val searchFilterHelper: SearchFilterManager3,
+    internal val searchFilterHelper: SearchFilterManager3,
     private var searchModeData: ModuleData.Search? = null,
     private var openCollectionLayerValue: String,
     private var preLoad: Boolean = false,
@@ -1635,7 +1635,7 @@ open class SearchResultPresenter(
                                 // carry the corrected term.
                                 presenter.query = presenter.mTypoErr!!.replaced
                                 withContext(Dispatchers.Main) {
-                                    TypoRedirectCoroutine(presenter)
+                                    setGnbQueryCoroutine(presenter)
                                 }
                             }
                         }
@@ -1650,7 +1650,7 @@ open class SearchResultPresenter(
                 // With no filter selected, the list only counts as empty when there are no items
                 // and no advertise items either; a filter selection keeps the plain item-based
                 // value.
-                if (!presenter.getMIsFilterSelected()) {
+                if (!presenter.mIsFilterSelected) {
                     var z: Boolean = false
                     if (presenter.noListItem) {
                         val collection = presenter.advertiseItemList
@@ -1663,18 +1663,18 @@ open class SearchResultPresenter(
                 val total = common.getTotal()
                 if (total != null) {
                     presenter.mTotal = total
-                    presenter.getSearchFilterHelper().setTotalFromSearchResult(total)
+                    presenter.searchFilterHelper.setTotalFromSearchResult(total)
                     // A negative index means no matching event type, so the floating filter is
                     // only shown for 0 or above.
                     val intValue = presenter.hasEventType(total.benefitFilterList)
                     if (intValue >= 0) {
                         withContext(Dispatchers.Main) {
-                            FloatingFilterCoroutine(presenter, intValue)
+                            floatingFilterCoroutine(presenter, intValue)
                         }
                     }
                     // The detail option bar is added when there are items, or when a filter is
                     // selected, so the user can still undo a filter that emptied the list.
-                    if (!presenter.noListItem || presenter.getMIsFilterSelected()) {
+                    if (!presenter.noListItem || presenter.mIsFilterSelected) {
                         val a1 = ItemFactory.Companion
                         val g1 = presenter.makeFilterData(presenter.mTotal)
                         val s1 = presenter.reactingDepth1
@@ -1698,7 +1698,7 @@ open class SearchResultPresenter(
                 // The top layout is set before any rows are added, so it is in place when the
                 // first list arrives.
                 withContext(Dispatchers.Main) {
-                    SetTopLayoutCoroutine(presenter, common)
+                    setTopLayoutCoroutine(presenter, common)
                 }
                 val collection1 = presenter.searchCollection
                 if (collection1 != null) {
@@ -1711,7 +1711,7 @@ open class SearchResultPresenter(
                 val collection2 = presenter.searchCollection
                 val salestrClosedDays: CollectionDayOffList? = collection2?.salestrClosedDays
                 if (salestrClosedDays != null && salestrClosedDays.isStoreClosedKeyword()) {
-                    if (!presenter.getSearchFilterHelper().isNewFilterSelected()) {
+                    if (!presenter.searchFilterHelper.isNewFilterSelected()) {
                         presenter.addDayOffInfo(listItem, true, presenter.noListItem)
                     }
                 }
@@ -1733,12 +1733,12 @@ open class SearchResultPresenter(
                     }
                     listItem.addAll(listItem1)
                 } else {
-                    presenter.setNoItemContent(listItem, presenter.getMIsFilterSelected())
+                    presenter.setNoItemContent(listItem, presenter.mIsFilterSelected)
                     listItem.addAll(listItem1)
                 }
                 AppLogger.d(presenter.TAG, "itemAllResponse END")
                 withContext(Dispatchers.Main) {
-                    AddItemsCoroutine(presenter, listItem)
+                    addItemsCoroutine(presenter, listItem)
                 }
                 // The page counter is reset after the first page is added; the intCurrentPage <= 1
                 // check below relies on this to send the search-fail tracking only for the first
@@ -1748,7 +1748,7 @@ open class SearchResultPresenter(
                     // The second collection request only runs when srchYn is not blank; a null
                     // response skips straight to the bottom collection.
                     val j1 = withContext(Dispatchers.IO) {
-                        LoadSearchCollectionCoroutine(presenter, srchYn)
+                        presenter.loadCollectionResult(srchYn)
                     }
                     if (j1 != null) {
                         if (presenter.intCurrentPage <= 1) {
@@ -1773,12 +1773,12 @@ open class SearchResultPresenter(
                         if (total2 != null && filterNoti != null) {
                             presenter.mTotal?.setFilterNoti(filterNoti)
                             withContext(Dispatchers.Main) {
-                                ListItemDataResponseCoroutine(presenter, filterNoti)
+                                filterTutorialCoroutine(presenter, filterNoti)
                             }
                         }
                         // With a new filter selected, the order and etc collections from the
                         // second response are left out so the filtered result stays as it is.
-                        if (!presenter.getSearchFilterHelper().isNewFilterSelected()) {
+                        if (!presenter.searchFilterHelper.isNewFilterSelected()) {
                             presenter.rearrangeCollectionData(j1.ordrCollection)
                             val collection3 = presenter.searchCollection
                             collection3?.let {
@@ -1795,7 +1795,7 @@ open class SearchResultPresenter(
                 // the main thread above.
                 presenter.model.addItems(listItem2)
                 withContext(Dispatchers.Main) {
-                    HideProgressCoroutine(presenter)
+                    hideProgressCoroutine(presenter)
                 }
                 val collection4 = presenter.searchCollection
                 // Recommendations are only loaded separately when the search collection has no
@@ -1804,13 +1804,13 @@ open class SearchResultPresenter(
                     val list3 = presenter.loadSsgRecommendByAll()
                     if (list3 != null) {
                         withContext(Dispatchers.Main) {
-                            SetItemListCoroutine(presenter, list3)
+                            presenter.applySsgRecommendData(list3)
                         }
                     }
                 }
                 // The no-item bottom block is added only for an empty, unfiltered result, at data
                 // position 0 so it heads the data area.
-                if (!presenter.getMIsFilterSelected() && presenter.noListItem) {
+                if (!presenter.mIsFilterSelected && presenter.noListItem) {
                     val yo: ItemManager = presenter.model
                     val v = ListItem2()
                     // View type 48 is the no-item bottom row; its item is the shared
@@ -1829,13 +1829,13 @@ open class SearchResultPresenter(
                     a1.setReacting(v, d.get())
                     yo.addItemAtDataArea(0, v)
                     withContext(Dispatchers.Main) {
-                        AddNoItemBottomCoroutine(presenter)
+                        presenter.updateSearchListView()
                     }
                 }
                 AppLogger.d(presenter.TAG, "viewModelScope END : Thread " + Thread.currentThread().name)
             } else {
                 withContext(Dispatchers.Main) {
-                    GoResultUrlCoroutine(presenter, common)
+                    goResultUrlCoroutine(presenter, common)
                 }
             }
         }
@@ -3292,9 +3292,9 @@ open class SearchResultPresenter(
                 // Loading runs on the IO dispatcher and only a non-null result is handed to the
                 // Main dispatcher for UI work.
                 viewModelScope.launch(Dispatchers.Default) {
-                    val result = withContext(Dispatchers.IO) { LoadItemAllCoroutine(this@SearchResultPresenter, requestParams) }
+                    val result = withContext(Dispatchers.IO) { loadItemAllCoroutine(this@SearchResultPresenter, requestParams) }
                     result?.let {
-                        withContext(Dispatchers.Main) { ProcessUiCoroutine(this@SearchResultPresenter, it) }
+                        withContext(Dispatchers.Main) { processUI(it) }
                     }
                 }
             }
@@ -3357,6 +3357,8 @@ open class SearchResultPresenter(
     override fun setReSearchWord(word: String?) {
         word?.let { checkReSearch(it) }
     }
+
+    override fun getReactingDepth1(): String = reactingDepth1
 
     override fun sendReactingLoadMore(reactingDepth1: String) {
         // Logs with the presenter's own reactingDepth1; the reactingDepth1 argument is ignored.

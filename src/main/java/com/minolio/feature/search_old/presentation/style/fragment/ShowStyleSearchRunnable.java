@@ -3,7 +3,7 @@ package com.minolio.feature.search_old.presentation.style.fragment;
 import com.minolio.base.SsgApplication;
 
 import unnamed.DisplayMallProvider;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 
 /**
  * Opens the search result layer; the mode is 2 for a custom region search and 1 otherwise.
@@ -17,7 +17,7 @@ public class ShowStyleSearchRunnable implements Runnable {
 
     @Override
     public void run() {
-        ScreenStack.addLayerScreen(
+        FragmentManagerUtils.addLayerScreen(
                 SsgApplication.sActivityContext,
                 StyleSearchFragment.newInstance(
                         DisplayMallProvider.getTopDisplayMall(),

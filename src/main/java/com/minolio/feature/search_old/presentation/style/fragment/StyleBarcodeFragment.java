@@ -54,14 +54,14 @@ import unnamed.KeyboardUtils;
 import unnamed.LayoutIds;
 import unnamed.ReactingLogSender;
 import unnamed.RequestParams;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SearchNavigator;
 import unnamed.StringResourceIds;
 import unnamed.StyleCloseCallback;
 import unnamed.StyleSearchHelper;
 import unnamed.ToastManager;
 import unnamed.ViewIds2;
-import unnamed.WebNavigator;
+import unnamed.WebLauncher;
 
 public class StyleBarcodeFragment extends StyleLenseBaseFragment implements View.OnClickListener {
 
@@ -324,7 +324,7 @@ public class StyleBarcodeFragment extends StyleLenseBaseFragment implements View
                     if (getActivity() == null) return;
                     if (isRemoving() || !isAdded()) return;
                     if (getActivity().getSupportFragmentManager() == null) return;
-                    if (!ScreenStack.isLive(getActivity().getSupportFragmentManager())) return;
+                    if (!FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) return;
                     parentFragment.onClose(null);
                 }
             };
@@ -518,7 +518,7 @@ public class StyleBarcodeFragment extends StyleLenseBaseFragment implements View
                     public void onResult(SearchBarcodeData2 barcodeData) {
                         if (SsgApplication.sActivityContext == null) return;
                         if (getActivity() == null || isRemoving()) return;
-                        if (!ScreenStack.isLive(getActivity().getSupportFragmentManager())) return;
+                        if (!FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) return;
 
                         parentFragment.onClose(new StyleCloseCallback() {
                             @Override
@@ -538,7 +538,7 @@ public class StyleBarcodeFragment extends StyleLenseBaseFragment implements View
                                                     new ReqNativeLanding().send(new BaseNetRequest.ViewSiteParam(getDisplayMall().getSiteNo()), rp);
                                                 }
 
-                                                WebNavigator.get().loadUrl(url);
+                                                WebLauncher.get().loadUrl(url);
                                             } else {
                                                 // 상품정보 못찾음
                                                 detectStartTime = 0;
@@ -574,11 +574,11 @@ public class StyleBarcodeFragment extends StyleLenseBaseFragment implements View
             @Override
             public void run() {
                 if (getActivity() == null) return;
-                if (!ScreenStack.isLive(getActivity().getSupportFragmentManager())) return;
+                if (!FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) return;
                 parentFragment.onClose(new StyleCloseCallback() {
                     @Override
                     public void onStyleClose() {
-                        WebNavigator.get().loadUrl(url);
+                        WebLauncher.get().loadUrl(url);
                     }
                 });
             }
@@ -591,11 +591,11 @@ public class StyleBarcodeFragment extends StyleLenseBaseFragment implements View
             @Override
             public void run() {
                 if (getActivity() == null) return;
-                if (!ScreenStack.isLive(getActivity().getSupportFragmentManager())) return;
+                if (!FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) return;
                 parentFragment.onClose(new StyleCloseCallback() {
                     @Override
                     public void onStyleClose() {
-                        WebNavigator.get().loadUrl(url);
+                        WebLauncher.get().loadUrl(url);
                     }
                 });
             }
@@ -671,11 +671,11 @@ public class StyleBarcodeFragment extends StyleLenseBaseFragment implements View
             @Override
             public void run() {
                 if (getActivity() == null) return;
-                if (!ScreenStack.isLive(getActivity().getSupportFragmentManager())) return;
+                if (!FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) return;
                 parentFragment.onClose(new StyleCloseCallback() {
                     @Override
                     public void onStyleClose() {
-                        if (!ScreenStack.isExistInStack(SearchHomeFragment.class)) {
+                        if (!FragmentManagerUtils.isExistInStack(SearchHomeFragment.class)) {
                             SearchNavigator.Companion.addSearchHomeFragment(getDisplayMall());
                         }
                     }

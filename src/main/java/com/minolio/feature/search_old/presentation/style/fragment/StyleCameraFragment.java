@@ -57,8 +57,8 @@ import unnamed.DisplayMallProvider;
 import unnamed.AlertDialogBuilder;
 import unnamed.IImgUploadPresenter;
 import unnamed.IImgUploadView;
-import unnamed.ClickGuard;
-import unnamed.ScreenStack;
+import unnamed.DoubleClickGuard;
+import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
 import unnamed.StyleImgUploader;
 
@@ -251,7 +251,7 @@ public class StyleCameraFragment extends StyleLenseBaseFragment implements View.
 
             // If the screen stack is no longer live, nothing is saved and the fragment is marked
             // to exit.
-            if (ScreenStack.isLive(getFragmentManager())) {
+            if (FragmentManagerUtils.isLive(getFragmentManager())) {
                 new SaveImageTask(data, cameraOrientation, cameraFacing).execute();
             } else {
                 processState = STATE_NEED_EXIT;
@@ -365,7 +365,7 @@ public class StyleCameraFragment extends StyleLenseBaseFragment implements View.
 
                     StyleSearchHelper.deleteUploadFile(SsgApplication.sActivityContext);
 
-                    if (!ScreenStack.isLive(getFragmentManager())) {
+                    if (!FragmentManagerUtils.isLive(getFragmentManager())) {
                         processState = STATE_NEED_EXIT;
                     } else {
                         processState = STATE_UPLOAD_DONE;
@@ -489,7 +489,7 @@ public class StyleCameraFragment extends StyleLenseBaseFragment implements View.
                     // the time the posted runnable runs.
                     if (!isViewActive || getActivity() == null || isRemoving() || !isAdded()
                         || getActivity().getSupportFragmentManager() == null
-                        || !ScreenStack.isLive(getActivity().getSupportFragmentManager())) {
+                        || !FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) {
                         return;
                     }
 
@@ -840,7 +840,7 @@ public class StyleCameraFragment extends StyleLenseBaseFragment implements View.
 
             // If the screen stack is no longer live, the saved file is deleted and STATE_NEED_EXIT
             // makes the next onResume close this screen.
-            if (!ScreenStack.isLive(getFragmentManager())) {
+            if (!FragmentManagerUtils.isLive(getFragmentManager())) {
                 processState = STATE_NEED_EXIT;
                 StyleSearchHelper.deleteUploadFile(SsgApplication.sActivityContext);
 
@@ -1003,7 +1003,7 @@ public class StyleCameraFragment extends StyleLenseBaseFragment implements View.
         } else if (id == ViewIds2.layoutFocus) {
             // Taps within 1000 ms of the previous one are dropped to avoid stacking focus
             // requests.
-            if (ClickGuard.checkDoubleClick(1000)) {
+            if (DoubleClickGuard.checkDoubleClick(1000)) {
                 return;
             }
 
@@ -1373,7 +1373,7 @@ public class StyleCameraFragment extends StyleLenseBaseFragment implements View.
                             || TextUtils.isEmpty(styleSearch.getImgId())
                             || (styleSearch.getImgDetectList() == null));
 
-        if (!ScreenStack.isLive(getFragmentManager())) {
+        if (!FragmentManagerUtils.isLive(getFragmentManager())) {
             processState = STATE_NEED_EXIT;
 
         } else if (listNull || ((itemSize == 0) && (annotationSize == 0))) {
@@ -1393,14 +1393,14 @@ public class StyleCameraFragment extends StyleLenseBaseFragment implements View.
 
         setUploadAnimVisible(false);
 
-        if (ScreenStack.isLive(getActivity().getSupportFragmentManager())) {
+        if (FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) {
             parentFragment.onClose(new OnStyleCloseListener() {
                 @Override
                 public void onStyleClose() {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ScreenStack.addLayerScreen(SsgApplication.sActivityContext, StyleSearchFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), 1, result));
+                            FragmentManagerUtils.addLayerScreen(SsgApplication.sActivityContext, StyleSearchFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), 1, result));
                         }
                     }, 100);
                 }

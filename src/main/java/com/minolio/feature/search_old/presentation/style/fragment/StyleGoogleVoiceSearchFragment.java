@@ -38,7 +38,7 @@ import unnamed.DrawableIds2;
 import unnamed.FrescoImageLoader;
 import unnamed.LayoutIds;
 import unnamed.ReactingLogSender;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SearchNavigator2;
 import unnamed.StringResourceIds;
 import unnamed.StyleCloseListener;
@@ -206,14 +206,14 @@ public class StyleGoogleVoiceSearchFragment extends StyleLenseBaseFragment imple
 
     public final void openSearchResult(DisplayMall displayMall, String keyword) {
         ReactingLogSender.send("SearchResult", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", keyword, "", "", "", "검색홈|GNB|음성검색_클릭");
-        Fragment topFragment = ScreenStack.getTopFragment(SsgApplication.sActivityContext);
+        Fragment topFragment = FragmentManagerUtils.getTopFragment(SsgApplication.sActivityContext);
         // Both checks use the same top fragment, read before any back call. A lens main screen or
         // a search home on top is popped, so the result page does not stack over it.
         if (topFragment != null && topFragment.getTag().contains(StyleLenseMainFragment.class.getName())) {
-            ScreenStack.back(SsgApplication.sActivityContext);
+            FragmentManagerUtils.back(SsgApplication.sActivityContext);
         }
         if (topFragment != null && topFragment.getTag().contains(SearchHomeFragment.class.getName())) {
-            ScreenStack.back(SsgApplication.sActivityContext);
+            FragmentManagerUtils.back(SsgApplication.sActivityContext);
         }
         final DisplayMall finalDisplayMall = displayMall;
         // The result screen is added 200 ms later, after the back navigation above has been
@@ -299,7 +299,7 @@ public class StyleGoogleVoiceSearchFragment extends StyleLenseBaseFragment imple
         }
         // When the screen stack is live, the parent layer is closed before the default back
         // handling runs.
-        if (ScreenStack.isLive(getActivity().getSupportFragmentManager())) {
+        if (FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) {
             parentFragment.onClose(null);
         }
         super.goBack();
@@ -583,7 +583,7 @@ public class StyleGoogleVoiceSearchFragment extends StyleLenseBaseFragment imple
                             // The search starts only after the parent has closed this layer. It
                             // runs in the close callback, so the result screen is pushed on top of
                             // a settled stack.
-                            if (ScreenStack.isLive(owner.getActivity().getSupportFragmentManager())) {
+                            if (FragmentManagerUtils.isLive(owner.getActivity().getSupportFragmentManager())) {
                                 owner.parentFragment.onClose(new StyleCloseListener() {
                                     @Override
                                     public void onStyleClose() {

@@ -14,7 +14,7 @@ import com.minolio.base.presentation.BaseFragment;
 import com.minolio.feature.search_old.presentation.style.presenter.ImgLabelDescPresenter;
 import com.minolio.viewlib.observablescrollview.ObservableRecyclerView;
 
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.LabelDescAdapter;
 import unnamed.ListUpdateCallback;
 import unnamed.LoadMoreListView;
@@ -22,7 +22,7 @@ import unnamed.LayoutIds;
 import unnamed.ProductListPresenter;
 import unnamed.RecyclerListView;
 import unnamed.RecyclerViewPresenter;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
 
 /**
@@ -96,8 +96,8 @@ public class StyleLabelDescFragment extends BaseFragment implements View.OnClick
 
         // Pops the screen only while the screen stack is live for this activity's fragment
         // manager.
-        if(ScreenStack.isLive(getActivity().getSupportFragmentManager())){
-            ScreenStack.back(getActivity());
+        if(FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())){
+            FragmentManagerUtils.back(getActivity());
         }
 
         return true;
@@ -108,8 +108,8 @@ public class StyleLabelDescFragment extends BaseFragment implements View.OnClick
         int id = view.getId();
 
         if(id == ViewIds2.close && getActivity() != null){
-            if(ScreenStack.isLive(getActivity().getSupportFragmentManager())){
-                ScreenStack.back(getActivity());
+            if(FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())){
+                FragmentManagerUtils.back(getActivity());
             }
         }
     }
@@ -190,7 +190,7 @@ public class StyleLabelDescFragment extends BaseFragment implements View.OnClick
      * Lazily creates a single adapter; later calls return the same instance.
      */
     @Override
-    public HeaderFooterAdapter getAdapter() {
+    public BaseDisplayAdapter getAdapter() {
         if(adapter != null) return adapter;
 
         adapter = new LabelDescAdapter(getDisplayMall());

@@ -48,7 +48,7 @@ import unnamed.LayoutIds;
 import unnamed.PermissionRequester;
 import unnamed.PermissionUtils;
 import unnamed.RxEventBus;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.StyleCloseListener;
 import unnamed.StyleSearchHelper;
 import unnamed.ViewIds2;
@@ -445,11 +445,11 @@ public class StyleLenseMainFragment extends BaseFragment implements View.OnClick
         // the stack steps back.
         if(listener != null){
 
-            ScreenStack.remove(SsgApplication.sActivityContext, getTag());
+            FragmentManagerUtils.remove(SsgApplication.sActivityContext, getTag());
             listener.onStyleClose();
         }else{
 
-            ScreenStack.back(SsgApplication.sActivityContext);
+            FragmentManagerUtils.back(SsgApplication.sActivityContext);
 
         }
 
@@ -530,7 +530,7 @@ public class StyleLenseMainFragment extends BaseFragment implements View.OnClick
             viewReady = false;
             // The current child is only removed while the screen stack is live; failures are
             // logged and ignored.
-            if(getActivity() != null && currentFragment != null&& ScreenStack.isLive(getActivity().getSupportFragmentManager())){
+            if(getActivity() != null && currentFragment != null&& FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())){
 
                 FragmentManager fm = getChildFragmentManager();
 

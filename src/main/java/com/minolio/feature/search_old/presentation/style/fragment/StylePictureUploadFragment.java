@@ -39,18 +39,18 @@ import java.util.ArrayList;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AppLogger;
-import unnamed.BaseControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 import unnamed.DefaultImageLoadCallback;
 import unnamed.DrawableIds2;
 import unnamed.FilePathResolver;
 import unnamed.FrescoImageLoader;
 import unnamed.ImageControllerListener;
-import unnamed.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 import unnamed.ImageLoadTag;
 import unnamed.LayoutIds;
 import unnamed.MimeTypes;
 import unnamed.ReactingLogSender;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.StringResourceIds;
 import unnamed.StyleImageUploader;
 import unnamed.StyleSearchHelper;
@@ -443,7 +443,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
 
     @Override
     public void goBack() {
-        if (ScreenStack.isLive(getActivity().getSupportFragmentManager())) {
+        if (FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) {
             mainFragment.onClose(null);
         }
     }
@@ -746,7 +746,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
 
             // If the screen stack is no longer live, the saved file is deleted and the exit is
             // deferred to onResume.
-            if (!ScreenStack.isLive(StylePictureUploadFragment.this.getFragmentManager())) {
+            if (!FragmentManagerUtils.isLive(StylePictureUploadFragment.this.getFragmentManager())) {
                 processState = STATE_NEED_EXIT;
                 StyleSearchHelper.deleteUploadFile(SsgApplication.sActivityContext);
                 return;
@@ -779,7 +779,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
 
                 StyleSearchHelper.deleteUploadFile(SsgApplication.sActivityContext);
 
-                if (!ScreenStack.isLive(StylePictureUploadFragment.this.getFragmentManager())) {
+                if (!FragmentManagerUtils.isLive(StylePictureUploadFragment.this.getFragmentManager())) {
                     processState = STATE_NEED_EXIT;
                     return;
                 }
@@ -813,7 +813,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
         AppLogger.debug(TAG, "saveImage()");
 
         // Nothing is saved when the screen stack is not live; onResume then closes the screen.
-        if (!ScreenStack.isLive(this.getFragmentManager())) {
+        if (!FragmentManagerUtils.isLive(this.getFragmentManager())) {
             processState = STATE_NEED_EXIT;
             return;
         }
@@ -898,7 +898,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
             boolean isError = TextUtils.isEmpty(styleSearch.getImgUrl()) || TextUtils.isEmpty(styleSearch.getImgId()) ||
                     styleSearch.getImgDetectList() == null;
 
-            if (!ScreenStack.isLive(StylePictureUploadFragment.this.getFragmentManager())) {
+            if (!FragmentManagerUtils.isLive(StylePictureUploadFragment.this.getFragmentManager())) {
                 processState = STATE_NEED_EXIT;
 
             } else if (isError == false && (itemCnt != 0 || annotationCnt != 0)) {
@@ -960,7 +960,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
     public final void openStyleSearchResult(StyleSearch styleSearch, boolean isCustom) {
         setLoading(false);
 
-        if (ScreenStack.isLive(getActivity().getSupportFragmentManager())) {
+        if (FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) {
             mainFragment.onClose(new StyleCloseListener(this, isCustom, styleSearch));
         }
 

@@ -52,7 +52,7 @@ import unnamed.DisplayMall;
 import unnamed.DisplayMallBundles;
 import unnamed.DisplayUtils;
 import unnamed.EventTag;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.ImgSearchView;
 import unnamed.LayoutIds;
 import unnamed.ListScrollListener;
@@ -63,7 +63,7 @@ import unnamed.RecyclerListHost;
 import unnamed.RecyclerListView;
 import unnamed.RecyclerViewPresenter;
 import unnamed.RxEventBus;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SearchNavigator;
 import unnamed.StyleLensLoader;
 import unnamed.StyleSearchAdapter;
@@ -133,8 +133,8 @@ public class StyleSearchFragment extends BaseLayerFragment
      * 화면 스택에서 자신을 제거
      */
     public final void removeFromScreen() {
-        if (getActivity() != null && ScreenStack.isLive(getActivity().getSupportFragmentManager())) {
-            ScreenStack.remove(getActivity(), getTag());
+        if (getActivity() != null && FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) {
+            FragmentManagerUtils.remove(getActivity(), getTag());
         }
     }
 
@@ -449,7 +449,7 @@ public class StyleSearchFragment extends BaseLayerFragment
     }
 
     @Override
-    public HeaderFooterAdapter getAdapter() {
+    public BaseDisplayAdapter getAdapter() {
         // The adapter is created lazily, and text mode is applied only at that point. Later mode
         // changes go through onKidAdultSearched.
         if (adapter == null) {
@@ -759,7 +759,7 @@ public class StyleSearchFragment extends BaseLayerFragment
             Bundle arg = new Bundle();
             DisplayMallBundles.putDisplayMall(arg, this.getDisplayMall());
             // The value 3 is passed through as the StyleLenseMainFragment mode.
-            ScreenStack.addScreen(SsgApplication.sActivityContext, StyleLenseMainFragment.newInstance(arg, 3, editedStyleSearch));
+            FragmentManagerUtils.addScreen(SsgApplication.sActivityContext, StyleLenseMainFragment.newInstance(arg, 3, editedStyleSearch));
         }
     }
 

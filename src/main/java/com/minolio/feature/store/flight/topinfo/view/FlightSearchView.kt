@@ -35,7 +35,7 @@ import unnamed.AlertDialogBuilder
 import unnamed.RxEventBus
 import unnamed.FlightTopInfoUiData
 import unnamed.EventTag
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.getInflater
 import unnamed.WebLauncher
 

@@ -17,7 +17,7 @@ import unnamed.FloatingState
 import unnamed.LabelStyle
 import unnamed.LayoutIds
 import unnamed.SpaceItemDecoration
-import unnamed.UiState
+import unnamed.UiState2 as UiState
 import unnamed.ViewIds
 
 class LabelComponentFullcaseFragment : BaseFragment() {

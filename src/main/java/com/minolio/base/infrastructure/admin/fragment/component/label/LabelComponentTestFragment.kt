@@ -27,7 +27,7 @@ import unnamed.LabelStyle
 import unnamed.LayoutIds
 import unnamed.SvgPickerPopup
 import unnamed.ToggleState
-import unnamed.UiState
+import unnamed.UiState2 as UiState
 
 class LabelComponentTestFragment : BaseFragment() {
 

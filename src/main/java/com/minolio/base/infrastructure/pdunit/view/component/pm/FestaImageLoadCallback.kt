@@ -3,8 +3,8 @@ package com.minolio.base.infrastructure.pdunit.view.component.pm
 import android.graphics.drawable.Animatable
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import unnamed.BaseControllerListener
-import unnamed.ImageInfo
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.ItemProductMediaBinding
 import unnamed.PmItemSize
 import unnamed.dpToPx

@@ -9,8 +9,7 @@ import com.minolio.base.presentation.common.widget.ConstraintCardLayout
 import com.video.view.AutoVideoView
 import unnamed.BackgroundShade
 import unnamed.BridgeCallback
-import unnamed.CartActions
-import unnamed.ClickGuard
+import unnamed.DoubleClickGuard
 import unnamed.FrescoImageLoader
 import unnamed.IProductMediaView
 import unnamed.IReacting
@@ -19,13 +18,16 @@ import unnamed.ImageRatioType
 import unnamed.ItemProductMediaBinding
 import unnamed.PmItemSize
 import unnamed.PmTopRightItemVisibleOption
-import unnamed.ProductActionHandler
 import unnamed.ProductItemUiData
 import unnamed.ProductMediaHelper
 import unnamed.ReactingLogData
 import unnamed.VideoEventListener
 import unnamed.getAdultDrawable
 import unnamed.getInflater
+import unnamed.onActionCart
+import unnamed.onActionClick
+import unnamed.onActionInStockAlarm
+import unnamed.onActionReplaceProduct
 
 /**
  * 단품 영상 처리 뷰 */
@@ -59,43 +61,43 @@ open class ProductMediaView @JvmOverloads constructor(
         // is called the tag is not a ProductItemUiData and the tap does nothing.
         vBinding.avvRepMedia.setClickCallback { view ->
             (tag as? ProductItemUiData)?.let { unitData ->
-                ProductActionHandler.onActionClick(unitData, iReacting, logData)
+                onActionClick(unitData, iReacting, logData)
             }
         }
 
         // The sold-out buttons act only once both a bound product and a bridgeCallback from
         // initView exist; a rapid second tap is dropped by ClickGuard.
         vBinding.btnInStockAlarm.setOnClickListener {
-            if (ClickGuard.checkDoubleClick())
+            if (DoubleClickGuard.checkDoubleClick())
                 return@setOnClickListener
 
             (tag as? ProductItemUiData)?.let { unitData ->
                 bridgeCallback?.let { callback ->
-                    ProductActionHandler.onActionInStockAlarm(
+                    onActionInStockAlarm(
                         unitData, iReacting, requireNotNull(callback), logData)
                 }
             }
         }
 
         vBinding.btnReplaceItem.setOnClickListener {
-            if (ClickGuard.checkDoubleClick())
+            if (DoubleClickGuard.checkDoubleClick())
                 return@setOnClickListener
 
             (tag as? ProductItemUiData)?.let { unitData ->
                 bridgeCallback?.let { callback ->
-                    ProductActionHandler.onActionReplaceProduct(
+                    onActionReplaceProduct(
                         unitData, iReacting, requireNotNull(callback), logData)
                 }
             }
         }
 
         vBinding.btnSoldOutCart.setOnClickListener {
-            if (ClickGuard.checkDoubleClick())
+            if (DoubleClickGuard.checkDoubleClick())
                 return@setOnClickListener
 
             (tag as? ProductItemUiData)?.let { unitData ->
                 bridgeCallback?.let { callback ->
-                    ProductActionHandler.onActionCart(
+                    onActionCart(
                         unitData, iReacting, logData, requireNotNull(callback), vBinding.btnSoldOutCart)
                 }
             }
@@ -204,7 +206,7 @@ open class ProductMediaView @JvmOverloads constructor(
      */
     fun updateCartCount() {
         (tag as? ProductItemUiData)?.let { unitData ->
-            CartActions.updateCartCount(unitData, vBinding.btnSoldOutCart)
+            unnamed.updateCartCount(unitData, vBinding.btnSoldOutCart)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.common.dialog.custom.error
 
+import unnamed.onClickSend
+
 import android.content.Context
 import android.content.DialogInterface
 import android.util.AttributeSet
@@ -8,7 +10,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import unnamed.AppErrorReportData
-import unnamed.ErrorReportUtils
 import unnamed.JsAlertDialog
 import unnamed.KeyboardUtils
 import unnamed.LayoutIds
@@ -36,7 +37,7 @@ class AppErrorReportView @JvmOverloads constructor(context: Context, attrs: Attr
         KeyboardUtils.hide(context, commentEdit, null)
 
         // errorData can still be null if setData was never called.
-        ErrorReportUtils.onClickSend(context, jsAlertListener, errorData, commentEdit.text, captureCheck.isChecked)
+        onClickSend(context, jsAlertListener, errorData, commentEdit.text, captureCheck.isChecked)
     }
 
     /**

@@ -41,7 +41,7 @@ abstract class AbstractGlobalCustomFragment<BindingView: ViewBinding>: BaseFragm
         // With no viewModel, initSetting is skipped entirely, so helper is built but never wired
         // to a model.
         viewModel?.let {
-            initSetting(it, this, helper)
+            it.initSetting(this, helper)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.common.recycler.dynamic.fragment
 
+import unnamed.removeAllChildFragments
+
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
@@ -20,13 +22,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.presentation.BaseFragment
 import com.minolio.base.presentation.common.recycler.dynamic.vm.GlobalViewModel
 import kotlinx.coroutines.launch
-import unnamed.EventBus
+import unnamed.RxEventBus
 import unnamed.EventRegistry2
 import unnamed.EventTag
 import unnamed.GlobalRefreshHelper
 import unnamed.ListLayoutController
 import unnamed.NavUpdateListener
-import unnamed.ChildFragmentUtil
 import unnamed.ScreenState
 import unnamed.SpanItemModeFactory
 import unnamed.VideoListener
@@ -51,12 +52,12 @@ abstract class AbstractGlobalFragment : BaseFragment(), NavUpdateListener {
     override fun onStart() {
         // Registration is tied to onStart/onStop, so event handlers here only fire while the
         // fragment is started.
-        EventBus.get().register(this, EventRegistry2.getRegistClass(this, AbstractGlobalFragment::class.java))
+        RxEventBus.get().register(this, EventRegistry2.getRegistClass(this, AbstractGlobalFragment::class.java))
         super.onStart()
     }
 
     override fun onStop() {
-        EventBus.get().unRegister(this, EventRegistry2.getRegistClass(this, AbstractGlobalFragment::class.java))
+        RxEventBus.get().unRegister(this, EventRegistry2.getRegistClass(this, AbstractGlobalFragment::class.java))
         super.onStop()
     }
 
@@ -187,7 +188,7 @@ abstract class AbstractGlobalFragment : BaseFragment(), NavUpdateListener {
         viewLifecycleOwnerLiveData.value?.let {
             viewModel.networkState.observe(it, observer)
         }?: run {
-            viewLifecycleOwnerLiveData.observe(this, object: Observer<LifecycleOwner> {
+            viewLifecycleOwnerLiveData.observe(this, object: Observer<LifecycleOwner?> {
                 override fun onChanged(t: LifecycleOwner?) {
                     t?.let { owner ->
                         viewLifecycleOwnerLiveData.removeObserver(this)
@@ -253,7 +254,7 @@ abstract class AbstractGlobalFragment : BaseFragment(), NavUpdateListener {
 
         // Initialize controller.
         helper = ListLayoutController(recyclerView, this, getPresenter5(), isUniversalMode())
-        initSetting(viewModel, this, helper)
+        viewModel.initSetting(this, helper)
 
         GlobalRefreshHelper().setRefreshView(this)// 범용 리프레시
     }
@@ -292,7 +293,7 @@ abstract class AbstractGlobalFragment : BaseFragment(), NavUpdateListener {
         // Callbacks are removed and children cleared before the helper is released, so no callback
         // runs against a released helper.
         childFragmentManager.unregisterFragmentLifecycleCallbacks(lifecycleCallbacks)
-        ChildFragmentUtil.removeAllChildFragments(this)
+        removeAllChildFragments()
         helper.release()
         super.onDestroyView()
     }

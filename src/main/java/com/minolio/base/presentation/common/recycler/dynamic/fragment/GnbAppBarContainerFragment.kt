@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.common.recycler.dynamic.fragment
 
+import unnamed.removeAllChildFragments
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,6 @@ import com.minolio.base.presentation.common.recycler.dynamic.constants.GnbOption
 import com.minolio.base.presentation.gnb.GNBView
 import unnamed.AppBarFloatingSlider
 import unnamed.AppbarClickListener
-import unnamed.ChildFragmentUtil
 import unnamed.ContaineeFragmentPager
 import unnamed.DisplayMall
 import unnamed.DisplayMallBundles
@@ -36,7 +37,7 @@ open class GnbAppBarContainerFragment : BaseFragment() {
     var extraData: Any? = null
         private set
 
-    private val slidingHelper = ScrollHideHelper(null)
+    protected val slidingHelper = ScrollHideHelper(null)
 
     private val slidingHelperContainee: ContaineeFragmentPager by lazy { ContaineeFragmentPager(this, this::updateTargetRecyclerView) }
 
@@ -76,7 +77,7 @@ open class GnbAppBarContainerFragment : BaseFragment() {
     private fun bindAppBarEvents(fragment: GnbAppBarContainerFragment, appBar: AppBarFloatingContainer) {
         val appBarSlider = AppBarFloatingSlider(fragment.slidingHelper, appBar)
 
-        appBar.setAppBarEventListener(object : AppbarClickListener.Adapter() {
+        appBar.setAppBarEventListener(object : AppbarClickListener.AppbarClickAdapter() {
             override fun onAppbarGoBackClick() {
                 fragment.onBackPressed()
             }
@@ -248,7 +249,7 @@ open class GnbAppBarContainerFragment : BaseFragment() {
     override fun onDestroyView() {
         containeeHelper.clear()
         slidingHelperContainee.clear()
-        ChildFragmentUtil.removeAllChildFragments(this)
+        removeAllChildFragments()
 
         super.onDestroyView()
     }

@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.common.recycler.dynamic.fragment
 
+import unnamed.removeAllChildFragments
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -15,7 +17,6 @@ import com.minolio.base.presentation.appbar.view.AppBarViewBack
 import com.minolio.viewlib.swipecontainer.SwipeBackLayout
 import com.minolio.viewlib.swipecontainer.SwipeContainer
 import unnamed.AppbarClickListener
-import unnamed.ChildFragmentUtil
 import unnamed.ContaineeFragmentPager
 import unnamed.DisplayMall
 import unnamed.DisplayMallBundles
@@ -171,7 +172,7 @@ class LayerContainerFragment : BaseFragment() {
         // childFragmentManager is still usable for this view.
         containeeHelper.clear()
         recyclerBinder.clear()
-        ChildFragmentUtil.removeAllChildFragments(this)
+        removeAllChildFragments()
         super.onDestroyView()
     }
 

@@ -30,12 +30,12 @@ import unnamed.ScreenState
 import unnamed.SectionData
 import unnamed.SectionInfo
 import unnamed.SectionTitleViewHolder
-import unnamed.UniversalSpanUtils
 import unnamed.job
 import unnamed.safeAdd
 import unnamed.safeAddAll
 import unnamed.setOrPostValue
 import unnamed.withContextMain
+import unnamed.updateSpanItem
 
 abstract class GlobalViewModel(
     val bridgeCallback: BridgeCallback
@@ -236,7 +236,7 @@ abstract class GlobalViewModel(
             mutex.withLock {
                 for (item in dataMap.entries) {
                     item.value.applyAll {
-                        it.spanItem = UniversalSpanUtils.updateSpanItem(it.spanItem, isUniversalMode)
+                        it.spanItem = updateSpanItem(it.spanItem, isUniversalMode)
                     }
                 }
 

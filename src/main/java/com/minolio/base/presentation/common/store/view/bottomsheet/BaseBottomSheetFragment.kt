@@ -20,13 +20,13 @@ import unnamed.DisplayUtils
 import unnamed.FragmentBaseBottomSheetBinding
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.UnitTextInfo
 
 @Suppress("unused")
 abstract class BaseBottomSheetFragment<VB : ViewBinding> : AbstractGlobalCustomFragment<FragmentBaseBottomSheetBinding>() {
 
-    private val sheetBehavior: StoreBottomSheetBehavior<ConstraintLayout> by lazy {
+    protected val sheetBehavior: StoreBottomSheetBehavior<ConstraintLayout> by lazy {
         StoreBottomSheetBehavior.from(binding.clSheet)
     }
 
@@ -47,7 +47,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding> : AbstractGlobalCustomF
         // The expanded state (3) is set after a short delay so the behavior is attached and
         // measured first; setting it immediately can have no visible effect.
         binding.clSheet.postDelayed({
-            sheetBehavior.state = 3
+            sheetBehavior.setState(3)
         }, 50)
         sheetBehavior.addBottomSheetCallback(object: StoreBottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -77,7 +77,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding> : AbstractGlobalCustomF
             // expanded is set so that, with controlAlpha on, the background fades during the
             // collapse slide even if state 3 was never reported.
             expanded = true
-            sheetBehavior.state = 4
+            sheetBehavior.setState(4)
         }
     }
 
@@ -102,7 +102,7 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding> : AbstractGlobalCustomF
     }
 
     fun hide() {
-        sheetBehavior.state = 4
+        sheetBehavior.setState(4)
     }
     // endregion
 

@@ -23,7 +23,7 @@ import unnamed.DimenRes2
 import unnamed.DisplayUtils
 import unnamed.ReactingLogData
 import unnamed.RecyclerSnapHelper
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SpacingItemDecoration2
 import unnamed.StoreCategoryTabBinding
 import unnamed.TabItem

@@ -30,7 +30,7 @@ import unnamed.CartItemStore
 import unnamed.ColorRes
 import unnamed.DialogResult
 import unnamed.DrawableIds
-import unnamed.EventBus2
+import unnamed.RxEventBus
 import unnamed.ScreenState
 import unnamed.StringResourceIds
 import unnamed.StyleableAttrs
@@ -162,11 +162,11 @@ class CartButton @JvmOverloads constructor(
         updateCountView()
         // Registration is tied to attach and detach, so a detached button gets no events and is
         // not held by the bus.
-        EventBus2.get().register(this)
+        RxEventBus.get().register(this)
     }
 
     override fun onDetachedFromWindow() {
-        EventBus2.get().unRegister(this)
+        RxEventBus.get().unRegister(this)
         super.onDetachedFromWindow()
     }
 

@@ -15,7 +15,7 @@ import unnamed.ButtonEventListener
 import unnamed.CoreAnimatable
 import unnamed.DialogResult
 import unnamed.DrawableIds
-import unnamed.EventBus2
+import unnamed.RxEventBus
 import unnamed.LikeData
 import unnamed.MyLikeStore
 import unnamed.ScreenState
@@ -101,11 +101,11 @@ class LikeButton @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registering on attach lets like events reach onLikeClicked; unregistering on detach
         // stops them.
-        EventBus2.get().register(this)
+        RxEventBus.get().register(this)
     }
 
     override fun onDetachedFromWindow() {
-        EventBus2.get().unRegister(this)
+        RxEventBus.get().unRegister(this)
         super.onDetachedFromWindow()
     }
 

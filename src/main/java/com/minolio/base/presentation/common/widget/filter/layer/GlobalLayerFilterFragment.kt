@@ -15,7 +15,7 @@ import unnamed.FragmentGlobalLayerFilterBinding
 import unnamed.GlobalFilterLayerData
 import unnamed.LayoutIds
 import unnamed.ReactingLogData
-import unnamed.ReactingSender
+import unnamed.ReactingLogger as ReactingSender
 import unnamed.TrackingParams
 import unnamed.TrackingParams.UnitInfo
 import unnamed.UnitTextInfo

@@ -22,14 +22,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
 import unnamed.AnimationMutex
-import unnamed.EventBus
+import unnamed.RxEventBus
 import unnamed.EventTag
 import unnamed.FrequentlyCtgAdapter
 import unnamed.FrequentlyCtgListUiData
 import unnamed.FrequentlyCtgListener
 import unnamed.FrequentlyEditBinding
 import unnamed.FragmentManagerUtils
-import unnamed.LogData
 import unnamed.ReactBuilders
 import unnamed.DisplayMall
 import unnamed.ResDimen
@@ -37,6 +36,7 @@ import unnamed.TareaCodeHolder
 import unnamed.sendReacting
 import unnamed.setFlexBoxGirdLayout
 import unnamed.toPx
+import unnamed.ReactingLogData as LogData
 
 @AndroidEntryPoint
 class FrequentlyEditFragment: Hilt_FrequentlyEditFragment<FrequentlyEditBinding>() {
@@ -191,7 +191,7 @@ class FrequentlyEditFragment: Hilt_FrequentlyEditFragment<FrequentlyEditBinding>
         super.onDestroy()
         // Unregistering is wrapped so that a failure here does not break teardown.
         try {
-            EventBus.get().unRegister(this)
+            RxEventBus.get().unRegister(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -202,7 +202,7 @@ class FrequentlyEditFragment: Hilt_FrequentlyEditFragment<FrequentlyEditBinding>
 
         initView()
         showDelayed()
-        EventBus.get().register(this)
+        RxEventBus.get().register(this)
     }
 
     override fun onCreateBindView(

@@ -8,10 +8,8 @@ import retrofit2.http.QueryMap
 import unnamed.AppConfig
 
 class ReqMemoAutoComplete : BaseNetRequest<ReqMemoAutoComplete>() {
-    override val reqPath: String
-        get() = PATH
-    override val reqHost: String
-        get() = AppConfig.getInstance().autoSearchEngineDomain
+    override fun getReqPath(): String = PATH
+    override fun getReqHost(): String = AppConfig.getInstance().autoSearchEngineDomain
 
     override fun createCall(): Call<AutoKeywordResult> {
         return createApiWithSavedCookie(reqHost)

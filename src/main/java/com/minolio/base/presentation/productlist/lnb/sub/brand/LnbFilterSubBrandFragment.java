@@ -38,10 +38,10 @@ import unnamed.ReactingParam;
 import unnamed.LogBuilders;
 import unnamed.LnbSearchListener;
 import unnamed.SearchFilterManager;
-import unnamed.SearchFilterManager3;
+import unnamed.FilterHelper;
 import unnamed.SearchResultDataRequester;
 import unnamed.SearchTrackingKt;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.ShopLinkType;
 import unnamed.StringResourceIds;
 import unnamed.UnitTextInfo;
@@ -82,7 +82,7 @@ public class LnbFilterSubBrandFragment extends BaseLnbFilterFragment implements 
 	 * put in the bundle, so a fragment the system recreates from its arguments alone will not have
 	 * them.
 	 */
-	public static LnbFilterSubBrandFragment newInstance(DisplayMall displayMall, String from, String query, SearchFilterManager dtlInfo, SearchFilterManager3 dtlInfo2, ModuleData moduleData, BrandSelectionListener selectionListener, LnbSearchListener logger) {
+	public static LnbFilterSubBrandFragment newInstance(DisplayMall displayMall, String from, String query, SearchFilterManager dtlInfo, FilterHelper dtlInfo2, ModuleData moduleData, BrandSelectionListener selectionListener, LnbSearchListener logger) {
 		Bundle args = BaseFragment.createBundle(displayMall);
 		args.putString("from", from);
 		args.putParcelable("PARAM_MODULE", moduleData);
@@ -117,7 +117,7 @@ public class LnbFilterSubBrandFragment extends BaseLnbFilterFragment implements 
 				lnbTracker.onResetButtonClicked();
 			}
 
-			ScreenStack.back(getActivity());
+			FragmentManagerUtils.back(getActivity());
 		}
 	}
 
@@ -311,10 +311,10 @@ public class LnbFilterSubBrandFragment extends BaseLnbFilterFragment implements 
 	private void handleRootClick(View view) {
 		// When the fragment below is the root LNB, the whole LNB is closed; otherwise only this
 		// screen is popped.
-		if (ScreenStack.getTopBelowFragmentInStack(getActivity()) instanceof LnbFilterRootFragment) {
-			((LnbFilterRootFragment)ScreenStack.getTopBelowFragmentInStack(getActivity())).closeLnb();
+		if (FragmentManagerUtils.getTopBelowFragmentInStack(getActivity()) instanceof LnbFilterRootFragment) {
+			((LnbFilterRootFragment)FragmentManagerUtils.getTopBelowFragmentInStack(getActivity())).closeLnb();
 		} else {
-			ScreenStack.back(getActivity());
+			FragmentManagerUtils.back(getActivity());
 		}
 	}
 

@@ -34,9 +34,9 @@ import unnamed.RLayout;
 import unnamed.RString;
 import unnamed.ReactingLogger;
 import unnamed.ReactingParam;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SearchFilterManager;
-import unnamed.SearchFilterManager3;
+import unnamed.FilterHelper;
 import unnamed.StringUtil;
 
 /**
@@ -96,7 +96,7 @@ public class LnbFilterSubCategoryFragment extends BaseLnbFilterFragment implemen
      * recreates the fragment; only the Bundle survives. A null itemDtl yields empty category and
      * recommend lists, not null ones.
      */
-    public static LnbFilterSubCategoryFragment newInstance(Bundle dataBundle, SearchFilterManager categoryfilterSource, ItemDtl itemDtl, SearchFilterManager3 filterState, CategoryFilterView categoryFilterView, LnbSearchListener lnbSearchListener) {
+    public static LnbFilterSubCategoryFragment newInstance(Bundle dataBundle, SearchFilterManager categoryfilterSource, ItemDtl itemDtl, FilterHelper filterState, CategoryFilterView categoryFilterView, LnbSearchListener lnbSearchListener) {
 
         LnbFilterSubCategoryFragment fragment = new LnbFilterSubCategoryFragment();
         fragment.setArguments(dataBundle);
@@ -114,7 +114,7 @@ public class LnbFilterSubCategoryFragment extends BaseLnbFilterFragment implemen
                                                                      DisplayMall currentDisplayMall,
                                                                      SearchFilterManager categoryFilterSource,
                                                                      String query,
-                                                                     SearchFilterManager3 filterManager3,
+                                                                     FilterHelper filterManager3,
                                                                      ItemDtl itemDtl,
                                                                      boolean fromFilterButton,
                                                                      CategoryFilterView categoryFilterView,
@@ -212,7 +212,7 @@ public class LnbFilterSubCategoryFragment extends BaseLnbFilterFragment implemen
             if(lnbTracker != null) {
                 lnbTracker.onResetButtonClicked();
             }
-            ScreenStack.back(getActivity());
+            FragmentManagerUtils.back(getActivity());
         }
     }
 
@@ -279,10 +279,10 @@ public class LnbFilterSubCategoryFragment extends BaseLnbFilterFragment implemen
         getRootContainerView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ScreenStack.getTopBelowFragmentInStack(getActivity()) instanceof LnbFilterRootFragment) {
-                    ((LnbFilterRootFragment) ScreenStack.getTopBelowFragmentInStack(getActivity())).closeLnb();
+                if (FragmentManagerUtils.getTopBelowFragmentInStack(getActivity()) instanceof LnbFilterRootFragment) {
+                    ((LnbFilterRootFragment) FragmentManagerUtils.getTopBelowFragmentInStack(getActivity())).closeLnb();
                 } else {
-                    ScreenStack.back(getActivity());
+                    FragmentManagerUtils.back(getActivity());
                 }
             }
         });

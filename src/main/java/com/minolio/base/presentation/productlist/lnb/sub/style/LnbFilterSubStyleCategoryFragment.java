@@ -23,9 +23,9 @@ import unnamed.DisplayMall;
 import unnamed.FilterItem4;
 import unnamed.LayoutIds;
 import unnamed.LnbSearchListener;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SearchFilterManager;
-import unnamed.SearchFilterManager3;
+import unnamed.FilterHelper;
 import unnamed.StringResourceIds;
 import unnamed.StyleFilterListener;
 import unnamed.ViewIds2;
@@ -118,7 +118,7 @@ public class LnbFilterSubStyleCategoryFragment extends BaseLnbFilterFragment {
             if (listener != null ) listener.onResetButtonClicked();
             if (lnbTracker != null ) lnbTracker.onResetButtonClicked();
 
-            ScreenStack.back(getActivity());
+            FragmentManagerUtils.back(getActivity());
         }
     }
 
@@ -131,7 +131,7 @@ public class LnbFilterSubStyleCategoryFragment extends BaseLnbFilterFragment {
             @Override
             public void onClick(View v) {
                 if (onCloseEventListener != null) onCloseEventListener.onClose();
-                ScreenStack.back(SsgApplication.sActivityContext);
+                FragmentManagerUtils.back(SsgApplication.sActivityContext);
             }
         });
 
@@ -197,7 +197,7 @@ public class LnbFilterSubStyleCategoryFragment extends BaseLnbFilterFragment {
      * Collaborators are assigned to fields rather than stored in the Bundle, so they are not
      * restored if the fragment is recreated from saved state.
      */
-    public static LnbFilterSubStyleCategoryFragment newInstance(SearchFilterManager manager, DisplayMall mall, String from, SearchFilterManager3 filterState, StyleFilterListener listener, LnbSearchListener tracker) {
+    public static LnbFilterSubStyleCategoryFragment newInstance(SearchFilterManager manager, DisplayMall mall, String from, FilterHelper filterState, StyleFilterListener listener, LnbSearchListener tracker) {
         LnbFilterSubStyleCategoryFragment fragment = new LnbFilterSubStyleCategoryFragment();
         Bundle args = BaseFragment.createBundle(mall);
         args.putString("from", from);

@@ -26,9 +26,9 @@ import unnamed.FilterItem4;
 import unnamed.LayoutIds;
 import unnamed.LnbSearchListener;
 import unnamed.OptionFilterListener;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SearchFilterManager;
-import unnamed.SearchFilterManager3;
+import unnamed.FilterHelper;
 import unnamed.ViewIds2;
 
 /**
@@ -74,14 +74,14 @@ public class LnbFilterSubStyleHelpFragment extends BaseLnbFilterFragment {
         super.onClick(v);
 
         if (v.getId() == ViewIds2.btn_back) {
-            ScreenStack.back(getActivity());
+            FragmentManagerUtils.back(getActivity());
         } else if(v.getId() == ViewIds2.text_reset) {
             filterSource.clearAll();
             if (resetListener != null ) resetListener.onResetButtonClicked();
 
             if (lnbTracker != null ) lnbTracker.onResetButtonClicked();
 
-            ScreenStack.back(getActivity());
+            FragmentManagerUtils.back(getActivity());
         }
     }
 
@@ -102,7 +102,7 @@ public class LnbFilterSubStyleHelpFragment extends BaseLnbFilterFragment {
             @Override
             public void onClick(View v) {
                 if (onCloseEventListener != null) onCloseEventListener.onClose();
-                ScreenStack.back(SsgApplication.sActivityContext);
+                FragmentManagerUtils.back(SsgApplication.sActivityContext);
             }
         });
 
@@ -153,7 +153,7 @@ public class LnbFilterSubStyleHelpFragment extends BaseLnbFilterFragment {
 
 
     public static LnbFilterSubStyleHelpFragment newInstance(SearchFilterManager manager,
-                                                            String from, SearchFilterManager3 filterState,
+                                                            String from, FilterHelper filterState,
                                                             List<FilterItem4> itemList,
                                                             List<StyleFilterCtg> categoryList,
                                                             DisplayMall mall, String title,

@@ -46,7 +46,7 @@ import unnamed.EventTag;
 import unnamed.HtmlUtils2;
 import unnamed.ListItem2;
 import unnamed.AnimationMutex;
-import unnamed.ScreenStack;
+import unnamed.FragmentManagerUtils;
 import unnamed.SearchResultAdapter;
 import unnamed.SsgTalkCloseListener;
 import unnamed.ViewIds2;
@@ -180,7 +180,7 @@ public class TalkChatSearchResultFragment extends SearchResultFragment implement
                     // The screen closes even when no listener is set, so the share is dropped
                     // silently in that case.
                     LnbFilterNavigator.removeSearchLnbFragment(getActivity());
-                    ScreenStack.remove(getActivity(), TalkScreenNavigator.FRAGMENT_TAG_TALK_CHAT_SEARCH_RESULT);
+                    FragmentManagerUtils.remove(getActivity(), TalkScreenNavigator.FRAGMENT_TAG_TALK_CHAT_SEARCH_RESULT);
                 } else {
                     ToastManager.getInstance().showToast(SsgApplication.sActivityContext, getString(StringResourceIds.talk_share_no_select), 3000L);
                 }
@@ -318,7 +318,7 @@ public class TalkChatSearchResultFragment extends SearchResultFragment implement
             // After a share, the filter side panel and this screen are both removed so the user
             // returns to the chat.
             LnbFilterNavigator.removeSearchLnbFragment(getActivity());
-            ScreenStack.remove(getActivity(), TalkScreenNavigator.FRAGMENT_TAG_TALK_CHAT_SEARCH_RESULT);
+            FragmentManagerUtils.remove(getActivity(), TalkScreenNavigator.FRAGMENT_TAG_TALK_CHAT_SEARCH_RESULT);
         } else {
             ToastManager.getInstance().showToast(SsgApplication.sActivityContext, getString(StringResourceIds.talk_share_empty), 3000L);
         }

@@ -8,7 +8,7 @@ import com.minolio.feature.search_old.data.entity.collection.BaseCollection
 import com.minolio.feature.search_old.presentation.result.collection.BaseCollectionLayerFragment
 import unnamed.CollectionHelper
 import unnamed.DisplayMall
-import unnamed.HeaderFooterAdapter
+import unnamed.BaseDisplayAdapter
 import unnamed.LayoutIds
 import unnamed.ReactingLogger
 import unnamed.RxEventBus
@@ -20,8 +20,7 @@ class TalkSearchCollectionLayerFragment : BaseCollectionLayerFragment() {
     override val viewType: Int
         get() = 1
 
-    override val rootLayoutResId: Int
-        get() = LayoutIds.fragment_talk_search_round_popup
+    override fun getRootLayoutResId(): Int = LayoutIds.fragment_talk_search_round_popup
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,7 +44,7 @@ class TalkSearchCollectionLayerFragment : BaseCollectionLayerFragment() {
                 var modelList: ArrayList<*> = arrayListOf<Any>()
 
                 recyclerHelper.recyclerView.adapter?.let {
-                    if (it is HeaderFooterAdapter<*>) {
+                    if (it is BaseDisplayAdapter) {
                         modelList = it.baseItemList
                     }
                 }

@@ -28,7 +28,7 @@ import unnamed.CustomAlertDialog;
 import unnamed.ColorRes2;
 import unnamed.EventRegistry2;
 import unnamed.EventTag;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.LayoutIds;
 import unnamed.ProductItemUiData;
 import unnamed.RecyclerListView;
@@ -64,7 +64,7 @@ public abstract class TalkVasBaseSubFragment extends TalkSwipeBaseFragment imple
      * refresh events.
      */
     @Override
-    public HeaderFooterAdapter getAdapter() {
+    public BaseDisplayAdapter getAdapter() {
         listAdapter = new TalkListAdapter2(this, getDataSource());
         listAdapter.setPageType(2);
         return listAdapter;

@@ -28,7 +28,7 @@ class CollectionLayerViewModel(
     /**
      * Returns null, so this screen has no repository task for the base class to cancel.
      */
-    override fun getIRepository(): TaskCanceller? {
+    override val iRepository: TaskCanceller? get() {
         return null
     }
 

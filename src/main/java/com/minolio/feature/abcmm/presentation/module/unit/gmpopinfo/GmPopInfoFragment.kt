@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import kotlin.math.roundToInt
 import unnamed.GmPopInfoBinding
 import unnamed.GmPopInfoUiData
-import unnamed.MenuStateHolder
+import unnamed.UserInfoStore as MenuStateHolder
 import unnamed.WebLauncher
 import unnamed.toPx
 

@@ -1,5 +1,7 @@
 package com.minolio.feature.category.module.presentation.unit.ctgheader
 
+import unnamed.loadCartPage
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -13,7 +15,6 @@ import com.minolio.feature.category.module.presentation.unit.ctgheader.view.Navi
 import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
 import unnamed.ButtonClickListener
 import unnamed.BridgeCallback
-import unnamed.CartActions
 import unnamed.CategoryAction
 import unnamed.CtgHeaderData
 import unnamed.ReactingLogData
@@ -106,7 +107,7 @@ class CategoryModuleTitleBarView @JvmOverloads constructor(
                     "",
                     UnitTextInfo("tarea_addt_val", "장바구니")
                 )
-                CartActions.loadCartPage()
+                loadCartPage()
             }
             "CLIP" -> {
                 ReactingLogger.sendReacting(

@@ -32,12 +32,12 @@ import unnamed.ColorRes2
 import unnamed.DisplayMallProvider
 import unnamed.DrawableIds
 import unnamed.FragmentManagerUtils
-import unnamed.LogData
-import unnamed.ReactingSender
+import unnamed.ReactingLogger as ReactingSender
 import unnamed.SbfSheetBinding
 import unnamed.SealedState
 import unnamed.SpaceItemDecoration
 import unnamed.ViewTreeUtils
+import unnamed.ReactingLogData as LogData
 
 class SheetButton @JvmOverloads constructor(
     context: Context,

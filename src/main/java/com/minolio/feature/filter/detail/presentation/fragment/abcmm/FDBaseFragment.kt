@@ -13,7 +13,7 @@ import unnamed.AnimationMutex
 import unnamed.ColorCustomProperty
 import unnamed.FilterManager2
 import unnamed.FilterSection
-import unnamed.FilterStatus
+import unnamed.FilterSelectionHolder
 import unnamed.HolderInfo
 import unnamed.KeyboardDetector
 import unnamed.LogProvider3
@@ -36,7 +36,7 @@ abstract class FDBaseFragment : AbstractSCFragment(), FilterManager2.FilterChang
     override fun getThemeResId(): Int = recyclerViewId
 
     var filterSection: FilterSection? = null
-    var status: FilterStatus? = null
+    var status: FilterSelectionHolder? = null
     var filterType: String? = null
     var keyboardDetector: KeyboardDetector? = null
     var logProvider: LogProvider3? = null

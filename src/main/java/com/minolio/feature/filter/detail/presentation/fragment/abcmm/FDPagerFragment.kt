@@ -14,7 +14,7 @@ abstract class FDPagerFragment : FDBaseFragment() {
      */
     private val viewModelLazy = viewModels<FDPagerViewModel> { PagerViewModelFactory(this) }
 
-    override fun getViewModel(): FDPagerViewModel = viewModelLazy.value
+    override val viewModel: FDPagerViewModel get() = viewModelLazy.value
 
     // Hands this fragment's filter state to child FDBaseFragments before they attach.
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {

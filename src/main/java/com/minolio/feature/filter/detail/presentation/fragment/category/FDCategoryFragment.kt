@@ -10,7 +10,7 @@ import com.minolio.feature.filter.detail.presentation.fragment.abcmm.FDPagerFrag
 import com.minolio.feature.filter.detail.presentation.fragment.abcmm.vm.FDBaseViewModel
 import com.minolio.feature.filter.detail.presentation.fragment.category.vm.FDCategoryViewModel
 import unnamed.CategoryCustomProperty
-import unnamed.FilterStatus
+import unnamed.FilterSelectionHolder
 import unnamed.postOnAdapterDataChanged
 import unnamed.scrollToPositionWithOffset
 
@@ -21,7 +21,7 @@ internal class FDCategoryFragment : FDPagerFragment() {
 
     private val viewModelLazy = viewModels<FDCategoryViewModel> { CategoryViewModelFactory() }
 
-    override fun getViewModel(): FDCategoryViewModel {
+    override val viewModel: FDCategoryViewModel get() {
         return viewModelLazy.value
     }
 
@@ -80,7 +80,7 @@ internal class FDCategoryFragment : FDPagerFragment() {
         getAdapterHost().adapter?.setCustomProperty(CategoryCustomProperty(status, viewModel))
 
         // 외부 변경 시 포지션 복원 위해서 status 의 추가된 콜백에 대해서 subscribe
-        status?.addCallback(object : FilterStatus.StatusCallback {
+        status?.addCallback(object : FilterSelectionHolder.Callback {
             override fun onChanged() {
                 // Scroll is saved only while this fragment's filter type is the one selected, and
                 // restored when a change comes from elsewhere. A null filterType is matched as an

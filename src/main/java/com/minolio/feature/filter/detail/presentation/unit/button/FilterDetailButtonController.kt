@@ -14,7 +14,7 @@ import unnamed.AreaInfo
 import unnamed.BridgeCallback
 import unnamed.ChangeTransition
 import unnamed.CornerType
-import unnamed.FilterStatus
+import unnamed.FilterSelectionHolder
 import unnamed.LogProvider
 import unnamed.R
 import unnamed.sendReacting
@@ -23,7 +23,7 @@ import unnamed.toCommaFormat
 // 적용개수 버튼 컨트롤러
 class FilterDetailButtonController(
     bridgeCallback: BridgeCallback, // 상위 콜백
-    private val status: FilterStatus, // 상태
+    private val status: FilterSelectionHolder, // 상태
     private val viewModel: FilterDetailViewModel, // 상품개수 갱신에 이용
     private val tabLayoutController: FilterDetailTabLayoutController, // 초기화에 이용
     private val logProvider: LogProvider // 로그
@@ -33,12 +33,12 @@ class FilterDetailButtonController(
     private val bridgeCallbackRef: WeakReference<BridgeCallback> = WeakReference(bridgeCallback)
 
     // 상태변경
-    private val historyCallback: FilterStatus.FilterChangeListener = object: FilterStatus.FilterChangeListener {
+    private val historyCallback: FilterSelectionHolder.Callback = object: FilterSelectionHolder.Callback {
         // Reset button is refreshed first from local state, then the item count is reloaded
         // through the view model.
         override fun onChanged() {
             // 초기화 버튼 1차 갱신
-            resetButton?.isEnabled = status.historyList.isNotEmpty()
+            resetButton?.isEnabled = status.getHistoryList().isNotEmpty()
 
             // 상품개수 2차 갱신
             reloadItemCount()
@@ -100,7 +100,7 @@ class FilterDetailButtonController(
 
 
         // 적용조건이 있을 때만 활성화
-        btnReset.isEnabled = status.historyList.isNotEmpty()
+        btnReset.isEnabled = status.getHistoryList().isNotEmpty()
 
 
         // 초기화 버튼 클릭

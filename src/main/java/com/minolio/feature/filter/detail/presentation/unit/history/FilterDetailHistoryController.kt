@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 import unnamed.AreaInfo
 import unnamed.BridgeCallback
 import unnamed.FilterDetailAdapter
-import unnamed.FilterStatus
+import unnamed.FilterSelectionHolder
 import unnamed.LogProvider
 import unnamed.R
 import unnamed.getFilterDetailHistoryItemUiData
@@ -25,7 +25,7 @@ import unnamed.toPx
 // 적용조건 리스트 컨트롤러
 class FilterDetailHistoryController(
     bridgeCallback: BridgeCallback, // 상위 콜백
-    private val status: FilterStatus, // 상태
+    private val status: FilterSelectionHolder, // 상태
     tabLayoutController: FilterDetailTabLayoutController, // 어댑터에 전달
     private val logProvider: LogProvider, // 로그
 ) {
@@ -40,8 +40,8 @@ class FilterDetailHistoryController(
     private var recyclerView: RecyclerView? = null
 
     // 상태변경
-    private val historyCallback: FilterStatus.FilterChangeListener = object:
-        FilterStatus.FilterChangeListener {
+    private val historyCallback: FilterSelectionHolder.Callback = object:
+        FilterSelectionHolder.Callback {
         override fun onChanged() {
             refreshItems()
         }
@@ -70,7 +70,7 @@ class FilterDetailHistoryController(
     // recycler view =======================================================================
     private fun refreshItems() {
         // Every history entry is rebuilt with fresh log data on each refresh.
-        val items = status.historyList.map{ data ->
+        val items = status.getHistoryList().map{ data ->
 
             // COMMENT (ui 데이터 변환)
             val uiData = data.getFilterDetailHistoryItemUiData()

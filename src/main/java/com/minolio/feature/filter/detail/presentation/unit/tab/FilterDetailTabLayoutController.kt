@@ -16,29 +16,29 @@ import unnamed.BridgeCallback
 import unnamed.FilterDetailTabItemUiData
 import unnamed.FilterDetailTabUiData
 import unnamed.FilterSectionController
-import unnamed.FilterStatus
+import unnamed.FilterSelectionHolder
 import unnamed.FilterTabViewPagerBinder
 import unnamed.KeyboardDetector
-import unnamed.LogData
-import unnamed.LogParam
+import unnamed.UnitTextInfo as LogParam
 import unnamed.LogProvider
 import unnamed.ReactVolatileInfo
-import unnamed.ReactingSender
+import unnamed.ReactingLogger as ReactingSender
 import unnamed.SpaceItemDecoration
 import unnamed.toPx
+import unnamed.ReactingLogData as LogData
 
 /**
  * Wires the tab strip, the ViewPager and FilterSectionController's adapters together, keeping the
  * pager page, the tab selection and status.fragment in step.
  */
 class FilterDetailTabLayoutController(
-    bridgeCallback: BridgeCallback, status: FilterStatus, keyboardDetector: KeyboardDetector, logProvider: LogProvider
+    bridgeCallback: BridgeCallback, status: FilterSelectionHolder, keyboardDetector: KeyboardDetector, logProvider: LogProvider
 ) {
     /**
      * Held weakly so this controller does not keep the bridge callback alive.
      */
     private val bridgeCallbackRef: WeakReference<BridgeCallback?>
-    private val status: FilterStatus
+    private val status: FilterSelectionHolder
     private val adapters: FilterSectionController
     private var tabLayout: FilterDetailTabLayout? = null
     private var viewPager: ViewPager? = null
@@ -54,7 +54,7 @@ class FilterDetailTabLayoutController(
         this.adapters.sendPagerImpression(position)
         // status.fragment follows the visible page, so it must be updated on every page change,
         // including the initial one from setData.
-        this.status.fragment = this.adapters.pagerAdapter.getFragment(position)
+        this.status.setFragment(this.adapters.pagerAdapter.getFragment(position))
     }
 
     private fun setupTabLayout(tabLayout: FilterDetailTabLayout) {
@@ -226,7 +226,7 @@ class FilterDetailTabLayoutController(
                 data.tabLogData,
                 ReactVolatileInfo(
                     ReactVolatileInfo.DtlInfo(
-                        LogData.AreaDetailInfo("text").setUnitText(
+                        LogData.DtlInfo("text").setUnitText(
                             LogParam("filter_name", data.title),
                         ).setUnitIndex(unitInx ?: -1)
                     ),

@@ -24,7 +24,7 @@ import unnamed.FilterApiRequest
 import unnamed.FilterDetailApi
 import unnamed.FilterDetailProcess
 import unnamed.FilterDetailTabUiData
-import unnamed.FilterStatus
+import unnamed.FilterSelectionHolder
 import unnamed.FilterType
 import unnamed.LogProvider3
 import unnamed.ModuleState
@@ -41,7 +41,7 @@ internal class FilterDetailApiWorker(
     bridgeCallback: BridgeCallback,
 ) {
     private var networkInfo: FilterApiRequest? = null
-    private var status: FilterStatus? = null
+    private var status: FilterSelectionHolder? = null
     private val actionHandler = FilterDetailProcess(workerAction)
     private val bridgeCallback = bridgeCallback
 
@@ -163,7 +163,7 @@ internal class FilterDetailApiWorker(
      */
     fun setProperty(
         networkInfo: FilterApiRequest,
-        status: FilterStatus,
+        status: FilterSelectionHolder,
         logProvider: LogProvider3
     ) {
         this.networkInfo = networkInfo

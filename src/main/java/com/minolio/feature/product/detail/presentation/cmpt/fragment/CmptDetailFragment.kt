@@ -46,7 +46,7 @@ import unnamed.DealContract
 import unnamed.DisplayMall
 import unnamed.DisplayUtils
 import unnamed.DimenRes2
-import unnamed.ErrorHandler
+import unnamed.processError
 import unnamed.FoldWebViewHelper
 import unnamed.HandleViewHolder
 import unnamed.LayoutIds
@@ -179,7 +179,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
     override fun createIAdapter(): SectionItemManager<ComponentTypes.SectionGroup?> {
         return ComponentAdapter(
             this,
-            videoPlayController
+            getVideoPlayController()
         ) { parent: ViewGroup, viewType: Int, commonProp: AbstractReactingViewHolder.HolderProperty ->
             AppLogger.d("onInterceptCreateViewHolder >> CMPT : viewType = $viewType")
             // Only the fold-web view type gets the single holder owned by mFoldWebViewHelper, so
@@ -337,7 +337,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
 
     fun openChildPage(page: ReviewRoute) {
         // Routes or argument types not matched below leave fragment null, and nothing opens.
-        var fragment: PDChildBaseFragment? = null
+        var fragment: PDChildBaseFragment<*>? = null
         if (page is ReviewRoute.AllReviews) {
             val args = page.args
             if (args is ReviewRoute.AllReviews.ReviewArgs.ReviewFilterArgs) {
@@ -618,7 +618,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
 
     private fun initRecycler() {
         val recyclerView = recyclerViewHelper.recyclerView
-        videoPlayController.setAnchorView(recyclerView)
+        getVideoPlayController().setAnchorView(recyclerView)
 
         addDividerDecoration(recyclerView)
         setupScrollListeners(recyclerView)
@@ -640,7 +640,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
     }
 
     private fun setupScrollListeners(recyclerView: RecyclerView) {
-        enforceSingleScrollDirection(recyclerView)
+        recyclerView.enforceSingleScrollDirection()
         // Any layout change, such as the web view resizing, moves content, so anchors are
         // recomputed the same way as on scroll. The bounds are not used.
         recyclerView.addOnLayoutChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int, i7: Int ->
@@ -659,7 +659,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 updateListViewTop(recyclerView)
 
-                videoPlayController.onScrolled()
+                getVideoPlayController().onScrolled()
                 // canScrollVertically(-1) is false only at the very top, which hides the top
                 // button.
                 onTopPosition(recyclerView.canScrollVertically(-1))
@@ -676,7 +676,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
         i5: Int,
         i6: Int
     ) {
-        val anchorPoint = videoPlayController
+        val anchorPoint = getVideoPlayController()
         anchorPoint.onScrolled()
     }
 
@@ -731,7 +731,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
             recyclerViewHelper.recyclerView,
             AbstractReactingViewHolder.HolderProperty(
                 this,
-                videoPlayController,
+                getVideoPlayController(),
                 HandleViewHolder.HandleProperty(AutoVHolder.Handle(this, mPresenter))
             ),
             this,
@@ -851,7 +851,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
     }
 
     override fun onError(type: String?, action: PDAction?) {
-        ErrorHandler.processError(
+        processError(
             this, action, { onFinish() }
         ) { errorMsg: String? -> showAlertMessage(errorMsg, true) }
     }

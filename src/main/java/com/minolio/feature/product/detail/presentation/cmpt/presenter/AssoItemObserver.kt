@@ -1,7 +1,8 @@
 package com.minolio.feature.product.detail.presentation.cmpt.presenter
 
+import unnamed.toItemRequestUiData
+
 import com.minolio.feature.product.detail.data.entity.cmm.assoitem.GetAssoItem
-import unnamed.AssoItemRequestMapper
 import unnamed.ComponentTypes
 import unnamed.ItemFactory2
 import unnamed.NetResult
@@ -25,7 +26,7 @@ class AssoItemObserver(private val presenter: CmptDetailPresenter) : FlowCollect
         // A null list counts as size 0, so an empty or missing list leaves the model and view
         // untouched.
         if ((assoItemData.itemList?.size ?: 0) > 0) {
-            val assoItemRequestData = AssoItemRequestMapper.toItemRequestUiData(assoItemData, presenter.bridgeCallback, presenter.mPDItem.itemId)
+            val assoItemRequestData = toItemRequestUiData(assoItemData, presenter.bridgeCallback, presenter.mPDItem.itemId)
             presenter.model.putItem(
                 ComponentTypes.SectionGroup.TEMPTING_INFO,
                 ItemFactory2.create(

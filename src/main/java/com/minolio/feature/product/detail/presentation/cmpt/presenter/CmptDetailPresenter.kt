@@ -1,5 +1,9 @@
 package com.minolio.feature.product.detail.presentation.cmpt.presenter
 
+import unnamed.getInitDataByIntro
+
+import unnamed.getInitData
+
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
@@ -23,7 +27,7 @@ import unnamed.LiveMsgUiData
 import unnamed.DescTextUtils
 import unnamed.DetailRequestApi
 import unnamed.LiveMessageMapper
-import unnamed.RentalInfoMapper
+import unnamed.getRentalInfoUiData
 import unnamed.UrrUiMapperKt
 import unnamed.ProductDetailCallbacks
 import unnamed.AddNotiDataMapper
@@ -36,9 +40,9 @@ import unnamed.ReviewPaging
 import unnamed.ItemFactory2
 import unnamed.LikeManager
 import unnamed.ReviewRecommendData
-import unnamed.ReviewRecommendMapper
 import unnamed.ReviewTitleData
-import unnamed.ProductDetailMapper
+import unnamed.getInitRMDatas
+import unnamed.getRMDatas
 import unnamed.RecommendReviewListener
 import unnamed.GroceryInfoMapperKt
 import unnamed.RepMediaData
@@ -48,16 +52,15 @@ import unnamed.ItemMarketRequester
 import unnamed.ComponentFactoryKt
 import unnamed.ShoppingBagUiMapper
 import unnamed.EtcInfoUiMapper
-import unnamed.BannerUiMapper2
+import unnamed.getPDDynamicBannerItemUiData
 import unnamed.ItemMarketUiData
-import unnamed.GiftMapper
+import unnamed.getGiftPackUiData
 import unnamed.ItemInfo
-import unnamed.DetailInitDataKt
 import unnamed.ProductStateUtils
 import unnamed.CouponUiData2
 import unnamed.StringUtils4
 import unnamed.DisplayUtils
-import unnamed.PromotionAlarmUiMapper
+import unnamed.getPromotionAlarmUiData
 import unnamed.RequestParams
 import unnamed.CategoryUiMapperKt
 import unnamed.CategoryUiData
@@ -70,7 +73,7 @@ import unnamed.CartTracker
 import unnamed.ItemMarketListener
 import unnamed.DimenRes2
 import unnamed.StoreSummaryMapper
-import unnamed.PreOrderUiMapper
+import unnamed.getPreOrderUiData
 import unnamed.PhonePriceMapper
 import unnamed.ShopLinkType
 import unnamed.CmptPresenter
@@ -89,9 +92,10 @@ import unnamed.InfoItemPutter
 import unnamed.IModel
 import unnamed.ReactingDepths
 import unnamed.ReactingLogUtils
-import unnamed.BuilderFactory
-import unnamed.BuilderFactory.LogDataBuilder
-import unnamed.LogUnitInfo.DtlInfo
+import unnamed.LogBuilders
+import unnamed.LogBuilders.LogDataBuilder
+import unnamed.ReactingLogData.DtlInfo
+import unnamed.getReviewRecommendUiData
 
 /**
  * Presenter for one component of a deal detail screen. It fills the model's section groups from
@@ -259,7 +263,7 @@ class CmptDetailPresenter(
         model.putItem(
             ComponentTypes.SectionGroup.REP_MEDIAS, ItemFactory2.create(
                 100,
-                ProductDetailMapper.getInitRMDatas(
+                getInitRMDatas(
                     mPDState.imageUrl,
                     mPDState.isStyle,
                     mPDState.isSelverel,
@@ -271,7 +275,7 @@ class CmptDetailPresenter(
 
         model.putItem(
             ComponentTypes.SectionGroup.INIT,
-            ItemFactory2.create(ComponentTypes.TYPE_INTRO, DetailInitDataKt.getInitDataByIntro(mPDState))
+            ItemFactory2.create(ComponentTypes.TYPE_INTRO, getInitDataByIntro(mPDState))
         )
         val starData = ReviewStarMapper.getStarData(mPDState)
         starData?.let {
@@ -677,7 +681,7 @@ class CmptDetailPresenter(
 
     private fun setInfoGiftPack() {
         mPDInfo.itemInfo?.let {
-            GiftMapper.getGiftPackUiData(it.giftPackInfo)?.let { giftPack ->
+            getGiftPackUiData(it.giftPackInfo)?.let { giftPack ->
                 model.putItem(
                     ComponentTypes.SectionGroup.ITEM_INFO,
                     ItemFactory2.create(
@@ -731,7 +735,7 @@ class CmptDetailPresenter(
         model.resetSectionItem(
             ComponentTypes.SectionGroup.INIT,
             ItemFactory2.create(
-                ComponentTypes.TYPE_ITEM_INIT, DetailInitDataKt.getInitData(mPDInfo),
+                ComponentTypes.TYPE_ITEM_INIT, getInitData(mPDInfo),
                 createPDLogBuilder("00005_000000004").get(),
                 ReactingDepths("딜자세히보기", "기본정보_영역")
             )
@@ -759,7 +763,7 @@ class CmptDetailPresenter(
      * thumbnails, and a non-empty campaign id marks a coupon-download banner.
      */
     private fun setMarketingBanner() {
-        val bannerItems = BannerUiMapper2.getPDDynamicBannerItemUiData(mPDInfo.itemInfo?.marketingBanrList)
+        val bannerItems = getPDDynamicBannerItemUiData(mPDInfo.itemInfo?.marketingBanrList)
         if (bannerItems != null && bannerItems.size > 0) {
             var expIndex = 0
             var nmlIndex = 0
@@ -830,7 +834,7 @@ class CmptDetailPresenter(
 
     private fun setMembershipBanner() {
         val membershipBanner =
-            BannerUiMapper2.getPDDynamicBannerItemUiData(mPDInfo.mbrspInfo.mbrspItemBanr)
+            getPDDynamicBannerItemUiData(mPDInfo.mbrspInfo.mbrspItemBanr)
         membershipBanner?.let {
             model.putItem(
                 ComponentTypes.SectionGroup.TEMPTING_INFO,
@@ -842,7 +846,7 @@ class CmptDetailPresenter(
     }
 
     private fun setNoticeBanner() {
-        val noticeBanner = BannerUiMapper2.getPDDynamicBannerItemUiData(mPDItem)
+        val noticeBanner = getPDDynamicBannerItemUiData(mPDItem)
         noticeBanner?.let {
             model.putItem(
                 ComponentTypes.SectionGroup.TEMPTING_INFO,
@@ -867,7 +871,7 @@ class CmptDetailPresenter(
     }
 
     private fun setPreOrder() {
-        val preOrderUiData = PreOrderUiMapper.getPreOrderUiData(mPDInfo.preOrd)
+        val preOrderUiData = getPreOrderUiData(mPDInfo.preOrd)
         preOrderUiData?.let {
             model.putItem(
                 ComponentTypes.SectionGroup.TEMPTING_INFO,
@@ -879,7 +883,7 @@ class CmptDetailPresenter(
     }
 
     private fun setPromotionAlarm() {
-        val promotionAlarmUiData = PromotionAlarmUiMapper.getPromotionAlarmUiData(mPDItem.itemBuyInfo)
+        val promotionAlarmUiData = getPromotionAlarmUiData(mPDItem.itemBuyInfo)
         promotionAlarmUiData?.let {
             model.putItem(
                 ComponentTypes.SectionGroup.INIT,
@@ -891,7 +895,7 @@ class CmptDetailPresenter(
     }
 
     private fun setRMDatas() {
-        val repMediaUiData: RepMediaData? = ProductDetailMapper.getRMDatas(mPDInfo)
+        val repMediaUiData: RepMediaData? = getRMDatas(mPDInfo)
         if (repMediaUiData != null) {
             model.resetSectionItem(
                 ComponentTypes.SectionGroup.REP_MEDIAS,
@@ -903,7 +907,7 @@ class CmptDetailPresenter(
     }
 
     private fun setRentalInfo() {
-        val rentalInfoUiData = RentalInfoMapper.getRentalInfoUiData(mPDInfo.item?.price)
+        val rentalInfoUiData = getRentalInfoUiData(mPDInfo.item?.price)
         rentalInfoUiData?.let {
             model.putItem(
                 ComponentTypes.SectionGroup.INIT,
@@ -925,7 +929,7 @@ class CmptDetailPresenter(
     }
 
     private fun setShopBanner() {
-        val shopBanners = BannerUiMapper2.getPDDynamicBannerItemUiData(mPDInfo.shopBanr)
+        val shopBanners = getPDDynamicBannerItemUiData(mPDInfo.shopBanr)
         if (shopBanners != null) {
             for (item in shopBanners) {
                 model.putItem(
@@ -1106,7 +1110,7 @@ class CmptDetailPresenter(
      * itemId and siteNo.
      */
     override fun createPDLogBuilder(bridgeCallback: BridgeCallback?, tareaCd: String?, commonType: ShopLinkType?): LogDataBuilder {
-        return BuilderFactory.createBuilder(
+        return LogBuilders.createBuilder(
             bridgeCallback!!, tareaCd, commonType,
             mDealPDState.itemId, DtlInfo("text", "","").setUnitText(UnitTextInfo("comm_id", mPDItem.itemId))
         )
@@ -1126,7 +1130,7 @@ class CmptDetailPresenter(
         dtlInfo: DtlInfo
     ): LogDataBuilder {
         // Uses onFragmentBridgeCallback and ignores the bridgeCallback argument.
-        return BuilderFactory.createBuilder(onFragmentBridgeCallback, tareaCd, commonType, mDealPDState.itemId, dtlInfo)
+        return LogBuilders.createBuilder(onFragmentBridgeCallback, tareaCd, commonType, mDealPDState.itemId, dtlInfo)
             .setSiteNo(mDealPDState.siteNo)
     }
 
@@ -1206,7 +1210,7 @@ class CmptDetailPresenter(
     }
 
     override fun onRecommendReviewRes(reviewData: ReviewData?, itemId: String?) {
-        val uiData: ReviewRecommendData? = ReviewRecommendMapper.getReviewRecommendUiData(reviewData, itemId)
+        val uiData: ReviewRecommendData? = getReviewRecommendUiData(reviewData, itemId)
         val items: ArrayList<ListItem2>? = model.getItems(ComponentTypes.SectionGroup.REVIEW)
         if (items == null || uiData == null || items.size <= 0) {
             return

@@ -6,9 +6,9 @@ import unnamed.ComponentTypes
 import unnamed.ItemFactory2
 import unnamed.NetResult
 import unnamed.QnAPostMapper
-import unnamed.QnaTitleUiFactory
 import unnamed.ReactingDepths
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.getQnaTitleUiData
 
 /**
  * Rebuilds the QnA title and post sections from a fresh response. On an error, a refresh view is
@@ -33,7 +33,7 @@ class QnaDataObserver(private val presenter: CmptDetailPresenter) : FlowCollecto
                     ComponentTypes.SectionGroup.QNA_TITLE,
                     ItemFactory2.create(
                         ComponentTypes.TYPE_QNA_TITLE,
-                        QnaTitleUiFactory.getQnaTitleUiData(qnaData, presenter.mPDState),
+                        getQnaTitleUiData(qnaData, presenter.mPDState),
                         presenter.createPDLogBuilder("00005_000000002").get(),
                         ReactingDepths("딜자세히보기", "QnA_영역")
                     )

@@ -9,7 +9,7 @@ import unnamed.ListItem2
 import unnamed.NetResult
 import unnamed.ReactingDepths
 import unnamed.ReviewDataHelper
-import unnamed.ReviewEventMapper
+import unnamed.getReviewEventsData
 import unnamed.ReviewTextUtil
 import unnamed.getReviewBasicInfoUiData
 import unnamed.getReviewNLPFilterUiData
@@ -48,7 +48,7 @@ class ReviewDataCollector(
                         ReactingDepths("딜자세히보기", "리뷰_하단영역")
                     )
                 )
-                val reviewEventsData = ReviewEventMapper.getReviewEventsData(itemReview.eventList)
+                val reviewEventsData = getReviewEventsData(itemReview.eventList)
                 if (reviewEventsData != null) {
                     presenter.model.putItem(
                         sectionGroup, ItemFactory2.create(

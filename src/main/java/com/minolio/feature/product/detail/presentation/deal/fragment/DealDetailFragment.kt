@@ -34,7 +34,7 @@ import unnamed.DealOptionManager
 import unnamed.DealOptionParams
 import unnamed.DealTypeRegistry
 import unnamed.DisplayUtils
-import unnamed.ErrorProcessor
+import unnamed.processError
 import unnamed.EventTag
 import unnamed.GnbScrollListener
 import unnamed.LayoutIds
@@ -45,7 +45,7 @@ import unnamed.OptionBarController
 import unnamed.ProductDetailView2
 import unnamed.ReactingDepths
 import unnamed.ReactingLogData
-import unnamed.ReactingSender
+import unnamed.ReactingLogger as ReactingSender
 import unnamed.ReviewCmptSectionHelper
 import unnamed.ReviewRoute
 import unnamed.RequestParams
@@ -99,7 +99,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
     override fun createIAdapter(): SectionItemManager<DealTypeRegistry.DealTypeGroup> {
         return ContentListAdapter(
             this,
-            videoPlayController,
+            getVideoPlayController(),
             onInterceptCreateViewHolder = { p, viewType, holderProperty ->
                 AppLogger.d("onInterceptCreateViewHolder >> DEAL : viewType = $viewType")
                 when (viewType) {
@@ -376,7 +376,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
     }
 
     private fun openChildPage(childPage: ReviewRoute) {
-        val fragment: PDChildBaseFragment? = when (childPage) {
+        val fragment: PDChildBaseFragment<*>? = when (childPage) {
             is ReviewRoute.AllReviews -> when (val args = childPage.args) {
                 is ReviewRoute.AllReviews.ReviewArgs.ReviewFilterAtPosition -> DealReviewCollectionFragment.newInstance(
                     iDealMergeItemData,
@@ -403,7 +403,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
     }
 
     override fun onError(field: String?, action: PDAction?) {
-        ErrorProcessor.processError(this, action, { onFinish() }, { showAlertMessage(it, true) })
+        processError(this, action, { onFinish() }, { showAlertMessage(it, true) })
     }
 
     override fun refreshSubView(which: String?, position: Int) {
@@ -513,7 +513,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
 
     private fun setupRecyclerView() {
         recyclerViewHelper.recyclerView.let {
-            videoPlayController.setAnchorView(it)
+            getVideoPlayController().setAnchorView(it)
             addSpacingDecoration(it)
             addScrollListeners(it)
             // A large cache keeps many section holders alive while scrolling, at the cost of
@@ -589,14 +589,14 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 this@DealDetailFragment.updateListViewTop(recyclerView)
-                videoPlayController.onScrolled()
+                getVideoPlayController().onScrolled()
                 // canScrollVertically(-1) is true when the list is not at the top, so the top app
                 // bar shows only after the user has scrolled down.
                 onTopPosition(recyclerView.canScrollVertically(-1))
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                videoPlayController.onScrollStateChanged(newState)
+                getVideoPlayController().onScrollStateChanged(newState)
             }
         })
     }

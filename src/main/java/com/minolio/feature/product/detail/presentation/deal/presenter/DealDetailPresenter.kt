@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.BannerItem4
-import unnamed.BannerUiMapper2
+import unnamed.getPDDynamicBannerItemUiData
 import unnamed.BridgeCallback
 import unnamed.DealCmptMergeItem
 import unnamed.DealCmptMergeListUtil
@@ -385,7 +385,7 @@ class DealDetailPresenter(
     }
 
     private fun setMarketingBanner() {
-        val list = BannerUiMapper2.getPDDynamicBannerItemUiData(mDealItem.marketingBanrList)
+        val list = getPDDynamicBannerItemUiData(mDealItem.marketingBanrList)
         if (list?.isNotEmpty() == true) {
             // Each banner gets its own unit index, so the log data identifies its position.
             for ((index, bannerItem) in list.withIndex()) {

@@ -33,7 +33,7 @@ import unnamed.BrowserEventListener2
 import unnamed.BundleUpdater
 import unnamed.CartOptionJson
 import unnamed.CommerceEvents
-import unnamed.ErrorProcessor
+import unnamed.processError
 import unnamed.EventTag
 import unnamed.FoldWebViewHelper
 import unnamed.GnbHeaderScrollListener
@@ -121,7 +121,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProdActionListen
     }
 
     override fun createIAdapter(): SectionAdapter<ProdSection> {
-        return ProductListAdapter(this, videoPlayController, { parent, viewType, property ->
+        return ProductListAdapter(this, getVideoPlayController(), { parent, viewType, property ->
             when (viewType) {
                 // GNB 뷰 타입
                 100 -> mGnbSectionHelper.createGnbViewHolder(parent, property)
@@ -217,7 +217,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProdActionListen
     }
 
     override fun onError(type: String?, action: PDAction?) {
-        ErrorProcessor.processError(this, action, { onFinish() }, { this.showAlertMessage(it, true) })
+        processError(this, action, { onFinish() }, { this.showAlertMessage(it, true) })
     }
 
     override fun onPreLoadUrl(itemDescInfoUrl: String?, maxHeight: Int) {
@@ -228,7 +228,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProdActionListen
             recyclerViewHelper.recyclerView,
             AbstractReactingViewHolder.HolderProperty(
                 this,
-                videoPlayController,
+                getVideoPlayController(),
                 HandleViewHolder.HandleProperty(AutoVHolder.Handle(this, mPresenter))
             ),
             this,
@@ -329,7 +329,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProdActionListen
 
     private fun setupRecyclerView() {
         recyclerViewHelper.recyclerView.apply {
-            videoPlayController.setAnchorView(this)
+            getVideoPlayController().setAnchorView(this)
             addItemDecorations(this)
             setupScrollListeners(this)
             // A large item view cache keeps the many detail sections bound while scrolling back
@@ -355,7 +355,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProdActionListen
         // Layout changes also reach the video controller so playback state follows items that
         // resize without scrolling.
         recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            videoPlayController.onScrolled()
+            getVideoPlayController().onScrolled()
         }
         recyclerView.addOnScrollListener(mGnbSectionHelper)
         recyclerView.addOnScrollListener(mStickyHelper)
@@ -367,7 +367,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProdActionListen
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 updateListViewTop(recyclerView)
-                videoPlayController.onScrolled()
+                getVideoPlayController().onScrolled()
 
                 //옵션바 컨트롤을 위한 탑포지션 여부 검사
                 onTopPosition(recyclerView.canScrollVertically(-1))
@@ -492,7 +492,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProdActionListen
             mOptionBarContainer,
             "상품상세",
             this,
-            videoPlayController,
+            getVideoPlayController(),
             keyboardDetector,
             appbarClickListener,
             object : LiveScreenView {
@@ -681,7 +681,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProdActionListen
         }
     }
 
-    private fun createOtherFragment(url: ReviewRoute): PDChildBaseFragment? {
+    private fun createOtherFragment(url: ReviewRoute): PDChildBaseFragment<*>? {
         if (url is ReviewRoute.AllReviews) {
             // Review arguments of any other shape open no page.
             val args = url.args as? ReviewRoute.AllReviews.ReviewArgs.ReviewFilterArgs ?: return null

@@ -1,8 +1,9 @@
 package com.minolio.feature.product.detail.presentation.prod.presenter
 
+import unnamed.toItemRequestUiData
+
 import com.minolio.feature.product.detail.data.entity.cmm.assoitem.AssoData
 import com.minolio.feature.product.detail.data.entity.cmm.assoitem.GetAssoItem
-import unnamed.AssoItemRequestMapper
 import unnamed.ItemFactory2
 import unnamed.NetResult
 import unnamed.ProdTypeRegistry
@@ -33,7 +34,7 @@ internal class AssoItemUpdater(
                 val assoData = (item as AssoData).itemList
                 if (assoData != null && assoData.size > 0) {
                     // 구성 아이템 모델 생성
-                    val requestUiData = AssoItemRequestMapper.toItemRequestUiData(
+                    val requestUiData = toItemRequestUiData(
                         assoData = item,
                         bridgeCallback = presenter.bridgeCallback,
                         mainItemId = presenter.mPDItem.itemId

@@ -2,7 +2,7 @@ package com.minolio.feature.product.detail.presentation.prod.presenter
 
 import com.minolio.feature.product.detail.data.entity.cmm.coupon.GetCouponDown
 import unnamed.NetResult
-import unnamed.WebNavigator
+import unnamed.WebLauncher as WebNavigator
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -29,18 +29,18 @@ import unnamed.DetailDataUtils
 import unnamed.DetailItemFactory
 import unnamed.DisplayUnitText
 import unnamed.DisplayUtils
-import unnamed.DynamicBannerUiMapper
+import unnamed.getPDDynamicBannerItemUiData
 import unnamed.EtcInfoUiMapper
 import unnamed.FoldUtils
-import unnamed.GiftPackUiMapper
+import unnamed.getGiftPackUiData
 import unnamed.ImageHistoryStore
 import unnamed.InfoCardUtils
 import unnamed.InitDataUtils
 import unnamed.ItemMarketHelper
 import unnamed.ItemMarketListener
 import unnamed.ItemMarketMapper
-import unnamed.ItemUnitUseCaseFactory
-import unnamed.LikeData
+import unnamed.getItemUnitUseCase
+import unnamed.LikeStore
 import unnamed.ListItem
 import unnamed.LiveMessageMapper
 import unnamed.LiveMsgUiData
@@ -48,7 +48,7 @@ import unnamed.MallTabHelper
 import unnamed.MdMsgUtils
 import unnamed.OnQnAStateListener
 import unnamed.PhonePriceMapper
-import unnamed.PreOrderUiMapper
+import unnamed.getPreOrderUiData
 import unnamed.ProdDetailListener
 import unnamed.ProdDetailRepository
 import unnamed.ProdDetailRepositoryImpl
@@ -56,16 +56,17 @@ import unnamed.ProdDetailView
 import unnamed.ProdStockAction
 import unnamed.ProdTypeRegistry
 import unnamed.ProdTypeRegistry.ProdSection
-import unnamed.ProductDetailMapper
+import unnamed.getInitRMDatas
+import unnamed.getRMDatas
 import unnamed.ProductStateUtils
-import unnamed.PromotionAlarmUiMapper
+import unnamed.getPromotionAlarmUiData
 import unnamed.ReactBuilders
 import unnamed.ReactingDepths
-import unnamed.ReactingLogData.AreaDetailInfo
+import unnamed.ReactingLogData.DtlInfo as AreaDetailInfo
 import unnamed.RecomPresenterHelper
 import unnamed.RecomViewType
 import unnamed.RecommendReviewHelper
-import unnamed.RentalInfoMapper
+import unnamed.getRentalInfoUiData
 import unnamed.RequestParams
 import unnamed.ReviewListConstants
 import unnamed.ReviewListener
@@ -80,10 +81,10 @@ import unnamed.ShoppingBagUiMapper
 import unnamed.SsgTvDataMapper
 import unnamed.StoreLikeSubscribeUtils
 import unnamed.StoreSummaryMapper
-import unnamed.StringUtils
 import unnamed.SubLoadingDataUtils
 import unnamed.SurveyModelHelper
-import unnamed.UrlParamParser
+import unnamed.getParametersFromUrl
+import unnamed.getPathNParameters
 import unnamed.getBrazeLogDataProperty
 import unnamed.getCategoryUiData
 import unnamed.getInfoGroceryUiData
@@ -92,6 +93,7 @@ import unnamed.getReactingDepth4
 import unnamed.getReviewRecommendUiData
 import unnamed.getStickyData
 import unnamed.getUrrUiData
+import unnamed.StringUtils4 as StringUtils
 
 /**
  * 상품상세 Presenter
@@ -115,7 +117,7 @@ class ProdDetailPresenter(
     private val mRepository: ProdDetailRepository = ProdDetailRepositoryImpl(
         getDisplayMall(), testConfigs
     )
-    private val itemUnitUseCase = ItemUnitUseCaseFactory.getItemUnitUseCase()
+    private val itemUnitUseCase = getItemUnitUseCase()
     var mRecommendHelper: RecommendReviewHelper? = RecommendReviewHelper(this, this)
     private var mItemMarketHelper: ItemMarketHelper? = ItemMarketHelper(this, this)
     private var mRecomPresenterHelper: RecomPresenterHelper<ProdSection>? = RecomPresenterHelper(
@@ -246,7 +248,7 @@ class ProdDetailPresenter(
         
         val u = mPDItem.getAjaxUrl()!!.getAdvertCpcItemListUrl()!!
         // The URL is split into path and parameters, which go to the repository as two arguments.
-        val k = UrlParamParser.getPathNParameters(u)
+        val k = getPathNParameters(u)
         
         val scope = viewModelScope
         scope.launch {
@@ -339,7 +341,7 @@ class ProdDetailPresenter(
         
         val scope = viewModelScope
         scope.launch {
-            val p = UrlParamParser.getPathNParameters(u).second
+            val p = getPathNParameters(u).second
             mRepository.requestImgTagMapping(u, p)
                 .collect(ImgMappingBannerEmitter(this@ProdDetailPresenter))
         }
@@ -356,7 +358,7 @@ class ProdDetailPresenter(
         
         val scope = viewModelScope
         scope.launch {
-            val params = UrlParamParser.getParametersFromUrl(mapperUrl)
+            val params = getParametersFromUrl(mapperUrl)
             mRepository.requestItemMapping(mapperUrl, params)
                 .collect(MapperDataEmitter(this@ProdDetailPresenter))
         }
@@ -834,7 +836,7 @@ class ProdDetailPresenter(
      * 기프트팩 정보 설정
      */
     private fun setInfoGiftPack() {
-        val giftPackUiData = GiftPackUiMapper.getGiftPackUiData(
+        val giftPackUiData = getGiftPackUiData(
             mPDInfo.getItemInfo()?.getGiftPackInfo()
         )
         if (giftPackUiData != null) {
@@ -964,7 +966,7 @@ class ProdDetailPresenter(
      * 마케팅 배너 설정
      */
     private fun setMarketingBanner() {
-        val pdDynamicBannerItemUiData = DynamicBannerUiMapper.getPDDynamicBannerItemUiData(
+        val pdDynamicBannerItemUiData = getPDDynamicBannerItemUiData(
             mPDInfo.getItemInfo()?.getMarketingBanrList()
         )
         if (pdDynamicBannerItemUiData == null || pdDynamicBannerItemUiData.size <= 0) {
@@ -1047,7 +1049,7 @@ class ProdDetailPresenter(
      * 멤버십 배너 설정
      */
     private fun setMembershipBanner() {
-        val pdDynamicBannerItemUiData = DynamicBannerUiMapper.getPDDynamicBannerItemUiData(
+        val pdDynamicBannerItemUiData = getPDDynamicBannerItemUiData(
             mPDInfo.getMbrspInfo().getMbrspItemBanr()
         )
         if (pdDynamicBannerItemUiData != null) {
@@ -1067,7 +1069,7 @@ class ProdDetailPresenter(
      * 공지사항 배너 설정
      */
     private fun setNoticeBanner() {
-        val pdDynamicBannerItemUiData = DynamicBannerUiMapper.getPDDynamicBannerItemUiData(mPDItem)
+        val pdDynamicBannerItemUiData = getPDDynamicBannerItemUiData(mPDItem)
         if (pdDynamicBannerItemUiData != null) {
             getModel().putItem(
                 ProdSection.TEMPTING_INFO,
@@ -1119,7 +1121,7 @@ class ProdDetailPresenter(
      * 사전주문 설정
      */
     private fun setPreOrder() {
-        val preOrderUiData = PreOrderUiMapper.getPreOrderUiData(mPDInfo.preOrd)
+        val preOrderUiData = getPreOrderUiData(mPDInfo.preOrd)
         if (preOrderUiData != null) {
             getModel().putItem(
                 ProdSection.TEMPTING_INFO,
@@ -1137,7 +1139,7 @@ class ProdDetailPresenter(
      * 프로모션 알람 설정
      */
     private fun setPromotionAlarm() {
-        val promotionAlarmUiData = PromotionAlarmUiMapper.getPromotionAlarmUiData(mPDItem.itemBuyInfo)
+        val promotionAlarmUiData = getPromotionAlarmUiData(mPDItem.itemBuyInfo)
         if (promotionAlarmUiData != null) {
             getModel().putItem(
                 ProdSection.INIT,
@@ -1156,7 +1158,7 @@ class ProdDetailPresenter(
      */
     private fun setRMDatas() {
         // When the mapper returns null the placeholder media from initView stays.
-        val rmDatas = ProductDetailMapper.getRMDatas(mPDInfo)
+        val rmDatas = getRMDatas(mPDInfo)
         if (rmDatas != null) {
             getModel().resetSectionItem(
                 ProdSection.REP_MEDIAS,
@@ -1175,7 +1177,7 @@ class ProdDetailPresenter(
      * 렌탈 정보 설정
      */
     private fun setRentalInfo() {
-        val rentalInfoUiData = RentalInfoMapper.getRentalInfoUiData(
+        val rentalInfoUiData = getRentalInfoUiData(
             mPDInfo.getItem()?.getPrice()
         )
         if (rentalInfoUiData != null) {
@@ -1254,7 +1256,7 @@ class ProdDetailPresenter(
      * 쇼핑몰 배너 설정
      */
     private fun setShopBanner() {
-        val pdDynamicBannerItemUiData = DynamicBannerUiMapper.getPDDynamicBannerItemUiData(mPDInfo.shopBanr)
+        val pdDynamicBannerItemUiData = getPDDynamicBannerItemUiData(mPDInfo.shopBanr)
         if (pdDynamicBannerItemUiData != null && pdDynamicBannerItemUiData.size > 0) {
             for (data in pdDynamicBannerItemUiData) {
                 getModel().putItem(
@@ -1452,9 +1454,9 @@ class ProdDetailPresenter(
         // The like store mirrors the server clip flag, so a "Y" (any case) adds the item id and
         // any other value, including null, removes it.
         if ("Y".equals(mPDItem.itemBuyInfo.itemClipYn, true)) {
-            LikeData.addLike(mPDItem.getItemId())
+            LikeStore.addLike(mPDItem.getItemId())
         } else {
-            LikeData.removeLike(mPDItem.getItemId())
+            LikeStore.removeLike(mPDItem.getItemId())
         }
         
         CartEventLogger.itemViewEvent(mPDItem)
@@ -1553,7 +1555,7 @@ class ProdDetailPresenter(
             ProdSection.REP_MEDIAS,
             DetailItemFactory.create(
                 200,
-                ProductDetailMapper.getInitRMDatas(
+                getInitRMDatas(
                     mPDState.imageUrl,
                     mPDState.isStyle,
                     mPDState.isSelverel,

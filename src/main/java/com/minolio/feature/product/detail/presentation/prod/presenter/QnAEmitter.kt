@@ -7,9 +7,9 @@ import unnamed.NetResult
 import unnamed.ProdTypeRegistry
 import unnamed.ProdTypeRegistry.ProdSection
 import unnamed.QnAPostMapper
-import unnamed.QnaTitleUiFactory
 import unnamed.ReactingDepths
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.getQnaTitleUiData
 
 /**
  * QnA emitter
@@ -30,7 +30,7 @@ internal class QnAEmitter(private val presenter: ProdDetailPresenter) : FlowColl
                     presenter.model.resetSectionItem(
                         ProdSection.QNA_TITLE, ItemFactory2.create(
                             viewType = ProdTypeRegistry.TYPE_QNA_TITLE,
-                            item = QnaTitleUiFactory.getQnaTitleUiData(qna, presenter.mPDState),
+                            item = getQnaTitleUiData(qna, presenter.mPDState),
                             logInfo = presenter.createPDLogBuilder("00006_000000003").get(),
                             reacting = ReactingDepths("상품상세", "QnA_영역")
                         )

@@ -8,7 +8,7 @@ import unnamed.NetResult
 import unnamed.ProdTypeRegistry
 import unnamed.ProdTypeRegistry.ProdSection
 import unnamed.ReactingDepths
-import unnamed.ReviewEventMapper
+import unnamed.getReviewEventsData
 import unnamed.ReviewStatisticUtil
 import unnamed.getReviewBasicInfoUiData
 import unnamed.getReviewNLPFilterUiData
@@ -50,7 +50,7 @@ class ReviewDataCollector(val presenter: ProdDetailPresenter) :
                 if (recomItemDetailReview) {
                     // Events are added only when recommended display is on and the mapper returns
                     // non-null data.
-                    ReviewEventMapper.getReviewEventsData(it.eventList)?.let { eventData ->
+                    getReviewEventsData(it.eventList)?.let { eventData ->
                         presenter.model.putItem(
                             ProdTypeRegistry.ProdSection.REVIEW_INFO,
                             ItemFactory2.create(

@@ -8,7 +8,7 @@ import unnamed.NetResult
 import unnamed.ProdTypeRegistry
 import unnamed.ProdTypeRegistry.ProdSection
 import unnamed.ReactingDepths
-import unnamed.ReviewRecommendMapper
+import unnamed.getReviewRecommendUiData
 
 /**
  * 추천리뷰 Data
@@ -25,7 +25,7 @@ class TopRecommendReviewCollector(val presenter: ProdDetailPresenter) :
             val gr = data.data ?: return
             // The recommended review is put in the TEMPTING_INFO section, not among the review
             // sections, using its own log code.
-            ReviewRecommendMapper.getReviewRecommendUiData(gr.itemComment, presenter.mPDItem.itemId)?.let { rrp ->
+            getReviewRecommendUiData(gr.itemComment, presenter.mPDItem.itemId)?.let { rrp ->
                 presenter.model.putItem(
                     ProdSection.TEMPTING_INFO,
                     ItemFactory2.create(

@@ -50,9 +50,9 @@ import unnamed.AlertDialogBuilder
 import unnamed.AutoAdapter
 import unnamed.AutoFocusUtils
 import unnamed.CustomDialog
-import unnamed.DepthPair
+import kotlin.Pair as DepthPair
 import unnamed.DisplayMallProvider
-import unnamed.EventBus
+import unnamed.RxEventBus
 import unnamed.FragmentManagerUtils
 import unnamed.IconSize
 import unnamed.ImageUploadUtils
@@ -74,7 +74,7 @@ import unnamed.ReviewTextUiData
 import unnamed.ScreenActionHost
 import unnamed.StringResources
 import unnamed.ViewItemList
-import unnamed.WebNavigator
+import unnamed.WebLauncher as WebNavigator
 import unnamed.setNegativeButton
 
 @AndroidEntryPoint
@@ -989,13 +989,13 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     private fun onRegiSuccess(regiList: ReviewRegList?) {
         showRegiSuccessDialog(StringResources.prod_review_regi_success, regiList)
         //등록 완료 신호
-        EventBus.get().send("REVIEW_REG_SUCCESS", reviewArgs.itemId)
+        RxEventBus.get().send("REVIEW_REG_SUCCESS", reviewArgs.itemId)
     }
 
     // 수정 완료 후 호출
     private fun showModSuccess(show: Boolean) {
         showRegiSuccessDialog(StringResources.prod_review_mod_success, null)
-        EventBus.get().send("REVIEW_REG_SUCCESS", reviewArgs.itemId)
+        RxEventBus.get().send("REVIEW_REG_SUCCESS", reviewArgs.itemId)
     }
 
     private fun showRegiOnlyStarDialog() {

@@ -2,7 +2,7 @@ package com.minolio.feature.product.review.presentation.fragment.sub
 
 import android.graphics.drawable.Animatable
 
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
 

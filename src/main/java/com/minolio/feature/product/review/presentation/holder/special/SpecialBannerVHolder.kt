@@ -8,10 +8,10 @@ import androidx.core.view.isVisible
 
 import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
 
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import unnamed.DataUpdater
 import unnamed.FrescoImageLoader
-import unnamed.ImageInfo
+import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.ImageLoadTag
 import unnamed.ListItem2
 import unnamed.ReviewBannerBinding

@@ -12,10 +12,10 @@ import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
 import com.minolio.feature.product.review.presentation.view.SpecialStepNmView
 
 import unnamed.AppLogger
-import unnamed.BaseControllerListener
+import com.facebook.drawee.controller.BaseControllerListener
 import unnamed.DataUpdater
 import unnamed.FrescoImageLoader
-import unnamed.ImageInfo
+import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.ImageLoadTag
 import unnamed.ListItem2
 import unnamed.MediaAction

@@ -45,7 +45,7 @@ class AutoCompleteQueryViewModel(
      * onQueryChanged cancels network work through this method before it starts new worker
      * requests.
      */
-    override fun getIRepository(): TaskCanceller {
+    override val iRepository: TaskCanceller get() {
         return repository
     }
 

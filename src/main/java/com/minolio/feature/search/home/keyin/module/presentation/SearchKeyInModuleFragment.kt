@@ -56,7 +56,7 @@ class SearchKeyInModuleFragment : Hilt_SearchKeyInModuleFragment() {
         searchInfo ?: SearchInfo(displayMall)
     }
 
-    override fun getViewModel(): SearchHomeViewModel {
+    override val viewModel: SearchHomeViewModel get() {
         return searchHomeViewModel
     }
 

@@ -49,7 +49,7 @@ class SearchKeyInFragment : AbstractSCFragment() {
     private fun searchInfoOrDefault() = defaultSearchInfo.value
 
     private val viewModelLazy: Lazy<SearchKeyInViewModel>
-    override fun getViewModel(): SearchKeyInViewModel = viewModelLazy.value
+    override val viewModel: SearchKeyInViewModel get() = viewModelLazy.value
 
     private val queryLiveData = MutableLiveData<UnitAction>()
 

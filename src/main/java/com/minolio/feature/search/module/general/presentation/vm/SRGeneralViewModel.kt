@@ -35,7 +35,7 @@ class SRGeneralViewModel(
         repository, viewModelScope, searchInfo, isTypo, filterManager, workerAction, logProvider, bridgeCallback
     )
 
-    override fun getIRepository(): TaskCanceller = repository
+    override val iRepository: TaskCanceller get() = repository
 
     private fun onChangedFilter(callback: () -> Unit) {
         // The first argument is true when no filter is active.

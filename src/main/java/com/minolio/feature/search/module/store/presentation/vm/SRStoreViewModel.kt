@@ -31,7 +31,7 @@ class SRStoreViewModel(private val repository: SearchResultModuleRepository,
      */
     var sectionKey = 0
 
-    override fun getIRepository() : TaskCanceller {
+    override val iRepository: TaskCanceller get() {
         return repository
     }
 

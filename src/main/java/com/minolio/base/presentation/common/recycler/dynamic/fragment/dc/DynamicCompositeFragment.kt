@@ -19,7 +19,7 @@ import unnamed.FragmentRemovalPolicy
 import unnamed.IReacting
 import unnamed.LayoutIds
 import unnamed.ReactingLogger
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.ViewIds
 import unnamed.displayMall
 import unnamed.landingUrl

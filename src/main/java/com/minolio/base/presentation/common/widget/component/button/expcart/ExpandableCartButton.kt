@@ -1,5 +1,11 @@
 package com.minolio.base.presentation.common.widget.component.button.expcart
 
+import unnamed.isDetailItem
+
+import unnamed.isCartInsertable
+
+import unnamed.checkDetailItemAndAndGoDetail
+
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -28,18 +34,17 @@ import unnamed.AccessibilityUtils
 import unnamed.AdItemSource
 import unnamed.BridgeCallback
 import unnamed.ButtonComponentProvider
-import unnamed.CartActions
 import unnamed.CartCountNotifier
 import unnamed.CartItemStore
 import unnamed.CartShareState
-import unnamed.ClickGuard
+import unnamed.DoubleClickGuard
 import unnamed.ColorRes
 import unnamed.CountButtonController
 import unnamed.DimenRes
 import unnamed.ExpandAnimator
 import unnamed.ExpandableCartBinding
 import unnamed.IReacting
-import unnamed.ProductActionHandler
+import unnamed.onPreActionCart
 import unnamed.ReactingCartView
 import unnamed.ReactingDefaults
 import unnamed.ReactingLogData
@@ -48,6 +53,7 @@ import unnamed.getInflater
 import unnamed.setRoundCorner
 import unnamed.toIntDef
 import unnamed.toPx
+import unnamed.onActionCart
 
 /**
  * 확장 장바구니 버튼
@@ -353,15 +359,15 @@ class ExpandableCartButton @JvmOverloads constructor(
     private fun onCartClick(context : Context, it : View?) {
         // Taps are ignored while a double click is detected or any expand or count animation runs,
         // keeping the stored count and the shown count in step.
-        if(ClickGuard.checkDoubleClick() || isAnimating()) {
+        if(DoubleClickGuard.checkDoubleClick() || isAnimating()) {
             return
         }
         uiData?.let {  data ->
             bridgeCallback?.let { callback ->
                 if(!AccessibilityUtils.checkAccessibilityPermissions(context) && !CartShareState.getIsSharedCart()) {
-                    ProductActionHandler.onPreActionCart(this, data.origin, logData, reacting)
-                    if(CartActions.isCartInsertable(data.origin.itemUnit, "10", callback, false)
-                        && !CartActions.checkDetailItemAndAndGoDetail(data.origin.itemUnit)) {
+                    onPreActionCart(data.origin, logData, reacting)
+                    if(isCartInsertable(data.origin.itemUnit, "10", callback, false)
+                        && !checkDetailItemAndAndGoDetail(data.origin.itemUnit)) {
                         // The first add always starts from 0, so the count becomes the minimum
                         // order quantity.
                         val futureCount = getFutureCount(UiData.UpdateType.PLUS, 0) ?: return
@@ -370,21 +376,21 @@ class ExpandableCartButton @JvmOverloads constructor(
                         sendCartUpdate(data.currentCartCnt)
                     }
                 } else {
-                    ProductActionHandler.onActionCart(data.origin, reacting, logData, callback, this)
+                    onActionCart(data.origin, reacting, logData, callback, this)
                 }
             }
         }
     }
 
     private fun onMinusClick(it: View?) {
-        if(ClickGuard.checkDoubleClick() || isAnimating()) {
+        if(DoubleClickGuard.checkDoubleClick() || isAnimating()) {
             return
         }
         decreaseCount()
     }
 
     private fun onPlusClick(it: View?) {
-        if(ClickGuard.checkDoubleClick() || isAnimating()) {
+        if(DoubleClickGuard.checkDoubleClick() || isAnimating()) {
             return
         }
         increaseCount()
@@ -399,7 +405,7 @@ class ExpandableCartButton @JvmOverloads constructor(
                 return
             }
             ReactingLogger.sendReacting("t00141", logData)
-            if(CartActions.checkDetailItemAndAndGoDetail(data.origin.itemUnit)) {
+            if(checkDetailItemAndAndGoDetail(data.origin.itemUnit)) {
                 return
             }
             val futureCount = getFutureCount(UiData.UpdateType.PLUS)?: return
@@ -420,7 +426,7 @@ class ExpandableCartButton @JvmOverloads constructor(
                 return
             }
             ReactingLogger.sendReacting("t00140", logData)
-            if(CartActions.checkDetailItemAndAndGoDetail(data.origin.itemUnit)) {
+            if(checkDetailItemAndAndGoDetail(data.origin.itemUnit)) {
                 return
             }
             val futureCount = getFutureCount(UiData.UpdateType.MINUS)?: return
@@ -449,7 +455,7 @@ class ExpandableCartButton @JvmOverloads constructor(
             if(bridgeCallback == null) {
                 return
             }
-            if(CartActions.isDetailItem(data.origin.itemUnit)) {
+            if(isDetailItem(data.origin.itemUnit)) {
                 return
             }
             // The hold path reads the count from the displayed text, not from currentCartCnt,

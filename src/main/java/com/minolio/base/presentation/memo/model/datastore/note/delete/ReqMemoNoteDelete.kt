@@ -10,17 +10,13 @@ import retrofit2.http.POST
 import unnamed.AppConfig
 
 class ReqMemoNoteDelete : BaseNetRequest<ReqMemoNoteDelete>() {
-    override val isAppApi: Boolean
-        get() = true
+    override fun isAppApi(): Boolean = true
 
-    override val reqHost: String
-        get() = AppConfig.getInstance().frontDomain
+    override fun getReqHost(): String = AppConfig.getInstance().frontDomain
 
-    override val reqPath: String
-        get() = PATH
+    override fun getReqPath(): String = PATH
 
-    override val frontApiVersion: Int
-        get() = 1
+    override fun getFrontApiVersion(): Int = 1
 
     /**
      * Parameters are posted as one JSON body to the front domain with the saved cookies, marked as

@@ -10,17 +10,13 @@ import retrofit2.http.POST
 import unnamed.AppConfig
 
 class ReqMemoNoteFind : BaseNetRequest<ReqMemoNoteFind>() {
-    override val isAppApi: Boolean
-        get() = true
+    override fun isAppApi(): Boolean = true
 
-    override val reqHost: String
-        get() = AppConfig.getInstance().frontDomain
+    override fun getReqHost(): String = AppConfig.getInstance().frontDomain
 
-    override val reqPath: String
-        get() = PATH
+    override fun getReqPath(): String = PATH
 
-    override val frontApiVersion: Int
-        get() = 1
+    override fun getFrontApiVersion(): Int = 1
 
     /**
      * Same shape as the other note requests: a JSON body built from parameters, posted to the

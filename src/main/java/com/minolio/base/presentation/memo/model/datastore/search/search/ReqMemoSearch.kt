@@ -14,10 +14,8 @@ import unnamed.AppConfig
  * frontApiVersion, with a GetCommonData wrapper.
  */
 class ReqMemoSearch : BaseNetRequest<ReqMemoSearch>() {
-    override val reqPath: String
-        get() = PATH
-    override val reqHost: String
-        get() = AppConfig.getInstance().appsDomain
+    override fun getReqPath(): String = PATH
+    override fun getReqHost(): String = AppConfig.getInstance().appsDomain
 
     override fun createCall(): Call<GetCommonData<MemoSearchData>> {
         return createApiWithSavedCookie(reqHost)

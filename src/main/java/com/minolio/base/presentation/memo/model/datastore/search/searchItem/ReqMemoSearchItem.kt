@@ -14,10 +14,8 @@ import unnamed.AppConfig
  * own route.
  */
 class ReqMemoSearchItem : BaseNetRequest<ReqMemoSearchItem>() {
-    override val reqPath: String
-        get() = PATH
-    override val reqHost: String
-        get() = AppConfig.getInstance().appsDomain
+    override fun getReqPath(): String = PATH
+    override fun getReqHost(): String = AppConfig.getInstance().appsDomain
 
     override fun createCall(): Call<GetCommonData<MemoSearchData>> {
         return createApiWithSavedCookie(reqHost)

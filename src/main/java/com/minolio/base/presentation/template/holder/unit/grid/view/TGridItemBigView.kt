@@ -10,11 +10,11 @@ import unnamed.GridItemUiModel
 import unnamed.IReacting
 import unnamed.ImageLoadTag
 import unnamed.LayoutIds
-import unnamed.ProductActionHandler
 import unnamed.ReactingLogData
 import unnamed.setProductDimFilter
 import unnamed.setStrikeThrough
 import unnamed.setTextWithVisibility
+import unnamed.onActionClick
 
 /**
  * Large grid tile showing a product image and prices; a click opens the product bound last.
@@ -30,7 +30,7 @@ class TGridItemBigView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.tvStrikeOutPrice.setStrikeThrough()
         // The listener reads the model from the tag, so binding a new model needs no new listener;
         // a view with no model ignores clicks.
-        binding.root.setOnClickListener { view -> (view.getTag() as? GridItemUiModel)?.let { ProductActionHandler.onActionClick(it, reacting, logData) } }
+        binding.root.setOnClickListener { view -> (view.getTag() as? GridItemUiModel)?.let { onActionClick(it, reacting, logData) } }
     }
 
     fun setData(data: GridItemUiModel, iReacting: IReacting?, logData: ReactingLogData?) {

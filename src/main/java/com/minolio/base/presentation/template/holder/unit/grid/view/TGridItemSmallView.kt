@@ -10,11 +10,11 @@ import unnamed.GridItemUiModel
 import unnamed.IReacting
 import unnamed.ImageLoadTag
 import unnamed.LayoutIds
-import unnamed.ProductActionHandler
 import unnamed.ReactingLogData
 import unnamed.setProductDimFilter
 import unnamed.setStrikeThrough
 import unnamed.setTextWithVisibility
+import unnamed.onActionClick
 
 /**
  * Small grid tile with the same binding and click rules as the large tile.
@@ -29,7 +29,7 @@ class TGridItemSmallView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.sdImage.setProductDimFilter()
         binding.tvStrikeOutPrice.setStrikeThrough()
         // The model comes from the tag at click time; a view not yet bound ignores clicks.
-        binding.root.setOnClickListener { view -> (view.getTag() as? GridItemUiModel)?.let { ProductActionHandler.onActionClick(it, reacting, logData) } }
+        binding.root.setOnClickListener { view -> (view.getTag() as? GridItemUiModel)?.let { onActionClick(it, reacting, logData) } }
     }
 
     fun setData(data: GridItemUiModel, iReacting: IReacting?, logData: ReactingLogData?) {

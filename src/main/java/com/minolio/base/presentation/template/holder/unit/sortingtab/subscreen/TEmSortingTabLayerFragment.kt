@@ -79,7 +79,7 @@ class TEmSortingTabLayerFragment : AbstractGlobalCustomFragment<EmSortingTabLaye
         super.onDestroy()
         // Unregister errors are caught and printed so teardown always completes.
         try {
-            EventBus.get().unRegister(this)
+            RxEventBus.get().unRegister(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -91,7 +91,7 @@ class TEmSortingTabLayerFragment : AbstractGlobalCustomFragment<EmSortingTabLaye
 
         // Registered after initView so events arriving on the bus find the views already set up;
         // unregistered in onDestroy.
-        EventBus.get().register(this)
+        RxEventBus.get().register(this)
     }
 
     override fun onCreateEnterAnimation(mutex: AnimationMutex) {

@@ -10,10 +10,10 @@ import unnamed.GroceryNavBinding
 import unnamed.MallMenuProvider
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
-import unnamed.ScreenStack
+import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.UnitTextInfo
 import unnamed.getInflater
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 import unnamed.toPx
 
 /**

@@ -15,7 +15,7 @@ import unnamed.ReactingLogData
 import unnamed.ReactingLogger
 import unnamed.UnitTextInfo
 import unnamed.getInflater
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 import unnamed.setRippleBackground
 import unnamed.toPx
 

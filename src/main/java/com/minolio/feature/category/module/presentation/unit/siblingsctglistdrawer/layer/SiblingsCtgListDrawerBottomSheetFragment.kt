@@ -20,11 +20,11 @@ import unnamed.AnimationMutex
 import unnamed.CategoryAction
 import unnamed.CategoryRadioAdapter
 import unnamed.DisplayMall
-import unnamed.LogData
 import unnamed.SiblingsCtgDrawerItemUiData
 import unnamed.SiblingsCtgListDrawerBottomSheetBinding
 import unnamed.SpaceItemDecoration
 import unnamed.toPx
+import unnamed.ReactingLogData as LogData
 
 /**
  * Bottom sheet that lists sibling categories and scrolls to the selected one when it opens. Its
@@ -54,14 +54,14 @@ class SiblingsCtgListDrawerBottomSheetFragment : AbstractSCCustomFragment<ViewBi
     /**
      * This sheet has no view model, so it returns null.
      */
-    override fun getViewModel(): SCViewModel? {
+    override val viewModel: SCViewModel? get() {
         return null
     }
 
     /**
      * Returns null because the category list belongs to the sheet binding and is not exposed here.
      */
-    override fun getRecyclerView(): RecyclerView? {
+    override val recyclerView: RecyclerView? get() {
         return null
     }
 

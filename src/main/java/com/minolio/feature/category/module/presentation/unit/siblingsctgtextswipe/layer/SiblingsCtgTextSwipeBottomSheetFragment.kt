@@ -19,10 +19,10 @@ import unnamed.AnimationMutex
 import unnamed.CategoryAction
 import unnamed.CategoryListAdapter4
 import unnamed.DisplayMall
-import unnamed.LogData
 import unnamed.SiblingsCtgTextSwipeBottomSheetBinding
 import unnamed.SiblingsCtgTextSwipeItem
 import unnamed.SpaceItemDecoration
+import unnamed.ReactingLogData as LogData
 
 /**
  * Bottom sheet that lists sibling categories as text items and scrolls to the selected one when it
@@ -50,14 +50,14 @@ class SiblingsCtgTextSwipeBottomSheetFragment : AbstractSCCustomFragment<ViewBin
     /**
      * This sheet has no view model, so it returns null.
      */
-    override fun getViewModel(): SCViewModel? {
+    override val viewModel: SCViewModel? get() {
         return null
     }
 
     /**
      * Returns null because the list lives inside the helper's sheet binding.
      */
-    override fun getRecyclerView(): RecyclerView? {
+    override val recyclerView: RecyclerView? get() {
         return null
     }
 

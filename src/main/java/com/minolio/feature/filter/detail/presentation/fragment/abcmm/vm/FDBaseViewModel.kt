@@ -7,11 +7,11 @@ import com.minolio.feature.abcmm.presentation.abcmm.vm.SCViewModel
 import unnamed.BaseDetailRepository
 import unnamed.BridgeCallback
 import unnamed.FilterSection
-import unnamed.FilterStatus
+import unnamed.FilterSelectionHolder
 import unnamed.LogProvider3
 import unnamed.StatusChangeListener
 
-internal abstract class FDBaseViewModel(
+abstract class FDBaseViewModel(
     val info: FDBaseInfo,
     bridgeCallback: BridgeCallback,
 ) : SCViewModel(bridgeCallback) {
@@ -51,11 +51,11 @@ internal abstract class FDBaseViewModel(
         }
     }
 
-    final override fun getIRepository(): BaseDetailRepository? = null
+    final override val iRepository: BaseDetailRepository? get() = null
 
     data class FDBaseInfo(
         val section: FilterSection?,
-        val status: FilterStatus?,
+        val status: FilterSelectionHolder?,
         val filterType: String?,
         val logProvider: LogProvider3?,
     ) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.minolio.feature.filter.detail.presentation.fragment.abcmm.vm.FDBaseViewModel
 import com.minolio.feature.filter.detail.presentation.fragment.abcmm.vm.FDPagerViewModel
 import unnamed.BridgeCallback
-import unnamed.DepthPair
+import kotlin.Pair as DepthPair
 import unnamed.FilterUnitNode
 import unnamed.HolderInfo
 import unnamed.SectionInfo
@@ -19,7 +19,7 @@ class FDShppViewModel(
     internal val dataProcess: ShppFilterProcessor = ShppFilterProcessor(::logProvider)
 
     override val parentVMObserver: Observer<DepthPair<List<HolderInfo>, Boolean>> = object : Observer<DepthPair<List<HolderInfo>, Boolean>> {
-        override fun onChanged(dataPair: DepthPair<List<HolderInfo>, Boolean>?) {
+        override fun onChanged(dataPair: DepthPair<List<HolderInfo>, Boolean>) {
             dataPair ?: return
             val holderList = dataPair.first ?: return
             val payload = holderList.filter {

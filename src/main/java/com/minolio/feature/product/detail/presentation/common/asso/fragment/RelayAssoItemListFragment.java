@@ -14,7 +14,7 @@ import unnamed.BaseAdapter2;
 import unnamed.ColorRes2;
 import unnamed.DisplayMall;
 import unnamed.FloatingBlackListMarker;
-import unnamed.HeaderFooterAdapter;
+import unnamed.BaseDisplayAdapter;
 import unnamed.TitleListView;
 
 /**
@@ -55,7 +55,7 @@ public class RelayAssoItemListFragment extends RecyclerTitleLayerFragment implem
     }
 
     @Override
-    public HeaderFooterAdapter getRecyclerAdapter() {
+    public BaseDisplayAdapter getRecyclerAdapter() {
         return new BaseAdapter2(getDisplayMall());
     }
 

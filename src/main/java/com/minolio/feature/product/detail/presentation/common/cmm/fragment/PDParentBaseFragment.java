@@ -30,7 +30,7 @@ import unnamed.ItemInfo;
 import unnamed.Job;
 import unnamed.KeyboardDetector;
 import unnamed.ListUtils;
-import unnamed.LogData.LogDataBuilder;
+import unnamed.LogBuilders.LogDataBuilder;
 import unnamed.FragmentManagerUtils;
 import unnamed.SectionItemManager;
 import unnamed.ShopLinkType;

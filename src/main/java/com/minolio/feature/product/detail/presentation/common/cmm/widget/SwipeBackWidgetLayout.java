@@ -18,7 +18,7 @@ import unnamed.StyleableAttrs;
 
 public class SwipeBackWidgetLayout extends androidx.constraintlayout.widget.ConstraintLayout {
 
-    public SwipeBackListener callback;
+    public OnSwipeBackListener callback;
 
     public int draggingState;
 
@@ -143,7 +143,7 @@ public class SwipeBackWidgetLayout extends androidx.constraintlayout.widget.Cons
         }
     }
 
-    public interface SwipeBackListener {
+    public interface OnSwipeBackListener {
         void onViewPositionChangedByValue(View releasedChild, int left, int top, int dx, int dy);
         void onViewPositionChangedByPercent(View releasedChild, float xPercent, float yPercent);
         void onViewDragStateChanged(int state);
@@ -152,7 +152,7 @@ public class SwipeBackWidgetLayout extends androidx.constraintlayout.widget.Cons
 
     }
 
-    public void setSwipeBackWidgetCallback(SwipeBackListener callback) {
+    public void setSwipeBackWidgetCallback(OnSwipeBackListener callback) {
         // A new drag helper is made on every call, which also drops any drag state the old helper
         // held.
         this.dragHelper = ViewDragHelper.create(this, 1f, new DragCallback());

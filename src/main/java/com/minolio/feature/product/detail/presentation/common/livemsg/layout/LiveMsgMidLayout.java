@@ -20,7 +20,7 @@ import com.minolio.base.SsgApplication;
 
 import java.util.ArrayList;
 
-import unnamed.ClickGuard;
+import unnamed.DoubleClickGuard;
 import unnamed.DisplayUtils;
 import unnamed.FragmentState;
 import unnamed.ItemInfo;
@@ -122,7 +122,7 @@ public class LiveMsgMidLayout extends FrameLayout {
         if (!rollMessages) {
             return;
         }
-        if (ClickGuard.checkDoubleClick()) {
+        if (DoubleClickGuard.checkDoubleClick()) {
             return;
         }
 

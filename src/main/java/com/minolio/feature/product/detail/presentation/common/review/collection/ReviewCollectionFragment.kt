@@ -18,7 +18,7 @@ import unnamed.DisplayUtils
 import unnamed.EventRegistry2
 import unnamed.EventTag
 import unnamed.IReviewModelHandle
-import unnamed.RecyclerDecorationUtil
+import unnamed.enforceSingleScrollDirection
 import unnamed.ReviewCollectionAdapter
 import unnamed.ReviewFilterHelper
 import unnamed.ReviewOptionView
@@ -128,7 +128,7 @@ abstract class ReviewCollectionFragment<PRESENTER : ReviewCollectionPresenter?>
     }
 
     override fun createIAdapter(): SectionItemManager<ReviewTypes.ReviewTypeGroup> {
-        return ReviewCollectionAdapter(this, videoPlayController) { parent, viewType, commonProperty ->
+        return ReviewCollectionAdapter(this, getVideoPlayController()) { parent, viewType, commonProperty ->
             when (viewType) {
                 // 통계 영역
                 14 -> mStatisticHelper.createViewHolder(recyclerViewHelper
@@ -185,7 +185,7 @@ abstract class ReviewCollectionFragment<PRESENTER : ReviewCollectionPresenter?>
         // The anchor view, pool size, decoration and scroll listeners are set on the recycler view
         // before loadInit, so the first data load already scrolls and pages through them.
         val recyclerView = recyclerViewHelper.getRecyclerView()
-        videoPlayController.setAnchorView(recyclerView)
+        getVideoPlayController().setAnchorView(recyclerView)
         setRecycledViewPoolSize(recyclerView)
         addSpacingDecoration(recyclerView)
         addScrollListeners(recyclerView)
@@ -204,11 +204,11 @@ abstract class ReviewCollectionFragment<PRESENTER : ReviewCollectionPresenter?>
     fun addScrollListeners(recyclerView: RecyclerView) {
         // Each loadData call adds another decoration and two more listeners, since nothing here
         // removes earlier ones.
-        RecyclerDecorationUtil.enforceSingleScrollDirection(recyclerView)
+        recyclerView.enforceSingleScrollDirection()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 updateListViewTop(recyclerView)
-                videoPlayController.onScrolled()
+                getVideoPlayController().onScrolled()
             }
         })
         // Paging is requested through loadMore when the scroll listener fires for the POST

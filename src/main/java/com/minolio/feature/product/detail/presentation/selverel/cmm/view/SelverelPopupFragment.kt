@@ -19,13 +19,13 @@ import unnamed.AlbumPicker
 import unnamed.AnimationMutex
 import unnamed.DisplayMall
 import unnamed.LayoutIds
-import unnamed.LogData
 import unnamed.PermissionUtils
 import unnamed.FragmentManagerUtils
-import unnamed.SelfPermissions
+import unnamed.PermissionRequester
 import unnamed.ViewIds2
 import unnamed.getLogData
 import unnamed.sendSelverelReacting
+import unnamed.ReactingLogData as LogData
 
 /**
  * 라이브카메라 / 포토라이브러리 선택 팝업
@@ -141,7 +141,7 @@ class SelverelPopupFragment : BaseFragment(), AlbumPicker {
 
             // When everything is already granted the screen opens directly without a request.
             if (!PermissionUtils.hasPermissions(*permissions1)) {
-                PermissionUtils.requestPermissions(object : SelfPermissions.PermissionListener {
+                PermissionUtils.requestPermissions(object : PermissionRequester.PermissionListener() {
                     override fun onSsgSelfPermissionsGranted(requestCode: Int, perms: List<String>) {
                         // The grant callback checks again because only part of the set may have
                         // been granted; the screen opens only with all of them.

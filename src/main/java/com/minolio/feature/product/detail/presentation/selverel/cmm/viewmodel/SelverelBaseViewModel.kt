@@ -3,7 +3,7 @@ package com.minolio.feature.product.detail.presentation.selverel.cmm.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.minolio.base.presentation.BaseViewModel
-import unnamed.DepthPair
+import kotlin.Pair as DepthPair
 
 abstract class SelverelBaseViewModel internal constructor() : BaseViewModel(){
 

@@ -52,7 +52,7 @@ class SearchKeyInViewModel(
         }
     }
 
-    override fun getIRepository(): IRepository? = null
+    override val iRepository: IRepository? get() = null
 
     /**
      * Passed to setHolderInfoList when each callback runs, so its value at callback time decides

@@ -26,7 +26,7 @@ import unnamed.ColorRes2
 import unnamed.GlideImageLoader
 import unnamed.ImageLoadTag
 import unnamed.StoreHeaderUiData
-import unnamed.WebNavigator
+import unnamed.WebLauncher as WebNavigator
 import unnamed.setRippleBackground
 import unnamed.toPx
 import kotlin.math.roundToInt

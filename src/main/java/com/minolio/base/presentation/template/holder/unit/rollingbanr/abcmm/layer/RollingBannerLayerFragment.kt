@@ -12,16 +12,16 @@ import com.minolio.base.presentation.common.layer.recycler.RecyclerTitleLayerFra
 import unnamed.ButtonClickListener
 import unnamed.DisplayMall
 import unnamed.DisplayUtils
-import unnamed.HeaderFooterAdapter
+import unnamed.BaseDisplayAdapter
 import unnamed.ListItem2
 import unnamed.ReactingLogger
 import unnamed.RollingBannerAdapter
 import unnamed.RollingBannerUiData
 import unnamed.StringResourceIds
 import unnamed.TrackingParams
-import unnamed.UiHelper
 import unnamed.UnitTextInfo
 import unnamed.ViewIds2
+import unnamed.getNLDecoration
 
 /**
  * Full-screen layer listing every rolling banner item; data must be given through updateData,
@@ -83,7 +83,7 @@ class RollingBannerLayerFragment : RecyclerTitleLayerFragment() {
 
     }
 
-    override fun getRecyclerAdapter(): HeaderFooterAdapter {
+    override fun getRecyclerAdapter(): BaseDisplayAdapter {
         return RollingBannerAdapter(displayMall).apply {
             setBaseItemList(itemList)
         }
@@ -92,7 +92,7 @@ class RollingBannerLayerFragment : RecyclerTitleLayerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        recyclerHelper.setItemDecoration(UiHelper.getNLDecoration(context = view.context, rowSpace = 1, colSpace = 1))
+        recyclerHelper.setItemDecoration(getNLDecoration(context = view.context, rowSpace = 1, colSpace = 1))
 
         // Opens at the banner that was showing when the layer was opened, or the first one when no
         // data is set.

@@ -1,9 +1,11 @@
 package com.minolio.base.presentation.template.holder.unit.rollingbanr.abcmm.view
 
+import unnamed.UnitTextInfo as LogParam
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
+import unnamed.ReactingLogData as LogData
 
 /**
  * Image button that shows a play or pause icon, or hides itself, and reports each tap before

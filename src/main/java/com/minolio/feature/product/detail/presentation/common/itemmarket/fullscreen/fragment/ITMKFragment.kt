@@ -14,7 +14,7 @@ import unnamed.DividerDecoration
 import unnamed.DisplayMall
 import unnamed.DisplayUtils
 import unnamed.FloatingBlackListMarker
-import unnamed.HeaderFooterAdapter
+import unnamed.BaseDisplayAdapter
 import unnamed.ITMKView
 import unnamed.ItemMarketAdapter
 import unnamed.LayoutIds
@@ -39,7 +39,7 @@ class ITMKFragment : RecyclerCustomLayerFragment(), ITMKView, FloatingBlackListM
         mPresenter.loadInit()
     }
 
-    override fun getRecyclerAdapter(): HeaderFooterAdapter<*> {
+    override fun getRecyclerAdapter(): BaseDisplayAdapter {
         return ItemMarketAdapter(displayMall)
     }
 

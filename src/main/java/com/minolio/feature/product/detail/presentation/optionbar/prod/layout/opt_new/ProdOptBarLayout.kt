@@ -69,7 +69,7 @@ import unnamed.ShopLinkType
 import unnamed.HolderInfo
 import unnamed.KeyboardDetector
 import unnamed.StringUtils4
-import unnamed.ClickGuard
+import unnamed.DoubleClickGuard
 import unnamed.ProdStockAction
 import unnamed.DisplayUtils
 import unnamed.async
@@ -90,7 +90,7 @@ import unnamed.getOptionBarBtnByIntro
 import unnamed.getAppbarChatHeader
 import unnamed.getAppbarSsgTalkGroup
 import unnamed.safeGet
-import unnamed.HtmlUtils
+import unnamed.HtmlUtils2
 
 /**
  * 상품 옵션바 레이아웃
@@ -203,7 +203,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
      * that panel; otherwise all option bars close.
      */
     private fun onRootLayoutClick(view: View) {
-        if (ClickGuard.checkDoubleClick())
+        if (DoubleClickGuard.checkDoubleClick())
             return
 
         // 대체상품 상태면 대체상품부터 닫도록 처리
@@ -719,7 +719,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
                         binding.layoutDepth1SameItemInfo.root.visibility = View.VISIBLE
                         // The text is wrapped in <u> so it shows underlined like a link.
                         val strHtmlLink = "<u>$htmlText</u>"
-                        binding.layoutDepth1SameItemInfo.tvSameInfo.text = HtmlUtils.htmlToString(strHtmlLink)
+                        binding.layoutDepth1SameItemInfo.tvSameInfo.text = HtmlUtils2.htmlToString(strHtmlLink)
                         optnEtcLinkInfo.optnEtcLinkInfoUrl?.let { optnEtcLinkInfoUrl ->
                             binding.layoutDepth1SameItemInfo.btnSameInfo.setOnClickListener {
                                 onOpenMarketClick(optnEtcLinkInfoUrl, it)

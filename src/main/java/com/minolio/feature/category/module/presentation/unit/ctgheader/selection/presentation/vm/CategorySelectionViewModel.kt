@@ -16,7 +16,7 @@ import unnamed.TaskCanceller
 /**
  * 카테고리 선택
  */
-internal class CategorySelectionViewModel(
+class CategorySelectionViewModel(
     private val repository: CategorySelectionService,
     initialData: InitialCategoryData,
     iReacting: IReacting?,

@@ -15,12 +15,12 @@ import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt
 import unnamed.IReacting
 import unnamed.KeyboardDetector
 import unnamed.OptionGroupData
-import unnamed.OptionGroupUiFactory
 import unnamed.OptionItem2
 import unnamed.OptionSelectionListener
 import unnamed.ProdOptBarController
 import unnamed.ProdStockAction
 import unnamed.ProdType
+import unnamed.getOptionItemMap
 
 /**
  * 상품 타입에 따라 각각 다른 형태로 컴포넌트를 배치 필요
@@ -186,7 +186,7 @@ class ProdOptHeaderLayout : LinearLayout {
                 // Depth 0 keeps the map from getOptionItemMap(); deeper boxes ask the factory for
                 // the map of group i. The reassigned map also carries over to later non-"20"
                 // boxes.
-                if (i > 0) optionList = OptionGroupUiFactory.getOptionItemMap(service, i)
+                if (i > 0) optionList = getOptionItemMap(service, i)
 
                 val title = data.groupName
                 val viewType = data.expsrType

@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Click callback for a map item; the data may be null.
  */
-interface ItemClickListener {
+interface ItemClickListener2 {
     fun onClick(view: View, data: MapItemData?)
 }

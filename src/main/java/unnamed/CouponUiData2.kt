@@ -2,7 +2,7 @@ package unnamed
 
 import android.text.SpannableString
 
-data class CouponUiData(
+data class CouponUiData2(
     val dcContent: String,
     val url: String
 ) {

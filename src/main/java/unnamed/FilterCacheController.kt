@@ -1,9 +1,9 @@
 package unnamed
 
-class FilterManager(filterParam: FilterParamProvider, ssgFilterCache: FilterCache2) :
+class FilterCacheController(filterParam: ParameterFactory, ssgFilterCache: SearchFilterManager2) :
     FilterManager3(filterParam, ssgFilterCache), CategoryCacheStore, BrandCacheStore, FilterLoader {
 
-    val filterCache2: FilterCache2 = ssgFilterCache
+    val filterCache2: SearchFilterManager2 = ssgFilterCache
 
     override fun resetFilters() {
         // Kept filters are cleared before the base reset runs.

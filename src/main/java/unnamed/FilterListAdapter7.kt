@@ -1,8 +1,10 @@
 package unnamed
 
+import unnamed.ReactingLogger as ReactingSender
+
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.LnbFilterMainViewModel.UpdateFilter
 
-class FilterListAdapter : BindingAdapter2<ItemData>() {
+class FilterListAdapter7 : BindingAdapter2<ItemData>() {
 
     /**
      * Called from every bind, so an impression is queued each time a row is bound or rebound, not

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Told by the filter manager (FilterManager3.addObserver) each time a filter is added, changed or
+ * deleted, so that the views showing it can update.
+ */
+interface FilterObserver {
+    fun update(from: FilterOrigin, filterUiData: FilterItem3)
+}
