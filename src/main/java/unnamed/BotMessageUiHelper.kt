@@ -68,14 +68,14 @@ fun buildEventTagList(data: CSBotEventItem): ArrayList<CSBotEventUnitTagUIData> 
             DateUtils.isTodayInBetweenMillis(data.promEnfcStrtDts, data.promEnfcEndDts) ->
                 tagList.add(
                     CSBotEventUnitTagUIData(
-                        ResourceUtils.getString(R.string.talk_csbot_event_tag_ing),
-                        ResourceUtils.getString(R.string.accessibility_talk_csbot_event_tag_ing),
+                        ResourceUtils2.getString(R.string.talk_csbot_event_tag_ing),
+                        ResourceUtils2.getString(R.string.accessibility_talk_csbot_event_tag_ing),
                     ))
             DateUtils.isTodayPassedInMillis(data.promEnfcEndDts) ->
                 tagList.add(
                     CSBotEventUnitTagUIData(
-                        ResourceUtils.getString(R.string.talk_csbot_event_tag_end),
-                        ResourceUtils.getString(R.string.accessibility_talk_csbot_event_tag_end),
+                        ResourceUtils2.getString(R.string.talk_csbot_event_tag_end),
+                        ResourceUtils2.getString(R.string.accessibility_talk_csbot_event_tag_end),
                     ))
         }
         data.pickYnStr?.takeIf { it.isNotEmpty() }?.let {

@@ -35,12 +35,12 @@ class BrandBlockViewHolder(parent: ViewGroup, property: ViewProperty) : BaseData
                 // The bundle carries the display mall plus url, title and zoom flag for the web
                 // layer.
                 val extra = Bundle().apply {
-                    DisplayMallBundles.putDisplayMall(this, property.bridgeCallback.getDisplayMall())
+                    DisplayMallBundles.putDisplayMall(this, property.bridgeCallback.displayMall)
                     putString("url", it.linkUrl)
                     putString("title", "브랜드 찾기")
                     putBoolean("zoomAble", true)
                 }
-                ScreenStack.addLayerScreen(property.bridgeCallback.getFragmentActivity(), WebViewLayerFragment.newInstance(extra, 0, null))
+                ScreenStack.addLayerScreen(property.bridgeCallback.fragmentActivity, WebViewLayerFragment.newInstance(extra, 0, null))
             }
         }
     }

@@ -201,7 +201,7 @@ fun addToCart(
 
                 UserDataSyncer.getInstance().request("CART_COUNT")
 
-                val screen = bridgeCallback.getScreen()
+                val screen = bridgeCallback.screen
                 if (screen != null && screen.isShowingLoadingView) {
                     screen.hideLoadingView()
                 }
@@ -284,18 +284,18 @@ fun addToCart(
 
                 // No activity means no dialog can be built, so lc is not called on this path
                 // either.
-                if (bridgeCallback.getFragmentActivity() == null) {
+                if (bridgeCallback.fragmentActivity == null) {
                     return true
                 }
 
-                val screen = bridgeCallback.getScreen()
+                val screen = bridgeCallback.screen
                 if (screen != null && screen.isShowingLoadingView) {
                     screen.hideLoadingView()
                 }
 
                 when (response.getCode()) {
                     "CS0001", "504" -> {
-                        val alertDialogBuilder: AlertDialog.Builder = AlertDialogBuilder(bridgeCallback.getFragmentActivity())
+                        val alertDialogBuilder: AlertDialog.Builder = AlertDialogBuilder(bridgeCallback.fragmentActivity)
                             .setMessage(response.getMsg())
                             .setPositiveButton(StringResourceIds.ok) { _, _ ->
                                 refreshShppCookie(bridgeCallback)
@@ -581,7 +581,7 @@ fun refreshShppCookie(bridgeCallback: BridgeCallback) {
     // the request fails.
     if (AppCookieManager.isLogin()) {
         ReqShppCookieUpdate().send<ReqShppCookieUpdate>(
-            ViewSiteParam(bridgeCallback.getDisplayMall().siteNo),
+            ViewSiteParam(bridgeCallback.displayMall.siteNo),
             object : NetRequest.NetRequestCallback<ReqShppCookieUpdate?, MemberResult>() {
                 public override fun onResultSuccess(
                     bCacheData: Boolean,
@@ -678,7 +678,7 @@ fun isCartInsertable(
     }
 
     if (itemUnit.stoppedSellingYn.equals("Y", true)) {
-        CustomAlertDialog.Builder(bridgeCallback.getFragmentActivity())
+        CustomAlertDialog.Builder(bridgeCallback.fragmentActivity)
             .setMessage(StringResourceIds.uitem_soldout)
             .setPositiveButton(StringResourceIds.ok)
             .setCancelable(true)

@@ -8,8 +8,8 @@ import unnamed.ReactingLogData as LogData
 class CategoryLoader(
         val repository: CategorySelectionService,
         val scope: CoroutineScope,
-        val initialData: CategoryInitialData,
-        iReacting: ReactingInfo?,
+        val initialData: CategorySelectionInitialUiData,
+        iReacting: IReacting?,
         logData: LogData?,
         isMissingPrior: Boolean,
         val bridgeCallback: BridgeCallback
@@ -36,7 +36,7 @@ class CategoryLoader(
             val param = RequestParams.create<String, String>().apply {
                 put("dispCtgId", priorData.dispCtgId)
             }
-            repository.loadApi(bridgeCallback.getDisplayMall(), param)
+            repository.loadApi(bridgeCallback.displayMall, param)
                 .collect(CategoryCollector(onSuccess, this@CategoryLoader, priorData))
         }
     }

@@ -28,7 +28,7 @@ class CloseButtonHandler(
         // The log is sent before going back so it goes out while the screen still exists.
         sendReacting("t00060", reactBuilder?.get())
 
-        bridgeCallback.get()?.getScreen()?.onBackPressed()
+        bridgeCallback.get()?.screen?.onBackPressed()
     }
 
     /**

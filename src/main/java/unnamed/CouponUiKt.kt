@@ -54,7 +54,7 @@ fun getStoreCouponData(data : LikeStore?) : StoreCouponDao? {
             StoreCouponDao(info.title ?: "").also { dao ->
 
                 val rateUnit =
-                    if (coupon.prvdPrftTypeCd == "10") ResourceUtils.getString(StringResourceIds.won)
+                    if (coupon.prvdPrftTypeCd == "10") ResourceUtils2.getString(StringResourceIds.won)
                     else "%"
                 dao.dcRate =
                     SpannableString("${coupon.prvdPrftVal}$rateUnit").also {
@@ -83,21 +83,21 @@ fun getStoreCouponData(data : LikeStore?) : StoreCouponDao? {
                 dao.desc =
                     arrayOf(
                         coupon.offerNm,
-                        if (coupon.prvdPrftTypeCd == "20") ResourceUtils.getString(StringResourceIds.usable_if_buy_over, coupon.maxDcVal.toCommaFormat())
+                        if (coupon.prvdPrftTypeCd == "20") ResourceUtils2.getString(StringResourceIds.usable_if_buy_over, coupon.maxDcVal.toCommaFormat())
                         else ""
 
                     ).concatString()
                 // The downloaded-count text is set only for multiple coupons. Otherwise it keeps
                 // whatever StoreCouponDao holds by default.
                 if (dao.couponCnt > 1) {
-                    dao.downloadedInfo = ResourceUtils.getString(
+                    dao.downloadedInfo = ResourceUtils2.getString(
                         StringResourceIds.downloaded_coupon_cnt, dao.couponCnt)
                 }
                 // This text joins every visible field in display order.
                 dao.viewRplcTxt =
                     arrayOf(
                         dao.title,
-                        "${dao.dcRate} ${ResourceUtils.getString(StringResourceIds.discount_coupon)}",
+                        "${dao.dcRate} ${ResourceUtils2.getString(StringResourceIds.discount_coupon)}",
                         dao.downloadedInfo,
                         dao.validDate,
                         dao.desc,

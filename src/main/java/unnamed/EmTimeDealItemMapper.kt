@@ -17,9 +17,9 @@ internal object EmTimeDealItemMapper {
 
             // Fills the notice string with the usable inventory quantity, not a computed
             // percentage.
-            val soldOutRate = String.format(ResourceUtils.getString(R.string.template_timedeal_noti4), usablInvQty)
+            val soldOutRate = String.format(ResourceUtils2.getString(R.string.template_timedeal_noti4), usablInvQty)
 
-            var strUnit = ResourceUtils.getString(R.string.won)
+            var strUnit = ResourceUtils2.getString(R.string.won)
             // A tilde marks a "from" price, e.g. 12,000 with the unit becoming "won~" when
             // tildeDispYn is true.
             if (StringUtils.isTrueY(tildeDispYn)) {

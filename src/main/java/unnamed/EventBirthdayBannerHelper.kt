@@ -10,7 +10,7 @@ fun getEventBirthdayBannerUiData(bridgeCallback: BridgeCallback, userName: Strin
 
     // Masking with 0x00ffffff drops the alpha byte so the value fits six hex digits, e.g.
     // 0xFF112233 becomes "#112233".
-    val color = ContextCompat.getColor(bridgeCallback.getScreen().requireContext(), ColorRes2.primary) and 0x00ffffff
+    val color = ContextCompat.getColor(bridgeCallback.screen.requireContext(), ColorRes2.primary) and 0x00ffffff
     val strColor = String.format("#%06X", color)
     banner.subtitlNm1 = strColor
     banner.subtitlNm2 = banner.subtitlNm1

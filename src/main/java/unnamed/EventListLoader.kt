@@ -63,9 +63,9 @@ class EventListLoader(
         // its own dispatcher.
         return MappedEventListFlow(
             flow = repository.reqEventList(
-                site = bridgeCallback.getDisplayMall(),
+                site = bridgeCallback.displayMall,
                 params = RequestParams.create().apply {
-                    put("siteNo", bridgeCallback.getDisplayMall().siteNo)
+                    put("siteNo", bridgeCallback.displayMall.siteNo)
                     put("dvicDivCd", "30")
                     put("nevntTypeCds", listData.nevntTypeCds)
                     // The selected category id is sent as the event type detail codes.

@@ -26,7 +26,7 @@ class FilterDetailItemCountApiWorker(
         val allParams = parametersForApi.merge(networkInfo?.getParams())
         // siteNo is written after the merge, so it always replaces any siteNo coming from either
         // parameter source.
-        allParams["siteNo"] = bridgeCallback.getDisplayMall().siteNo
+        allParams["siteNo"] = bridgeCallback.displayMall.siteNo
 
         repository
             .loadItemCount(allParams, bridgeCallback.displayMall)

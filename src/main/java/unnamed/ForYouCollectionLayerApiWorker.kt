@@ -27,7 +27,7 @@ class ForYouCollectionLayerApiWorker(
 			param.put("dispCtgId", dispCtgId.orEmpty())
 			param.put("itemImgSize", ImageUrls.getItemImageWidth())
 
-			val displayMall = bridgeCallback.getDisplayMall()
+			val displayMall = bridgeCallback.displayMall
 			repository.loadApi(displayMall, param).collect { response ->
 				when (response.status) {
 					LoadState3.SUCCESS -> {

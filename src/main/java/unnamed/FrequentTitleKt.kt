@@ -13,19 +13,19 @@ fun getTopTitleData(selDispCtg: String? = null) : Spannable {
         return if (AppCookieManager.isLogin()) {
             val name = MenuStateHolder.getUserInfo()?.mbrNm ?: ""
             if (name.isValid()) {
-                ResourceUtils.getString(StringResourceIds.frequently_title_login, name).toSpannable()
+                ResourceUtils2.getString(StringResourceIds.frequently_title_login, name).toSpannable()
             } else {
-                ResourceUtils.getString(StringResourceIds.frequently_title_not_login).toSpannable()
+                ResourceUtils2.getString(StringResourceIds.frequently_title_not_login).toSpannable()
             }
         } else {
-            ResourceUtils.getString(StringResourceIds.frequently_title_not_login).toSpannable()
+            ResourceUtils2.getString(StringResourceIds.frequently_title_not_login).toSpannable()
         }
     } else {
         // The category name is coloured in the primary colour inside the formatted title.
-        ResourceUtils.getString(StringResourceIds.frequently_title_category_select, selDispCtg)
+        ResourceUtils2.getString(StringResourceIds.frequently_title_category_select, selDispCtg)
             .toSpannable()
             .applyColor(
-                ResourceUtils.getColor(ColorRes.primary),
+                ResourceUtils2.getColor(ColorRes.primary),
                 selDispCtg
             )
     }

@@ -32,7 +32,7 @@ class FrequentlyBestItemApiWorker(
         // the UI callbacks.
         viewModelScope.launch(Dispatchers.Default) {
             val queryMap: RequestParams = RequestParams.create().apply {
-                put("siteNo", fragmentBridgeCallback.getDisplayMall().siteNo)
+                put("siteNo", fragmentBridgeCallback.displayMall.siteNo)
                 put("dispCtgId", dispCtgId?: "")
                 // currentPage is read when the request is built; the collector advances it only
                 // after a success response.
@@ -44,7 +44,7 @@ class FrequentlyBestItemApiWorker(
             // Any earlier "BUY_BEST_ITEM" request is cancelled first so that an older page cannot
             // arrive after a newer one.
             service.cancel("BUY_BEST_ITEM")
-            service.reqBuyBestItem(fragmentBridgeCallback.getDisplayMall(), queryMap).collect(
+            service.reqBuyBestItem(fragmentBridgeCallback.displayMall, queryMap).collect(
                 BestItemResultCollector<NewFreqItem>(onError, this@FrequentlyBestItemApiWorker, onSuccess, onLoading))
         }
     }

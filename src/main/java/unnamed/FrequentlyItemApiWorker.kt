@@ -52,7 +52,7 @@ class FrequentlyItemApiWorker (
 
             //3. api call
             repository.cancel("BUY_ITEM")
-            repository.reqBuyItem(bridgeCallback.getDisplayMall(), params).collect {
+            repository.reqBuyItem(bridgeCallback.displayMall, params).collect {
                 when (it.status) {
                     LoadState3.SUCCESS -> {
                         it.data?.let { data ->

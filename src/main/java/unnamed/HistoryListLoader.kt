@@ -18,14 +18,14 @@ class HistoryListLoader(
         // switched to the main context before it is invoked.
         viewModelScope.launch(Dispatchers.Default) {
             val params = RequestParams.create().apply {
-                put("infloSiteNo", bridgeCallback.getDisplayMall().siteNo)
+                put("infloSiteNo", bridgeCallback.displayMall.siteNo)
                 put("dispDvicDivCd", "30")
                 put("promDvicDivCd", "10")
                 put("itemImgSize", ImageUrls.getItemImageWidth())
             }
             // The display mall is read twice, once for the params and once for the request, so
             // both calls see whatever it returns at that moment.
-            repository.reqHistoryList(bridgeCallback.getDisplayMall(), params).collect {
+            repository.reqHistoryList(bridgeCallback.displayMall, params).collect {
                 when (it.status) {
                     Status.SUCCESS -> {
                         val data = it.data

@@ -51,12 +51,12 @@ internal class HistoryRemoveApiWorker(
         viewModelScope.launch(AppDispatchers.default) {
 
             val requestParams = RequestParams.create().apply {
-                put("infloSiteNo", bridgeCallback.getDisplayMall().siteNo)
+                put("infloSiteNo", bridgeCallback.displayMall.siteNo)
                 // "Y" requests removal of all history, so no historyList is sent.
                 put("deleteAllYn", "Y")
             }
 
-            repository.reqHistoryRemove(bridgeCallback.getDisplayMall(), requestParams).collect {
+            repository.reqHistoryRemove(bridgeCallback.displayMall, requestParams).collect {
                 when(it.status) {
                     LoadState3.SUCCESS -> {
                         // The selection is cleared on any success, even when the response has no
@@ -100,12 +100,12 @@ internal class HistoryRemoveApiWorker(
             }
 
             val requestParams = RequestParams.create().apply {
-                put("infloSiteNo", bridgeCallback.getDisplayMall().siteNo)
+                put("infloSiteNo", bridgeCallback.displayMall.siteNo)
                 put("deleteAllYn", "N")
                 put("historyList", historyList)
             }
 
-            repository.reqHistoryRemove(bridgeCallback.getDisplayMall(), requestParams).collect {
+            repository.reqHistoryRemove(bridgeCallback.displayMall, requestParams).collect {
                 when(it.status) {
                     LoadState3.SUCCESS -> {
                         clearCheckedList()

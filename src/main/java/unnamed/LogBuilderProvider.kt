@@ -13,7 +13,7 @@ class LogBuilderProvider(
 ) {
     private val rootViewRef: WeakReference<ViewGroup> = WeakReference(rootView)
     private var bridgeCallbackRef: WeakReference<BridgeCallback?>? = null
-    private var logBuilder: ReactBuilders.ReactBuilder? = null
+    private var logBuilder: LogBuilders.LogDataBuilder? = null
 
     fun getBridgeCallback(): BridgeCallback? {
         // The callback is held weakly, so it is looked up from the view tree again once it has
@@ -28,11 +28,11 @@ class LogBuilderProvider(
      * Returns null until a bridge callback can be found. The builder is created once, but its
      * screen and site fields are rewritten on every call.
      */
-    fun getLogBuilder(): ReactBuilders.ReactBuilder? {
+    fun getLogBuilder(): LogBuilders.LogDataBuilder? {
         val bridgeCallback = getBridgeCallback()
         if (bridgeCallback != null) {
             if (logBuilder == null) {
-                logBuilder = ReactBuilders.createBuilder(bridgeCallback, tareaCd)
+                logBuilder = LogBuilders.createBuilder(bridgeCallback, tareaCd)
             }
             var childfragment: BridgeCallback = bridgeCallback
 
@@ -47,7 +47,7 @@ class LogBuilderProvider(
             }
             // screenCd comes from the fragment's toString().
             logBuilder?.screenCd = childfragment.toString()
-            logBuilder?.infloSiteNo = childfragment.getDisplayMall().siteNo
+            logBuilder?.infloSiteNo = childfragment.displayMall.siteNo
         }
 
         return logBuilder

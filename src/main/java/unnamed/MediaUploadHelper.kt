@@ -193,7 +193,7 @@ class MediaUploadHelper(
 
     private fun findDuplicateMedia(
         uri: Uri,
-        mediaItems: LinkedHashMap<String, ArrayList<ReviewMediaItem>>
+        mediaItems: LinkedHashMap<String, ArrayList<UploadMedia>>
     ): Triple<Boolean, String, Int> {
         // Returns on the first match as (true, group key, stepPos), otherwise (false, "", -1).
         // Only items with pending, not yet uploaded data are compared.
@@ -363,7 +363,7 @@ class MediaUploadHelper(
         ScreenStack.addScreen(
             activity,
             StickerViewFragment.newInstance(
-                fragment.getDisplayMall(),
+                fragment.displayMall,
                 item,
                 true,
                 mediaEditListener
@@ -539,7 +539,7 @@ class MediaUploadHelper(
             ScreenStack.addScreen(
                 activity,
                 MediaGuideViewFragment.newInstance(
-                    fragment.getDisplayMall(),
+                    fragment.displayMall,
                     this,
                     showCameraImage,
                     dataHandle.mediaGuideImgUrl,
@@ -553,13 +553,13 @@ class MediaUploadHelper(
 
     // --- 편집 및 업로드 ---
 
-    fun editPhoto(mediaData: ReviewMediaItem?) {
+    fun editPhoto(mediaData: UploadMedia?) {
         mediaData?.let { data ->
             fragment.requireActivity().let { activity ->
                 ScreenStack.addScreen(
                     activity,
                     StickerViewFragment.newInstance(
-                        fragment.getDisplayMall(),
+                        fragment.displayMall,
                         data.uploadMediaData ?: UriPair.Separate(data.uri, data.uri),
                         false,
                         mediaEditListener

@@ -23,7 +23,7 @@ class MemoNoteFindViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             var memoFindData: MemoNoteFindData?
             var noteFindCode: String?
-            val displayMall = bridgeCallback.getDisplayMall()
+            val displayMall = bridgeCallback.displayMall
             val requestParams = RequestParams.create()
             val noteFindFlow = repository.reqNoteFind(displayMall, requestParams)
             // Each emitted state fires at most one callback, so a flow that emits loading and then
@@ -39,7 +39,7 @@ class MemoNoteFindViewModel(
                         memoFindData?.let { data ->
                             val list = MemoNoteSectionBuilder.procNoteHolderInfoList(
                                 data,
-                                bridgeCallback.getDisplayMall().origin,
+                                bridgeCallback.displayMall.origin,
                                 onCacheSection,
                                 logProvider
                             )

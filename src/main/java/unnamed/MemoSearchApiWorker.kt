@@ -49,10 +49,10 @@ class MemoSearchApiWorker(
                 }
                 // Count is sent as a string, e.g. 20 becomes "20".
                 put("count", count.toString())
-                put("siteNo", bridgeCallback.getDisplayMall().siteNo)
+                put("siteNo", bridgeCallback.displayMall.siteNo)
             }
 
-            repository.reqSearch(bridgeCallback.getDisplayMall(), params)
+            repository.reqSearch(bridgeCallback.displayMall, params)
                 .collect { apiResult ->
                     when (apiResult.status) {
                         ResourceStatus.SUCCESS -> {

@@ -44,9 +44,9 @@ class MemoSearchItemWorker(
                         put(key, value)
                     }
                     put("count", count.toString())
-                    put("siteNo", bridgeCallback.getDisplayMall().siteNo)
+                    put("siteNo", bridgeCallback.displayMall.siteNo)
                 }
-            repository.reqSearchItem(bridgeCallback.getDisplayMall(), params).collect { data ->
+            repository.reqSearchItem(bridgeCallback.displayMall, params).collect { data ->
                 when (data.status) {
                     LoadState.SUCCESS -> {
                         val body = data.data?.data

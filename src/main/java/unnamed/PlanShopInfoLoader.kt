@@ -29,7 +29,7 @@ class PlanShopInfoLoader(
                         val uo = RequestParams.create().apply {
                             put(
                                 "logId3",
-                                "${fragmentBridgeCallback.getDisplayMall().siteNo}_" +
+                                "${fragmentBridgeCallback.displayMall.siteNo}_" +
                                         uri.getQueryParameter("app_banrId")
                             )
                             put(
@@ -38,7 +38,7 @@ class PlanShopInfoLoader(
                             )
                         }
                         val viewSiteParam =
-                            ViewSiteParam(fragmentBridgeCallback.getDisplayMall().siteNo)
+                            ViewSiteParam(fragmentBridgeCallback.displayMall.siteNo)
                         ReqMonitoring().send(viewSiteParam, uo)
                     }
                 }
@@ -63,7 +63,7 @@ class PlanShopInfoLoader(
         // Runs in the view model's scope, so collection stops when that scope is cancelled.
         viewModelScope.launch {
             repository.reqPlanShopInfo(
-                fragmentBridgeCallback.getDisplayMall(),
+                fragmentBridgeCallback.displayMall,
                 RequestParams.create().apply {
                     // The request is keyed by the plan shop's site number and display component id
                     // from the state.

@@ -28,7 +28,7 @@ class PlanShopListLoader(
         viewModelScope.launch(Dispatchers.Default) {
             val param = RequestParams.create().apply {
                 put("dispCtgId", ctgId)
-                put("siteNo", bridgeCallback.getDisplayMall().siteNo)
+                put("siteNo", bridgeCallback.displayMall.siteNo)
                 put("page", page.toString())
             }.also {
                 // Any in-flight list request is cancelled before a new one is issued, so an older
@@ -36,7 +36,7 @@ class PlanShopListLoader(
                 repository.cancel("LIST")
             }
 
-            repository.reqList(bridgeCallback.getDisplayMall(), param).collect {
+            repository.reqList(bridgeCallback.displayMall, param).collect {
                 when (it.status) {
                     ResourceStatus.SUCCESS -> {
                         // A success status without data is treated as an error.

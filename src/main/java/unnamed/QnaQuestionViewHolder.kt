@@ -152,7 +152,7 @@ class QnaQuestionViewHolder(
 
             // The modify page opens in the display mall taken from the bridge callback.
             WebLauncher.get().loadUrlFP(
-                property.bridgeCallback.getDisplayMall(),
+                property.bridgeCallback.displayMall,
                 data.modifyUrl,
                 uiHandle?.getBrowserEventListener())
         }

@@ -36,9 +36,9 @@ object ReplaceTextKt {
                     arrayOf(
                         data.uiData?.mallInfo?.toString(),
                         data.uiData?.itemNm,
-                        ResourceUtils.getString(StringResourceIds.accessibility_unit_disp_price) + data.uiData?.dispPrice?.toString(),
-                        ResourceUtils.getString(StringResourceIds.accessibility_unit_strike_out_price) + data.uiData?.strikeOutPrice?.toString(),
-                        ResourceUtils.getString(StringResourceIds.accessibility_unit_ord_qty) + data.uiData?.ordQty
+                        ResourceUtils2.getString(StringResourceIds.accessibility_unit_disp_price) + data.uiData?.dispPrice?.toString(),
+                        ResourceUtils2.getString(StringResourceIds.accessibility_unit_strike_out_price) + data.uiData?.strikeOutPrice?.toString(),
+                        ResourceUtils2.getString(StringResourceIds.accessibility_unit_ord_qty) + data.uiData?.ordQty
                     )
                 )
             )

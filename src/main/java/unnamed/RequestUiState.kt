@@ -114,7 +114,7 @@ class RequestUiState {
                 if (response != null && msg != null) {
                     // The popup title is always the alert string, and the body is the server
                     // message.
-                    lvErrorPopup.value = DepthPair(ResourceUtils.getString(AppStrings.alert), msg)
+                    lvErrorPopup.value = DepthPair(ResourceUtils2.getString(AppStrings.alert), msg)
                 } else {
                     // A failure without a message is not shown as an error; it falls through to
                     // the empty state.

@@ -19,7 +19,7 @@ fun toReviewItemUi(itemUnit: ItemUnit): ReviewSwipeItemContentUiData {
             if (textIndex >= 0) {
                 SpannableUtils.applyColor(
                     productReviewInfo,
-                    ResourceUtils.getColor(ColorRes.mondaymoon_primary),
+                    ResourceUtils2.getColor(ColorRes.mondaymoon_primary),
                     textIndex,
                     textIndex + reviewPointTxt.length
                 )
@@ -34,7 +34,7 @@ fun toReviewItemUi(itemUnit: ItemUnit): ReviewSwipeItemContentUiData {
             if (textIndex >= 0) {
                 SpannableUtils.applyColor(
                     productReviewInfo,
-                    ResourceUtils.getColor(ColorRes.color_666666),
+                    ResourceUtils2.getColor(ColorRes.color_666666),
                     textIndex
                 )
             }

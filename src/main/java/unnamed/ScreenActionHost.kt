@@ -6,7 +6,7 @@ import com.minolio.base.presentation.BaseFragment
 
 interface ScreenActionHost : BridgeCallback {
     override val screen: BaseFragment
-    override val viewLifecycleOwner: LifecycleOwner
+    override fun getViewLifecycleOwner(): LifecycleOwner
     override val fragmentActivity: FragmentActivity
     override val displayMall: DisplayMall
     /**

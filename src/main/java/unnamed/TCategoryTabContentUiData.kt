@@ -17,7 +17,7 @@ data class TCategoryTabContentUiData(
     var bgColor: Int = Color.WHITE
 
     @ColorInt
-    var txtColor: Int = ResourceUtils.getColor(ColorRes.mondaymoon_primary)
+    var txtColor: Int = ResourceUtils2.getColor(ColorRes.mondaymoon_primary)
 
     override fun toString() = "TCategoryTabTagContentUiData(origin=$origin)"
 }

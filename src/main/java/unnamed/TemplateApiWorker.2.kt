@@ -83,7 +83,7 @@ class TemplateApiWorker(
         // params
         val params = RequestParams.create().apply {
             put("page", nextPage.toString())
-            put("siteNo", bridgeCallback.getDisplayMall().getOrigin())
+            put("siteNo", bridgeCallback.displayMall.getOrigin())
             // curDate is sent only when the preference holds a non-empty value. Otherwise the key
             // is left out entirely.
             if (!AppPreferences.getTemplateCurDate().isNullOrEmpty()) {
@@ -212,7 +212,7 @@ class TemplateApiWorker(
         // click sends page=1 and page stays 3.
         if (this.forcePage == null) this@TemplateApiWorker.page++
         val params = buildParams(this)
-        val dispMall = bridgeCallback.getDisplayMall()
+        val dispMall = bridgeCallback.displayMall
 
         // Log
         val logBuilder = StringBuilder("{").apply {
@@ -486,14 +486,14 @@ class TemplateApiWorker(
         val params = RequestParams.create().apply {
             put("offerId", data.origin.offerId)
             put("offerDtlSeq", data.origin.offerDtlSeq)
-            put("siteNo", bridgeCallback.getDisplayMall().getSiteNo())
+            put("siteNo", bridgeCallback.displayMall.getSiteNo())
             put("likeCouponTypeCd", data.origin.likeCouponTypeCd)
             put("likeCouponValue", data.origin.likeCouponValue)
         }
         val netRequest = ReqCouponDown(data.origin.cuponUrl)
         // Coupon download uses its own request type. It does not take the mutex or change any
         // paging state.
-        netRequest.send(BaseNetRequest.ViewSiteParam(bridgeCallback.getDisplayMall().getSiteNo()), params, CouponDownCallback(onSuccess, onError))
+        netRequest.send(BaseNetRequest.ViewSiteParam(bridgeCallback.displayMall.getSiteNo()), params, CouponDownCallback(onSuccess, onError))
     }
     fun onClickFilter(
         data: TFilterUiData, tabPos: Int,

@@ -198,7 +198,7 @@ class AdminSettingFragment : BaseFragment() {
                 .show()
         }
         binding.lyServerSetting.setOnClickListener {
-            ServerModeUtil.changeServerMode(getFragmentActivity())
+            ServerModeUtil.changeServerMode(fragmentActivity)
         }
         binding.lyUrlLanding.setOnClickListener {
             showAdminInputDialog(this, it.context)
@@ -457,7 +457,7 @@ class AdminSettingFragment : BaseFragment() {
         }
         binding.lyTestCustomUrl.setOnClickListener {
             val f: Fragment = DeveloperWebViewFragment.newInstance(
-                createBundle(getDisplayMall()).also {
+                createBundle(displayMall).also {
                     it.putString(
                         "URL",
                         "file:///android_asset/web/webViewTester.html"
@@ -512,12 +512,12 @@ class AdminSettingFragment : BaseFragment() {
                         }
                     }
                 })
-            ScreenStack.addScreen(getFragmentActivity(), f)
+            ScreenStack.addScreen(fragmentActivity, f)
         }
 
         binding.lyLocalWebTest.setOnClickListener {
             val f: Fragment = DeveloperWebViewFragment.newInstance(
-                createBundle(getDisplayMall()).also {
+                createBundle(displayMall).also {
                     it.putString(
                         "URL",
                         "file:///android_asset/web/localWebViewTest.html"
@@ -538,7 +538,7 @@ class AdminSettingFragment : BaseFragment() {
                         }
                     }
                 })
-            ScreenStack.addScreen(getFragmentActivity(), f)
+            ScreenStack.addScreen(fragmentActivity, f)
         }
 
         binding.swWebViewMasking.isChecked = AppPreferences2.isMaskWebView()

@@ -49,7 +49,7 @@ import unnamed.MathUtils
 import unnamed.PermissionResultHandler
 import unnamed.PermissionUtils
 import unnamed.ReactingQueue
-import unnamed.ResourceUtils
+import unnamed.ResourceUtils2 as ResourceUtils
 import unnamed.RxEventBus
 import unnamed.ScreenHost
 import unnamed.FragmentManagerUtils as ScreenStack
@@ -545,9 +545,8 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.FragmentLifecy
         if (isResume) loadedLogQueue.resume() else loadedLogQueue.pause()
     }
 
-    override fun getFragmentActivity(): FragmentActivity {
-        return SsgApplication.sActivityContext
-    }
+    override val fragmentActivity: FragmentActivity
+        get() = SsgApplication.sActivityContext
 
     override fun toString(): String {
         return this::class.java.simpleName
@@ -605,9 +604,8 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.FragmentLifecy
         return loadingManager?.isShowing()?: false
     }
 
-    override fun getScreen(): BaseFragment {
-        return this
-    }
+    override val screen: BaseFragment
+        get() = this
 
     // BaseView's list calls: a screen without a list of its own has nothing to update, so these
     // do nothing here; list screens (AbstractGnbAppbarListFragment, AbstractMallBottomListFragment,

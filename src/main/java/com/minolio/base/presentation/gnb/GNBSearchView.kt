@@ -123,7 +123,7 @@ class GNBSearchView @JvmOverloads constructor(
         get() = binding.etSearchQuery
 
     private val displayMall: DisplayMall
-        get() = (bridgeCallback?.getDisplayMall() ?: DisplayMallProvider.getTopDisplayMall())
+        get() = (bridgeCallback?.displayMall ?: DisplayMallProvider.getTopDisplayMall())
 
     init {
         binding = GnbSearchBinding.inflate(getInflater(this), this)
@@ -394,7 +394,7 @@ class GNBSearchView @JvmOverloads constructor(
         val activity = SsgApplication.sActivityContext
         val belowScreen = FragmentManagerUtils.getBelowFragmentInStack(
             activity,
-            bridgeCallback?.getScreen()
+            bridgeCallback?.screen
         )
 
         // No animation when the screen below is already a search screen, whether results or search
@@ -405,7 +405,7 @@ class GNBSearchView @JvmOverloads constructor(
 
         // Animates only when the GNB is visible on both this screen and the one below, and
         // GnbSearchHelper allows it.
-        return isGnbVisible(bridgeCallback?.getScreen())
+        return isGnbVisible(bridgeCallback?.screen)
                 && isGnbVisible(belowScreen as? BaseFragment)
                 && GnbSearchHelper.isAnimatable(belowScreen)
     }
@@ -414,7 +414,7 @@ class GNBSearchView @JvmOverloads constructor(
 
         // Only on the search home screen does the field become editable. Elsewhere the
         // vSearchQuery overlay is shown, and its click opens search home.
-        if (bridgeCallback?.getScreen() is SearchHomeFragment) {
+        if (bridgeCallback?.screen is SearchHomeFragment) {
 
             binding.etSearchQuery.isEnabled = true
 

@@ -36,7 +36,7 @@ import unnamed.EventRegistry2
 import unnamed.LogBuilderProvider
 import unnamed.EventTag
 import unnamed.FragmentManagerUtils as ScreenStack
-import unnamed.ResourceUtils
+import unnamed.ResourceUtils2 as ResourceUtils
 import unnamed.getInflater
 import unnamed.UserInfoStore as MenuStateHolder
 import unnamed.WebLauncher

@@ -101,7 +101,7 @@ class MallMenuFragment : Hilt_MallMenuFragment(), RightItemListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getDisplayMall().setThemeMode("emart")
+        displayMall.setThemeMode("emart")
         viewModel.setBridgeCallback(this)
         viewModel.setReactProvider(reactProvider)
         // Registered in onCreate and unregistered in onDestroy, so events can arrive while the
@@ -163,7 +163,7 @@ class MallMenuFragment : Hilt_MallMenuFragment(), RightItemListener,
     fun setupRightList() {
         rightListAdapter =
             MallMenuAdapter(this,
-                getDisplayMall(),
+                displayMall,
                 viewLifecycleOwner,
                 this,
                 isTablet,
@@ -178,7 +178,7 @@ class MallMenuFragment : Hilt_MallMenuFragment(), RightItemListener,
         isTablet = DeviceUtils.isTablet(SsgApplication.sActivityContext)
         leftListAdapter =
             LeftMenuAdapter(this,
-                getDisplayMall(),
+                displayMall,
                 viewLifecycleOwner,
                 this,
                 reactProvider)

@@ -24,7 +24,7 @@ class SearchModuleTestFragment : BaseFragment() {
      * returns.
      */
     private val vBinding by lazy { AdminSearchModuleBinding.bind(requireView()) }
-    val keyboardDetector by lazy { KeyboardDetector(getFragmentActivity(), this) }
+    val keyboardDetector by lazy { KeyboardDetector(fragmentActivity, this) }
 
     var storeTypePosition = 0
     var unitTypePosition = 0
@@ -70,7 +70,7 @@ class SearchModuleTestFragment : BaseFragment() {
         // searchInfo stays null when the adapter is missing or the selected item is not a
         // ModuleUnitType, and then nothing is navigated to.
         searchInfo?.let {
-            SearchNavigator.addSearchHomeFragment(getDisplayMall(), it)
+            SearchNavigator.addSearchHomeFragment(displayMall, it)
         }
     }
 
@@ -212,7 +212,7 @@ class SearchModuleTestFragment : BaseFragment() {
         super.onDestroyView()
         // The keyboard is hidden and detection stopped together with the view, because
         // applyKeyboardInset works on the view and has nothing to act on afterwards.
-        KeyboardUtils.hide(getFragmentActivity())
+        KeyboardUtils.hide(fragmentActivity)
         keyboardDetector.stop()
     }
 
@@ -245,7 +245,7 @@ class SearchModuleTestFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): SearchModuleTestFragment {
-            // The arguments carry the top display mall at creation time. getDisplayMall() supplies
+            // The arguments carry the top display mall at creation time. displayMall supplies
             // the mall passed along on search.
             val args = createBundle(DisplayMallProvider.getTopDisplayMall())
             return SearchModuleTestFragment().apply {

@@ -149,7 +149,7 @@ class AppBarViewEvent @JvmOverloads constructor(
 
     fun isTopFragment(): Boolean {
         val fragment = findParentFragment()
-        return fragment != null && ScreenStack.getTopFragment(fragment.getFragmentActivity()) == fragment
+        return fragment != null && ScreenStack.getTopFragment(fragment.fragmentActivity) == fragment
     }
 
 

@@ -25,7 +25,7 @@ class CSHistoryProductViewModel(bridgeCallback: BridgeCallback) : CSAbstractProd
     override fun loadApi(c: Int, vararg data: Any) {
         _loadingLiveData.value = true
         ReqHistoryListPaginated().send(
-            BaseNetRequest.ViewSiteParam(bridgeCallback.getDisplayMall().siteNo),
+            BaseNetRequest.ViewSiteParam(bridgeCallback.displayMall.siteNo),
             RequestParams.create().apply {
                 put(
                     "page",

@@ -28,7 +28,7 @@ import unnamed.LoadMenuListener
 import unnamed.KeyboardUtils
 import unnamed.KeyboardVisibilityCallback
 import unnamed.R
-import unnamed.ResourceUtils
+import unnamed.ResourceUtils2 as ResourceUtils
 import unnamed.TalkRequestFactory
 import unnamed.VasViewManager
 import unnamed.loadCamera

@@ -128,7 +128,7 @@ class HistoryViewModel(
                     setHolderInfoList(dataList, 0)
                 }
                 // Runs outside processVM, after the list update has been handed over.
-                updateHistoryThumbnail(bridgeCallback.getDisplayMall())
+                updateHistoryThumbnail(bridgeCallback.displayMall)
             }, {
                 showLoading()
             }, {

@@ -100,7 +100,7 @@ class MemoViewModel(
 
     private var cachedSection: MutableMap<Enum<SectionType>, ArrayList<HolderInfo>> = mutableMapOf()
     private var isNoteRequestLoading = false
-    private val recommendKeywordList = RecentQueryStore.getQueries(getDisplayMall().origin)
+    private val recommendKeywordList = RecentQueryStore.getQueries(displayMall.origin)
     private var noteRequestQueue: Queue<Pair<Boolean, HolderInfo?>> = LinkedList()
 
 

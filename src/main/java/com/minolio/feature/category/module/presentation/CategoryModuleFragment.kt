@@ -119,7 +119,8 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
 
     override val viewModel: CategoryModuleViewModel get() = viewModelLazy.value
 
-    override fun getMutexConfig(): BaseFragment.MutexConfig = fragmentConfigLazy
+    override val mutexConfig: BaseFragment.MutexConfig
+        get() = fragmentConfigLazy
 
     override fun createOverlayView(inflater: LayoutInflater, container: ViewGroup?): View {
         return layoutHelper.getAboveView(this)
@@ -145,7 +146,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         // filter changes that applyInheritFilters triggers.
         filterManager.addObserver(this)
         applyInheritFilters()
-        getDisplayMall().usingSet = true
+        displayMall.usingSet = true
         getTrackingParam().usingLifeCycle = false
         getTrackingParam().ctgId = categoryInfo.dispCtgId
         val gnbFragment = parentFragment as? SCGnbAppBarContainerFragment
@@ -233,7 +234,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
                 val childContainer = childContainerLazy
                 val aboveParentViewId = layoutHelper.aboveParentViewId
                 val url = categoryAction.dtlUrl
-                val filterDetailFragment = LnbFilterMainFragment.newInstance(url, getDisplayMall(), filterManager, logDataProvider, logDataProvider, DispCtgOption.DispCtgIdOption(categoryInfo.dispCtgId ?: ""), childContainerLazy, getTrackingParam(), categoryAction.filterType)
+                val filterDetailFragment = LnbFilterMainFragment.newInstance(url, displayMall, filterManager, logDataProvider, logDataProvider, DispCtgOption.DispCtgIdOption(categoryInfo.dispCtgId ?: ""), childContainerLazy, getTrackingParam(), categoryAction.filterType)
                 childContainer.show(aboveParentViewId, filterDetailFragment)
             }
             is CategoryAction.DataAction -> {
@@ -250,7 +251,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
                     top = parentRect.bottom
                 }
                 val aboveParentViewId = layoutHelper.aboveParentViewId
-                val selectionFragment = CategorySelectionFragment.newInstance(getDisplayMall(), categoryAction.data.selectInitialUiData, null, categoryAction.logData, top)
+                val selectionFragment = CategorySelectionFragment.newInstance(displayMall, categoryAction.data.selectInitialUiData, null, categoryAction.logData, top)
                 // Closing the selection panel resets the title bar's state.
                 selectionFragment.onCloseEventListener = OnCloseEventListener { resetTitleBarState() }
                 ft.add(aboveParentViewId, selectionFragment, "CategorySelectFragment")
@@ -261,21 +262,21 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
             is CategoryAction.ItemListAction -> {
                 val ft = childFragmentManager.beginTransaction()
                 val aboveParentViewId = layoutHelper.aboveParentViewId
-                ft.add(aboveParentViewId, SiblingsCtgListDrawerBottomSheetFragment.newInstance(getDisplayMall(), categoryAction.data, categoryAction.logData, navigationEvents),
+                ft.add(aboveParentViewId, SiblingsCtgListDrawerBottomSheetFragment.newInstance(displayMall, categoryAction.data, categoryAction.logData, navigationEvents),
                     "SiblingsCtgListDrawerBottomSheetFragment")
                 ft.commitNowAllowingStateLoss()
             }
             is CategoryAction.CategoryListAction -> {
                 val ft = childFragmentManager.beginTransaction()
                 val aboveParentViewId = layoutHelper.aboveParentViewId
-                ft.add(aboveParentViewId, SiblingsCtgTextSwipeBottomSheetFragment.newInstance(getDisplayMall(), categoryAction.data, categoryAction.logData, navigationEvents),
+                ft.add(aboveParentViewId, SiblingsCtgTextSwipeBottomSheetFragment.newInstance(displayMall, categoryAction.data, categoryAction.logData, navigationEvents),
                     "SiblingsCtgTextSwipeBottomSheetFragment")
                 ft.commitNowAllowingStateLoss()
             }
             is CategoryAction.SelectCategoryAction -> {
                 // The grocery build opens the child category with a fresh default mall instead of
                 // the current one.
-                val mall = if (AppFlavorChecker.isGroceryApp) DisplayMall() else getDisplayMall()
+                val mall = if (AppFlavorChecker.isGroceryApp) DisplayMall() else displayMall
                 CategoryModuleLauncher.addCategoryModuleFragment(mall, categoryInfo.clone(categoryAction.dispCtgId), filterManager.findInheritFilters())
             }
             is CategoryAction.PriorCategoryAction -> {
@@ -298,7 +299,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
                 } else {
                     // With no link URL and an empty or null category id, nothing is opened.
                     priorCtgInfo.dispCtgId?.ifNonEmpty { dispCtgId ->
-                        val mall = if (AppFlavorChecker.isGroceryApp) DisplayMall() else getDisplayMall()
+                        val mall = if (AppFlavorChecker.isGroceryApp) DisplayMall() else displayMall
                         val filters = if (isTopCtg) null else filterManager.findInheritFilters()
                         CategoryModuleLauncher.addCategoryModuleFragment(mall, categoryInfo.clone(dispCtgId), filters)
                     }
@@ -328,7 +329,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
                 // A null detail URL is passed on as an empty string.
                 val dtlUrl = dtlOption.dtlUrl ?: ""
                 val selectOption = DispCtgOption.DispCtgIdOption(categoryInfo.dispCtgId ?: "")
-                val filterDetailFragment = LnbFilterMainFragment.newInstance(dtlUrl, getDisplayMall(), filterManager, logDataProvider, logDataProvider, selectOption, childContainerLazy, getTrackingParam())
+                val filterDetailFragment = LnbFilterMainFragment.newInstance(dtlUrl, displayMall, filterManager, logDataProvider, logDataProvider, selectOption, childContainerLazy, getTrackingParam())
                 childContainer.show(aboveParentViewId, filterDetailFragment)
             }
         }

@@ -12,7 +12,7 @@ import unnamed.HistoryHeaderBinding
 import unnamed.LogBuilders
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
-import unnamed.ResourceUtils
+import unnamed.ResourceUtils2 as ResourceUtils
 import unnamed.StringResourceIds
 import unnamed.UnitTextInfo
 import unnamed.getInflater

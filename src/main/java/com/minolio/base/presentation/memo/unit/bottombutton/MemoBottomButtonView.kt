@@ -14,7 +14,7 @@ import unnamed.MemoBottomButtonUiData
 import unnamed.ReactBuilderHelper
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
-import unnamed.ResourceUtils
+import unnamed.ResourceUtils2 as ResourceUtils
 import unnamed.StringResourceIds
 import unnamed.UiState
 import unnamed.UnitTextInfo

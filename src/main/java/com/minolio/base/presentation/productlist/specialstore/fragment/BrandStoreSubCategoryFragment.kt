@@ -164,7 +164,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
             //디테일 필터 선택 이벤트
             override fun onDetailFilterBtnClicked() {
                 LnbFilterNavigator.showLnbFragmentBySpecialStore(
-                    getFragmentActivity(),
+                    fragmentActivity,
                     "브랜드관",
                     displayMall, special, presenter!!.reactingDepth1_forFilter,
                     filterHelper, createLnbListener(), createBackCallback()
@@ -425,7 +425,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
      * already been created.
      */
     private fun createMenuBarView(): View {
-        menuBarView = BrandStoreMenuBarView(getFragmentActivity())
+        menuBarView = BrandStoreMenuBarView(fragmentActivity)
 
         menuBarView.displayMall = displayMall
         menuBarView.setBridgeCallback(this)

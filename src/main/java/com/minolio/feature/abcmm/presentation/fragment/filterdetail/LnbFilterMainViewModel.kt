@@ -134,13 +134,13 @@ class LnbFilterMainViewModel constructor(
                 SearchMode.AD -> LnbFilterUseCase.FilterType.AD
                 else -> LnbFilterUseCase.FilterType.SEARCH
             },
-            bridgeCallback.getDisplayMall(),
+            bridgeCallback.displayMall,
             lnbInfo.query,
             dynamicUrl
         )
         is LnbInfo.Category -> LnbFilterUseCase.Params(
             LnbFilterUseCase.FilterType.CATEGORY,
-            bridgeCallback.getDisplayMall(),
+            bridgeCallback.displayMall,
             lnbInfo.dispCtgId,
             dynamicUrl
         )
@@ -477,7 +477,7 @@ class LnbFilterMainViewModel constructor(
                 filterManager.addResearchFilter(FilterOrigin.NO_ITEM, model)
 
                 // 연관검색 필터링한 상태로 화면 닫기
-                bridgeCallback.getScreen().onBackPressed()
+                bridgeCallback.screen.onBackPressed()
 
             }
 
@@ -513,7 +513,7 @@ class LnbFilterMainViewModel constructor(
 
     // 신발 사이즈 설정 페이지로 이동 (페이지 오픈과 리스너 붙일 땐 여기서)
     private fun openShoeSizeSettingPage(sizeFilterHermesModel: SizeFilterItem) {
-        goShoesSizeSettingPage(bridgeCallback.getDisplayMall()) { optionCode, returnValue ->
+        goShoesSizeSettingPage(bridgeCallback.displayMall) { optionCode, returnValue ->
             if (optionCode == 1 && (returnValue is String)) {
 
                 // The page returns size ids joined by commas. For example, "230,240" becomes
@@ -744,7 +744,7 @@ class LnbFilterMainViewModel constructor(
 
                 viewModelScope.launch {
                     lnbFilterUseCase.getBrand(bridgeCallback.
-                    getDisplayMall(),
+                    displayMall,
                         brandUrl ?: "",
                         query,
                         ctgId,

@@ -72,7 +72,7 @@ class SearchResultModuleContainerFragment : SCGnbAppBarContainerFragment() {
 
         // 번들에 SearchInfo 가 없으면 displayMall 만으로 기본값 생성
         retval ?: SearchInfo(
-            displayMall = getDisplayMall(),
+            displayMall = displayMall,
         )
     }
 

@@ -2007,7 +2007,7 @@ open class SearchResultPresenter(
                             }
                         }
                 ).setSrchRsvDivCd(reactDivCd)
-                    .setSiteNo(bridgeCallback.getDisplayMall().siteNo)
+                    .setSiteNo(bridgeCallback.displayMall.siteNo)
                     .get(),
                 unitText = emptyArray()
             )
@@ -2956,7 +2956,7 @@ open class SearchResultPresenter(
                             ReactingLogData.DtlInfo("banr", banner.id, null)
                                     .apply { setAdvertise(banner) })
                             .setSrchRsvDivCd(reactDivCd)
-                            .setSiteNo(bridgeCallback.getDisplayMall().siteNo)
+                            .setSiteNo(bridgeCallback.displayMall.siteNo)
                             .get())
         }
         view.setTopSearchBanners(searchBanrList, advertiseFirstCheck, resultType)
@@ -3415,11 +3415,11 @@ open class SearchResultPresenter(
         uo["page"] = "1"
         uo["count"] = "10"
         uo["query"] = data.query
-        uo["siteNo"] = getDisplayMall().siteNo
+        uo["siteNo"] = displayMall.siteNo
         uo["target"] = "mobile_api_item"
         uo["itemImgSize"] = ImageUrls.getItemImageWidth()
 
-        searchResultRepository.getItem(getDisplayMall().siteNo, uo, object : SearchCallback<SearchCommon>() {
+        searchResultRepository.getItem(displayMall.siteNo, uo, object : SearchCallback<SearchCommon>() {
             override fun onDataNotAvailable() {
                 data.isSelected = false
                 setLoading(false)

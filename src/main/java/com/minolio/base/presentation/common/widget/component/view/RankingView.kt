@@ -16,7 +16,7 @@ import unnamed.KeywordRankInfo
 import unnamed.LayoutIds
 import unnamed.RankTrend
 import unnamed.ResourceUtils2
-import unnamed.SpannableUtils
+import unnamed.applyMedium
 import unnamed.StringResourceIds
 import unnamed.ViewIds2
 
@@ -57,7 +57,7 @@ class RankingView : LinearLayout {
         data.flucData?.let { data ->
             val text = data.first
             // Medium weight spans the whole fluctuation text, from 0 to its length.
-            upDownView.text = SpannableUtils.applyMedium(SpannableString(text), 0, text.length)
+            upDownView.text = SpannableString(text).applyMedium(0, text.length)
 
             val trend = data.second
             upDownView.componentIconSize = trend.size

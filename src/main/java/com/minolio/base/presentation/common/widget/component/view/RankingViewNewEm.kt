@@ -20,7 +20,7 @@ import unnamed.KeywordRankInfo
 import unnamed.RankTrend
 import unnamed.RankingNewEmBinding
 import unnamed.ResourceUtils2
-import unnamed.SpannableUtils
+import unnamed.applyMedium
 import unnamed.StringResourceIds
 import unnamed.getInflater
 
@@ -99,7 +99,7 @@ class RankingViewNewEm : LinearLayout {
 
         data.flucData?.let { data ->
             val text = if (data.second == RankTrend.NEW) "new" else data.first
-            vBinding.tvUpDown.text = SpannableUtils.applyMedium(SpannableString(text), 0, text.length)
+            vBinding.tvUpDown.text = SpannableString(text).applyMedium(0, text.length)
 
             val trend = data.second
             // SAME has no color, so the view is hidden below; NEW has a color but no icon, giving

@@ -113,7 +113,7 @@ class FilterDetailTabLayoutController(
         }
         val bridgeCallbackRef: BridgeCallback? = this.bridgeCallbackRef.get()
         if (bridgeCallbackRef != null) {
-            val screen: Fragment? = bridgeCallbackRef.getScreen()
+            val screen: Fragment? = bridgeCallbackRef.screen
             if (screen != null) {
                 val lifecycle: Lifecycle? = screen.lifecycle
                 if (lifecycle != null) {

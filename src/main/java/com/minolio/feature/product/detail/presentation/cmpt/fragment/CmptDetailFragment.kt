@@ -56,7 +56,7 @@ import unnamed.ItemInfo
 import unnamed.OptionBarController
 import unnamed.ProductDetailView2
 import unnamed.ProductKind
-import unnamed.ReactBuilders
+import unnamed.LogBuilders
 import unnamed.ReactingDepths
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
@@ -221,7 +221,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
 
         var logData: ReactingLogData? = null
         if (INVALID_POSITION != position) {
-            logData = ReactBuilders.createBuilder(
+            logData = LogBuilders.createBuilder(
                 this,
                 "00005_000000014",
                 ShopLinkType.ITEM,
@@ -458,7 +458,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
     }
 
     private fun onCloseClick(v: View) {
-        val logData = ReactBuilders.createBuilder(
+        val logData = LogBuilders.createBuilder(
             this,
             "00005_000000014",
             ShopLinkType.ITEM,
@@ -561,7 +561,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
                     // The tap is logged with depth3 and then selects the component, scrolling the
                     // selector to it.
                     override fun onItemClicked(index: Int) {
-                        val logData = ReactBuilders.createBuilder(
+                        val logData = LogBuilders.createBuilder(
                             fragment,
                             "00005_000000014",
                             ShopLinkType.ITEM,
@@ -694,7 +694,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
         confirmListener: DialogInterface.OnClickListener?,
         cancelable: Boolean
     ) {
-        AlertDialogBuilder(getFragmentActivity())
+        AlertDialogBuilder(fragmentActivity)
             .setTitle("")
             .setMessage(message)
             .setPositiveButton(StringResourceIds.ok, confirmListener)
@@ -711,7 +711,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
         if (TextUtils.isEmpty(message)) {
             return
         }
-        AlertDialogBuilder(getFragmentActivity())
+        AlertDialogBuilder(fragmentActivity)
             .setMessage(message)
             .setPositiveButton(StringResourceIds.ok, null)
             .show()

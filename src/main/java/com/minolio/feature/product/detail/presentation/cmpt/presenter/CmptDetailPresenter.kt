@@ -128,7 +128,7 @@ class CmptDetailPresenter(
         private set
 
     init {
-        mRepository = CmptDetailRepositoryImpl(getDisplayMall())
+        mRepository = CmptDetailRepositoryImpl(displayMall)
         itemUnitUseCase = ComponentFactoryKt.getItemUnitUseCase()
         mItemMarketHelper = ItemMarketRequester(this, this)
         mRecommendHelper = RecommendReviewPager(this, this)
@@ -241,7 +241,7 @@ class CmptDetailPresenter(
     }
 
     private fun checkItemUnit() {
-        itemUnitUseCase.getItemUnit(viewModelScope, getDisplayMall(), getState())
+        itemUnitUseCase.getItemUnit(viewModelScope, displayMall, getState())
     }
 
     /**
@@ -442,7 +442,7 @@ class CmptDetailPresenter(
             return
         }
         val builder = SearchParams().apply {
-            domainSiteNo = getDisplayMall().siteNo
+            domainSiteNo = displayMall.siteNo
             this.extraDataByService = extraDataByService
             itemId = mPDState.itemId
             usingLifeCycle = true

@@ -60,7 +60,7 @@ import unnamed.getInitRMDatas
 import unnamed.getRMDatas
 import unnamed.ProductStateUtils
 import unnamed.getPromotionAlarmUiData
-import unnamed.ReactBuilders
+import unnamed.LogBuilders
 import unnamed.ReactingDepths
 import unnamed.ReactingLogData.DtlInfo as AreaDetailInfo
 import unnamed.RecomPresenterHelper
@@ -72,7 +72,7 @@ import unnamed.ReviewListConstants
 import unnamed.ReviewListener
 import unnamed.ReviewRecommendData
 import unnamed.ReviewStarUtils
-import unnamed.SearchItemKind
+import unnamed.ShopLinkType
 import unnamed.SearchParams
 import unnamed.SectionRecyclerModel
 import unnamed.SellingDeptList
@@ -115,7 +115,7 @@ class ProdDetailPresenter(
     private lateinit var mPDInfo: PDInfo
     lateinit var mPDItem: PDItem
     private val mRepository: ProdDetailRepository = ProdDetailRepositoryImpl(
-        getDisplayMall(), testConfigs
+        displayMall, testConfigs
     )
     private val itemUnitUseCase = getItemUnitUseCase()
     var mRecommendHelper: RecommendReviewHelper? = RecommendReviewHelper(this, this)
@@ -222,7 +222,7 @@ class ProdDetailPresenter(
     private fun checkItemUnit() {
         itemUnitUseCase.getItemUnit(
             viewModelScope,
-            getDisplayMall(),
+            displayMall,
             getState()
         )
     }
@@ -262,7 +262,7 @@ class ProdDetailPresenter(
      */
     private fun requestAssoItem() {
         // Advert mall tabs never request associated items.
-        if (MallTabHelper.isAdvertMallTab(getDisplayMall())) {
+        if (MallTabHelper.isAdvertMallTab(displayMall)) {
             return
         }
         
@@ -478,7 +478,7 @@ class ProdDetailPresenter(
         }
 
         val searchParams = SearchParams()
-        searchParams.domainSiteNo = getDisplayMall().siteNo
+        searchParams.domainSiteNo = displayMall.siteNo
         searchParams.extraDataByService = extraDataByService
         searchParams.itemId = mPDState.itemId
         searchParams.usingLifeCycle = true
@@ -1284,10 +1284,10 @@ class ProdDetailPresenter(
                 DetailItemFactory.create(
                     ProdTypeRegistry.TYPE_DETAIL_SSG_TV,
                     ssgTvData,
-                    ReactBuilders.createBuilder(
+                    LogBuilders.createBuilder(
                         bridgeCallback,
                         "00006_000000300",
-                        SearchItemKind.ITEM,
+                        ShopLinkType.ITEM,
                         mPDState.itemId,
                         AreaDetailInfo("disp_vodc", descInfo.getDispVodcInfo().getDispVodcId(), "")
                     ).setSiteNo(mPDState.siteNo)
@@ -1441,7 +1441,7 @@ class ProdDetailPresenter(
         // STICKY PD_INFO 데이터
         getView().setStickyData(
             getStickyData(
-                getDisplayMall(), mPDItem, mLiveMsgDatas
+                displayMall, mPDItem, mLiveMsgDatas
             ),
             createPDLogBuilder(
                 "00006_000000027",
@@ -1765,11 +1765,11 @@ class ProdDetailPresenter(
             "0000" -> {
                 // The build runs under the screen lock and is posted to the main looper, so model
                 // changes and notifyDataSetChanged happen on the UI thread.
-                bridgeCallback.getScreen().runWithLock {
+                bridgeCallback.screen.runWithLock {
                     Handler(Looper.getMainLooper()).post {
                         // The post can run after the screen is detached; returning here skips all
                         // model and view work on a screen that is no longer added.
-                        if (!bridgeCallback.getScreen().isAdded) {
+                        if (!bridgeCallback.screen.isAdded) {
                             return@post
                         }
                         

@@ -20,7 +20,7 @@ import unnamed.MediaAction
 import unnamed.ReviewTextFormatter
 import unnamed.ReviewTextItemBinding
 import unnamed.ReviewTextUiData
-import unnamed.ResourceUtils
+import unnamed.ResourceUtils2 as ResourceUtils
 import unnamed.RollingTextItem
 import unnamed.ScreenActionHost
 
@@ -276,7 +276,7 @@ class ReviewTextVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
 
         binding.tvGuideBtn.setOnClickListener {
             if (handle != null) {
-                handle.ui?.action(MediaAction.GuideButtonClick)
+                handle.ui?.action(MediaAction.GuideClick)
             }
         }
     }

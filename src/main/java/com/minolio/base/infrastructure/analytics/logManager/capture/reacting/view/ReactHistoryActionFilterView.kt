@@ -7,7 +7,7 @@ import android.widget.RadioGroup
 import unnamed.ColorRes
 import unnamed.ReactHistoryActionFilterBinding
 import unnamed.ReactingConfig
-import unnamed.ResourceUtils
+import unnamed.ResourceUtils2 as ResourceUtils
 import unnamed.getInflater
 
 class ReactHistoryActionFilterView(context: Context?) : RadioGroup(context) {

@@ -7,7 +7,7 @@ import android.widget.RadioGroup
 import unnamed.ColorRes
 import unnamed.ReactHistoryTypeFilterBinding
 import unnamed.ReactingConfig
-import unnamed.ResourceUtils
+import unnamed.ResourceUtils2 as ResourceUtils
 import unnamed.getInflater
 
 class ReactHistoryTypeFilterView(context: Context?) : RadioGroup(context) {

@@ -161,7 +161,7 @@ class ReviewMediaListFragment : PDChildBaseFragment<MediaType2>, ReviewMediaList
             FragmentManagerUtils.addScreen(
                 SsgApplication.sActivityContext,
                 ReviewFullScreenFragment.newInstance(
-                    getDisplayMall(), data, mPresenter.getPVHelper(), position
+                    displayMall, data, mPresenter.getPVHelper(), position
                 )
             )
         }

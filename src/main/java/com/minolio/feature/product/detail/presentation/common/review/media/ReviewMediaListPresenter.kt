@@ -41,7 +41,7 @@ class ReviewMediaListPresenter : AbstractPDListPresenter<MediaType2, ReviewMedia
         state: ItemOwnerState?
     ) :super(baseView, iModel, bridgeCallback, state) {
         // PvHelper calls back into this presenter with onReviewImageRes and onReviewImageResMore.
-        mPVHelper = PvHelper(bridgeCallback.getDisplayMall(), this)
+        mPVHelper = PvHelper(bridgeCallback.displayMall, this)
     }
 
 
@@ -107,7 +107,7 @@ class ReviewMediaListPresenter : AbstractPDListPresenter<MediaType2, ReviewMedia
                     10,
                     ReviewMediaRequester.getAsyncMediaReviewList(data, itemId, true, "10")
                 )
-            item.setSpanItem(SpanItemConfig.UniversalSpan())
+            item.setSpanItem(SpanItemConfig.UniversalSpanA())
             getModel().putItem(MediaType2.Media, item)
         }
 

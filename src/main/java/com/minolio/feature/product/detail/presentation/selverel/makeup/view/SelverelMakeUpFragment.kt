@@ -68,7 +68,7 @@ class SelverelMakeUpFragment : BaseFragment<SelverelMakeUpViewModel, FragmentSel
     override fun applyBind(bView: FragmentSelverelMakeupBinding, viewModel: SelverelMakeUpViewModel) {
 
         viewModel.initData(
-            getDisplayMall(),
+            displayMall,
             itemNm,
             uItemList,
             dispSiteNo
