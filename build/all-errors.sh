@@ -5,10 +5,11 @@
 # usage: all-errors.sh CLASSPATH KOTLIN_COMPILER_CLASSPATH OUTDIR
 set -u
 cp=$1; kcp=$2; out=$3
+parcelize=$(echo "$kcp" | tr : '\n' | grep kotlin-parcelize-compiler)
 list=$(mktemp); find "$PWD/target/build-src" "$PWD/stubs" "$PWD/target/generated-sources/r" -name '*.kt' -o -name '*.java' | sort > "$list"
 while true; do
   log=$(mktemp)
-  java -Xmx10g -Xss16m -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 \
+  java -Xmx10g -Xss16m -cp "$kcp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -jvm-target 17 -Xplugin="$parcelize" \
     -Xjvm-default=all-compatibility -Xnullability-annotations=@android.annotation:warn -no-stdlib -no-reflect -cp "$cp" -d "$out" @"$list" > "$log" 2>&1
   crashed=$(sed -n 's/.*While analysing \([^:]*\.kt\):.*/\1/p' "$log" | head -1)
   if [ -z "$crashed" ]; then cat "$log"; rm -f "$log" "$list"; exit 0; fi

@@ -45,6 +45,7 @@ def second_copies():
     readme = open(os.path.join(ROOT, 'README.md')).read()
     copies = readme.split('## Library copies left out', 1)[-1]
     out |= {p for p in re.findall(r'^- `([^`]+)`:', copies, re.M) if os.path.exists(os.path.join(SRC, p))}
+    out |= set(re.findall(r'^  - `([^`]+)`: second copy', readme, re.M))
     return out
 
 
@@ -53,6 +54,7 @@ def main():
                     '-Dmdep.outputFile=target/classpath.txt'], check=True)
     cp = open('target/classpath.txt').read().strip() + ':' + os.path.join(ROOT, 'target/classes')
     kcp = ':'.join(glob.glob(os.path.join(M2, 'org/jetbrains', k, '*.jar'))[0] for k in KOTLINC)
+    parcelize = glob.glob(os.path.join(M2, 'org/jetbrains/kotlin/kotlin-parcelize-compiler/2.2.21/*.jar'))[0]
     every = sorted(os.path.relpath(p, SRC) for p in sources(SRC))
     pending = second_copies()
     work = tempfile.mkdtemp()
@@ -62,7 +64,7 @@ def main():
         extra = [p for e in EXTRA for p in sources(e)]
         open(work + '/kargs', 'w').write('\n'.join(built + extra))
         k = subprocess.run(['java', '-Xmx10g', '-Xss16m', '-cp', kcp, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-                            '-nowarn', '-jvm-target', '17', '-Xjvm-default=all-compatibility',
+                            '-nowarn', '-jvm-target', '17', '-Xjvm-default=all-compatibility', '-Xplugin=' + parcelize,
                             '-Xnullability-annotations=@android.annotation:warn', '-no-stdlib', '-no-reflect',
                             '-cp', cp, '-d', work + '/k', '@' + work + '/kargs'], capture_output=True, text=True, cwd=SRC)
         bad = failing(k.stdout + k.stderr)

@@ -213,7 +213,7 @@ class AdBadgeDecorator(private val advertiseItem: (() -> AdvertiseItem?)) : View
                 }
                 // Badges are rebuilt only when isChanged reports a difference, which avoids
                 // re-adding views on every attach.
-                if (isChanged(this, advertiseItem())) {
+                if (ChangeChecker.isChanged(this, advertiseItem())) {
                     removeAllViews()
                     advertiseItem()?.let { data ->
                         val child = createBadgeView(this.context).apply {

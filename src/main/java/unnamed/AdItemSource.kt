@@ -14,7 +14,7 @@ import com.minolio.base.data.entity.like.LikeInfo
 interface AdItemSource : AdvertItem, ShareInfo2, LikeData, ImagePrefetchable {
     val itemUnit: ItemUnit
     override val isAdvertise: Boolean
-        get() = ProductUnitUtil.isAdItem(itemUnit)
+        get() = isAdItem(itemUnit)
     override fun getUItemIdAndSaleStrNo(): String? =
         itemUnit.uItemIdAndSaleStrNo
     override fun getShareItemNm(): String =

@@ -8,7 +8,7 @@ import com.minolio.base.data.entity.ItemUnit
 private fun RepMediaUiData.modifyAdRepMedia(itemUnit: ItemUnit) {
     inStockBtnDisplayable = false
     rplcBtnDisplayable = false
-    viewRplcTxt = ProductUnitUtil.getRepMediaViewRplcTxt(this, itemUnit)
+    viewRplcTxt = getRepMediaViewRplcTxt(itemUnit)
 }
 
 /**
@@ -24,7 +24,7 @@ fun <T : ItemUnit> getAdSingleUnitData(
     if (itemList != null) {
         for (unit in itemList) {
             // Items without product data are skipped.
-            val productData = ProductUnitUtil.getProductUnitData(unit, bridgeCallback) ?: continue
+            val productData = getProductUnitData(unit, bridgeCallback) ?: continue
             productData.modifyAdProduct()
             // In ad page-view mode the raw unit is attached to the view item as well.
             if (isAdvertisePv) {
@@ -56,14 +56,14 @@ fun <T : ItemUnit> getAdSingleUnitData(
 fun ProductItemUiData.modifyAdProduct() {
     val select = this
     select.repMediaData.modifyAdRepMedia(itemUnit)
-    select.priceData = ProductUnitUtil.getPriceData(itemUnit)
+    select.priceData = getPriceData(itemUnit)
 }
 
 fun ProductUnitView.onJsonChanged(
     itemUnit: ItemUnit,
     bridgeCallback: BridgeCallback
 ): ProductItemUiData? {
-    return ProductUnitUtil.getProductUnitData(itemUnit, bridgeCallback)?.apply {
+    return getProductUnitData(itemUnit, bridgeCallback)?.apply {
         modifyAdProduct()
     }
 }

@@ -6,8 +6,8 @@ import com.minolio.base.infrastructure.pdunit.view.PUAdProductView
 
 class AdProductViewHolder(
     parent: ViewGroup,
-    property: BaseVideoViewHolder.ViewProperty
-) : BaseVideoViewHolder(PUAdProductView(parent.context), property) {
+    property: BaseVideoViewHolder2.ViewProperty
+) : BaseVideoViewHolder2(PUAdProductView(parent.context), property) {
 
     /**
      * Built once per view holder around the PUAdProductView passed to the base class.

@@ -56,10 +56,10 @@ class AdProductViewHolder2(itemView: View, property: AbstractReactingViewHolder.
     }
 
     override fun onVideoCompleted(videoConfig: VideoItemConfig) {
-        onVideoCompleted(this, videoConfig)
+        VideoEventHelper.onVideoCompleted(this, videoConfig)
     }
 
     override fun onErrorVideo(videoConfig: VideoItemConfig) {
-        onErrorVideo(this, videoConfig)
+        VideoEventHelper.onErrorVideo(this, videoConfig)
     }
 }

@@ -7,19 +7,17 @@ class AdvertiseBindingHelper {
     companion object {
 
         @JvmStatic
-        fun onBindViewHolder(holder: BaseViewHolder4, logData: LogData?) {
-            holder.logData = logData
-            holder.enqueueImpression()
+        fun onBindViewHolder(holder: BaseAdViewHolder, logData: LogData?) {
             onBindViewHolder(holder, logData, null)
         }
 
         @JvmStatic
-        fun onBindViewHolder(holder: BaseViewHolder4, logData: LogData?, advertiseItem: AdvertiseItem? = null) {
-            holder.logData = logData
+        fun onBindViewHolder(holder: BaseAdViewHolder, logData: LogData?, advertiseItem: AdvertiseItem? = null) {
+            holder.setLogData(logData)
 
             holder.enqueueImpression()
 
-            holder.advertiseItem = advertiseItem
+            holder.setAdvertiseItem(advertiseItem)
         }
 
         @JvmStatic

@@ -5,11 +5,11 @@ import com.minolio.base.data.entity.advertise.AdvertiseItem
 /**
  * Only advertise units are added; others are left out.
  */
-fun AdvertiseItem.addUnitInfoList(iAdvertise: IAdvertise) {
+fun AdvertiseItem.addUnitInfoList(iAdvertise: AdvertItem) {
     if (iAdvertise.isAdvertise) this.unitinfolist.add(AdvertiseTracker.getItem(iAdvertise))
 }
 
-fun IAdvertise.getAdvertiseItem(): AdvertiseItem? = if(this.isAdvertise) AdvertiseItem().apply {
+fun AdvertItem.getAdvertiseItem(): AdvertiseItem? = if(this.isAdvertise) AdvertiseItem().apply {
         this.type = "pv"
         this.mediacd = "30"
         this.unitinfolist.add(AdvertiseTracker.getItem(this@getAdvertiseItem))
@@ -38,7 +38,7 @@ fun AdvertiseItem.sendAdvertiseTracking() {
 /**
  * A non-null index is also stored as adidx, in decimal text form, on the tracked entry.
  */
-fun IAdvertise.getAdvertiseItem(index: Int?): AdvertiseItem? = if(this.isAdvertise) AdvertiseItem().apply {
+fun AdvertItem.getAdvertiseItem(index: Int?): AdvertiseItem? = if(this.isAdvertise) AdvertiseItem().apply {
     this.type = "pv"
     this.mediacd = "30"
     this.unitinfolist.add(AdvertiseTracker.getItem(this@getAdvertiseItem).apply{ index?.let{ adidx = index.toString() } } )

@@ -6,13 +6,13 @@ import unnamed.ReactingLogData as LogData
 class AdvertiseViewHolderBinder {
     companion object {
         @JvmStatic
-        fun onBindViewHolder(holder: BaseViewHolder4, logData: LogData?) {
+        fun onBindViewHolder(holder: BaseAdViewHolder, logData: LogData?) {
             onBindViewHolder(holder, logData, null)
         }
 
         @JvmStatic
         fun onBindViewHolder(
-            holder: BaseViewHolder4,
+            holder: BaseAdViewHolder,
             logData: LogData?,
             advertiseItem: AdvertiseItem? = null
         ) {
@@ -28,22 +28,22 @@ class AdvertiseViewHolderBinder {
 
         @JvmStatic
         fun onBindViewHolder(
-            holder: ListItemModel,
+            holder: AbstractReactingViewHolder,
             logData: LogData?,
             advertiseItem: AdvertiseItem? = null
         ) {
             /**
              * ‘binding’ 될 때, 로그 셋팅
              */
-            holder.setLogData(logData)
+            holder.logData = logData
             holder.enqueueImpression()
 
             /** advertise 데이터 셋팅 */
-            holder.setAdvertiseItem(advertiseItem)
+            holder.advertiseItem = advertiseItem
         }
 
         @JvmStatic
-        fun onBindViewHolder(holder: ReactingHolder, logData: LogData?) {
+        fun onBindViewHolder(holder: ViewHolderBase, logData: LogData?) {
             /**
              * ‘binding’ 될 때, 로그 셋팅
              */

@@ -12,7 +12,7 @@ fun Frequently?.procAlternativeProducts(bridgeCallback: BridgeCallback): Pair<St
         val list: ArrayList<HolderInfo> = ArrayList()
         // Items for which getProductUnitData returns null are skipped rather than added.
         this.resultList?.forEach { item ->
-            ProductUnitUtil.getProductUnitData(item, bridgeCallback)?.let {
+            getProductUnitData(item, bridgeCallback)?.let {
                 list.add(ItemFactory.setReacting(ItemFactory.create(
                     ProductUnitViewHolder7::class.java,
                     it,

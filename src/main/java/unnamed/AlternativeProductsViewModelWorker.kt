@@ -16,7 +16,7 @@ class AlternativeProductsViewModelWorker (val viewModelScope: CoroutineScope, va
                 it.also { _params ->
                     workerState.param = _params
                     _params.put("dispSiteNo", bridgeCallback.displayMall.siteNo)
-                    _params.put("itemImgSize", ImageSizes.getItemImageWidth())
+                    _params.put("itemImgSize", ImageUrls.getItemImageWidth())
                 }
             }
             // collect suspends until the flow completes, and each emitted resource is handed to

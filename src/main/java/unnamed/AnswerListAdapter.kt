@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AbstractReactingViewHolder.HolderProperty
+
 class AnswerListAdapter(property: HolderProperty) : PropertyAdapter<ListItem2>(property) {
     init {
         setAuto(0, AnswerViewHolder::class.java)

@@ -4,7 +4,7 @@ import android.view.View
 import com.minolio.base.presentation.appbar.view.containter.AbstractAppBarFloatingContainer
 import java.lang.ref.WeakReference
 
-class AppBarScrollController(appBarView: AbstractAppBarFloatingContainer) : ScrollStateListener {
+class AppBarScrollController(appBarView: AbstractAppBarFloatingContainer) : ScrollEventListener2 {
 
     val containerRef = WeakReference(appBarView)
 

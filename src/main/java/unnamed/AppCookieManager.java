@@ -11,7 +11,7 @@ import java.net.URLEncoder;
 /**
  * Reads and writes app cookies on the global site domain, mostly through static helpers.
  */
-public class AppCookieManager extends CookieHelper {
+public class AppCookieManager {
 	public static String pcidKey = "PCID";
 	public static String mobileAppNoKey = "MOBIL_APP_NO";
 	public static String aplVerKey = "APL_VER";
@@ -57,7 +57,7 @@ public class AppCookieManager extends CookieHelper {
 
     public static String getBkWhere() {
         // The result is trimmed, so a null cookie value would throw here.
-        return CookieHelper.getCookie(CookieDomains.SSG_GLOBAL_DOMAIN, bkWhereKey).trim();
+        return CookieStore.getCookie(CookieDomains.SSG_GLOBAL_DOMAIN, bkWhereKey).trim();
     }
 
     public static String getPT() {
@@ -65,7 +65,7 @@ public class AppCookieManager extends CookieHelper {
     }
 
     public static String getMbrIdEdNo() {
-        String valMbrIdEdNo = CookieHelper.getCookie(CookieDomains.SSG_GLOBAL_DOMAIN, mbrIdEdNoKey).trim();
+        String valMbrIdEdNo = CookieStore.getCookie(CookieDomains.SSG_GLOBAL_DOMAIN, mbrIdEdNoKey).trim();
 
         if (!TextUtils.isEmpty(valMbrIdEdNo)) {
             return valMbrIdEdNo;
@@ -76,7 +76,7 @@ public class AppCookieManager extends CookieHelper {
     }
 
     public static String getMbrTestType() {
-        String valMbrTestType = CookieHelper.getCookie(CookieDomains.SSG_GLOBAL_DOMAIN, mbrTestTypeKey).trim();
+        String valMbrTestType = CookieStore.getCookie(CookieDomains.SSG_GLOBAL_DOMAIN, mbrTestTypeKey).trim();
 
         if (!TextUtils.isEmpty(valMbrTestType)) {
             return valMbrTestType;
@@ -86,17 +86,17 @@ public class AppCookieManager extends CookieHelper {
     }
 
     public static String getPcid() {
-        return CookieHelper.getCookie(CookieDomains.SSG_GLOBAL_DOMAIN, pcidKey).trim();
+        return CookieStore.getCookie(CookieDomains.SSG_GLOBAL_DOMAIN, pcidKey).trim();
     }
 
     public static String getSsgCookies() {
-        return CookieHelper.getCookies(CookieDomains.SSG_GLOBAL_DOMAIN);
+        return CookieStore.getCookies(CookieDomains.SSG_GLOBAL_DOMAIN);
     }
 
     public static void setAppCookies() {
         // The info value holds '|' and ':', so it is URL-encoded before it goes into a cookie; if
         // encoding fails the raw text is kept.
-        String appInfVal = String.format("N|HH_FS_ILS_STFH|PUSH:%s", FidoPrefs.getPushEnable() ? "Y" : "N");
+        String appInfVal = String.format("N|HH_FS_ILS_STFH|PUSH:%s", AppPreferences2.getPushEnable() ? "Y" : "N");
 
         try {
             appInfVal = URLEncoder.encode(appInfVal, "UTF-8");
@@ -116,8 +116,8 @@ public class AppCookieManager extends CookieHelper {
 
         // The PCID cookie is written only when a stored PCID exists, as the app number followed by
         // the PCID with its dashes removed.
-        if (!TextUtils.isEmpty(FidoPrefs.getPcid())) {
-            CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(pcidKey, AppInfo.getInstance().getAppNo() + FidoPrefs.getPcid().replace("-", ""), CookieDomains.SSG_GLOBAL_DOMAIN, false));
+        if (!TextUtils.isEmpty(AppPreferences2.getPcid())) {
+            CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(pcidKey, AppInfo.getInstance().getAppNo() + AppPreferences2.getPcid().replace("-", ""), CookieDomains.SSG_GLOBAL_DOMAIN, false));
         }
 
         // The device code cookie is set before sync so that it is flushed together with the rest.
@@ -134,9 +134,9 @@ public class AppCookieManager extends CookieHelper {
     }
 
     public static void setPcid() {
-        if (!TextUtils.isEmpty(FidoPrefs.getPcid())) {
+        if (!TextUtils.isEmpty(AppPreferences2.getPcid())) {
             CookieFormatter cookieFormatter = CookieFormatter.getInstance();
-            CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(pcidKey, AppInfo.getInstance().getAppNo() + FidoPrefs.getPcid().replace("-", ""), CookieDomains.SSG_GLOBAL_DOMAIN, false));
+            CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(pcidKey, AppInfo.getInstance().getAppNo() + AppPreferences2.getPcid().replace("-", ""), CookieDomains.SSG_GLOBAL_DOMAIN, false));
             // Sync runs only after a cookie was actually written.
             sync();
         }

@@ -144,4 +144,58 @@ public class AppLogger {
             logger("e", tag, message);
         }
     }
+    /**
+     * Long-named forms of v, d, i, w and e with the same output; each calls logger itself, so the
+     * caller stays at the frame index that getTrace reads.
+     */
+    public static void verbose(final String message){
+        if(sLogOn ){
+            logger("v","APPLOG" , message);
+        }
+    }
+    public static void verbose(String tag, String message){
+        if(sLogOn ){
+            logger("v", tag, message);
+        }
+    }
+    public static void debug(final String message){
+        if(sLogOn ){
+            logger("d","APPLOG" , message);
+        }
+    }
+    public static void debug(String tag, String message){
+        if(sLogOn ){
+            logger("d", tag, message);
+        }
+    }
+    public static void info(final String message){
+        if(sLogOn ){
+            logger("i","APPLOG" , message);
+        }
+    }
+    public static void info(String tag, String message){
+        if(sLogOn ){
+            logger("i", tag, message);
+        }
+    }
+    public static void warn(final String message){
+        if(sLogOn ){
+            logger("w","APPLOG" , message);
+        }
+    }
+    public static void warn(String tag, String message){
+        if(sLogOn ){
+            logger("w", tag, message);
+        }
+    }
+    public static void error(final String message){
+        if(sLogOn ){
+            logger("e","APPLOG" , message);
+        }
+    }
+    public static void error(String tag, String message){
+        if(sLogOn ){
+            logger("e", tag, message);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import unnamed.AbstractReactingViewHolder.HolderProperty
 
 class AspectRatioViewHolder(parent: ViewGroup, property: HolderProperty)
     : BaseVideoItemHolder<BlankUnitBinding, BlankUnitData>(parent.getInflater().let { BlankUnitBinding.inflate(it, parent, false)}, property) {

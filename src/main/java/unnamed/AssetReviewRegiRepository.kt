@@ -35,7 +35,7 @@ class AssetReviewRegiRepository : ReviewRegiRepository {
     override fun requestMod(
         displayMall: DisplayMall,
         params: RequestParams,
-        dataCallback: ResponseCallback2<Result?>
+        dataCallback: ResponseCallback2<Result>
     ) {
         // The asset read and JSON parsing run on the IO dispatcher; this scope is not stored, so
         // the job runs to the end regardless of the caller.
@@ -77,7 +77,7 @@ class AssetReviewRegiRepository : ReviewRegiRepository {
     override fun requestRegi(
         displayMall: DisplayMall,
         params: RequestParams,
-        dataCallback: ResponseCallback2<ReviewRegResult?>
+        dataCallback: ResponseCallback2<ReviewRegResult>
     ) {
         // Same flow as requestMod, but the result is parsed as ReviewRegResult.
         CoroutineScope(Dispatchers.IO).launch {

@@ -36,7 +36,7 @@ class AttrAdapter : RecyclerView.Adapter<AttrAdapter.AttrViewHolder>() {
             // Views are rewritten only when the bound data differs from what this view last
             // showed, which avoids redundant text updates when a recycled holder is bound again to
             // the same item.
-            if (LogChangeChecker.isChanged(itemView, data)) {
+            if (ChangeChecker.isChanged(itemView, data)) {
                 TextViewUtils.setTextFuture(binding.tvAttrGrpNm, data.recomAttrGrpNm)
                 TextViewUtils.setTextFuture(binding.tvAttrNm, data.recomAttrNm)
                 TextViewUtils.setTextFuture(binding.tvAttrPercent, data.recomAttrPer)

@@ -8,9 +8,9 @@ import android.content.Context
  */
 interface AttrFilterView : ReviewActionListener {
 
-    override val context: Context?
+    override fun getContext(): Context?
 
-    override val browserEventListener: BrowserEventListener
+    override fun getBrowserEventListener(): BrowserEventListener
 
     fun onAttrFilterActivated()
 

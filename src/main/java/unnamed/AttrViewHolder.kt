@@ -3,8 +3,8 @@ package unnamed
 import android.text.SpannableString
 import android.view.ViewGroup
 
-class AttrViewHolder(parent: ViewGroup, property: ListItemModel.ItemProperty) :
-    BaseViewHolder<SetItemAttrBinding, SpannableString, ViewHolderProperty, ItemEventListener>(
+class AttrViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
+    BaseViewHolder<SetItemAttrBinding, SpannableString, ViewHolderProperty, ReviewStateProvider>(
         SetItemAttrBinding.inflate(
             parent.getInflater(), parent, false
         ), property

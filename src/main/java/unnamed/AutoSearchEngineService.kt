@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow as DataFlow
 /**
  * Callers should cancel pending requests through removeTask when the owner goes away.
  */
-interface AutoSearchEngineService : CancelableTask {
+interface AutoSearchEngineService : CancellableTask {
 
     override fun removeTask()
 

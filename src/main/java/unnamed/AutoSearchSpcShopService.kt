@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngineDiData
 import kotlinx.coroutines.flow.Flow as DataFlow
 
-interface AutoSearchSpcShopService : CancelableTask {
+interface AutoSearchSpcShopService : CancellableTask {
 
     /**
      * Returns null or a flow of resources; the wrapped data may also be null.

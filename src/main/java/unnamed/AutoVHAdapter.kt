@@ -9,20 +9,20 @@ import com.minolio.base.presentation.common.autoadapter.viewholder.EmptyVHolder
 import kotlin.reflect.KClass
 import kotlin.reflect.full.primaryConstructor
 
-class AutoVHAdapter<V, M>(val handle: AutoVHolder.Handle<V, M>? = null, val model: ItemList<ListItem> = ViewItemList()) : RecyclerView.Adapter<AutoVHolder<out ViewBinding, V, M>>() {
+class AutoVHAdapter<V, M>(val handle: AutoVHolder.Handle<V, M>? = null, val model: ItemList2<ListItem2> = ViewItemList()) : RecyclerView.Adapter<AutoVHolder<out ViewBinding, V, M>>() {
     val layouts = mutableMapOf<Int, Layout<*>>()
 
-    constructor(model: ItemList<ListItem> = ViewItemList()) : this(null, model)
+    constructor(model: ItemList2<ListItem2> = ViewItemList()) : this(null, model)
 
     var tag: Any? = null
 
     var onPreCreateViewHolder:((viewType:Int) -> Unit)? = null
-    var onPreBindViewHolder:((holder: AutoVHolder<out ViewBinding, V, M>, viewType: Int, item: ListItem?) -> Unit)? = null
-    var onPostBindViewHolder:((holder: AutoVHolder<out ViewBinding, V, M>, viewType: Int, item: ListItem?) -> Unit)? = null
+    var onPreBindViewHolder:((holder: AutoVHolder<out ViewBinding, V, M>, viewType: Int, item: ListItem2?) -> Unit)? = null
+    var onPostBindViewHolder:((holder: AutoVHolder<out ViewBinding, V, M>, viewType: Int, item: ListItem2?) -> Unit)? = null
     var onPostCreateViewHolder:((holder: AutoVHolder<out ViewBinding, V, M>) -> AutoVHolder<out ViewBinding, V, M>) = { it }
 
     override fun getItemCount(): Int {
-        return model.itemCount
+        return model.getItemCount()
     }
 
     override fun getItemViewType(position: Int): Int {

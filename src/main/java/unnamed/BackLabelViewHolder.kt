@@ -6,8 +6,8 @@ import android.view.ViewGroup
 
 import com.minolio.feature.product.detail.data.entity.cmm.base.contents.BackLabelInfo
 
-class BackLabelViewHolder(parent: ViewGroup, property: ListItemModel.ItemProperty)
-    : BaseViewHolder<BackLabelBinding, BackLabelInfo, VideoEventListener2, ItemEventListener>(
+class BackLabelViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty)
+    : BaseViewHolder<BackLabelBinding, BackLabelInfo, VideoEventListener2, ReviewStateProvider>(
     BackLabelBinding.inflate(parent.getInflater(), parent, false),
         property
 ) {

@@ -16,7 +16,7 @@ import androidx.core.widget.TextViewCompat
  */
 class BalloonViewHolder(parent: ViewGroup, property: ViewProperty) :
     BaseDataViewHolder<BalloonBinding, BalloonNoticeUiData>(
-        BalloonBinding.inflate(parent.inflater, parent, false), property
+        BalloonBinding.inflate(parent.getInflater(), parent, false), property
     ) {
     init {
         binding.run {

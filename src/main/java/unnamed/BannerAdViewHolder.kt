@@ -7,14 +7,14 @@ import android.view.ViewGroup
 
 class BannerAdViewHolder(
     parent: ViewGroup,
-    property: BaseVideoViewHolder.FilterProperty,
-) : BaseViewHolder6<LayerPlanshopBinding, ShopBannerUiData>(
+    property: AbstractReactingViewHolder.HolderProperty,
+) : BaseVideoItemHolder<LayerPlanshopBinding, ShopBannerUiData>(
     LayerPlanshopBinding.inflate(parent.getInflater(), parent, false),
     property,
 ) {
 
     init {
-        binding.sdBanner.hierarchy = ImageLoader2.getHierarchy(binding.sdBanner)
+        binding.sdBanner.hierarchy = FrescoImageLoader.getHierarchy(binding.sdBanner)
         binding.vAdIcon.setData(itemView.context.getString(R.string.common_planshop_advertise))
         // The click reads the bound item from the view's tag, so it does nothing until a
         // ShopBannerUiData is stored there.
@@ -28,7 +28,7 @@ class BannerAdViewHolder(
     }
 
     override fun onDataChanged(data: ShopBannerUiData, position: Int) {
-        ImageLoader2.loadImage(
+        FrescoImageLoader.loadImage(
             ImageLoadTag(BannerAdViewHolder::class.java, "onDataChanged"),
             200, binding.sdBanner, data.imgUrl, null
         )

@@ -6,10 +6,10 @@ import kotlin.math.roundToInt
 
 class BannerCardViewHolder(
     parent: ViewGroup,
-    property: HolderFactory.HolderProperty
-) : BaseVideoItemHolder<CardBannerBinding, EmCardBannerUiData>(
+    property: AbstractReactingViewHolder.HolderProperty
+) : BaseVideoItemHolder<CardBannerBinding, TEmCardBanner02UiData>(
     CardBannerBinding.inflate(
-        parent.inflater,
+        parent.getInflater(),
         parent,
         false
     ), property) {
@@ -40,7 +40,7 @@ class BannerCardViewHolder(
     /**
      * Each rebind replaces the adapter's list with data.bannerList.
      */
-    override fun onDataChanged(data: EmCardBannerUiData, position: Int) {
+    override fun onDataChanged(data: TEmCardBanner02UiData, position: Int) {
         bannerAdapter.setData(data.bannerList)
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import com.minolio.feature.product.detail.data.entity.cmm.base.info.InfoListItem
 
-class BannerInfoViewHolder(parent: ViewGroup, property: HolderConfig.HolderProperty) :
+class BannerInfoViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
     HandleViewHolder<InfoBannerBinding, ArrayList<InfoListItem>, ReviewActionListener, ReviewStateProvider>(
         binding = InfoBannerBinding.inflate(parent.getInflater(), parent, false),
         holderProperty = property

@@ -8,7 +8,7 @@ import com.minolio.base.data.entity.template.unit.banr.TCardBanner02DiData
 fun getEmCardBanner02UiData(
     data: TCardBanner02DiData?,
     reactingLog: (position: Int, bannerList: BannerList) -> ReactingLogData
-): EmCardBannerUiData? {
+): TEmCardBanner02UiData? {
     // Returns null when data or its banner list is null, or the list is empty.
     val banners = data?.banrList ?: return null
     if (banners.isEmpty()) {
@@ -16,30 +16,30 @@ fun getEmCardBanner02UiData(
     }
 
     val hasImgRounded = StringUtils4.isTrueY(data.hasImgRounded)
-    val contents = arrayListOf<CardBanner02ContentUiData>()
+    val contents = arrayListOf<TEmCardBanner02ContentUiData>()
     banners.forEachIndexed { index, bannerList ->
         val subTitle = bannerList.desc
         val redColorText = SpannableString(subTitle)
         // Two passes are needed: digits and commas, as in "1,000", then the symbols + ~ %.
-        CardBanner02ContentUiData.setDiscountSpannable(redColorText, "[,0-9]")
-        CardBanner02ContentUiData.setDiscountSpannable(redColorText, "[+~%]")
+        TEmCardBanner02ContentUiData.setDiscountSpannable(redColorText, "[,0-9]")
+        TEmCardBanner02ContentUiData.setDiscountSpannable(redColorText, "[+~%]")
 
         val title1 = UiHelper.getString(arrayOf(bannerList.subtitlNm1, bannerList.subtitlNm2), " ")
         val title2 = UiHelper.getString(arrayOf(bannerList.maiTitleNm1, bannerList.maiTitleNm2), " ")
 
-        CardBanner02ContentUiData(
-                accessibilityContent = title1,
-                accessibilityText = title2,
-                gaLabel = bannerList.lnkdUrl.orEmpty(),
-                imageVo = ImageViewUiData(bannerList.imgFileNm.orEmpty(), 1F),
-                subText = redColorText,
-                backgroundColor = StringUtils4.toColorIntSafe(bannerList.bakgrndColrCdVal, CardBanner02ContentUiData.defaultColor),
-                hasImgRounded = hasImgRounded
+        TEmCardBanner02ContentUiData(
+                cardDesc = title1,
+                cardName = title2,
+                linkUrl = bannerList.lnkdUrl.orEmpty(),
+                iconUiData = ImageViewUiData(bannerList.imgFileNm.orEmpty(), 1F),
+                dcTxt = redColorText,
+                bgColor = StringUtils4.toColorIntSafe(bannerList.bakgrndColrCdVal, TEmCardBanner02ContentUiData.defaultColor),
+                hasRoundCorner = hasImgRounded
         ).also {
             // index is the 0-based banner position passed to the log builder.
             it.logData = reactingLog.invoke(index, bannerList)
             contents += it
         }
     }
-    return EmCardBannerUiData(contents)
+    return TEmCardBanner02UiData(contents)
 }

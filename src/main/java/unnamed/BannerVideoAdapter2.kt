@@ -90,9 +90,9 @@ class BannerVideoAdapter2(
         }
 
         fun setData(data: BannerVideoItemData) {
-            // Skips all view work when LogChangeChecker reports that the same data is bound to
+            // Skips all view work when ChangeChecker reports that the same data is bound to
             // this itemView.
-            if (LogChangeChecker.isChanged(itemView, data)) {
+            if (ChangeChecker.isChanged(itemView, data)) {
                 // Corners are rounded at 8 converted to px when isCornerRound is set, and square
                 // otherwise.
                 vBinding.avvVideo.setRoundCorner(if (data.isCornerRound) 8.toPx() else 0f)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import unnamed.VideoHolderConfig.HolderProperty
+import unnamed.AbstractReactingViewHolder.HolderProperty
 
 /**
  * Row for a video banner. Its click handler reads the bound item from itemView.tag, so the base

@@ -10,7 +10,7 @@ import unnamed.StringUtils4 as StringUtils
 class BannerViewHolder(
     parent: ViewGroup,
     property: HolderProperty
-) : BaseVideoItemHolder<BannerItemBinding, TogetherItemUiData>(BannerItemBinding.inflate(parent.inflater, parent, false), property) {
+) : BaseVideoItemHolder<BannerItemBinding, TogetherItemUiData>(BannerItemBinding.inflate(parent.getInflater(), parent, false), property) {
 
     init {
         val keyValue = GlobalUnitSetManager.getUnitSet(property.bridgeCallback)
@@ -36,8 +36,7 @@ class BannerViewHolder(
         })
     }
 
-    override val videoView: View?
-        get() = binding.vSwipe.findFirstVisibleVideoView()
+    override fun getVideoView(): View? = binding.vSwipe.findFirstVisibleVideoView()
 
     override fun onDataChanged(data: TogetherItemUiData, position: Int) {
         binding.lcBadge.apply {

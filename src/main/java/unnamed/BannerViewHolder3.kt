@@ -6,7 +6,7 @@ import android.view.ViewGroup
 class BannerViewHolder3(
     parent: ViewGroup,
     property: HolderProperty
-) : BaseVideoItemHolder<BannerBinding3, BannerItem3>(parent.inflater.let { BannerBinding3.inflate(it, parent, false) }, property) {
+) : BaseVideoItemHolder<BannerBinding3, BannerItem3>(parent.getInflater().let { BannerBinding3.inflate(it, parent, false) }, property) {
 
     init {
         // The clicked item is read from the view tag, so a tag that is not a BannerItem3 makes the

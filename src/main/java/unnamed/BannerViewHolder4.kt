@@ -8,7 +8,7 @@ import android.view.ViewGroup
 class BannerViewHolder4(
     parent: ViewGroup,
     property: HolderOptions.HolderProperty
-) : BaseVideoItemHolder<EmImageBannerBinding, BannerUiData>(
+) : BaseVideoItemHolder<EmImageBannerBinding, TEmImageBannerUiData>(
     EmImageBannerBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -19,12 +19,12 @@ class BannerViewHolder4(
         }
     }
 
-    override fun onDataChanged(data: BannerUiData, position: Int) {
+    override fun onDataChanged(data: TEmImageBannerUiData, position: Int) {
         // The aspect ratio is set before loading so the image area is sized before the bitmap
         // arrives.
         binding.sdImage.setAspectRatio(data.ratio)
         FrescoImageLoader.loadImage(
-            ImageLoadTag(BannerUiData::class.java, "onDataChanged"),
+            ImageLoadTag(TEmImageBannerUiData::class.java, "onDataChanged"),
             201,
             binding.sdImage,
             data.origin.imgFileNm,
@@ -35,7 +35,7 @@ class BannerViewHolder4(
         binding.vAdIcon.visibility = if (data.isAd) View.VISIBLE else View.GONE
         binding.tvMainTitle.setTextWithVisibility(data.mainTitle)
         binding.tvSubTitle.setTextWithVisibility(data.subTitle)
-        AccessibilityHelper.setContentDescription(binding.vBgContainer, data.origin.bannerReplaceText)
+        AccessibilityUtils.setContentDescription(binding.vBgContainer, data.origin.bannerReplaceText)
     }
 
     companion object {
@@ -46,7 +46,7 @@ class BannerViewHolder4(
         fun handleBannerClick(holder: BannerViewHolder4, view: View) {
             // The bound data is read from the item view tag, so a click before binding or with
             // another tag type does nothing.
-            val uiData = holder.itemView.tag as? BannerUiData
+            val uiData = holder.itemView.tag as? TEmImageBannerUiData
             uiData?.let {
                 holder.sendReactingNew(
                     "t00001",

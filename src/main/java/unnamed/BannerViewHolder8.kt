@@ -9,7 +9,7 @@ import android.view.ViewGroup
 class BannerViewHolder8(
     parent: ViewGroup,
     property: ItemProperty
-) : BaseViewHolder<ThumbnailBannerBinding, BannerItem4, VideoEventListener2, ItemEventListener>(
+) : BaseViewHolder<ThumbnailBannerBinding, BannerItem4, VideoEventListener2, ReviewStateProvider>(
     ThumbnailBannerBinding.inflate(parent.getInflater(), parent, false), property
 ) {
 

@@ -20,4 +20,16 @@ abstract class BaseCustomBindingHolder<VDB: ViewBinding, DATA>(vBinding : VDB, p
     }
 
     abstract override fun onDataChanged(data: DATA, position: Int)
+
+    /**
+     * Video completion and errors take the default handling of VideoEventHelper, as in
+     * BaseVideoItemHolder; subclasses may override.
+     */
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
 }

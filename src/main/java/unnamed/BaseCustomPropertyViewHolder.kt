@@ -11,4 +11,16 @@ abstract class BaseCustomPropertyViewHolder<VDB : ViewBinding, DATA>(
      * Null when the holder property carries no IvmCustomProperty.
      */
     val ivm: BaseSubViewModel? = (property.customProperty as? IvmCustomProperty)?.iVM
+
+    /**
+     * Video completion and errors take the default handling of VideoEventHelper, as in
+     * BaseVideoItemHolder; subclasses may override.
+     */
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
 }

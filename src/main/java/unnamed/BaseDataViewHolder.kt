@@ -11,6 +11,9 @@ abstract class BaseDataViewHolder<VDB : ViewBinding, in DATA>(
      * Read once on first use from the constructor property, with no locking, so it must be touched
      * on one thread.
      */
+    /** The same binding as [vBinding], under the name that most holders read. */
+    val binding: VDB get() = vBinding
+
     val bridgeCallback by lazy(LazyThreadSafetyMode.NONE) {
         property.bridgeCallback
     }

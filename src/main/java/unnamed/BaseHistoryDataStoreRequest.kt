@@ -1,9 +1,9 @@
 package unnamed
 
-import com.minolio.base.data.datastore.DataStoreRequest
+import com.minolio.base.data.datastore.BaseNetRequest
 import retrofit2.Call
 
-abstract class BaseHistoryDataStoreRequest<T>: DataStoreRequest<T>() {
+abstract class BaseHistoryDataStoreRequest<T>: BaseNetRequest<T>() {
 
     final override fun getReqHost(): String {
         return AppConfig.getInstance().autoSearchEngineDomain

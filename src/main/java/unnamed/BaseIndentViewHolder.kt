@@ -11,9 +11,9 @@ import kotlin.math.roundToInt
  */
 
 abstract class BaseIndentViewHolder<VDB : ViewBinding, DATA : StatusChangeListener>(
-    vBinding: VDB,
+    binding: VDB,
     property: BaseVideoViewHolder2.ViewProperty
-) : BaseDataViewHolder(vBinding, property) {
+) : BaseDataViewHolder<VDB, DATA>(binding, property) {
 
     protected val status = (property.customProperty as? StatusHolder)?.status
 

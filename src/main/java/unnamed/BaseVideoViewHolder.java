@@ -245,10 +245,10 @@ public abstract class BaseVideoViewHolder<T extends BaseAdapter3> extends VideoV
     }
 
     @Override
-    public void onVideoCompleted(@NonNull VideoEvent event) { VideoEventHelper.onVideoCompleted(this, event); }
+    public void onVideoCompleted(@NonNull VideoItemConfig event) { VideoEventHelper.onVideoCompleted(this, event); }
 
     @Override
-    public void onErrorVideo(@NonNull VideoEvent event) { VideoEventHelper.onErrorVideo(this, event); }
+    public void onErrorVideo(@NonNull VideoItemConfig event) { VideoEventHelper.onErrorVideo(this, event); }
 
     /**
      * 광고 아이콘 표시

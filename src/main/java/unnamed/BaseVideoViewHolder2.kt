@@ -43,14 +43,13 @@ abstract class BaseVideoViewHolder2 : RecyclerView.ViewHolder, VideoPlayerCallba
     private var indexInfo: ScHolderInfo.IndexInfo? = null
     internal var stickyAttached: Boolean = false
 
-    override val videoView: View?
-        get() = null
+    override fun getVideoView(): View? = null
 
     /**
-     * Final so that subclasses supply data only by overriding videoView.
+     * Final so that subclasses supply data only by overriding getVideoView.
      */
-    final override val videoData: VideoItemConfig?
-        get() = (videoView as? VideoPlayerCallback)?.videoData
+    final override fun getVideoData(): VideoItemConfig? =
+        (getVideoView() as? VideoPlayerCallback)?.getVideoData()
 
 
     override val stickyLayout: SCStickyLayout?
@@ -115,22 +114,22 @@ abstract class BaseVideoViewHolder2 : RecyclerView.ViewHolder, VideoPlayerCallba
 
     @CallSuper
     override fun onPauseVideo() {
-        (videoView as? VideoPlayerCallback)?.onPauseVideo()
+        (getVideoView() as? VideoPlayerCallback)?.onPauseVideo()
     }
 
     @CallSuper
     override fun onStopVideo() {
-        (videoView as? VideoPlayerCallback)?.onStopVideo()
+        (getVideoView() as? VideoPlayerCallback)?.onStopVideo()
     }
 
     @CallSuper
     override fun onPlayVideo(videoData: VideoItemConfig?) {
-        (videoView as? VideoPlayerCallback)?.onPlayVideo(videoData = videoData)
+        (getVideoView() as? VideoPlayerCallback)?.onPlayVideo(videoData)
     }
 
     @CallSuper
     override fun onSeek(videoData: VideoItemConfig?) {
-        (videoView as? VideoPlayerCallback)?.onSeek(videoData = videoData)
+        (getVideoView() as? VideoPlayerCallback)?.onSeek(videoData)
     }
 
 

@@ -3,7 +3,7 @@ package unnamed
 import androidx.viewbinding.ViewBinding
 
 /**
- * Binding holder of the list units: the binding is reachable as [binding] (and vBinding), and the
+ * Binding holder of the list units: the binding is reachable as [binding] (from BindingViewHolder), and the
  * handles carried in HolderProperty.customProperty (a HandleViewHolder.HandleProperty) as [uiHandle]
  * and [modelHandle], each null when the property carries no handle or it has another type.
  */
@@ -12,9 +12,6 @@ abstract class BaseViewHolder<VB : ViewBinding, DATA, UI_HANDLE, MODEL_HANDLE>(
     property: AbstractReactingViewHolder.HolderProperty
 ) : BindingViewHolder<VB, DATA>(vBinding, property) {
 
-    val binding: VB
-        get() = vBinding
-
     @Suppress("UNCHECKED_CAST")
     val uiHandle: UI_HANDLE?
         get() = (property.customProperty as? HandleViewHolder.HandleProperty<*, *>)?.handle?.ui as? UI_HANDLE
@@ -22,4 +19,16 @@ abstract class BaseViewHolder<VB : ViewBinding, DATA, UI_HANDLE, MODEL_HANDLE>(
     @Suppress("UNCHECKED_CAST")
     val modelHandle: MODEL_HANDLE?
         get() = (property.customProperty as? HandleViewHolder.HandleProperty<*, *>)?.handle?.model as? MODEL_HANDLE
+
+    /**
+     * Video completion and errors take the default handling of VideoEventHelper, as in
+     * BaseVideoItemHolder; subclasses may override.
+     */
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
 }

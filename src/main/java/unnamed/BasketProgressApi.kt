@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * . 장바구니 비우기
  * . 진행체크 프로그래스바
  */
-interface BasketProgressApi : RequestTaskController {
+interface BasketProgressApi : ApiTaskCanceller {
 
     /**
      * Empties the basket for the given cart ids.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 class BcSizeSettingViewHolder(
     parent: ViewGroup,
-    property: ViewProperty,
+    property: BaseVideoViewHolder2.ViewProperty,
 ) : BaseIndentViewHolder<BcSizeSettingBinding, SizeUiData>(
     BcSizeSettingBinding.inflate(parent.getInflater(), parent, false),
     property

@@ -6,8 +6,8 @@ import com.minolio.feature.filter.detail.presentation.fragment.abcmm.unit.Filter
 /**
  * Null input yields null; otherwise the same data backs both the unit view data and the item.
  */
-fun getBenefitUiData(data: FilterUnitItemDiData?): FilterItemData? {
-    return if (data != null) FilterItemData(
+fun getBenefitUiData(data: FilterUnitItemDiData?): PriceRangeUiData? {
+    return if (data != null) PriceRangeUiData(
         FilterDetailUnitView.UnitData(data),
         data
     ) else null

@@ -8,13 +8,17 @@ abstract class BindingViewHolder<VDB : ViewBinding, DATA>(val vBinding: VDB, pro
 
     val bridgeCallback by lazy(LazyThreadSafetyMode.NONE) { property.bridgeCallback }
 
+    /** The same binding as [vBinding], under the name that most subclasses use. */
+    val binding: VDB
+        get() = vBinding
+
     /**
      * Only non-null data reaches either callback; a null getData() on either branch calls nothing.
      */
     final override fun setData(holderInfo: HolderInfo, position: Int) {
         // Unchanged data goes to onDataDuplicated instead of onDataChanged, so a full rebind can
         // be skipped.
-        if (LogChangeChecker.isChanged(itemView, holderInfo.getData())) {
+        if (ChangeChecker.isChanged(itemView, holderInfo.getData())) {
             holderInfo.getData()?.let {
                 onDataChanged(it as DATA, position)
             }

@@ -380,7 +380,7 @@ fun setRichTextCardUIData(data: CSBotRichTextCardDataMessage?) {
         // Both the image url and the text must be non-empty. Otherwise any mallInfoData already
         // set stays unchanged.
         if (!profileJson?.image?.url.isNullOrEmpty() && !profileJson?.text.isNullOrEmpty()) {
-            it.mallInfoData = MallInfoData(profileJson?.image?.url ?: "", profileJson?.text)
+            it.mallInfoData = PUMallInfo(profileJson?.image?.url ?: "", profileJson?.text)
         }
     }
 }

@@ -34,14 +34,14 @@ class BottomBenefitViewHolder(private val rootView: View) {
     }
 
     /**
-     * Does nothing unless the root view's tag is a ProductUnit. Null or empty text opens the store
+     * Does nothing unless the root view's tag is a ProductItemUiData. Null or empty text opens the store
      * pick action; otherwise the text is shown as a layer.
      */
     private val additionalInfoListener = object : BenefitAdapter.AdditionalInfoCallback {
         override fun onClickAdditionalInfo(anchorView: View, layerInfoTxt: String?) {
-            if (rootView.tag is ProductUnit) {
+            if (rootView.tag is ProductItemUiData) {
                 if (layerInfoTxt.isNullOrEmpty()) {
-                    val uiData = rootView.tag as ProductUnit
+                    val uiData = rootView.tag as ProductItemUiData
 
                     onActionStorePick(
                         uiData,
@@ -52,7 +52,7 @@ class BottomBenefitViewHolder(private val rootView: View) {
                     )
 
                 } else {
-                    val uiData = rootView.tag as ProductUnit
+                    val uiData = rootView.tag as ProductItemUiData
 
                     onActionLayerInfo(
                         uiData,

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Holder whose only job is to show or hide one bottom line view.
  */
-class BottomLineViewHolder(view: View) : BaseViewHolder4(view) {
+class BottomLineViewHolder(view: View) : BaseAdViewHolder(view) {
 
     val bottomLine: View = view.findViewById(ViewIds2.bottom_line)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
 import com.bumptech.glide.Glide
-import unnamed.DataSource
+import com.bumptech.glide.load.DataSource
 import unnamed.DiskCacheStrategy
 import unnamed.GlideException
 import com.bumptech.glide.request.RequestListener

@@ -45,7 +45,7 @@ class BrandCardAdapter(
 
     class BrandCardViewHolder(
             private val vBinding: BrandItemBinding
-    ) : BaseViewHolder4(vBinding.root) {
+    ) : BaseAdViewHolder(vBinding.root) {
 
         init {
             vBinding.apply {
@@ -67,7 +67,7 @@ class BrandCardAdapter(
 
         fun setData(data: BrandCard) {
             // Skips reloading when the view already shows this data.
-            if (isChanged(itemView, data)) {
+            if (ChangeChecker.isChanged(itemView, data)) {
                 val key = ImageLoadTag(this.javaClass, "setData")
                 // A null image URL is passed as an empty string.
                 FrescoImageLoader.loadImage(key, 700, vBinding.sdBrandImg, data.imgUrl ?: "", null)

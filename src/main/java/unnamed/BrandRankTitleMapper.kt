@@ -5,7 +5,7 @@ import com.minolio.base.data.entity.template.unit.brandrank.TBrandRankItemDiItem
 /**
  * Returns null for a null item; rank info is null only when both rank and fluctuation are absent.
  */
-fun TBrandRankItemDiItem?.getBrandRankItemTitleUiData(): BrandRankItemTitleUiData? {
+fun TBrandRankItemDiItem?.getBrandRankItemTitleUiData(): TBrandRankItemTitleUiData? {
     if (this == null) return null
     val flucData = RankingFlucUtil.getRankingFlucData(
         this.flucOrdr,
@@ -20,7 +20,7 @@ fun TBrandRankItemDiItem?.getBrandRankItemTitleUiData(): BrandRankItemTitleUiDat
             flucData
         )
     }
-    return BrandRankItemTitleUiData(
+    return TBrandRankItemTitleUiData(
         rankInfoUiItem,
         this.spcshopDesc,
         if (this.clipInfo?.likeId.isNullOrBlank()) null else this.clipInfo,

@@ -9,7 +9,7 @@ class BrandRankViewHolder(
     property: HolderProperty
 ) : BaseVideoItemHolder<BrandRankItemBinding, BrandRankExpandState>(BrandRankItemBinding.inflate(parent.getInflater(), parent, false), property) {
     init {
-        binding.tvNoProduct.gone()
+        binding.tvNoProduct.visibility = View.GONE
         binding.btnLike.setOnClickListener { onLikeClick(property) }
         itemView.setOnClickListener { onItemClick() }
     }
@@ -35,7 +35,7 @@ class BrandRankViewHolder(
 
         // The ranking text is set before this line, so the accessibility description includes the
         // current rank.
-        setContentDescription(binding.tvRanking, String.format(itemView.context.getString(StringResourceIds.accessibility_unit_ranking_single), binding.tvRanking.text))
+        AccessibilityUtils.setContentDescription(binding.tvRanking, String.format(itemView.context.getString(StringResourceIds.accessibility_unit_ranking_single), binding.tvRanking.text))
     }
 
     override fun onDataDuplicated(data: BrandRankExpandState, position: Int) {
@@ -66,7 +66,7 @@ class BrandRankViewHolder(
                     onCollapse(data.expandList, getIndexInfo())
                 }
             } else {
-                binding.tvNoProduct.gone()
+                binding.tvNoProduct.visibility = View.GONE
             }
             binding.ivArrow.animate().rotation(180f).start()
         }

@@ -10,8 +10,8 @@ fun getBundleBrandStoreId(bundle: Bundle): String {
 }
 
 // 저장된 타입 값과 관계없이 기본 타입을 반환합니다.
-fun getBundleBrandStoreType(bundle: Bundle): ItemType {
+fun getBundleBrandStoreType(bundle: Bundle): BrandStoreType {
     // The read value is not used.
     bundle.getString("brandStoreType", "")
-    return ItemType.Default()
+    return BrandStoreType.Normal()
 }

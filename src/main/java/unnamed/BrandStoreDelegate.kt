@@ -30,7 +30,7 @@ class BrandStoreDelegate : BrandStoreSubContract {
 
   override var brandStoreId: String = ""
 
-  override var brandStoreType: ItemType = ItemType.Normal()
+  override var brandStoreType: BrandStoreType = BrandStoreType.Normal()
 
   override var reactingDepth1 = ""
 
@@ -71,7 +71,7 @@ class BrandStoreDelegate : BrandStoreSubContract {
     useGnbYn = DisplayMallBundles.ismGnbYn(bundle)
     existGnbYn = DisplayMallBundles.existmGnbYn(bundle)
     brandStoreId = bundle.getString("brandStoreId", "")
-    brandStoreType = bundle.getBundleBrandStoreType()
+    brandStoreType = getBundleBrandStoreType(bundle)
   }
 
   override fun setInitUpdateTargetRecyclerView(target: Fragment?) {
@@ -153,7 +153,7 @@ class BrandStoreDelegate : BrandStoreSubContract {
     )
   }
 
-  override fun moveSubMenuFragment(linkUrl: String, spcsShopId: String?, menuId: String?, extraBundle: Bundle, brandStoreType: ItemType) {
+  override fun moveSubMenuFragment(linkUrl: String, spcsShopId: String?, menuId: String?, extraBundle: Bundle, brandStoreType: BrandStoreType) {
     FragmentManagerUtils.addScreen(
       SsgApplication.sActivityContext, BrandStoreSubTemplateFragment.newInstance(
         linkUrl, extraBundle, BrandStoreSubParamData(spcsShopId.orEmpty(), menuId.orEmpty(), brandStoreType)
@@ -161,7 +161,7 @@ class BrandStoreDelegate : BrandStoreSubContract {
     )
   }
 
-  override fun moveSubCategoryFragment(spcsShopId: String?, categoryId: String?, extraBundle: Bundle, brandStoreType: ItemType) {
+  override fun moveSubCategoryFragment(spcsShopId: String?, categoryId: String?, extraBundle: Bundle, brandStoreType: BrandStoreType) {
     FragmentManagerUtils.addScreen(
       SsgApplication.sActivityContext, BrandStoreSubCategoryFragment.newInstance(
         extraBundle, brandStoreType, ModuleData.Special(1, spcsShopId, categoryId), "", "best"

@@ -123,15 +123,15 @@ fun getMenuBarData(
     bgColor: String?
 ): MenuItemData {
     return MenuItemData(
-        dispCtgId = id,
-        categoryName = data.spcshopNm,
-        colorType = iconColor,
+        storeId = id,
+        storeName = data.spcshopNm,
+        iconColor = iconColor,
         bgColor = bgColor,
-        menuImage = data.option?.logo?.value2,
-        menuTree = CtgTree().also { it.subDispCtgList = data.menuTree.getSubList() },
-        clipInfo = data.clipInfo,
+        logoImage = data.option?.logo?.value2,
+        menuList = CtgTree().also { it.subDispCtgList = data.menuTree.getSubList() },
+        likeInfo = data.clipInfo,
         shareInfo = data.shareInfo,
-        serverData = data
+        origin = data
     )
 }
 
@@ -141,19 +141,19 @@ fun getMenuBarDataBySpecial(
     id: String?
 ): MenuItemData {
     return MenuItemData(
-        dispCtgId = id,
-        categoryName = data.spcshopNm,
-        colorType = data.option?.iconType?.value1 ?: "BLACK",
+        storeId = id,
+        storeName = data.spcshopNm,
+        iconColor = data.option?.iconType?.value1 ?: "BLACK",
         bgColor = data.optionColor?.menu ?: "#ffffff",
-        menuImage = data.option?.logo?.value2,
-        menuTree = data.ctgTree,
-        clipInfo = data.clipInfo,
+        logoImage = data.option?.logo?.value2,
+        menuList = data.ctgTree,
+        likeInfo = data.clipInfo,
         shareInfo = data.shareInfo,
-        serverData = data
+        origin = data
     ).also {
         // This marks the item as Special so callers can tell it apart from data built by
         // getMenuBarData.
-        it.type = ItemType.Special()
+        it.type = BrandStoreType.Special()
     }
 }
 
@@ -209,7 +209,7 @@ fun SpecialCtgNormalMenuView.setData(
 /**
  * 브랜드스토어 메인화면 default 호출
  */
-fun moveStoreHome(type: ItemType, storeId: String?, displayMall: DisplayMall) {
+fun moveStoreHome(type: BrandStoreType, storeId: String?, displayMall: DisplayMall) {
     moveStoreHome(
         type = type,
         extraBundle = BaseFragment.createBundle(displayMall).also {
@@ -223,7 +223,7 @@ fun moveStoreHome(type: ItemType, storeId: String?, displayMall: DisplayMall) {
     )
 }
 
-fun moveStoreHome(type: ItemType, extraBundle: Bundle) {
+fun moveStoreHome(type: BrandStoreType, extraBundle: Bundle) {
     ScreenStack.addScreen(
         SsgApplication.sActivityContext,
         BrandStoreTemplateFragment.newInstance(extraBundle)

@@ -6,6 +6,6 @@ package unnamed
 data class BrandStoreSubParamData(
     val spcshopId: String = "",
     val menuId: String = "",
-    val brandStoreType: ItemType,
+    val brandStoreType: BrandStoreType,
     val linkUrl: String? = null
 )

@@ -7,7 +7,7 @@ interface BrandStoreView : ListViewContract {
     fun setMenuBarView(data: MenuItemData)
     fun refresh()
 
-    val brandStoreStype: ItemType
+    val brandStoreStype: BrandStoreType
 
     fun updateLnbFilterView(isFilterSelected: Boolean)
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.minolio.feature.product.detail.data.entity.cmm.base.contents.Brand
 
 class BrandViewHolder(parent: ViewGroup,
-                      property: HolderConfig.HolderProperty): HandleViewHolder<BrandItemBinding, Brand, ReviewActionListener, ReviewStateProvider>(
-                        BrandItemBinding.inflate(LayoutInflaterUtil.getInflater(parent), parent, false), property) {
+                      property: AbstractReactingViewHolder.HolderProperty): HandleViewHolder<BrandItemBinding, Brand, ReviewActionListener, ReviewStateProvider>(
+                        BrandItemBinding.inflate(parent.getInflater(), parent, false), property) {
 
 
     override fun onDataChanged(brand: Brand, position: Int) {

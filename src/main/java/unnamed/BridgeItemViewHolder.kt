@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 class BridgeItemViewHolder (parent: ViewGroup, property: HolderProperty)
     : HandleViewHolder<RecomMoreContainerBinding, RecomMoreUiData, ReviewActionListener, ReviewStateProvider>(
-    RecomMoreContainerBinding.inflate(parent.inflater, parent, false),
+    RecomMoreContainerBinding.inflate(parent.getInflater(), parent, false),
     property = property
 ) {
     val asyncHolders = AsyncVHHelper<RecomMoreViewHolder>()

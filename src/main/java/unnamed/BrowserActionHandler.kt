@@ -12,8 +12,8 @@ interface BrowserActionHandler : TalkActionHandler, ReviewActionListener {
      * default talk flow.
      */
     override fun onActionOpenSsgTalk(url: String?, itemUnit: ItemUnit?) {
-        if (!browserEventListener.isAvailableTalkButton) {
-            context.startActivity(BrowserActivity.getBrowserIntent(context, url))
+        if (!getBrowserEventListener().isAvailableTalkButton) {
+            getContext().startActivity(BrowserActivity.getBrowserIntent(getContext(), url))
         } else {
             super.onActionOpenSsgTalk(url, itemUnit)
 
@@ -21,14 +21,14 @@ interface BrowserActionHandler : TalkActionHandler, ReviewActionListener {
     }
 
     override fun onActionGoPage(route: ReviewRoute) {
-        context.startActivity(BrowserActivity.getBrowserIntent(context, route.webLink))
+        getContext().startActivity(BrowserActivity.getBrowserIntent(getContext(), route.webLink))
     }
 
     /**
      * Tells the page script to reload one product view; id may be null and is sent as given.
      */
     override fun refreshSubView(id: String?, exposeOrder: Int) {
-        browserEventListener.onEvent(
+        getBrowserEventListener().onEvent(
             JSEventKey.REFRESH_VIEW,
             JSONObject().apply {
                 put("product_id", id)
@@ -40,7 +40,7 @@ interface BrowserActionHandler : TalkActionHandler, ReviewActionListener {
      * Implementers supply these; the default methods use them to start activities and send page
      * events.
      */
-    val context: Context
+    override fun getContext(): Context
 
-    val browserEventListener: BrowserEventListener
+    override fun getBrowserEventListener(): BrowserEventListener
 }

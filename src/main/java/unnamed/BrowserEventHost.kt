@@ -8,8 +8,8 @@ import androidx.core.util.Pair
  * refreshSubView.
  */
 interface BrowserEventHost: ReviewActionListener {
-    override val context: Context
-    override val browserEventListener: BrowserEventListener
+    override fun getContext(): Context
+    override fun getBrowserEventListener(): BrowserEventListener
     override fun refreshSubView(subViewTag : String?, position: Int) {}
     fun onActionRefreshPage(vararg extraArgs: Pair<*, *>)
     override fun onActionGoPage(route: ReviewRoute)

@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 
 interface BrowserHost: ReviewActionListener {
-    override val context: Context?
-    override val browserEventListener: BrowserEventListener
+    override fun getContext(): Context?
+    override fun getBrowserEventListener(): BrowserEventListener
     fun onActionClosePage()
 
     /**

@@ -35,7 +35,7 @@ public class BrowserWebViewClient extends WebViewHelper {
     public Boolean isLoading = false;
 
     public WebView wv;
-    public BrowserWebViewStateListener webViewStateListener;
+    public BrowserStateListener webViewStateListener;
     public CustomUrlRouter urlRouter;
     public BrowserEventListener2 browserEventListener;
 
@@ -43,7 +43,7 @@ public class BrowserWebViewClient extends WebViewHelper {
         return urlRouter;
     }
 
-    public final void addJavascriptInterface(WebView wv, BrowserEventListener2 browserEventListener, BrowserWebViewStateListener browserWebViewStateListener){
+    public final void addJavascriptInterface(WebView wv, BrowserEventListener2 browserEventListener, BrowserStateListener browserWebViewStateListener){
         WebBridge webBridgeJsInterface = new WebBridge(wv, browserEventListener, browserWebViewStateListener, false);
         wv.addJavascriptInterface(webBridgeJsInterface, "CommonAppMessage");
     }
@@ -64,7 +64,7 @@ public class BrowserWebViewClient extends WebViewHelper {
     public void setOnBrowserEventListener(BrowserEventListener2 listener) {
         this.browserEventListener = listener;
     }
-    public void setOnBrowserWebViewStateListener(BrowserWebViewStateListener l){
+    public void setOnBrowserWebViewStateListener(BrowserStateListener l){
         this.webViewStateListener = l;
     }
     public void setWebView(WebView wvHybrid){ this.wv = wvHybrid; }

@@ -41,7 +41,7 @@ data class ButtonComponentTestDao(
 
     fun setData(button: ButtonComponent) {
         with(button) {
-            setButtonDivision(this@ButtonComponentTestDao.buttonDivision)
+            button.buttonDivision = this@ButtonComponentTestDao.buttonDivision
             setType(this@ButtonComponentTestDao.type)
             setCornerType(corner)
             // 아이콘 사용 여부
@@ -56,7 +56,7 @@ data class ButtonComponentTestDao(
                 setCompoundDrawables(null, null)
             }
             // 언더라인 사용 여부
-            setUnderLine(this@ButtonComponentTestDao.isUnderLine)
+            button.isUnderLine = this@ButtonComponentTestDao.isUnderLine
             setText(this@ButtonComponentTestDao.text)
             setTextColor(textColor)
             // 배경, 테두리 색상
@@ -68,7 +68,7 @@ data class ButtonComponentTestDao(
                 clearBackground()
             }
             // 아이콘 색상
-            compoundDrawableTintList = ColorStateList.valueOf(iconTintColor)
+            setCompoundDrawableTintList(ColorStateList.valueOf(iconTintColor))
         }
     }
 }

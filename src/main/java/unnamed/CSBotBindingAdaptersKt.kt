@@ -394,7 +394,7 @@ fun RoundCornerLayout.bindTextImageLinkButtonData(list: List<CSBotMenuListData>?
  * 상품 MallInfo 바인딩 어댑터
  */
 @BindingAdapter("bindMallInfoView")
-fun ProductMallInfoView.bindMallInfoView(data: MallInfoData?) {
+fun ProductMallInfoView.bindMallInfoView(data: PUMallInfo?) {
 	if (data != null) {
 		visibility = View.VISIBLE
 		setData(data)

@@ -191,7 +191,7 @@ public class CSBotStatusItemBinding extends CsbotStatusInfoBinding implements Cl
         // data != null
         boolean dataJavaLangObjectNull = false;
         // parentData.onClickLinkButton
-        TwoArgFunction<CSBotItem, CSBotMenuListData, Unit> parentDataOnClickLinkButton = null;
+        kotlin.jvm.functions.Function2<CSBotItem, CSBotMenuListData, Unit> parentDataOnClickLinkButton = null;
         // parentData.onClickLinkButton != null
         boolean parentDataOnClickLinkButtonJavaLangObjectNull = false;
         // data.linkButton

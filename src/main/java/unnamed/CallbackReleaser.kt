@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 // awaitClose 시 resultCallback과 netCallback의 참조를 null로 설정하는 클로저
 class CallbackReleaser(
-    private val resultCallback: Ref.ObjectRef<NetResultListener<ReqCategorySelection, GetCommonData<CategorySelectionDiData>>>,
+    private val resultCallback: Ref.ObjectRef<ResultCallback<ReqCategorySelection, GetCommonData<CategorySelectionDiData>>>,
     private val netCallback: Ref.ObjectRef<NetStateListener<Any>>
 ) : () -> Unit {
     /**

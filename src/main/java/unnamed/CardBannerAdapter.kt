@@ -8,7 +8,7 @@ import android.view.ViewGroup
  * by the latest setData call.
  */
 class CardBannerAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdapter<CardBannerAdapter.CardBannerViewHolder>(bridgeCallback) {
-    private val items = arrayListOf<CardBanner02ContentUiData>()
+    private val items = arrayListOf<TEmCardBanner02ContentUiData>()
 
     /**
      * An out-of-range position gives null rather than throwing.
@@ -20,7 +20,7 @@ class CardBannerAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdapt
     /**
      * Replaces the whole list and redraws every row. An empty list leaves the banner with no rows.
      */
-    fun setData(dataList: ArrayList<CardBanner02ContentUiData>) {
+    fun setData(dataList: ArrayList<TEmCardBanner02ContentUiData>) {
         items.clear()
         items.addAll(dataList)
         notifyDataSetChanged()
@@ -35,12 +35,12 @@ class CardBannerAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdapt
         return CardBannerViewHolder(binding)
     }
 
-    class CardBannerViewHolder(val vBinding: CardBanner02ItemBinding) : BaseViewHolder4(vBinding.root) {
+    class CardBannerViewHolder(val vBinding: CardBanner02ItemBinding) : BaseAdViewHolder(vBinding.root) {
         init {
             // The click handler reads the data from the view's tag, so a click on a view whose tag
             // is not this data type does nothing.
             itemView.setOnClickListener { view ->
-                val data = view.tag as? CardBanner02ContentUiData
+                val data = view.tag as? TEmCardBanner02ContentUiData
                 data?.let {
                     sendReactingNew("t00001", "배너_클릭", it.bannerReplaceText)
                     WebLauncher.get().loadUrl(it.linkUrl)
@@ -48,7 +48,7 @@ class CardBannerAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdapt
             }
         }
 
-        fun setData(data: CardBanner02ContentUiData) {
+        fun setData(data: TEmCardBanner02ContentUiData) {
             // Rebinding is skipped when the same data is already shown in this view.
             if (ChangeChecker.isChanged(itemView, data)) {
                 with(data) {

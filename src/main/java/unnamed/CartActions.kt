@@ -107,8 +107,8 @@ fun onCartClick(
     }
 
     // A batch passes no inflow site and no delivery type, so the top mall's site is used and the
-    // alert gets DeliveryType3.NONE.
-    addToCart(itemUnit, cartTypeCd, DeliveryType3.NONE, jArray, bridgeCallback, null, null, uiCallback)
+    // alert gets ShppType.NONE.
+    addToCart(itemUnit, cartTypeCd, ShppType.NONE, jArray, bridgeCallback, null, null, uiCallback)
 
     for (pUnit: ItemUnit in pUnitList) {
         CartTracker.saveCartEvent(pUnit)
@@ -152,7 +152,7 @@ fun onAddCartItem(
 fun addToCart(
     itemUnit: ItemUnit?,
     cartTypeCd: String?,
-    deliveryType: DeliveryType3,
+    deliveryType: ShppType,
     jArray: JsonArray,
     bridgeCallback: BridgeCallback,
     a1: ButtonComponentProvider.ProgressIndicator? = null,
@@ -345,7 +345,7 @@ fun onUpsellingCartClick(itemUnit: ItemUnit?, jsonArray: JsonArray, bridgeCallba
     // isCartInsertable are skipped.
     if (!isShareCartInsertable("10", bridgeCallback)) return
 
-    addToCart(itemUnit, "10", DeliveryType3.NONE, jsonArray, bridgeCallback)
+    addToCart(itemUnit, "10", ShppType.NONE, jsonArray, bridgeCallback)
 }
 
 fun loadCartPage() {
@@ -391,7 +391,7 @@ fun removeCartItemRequest(itemUnit: ItemUnit?) {
     val list = ArrayList<ItemUnit?>()
     list.add(itemUnit)
     val json = buildCartIdsJson(list)
-    val deliveryType: DeliveryType3 = getPBShppType(itemUnit)
+    val deliveryType: ShppType = getPBShppType(itemUnit)
 
     ReqCartRemove().setJsonObject(json).send<ReqCartRemove>(
         ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
@@ -450,7 +450,7 @@ fun removeCartItemRequest(itemUnit: ItemUnit?) {
  */
 fun updateCartItemRequest(itemUnit: ItemUnit?, ordCnt: Int) {
     val json = buildCartUpdateJson(itemUnit, ordCnt)
-    val deliveryType: DeliveryType3 = getPBShppType(itemUnit)
+    val deliveryType: ShppType = getPBShppType(itemUnit)
 
     ReqCartUpdate().setJsonObject(json).send<ReqCartUpdate>(
         ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),

@@ -80,7 +80,7 @@ internal class CategoryAdapter(
         fun setData(data: SiblingsCtgTextSwipeItem) {
             // Text and shape change only when isChanged reports new data. Selection is applied on
             // every bind.
-            if (isChanged(itemView, data)) {
+            if (ChangeChecker.isChanged(itemView, data)) {
                 vBinding.root.text = data.dispCtgNm
 
                 // Rounded corners use 8 converted with toPx. Square corners use 0.

@@ -27,7 +27,7 @@ class CategoryAdapter2(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-        val binding = parent.inflater.run {
+        val binding = parent.getInflater().run {
             CategoryItemBinding.inflate(this, parent, false)
         }
         return CategoryViewHolder(binding, property)

@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.feature.category.module.presentation.unit.ctgheader.selection.data.entity.CategorySelectionDiData
 import kotlinx.coroutines.flow.FlowCollector
 
-class CategoryCollector(private val onSuccess: (ArrayList<CategoryListItem>, Boolean) -> Unit,
+class CategoryCollector(private val onSuccess: (ArrayList<ScHolderInfo>, Boolean) -> Unit,
                         private val loader: CategoryLoader,
                         private val priorData: CategorySelectionPrior
 ) : FlowCollector<Resource<CategorySelectionDiData>> {

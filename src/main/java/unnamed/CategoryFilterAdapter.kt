@@ -13,7 +13,7 @@ class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<FilterBas
 {
     private val logTag = "CategoryFilterAdapter"
     var items: List<Any> = itemList
-    var onFilterItemClicked: ((View, FilterTag) -> Unit)? = null
+    var onFilterItemClicked: ((View, FilterItem4) -> Unit)? = null
     var onMoreClicked: View.OnClickListener? = null
     companion object {
 
@@ -44,9 +44,9 @@ class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<FilterBas
             is CategoryTitleHolder -> VIEW_TYPE_FILTER_TITLE
             is MoreItemTag -> VIEW_TYPE_MORE
             else -> {
-                // Any item that is not a title holder or more-button tag must be a FilterTag, or
+                // Any item that is not a title holder or more-button tag must be a FilterItem4, or
                 // this cast throws ClassCastException.
-                when ((items[position] as FilterTag).queryType) {
+                when ((items[position] as FilterItem4).queryType) {
                     8 -> VIEW_TYPE_DEPARTMENT //백화점
                     12 -> VIEW_TYPE_FILTER_BRAND
                     9 -> VIEW_TYPE_FILTER_SIZE
@@ -57,7 +57,7 @@ class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<FilterBas
                     14 -> VIEW_TYPE_PICKUP_LOW
                     29 -> VIEW_TYPE_PICKUP
                     else ->  {
-                        Logger2.d(logTag, "viewtype=0 : ${(items[position] as FilterTag).queryType}")
+                        Logger2.d(logTag, "viewtype=0 : ${(items[position] as FilterItem4).queryType}")
                         VIEW_TYPE_FILTER_TITLE
                     }
                 }
@@ -65,11 +65,11 @@ class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<FilterBas
         }
 
     /**
-     * Returns the first selected FilterTag in list order, or null when none is selected; other
+     * Returns the first selected FilterItem4 in list order, or null when none is selected; other
      * selected tags are ignored.
      */
-    fun getSelectedItem(): FilterTag? =
-        items.firstOrNull { it is FilterTag && it.isSelected } as? FilterTag
+    fun getSelectedItem(): FilterItem4? =
+        items.firstOrNull { it is FilterItem4 && it.isSelected } as? FilterItem4
 
     override fun onBindViewHolder(holder: FilterBaseViewHolder, position: Int) {
         // Each branch casts both holder and item; the pairing relies on onCreateViewHolder
@@ -77,47 +77,47 @@ class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<FilterBas
         when (getItemViewType(position)) {
             VIEW_TYPE_FILTER_TITLE -> (holder as TextItemViewHolder).setItem((items[position] as CategoryTitleHolder).categoryTitle)
             VIEW_TYPE_FILTER_SIZE -> {
-                val filterTag = items[position] as FilterTag
+                val filterTag = items[position] as FilterItem4
                 (holder as FilterItemViewHolder).setItem((filterTag.item as FilterList).name)
-                (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterTag, position)
+                (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterItem4, position)
             }
             VIEW_TYPE_FILTER_BRAND -> {
-                val filterTag = items[position] as FilterTag
+                val filterTag = items[position] as FilterItem4
                 (holder as FilterItemViewHolder).setItem((filterTag.item as BrandSearchFilter).itemName)
-                (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterTag, position)
+                (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterItem4, position)
             }
             VIEW_TYPE_FILTER_CLS -> {
-                (holder as FilterItemViewHolder).setItem((((items[position] as FilterTag).item) as ClsItemFilter).itemName)
-                (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterTag, position)
+                (holder as FilterItemViewHolder).setItem((((items[position] as FilterItem4).item) as ClsItemFilter).itemName)
+                (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterItem4, position)
             }
             VIEW_TYPE_DEPARTMENT,
             VIEW_TYPE_PICKUP_LOW -> {
-                (holder as FilterItemViewHolder).setItem((((items[position] as FilterTag).item) as FilterList).name)
-                (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterTag, position)
+                (holder as FilterItemViewHolder).setItem((((items[position] as FilterItem4).item) as FilterList).name)
+                (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterItem4, position)
             }
             VIEW_TYPE_FILTER_STYLE -> {
-                (holder as FilterItemViewHolder).setItem((((items[position] as FilterTag).item) as StyleFilterLabel).imgrLabelDtlTypeNm)
-                (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterTag, position)
+                (holder as FilterItemViewHolder).setItem((((items[position] as FilterItem4).item) as StyleFilterLabel).imgrLabelDtlTypeNm)
+                (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterItem4, position)
             }
             VIEW_TYPE_FILTER_FORYOU -> {
                 // Unlike the other branches this one tolerates a missing or differently typed item
                 // and binds an empty name; getItemViewType never returns this type, so the branch
                 // is reached only if that mapping changes.
-                val filter = ((items[position] as? FilterTag)?.item as? FilterItem)?.itemName ?: ""
+                val filter = ((items[position] as? FilterItem4)?.item as? FilterItem)?.itemName ?: ""
                 (holder as FilterItemViewHolder).setItem(filter)
-                (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterTag, position)
+                (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterItem4, position)
             }
             VIEW_TYPE_FILTER_COLOR -> {
-                (holder as StyleFilterViewHolder).setItem(items[position] as FilterTag)
-                (holder as StyleFilterViewHolder).setItemTagObject(items[position] as FilterTag)
+                (holder as StyleFilterViewHolder).setItem(items[position] as FilterItem4)
+                (holder as StyleFilterViewHolder).setItemTagObject(items[position] as FilterItem4)
                 // Only the color chip at adapter position 1 gets the extra left margin, which
                 // assumes a single title row sits at position 0.
                 if (position == 1)
                     (holder as StyleFilterViewHolder).setLeftMargin()
             }
             VIEW_TYPE_PICKUP -> {
-                (holder as PickupViewHolder).setItem((((items[position] as FilterTag).item) as FilterList).name)
-                (holder as PickupViewHolder).setItemTagObject(items[position] as FilterTag, position)
+                (holder as PickupViewHolder).setItem((((items[position] as FilterItem4).item) as FilterList).name)
+                (holder as PickupViewHolder).setItemTagObject(items[position] as FilterItem4, position)
             }
             VIEW_TYPE_MORE -> {
                 (holder as MoreButtonViewHolder).imageMore.setOnClickListener(holder.onMoreClicked)

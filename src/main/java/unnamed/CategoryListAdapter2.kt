@@ -57,7 +57,7 @@ class CategoryListAdapter2(bridgeCallback: BridgeCallback) :
 
         fun setData(data: RecommendCtgListItemUiData) {
             // Skips rebinding when the item has not changed for this view.
-            if (!isChanged(itemView, data)) return
+            if (!ChangeChecker.isChanged(itemView, data)) return
             with(binding) {
                 root.text = data.dispTxt
                 // Background colours cycle by adapter position; for example with 4 colours,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 class CategoryListViewHolder(
     parent: ViewGroup,
     property: ListItemModel.ItemProperty,
-) : BaseViewHolder<CategoryListBinding, PostContentUiData, VideoEventListener2, ItemEventListener>(
+) : BaseViewHolder<CategoryListBinding, PostContentUiData, VideoEventListener2, ReviewStateProvider>(
     CategoryListBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {

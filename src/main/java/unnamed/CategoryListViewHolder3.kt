@@ -15,10 +15,10 @@ import kotlin.math.roundToInt
 
 class CategoryListViewHolder3(
     parent: ViewGroup,
-    property: FilterProperty
-) : BaseViewHolder6<ItemCategorySiblingsCtgTextSwipeBinding, SiblingsCtgTextSwipeUiData>(
+    property: AbstractReactingViewHolder.HolderProperty
+) : BaseVideoItemHolder<ItemCategorySiblingsCtgTextSwipeBinding, SiblingsCtgTextSwipeUiData>(
     ItemCategorySiblingsCtgTextSwipeBinding.inflate(
-        LayoutInflaterUtil.getInflater(parent), parent, false
+        parent.getInflater(), parent, false
     ), property
 ), SCConfigureConstraintLayout.ConfigurationChangeListener {
 
@@ -109,7 +109,7 @@ class CategoryListViewHolder3(
     }
 
 
-    private fun onMoreClicked(property: FilterProperty, view: View) {
+    private fun onMoreClicked(property: AbstractReactingViewHolder.HolderProperty, view: View) {
         // The bound data is read from the item view's tag; with no matching tag the click does
         // nothing.
         val data = itemView.tag as? SiblingsCtgTextSwipeUiData ?: return

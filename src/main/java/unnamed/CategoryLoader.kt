@@ -20,7 +20,7 @@ class CategoryLoader(
      * Picks the first prior entry marked selected; if none is, or the list is null, null goes to
      * procInit.
      */
-    fun getInitialData(): ArrayList<CategoryListItem> {
+    fun getInitialData(): ArrayList<ScHolderInfo> {
         // 이전 데이터
         val priorData = initialData.priorData?.firstOrNull(CategorySelectionPrior::isSelected)
         // 초기 데이터 후 반환
@@ -31,7 +31,7 @@ class CategoryLoader(
      * Runs the request on Dispatchers.Default, so onSuccess is called off the main thread and the
      * caller must switch threads before touching views.
      */
-    fun loadCategory(priorData: CategorySelectionPrior, onSuccess: (ArrayList<CategoryListItem>, Boolean) -> Unit) {
+    fun loadCategory(priorData: CategorySelectionPrior, onSuccess: (ArrayList<ScHolderInfo>, Boolean) -> Unit) {
         scope.launch(Dispatchers.Default) {
             val param = RequestParams.create<String, String>().apply {
                 put("dispCtgId", priorData.dispCtgId)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow as DataFlow
 /**
  *  카테고리 모듈 영역 API
  */
-interface CategoryModuleApi : CancelableTask {
+interface CategoryModuleApi : CancellableTask {
 
     /**
      * Cancels pending category module requests.

@@ -76,7 +76,7 @@ class CategoryModuleApiWorker(
         params.put("page", page.toString())
         params.put("siteNo", bridgeCallback.displayMall.origin)
         params.put("dispCtgId", categoryInfo.dispCtgId)
-        params.put("itemImgSize", ImageSizes.getItemImageWidth())
+        params.put("itemImgSize", ImageUrls.getItemImageWidth())
         /*
         * apiUrl 을 기준으로 params 파라메터와 조합한다*/
         try {

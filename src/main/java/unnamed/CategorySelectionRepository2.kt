@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow as DataFlow
 /**
  * 카테고리 선택 데이터
  */
-interface CategorySelectionRepository2: CancelableTask {
+interface CategorySelectionRepository2: CancellableTask {
     /**
      * Cancels requests that are still in flight.
      */

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 
-import unnamed.ImageCategoryTabUiData.BackgroundColorTabItem
+import unnamed.CategoryTabItem3.BackgroundColorTabItem
 
 class CategoryTabAdapter(bridgeCallback: BridgeCallback, private val onCategoryClick: (Int) -> Unit) : AdvertiseRecyclerAdapter<CategoryTabAdapter.CategoryTabViewHolder>(bridgeCallback) {
     private val categories = ArrayList<BackgroundColorTabItem>()

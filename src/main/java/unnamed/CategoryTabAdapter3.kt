@@ -51,7 +51,7 @@ class CategoryTabAdapter3<DATA : TabItem>(val onTabSelect: (TabUiData<DATA>) -> 
         return TabViewHolder(binding)
     }
 
-    inner class TabViewHolder(val binding: CategoryTabBinding3) : BaseViewHolder4(binding.root) {
+    inner class TabViewHolder(val binding: CategoryTabBinding3) : BaseAdViewHolder(binding.root) {
         private val cornerRadius = DisplayUtils.dpToPxInFloat(itemView.context, 16)
 
         init {

@@ -6,7 +6,7 @@ import com.minolio.base.data.entity.template.unit.ctgtab.TCategoryTabTagDiData
 /**
  * Returns null when there is no tab data or no categories, so callers can skip the area.
  */
-fun getCategoryTabTagUiData(areaItem: TCategoryTabTagDiData?): CategoryTabUiData? {
+fun getCategoryTabTagUiData(areaItem: TCategoryTabTagDiData?): TCategoryTabTagUiData? {
     if (areaItem == null || areaItem.dispCtgList.isNullOrEmpty()) {
         return null
     }
@@ -21,7 +21,7 @@ fun getCategoryTabTagUiData(areaItem: TCategoryTabTagDiData?): CategoryTabUiData
         // ui data 생성
         val newUiData = TCategoryTabContentUiData(originalData).apply {
             // selected 설정
-            selected = index == selectedIndex
+            isSelected = index == selectedIndex
 
             // 배경 색
             bgColor = areaItem.bakgrndColrCdVal.toColorIntSafe(bgColor)
@@ -32,5 +32,5 @@ fun getCategoryTabTagUiData(areaItem: TCategoryTabTagDiData?): CategoryTabUiData
         uiList.add(newUiData)
     }
 
-    return CategoryTabUiData(uiList, areaItem)
+    return TCategoryTabTagUiData(uiList, areaItem)
 }

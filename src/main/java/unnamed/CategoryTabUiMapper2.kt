@@ -10,11 +10,11 @@ import com.minolio.base.data.entity.template.unit.ctgtab.TCategoryTabDiData
  */
 fun getCategoryTabUiData(
     data: TCategoryTabDiData?
-): CategoryTabUiData2? {
+): TCategoryTabUiData? {
     if (data != null) {
         val dataList = data.dispCtgList
         if (dataList != null && dataList.isNotEmpty()) {
-            val list = mutableListOf<CategoryTabUiItem?>()
+            val list = ArrayList<CategoryTabUiItem>()
 
             // 활성화된 첫 아이템을 선택 위치로 사용, 없으면 0
             val checkedPos = dataList.indexOfFirst { it.isActivated.toBoolean() }
@@ -33,10 +33,10 @@ fun getCategoryTabUiData(
                 uiItem.apiHasNext = index >= selectedPosition
 
                 // 선택 아이템 여부
-                uiItem.selected = index == selectedPosition
+                uiItem.isSelected = index == selectedPosition
 
                 // 모서리 둥근 배경 여부
-                uiItem.cornerRound = data.isCornerRound
+                uiItem.isCornerRound = data.isCornerRound
 
                 // 배경 색 설정
                 val bgColorCode = if (entity.bakgrndColrCdVal.isNullOrEmpty()) {
@@ -58,7 +58,7 @@ fun getCategoryTabUiData(
                 list.add(uiItem)
             }
 
-            return CategoryTabUiData2(
+            return TCategoryTabUiData(
                 TabUiData(
                     list,
                     selectedPosition

@@ -76,7 +76,7 @@ class CategoryTabViewHolder(parent: ViewGroup, property: AbstractReactingViewHol
     override fun setData(holderInfo: HolderInfo, position: Int) {
         // Rebinds only when the data differs from what the view already holds, so selectedPosition
         // is not reset on identical rebinds.
-        if (LogChangeChecker.isChanged(itemView, holderInfo.data)) {
+        if (ChangeChecker.isChanged(itemView, holderInfo.data)) {
             (holderInfo.data as? TabUiData<TabItem>)?.let {
                 selectedPosition = it.selectedPos
                 tabView.setData(it, logData)

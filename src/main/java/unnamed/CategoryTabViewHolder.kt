@@ -15,8 +15,8 @@ import com.minolio.feature.abcmm.presentation.view.lm.SCCenterScrollLayoutManage
  */
 internal class CategoryTabViewHolder(
     parent: ViewGroup,
-    property: FilterProperty
-) : BaseViewHolder6<CategoryTabBinding, CategoryTabData>(
+    property: AbstractReactingViewHolder.HolderProperty
+) : BaseVideoItemHolder<CategoryTabBinding, SiblingsCtgListDrawerUiData>(
     CategoryTabBinding.inflate(parent.getInflater(),parent,false),property),
     SCConfigureConstraintLayout.ConfigurationChangeListener {
 
@@ -54,10 +54,10 @@ internal class CategoryTabViewHolder(
     /**
      * onDataChanged 반응
      *
-     * @param data CategoryTabData
+     * @param data SiblingsCtgListDrawerUiData
      * @param position Int
      */
-    override fun onDataChanged(data: CategoryTabData, position: Int) {
+    override fun onDataChanged(data: SiblingsCtgListDrawerUiData, position: Int) {
         // 첫 레이아웃 이전에는 숨김
         binding.rvCtg.visibility = View.INVISIBLE
 
@@ -99,7 +99,7 @@ internal class CategoryTabViewHolder(
      */
     override fun onConfigurationChanged(newConfig: Configuration?) {
 
-        (itemView.tag as? CategoryTabData)?.let {
+        (itemView.tag as? SiblingsCtgListDrawerUiData)?.let {
 
             // Posted so the scroll runs after the new configuration has been laid out.
             binding.rvCtg.post {
@@ -123,9 +123,9 @@ internal class CategoryTabViewHolder(
         /**
          * 선택한 탭영역 이동 처리
          *
-         * @param data CategoryTabData
+         * @param data SiblingsCtgListDrawerUiData
          */
-        private fun scrollToSelected(holder : CategoryTabViewHolder, data : CategoryTabData) {
+        private fun scrollToSelected(holder : CategoryTabViewHolder, data : SiblingsCtgListDrawerUiData) {
             holder.binding.rvCtg.scrollToPosition(data.selectedPosition)
             holder.updateMoreVisibility()
         }
@@ -136,13 +136,13 @@ internal class CategoryTabViewHolder(
         }
 
         /**
-         * Does nothing unless itemView.tag holds a CategoryTabData; the full tab list then goes to
+         * Does nothing unless itemView.tag holds a SiblingsCtgListDrawerUiData; the full tab list then goes to
          * the view model as an item list action.
          */
-        private fun onMoreClick(holder: CategoryTabViewHolder, property: FilterProperty,view: View){
+        private fun onMoreClick(holder: CategoryTabViewHolder, property: AbstractReactingViewHolder.HolderProperty,view: View){
 
             holder.itemView.tag.let { tag ->
-                if (tag is CategoryTabData){            // show all
+                if (tag is SiblingsCtgListDrawerUiData){            // show all
                     (property.customProperty as? FilterViewModel)
                         ?.unitAction
                         ?.value = CategoryAction.ItemListAction(

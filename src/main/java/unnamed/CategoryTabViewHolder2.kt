@@ -47,7 +47,7 @@ class CategoryTabViewHolder2(parent: ViewGroup, property: HolderProperty) :
     override fun setData(holderInfo: HolderInfo, position: Int) {
         // Rebinding the same data keeps the chosen tab; only new data resets the selection to the
         // first tab.
-        if (isChanged(itemView, holderInfo.data)) {
+        if (ChangeChecker.isChanged(itemView, holderInfo.data)) {
             selectedPos = 0
             val data = holderInfo.data as? EventCategoryTabUiData
             data?.ctgList?.let {

@@ -41,7 +41,7 @@ class CategoryTabViewHolder3(parent: ViewGroup, property: AbstractReactingViewHo
                 (dataList[position] as TCategoryTabUiItem).origin.dispCtgNm
             )
 
-            (itemView.tag as? CategoryTabUiData2)?.let { data ->
+            (itemView.tag as? TCategoryTabUiData)?.let { data ->
                 if ((data.isSticky && !fromUser) || (data.isSticky && fromUser && isAttachedToSticky)) {
 
                     // The page event fires only for a sticky tab, either from a programmatic
@@ -67,7 +67,7 @@ class CategoryTabViewHolder3(parent: ViewGroup, property: AbstractReactingViewHo
     }
 
     override fun onEndlessDataChanged(newKey: Int) {
-        (itemView.tag as? CategoryTabUiData2)?.let { data ->
+        (itemView.tag as? TCategoryTabUiData)?.let { data ->
             if (data.origin.isEndless()) {
                 val prevIndex = data.selectedIndex
                 // Fallback order is the tab whose sectionKey equals newKey, then the first tab
@@ -93,7 +93,7 @@ class CategoryTabViewHolder3(parent: ViewGroup, property: AbstractReactingViewHo
     override fun setData(holderInfo: HolderInfo, position: Int) {
         // Rebinds only when ChangeChecker reports new data for this view.
         if (ChangeChecker.isChanged(itemView, holderInfo.data)) {
-            (holderInfo.data as? CategoryTabUiData2)?.let{ data ->
+            (holderInfo.data as? TCategoryTabUiData)?.let{ data ->
                 @Suppress("UNCHECKED_CAST")
                 tabView.setData(data.ctgList as CmmTabUiData<ITabItem>, logData)
             }

@@ -24,10 +24,10 @@ object CautionItemPutter {
                 ItemFactory2.create(
                     viewType,
                     frebieCautionTxt,
-                    ReactingUtils.createBuilder(
+                    LogBuilders.createBuilder(
                         bridgeCallback,
                         "00006_000000009",
-                        InformationExposureType.ITEM,
+                        ShopLinkType.ITEM,
                         pdState.itemId,
                         ReactingLogData.DtlInfo("text", null, null)
                     ).setSiteNo(pdState.siteNo).get(),

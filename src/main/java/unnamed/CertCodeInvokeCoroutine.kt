@@ -4,14 +4,14 @@ import com.minolio.login.data.entity.MemberResponse
 import com.minolio.login.data.entity.auth.CertCode
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ApiResult<*>>.certCodeInvoke(initialRequest: CertCodeRequester.Params?, useCase: CertCodeUseCaseImpl) {
+suspend fun FlowCollector<ResultBase<*>>.certCodeInvoke(initialRequest: CertCodeRequester.Params?, useCase: CertCodeUseCaseImpl) {
     // A null request ends the flow without emitting anything.
     val req = initialRequest ?: return
     val response = useCase.repository.requestCertCode(req.certInfo, req.echoBridge)
-    val certCodeData = ApiResult.fromResponse(response)
+    val certCodeData = ResultBase.fromResponse(response)
 
-    if (certCodeData is ApiResult.SuccessResult) {
-        val responseForCheck = certCodeData.data
+    if (certCodeData is ResultBase.ResultSuccess) {
+        val responseForCheck = certCodeData.body
         val resultForCheck = (responseForCheck as MemberResponse<*>?)?.result
         val certCodeForCheck = resultForCheck as CertCode?
         val echoBridgeFromResponse = certCodeForCheck?.echoBridge
@@ -21,9 +21,9 @@ suspend fun FlowCollector<ApiResult<*>>.certCodeInvoke(initialRequest: CertCodeR
         if (echoBridgeFromRequest != echoBridgeFromResponse) {
             SsoTokenManager.removeAllTokens()
             val responseForFailure = certCodeData.response
-            val failureForMsg = ApiResult.failure(responseForFailure)
+            val failureForMsg = ResultBase.createEchoBridgeMismatch(responseForFailure)
 
-            AppLogger.e(msg = "ERROR : echoBridge 검증 실패, req[${req.echoBridge}], resp[$echoBridgeFromResponse]")
+            AppLogger.e("ERROR : echoBridge 검증 실패, req[${req.echoBridge}], resp[$echoBridgeFromResponse]")
 
             emit(failureForMsg)
         } else {

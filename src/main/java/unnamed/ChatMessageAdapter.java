@@ -324,8 +324,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
         if (messageItem != null) {
           SellerOrderViewHolder viewHolder = (SellerOrderViewHolder) holder;
           viewHolder.myMessage.setText(messageItem.getMessage().getText());
-          ProductOrderCompleteAdapter productAdapter
-              = (ProductOrderCompleteAdapter) viewHolder.myProductOrderList.getAdapter();
+          CsBotOrderProductAdapter productAdapter
+              = (CsBotOrderProductAdapter) viewHolder.myProductOrderList.getAdapter();
           productAdapter.setInitData(messageItem.getMessage().getProductList(),
               item, SsgApplication.getContext(), groupChannel, resendListener, false
           );
@@ -623,52 +623,52 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
           if (item.getTransState() == 1) {
 
             bindMyMessageTime(holder, message, position, item);
-            ((VideoMessageViewHolder) holder).myVideo.setMessage(messageItem);
+            ((TalkVideoMessageViewHolder) holder).myVideo.setMessage(messageItem);
             if (messageItem.getMessage() != null) {
-              ((VideoMessageViewHolder) holder).myVideo.setFrescoItemImage(
+              ((TalkVideoMessageViewHolder) holder).myVideo.setFrescoItemImage(
                   messageItem.getMessage().getThumbnailUrl(), null, null);
-              ((VideoMessageViewHolder) holder).myVideoDuration.setText(
+              ((TalkVideoMessageViewHolder) holder).myVideoDuration.setText(
                   messageItem.getMessage().getDuration());
               holder.showUploadProgress(item.getStatus(), holder);
-              ((VideoMessageViewHolder) holder).myProgressView.setProgress(item.getProgressCnt(),
+              ((TalkVideoMessageViewHolder) holder).myProgressView.setProgress(item.getProgressCnt(),
                   item.getUpLoadMax());
               if (item.getStatus() == 0) {
-                ((VideoMessageViewHolder) holder).myVideo.getHierarchy()
+                ((TalkVideoMessageViewHolder) holder).myVideo.getHierarchy()
                     .setFailureImage(R.drawable.ssgtalk_radius_media, ScaleTypes.ScaleType.FIT_XY);
-                ((VideoMessageViewHolder) holder).myVideoPlay.setVisibility(View.VISIBLE);
-                ((VideoMessageViewHolder) holder).myVideoDuration.setVisibility(View.VISIBLE);
+                ((TalkVideoMessageViewHolder) holder).myVideoPlay.setVisibility(View.VISIBLE);
+                ((TalkVideoMessageViewHolder) holder).myVideoDuration.setVisibility(View.VISIBLE);
               } else {
-                ((VideoMessageViewHolder) holder).myVideo.getHierarchy()
+                ((TalkVideoMessageViewHolder) holder).myVideo.getHierarchy()
                     .setFailureImage(R.drawable.transparent);
-                ((VideoMessageViewHolder) holder).myVideoPlay.setVisibility(View.GONE);
-                ((VideoMessageViewHolder) holder).myVideoDuration.setVisibility(View.GONE);
+                ((TalkVideoMessageViewHolder) holder).myVideoPlay.setVisibility(View.GONE);
+                ((TalkVideoMessageViewHolder) holder).myVideoDuration.setVisibility(View.GONE);
               }
             }
-            setMessageClickListener(((VideoMessageViewHolder) holder).myResend, item, messageItem);
-            setMessageClickListener(((VideoMessageViewHolder) holder).myVideo, item, messageItem);
-            setMessageClickListener(((VideoMessageViewHolder) holder).myShare, item, messageItem);
+            setMessageClickListener(((TalkVideoMessageViewHolder) holder).myResend, item, messageItem);
+            setMessageClickListener(((TalkVideoMessageViewHolder) holder).myVideo, item, messageItem);
+            setMessageClickListener(((TalkVideoMessageViewHolder) holder).myShare, item, messageItem);
             HtmlUtils2.setAccessibilityMyMessage(holder.itemView,
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_video),
                 holder.myTime.getText().toString(), holder.myReadCnt.getText().toString());
           } else {
 
             bindSenderHeader(holder, message, position);
-            ((VideoMessageViewHolder) holder).senderVideo.setMessage(messageItem);
-            ((VideoMessageViewHolder) holder).senderVideoDuration.setText(
+            ((TalkVideoMessageViewHolder) holder).senderVideo.setMessage(messageItem);
+            ((TalkVideoMessageViewHolder) holder).senderVideoDuration.setText(
                 messageItem.getMessage().getDuration());
             if (messageItem.getMessage() != null) {
-              ((VideoMessageViewHolder) holder).senderVideo.getHierarchy()
+              ((TalkVideoMessageViewHolder) holder).senderVideo.getHierarchy()
                   .setFailureImage(R.drawable.ssgtalk_radius_media, ScaleTypes.ScaleType.FIT_XY);
               if (item.getVideoThumbnailPath() != null && !"".equals(item.getVideoThumbnailPath())) {
-                ((VideoMessageViewHolder) holder).senderVideo.setFrescoItemImage(
+                ((TalkVideoMessageViewHolder) holder).senderVideo.setFrescoItemImage(
                     item.getVideoThumbnailPath(), null, null);
               } else {
-                ((VideoMessageViewHolder) holder).senderVideo.setFrescoItemImage(
+                ((TalkVideoMessageViewHolder) holder).senderVideo.setFrescoItemImage(
                     messageItem.getMessage().getThumbnailUrl(), null, null);
               }
             }
-            setMessageClickListener(((VideoMessageViewHolder) holder).senderVideo, item, messageItem);
-            setMessageClickListener(((VideoMessageViewHolder) holder).senderShare, item, messageItem);
+            setMessageClickListener(((TalkVideoMessageViewHolder) holder).senderVideo, item, messageItem);
+            setMessageClickListener(((TalkVideoMessageViewHolder) holder).senderShare, item, messageItem);
             HtmlUtils2.setAccessibilityOtherMessage(holder.itemView, holder.senderName.getText().toString(),
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_video),
                 holder.senderTime.getText().toString(), holder.senderReadCnt.getText().toString());
@@ -676,25 +676,25 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
         } else {
           bindMySendingStatus(item, holder);
           if (item.getData() != null) {
-            ((VideoMessageViewHolder) holder).myVideo.setMessage(messageItem);
-            ((VideoMessageViewHolder) holder).myVideo.getHierarchy()
+            ((TalkVideoMessageViewHolder) holder).myVideo.setMessage(messageItem);
+            ((TalkVideoMessageViewHolder) holder).myVideo.getHierarchy()
                 .setFailureImage(R.drawable.transparent);
-            ((VideoMessageViewHolder) holder).myVideo.setFrescoItemImage(
+            ((TalkVideoMessageViewHolder) holder).myVideo.setFrescoItemImage(
                 item.getMessageItem().getMessage().getFilePath(), null, "&w=300");
 
             holder.showUploadProgress(item.getStatus(), holder);
-            ((VideoMessageViewHolder) holder).myProgressView.setProgress(item.getProgressCnt(),
+            ((TalkVideoMessageViewHolder) holder).myProgressView.setProgress(item.getProgressCnt(),
                 item.getUpLoadMax());
             if (item.getStatus() == 2) {
               if (uploadProgressListener != null) {
-                uploadProgressListener.setUploadProgress(((VideoMessageViewHolder) holder).myProgressView,
+                uploadProgressListener.setUploadProgress(((TalkVideoMessageViewHolder) holder).myProgressView,
                     holder, item);
               }
             }
 
-            setMessageClickListener(((VideoMessageViewHolder) holder).myResend, item, messageItem);
-            setMessageClickListener(((VideoMessageViewHolder) holder).myVideo, item, messageItem);
-            setMessageClickListener(((VideoMessageViewHolder) holder).myShare, item, messageItem);
+            setMessageClickListener(((TalkVideoMessageViewHolder) holder).myResend, item, messageItem);
+            setMessageClickListener(((TalkVideoMessageViewHolder) holder).myVideo, item, messageItem);
+            setMessageClickListener(((TalkVideoMessageViewHolder) holder).myShare, item, messageItem);
             HtmlUtils2.setAccessibilityMyMessageSending(holder.itemView,
                 SsgApplication.getContext().getString(R.string.accessibility_ssgtalk_video),
                 holder.myReadCnt.getText().toString());
@@ -1879,7 +1879,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
       }
       case 203: {
         View view = inflater.inflate(R.layout.talkchats_video_message, parent, false);
-        viewHolder = new VideoMessageViewHolder(view);
+        viewHolder = new TalkVideoMessageViewHolder(view);
         break;
       }
       case 204: {

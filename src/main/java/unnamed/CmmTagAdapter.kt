@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AbstractReactingViewHolder.HolderProperty
+
 import com.minolio.feature.product.detail.data.entity.cmm.CmmTagItem
 
 /**

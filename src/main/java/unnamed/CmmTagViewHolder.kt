@@ -9,7 +9,7 @@ import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
 internal class CmmTagViewHolder(
     parent: ViewGroup,
     property: ItemProperty,
-) : BaseViewHolder<ReviewTagItemBinding, CmmTagItem, ReviewUiHandle, ItemEventListener>(
+) : BaseViewHolder<ReviewTagItemBinding, CmmTagItem, ReviewUiHandle, ReviewStateProvider>(
     ReviewTagItemBinding.inflate(parent.getInflater(), parent, false),
     property,
 ) {
@@ -32,7 +32,7 @@ internal class CmmTagViewHolder(
                 }
 
                 // Opens a search result screen for the tag name in the current display mall.
-                SearchModuleHelper.addSearchResultModuleFragment(
+                SearchNavigator2.addSearchResultModuleFragment(
                     displayMall,
                     SearchInfo(item.tagNm, displayMall)
                 )

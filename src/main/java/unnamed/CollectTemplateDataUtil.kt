@@ -13,15 +13,15 @@ import com.minolio.base.data.entity.varialbletemplate.VariableTemplateAreaList
  * MAX_DATA_SIZE entries.
  */
 class CollectTemplateDataUtil private constructor() {
-    private class CollectDataListTypeToken : TypeToken<ArrayList<CollectTemplateParams?>?>() {
+    private class CollectDataListTypeToken : TypeToken<ArrayList<CollectVariableTemplateAreaList?>?>() {
     }
 
     private class AreaListTypeToken : TypeToken<ArrayList<VariableTemplateAreaList?>?>() {
     }
 
 
-    fun convertCollectData(data: VariableTemplateAreaList): CollectTemplateParams {
-        return CollectTemplateParams(data, "로컬파일", data.title ?: "", "", "")
+    fun convertCollectData(data: VariableTemplateAreaList): CollectVariableTemplateAreaList {
+        return CollectVariableTemplateAreaList(data, "로컬파일", data.title ?: "", "", "")
     }
 
     suspend fun count(): Int {
@@ -39,7 +39,7 @@ class CollectTemplateDataUtil private constructor() {
     }
 
     @Synchronized
-    suspend fun readData(): ArrayList<CollectTemplateParams> {
+    suspend fun readData(): ArrayList<CollectVariableTemplateAreaList> {
         val jsonData = readJsonData()
 
         // An empty file read yields an empty list rather than a Gson parse.
@@ -53,7 +53,7 @@ class CollectTemplateDataUtil private constructor() {
     }
 
     @Synchronized
-    suspend fun readAssetData(): ArrayList<CollectTemplateParams> {
+    suspend fun readAssetData(): ArrayList<CollectVariableTemplateAreaList> {
         val jsonData = readAssetJsonData()
 
         return if (jsonData.isEmpty()) {
@@ -66,7 +66,7 @@ class CollectTemplateDataUtil private constructor() {
 
             // Asset entries are wrapped with a fixed mall label and their own title, or "" when it
             // is null.
-            dst.map { convertCollectData(it) } as ArrayList<CollectTemplateParams>
+            dst.map { convertCollectData(it) } as ArrayList<CollectVariableTemplateAreaList>
         }
     }
 
@@ -84,7 +84,7 @@ class CollectTemplateDataUtil private constructor() {
         pageNo: String,
         extraKey: String
     ) {
-        val newItem = CollectTemplateParams(data, mall, title, url, pageNo, extraKey)
+        val newItem = CollectVariableTemplateAreaList(data, mall, title, url, pageNo, extraKey)
 
         // Only when no title is passed and the area has one, the menu name becomes the stack title
         // prefix, then " > ", then the area title.
@@ -92,7 +92,7 @@ class CollectTemplateDataUtil private constructor() {
             newItem.menuName = "${ResourcesUtil.getString(R.string.collect_template_title_stack)} > ${data.title}"
         }
 
-        val list: ArrayList<CollectTemplateParams> = readData()
+        val list: ArrayList<CollectVariableTemplateAreaList> = readData()
 
         // Reaching the cap wipes the whole list rather than dropping the oldest entry, so the
         // 100th save leaves a list of one.

@@ -54,8 +54,8 @@ class CollectionLayerMapper(
                         .setReacting(
                             logProvider.getReactBuilder(
                                 DtlInfo(
-                                    id = "prom",
-                                    dtlId = event?.promId
+                                    unit_type = "prom",
+                                    unit_id = event?.promId
                                 ).setUnitIndex(unitIndex = event?.unitInx ?: -1)
                             )?.setImpression(isOnce = true)?.get()
                         )
@@ -101,8 +101,8 @@ class CollectionLayerMapper(
                     ).setReacting(
                         logProvider.getReactBuilder(
                             DtlInfo(
-                                id = "spcshop",
-                                dtlId = store?.spcshopId
+                                unit_type = "spcshop",
+                                unit_id = store?.spcshopId
                             ).setUnitText(
                                 UnitTextInfo(type="text", name= store?.spcshopNm,)
                             ).setUnitIndex(unitIndex = store?.unitInx ?: -1),
@@ -123,8 +123,8 @@ class CollectionLayerMapper(
                     ).setReacting(
                         logProvider.getReactBuilder(
                             DtlInfo(
-                                id = "store",
-                                dtlId = store?.selrhTitleNm
+                                unit_type = "store",
+                                unit_id = store?.selrhTitleNm
                             ).setUnitText(
                                 UnitTextInfo(type="text", name= store?.selrhTitleNm,)
                             ).setUnitIndex(unitIndex = store?.unitInx ?: -1),
@@ -147,9 +147,9 @@ class CollectionLayerMapper(
                         .setReacting(
                             logProvider.getReactBuilder(
                                 DtlInfo(
-                                    id = "pnshop",
-                                    dtlId = banner?.dispCmptId,
-                                    mdlInfo = banner?.mdlInfo
+                                    unit_type = "pnshop",
+                                    unit_id = banner?.dispCmptId,
+                                    mdl_info = banner?.mdlInfo
                                 ).setUnitIndex(unitIndex = banner?.unitInx ?: -1)
                                     .setAdvertise(banner)
                             )?.setImpression(isOnce = true)?.get()
@@ -176,8 +176,8 @@ class CollectionLayerMapper(
                         .setReacting(
                             logProvider.getReactBuilder(
                                 DtlInfo(
-                                    id = "disp_vodc",
-                                    dtlId = ssgTv?.dispVodcId
+                                    unit_type = "disp_vodc",
+                                    unit_id = ssgTv?.dispVodcId
                                 ).setUnitIndex(unitIndex = ssgTv?.unitInx ?: -1)
                                     .setAdvertise(ssgTv)
                             )?.setImpression(isOnce = true)?.get()

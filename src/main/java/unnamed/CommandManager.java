@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public class CommandManager {
     public static volatile CommandManager instance;
-    public ExtraDataExecutor command;
+    public LoginResultCallback command;
     public boolean ended;
 
     /**
@@ -20,9 +20,9 @@ public class CommandManager {
     /**
      * Replaces any earlier command and marks it not yet ended.
      */
-    public void addCommand(ExtraDataExecutor extraDataExecutor) {
+    public void addCommand(LoginResultCallback loginResultCallback) {
         this.ended = false;
-        this.command = extraDataExecutor;
+        this.command = loginResultCallback;
     }
 
     public boolean execute() {
@@ -34,16 +34,16 @@ public class CommandManager {
      * running, until reset().
      */
     public boolean execute(CommandCallback commandCallback) {
-        ExtraDataExecutor extraDataExecutor = this.command;
-        if (extraDataExecutor == null) {
+        LoginResultCallback loginResultCallback = this.command;
+        if (loginResultCallback == null) {
             return false;
         }
-        extraDataExecutor.execute(commandCallback);
+        loginResultCallback.execute(commandCallback);
         this.ended = true;
         return true;
     }
 
-    public ExtraDataExecutor getCommand() {
+    public LoginResultCallback getCommand() {
         return this.command;
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 data class CommonOptionListUiData(
     val scrollFilterList: ArrayList<CommonOptionListScrollItemUiData>,
-    val sortFilterList: ArrayList<CommonOptionSpinnerItem>,
+    val sortFilterList: ArrayList<CommonOptionListSpinnerItemUiData>,
     val dtlUrl: String?,
 ) {
     /**

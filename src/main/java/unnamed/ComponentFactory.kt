@@ -8,11 +8,11 @@ fun getDealItemViewRepository() = DealItemViewRepository(DealItemDataSource())
 
 fun getDealDetailDataSource(displayMall: DisplayMall): DealDetailDataSource = DealDetailRemoteDataSource(displayMall)
 
-fun getCmptItemViewRepository() = ItemViewRepository(ItemViewRequester2())
+fun getCmptItemViewRepository() = CmptItemViewRepository(ItemViewRequester2())
 
 fun getCmptDetailDataSource(displayMall: DisplayMall): CmptDetailDataSource = ProductDetailRemoteSource2(displayMall)
 
-fun getItemViewDataSource(testConfigs: ArrayList<GetProdTestCaseConfig.ReplaceDataConfig>? = null): ProdItemViewDataSource = when {
+fun getItemViewDataSource(testConfigs: ArrayList<GetProdTestCaseConfig.ReplaceDataConfig>? = null): ItemViewRepository = when {
 
     // Test configs apply only on build types allowed for testing; otherwise they are ignored.
     testConfigs != null && CdnTestDataHelper.validBuildTypeForTest() -> ConfigProdDetailDataSource(testConfigs)
@@ -26,7 +26,7 @@ fun getItemViewDataSource(testConfigs: ArrayList<GetProdTestCaseConfig.ReplaceDa
 
 fun getProdDetailDataSource(displayMall: DisplayMall): ProdDetailDataSource = ProductDetailRemoteDataSource(displayMall)
 
-fun getProdItemViewRepository(testConfigs: ArrayList<GetProdTestCaseConfig.ReplaceDataConfig>? = null) = ProdItemViewRepository(getItemViewDataSource(testConfigs))
+fun getProdItemViewRepository(testConfigs: ArrayList<GetProdTestCaseConfig.ReplaceDataConfig>? = null) = ProdItemViewRequester(getItemViewDataSource(testConfigs))
 
 fun getItemUnitUseCase() = ItemUnitUseCase(ItemUnitRepository(ItemUnitRemoteDataSource()))
 

@@ -29,7 +29,7 @@ class ConfigProdDetailDataSource(
         displayMall: DisplayMall,
         params: RequestParams,
         showRetryDialog: Boolean
-    ): ApiResponse<GetPDInfo> = suspendCancellableCoroutine { continuation ->
+    ): NetResult<GetPDInfo> = suspendCancellableCoroutine { continuation ->
 
         val request = ReqItemViewNew()
         AdvertRequestSender.sendByAdvert(
@@ -39,7 +39,7 @@ class ConfigProdDetailDataSource(
             params,
             object : ResultCallback.EmptyResultCallback<ReqItemViewNew, GetPDInfo>() {
                 override fun onRetryCancel() {
-                    continuation.resume(ApiResponse.failure(GetPDInfo()))
+                    continuation.resume(NetResult.failure(GetPDInfo()))
                     super.onRetryCancel()
                 }
 
@@ -47,7 +47,7 @@ class ConfigProdDetailDataSource(
                     request: ReqItemViewNew?,
                     response: GetPDInfo?
                 ): Boolean {
-                    continuation.resume(ApiResponse.failure(GetPDInfo()))
+                    continuation.resume(NetResult.failure(GetPDInfo()))
                     return super.onResultError(request, response)
                 }
 
@@ -75,17 +75,17 @@ class ConfigProdDetailDataSource(
                             // Resuming on Main keeps the caller's continuation on the thread the
                             // other callbacks resume on.
                             withContext(Dispatchers.Main) {
-                                continuation.resume(ApiResponse.success(response))
+                                continuation.resume(NetResult.success(response))
                             }
                         }
                     }
                     else {
-                        continuation.resume(ApiResponse.failure(GetPDInfo()))
+                        continuation.resume(NetResult.failure(GetPDInfo()))
                     }
                 }
             },
             getCommonNetCallback({
-                continuation.resume(ApiResponse.Empty(null))
+                continuation.resume(NetResult.Empty(null))
             }),
             isFragment = true,
             noRetryPopup = true

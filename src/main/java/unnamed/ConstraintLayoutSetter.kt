@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 /**
  * Lets a view receive the layouts placed above it and for its title.
  */
-internal interface ConstraintLayoutSetter {
+interface ConstraintLayoutSetter {
     fun setAboveLayout(layout: ConstraintLayout)
 
     fun setTitleLayout(layout: ConstraintLayout)

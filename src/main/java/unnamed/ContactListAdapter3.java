@@ -410,7 +410,7 @@ public class ContactListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
 					resultList.add(originalItems.get(i));
 				} else {
 					// 이름/전화번호에 해당하는 경우
-					if (StringUtils.containSmart(searchText, name) || StringUtils.containSmart(searchText, phoneNumber)) {
+					if (StringUtils3.containSmart(searchText, name) || StringUtils3.containSmart(searchText, phoneNumber)) {
 						resultList.add(originalItems.get(i));
 					}
 				}

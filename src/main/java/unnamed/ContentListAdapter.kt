@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AbstractReactingViewHolder.HolderProperty
+
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
@@ -7,7 +9,7 @@ import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
 class ContentListAdapter(
     fragmentState: FragmentState,
     videoListener: VideoEventListener,
-    private val createHolder: (ViewGroup, Int, HolderProperty) -> ViewHolderBase
+    private val createHolder: (ViewGroup, Int, HolderProperty) -> ViewHolderBase?
 ) : SectionAutoAdapter<DealTypeRegistry.DealTypeGroup>(fragmentState, videoListener) {
 
     /**

@@ -10,7 +10,7 @@ open class ContentsProductViewHolder(
 ) : BaseProductHolder<ItemUnitContentsBinding, ItemDataWrapper>(
     ItemUnitContentsBinding.inflate(parent.getInflater(), parent, false),
     property
-), VideoListener, ShowableHolder<ItemUnit>, UniversalConfigurable {
+), BannerBindable, ShowableHolder<ItemUnit>, UniversalConfigurable {
 
     override val videoView get() = binding.pvRepMedia.autoVideoView
 
@@ -75,7 +75,7 @@ open class ContentsProductViewHolder(
         }
     }
 
-    override fun onUniversalConfiguration(spanItem: SpanCountSpec) {
+    override fun onUniversalConfiguration(spanItem: SpanItemConfig) {
         if (isUniversalTabletMode(spanItem)) {
             // Only padded views get tablet padding, so a view laid out with zero side padding
             // stays flush.

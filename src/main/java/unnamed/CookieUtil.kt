@@ -73,7 +73,7 @@ object CookieUtil {
         get() {
             val cookieManager = CookieManager.getInstance()
             val value = cookieManager.getCookie2(".shop.example", "LOGIN_YN")
-            AppLogger.d(message = "isLogin >> $value")
+            AppLogger.d("isLogin >> $value")
             // Logged in only when the LOGIN_YN value is exactly "T".
             return !value.isNullOrEmpty() && "T" == value
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AbstractReactingViewHolder.HolderProperty
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -17,7 +19,7 @@ import java.util.concurrent.TimeUnit
 class CountdownViewHolder(
     parent: ViewGroup,
     property: HolderProperty
-) : BaseViewHolder5<CountdownBinding, CountdownData>(
+) : BaseVideoItemHolder<CountdownBinding, TEmCountDownUiData>(
     CountdownBinding.inflate(parent.getInflater(), parent, false),
     property
 ), BannerBindable {
@@ -25,7 +27,7 @@ class CountdownViewHolder(
     @JvmField
     var countDownTimer: CountDownTimer? = null
 
-    override fun onDataChanged(data: CountdownData, position: Int) {
+    override fun onDataChanged(data: TEmCountDownUiData, position: Int) {
         applyBackgroundTint(data)
         startCountdown(data)
     }
@@ -35,9 +37,9 @@ class CountdownViewHolder(
      * views. If the fragment isn't resumed, no timer starts and the digits keep their current
      * values.
      */
-    fun startCountdown(data: CountdownData) {
+    fun startCountdown(data: TEmCountDownUiData) {
         cancelTimer()
-        if (FragmentUtils.isFragmentResumed(property.bridgeCallback)) {
+        if (property.bridgeCallback.isFragmentResumed()) {
             val remainingMs = data.remainMillis
             // 남은 시간이 있는 경우에만 타이머 시작
             if (remainingMs > 0L) {
@@ -177,7 +179,7 @@ class CountdownViewHolder(
         override fun onAnimationStart(animation: Animator) {}
     }
 
-    fun applyBackgroundTint(data: CountdownData) {
+    fun applyBackgroundTint(data: TEmCountDownUiData) {
         vBinding.flHour1.backgroundTintList = ColorStateList.valueOf(data.backgroundColor)
         vBinding.flHour2.backgroundTintList = ColorStateList.valueOf(data.backgroundColor)
         vBinding.flMin1.backgroundTintList = ColorStateList.valueOf(data.backgroundColor)
@@ -187,7 +189,7 @@ class CountdownViewHolder(
     }
 
     override fun onAttachedToWindow() {
-        (itemView.tag as? CountdownData)?.let { startCountdown(it) }
+        (itemView.tag as? TEmCountDownUiData)?.let { startCountdown(it) }
     }
 
     /**
@@ -203,14 +205,14 @@ class CountdownViewHolder(
     }
 
     override fun onResumeView() {
-        (itemView.tag as? CountdownData)?.let { startCountdown(it) }
+        (itemView.tag as? TEmCountDownUiData)?.let { startCountdown(it) }
     }
 
-    override fun onVideoCompleted(videoEvent: VideoEvent?) {
+    override fun onVideoCompleted(videoEvent: VideoEvent) {
         VideoEventHelper.onCompleted(this, videoEvent)
     }
 
-    override fun onErrorVideo(videoEvent: VideoEvent?) {
+    override fun onErrorVideo(videoEvent: VideoEvent) {
         VideoEventHelper.onError(this, videoEvent)
     }
 

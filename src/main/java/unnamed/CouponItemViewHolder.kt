@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 class CouponItemViewHolder(val parent: ViewGroup, property: HolderProperty) :
-    BaseVideoItemHolder<ItemCouponBinding, CouponUnitUiData>(
+    BaseVideoItemHolder<ItemCouponBinding, TCouponUnitUiData>(
         ItemCouponBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {
@@ -19,7 +19,7 @@ class CouponItemViewHolder(val parent: ViewGroup, property: HolderProperty) :
 
     private fun onDownloadClick(property: HolderProperty, v: View) {
         // The bound item is read from the view tag, so a click before any tag is set does nothing.
-        val data = itemView.tag as? CouponUnitUiData ?: return
+        val data = itemView.tag as? TCouponUnitUiData ?: return
         // Repeated taps inside the guard window are dropped before the login check, so the login
         // screen opens at most once per burst.
         if (DoubleClickGuard.checkDoubleClick()) return
@@ -37,7 +37,7 @@ class CouponItemViewHolder(val parent: ViewGroup, property: HolderProperty) :
         }
     }
 
-    override fun onDataChanged(data: CouponUnitUiData, position: Int) {
+    override fun onDataChanged(data: TCouponUnitUiData, position: Int) {
         binding.tvDcRate.text = data.couponTxt
         binding.tvTitle.text = data.origin.offerNm
         binding.tvInfo1.text = data.origin.offerAplCritnDispTitle

@@ -4,7 +4,7 @@ import android.text.SpannableString
 import com.minolio.base.data.entity.template.unit.coupon.TCouponUnitContentDiData
 import unnamed.StringUtils4 as StringUtils
 
-fun getCouponUnitUiData(diData: TCouponUnitContentDiData?): CouponUnitUiData? {
+fun getCouponUnitUiData(diData: TCouponUnitContentDiData?): TCouponUnitUiData? {
 
     var prvdPrftVal : SpannableString? = null
 
@@ -26,7 +26,7 @@ fun getCouponUnitUiData(diData: TCouponUnitContentDiData?): CouponUnitUiData? {
 
 
         // Non-null input always yields data, with null text when neither field is valid.
-        val data = CouponUnitUiData(prvdPrftVal, diData)
+        val data = TCouponUnitUiData(prvdPrftVal, diData)
         return data
     } else {
         return null

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 class CouponViewHolder(parent: ViewGroup, property: HolderSpec.HolderProperty) :
     BaseCustomBindingHolder<CouponBinding, EventCouponUiData>(
-        CouponBinding.inflate(parent.inflater, parent, false), property
+        CouponBinding.inflate(parent.getInflater(), parent, false), property
     ) {
         /**
          * One inner adapter is created per holder and reused on every bind.

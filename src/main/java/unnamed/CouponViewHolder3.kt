@@ -58,7 +58,7 @@ class CouponViewHolder3(parent: ViewGroup, property: HolderProperty) : HandleVie
             so?.let { x ->
                 viewHolder.sendReactingNew("t00019", "상품쿠폰_다운로드")
 
-                viewHolder.getModelHandle()?.let { listener ->
+                viewHolder.modelHandle?.let { listener ->
                     listener.onCouponDown(x)
                 }
             }

@@ -13,7 +13,7 @@ class CsBotMenuAdapter(val listener: View.OnClickListener) :
         fun setData(data: CSBotMenuListData) {
             // The text is set only when isChanged reports new data, which avoids redundant redraws
             // of a rebound view.
-            if (isChanged(itemView, data)) {
+            if (ChangeChecker.isChanged(itemView, data)) {
                 (itemView as RippleButton).text = data.title
             }
         }

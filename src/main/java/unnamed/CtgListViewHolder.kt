@@ -15,7 +15,7 @@ class CtgListViewHolder(
 
     fun onItemClicked(view: View, item: CtgList) {
         // Rapid repeated taps are dropped before any log or navigation happens.
-        if (ClickUtils.checkDoubleClick()) return
+        if (DoubleClickGuard.checkDoubleClick()) return
         sendCategoryLog(item)
         // Items without a linkUrl still send the click log but navigate nowhere.
         item.linkUrl?.let {

@@ -7,7 +7,7 @@ import androidx.databinding.library.baseAdapters.BR
 /**
  * Binds the data and the holder to the layout's item and holder variables.
  */
-abstract class DataBindingViewHolder2(view: View) : BaseViewHolder4(view), DataBinder {
+abstract class DataBindingViewHolder2(view: View) : BaseAdViewHolder(view), DataBinder {
     open fun bindData(data: Any) {
         getDataBinding().setVariable(BR.item, data)
         getDataBinding().setVariable(BR.holder, this)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import com.bumptech.glide.load.DataSource
 
 internal object DataSourceFormatter {
 

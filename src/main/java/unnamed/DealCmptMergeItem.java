@@ -17,7 +17,7 @@ public class DealCmptMergeItem implements LikeData {
    public String itemNum;
    public String sellAndTotal;
    public String remainedQuantity;
-   public ProductUnitData productUnit;
+   public ProductItemUiData productUnit;
    public boolean option;
    public boolean myStoreYn;
    public AnchorData anchorData;
@@ -101,7 +101,7 @@ public class DealCmptMergeItem implements LikeData {
       return this.dispDealCmptList.getNeedAdultCertification();
    }
 
-   public ProductUnitData getProductUnit() {
+   public ProductItemUiData getProductUnit() {
       return this.productUnit;
    }
 
@@ -157,7 +157,7 @@ public class DealCmptMergeItem implements LikeData {
       this.option = option;
    }
 
-   public void setProductUnit(ProductUnitData productUnit) {
+   public void setProductUnit(ProductItemUiData productUnit) {
       this.productUnit = productUnit;
    }
 

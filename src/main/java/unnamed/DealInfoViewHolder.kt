@@ -195,11 +195,11 @@ class DealInfoViewHolder(parent: ViewGroup, property: HolderProperty) : BaseView
         AccessibilityUtils.setContentDescription(binding.ivSsgDayNSmileDay, festaReplaceText ?: "")
     }
 
-    override fun onVideoCompleted(event: VideoEvent?) {
+    override fun onVideoCompleted(event: VideoEvent) {
         handleCompleted(this, event)
     }
 
-    override fun onErrorVideo(event: VideoEvent?) {
+    override fun onErrorVideo(event: VideoEvent) {
         handleError(this, event)
     }
 }

@@ -37,7 +37,7 @@ fun getItemUnitSuffix(itemUnit: ItemUnit): String {
 fun applyFestaInfo(introData: DealIntroData, festaInfo: FestaInfo?) {
     festaInfo?.let {
         introData.festaCode = it.festaCd
-        introData.festaImageUrl = ShopTextUtils.getFestaImageCdnUrl(it.festaCd)
+        introData.festaImageUrl = getFestaImageCdnUrl(it.festaCd)
     }
 }
 
@@ -50,7 +50,7 @@ fun applyFestaEmblem(introData: DealIntroData, dealItem: DealItem) {
         list.getOrNull(0)?.let {
             if (it.type == "festa") {
                 introData.festaCode = it.festaCd
-                introData.festaImageUrl = ShopTextUtils.getFestaImageCdnUrl(it.festaCd)
+                introData.festaImageUrl = getFestaImageCdnUrl(it.festaCd)
                 introData.festaReplaceText = it.festaText
             }
         }
@@ -65,8 +65,8 @@ fun getInitData(dealInfo: DealInfo): DealIntroData {
     val dealItem = dealInfo.item
     return DealIntroData().also {
         it.dealInfo = dealInfo
-        it.initData = SiteInitData.getInitData(dealItem?.siteNo, dealItem?.siteNm, dealItem?.siteBanrInfo)
-        it.style = ShopTextUtils.getBottomEmblemType(dealItem.bottomEmblemList, "ssgLense")
+        it.initData = ShopInitDataFactory.getInitData(dealItem?.siteNo, dealItem?.siteNm, dealItem?.siteBanrInfo)
+        it.isStyle = getBottomEmblemType(dealItem.bottomEmblemList, "ssgLense")
         applyFestaEmblem(it, dealItem)
         // 이미지 URL 설정
         dealItem.uitemImgList?.getOrNull(0)?.let { img -> it.imgUrl = img.imgUrl }
@@ -135,7 +135,7 @@ fun getInitData(
             }
         }
         it.imgUrl = imgUrl ?: ""
-        it.style = isStyle
+        it.isStyle = isStyle
         applyFestaInfo(it, festaInfo)
     }
 }
@@ -158,7 +158,7 @@ fun getInitData(itemUnit: ItemUnit, siteNo: String?, dispSiteNo: String?): DealI
             it.displayPrc = StringUtils4.toCommaFormat(itemUnit.strikeOutPrc)
             it.sellPrc = StringUtils4.toCommaFormat(itemUnit.displayPrc)
             it.sellPrcSub = getItemUnitSuffix(itemUnit)
-            it.dcRate = ProductUnitUtil.getDiscountRate(itemUnit)
+            it.dcRate = getDiscountRate(itemUnit)
         }
     }
 }

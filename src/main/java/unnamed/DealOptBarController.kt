@@ -13,11 +13,11 @@ class DealOptBarController(
     val onAppBarEventListener: AppbarClickListener,
     val fragmentState: FragmentState,
     val viewCallback: LiveScreenView?,
-    var iReacting: ReactingInfo,
+    var iReacting: IReacting,
 ) : LiveOptionView {
     private lateinit var dealOptBarLayout: DealOptBarLayout
     private lateinit var dealOptSelectLayout: DealOptSelectLayout
-    private lateinit var dynamicIReacting: ReactingInfo
+    private lateinit var dynamicIReacting: IReacting
     var brazeProperty: ArrayMap<String, Any>? = null
 
     private val optBarCallback: CartActionListener = object : CartActionListener {
@@ -359,7 +359,7 @@ class DealOptBarController(
         dynamicIReacting = if (isEnter) CmptDetailReacting() else iReacting
     }
 
-    private class CmptDetailReacting : ReactingInfo {
+    private class CmptDetailReacting : IReacting {
             override val reactingDepth1: String
                 get() = "딜자세히보기"
             override val reactingDepth2: String

@@ -25,7 +25,7 @@ object DealUnitHelper {
             val spannable = SpannableStringBuilder("$displayPrice$tildeText")
             // Only the currency and tilde suffix are shrunk to 0.75 size; for "12,000" plus the
             // currency plus "~", the digits keep full size.
-            SpannableUtils.applyRelativeSize(spannable, 0.75f, spannable.indexOf(tildeText), spannable.length)
+            spannable.applyRelativeSize(0.75f, spannable.indexOf(tildeText), spannable.length)
             spannable
         }else{
             //display 가격이 없는 경우
@@ -74,7 +74,7 @@ object DealUnitHelper {
                         }
                     }
                 }
-                SpannableUtils.applyColor(this, ContextCompat.getColor(SsgApplication.getContext(), ColorRes2.gray600))
+                this.applyColor(ContextCompat.getColor(SsgApplication.getContext(), ColorRes2.gray600))
             }
         }
         // When neither title gives text, the product name moves into the selling point text and
@@ -88,7 +88,7 @@ object DealUnitHelper {
     }
     fun getSpecialPriceUnitData(item: DealItemUnit?, bridgeCallback: BridgeCallback): DealItemUiUnit? {
         return item?.let {
-            ProductUnitUtil.getProductUnitData(
+            getProductUnitData(
                 DealItemUiUnit::class.java,
                 it,
                 bridgeCallback,
@@ -119,7 +119,7 @@ object DealUnitHelper {
         // The item's own sold-out text wins; an empty or null one falls back to the shared
         // sold-out string.
         return dealItemUnit.soldOutDispTxt.takeIf { !it.isNullOrEmpty() } ?.let { msg ->
-            SpannableUtils.toMediumString(dealItemUnit.soldOutDispTxt)
-        } ?: SpannableUtils.toMediumString(ResourceUtils2.getString(StringResourceIds.soldout))
+            dealItemUnit.soldOutDispTxt.toMediumString()
+        } ?: ResourceUtils2.getString(StringResourceIds.soldout).toMediumString()
     }
 }

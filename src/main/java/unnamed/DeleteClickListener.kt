@@ -4,5 +4,5 @@ package unnamed
  * Receives the inner memo item whose delete control was tapped.
  */
 interface DeleteClickListener {
-    fun onDeleteClicked(data: MemoNoteInnerItem)
+    fun onDeleteClicked(data: MemoNoteItem)
 }

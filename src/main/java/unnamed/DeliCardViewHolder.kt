@@ -46,11 +46,11 @@ class DeliCardViewHolder(parent: ViewGroup, property: HolderProperty)
         binding.rvInfos.scrollToPosition(0)
     }
 
-    override fun onErrorVideo(videoItemConfig: VideoItemConfig?) {
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
         VideoEventHelper.onErrorVideo(this, videoItemConfig)
     }
 
-    override fun onVideoCompleted(videoItemConfig: VideoItemConfig?) {
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
         VideoEventHelper.onVideoCompleted(this, videoItemConfig)
     }
 }

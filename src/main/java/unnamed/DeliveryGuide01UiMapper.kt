@@ -8,7 +8,7 @@ fun TDeliveryGuide01DiData?.getDelivery01UiData(): DeliveryGuide01UiData? {
 
     val shppTimeList = this.shppTimeList?.map {
         DeliveryGuideItem(
-            img = ImageUrls2.getCommonMallIconUrl(it.siteNo),
+            img = CommonSearchUrls.getCommonMallIconUrl(it.siteNo),
             title = it.shppTime,
             openUrl = it.lnkdUrl
         )

@@ -49,7 +49,7 @@ class DeptViewHolder(parent: ViewGroup, property: HolderProperty)
 		// mutate() keeps the tint from reaching other views sharing the same background drawable.
 		DrawableCompat.setTintList(itemView.background.mutate(), itemView.resources.getColorStateList(ColorIds.pd_selector_selling_bg_color))
 		// Built once per holder with bounds set, as setCompoundDrawables needs bounds to draw it.
-		chatIcon = ShopTextUtils.getDrawable(itemView.resources, DrawableIds.svg_chat_counselling, 16.toPx().roundToInt())
+		chatIcon = getDrawable(itemView.resources, DrawableIds.svg_chat_counselling, 16.toPx().roundToInt())
 	}
 
 	override fun onDataChanged(data: SaleItemInfo, position: Int)

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.minolio.feature.product.detail.data.entity.cmm.base.contents.Detail
 
-class DetailCnttViewHolder(parent: ViewGroup, property: ItemProperty) :
-    BaseViewHolder<DetailCnttBinding, Detail.CnttItem, VideoEventListener2, ItemEventListener>(
+class DetailCnttViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
+    BaseViewHolder<DetailCnttBinding, Detail.CnttItem, VideoEventListener2, ReviewStateProvider>(
         DetailCnttBinding.inflate(parent.getInflater(), parent, false), property) {
 
     override fun onDataChanged(cnttItem: Detail.CnttItem, position: Int) {

@@ -95,7 +95,7 @@ fun getInitData(itemUnit: ItemUnit, dispSiteNo: String?): DetailUiState {
         (pdInfo.item ?: PDItem()).apply {
             this.siteNm = itemUnit.siteNm
             this.price = PDPrice().apply {
-                sellUnitPrc = ProductUnitUtil.getSellUnitPrc(itemUnit)
+                sellUnitPrc = getSellUnitPrc(itemUnit)
                 if (itemUnit.tildeDispYn == "Y") {
                     uitemSamePrcYn = "N"
                 }
@@ -116,7 +116,7 @@ fun getInitData(itemUnit: ItemUnit, dispSiteNo: String?): DetailUiState {
         if (!itemUnit.isRentalItem || StringUtils4.toIntDef(itemUnit.displayPrc, 0) > 0) {
             dispPrc = StringUtils4.toCommaFormat(itemUnit.strikeOutPrc)
             sellPrc = StringUtils4.toCommaFormat(itemUnit.displayPrc)
-            discountRate = ProductUnitUtil.getDiscountRate(itemUnit)
+            discountRate = getDiscountRate(itemUnit)
         }
     }
 

@@ -13,8 +13,8 @@ object DetailItemMaker {
         descInfo: PDDescInfo?,
         itemcInfo: PDItemCInfo?,
         depth1: String
-    ): ArrayList<ListItem> {
-        val items = arrayListOf<ListItem>()
+    ): ArrayList<ListItem2> {
+        val items = arrayListOf<ListItem2>()
 
         descInfo?.let {
             // A null list counts as size 0, so a missing list and an empty list both add nothing.
@@ -58,7 +58,7 @@ object DetailItemMaker {
     }
 
     private fun addDetailItems(
-        items: ArrayList<ListItem>,
+        items: ArrayList<ListItem2>,
         detail: ArrayList<Detail>,
         depth1: String
     ) {
@@ -131,7 +131,7 @@ object DetailItemMaker {
     }
 
     private fun addMdNoticeItems(
-        items: ArrayList<ListItem>,
+        items: ArrayList<ListItem2>,
         mdMsgList: ArrayList<CmmInfoList>,
         depth1: String
     ) {
@@ -149,7 +149,7 @@ object DetailItemMaker {
     }
 
     private fun addSsgTipsItems(
-        items: ArrayList<ListItem>,
+        items: ArrayList<ListItem2>,
         ssgTips: ArrayList<SsgTips>,
         depth1: String
     ) {
@@ -167,7 +167,7 @@ object DetailItemMaker {
     }
 
     // Adds one list item of the given view type
-    private fun addItem(items: ArrayList<ListItem>, viewType: Int, item: Any?, depth1: String) {
-        items.add(DetailItemFactory.create(viewType, item, depth1, "상세정보_영역"))
+    private fun addItem(items: ArrayList<ListItem2>, viewType: Int, item: Any?, depth1: String) {
+        items.add(ItemFactory2.create(viewType, item, depth1, "상세정보_영역"))
     }
 }

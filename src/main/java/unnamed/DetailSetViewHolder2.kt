@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.minolio.feature.product.detail.data.entity.cmm.base.contents.Detail
 import unnamed.StringUtils4 as StringUtils
 
-class DetailSetViewHolder2(parent: ViewGroup, property: ListItemModel.ItemProperty)
-    : BaseViewHolder<DetailSetBinding, Detail.DetailSet, VideoEventListener2, ItemEventListener>(
+class DetailSetViewHolder2(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty)
+    : BaseViewHolder<DetailSetBinding, Detail.DetailSet, VideoEventListener2, ReviewStateProvider>(
     DetailSetBinding.inflate(parent.getInflater(), parent, false),
         property
 ) {

@@ -53,6 +53,11 @@ public class DeviceUtils {
         return DeviceUtils.class.getSimpleName();
     }
 
+    /** The tablet check of {@link DeviceUtil2#isTablet(Context, boolean)}. */
+    public static boolean isTablet(Context context, boolean refresh) {
+        return DeviceUtil2.isTablet(context, refresh);
+    }
+
     public static String getFileSavePath(){
         return AppPreferences2.getSaveFilePath();
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ApiResult<SuccessBodyResponse.Simple>>.dismissByAppOfDevice(
+suspend fun FlowCollector<ResultBase<SuccessBodyResponse.Simple>>.dismissByAppOfDevice(
     params: DismissMemberUseCase.Params?,
     div: DismissByAppOfDvicUseCaseImpl
 ) {
@@ -12,6 +12,6 @@ suspend fun FlowCollector<ApiResult<SuccessBodyResponse.Simple>>.dismissByAppOfD
         pcid = params.pcid,
         mobileAppNo = params.mobileAppNo
     )
-    val asResult = ApiResult.asSsgResult(response)
+    val asResult = ResultBase.fromResponse(response)
     emit(asResult)
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.login.data.entity.MemberResponse
 import com.minolio.login.data.entity.member.DismissByIdAppOfDvic
 
-interface DismissByIdUseCase : UseCase<DismissByIdUseCase.Params, ApiResult<MemberResponse<DismissByIdAppOfDvic>>> {
+interface DismissByIdUseCase : UseCase<DismissByIdUseCase.Params, ResultBase<MemberResponse<DismissByIdAppOfDvic>>> {
 
     /**
      * These are all required, non-null strings carried as-is to the dismiss request.

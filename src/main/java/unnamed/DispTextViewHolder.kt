@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
 class DispTextViewHolder(parent: ViewGroup, property : BaseVideoViewHolder2.ViewProperty) :
-    BaseViewHolder6<DispTextBinding, CollectionLayerTitleUiData>(
+    BaseVideoItemHolder<DispTextBinding, CollectionLayerTitleUiData>(
         DispTextBinding.inflate(parent.getInflater(), parent, false), property
     ) {
     /**

@@ -5,7 +5,7 @@ import retrofit2.Response
 /**
  * @param response The original HTTP response.
  */
-class MissMatchError<out T : Any>(
+class EchoBridgeMismatch<out T : Any>(
     val response: Response<T>,
 ) : ResultBase<T>() {
 
@@ -26,7 +26,7 @@ class MissMatchError<out T : Any>(
         if (this === other) return true
         if (other?.javaClass != javaClass) return false
 
-        other as MissMatchError<*>
+        other as EchoBridgeMismatch<*>
 
         if (response != other.response) return false
 

@@ -5,9 +5,9 @@ import com.minolio.base.data.entity.BannerList
 /**
  * Returns null for a null banner; the ratio keeps its default when the banner gives none.
  */
-fun getEmImageBannerUiData(banr: BannerList?): BannerUiData? =
+fun getEmImageBannerUiData(banr: BannerList?): TEmImageBannerUiData? =
     banr?.let { banner ->
-        BannerUiData(banner).also { uiData ->
+        TEmImageBannerUiData(banner).also { uiData ->
             uiData.ratio = banner.getRatioOrNull() ?: uiData.ratio
             uiData.isAd = uiData.origin.isAdvertise()
             // Main and sub titles are each joined from their two parts.

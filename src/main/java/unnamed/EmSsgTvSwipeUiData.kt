@@ -17,7 +17,7 @@ fun getEmSsgTvSwipeContentUiData(
     val tagStr: String = ssgTvDispVodcUnit.tagNmList?.take(3)?.let {
         it.joinToString(" ") { tag -> "#$tag" }
     } ?: ""
-    val videoItemConfig: VideoItemConfig = createBuilder(ssgTvDispVodcUnit.bestVodUrl)
+    val videoItemConfig: VideoItemConfig = VideoBuilderFactory.createBuilder(ssgTvDispVodcUnit.bestVodUrl)
         .setThumbnailUrl(ssgTvDispVodcUnit.thmnlImgFileUrl)
         .setItemId(ssgTvDispVodcUnit.dispVodcId)
         .setScaleType(2)
@@ -25,16 +25,16 @@ fun getEmSsgTvSwipeContentUiData(
         .videoData
 
     return SwipeContentUiData(
-        headerTitle = ssgTvDispVodcUnit.maiTitleNm ?: "",
-        subTitle = tagStr,
-        videoItem = videoItemConfig,
+        title = ssgTvDispVodcUnit.maiTitleNm ?: "",
+        tagNm = tagStr,
+        videoData = videoItemConfig,
         ssgLiveUrl = ssgTvDispVodcUnit.ssgliveUrl ?: "",
-        ssgBroadcastUrl = ssgTvDispVodcUnit.dispVodcBrocUrl1 ?: "",
-        prodVodTileCode = ssgTvDispVodcUnit.dispVodcTypeCd ?: "",
-        prodCnt = ssgTvDispVodcUnit.dpvdRplcTextNm ?: "",
-        deepLinkUrl = ssgTvDispVodcUnit.dispVodcUrl ?: "",
-        isAdvertYn = StringUtils.isTrueY(ssgTvDispVodcUnit.advertYn),
-        originData = ssgTvDispVodcUnit
+        dispVodcBrocUrl1 = ssgTvDispVodcUnit.dispVodcBrocUrl1 ?: "",
+        dispVodcBrocId = ssgTvDispVodcUnit.dispVodcTypeCd ?: "",
+        dpvdRplcTextNm = ssgTvDispVodcUnit.dpvdRplcTextNm ?: "",
+        tabChannelUrl = ssgTvDispVodcUnit.dispVodcUrl ?: "",
+        advertYn = StringUtils.isTrueY(ssgTvDispVodcUnit.advertYn),
+        adInfo = ssgTvDispVodcUnit
     ).apply {
         this.aspectRatio = aspectRatio
         this.logData = swipeContentLogData
@@ -45,7 +45,7 @@ fun getEmSsgTvSwipeUiData(
     data: TEmSsgTvSwipeDiData,
     adCheck: (AdvertItem) -> Unit,
     logDataFactory: ((Int, SsgTvDispVodcUnit) -> ReactingLogData?)? = null
-): SwipeUiData? {
+): TEmSsgTvSwipeUiData? {
     val units = data.dispVodcList ?: return null
 
     if (units.isEmpty()) return null
@@ -53,7 +53,7 @@ fun getEmSsgTvSwipeUiData(
     val list = arrayListOf<SwipeContentUiData>()
     // The first unit's ratio is applied to every card so the swipe items share one height; it
     // falls back to 1 when unavailable.
-    val aspectRatio = units.getOrNull(0)?.let { it.vodPlyRtVal.getSsgTvAspectRatio() } ?: 1f
+    val aspectRatio = units.getOrNull(0)?.let { getSsgTvAspectRatio(it.vodPlyRtVal) } ?: 1f
     units.forEachIndexed { index, it ->
         adCheck.invoke(it)
         // The log data index is the position in the source list, so it can skip numbers when units
@@ -65,5 +65,5 @@ fun getEmSsgTvSwipeUiData(
 
     // The result can hold an empty list if every unit was dropped; null is returned only for a
     // missing or empty source list.
-    return SwipeUiData(contentList = list)
+    return TEmSsgTvSwipeUiData(contentList = list)
 }

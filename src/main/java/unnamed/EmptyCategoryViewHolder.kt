@@ -5,8 +5,8 @@ import android.widget.TextView
 
 class EmptyCategoryViewHolder(
     parent: ViewGroup,
-    property: ListItemModel.ItemProperty
-) : ListItemModel(parent, R.layout.global_list_item_ctg_empty_list, property) {
+    property: AbstractReactingViewHolder.HolderProperty
+) : AbstractReactingViewHolder(parent, R.layout.global_list_item_ctg_empty_list, property) {
 
     /**
      * Shows the data as the title only when it is a String; other data leaves the title unchanged.

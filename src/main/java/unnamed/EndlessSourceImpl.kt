@@ -37,7 +37,7 @@ class EndlessSourceImpl : EndlessDataSourceImpl {
             var isReqMockData = false
 
             // When mock-up data is enabled, answer from the bundled JSON asset instead of the network
-            if (FidoPrefs.isShowMockUpData()) {
+            if (AppPreferences2.isShowMockUpData()) {
                 val filePath = selectEndlessFilePath(params)
 
                 if (StringUtils4.isValid(filePath)) {

@@ -6,7 +6,7 @@ import com.minolio.base.data.entity.BannerList
 fun getEventBirthdayBannerUiData(bridgeCallback: BridgeCallback, userName: String): TextBannerUiData {
     val banner = BannerList()
     banner.maiTitleNm1 =
-        String.format(ResourceStrings.getString(StringResources.event_birthday_banner), userName)
+        String.format(ResourceUtils2.getString(StringResources.event_birthday_banner), userName)
 
     // Masking with 0x00ffffff drops the alpha byte so the value fits six hex digits, e.g.
     // 0xFF112233 becomes "#112233".

@@ -14,7 +14,7 @@ fun getEventCategoryTabUiData(eventGroup: EventGroup?, eventGroupType: EventGrou
         list?.forEach {
             tabList.add(
                 EventTypeItem(
-                    code = it.nevntTypeDtlCd.orEmpty(),
+                    id = it.nevntTypeDtlCd.orEmpty(),
                     name = it.nevntTypeDtlCdNm.orEmpty(),
                     origin = it
                 )

@@ -9,10 +9,9 @@ fun getEventGroupImageUiData(
 ): ImageViewUiData {
     // If width and height are integers, the ratio uses integer division, e.g. 3 / 2 gives 1.
     return ImageViewUiData(
-        imgUrl = imgUrl ?: "",
-        ratio = eventGroup.width / eventGroup.height,
-        replaceText = replaceText,
-        isScale = true
+        imageUrl = imgUrl ?: "",
+        imageRatio = eventGroup.width / eventGroup.height,
+        replaceText = replaceText
     )
 }
 
@@ -21,18 +20,18 @@ fun getEventGroupUiData(
     eventGroup: EventGroupType
 ): EventGroupUiData {
     return EventGroupUiData(
-        eventGroupNo = eventGroupList.nevntId ?: "",
-        eventGroupType = eventGroupList.nevntTypeCd,
-        eventGroupSubType = eventGroupList.nevntTypeDtlCd,
-        imageUiData = getEventGroupImageUiData(
+        id = eventGroupList.nevntId ?: "",
+        nevntTypeCd = eventGroupList.nevntTypeCd,
+        nevntTypeDtlCd = eventGroupList.nevntTypeDtlCd,
+        imageViewUiData = getEventGroupImageUiData(
             eventGroup = eventGroup,
             imgUrl = eventGroupList.imgUrl,
             replaceText = eventGroupList.imgRplcTextNm ?: ""
         ),
-        eventGroupName = eventGroupList.evntNm ?: "",
-        periodString = getEventPeriodString(eventGroupList),
+        title = eventGroupList.evntNm ?: "",
+        period = getEventPeriodString(eventGroupList),
         linkUrl = eventGroupList.linkUrl ?: "",
-        dispPrvdTextList = eventGroupList.nevntDispPrvdTypeTextList
+        benefitList = eventGroupList.nevntDispPrvdTypeTextList
     )
 }
 

@@ -13,7 +13,7 @@ import com.minolio.base.data.entity.common.event.EventPage
  */
 fun EventMain?.procEventMain(
     bridgeCallback: BridgeCallback
-    , reactingLogProvider: ReactingLogProvider
+    , reactingLogProvider: ReactBuilderFactory2
 ): ArrayList<EventMainContent>? {
     return this?.let {
 
@@ -87,7 +87,7 @@ fun EventMain?.procEventMain(
  */
 fun procEventException(
     fragmentBridgeCallback: BridgeCallback
-    , reactingLogProvider: ReactingLogProvider
+    , reactingLogProvider: ReactBuilderFactory2
 ) : EventMainContent {
 
     val uiItemList = ArrayList<HolderInfo>()
@@ -106,7 +106,7 @@ fun procEventException(
 }
 
 fun EventPage?.procEventList(
-    reactingLogProvider: ReactingLogProvider,
+    reactingLogProvider: ReactBuilderFactory2,
     nevntTypeCds: String,
     eventGroupType: EventGroupType,
     selectedCtgId: String? = null
@@ -146,7 +146,7 @@ fun EventPage?.procEventList(
 private fun buildExperienceItems(
     eventGroup: EventGroup?
     , uiDataList: ArrayList<EventMainContent>?
-    , reactingLogProvider: ReactingLogProvider
+    , reactingLogProvider: ReactBuilderFactory2
 ) : ArrayList<HolderInfo> {
 
     val eventGroupType = EventGroupType.EXPERIENCE
@@ -209,7 +209,7 @@ private fun buildExperienceItems(
 private fun buildEventItems(
     eventGroupType: EventGroupType
     , eventGroup: EventGroup?
-    , reactingLogProvider: ReactingLogProvider
+    , reactingLogProvider: ReactBuilderFactory2
 ) : ArrayList<HolderInfo> {
 
     val uiItemList = ArrayList<HolderInfo>()
@@ -311,7 +311,7 @@ private fun addEventGroupItems(
                             data = when (eventGroupType) {
                                 // Types other than these three get Unit as data.
                                 EventGroupType.HAPPYCHANCE, EventGroupType.ONGOING -> {
-                                    getEventGroupUiData(eventGroup = eventGroupList, eventGroupType = eventGroupType)
+                                    getEventGroupUiData(eventGroupList = eventGroupList, eventGroup = eventGroupType)
                                 }
                                 EventGroupType.EXPERIENCE -> {
                                     getEventTesterZoneContentUiData(eventGroup = eventGroupList)

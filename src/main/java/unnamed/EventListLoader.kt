@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 class EventListLoader(
     private val repository: EventApi,
     private val bridgeCallback: BridgeCallback,
-    private val reactingLogProvider: ReactBuilderFactory,
+    private val reactingLogProvider: ReactBuilderFactory2,
 ) {
     private class MappedEventListFlow(
         private val flow: Flow<Resource<EventPage>>,
@@ -63,7 +63,7 @@ class EventListLoader(
         // its own dispatcher.
         return MappedEventListFlow(
             flow = repository.reqEventList(
-                site = bridgeCallback.displayMall,
+                displayMall = bridgeCallback.displayMall,
                 params = RequestParams.create().apply {
                     put("siteNo", bridgeCallback.displayMall.siteNo)
                     put("dvicDivCd", "30")

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 
 import com.minolio.feature.product.detail.data.entity.cmm.CmmInfoList
 
-class EventMdBannerViewHolder(parent: ViewGroup, property: ItemProperty) :
-        BaseViewHolder<EventBannerBinding, CmmInfoList, VideoEventListener2, ItemEventListener?>(
-                binding = EventBannerBinding.inflate(
+class EventMdBannerViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
+        BaseViewHolder<EventBannerBinding, CmmInfoList, VideoEventListener2, ReviewStateProvider?>(
+                vBinding = EventBannerBinding.inflate(
                         parent.getInflater(), parent, false
                 ), property = property
                 ) {

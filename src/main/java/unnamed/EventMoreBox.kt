@@ -16,13 +16,13 @@ fun getEventMoreBoxUiData(
         // A box is returned only while some items remain; for 40 of 100 the label reads "40/100".
         if (current != null && current > 0 && total != null && current < total) {
             EventMoreBoxUiData(
-                label = String.format("%d/%d", current, total),
-                data = EventListDataParam(
+                countString = String.format("%d/%d", current, total),
+                moreData = EventListDataParam(
                     nevntTypeCds = nevntTypeCds.orEmpty(),
-                    curPage = pageNo.orEmpty(),
-                    rowCountPerPage = pageSize.orEmpty(),
+                    page = pageNo.orEmpty(),
+                    pageSize = pageSize.orEmpty(),
                     eventGroupType = eventGroupType,
-                    ctgId = selectedCtgId
+                    selectedCtgId = selectedCtgId
                 )
             )
         } else {

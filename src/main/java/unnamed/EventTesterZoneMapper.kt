@@ -10,15 +10,15 @@ import java.util.Locale
 
 fun getEventTesterZoneContentUiData(event: EventGroupList): TesterZoneContentUiData {
     val data = TTesterZoneContentDiData(
-        testApplId = event.nevntId,
-        evtNm = event.evntNm,
-        promStrtDts = event.evntStrtDts,
+        promId = event.nevntId,
+        promNm = event.evntNm,
+        promEnfcStrtDts = event.evntStrtDts,
         promEnfcEndDts = event.evntEndDts,
-        prodNm = "",
-        prodDispStatus = "체험단\n신청",
-        imgUrl = event.imgUrl,
+        btnBgImg = "",
+        btnNm = "체험단\n신청",
+        imgFileNm = event.imgUrl,
         imgRplcTextNm = event.imgRplcTextNm,
-        linkUrl = event.linkUrl
+        lnkdUrl = event.linkUrl
     )
 
     TesterZoneContentUiData.apply {
@@ -44,7 +44,7 @@ fun getEventTesterZoneContentUiData(event: EventGroupList): TesterZoneContentUiD
         val spanStr = if ( dateString != null ) {
             SpannableString( StringUtils2.concatString( "응모마감", dateString, delimiter = " " ) ).apply {
                 // Bolds the first four characters, exactly the "응모마감" prefix before the space.
-                SpannableUtils.applyBold(this, 0, 4)
+                this.applyBold(0, 4)
             }
         } else {
             null

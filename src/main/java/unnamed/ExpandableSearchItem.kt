@@ -4,7 +4,7 @@ class ExpandableSearchItem constructor(
     childRecyclerViewState: ChildRecyclerState<ListItem>? = null,
     expanded: Boolean = true,
     override val spanSize: Int,
-    override var type: CommonOptionType,
+    override var type: FilterType2,
     override var checked: Boolean = false
 ) : ListItem {
 
@@ -24,5 +24,5 @@ class ExpandableSearchItem constructor(
 
     override fun bindingVariableId(): Int = BR.model
 
-    override fun getLayoutId(): Int = R.layout.list_item_search_recycler_vertical_linear
+    override val layoutId: Int get() = R.layout.list_item_search_recycler_vertical_linear
 }

@@ -37,7 +37,5 @@ class ExpandableTabItem constructor(
         return BindingVariables.model
     }
 
-    override fun getLayoutId(): Int {
-        return LayoutIds.list_item_filter_lnb_child_style_tab_recycler
-    }
+    override val layoutId: Int get() = LayoutIds.list_item_filter_lnb_child_style_tab_recycler
 }

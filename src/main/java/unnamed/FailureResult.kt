@@ -3,7 +3,7 @@ package unnamed
 /**
  * message is read once from the exception at construction.
  */
-data class FailureResult<T>(val exception: Exception) : ApiResult<T>() {
+data class FailureResult<T : Any>(val exception: Exception) : ResultBase<T>() {
     val message = exception.localizedMessage
 
     override fun toString(): String {

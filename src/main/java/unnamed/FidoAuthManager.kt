@@ -57,7 +57,7 @@ object FidoAuthManager {
         // 로그인 필요
         if (!LoginManager.isLogin) {
             response.setRes_code("101")
-            response.setRes_message(FidoResponseMessages.resMsg("101"))
+            response.setRes_message(FidoStatusMessages.resMsg("101"))
             JSCaller.returnJS(webView, fnName, response)
             return
         }
@@ -65,7 +65,7 @@ object FidoAuthManager {
         // 310 - 재시도 불가
         if (lockedBy310) {
             response.setRes_code("310")
-            response.setRes_message(FidoResponseMessages.resMsg("310"))
+            response.setRes_message(FidoStatusMessages.resMsg("310"))
             JSCaller.returnJS(webView, fnName, response)
             return
         }
@@ -73,7 +73,7 @@ object FidoAuthManager {
         // 304 - 재시도 불가
         if (lockedBy304) {
             response.setRes_code("304")
-            response.setRes_message(FidoResponseMessages.resMsg("304"))
+            response.setRes_message(FidoStatusMessages.resMsg("304"))
             JSCaller.returnJS(webView, fnName, response)
             return
         }
@@ -86,7 +86,7 @@ object FidoAuthManager {
                 // 등록 값 삭제처리
                 AppPreferences.setFidoReg("")
                 response.setRes_code("200")
-                response.setRes_message(FidoResponseMessages.resMsg("200"))
+                response.setRes_message(FidoStatusMessages.resMsg("200"))
                 JSCaller.returnJS(webView, fnName, response)
                 return
             }
@@ -139,7 +139,7 @@ object FidoAuthManager {
         if (!LoginManager.isLogin) {
             response = JSResponse<WebResponseFidoStatus?>(WebResponseFidoStatus("N", "N"), msgNm)
             response.setRes_code("101")
-            response.setRes_message(FidoResponseMessages.resMsg("101"))
+            response.setRes_message(FidoStatusMessages.resMsg("101"))
             JSCaller.returnJS(webView, fnName, response)
             return
         }
@@ -148,7 +148,7 @@ object FidoAuthManager {
         if (lockedBy310) {
             response = JSResponse<WebResponseFidoStatus?>(WebResponseFidoStatus("N", "N"), msgNm)
             response.setRes_code("310")
-            response.setRes_message(FidoResponseMessages.resMsg("310"))
+            response.setRes_message(FidoStatusMessages.resMsg("310"))
             JSCaller.returnJS(webView, fnName, response)
             return
         }
@@ -157,7 +157,7 @@ object FidoAuthManager {
         if (lockedBy304) {
             response = JSResponse<WebResponseFidoStatus?>(WebResponseFidoStatus("N", "N"), msgNm)
             response.setRes_code("304")
-            response.setRes_message(FidoResponseMessages.resMsg("304"))
+            response.setRes_message(FidoStatusMessages.resMsg("304"))
             JSCaller.returnJS(webView, fnName, response)
             return
         }

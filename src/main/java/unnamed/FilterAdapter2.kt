@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 
 import android.graphics.drawable.Animatable
@@ -137,7 +138,7 @@ internal class FilterAdapter2(bridgeCallback: BridgeCallback,
                         vBinding.sdFilter,
                         (if (data.checked) data.origin.frontOnImgUrl else data.origin.frontOffImgUrl) ?: "",
                         null,
-                        object : FinalImageSetListener<ImageInfo>() {
+                        object : BaseControllerListener<ImageInfo>() {
                             override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                                 vBinding.sdFilter.visibility = View.VISIBLE
                                 vBinding.bcFilter.visibility = View.GONE

@@ -75,12 +75,12 @@ class FilterAdapter3(
                         // Without a view model or filter manager the toggle stays local to the
                         // item and no filter is registered.
                         if (property != null && property.filterManager != null) {
-                            property.filterManager!!.addFilter(NumberedBase.ZeroItem, filterItem)
+                            property.filterManager!!.addFilter(FilterOrigin.NO_ITEM, filterItem)
                         }
                     } else {
                         if (property != null && property.filterManager != null) {
                             property.filterManager!!.deleteFilter(
-                                NumberedBase.ZeroItem,
+                                FilterOrigin.NO_ITEM,
                                 filterItem
                             )
                         }

@@ -6,31 +6,31 @@ import com.minolio.feature.abcmm.data.entity.ModuleFilterData
 import unnamed.FilterAttribute.ExcludeAttribute
 import unnamed.FilterAttribute.ExclusiveAttribute
 import unnamed.FilterAttribute.InclusiveAttribute
-import unnamed.SsgFilterUnit.BenefitFilter
-import unnamed.SsgFilterUnit.BrandFilter
-import unnamed.SsgFilterUnit.CategoryFilter
-import unnamed.SsgFilterUnit.ClsFilter
-import unnamed.SsgFilterUnit.CommonFilter
-import unnamed.SsgFilterUnit.OptionFilter
-import unnamed.SsgFilterUnit.PriceFilter
-import unnamed.SsgFilterUnit.ResearchFilter
-import unnamed.SsgFilterUnit.SiteFilter
-import unnamed.SsgFilterUnit.SizeFilter
-import unnamed.SsgFilterUnit.SortFilter
-import unnamed.SsgFilterUnit.StyleColorFilter
-import unnamed.SsgFilterUnit.StyleFilterLength
-import unnamed.SsgFilterUnit.StyleFilterMaterial
-import unnamed.SsgFilterUnit.StyleGenderFilter
-import unnamed.SsgFilterUnit.StylePatternFilter
+import unnamed.FilterUnit.BenefitFilter
+import unnamed.FilterUnit.BrandFilter
+import unnamed.FilterUnit.CategoryFilter2
+import unnamed.FilterUnit.ClsFilter
+import unnamed.FilterUnit.CommonFilter
+import unnamed.FilterUnit.OptionFilter
+import unnamed.FilterUnit.PriceFilter
+import unnamed.FilterUnit.ResearchFilter
+import unnamed.FilterUnit.SiteFilter
+import unnamed.FilterUnit.SizeFilter
+import unnamed.FilterUnit.SortFilter
+import unnamed.FilterUnit.StyleColorFilter
+import unnamed.FilterUnit.StyleFilterLength
+import unnamed.FilterUnit.StyleFilterMaterial
+import unnamed.FilterUnit.StyleGenderFilter
+import unnamed.FilterUnit.StylePatternFilter
 
 /**
  * Keyed by each filter's own unitType, so a lookup by the type string from module data resolves to
  * the shared filter object. A filter left out of this list is never found by type.
  */
-val ssgFilterUnitTypeMap: Map<String, BaseFilter> = mutableMapOf(
+val ssgFilterUnitTypeMap: Map<String, FilterUnit> = mutableMapOf(
     SortFilter.unitType to SortFilter,
     SiteFilter.unitType to SiteFilter,
-    CategoryFilter.unitType to CategoryFilter,
+    CategoryFilter2.unitType to CategoryFilter2,
     BrandFilter.unitType to BrandFilter,
     BenefitFilter.unitType to BenefitFilter,
     SizeFilter.unitType to SizeFilter,

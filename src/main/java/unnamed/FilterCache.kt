@@ -4,37 +4,37 @@ import com.minolio.feature.abcmm.data.entity.ModuleFilterData
 
 fun buildModuleFilters(
     data : ModuleFilterData,
-    filterType: FilterType,
-    parentFilterList : ArrayList<FilterItem> = ArrayList(),
+    filterType: FilterType2,
+    parentFilterList : ArrayList<FilterItem3> = ArrayList(),
     depth : Int,
-    addReactLogData: (LogDataHolder) -> ReactingLogData
-) : ArrayList<FilterItem> {
+    addReactLogData: (LogDataHolder) -> ReactingLogData?
+) : ArrayList<FilterItem3> {
     val defaultAction = FilterCategoryItem(
-        filterType = filterType,
-        itemCount = data.itemCount,
-        recomYn = data.recomYn == "Y",
-        recomDepthValue = if (data.dispCtgLvl.isNullOrEmpty()) "" else data.dispCtgLvl)
+        type = filterType,
+        count = data.itemCount,
+        badge = data.recomYn == "Y",
+        dispCtgLvl = if (data.dispCtgLvl.isNullOrEmpty()) "" else data.dispCtgLvl)
 
-    setDefaultFilterData(mutableItem = defaultAction, filterData = data)
+    defaultAction.setDefaultFilterData(data)
 
-    // Throws ClassCastException if filterType is not an SsgFilter.
-    defaultAction.spanSize = (filterType as SsgFilter).spanSize
+    // Throws ClassCastException if filterType is not a FilterUnit.
+    defaultAction.spanSize = (filterType as FilterUnit).spanSize
     defaultAction.logData = addReactLogData.invoke(defaultAction)
 
     defaultAction.textName = data.name
 
     if(defaultAction.badge) {
-        defaultAction.name = data.sctgNm ?: ""
+        defaultAction.name = data.SctgNm ?: ""
     }
 
     // Each level gets its own copy of the ancestor path plus itself, so siblings never share or
     // extend one another's parentList.
-    val parentList = ArrayList<FilterItem>()
+    val parentList = ArrayList<FilterItem3>()
 
     parentList.addAll(parentFilterList)
     parentList.add(defaultAction)
 
-    val childList = ArrayList<FilterItem>()
+    val childList = ArrayList<FilterItem3>()
 
     val moduleChildList = data.childList
     if( moduleChildList != null && moduleChildList.isNotEmpty()) {
@@ -48,7 +48,7 @@ fun buildModuleFilters(
         }
     }
 
-    val innerList = ArrayList<FilterItem>()
+    val innerList = ArrayList<FilterItem3>()
     // The item always ends up at the end of its own parentList, e.g. at depth 3 the list holds the
     // depth 1, 2 and 3 items.
     defaultAction.childList.addAll(childList)
@@ -64,40 +64,40 @@ fun buildCategoryFilters(
     dispCtgId : String,
     dispCtgNm: String,
     data : ModuleFilterData,
-    filterType: FilterType,
-    parentFilterList : ArrayList<FilterItem> = ArrayList(),
+    filterType: FilterType2,
+    parentFilterList : ArrayList<FilterItem3> = ArrayList(),
     depth : Int,
-    addReactLogData: (LogDataHolder) -> ReactingLogData
-) : ArrayList<FilterItem> {
+    addReactLogData: (LogDataHolder) -> ReactingLogData?
+) : ArrayList<FilterItem3> {
     val defaultAction = FilterCategoryItem(
-        filterType = filterType,
-        itemCount = data.itemCount,
-        recomYn = data.recomYn == "Y",
-        recomDepthValue = if (data.dispCtgLvl.isNullOrEmpty()) "" else data.dispCtgLvl)
+        type = filterType,
+        count = data.itemCount,
+        badge = data.recomYn == "Y",
+        dispCtgLvl = if (data.dispCtgLvl.isNullOrEmpty()) "" else data.dispCtgLvl)
 
-    setDefaultFilterData(mutableItem = defaultAction, filterData = data)
+    defaultAction.setDefaultFilterData(data)
 
-    defaultAction.spanSize = (filterType as SsgFilter).spanSize
+    defaultAction.spanSize = (filterType as FilterUnit).spanSize
     defaultAction.logData = addReactLogData.invoke(defaultAction)
 
     defaultAction.textName = data.name
 
     if(defaultAction.badge) {
-        defaultAction.name = data.sctgNm ?: ""
+        defaultAction.name = data.SctgNm ?: ""
     }
 
-    val parentList = ArrayList<FilterItem>()
+    val parentList = ArrayList<FilterItem3>()
 
     parentList.addAll(parentFilterList)
     parentList.add(defaultAction)
 
-    val childList = ArrayList<FilterItem>()
+    val childList = ArrayList<FilterItem3>()
 
     // id and name of the next category level for the current depth
-    val value = when(depth) {
+    val value: Pair<String?, String?> = when(depth) {
         0 -> Pair(null, null)
-        1 -> Pair(data.mctgId, data.mctgNm)
-        2 -> Pair(data.sctgId, data.sctgNm)
+        1 -> Pair(data.MctgId, data.MctgNm)
+        2 -> Pair(data.SctgId, data.SctgNm)
         else -> null to null
     }
 
@@ -112,7 +112,7 @@ fun buildCategoryFilters(
             addReactLogData = addReactLogData))
     }
 
-    val innerList = ArrayList<FilterItem>()
+    val innerList = ArrayList<FilterItem3>()
     defaultAction.childList.addAll(childList)
     // 기준 depth 의 값
     defaultAction.priorCtgId = data.priorDispCtgId
@@ -122,9 +122,9 @@ fun buildCategoryFilters(
     return innerList
 }
 
-fun generateParentList(filterManager: FilterCacheController, filterData : ModuleFilterData,
-                       type: FilterType, depth : Int = 0,) : ArrayList<FilterItem> {
-    val parentCtgList = ArrayList<FilterItem>()
+fun generateParentList(filterManager: CategoryCacheStore, filterData : ModuleFilterData,
+                       type: FilterType2, depth : Int = 0,) : ArrayList<FilterItem3> {
+    val parentCtgList = ArrayList<FilterItem3>()
 
     // With no cached categories the result is an empty path.
     if( filterManager.loadCategoryCache().isEmpty() ) {
@@ -145,29 +145,30 @@ fun generateParentList(filterManager: FilterCacheController, filterData : Module
     return parentCtgList
 }
 
-fun ModuleFilterData.generatePriorCtgId(): String {
+fun generatePriorCtgId(data: ModuleFilterData): String {
     // Returns the id one level above whichever level value matches, e.g. a value equal to sctgId
     // gives mctgId; an unmatched value gives sctgId, and null gives "".
-    return when(this.value) {
-        this.dctgId -> this.parentValue ?: ""
-        this.mctgId -> this.dctgId
-        this.sctgId -> this.mctgId
-        else -> this.sctgId
+    return when(data.value) {
+        data.DctgId -> data.parentValue ?: ""
+        data.MctgId -> data.DctgId
+        data.SctgId -> data.MctgId
+        else -> data.SctgId
     } ?: ""
 }
 
-fun ArrayList<ModuleFilterData?>.generateRecommendCategoryCache(
-    addReactLogData: (LogDataHolder) -> ReactingLogData
-): ArrayList<FilterItem> {
-    val innerList = ArrayList<FilterItem>()
+fun generateRecommendCategoryCache(
+    filterList: List<ModuleFilterData?>?,
+    addReactLogData: (LogDataHolder) -> ReactingLogData?
+): ArrayList<FilterItem3> {
+    val innerList = ArrayList<FilterItem3>()
 
-    filterNotNull().forEach { filterData ->
+    filterList?.filterNotNull()?.forEach { filterData ->
 
         innerList.addAll(buildCategoryFilters(
             filterData.value ?: "",
             filterData.name ?: "",
             data = filterData,
-            filterType = SsgFilter.Recom,
+            filterType = FilterUnit.CategoryFilter2,
             depth = 1,
             addReactLogData = addReactLogData))
     }
@@ -175,35 +176,37 @@ fun ArrayList<ModuleFilterData?>.generateRecommendCategoryCache(
     return innerList
 }
 
-fun ArrayList<ModuleFilterData?>.generateCategoryCache(
-    addReactLogData: (LogDataHolder) -> ReactingLogData
-) : ArrayList<FilterItem> {
-    val innerList = ArrayList<FilterItem>()
+fun generateCategoryCache(
+    filterList: List<ModuleFilterData?>?,
+    addReactLogData: (LogDataHolder) -> ReactingLogData?
+) : ArrayList<FilterItem3> {
+    val innerList = ArrayList<FilterItem3>()
 
-    filterNotNull().forEach { filterData ->
-        innerList.addAll(buildModuleFilters(data = filterData, filterType = SsgFilter.Recom,
+    filterList?.filterNotNull()?.forEach { filterData ->
+        innerList.addAll(buildModuleFilters(data = filterData, filterType = FilterUnit.CategoryFilter2,
             depth = 1, addReactLogData = addReactLogData))
     }
 
     return innerList
 }
 
-fun ArrayList<ModuleFilterData?>.generateBrandCache(
-    addReactLogData: (LogDataHolder) -> ReactingLogData
-) : ArrayList<FilterItem> {
+fun generateBrandCache(
+    filterList: List<ModuleFilterData?>?,
+    addReactLogData: (LogDataHolder) -> ReactingLogData?
+) : ArrayList<FilterItem3> {
 
-    val innerList = ArrayList<FilterItem>()
+    val innerList = ArrayList<FilterItem3>()
     // Brand entries are flat items with no child or parent lists.
-    filterNotNull().forEach { filterData ->
+    filterList?.filterNotNull()?.forEach { filterData ->
 
-        val action = FilterLnbChildItem(
-            filterType = SsgFilter.BrandFilter,
-            itemCount = filterData.itemCount,
-            recomYn = filterData.recomYn == "Y")
+        val action = FilterLnbChildItem2(
+            type = FilterUnit.BrandFilter,
+            count = filterData.itemCount,
+            badge = filterData.recomYn == "Y")
 
-        setDefaultFilterData(mutableItem = action, filterData = filterData)
+        action.setDefaultFilterData(filterData)
 
-        action.spanSize = SsgFilter.BrandFilter.spanSize
+        action.spanSize = FilterUnit.BrandFilter.spanSize
         action.logData = addReactLogData.invoke(action)
 
         innerList.add(action)
@@ -213,9 +216,9 @@ fun ArrayList<ModuleFilterData?>.generateBrandCache(
 }
 
 // Returns the path of category items from the top level down to the matching one, or an empty list
-fun findFilterPath(dispCtgId: String, priorCtgId: String, filterList: ArrayList<FilterItem>,
-                   type: FilterType, depth: Int): ArrayList<FilterItem> {
-    val list = ArrayList<FilterItem>()
+fun findFilterPath(dispCtgId: String, priorCtgId: String, filterList: ArrayList<FilterItem3>,
+                   type: FilterType2, depth: Int): ArrayList<FilterItem3> {
+    val list = ArrayList<FilterItem3>()
 
     loop@ for(i in filterList.indices) {
         val item = filterList[i]

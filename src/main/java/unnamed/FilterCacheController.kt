@@ -16,13 +16,13 @@ class FilterCacheController(filterParam: ParameterFactory, ssgFilterCache: Searc
      */
     fun getSelectedFilter(filterUiData: FilterItem3): String =
         when (filterUiData.type) {
-            FilterType.CommonFilter -> {
+            FilterUnit.CommonFilter -> {
                 filterCache2.getSelectedCommonFilterInfo(filterUiData)
             }
-            FilterType.OfferFilterType -> {
+            FilterUnit.ResearchFilter -> {
                 filterCache2.getSelectedResearchInfo()
             }
-            FilterType.SizeFilter -> {
+            FilterUnit.SizeFilter -> {
                 filterCache2.getSelectedInfoSorted(filterUiData.type)
             }
             else->{
@@ -100,7 +100,7 @@ class FilterCacheController(filterParam: ParameterFactory, ssgFilterCache: Searc
     override fun loadBrandCache(): ArrayList<FilterItem3> {
         val items = filterCache2.brandCacheList
         items.forEach { filterUiData ->
-            (filterUiData as? BaseListItem)?.let { lnbChildItem ->
+            (filterUiData as? FilterItem2)?.let { lnbChildItem ->
                 filterUiData.checked = isSelectedFilter(lnbChildItem.type, lnbChildItem.id)
             }
         }
@@ -183,7 +183,7 @@ class FilterCacheController(filterParam: ParameterFactory, ssgFilterCache: Searc
     /**
      * 해당 타입의 선택된 필터가 있는지 여부
      */
-    fun hasSelectedFilter(type: CommonOptionType): Boolean {
+    fun hasSelectedFilter(type: FilterType2): Boolean {
         val selectedFilterList = filterCache2.getSelectedFilterList(type)
         return selectedFilterList != null && !selectedFilterList.isEmpty()
     }

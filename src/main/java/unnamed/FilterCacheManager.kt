@@ -6,8 +6,8 @@ package unnamed
  */
 abstract class FilterCacheManager {
     data class RootFilterData(
-        var filterList: ArrayList<FilterItem2>,
-        var attribute: ScreenState,
+        var filterList: ArrayList<FilterItem3>,
+        var attribute: FilterAttribute,
         var key: Int,
         var filterKeyName: String
     )
@@ -23,7 +23,7 @@ abstract class FilterCacheManager {
      * append to its list.
      */
     open fun addFilter(
-        filterUiData: FilterItem2
+        filterUiData: FilterItem3
     ) {
         val key = filterUiData.type.key
         if (selectedFilterMap.containsKey(key)) {
@@ -31,7 +31,7 @@ abstract class FilterCacheManager {
             filterData?.filterList?.add(filterUiData)
         } else {
             selectedFilterMap[key] = RootFilterData(
-                arrayListOf<FilterItem2>().apply {
+                arrayListOf<FilterItem3>().apply {
                     this.add(filterUiData)
                 },
                 filterUiData.attribute,
@@ -46,7 +46,7 @@ abstract class FilterCacheManager {
     }
 
     fun clearExcludeFilters(
-        filterUiData: FilterItem2
+        filterUiData: FilterItem3
     ) {
         // Works on a reversed copy of the keys, so removing from the map while looping does not
         // break the iteration.
@@ -58,7 +58,7 @@ abstract class FilterCacheManager {
     }
 
     open fun removeFilter(
-        filterUiData: FilterItem2
+        filterUiData: FilterItem3
     ) {
         val key = filterUiData.type.key
         if (selectedFilterMap.containsKey(key)) {
@@ -84,7 +84,7 @@ abstract class FilterCacheManager {
     }
 
     open fun removeFilterType(
-        filterUiData: FilterItem2
+        filterUiData: FilterItem3
     ) {
         val key = filterUiData.type.key
         if (selectedFilterMap.containsKey(key)) {
@@ -100,20 +100,20 @@ abstract class FilterCacheManager {
         }
     }
 
-    fun getFilter(type: Int): List<FilterItem2>? {
+    fun getFilter(type: Int): List<FilterItem3>? {
         return selectedFilterMap[type]?.filterList
     }
 
     fun getSelectedFilterList(
-        filterUiData: FilterItem2
-    ): ArrayList<FilterItem2>? {
+        filterUiData: FilterItem3
+    ): ArrayList<FilterItem3>? {
         val key = filterUiData.type.key
         // Returns the stored list itself, so callers can change the cache through it.
         val filterList = selectedFilterMap[key]?.filterList
         return filterList
     }
 
-    fun getSelectedFilterList(type: FilterType2): ArrayList<FilterItem2>? {
+    fun getSelectedFilterList(type: FilterType2): ArrayList<FilterItem3>? {
         val key = type.key
         val filterList = selectedFilterMap[key]?.filterList
         return filterList
@@ -174,8 +174,8 @@ abstract class FilterCacheManager {
     /**
      * Flattens all types in map insertion order into a new list.
      */
-    fun getSelectedFilterList(): ArrayList<FilterItem2> {
-        val list = arrayListOf<FilterItem2>()
+    fun getSelectedFilterList(): ArrayList<FilterItem3> {
+        val list = arrayListOf<FilterItem3>()
         for (i in selectedFilterMap) {
             list.addAll(i.value.filterList)
         }

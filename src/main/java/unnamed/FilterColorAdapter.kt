@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import unnamed.ReactingLogData as LogData
 
 internal class FilterColorAdapter(
-    val property: FilterProperty
+    val property: AbstractReactingViewHolder.HolderProperty
 ) : BaseListAdapter3<FilterColorAdapter.ColorViewHolder>(property.bridgeCallback) {
 
     /**
@@ -57,7 +57,7 @@ internal class FilterColorAdapter(
 
     internal inner class ColorViewHolder(
         private val vBinding: ItemColorBinding
-    ) : BaseViewHolder4(vBinding.root) {
+    ) : BaseAdViewHolder(vBinding.root) {
 
         init {
             vBinding.sdColorChip.run {
@@ -94,7 +94,7 @@ internal class FilterColorAdapter(
                 }
                 hierarchy.setBackgroundImage(ColorDrawable(data.color))
 
-                ImageLoader2.loadImage(
+                FrescoImageLoader.loadImage(
                     ImageLoadTag(ColorViewHolder::class.java, "setData"),
                     0,
                     vBinding.sdColorChip,

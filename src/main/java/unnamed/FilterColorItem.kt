@@ -26,7 +26,5 @@ class FilterColorItem(type: FilterType2) : FilterItem2(type) {
         return selected && borderWhite == false
     }
 
-    override fun getLayoutId(): Int {
-        return LayoutIds.list_item_filter_lnb_child_color
-    }
+    override val layoutId: Int get() = LayoutIds.list_item_filter_lnb_child_color
 }

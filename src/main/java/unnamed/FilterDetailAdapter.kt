@@ -38,7 +38,7 @@ class FilterDetailAdapter(
      * The runnable runs after the new list is committed, which may be after later submissions
      * replace it.
      */
-    fun submitList(dataList: ArrayList<FilterDetailItem>, runnable: Runnable) {
+    fun submitList(dataList: ArrayList<FilterDetailHistoryItemUiData>, runnable: Runnable) {
         differ.submitList(dataList, runnable)
     }
 
@@ -70,7 +70,7 @@ class FilterDetailAdapter(
             }
         }
 
-        fun setData(data: FilterDetailItem) {
+        fun setData(data: FilterDetailHistoryItemUiData) {
             // The name is only rewritten when the view reports the item changed, sparing redundant
             // text updates.
             if (itemView.isChanged(data)) {
@@ -87,7 +87,7 @@ class FilterDetailAdapter(
     ) {
         // The item is read from the view tag rather than the position, so a click on a row with no
         // matching tag is ignored.
-        val data = holder.itemView.tag as? FilterDetailItem
+        val data = holder.itemView.tag as? FilterDetailHistoryItemUiData
         data?.let { item ->
             adapter.status.removeFilterAndNotify(item.origin)
             // Fragments are reloaded after the filter is removed so they reflect the updated

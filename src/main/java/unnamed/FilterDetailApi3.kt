@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow as DataFlow
 /**
  * Request for filter detail data that can also be cancelled through removeTask.
  */
-interface FilterDetailApi3: CancelableTask {
+interface FilterDetailApi3: CancellableTask {
     override fun removeTask()
 
     /**

@@ -15,7 +15,7 @@ class FilterDetailProcess constructor(workerAction: MutableLiveData<ModuleState>
      * Runs the init action first, then builds the tab and the items; a null input is passed
      * through to each step.
      */
-    suspend fun procInit(data : FilterDetailDiData?): Pair<FilterDetailTabUiData?, ArrayList<SectionInfo>?> {
+    suspend fun procInit(data : FilterDetailDiData?): Pair<FilterDetailTabUiData?, ArrayList<ScSectionInfo>?> {
         initProcess.process(data)
         return Pair(
             tabItemProcess.procTab(data),

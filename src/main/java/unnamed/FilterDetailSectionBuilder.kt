@@ -43,47 +43,47 @@ class FilterDetailSectionBuilder {
      * Each add function fills a fresh holder list so that one unit's holders never mix with
      * another's.
      */
-    private fun addBenefitSection(data: FilterDetailBenefitDiData,sectionList:ArrayList<SectionInfo>) {
+    private fun addBenefitSection(data: FilterDetailBenefitDiData,sectionList:ArrayList<ScSectionInfo>) {
         val holderList = ArrayList<ScHolderInfo>()
         benefitProcessor.procInit(data,holderList)
         sectionList.addSection(holderList, FilterDetailTab.BENEFIT)
     }
-    private fun addBrandSection(data: FilterDetailBrandDiData,sectionList:ArrayList<SectionInfo>) {
+    private fun addBrandSection(data: FilterDetailBrandDiData,sectionList:ArrayList<ScSectionInfo>) {
         val holderList = ArrayList<ScHolderInfo>()
         brandProcessor.procInit(data,holderList)
         sectionList.addSection(holderList, FilterDetailTab.BRAND)
     }
-    private fun addCategorySection(data: FilterDetailCategoryDiData,sectionList:ArrayList<SectionInfo>) {
+    private fun addCategorySection(data: FilterDetailCategoryDiData,sectionList:ArrayList<ScSectionInfo>) {
         val holderList = ArrayList<ScHolderInfo>()
         categoryProcessor.procInit(data,holderList)
         sectionList.addSection(holderList, FilterDetailTab.CATEGORY)
     }
-    private fun addCommonSection(data: FilterDetailCommonDiData,sectionList:ArrayList<SectionInfo>) {
+    private fun addCommonSection(data: FilterDetailCommonDiData,sectionList:ArrayList<ScSectionInfo>) {
         val holderList = ArrayList<ScHolderInfo>()
         commonProcessor.procInit(data,holderList)
         sectionList.addSection(holderList, FilterDetailTab.COMMON)
     }
-    private fun addItemSection(data: FilterDetailItemDiData,sectionList:ArrayList<SectionInfo>) {
+    private fun addItemSection(data: FilterDetailItemDiData,sectionList:ArrayList<ScSectionInfo>) {
         val holderList = ArrayList<ScHolderInfo>()
         itemProcessor.procInit(data,holderList)
         sectionList.addSection(holderList, FilterDetailTab.ITEM)
     }
-    private fun addPriceSection(data: FilterDetailPriceDiData,sectionList:ArrayList<SectionInfo>) {
+    private fun addPriceSection(data: FilterDetailPriceDiData,sectionList:ArrayList<ScSectionInfo>) {
         val holderList = ArrayList<ScHolderInfo>()
         priceProcessor.procInit(data,holderList)
         sectionList.addSection(holderList, FilterDetailTab.PRICE)
     }
-    private fun addShppSection(data: FilterDetailShppDiData,sectionList:ArrayList<SectionInfo>) {
+    private fun addShppSection(data: FilterDetailShppDiData,sectionList:ArrayList<ScSectionInfo>) {
         val holderList = ArrayList<ScHolderInfo>()
         shppProcessor.procInit(data,holderList)
         sectionList.addSection(holderList, FilterDetailTab.SHPP)
     }
-    private fun addSizeSection(data: FilterDetailSizeDiData,sectionList:ArrayList<SectionInfo>) {
+    private fun addSizeSection(data: FilterDetailSizeDiData,sectionList:ArrayList<ScSectionInfo>) {
         val holderList = ArrayList<ScHolderInfo>()
         sizeProcessor.procInit(data,holderList)
         sectionList.addSection(holderList, FilterDetailTab.SIZE)
     }
-    private fun addStyleSection(data: FilterDetailStyleDiData,sectionList:ArrayList<SectionInfo>) {
+    private fun addStyleSection(data: FilterDetailStyleDiData,sectionList:ArrayList<ScSectionInfo>) {
         val holderList = ArrayList<ScHolderInfo>()
         styleProcessor.procInit(data,holderList)
         sectionList.addSection(holderList, FilterDetailTab.STYLE)
@@ -94,7 +94,7 @@ class FilterDetailSectionBuilder {
      * adds no blank section. The tab ordinal becomes the section id, so reordering FilterDetailTab
      * changes these ids.
      */
-    private fun ArrayList<SectionInfo>.addSection(holderList: ArrayList<ScHolderInfo>, section: FilterDetailTab) {
+    private fun ArrayList<ScSectionInfo>.addSection(holderList: ArrayList<ScHolderInfo>, section: FilterDetailTab) {
         if(holderList.isNotEmpty()) {
             val sectionInfo = ItemFactory3.toSectionInfo(holderList,section.ordinal)
             // Every added section gets a spacer as its header.
@@ -108,8 +108,8 @@ class FilterDetailSectionBuilder {
      * Builds one section per recognised unit, in the order of dataList. A null list gives an empty
      * result, and units of an unknown type or with a mismatched data class are skipped.
      */
-    fun procItem(dataList: ArrayList<out BaseFilterDetailItemDiData>?): ArrayList<SectionInfo> {
-        val sectionList = ArrayList<SectionInfo>()
+    fun procItem(dataList: ArrayList<out BaseFilterDetailItemDiData>?): ArrayList<ScSectionInfo> {
+        val sectionList = ArrayList<ScSectionInfo>()
         dataList?.forEach { diData ->
             when(diData.unitType) {
                 FilterType.CATEGORY_FILTER.getUnitType()  -> {

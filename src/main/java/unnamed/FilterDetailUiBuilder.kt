@@ -22,12 +22,12 @@ class FilterDetailUiBuilder(
                 }
 
                 holderList.add(
-                    HolderInfoFactory.create(TextViewHolder::class.java, it.name ?: "")
+                    ItemFactory3.create(TextViewHolder::class.java, it.name ?: "")
                 )
 
                 holderList.add(
-                    HolderInfoFactory.setReacting(
-                        HolderInfoFactory.create(CommonListViewHolder::class.java, uiData),
+                    ItemFactory3.setReacting(
+                        ItemFactory3.create(CommonListViewHolder::class.java, uiData),
                         logProvider.get()?.getReactBuilder(it)?.get()
                     )
                 )

@@ -2,7 +2,7 @@ package unnamed
 
 import com.minolio.feature.search_old.data.entity.FilterList
 import com.minolio.feature.search_old.data.entity.Total
-import unnamed.FilterItem4 as FilterTag
+import unnamed.FilterItem4 as FilterItem4
 import unnamed.LnbCallback as LnbFilterEventListener
 import unnamed.ListRefresher as RefreshCallback
 import unnamed.SearchFilterManager as CategoryInfo
@@ -85,16 +85,16 @@ class FilterHelper {
         dtlInfo.clearEnabledBrand()
     }
 
-    val clsForFlowFilter: ArrayList<FilterTag> get() {
-        val result = ArrayList<FilterTag>()
+    val clsForFlowFilter: ArrayList<FilterItem4> get() {
+        val result = ArrayList<FilterItem4>()
         dtlInfo.clsGroupFilterList?.forEach { group ->
             when (val innerItem = (group.children[0].baseItem.item)) {
                 is ArrayList<*> -> {
-                    // Lists are added only when every element is a FilterTag, which is what makes
+                    // Lists are added only when every element is a FilterItem4, which is what makes
                     // the unchecked cast below hold; mixed lists are skipped whole.
-                    if (innerItem.all { it is FilterTag }) {
+                    if (innerItem.all { it is FilterItem4 }) {
                         @Suppress("UNCHECKED_CAST")
-                        result.addAll(innerItem as ArrayList<FilterTag>)
+                        result.addAll(innerItem as ArrayList<FilterItem4>)
                     }
                 }
 
@@ -104,11 +104,11 @@ class FilterHelper {
         return result
     }
 
-    fun getFilterForFloating(): FilterTag? {
+    fun getFilterForFloating(): FilterItem4? {
         // A negative eventIndex means there is no floating benefit filter; an index at or past the
         // end of benefitFilter still throws.
         if (dtlInfo.eventIndex < 0) return null
-        return dtlInfo.benefitFilter[dtlInfo.eventIndex] as FilterTag
+        return dtlInfo.benefitFilter[dtlInfo.eventIndex] as FilterItem4
     }
 
     val isBenefitSelected: Boolean get() {
@@ -192,7 +192,7 @@ class FilterHelper {
     /**
      * benefit filter event
      * */
-    fun setCurrentBenefitFilter(selectedItemTagObject: FilterTag?) {
+    fun setCurrentBenefitFilter(selectedItemTagObject: FilterItem4?) {
         // Tags with no item are ignored, and no LNB refresh is sent for them.
         if (selectedItemTagObject == null || selectedItemTagObject.item == null) return
         if (selectedItemTagObject.isSelected) {

@@ -6,9 +6,9 @@ import unnamed.ReactingLogData as LogData
  * Filter option model. Its layout id is null, so the layout must come from elsewhere, and it binds
  * through BR.model.
  */
-open class FilterItem2 constructor(type: CommonOptionType) : ItemData, FilterItem3, ParamFilter, LogDataHolder, AccessDataTypeHolder {
+open class FilterItem2 constructor(type: FilterType2) : ListItem, FilterItem3, ParamFilter, LogDataHolder, AccessDataTypeHolder {
 
-    override fun getLayoutId(): Int? = null
+    override val layoutId: Int? get() = null
     override fun bindingVariableId(): Int = BR.model
 
     override var id: String = ""
@@ -16,11 +16,11 @@ open class FilterItem2 constructor(type: CommonOptionType) : ItemData, FilterIte
     override var index: Int = -1
     override var spanSize: Int = 1
     open var lastRow: Boolean? = false
-    override var type: CommonOptionType = type
+    override var type: FilterType2 = type
     var click: FilterClickListener? = null
     override var checked: Boolean = false
     override var parentValue: String? = null
-    override var paramList: ArrayList<FilterParam>? = null
+    override var paramList: ArrayList<FilterKeyValue>? = null
     override var noHistory: Boolean = false
     override var noneffective: Boolean = false
     override var defaultSelect: Boolean = false
@@ -28,7 +28,7 @@ open class FilterItem2 constructor(type: CommonOptionType) : ItemData, FilterIte
     override var keepFiltering: Boolean = false
     override var gnbKeepFilterInfo: GnbKeepFilterInfo? = null
     override var joinSubFilter: Boolean = false
-    override var childRecyclerViewState: AdapterOwner<ItemData>? = null
+    override var childRecyclerViewState: ChildRecyclerState<ListItem>? = null
     override var logData: LogData? = null
     override var accessDataType: AccessDataType? = null
     var hasImage: Boolean = false
@@ -39,7 +39,7 @@ open class FilterItem2 constructor(type: CommonOptionType) : ItemData, FilterIte
 
     /**
      * Paramlist gets a new list, so adding to or removing from the copy leaves the source alone;
-     * the FilterParam elements are shared. A null source list becomes an empty one. Click,
+     * the FilterKeyValue elements are shared. A null source list becomes an empty one. Click,
      * lastRow, spanSize, hasImage, the images, childRecyclerViewState and accessDataType are not
      * copied and keep their defaults. gnbKeepFilterInfo and logData share references. The result
      * is always a plain FilterItem2, even when called on a subclass.
@@ -59,7 +59,7 @@ open class FilterItem2 constructor(type: CommonOptionType) : ItemData, FilterIte
             keepFiltering = this@FilterItem2.keepFiltering
             gnbKeepFilterInfo = this@FilterItem2.gnbKeepFilterInfo
             index = this@FilterItem2.index
-            paramList = ArrayList<FilterParam>().also { fx ->
+            paramList = ArrayList<FilterKeyValue>().also { fx ->
                 this@FilterItem2.paramList?.also { param -> fx.addAll(param) }
             }
             logData = this@FilterItem2.logData

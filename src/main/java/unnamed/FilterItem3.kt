@@ -6,7 +6,7 @@ sealed interface FilterItem3 {
     var index: Int
     var id: String
     var checked: Boolean
-    var type: CommonOptionType
+    var type: FilterType2
     var defaultSelect: Boolean
     var keepFiltering: Boolean
     var joinSubFilter: Boolean
@@ -19,5 +19,5 @@ sealed interface FilterItem3 {
     val noneffective: Boolean
     var parentValue: String?
     val noHistory: Boolean
-    val attribute: ScreenState3
+    val attribute: FilterAttribute
 }

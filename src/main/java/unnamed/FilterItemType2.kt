@@ -8,7 +8,7 @@ import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
  * The viewType passed to each subtype, 0 or 1, keeps the two row kinds apart in the adapter.
  */
 sealed class FilterItemType2(val viewType: Int) {
-    data class ItemType(
+    data class FilterUnitItemType(
         val origin: FilterUnitItemDiData
     ) : FilterItemType2(0) {
         /**
@@ -18,7 +18,7 @@ sealed class FilterItemType2(val viewType: Int) {
         val isImgUrlValid: Boolean = URLUtil.isNetworkUrl(origin.frontOnImgUrl) && URLUtil.isNetworkUrl(origin.frontOffImgUrl)
     }
 
-    data class FilterType(
+    data class FilterTypeItem(
         val origin: SwipeFilterFilterTypeDiData
     ) : FilterItemType2(1) {
         var dispName: String? = origin.title

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 /**
  * Item view for a single filter option, indented one level.
  */
-class FilterItemViewHolder3(parent: ViewGroup, property: FilterProperty) : BaseViewHolder3<FilterItemBinding, FilterItemData>(
+class FilterItemViewHolder3(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) : BaseViewHolder3<FilterItemBinding, PriceRangeUiData>(
     FilterItemBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -19,7 +19,7 @@ class FilterItemViewHolder3(parent: ViewGroup, property: FilterProperty) : BaseV
 
     private fun onItemClick() {
         // Item comes from the view tag, so clicks before a tag is set are ignored.
-        val item: FilterItemData? = itemView.tag as? FilterItemData
+        val item: PriceRangeUiData? = itemView.tag as? PriceRangeUiData
         item?.let {
             status?.onSelectFilter(it.origin)
             // Reports the click with the selection text computed after the filter is applied.
@@ -27,11 +27,11 @@ class FilterItemViewHolder3(parent: ViewGroup, property: FilterProperty) : BaseV
         }
     }
 
-    private fun updateSelection(data: FilterItemData) {
+    private fun updateSelection(data: PriceRangeUiData) {
         binding.root.isSelected = data.isSelected
     }
 
-    override fun onDataChanged(data: FilterItemData, position: Int) {
+    override fun onDataChanged(data: PriceRangeUiData, position: Int) {
         binding.root.setData(data.unitData)
         updateSelection(data)
     }
@@ -40,7 +40,7 @@ class FilterItemViewHolder3(parent: ViewGroup, property: FilterProperty) : BaseV
      * When the same data is bound again, only the selection state is refreshed, skipping the full
      * rebind.
      */
-    override fun onDataDuplicated(data: FilterItemData, position: Int) {
+    override fun onDataDuplicated(data: PriceRangeUiData, position: Int) {
         updateSelection(data)
     }
 }

@@ -5,9 +5,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
-class FilterItemViewHolder5(rootView:View, private val onFilterItemClicked:((View,FilterTag)->Unit)?) : BaseViewHolder4(rootView) {
+class FilterItemViewHolder5(rootView:View, private val onFilterItemClicked:((View,FilterItem4)->Unit)?) : BaseAdViewHolder(rootView) {
     private var textView : TextView = rootView.findViewById(R.id.text_name)
-    private lateinit var mItemTagObject:FilterTag
+    private lateinit var mItemTagObject:FilterItem4
 
     private fun setupItemClick() {
         // Selection flips before the callback, so the listener sees the new state on the view.
@@ -33,7 +33,7 @@ class FilterItemViewHolder5(rootView:View, private val onFilterItemClicked:((Vie
         textView.text = text
     }
 
-    fun setItemTagObject(itemTagObject: FilterTag,position: Int) {
+    fun setItemTagObject(itemTagObject: FilterItem4,position: Int) {
         // Must be called before any click or applySelection, since mItemTagObject is lateinit and
         // throws otherwise.
         mItemTagObject = itemTagObject

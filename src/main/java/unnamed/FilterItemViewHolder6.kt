@@ -6,7 +6,7 @@ import android.view.ViewGroup
 class FilterItemViewHolder6(
     parent: ViewGroup,
     property: BaseVideoViewHolder2.ViewProperty
-) : BaseIndentViewHolder<FilterItemBinding2, FilterItemData>(
+) : BaseIndentViewHolder<FilterItemBinding2, PriceRangeUiData>(
     binding = FilterItemBinding2.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -14,7 +14,7 @@ class FilterItemViewHolder6(
         fun handleItemClick(holder: FilterItemViewHolder6, view: View) {
             val item = holder.itemView.tag
             // A tag that is not filter data means nothing was bound yet, so the click is ignored.
-            val filterData = if (item is FilterItemData) item else null
+            val filterData = if (item is PriceRangeUiData) item else null
             if (filterData != null) {
                 // Selection is applied before the log text is built, so the text may reflect the
                 // new state.
@@ -30,7 +30,7 @@ class FilterItemViewHolder6(
         itemView.setOnClickListener { view -> handleItemClick(this@FilterItemViewHolder6, view) }
     }
 
-    override fun onDataChanged(data: FilterItemData, position: Int) = binding {
+    override fun onDataChanged(data: PriceRangeUiData, position: Int) = binding {
         vFilterUnit.setData(data.unitData)
         updateSelection(data)
     }
@@ -38,11 +38,11 @@ class FilterItemViewHolder6(
     /**
      * On duplicate data only the selection is refreshed; the unit view keeps its bound content.
      */
-    override fun onDataDuplicated(data: FilterItemData, position: Int) {
+    override fun onDataDuplicated(data: PriceRangeUiData, position: Int) {
         updateSelection(data)
     }
 
-    fun updateSelection(data: FilterItemData) = binding {
+    fun updateSelection(data: PriceRangeUiData) = binding {
         vFilterUnit.isSelected = data.isSelected
     }
 

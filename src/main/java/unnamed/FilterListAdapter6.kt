@@ -116,7 +116,7 @@ class FilterListAdapter6(
      * defaultInfo.isSelected. With null defaultInfo every item ends up unchecked. Title and more
      * rows are untouched.
      */
-    fun reset(defaultInfo: FilterListUiData.DefaultInfo?) {
+    fun reset(defaultInfo: SimpleFilterListUiData.DefaultInfo?) {
         for (data: Any? in items) {
             if (data is SimpleFilterListParentItemUiData) {
                 if (defaultInfo != null && data.key == defaultInfo.key && data.id == defaultInfo.value) {
@@ -173,7 +173,7 @@ class FilterListAdapter6(
                             onExpandCollapse.invoke(dataItem)
                         } else {
                             // 같은 상위값을 가진 Inclusive 속성 아이템 체크 해제
-                            if (dataItem.attribute == FilterAttribute.Inclusive && item.attribute == FilterAttribute.Inclusive) {
+                            if (dataItem.attribute == FilterAttribute.InclusiveAttribute && item.attribute == FilterAttribute.InclusiveAttribute) {
                                 if (dataItem.parentValue == item.parentValue) {
                                     item.checked = false
                                 }

@@ -4,7 +4,7 @@ import unnamed.ReactingLogger as ReactingSender
 
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.LnbFilterMainViewModel.UpdateFilter
 
-class FilterListAdapter7 : BindingAdapter2<ItemData>() {
+class FilterListAdapter7 : BindingAdapter2<ListItem>() {
 
     /**
      * Called from every bind, so an impression is queued each time a row is bound or rebound, not
@@ -23,7 +23,7 @@ class FilterListAdapter7 : BindingAdapter2<ItemData>() {
      */
     fun updateChildFilters(
         updateFilter: UpdateFilter,
-        hermesModel: ItemData,
+        hermesModel: ListItem,
         selectedFilterUiData: FilterItem3,
     ) {
         if (updateFilter.ssgFilter == hermesModel.type) {
@@ -31,7 +31,7 @@ class FilterListAdapter7 : BindingAdapter2<ItemData>() {
                 // 단일 선택일 경우
                 FilterAttribute.ExclusiveAttribute -> {
                     when (updateFilter.ssgFilter) {
-                        FilterType.BrandFilter, FilterType.CommonFilter -> {
+                        FilterUnit.BrandFilter, FilterUnit.CommonFilter -> {
                             // Single-select brand and common filters redraw the whole child list,
                             // since any row's check state may have changed.
                             hermesModel.childRecyclerViewState?.notifyDataSetChanged()
@@ -46,7 +46,7 @@ class FilterListAdapter7 : BindingAdapter2<ItemData>() {
                 // 단일 선택 아닌 경우
                 FilterAttribute.InclusiveAttribute -> {
                     when (updateFilter.ssgFilter) {
-                        FilterType.CategoryFilter2 -> {
+                        FilterUnit.CategoryFilter2 -> {
                             // Category checks are reset so that only the row whose id matches the
                             // selected filter stays checked.
                             hermesModel.childRecyclerViewState?.currentList?.forEach { item ->
@@ -58,7 +58,7 @@ class FilterListAdapter7 : BindingAdapter2<ItemData>() {
                             hermesModel.childRecyclerViewState?.notifyDataSetChanged()
                         }
 
-                        FilterType.StyleFilterLength, FilterType.SortFilterType -> {
+                        FilterUnit.StyleFilterLength, FilterUnit.SortFilter -> {
                             // 현재 별도 처리 없음
                         }
 
@@ -93,7 +93,7 @@ class FilterListAdapter7 : BindingAdapter2<ItemData>() {
     }
 
     fun updateLnbItem(hermesModel: SearchFilterLnbItem, updateFilter: UpdateFilter, index: Int) {
-        if (hermesModel.type == FilterType.CommonFilter) {
+        if (hermesModel.type == FilterUnit.CommonFilter) {
             // Common filters share one type, so the parent id must also match to pick the right
             // row.
             if ((hermesModel.type == updateFilter.filterUiData.type) && (hermesModel.id == updateFilter.filterUiData.parentValue)) {
@@ -137,7 +137,7 @@ class FilterListAdapter7 : BindingAdapter2<ItemData>() {
 
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder<ItemData>, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder<ListItem>, position: Int) {
         super.onBindViewHolder(holder, position)
         logImpression(position)
     }

@@ -5,9 +5,7 @@ import android.view.View
 class FilterLnbChildCheckboxItem(type: FilterType) : FilterItem(type) {
     override var accessDataType: AccessDataType? = AccessDataType.Default
 
-    override fun getLayoutId(): Int {
-        return R.layout.list_item_filter_lnb_child_style_child_checkbox
-    }
+    override val layoutId: Int get() = R.layout.list_item_filter_lnb_child_style_child_checkbox
 
     fun onItemClicked(view: View, position: Int, bindingAdapter: ChildRecyclerState.AdapterBinding<ListItem>) {
         // The new state is read from the view's selection, not from checked, so it follows what

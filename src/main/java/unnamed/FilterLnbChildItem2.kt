@@ -5,14 +5,14 @@ import unnamed.ReactingLogger as ReactingSender
 import android.view.View
 
 class FilterLnbChildItem2(
-    type: CommonOptionType, count: String?, badge: Boolean
+    type: FilterType2, count: String?, badge: Boolean
 ) : FilterItem2(type), CountBadge {
     override var count: String? = count
     override var badge: Boolean = badge
     override var accessDataType: AccessDataType? = AccessDataType.Default
     var enable = true
 
-    override fun getLayoutId(): Int = LayoutIds.list_item_filter_lnb_child_brand
+    override val layoutId: Int get() = LayoutIds.list_item_filter_lnb_child_brand
 
     fun onItemClicked(v: View) {
         // A disabled item can still be clicked while it is selected, so it can only be deselected.

@@ -20,7 +20,7 @@ public abstract class FilterLnbChildSizeItemBinding extends ViewDataBinding {
   public final TextView textMySize;
 
   @Bindable
-  public BindingAdapter2<ItemData> mBindingAdapter;
+  public BindingAdapter2<ListItem> mBindingAdapter;
 
   @Bindable
   public SizeItemModel mModel;
@@ -31,10 +31,10 @@ public abstract class FilterLnbChildSizeItemBinding extends ViewDataBinding {
     this.textMySize = textMySize;
   }
 
-  public abstract void setBindingAdapter(@Nullable BindingAdapter2<ItemData> bindingAdapter);
+  public abstract void setBindingAdapter(@Nullable BindingAdapter2<ListItem> bindingAdapter);
 
   @Nullable
-  public BindingAdapter2<ItemData> getBindingAdapter() {
+  public BindingAdapter2<ListItem> getBindingAdapter() {
     return mBindingAdapter;
   }
 

@@ -76,9 +76,9 @@ open class FilterManager3(private val filterParam: ParameterFactory, val filterC
      * entries with only empty lists give false.
      */
     override fun hasSelectedFilter(): Boolean {
-        val filterData = filterCache.getSelectedFilterMap()
+        val filterData = filterCache.selectedFilterMap
         if (filterData != null && filterData.isNotEmpty()) {
-            for (entry in filterCache.getSelectedFilterMap().entries) {
+            for (entry in filterCache.selectedFilterMap.entries) {
                 entry.value.filterList?.let { list ->
                     if (list.isNotEmpty()) {
                         return true

@@ -6,4 +6,7 @@ package unnamed
  */
 interface FilterObserver {
     fun update(from: FilterOrigin, filterUiData: FilterItem3)
+
+    /** Told after a change that no single filter describes, e.g. a reset: redraw from the cache. */
+    fun refresh()
 }

@@ -54,9 +54,9 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
      * the same key and id as selected.
      */
     private val sortAdapter = SortAdapter(sortListener = { item ->
-        if (item is CommonOptionSpinnerItem) {
+        if (item is CommonOptionListSpinnerItemUiData) {
             (itemView.tag as? ArrayList<*>)?.forEach { tag ->
-                val spinnerItem = tag as CommonOptionSpinnerItem
+                val spinnerItem = tag as CommonOptionListSpinnerItemUiData
                 // Both key and id must match, so two entries sharing a key are not both marked.
                 spinnerItem.isSelected = spinnerItem.key == item.key && spinnerItem.id == item.id
             }
@@ -297,8 +297,8 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
 
         if (mTotal != null) {
             // Filter info is prepared for both option and sort lists before either is shown.
-            FilterItemConverter.setFilterInfoList(mTotal, mTotal.optionFilterList)
-            FilterItemConverter.setFilterInfoList(mTotal, mTotal.sortFilterList)
+            SearchFilterUtils.setFilterInfoList(mTotal, mTotal.optionFilterList)
+            SearchFilterUtils.setFilterInfoList(mTotal, mTotal.sortFilterList)
 
             if (data.total.optionFilterList.isNullOrEmpty()) {
                 optionSpinner.visibility = View.GONE
@@ -366,7 +366,7 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
 
         // The price info label shows only when the chosen sort id is one of the price-related
         // sorts.
-        priceInfoText.visibility = if (FilterItemConverter.getRelatedPriceList().contains(selectedSortFilter?.id)) View.VISIBLE else View.GONE
+        priceInfoText.visibility = if (SearchFilterUtils.getRelatedPriceList().contains(selectedSortFilter?.id)) View.VISIBLE else View.GONE
 
         topMarginView?.visibility = if (data.showTopMargin) View.VISIBLE else View.GONE
 

@@ -275,18 +275,18 @@ class FilterOptionListHolder(
             }
         })
 
-        // Runs when a sort row is picked in the sheet; only a CommonOptionSpinnerItem changes the
+        // Runs when a sort row is picked in the sheet; only a CommonOptionListSpinnerItemUiData changes the
         // selection, any other payload is ignored.
         sortAdapter = SortAdapter { data ->
-            var curSelectedSortItem: CommonOptionSpinnerItem? = null
-            if (data is CommonOptionSpinnerItem) {
+            var curSelectedSortItem: CommonOptionListSpinnerItemUiData? = null
+            if (data is CommonOptionListSpinnerItemUiData) {
                 curSelectedSortItem = data
             }
             if (curSelectedSortItem != null) {
                 // Reads the list from itemView.tag, not from sortButton.tag; if that tag is unset
                 // or not a list the loop is skipped but the sort still applies.
-                val list: ArrayList<CommonOptionSpinnerItem>? =
-                    itemView.tag as? ArrayList<CommonOptionSpinnerItem>
+                val list: ArrayList<CommonOptionListSpinnerItemUiData>? =
+                    itemView.tag as? ArrayList<CommonOptionListSpinnerItemUiData>
                 list?.let {
                     var position = 0
                     // Marks exactly one entry selected: the one whose key and id both match the

@@ -60,7 +60,7 @@ class FilterOptionViewHolder(
                 }
                 (filterProperty?.filterManager as? FilterCacheController)?.setSelectedSortFilter(uiData)
                 (filterProperty?.filterManager as? FilterCacheController)?.changeFilter(
-                    NumberedBase.ZeroItem,
+                    FilterOrigin.NO_ITEM,
                     uiData
                 )
             }
@@ -164,11 +164,11 @@ class FilterOptionViewHolder(
 
                     if (uiData.checked) {
                         (filterProperty?.filterManager as? FilterCacheController)?.addFilter(
-                            NumberedBase.ZeroItem, uiData
+                            FilterOrigin.NO_ITEM, uiData
                         )
                     } else {
                         (filterProperty?.filterManager as? FilterCacheController)?.deleteFilter(
-                            NumberedBase.ZeroItem, uiData
+                            FilterOrigin.NO_ITEM, uiData
                         )
                     }
                 }

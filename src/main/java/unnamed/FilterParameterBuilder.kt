@@ -43,7 +43,7 @@ class FilterParameterBuilder : ParameterFactory {
                     when (rootFilterData.attribute) {
 
                         FilterAttribute.InclusiveAttribute -> filterList?.takeUnless { it.isEmpty() }?.let {
-                            it.filterIsInstance<ParamListHolder>().forEach { filter ->
+                            it.filterIsInstance<ParamFilter>().forEach { filter ->
                                 if (filter is FilterItem3) {
                                     when (filter.type) {
                                         is FilterUnit.OptionFilter -> cachedFilterList.add(filter)
@@ -58,11 +58,11 @@ class FilterParameterBuilder : ParameterFactory {
                         }
 
                         FilterAttribute.ExclusiveAttribute -> filterList?.takeIf { it.isNotEmpty() }?.let {
-                            it.filterIsInstance<ParamListHolder>().forEachIndexed { i, filter ->
+                            it.filterIsInstance<ParamFilter>().forEachIndexed { i, filter ->
                                 filter.paramList?.let { paramMap ->
                                     paramMap.forEach { cf ->
                                         paramBuilder.append(cf.paramValue)
-                                        // The index counts only ParamListHolder items but is
+                                        // The index counts only ParamFilter items but is
                                         // compared with the full list, so a non-holder element can
                                         // shift where '|' is dropped.
                                         if (filterList.lastIndex != i) {
@@ -111,7 +111,7 @@ class FilterParameterBuilder : ParameterFactory {
                 // of their first filter.
                 val parentMap = cachedFilterList.groupBy { it.parentValue }.values
                 parentMap.forEachIndexed { i, list ->
-                    list.filterIsInstance<ParamListHolder>().forEachIndexed { j, filter ->
+                    list.filterIsInstance<ParamFilter>().forEachIndexed { j, filter ->
                         filter.paramList?.forEach {
                             paramBuilder.append(it.paramValue)
                             // With filters [a, b] in one group and [c] in another, the value
@@ -139,7 +139,7 @@ class FilterParameterBuilder : ParameterFactory {
         val includeParamBuilder = StringBuilder()
         val excludeParamBuilder = StringBuilder()
 
-        cachedFilterList.filterIsInstance<ParamListHolder>().forEachIndexed { i, filter ->
+        cachedFilterList.filterIsInstance<ParamFilter>().forEachIndexed { i, filter ->
             appendParamValues(PARAM_INCLUDE, filter, includeParamBuilder, cachedFilterList, i)
             // Each filter feeds both builders; only params whose key matches include or exclude
             // are taken.
@@ -155,7 +155,7 @@ class FilterParameterBuilder : ParameterFactory {
 
     private fun appendParamValues(
         paramKey: String,
-        filter: ParamListHolder,
+        filter: ParamFilter,
         paramBuilder: StringBuilder,
         cachedFilterList: ArrayList<FilterItem3>,
         index: Int
@@ -198,14 +198,14 @@ class FilterParameterBuilder : ParameterFactory {
         when {
             // Both branches put every param of each filter, so one and many filters give the same
             // result.
-            extraTypeFilterList.size > 1 -> extraTypeFilterList.filterIsInstance<ParamListHolder>()
+            extraTypeFilterList.size > 1 -> extraTypeFilterList.filterIsInstance<ParamFilter>()
                 .forEach {
                     it.paramList?.forEach { cf ->
                         parameters.put(cf.paramKey, cf.paramValue)
                     }
                 }
 
-            extraTypeFilterList.isNotEmpty() -> extraTypeFilterList.filterIsInstance<ParamListHolder>()
+            extraTypeFilterList.isNotEmpty() -> extraTypeFilterList.filterIsInstance<ParamFilter>()
                 .forEach { filter ->
                     filter.paramList?.forEach { entry ->
                         parameters.put(entry.paramKey, entry.paramValue)

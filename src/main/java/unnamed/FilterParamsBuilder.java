@@ -624,7 +624,7 @@ public class FilterParamsBuilder
             ArrayList< FilterList > oldFilterList = new ArrayList<>();
             for (Filterable filterItem : state.clsNewFilterList) {
                 ClsItemFilter clsItemFilter = (ClsItemFilter) filterItem;
-                FilterList filterList = FilterConverter.convertFilterList(clsItemFilter);
+                FilterList filterList = SearchFilterConverter.convertFilterList(clsItemFilter);
                 oldFilterList.add(filterList);
             }
             appendFilterParams_CLS(oldFilterList, params, tagKey);

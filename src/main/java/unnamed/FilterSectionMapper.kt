@@ -7,14 +7,15 @@ import com.minolio.feature.abcmm.data.entity.ModuleFilterData
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.data.entity.ModuleLnbData
 
 import unnamed.LogData.DtlInfo
-import unnamed.ReactBuilders.ReactBuilder
+import unnamed.LogBuilders.LogDataBuilder as ReactBuilder
+import unnamed.ReactingLogData.DtlInfo as AreaDetailInfo
 import unnamed.ReactingLogData as LogData
 
 class FilterSectionMapper(
     val bridgeCallback: BridgeCallback,
     val reacting: ReactingBuilderFactory,
     val logDataGetter: CommunityItem,
-    val filterManager: FilterManager,
+    val filterManager: FilterCacheController,
     val uiDataClick: FilterClickListener
 ): EntityMapper<List<ModuleLnbData>?, LnbFilterModel> {
 
@@ -22,10 +23,10 @@ class FilterSectionMapper(
      * L3, 브랜드 필터 생성
      * */
     private fun addBrandItems(
-        child: AdapterOwner<ItemData>,
+        child: ChildRecyclerState<ListItem>,
         searchArea: ModuleLnbData,
         filterList: ArrayList<ModuleFilterData>,
-        type: CommonOptionType
+        type: FilterType2
     ) {
         // Callers pass filterList.size, which still counts null entries dropped by filterNotNull.
         // With nulls in the list, the last-row flag can land on the wrong items.
@@ -35,7 +36,7 @@ class FilterSectionMapper(
                     searchArea,
                     l,
                     type,
-                    isLastInRowOfType(type as FilterType, index, filterList.size)
+                    isLastInRowOfType(type as FilterUnit, index, filterList.size)
                 )
             )
         }
@@ -45,10 +46,10 @@ class FilterSectionMapper(
      * L3 카테고리 필터 생성
      * */
     private fun addCategoryItems(
-        child: AdapterOwner<ItemData>,
+        child: ChildRecyclerState<ListItem>,
         searchArea: ModuleLnbData,
         filterList: ArrayList<ModuleFilterData>,
-        type: CommonOptionType
+        type: FilterType2
     ) {
         filterList.filterNotNull().forEachIndexed { index, filterData ->
             child.currentList.addAll(
@@ -56,7 +57,7 @@ class FilterSectionMapper(
                     searchArea,
                     filterData,
                     type,
-                    isLastInRowOfType(type as FilterType, index, filterList.size)
+                    isLastInRowOfType(type as FilterUnit, index, filterList.size)
                 )
             )
         }
@@ -67,10 +68,10 @@ class FilterSectionMapper(
      * */
 
     private fun addTreeItems(
-        child: AdapterOwner<ItemData>,
+        child: ChildRecyclerState<ListItem>,
         searchArea: ModuleLnbData,
         filterList: ArrayList<ModuleFilterData>,
-        type: CommonOptionType
+        type: FilterType2
     ) {
         filterList.filterNotNull().forEachIndexed { index, l ->
             child.currentList.addAll(
@@ -78,7 +79,7 @@ class FilterSectionMapper(
                     searchArea,
                     l,
                     type,
-                    isLastInRowOfType(type as FilterType, index, filterList.size),
+                    isLastInRowOfType(type as FilterUnit, index, filterList.size),
                     0
                 )
             )
@@ -89,10 +90,10 @@ class FilterSectionMapper(
      * 색상 필터 생성
      * */
     private fun addColorItems(
-        child: AdapterOwner<ItemData>,
+        child: ChildRecyclerState<ListItem>,
         searchArea: ModuleLnbData,
         filterList: ArrayList<ModuleFilterData>,
-        type: CommonOptionType
+        type: FilterType2
     ) {
         filterList.filterNotNull().forEachIndexed { index, l ->
             child.currentList.add(
@@ -100,7 +101,7 @@ class FilterSectionMapper(
                     it.setDefaultFilterData(l)
                     it.colorCd = l.colorCd.orEmpty()
                     it.borderWhite = l.borderWhite
-                    it.spanSize = (type as FilterType).spanSize
+                    it.spanSize = (type as FilterUnit).spanSize
                     it.lastRow =
                         isLastInRowOfType(type, index, filterList.size)
                     it.click = uiDataClick
@@ -114,10 +115,10 @@ class FilterSectionMapper(
      *  공통 단일 선택 필터 생성
      * */
     private fun addSelectableItems(
-        child: AdapterOwner<ItemData>,
+        child: ChildRecyclerState<ListItem>,
         searchArea: ModuleLnbData,
         filterList: ArrayList<ModuleFilterData>,
-        type: CommonOptionType
+        type: FilterType2
     ) {
         filterList.filterNotNull().forEachIndexed { index, l ->
             child.currentList.add(
@@ -126,7 +127,7 @@ class FilterSectionMapper(
                         val selectedFilter = l.value ?: this.id
                         filterManager.isSelectedFilter(type, selectedFilter)
                     }
-                    lastRow = isLastInRowOfType(type as FilterType, index, filterList.size)
+                    lastRow = isLastInRowOfType(type as FilterUnit, index, filterList.size)
                     click = uiDataClick
                     logData = makeReactingBuilder(searchArea)?.get()
                 }
@@ -138,16 +139,16 @@ class FilterSectionMapper(
      * 세부 필터 전체보기 버튼 생성
      * */
     private fun addMoreButton(
-        child: AdapterOwner<ItemData>,
+        child: ChildRecyclerState<ListItem>,
         searchArea: ModuleLnbData,
         hasMore: Boolean?,
-        type: CommonOptionType
+        type: FilterType2
     ) {
         // A null hasMore counts as false.
         if (hasMore == true) {
             child.currentList.add(
                 LnbMoreItemModel(type).also {
-                    it.spanSize = (type as FilterType).defaultSpanSize
+                    it.spanSize = (type as FilterUnit).defaultSpanSize
                     // The more button has no child adapter.
                     it.childRecyclerViewState = null
                     it.click = uiDataClick
@@ -165,10 +166,10 @@ class FilterSectionMapper(
      *  세부필터 - 탭 하위의 선택리스트 생성
      * */
     private fun addChildTabItems(
-        child: AdapterOwner<ItemData>,
+        child: ChildRecyclerState<ListItem>,
         searchArea: ModuleLnbData,
         filterList: ArrayList<ModuleFilterData>,
-        type: CommonOptionType
+        type: FilterType2
     ) {
         filterList.filterNotNull().forEachIndexed { index, l ->
             child.currentList.addAll(
@@ -178,7 +179,7 @@ class FilterSectionMapper(
                     type,
                     index,
                     child,
-                    isLastInRowOfType(type as FilterType, index, filterList.size)
+                    isLastInRowOfType(type as FilterUnit, index, filterList.size)
                 )
             )
         }
@@ -188,10 +189,10 @@ class FilterSectionMapper(
      * 가격 필터 생성
      * */
     private fun addPriceItems(
-        child: AdapterOwner<ItemData>,
+        child: ChildRecyclerState<ListItem>,
         searchArea: ModuleLnbData,
         filterList: ArrayList<ModuleFilterData>,
-        type: CommonOptionType
+        type: FilterType2
     ) {
         filterList.filterNotNull().forEachIndexed { index, l ->
             child.currentList.add(
@@ -201,7 +202,7 @@ class FilterSectionMapper(
                     l.maxPrc.toString()
                 ).also {
                     it.setDefaultFilterData(l)
-                    it.spanSize = (type as FilterType).spanSize
+                    it.spanSize = (type as FilterUnit).spanSize
                     it.lastRow = isLastInRowOfType(type, index, filterList.size)
                     it.click = uiDataClick
                     it.logData = makeReactingBuilder(searchArea)?.get()
@@ -214,9 +215,9 @@ class FilterSectionMapper(
      * 가격 필터 사용자지정 생성
      * */
     private fun addUserMadeFilter(
-        child: AdapterOwner<ItemData>,
+        child: ChildRecyclerState<ListItem>,
         searchArea: ModuleLnbData,
-        type: CommonOptionType,
+        type: FilterType2,
         userMadeFilter: ModuleFilterData?
     ) {
         // No user-made filter means no custom price row.
@@ -224,7 +225,7 @@ class FilterSectionMapper(
         child.currentList.add(
             PriceFilterModel(type, l.minPrc.toString(), l.maxPrc.toString()).also {
                 it.setDefaultFilterData(l)
-                it.spanSize = (type as FilterType).defaultSpanSize
+                it.spanSize = (type as FilterUnit).defaultSpanSize
                 it.click = uiDataClick
                 it.logData = makeReactingBuilder(searchArea)?.get()
             })
@@ -234,12 +235,12 @@ class FilterSectionMapper(
      * 줄임 - 디폴트로 펼쳐져있는 아이템
     */
     private fun addExpandableItems(
-        child: AdapterOwner<ItemData>,
+        child: ChildRecyclerState<ListItem>,
         searchArea: ModuleLnbData,
         filterList: ArrayList<ModuleFilterData>,
-        type: CommonOptionType
+        type: FilterType2
     ) {
-        val localOfferChildList = AdapterOwner<ItemData>()
+        val localOfferChildList = ChildRecyclerState<ListItem>()
         val localOfferChild = localOfferChildList.currentList
 
         filterList.filterNotNull().forEachIndexed { index, filterData ->
@@ -250,7 +251,7 @@ class FilterSectionMapper(
                     // The first option starts checked, acting as the default radio choice. This
                     // does not consult filterManager.
                     checked = (index == 0)   // 첫번째 아이템 라디오버튼 디폴트 선택
-                    spanSize = (type as FilterType).spanSize
+                    spanSize = (type as FilterUnit).spanSize
                     lastRow = isLastInRowOfType(type, index, filterList.size)
                     id = filterData.name.orEmpty()
                     logData = makeReactingBuilder(
@@ -260,7 +261,7 @@ class FilterSectionMapper(
         }
 
         // 전문빅딜
-        val specialOfferChildList = AdapterOwner<ItemData>()
+        val specialOfferChildList = ChildRecyclerState<ListItem>()
         // Only the first filter entry feeds the special-offer list. An all-null list leaves it
         // empty.
         if (!filterList.isNullOrEmpty()) {
@@ -268,7 +269,7 @@ class FilterSectionMapper(
                 specialOfferChildList.currentList.add(
                     ResearchSearchModel(type).also {
                         it.setDefaultFilterData(filterData)
-                        it.spanSize = (type as FilterType).defaultSpanSize
+                        it.spanSize = (type as FilterUnit).defaultSpanSize
                         it.click = uiDataClick
                         it.logData = makeReactingBuilder(searchArea)?.get()
                     }
@@ -276,9 +277,9 @@ class FilterSectionMapper(
             }
         }
 
-        val expandedItem: ArrayList<ItemData> = child.currentList
-        localOfferChildList.isExpand = true
-        specialOfferChildList.isExpand = true
+        val expandedItem: ArrayList<ListItem> = child.currentList
+        localOfferChildList.setExpand(true)
+        specialOfferChildList.setExpand(true)
         expandedItem.add(
             ExpandableChildItem(
                 localOfferChildList,
@@ -293,10 +294,10 @@ class FilterSectionMapper(
      *  스타일 필터 생성
      * */
     private fun addStyleItems(
-        child: AdapterOwner<ItemData>,
+        child: ChildRecyclerState<ListItem>,
         searchArea: ModuleLnbData,
         filterList: ArrayList<ModuleFilterData>,
-        type: CommonOptionType
+        type: FilterType2
     ) {
         child.currentList.addAll(
             buildStyleItems(
@@ -311,10 +312,10 @@ class FilterSectionMapper(
      * 사이즈 필터 생성
      * */
     private fun addSizeItems(
-        child: AdapterOwner<ItemData>,
+        child: ChildRecyclerState<ListItem>,
         searchArea: ModuleLnbData,
         filterList: ArrayList<ModuleFilterData>?,
-        type: CommonOptionType
+        type: FilterType2
     ) {
         filterList?.let {
             // An empty size list adds nothing. All sizes share one nested adapter inside a single
@@ -322,7 +323,7 @@ class FilterSectionMapper(
             if (it.isNotEmpty()) {
                 child.currentList.add(
                     SizeFilterItem(
-                        childRecyclerViewState = AdapterOwner<ItemData>().apply {
+                        childRecyclerViewState = ChildRecyclerState<ListItem>().apply {
                             it.filterNotNull().forEach { data ->
                                 currentList.add(
                                     SizeItemModel(
@@ -349,9 +350,9 @@ class FilterSectionMapper(
     private fun buildBrandItems(
         searchArea: ModuleLnbData,
         l: ModuleFilterData,
-        type: CommonOptionType,
+        type: FilterType2,
         isLastInRowOfType: Boolean,
-    ): ArrayList<ItemData> {
+    ): ArrayList<ListItem> {
         return arrayListOf(
             FilterLnbChildItem2(
                 type,
@@ -362,7 +363,7 @@ class FilterSectionMapper(
                     val selectedFilter = l.value ?: this.id
                     filterManager.isSelectedFilter(type, selectedFilter)
                 }
-                spanSize = (type as FilterType).spanSize
+                spanSize = (type as FilterUnit).spanSize
                 lastRow = isLastInRowOfType
                 click = uiDataClick
                 logData = makeReactingBuilder(searchArea, "brand")?.get()
@@ -376,15 +377,15 @@ class FilterSectionMapper(
     private fun buildCategoryItems(
         searchArea: ModuleLnbData,
         filterData: ModuleFilterData,
-        type: CommonOptionType,
+        type: FilterType2,
         isLastInRowOfType: Boolean
-    ): ArrayList<ItemData> {
+    ): ArrayList<ListItem> {
         return arrayListOf(
-            SubCategoryLeafItem(
+            FilterCategoryItem(
                 type
             ).apply {
                 this.setDefaultFilterData(filterData)
-                spanSize = (type as FilterType).spanSize
+                spanSize = (type as FilterUnit).spanSize
                 count = filterData.itemCount
                 badge = filterData.recomYn == "Y"
                 lastRow = isLastInRowOfType
@@ -394,7 +395,7 @@ class FilterSectionMapper(
                 textName = filterData.name
 
                 if (filterData.recomYn == "Y") {
-                    name = filterData.sctgNm ?: ""
+                    name = filterData.SctgNm ?: ""
                 }
             }.also {
                 // Visible category items are registered in the cache just like the brands.
@@ -406,16 +407,16 @@ class FilterSectionMapper(
     private fun buildTreeItems(
         searchArea: ModuleLnbData,
         l: ModuleFilterData,
-        type: CommonOptionType,
+        type: FilterType2,
         isLastInRowOfType: Boolean,
         depth: Int
-    ): ArrayList<ItemData> {
+    ): ArrayList<ListItem> {
         val childList = l.childList.checkEmptyList()
 
         // checkEmptyList is treated as returning null for an empty list, so leaves get no child
         // adapter.
-        val childRecyclerViewState: AdapterOwner<ItemData>? = if (childList != null) {
-            val adapter = AdapterOwner<ItemData>()
+        val childRecyclerViewState: ChildRecyclerState<ListItem>? = if (childList != null) {
+            val adapter = ChildRecyclerState<ListItem>()
             adapter.currentList.apply {
                 childList.filterNotNull().forEachIndexed { index, l ->
                     this.addAll(
@@ -424,7 +425,7 @@ class FilterSectionMapper(
                             l,
                             type,
                             isLastInRowOfType(
-                                type as FilterType,
+                                type as FilterUnit,
                                 index,
                                 childList.size
                             ),
@@ -436,7 +437,7 @@ class FilterSectionMapper(
             adapter
         } else null
 
-        return arrayListOf<ItemData>().apply {
+        return arrayListOf<ListItem>().apply {
             this.add(
                 DepthFilterUiData(type).apply {
                     setDefaultFilterData(l) {
@@ -448,7 +449,7 @@ class FilterSectionMapper(
                     click = uiDataClick
                     // Items deeper than level 2 (depth 3 and below) always take span 1, whatever
                     // the type's span.
-                    spanSize = if (depth > 2) 1 else (type as FilterType).spanSize
+                    spanSize = if (depth > 2) 1 else (type as FilterUnit).spanSize
                     this.childRecyclerViewState = childRecyclerViewState
                     logData = makeReactingBuilder(searchArea)?.get()
                 }
@@ -461,7 +462,7 @@ class FilterSectionMapper(
                         l.value,
                         isSelectedState = false,
                         span = 2,
-                        itemDecoration = (type as FilterType).itemDecoration,
+                        itemDecoration = (type as FilterUnit).itemDecoration,
                         type = type
                     )
                 )
@@ -472,15 +473,15 @@ class FilterSectionMapper(
     private fun buildChildTabItems(
         searchArea: ModuleLnbData,
         filterData: ModuleFilterData,
-        type: CommonOptionType,
+        type: FilterType2,
         index: Int,
-        childViewState: AdapterOwner<ItemData>,
+        childViewState: ChildRecyclerState<ListItem>,
         childViewLastRow: Boolean
-    ): ArrayList<ItemData> {
+    ): ArrayList<ListItem> {
         val childList = filterData.childList.checkEmptyList()
 
         val childRecyclerViewState = if (childList != null) {
-            val adapter = AdapterOwner<ItemData>()
+            val adapter = ChildRecyclerState<ListItem>()
             // The first child's displayType decides the layout for all of them: "round" builds tab
             // rows, anything else builds a flat radio list.
             if (childList.safeGet(0)?.displayType == "round") {
@@ -509,7 +510,7 @@ class FilterSectionMapper(
                             // Items per row here is defaultSpanSize / 1, because spanSize was just
                             // set to 1.
                             it.lastRow = isLastInSpan(
-                                (type as FilterType).defaultSpanSize / it.spanSize,
+                                (type as FilterUnit).defaultSpanSize / it.spanSize,
                                 index,
                                 childList.size
                             )
@@ -521,7 +522,7 @@ class FilterSectionMapper(
             adapter
         } else null
 
-        return arrayListOf<ItemData>().apply {
+        return arrayListOf<ListItem>().apply {
             this.add(
                 RadioItemModel(type, filterManager).also {
                     it.setDefaultFilterData(filterData) {
@@ -557,42 +558,42 @@ class FilterSectionMapper(
     private fun buildSection(
         filterList: ArrayList<ModuleFilterData>,
         searchArea: ModuleLnbData,
-        type: CommonOptionType?
-    ): ArrayList<ItemData> {
-        val result = arrayListOf<ItemData>()
+        type: FilterType2?
+    ): ArrayList<ListItem> {
+        val result = arrayListOf<ListItem>()
 
         // A null type (unitType not in the map) or an empty list produces no section.
         if (type != null && !filterList.isNullOrEmpty()) {
-            val child = AdapterOwner<ItemData>()
+            val child = ChildRecyclerState<ListItem>()
             when (type) {
-                FilterType.StyleFilterLength -> {
+                FilterUnit.StyleFilterLength -> {
                     addStyleItems(child, searchArea, filterList, type)
                 }
-                FilterType.OptionFilter -> {
+                FilterUnit.OptionFilter -> {
                     addChildTabItems(child, searchArea, filterList, type)
                 }
-                FilterType.CategoryFilter2 -> {
+                FilterUnit.CategoryFilter2 -> {
                     addCategoryItems(child, searchArea, filterList, type)
                     addMoreButton(child, searchArea, searchArea.hasNext, type)
                 }
-                FilterType.BrandFilter -> {
+                FilterUnit.BrandFilter -> {
                     addBrandItems(child, searchArea, filterList, type)
                     addMoreButton(child, searchArea, searchArea.hasNext, type)
                 }
-                FilterType.SizeFilter -> {
+                FilterUnit.SizeFilter -> {
                     addSizeItems(child, searchArea, filterList, type)
                 }
-                FilterType.PriceFilter -> {
+                FilterUnit.PriceFilter -> {
                     addPriceItems(child, searchArea, filterList, type)
                     addUserMadeFilter(child, searchArea, type, searchArea.userMadeFilter) // 사용자 지정 필터링
                 }
-                FilterType.StyleColorFilter -> {
+                FilterUnit.StyleColorFilter -> {
                     addColorItems(child, searchArea, filterList, type)
                 }
-                FilterType.OfferFilterType -> {
+                FilterUnit.ResearchFilter -> {
                     addExpandableItems(child, searchArea, filterList, type)
                 }
-                FilterType.CommonFilter -> {
+                FilterUnit.CommonFilter -> {
                     addSelectableItems(child, searchArea, filterList, type)
                 }
                 // LNB 트리뷰 기본
@@ -622,7 +623,7 @@ class FilterSectionMapper(
                 ChildItemState(
                     child,
                     isSelectedState = searchArea.isOpen ?: false,
-                    span = (type as FilterType).defaultSpanSize,
+                    span = (type as FilterUnit).defaultSpanSize,
                     itemDecoration = type.itemDecoration,
                     type = type
                 )
@@ -634,12 +635,12 @@ class FilterSectionMapper(
     private fun buildOptionTabs(
         searchArea: ModuleLnbData,
         filterList: ArrayList<ModuleFilterData>,
-        type: CommonOptionType
-    ): ArrayList<ItemData> {
+        type: FilterType2
+    ): ArrayList<ListItem> {
         // 선택되는 아이템의 position
         var foundPosition: Int? = null
 
-        val tabAdapterOwner = AdapterOwner<ItemData>()
+        val tabAdapterOwner = ChildRecyclerState<ListItem>()
         var tabChild = tabAdapterOwner.currentList
         filterList.filterNotNull().forEachIndexed { index, l ->
             tabChild.add(
@@ -668,9 +669,9 @@ class FilterSectionMapper(
 
         // Built in the same filterNotNull order as the tabs above, so tab index i matches
         // tabChildList[i].
-        val tabChildList = ArrayList<ArrayList<ItemData>>()
+        val tabChildList = ArrayList<ArrayList<ListItem>>()
         filterList.filterNotNull().forEach { filterData ->
-            val filterTabList = ArrayList<ItemData>()
+            val filterTabList = ArrayList<ListItem>()
             val childList = filterData.childList.checkEmptyList()
 
             if (childList != null) {
@@ -684,7 +685,7 @@ class FilterSectionMapper(
                             this.index = index
                             this.click = uiDataClick
                             this.lastRow = isLastInSpan(
-                                (type as FilterType).defaultSpanSize / this.spanSize,
+                                (type as FilterUnit).defaultSpanSize / this.spanSize,
                                 index,
                                 childList.size
                             )
@@ -698,8 +699,8 @@ class FilterSectionMapper(
             tabChildList.add(filterTabList)
         }
 
-        val tabChildList2 = ArrayList<ItemData>()
-        val tabViewState = AdapterOwner<ItemData>()
+        val tabChildList2 = ArrayList<ListItem>()
+        val tabViewState = ChildRecyclerState<ListItem>()
 
         // 다른 페이지 갔다가 복귀시 저장된 탭 포지션 복구 : 아이템 체크
         foundPosition?.let { position ->
@@ -711,7 +712,7 @@ class FilterSectionMapper(
             }
         }
 
-        tabViewState.isExpand = true
+        tabViewState.setExpand(true)
         tabViewState.defaultSpanSize = 2
         tabChildList2.add(
             LnbFilterTabItem(tabAdapterOwner, tabViewState, tabChildList, type, filterManager).apply {
@@ -737,20 +738,20 @@ class FilterSectionMapper(
                 // were deselected elsewhere are cleared too.
                 list.childRecyclerViewState?.currentList?.forEach {
                     it.checked = false
-                    (it as? BaseListItem)?.let { defaultItem ->
+                    (it as? FilterItem2)?.let { defaultItem ->
                         when (list.type) {
                             // 혜택 필터 선택 업데이트
-                            FilterType.BenefitFilter -> {
+                            FilterUnit.BenefitFilter -> {
                                 filterManager.getSelectedFilterList(defaultItem.type)?.forEach { selectedFilter ->
                                     if (defaultItem.id == selectedFilter.id) {
                                         it.checked = true
                                     }
                                 }
                             }
-                            FilterType.OptionFilter -> {
+                            FilterUnit.OptionFilter -> {
                                 if (defaultItem is FilterObserver) {
                                     defaultItem.update(
-                                        NumberedBase.ZeroItem,
+                                        FilterOrigin.NO_ITEM,
                                         defaultItem.also {
                                             it.checked = filterManager.isSelectedFilter(list.type, defaultItem.id)
                                         }
@@ -793,7 +794,7 @@ class FilterSectionMapper(
     private fun createImpressionLog(searchArea: ModuleLnbData): LogData? {
         // The impression log uses the community type and id from logDataGetter, not the reacting
         // factory.
-        return ReactBuilders.createBuilder(
+        return LogBuilders.createBuilder(
             bridgeCallback,
             searchArea.tareaCd,
             logDataGetter.commType,
@@ -805,9 +806,9 @@ class FilterSectionMapper(
     private fun buildStyleItems(
         searchArea: ModuleLnbData,
         filterList: ArrayList<ModuleFilterData>,
-        type: CommonOptionType
-    ): ArrayList<ItemData> {
-        val localAdapterOwner = AdapterOwner<ItemData>()
+        type: FilterType2
+    ): ArrayList<ListItem> {
+        val localAdapterOwner = ChildRecyclerState<ListItem>()
 
         // 탭 아이템 생성
         filterList.filterNotNull().forEachIndexed { index, filterData ->
@@ -829,10 +830,10 @@ class FilterSectionMapper(
         // during this same build.
         filterManager.resetStyleCacheItem()
 
-        val styleList = ArrayList<ArrayList<ItemData>>().apply {
+        val styleList = ArrayList<ArrayList<ListItem>>().apply {
             // 탭 2뎁스 세팅
             filterList.filterNotNull().forEach { parentData ->
-                val styleList = ArrayList<ItemData>()
+                val styleList = ArrayList<ListItem>()
 
                 parentData.childList.checkEmptyList()?.let { childDataList ->
                     childDataList.filterNotNull().forEachIndexed { styleIndex, stylesData ->
@@ -853,7 +854,7 @@ class FilterSectionMapper(
                                     it.click = uiDataClick
                                     it.lastRow =
                                         isLastInRowOfType(
-                                            type as FilterType,
+                                            type as FilterUnit,
                                             filterIndex,
                                             stylesData.childList!!.size
                                         )
@@ -866,7 +867,7 @@ class FilterSectionMapper(
                                 val cacheItem = filterManager.getStyleCachedItem(item) ?: item.also {
                                     filterManager.setStyleCacheItem(it)
                                 }
-                                styleList.add(cacheItem as ItemData)
+                                styleList.add(cacheItem as ListItem)
                             }
                         }
                     }
@@ -876,8 +877,8 @@ class FilterSectionMapper(
             }
         }
 
-        return arrayListOf<ItemData>().apply {
-            val adapterOwner = AdapterOwner<ItemData>()
+        return arrayListOf<ListItem>().apply {
+            val adapterOwner = ChildRecyclerState<ListItem>()
             // The first tab's children are shown at start, matching checked = (index == 0) above.
             // If every entry is null, styleList is empty and this throws.
             adapterOwner.currentList.addAll(styleList[0])
@@ -890,13 +891,13 @@ class FilterSectionMapper(
     /**
      *  단일 선택 필터 데이터 추출
      * */
-    private fun findSelectedFilter(child: AdapterOwner<ItemData>): FilterItem3? {
+    private fun findSelectedFilter(child: ChildRecyclerState<ListItem>): FilterItem3? {
         // The selected filter comes only from the first item, or for the offer type from the first
         // FilterItem3 in its child list. first() throws if that child list holds no FilterItem3.
         return child.currentList.checkEmptyList()?.run {
             val firstItem = this.first()
 
-            if (firstItem.type == FilterType.OfferFilterType) {
+            if (firstItem.type == FilterUnit.ResearchFilter) {
                 firstItem.childRecyclerViewState?.let { childViewState ->
                     childViewState.currentList.checkEmptyList()?.filterIsInstance<FilterItem3>()?.first()
                 }
@@ -909,9 +910,9 @@ class FilterSectionMapper(
     /**
      * 공통 필터(CommonFilter)인 경우에 한해 부모의 값을 조회
      * */
-    private fun findParentValue(type: CommonOptionType?, child: AdapterOwner<ItemData>): String {
+    private fun findParentValue(type: FilterType2?, child: ChildRecyclerState<ListItem>): String {
         var result = ""
-        if (type == FilterType.CommonFilter) {
+        if (type == FilterUnit.CommonFilter) {
             result = child.currentList.checkEmptyList()?.run {
                 this.filterIsInstance<FilterItem2>().let { childList ->
                     childList[0].parentValue
@@ -926,9 +927,9 @@ class FilterSectionMapper(
      * */
     private fun selectFilterList(unitType: String, k: ModuleLnbData): ArrayList<ModuleFilterData>? {
         var filterList: ArrayList<ModuleFilterData>? = null
-        if (unitType == FilterType.SiteFilter.unitType) {
+        if (unitType == FilterUnit.SiteFilter.unitType) {
             filterList = k.siteList
-        } else if (unitType == FilterType.CategoryFilter2.unitType) {
+        } else if (unitType == FilterUnit.CategoryFilter2.unitType) {
 
             // An empty or missing category list drops the whole section, because returning null
             // makes mapToPresentation skip it. This happens before any cache is written.
@@ -981,7 +982,7 @@ class FilterSectionMapper(
                     this.add(it)
                 }
             }
-        } else if (unitType == FilterType.BrandFilter.unitType) {
+        } else if (unitType == FilterUnit.BrandFilter.unitType) {
 
             // An empty or missing brand list drops the whole section before the brand cache is
             // written.
@@ -1005,29 +1006,29 @@ class FilterSectionMapper(
                     this.add(it)
                 }
             }
-        } else if (unitType == FilterType.BenefitFilter.unitType) {
+        } else if (unitType == FilterUnit.BenefitFilter.unitType) {
             filterList = k.benefitList
-        } else if (unitType == FilterType.SizeFilter.unitType) {
+        } else if (unitType == FilterUnit.SizeFilter.unitType) {
             filterList = k.sizeList
-        } else if (unitType == FilterType.OptionFilter.unitType) {
+        } else if (unitType == FilterUnit.OptionFilter.unitType) {
             filterList = k.optionList
-        } else if (unitType == FilterType.StyleFilterLength.unitType) {
+        } else if (unitType == FilterUnit.StyleFilterLength.unitType) {
             filterList = k.styleList
-        } else if (unitType == FilterType.StyleGenderFilter.unitType) {
+        } else if (unitType == FilterUnit.StyleGenderFilter.unitType) {
             filterList = k.genderFilterList
-        } else if (unitType == FilterType.StyleColorFilter.unitType) {
+        } else if (unitType == FilterUnit.StyleColorFilter.unitType) {
             filterList = k.colorFilterList
-        } else if (unitType == FilterType.StylePatternFilter.unitType) {
+        } else if (unitType == FilterUnit.StylePatternFilter.unitType) {
             filterList = k.patternFilterList
-        } else if (unitType == FilterType.StyleFilterMaterial.unitType) {
+        } else if (unitType == FilterUnit.StyleFilterMaterial.unitType) {
             filterList = k.textileFilterList
-        } else if (unitType == FilterType.CommonFilter.unitType) {
+        } else if (unitType == FilterUnit.CommonFilter.unitType) {
             filterList = k.commonList
-        } else if (unitType == FilterType.ClsFilter.unitType) {
+        } else if (unitType == FilterUnit.ClsFilter.unitType) {
             filterList = k.clsList
-        } else if (unitType == FilterType.PriceFilter.unitType) {
+        } else if (unitType == FilterUnit.PriceFilter.unitType) {
             filterList = k.priceList
-        } else if (unitType == FilterType.OfferFilterType.unitType) {
+        } else if (unitType == FilterUnit.ResearchFilter.unitType) {
             filterList = k.researchList
         }
         return filterList
@@ -1042,7 +1043,7 @@ class FilterSectionMapper(
             // through selectFilterList; a null result skips it.
             if (!areaList.isNullOrEmpty()) {
                 areaList.forEach { searchArea ->
-                    if (searchArea.unitType == FilterType.TitleFilter.unitType) {
+                    if (searchArea.unitType == FilterUnit.TitleFilter.unitType) {
                         // 검색필터 타이틀
                         mainTitle = searchArea.title
                         subTitle = searchArea.subTitle
@@ -1054,7 +1055,7 @@ class FilterSectionMapper(
                                 buildSection(
                                     filterList,
                                     searchArea,
-                                    ssgFilterUnitTypeMap[searchArea.unitType] as CommonOptionType?
+                                    ssgFilterUnitTypeMap[searchArea.unitType] as FilterType2?
                                 )
                             )
                         }
@@ -1066,7 +1067,7 @@ class FilterSectionMapper(
         }
     }
 
-    fun isLastInRowOfType(type: FilterType, position: Int, listSize: Int): Boolean {
+    fun isLastInRowOfType(type: FilterUnit, position: Int, listSize: Int): Boolean {
         // Items per row. If spanSize is larger than defaultSpanSize this is 0, and the next line
         // then divides by zero.
         val lineCount = type.defaultSpanSize / type.spanSize

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 class FilterSectionViewHolder(
     parent: ViewGroup,
     property: ViewProperty,
-) : BaseDataViewHolder<CategorySimpleFilterBinding, FilterListUiData>(
+) : BaseDataViewHolder<CategorySimpleFilterBinding, SimpleFilterListUiData>(
     CategorySimpleFilterBinding.inflate(parent.getInflater(), parent, false), property
 ), FilterObserver {
 
@@ -44,7 +44,7 @@ class FilterSectionViewHolder(
      */
     private fun isParentFilterSelected(): Boolean {
         // With no bound data the answer is "not selected", which hides the parent row.
-        val mData = itemView.tag as? FilterListUiData ?: return false
+        val mData = itemView.tag as? SimpleFilterListUiData ?: return false
         mData.parentFilter ?: return true
         val filterManager = mFilterViewModel?.filterManager ?: return false
         // A parentFilter with a null value is checked as an empty id.
@@ -84,7 +84,7 @@ class FilterSectionViewHolder(
     }
 
     override fun refresh() {
-        val mData = itemView.tag as? FilterListUiData ?: return
+        val mData = itemView.tag as? SimpleFilterListUiData ?: return
         vBinding.rvParentFilter.visibility = if (isParentFilterSelected()) VISIBLE else GONE
         vBinding.rvChildFilter.visibility = if (vBinding.rvParentFilter.visibility == VISIBLE && mData.defaultInfo?.isChildVisible == true) VISIBLE else GONE
 
@@ -93,7 +93,7 @@ class FilterSectionViewHolder(
     }
 
     override fun update(from: FilterOrigin, filterUiData: FilterItem) {
-        val mData = itemView.tag as? FilterListUiData ?: return
+        val mData = itemView.tag as? SimpleFilterListUiData ?: return
         vBinding.rvParentFilter.visibility = if (isParentFilterSelected()) VISIBLE else GONE
         val currentChildVisible = if (vBinding.rvParentFilter.visibility == VISIBLE) {
             childFilterAdapter.updateSelected(filterUiData)
@@ -104,7 +104,7 @@ class FilterSectionViewHolder(
         vBinding.rvChildFilter.visibility = if (currentChildVisible) VISIBLE else GONE
     }
 
-    override fun onDataChanged(data: FilterListUiData, position: Int) {
+    override fun onDataChanged(data: SimpleFilterListUiData, position: Int) {
         parentFilterAdapter.setData(data.filterList)
         // Child list start margin is the measured title width in dp plus 20, e.g. a 60dp title
         // gives an 80dp start edge and 16 at the end.

@@ -60,19 +60,19 @@ fun getSortFilterListUiData(
     sortFilterList: ArrayList<FilterList>?,
     filterManager: SearchFilterState,
     vo: ((FilterItem3) -> Unit)? = null
-): ArrayList<CommonOptionSpinnerItem> {
+): ArrayList<CommonOptionListSpinnerItemUiData> {
 
-    val filteredList: ArrayList<CommonOptionSpinnerItem> = ArrayList()
+    val filteredList: ArrayList<CommonOptionListSpinnerItemUiData> = ArrayList()
     sortFilterList?.forEach {
         val filterUnit = FilterUnit.SortFilter
-        val filterItem3 = CommonOptionSpinnerItem(filterUnit, it)
+        val filterItem3 = CommonOptionListSpinnerItemUiData(filterUnit, it)
         // sortingFilter 가 없으면 첫 항목으로 저장 처리
         if (filterManager.sortingFilter == null) {
             filterManager.sortingFilter = it
         }
         val sortingFilter = filterManager.sortingFilter!!
         // Selection compares the entry's key with the stored key and its value with the stored id.
-        filterItem3.selected = (it.key == sortingFilter.key
+        filterItem3.isSelected = (it.key == sortingFilter.key
                 && it.value == sortingFilter.id)
 
         filteredList.add(filterItem3)

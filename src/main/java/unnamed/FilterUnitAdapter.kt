@@ -1,5 +1,7 @@
 package unnamed
 
+
+import unnamed.BaseVideoViewHolder2.ViewProperty
 import android.content.res.ColorStateList
 import android.util.StateSet
 import android.view.View

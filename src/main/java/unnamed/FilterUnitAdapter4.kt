@@ -98,7 +98,7 @@ class FilterUnitAdapter4(bridgeCallback: BridgeCallback, private val modulePrope
 
                 // Selected items load the on-state image and others the off-state image. A missing
                 // URL becomes an empty string.
-                FrescoImageLoader.loadImage(CallerInfo(FilterImageViewHolder::class.java, "setData"), 0, binding.sdFilter, if (data.isSelected) (data.origin.frontOnImgUrl ?: "") else (data.origin.frontOffImgUrl ?: ""), null, object : BaseControllerListener<ImageInfo?>() {
+                FrescoImageLoader.loadImage(ImageLoadTag(FilterImageViewHolder::class.java, "setData"), 0, binding.sdFilter, if (data.isSelected) (data.origin.frontOnImgUrl ?: "") else (data.origin.frontOffImgUrl ?: ""), null, object : BaseControllerListener<ImageInfo?>() {
                     override fun onFailure(id: String?, throwable: Throwable?) {
                         // If the image fails to load, the name is shown as text instead.
                         binding.sdFilter.visibility = View.GONE

@@ -188,8 +188,8 @@ open class FilterViewHolder2(rootView: View, val filterHelper : SearchFilterMana
         data.total?.apply {
             // Both lists are converted before the current sort is looked up and before the bar is
             // built.
-            FilterItemConverter.setFilterInfoList(this, this.optionFilterList)
-            FilterItemConverter.setFilterInfoList(this, this.sortFilterList)
+            SearchFilterUtils.setFilterInfoList(this, this.optionFilterList)
+            SearchFilterUtils.setFilterInfoList(this, this.sortFilterList)
         }
 
         var curSelectedFilter = filterHelper.getSelectedFilter()
@@ -204,7 +204,7 @@ open class FilterViewHolder2(rootView: View, val filterHelper : SearchFilterMana
         var curSortFilterId = curSortFilter?.id
         // The price note is shown only when the current sort's id is in relatedPriceList. A
         // missing sort gives a null id, which hides the note.
-        tvPriceInfo.visibility = if (ListUtils.contains(FilterItemConverter.relatedPriceList, curSortFilterId)) View.VISIBLE else View.GONE
+        tvPriceInfo.visibility = if (ListUtils.contains(SearchFilterUtils.getRelatedPriceList(), curSortFilterId)) View.VISIBLE else View.GONE
         filterBar.setData(buildFilterBar(data, curSelectedFilter), iReacting)
     }
 

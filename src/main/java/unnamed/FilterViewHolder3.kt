@@ -1,5 +1,7 @@
 package unnamed
 
+
+import unnamed.AbstractReactingViewHolder.HolderProperty
 import android.view.ViewGroup
 import com.minolio.base.presentation.common.filter.view.FilterLayout
 import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 class FilterViewHolder4(
     parent: ViewGroup,
     property: BaseVideoViewHolder2.ViewProperty,
-) : BaseIndentViewHolder<FilterUnitBinding, FilterItemData>(
+) : BaseIndentViewHolder<FilterUnitBinding, PriceRangeUiData>(
     FilterUnitBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -20,7 +20,7 @@ class FilterViewHolder4(
         }
     }
 
-    override fun onDataChanged(data: FilterItemData, position: Int) {
+    override fun onDataChanged(data: PriceRangeUiData, position: Int) {
         binding.run {
             root.setData(data.unitData)
         }
@@ -31,7 +31,7 @@ class FilterViewHolder4(
     /**
      * A rebind with the same data only refreshes selection, skipping the unit data reload.
      */
-    override fun onDataDuplicated(data: FilterItemData, position: Int) {
+    override fun onDataDuplicated(data: PriceRangeUiData, position: Int) {
         updateSelection(data)
     }
 
@@ -43,14 +43,14 @@ class FilterViewHolder4(
         super.onVideoCompleted(config)
     }
 
-    private fun updateSelection(data: FilterItemData) {
+    private fun updateSelection(data: PriceRangeUiData) {
         binding.root.isSelected = data.isSelected
     }
 
     private fun onItemClicked(v: View) {
-        // Relies on the item tag holding the bound FilterItemData; an untagged or other view
+        // Relies on the item tag holding the bound PriceRangeUiData; an untagged or other view
         // ignores the click.
-        val data = itemView.tag as? FilterItemData ?: return
+        val data = itemView.tag as? PriceRangeUiData ?: return
 
         status?.onSelectFilter(data.origin)
         // Reports the click using the status after onSelectFilter has applied the selection.

@@ -8,12 +8,11 @@ import android.widget.AdapterView
 import com.minolio.feature.product.detail.data.entity.cmm.base.FilterData
 import com.minolio.feature.product.detail.data.entity.cmm.base.SortData
 
-import unnamed.ItemPropertyHolder.ItemProperty
 
 /**
  * 필터 영역 ViewHolder
  */
-class FilterViewHolder7(parent: ViewGroup, property: ItemProperty) :
+class FilterViewHolder7(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
     BaseViewHolder<ReviewCollectionFilterBinding, FilterUiData, WebEventHandler, FilterSelectionListener>(
         ReviewCollectionFilterBinding.inflate(parent.getInflater(), parent, false),
         property

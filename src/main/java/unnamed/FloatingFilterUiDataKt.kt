@@ -20,7 +20,7 @@ fun getFloatingFilterUiData(data: FloatingFilterDiData): FloatingFilterUiData? {
         } ?: return@let null
 
         // Off and on images are prefetched as soon as the filter data is built.
-        FloatingFilterUiData(FilterType.FloatingFilter, filterData, item).apply {
+        FloatingFilterUiData(FilterUnit.FloatingFilter, filterData, item).apply {
             setDefaultFilterData(filterData)
             ImagePrefetcher.prefetch(this.offImgUrl)
             ImagePrefetcher.prefetch(this.onImgUrl)
@@ -33,7 +33,7 @@ fun getFloatingFilterUiData(data: FloatingFilterDiData): FloatingFilterUiData? {
  * item.
  */
 fun getFloatingFilterUiData(data: FilterList): FloatingFilterUiData {
-    return FloatingFilterUiData(FilterType.FloatingFilter, null, null).apply {
+    return FloatingFilterUiData(FilterUnit.FloatingFilter, null, null).apply {
         this.offImgUrl = data.frontOffImgUrl
         this.onImgUrl = data.frontOnImgUrl
         ImagePrefetcher.prefetch(this.offImgUrl)

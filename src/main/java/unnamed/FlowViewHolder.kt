@@ -6,7 +6,7 @@ import com.minolio.base.presentation.common.widget.fv.FlowLayoutManager
 
 import kotlin.math.roundToInt
 
-class FlowViewHolder(parent: ViewGroup, property: BaseViewHolder.ViewProperty) :
+class FlowViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) :
     BaseDataViewHolder<CategoryRecommendListBinding, RecommendCtgListUiData>(
         CategoryRecommendListBinding.inflate(parent.getInflater(), parent, false),
         property = property

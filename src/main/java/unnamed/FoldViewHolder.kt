@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.video.view.AutoVideoView
 
-class FoldViewHolder(parent: ViewGroup, property: ListItemModel.ItemProperty) : BaseViewHolder<FoldBinding, FoldUiData, VideoEventListener2, ReviewStateProvider>(FoldBinding.inflate(parent.getInflater(), parent, false), property) {
+class FoldViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) : BaseViewHolder<FoldBinding, FoldUiData, VideoEventListener2, ReviewStateProvider>(FoldBinding.inflate(parent.getInflater(), parent, false), property) {
     private val foldAdapter: FoldAdapter
     private val zoomHelper: VideoZoomHelper
     init {
@@ -46,7 +46,7 @@ class FoldViewHolder(parent: ViewGroup, property: ListItemModel.ItemProperty) : 
                 val pos = iter.next()
                 // This is null for positions that are not laid out, and those are skipped.
                 val holder = binding.rvFold.findViewHolderForAdapterPosition(pos)
-                if(holder is ReactingHolder) {
+                if(holder is ViewHolderBase) {
                     val v = holder.getVideoView()
                     val autoVideoView = v as? AutoVideoView
                     // A player counts only if part of it is on screen; a fully clipped player is

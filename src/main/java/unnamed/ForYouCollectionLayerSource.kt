@@ -4,9 +4,9 @@ import com.minolio.feature.abcmm.data.entity.foryou.ForYouCollectionLayerDiData
 import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
- * Requests can be abandoned through removeTask from CancelableTask.
+ * Requests can be abandoned through removeTask from CancellableTask.
  */
-interface ForYouCollectionLayerSource: CancelableTask {
+interface ForYouCollectionLayerSource: CancellableTask {
     /**
      * Both the resource and its payload may be null, so callers must handle each.
      */

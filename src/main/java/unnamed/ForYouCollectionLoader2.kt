@@ -7,7 +7,7 @@ interface ForYouCollectionLoader2 : TaskCanceller {
     /**
      * May return null instead of a flow when no request is made.
      */
-    suspend fun loadApi(displayMall: DisplayMall, params: RequestParams) : DataFlow<ApiResponse<ForYouCollectionLayerDiData>>?
+    suspend fun loadApi(displayMall: DisplayMall, params: RequestParams) : DataFlow<NetResult<ForYouCollectionLayerDiData>>?
     override fun cancel(tag: String)
     override fun removeTasks()
 }

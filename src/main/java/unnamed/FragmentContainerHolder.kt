@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.presentation.common.recycler.dynamic.fragment.AbstractGlobalFragment
+import com.minolio.base.presentation.AbstractMallBottomListFragment
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -12,7 +13,7 @@ import java.util.HashMap
 class FragmentContainerHolder(
                               private val containerId: Int,
                               private val bridgeCallback: BridgeConstructors,
-                              private val scrollCallback: ScrollCallback?,
+                              private val scrollCallback: ScrollEventListener2?,
                               private val failureCallback: FailureCallback) {
 
     interface FailureCallback {
@@ -84,7 +85,7 @@ class FragmentContainerHolder(
                 is AbstractGlobalFragment -> {
                     rv = targetFr.recyclerView
                 }
-                is ScrollableFragment -> {
+                is AbstractMallBottomListFragment -> {
                     rv = targetFr.recyclerView
                 }
             }
@@ -101,7 +102,7 @@ class FragmentContainerHolder(
             provider.invoke().also { fragment ->
                 extras?.classLoader = bridgeCallback.fragmentActivity.classLoader
                 fragment.arguments = extras
-                (fragment as? ScrollableFragment)?.scrollCallback = scrollCallback
+                (fragment as? AbstractMallBottomListFragment)?.scrollCallback = scrollCallback
                 // Only String keys are copied into the request params; entries with other key
                 // types are skipped.
                 if (extraParam is HashMap<*, *> && fragment is ExtraParamsFragment) {

@@ -754,7 +754,7 @@ public class FragmentManagerUtils {
     }
 
     public static boolean showLoginScreen(@NonNull FragmentActivity activity) {
-        return showLoginInternal(activity, null, null, (ExtraDataExecutor) null, null);
+        return showLoginInternal(activity, null, null, (LoginResultCallback) null, null);
     }
 
     public static void showMallMain(@NonNull FragmentActivity activity, @NonNull DisplayMall displayMall) {
@@ -1102,7 +1102,7 @@ public class FragmentManagerUtils {
      */
     public static boolean showLoginInternal(@NonNull FragmentActivity activity,
                                              @Nullable CloseEventListener closeEventListener, Bundle bundle,
-                                             @Nullable ExtraDataExecutor extraDataExecutor, @Nullable LoginCallback loginCallback) {
+                                             @Nullable LoginResultCallback extraDataExecutor, @Nullable LoginCallback loginCallback) {
         if (LoginFacade.isLogin()) {
             if (loginCallback != null) loginCallback.finishLogin(true);
             return false;
@@ -1194,7 +1194,7 @@ public class FragmentManagerUtils {
         }
     }
 
-    public static boolean showLoginScreen(@NonNull FragmentActivity activity, ExtraDataExecutor extraDataExecutor) {
+    public static boolean showLoginScreen(@NonNull FragmentActivity activity, LoginResultCallback extraDataExecutor) {
         return showLoginScreen(activity, (CloseEventListener) null, (Bundle) null, extraDataExecutor);
     }
 
@@ -1323,14 +1323,14 @@ public class FragmentManagerUtils {
     }
 
     public static boolean showLoginScreen(@NonNull FragmentActivity activity, @Nullable CloseEventListener closeEventListener) {
-        return showLoginInternal(activity, closeEventListener, null, (ExtraDataExecutor) null, null);
+        return showLoginInternal(activity, closeEventListener, null, (LoginResultCallback) null, null);
     }
 
     public static boolean showLoginScreen(@NonNull FragmentActivity activity, @Nullable CloseEventListener closeEventListener, Bundle bundle) {
-        return showLoginInternal(activity, closeEventListener, bundle, (ExtraDataExecutor) null, null);
+        return showLoginInternal(activity, closeEventListener, bundle, (LoginResultCallback) null, null);
     }
 
-    public static boolean showLoginScreen(@NonNull FragmentActivity activity, @Nullable CloseEventListener closeEventListener, Bundle bundle, @Nullable ExtraDataExecutor extraDataExecutor) {
+    public static boolean showLoginScreen(@NonNull FragmentActivity activity, @Nullable CloseEventListener closeEventListener, Bundle bundle, @Nullable LoginResultCallback extraDataExecutor) {
         return showLoginInternal(activity, closeEventListener, bundle, extraDataExecutor, null);
     }
 

@@ -65,7 +65,7 @@ class FrebieCautionViewHolder(parent: ViewGroup, property: HolderProperty) :
 
                 // After folding, keeps the item on screen at this adapter position while the text
                 // shrinks.
-                maintainPosition(view, absoluteAdapterPosition, getUiHandle())
+                maintainPosition(view, absoluteAdapterPosition, uiHandle)
             }
         }
     }

@@ -18,7 +18,7 @@ class FrequentlyCtgAdapter(private val onClickCategory : ((Int) -> Unit)?=null) 
         return ctgList.size
     }
 
-    lateinit var iFrequentlyCtgList : FrequentlyCtgListener
+    lateinit var iFrequentlyCtgList : CtgTabClickListener
 
     /**
      * Replaces the whole list and redraws every row.

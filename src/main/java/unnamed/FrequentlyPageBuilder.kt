@@ -83,7 +83,7 @@ fun NewFreqItem?.procBestItem(
         val result = ArrayList<HolderInfo>()
         val itemUnits = it.itemList
         if (!itemUnits.isNullOrEmpty()) {
-            ProductUnitUtil.getProductUnitDataList(itemUnits, bridgeCallback).takeIf { it.isNotEmpty() }
+            getProductUnitDataList(itemUnits, bridgeCallback).takeIf { it.isNotEmpty() }
                 ?.forEach { itemData ->
                     ItemFactory.create(
                         ProductUnitViewHolder7::class.java, itemData, SpanItemConfig.UniversalSpanC()
@@ -139,7 +139,7 @@ fun NewFreqItem?.procFreqItem(
                 } else {
                     "늘사던거_상품_목록"
                 }
-                ProductUnitUtil.getProductUnitDataList(it, bridgeCallback).takeIf { it.isNotEmpty() }
+                getProductUnitDataList(it, bridgeCallback).takeIf { it.isNotEmpty() }
                     ?.forEach { itemData ->
                         ItemFactory.create(
                             ProductUnitViewHolder7::class.java, itemData, SpanItemConfig.UniversalSpanC()
@@ -201,8 +201,8 @@ fun createFilterState(
                 val item = ImageFilterItem(
                     data.filterNm,
                     data.shppType,
-                    ImageUrls2.getFrequentlyShppIconUrl(data.shppType, true),
-                    ImageUrls2.getFrequentlyShppIconUrl(data.shppType, false),
+                    CommonSearchUrls.getFrequentlyShppIconUrl(data.shppType, true),
+                    CommonSearchUrls.getFrequentlyShppIconUrl(data.shppType, false),
                 )
 
                 if (data.shppType == workerState.shppType) {

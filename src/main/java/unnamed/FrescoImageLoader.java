@@ -14,7 +14,25 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.DraweeConfig;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor;
 import com.facebook.drawee.view.DraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.minolio.base.SsgApplication;
 
@@ -55,14 +73,14 @@ public class FrescoImageLoader extends ImageUrls {
 
 
     /**
-     * Must run before any other method here, since every loader goes through ImagePipelines.
+     * Must run before any other method here, since every loader goes through Fresco.
      */
     public static void init(final Context context) {
 
-        if( BuildMode.INSTANCE.isDebuggable() ){
-            ImagePipelines.initialize(context, null, PipelineConfig.newBuilder().setDrawDebugOverlay(true).build());
+        if( DebugConfig.INSTANCE.isDebuggable() ){
+            Fresco.initialize(context, null, DraweeConfig.newBuilder().setDrawDebugOverlay(true).build());
         }else{
-            ImagePipelines.initialize(context);
+            Fresco.initialize(context);
         }
 
 
@@ -122,7 +140,7 @@ public class FrescoImageLoader extends ImageUrls {
      */
     public static void evictCache(String uri){
         try {
-            ImagePipelines.getImagePipeline().evictFromCache(Uri.parse(uri));
+            Fresco.getImagePipeline().evictFromCache(Uri.parse(uri));
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -130,21 +148,21 @@ public class FrescoImageLoader extends ImageUrls {
 
     public static void clearAllCaches(){
         try {
-            ImagePipelines.getImagePipeline().clearCaches();
+            Fresco.getImagePipeline().clearCaches();
         }catch(Exception e){
             e.printStackTrace();
         }
     }
     public static void clearMemoryCaches(){
         try {
-            ImagePipelines.getImagePipeline().clearMemoryCaches();
+            Fresco.getImagePipeline().clearMemoryCaches();
         }catch(Exception e){
             e.printStackTrace();
         }
     }
     public static void clearDiskCaches(){
         try {
-            ImagePipelines.getImagePipeline().clearDiskCaches();
+            Fresco.getImagePipeline().clearDiskCaches();
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -155,8 +173,8 @@ public class FrescoImageLoader extends ImageUrls {
      * Picks the placeholder colour from the index stored in the view tag. An out-of-range index or
      * a tag that is not an Integer falls back to entry 0.
      */
-    public static GenericHierarchy getHierarchy(SimpleDraweeView imageView){
-        GenericHierarchy hierarchy = imageView.getHierarchy();
+    public static GenericDraweeHierarchy getHierarchy(SimpleDraweeView imageView){
+        GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
         int color = ViewIds2.item_bg_color;
         int imageColorIndex;
         Object obj = imageView.getTag(color);
@@ -192,10 +210,10 @@ public class FrescoImageLoader extends ImageUrls {
         return hierarchy;
     }
 
-    public static void loadImageForAnimated(@NonNull SimpleDraweeView imageView, @NonNull int resId, @Nullable ImageControllerListener listener) {
+    public static void loadImageForAnimated(@NonNull SimpleDraweeView imageView, @NonNull int resId, @Nullable ControllerListener listener) {
 
-        ControllerBuilderBase builder = ImagePipelines.newDraweeControllerBuilder();
-        builder.setImageRequest(ImageFetchRequestBuilder.newBuilderWithResourceId(resId).build());
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+        builder.setImageRequest(ImageRequestBuilder.newBuilderWithResourceId(resId).build());
         builder.setAutoPlayAnimations(true);
         // Passing the old controller lets the pipeline reuse it instead of building a new one.
         builder.setOldController(imageView.getController());
@@ -220,8 +238,8 @@ public class FrescoImageLoader extends ImageUrls {
      * Does not fetch anything. It only sets resId as the placeholder, with the given scale type
      * when one is supplied.
      */
-    public static void loadImage(@NonNull SimpleDraweeView imageView, @NonNull int resId, @Nullable ImageScaling.ScaleMode scaleType) {
-        GenericHierarchy hierarchy = imageView.getHierarchy();
+    public static void loadImage(@NonNull SimpleDraweeView imageView, @NonNull int resId, @Nullable ScalingUtils.ScaleType scaleType) {
+        GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
         if ( scaleType == null ) {
             hierarchy.setPlaceholderImage(resId);
         }else{
@@ -235,19 +253,19 @@ public class FrescoImageLoader extends ImageUrls {
      * Every loadImage overload uses mode 1000, which is the only mode that bindImage actually
      * loads.
      */
-    public static void loadImage(@NonNull ImageLoadTag loadTag, int urlPos, @NonNull DraweeView imageView, @NonNull String url, @Nullable ImageSize imageSize){
+    public static void loadImage(@NonNull ImageLoadTag loadTag, int urlPos, @NonNull DraweeView imageView, @NonNull String url, @Nullable ResizeOptions imageSize){
         bindImage(loadTag, 1000, urlPos, imageView, url, imageSize, 0, null);
     }
 
-    public static void loadImage(@NonNull ImageLoadTag loadTag, int urlPos, @NonNull SimpleDraweeView imageView, @NonNull String url, @Nullable ImageSize imageSize, int cornerSize){
+    public static void loadImage(@NonNull ImageLoadTag loadTag, int urlPos, @NonNull SimpleDraweeView imageView, @NonNull String url, @Nullable ResizeOptions imageSize, int cornerSize){
         bindImage(loadTag, 1000, urlPos, imageView, url, imageSize, cornerSize, null);
     }
 
-    public static void loadImage(@NonNull ImageLoadTag loadTag, int urlPos, @NonNull DraweeView imageView, @NonNull String url, @Nullable ImageSize imageSize, @Nullable ImageControllerListener listener){
+    public static void loadImage(@NonNull ImageLoadTag loadTag, int urlPos, @NonNull DraweeView imageView, @NonNull String url, @Nullable ResizeOptions imageSize, @Nullable ControllerListener listener){
         bindImage(loadTag, 1000, urlPos, imageView, url, imageSize, 0, listener);
     }
 
-    public static void loadImage(@NonNull ImageLoadTag loadTag, int urlPos, @NonNull DraweeView imageView, @NonNull String url, @Nullable ImageSize imageSize, int cornerSize, @Nullable ImageControllerListener listener){
+    public static void loadImage(@NonNull ImageLoadTag loadTag, int urlPos, @NonNull DraweeView imageView, @NonNull String url, @Nullable ResizeOptions imageSize, int cornerSize, @Nullable ControllerListener listener){
         bindImage(loadTag, 1000, urlPos, imageView, url, imageSize, cornerSize, listener);
     }
 
@@ -267,28 +285,28 @@ public class FrescoImageLoader extends ImageUrls {
             // gone, callback is skipped.
             WeakReference<View> viewRef = new WeakReference<>(view);
             String imageUrl = loadTag.setupImageInfo(1000, urlPos, url).getResizedUrl();
-            ImageFetchRequest request = ImageFetchRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).build();
-            ImageDataSource<CloseableHandle<LoadedImage>> dataSource = ImagePipelines.getImagePipeline()
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).build();
+            DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline()
                 .fetchDecodedImage(request, SsgApplication.sActivityContext);
-            dataSource.subscribe(new DataSubscriberBase<CloseableHandle<LoadedImage>>() {
+            dataSource.subscribe(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
 
                 @Override
-                public void onNewResultImpl(@NotNull ImageDataSource<CloseableHandle<LoadedImage>> dataSource) {
+                public void onNewResultImpl(@NotNull DataSource<CloseableReference<CloseableImage>> dataSource) {
                     boolean isFinished = dataSource.isFinished();
                     Drawable resDrawable = null;
                     if (isFinished) {
-                        CloseableHandle<LoadedImage> imageRef = dataSource.getResult();
+                        CloseableReference<CloseableImage> imageRef = dataSource.getResult();
                         if (imageRef != null) {
                             try {
-                                LoadedImage cImage = imageRef.get();
-                                if (cImage instanceof BitmapImage) {
-                                    Bitmap bmp = ((BitmapImage) cImage).getUnderlyingBitmap();
+                                CloseableImage cImage = imageRef.get();
+                                if (cImage instanceof CloseableBitmap) {
+                                    Bitmap bmp = ((CloseableBitmap) cImage).getUnderlyingBitmap();
                                     // The bitmap is copied because the pooled original is released
                                     // when imageRef is closed in the finally block.
                                     resDrawable = new BitmapDrawable(SsgApplication.sActivityContext.getResources(), Bitmap.createBitmap(bmp));
                                 }
                             } finally {
-                                CloseableHandle.closeSafely(imageRef);
+                                CloseableReference.closeSafely(imageRef);
                                 dataSource.close();
                             }
                         }
@@ -320,7 +338,7 @@ public class FrescoImageLoader extends ImageUrls {
                 }
 
                 @Override
-                public void onFailureImpl(@NotNull ImageDataSource dataSource) {
+                public void onFailureImpl(@NotNull DataSource dataSource) {
                     dataSource.close();
 
                     View loadView = viewRef.get();
@@ -344,12 +362,12 @@ public class FrescoImageLoader extends ImageUrls {
                     }
                 }
 
-            }, ExecutorHolder.getInstance());
+            }, CallerThreadExecutor.getInstance());
         }
     }
 
 
-    public static void bindImage(@NonNull ImageLoadTag loadTag, int mode, int urlPos, @NonNull DraweeView imageView, @NonNull Object urlOrResId, @Nullable ImageSize resizeOptions, int cornerSize, @Nullable ImageControllerListener listener)  {
+    public static void bindImage(@NonNull ImageLoadTag loadTag, int mode, int urlPos, @NonNull DraweeView imageView, @NonNull Object urlOrResId, @Nullable ResizeOptions resizeOptions, int cornerSize, @Nullable ControllerListener listener)  {
 
         // Views that are null or have an invalid url are handed only to AdminRemoteImageManager,
         // and even that happens only for a SimpleDraweeView.
@@ -365,26 +383,26 @@ public class FrescoImageLoader extends ImageUrls {
             if( loadTag == null ) return;
             String imageUrl = loadTag.setupImageInfo(mode, urlPos, uri).getResizedUrl();
 
-            ImageFetchRequestBuilder imageRequestBuilder;
-            PipelineControllerBuilder pipelineDraweeControllerBuilder = ImagePipelines.newDraweeControllerBuilder();
+            ImageRequestBuilder imageRequestBuilder;
+            PipelineDraweeControllerBuilder pipelineDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
 
             // Only http and https URLs get optimisation, resizing and rounded corners. Every other
             // URL is treated as a local file path.
             if (imageUrl.startsWith("http://") || imageUrl.startsWith("https://")) {
                 imageUrl = ImageUrlUtil.getImgUrlOptimizeText(imageUrl);
 
-                // A corner size of 0 or less means no postprocessor is used. A positive corner
-                // size adds a PostprocessorImpl, and resizing still applies.
+                // The value (a blur radius, despite its name) of 0 or less means no postprocessor is
+                // used. A positive value adds a box blur of that radius, and resizing still applies.
                 if(cornerSize <= 0) {
                     if (resizeOptions != null) {
-                        imageRequestBuilder = ImageFetchRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).setResizeOptions(resizeOptions);
+                        imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).setResizeOptions(resizeOptions);
                         pipelineDraweeControllerBuilder.setImageRequest(imageRequestBuilder.build());
                     } else {
-                        pipelineDraweeControllerBuilder.setImageRequest(ImageFetchRequest.fromUri(Uri.parse(imageUrl)));
+                        pipelineDraweeControllerBuilder.setImageRequest(ImageRequest.fromUri(Uri.parse(imageUrl)));
                     }
                 }else{
-                    imageRequestBuilder = ImageFetchRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl));
-                    imageRequestBuilder.setPostprocessor(new PostprocessorImpl(cornerSize));
+                    imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl));
+                    imageRequestBuilder.setPostprocessor(new IterativeBoxBlurPostProcessor(cornerSize));
                     if(resizeOptions != null)
                     imageRequestBuilder.setResizeOptions(resizeOptions);
 
@@ -394,7 +412,7 @@ public class FrescoImageLoader extends ImageUrls {
                 // URL turns it on.
                 if(imageUrl.contains(".gif") || imageUrl.contains(".webp")) pipelineDraweeControllerBuilder.setAutoPlayAnimations(true);
             }else {
-                ImageFetchRequest draweeRequest = ImageFetchRequest.fromFile(new File(imageUrl));
+                ImageRequest draweeRequest = ImageRequest.fromFile(new File(imageUrl));
                 pipelineDraweeControllerBuilder.setImageRequest(draweeRequest);
             }
 
@@ -426,9 +444,9 @@ public class FrescoImageLoader extends ImageUrls {
             // set.
             if( BuildConfig.IMAGE_HISTORY && urlPos != 1000 ){
                 final String originUrl = imageUrl;
-                pipelineDraweeControllerBuilder.setControllerListener(new ControllerListenerBase<LoadedImageInfo>() {
+                pipelineDraweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
-                    public void onFinalImageSet(String id, @Nullable LoadedImageInfo imageInfo, @Nullable Animatable animatable) {
+                    public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
                         ImageHistoryData historyData = new ImageHistoryData(originUrl);
                         historyData.setDataFrescoController(id,"fresco1-"+urlPos, true, String.valueOf(imageInfo.getWidth()), String.valueOf(imageInfo.getHeight()), "");
                         HistoryStore.getInstance().add(historyData);

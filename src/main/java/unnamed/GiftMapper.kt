@@ -31,10 +31,10 @@ fun getGiftPackUiData(giftPackInfo: GiftPackInfo?): GiftPackUiData? {
     return giftPackInfo?.takeIf { item -> !item.title.isNullOrEmpty() }?.run {
         GiftPackUiData(title ?: "",
             htmlMsg?.run {
-                ShopTextUtils.wordBreak(this)
+                this.wordBreak()
             } ?: "",
             msg?.run {
-                ShopTextUtils.wordBreak(this)
+                this.wordBreak()
             } ?: "",
             url ?: "",
             toImageList(giftImgList))

@@ -33,7 +33,7 @@ private fun submitListAndHasNext(fragment: BaseFragment, helper: ListLayoutContr
     // hasNext is set only after submitList has applied the list, so paging cannot run ahead of the
     // items shown; a null second value leaves it unchanged.
     fragment.runWithLock {
-        helper.getAdapter()?.submitList(pair.first) {
+        helper.adapter?.submitList(pair.first) {
             pair.second?.let { global._hasNext.value = it }
         }
     }

@@ -8,11 +8,11 @@ import com.minolio.base.data.entity.template.unit.grid.TGridItemDiData
 class GridItemClickHandler(
     private val processor: TemplateAreaProcessor,
     private val gridItem: TGridItemDiData
-) : LambdaBase2(1), Function1<GridItemUiModel, Unit> {
+) : LambdaBase2(1), Function1<TGridItemUiItem, Unit> {
     /**
      * Reports the clicked item together with the tareaCd of the grid that holds it, not its own.
      */
-    override fun invoke(clickedItem: GridItemUiModel) {
+    override fun invoke(clickedItem: TGridItemUiItem) {
         processor.trackAdvertise(clickedItem, gridItem.tareaCd)
     }
 }

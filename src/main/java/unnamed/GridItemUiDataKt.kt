@@ -4,11 +4,11 @@ import com.minolio.base.data.entity.DealItemUnit
 import com.minolio.base.data.entity.template.unit.grid.TGridItemDiData
 
 /**
- * [GridItemUiData] 를 생성한다.
- * @return GridItemUiData object
+ * [TGridItemUiItem] 를 생성한다.
+ * @return TGridItemUiItem object
  */
-fun DealItemUnit.createItemUiData(): GridItemUiData {
-    return GridItemUiData(getPriceData(), this)
+fun DealItemUnit.createItemUiData(): TGridItemUiItem {
+    return TGridItemUiItem(getPriceData(), this)
 }
 
 /**

@@ -8,29 +8,27 @@ abstract class HandleViewHolder<VB: ViewBinding, DATA, UI_HANDLE, MODEL_HANDLE: 
     property: HolderProperty
 ) : BindingViewHolder<VB, DATA>(vBinding, property) {
 
-    fun getModelHandle(): MODEL_HANDLE? {
-        // Yields null when the custom property is not a HandleProperty or the cast to the expected
-        // handle type fails.
-        return (property.customProperty as? HandleProperty<*, *>)?.handle?.getModel() as? MODEL_HANDLE
-    }
+    // Yields null when the custom property is not a HandleProperty or the cast to the expected
+    // handle type fails.
+    val modelHandle: MODEL_HANDLE?
+        get() = (property.customProperty as? HandleProperty<*, *>)?.handle?.model as? MODEL_HANDLE
 
-    fun getUiHandle(): UI_HANDLE? {
-        return (property.customProperty as? HandleProperty<*, *>)?.handle?.getUi() as? UI_HANDLE
-    }
+    val uiHandle: UI_HANDLE?
+        get() = (property.customProperty as? HandleProperty<*, *>)?.handle?.ui as? UI_HANDLE
 
     /**
      * 모델 핸들 상태의 멤버십 오픈 여부를 체크하는 함수
      */
     fun isMembershipOpen(): Boolean {
         // A null handle, null state or null flag all count as closed.
-        return getModelHandle()?.getState()?.isMembershipOpenYn == true
+        return modelHandle?.getState()?.isMembershipOpenYn == true
     }
 
-    override fun onErrorVideo(videoItemConfig: VideoItemConfig?) {
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
         VideoEventHelper.onErrorVideo(this, videoItemConfig)
     }
 
-    override fun onVideoCompleted(videoItemConfig: VideoItemConfig?) {
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
         VideoEventHelper.onVideoCompleted(this, videoItemConfig)
     }
 

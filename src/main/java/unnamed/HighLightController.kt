@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * frame or completes, and hides on error, play click or player teardown.
  */
 class HighLightController<VIDEO_EVENT_LISTENER : VideoEventListener>(
-    iVideo: IVideo<VIDEO_EVENT_LISTENER>,
+    iVideo: VideoPlayerCallback,
     var highLightViewStub: ViewStub? = null,
     private val onHighLightShow: (isShow: Boolean) -> Unit
 ) : VideoEventListener {
@@ -19,12 +19,12 @@ class HighLightController<VIDEO_EVENT_LISTENER : VideoEventListener>(
      * Weak so this listener never keeps the player alive; a fresh player passed to inflate()
      * replaces the reference.
      */
-    private var videoRef: WeakReference<IVideo<VIDEO_EVENT_LISTENER>> = WeakReference(iVideo)
+    private var videoRef: WeakReference<VideoPlayerCallback> = WeakReference(iVideo)
     private var highLightBinding: TextureVideoHighlightBinding? = null
 
-    constructor(iVideo: IVideo<VIDEO_EVENT_LISTENER>, onHighLightShow: (isShow: Boolean) -> Unit) : this(iVideo, null, onHighLightShow)
+    constructor(iVideo: VideoPlayerCallback, onHighLightShow: (isShow: Boolean) -> Unit) : this(iVideo, null, onHighLightShow)
 
-    private fun getVideoPlayer(): IVideo<VIDEO_EVENT_LISTENER>? {
+    private fun getVideoPlayer(): VideoPlayerCallback? {
         return videoRef.get()
     }
 
@@ -52,7 +52,7 @@ class HighLightController<VIDEO_EVENT_LISTENER : VideoEventListener>(
         }
     }
 
-    fun inflate(iVideo: IVideo<VIDEO_EVENT_LISTENER>) {
+    fun inflate(iVideo: VideoPlayerCallback) {
         videoRef = WeakReference(iVideo)
 
         // The overlay is inflated once, and only for highlight videos
@@ -110,20 +110,20 @@ class HighLightController<VIDEO_EVENT_LISTENER : VideoEventListener>(
     override fun onResetStateVideoData(videoData: VideoEvent?) {
     }
 
-    override fun onZoomVideo(iVideo: IVideo<*>?, videoData: VideoEvent?) {
+    override fun onZoomVideo(iVideo: VideoPlayerCallback?, videoData: VideoEvent?) {
     }
 
-    override fun onClickToPlayVideo(iVideo: IVideo<*>?, videoData: VideoEvent?) {
+    override fun onClickToPlayVideo(iVideo: VideoPlayerCallback?, videoData: VideoEvent?) {
         hideHighLight(videoData)
     }
 
-    override fun onClickToPauseVideo(iVideo: IVideo<*>?, videoData: VideoEvent?) {
+    override fun onClickToPauseVideo(iVideo: VideoPlayerCallback?, videoData: VideoEvent?) {
     }
 
     override fun onPauseVideo() {
     }
 
-    override fun onPlayVideoDestroyed(iVideo: IVideo<*>?) {
+    override fun onPlayVideoDestroyed(iVideo: VideoPlayerCallback?) {
         hideHighLight(iVideo?.getVideoData())
     }
 

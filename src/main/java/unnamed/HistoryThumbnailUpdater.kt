@@ -27,7 +27,7 @@ fun updateHistoryThumbnail(displayMall: DisplayMall) {
             // An empty or missing list leaves the stored history image unchanged; cached responses
             // are handled the same as fresh ones.
             response?.data?.historyList?.firstOrNull()?.let {
-                HistoryImageStore.setHistoryProductImageInfo(it.itemImgUrl, it.itemId)
+                HistoryProductThumbnail.setHistoryProductImageInfo(it.itemImgUrl, it.itemId)
             }
         }
     })

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import unnamed.BaseVideoViewHolder2.ViewProperty
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator

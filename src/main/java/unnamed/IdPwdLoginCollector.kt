@@ -7,7 +7,7 @@ class IdPwdLoginCollector(
     private val loginInputParam: LoginUseCase.LoginParams?,
     private val useCaseFactory: LoginFlowUseCase
 ) {
-    operator fun invoke(): Flow<ApiResult<*, *>?> {
+    operator fun invoke(): Flow<ResultBase<*>?> {
         return flow {
             // Null login params give a flow that completes without emitting anything.
             val loginInput = loginInputParam ?: return@flow

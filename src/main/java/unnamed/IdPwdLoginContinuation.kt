@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<ApiResult<*>>.IdPwdLoginContinuation(
+private suspend fun FlowCollector<ResultBase<*>>.IdPwdLoginContinuation(
     loginParams: LoginUseCase.LoginParams?,
     repository: IdPwdLoginUseCaseImpl
 ) {
@@ -10,7 +10,7 @@ private suspend fun FlowCollector<ApiResult<*>>.IdPwdLoginContinuation(
     // result.
     val params = loginParams ?: return
     val apiService = repository.repository
-    var result = ResultFactory.fromResponse(
+    var result = ResultBase.fromResponse(
         apiService.loginByCredentials(
             params.certCode,
             params.userId,
@@ -23,8 +23,8 @@ private suspend fun FlowCollector<ApiResult<*>>.IdPwdLoginContinuation(
     )
     // On success the result is replaced by whatever the token update returns; on failure every
     // stored SSO token is cleared before the failure is emitted.
-    if (result is SuccessResult<*>) {
-        result = LoginTokenManager.updateToken(result, params.userId)
+    if (result is ResultBase.ResultSuccess<*>) {
+        result = LoginTokenManager.updateToken(result, params.echoBridge)
     } else if (result is FailureResult<*>) {
         SsoTokenManager.removeAllTokens()
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
-import unnamed.DataSource
+import com.bumptech.glide.load.DataSource
 
 data class ImageHistoryData(
     val src: String

@@ -38,7 +38,7 @@ public class ImageLoadTag {
         this.clazz = clazz;
         if (iDepth != null) {
             depth1 = iDepth.getReactingDepth1();
-            tarea = ReactingDepthUtils.getReactingDepthsConcat(iDepth.getReactingDepth1(), iDepth.getReactingDepth2());
+            tarea = ReactingUtils.getReactingDepthsConcat(iDepth.getReactingDepth1(), iDepth.getReactingDepth2());
         } else {
             tarea = this.depth1 = clazz != null ? clazz.getSimpleName() : "";
         }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.widget.ImageView
+import com.bumptech.glide.load.DataSource
 import androidx.core.graphics.drawable.toBitmap
 import com.facebook.drawee.debug.listener.ImageLoadingTimeListener as FinalImageListener
 

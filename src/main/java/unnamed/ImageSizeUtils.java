@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
+
 public final class ImageSizeUtils {
     /**
      * Equals 4/3, so an image up to a third smaller than requested still counts as big enough.
@@ -10,7 +13,7 @@ public final class ImageSizeUtils {
      * With no requested size, both sides must reach 2048 after scaling. For example, 1536 scales
      * to 2048 and passes.
      */
-    public static boolean isImageBigEnough(int width, int height, ImageSize requestedSize) {
+    public static boolean isImageBigEnough(int width, int height, ResizeOptions requestedSize) {
         if (requestedSize == null) {
             if (getAcceptableSize(width) < 2048.0f || getAcceptableSize(height) < 2048) {
                 return false;
@@ -28,7 +31,7 @@ public final class ImageSizeUtils {
         return (int) (((float) actualSize) * ACCEPTABLE_REQUESTED_TO_ACTUAL_SIZE_RATIO);
     }
 
-    public static boolean isImageBigEnough(EncodedImage image, ImageSize requestedSize) {
+    public static boolean isImageBigEnough(EncodedImage image, ResizeOptions requestedSize) {
         if (image == null) {
             return false;
         }

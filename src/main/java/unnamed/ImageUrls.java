@@ -11,6 +11,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.minolio.base.SsgApplication;
 import com.minolio.base.data.entity.SsgConfig;
 import com.minolio.base.infrastructure.policy.config.SsgAppsRemoteConfig;
@@ -205,20 +213,20 @@ public abstract class ImageUrls {
      * Wraps a Glide listener to log failures in debug builds and record history when IMAGE_HISTORY
      * is set; both callbacks return false, so the request continues its normal handling.
      */
-    public static class GlideLoadListener<T> implements h59<T> {
-        public final h59<T> delegate;
+    public static class GlideLoadListener<T> implements RequestListener<T> {
+        public final RequestListener<T> delegate;
         public final String tag;
         @Nullable
         public final ImageLoadTag requestInfo;
 
-        public GlideLoadListener(String tag, h59<T> delegate, @Nullable ImageLoadTag info) {
+        public GlideLoadListener(String tag, RequestListener<T> delegate, @Nullable ImageLoadTag info) {
             this.tag = tag;
             this.delegate = delegate;
             this.requestInfo = info;
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable yt3 e, Object model, plb<T> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<T> target, boolean isFirstResource) {
             if (requestInfo != null && LogConfig.DEBUG) {
                 Logger3.e("--> Fail send Image(Glide) : \n" + requestInfo.toString());
             }
@@ -227,8 +235,8 @@ public abstract class ImageUrls {
             }
             if (BuildConfig.IMAGE_HISTORY) {
                 String viewId = "";
-                if (target instanceof gl4) {
-                    viewId = String.valueOf(((ImageView) ((gl4) target).getView()).getId());
+                if (target instanceof ViewTarget) {
+                    viewId = String.valueOf(((ImageView) ((ViewTarget) target).getView()).getId());
                 }
                 HistoryStore.getInstance().add(new ImageHistoryData(tag).setDataGlide(viewId, "glide", false, "",
                         "", "", null, null));
@@ -237,7 +245,7 @@ public abstract class ImageUrls {
         }
 
         @Override
-        public boolean onResourceReady(T resource, Object model, plb<T> target, tt1 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(T resource, Object model, Target<T> target, DataSource dataSource, boolean isFirstResource) {
             if (delegate != null) {
                 delegate.onResourceReady(resource, model, target, dataSource, isFirstResource);
             }
@@ -245,8 +253,8 @@ public abstract class ImageUrls {
                 if (resource instanceof BitmapDrawable) {
                     Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                     String viewId = "";
-                    if (target instanceof gl4) {
-                        viewId = String.valueOf(((ImageView) ((gl4) target).getView()).getId());
+                    if (target instanceof ViewTarget) {
+                        viewId = String.valueOf(((ImageView) ((ViewTarget) target).getView()).getId());
                     }
                     // The size is reported in KB, as bytes divided by 1024 with integer
                     // truncation.
@@ -262,24 +270,24 @@ public abstract class ImageUrls {
      * Wraps a controller listener and forwards every callback to the delegate when it is not null;
      * onFailure also logs the request in debug builds.
      */
-    public static class FrescoControllerListener extends s30<nj4> {
-        public ImageControllerListener delegate;
+    public static class FrescoControllerListener extends BaseControllerListener<ImageInfo> {
+        public ControllerListener delegate;
         public ImageLoadTag requestInfo;
 
-        public FrescoControllerListener(ImageControllerListener delegate, @NonNull ImageLoadTag requestInfo) {
+        public FrescoControllerListener(ControllerListener delegate, @NonNull ImageLoadTag requestInfo) {
             this.delegate = delegate;
             this.requestInfo = requestInfo;
         }
 
         @Override
-        public void onIntermediateImageSet(String id, @Nullable nj4 imageInfo) {
+        public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
             if (delegate != null) {
                 delegate.onIntermediateImageSet(id, imageInfo);
             }
         }
 
         @Override
-        public void onFinalImageSet(String id, @Nullable nj4 imageInfo, @Nullable Animatable anim) {
+        public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
             if (delegate != null) {
                 delegate.onFinalImageSet(id, imageInfo, anim);
             }

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class InfoViewHolder(
     parent: ViewGroup,
-    property: ItemProperty
-) : BaseViewHolder<InfoViewBinding, ArrayList<ProductInfoUiData<VideoEventListener2, ItemEventListener>>, VideoEventListener2, ItemEventListener>(
+    property: AbstractReactingViewHolder.HolderProperty
+) : BaseViewHolder<InfoViewBinding, ArrayList<ProductInfoUiData<VideoEventListener2, ReviewStateProvider>>, VideoEventListener2, ReviewStateProvider>(
     InfoViewBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
     /**
      * The icon views are registered once per holder, before any data is bound.
      */
-    private val infoAdapter = PropertyAdapter<ProductInfoUiData<VideoEventListener2, ItemEventListener>>(property).also {
+    private val infoAdapter = PropertyAdapter<ProductInfoUiData<VideoEventListener2, ReviewStateProvider>>(property).also {
         CdnIconRegistry.definePrdInfoViews(it)
     }
 
@@ -27,7 +27,7 @@ class InfoViewHolder(
         }
     }
 
-    override fun onDataChanged(uiDataList: ArrayList<ProductInfoUiData<VideoEventListener2, ItemEventListener>>, position: Int) {
+    override fun onDataChanged(uiDataList: ArrayList<ProductInfoUiData<VideoEventListener2, ReviewStateProvider>>, position: Int) {
         // Log data is set before the list so rebound child rows pick up the current parent
         // context.
         infoAdapter.parentLogData = this.getLogData()

@@ -11,6 +11,6 @@ interface ItemBadgeInfo {
     val itemNm: String?
     val linkUrl: String?
     val gravity: String?
-    val XLocation: String?
-    val YLocation: String?
+    val xLocation: String?
+    val yLocation: String?
 }

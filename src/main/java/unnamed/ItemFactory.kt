@@ -8,8 +8,8 @@ class ItemFactory {
     companion object {
         @JvmOverloads
         @JvmStatic
-        fun create(clazz: Class<out AbstractReactingViewHolder>, item: Any? = null, spanCount: SpanCountSpec = SpanCountSpec.UniversalSpanA(true), logData: ReactingLogData? = null): HolderInfo
-        = HolderInfo(clazz, item, spanCount).setReacting(logData)
+        fun create(holderClazz: Class<out AbstractReactingViewHolder>, data: Any? = null, spanCount: SpanItemConfig = SpanItemConfig.UniversalSpanA(true), reactingLogData: ReactingLogData? = null): HolderInfo
+        = HolderInfo(holderClazz, data, spanCount).setReacting(reactingLogData)
 
         @JvmStatic
         fun HolderInfo.setReacting(logData: ReactingLogData?): HolderInfo {
@@ -46,7 +46,7 @@ class ItemFactory {
             clazz: Class<out AbstractReactingViewHolder>,
             uidata: Any?,
             origin: Any?,
-            spanCount: SpanCountSpec = SpanCountSpec.UniversalSpanA(true),
+            spanCount: SpanItemConfig = SpanItemConfig.UniversalSpanA(true),
             logData: ReactingLogData? = null
         ): HolderInfo {
             // The advertise item from origin wins; uidata is read only when origin gives null.

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Returns an ItemHolder for the given ItemData.
+ * Returns an ItemHolder for the given ListItem.
  */
 public interface ItemFactory5 {
-    ItemHolder get(ItemData item);
+    ItemHolder get(ListItem item);
 }

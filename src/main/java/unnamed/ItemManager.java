@@ -9,11 +9,11 @@ import java.util.ArrayList;
 public interface ItemManager {
     // ─── 읽기 ────────────────────────────────────────────────
     int getCount();
-    ArrayList<ListItem> getItems();
-    ListItem getItemAtDataArea(int position);
+    ArrayList<ListItem2> getItems();
+    ListItem2 getItemAtDataArea(int position);
     Object getItemAtDataArea(int dataAreaNumber, String valueName);
     int getItemLastPosition();
-    int getItemPositionAtList(ListItem item);
+    int getItemPositionAtList(ListItem2 item);
     /**
      * Converts a data-area index into a list position. A header, when hasHeader() is true, offsets
      * the result from the input.
@@ -26,20 +26,20 @@ public interface ItemManager {
     ArrayList<Integer> getAllItemPositionsAtDataArea(int number);
 
     // ─── 추가 ────────────────────────────────────────────────
-    void addItem(ListItem listItem);
-    void addItems(ArrayList<ListItem> items);
+    void addItem(ListItem2 listItem);
+    void addItems(ArrayList<ListItem2> items);
     /**
      * isScroll controls whether adding the items also scrolls the list. The one-argument overload
      * leaves that behaviour to the implementation.
      */
-    void addItems(ArrayList<ListItem> items, boolean isScroll);
-    void addItemAtList(int atPosition, ListItem item);
-    void addItemsAtList(int atPosition, ArrayList<ListItem> items);
-    void addItemAtDataArea(int dataAreaNumber, ListItem item);
-    void addItemsAtDataArea(int atDataAreaNumber, ArrayList<ListItem> items);
+    void addItems(ArrayList<ListItem2> items, boolean isScroll);
+    void addItemAtList(int atPosition, ListItem2 item);
+    void addItemsAtList(int atPosition, ArrayList<ListItem2> items);
+    void addItemAtDataArea(int dataAreaNumber, ListItem2 item);
+    void addItemsAtDataArea(int atDataAreaNumber, ArrayList<ListItem2> items);
 
     // ─── 삭제 ────────────────────────────────────────────────
-    void remove(ListItem item);
+    void remove(ListItem2 item);
     void removeAtList(int atPosition);
     void removeAtDataArea(int index);
     /**

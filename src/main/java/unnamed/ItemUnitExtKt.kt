@@ -17,13 +17,13 @@ fun ItemUnit.getBrazeLogDataProperty(): ArrayMap<String, Any> {
         put("shpp_type_dtl_cd", benefitGrp2.safeGet(0)?.type ?: "")
         put("usabl_inv_qty", usablInvQty.toIntDef(defaultValue = -1))
         // sell_stat_cd holds true when the item is on sale, which is the inverse of isSoldOut.
-        put("sell_stat_cd", !ProductUnitUtil.isSoldOut(this@getBrazeLogDataProperty))
+        put("sell_stat_cd", !isSoldOut(this@getBrazeLogDataProperty))
         put("item_img_url", itemImgUrl)
     }
 }
 
-fun ItemUnit.getPBShppType() : DeliveryType3 {
-    return DeliveryType3.getType(benefitGrp2?.safeGet(0)?.type)
+fun ItemUnit.getPBShppType() : ShppType {
+    return ShppType.getType(benefitGrp2?.safeGet(0)?.type)
 }
 
 /**
@@ -36,18 +36,18 @@ fun ItemUnit.getUItemIdAndSaleStrNo(): String {
 /**
  * The returned adapter reads through to this item on every call instead of copying the fields.
  */
-fun ItemUnit.toIAdvertise(): IAdvertise {
+fun ItemUnit.toIAdvertise(): AdvertItem {
     val advertise = this
-    return object : IAdvertise {
-        override fun getAdvertAcctClsId(): String?  = advertise.advertAcctClsId
-        override fun getAdvertAcctId(): String?  = advertise.advertAcctId
-        override fun getAdvertBidId(): String?  = advertise.advertBidId
-        override fun getAdvertBilngTypeCd(): String? = advertise.advertBilngTypeCd
-        override fun getAdvertExtensTeryDivCd(): String?  = advertise.advertExtensTeryDivCd
-        override fun getAdvertKindCd(): String?  = advertise.advertKindCd
-        override fun getItemId(): String?  = advertise.itemId
-        override fun getPriorAdvertAcctGrpId(): String?  = advertise.priorAdvertAcctGrpId
-        override fun isAdvertise(): Boolean = ProductUnitUtil.isAdItem(advertise)
-        override fun getAdUnitType(): String = "item"
+    return object : AdvertItem {
+        override val advertAcctClsId: String? get() = advertise.advertAcctClsId
+        override val advertAcctId: String? get() = advertise.advertAcctId
+        override val advertBidId: String? get() = advertise.advertBidId
+        override val advertBilngTypeCd: String? get() = advertise.advertBilngTypeCd
+        override val advertExtensTeryDivCd: String? get() = advertise.advertExtensTeryDivCd
+        override val advertKindCd: String? get() = advertise.advertKindCd
+        override val itemId: String? get() = advertise.itemId
+        override val priorAdvertAcctGrpId: String? get() = advertise.priorAdvertAcctGrpId
+        override val isAdvertise: Boolean get() = isAdItem(advertise)
+        override val adUnitType: String get() = "item"
     }
 }

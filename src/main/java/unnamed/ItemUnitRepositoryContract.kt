@@ -10,5 +10,5 @@ interface ItemUnitRepositoryContract {
     suspend fun reqItemUnit(
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow2<ApiResponse<GetCommonData<ItemUnitData>>?>
+    ): Flow2<NetResult<GetCommonData<ItemUnitData>>?>
 }

@@ -20,7 +20,7 @@ class ItemViewDataSource : ItemViewRepository {
         displayMall: DisplayMall,
         params: RequestParams,
         showRetryDialog: Boolean
-    ) = suspendCancellableCoroutine<ApiResponse<GetPDInfo>> { continuation ->
+    ) = suspendCancellableCoroutine<NetResult<GetPDInfo>> { continuation ->
 
         val rivn = ReqItemViewNew()
         val itemViewCallback = object : NetRequestCallback<ReqItemViewNew, GetPDInfo>() {
@@ -32,14 +32,14 @@ class ItemViewDataSource : ItemViewRepository {
                         // Success resumes on the main thread via a detached IO scope, so
                         // cancelling the caller does not cancel this launch.
                         withContext(Dispatchers.Main) {
-                            continuation.resume(ApiResponse.success(this@run))
+                            continuation.resume(NetResult.success(this@run))
                         }
                     }
-                } ?: continuation.resume(ApiResponse.failure(GetPDInfo()))
+                } ?: continuation.resume(NetResult.failure(GetPDInfo()))
             }
 
             override fun onResultError(request: ReqItemViewNew?, response: GetPDInfo?): Boolean {
-                continuation.resume(ApiResponse.failure(GetPDInfo()))
+                continuation.resume(NetResult.failure(GetPDInfo()))
                 // The base class decides the returned flag after failure is delivered.
                 return super.onResultError(request, response)
             }
@@ -47,17 +47,17 @@ class ItemViewDataSource : ItemViewRepository {
             override fun onRetryCancel() {
                 // Cancelling the retry dialog ends the call as failure so the suspension never
                 // hangs.
-                continuation.resume(ApiResponse.failure(com.minolio.feature.product.detail.data.entity.detail.GetPDInfo()))
+                continuation.resume(NetResult.failure(com.minolio.feature.product.detail.data.entity.detail.GetPDInfo()))
                 super.onRetryCancel()
             }
         }
 
         val netCallback = RepositoryFactory.getCommonNetCallback({
-            // Network errors resume with ApiResponse.Error carrying no body, distinct from
+            // Network errors resume with NetResult.Error carrying no body, distinct from
             // failure.
-            continuation.resume(ApiResponse.Error(null))
+            continuation.resume(NetResult.Error(null))
         })
 
-        AdvertRequestSender.sendByAdvert<ReqItemViewNew, GetPDInfo>(rivn, displayMall, BaseNetRequest.ViewSiteParam(displayMall.siteNo), params, itemViewCallback, netCallback, true, true)
+        AdvertSender.sendByAdvert(rivn, displayMall, BaseNetRequest.ViewSiteParam(displayMall.siteNo), params, itemViewCallback, netCallback, true, true)
     }
 }

@@ -15,12 +15,12 @@ class ItemViewRequester : ItemViewRepository {
         displayMall: DisplayMall,
         params: RequestParams,
         showRetryDialog: Boolean
-    ): NetResult<GetPDInfo?> {
+    ): NetResult<GetPDInfo> {
         // Bridges the callback-based request into a suspend call. Exactly one of the result
         // callback or the common error callback should resume the continuation; a second resume
         // throws.
         return suspendCancellableCoroutine { continuation ->
-            AdvertRequestSender.sendByAdvert(
+            AdvertSender.sendByAdvert(
                 reqItemView,
                 displayMall,
                 BaseNetRequest.ViewSiteParam(displayMall.siteNo),
@@ -36,7 +36,7 @@ class ItemViewRequester : ItemViewRepository {
         }
     }
 
-    private class ItemViewResultCallback(private val cont: CancellableContinuation<NetResult<GetPDInfo?>>) :
+    private class ItemViewResultCallback(private val cont: CancellableContinuation<NetResult<GetPDInfo>>) :
         NetRequest.NetRequestCallback<ReqItemViewNew, GetPDInfo?>() {
         override fun onRetryCancel() {
             // Resumes before calling super so the caller's failure is delivered even if the base

@@ -9,7 +9,7 @@ enum class ItemViewType(val clazz: Class<out AbstractReactingViewHolder>, val vi
     TWIN(ProductUnitViewHolder7::class.java, 1),
     BIG(VideoViewHolder6::class.java, 2),
     CONTENTS(ContentsProductViewHolder::class.java, 3),
-    SPECIAL_PRICE(SpecialPriceViewHolder::class.java, 5),
+    SPECIAL_PRICE(SpecialPriceHolder::class.java, 5),
     SPECIAL_DEAL(SpecialDealViewHolder::class.java, 6),
     REVIEW(ProductUnitViewHolder3::class.java, 4),
     IMAGE_SWIPE(ImageSwipeViewHolder::class.java, 7),

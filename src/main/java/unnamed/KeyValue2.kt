@@ -3,7 +3,7 @@ package unnamed
 /**
  * Both key and value may be null; implementers decide when they are absent.
  */
-interface KeyValue {
+interface KeyValue2 {
     val key: String?
     val value: String?
 }

@@ -16,7 +16,7 @@ class KeywordListViewHolder(
      * Holds the list last submitted to the adapter, so a delete can rebuild from it; null until
      * the first bind.
      */
-    private var keywords: ArrayList<MemoNoteInnerItem>? = null
+    private var keywords: ArrayList<MemoNoteItem>? = null
 
     private val adapter = MemoNoteAdapter(this)
     private val dragCallback = ItemDragCallback(adapter)
@@ -46,7 +46,7 @@ class KeywordListViewHolder(
      * Submits a copy without the item, with every remaining item's last flag recomputed so only
      * the new final entry is marked last.
      */
-    override fun onDeleteClicked(item: MemoNoteInnerItem) {
+    override fun onDeleteClicked(item: MemoNoteItem) {
         keywords?.let {
             val list = ArrayList(it).apply {
                 remove(item)
@@ -89,7 +89,7 @@ class KeywordListViewHolder(
                     }
 
                     // The reordered list from a finished drag is passed to the filter view.
-                    override fun onEndDrag(list: ArrayList<MemoNoteInnerItem>) {
+                    override fun onEndDrag(list: ArrayList<MemoNoteItem>) {
                         keywordFilterView()?.changeKeywordOrder(list)
                     }
                 })
@@ -98,7 +98,7 @@ class KeywordListViewHolder(
     }
 
     private fun applyKeywords(
-        list: ArrayList<MemoNoteInnerItem>,
+        list: ArrayList<MemoNoteItem>,
         callback: (() -> Unit)? = null,
     ) {
         // An empty list hides the whole row instead of leaving a blank gap.

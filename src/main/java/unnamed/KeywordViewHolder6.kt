@@ -1,12 +1,14 @@
 package unnamed
 
+
+import unnamed.AbstractReactingViewHolder.HolderProperty
 import android.view.View
 import android.view.ViewGroup
 
 class KeywordViewHolder6(
     parent: ViewGroup,
-    property: HolderProperty.FilterProperty
-) : BaseViewHolder6<RecentKeywordItemBinding, RecentKeywordUiData>(
+    property: AbstractReactingViewHolder.HolderProperty
+) : BaseVideoItemHolder<RecentKeywordItemBinding, RecentKeywordUiData>(
     RecentKeywordItemBinding.inflate(
         parent.getInflater(),
         parent,
@@ -44,7 +46,7 @@ class KeywordViewHolder6(
      */
     private fun onDeleteClicked(
         viewHolder: KeywordViewHolder6,
-        property: HolderProperty.FilterProperty,
+        property: AbstractReactingViewHolder.HolderProperty,
         view: View
     ) {
         (viewHolder.itemView.tag as? RecentKeywordUiData)?.let { data ->
@@ -54,7 +56,7 @@ class KeywordViewHolder6(
 
     private fun onItemClicked(
         viewHolder: KeywordViewHolder6,
-        property: HolderProperty.FilterProperty,
+        property: AbstractReactingViewHolder.HolderProperty,
         view: View
     ) {
         (viewHolder.itemView.tag as? RecentKeywordUiData)?.let { data ->

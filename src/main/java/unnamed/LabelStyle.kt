@@ -17,8 +17,8 @@ data class LabelStyle(
     @DrawableRes
     var iconRes: Int = 0
     var isIconVisible: Boolean = false
-    var background: ToggleState = ToggleState.ON
-    var corner: FloatingState = FloatingState.DEFAULT
+    var background: ToggleState = ToggleState.On
+    var corner: CornerType = CornerType.RADIUS
     var iconDirection: Int = Gravity.RIGHT
     @ColorInt
     var iconTintColor: Int = Color.BLACK
@@ -30,9 +30,9 @@ data class LabelStyle(
 
     fun setData (button: LabelComponent) {
         with(button) {
-            setSize(this@LabelStyle.size)
-            setBackgroundType(this@LabelStyle.background)
-            setCornerType(corner)
+            size = this@LabelStyle.size
+            backgroundType = this@LabelStyle.background
+            cornerType = this@LabelStyle.corner
 
             // The icon is placed at the start only for Gravity.LEFT. Any other direction puts it
             // at the end. A hidden icon clears both sides.
@@ -52,7 +52,7 @@ data class LabelStyle(
             setBackgroundColor(backgroundColor)
             // Tint applies to whichever drawables were set above, so it must come after
             // setCompoundDrawables.
-            compoundDrawableTintList = ColorStateList.valueOf(iconTintColor)
+            setCompoundDrawableTintList(ColorStateList.valueOf(iconTintColor))
         }
     }
 

@@ -92,7 +92,7 @@ class LeftMenuAdapter(
      */
     fun changeSelectedTab(position: Int) {
         mItems.forEachIndexed { index, listItem ->
-            (listItem.item as? LeftMenuItemData)?.selected = index == position
+            (listItem.item as? LeftMenuItemData)?.isSelected = index == position
         }
         notifyDataSetChanged()
     }

@@ -75,7 +75,7 @@ public class LikeActionHelper {
 
         LikeActionKt.onLikeClick(
                 likeInfo,
-                new ReactingInfo() {
+                new IReacting() {
                     @Override
                     public String getReactingDepth1() {
                         return pageTitle;
@@ -134,7 +134,7 @@ public class LikeActionHelper {
 
         LikeActionKt.onLikeClick(
                 likeInfo,
-                new ReactingInfo() {
+                new IReacting() {
                     @Override
                     public String getReactingDepth1() {
                         return pageTitle;
@@ -173,7 +173,7 @@ public class LikeActionHelper {
      * @param reactingInfo 액션로그 객체
      * @param likeButton LikeButton
      */
-    public static void onActionLike(FragmentState fragmentState, LikeData likeData, ReactingInfo reactingInfo, LikeButton likeButton) {
+    public static void onActionLike(FragmentState fragmentState, LikeData likeData, IReacting reactingInfo, LikeButton likeButton) {
         if (!LoginHelper.isLogin(fragmentState.getState().isAdultYn())) {
             return;
         }

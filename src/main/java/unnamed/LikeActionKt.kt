@@ -66,7 +66,7 @@ fun insertLike(
 
     // Marking the like locally first lets listeners of LIKE_CLICK redraw at once; the request
     // callbacks below must undo this on failure.
-    MyLikeManager.addLike(iLike.likeId)
+    LikeStore.addLike(iLike.likeId)
     if (willDiscardCurrent) {
         RxEventBus.get().send("LIKE_CLICK", btnLike) // 상품좋아요 변경 시 상품좋아요버튼 이벤트 발송
     } else {
@@ -106,7 +106,7 @@ fun insertLike(
             // Reverses the optimistic add and re-sends LIKE_CLICK so listeners redraw the unliked
             // state.
             override fun onRetryCancel() {
-                MyLikeManager.removeLike(iLike.likeId)
+                LikeStore.removeLike(iLike.likeId)
                 RxEventBus.get().send("LIKE_CLICK")
                 callback?.onFail()
             }
@@ -123,7 +123,7 @@ fun insertLike(
                 }
                 // Rollback runs whether or not the server sent a message; returning true marks the
                 // error as handled here.
-                MyLikeManager.removeLike(iLike.likeId)
+                LikeStore.removeLike(iLike.likeId)
                 RxEventBus.get().send("LIKE_CLICK")
                 callback?.onFail()
                 return true
@@ -167,7 +167,7 @@ fun deleteLike(
 
     applyLikeFeedback(bridgeCallback, btnLike, false)
 
-    MyLikeManager.removeLike(iLike.likeId)
+    LikeStore.removeLike(iLike.likeId)
     if (willDiscardCurrent) {
         RxEventBus.get().send("LIKE_CLICK", btnLike) // 상품좋아요 변경 시 상품좋아요버튼 이벤트 발송
     } else {
@@ -202,7 +202,7 @@ fun deleteLike(
             }
 
             override fun onRetryCancel() {
-                MyLikeManager.addLike(iLike.likeId)
+                LikeStore.addLike(iLike.likeId)
                 RxEventBus.get().send("LIKE_CLICK")
                 callback?.onFail()
             }
@@ -219,7 +219,7 @@ fun deleteLike(
                 }
                 // Restores the like that was removed before sending, keeping local state
                 // consistent with the server.
-                MyLikeManager.addLike(iLike.likeId)
+                LikeStore.addLike(iLike.likeId)
                 RxEventBus.get().send("LIKE_CLICK")
                 callback?.onFail()
                 return true
@@ -271,7 +271,7 @@ fun onLikeClick(
 ): Boolean {
     // The return value reflects the action chosen from local state, not the server result; the
     // result arrives later through callback.
-    return if (!MyLikeManager.isMyLike(iLike.getLikeId())) {
+    return if (!LikeStore.isMyLike(iLike.getLikeId())) {
         insertLike(iLike, iReacting?.reactingDepth1, bridgeCallback, btnLike, callback, willDiscardCurrent)
         true
     } else {
@@ -299,7 +299,7 @@ fun onLikeClickNew(
     callback: LikeActionListener? = null, // 결과적으로 좋아요 / 취소 Return 필수.. 따라서.. Callback 을 받아서.. 결과를 반환한다..
     willDiscardCurrent: Boolean = true // true 이면 좋아요 변경 이벤트에 좋아요버튼을 함께 발송
 ): Boolean {
-    return if (!MyLikeManager.isMyLike(iLike.getLikeId())) {
+    return if (!LikeStore.isMyLike(iLike.getLikeId())) {
         // Same flow as onLikeClick, but depth1 comes from the log data's tarea_cd_old instead of
         // IReacting.
         val depth1 = logData?.tarea_cd_old?.depth1
@@ -326,7 +326,7 @@ fun <T: LikeButton> updateLikeStatus(
 ): Boolean {
     btnLike?.iLikeData = iLikeData
     // An empty local like set short-circuits to false without a lookup.
-    val isMyLike = MyLikeManager.myLikeSize > 0 && MyLikeManager.isMyLike(iLikeData.getLikeId())
+    val isMyLike = LikeStore.getMyLikeSize() > 0 && LikeStore.isMyLike(iLikeData.getLikeId())
     btnLike?.isSelected = isMyLike
     return isMyLike
 }

@@ -5,8 +5,8 @@ import unnamed.WebLauncher as WebNavigator
 import android.view.View
 import android.view.ViewGroup
 
-class LinkButtonViewHolder(parent: ViewGroup, property: ListItemModel.ItemProperty) :
-    BaseViewHolder5<LinkButtonItemBinding, LinkButtonItem>(
+class LinkButtonViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
+    BaseVideoItemHolder<LinkButtonItemBinding, LinkButtonItem>(
         LinkButtonItemBinding.inflate(parent.getInflater(), parent, false), property) {
     init {
         binding.root.setOnClickListener { view ->
@@ -28,11 +28,11 @@ class LinkButtonViewHolder(parent: ViewGroup, property: ListItemModel.ItemProper
         }
     }
 
-    override fun onErrorVideo(event: VideoEvent?) {
+    override fun onErrorVideo(event: VideoEvent) {
         VideoEventHelper.onErrorVideo(this, event)
     }
 
-    override fun onVideoCompleted(event: VideoEvent?) {
+    override fun onVideoCompleted(event: VideoEvent) {
         VideoEventHelper.onVideoCompleted(this, event)
     }
 

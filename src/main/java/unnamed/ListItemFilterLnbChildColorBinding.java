@@ -38,7 +38,7 @@ public abstract class ListItemFilterLnbChildColorBinding extends ViewDataBinding
    * expressions.
    */
   @Bindable
-  public BindingAdapter2<ItemData> mBindingAdapter;
+  public BindingAdapter2<ListItem> mBindingAdapter;
 
   /**
    * Boxed so that an unset position stays null instead of becoming 0.
@@ -60,10 +60,10 @@ public abstract class ListItemFilterLnbChildColorBinding extends ViewDataBinding
     this.textColor = textColor;
   }
 
-  public abstract void setBindingAdapter(@Nullable BindingAdapter2<ItemData> bindingAdapter);
+  public abstract void setBindingAdapter(@Nullable BindingAdapter2<ListItem> bindingAdapter);
 
   @Nullable
-  public BindingAdapter2<ItemData> getBindingAdapter() {
+  public BindingAdapter2<ListItem> getBindingAdapter() {
     return mBindingAdapter;
   }
 

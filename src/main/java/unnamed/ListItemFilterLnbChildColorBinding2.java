@@ -46,7 +46,7 @@ public class ListItemFilterLnbChildColorBinding2 extends ListItemFilterLnbChildC
   }
 
   @Override
-  public void setBindingAdapter(@Nullable BindingAdapter2<ItemData> bindingAdapter) {
+  public void setBindingAdapter(@Nullable BindingAdapter2<ListItem> bindingAdapter) {
     this.mBindingAdapter = bindingAdapter;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class ListItemFilterLnbChildColorBinding2 extends ListItemFilterLnbChildC
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.bindingAdapter == variableId) {
-      setBindingAdapter((BindingAdapter2<ItemData>) variable);
+      setBindingAdapter((BindingAdapter2<ListItem>) variable);
     }
     else if (BR.itemPosition == variableId) {
       setItemPosition((Integer) variable);

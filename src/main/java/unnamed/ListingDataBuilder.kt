@@ -11,7 +11,7 @@ class ListingDataBuilder(
 ) {
 
     private val reactionProcessor =
-        ReactionProcessor(workerAction, logProvider)
+        SearchKeyInMetaProcessor(workerAction, logProvider)
 
     private val recentWordProcessor =
         ProcessedItemBuilder(bridgeCallback, logProvider)

@@ -9,7 +9,7 @@ import com.minolio.base.data.entity.BannerList
 import org.apache.commons.lang.StringUtils
 
 class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
-    BaseVideoItemHolder<ItemSsgliveBigBinding?, LiveBigUiData>(
+    BaseVideoItemHolder<ItemSsgliveBigBinding?, TSsgLiveBigUiData>(
         ItemSsgliveBigBinding.inflate(
             parent.getInflater(), parent, false
         ), property
@@ -19,7 +19,7 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
      * Binds one live banner. subtitlNm1 holds the broadcast start time in "yyyy-MM-dd HH:mm:ss"
      * format, and it decides both the live or upcoming state and the date labels.
      */
-    public override fun onDataChanged(data: LiveBigUiData, position: Int) {
+    public override fun onDataChanged(data: TSsgLiveBigUiData, position: Int) {
         val origin: BannerList = data.origin
         val imgFileNm = origin.imgFileNm
         // With no image name, no load is started and the thumbnail keeps whatever was shown
@@ -27,7 +27,7 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
         if (imgFileNm != null) {
             FrescoImageLoader.loadImage(
                 ImageLoadTag(
-                    LiveBigUiData::class.java,
+                    TSsgLiveBigUiData::class.java,
                     "TSsgLiveBigViewHolder"
                 ), 200,
                 (e() as ItemSsgliveBigBinding?)!!.sdvThumbnail,

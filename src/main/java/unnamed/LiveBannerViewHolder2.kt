@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class LiveBannerViewHolder2(
     parent: ViewGroup,
-    property: HolderFactory.HolderProperty,
+    property: AbstractReactingViewHolder.HolderProperty,
 ) : BaseVideoItemHolder<LiveBannerBinding, LiveBigItemUiData>(
     LiveBannerBinding.inflate(parent.getInflater(), parent, false),
     property

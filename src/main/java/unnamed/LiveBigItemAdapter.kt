@@ -20,7 +20,7 @@ class LiveBigItemAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdap
 
         fun setData(data: LiveBigItemProductUiData) {
             // The image and text are rebound only when isChanged reports new data for this view.
-            if (isChanged(itemView, data)) {
+            if (ChangeChecker.isChanged(itemView, data)) {
                 loadImage(
                     ImageLoadTag(LiveBigItemViewHolder::class.java, "TSsgLiveBigItemItemAdapter"),
                     102,
@@ -63,7 +63,7 @@ class LiveBigItemAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdap
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): LiveBigItemViewHolder {
         return LiveBigItemViewHolder(
-            LiveBigItemBinding.inflate(parent.inflater, parent, false)
+            LiveBigItemBinding.inflate(parent.getInflater(), parent, false)
         )
     }
 }

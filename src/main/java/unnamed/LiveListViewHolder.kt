@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Holder that shows a live list in a vertical nested RecyclerView.
  */
-class LiveListViewHolder(parent: ViewGroup, property: ListItemModel.ItemProperty) :
-    BaseViewHolder5<LiveListBinding, LiveListUiData>(parent.run { LiveListBinding.
+class LiveListViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
+    BaseVideoItemHolder<LiveListBinding, LiveListUiData>(parent.run { LiveListBinding.
     inflate(getInflater(), this, false)
-    }, property), VideoListener {
+    }, property), BannerBindable {
 
     val itemAdapter = BannerListAdapter()
 

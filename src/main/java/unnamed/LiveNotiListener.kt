@@ -5,19 +5,19 @@ package unnamed
  * the IndexInfo of the clicked item so the handler can locate it.
  */
 interface LiveNotiListener {
-    fun onClickCategoryTabTag(data: CategoryTabUiData, indexInfo: AdItem.IndexInfo)
+    fun onClickCategoryTabTag(data: TCategoryTabTagUiData, indexInfo: HolderInfo.IndexInfo)
 
-    fun onClickSubTab(data: SubTabUiData<*>, indexInfo: AdItem.IndexInfo)
-    fun onClickImageCategoryTab(data: ImageCategoryTabUiData<*>, indexInfo: AdItem.IndexInfo)
-    fun onClickTimeDealTab(data: TimeDealTabUiData, indexInfo: AdItem.IndexInfo)
-    fun onClickCategoryTab(data: CategoryTabItem2, indexInfo: AdItem.IndexInfo)
-    fun onClickCouponDownload(data: CouponUnitUiData)
-    fun onClickSortingTab(data: SortingTabUiData, indexInfo: AdItem.IndexInfo)
-    fun onClickFilter(data: TFilterUiData, indexInfo: AdItem.IndexInfo)
+    fun onClickSubTab(data: SubTabUiData<*>, indexInfo: HolderInfo.IndexInfo)
+    fun onClickImageCategoryTab(data: ImageCategoryTabUiData<*>, indexInfo: HolderInfo.IndexInfo)
+    fun onClickTimeDealTab(data: TimeDealTabUiData, indexInfo: HolderInfo.IndexInfo)
+    fun onClickCategoryTab(data: TCategoryTabUiData, indexInfo: HolderInfo.IndexInfo)
+    fun onClickCouponDownload(data: TCouponUnitUiData)
+    fun onClickSortingTab(data: TEmSortingTabUiData, indexInfo: HolderInfo.IndexInfo)
+    fun onClickFilter(data: TFilterUiData, indexInfo: HolderInfo.IndexInfo)
     /**
      * Receives the items to insert when a group expands; onCollapse receives the items to remove.
      */
-    fun onExpand(holderInfo: ArrayList<AdItem>, indexInfo: AdItem.IndexInfo)
-    fun onCollapse(holderInfo: ArrayList<AdItem>, indexInfo: AdItem.IndexInfo)
-    fun onClickSsgLiveNotiCancel(data: LiveNotiItem, indexInfo: AdItem.IndexInfo)
+    fun onExpand(holderInfo: ArrayList<HolderInfo>, indexInfo: HolderInfo.IndexInfo)
+    fun onCollapse(holderInfo: ArrayList<HolderInfo>, indexInfo: HolderInfo.IndexInfo)
+    fun onClickSsgLiveNotiCancel(data: SsgLiveNotiUiData, indexInfo: HolderInfo.IndexInfo)
 }

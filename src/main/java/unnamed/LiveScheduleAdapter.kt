@@ -7,7 +7,7 @@ import android.view.ViewGroup
 internal class LiveScheduleAdapter(
     bridgeCallback: BridgeCallback
 ) : AdvertiseRecyclerAdapter<BaseAdViewHolder>(bridgeCallback) {
-    private val items: ArrayList<LiveScheduleUiItem> = ArrayList()
+    private val items: ArrayList<TSsgLiveScheduleUiItem> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.size
@@ -25,15 +25,15 @@ internal class LiveScheduleAdapter(
     }
 
     override fun onBindHolder(holder: BaseAdViewHolder, position: Int) {
-        if (getItemViewType(position) == LiveScheduleUiItem.ViewType.SCHEDULE.ordinal) {
+        if (getItemViewType(position) == TSsgLiveScheduleUiItem.ViewType.SCHEDULE.ordinal) {
             (holder as? ScheduleViewHolder)?.let { it.setData(items[position]) }
-        } else if (getItemViewType(position) == LiveScheduleUiItem.ViewType.REPLACE.ordinal) {
+        } else if (getItemViewType(position) == TSsgLiveScheduleUiItem.ViewType.REPLACE.ordinal) {
             (holder as? ReplaceViewHolder)?.let { ReplaceViewHolder -> ReplaceViewHolder.setData(items[position]) }
         }
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseAdViewHolder {
-        return if (viewType == LiveScheduleUiItem.ViewType.SCHEDULE.ordinal) {
+        return if (viewType == TSsgLiveScheduleUiItem.ViewType.SCHEDULE.ordinal) {
             ScheduleViewHolder(
                 ScheduleItemBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -41,7 +41,7 @@ internal class LiveScheduleAdapter(
                     false
                 )
             )
-        } else if (viewType == LiveScheduleUiItem.ViewType.REPLACE.ordinal) {
+        } else if (viewType == TSsgLiveScheduleUiItem.ViewType.REPLACE.ordinal) {
             ReplaceViewHolder(
                 ReplaceItemBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -55,7 +55,7 @@ internal class LiveScheduleAdapter(
         }
     }
 
-    fun setData(dataList: ArrayList<LiveScheduleUiItem>) {
+    fun setData(dataList: ArrayList<TSsgLiveScheduleUiItem>) {
         items.clear()
         items.addAll(dataList)
         // Only the range up to the new size is notified. When the new list is shorter, items past
@@ -67,7 +67,7 @@ internal class LiveScheduleAdapter(
         val binding: ReplaceItemBinding
     ) : BaseAdViewHolder(binding.root) {
 
-        fun setData(data: LiveScheduleUiItem) {
+        fun setData(data: TSsgLiveScheduleUiItem) {
             // Reloads the image only when the item differs from the one last bound to this view,
             // which avoids repeated loads when the same data is rebound.
             if (ChangeChecker.isChanged(itemView, data)) {
@@ -91,13 +91,13 @@ internal class LiveScheduleAdapter(
 
         /**
          * The click listener reads the item from itemView.tag, so it acts on whatever item was
-         * last bound to this view. A tag that is not a LiveScheduleUiItem makes the click do
+         * last bound to this view. A tag that is not a TSsgLiveScheduleUiItem makes the click do
          * nothing.
          */
         init {
             binding.sdvImage.setProductDimFilter()
             itemView.setOnClickListener {
-                (itemView.tag as? LiveScheduleUiItem)?.let { originItem ->
+                (itemView.tag as? TSsgLiveScheduleUiItem)?.let { originItem ->
                     sendReactingOld(
                         "배너_클릭",
                         getBannerReplaceText(originItem.origin)
@@ -110,7 +110,7 @@ internal class LiveScheduleAdapter(
             }
         }
 
-        fun setData(data: LiveScheduleUiItem) {
+        fun setData(data: TSsgLiveScheduleUiItem) {
             if (ChangeChecker.isChanged(itemView, data)) {
                 FrescoImageLoader.loadImage(
                     ImageLoadTag(

@@ -50,7 +50,7 @@ class LiveSwipeAdapter(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ItemHolder {
-        val binding = tSsgLiveSwipe02ItemBinding.inflate(parent.inflater, parent, false)
+        val binding = tSsgLiveSwipe02ItemBinding.inflate(parent.getInflater(), parent, false)
         return ItemHolder(binding,  videoEventListener)
     }
 

@@ -67,7 +67,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
     }
 
     // 검색 최종 갱신일때
-    public static void refreshSearchLnbFragment(FragmentActivity activity, int mall, FilterTag filterTag){
+    public static void refreshSearchLnbFragment(FragmentActivity activity, int mall, FilterItem4 filterTag){
         if (activity == null)
             return;
         ensureStack();
@@ -107,7 +107,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
         }
     }
 
-    public static void selectFilterLNB(FragmentActivity activity, int mall, FilterTag filterTag) {
+    public static void selectFilterLNB(FragmentActivity activity, int mall, FilterItem4 filterTag) {
         if (activity == null)
             return;
 

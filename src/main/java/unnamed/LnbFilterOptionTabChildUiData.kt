@@ -9,9 +9,9 @@ import android.view.View
  * of this type in the same list, so it behaves as a radio group.
  */
 data class LnbFilterOptionTabChildUiData(
-    override var type: CommonOptionType,
+    override var type: FilterType2,
     var ssgFilterManager: FilterManager? = null
-) : BaseListItem(type) {
+) : FilterItem2(type) {
 
     /**
      * Child Recyclerview 항목의 클릭을 전달받기 위한 Listener
@@ -31,13 +31,11 @@ data class LnbFilterOptionTabChildUiData(
         hasChildItems = getChildRecyclerViewState()?.currentList.isNullOrEmpty().not()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.list_item_filter_lnb_child_option_sub_radio
-    }
+    override val layoutId: Int get() = R.layout.list_item_filter_lnb_child_option_sub_radio
 
     override var accessDataType: AccessDataType? = AccessDataType.Default
 
-    fun onItemClicked(view: View, position: Int, bindingAdapter: AdapterOwner.AdapterBinding<ItemData>) {
+    fun onItemClicked(view: View, position: Int, bindingAdapter: ChildRecyclerState.AdapterBinding<ListItem>) {
         // The new state is the inverse of the view's current selection, so a second tap on a
         // selected option clears it.
         val isCheckedChanged = !view.isSelected

@@ -6,9 +6,9 @@ import android.view.View
  * Lnb Filter 옵션 탭 용
  */
 data class LnbFilterOptionTabUiData(
-    override var type: CommonOptionType,
+    override var type: FilterType2,
     var ssgFilterManager: FilterManager? = null,
-) : BaseListItem(type) {
+) : FilterItem2(type) {
 
     override var spanSize: Int = 1
     override var accessDataType: AccessDataType? = AccessDataType.Default
@@ -17,7 +17,7 @@ data class LnbFilterOptionTabUiData(
 
     override val layoutId: Int get() = LayoutIds.list_item_filter_lnb_child_option_tab
 
-    fun onTabClicked(v: View, position: Int, bindingAdapter: AdapterBinding<ItemData>) {
+    fun onTabClicked(v: View, position: Int, bindingAdapter: AdapterBinding<ListItem>) {
 
         // The tab's checked state before the click decides the action: an unchecked tab gets
         // selected, while a checked one gets cleared.
@@ -41,7 +41,7 @@ data class LnbFilterOptionTabUiData(
         this.click?.updateFilter(this)
     }
 
-    private fun selectTab(adapter: AdapterBinding<ItemData>, position: Int) {
+    private fun selectTab(adapter: AdapterBinding<ListItem>, position: Int) {
 
         // Only the clicked index stays checked, so selection is exclusive across the whole list.
         adapter.currentList.forEachIndexed { index, listItem ->
@@ -60,7 +60,7 @@ data class LnbFilterOptionTabUiData(
 
     private fun isUnchecked() = !checked
 
-    fun initTab(bindingAdapter: AdapterBinding<ItemData>, position: Int) {
+    fun initTab(bindingAdapter: AdapterBinding<ListItem>, position: Int) {
         checked = false
         // Clearing touches only this tab, so refreshing its single row is enough.
         bindingAdapter.notifyItemChanged(position)

@@ -15,7 +15,7 @@ class LnbFilterResearchUiData(
     var listener: Listener? = null
     override var accessDataType: AccessDataType? = AccessDataType.Default
 
-    fun itemClick(view: View, bindingAdapter: ItemListAdapter<ItemData>) {
+    fun itemClick(view: View, bindingAdapter: ItemListAdapter<ListItem>) {
         // Clicking the already checked item does nothing, so no log is sent and the listener is
         // not called again.
         if (checked) {

@@ -5,5 +5,5 @@ package unnamed
  */
 class LnbMoreItemModel(type: FilterType) : FilterItem(type) {
 
-    override fun getLayoutId() = R.layout.list_item_search_lnb_more_2
+    override val layoutId: Int get() = R.layout.list_item_search_lnb_more_2
 }

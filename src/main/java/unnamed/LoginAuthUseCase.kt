@@ -7,7 +7,7 @@ import com.minolio.login.data.entity.auth.Token
  * Login call taking the device and token fields in Params and returning the member response with
  * its token.
  */
-interface LoginAuthUseCase : UseCase<LoginAuthUseCase.Params, ApiResult<MemberResponse<Token>>> {
+interface LoginAuthUseCase : UseCase<LoginAuthUseCase.Params, ResultBase<MemberResponse<Token>>> {
 
     data class Params(
         val pcid: String,

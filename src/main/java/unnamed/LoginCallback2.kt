@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.login.data.entity.mapi.UserInfo
 import com.minolio.login.infrastructure.helper.LoginParameters
 
-internal interface LoginCallback2 {
+interface LoginCallback2 {
     fun onToast(msg: String?)
 
     fun onUserInfoSuccess(userInfo: UserInfo)

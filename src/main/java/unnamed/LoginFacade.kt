@@ -288,7 +288,7 @@ object LoginFacade {
         returnParams: LoginParameters? = null,
         apiCallback: ResponseCallback<Any>?,
         eventCallback: LoginView?,
-        screenHandle: ScreenHandle,
+        screenHandle: ConstraintLayoutSetter,
         reactingCallback: ReactingCallback?
     ) : LoginFragment {
         return LoginManager.getLoginFragment(

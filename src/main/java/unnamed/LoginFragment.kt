@@ -60,10 +60,10 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
             EventObserver { result ->
                 if (isLiveScreen) {
                     when (result) {
-                        is ApiResult.SuccessResult -> {
+                        is ResultBase.ResultSuccess -> {
                             // A success with no result body does nothing here, but still falls
                             // through to handle() and hiding the loading indicator below.
-                            val data = result.data?.result ?: return@EventObserver
+                            val data = result.body?.result ?: return@EventObserver
 
                             saveData.apply {
                                 // Both fields must be present on success; a null certCode or
@@ -98,7 +98,7 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
 
                     // Runs for every result, success included, so the error callback sees the same
                     // result the branches above used.
-                    ApiResult.handle(result!!, errorCallback)
+                    ResultBase.dispatch(result!!, errorCallback)
 
                     activityOf()?.onHideLoading()
 

@@ -15,8 +15,6 @@ import com.minolio.login.infrastructure.observer.SsgLoginLifecycleObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
-import unnamed.ApiResult.ResultFactory
-import unnamed.ApiResult.SuccessResult
 import unnamed.TestModeHelper.Screen
 
 @SuppressLint("StaticFieldLeak")
@@ -175,7 +173,7 @@ object LoginManager {
         collectWithErrorHandling(
             contextForAutoNetErrorProcessing,
             suspendFunction = { userInfoUseCase(UserInfoUseCase.Params()) },
-            collectFunction = { result -> ResultFactory.notifyCallback(result, apiCallback) },
+            collectFunction = { result -> ResultBase.dispatch(result, apiCallback) },
             callback = apiCallback
             )
     }
@@ -217,7 +215,7 @@ object LoginManager {
             suspendFunction = { useCase(params) },
             collectFunction = { result ->
                 when (result) {
-                    is SuccessResult<*> -> {
+                    is ResultBase.ResultSuccess<*> -> {
                         // Only a success whose final URL is the auto-login processing page is
                         // reported to eventCallback; other successes still reach apiCallback
                         // below.
@@ -237,7 +235,7 @@ object LoginManager {
                         }
                     }
                 }
-                ResultFactory.notifyCallback(result, apiCallback)
+                ResultBase.dispatch(result, apiCallback)
             },
             callback = apiCallback
         )
@@ -278,10 +276,10 @@ object LoginManager {
             contextForAutoNetErrorProcessing,
             suspendFunction = { logoutUseCase() },
             collectFunction = { result ->
-                if (result is SuccessResult<*> && useSuccessProcessing) {
+                if (result is ResultBase.ResultSuccess<*> && useSuccessProcessing) {
                     releaseLoginData(context)
                 }
-                ResultFactory.notifyCallback(result, apiCallback)
+                ResultBase.dispatch(result, apiCallback)
             },
             callback = apiCallback
         )

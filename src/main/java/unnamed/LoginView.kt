@@ -4,10 +4,10 @@ import com.minolio.login.data.entity.mapi.UserInfo
 import com.minolio.login.infrastructure.helper.LoginParameters
 
 /**
- * Screen-side contract for login; members marked override come from LoginCallback, the rest are
+ * Screen-side contract for login; members marked override come from LoginCallback2, the rest are
  * view-only actions such as loading, closing and admin mode.
  */
-interface LoginView : LoginCallback {
+interface LoginView : LoginCallback2 {
     override fun onCloseAndGoUrl(location: String?, finish: Boolean)
 
     fun onCloseScreen()

@@ -13,7 +13,7 @@ class LoginViewHolder(
     parent: ViewGroup,
     property: HolderProperty
 ) : FrequentlyBaseViewHolder<ItemLoginBinding, Unit>(
-    ItemLoginBinding.inflate(parent.inflater, parent, false),
+    ItemLoginBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
 

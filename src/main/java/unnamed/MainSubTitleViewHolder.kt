@@ -6,7 +6,7 @@ class MainSubTitleViewHolder(
     parent: ViewGroup,
     property: HolderProperty
 ) : BaseCustomPropertyViewHolder<q35, RecommendProductTitle>(
-    binding = q35.inflate(parent.inflater, parent, false),
+    binding = q35.inflate(parent.getInflater(), parent, false),
     holderProperty = property
 ), VideoEvent {
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class MallThemeHelper {
+class MallTabHelper {
     companion object {
         /**
          * The default mode is the empty string.

@@ -32,10 +32,10 @@ class MapperFactory {
                         data.xLocation?.toFloatOrNull() ?: 0f,
                         data.yLocation?.toFloatOrNull() ?: 0f,
                         AnchorGravity.getGravity(data.gravity),
-                        SpannableUtils.getMediumString(
+                        getMediumString(
                             if (data.dcRate.isNullOrEmpty()) "" else "${data.dcRate}%"
                         ),
-                        SpannableUtils.getBoldString(StringUtils.toCommaFormat(data.dispPrice)),
+                        getBoldString(StringUtils.toCommaFormat(data.dispPrice)),
                         data.linkUrl,
                         data.itemId
                     ).apply {

@@ -25,8 +25,8 @@ class MediaUploadManager {
     // 미디어 리스트는 사진 3개, 동영상 1개, 합해서 4개까지 입력 가능
 
     val mediaUiDatas = ArrayList<ListItem2>(ALL_MAX_CNT)
-    val photoItems = ArrayList<ReviewMediaItem>(IMG_MAX_CNT)
-    val videoItems = ArrayList<ReviewMediaItem>(VIDEO_MAX_CNT)
+    val photoItems = ArrayList<UploadMedia>(IMG_MAX_CNT)
+    val videoItems = ArrayList<UploadMedia>(VIDEO_MAX_CNT)
 
     var uiMode = 0
     var tipText: String? = null
@@ -69,11 +69,11 @@ class MediaUploadManager {
         addUploadItems(uploadList, type, stepPos)
     }
 
-    fun insertUploadItem(uploadData: UriPair, type: Int, removeData: Pair3<Int, ReviewMediaItem?>, stepPos: Int) {
+    fun insertUploadItem(uploadData: UriPair, type: Int, removeData: Pair3<Int, UploadMedia?>, stepPos: Int) {
         val targetList = if (type == 0) photoItems else videoItems
         val pos = removeData.first
         val data = removeData.second
-        val uploadMediaData = UploadMediaData()
+        val uploadMediaData = UploadMedia.UriData()
 
         // The old item is already removed from both lists, so there is room unless the limits were
         // exceeded elsewhere. If this returns true, the old item stays removed and nothing is
@@ -94,10 +94,10 @@ class MediaUploadManager {
         mediaUiDatas.add(pos, createMediaUiData(uploadMediaData))
     }
 
-    fun removeUploadByUri(orgUri: Uri?, type: Int): Pair3<Int, ReviewMediaItem?> {
+    fun removeUploadByUri(orgUri: Uri?, type: Int): Pair3<Int, UploadMedia?> {
         if (orgUri == null) return Pair3(NOT_EXIST, null)
         val targetList = if (type == 0) photoItems else videoItems
-        var targetData: ReviewMediaItem? = null
+        var targetData: UploadMedia? = null
         var removeIndex: Int = NOT_EXIST
 
         for (i in 0 until targetList.size) {
@@ -126,7 +126,7 @@ class MediaUploadManager {
         val targetList = if (type == 0) photoItems else videoItems
 
         for (uploadData in uploadList) {
-            val uploadMediaData = UploadMediaData()
+            val uploadMediaData = UploadMedia.UriData()
             // Checked before each item, so a batch is cut off at the first file over a limit;
             // earlier files in the batch stay added.
             if (checkMaxSize(type)) break
@@ -161,7 +161,7 @@ class MediaUploadManager {
         return false
     }
 
-    fun removePhotoItem(uploadMedia: ReviewMediaItem) {
+    fun removePhotoItem(uploadMedia: UploadMedia) {
         run loop@ {
             photoItems.forEachIndexed { index, data ->
                 if (data.uri == uploadMedia.uri) {
@@ -189,7 +189,7 @@ class MediaUploadManager {
         }
     }
 
-    fun removeVideoItem(uploadMedia: ReviewMediaItem) {
+    fun removeVideoItem(uploadMedia: UploadMedia) {
         run loop@ {
             videoItems.forEachIndexed { index, data ->
                 if (data.uri?.path == uploadMedia.uri?.path) {
@@ -215,7 +215,7 @@ class MediaUploadManager {
         }
     }
 
-    fun removeItem(uploadMedia: ReviewMediaItem, uiCallback: UnaryCallback<in Int, Unit>) {
+    fun removeItem(uploadMedia: UploadMedia, uiCallback: UnaryCallback<in Int, Unit>) {
         if (uploadMedia.fileType == 1) {
             removeVideoItem(uploadMedia)
         } else {
@@ -230,10 +230,10 @@ class MediaUploadManager {
      * null item would reach callers despite the non-null type.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getMediaUiDatasForUpload(): ArrayList<ReviewMediaItem> {
+    fun getMediaUiDatasForUpload(): ArrayList<UploadMedia> {
         return mediaUiDatas.map {
             it.item
-        } as ArrayList<ReviewMediaItem>
+        } as ArrayList<UploadMedia>
     }
 
     fun getPhotoCntts(): List<String> {
@@ -258,14 +258,14 @@ class MediaUploadManager {
             val urls = JsonArray()
             photoItems.forEach {
                 when (it) {
-                    is UploadMediaData -> {
+                    is UploadMedia.UriData -> {
                         val uploadImg = it.uploadImage
                         if (uploadImg != null) {
                             fileNames.add(uploadImg.fileName)
                             urls.add(uploadImg.url)
                         }
                     }
-                    is PostingMediaData -> {
+                    is UploadMedia.UrlData -> {
                         val postingImgItem = it.postngImgItem
                         if (postingImgItem != null) {
                             fileNames.add(postingImgItem.fileName)
@@ -358,7 +358,7 @@ class MediaUploadManager {
         if (postngImgList != null && postngImgList.size > 0) {
             for ((i, it) in postngImgList.withIndex()) {
                 if (photoItems.size >= IMG_MAX_CNT) break
-                val postingMediaData = PostingMediaData()
+                val postingMediaData = UploadMedia.UrlData()
                 postingMediaData.uri = Uri.parse(it.url)
                 postingMediaData.postngImgItem = it
                 postingMediaData.fileType = 0
@@ -373,7 +373,7 @@ class MediaUploadManager {
         if (postngvodList != null && postngvodList.size > 0) {
             for (it in postngvodList) {
                 if (videoItems.size >= VIDEO_MAX_CNT) break
-                val postingMediaData = PostingMediaData()
+                val postingMediaData = UploadMedia.UrlData()
                 postingMediaData.uri = Uri.parse(it.vodUrl)
                 postingMediaData.postngVodItem = it
                 postingMediaData.fileType = 1
@@ -387,7 +387,7 @@ class MediaUploadManager {
         return mediaUiDatas
     }
 
-    fun createMediaUiDataList(items: ArrayList<ReviewMediaItem>): java.util.ArrayList<ListItem2> {
+    fun createMediaUiDataList(items: ArrayList<UploadMedia>): java.util.ArrayList<ListItem2> {
         val uiDataList = arrayListOf<ListItem2>()
         for (item in items) {
             uiDataList.add(createMediaUiData(item))
@@ -395,7 +395,7 @@ class MediaUploadManager {
         return uiDataList
     }
 
-    fun createMediaUiData(item: ReviewMediaItem): ListItem2 {
+    fun createMediaUiData(item: UploadMedia): ListItem2 {
         return ListItem2(uiMode, item).apply {
             set(TAG_TIP_NM, tipText)
             set(TAG_CNTT_MAX_CNT, maxCnttCount)
@@ -411,14 +411,14 @@ class MediaUploadManager {
             photoItems.forEach {
                 val specialParameter = SpecialPhotoParameter()
                 when (it) {
-                    is UploadMediaData -> {
+                    is UploadMedia.UriData -> {
                         val uploadImg = it.uploadImage
                         if (uploadImg != null) {
                             specialParameter.fileName = uploadImg.fileName
                             specialParameter.url = uploadImg.url
                         }
                     }
-                    is PostingMediaData -> {
+                    is UploadMedia.UrlData -> {
                         val postingImgItem = it.postngImgItem
                         if (postingImgItem != null) {
                             specialParameter.fileName = postingImgItem.fileName
@@ -444,7 +444,7 @@ class MediaUploadManager {
         if (parameter.vodBeingYn != "N") {
             videoItems.forEach {
                 when (it) {
-                    is UploadMediaData -> {
+                    is UploadMedia.UriData -> {
                         val uploadVideo = it.uploadVideo
                         if (uploadVideo != null) {
                             // A video whose upload result has no mp4 file is skipped. Its jpg list
@@ -456,7 +456,7 @@ class MediaUploadManager {
                             }
                         }
                     }
-                    is PostingMediaData -> {
+                    is UploadMedia.UrlData -> {
                         val postingVodItem = it.postngVodItem
                         if (postingVodItem != null) {
                             parameter.vodUrl = postingVodItem.vodUrl

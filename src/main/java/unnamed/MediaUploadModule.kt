@@ -26,10 +26,10 @@ class MediaUploadModule {
     /**
      * Only repositories created after the flag changes use the new choice; existing ones are kept.
      */
-    fun provideRemoteRegiRepository(): RegiRepository =
-        if (useCdnTest) ReviewDataRequester() else RemoteRegiRepository()
+    fun provideRemoteRegiRepository(): ReviewRegiRepository =
+        if (useCdnTest) ReviewDataRequester() else ReviewDataRepository()
 
-    fun provideLocalRegiRepository(): RegiRepository = LocalRegiRepository()
+    fun provideLocalRegiRepository(): ReviewRegiRepository = AssetReviewRegiRepository()
 
     /**
      * Same flag chooses between the two remote review data sources.
@@ -37,5 +37,5 @@ class MediaUploadModule {
     fun provideRemoteRepository(): ReviewDataSource =
         if (useCdnTest) ReviewInfoDataSource() else RemoteReviewDataSource()
 
-    fun provideLocalRepository(): ReviewDataSource = LocalReviewDataSource()
+    fun provideLocalRepository(): ReviewDataSource = TestProdReviewRepository()
 }

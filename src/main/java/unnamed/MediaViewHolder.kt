@@ -14,8 +14,8 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
-  BaseViewHolder<MediaViewBinding, MediaData, BrowserHost, ReviewStateProvider>(
-    MediaViewBinding.inflate(parent.inflater, parent, false), property
+  BaseViewHolder<MediaViewBinding, FestaInfo, BrowserHost, ReviewStateProvider>(
+    MediaViewBinding.inflate(parent.getInflater(), parent, false), property
   ) {
 
   init {
@@ -37,7 +37,7 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
         val itemId = pdState.itemId
         val sentMall = displayMall
 
-        (itemView.tag as? MediaData)?.let {
+        (itemView.tag as? FestaInfo)?.let {
           // Ignores clicks when the current data is not a selverel item, even if the button is
           // visible.
           if (!it.isSelverel) {
@@ -79,11 +79,11 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
     }
   }
 
-  override fun onDataDuplicated(data: MediaData, position: Int) {
+  override fun onDataDuplicated(data: FestaInfo, position: Int) {
     mAdapter.notifyDataSetChanged()
   }
 
-  override fun onDataChanged(data: MediaData, position: Int) {
+  override fun onDataChanged(data: FestaInfo, position: Int) {
     val medias = data.datas
 
     // Order matters: the adapter must hold the new data before the pager is reset, and the page
@@ -94,7 +94,7 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
     showSelverelTooltip(data)
   }
 
-  fun bindAdapterData(data: MediaData) {
+  fun bindAdapterData(data: FestaInfo) {
     mAdapter.parentLogData = logData
     mAdapter.setData(data)
   }
@@ -111,7 +111,7 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
     updateButtonVisibility(isSelverel, festaImageUrl, if (item.isStyle) View.VISIBLE else View.INVISIBLE)
   }
 
-  val festaImageUrl get() = (itemView.tag as? MediaData)?.festaImageUrl
+  val festaImageUrl get() = (itemView.tag as? FestaInfo)?.festaImageUrl
 
   fun updateButtonVisibility(
     isSelverel: Boolean, festaUrl: String?, localStyleVisibility: Int
@@ -157,7 +157,7 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
         }
       }
     )
-    AccessibilityUtil.setContentDescription(vBinding.ivSsgDayNSmileDay, (itemView.tag as? MediaData)?.festaReplaceText ?: "")
+    AccessibilityUtil.setContentDescription(vBinding.ivSsgDayNSmileDay, (itemView.tag as? FestaInfo)?.festaReplaceText ?: "")
   }
 
   fun updateTotalPage(medias: ArrayList<AccessibleItem>?) {
@@ -255,7 +255,7 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
     }
   }
 
-  fun showSelverelTooltip(data: MediaData) {
+  fun showSelverelTooltip(data: FestaInfo) {
     if (!data.isSelverel) {
       return
     }
@@ -296,7 +296,7 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
     }
   }
 
-  val isSelverel: Boolean get() = (itemView.tag as? MediaData)?.isSelverel ?: false
+  val isSelverel: Boolean get() = (itemView.tag as? FestaInfo)?.isSelverel ?: false
 
   private fun showStyleSearch(displayMall: DisplayMall, itemId: String, search: StyleSearch) {
     if (!isValidSearchData(SsgApplication.sActivityContext, search)) {

@@ -4,9 +4,9 @@ import com.minolio.login.data.entity.MemberResponse
 import com.minolio.login.data.entity.auth.Token
 
 /**
- * The result is wrapped in ApiResult, so failures come back as values, not thrown.
+ * The result is wrapped in ResultBase, so failures come back as values, not thrown.
  */
-interface MemberLoginUseCase : UseCase<MemberLoginUseCase.Params, ApiResult<MemberResponse<Token>>> {
+interface MemberLoginUseCase : UseCase<MemberLoginUseCase.Params, ResultBase<MemberResponse<Token>>> {
 
     data class Params(
         val authToken: String,

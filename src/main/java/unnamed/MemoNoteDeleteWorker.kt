@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class MemoNoteDeleteWorker(
     val viewModelScope: CoroutineScope,
-    val repository: MemoNoteRepository,
+    val repository: MemoRepository,
     val bridgeCallback: BridgeCallback
 ) {
     /**

@@ -3,12 +3,12 @@ package unnamed
 import com.minolio.base.data.entity.memo.MemoNoteFindData
 
 /**
- * Builds the memo screen as ordered sections, each tagged with its MemoNoteSection ordinal. The
+ * Builds the memo screen as ordered sections, each tagged with its MemoSection ordinal. The
  * order added here is the display order.
  */
 fun MemoNoteFindData.procNoteHolderInfoList(
     mall: String,
-    onCacheSection: (Enum<MemoNoteSection>, List<HolderInfo>) -> Unit,
+    onCacheSection: (Enum<MemoSection>, List<HolderInfo>) -> Unit,
     logProvider: ReactBuilderHelper
 ): ArrayList<Pair3<Int, HolderList>> =
     ArrayList<Pair3<Int, HolderList>>().also { hList ->
@@ -32,7 +32,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                 )
             )
             // The title section is always present and starts in the Loading state.
-            hList.add(Pair3(MemoNoteSection.TITLE.ordinal, iList))
+            hList.add(Pair3(MemoSection.TITLE.ordinal, iList))
         }
 
         HolderList().let { iList ->
@@ -49,7 +49,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                 )
             )
             // The note input section is always present with empty text.
-            hList.add(Pair3(MemoNoteSection.NOTE_ADD.ordinal, iList))
+            hList.add(Pair3(MemoSection.NOTE_ADD.ordinal, iList))
         }
 
         // 최근검색어 -> 추천검색어
@@ -76,7 +76,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                     )
                     // The recommend section is added even when every recent query is already in
                     // the note, so it can hold an empty list.
-                    hList.add(Pair3(MemoNoteSection.NOTE_RECOMMEND.ordinal, iList))
+                    hList.add(Pair3(MemoSection.NOTE_RECOMMEND.ordinal, iList))
                 }
             }
 
@@ -84,15 +84,15 @@ fun MemoNoteFindData.procNoteHolderInfoList(
         // ITEM
         HolderList().let { iList ->
             val randomPreset = getRandomNumberList(null, note?.size ?: 0)
-            // Only the last note line gets isTail; randomPreset is sized to the note, so index
+            // Only the last note line gets isLast; randomPreset is sized to the note, so index
             // lookups stay in range.
             note
                 ?.withIndex()
                 ?.map { (index, text) ->
-                    MemoNoteInnerItem(
+                    MemoNoteItem(
                         query = text,
-                        isTail = index == note?.size?.minus(1),
-                        preset = randomPreset[index]
+                        isLast = index == note?.size?.minus(1),
+                        number = randomPreset[index]
                     )
                 }
                 ?.let { list ->
@@ -104,7 +104,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                             )
                         )
                         // The item section is skipped when the note has no lines.
-                        hList.add(Pair3(MemoNoteSection.NOTE_ITEM.ordinal, iList))
+                        hList.add(Pair3(MemoSection.NOTE_ITEM.ordinal, iList))
                     }
                 }
         }
@@ -125,7 +125,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                 if (iList.isNotEmpty()) {
                     // The tooltip is passed to onCacheSection whenever it exists, but shown only
                     // when the note has lines.
-                    MemoNoteSection.NOTE_TOOLTIP.also { section ->
+                    MemoSection.NOTE_TOOLTIP.also { section ->
                         onCacheSection(section, iList)
                         if (!note.isNullOrEmpty()) {
                             hList.add(Pair3(section.ordinal, iList))
@@ -147,7 +147,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                         )
                     )
                 )
-                hList.add(Pair3(MemoNoteSection.NOTE_EMPTY.ordinal, iList))
+                hList.add(Pair3(MemoSection.NOTE_EMPTY.ordinal, iList))
             }
         }
 
@@ -160,6 +160,6 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                 )
             )
             // The trailing spacer section is always last.
-            hList.add(Pair3(MemoNoteSection.BLANK.ordinal, iList))
+            hList.add(Pair3(MemoSection.BLANK.ordinal, iList))
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow as DataFlow
 /**
  * Memo note sync request that can be cancelled through removeTask.
  */
-internal interface MemoNoteSyncService : CancellableTask {
+interface MemoNoteSyncService : CancellableTask {
     /**
      * May return null instead of a data flow.
      */

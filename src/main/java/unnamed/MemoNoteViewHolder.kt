@@ -12,7 +12,7 @@ class MemoNoteViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var position: Int? = null
-    private var item: MemoNoteInnerItem? = null
+    private var item: MemoNoteItem? = null
 
     init {
         binding.ivDelete.setOnClickListener {
@@ -32,7 +32,7 @@ class MemoNoteViewHolder(
         }
     }
 
-    fun bind(position: Int, item: MemoNoteInnerItem) {
+    fun bind(position: Int, item: MemoNoteItem) {
         binding.let {
             this@MemoNoteViewHolder.position = position
             this@MemoNoteViewHolder.item = item

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class MemoSearchApiWorker(
     private val viewModelScope: CoroutineScope,
-    private val repository: MemoNoteRepository,
+    private val repository: MemoRepository,
     private val bridgeCallback: BridgeCallback,
     private val logProvider: ReactBuilderHelper,
 ) {
@@ -25,7 +25,7 @@ class MemoSearchApiWorker(
         count: Int,
         onSuccess: (
             resultCode: String?,
-            infoList: ArrayList<DepthPair<Int, ArrayList<AdItem>>>,
+            infoList: ArrayList<DepthPair<Int, ArrayList<HolderInfo>>>,
         ) -> Unit,
         onLoading: () -> Unit,
         onError: () -> Unit,

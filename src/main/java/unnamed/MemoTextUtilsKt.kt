@@ -95,11 +95,11 @@ fun EditText.setTextAndFocusLastText(newText: String) {
     this.setSelection(text.toString().length)
 }
 
-// 기능설명 : List<MemoNoteInnerItem> -> List<HolderInfo>
+// 기능설명 : List<MemoNoteItem> -> List<HolderInfo>
 // 1. 각 아이템에 마지막 아이템 여부 설정
 // 2. 변환된 아이템들로 KeywordListUiData 데이터 생성
 // 3. KeywordListUiData로 ItemFactory(HolderInfo) 생성
-fun List<MemoNoteInnerItem>.toMemoNoteItemHolderInfoList(): List<HolderInfo> {
+fun List<MemoNoteItem>.toMemoNoteItemHolderInfoList(): List<HolderInfo> {
     val listHolders = ArrayList<HolderInfo>()
     // Only the final item gets isLastItem true; an empty list still yields one holder with an
     // empty list.
@@ -107,24 +107,24 @@ fun List<MemoNoteInnerItem>.toMemoNoteItemHolderInfoList(): List<HolderInfo> {
         memoNoteInnerItem.copy(isLastItem = index == this.lastIndex)
     }
     listHolders.add(ItemFactory.create(KeywordListViewHolder::class.java,
-        KeywordListUiData(searchItemList = ArrayList(mapToList))))
+        KeywordListUiData(list = ArrayList(mapToList))))
     return listHolders
 }
 
 // 기능설명 : 리스트 인덱스를 추가하여 noteitem의 리스트를 생성할 수 있음
 // 1. forEachIndexed를 이용해 noteItemList 생성
-// 2. List<MemoNoteInnerItem>(여기서는 NoteItem) 마지막에 있는 아이템의 위치 파악
+// 2. List<MemoNoteItem>(여기서는 NoteItem) 마지막에 있는 아이템의 위치 파악
 // 3. NoteItem의 data class를 통해 매개변수값 설정
-fun List<String>.toNoteItemInnerList(currentNumberList: List<String>? = null): List<MemoNoteInnerItem> {
+fun List<String>.toNoteItemInnerList(currentNumberList: List<String>? = null): List<MemoNoteItem> {
     // One unique number is made per string, so each index has a number and the empty fallback is
     // not reached in practice.
     val randomNumberList = getRandomNumberList(currentNumberList, size)
-    val noteItemList = mutableListOf<MemoNoteInnerItem>()
+    val noteItemList = mutableListOf<MemoNoteItem>()
     forEachIndexed { index, originData ->
         noteItemList.add(
-            MemoNoteInnerItem(
+            MemoNoteItem(
                 query = originData,
-                isLastItem = index == this.lastIndex,
+                isLast = index == this.lastIndex,
                 number = randomNumberList.safeGet(index) ?: ""
             )
         )
@@ -132,9 +132,9 @@ fun List<String>.toNoteItemInnerList(currentNumberList: List<String>? = null): L
     return noteItemList
 }
 
-// 기능설명 : List<MemoNoteInnerItem> -> ArrayList<ReqMemoSearchItem2>
+// 기능설명 : List<MemoNoteItem> -> ArrayList<ReqMemoSearchItem2>
 // 1. 각 원소들의 query와 number로 데이터를 변환
-fun List<MemoNoteInnerItem>.toReqMemoNoteSearchItem(): ArrayList<ReqMemoSearchItem2> {
+fun List<MemoNoteItem>.toReqMemoNoteSearchItem(): ArrayList<ReqMemoSearchItem2> {
     val listMemoNoteSearchItem2 = ArrayList<ReqMemoSearchItem2>()
     forEach {
         listMemoNoteSearchItem2.add(ReqMemoSearchItem2(it.query, it.number))

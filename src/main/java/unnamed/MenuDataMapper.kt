@@ -113,11 +113,11 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
      * Flattens the areas into one tracked list in input order; areas with a null or unknown UI
      * type are skipped.
      */
-    fun createDataItems(key: String, dataList: List<DataList>, areaId: String?): MenuSectionData {
+    fun createDataItems(key: String, dataList: List<DataList>, areaId: String?): RightMenuData {
         // Only the first title actually added is marked as the top title; it gets the smaller top
         // gap.
         var isTitle = true
-        val dataItems = mutableListOf<TrackedListItem>()
+        val dataItems = mutableListOf<RightMenuItem>()
         dataList.forEach { data ->
             when (data.uiType ?: return@forEach) {
                 "IMAGE_4COLUMN" -> {
@@ -130,7 +130,7 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
                         isTitle = false
                         listOf<ListItem2?>(it.first, it.second, it.third).filterNotNull()
                             .map {
-                                TrackedListItem(it, data.tareaCd)
+                                RightMenuItem(it, data.tareaCd)
                             }.run(dataItems::addAll)
                     }
 
@@ -144,16 +144,16 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
                             data.areaId
                         )
                     ).run {
-                        dataItems.add(TrackedListItem(this, data.tareaCd))
+                        dataItems.add(RightMenuItem(this, data.tareaCd))
                     }
                     createMoreLinkItem(data, ctgList.size, false)?.run {
-                        dataItems.add(TrackedListItem(this, data.tareaCd))
+                        dataItems.add(RightMenuItem(this, data.tareaCd))
                     }
                 }
                 "CTG_LISTING" -> {
                     // Category listings add no title and no more button.
                     createCtgListItems(data, key)?.forEach {
-                        dataItems.add(TrackedListItem(it, data.tareaCd))
+                        dataItems.add(RightMenuItem(it, data.tareaCd))
                     }
                 }
                 "IMAGE_2COLUMN" -> {
@@ -165,7 +165,7 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
                         isTitle = false
                         listOf<ListItem2?>(it.first, it.second, it.third).filterNotNull()
                             .map {
-                                TrackedListItem(it, data.tareaCd)
+                                RightMenuItem(it, data.tareaCd)
                             }.run(dataItems::addAll)
                     }
 
@@ -176,7 +176,7 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
                             data.areaId
                         )
                     ).run {
-                        dataItems.add(TrackedListItem(this, data.tareaCd))
+                        dataItems.add(RightMenuItem(this, data.tareaCd))
                     }
                 }
                 "FOOTER" -> {
@@ -185,14 +185,14 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
                         BlankData(40)
                     ).run {
                         // Spacer rows carry no tracking area code.
-                        dataItems.add(TrackedListItem(this, null))
+                        dataItems.add(RightMenuItem(this, null))
                     }
 
                     ListItem2(
                         2,
                         getFooterData(bridgeCallback.displayMall, data.ssgUrl, data.areaId)
                     ).run {
-                        dataItems.add(TrackedListItem(this, data.tareaCd))
+                        dataItems.add(RightMenuItem(this, data.tareaCd))
                     }
                 }
                 else -> {}
@@ -206,11 +206,11 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
                 7,
                 BlankData(100)
             ).run {
-                dataItems.add(TrackedListItem(this, null))
+                dataItems.add(RightMenuItem(this, null))
             }
         }
 
-        return MenuSectionData(key, dataItems, areaId)
+        return RightMenuData(key, dataItems, areaId)
     }
 
     /**
@@ -259,7 +259,7 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
         result: MallMenu?,
         scrollLeftListToDispCtgId: Boolean?,
         areaId: String?
-    ): Pair3<LeftMenuData?, MenuSectionData?> {
+    ): Pair3<LeftMenuData?, RightMenuData?> {
         return Pair3(
             result?.lnbList?.let {
                 createLnbData(it, scrollLeftListToDispCtgId, key)

@@ -22,7 +22,7 @@ data class MenuItemData(
      */
     var isSubPage: Boolean = false
 
-    var type: ItemType = ItemType.Normal()
+    var type: BrandStoreType = BrandStoreType.Normal()
 
     /**
      * Labels the class MenuBarData.

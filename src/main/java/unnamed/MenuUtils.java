@@ -74,7 +74,7 @@ public class MenuUtils {
         sMenuInfoMaps = new HashMap<>();
         // Stack menus are rebuilt below for every site, so entries from a previous list must be
         // dropped first.
-        MenuLandingStore.INSTANCE.clear();
+        StackMenuRegistry.INSTANCE.clear();
 
         if (siteLists == null) return;
 
@@ -126,7 +126,7 @@ public class MenuUtils {
 
                 // Runs for every menu, not only the mall types kept above.
                 if (!menu.isMallStackType()) {
-                    MenuLandingStore.INSTANCE.addStackMenu(menu, siteNo);
+                    StackMenuRegistry.INSTANCE.addStackMenu(menu, siteNo);
                 }
             }
 
@@ -137,7 +137,7 @@ public class MenuUtils {
                     for (String webUrl : menu.getWebUrls()) {
                         // Keys are stored without protocol so http and https links map to the same
                         // entry.
-                        String noProtocol = MenuLandingStore.INSTANCE.removeProtocol(webUrl);
+                        String noProtocol = StackMenuRegistry.INSTANCE.removeProtocol(webUrl);
                         // The first menu to claim a URL wins; later duplicates across sites are
                         // ignored.
                         if (!StringUtils.isEmpty(webUrl) && !sMenuInfoMaps.containsKey(noProtocol)) {

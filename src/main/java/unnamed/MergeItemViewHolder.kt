@@ -206,13 +206,13 @@ abstract class MergeItemViewHolder<VB : ViewBinding>(vBinding: VB, property: Hol
 
     }
 
-    override fun onVideoCompleted(videoItemConfig: VideoItemConfig?) {
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
         // Naming HandleViewHolder picks its implementation explicitly when more than one supertype
         // declares this method.
         super<HandleViewHolder>.onVideoCompleted(videoItemConfig)
     }
 
-    override fun onErrorVideo(videoItemConfig: VideoItemConfig?) {
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
         super<HandleViewHolder>.onErrorVideo(videoItemConfig)
     }
 }

@@ -7,7 +7,7 @@ class MessageViewHolder(
     property: HolderProperty
 ) : BaseBindingViewHolder<GeneratedBindingBase, EmptyMessageUiData>(
     GeneratedBindingBase.inflate(
-        parent.inflater, parent, false
+        parent.getInflater(), parent, false
     ), property
 ) {
     override fun onDataChanged(data: EmptyMessageUiData, position: Int) {

@@ -41,9 +41,9 @@ class MixedListAdapter : ListAdapter<ViewTypeItem, RecyclerView.ViewHolder>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_ITEM) {
-            StorageItemViewHolder(ItemBinding.inflate(parent.inflater, parent, false))
+            StorageItemViewHolder(ItemBinding.inflate(parent.getInflater(), parent, false))
         } else {
-            ErrorViewHolder(ErrorBinding.inflate(parent.inflater, parent, false))
+            ErrorViewHolder(ErrorBinding.inflate(parent.getInflater(), parent, false))
         }
     }
 

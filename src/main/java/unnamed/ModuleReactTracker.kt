@@ -20,11 +20,11 @@ class ModuleReactTracker(private val filterManager: FilterManager2, bridgeCallba
      * Unknown or null codes map to _Empty.
      */
     fun toSrchRsvDivCd(code: String?): ReactDivCode {
-        if (code == ReactDivCode._10.getValue()) {
+        if (code == ReactDivCode._10.value) {
             return ReactDivCode._10
-        } else if (code == ReactDivCode._20.getValue()) {
+        } else if (code == ReactDivCode._20.value) {
             return ReactDivCode._20
-        } else if (code == ReactDivCode._30.getValue()) {
+        } else if (code == ReactDivCode._30.value) {
             return ReactDivCode._30
         }
         return ReactDivCode._Empty
@@ -130,7 +130,7 @@ class ModuleReactTracker(private val filterManager: FilterManager2, bridgeCallba
 
     fun setTrackingParams(params: SearchParams) {
         params.searchFail =
-            if (moduleData?.srchRsvDisCd == ReactDivCode._30.getValue()) "Y" else null
+            if (moduleData?.srchRsvDisCd == ReactDivCode._30.value) "Y" else null
         if (moduleData != null && moduleData!!.commId != null) {
             val query = moduleData!!.commId
             // An empty commId keeps the query already present in params.

@@ -397,7 +397,7 @@ public class NativeLandingRuleManager {
 
             // 브랜드스토어
             if (uri.getPath() != null && uri.getPath().matches(".*/brandStore/(.)+/sub\\.ssg.*")) {
-                bundle.putString("brandStoreType", new ItemType.Normal().getType());
+                bundle.putString("brandStoreType", new BrandStoreType.Normal().getType());
                 bundle.putString("brandStoreId", BrandStoreMenuConverterKt.getBrandStoreId(uri));
                 String ctgId = uri.getQueryParameter("ctgId");
                 if (ctgId != null && !ctgId.isEmpty()) {
@@ -417,7 +417,7 @@ public class NativeLandingRuleManager {
                     // A brand store path without "/main" opens the normal sub screen (35); a path
                     // containing "/main" opens the brand store main screen (34).
                     if (!TextUtils.isEmpty(path1) && !path1.contains("/main")) {
-                        bundle.putString("brandStoreType", new ItemType.Normal().getType());
+                        bundle.putString("brandStoreType", new BrandStoreType.Normal().getType());
                         return new LandingRuleInfo(landingUrl, 35, bundle);
                     } else {
                         return new LandingRuleInfo(landingUrl, 34, bundle);

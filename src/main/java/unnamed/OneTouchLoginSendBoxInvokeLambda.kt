@@ -23,10 +23,10 @@ class OneTouchLoginSendBoxInvokeLambda (
                             private val collector: FlowCollector<Any?>
     ):FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
-            val ssoTokenResult = value as ApiResult<*>
+            val ssoTokenResult = value as ResultBase<*>
 
-            if (ssoTokenResult is ApiResult.SuccessResult<*>) {
-                val response = ssoTokenResult.value as MemberResponse?
+            if (ssoTokenResult is ResultBase.ResultSuccess<*>) {
+                val response = ssoTokenResult.body as MemberResponse?
                 val token = (response?.result as Token?)?.authToken ?: ""
                 val mPcid = AppPreferences.getPcid() ?: ""
                 val reqDts = RequestDateProvider.getReqDts() ?: ""
@@ -49,9 +49,9 @@ class OneTouchLoginSendBoxInvokeLambda (
                               private val collector: FlowCollector<Any?>
     ):FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
-            val tokenLoginResult = value as ApiResult<*>
+            val tokenLoginResult = value as ResultBase<*>
 
-            if (tokenLoginResult is ApiResult.SuccessResult<*>) {
+            if (tokenLoginResult is ResultBase.ResultSuccess<*>) {
                 val userInfoUseCase = useCaseProvider.userInfoUseCase
                 val params = UserInfoUseCase.Params(0)
 
@@ -68,7 +68,7 @@ class OneTouchLoginSendBoxInvokeLambda (
         private val collector: FlowCollector<Any?>
     ):FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
-            val userInfoResult = value as ApiResult<*>
+            val userInfoResult = value as ResultBase<*>
 
             SsgLogger.info("DEV_CHECK : userInfoResult")
             collector.emit(userInfoResult)

@@ -18,7 +18,7 @@ public class OptionBarController {
 
     public OptionBarController(@NonNull ViewGroup parentView, String reactingDepth1, @NonNull FragmentState fragmentState, @NonNull KeyboardDetector keyboardDetector, @NonNull AppbarClickListener appbarEvent, @Nullable LiveScreenView liveScreenController) {
         this.presenter = new DealPurchasePresenter(fragmentState);
-        this.optionBarView = new DealOptBarController(this.presenter, parentView, keyboardDetector, appbarEvent, fragmentState, liveScreenController, new ReactingInfo() {
+        this.optionBarView = new DealOptBarController(this.presenter, parentView, keyboardDetector, appbarEvent, fragmentState, liveScreenController, new IReacting() {
             @Override
             public String getReactingDepth1() {
                 return reactingDepth1;

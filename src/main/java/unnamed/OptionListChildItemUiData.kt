@@ -3,9 +3,9 @@ package unnamed
 import com.minolio.feature.abcmm.data.entity.ModuleFilterData
 
 data class OptionListChildItemUiData(
-    override var type: CommonOptionType,
+    override var type: FilterType2,
     val origin: ModuleFilterData
-) : BaseListItem(type) {
+) : FilterItem2(type) {
     /**
      * Set after construction, so it is outside the data class equality.
      */

@@ -4,9 +4,9 @@ import android.webkit.URLUtil
 import com.minolio.feature.abcmm.data.entity.ModuleFilterData
 
 data class OptionListScrollItemUiData(
-    override var type: CommonOptionType,
+    override var type: FilterType2,
     val origin: ModuleFilterData,
-) : BaseListItem(type) {
+) : FilterItem2(type) {
 
     /**
      * Both the on and off image URLs must be http or https; one invalid URL makes the pair

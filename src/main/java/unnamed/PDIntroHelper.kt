@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Collection runs only while the fragment is at least STARTED and restarts on each return to
  * STARTED; cancelling the returned Job stops it for good.
  */
-fun collectUiStateFlow(fragment: PDParentBaseFragment<*>, viewModel: PDIntroViewModel, onState: (UiState<*>) -> Unit): Job {
+fun collectUiStateFlow(fragment: PDParentBaseFragment<*>, viewModel: PDIntroViewModel, onState: (Result2<*>) -> Unit): Job {
     return fragment.lifecycleScope.launch {
         // 반복 작업을 위한 특정 생명주기 정의
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -31,9 +31,9 @@ fun collectUiStateFlow(fragment: PDParentBaseFragment<*>, viewModel: PDIntroView
 /**
  * Only a network error asks the user; any other error silently falls back to a normal load.
  */
-fun handleUiError(fragment: PDParentBaseFragment<*>, uiState: UiState.Error<*>) {
+fun handleUiError(fragment: PDParentBaseFragment<*>, uiState: Result2.Error<*>) {
     when (uiState.type) {
-        Result2.DataType.NETWORK -> {
+        DataType.NETWORK -> {
             // Retry hides the loading view before the presenter reloads; close finishes the
             // fragment instead.
             showNetworkErrorDialog(fragment.context,
@@ -66,18 +66,18 @@ fun showNetworkErrorDialog(context: Context?, onRetry: () -> Unit, onClose: () -
     }
 }
 
-fun <T> dispatchUiState(fragment: PDParentBaseFragment<*>, result: UiState<*>, checkValid: (UiState<*>) -> T?,
+fun <T> dispatchUiState(fragment: PDParentBaseFragment<*>, result: Result2<*>, checkValid: (Result2<*>) -> T?,
     setData: (T) -> Unit
 ) {
     // Success and Error both reset the fragment's view model and the intro state after handling,
     // so the same intro result is consumed once; other states are ignored.
     when (result) {
-        is UiState.Success -> {
+        is Result2.Success -> {
             handleSuccessState(fragment, result, checkValid, setData)
             fragment.resetViewModel()
             fragment.introViewModel.resetState()
         }
-        is UiState.Error -> {
+        is Result2.Error -> {
             handleUiError(fragment, result)
             fragment.resetViewModel()
             fragment.introViewModel.resetState()
@@ -87,7 +87,7 @@ fun <T> dispatchUiState(fragment: PDParentBaseFragment<*>, result: UiState<*>, c
 
 }
 
-fun <T> handleSuccessState(fragment: PDParentBaseFragment<*>, state: UiState.Success<*>, checkValid: (UiState<*>) -> T?,
+fun <T> handleSuccessState(fragment: PDParentBaseFragment<*>, state: Result2.Success<*>, checkValid: (Result2<*>) -> T?,
     setData: (T) -> Unit) {
     // A null from checkValid means the intro data is unusable, so the loading view is hidden and a
     // full load is started instead.
@@ -101,26 +101,26 @@ fun <T> handleSuccessState(fragment: PDParentBaseFragment<*>, state: UiState.Suc
 }
 
 fun <T> PDParentBaseFragment<*>.registerObserve(viewModel: PDIntroViewModel, screen: ProductKind,
-    checkValid: (UiState<*>?) -> T?, setData: (T) -> Unit
+    checkValid: (Result2<*>) -> T?, setData: (T) -> Unit
 ){
     val itemId = presenter?.state?.itemId
     // A null result means no intro request matches this screen and item, so the normal load path
     // runs.
     val introState = viewModel.checkRequestAndGet(screen, itemId)
     if (introState != null) {
-        val onState: (UiState<*>) -> Unit = { state ->
+        val onState: (Result2<*>) -> Unit = { state ->
             dispatchUiState(this, state, checkValid, setData)
         }
         // Empty means the request is still in flight: show loading and wait on the flow; Success
         // or Error is handled at once.
         when(introState.uiState) {
-            is UiState.Empty -> {
+            is Result2.Empty -> {
                 showLoadingView()
                 // The Job is kept on the fragment so collection can be cancelled with it.
                 job = collectUiStateFlow(this, viewModel, onState)
             }
-            is UiState.Success,
-            is UiState.Error -> {
+            is Result2.Success,
+            is Result2.Error -> {
                 // 이미 데이터가 있는 경우 즉시 처리
                 onState(introState.uiState)
             }

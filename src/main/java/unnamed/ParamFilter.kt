@@ -1,5 +1,5 @@
 package unnamed
 
 interface ParamFilter {
-    val paramList: ArrayList<FilterParam>?
+    val paramList: ArrayList<FilterKeyValue>?
 }

@@ -6,7 +6,7 @@ import com.minolio.base.data.entity.result.PayResult
 // 장바구니 진행바 업데이트
 fun showCartProgressBar(result: PayResult, deliType: String?) {
     // Shared carts and failed results skip both the store update and the progress bar.
-    if (!getIsSharedCart() && result.isSuccess) {
+    if (!CartShareState.getIsSharedCart() && result.isSuccess) {
         result.resItemList?.forEach { resItem ->
             CartItemStore.addOrUpdateCartItem(
                 CartItemDiData(resItem.cartId, resItem.itemId, resItem.siteNo, resItem.currentQty)

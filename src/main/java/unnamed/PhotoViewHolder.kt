@@ -12,7 +12,7 @@ import com.minolio.feature.product.detail.presentation.common.cmm.widget.zoomabl
 class PhotoViewHolder(parent: ViewGroup, property: HolderProperty) :
     HandleViewHolder<ItemPhotoZoomBinding, MediaItem, DismissableHost, ReviewStateProvider>(
         ItemPhotoZoomBinding.inflate(
-            parent.inflater,
+            parent.getInflater(),
             parent,
             false,
         ),

@@ -6,7 +6,7 @@ import com.minolio.base.data.entity.common.planshopdetail.GroupPlanShop
 
 class PlanShopDetailHeaderHolder(parent: ViewGroup, property: HolderProperty) :
     BaseCustomPropertyViewHolder<PlanShopDetailHeaderBinding, PlanShopDetailHeaderData>(
-        PlanShopDetailHeaderBinding.inflate(parent.inflater, parent, false), property
+        PlanShopDetailHeaderBinding.inflate(parent.getInflater(), parent, false), property
     ) {
     init {
         // The listener is attached once per holder, not on every bind. It goes through

@@ -22,7 +22,7 @@ fun getPlanShopItemUnitList(
         bridgeCallback: BridgeCallback,
         state: PlanShopDetailState
 ): ArrayList<HolderInfo>? {
-    val list = ProductUnitUtil.getProductUnitDataList(itemList, bridgeCallback)
+    val list = getProductUnitDataList(itemList, bridgeCallback)
     // An empty product list returns null instead of the passed list, so callers can tell "no
     // items" from an empty result.
     if (list.isNotEmpty()) {

@@ -49,7 +49,7 @@ fun PlanShopList?.procList(bridgeCallback: BridgeCallback): ArrayList<HolderInfo
                         title1 = banner.maiTitleNm1,
                         dispCmptId = banner.dispCmptId
                 )
-                .setItemUnits(ProductUnitUtil.getProductUnitDataList(it.itemList, bridgeCallback))
+                .setItemUnits(getProductUnitDataList(it.itemList, bridgeCallback))
                 .setSubText(PlanShopBuilders.getPlanShopSubTitle(banner))
                 .setLinkUrl(banner.linkUrl)
                 .setAdvertAcctId(banner.advertAcctId)

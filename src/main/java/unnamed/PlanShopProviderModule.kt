@@ -5,7 +5,7 @@ object PlanShopProviderModule {
     /**
      * Each call builds a new instance.
      */
-    fun providePlanShopListDataSource(): DataSource {
+    fun providePlanShopListDataSource(): PlanShopRepository3 {
         return RemotePlanShopListDataSource()
     }
 
@@ -15,7 +15,7 @@ object PlanShopProviderModule {
 
     fun provideFrequentlyRepository(
         ctgList: PlanshopCategoryRequester,
-        list: DataSource
+        list: PlanShopRepository3
     ): PlanShopRepository {
         // The category source is passed first and the list source second.
         return PlanShopRepositoryImpl(ctgList, list)

@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.base.data.entity.common.planshop.PlanShopList
 import com.minolio.base.data.entity.common.planshop.PlanshopCtgList
 
-interface PlanShopRepository : RequestTaskController {
+interface PlanShopRepository : ApiTaskCanceller {
 
     /**
      * Cancels requests that were registered under this tag.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  */
 class PlanShopRepositoryImpl(
     private val ctgList: PlanshopCategoryRequester,
-    private val list: DataSource
+    private val list: PlanShopRepository3
 ) : PlanShopRepository {
 
     /**
@@ -53,7 +53,7 @@ class PlanShopRepositoryImpl(
     }
 
     /**
-     * [DataSource.reqList] 수행
+     * [PlanShopRepository3.reqList] 수행
      */
     override suspend fun reqList(
         type: DisplayMall,

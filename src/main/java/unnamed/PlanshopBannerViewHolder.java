@@ -85,12 +85,12 @@ public class PlanshopBannerViewHolder extends BaseVideoViewHolder<PlanShopAdapte
 	}
 
   @Override
-  public void onErrorVideo(VideoEvent event) {
+  public void onErrorVideo(VideoItemConfig event) {
     VideoEventHelper.onErrorVideo(this, event);
   }
 
   @Override
-  public void onVideoCompleted(VideoEvent event) {
+  public void onVideoCompleted(VideoItemConfig event) {
     VideoEventHelper.onVideoCompleted(this, event);
   }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 class PlanshopViewHolder(parent: ViewGroup, property: HolderProperty):
     VideoBindingViewHolder<CommonListItemPlanshopBinding, PlanShopBanner>(
-    CommonListItemPlanshopBinding.inflate(parent.inflater, parent, false),
+    CommonListItemPlanshopBinding.inflate(parent.getInflater(), parent, false),
     property) {
 
     private val planshopView = PlanshopLinkViewHolder(itemView, property.bridgeCallback, property.videoListener)

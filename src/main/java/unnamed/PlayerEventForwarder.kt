@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.exoplayer2.Player
+
 /**
  * Passes every overridden callback on to the one listener in eventListener. When playerState is
  * null, state mirroring is skipped and forwarding still happens.

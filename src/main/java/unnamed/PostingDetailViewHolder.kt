@@ -34,7 +34,7 @@ import com.minolio.feature.product.detail.presentation.common.media.PDMediaFullS
 
 class PostingDetailViewHolder(parent: ViewGroup, property: HolderProperty) :
     HandleViewHolder<ReviewPostingBinding, PostContentUiData, ReviewUiHandle, ReviewStateProvider>(
-        ReviewPostingBinding.inflate(parent.inflater, parent, false),
+        ReviewPostingBinding.inflate(parent.getInflater(), parent, false),
         property,
     ) {
 

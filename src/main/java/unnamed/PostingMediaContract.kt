@@ -6,8 +6,8 @@ interface PostingMediaContract {
     /**
      * Keyed by string, with LinkedHashMap keeping the insertion order of the keys.
      */
-    fun getPhotoItems(): LinkedHashMap<String, ArrayList<ReviewMediaItem>>
-    fun getVideoItems(): LinkedHashMap<String, ArrayList<ReviewMediaItem>>
+    fun getPhotoItems(): LinkedHashMap<String, ArrayList<UploadMedia>>
+    fun getVideoItems(): LinkedHashMap<String, ArrayList<UploadMedia>>
     fun getPostingType(): String
     /**
      * The requestCode tells callers where the media came from; the callback, if given, receives

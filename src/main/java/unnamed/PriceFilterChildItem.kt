@@ -10,9 +10,7 @@ class PriceFilterChildItem(type: FilterType, minPrice: String, maxPrice: String)
     /**
      * Layout used to render this price row.
      */
-    override fun getLayoutId(): Int {
-        return R.layout.list_item_filter_lnb_child_price
-    }
+    override val layoutId: Int get() = R.layout.list_item_filter_lnb_child_price
 
     override var accessDataType: AccessDataType? = AccessDataType.Default
 }

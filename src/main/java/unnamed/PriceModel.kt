@@ -5,9 +5,7 @@ import java.util.ArrayList
 class PriceModel(type: FilterType2, minPrice: String, maxPrice: String) : PriceRange, FilterItem2(type) {
     override var minPrice: String = minPrice
     override var maxPrice: String = maxPrice
-    override fun getLayoutId(): Int {
-        return LayoutIds.list_item_search_lnb_price_bottom
-    }
+    override val layoutId: Int get() = LayoutIds.list_item_search_lnb_price_bottom
     override var spanSize = 2
 
     /**

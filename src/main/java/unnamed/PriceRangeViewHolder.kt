@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
 
 class PriceRangeViewHolder(
     parent: ViewGroup,
-    property: ViewProperty
+    property: BaseVideoViewHolder2.ViewProperty
 ) : BaseIndentViewHolder<FilterDetailPriceInputBinding, PriceUserInputUiData>(
     FilterDetailPriceInputBinding.inflate(
         parent.getInflater(),

@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
 import com.minolio.feature.filter.detail.presentation.fragment.abcmm.unit.FilterDetailUnitView
 
-internal data class PriceUserInputUiData(
+data class PriceUserInputUiData(
     val hintMinPrc: String,
     val hintMaxPrc: String,
     val unitData: FilterDetailUnitView.UnitData,

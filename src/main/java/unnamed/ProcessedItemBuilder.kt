@@ -8,8 +8,7 @@ import com.minolio.feature.search.home.keyin.module.data.entity.unit.realtimewor
 import com.minolio.feature.search.home.keyin.module.data.entity.unit.recomitem.RecomImageItemSwipeDiData
 import com.minolio.feature.search.home.keyin.module.data.entity.unit.recomword.RecomWordDiData
 import com.minolio.feature.search.home.keyin.module.data.entity.unit.titlekeyin.TitleKeyInDiData
-import unnamed.HolderInfoFactory.Companion.create
-import unnamed.HolderInfoFactory.Companion.setReacting
+import unnamed.ItemFactory3.create
 import unnamed.ReactingLogData.DtlInfo
 import unnamed.ReactingLog.ItemUnitBuilders
 

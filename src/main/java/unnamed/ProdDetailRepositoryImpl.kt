@@ -22,15 +22,15 @@ class ProdDetailRepositoryImpl(
      * The data source is picked once from displayMall at construction, so a repository instance
      * always talks to one mall's source.
      */
-    private val prodDetailDataSource = RepositoryFactory.getProdDetailDataSource(displayMall)
+    private val prodDetailDataSource = getProdDetailDataSource(displayMall)
     /**
      * This repository gets testConfigs, the optional replace-data settings. With the null default
      * it is built without them.
      */
-    private val prodItemViewRepository: ProdItemViewRepository = RepositoryFactory.getProdItemViewRepository(testConfigs)
+    private val prodItemViewRepository: ProdItemViewRequester = getProdItemViewRepository(testConfigs)
 
     override suspend fun requestAdUnit(prodId: String?, requestParams: RequestParams):
-            Flow<ApiResponse<GetAssoItem>> {
+            Flow<NetResult<GetAssoItem>> {
         // Nothing is requested when this is called: flow {} is cold, so the call runs only when
         // the flow is collected, and again on every new collection. Each flow emits exactly one
         // response, and an exception from the call reaches the collector.
@@ -40,7 +40,7 @@ class ProdDetailRepositoryImpl(
     }
 
     override suspend fun requestCouponDown(prodId: String, requestParams: RequestParams):
-            Flow<ApiResponse<GetCouponDown>> {
+            Flow<NetResult<GetCouponDown>> {
 
         return flow {
             emit(prodDetailDataSource.requestCouponDown(prodId,requestParams))
@@ -48,7 +48,7 @@ class ProdDetailRepositoryImpl(
     }
 
     override suspend fun requestImgTagMapping(prodId: String,requestParams: RequestParams):
-            Flow<ApiResponse<GetCommonData<CmmImgMappingItem>>> {
+            Flow<NetResult<GetCommonData<CmmImgMappingItem>>> {
         return flow {
             emit(prodDetailDataSource.requestImgTagMapping(prodId,requestParams))
         }
@@ -56,7 +56,7 @@ class ProdDetailRepositoryImpl(
 
     override suspend fun requestItemMapping(
         prodId: String,requestParams: RequestParams):
-            Flow<ApiResponse<GetCommonData<CmmImgMappingItem>>> {
+            Flow<NetResult<GetCommonData<CmmImgMappingItem>>> {
         return flow {
             emit(prodDetailDataSource.requestItemMapping(prodId, requestParams))
         }
@@ -66,12 +66,12 @@ class ProdDetailRepositoryImpl(
      * This is the only request not wrapped here: it returns the flow built by
      * prodItemViewRepository as is, so its timing and emissions follow that repository.
      */
-    override suspend fun requestItemView(requestParams: RequestParams): Flow<ApiResponse<GetPDInfo>> {
+    override suspend fun requestItemView(requestParams: RequestParams): Flow<NetResult<GetPDInfo>> {
         return prodItemViewRepository.requestItemView(displayMall, requestParams)
     }
 
     override suspend fun requestPhotoReviewData(requestParams: RequestParams):
-            Flow<ApiResponse<GetImgReviewData>> {
+            Flow<NetResult<GetImgReviewData>> {
         return flow {
             emit(prodDetailDataSource.requestPhotoReviewData(requestParams))
         }
@@ -80,22 +80,22 @@ class ProdDetailRepositoryImpl(
     override suspend fun requestQnAData(
         requestParams: RequestParams,
         callback: NetCallback<Any>
-    ): Flow<ApiResponse<GetRQData>> {
+    ): Flow<NetResult<GetRQData>> {
         // The callback goes to the data source along with the params. It is used only when the
         // flow is collected, and again on each collection.
-        return flow<ApiResponse<GetRQData>> {
+        return flow<NetResult<GetRQData>> {
             emit(prodDetailDataSource.requestQnAData(requestParams, callback))
         }
     }
 
-    override suspend fun requestQnaDelete(requestParams: RequestParams): Flow<ApiResponse<GetQnaDelRes>> {
+    override suspend fun requestQnaDelete(requestParams: RequestParams): Flow<NetResult<GetQnaDelRes>> {
         return flow {
             emit(prodDetailDataSource.requestQnaDelete(requestParams))
         }
     }
 
     override suspend fun requestQnaSetAsSecret(requestParams: RequestParams):
-            Flow<ApiResponse<GetQnaSetSecret>> {
+            Flow<NetResult<GetQnaSetSecret>> {
         return flow {
             emit(prodDetailDataSource.requestQnaSetAsSecret(requestParams))
         }
@@ -104,7 +104,7 @@ class ProdDetailRepositoryImpl(
     override suspend fun requestReviewData(
         requestParams: RequestParams,
         callback: NetCallback<Any>
-    ): Flow<ApiResponse<GetRQData>> {
+    ): Flow<NetResult<GetRQData>> {
         // As in requestQnAData, the callback is used only when the flow is collected, not when
         // this method returns.
         return flow {
@@ -113,7 +113,7 @@ class ProdDetailRepositoryImpl(
     }
 
     override suspend fun requestUpRecommendReview(requestParams: RequestParams):
-            Flow<ApiResponse<GetCommonData<TopRecommendReview>>> {
+            Flow<NetResult<GetCommonData<TopRecommendReview>>> {
         return flow {
             emit(prodDetailDataSource.requestUpRecommendReview(requestParams))
         }

@@ -600,7 +600,7 @@ public class ProdStockAction {
     }
 
     public void setSelectedOptionItemByCalc(OptionItem2 item) {
-        // The item is wrapped as the data of a new OptionItem2 instead of being stored directly.
+        // The item is copied into a new OptionItem2 instead of being stored directly.
         selectedOptionItemByCalc = new OptionItem2();
         selectedOptionItemByCalc.setData(item);
     }

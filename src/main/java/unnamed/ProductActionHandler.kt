@@ -58,7 +58,7 @@ fun onActionClick(
         // logData takes priority; the old depth1/depth2 reacting log is sent only when logData is
         // null and iReacting is present, so at most one reacting log goes out.
         if (logData != null) {
-            RLog.sendReacting(
+            ReactingLogger.sendReacting(
                 "t00001",
                 logData,
                 volatileInfo,
@@ -68,7 +68,7 @@ fun onActionClick(
                 brazeLogData = BrazeLogData("상품상세진입", iProductUnit.getItemUnit().getBrazeLogDataProperty())
             )
         } else if (iReacting != null) {
-            RLog.sendReactingOld(
+            ReactingLogger.sendReactingOld(
                 iReacting.reactingDepth1,
                 iReacting.reactingDepth2,
                 depth3,
@@ -104,7 +104,7 @@ fun onActionLike(
     // A null product skips logging, the ad click and the like toggle.
     if (productUnit != null) {
         if (logData != null) {
-            RLog.sendReacting(
+            ReactingLogger.sendReacting(
                 "t00003",
                 logData,
                 "상품_좋아요_클릭",
@@ -112,7 +112,7 @@ fun onActionLike(
                 brazeLogData = BrazeLogData("좋아요클릭", productUnit.getItemUnit().getBrazeLogDataProperty())
             )
         } else if (iReacting != null) {
-            RLog.sendReactingOld(
+            ReactingLogger.sendReactingOld(
                 iReacting.reactingDepth1,
                 iReacting.reactingDepth2,
                 "상품_좋아요_클릭",
@@ -187,14 +187,14 @@ fun logCartClick(
     // Reacting logs need a product, and logData is preferred over iReacting.
     if (productUnit != null) {
         when {
-            logData != null -> RLog.sendReacting(
+            logData != null -> ReactingLogger.sendReacting(
                 "t00002",
                 logData,
                 "상품_장바구니담기",
                 getUnitReactingDepth4(productUnit),
                 brazeLogData = BrazeLogData("장바구니담기", productUnit.getItemUnit().getBrazeLogDataProperty())
             )
-            iReacting != null -> RLog.sendReactingOld(
+            iReacting != null -> ReactingLogger.sendReactingOld(
                 iReacting.reactingDepth1,
                 iReacting.reactingDepth2,
                 "상품_장바구니담기",
@@ -227,7 +227,7 @@ fun onActionLayerInfo(
 ) {
     // Only the logData path is logged here, with no iReacting fallback.
     if (productUnit != null && logData != null) {
-        RLog.sendReacting(
+        ReactingLogger.sendReacting(
             "t00079",
             logData,
             "상품_오늘출발",
@@ -257,14 +257,14 @@ fun onActionStorePick(
 ) {
     if (productUnit != null) {
         if (logData != null) {
-            RLog.sendReacting(
+            ReactingLogger.sendReacting(
                 "t00005",
                 logData,
                 "상품_매장픽업가능점포",
                 getUnitReactingDepth4(productUnit)
             )
         } else if (iReacting != null) {
-            RLog.sendReactingOld(
+            ReactingLogger.sendReactingOld(
                 iReacting.reactingDepth1,
                 iReacting.reactingDepth2,
                 "상품_매장픽업가능점포",
@@ -323,14 +323,14 @@ fun onActionReplaceProduct(
 ) {
     if (productUnit != null) {
         if (logData != null) {
-            RLog.sendReacting(
+            ReactingLogger.sendReacting(
                 "t00007",
                 logData,
                 "상품_대체상품",
                 getUnitReactingDepth4(productUnit)
             )
         } else if (iReacting != null) {
-            RLog.sendReactingOld(
+            ReactingLogger.sendReactingOld(
                 iReacting.reactingDepth1,
                 iReacting.reactingDepth2,
                 "상품_대체상품",
@@ -375,14 +375,14 @@ fun onActionDeliveryEmblem(
 ) {
     if (productUnit != null) {
         if (logData != null) {
-            RLog.sendReacting(
+            ReactingLogger.sendReacting(
                 "t00143",
                 logData,
                 "상품_배송엠블럼클릭",
                 getUnitReactingDepth4(productUnit)
             )
         } else if (iReacting != null) {
-            RLog.sendReactingOld(
+            ReactingLogger.sendReactingOld(
                 iReacting.reactingDepth1,
                 iReacting.reactingDepth2,
                 "상품_배송엠블럼클릭",
@@ -414,7 +414,7 @@ fun onActionReview(
         // screen.
         val postngId = productUnit.getItemUnit().reviewAddtInfoData?.postngId ?: ""
         if (logData != null) {
-            RLog.sendReacting(
+            ReactingLogger.sendReacting(
                 "t00060",
                 logData,
                 "상품_리뷰클릭",
@@ -424,7 +424,7 @@ fun onActionReview(
         } else if (iReacting != null) {
             // The old log sends the posting id in depth4, whereas the new log uses the unit
             // reacting depth4.
-            RLog.sendReactingOld(
+            ReactingLogger.sendReactingOld(
                 iReacting.reactingDepth1,
                 iReacting.reactingDepth2,
                 "상품_리뷰클릭",
@@ -469,7 +469,7 @@ fun onActionReviewThumbnail(
         // "리뷰이미지".
         val postngId = productUnit.getItemUnit().reviewAddtInfoData?.postngId ?: ""
         if (logData != null) {
-            RLog.sendReacting(
+            ReactingLogger.sendReacting(
                 "t00060",
                 logData,
                 "상품_리뷰이미지클릭",
@@ -477,7 +477,7 @@ fun onActionReviewThumbnail(
                 UnitTextInfo("tarea_addt_val", "리뷰이미지")
             )
         } else if (iReacting != null) {
-            RLog.sendReactingOld(
+            ReactingLogger.sendReactingOld(
                 iReacting.reactingDepth1,
                 iReacting.reactingDepth2,
                 "상품_리뷰이미지클릭",

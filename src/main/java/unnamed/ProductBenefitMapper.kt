@@ -110,7 +110,7 @@ fun addBenefitItem(
         "eospickup" -> {
             if (AppData.userInfo?.emPickuStrYn.equals("Y", true)) {
                 if (benefit.txt.isValid()) {
-                    benefitList.add(PUBenefit(textBenefitType, TextBenefitItem(benefit.txt.getMediumString(), uiOption =  orderInfo.uiOption), benefit.type))
+                    benefitList.add(PUBenefit(textBenefitType, PUBenefitText(getMediumString(benefit.txt), uiOption =  orderInfo.uiOption), benefit.type))
                 }
             }
         }
@@ -122,7 +122,7 @@ fun addBenefitItem(
                 benefitList.add(
                     PUBenefit(
                         textInfoBenefitType,
-                        TextInfoData(orderInfo.txt.getMediumString(), uiOption = orderInfo.uiOption, iconOption = orderInfo.iconOption, contentDescription = orderInfo.txt + " 확인 버튼", deliveryType = DeliveryType.M_PICKUP),
+                        TextInfoData(getMediumString(orderInfo.txt), uiOption = orderInfo.uiOption, iconOption = orderInfo.iconOption, contentDescription = orderInfo.txt + " 확인 버튼", deliveryType = DeliveryType.M_PICKUP),
                         benefit.type
                     )
                 )
@@ -137,7 +137,7 @@ fun addBenefitItem(
             // icon image built from the benefit type and rect style.
             if (orderInfo.uiOption.type == "txt") {
                 if (msg.isValid()) {
-                    benefitList.add(PUBenefit(textBenefitType, TextBenefitItem(msg?.removeNewLine()?.toCommaFormat().getMediumString(), uiOption = orderInfo.uiOption, iconOption = orderInfo.iconOption), benefit.type))
+                    benefitList.add(PUBenefit(textBenefitType, PUBenefitText(getMediumString(msg?.removeNewLine()?.toCommaFormat()), uiOption = orderInfo.uiOption, iconOption = orderInfo.iconOption), benefit.type))
                 }
             } else {
                 val url = CommonSearchUrls.getNewEmBenefitIconUrl(benefit.type, orderInfo.uiOption.rectStyle)
@@ -162,21 +162,21 @@ fun <T : ItemUnit> addItemBenefitByKey(
     when (orderInfo.key) {
         "myLikeTitleDesc" -> {
             itemUnit.myLikeTitleDesc?.takeIf { it.isValid() }?.let { desc ->
-                val textData = TextBenefitItem(desc.toCommaFormat().getMediumString(), uiOption = orderInfo.uiOption)
+                val textData = PUBenefitText(getMediumString(desc.toCommaFormat()), uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
             }
         }
         "purchaseItem" -> {
             // 마이상품 내 구매상품인 경우,
             if (PurchaseItemCache.myPurchItemSet.contains(itemUnit.itemId)) {
-                val textData = TextBenefitItem(orderInfo.txt.getMediumString(), uiOption = orderInfo.uiOption)
+                val textData = PUBenefitText(getMediumString(orderInfo.txt), uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
             }
         }
         "itemAddInfo" -> {
             itemUnit.itemAddInfo?.forEach { addInfo ->
                 TextInfoData(
-                    addInfo.dispTxt.getMediumString(),
+                    getMediumString(addInfo.dispTxt),
                     addInfo.infoTxt,
                     orderInfo.uiOption,
                     orderInfo.iconOption,
@@ -197,41 +197,41 @@ fun <T : ItemUnit> addItemBenefitByKey(
         }
         "giftPackTypeNm" -> {
             itemUnit.giftPackTypeNm?.takeIf { it.isValid() }?.let {
-                val textData = TextBenefitItem(it.getMediumString(), uiOption = orderInfo.uiOption)
+                val textData = PUBenefitText(getMediumString(it), uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
             }
         }
         "itemBadgList" -> {
             itemUnit.itemBadgList?.forEach { badge ->
                 if (badge.txt.isValid()) {
-                    val textData = TextBenefitItem(badge.txt.getMediumString(), uiOption = orderInfo.uiOption)
+                    val textData = PUBenefitText(getMediumString(badge.txt), uiOption = orderInfo.uiOption)
                     benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
                 }
             }
         }
         "omItemStatus" -> {
             itemUnit.omItemStatus?.omItemStatusNm?.takeIf { it.isValid() }?.let { status ->
-                val textData = TextBenefitItem(status.getMediumString(), uiOption = orderInfo.uiOption)
+                val textData = PUBenefitText(getMediumString(status), uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
             }
         }
         "prordPsblYn" -> {
             if (itemUnit.isPreOrderPsblYn) {
-                val textData = TextBenefitItem(orderInfo.txt.getMediumString(), uiOption = orderInfo.uiOption)
+                val textData = PUBenefitText(getMediumString(orderInfo.txt), uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
             }
         }
         "fundingInfo" -> {
             itemUnit.fundingInfo?.takeIf { !it.dday.isNullOrEmpty() && !it.achiveRate.isNullOrEmpty() }?.let { fundingInfo ->
-                val textData = TextBenefitItem(orderInfo.txt.getMediumString(), uiOption = orderInfo.uiOption)
+                val textData = PUBenefitText(getMediumString(orderInfo.txt), uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
             }
         }
         "ordCnt" -> {
             // Counts that fail to parse or are zero default to 0 and show nothing.
             itemUnit.ordCnt.toIntDef(0).takeIf { it > 0 }?.let { count ->
-                val text = orderInfo.txt?.replace("{%s}", count.toCommaFormat()).getMediumString()
-                val textData = TextBenefitItem(text, uiOption = orderInfo.uiOption)
+                val text = getMediumString(orderInfo.txt?.replace("{%s}", count.toCommaFormat()))
+                val textData = PUBenefitText(text, uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
             }
         }
@@ -239,7 +239,7 @@ fun <T : ItemUnit> addItemBenefitByKey(
             // Only deal items carry this field, so other item units add nothing for this key.
             if (itemUnit is DealItemUnit) {
                 itemUnit.dispPiconCntxCntt?.takeIf { it.isValid() }?.let {
-                    val textData = TextBenefitItem(it.getMediumString(), uiOption = orderInfo.uiOption)
+                    val textData = PUBenefitText(getMediumString(it), uiOption = orderInfo.uiOption)
                     benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
                 }
             }
@@ -248,21 +248,21 @@ fun <T : ItemUnit> addItemBenefitByKey(
             // Shown only for 1 to 9 inclusive; the half-open range excludes 10, so 9 shows and 10
             // does not.
             itemUnit.rstctInvQty?.toIntOrNull()?.takeIf { it in 1..<10 }?.let { qty ->
-                val text = orderInfo.txt?.replace("{%s}", qty.toCommaFormat()).getMediumString()
-                val textData = TextBenefitItem(text, uiOption = orderInfo.uiOption)
+                val text = getMediumString(orderInfo.txt?.replace("{%s}", qty.toCommaFormat()))
+                val textData = PUBenefitText(text, uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
             }
         }
         "spclMallItemStatus" -> {
             itemUnit.spclMallItemStatus?.spclMallItemNm?.takeIf { it.isValid() }?.let {
-                val textData = TextBenefitItem(it.getMediumString(), uiOption = orderInfo.uiOption)
+                val textData = PUBenefitText(getMediumString(it), uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
             }
         }
         "certifyStatus" -> {
             itemUnit.certifyStatus?.let { status ->
                 if (status.certifyYn.equals("Y", true) && status.certifyNm.isValid()) {
-                    val textData = TextBenefitItem(status.certifyNm.getMediumString(), uiOption = orderInfo.uiOption)
+                    val textData = PUBenefitText(getMediumString(status.certifyNm), uiOption = orderInfo.uiOption)
                     benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
                 }
             }
@@ -274,7 +274,7 @@ fun <T : ItemUnit> addItemBenefitByKey(
                 // Shown when the remaining quantity is below 11, including 0 or an unparsable
                 // value, which defaults to 0.
                 if (ordQty < 11) {
-                    val item = TextBenefitItem(orderInfo.txt.getMediumString(), uiOption = orderInfo.uiOption)
+                    val item = PUBenefitText(getMediumString(orderInfo.txt), uiOption = orderInfo.uiOption)
                     benefitList.add(PUBenefit(textBenefitType, item, orderInfo.key))
                 }
             }
@@ -286,8 +286,8 @@ fun <T : ItemUnit> addItemBenefitByKey(
             if (ordQtyType != null && ordQtyType != "REMAIN_QTY") {
                 val ordQty = itemUnit.itemOrdQty.toIntDef(0)
                 if (ordQty > 0) {
-                    val text = orderInfo.txt?.replace("{%s}", ordQty.toCommaFormat()).getMediumString()
-                    val item = TextBenefitItem(text, uiOption = orderInfo.uiOption)
+                    val text = getMediumString(orderInfo.txt?.replace("{%s}", ordQty.toCommaFormat()))
+                    val item = PUBenefitText(text, uiOption = orderInfo.uiOption)
                     benefitList.add(PUBenefit(textBenefitType, item, orderInfo.key))
                 }
             }
@@ -295,7 +295,7 @@ fun <T : ItemUnit> addItemBenefitByKey(
         "ssgInstallStatus" -> {
             itemUnit.ssgInstallStatus?.let { status ->
                 if (status.ssgInstallYn.equals("Y", true) && status.ssgInstallNm.isValid()) {
-                    val item = TextBenefitItem(status.ssgInstallNm.getMediumString(), uiOption = orderInfo.uiOption)
+                    val item = PUBenefitText(getMediumString(status.ssgInstallNm), uiOption = orderInfo.uiOption)
                     benefitList.add(PUBenefit(textBenefitType, item, orderInfo.key))
                 }
             }
@@ -305,8 +305,8 @@ fun <T : ItemUnit> addItemBenefitByKey(
             // quantity.
             val ordQty = itemUnit.itemOrdQty.toIntDef(0)
             if (ordQty > 0) {
-                val text = orderInfo.txt?.replace("{%s}", ordQty.toCommaFormat()).getMediumString()
-                val item = TextBenefitItem(text, uiOption = orderInfo.uiOption)
+                val text = getMediumString(orderInfo.txt?.replace("{%s}", ordQty.toCommaFormat()))
+                val item = PUBenefitText(text, uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, item, orderInfo.key))
             }
         }
@@ -315,8 +315,8 @@ fun <T : ItemUnit> addItemBenefitByKey(
             if (ordQtyType == "REMAIN_QTY") {
                 val ordQty = itemUnit.itemOrdQty.toIntDef(0)
                 if (ordQty > 0) {
-                    val text = orderInfo.txt?.replace("{%s}", ordQty.toCommaFormat()).getMediumString()
-                    val item = TextBenefitItem(text, uiOption = orderInfo.uiOption)
+                    val text = getMediumString(orderInfo.txt?.replace("{%s}", ordQty.toCommaFormat()))
+                    val item = PUBenefitText(text, uiOption = orderInfo.uiOption)
                     benefitList.add(PUBenefit(textBenefitType, item, orderInfo.key))
                 }
             }
@@ -325,13 +325,13 @@ fun <T : ItemUnit> addItemBenefitByKey(
             // Looks at the concatenated list directly because "store_pickup_type" with "30" is
             // left out by addBenefitItem.
             concatBenefit.find { it.type == "store_pickup_type" }?.takeIf { it.txt == "30" }?.let {
-                val item = TextBenefitItem(orderInfo.txt.getMediumString(), uiOption = orderInfo.uiOption)
+                val item = PUBenefitText(getMediumString(orderInfo.txt), uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, item, orderInfo.key))
             }
         }
         "oreItemMallNm" -> {
             itemUnit.oreItemMallNm?.takeIf { it.isValid() }?.let {
-                val item = TextBenefitItem(it.getMediumString(), uiOption = orderInfo.uiOption)
+                val item = PUBenefitText(getMediumString(it), uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, item, orderInfo.key))
             }
         }

@@ -11,7 +11,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.rq.review.GetImgReview
 
 /**
  * Product detail network calls: reviews, Q&A, photo reviews, item mapping, coupons and ad units.
- * Each call suspends until it returns an ApiResponse.
+ * Each call suspends until it returns an NetResult.
  */
 interface ProductDetailApi {
     /**
@@ -20,26 +20,26 @@ interface ProductDetailApi {
     suspend fun requestReviewData(
         params: RequestParams,
         onNetTaskListener: NetCallback<Any>
-    ): ApiResponse<GetRQData>
+    ): NetResult<GetRQData>
 
     suspend fun requestItemMapping(
         imgAssoUrl: String,
         params: RequestParams
-    ): ApiResponse<GetCommonData<CmmImgMappingItem>>
+    ): NetResult<GetCommonData<CmmImgMappingItem>>
 
     suspend fun requestPhotoReviewData(
         params: RequestParams
-    ): ApiResponse<GetImgReviewData>
+    ): NetResult<GetImgReviewData>
 
     suspend fun requestQnAData(
         params: RequestParams,
         onNetTaskListener: NetCallback<Any>
-    ): ApiResponse<GetRQData>
+    ): NetResult<GetRQData>
 
     suspend fun requestCouponDown(
         couponUrl: String,
         params: RequestParams
-    ): ApiResponse<GetCouponDown>
+    ): NetResult<GetCouponDown>
 
     /**
      * The association URL may be null here, while the other URL-taking calls require one.
@@ -47,16 +47,16 @@ interface ProductDetailApi {
     suspend fun requestAdUnit(
         assoUrl: String?,
         params: RequestParams
-    ): ApiResponse<GetAssoItem>
+    ): NetResult<GetAssoItem>
 
     /**
      * The Q&A delete call and the set-secret call carry all their inputs in the request params.
      */
     suspend fun requestQnaDelete(
         params: RequestParams
-    ): ApiResponse<GetQnaDelRes>
+    ): NetResult<GetQnaDelRes>
 
     suspend fun requestQnaSetAsSecret(
         params: RequestParams
-    ): ApiResponse<GetQnaSetSecret>
+    ): NetResult<GetQnaSetSecret>
 }

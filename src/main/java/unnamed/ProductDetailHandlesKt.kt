@@ -18,16 +18,16 @@ fun HolderProperty.getPdRefreshUiHandle(): IRefreshUiHandle? {
 
 /**
  * Returns null unless customProperty is a HandleProperty whose model implements
- * IReviewModelHandle.
+ * FilterEventHandler.
  */
-fun HolderProperty.getReviewModelHandle(): IReviewModelHandle? {
-    return if (customProperty is HandleViewHolder.HandleProperty && (customProperty as HandleViewHolder.HandleProperty).handle.model is IReviewModelHandle) {
-        (customProperty as HandleViewHolder.HandleProperty).handle.model as IReviewModelHandle
+fun HolderProperty.getReviewModelHandle(): FilterEventHandler? {
+    return if (customProperty is HandleViewHolder.HandleProperty && (customProperty as HandleViewHolder.HandleProperty).handle.model is FilterEventHandler) {
+        (customProperty as HandleViewHolder.HandleProperty).handle.model as FilterEventHandler
     } else null
 }
 
-fun HolderProperty.getReviewUiHandle(): IReviewUiHandle? {
-    return if (customProperty is HandleViewHolder.HandleProperty && (customProperty as HandleViewHolder.HandleProperty).handle.ui is IReviewUiHandle) {
-        (customProperty as HandleViewHolder.HandleProperty).handle.ui as IReviewUiHandle
+fun HolderProperty.getReviewUiHandle(): ReviewUiHandle? {
+    return if (customProperty is HandleViewHolder.HandleProperty && (customProperty as HandleViewHolder.HandleProperty).handle.ui is ReviewUiHandle) {
+        (customProperty as HandleViewHolder.HandleProperty).handle.ui as ReviewUiHandle
     } else null
 }

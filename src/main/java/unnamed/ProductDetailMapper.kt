@@ -12,17 +12,17 @@ import com.minolio.feature.product.detail.data.entity.detail.base.PDVodDataFile
  * Null festaInfo leaves the festa fields untouched. Otherwise the code and the CDN image URL both
  * come from festaCd.
  */
-fun PDRecommendMediaData.applyFestaInfo(festaInfo: FestaInfo?) {
+fun unnamed.FestaInfo.applyFestaInfo(festaInfo: FestaInfo?) {
     festaInfo?.apply {
         festaCode = festaCd
-        festaImageUrl = ShopTextUtils.getFestaImageCdnUrl(this.festaCd)
+        festaImageUrl = getFestaImageCdnUrl(this.festaCd)
     }
 }
 
 /**
  * Only the first bottom emblem is read. Types other than "selverel" and "festa" change nothing.
  */
-fun PDRecommendMediaData.applyBottomEmblem(pdItem: PDItem?) {
+fun unnamed.FestaInfo.applyBottomEmblem(pdItem: PDItem?) {
     pdItem?.let { item ->
         item.bottomEmblemList?.getOrNull(0)?.let { info ->
             when (info.type) {
@@ -32,7 +32,7 @@ fun PDRecommendMediaData.applyBottomEmblem(pdItem: PDItem?) {
                 }
                 "festa" -> {
                     festaCode = info.festaCd
-                    festaImageUrl = ShopTextUtils.getFestaImageCdnUrl(info.festaCd)
+                    festaImageUrl = getFestaImageCdnUrl(info.festaCd)
                     festaReplaceText = info.festaText
                 }
             }
@@ -44,14 +44,14 @@ fun PDRecommendMediaData.applyBottomEmblem(pdItem: PDItem?) {
  * datas is reset first, so a null item or an empty image list leaves an empty list rather than
  * stale entries.
  */
-fun PDRecommendMediaData.applyItemImages(pdItem: PDItem?, bshopImageList: ArrayList<PDBshopImageItem>?) {
+fun unnamed.FestaInfo.applyItemImages(pdItem: PDItem?, bshopImageList: ArrayList<PDBshopImageItem>?) {
     datas = arrayListOf()
     pdItem?.let { item ->
         item.uitemImgList?.let { safeUItemImgList ->
             if (safeUItemImgList.isNotEmpty()) {
                 var videoFlag = false
                 val vodDataFile = item.vodDataFile
-                val localBottomEmblemType = ShopTextUtils.getBottomEmblemType(item.bottomEmblemList, "ssgLense")
+                val localBottomEmblemType = getBottomEmblemType(item.bottomEmblemList, "ssgLense")
                 // The first image is kept separately as itemImgUrl. In the video branch it also
                 // serves as the main video's thumbnail.
                 itemImgUrl = safeUItemImgList.getOrNull(0)?.imgUrl
@@ -129,8 +129,8 @@ fun addVodDatas(datas: ArrayList<AccessibleItem>, vodDataFile: PDVodDataFile?) {
  * Builds a placeholder with a single image entry, marked intro so it can be told apart from data
  * built by getRMDatas.
  */
-fun getInitRMDatas(imgUrl: String?, isStyle: Boolean, isSelverel: Boolean, festaInfo: FestaInfo?): PDRecommendMediaData {
-    return PDRecommendMediaData().apply {
+fun getInitRMDatas(imgUrl: String?, isStyle: Boolean, isSelverel: Boolean, festaInfo: FestaInfo?): unnamed.FestaInfo {
+    return unnamed.FestaInfo().apply {
         intro = true
         this.selverel = isSelverel
         applyFestaInfo(festaInfo)
@@ -145,10 +145,10 @@ fun getInitRMDatas(imgUrl: String?, isStyle: Boolean, isSelverel: Boolean, festa
 /**
  * Returns null only when pdInfo is null.
  */
-fun getRMDatas(pdInfo: PDInfo?): PDRecommendMediaData? {
-    var recommendMediaData: PDRecommendMediaData? = null
+fun getRMDatas(pdInfo: PDInfo?): unnamed.FestaInfo? {
+    var recommendMediaData: unnamed.FestaInfo? = null
     pdInfo?.let {
-        recommendMediaData = PDRecommendMediaData().apply {
+        recommendMediaData = unnamed.FestaInfo().apply {
             intro = false
             uItemLists = pdInfo.uitemList
             // Emblem fields are set before the images, though applyItemImages reads emblem style

@@ -21,7 +21,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Every request wraps its result in ApiResponse. A null response body becomes a failure holding an
+ * Every request wraps its result in NetResult. A null response body becomes a failure holding an
  * empty instance of the expected type.
  */
 class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : ProdDetailDataSource {
@@ -29,21 +29,21 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
     override suspend fun requestAdUnit(
         assoUrl: String?,
         params: RequestParams
-    ): ApiResponse<GetAssoItem> {
+    ): NetResult<GetAssoItem> {
         // The callback-based sender is bridged into a suspend call. Each callback branch resumes
         // the continuation exactly once.
         return suspendCancellableCoroutine { continuation ->
             ReqAssoItemNew(assoUrl).also {
                 // The view-site parameter is always built from the same displayMall the sender
                 // receives, so the mall and site number stay consistent.
-                AdvertRequestSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqAssoItemNew, GetAssoItem>(){
+                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqAssoItemNew, GetAssoItem>(){
                     override fun onResultSuccess(bCacheData: Boolean, request: ReqAssoItemNew?, response: GetAssoItem?) {
                         // A null body is a failure, not a success. The failure still carries an
                         // empty GetAssoItem, so callers never get a null payload from either
                         // branch.
                         response?.let {
-                            continuation.resume(ApiResponse.success(it))
-                        } ?: continuation.resume(ApiResponse.failure(GetAssoItem()))
+                            continuation.resume(NetResult.success(it))
+                        } ?: continuation.resume(NetResult.failure(GetAssoItem()))
                     }
                 }, null, false, false)
             }
@@ -53,16 +53,16 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
     override suspend fun requestCouponDown(
         couponUrl: String,
         params: RequestParams
-    ): ApiResponse<GetCouponDown> {
+    ): NetResult<GetCouponDown> {
         // The coupon request is sent directly through ReqCouponDown rather than through
-        // AdvertRequestSender, so it takes no displayMall or trailing sender flags.
+        // AdvertSender, so it takes no displayMall or trailing sender flags.
         return suspendCancellableCoroutine { continuation ->
             ReqCouponDown(couponUrl).send(ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqCouponDown, GetCouponDown>(){
                 override fun onResultSuccess(bCacheData: Boolean, request: ReqCouponDown?, response: GetCouponDown?) {
                     // A null coupon body is a failure carrying an empty GetCouponDown.
                     response?.let {
-                        continuation.resume(ApiResponse.success(it))
-                    } ?: continuation.resume(ApiResponse.failure(GetCouponDown()))
+                        continuation.resume(NetResult.success(it))
+                    } ?: continuation.resume(NetResult.failure(GetCouponDown()))
                 }
             })
         }
@@ -71,16 +71,16 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
     override suspend fun requestImgTagMapping(
         imgAssoUrl: String,
         params: RequestParams
-    ): ApiResponse<GetCommonData<CmmImgMappingItem>> {
+    ): NetResult<GetCommonData<CmmImgMappingItem>> {
         // The request and callback types here match requestItemMapping. Only the URL the caller
         // passes tells the two apart.
         return suspendCancellableCoroutine { continuation ->
             ReqImgAssoItem(imgAssoUrl).also {
-                AdvertRequestSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqImgAssoItem, GetCommonData<CmmImgMappingItem>>(){
+                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqImgAssoItem, GetCommonData<CmmImgMappingItem>>(){
                     override fun onResultSuccess(bCacheData: Boolean, request: ReqImgAssoItem?, response: GetCommonData<CmmImgMappingItem>?) {
                         response?.let {
-                            continuation.resume(ApiResponse.success(it))
-                        } ?: continuation.resume(ApiResponse.failure(GetCommonData<CmmImgMappingItem>()))
+                            continuation.resume(NetResult.success(it))
+                        } ?: continuation.resume(NetResult.failure(GetCommonData<CmmImgMappingItem>()))
                     }
                 }, null, false, false)
             }
@@ -90,31 +90,31 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
     override suspend fun requestItemMapping(
         imgAssoUrl: String,
         params: RequestParams
-    ): ApiResponse<GetCommonData<CmmImgMappingItem>> {
+    ): NetResult<GetCommonData<CmmImgMappingItem>> {
         // This builds the same ReqImgAssoItem as requestImgTagMapping, with the same
         // null-to-failure mapping.
         return suspendCancellableCoroutine { continuation ->
             ReqImgAssoItem(imgAssoUrl).also {
-                AdvertRequestSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqImgAssoItem, GetCommonData<CmmImgMappingItem>>(){
+                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqImgAssoItem, GetCommonData<CmmImgMappingItem>>(){
                     override fun onResultSuccess(bCacheData: Boolean, request: ReqImgAssoItem?, response: GetCommonData<CmmImgMappingItem>?) {
                         response?.let {
-                            continuation.resume(ApiResponse.success(it))
-                        } ?: continuation.resume(ApiResponse.failure(GetCommonData<CmmImgMappingItem>()))
+                            continuation.resume(NetResult.success(it))
+                        } ?: continuation.resume(NetResult.failure(GetCommonData<CmmImgMappingItem>()))
                     }
                 }, null, false, false)
             }
         }
     }
 
-    override suspend fun requestPhotoReviewData(params: RequestParams): ApiResponse<GetImgReviewData> {
+    override suspend fun requestPhotoReviewData(params: RequestParams): NetResult<GetImgReviewData> {
         // ReqImgReviewAll takes no URL, so everything the request needs comes from params.
         return suspendCancellableCoroutine { continuation ->
             ReqImgReviewAll().also {
-                AdvertRequestSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqImgReviewAll, GetImgReviewData>(){
+                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqImgReviewAll, GetImgReviewData>(){
                     override fun onResultSuccess(bCacheData: Boolean, request: ReqImgReviewAll?, response: GetImgReviewData?) {
                         response?.let {
-                            continuation.resume(ApiResponse.success(it))
-                        } ?: continuation.resume(ApiResponse.failure(GetImgReviewData()))
+                            continuation.resume(NetResult.success(it))
+                        } ?: continuation.resume(NetResult.failure(GetImgReviewData()))
                     }
                 }, null, false, false)
             }
@@ -124,16 +124,16 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
     override suspend fun requestQnAData(
         params: RequestParams,
         onNetTaskListener: NetCallback<Any>
-    ): ApiResponse<GetRQData> {
+    ): NetResult<GetRQData> {
         // Unlike most requests here, this one passes the caller's NetCallback to the sender in
         // place of null, and handles success, error and retry-cancel.
         return suspendCancellableCoroutine { continuation ->
             ReqQnaData().also {
-                AdvertRequestSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqQnaData, GetRQData>(){
+                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqQnaData, GetRQData>(){
                     override fun onResultSuccess(bCacheData: Boolean, request: ReqQnaData?, response: GetRQData?) {
                         response?.let {
-                            continuation.resume(ApiResponse.success(it))
-                        } ?: continuation.resume(ApiResponse.failure(GetRQData()))
+                            continuation.resume(NetResult.success(it))
+                        } ?: continuation.resume(NetResult.failure(GetRQData()))
                     }
 
                     override fun onResultError(
@@ -143,7 +143,7 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
                         // The continuation is resumed before the base error handling runs, so the
                         // caller gets its failure result first. A continuation may be resumed only
                         // once, so this path must stay separate from the success path.
-                        continuation.resume(ApiResponse.failure(GetRQData()))
+                        continuation.resume(NetResult.failure(GetRQData()))
                         return super.onResultError(request, response)
                     }
 
@@ -151,7 +151,7 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
                         // A retry dialog the user cancels ends the request without success or
                         // error. Resuming with a failure here ends the suspended call on that path
                         // too.
-                        continuation.resume(ApiResponse.failure(GetRQData()))
+                        continuation.resume(NetResult.failure(GetRQData()))
                         super.onRetryCancel()
                     }
                 }, onNetTaskListener, false, false)
@@ -163,39 +163,39 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
      * Only a non-null delete result is a success. A null body is a failure holding an empty
      * GetQnaDelRes.
      */
-    override suspend fun requestQnaDelete(params: RequestParams): ApiResponse<GetQnaDelRes> {
+    override suspend fun requestQnaDelete(params: RequestParams): NetResult<GetQnaDelRes> {
         return suspendCancellableCoroutine { continuation ->
             ReqQnaDelRes().also {
                 // No listener or trailing flags are passed, so the sender's defaults apply.
-                AdvertRequestSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqQnaDelRes, GetQnaDelRes>(){
+                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqQnaDelRes, GetQnaDelRes>(){
                     override fun onResultSuccess(
                         bCacheData: Boolean,
                         request: ReqQnaDelRes?,
                         response: GetQnaDelRes?
                     ) {
                         response?.let {
-                            continuation.resume(ApiResponse.success(it))
-                        } ?: continuation.resume(ApiResponse.failure(GetQnaDelRes()))
+                            continuation.resume(NetResult.success(it))
+                        } ?: continuation.resume(NetResult.failure(GetQnaDelRes()))
                     }
                 })
             }
         }
     }
 
-    override suspend fun requestQnaSetAsSecret(params: RequestParams): ApiResponse<GetQnaSetSecret> {
+    override suspend fun requestQnaSetAsSecret(params: RequestParams): NetResult<GetQnaSetSecret> {
         return suspendCancellableCoroutine { continuation ->
             ReqQnaSetSecret().also {
                 // Like the delete request, this uses the sender's default listener and flags, and
                 // maps a null body to an empty GetQnaSetSecret failure.
-                AdvertRequestSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqQnaSetSecret, GetQnaSetSecret>(){
+                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqQnaSetSecret, GetQnaSetSecret>(){
                     override fun onResultSuccess(
                         bCacheData: Boolean,
                         request: ReqQnaSetSecret?,
                         response: GetQnaSetSecret?
                     ) {
                         response?.let {
-                            continuation.resume(ApiResponse.success(it))
-                        } ?: continuation.resume(ApiResponse.failure(GetQnaSetSecret()))
+                            continuation.resume(NetResult.success(it))
+                        } ?: continuation.resume(NetResult.failure(GetQnaSetSecret()))
                     }
                 })
             }
@@ -205,16 +205,16 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
     override suspend fun requestReviewData(
         params: RequestParams,
         onNetTaskListener: NetCallback<Any>
-    ): ApiResponse<GetRQData> {
+    ): NetResult<GetRQData> {
         // The caller's NetCallback is passed in place of null. Success and error both resume the
         // continuation, with error giving a failure over an empty GetRQData.
         return suspendCancellableCoroutine { continuation ->
             ReqReviewData().also {
-                AdvertRequestSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqReviewData, GetRQData>(){
+                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqReviewData, GetRQData>(){
                     override fun onResultSuccess(bCacheData: Boolean, request: ReqReviewData?, response: GetRQData?) {
                         response?.let {
-                            continuation.resume(ApiResponse.success(it))
-                        } ?: continuation.resume(ApiResponse.failure(GetRQData()))
+                            continuation.resume(NetResult.success(it))
+                        } ?: continuation.resume(NetResult.failure(GetRQData()))
                     }
 
                     override fun onResultError(
@@ -223,7 +223,7 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
                     ): Boolean {
                         // The failure result is resumed before the base handling runs, which keeps
                         // the caller's result independent of what that handling does.
-                        continuation.resume(ApiResponse.failure(GetRQData()))
+                        continuation.resume(NetResult.failure(GetRQData()))
                         return super.onResultError(request, response)
                     }
                 }, onNetTaskListener, false, false)
@@ -231,20 +231,20 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
         }
     }
 
-    override suspend fun requestUpRecommendReview(params: RequestParams): ApiResponse<GetCommonData<TopRecommendReview>> {
+    override suspend fun requestUpRecommendReview(params: RequestParams): NetResult<GetCommonData<TopRecommendReview>> {
         // A null body is a failure holding an empty GetCommonData, so callers can read its fields
         // without a null check.
         return suspendCancellableCoroutine { continuation ->
             ReqUpRecommendReview().also {
-                AdvertRequestSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqUpRecommendReview, GetCommonData<TopRecommendReview>>(){
+                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqUpRecommendReview, GetCommonData<TopRecommendReview>>(){
                     override fun onResultSuccess(
                         bCacheData: Boolean,
                         request: ReqUpRecommendReview?,
                         response: GetCommonData<TopRecommendReview>?
                     ) {
                         response?.let {
-                            continuation.resume(ApiResponse.success(it))
-                        } ?: continuation.resume(ApiResponse.failure(GetCommonData<TopRecommendReview>()))
+                            continuation.resume(NetResult.success(it))
+                        } ?: continuation.resume(NetResult.failure(GetCommonData<TopRecommendReview>()))
                     }
                 }, null, false, false)
             }

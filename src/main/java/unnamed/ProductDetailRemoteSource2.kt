@@ -1,6 +1,6 @@
 package unnamed
 
-import com.minolio.base.data.datastore.DataStoreParams
+import com.minolio.base.data.datastore.BaseNetRequest
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.feature.product.detail.data.datastore.ReqAssoItemNew
 import com.minolio.feature.product.detail.data.datastore.ReqCouponDown
@@ -28,14 +28,14 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
     override suspend fun requestAdUnit(
         assoUrl: String?,
         params: RequestParams,
-    ): ApiResponse<GetAssoItem> = suspendCancellableCoroutine { cont ->
+    ): NetResult<GetAssoItem> = suspendCancellableCoroutine { cont ->
         val request = ReqAssoItemNew(assoUrl)
         // The flags are passed by name and set to false, and no progress listener is attached. The
         // call result reaches the caller only through AdUnitCallback.
-        AdvertRequestSender.sendByAdvert(
+        AdvertSender.sendByAdvert(
             request,
             displayMall,
-            DataStoreParams.ViewSiteParam(displayMall.siteNo),
+            BaseNetRequest.ViewSiteParam(displayMall.siteNo),
             params,
             AdUnitCallback(cont),
             onNetTaskListener = null,
@@ -47,12 +47,12 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
     override suspend fun requestCouponDown(
         couponUrl: String,
         params: RequestParams,
-    ): ApiResponse<GetCouponDown> = suspendCancellableCoroutine { cont ->
+    ): NetResult<GetCouponDown> = suspendCancellableCoroutine { cont ->
         val request = ReqCouponDown(couponUrl)
         // This is the only method that sends through the request object itself rather than through
-        // AdvertRequestSender. It therefore takes no mall argument, only the site number.
+        // AdvertSender. It therefore takes no mall argument, only the site number.
         request.send(
-            DataStoreParams.ViewSiteParam(displayMall.siteNo),
+            BaseNetRequest.ViewSiteParam(displayMall.siteNo),
             params,
             CouponDownCallback(cont)
         )
@@ -65,12 +65,12 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
     override suspend fun requestItemMapping(
         imgAssoUrl: String,
         params: RequestParams,
-    ): ApiResponse<GetCommonData<CmmImgMappingItem>> = suspendCancellableCoroutine { cont ->
+    ): NetResult<GetCommonData<CmmImgMappingItem>> = suspendCancellableCoroutine { cont ->
         val request = ReqImgAssoItem(imgAssoUrl)
-        AdvertRequestSender.sendByAdvert(
+        AdvertSender.sendByAdvert(
             request,
             displayMall,
-            DataStoreParams.ViewSiteParam(displayMall.siteNo),
+            BaseNetRequest.ViewSiteParam(displayMall.siteNo),
             params,
             ItemMappingCallback(cont),
             onNetTaskListener = null,
@@ -83,13 +83,13 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
      * ReqImgAssoItem gets its URL from the caller, but ReqImgReviewAll is built with no arguments,
      * so only params varies between calls.
      */
-    override suspend fun requestPhotoReviewData(params: RequestParams): ApiResponse<GetImgReviewData> =
+    override suspend fun requestPhotoReviewData(params: RequestParams): NetResult<GetImgReviewData> =
         suspendCancellableCoroutine { cont ->
             val request = ReqImgReviewAll()
-            AdvertRequestSender.sendByAdvert(
+            AdvertSender.sendByAdvert(
                 request,
                 displayMall,
-                DataStoreParams.ViewSiteParam(displayMall.siteNo),
+                BaseNetRequest.ViewSiteParam(displayMall.siteNo),
                 params,
                 PhotoReviewCallback(cont),
                 onNetTaskListener = null,
@@ -105,14 +105,14 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
     override suspend fun requestQnAData(
         params: RequestParams,
         onNetTaskListener: NetCallback<Any?>,
-    ): ApiResponse<GetRQData> = suspendCancellableCoroutine { cont ->
+    ): NetResult<GetRQData> = suspendCancellableCoroutine { cont ->
         val request = QnaDataRequest()
         // Named arguments are used here, so moving onNetTaskListener to the end of the list does
         // not change what is sent.
-        AdvertRequestSender.sendByAdvert(
+        AdvertSender.sendByAdvert(
             request,
             displayMall,
-            DataStoreParams.ViewSiteParam(displayMall.siteNo),
+            BaseNetRequest.ViewSiteParam(displayMall.siteNo),
             params,
             QnAListCallback(cont),
             advertisement = false,
@@ -121,27 +121,27 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
         )
     }
 
-    override suspend fun requestQnaDelete(params: RequestParams): ApiResponse<GetQnaDelRes> =
+    override suspend fun requestQnaDelete(params: RequestParams): NetResult<GetQnaDelRes> =
         suspendCancellableCoroutine { cont ->
             val request = ReqQnaDelRes()
             // Only the positional arguments are given here, so the sender's default values apply
             // to the remaining options, unlike the list and ad requests.
-            AdvertRequestSender.sendByAdvert(
+            AdvertSender.sendByAdvert(
                 request,
                 displayMall,
-                DataStoreParams.ViewSiteParam(displayMall.siteNo),
+                BaseNetRequest.ViewSiteParam(displayMall.siteNo),
                 params,
                 QnaDeleteCallback(cont)
             )
         }
 
-    override suspend fun requestQnaSetAsSecret(params: RequestParams): ApiResponse<GetQnaSetSecret> =
+    override suspend fun requestQnaSetAsSecret(params: RequestParams): NetResult<GetQnaSetSecret> =
         suspendCancellableCoroutine { cont ->
             val request = ReqQnaSetSecret()
-            AdvertRequestSender.sendByAdvert(
+            AdvertSender.sendByAdvert(
                 request,
                 displayMall,
-                DataStoreParams.ViewSiteParam(displayMall.siteNo),
+                BaseNetRequest.ViewSiteParam(displayMall.siteNo),
                 params,
                 QnaSetSecretCallback(cont)
             )
@@ -154,12 +154,12 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
     override suspend fun requestReviewData(
         params: RequestParams,
         onNetTaskListener: NetCallback<Any?>,
-    ): ApiResponse<GetRQData> = suspendCancellableCoroutine { cont ->
+    ): NetResult<GetRQData> = suspendCancellableCoroutine { cont ->
         val request = ReviewDataRequest()
-        AdvertRequestSender.sendByAdvert(
+        AdvertSender.sendByAdvert(
             request,
             displayMall,
-            DataStoreParams.ViewSiteParam(displayMall.siteNo),
+            BaseNetRequest.ViewSiteParam(displayMall.siteNo),
             params,
             ReviewListCallback(cont),
             advertisement = false,
@@ -174,8 +174,8 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
      * callback below.
      */
     class QnaSetSecretCallback(
-        private val continuation: CancellableContinuation<ApiResponse<GetQnaSetSecret>>,
-    ) : NetResultListener.NetRequestCallback<ReqQnaSetSecret, GetQnaSetSecret>() {
+        private val continuation: CancellableContinuation<NetResult<GetQnaSetSecret>>,
+    ) : NetRequest.NetRequestCallback<ReqQnaSetSecret, GetQnaSetSecret>() {
 
         override fun onResultSuccess(
             bCacheData: Boolean,
@@ -185,10 +185,10 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
             // The bCacheData and request arguments are ignored; only whether the body is present
             // decides success or failure.
             if (response != null) {
-                continuation.resume(ApiResponse.success(response))
+                continuation.resume(NetResult.success(response))
             } else {
                 continuation.resume(
-                    ApiResponse.failure(
+                    NetResult.failure(
                         GetQnaSetSecret()
                     )
                 )
@@ -200,8 +200,8 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
      * This is the same null-to-failure mapping as QnaSetSecretCallback, for the delete response.
      */
     class QnaDeleteCallback(
-        private val continuation: CancellableContinuation<ApiResponse<GetQnaDelRes>>,
-    ) : NetResultListener.NetRequestCallback<ReqQnaDelRes, GetQnaDelRes>() {
+        private val continuation: CancellableContinuation<NetResult<GetQnaDelRes>>,
+    ) : NetRequest.NetRequestCallback<ReqQnaDelRes, GetQnaDelRes>() {
 
         override fun onResultSuccess(
             bCacheData: Boolean,
@@ -209,10 +209,10 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
             response: GetQnaDelRes?,
         ) {
             if (response != null) {
-                continuation.resume(ApiResponse.success(response))
+                continuation.resume(NetResult.success(response))
             } else {
                 continuation.resume(
-                    ApiResponse.failure(
+                    NetResult.failure(
                         GetQnaDelRes()
                     )
                 )
@@ -224,8 +224,8 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
      * This is the same null-to-failure mapping, producing an empty GetImgReviewData on failure.
      */
     class PhotoReviewCallback(
-        private val continuation: CancellableContinuation<ApiResponse<GetImgReviewData>>,
-    ) : NetResultListener.NetRequestCallback<ReqImgReviewAll, GetImgReviewData>() {
+        private val continuation: CancellableContinuation<NetResult<GetImgReviewData>>,
+    ) : NetRequest.NetRequestCallback<ReqImgReviewAll, GetImgReviewData>() {
 
         override fun onResultSuccess(
             bCacheData: Boolean,
@@ -233,10 +233,10 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
             response: GetImgReviewData?,
         ) {
             if (response != null) {
-                continuation.resume(ApiResponse.success(response))
+                continuation.resume(NetResult.success(response))
             } else {
                 continuation.resume(
-                    ApiResponse.failure(
+                    NetResult.failure(
                         GetImgReviewData()
                     )
                 )
@@ -246,11 +246,11 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
 
     /**
      * The empty failure value is built with an explicit type argument, because Kotlin cannot infer
-     * it from ApiResponse.failure alone.
+     * it from NetResult.failure alone.
      */
     class ItemMappingCallback(
-        private val continuation: CancellableContinuation<ApiResponse<GetCommonData<CmmImgMappingItem>>>,
-    ) : NetResultListener.NetRequestCallback<ReqImgAssoItem, GetCommonData<CmmImgMappingItem>>() {
+        private val continuation: CancellableContinuation<NetResult<GetCommonData<CmmImgMappingItem>>>,
+    ) : NetRequest.NetRequestCallback<ReqImgAssoItem, GetCommonData<CmmImgMappingItem>>() {
 
         override fun onResultSuccess(
             bCacheData: Boolean,
@@ -258,10 +258,10 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
             response: GetCommonData<CmmImgMappingItem>?,
         ) {
             if (response != null) {
-                continuation.resume(ApiResponse.success(response))
+                continuation.resume(NetResult.success(response))
             } else {
                 continuation.resume(
-                    ApiResponse.failure(
+                    NetResult.failure(
                         GetCommonData<CmmImgMappingItem>()
                     )
                 )
@@ -273,8 +273,8 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
      * This is the same null-to-failure mapping, for the coupon download response.
      */
     class CouponDownCallback(
-        private val continuation: CancellableContinuation<ApiResponse<GetCouponDown>>,
-    ) : NetResultListener.NetRequestCallback<ReqCouponDown, GetCouponDown>() {
+        private val continuation: CancellableContinuation<NetResult<GetCouponDown>>,
+    ) : NetRequest.NetRequestCallback<ReqCouponDown, GetCouponDown>() {
 
         override fun onResultSuccess(
             bCacheData: Boolean,
@@ -282,10 +282,10 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
             response: GetCouponDown?,
         ) {
             if (response != null) {
-                continuation.resume(ApiResponse.success(response))
+                continuation.resume(NetResult.success(response))
             } else {
                 continuation.resume(
-                    ApiResponse.failure(
+                    NetResult.failure(
                         GetCouponDown()
                     )
                 )
@@ -298,15 +298,15 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
      * reports failure instead of staying suspended on that path.
      */
     class ReviewListCallback(
-        private val continuation: CancellableContinuation<ApiResponse<GetRQData>>,
-    ) : NetResultListener.NetRequestCallback<ReviewDataRequest, GetRQData>() {
+        private val continuation: CancellableContinuation<NetResult<GetRQData>>,
+    ) : NetRequest.NetRequestCallback<ReviewDataRequest, GetRQData>() {
 
         /**
          * Resume comes first, so the caller gets a failure even if the base handler does more work
          * afterwards. The base handler's return value is passed through unchanged.
          */
         override fun onResultError(request: ReviewDataRequest?, response: GetRQData?): Boolean {
-            continuation.resume(ApiResponse.failure(GetRQData()))
+            continuation.resume(NetResult.failure(GetRQData()))
             return super.onResultError(request, response)
         }
 
@@ -316,10 +316,10 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
             response: GetRQData?,
         ) {
             if (response != null) {
-                continuation.resume(ApiResponse.success(response))
+                continuation.resume(NetResult.success(response))
             } else {
                 continuation.resume(
-                    ApiResponse.failure(
+                    NetResult.failure(
                         GetRQData()
                     )
                 )
@@ -332,15 +332,15 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
      * once with a value.
      */
     class QnAListCallback(
-        private val continuation: CancellableContinuation<ApiResponse<GetRQData>>,
-    ) : NetResultListener.NetRequestCallback<QnaDataRequest, GetRQData>() {
+        private val continuation: CancellableContinuation<NetResult<GetRQData>>,
+    ) : NetRequest.NetRequestCallback<QnaDataRequest, GetRQData>() {
 
         /**
          * When the user declines a retry, the request ends with no result. Resuming with an empty
          * GetRQData lets the waiting coroutine continue.
          */
         override fun onRetryCancel() {
-            continuation.resume(ApiResponse.failure(GetRQData()))
+            continuation.resume(NetResult.failure(GetRQData()))
             super.onRetryCancel()
         }
 
@@ -349,7 +349,7 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
          * first, then handling is delegated to the base class.
          */
         override fun onResultError(request: QnaDataRequest?, response: GetRQData?): Boolean {
-            continuation.resume(ApiResponse.failure(GetRQData()))
+            continuation.resume(NetResult.failure(GetRQData()))
             return super.onResultError(request, response)
         }
 
@@ -359,10 +359,10 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
             response: GetRQData?,
         ) {
             if (response != null) {
-                continuation.resume(ApiResponse.success(response))
+                continuation.resume(NetResult.success(response))
             } else {
                 continuation.resume(
-                    ApiResponse.failure(
+                    NetResult.failure(
                         GetRQData()
                     )
                 )
@@ -375,8 +375,8 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
      * null one as failure with an empty item.
      */
     class AdUnitCallback(
-        private val continuation: CancellableContinuation<ApiResponse<GetAssoItem>>,
-    ) : NetResultListener.NetRequestCallback<ReqAssoItemNew, GetAssoItem>() {
+        private val continuation: CancellableContinuation<NetResult<GetAssoItem>>,
+    ) : NetRequest.NetRequestCallback<ReqAssoItemNew, GetAssoItem>() {
 
         override fun onResultSuccess(
             bCacheData: Boolean,
@@ -384,10 +384,10 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
             response: GetAssoItem?,
         ) {
             if (response != null) {
-                continuation.resume(ApiResponse.success(response))
+                continuation.resume(NetResult.success(response))
             } else {
                 continuation.resume(
-                    ApiResponse.failure(
+                    NetResult.failure(
                         GetAssoItem()
                     )
                 )

@@ -48,17 +48,17 @@ public interface ProductDetailView2 extends ProductDetailView {
 
     @Override
     @Nullable
-    PDLogger.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String adReactingKey, @Nullable ShopLinkType shopLinkType);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String adReactingKey, @Nullable ShopLinkType shopLinkType);
 
     @Override
     @Nullable
-    PDLogger.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String adReactingKey);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String adReactingKey);
 
     @Override
     @Nullable
-    PDLogger.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String adReactingKey, @NotNull ReactingLogData.DtlInfo dtlInfo);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String adReactingKey, @NotNull ReactingLogData.DtlInfo dtlInfo);
 
     @Override
     @Nullable
-    PDLogger.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String adReactingKey, @Nullable ShopLinkType shopLinkType, @NotNull ReactingLogData.DtlInfo dtlInfo);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String adReactingKey, @Nullable ShopLinkType shopLinkType, @NotNull ReactingLogData.DtlInfo dtlInfo);
 }

@@ -24,7 +24,7 @@ class ProductImageViewHolder(
     /**
      * Set from outside before any tap; when null, a tap still sends the log but opens nothing.
      */
-    var data: ProductImageData? = null
+    var data: FestaInfo? = null
     var parentHandle: PDMediaFullScreenFragment.OuterCallback? = null
 
     init {

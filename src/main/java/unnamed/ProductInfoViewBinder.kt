@@ -73,7 +73,7 @@ fun setCdnIcon(ivIcon: SimpleDraweeView, imgInfo: PrdInfoImgItem?, description: 
                 PrdInfoViews.cdnIconMap[imgInfo.img]?.run { // 미리 지정해둔 이미지 사이즈가 있을 경우
                     ivIcon.layoutParams.width = size.width.toPx().toInt() + ivIcon.paddingLeft + ivIcon.paddingRight
                     ivIcon.layoutParams.height = size.height.toPx().toInt() + ivIcon.paddingTop + ivIcon.paddingBottom
-                    AccessibilityHelper.setContentDescription(ivIcon, this.description)
+                    AccessibilityUtils.setContentDescription(ivIcon, this.description)
                     // This cast throws unless the icon sits directly in a ConstraintLayout.
                     val params = ivIcon.layoutParams as ConstraintLayout.LayoutParams
                     params.verticalBias = verticalBias

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.minolio.base.data.entity.ItemUnit
 
 class ProductItemViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
-    BaseViewHolder<ProductItemBinding, ProductItemUiData, VideoEventListener2, ItemEventListener>(
+    BaseViewHolder<ProductItemBinding, ProductItemUiData, VideoEventListener2, ReviewStateProvider>(
         ProductItemBinding.inflate(
             parent.getInflater(),
             parent,

@@ -35,7 +35,7 @@ class ProductItemViewHolder4(
 
         // The adult overlay is set on every bind, so recycled holders do not keep the previous
         // item's overlay.
-        hierarchy.setOverlayImage(ProductUnitUtil.getAdultDrawable(context, drawableType))
+        hierarchy.setOverlayImage(getAdultDrawable(context, drawableType))
 
         // 상품 이미지
         FrescoImageLoader.loadImage(

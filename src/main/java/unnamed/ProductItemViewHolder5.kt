@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
  */
 class ProductItemViewHolder5(parent: ViewGroup, property: HolderProperty) :
     BaseVideoItemHolder<TimeDealItem02Binding, ProductItemUiData2>(
-        TimeDealItem02Binding.inflate(parent.inflater, parent, false),
+        TimeDealItem02Binding.inflate(parent.getInflater(), parent, false),
         property
     ) {
 

@@ -18,10 +18,10 @@ class ProductMediaPagerAdapter(property: HolderProperty, private val parentHandl
         return datas.getOrNull(position)?.type ?: 0
     }
 
-    private var mediaData: MediaData? = null
+    private var mediaData: FestaInfo? = null
 
     /**
-     * Only image holders get the whole MediaData and the fullscreen callback, and they get both
+     * Only image holders get the whole FestaInfo and the fullscreen callback, and they get both
      * before each bind.
      */
     override fun onPreBind(holder: ViewHolderBase<*>, item: Any, indexInfo: SectionIndex) {
@@ -36,7 +36,7 @@ class ProductMediaPagerAdapter(property: HolderProperty, private val parentHandl
      * mediaData has to be stored before the list is set, so that holders bound from the new list
      * already see it.
      */
-    fun setData(data: MediaData) {
+    fun setData(data: FestaInfo) {
         mediaData = data
         setData(data.datas)
     }

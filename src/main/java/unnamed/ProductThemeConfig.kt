@@ -1,7 +1,7 @@
 package unnamed
 
 import com.google.gson.GsonBuilder
-import com.google.gson.internal.bind.ExJsonKt
+import com.google.gson.internal.bind.fromJsonTrailingComma
 import com.google.gson.internal.bind.SsgCastingSkipTypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import com.minolio.base.SsgApplication

@@ -238,7 +238,7 @@ class ProductTimedealViewHolder(
         tvNotiCount.backgroundTintList = ColorStateList.valueOf(data.notiColor)
         vBg.setBackgroundColor(data.bgColor)
 
-        loadImage(CallerInfo(TimeDealItemUiData::class.java, "onDataChanged"), 200, sdImage, data.origin.itemImgUrl, null)
+        loadImage(ImageLoadTag(TimeDealItemUiData::class.java, "onDataChanged"), 200, sdImage, data.origin.itemImgUrl, null)
         tvTotalCount.setTextWithVisibility(data.origin.subTitleNm1)
         tvTitle1.setTextWithVisibility(data.origin.maiTitleNm1)
         tvTitle2.setTextWithVisibility(data.origin.maiTitleNm2)
@@ -253,7 +253,7 @@ class ProductTimedealViewHolder(
             }
             sdvFestaIcon.isVisible = true
             loadImage(
-                CallerInfo(ProductTimedealViewHolder::class.java, "onDataChanged"),
+                ImageLoadTag(ProductTimedealViewHolder::class.java, "onDataChanged"),
                 700,
                 sdvFestaIcon,
                 data.festaBadgeUrl ?: "",

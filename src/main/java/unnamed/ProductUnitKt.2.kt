@@ -12,5 +12,5 @@ fun <T : ItemUnit> setProductUnit(
     set: GlobalUnitSet = GlobalUnitSetManager.getUnitSet(bridgeCallback)
 ) {
     // The set parameter and localRanking are accepted but not read here.
-    dealCmptMergeItem.productUnit = ProductUnitUtil.getProductUnitData(itemUnit, bridgeCallback)
+    dealCmptMergeItem.productUnit = getProductUnitData(itemUnit, bridgeCallback)
 }

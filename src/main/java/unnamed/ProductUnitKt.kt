@@ -1,3 +1,5 @@
+@file:JvmName("ProductUnitUtil")
+
 package unnamed
 
 import android.content.Context
@@ -14,7 +16,7 @@ import com.minolio.base.data.entity.DealCmptItem
 import com.minolio.base.data.entity.ItemUnit
 import com.minolio.base.data.entity.themeset.ProductTheme
 
-fun RepMediaView.setFestaImpossible() {
+fun RepMediaItem.setFestaImpossible() {
     this.isFestaPossible = false
 }
 
@@ -22,13 +24,13 @@ fun RepMediaView.setFestaImpossible() {
  * The video is disabled first, because isFestaAvailable requires isVideoPossible to be false.
  * Clearing videoUrl keeps isVideoAvailable false as well.
  */
-fun RepMediaView.setVideoImpossible(itemUnit: ItemUnit) {//동영상 없어도 베뉴핏이 있으면 노출
+fun RepMediaItem.setVideoImpossible(itemUnit: ItemUnit) {//동영상 없어도 베뉴핏이 있으면 노출
     this.isVideoPossible = false
     this.avvData.videoUrl = null
     isFestaPossible = isFestaAvailable(itemUnit)
 }
 
-fun updateCartButtons(productUnit: ProductUnitData) {
+fun updateCartButtons(productUnit: ProductItemUiData) {
     productUnit.cartBtnEnable = !productUnit.itemUnit.stoppedSellingYn.equals("Y", true)
     productUnit.expCartBtnVisible = !productUnit.isSoldOut
 }
@@ -38,7 +40,7 @@ fun createPriceData(
     dispPrice : String?,
     rawDispPrice : String?,
     rawDispPriceUnit: String?)
-        : PriceData {
+        : PuPriceData {
 
     val won: String = SsgApplication.getContext().getString(R.string.won)
     val dcRate = getDiscountRate(itemUnit)
@@ -46,13 +48,13 @@ fun createPriceData(
     val rawStrikeOutPrice = if (hasStrikeOutPrc) itemUnit.strikeOutPrc.toCommaFormat() else ""
     val strikeOutPriceStr = if (hasStrikeOutPrc) "$rawStrikeOutPrice$won" else ""
 
-    val priceAcc = PriceAccessibilityData(SsgApplication.getContext().getString(R.string.accessibility_unit_disp_price) + dispPrice.toString().replace("~"," 부터"))
+    val priceAcc = PUPriceAccessibility(SsgApplication.getContext().getString(R.string.accessibility_unit_disp_price) + dispPrice.toString().replace("~"," 부터"))
                 .also {
                     it.strikeOutPriceRplcTxt = SsgApplication.getContext().getString(R.string.accessibility_unit_strike_out_price) + strikeOutPriceStr
                     it.dcRateRplcTxt = SsgApplication.getContext().getString(R.string.accessibility_unit_dc_rate) + dcRate
                 }
 
-    return PriceData(dispPrice, priceAcc).also {
+    return PuPriceData(dispPrice, priceAcc).also {
         it.rawDispPrice = rawDispPrice
         it.rawDispPriceUnit = rawDispPriceUnit
         it.dcRate = dcRate
@@ -64,12 +66,12 @@ fun createPriceData(
         // defaults to 0 and is skipped.
         val firstPriceNum = itemUnit.firstPrc.toIntDef(0)
         if(firstPriceNum > 0) it.releasePrice = concatString(
-                    arrayOf<String?>(ResourceStrings.getString(R.string.release_price),
+                    arrayOf<String?>(ResourceUtils2.getString(R.string.release_price),
                         firstPriceNum.toCommaFormat(won)), " ")
     }
 }
 
-fun getPriceData(itemUnit: ItemUnit): PriceData {
+fun getPriceData(itemUnit: ItemUnit): PuPriceData {
     var won: String = SsgApplication.getContext().getString(R.string.won)
     val rawDispPrice = itemUnit.displayPrc.toCommaFormat()
     // When tildeDispYn is set, the tilde is appended to the currency unit. For example, 12000
@@ -83,7 +85,7 @@ fun getPriceData(itemUnit: ItemUnit): PriceData {
     return createPriceData(itemUnit, dispPrice, rawDispPrice, won)
 }
 
-fun getPriceWithRentalData(itemUnit: ItemUnit): PriceData {
+fun getPriceWithRentalData(itemUnit: ItemUnit): PuPriceData {
     // A rental item with no display price, meaning a displayPrc of 0 or one that is unparsable,
     // shows its monthly fee text instead. The fee text is shown only if its digits, or the whole
     // text when it has no digits, comma-format to something non-empty. For example, "월 39,900원"
@@ -142,12 +144,12 @@ fun getBenefitIconUrl(itemUnit: ItemUnit): String?{
 }
 
 @JvmOverloads
-fun <T : ItemUnit> getProductUnitData(itemUnit: T?, bridgeCallback: BridgeCallback, localRanking : Int = -1): ProductUnitData? {
-    return getProductUnitData(ProductUnitData::class.java, itemUnit, bridgeCallback, localRanking)
+fun <T : ItemUnit> getProductUnitData(itemUnit: T?, bridgeCallback: BridgeCallback, localRanking : Int = -1): ProductItemUiData? {
+    return getProductUnitData(ProductItemUiData::class.java, itemUnit, bridgeCallback, localRanking)
 }
 
 @JvmOverloads
-fun <T : ItemUnit, C : ProductUnitData> getProductUnitData(
+fun <T : ItemUnit, C : ProductItemUiData> getProductUnitData(
         clazz: Class<C>,
         itemUnit : T?,
         bridgeCallback: BridgeCallback,
@@ -162,16 +164,16 @@ fun <T : ItemUnit, C : ProductUnitData> getProductUnitData(
             it.deliveryInfoData = getDeliveryInfoData(itemUnit)
             // The merged benefit list is computed once and shared by the top, bottom and
             // bottom-text mappers, so all three see the same input.
-            val benefitList = ProductBenefitMapper.getConcatBenefitList(itemUnit)
+            val benefitList = getConcatBenefitList(itemUnit)
             it.rankingData = getRankingData(itemUnit, localRanking)
             it.originInfo = getOriginItemInfoText(itemUnit)
             it.reviewInfo = getProductReviewInfo(itemUnit)
             // This must run after construction, because it reads isSoldOut and itemUnit from the
             // built instance.
             updateCartButtons(it)
-            it.topBenefitList = ProductBenefitMapper.getTopBenefitData(itemUnit, benefitList, theme, forceBenefitOldType)
-            it.bottomBenefit = ProductBenefitMapper.getBottomBenefitData(itemUnit, benefitList, theme, forceBenefitOldType)
-            it.bottomTextBenefitList = ProductBenefitMapper.getBottomTextBenefitDataList(itemUnit, benefitList, theme, forceBenefitOldType)
+            it.topBenefitList = getTopBenefitData(itemUnit, benefitList, theme, forceBenefitOldType)
+            it.bottomBenefit = getBottomBenefitData(itemUnit, benefitList, theme, forceBenefitOldType)
+            it.bottomTextBenefitList = getBottomTextBenefitDataList(itemUnit, benefitList, theme, forceBenefitOldType)
             it
         }
     } else null
@@ -425,12 +427,12 @@ fun getAdultDrawable(context: Context, onlyAdultDrawableType: ImageFilter.AdultD
     }
 }
 
-fun <T : ItemUnit> getProductUnitDataList(itemList: ArrayList<T>?, bridgeCallback: BridgeCallback): ArrayList<ProductUnitData> {
-    val list = ArrayList<ProductUnitData>()
+fun <T : ItemUnit> getProductUnitDataList(itemList: ArrayList<T>?, bridgeCallback: BridgeCallback): ArrayList<ProductItemUiData> {
+    val list = ArrayList<ProductItemUiData>()
 
     if(itemList != null){
         for (itemUnit in itemList) {
-            val data: ProductUnitData? = getProductUnitData(itemUnit, bridgeCallback)
+            val data: ProductItemUiData? = getProductUnitData(itemUnit, bridgeCallback)
             if (data != null) {
                 list.add(data)
             }
@@ -442,17 +444,17 @@ fun <T : ItemUnit> getProductUnitDataList(itemList: ArrayList<T>?, bridgeCallbac
 
 fun getRepMediaData(
         itemUnit: ItemUnit
-): RepMediaView {
+): RepMediaItem {
     val videoEvent = MediaDataBuilder.createBuilder(if (itemUnit.itemVodDispYn.isTrueY()) itemUnit.dataFileNm else null).setThumbnailUrl(itemUnit.itemImgUrl)
             .setItemId(itemUnit.itemId).setItemNm(itemUnit.itemNm)
             .setItemMall(itemUnit.siteNo).setAdultYn(itemUnit.needAdultCertification).videoData
 
-    return RepMediaView(videoEvent).also { view ->
+    return RepMediaItem(videoEvent).also { view ->
         view.adultDrawableType = getAdultDrawableType(itemUnit)
         view.ratio = ImageRatioType.values().firstOrNull { it.typeCd == itemUnit.itemImgType } ?: ImageRatioType.SQUARE
         view.avvData.scaleType = view.ratio.scaleType
         view.isAdItem = isAdItem(itemUnit)
-        view.showAdBadge = itemUnit.advertMarkYn.isTrueY()
+        view.isShowAdBadge = itemUnit.advertMarkYn.isTrueY()
         // The default single-line ad text is used unless a diAdvertType with diAdvertYN set to "Y"
         // carries its own description.
         view.adInfoTxt = itemUnit.diAdvertType.run {
@@ -472,7 +474,7 @@ fun getRepMediaData(
         view.isRplcBtnDisplayable = itemUnit.replaceBtnDispYn.equals("Y", true)
         // The cart button is hidden for stopped-selling items and for any adult-gated item,
         // whether gated by the video flag or by the drawable type.
-        view.cartBtnDisplayable = !(itemUnit.stoppedSellingYn.equals("Y", true) || view.avvData.isAdultYn || view.adultDrawableType != null)
+        view.isCartBtnDisplayable = !(itemUnit.stoppedSellingYn.equals("Y", true) || view.avvData.isAdultYn || view.adultDrawableType != null)
         // The order matters: isFestaAvailable reads isVideoPossible, so video must be decided
         // first. The replacement text reads isFestaPossible, so it must come last.
         view.isVideoPossible = view.isVideoAvailable(itemUnit)
@@ -482,20 +484,20 @@ fun getRepMediaData(
     }
 }
 
-fun RepMediaView.isFestaAvailable(itemUnit: ItemUnit): Boolean {
+fun RepMediaItem.isFestaAvailable(itemUnit: ItemUnit): Boolean {
     val hasBenefit = itemUnit.benefitGrp2?.count { it.type == "120" || it.type == "130" }
             ?.let { it > 0 } ?: false
     val hasFestaInfo = itemUnit.festaInfo?.isFestaYn() ?: false
     return !isVideoPossible && (hasBenefit || hasFestaInfo)
 }
 
-fun RepMediaView.isVideoAvailable(itemUnit: ItemUnit): Boolean {
+fun RepMediaItem.isVideoAvailable(itemUnit: ItemUnit): Boolean {
     return itemUnit.itemVodDispYn.isTrueY()
                     && !TextUtils.isEmpty(avvData.videoUrl)
                     && !avvData.isAdultYn
 }
 
-fun RepMediaView.getRepMediaViewRplcTxt(
+fun RepMediaItem.getRepMediaViewRplcTxt(
         itemUnit: ItemUnit
 ): String {
     // Only adult drink items get spoken adult text; general adult items contribute nothing here.

@@ -178,7 +178,7 @@ fun <T : ItemUnit> getProductUnit(
             localRanking = localRanking
         )
 
-        else -> ProductUnitUtil.getProductUnitData(
+        else -> getProductUnitData(
             item = item,
             bridgeCallback = bridgeCallback,
             localRanking = localRanking

@@ -74,7 +74,7 @@ data class ProductUnitTestDao(
         return arrayListOf<ListItem>().apply {
             // The listener is attached only when the data is non-null; let still runs on null, so
             // the header and a row holding null are added anyway.
-            ProductUnitUtil.getProductUnitData(itemUnit, bridgeCallback)?.apply {
+            getProductUnitData(itemUnit, bridgeCallback)?.apply {
                 this.checkChangedListener = checkedChangeListener
             }.let { productUnitData ->
                 add(ListItem(Int.MIN_VALUE, "이미지형 유닛"))

@@ -21,8 +21,7 @@ class ProductUnitViewHolder2(
         bridgeCallback = property.bridgeCallback
     )
 
-    override val videoView: View
-        get() = binding.pvRepMedia.getAutoVideoView()
+    override fun getVideoView(): View = binding.pvRepMedia.getAutoVideoView()
 
     init {
         binding.pvRepMedia.initView(property.bridgeCallback, property.videoListener)

@@ -12,20 +12,19 @@ import com.minolio.base.infrastructure.pdunit.view.component.pm.ProductMediaView
  */
 open class ProductUnitViewHolder3(parent: ViewGroup, property: HolderProperty) :
     ViewBindingHolder<ProductUnitBinding2, ItemSummary>(
-        ProductUnitBinding2.inflate(parent.inflater, parent, false), property
+        ProductUnitBinding2.inflate(parent.getInflater(), parent, false), property
     ), BannerBindable, EditableDataHolder<ItemUnit> {
 
-    override val videoView: View
-        get() = binding.pvRepMedia.autoVideoView
+    override fun getVideoView(): View = binding.pvRepMedia.autoVideoView
 
     override fun onErrorVideo(config: VideoItemConfig) {
         // Both supertypes declare this callback, so the BannerBindable version is picked
         // explicitly.
-        super<BannerBindable>.onErrorVideo(config)
+        VideoEventHelper.onErrorVideo(this, config)
     }
 
     override fun onVideoCompleted(config: VideoItemConfig) {
-        super<BannerBindable>.onVideoCompleted(config)
+        VideoEventHelper.onVideoCompleted(this, config)
     }
 
     private val priceView = PriceView(itemView)
@@ -40,7 +39,7 @@ open class ProductUnitViewHolder3(parent: ViewGroup, property: HolderProperty) :
     override fun getClassInfo(): Class<ItemUnit> = ItemUnit::class.java
 
     override val data: ItemUnit
-        get() = (itemView.tag as ProductUnit).itemUnit
+        get() = (itemView.tag as ProductItemUiData).itemUnit
 
     override fun onApplyEdition(data: ItemUnit) {
         val unitData = getReviewUnitData(data, property.bridgeCallback)

@@ -13,7 +13,7 @@ class ProductUnitViewHolder4(
     parent: ViewGroup,
     property: HolderProperty,
 ) : HandleViewHolder<ProductUnitContainerBinding, DealCmptMergeItem, BrowserPageCallbacks, ReviewStateProvider>(
-    ProductUnitContainerBinding.inflate(parent.inflater, parent, false), property
+    ProductUnitContainerBinding.inflate(parent.getInflater(), parent, false), property
 ) {
     /**
      * Inner product view, created asynchronously inside the container's root rather than by the
@@ -23,7 +23,7 @@ class ProductUnitViewHolder4(
         parent: ViewGroup,
         property: HolderProperty,
     ) : MergeItemViewHolder<ProductDealItemBinding>(
-        ProductDealItemBinding.inflate(parent.inflater, parent, false), property
+        ProductDealItemBinding.inflate(parent.getInflater(), parent, false), property
     ) {
         /**
          * These are set in init(); calling any set method before init() throws

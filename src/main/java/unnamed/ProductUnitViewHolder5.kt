@@ -7,12 +7,12 @@ import com.minolio.base.data.entity.ItemUnit
 
 /**
  * Product card with media, delivery info, price, cart and review rows, rebuilt from the
- * ProductUnit kept in itemView.tag.
+ * ProductItemUiData kept in itemView.tag.
  */
-class ProductUnitViewHolder5(parent: ViewGroup, property: ListItemModel.ItemProperty) :
-        BaseProductHolder<UnitAdSingleBinding, ProductUnit>(parent.run {
+class ProductUnitViewHolder5(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
+        BaseProductHolder<UnitAdSingleBinding, ProductItemUiData>(parent.run {
             UnitAdSingleBinding.inflate(getInflater(), this, false)
-        }, property), ShowableHolder<ItemUnit>, VideoListener {
+        }, property), ShowableHolder<ItemUnit>, BannerBindable {
 
     private val priceView = PriceView(itemView)
 
@@ -25,9 +25,9 @@ class ProductUnitViewHolder5(parent: ViewGroup, property: ListItemModel.ItemProp
     }
 
     override fun getData(): ItemUnit {
-        // Throws if the tag is not a ProductUnit, so it relies on the tag being set during
+        // Throws if the tag is not a ProductItemUiData, so it relies on the tag being set during
         // binding.
-        return (itemView.tag as ProductUnit).itemUnit
+        return (itemView.tag as ProductItemUiData).itemUnit
     }
 
     override fun onApplyEdition(data: ItemUnit) {
@@ -39,7 +39,7 @@ class ProductUnitViewHolder5(parent: ViewGroup, property: ListItemModel.ItemProp
         }
     }
 
-    override fun onDataChanged(data: ProductUnit, position: Int) {
+    override fun onDataChanged(data: ProductItemUiData, position: Int) {
         super.onDataChanged(data, position)
 
         bindMedia(data)
@@ -53,18 +53,18 @@ class ProductUnitViewHolder5(parent: ViewGroup, property: ListItemModel.ItemProp
         }
     }
 
-    override fun onDataDuplicated(data: ProductUnit, position: Int) {
+    override fun onDataDuplicated(data: ProductItemUiData, position: Int) {
         // A sold-out item refreshes the cart count on the media view, other items on the cart
         // button.
         if (data.isSoldOut) binding.pvRepMedia.updateCartCount()
         else binding.vExpCart.updateCartCount()
     }
 
-    fun bindMedia(data: ProductUnit) = with(binding) {
+    fun bindMedia(data: ProductItemUiData) = with(binding) {
         pvRepMedia.setData(data, iReacting, logData, viewOption = MediaViewOption(false, true))
     }
 
-    fun bindCart(data: ProductUnit) {
+    fun bindCart(data: ProductItemUiData) {
         if (data.isExpCartBtnVisible) {
             binding.vExpCart.visibility = View.VISIBLE
             binding.vExpCart.setCartData(data, iReacting, logData, property.bridgeCallback)
@@ -73,11 +73,11 @@ class ProductUnitViewHolder5(parent: ViewGroup, property: ListItemModel.ItemProp
         }
     }
 
-    fun bindDeliveryInfo(data: ProductUnit) {
+    fun bindDeliveryInfo(data: ProductItemUiData) {
         binding.pvDeliveryInfo.setData(data, iReacting, logData)
     }
 
-    fun bindReview(data: ProductUnit) {
+    fun bindReview(data: ProductItemUiData) {
         // A null or empty review string hides the star row.
         data.reviewInfo?.let { reviewInfo ->
             if (reviewInfo.isNotEmpty()) {

@@ -51,8 +51,7 @@ class ProductUnitViewHolder6(
 
     override val classInfo: Class<ItemUnit>
         get() = ItemUnit::class.java
-    override val videoView: View
-        get() = binding.pvRepMedia.getAutoVideoView()
+    override fun getVideoView(): View = binding.pvRepMedia.getAutoVideoView()
 
     private fun bindExpCart(data: ProductItemUiData) {
         if (data.isExpCartBtnVisible) {

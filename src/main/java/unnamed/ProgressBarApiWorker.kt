@@ -25,7 +25,7 @@ class ProgressBarApiWorker(
      * 플로팅 배송 리스트
      */
     fun loadFloating(
-        onSuccess: (Triple<PbInfoUiData?, ArrayList<BasePbItem>?, PBButtonUiData?>) -> Unit,
+        onSuccess: (Triple<PBInfoUiData?, ArrayList<BasePbItem>?, PBButtonUiData?>) -> Unit,
         onLoading: (Boolean) -> Unit,
         onError: () -> Unit
     ) {
@@ -33,7 +33,7 @@ class ProgressBarApiWorker(
             val shippingType = CartAlertHelper.getShppType()
             // Unlike loadProgressBar, the floating list makes no request at all when there is no
             // shipping type, so none of the callbacks fire and the loading state stays unchanged.
-            if (shippingType == CartUiData2.DeliveryType3.NONE) return@launch
+            if (shippingType == ShppType.NONE) return@launch
             return@launch repository.reqProgressBar(shippingType).collect {
                 when (it.status) {
                     BaseViewModel.LoadState3.SUCCESS -> {
@@ -87,7 +87,7 @@ class ProgressBarApiWorker(
      * 장바구니 프로그레스바 배송 리스트
      */
     fun loadProgressBar(
-        onSuccess: (Triple<PbInfoUiData?, ArrayList<BasePbItem>?, PBButtonUiData?>) -> Unit,
+        onSuccess: (Triple<PBInfoUiData?, ArrayList<BasePbItem>?, PBButtonUiData?>) -> Unit,
         onLoading: (Boolean) -> Unit,
         onError: () -> Unit
     ) {

@@ -13,7 +13,7 @@ object ProgressBarFloatingManager {
      */
     val viewModel: ProgressBarViewModel by SsgApplication.sActivityContext.viewModels()
     var isFloatingVisible = false
-    var data: PbInfoUiData? = null
+    var data: PBInfoUiData? = null
     private fun requestFloating(willAnimate: Boolean) {
         // The event flag tells subscribers whether to animate; data is set before the event is
         // sent.

@@ -5,7 +5,7 @@ import com.minolio.base.data.entity.progressbar.ProgressBarItemDiData
 
 fun buildItemList(
     itemInfos: ArrayList<ProgressBarItemDiData>?,
-    uiData: PbInfoUiData
+    uiData: PBInfoUiData
 ): ArrayList<BasePbItem> {
     return ArrayList<BasePbItem>().apply {
         // Entries whose product ui data is null are skipped, but index still counts them, so unit

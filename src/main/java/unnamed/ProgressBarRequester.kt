@@ -9,5 +9,5 @@ interface ProgressBarRequester : CancellableTask {
     /**
      * A null return means no flow was produced for this delivery type.
      */
-    suspend fun reqProgressBar(shppType: DeliveryType3): DataFlow<Resource2<ProgressBarDiData>>?
+    suspend fun reqProgressBar(shppType: ShppType): DataFlow<Resource2<ProgressBarDiData>>?
 }

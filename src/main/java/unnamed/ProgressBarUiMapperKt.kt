@@ -6,14 +6,14 @@ import com.minolio.base.data.entity.progressbar.ProgressBarDiData
  * Returns null when data is null; otherwise builds the floating progress bar UI model from the
  * delivery and cart amounts.
  */
-fun getPBInfoUiData(data: ProgressBarDiData?): PbInfoUiData? {
+fun getPBInfoUiData(data: ProgressBarDiData?): PBInfoUiData? {
     return data?.run {
         // Order matters: the traders type wins over the zero-round flag, and that flag wins over
         // the early-morning type.
         val purchInfoTxt = when {
-            shppType == DeliveryType3.TRADERS.shppTypeCd -> "트레이더스쓱배송"
+            shppType == ShppType.TRADERS.shppTypeCd -> "트레이더스쓱배송"
             StringUtils2.isTrueY(ssgZeroDgrYn) -> "쓱배송0차수"
-            shppType == DeliveryType3.EMORNING.shppTypeCd -> "새벽배송"
+            shppType == ShppType.EMORNING.shppTypeCd -> "새벽배송"
             else -> "쓱배송"
         }
         // The delivery icon and its theme colour attribute are both picked by the label chosen
@@ -66,24 +66,24 @@ fun getPBInfoUiData(data: ProgressBarDiData?): PbInfoUiData? {
             purchInfoTxt1.append(shppCst.toString())
         }
 
-        PbInfoUiData(
-            shipType = purchInfoTxt,
-            shippingImg = imageUrl.first,
-            shippingColor = imageUrl.second,
-            remainPurchTxt = statMessage,
-            remainPurchYn = isPurch,
-            totalInfoTxt = freeShppCstMsg,
-            percnt = MathUtils2.roundToInt(percent),
+        PBInfoUiData(
+            deliveryType = purchInfoTxt,
+            deliveryIconUrl = imageUrl.first,
+            indicatorColor = imageUrl.second,
+            recomBtnTxt = statMessage,
+            isRecomBtnClickable = isPurch,
+            freeShppTxt = freeShppCstMsg,
+            shppProgress = MathUtils2.roundToInt(percent),
             purchInfoTxt = purchInfoTxt1.toString(),
-            shppCapaMsg = shppCapaMsg,
-            diData = this
+            capaTxt = shppCapaMsg,
+            origin = this
         ).apply {
             // The spoken text joins the amount line, the percent and the status messages.
             this.initialAccessibilityMsg = StringUtils2.concatString(
                 this.purchInfoTxt,
                 "현재 장바구니에 무료배송 금액 기준 " + MathUtils2.roundToInt(percent) + "% 담으셨습니다.",
-                remainPurchTxt,
-               shppCapaMsg
+                statMessage,
+                shppCapaMsg
             )
         }
     }

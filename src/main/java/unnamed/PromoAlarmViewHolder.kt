@@ -6,7 +6,7 @@ import android.view.ViewGroup
 class PromoAlarmViewHolder(parent: ViewGroup, property: HolderProperty) :
     HandleViewHolder<PromotionAlarmBinding, PromotionAlarmUiData, ReviewActionListener, ReviewStateProvider>(
         PromotionAlarmBinding.inflate(
-            parent.inflater,
+            parent.getInflater(),
             parent,
             false
         ),

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Carries only the url for the promotion alarm.
  */
-internal data class PromotionAlarmUiData(val alarmUrl: String)
+data class PromotionAlarmUiData(val alarmUrl: String)

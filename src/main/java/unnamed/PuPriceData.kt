@@ -2,7 +2,7 @@ package unnamed
 
 data class PuPriceData(
     val dispPrice: String?,
-    val accessibility: PriceAccessibilityData
+    val accessibility: PUPriceAccessibility
 ) {
 
     var releasePrice: String? = null

@@ -23,7 +23,7 @@ class QnAViewHolder(
                 UnitTextInfo("tarea_addt_val", "QnA_보기")
             )
             // No navigation happens when there is no UI handle.
-            getUiHandle()?.onActionGoPage(Route.AllQnAs(Route.AllQnAs.Args.QnaArgsAtPosition()))
+            uiHandle?.onActionGoPage(Route.AllQnAs(Route.AllQnAs.Args.QnaArgsAtPosition()))
         }
     }
 

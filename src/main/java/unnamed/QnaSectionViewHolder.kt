@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 /**
  * @description qna section 본문영역에 속한 titleui
  */
-class QnaSectionViewHolder(parent: ViewGroup, property: HolderProperty) : HandleViewHolder<QnaCollectionTitleBinding, QnaTitleUiData, TalkActionHandler, ReviewStateProvider>(
+class QnaSectionViewHolder(parent: ViewGroup, property: HolderProperty) : HandleViewHolder<QnaCollectionTitleBinding, QnATitleUiData, TalkActionHandler, ReviewStateProvider>(
         QnaCollectionTitleBinding.inflate(parent.getInflater(), parent, false), property), VideoPlayerCallback {
 
     init {
@@ -24,7 +24,7 @@ class QnaSectionViewHolder(parent: ViewGroup, property: HolderProperty) : Handle
         vBinding.clSsgTalk.tvSsgTalk.setOnClickListener { onSsgTalkClick(this, it) }
     }
 
-    override fun onDataChanged(data: QnaTitleUiData, position: Int) {
+    override fun onDataChanged(data: QnATitleUiData, position: Int) {
         setTitleData(data)
     }
 
@@ -35,7 +35,7 @@ class QnaSectionViewHolder(parent: ViewGroup, property: HolderProperty) : Handle
                 cntStr.takeUnless { it.isNullOrEmpty() } ?: "0")
     }
 
-    fun setTitleData(data: QnaTitleUiData) {
+    fun setTitleData(data: QnATitleUiData) {
         // 건수 데이터 업데이트
         vBinding.tvTotalCnt.text = formatTotalCount(data.totalCount)
 
@@ -80,8 +80,8 @@ class QnaSectionViewHolder(parent: ViewGroup, property: HolderProperty) : Handle
 
     companion object {
         private fun onAskClick(this2: QnaSectionViewHolder, property: HolderProperty, v: View) {
-            if (v.tag is QnaTitleUiData) {
-                val venTaskDate = v.tag as QnaTitleUiData
+            if (v.tag is QnATitleUiData) {
+                val venTaskDate = v.tag as QnATitleUiData
                 // Adult status defaults to false when the handle or its state is missing.
                 val isAdult = (this2.modelHandle?.state?.isAdultYn ?: false)
                 // Logging and navigation happen only when the login check passes.

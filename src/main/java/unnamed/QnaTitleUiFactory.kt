@@ -17,12 +17,12 @@ private fun QnAData.buildSsgTalk(
     QnaTalkUiData(this@buildSsgTalk.sellerTalkTitle ?: "", this@buildSsgTalk.sellerTalkDesc ?: "", talkId, itemUnit)
 
 /**
- * [QnaTitleUiData] 조회
+ * [QnATitleUiData] 조회
  */
 internal fun QnAData.buildQnaTitleUiData(
     talkId: String?,
     itemUnit: ItemUnit?
-): QnaTitleUiData = QnaTitleUiData(this.totalCnt).apply {
+): QnATitleUiData = QnATitleUiData(this.totalCnt).apply {
     this.qnaUrl = this@buildQnaTitleUiData.qnaUrl
     this.ssgTalkUiData = this@buildQnaTitleUiData.buildSsgTalk(talkId, itemUnit)
     this.venEarlyWorkDayTxt = this@buildQnaTitleUiData.venEarlyWorkDayTxt
@@ -32,7 +32,7 @@ internal fun QnAData.buildQnaTitleUiData(
  * Writes the seller talk id into pdState before building, so pdState.talkId always mirrors this
  * QnA data.
  */
-fun getQnaTitleUiData(data: QnAData, pdState: ItemInfo): QnaTitleUiData {
+fun getQnaTitleUiData(data: QnAData, pdState: ItemInfo): QnATitleUiData {
     pdState.talkId = data.sellerTalkId
     return data.buildQnaTitleUiData(
         talkId = pdState.talkId,
@@ -44,7 +44,7 @@ fun getQnaTitleUiDataFromDeal(
     data: QnAData,
     currentPosition: Int,
     dealCmptItems: ArrayList<DealCmptMergeItem>?,
-): QnaTitleUiData {
+): QnATitleUiData {
 
     // 딜 상품일 때
     return if (currentPosition != -1) {
@@ -60,6 +60,6 @@ fun getQnaTitleUiDataFromDeal(
 
     // 단일 상품일 때
     else {
-        QnaTitleUiData(data.totalCnt, true)
+        QnATitleUiData(data.totalCnt, true)
     }
 }

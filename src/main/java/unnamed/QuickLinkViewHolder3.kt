@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class QuickLinkViewHolder3(parent: ViewGroup, property: ListItemModel.ItemProperty) :
-    BaseViewHolder5<QuickLinkBinding, QuickVerticalBannerUiData>(
-        QuickLinkBinding.inflate(LayoutInflaterUtil.getInflater(parent), parent, false),
+class QuickLinkViewHolder3(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
+    BaseVideoItemHolder<QuickLinkBinding, QuickVerticalBannerUiData>(
+        QuickLinkBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {
 

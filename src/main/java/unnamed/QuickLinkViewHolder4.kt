@@ -8,8 +8,8 @@ import android.view.ViewGroup
  * QuickLink용
  */
 class QuickLinkViewHolder4(parent: ViewGroup, property: ViewHolderFactory.Property) :
-    BaseViewHolder5<QuickLinkItemBinding, QuickLinkData>(
-        QuickLinkItemBinding.inflate(LayoutInflaterUtil.getInflater(parent), parent, false),
+    BaseVideoItemHolder<QuickLinkItemBinding, QuickLinkData>(
+        QuickLinkItemBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {
     /**

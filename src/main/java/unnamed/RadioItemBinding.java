@@ -67,7 +67,7 @@ public class RadioItemBinding extends RadioItemBindingBase implements ClickCallb
         // model
         ItemClickHandler model = this.model;
         // bindingAdapter
-        BindingAdapter2<ItemData> bindingAdapter = this.bindingAdapter;
+        BindingAdapter2<ListItem> bindingAdapter = this.bindingAdapter;
 
 
         // With a null model the click is dropped; bindingAdapter may still be null and is passed
@@ -166,7 +166,7 @@ public class RadioItemBinding extends RadioItemBindingBase implements ClickCallb
     }
 
     @Override
-    public void setBindingAdapter(@Nullable BindingAdapter2<ItemData> bindingAdapter) {
+    public void setBindingAdapter(@Nullable BindingAdapter2<ListItem> bindingAdapter) {
         this.bindingAdapter = bindingAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -203,7 +203,7 @@ public class RadioItemBinding extends RadioItemBindingBase implements ClickCallb
             setItemPosition((Integer) variable);
         }
         else if (BR2.bindingAdapter == variableId) {
-            setBindingAdapter((BindingAdapter2<ItemData>) variable);
+            setBindingAdapter((BindingAdapter2<ListItem>) variable);
         }
         else {
             variableSet = false;

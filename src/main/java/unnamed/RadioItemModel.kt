@@ -9,10 +9,10 @@ import android.view.View
 import com.minolio.base.presentation.common.widget.filter.GlobalFilterView
 
 data class RadioItemModel(
-    override var type: CommonOptionType,
+    override var type: FilterType2,
     var ssgFilterManager: FilterManager? = null,
-    var rootRecyclerViewState: AdapterOwner<ItemData>? = null
-) : BaseListItem<CommonOptionType>(type),
+    var rootRecyclerViewState: ChildRecyclerState<ListItem>? = null
+) : FilterItem2(type),
     GlobalFilterView.FilterItem,
     FilterObserver,
     Refreshable {
@@ -31,7 +31,7 @@ data class RadioItemModel(
 
     override fun getDispTxt(): String = name
 
-    override fun getLayoutId(): Int = R.layout.list_item_filter_lnb_child_option_radio
+    override val layoutId: Int get() = R.layout.list_item_filter_lnb_child_option_radio
 
     /**
      * 생성 이벤트
@@ -82,7 +82,7 @@ data class RadioItemModel(
      * filter 와 현재의 Type 이 동일한지 체크
      */
     fun equalsType(filterItem: FilterItem3): Boolean =
-        filterItem.type == FilterType.SortFilterType && filterItem is RadioItemModel
+        filterItem.type == FilterUnit.SortFilter && filterItem is RadioItemModel
 
     /**
      * Filter 와 현재 Key, Id가 동일한 LnbItem인지 체크

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import com.minolio.base.presentation.common.widget.component.button.LikeButton
 
 class RankingItemViewHolder(parent: ViewGroup, property: HolderProperty) :
-    BaseVideoItemHolder<RankItemTitleBinding, BrandRankItemTitleUiData>(RankItemTitleBinding.inflate(parent.getInflater(), parent, false), property) {
+    BaseVideoItemHolder<RankItemTitleBinding, TBrandRankItemTitleUiData>(RankItemTitleBinding.inflate(parent.getInflater(), parent, false), property) {
 
     init {
         vBinding.btnLike.setOnClickListener { onLikeButtonClick(property, it) }
@@ -19,7 +19,7 @@ class RankingItemViewHolder(parent: ViewGroup, property: HolderProperty) :
     ) {
         // Data is read from the tag at tap time, so the click always acts on the currently bound
         // item.
-        val likeData = (itemView.tag as? BrandRankItemTitleUiData)?.likeData
+        val likeData = (itemView.tag as? TBrandRankItemTitleUiData)?.likeData
         likeData?.let {
             // The cast assumes the like button view is a LikeButton; a different view type would
             // throw here.
@@ -28,11 +28,11 @@ class RankingItemViewHolder(parent: ViewGroup, property: HolderProperty) :
     }
 
     private fun onItemClick(it: View) {
-        val data = itemView.tag as? BrandRankItemTitleUiData ?: return
+        val data = itemView.tag as? TBrandRankItemTitleUiData ?: return
         WebLauncher.get().loadUrl(data.linkUrl)
     }
 
-    override fun onDataChanged(data: BrandRankItemTitleUiData, position: Int) {
+    override fun onDataChanged(data: TBrandRankItemTitleUiData, position: Int) {
         // The ranking view is shown only when ranking data exists, so recycled views do not keep
         // stale rankings.
         if (data.rankingDao != null) {
@@ -52,7 +52,7 @@ class RankingItemViewHolder(parent: ViewGroup, property: HolderProperty) :
      * For a repeated bind of the same data only the like state is refreshed, leaving the ranking
      * and name as they are.
      */
-    override fun onDataDuplicated(data: BrandRankItemTitleUiData, position: Int) {
+    override fun onDataDuplicated(data: TBrandRankItemTitleUiData, position: Int) {
         data.likeData?.let { updateLikeStatus(it, vBinding.btnLike) }
     }
 }

@@ -3,9 +3,9 @@ package unnamed
 import com.minolio.base.data.entity.BannerList
 import com.minolio.base.data.entity.ItemUnit
 import com.minolio.base.data.entity.template.BaseTemplateAreaItem
-import unnamed.ReactBuilders.ItemUnitBuilders
-import unnamed.ReactBuilders.LogDataBuilder
-import unnamed.ReactBuilders.ReactTabBuilders
+import unnamed.LogBuilders.ItemUnitBuilders
+import unnamed.LogBuilders.LogDataBuilder
+import unnamed.LogBuilders.ReactTabBuilders
 import unnamed.StringUtils4 as StringUtils
 
 class ReactBuilderFactory2(val bridgeCallback: BridgeCallback) {
@@ -29,9 +29,9 @@ class ReactBuilderFactory2(val bridgeCallback: BridgeCallback) {
    */
   private fun buildReactBuilder(tareaCd: String?, dtlCd: ReactingLogData.DtlInfo?): LogDataBuilder {
     return if (dtlCd != null) {
-      ReactBuilders.createBuilder(bridgeCallback, tareaCd, ShopLinkType.SPCSHOP, spcshopId, dtlCd)
+      LogBuilders.createBuilder(bridgeCallback, tareaCd, ShopLinkType.SPCSHOP, spcshopId, dtlCd)
     } else {
-      ReactBuilders.createBuilder(bridgeCallback, tareaCd, ShopLinkType.SPCSHOP, spcshopId)
+      LogBuilders.createBuilder(bridgeCallback, tareaCd, ShopLinkType.SPCSHOP, spcshopId)
     }
   }
 
@@ -70,9 +70,9 @@ class ReactBuilderFactory2(val bridgeCallback: BridgeCallback) {
       return buildReactBuilder(tareaCd, dtlCd)
     } else {
       return if (dtlCd != null) {
-        ReactBuilders.createBuilder(bridgeCallback, tareaCd, dtlCd = dtlCd)
+        LogBuilders.createBuilder(bridgeCallback, tareaCd, dtlInfo = dtlCd)
       } else {
-        ReactBuilders.createBuilder(bridgeCallback, tareaCd)
+        LogBuilders.createBuilder(bridgeCallback, tareaCd)
       }
     }
   }

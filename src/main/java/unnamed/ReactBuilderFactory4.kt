@@ -5,13 +5,13 @@ class ReactBuilderFactory4(val bridgeCallback: BridgeCallback) {
      * When no detail info is given, the builder is created without it, so the default of
      * createBuilder applies.
      */
-    fun makeDefaultReactBuilder(tareaCd: String?, dtlCd: ReactingLogData.DtlInfo? = null): ReactBuilders.LogDataBuilder = dtlCd?.let {
-        ReactBuilders.createBuilder(
+    fun makeDefaultReactBuilder(tareaCd: String?, dtlCd: ReactingLogData.DtlInfo? = null): LogBuilders.LogDataBuilder = dtlCd?.let {
+        LogBuilders.createBuilder(
             bridgeCallback,
             tareaCd,
             dtlInfo = dtlCd
         )
-    } ?: ReactBuilders.createBuilder(
+    } ?: LogBuilders.createBuilder(
         bridgeCallback,
         tareaCd
     )

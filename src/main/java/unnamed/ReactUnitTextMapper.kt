@@ -3,7 +3,7 @@ package unnamed
 /**
  * A null receiver gives an empty array; otherwise both entries use the same "text" key.
  */
-fun PbInfoUiData?.getReactUnitTexts(): Array<UnitTextInfo> =
+fun PBInfoUiData?.getReactUnitTexts(): Array<UnitTextInfo> =
     this?.let {
         arrayOf(
             UnitTextInfo("text", this@getReactUnitTexts.deliveryType),

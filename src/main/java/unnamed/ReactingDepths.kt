@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ReactingDepths {
+class ReactingDepths {
 
     val depth1: String?
     private val depth2: String?

@@ -14,7 +14,8 @@ object ReactingLogger {
 
     /**
      * Sends a new reacting log for [data]; nothing is sent without data. [depth3] and [depth4]
-     * override the stored old depths when not empty.
+     * override the stored old depths when not empty; [brazeLogData], when given, goes with the log
+     * (its event name is forwarded, see [ReactingLogData.getLogTask]).
      */
     @JvmStatic
     fun sendReacting(
@@ -23,9 +24,10 @@ object ReactingLogger {
         volatileInfo: TrackingParams?,
         depth3: String? = "",
         depth4: String? = "",
-        vararg unitTextInfos: UnitTextInfo
+        vararg unitTextInfos: UnitTextInfo,
+        brazeLogData: BrazeLogData? = null
     ) {
-        val task = buildTask(tagId, data, volatileInfo, depth3, depth4, unitTextInfos) ?: return
+        val task = buildTask(tagId, data, volatileInfo, depth3, depth4, unitTextInfos, brazeLogData) ?: return
         ReactLogSender.getInstance().sendLogReact2(task)
     }
 
@@ -35,9 +37,10 @@ object ReactingLogger {
         data: ReactingLogData?,
         depth3: String? = "",
         depth4: String? = "",
-        vararg unitTextInfos: UnitTextInfo
+        vararg unitTextInfos: UnitTextInfo,
+        brazeLogData: BrazeLogData? = null
     ) {
-        sendReacting(tagId, data, null, depth3, depth4, *unitTextInfos)
+        sendReacting(tagId, data, null, depth3, depth4, *unitTextInfos, brazeLogData = brazeLogData)
     }
 
     /** Sends with empty depths. */
@@ -104,10 +107,11 @@ object ReactingLogger {
         volatileInfo: TrackingParams?,
         depth3: String?,
         depth4: String?,
-        unitTextInfos: Array<out UnitTextInfo>
+        unitTextInfos: Array<out UnitTextInfo>,
+        brazeLogData: BrazeLogData? = null
     ): LogTask? {
         data ?: return null
-        val task = data.getLogTask(tagId, volatileInfo, depth3, unitTextInfos)
+        val task = data.getLogTask(tagId, volatileInfo, depth3, unitTextInfos, brazeLogData)
         // ReactingLogData only carries a volatile depth3; a given depth4 is written into the
         // entry's old depth string here.
         if (!depth4.isNullOrEmpty() && task is ReactingLogTask) {

@@ -11,7 +11,7 @@ import com.minolio.base.SsgApplication
  * onRemoveBtnClicked.
  */
 class RecentSearchAdapter(
-    val property: ViewProperty,
+    val property: BaseVideoViewHolder2.ViewProperty,
     val onRemoveBtnClicked: () -> Unit,
 ) : AdvertiseRecyclerAdapter<RecentSearchAdapter.RecentSearchViewHolder>(property.bridgeCallback) {
 
@@ -44,7 +44,7 @@ class RecentSearchAdapter(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): RecentSearchViewHolder {
-        val binding = RecentSearchItemBinding.inflate(parent.inflater, parent, false)
+        val binding = RecentSearchItemBinding.inflate(parent.getInflater(), parent, false)
         return RecentSearchViewHolder(
             property = property,
             vBinding = binding,
@@ -58,7 +58,7 @@ class RecentSearchAdapter(
 
     class RecentSearchViewHolder(
         private val vBinding: RecentSearchItemBinding,
-        property: ViewProperty,
+        property: BaseVideoViewHolder2.ViewProperty,
         val onRemoveBtnClicked: (Int) -> Unit,
     ) : BaseAdViewHolder(vBinding.root) {
         /**
@@ -90,13 +90,13 @@ class RecentSearchAdapter(
 
         fun setData(data: RecentWordItemUiData) {
             // Only rebind the keyword when the item attached to this view has changed
-            if (ViewTagUtil.isChanged(itemView, data)) {
+            if (ChangeChecker.isChanged(itemView, data)) {
                 vBinding.tvKeyword.text = data.word
             }
         }
 
         companion object {
-            private fun onItemClick(holder: RecentSearchViewHolder, property: ViewProperty, view: View) {
+            private fun onItemClick(holder: RecentSearchViewHolder, property: BaseVideoViewHolder2.ViewProperty, view: View) {
                 // Repeated taps within the guard window are dropped before logging or navigation.
                 if (DoubleClickGuard.checkDoubleClick()) {
                     return

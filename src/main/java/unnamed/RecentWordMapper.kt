@@ -3,15 +3,15 @@ package unnamed
 import java.util.ArrayList
 
 fun getRecentWordUiData(
-    list: List<SearchKeywordItem>?,
-    additionalInfo: (RecentWordItem, Int) -> RecentWordItem
+    list: List<RecentQuery>?,
+    additionalInfo: (RecentWordItemUiData, Int) -> RecentWordItemUiData
 ): RecentWordUiData =
     RecentWordUiData(
-        recentWordInfos = ArrayList<RecentWordItem>().apply {
+        wordList = ArrayList<RecentWordItemUiData>().apply {
             // A null or empty list yields an empty list; each item is passed through
             // additionalInfo with its zero-based index.
             list.takeIf { !it.isNullOrEmpty() }?.forEachIndexed { index, item ->
-                add(additionalInfo(RecentWordItem(item), index))
+                add(additionalInfo(RecentWordItemUiData(item), index))
             }
         }
     )

@@ -4,5 +4,5 @@ package unnamed
  * UI state holding the recent word list.
  */
 data class RecentWordUiData(
-    val wordList: ArrayList<RecentWordItem>
+    val wordList: ArrayList<RecentWordItemUiData>
 )

@@ -17,8 +17,8 @@ class RecentWordViewHolder(parent: ViewGroup, property: ViewProperty) :
      */
     private val wordAdapter =
         RecentSearchAdapter(
-            viewProperty = property,
-            callback = { updateEmptyListVisibility() }
+            property = property,
+            onRemoveBtnClicked = { updateEmptyListVisibility() }
         )
 
     init {

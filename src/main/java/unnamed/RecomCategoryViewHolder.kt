@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-class RecomCategoryViewHolder(parent: ViewGroup, property: ViewProperty) : BaseIndentViewHolder<RecomCategoryBinding, CategoryRecomUiData>(RecomCategoryBinding.inflate(parent.getInflater(), parent, false), property) {
+class RecomCategoryViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) : BaseIndentViewHolder<RecomCategoryBinding, CategoryRecomUiData>(RecomCategoryBinding.inflate(parent.getInflater(), parent, false), property) {
 
     private val categoryListener: RecomCategoryListener?
 

@@ -6,7 +6,7 @@ fun getRecomContentsItemList(
     itemList: ArrayList<ItemUnit>,
     bridgeCallback: BridgeCallback,
 ): ArrayList<ProductItemUiData> {
-    val unitList = ProductUnitUtil.getProductUnitDataList(itemList, bridgeCallback)
+    val unitList = getProductUnitDataList(itemList, bridgeCallback)
     // Keeps at most the first three converted items, or fewer if fewer exist.
     return ArrayList(unitList.take(3))
 }

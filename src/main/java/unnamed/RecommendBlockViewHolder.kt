@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class RecommendBlockViewHolder(parent: ViewGroup, property: ListItemModel.ItemProperty) :
-    BaseViewHolder<RecomContentsSetBinding, RecommendBlockData, VideoEventListener2, ItemEventListener>(
+class RecommendBlockViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
+    BaseViewHolder<RecomContentsSetBinding, RecommendBlockData, VideoEventListener2, ReviewStateProvider>(
         RecomContentsSetBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {
     /**
      * Only ProductItemViewHolder rows are created automatically for this nested adapter.
      */
-    private val itemAdapter = PropertyAdapter<ProductUnitData>(property).apply {
+    private val itemAdapter = PropertyAdapter<ProductItemUiData>(property).apply {
         setAutoOnlyOne(ProductItemViewHolder::class.java)
     }
 
@@ -50,7 +50,7 @@ class RecommendBlockViewHolder(parent: ViewGroup, property: ListItemModel.ItemPr
         itemView.setTag(ViewIds.pd_url, data.linkUrl)
     }
 
-    private fun RecomContentsSetBinding.setItemList(itemUnits: ArrayList<ProductUnitData>?) {
+    private fun RecomContentsSetBinding.setItemList(itemUnits: ArrayList<ProductItemUiData>?) {
         if (!itemUnits.isNullOrEmpty()) {
             rvItem.visibility = View.VISIBLE
             // The log data is passed before setData so that rows bound by it already carry the
@@ -65,7 +65,7 @@ class RecommendBlockViewHolder(parent: ViewGroup, property: ListItemModel.ItemPr
     private fun RecomContentsSetBinding.bindBanner(data: RecommendBlockData) {
         if (!TextUtils.isEmpty(data.imgUrl)) {
             gpBanner.visibility = View.VISIBLE
-            ImageLoader.loadImage(CallerInfo(RecomContentsSetBinding::class.java, "setBannerImage"), 200, sdBanner, data.imgUrl, null)
+            ImageLoader.loadImage(ImageLoadTag(RecomContentsSetBinding::class.java, "setBannerImage"), 200, sdBanner, data.imgUrl, null)
         } else gpBanner.visibility = View.GONE
     }
 

@@ -88,7 +88,7 @@ class RecommendPresenter(vBinding: RecommendBinding) {
     /**
      * A null data hides everything; itemList is only applied when data is present.
      */
-    fun setData(data: PbInfoUiData?, itemList: ArrayList<BasePbItem>) {
+    fun setData(data: PBInfoUiData?, itemList: ArrayList<BasePbItem>) {
         if (data == null) {
             hideViews()
             return
@@ -141,7 +141,7 @@ class RecommendPresenter(vBinding: RecommendBinding) {
     }
 
     private fun onRecomButtonClick(view: View) {
-        (view.tag as? PbInfoUiData)?.let { data ->
+        (view.tag as? PBInfoUiData)?.let { data ->
             sendReacting("t00060", logData, "", "", arrayOf(Pair("tarea_addt_val", "추천상품")))
             val bundle = Bundle().apply {
                 putString("cartRemainAmt", data.origin.cartRemainAmt)
@@ -169,7 +169,7 @@ class RecommendPresenter(vBinding: RecommendBinding) {
         private const val GRID_SPAN_DEFAULT = 4
         private const val GRID_SPAN = 4
 
-        private fun updateIndicator(binding: RecommendBinding, data: PbInfoUiData) {
+        private fun updateIndicator(binding: RecommendBinding, data: PBInfoUiData) {
             binding.vIndicator.setProgressCompat(data.shppProgress, true)
         }
     }

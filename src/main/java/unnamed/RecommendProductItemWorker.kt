@@ -31,7 +31,7 @@ class RecommendProductItemWorker(
                 it.put("siteNo", bridgeCallback.displayMall.siteNo)
                 it.put("page", pageNo.toString())
                 it.put("count", "40")
-                it.put("itemImgSize", ImageSizes.getItemImageWidth())
+                it.put("itemImgSize", ImageUrls.getItemImageWidth())
 
                 it.put("shppType", shppType)
                 it.put("cartRemainAmt", remainPrice)

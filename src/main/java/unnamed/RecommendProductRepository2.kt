@@ -2,16 +2,17 @@ package unnamed
 
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.entity.common.recommendproduct.RecommendProductItem
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Fetches recommended products for a mall as a Flow2 of Resource states; removeTask comes from
- * RemovableTask.
+ * Fetches recommended products for a mall as a Flow of Resource2 states; removeTask comes from
+ * CancellableTask.
  */
-interface RecommendProductRepository2 : RemovableTask {
+interface RecommendProductRepository2 : CancellableTask {
     override fun removeTask()
 
     suspend fun reqRecommendProductItems(
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow2<Resource<GetCommonData<RecommendProductItem>>>
+    ): Flow<Resource2<GetCommonData<RecommendProductItem>>>
 }

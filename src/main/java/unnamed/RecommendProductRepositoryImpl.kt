@@ -23,7 +23,7 @@ class RecommendProductRepositoryImpl(val recommendProductDataSource: RecommendPr
     override suspend fun reqRecommandProductItem(
         displayMall: DisplayMall,
         requestParams: RequestParams
-    ): Flow<ApiResponse<GetCommonData<RecommendProductItem>?>> = flow {
+    ): Flow<Resource2<GetCommonData<RecommendProductItem>>> = flow {
         emitAll(recommendProductDataSource.reqRecommendProductItems(displayMall, requestParams))
     }
 

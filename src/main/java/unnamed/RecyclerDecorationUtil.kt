@@ -90,16 +90,16 @@ fun RecyclerView?.findFirstVisibleVideoView(): View? {
     this?.also {
         // 비율 높은 동영상이 복수개 일 수 있으므로 맵을 사용해서, 해당되는 동영상 들을 리스트화 한다.
         // 그러나 지금은 제일 첫번째 비율을 재생해 주고 있다.
-        val resultMap: MutableMap<Float, ArrayList<IVideo>> = HashMap()
+        val resultMap: MutableMap<Float, ArrayList<VideoPlayerCallback>> = HashMap()
         val rect = Rect()
         val isHorizontal = it.layoutManager?.canScrollHorizontally() ?: false
 
         for (i in 0 until it.childCount) {
             it.getChildAt(i).also { v ->
                 if (v.getLocalVisibleRect(rect)) {
-                    // Only children whose holder is an IVideo with a non-empty video URL are
+                    // Only children whose holder is an VideoPlayerCallback with a non-empty video URL are
                     // counted.
-                    if (!(it.getChildViewHolder(v) as? IVideo)?.getVideoData()?.videoUrl.isNullOrEmpty()) {
+                    if (!(it.getChildViewHolder(v) as? VideoPlayerCallback)?.getVideoData()?.videoUrl.isNullOrEmpty()) {
                         // Visible share of the child in the scroll axis, e.g. 150 of 300 pixels
                         // visible gives 50.
                         val percent = if (isHorizontal) {
@@ -110,7 +110,7 @@ fun RecyclerView?.findFirstVisibleVideoView(): View? {
                         // Children with exactly equal percentages are grouped under one key; the
                         // first one found wins among them.
                         resultMap.getOrPut(percent) { ArrayList() }
-                            .add((it.getChildViewHolder(v) as IVideo))
+                            .add((it.getChildViewHolder(v) as VideoPlayerCallback))
                     }
                 }
             }

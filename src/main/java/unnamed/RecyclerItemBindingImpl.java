@@ -96,7 +96,7 @@ public class RecyclerItemBindingImpl extends ListItemSearchRecyclerVerticalLinea
             mDirtyFlags = 0;
         }
         ExpandableSearchItem model = mModel;
-        AdapterOwner modelChildRecyclerViewState = null;
+        ChildRecyclerState modelChildRecyclerViewState = null;
 
         long dirtyFlagsForIf = dirtyFlags & 0x3L;
         if (dirtyFlagsForIf != 0) {

@@ -6,7 +6,7 @@ import com.minolio.base.SsgApplication
 import java.lang.ref.WeakReference
 import kotlin.math.sign
 
-internal class RecyclerScrollTracker(recyclerView: RecyclerView?) {
+class RecyclerScrollTracker(recyclerView: RecyclerView?) {
 
     private val scrollListener = ScrollListener()
 

@@ -10,7 +10,7 @@ import com.minolio.feature.abcmm.presentation.abcmm.adapter.AbstractSCAdapter
 import java.lang.ref.WeakReference
 import kotlin.math.min
 
-internal class RecyclerViewController(
+class RecyclerViewController(
     recyclerView: RecyclerView,
     private val bridgeCallback: BridgeCallback,
     private val videoEventListener: VideoEventListener,
@@ -50,7 +50,7 @@ internal class RecyclerViewController(
         glm.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // With no adapter or no item at this position, the default item's span is used.
-                val spanItem = getAdapter()?.getSpanItem(position) ?: return SpanItem.Default().spanSize
+                val spanItem = this@RecyclerViewController.adapter?.getSpanItem(position) ?: return SpanItem.Default().spanSize
                 // Items built for the same mode keep their span; otherwise the item is converted
                 // to this controller's mode first. Every branch caps the span at spanCount, so a
                 // 4-span item takes the full row on a 2-span grid.
@@ -122,19 +122,19 @@ internal class RecyclerViewController(
         }
     }
 
-    fun getAdapter(): FooterSectionAdapter? {
-        val adapter = this.recyclerViewRef.get()?.adapter
-        // When pull-to-refresh wraps the adapter in OverScrollAdapter, the inner
-        // FooterSectionAdapter is returned instead of the wrapper.
-        if (adapter is OverScrollAdapter) {
-            (adapter.originAdapter as? FooterSectionAdapter)?.let { return it }
+    val adapter: FooterSectionAdapter?
+        get() {
+            val adapter = this.recyclerViewRef.get()?.adapter
+            // When pull-to-refresh wraps the adapter in OverScrollAdapter, the inner
+            // FooterSectionAdapter is returned instead of the wrapper.
+            if (adapter is OverScrollAdapter) {
+                (adapter.originAdapter as? FooterSectionAdapter)?.let { return it }
+            }
+            return this.recyclerViewRef.get()?.adapter as? FooterSectionAdapter
         }
-        return this.recyclerViewRef.get()?.adapter as? FooterSectionAdapter
-    }
 
-    fun getRecyclerView(): RecyclerView? {
-        return recyclerViewRef.get()
-    }
+    val recyclerView: RecyclerView?
+        get() = recyclerViewRef.get()
 
     private fun configureRecyclerView(recyclerView: RecyclerView) {
         recyclerView.apply {
@@ -151,7 +151,7 @@ internal class RecyclerViewController(
     fun release() {
         // Removes holder callbacks before releasing the pool so no new holder is attached to a
         // released pool.
-        getAdapter()?.removeAllViewHolderCallbacks()
+        adapter?.removeAllViewHolderCallbacks()
         recycledViewPool.release()
     }
 

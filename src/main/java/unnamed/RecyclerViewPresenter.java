@@ -38,9 +38,9 @@ import org.jetbrains.annotations.NotNull;
  * harmless before initView runs; the methods that dereference adapter or recyclerView directly
  * need initView to have run first.
  */
-public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
+public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
     public BaseDisplayAdapter adapter;
-    public final AdapterProvider adapterProvider;
+    public final ListFragmentHost adapterProvider;
     public EndlessRecyclerOnScrollListener endlessScrollListener;
     public FooterView footerView;
     public final BridgeCallback fragmentHost;
@@ -50,7 +50,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
     public ViewTypeModel viewTypeModel;
     public final VideoEventListener videoScrollListener;
     public RecyclerView.LayoutManager layoutManager;
-    public final OnLoadingViewListener loadingListener;
+    public final LoadingViewListener loadingListener;
     public PullToRefreshView pullToRefreshView;
     public boolean footerEnabled = true;
     public LayoutType layoutType = LayoutType.GRID;
@@ -105,7 +105,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
         void visibleToUser();
     }
 
-    public RecyclerViewPresenter(AdapterProvider adapterProvider, BridgeCallback fragmentHost, VideoEventListener videoScrollListener, OnLoadingViewListener loadingListener) {
+    public RecyclerViewPresenter(ListFragmentHost adapterProvider, BridgeCallback fragmentHost, VideoEventListener videoScrollListener, LoadingViewListener loadingListener) {
         this.adapterProvider = adapterProvider;
         this.fragmentHost = fragmentHost;
         this.videoScrollListener = videoScrollListener;
@@ -974,7 +974,7 @@ public class RecyclerViewPresenter implements ItemManager, ItemManagerProvider {
         }
     }
 
-    public RecyclerViewPresenter(AdapterProvider adapterProvider, BridgeCallback fragmentHost, VideoEventListener videoScrollListener, OnLoadingViewListener loadingListener, LayoutType layoutType) {
+    public RecyclerViewPresenter(ListFragmentHost adapterProvider, BridgeCallback fragmentHost, VideoEventListener videoScrollListener, LoadingViewListener loadingListener, LayoutType layoutType) {
         this.adapterProvider = adapterProvider;
         this.fragmentHost = fragmentHost;
         this.videoScrollListener = videoScrollListener;

@@ -18,11 +18,11 @@ class RefreshViewHolder constructor(parent: ViewGroup, holderProperty: HolderPro
 
     }
 
-    override fun onVideoCompleted(conf: VideoItemConfig?) {
+    override fun onVideoCompleted(conf: VideoItemConfig) {
         VideoEventHelper.handleCompleted(this, conf)
     }
 
-    override fun onErrorVideo(conf: VideoItemConfig?) {
+    override fun onErrorVideo(conf: VideoItemConfig) {
         VideoEventHelper.handleError(this, conf)
     }
 
@@ -33,7 +33,7 @@ class RefreshViewHolder constructor(parent: ViewGroup, holderProperty: HolderPro
             // tag type, does nothing.
             val refreshItemData = holder.itemView.tag as? RefreshItemData ?: return
             // Asks the UI handle to reload only the section and merged item this row belongs to.
-            holder.getUiHandle()?.refreshSubView(refreshItemData.sectionType, refreshItemData.currentMergeItemIndex)
+            holder.uiHandle?.refreshSubView(refreshItemData.sectionType, refreshItemData.currentMergeItemIndex)
         }
     }
 }

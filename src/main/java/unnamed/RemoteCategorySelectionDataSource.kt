@@ -46,7 +46,7 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
         // The Ref holders let CallbackReleaser null out the listeners after send has already
         // received them.
         val resultCallback =
-            Ref.ObjectRef<NetResultListener<ReqCategorySelection, GetCommonData<CategorySelectionDiData>>>()
+            Ref.ObjectRef<unnamed.ResultCallback<ReqCategorySelection, GetCommonData<CategorySelectionDiData>>>()
         resultCallback.element = ResultCallback(producerScope)
         val netCallback = Ref.ObjectRef<NetStateListener<Any>>()
         netCallback.element = NetCallback(producerScope)
@@ -77,7 +77,7 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
      * channel itself.
      */
     private class ResultCallback(private val producerScope: ProducerScope<Resource<CategorySelectionDiData?>>) :
-        NetResultListener<ReqCategorySelection, GetCommonData<CategorySelectionDiData>> {
+        unnamed.ResultCallback<ReqCategorySelection, GetCommonData<CategorySelectionDiData>> {
         override fun onResultSuccess(
             bCacheData: Boolean,
             request: ReqCategorySelection?,

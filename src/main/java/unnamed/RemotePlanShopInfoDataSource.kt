@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
-import unnamed.UiDataCallback.NetRequestCallback
 import unnamed.StringUtils4 as StringUtils
 
 /**
@@ -116,7 +115,7 @@ class RemotePlanShopInfoDataSource : PlanShopInfoDataSource {
             request: ReqPlanShopInfo,
             response: GetCommonData<PlanShopInfo>
         ): Boolean {
-            ChannelOfferUtils.offerSsg(producer, Resource.ResourceError(response))
+            producer.offerSsg(Resource.ResourceError(response))
             // Returning false after sending the error; the meaning of the flag is up to
             // NetRequestCallback.
             return false
@@ -128,7 +127,7 @@ class RemotePlanShopInfoDataSource : PlanShopInfoDataSource {
             response: GetCommonData<PlanShopInfo>
         ) {
             // bCacheData is ignored, so cached and fresh responses emit the same success.
-            ChannelOfferUtils.offerSsg(producer, Resource.ResourceSuccess(response))
+            producer.offerSsg(Resource.ResourceSuccess(response))
         }
     }
 
@@ -140,11 +139,11 @@ class RemotePlanShopInfoDataSource : PlanShopInfoDataSource {
         private val producer: ProducerScope<Resource<GetCommonData<PlanShopInfo>>>
     ) : NetCallbackBase<Any> {
         override fun onNetStart() {
-            ChannelOfferUtils.offerSsg(producer, Resource.ResourceLoading(true))
+            producer.offerSsg(Resource.ResourceLoading(true))
         }
 
         override fun onNetFinish() {
-            ChannelOfferUtils.offerSsg(producer, Resource.ResourceLoading(false))
+            producer.offerSsg(Resource.ResourceLoading(false))
         }
 
         /**
@@ -156,7 +155,7 @@ class RemotePlanShopInfoDataSource : PlanShopInfoDataSource {
 
         override fun onNetError(httpCode: Int, response: Response<*>?) {
             // The HTTP code and response are dropped; collectors only see an error with null data.
-            ChannelOfferUtils.offerSsg(producer, Resource.ResourceError(null))
+            producer.offerSsg(Resource.ResourceError(null))
         }
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Each get() asks the module again. Whether callers share one repository depends on the module.
  */
-public final class RemoteRegiRepositoryFactory implements Factory<RemoteRegiRepository> {
+public final class RemoteRegiRepositoryFactory implements Factory<ReviewRegiRepository> {
   public final MediaUploadModule module;
 
   public RemoteRegiRepositoryFactory(MediaUploadModule module) {
@@ -14,7 +14,7 @@ public final class RemoteRegiRepositoryFactory implements Factory<RemoteRegiRepo
   }
 
   @Override
-  public RemoteRegiRepository get() {
+  public ReviewRegiRepository get() {
     return provideRemoteRegiRepository(module);
   }
 
@@ -22,7 +22,7 @@ public final class RemoteRegiRepositoryFactory implements Factory<RemoteRegiRepo
     return new RemoteRegiRepositoryFactory(module);
   }
 
-  public static RemoteRegiRepository provideRemoteRegiRepository(MediaUploadModule instance) {
+  public static ReviewRegiRepository provideRemoteRegiRepository(MediaUploadModule instance) {
     // Throws with the standard provides message if the module returns null, so get() never hands
     // out null.
     return Preconditions.checkNotNullFromProvides(instance.provideRemoteRegiRepository());

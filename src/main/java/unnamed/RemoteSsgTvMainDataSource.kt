@@ -100,10 +100,7 @@ class RemoteSsgTvMainDataSource: MainDataSource {
             request: ReqSsgTvMain,
             response: GetFrontCommonData<SsgTvDiData>
         ): Boolean {
-            offerSsg(
-                producerScope,
-                Resource.ResourceError(response.data)
-            )
+            producerScope.offerSsg(Resource.ResourceError(response.data))
             // Returns false after the error has been emitted as ResourceError with the response
             // data.
             return false
@@ -114,10 +111,7 @@ class RemoteSsgTvMainDataSource: MainDataSource {
             request: ReqSsgTvMain,
             response: GetFrontCommonData<SsgTvDiData>
         ) {
-            offerSsg(
-                producerScope,
-                Resource.ResourceSuccess(response.data)
-            )
+            producerScope.offerSsg(Resource.ResourceSuccess(response.data))
         }
     }
 
@@ -125,16 +119,16 @@ class RemoteSsgTvMainDataSource: MainDataSource {
         private val producerScope: ProducerScope<Resource<SsgTvDiData>>,
     ) : NetCallback<Any> {
         override fun onNetStart() {
-            offerSsg(producerScope, Resource.ResourceLoading(true))
+            producerScope.offerSsg(Resource.ResourceLoading(true))
         }
 
         override fun onNetFinish() {
-            offerSsg(producerScope, Resource.ResourceLoading(false))
+            producerScope.offerSsg(Resource.ResourceLoading(false))
         }
 
         override fun onNetError(httpCode: Int, response: Response<*>?) {
             // The HTTP code and body are dropped, and collectors only get an error with null data.
-            offerSsg(producerScope, Resource.ResourceError(null))
+            producerScope.offerSsg(Resource.ResourceError(null))
         }
 
         /**

@@ -24,7 +24,7 @@ class ResetButtonHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewPr
                     (customProperty.filterManager as FilterCacheController2).resetFilters()
                 }
 
-                is FilterProperties.ModuleProperty -> {
+                is FilterProperties.ModuleProperty<*> -> {
                     (customProperty.filterManager as FilterManager2).resetAndNotify()
                 }
             }

@@ -6,7 +6,7 @@ import com.minolio.feature.product.detail.data.entity.detail.PDInfo
 /**
  * Wraps a loaded value; Empty always carries null data, Error may carry partial data.
  */
-sealed class Result2<T>(
+sealed class Result2<out T>(
     val data: T?
 ) {
     

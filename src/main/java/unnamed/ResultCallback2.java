@@ -4,5 +4,5 @@ package unnamed;
  * Callback handed the result of a network call.
  */
 public interface ResultCallback2 {
-    void call(ApiResult networkResponse);
+    void call(ResultBase<?> networkResponse);
 }

@@ -9,5 +9,5 @@ interface ReviewActionListener : BaseView, SubViewRefreshListener {
      * The context is nullable, so callers must handle its absence.
      */
     override fun getContext(): Context?
-    override fun refreshSubView(subViewId: String, position: Int)
+    override fun refreshSubView(subViewId: String?, position: Int)
 }

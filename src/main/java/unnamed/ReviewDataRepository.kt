@@ -6,7 +6,7 @@ import com.minolio.feature.product.review.data.datastore.ReqReviewMod
 import com.minolio.feature.product.review.data.datastore.ReqReviewRegi
 import com.minolio.feature.product.review.data.entity.ReviewRegResult
 
-class ReviewDataRepository : ReviewDataSource {
+class ReviewDataRepository : ReviewRegiRepository {
 
     override fun requestMod(
             displayMall: DisplayMall,

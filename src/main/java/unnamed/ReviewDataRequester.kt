@@ -6,7 +6,7 @@ import com.minolio.feature.product.review.data.datastore.ReqCdnReviewMod
 import com.minolio.feature.product.review.data.datastore.ReqCdnReviewRegi
 import com.minolio.feature.product.review.data.entity.ReviewRegResult
 
-class ReviewDataRequester : ReviewDataSource {
+class ReviewDataRequester : ReviewRegiRepository {
     // 리뷰수정 조회전문
     override fun requestMod(displayMall: DisplayMall, params: RequestParams, dataCallback: ResponseCallback2<Result>) {
         // A missing or null parameter becomes an empty string, but a value that is not a String

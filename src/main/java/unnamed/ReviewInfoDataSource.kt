@@ -8,7 +8,7 @@ import com.minolio.feature.product.review.data.entity.GetReviewRegiInfo
 
 class ReviewInfoDataSource : ReviewDataSource {
     override fun requestModInfo(
-        displayMall: DisplaySite,
+        displayMall: DisplayMall,
         params: RequestParams,
         dataCallback: ResponseCallback2<GetReviewModInfo?>
     ) {
@@ -38,7 +38,7 @@ class ReviewInfoDataSource : ReviewDataSource {
     }
 
     override fun requestReviewInfo(
-        displayMall: DisplaySite,
+        displayMall: DisplayMall,
         params: RequestParams,
         dataCallback: ResponseCallback2<GetReviewRegiInfo?>
     ) {

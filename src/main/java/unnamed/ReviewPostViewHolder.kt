@@ -15,7 +15,7 @@ class ReviewPostViewHolder(
     parent: ViewGroup,
     property: HolderProperty
 ) : HandleViewHolder<PdViewReviewPostSummaryMediaBinding, MediaItem, ReviewActionListener, ReviewStateProvider>(
-    PdViewReviewPostSummaryMediaBinding.inflate(parent.inflater, parent, false),
+    PdViewReviewPostSummaryMediaBinding.inflate(parent.getInflater(), parent, false),
     property
 ), VideoEventListener {
 

@@ -32,7 +32,7 @@ class ReviewRegiModel(
         return rewardData
     }
 
-    override fun getMediaDatasToUpload(): ArrayList<ReviewMediaItem> {
+    override fun getMediaDatasToUpload(): ArrayList<UploadMedia> {
         return mediaHelper.mediaUiDatasForUpload
     }
 
@@ -50,15 +50,15 @@ class ReviewRegiModel(
         return null
     }
 
-    override fun getPhotoItems(): LinkedHashMap<String, ArrayList<ReviewMediaItem>> {
-        return LinkedHashMap<String, ArrayList<ReviewMediaItem>>().apply {
+    override fun getPhotoItems(): LinkedHashMap<String, ArrayList<UploadMedia>> {
+        return LinkedHashMap<String, ArrayList<UploadMedia>>().apply {
             // The media lists are exposed under a single empty-string key.
             put("", mediaHelper.photoItems)
         }
     }
 
-    override fun getVideoItems(): LinkedHashMap<String, ArrayList<ReviewMediaItem>> {
-        return LinkedHashMap<String, ArrayList<ReviewMediaItem>>().apply {
+    override fun getVideoItems(): LinkedHashMap<String, ArrayList<UploadMedia>> {
+        return LinkedHashMap<String, ArrayList<UploadMedia>>().apply {
             put("", mediaHelper.videoItems)
         }
     }
@@ -299,7 +299,7 @@ class ReviewRegiModel(
      * @param data 삭제 할 media data
      * @param uiCallback UI 삭제 후 추가 갱신 & 처리 할 내용이 있을경우
      */
-    override fun removeMedia(data: ReviewMediaItem, uiCallback: (Int) -> Unit) {
+    override fun removeMedia(data: UploadMedia, uiCallback: (Int) -> Unit) {
         mediaHelper.removeItem(data) { position ->
             uiCallback.invoke(position)
         }

@@ -7,7 +7,7 @@ interface ReviewRegiModelContract {
     val regularExpMsg: String
     val requiredMissingMsg: String
     val myPostingType: String
-    val isRegiOnlyStar: Boolean
+    fun isRegiOnlyStar(): Boolean
     val frechhItemClm: ReviewFreshItemClm?
     val premiumMinLen: Int
     val mediaGuideImgUrl: String
@@ -17,14 +17,14 @@ interface ReviewRegiModelContract {
      * LinkedHashMap keeps keys in insertion order, so media groups iterate in the order they were
      * added.
      */
-    val photoItems: LinkedHashMap<String, ArrayList<ReviewMediaItem>>
-    val videoItems: LinkedHashMap<String, ArrayList<ReviewMediaItem>>
-    val mediaDatasToUpload: ArrayList<ReviewMediaItem>
+    val photoItems: LinkedHashMap<String, ArrayList<UploadMedia>>
+    val videoItems: LinkedHashMap<String, ArrayList<UploadMedia>>
+    val mediaDatasToUpload: ArrayList<UploadMedia>
     val starPosition: Int
     val curStepPosition: Int
     val rewardData: ReviewRewardUiData?
-    val isRecomExpsrYn: Boolean
-    val isExistInputData: Boolean
+    fun isRecomExpsrYn(): Boolean
+    fun isExistInputData(): Boolean
 
     // item 반환
     fun getItems(selectedStarPos: Int = -1): ArrayList<ListItem2>
@@ -33,7 +33,7 @@ interface ReviewRegiModelContract {
      */
     fun updateStar(pos: Int, success: (ReviewFreshItemClm) -> Unit)
     fun addMedias(media: ArrayList<UriPair>?, callingMode: Int, success: (ArrayList<ListItem2>) -> Unit)
-    fun removeMedia(item: ReviewMediaItem, success: (Int) -> Unit)
+    fun removeMedia(item: UploadMedia, success: (Int) -> Unit)
     /**
      * This overload returns its result directly; the one below reports the new selection through a
      * callback.

@@ -17,8 +17,7 @@ fun toReviewItemUi(itemUnit: ItemUnit): ReviewSwipeItemContentUiData {
             // Only the first occurrence of the point text is colored; when it is not found,
             // indexOf gives -1 and coloring is skipped.
             if (textIndex >= 0) {
-                SpannableUtils.applyColor(
-                    productReviewInfo,
+                productReviewInfo.applyColor(
                     ResourceUtils2.getColor(ColorRes.mondaymoon_primary),
                     textIndex,
                     textIndex + reviewPointTxt.length
@@ -32,8 +31,7 @@ fun toReviewItemUi(itemUnit: ItemUnit): ReviewSwipeItemContentUiData {
             // No end index is passed here, so the gray color runs from the match toward the end of
             // the text.
             if (textIndex >= 0) {
-                SpannableUtils.applyColor(
-                    productReviewInfo,
+                productReviewInfo.applyColor(
                     ResourceUtils2.getColor(ColorRes.color_666666),
                     textIndex
                 )

@@ -25,7 +25,7 @@ class ReviewTextFormatter {
                     ""
                 }
                 else -> {
-                    "(${minPosingCntTxt}${ResourceStrings.getString(R.string.prod_review_min_posting_cnt)})"
+                    "(${minPosingCntTxt}${ResourceUtils2.getString(R.string.prod_review_min_posting_cnt)})"
                 }
             }
         }
@@ -64,7 +64,7 @@ class ReviewTextFormatter {
          * null name bolds nothing, because the span is zero length.
          */
         fun convertUiNextStepBtnTxt(stepNm: String?): SpannableString {
-            val fullTxt = "${stepNm ?: ""}${ResourceStrings.getString(R.string.prod_review_btn_next_step)}"
+            val fullTxt = "${stepNm ?: ""}${ResourceUtils2.getString(R.string.prod_review_btn_next_step)}"
             val spanStr = SpannableString(fullTxt)
 
             val fromIndex = 0
@@ -76,7 +76,7 @@ class ReviewTextFormatter {
 
         fun convertUiOptionName(uitemNm: String?): String {
             return if (isValid(uitemNm)) {
-                "${ResourceStrings.getString(R.string.prod_review_item_option_prefix)} $uitemNm"
+                "${ResourceUtils2.getString(R.string.prod_review_item_option_prefix)} $uitemNm"
             }
             else {
                 ""
@@ -88,9 +88,9 @@ class ReviewTextFormatter {
          */
         fun convertUiPostTabReward(reward: String?): String {
             if (!isValid(reward)) {
-                return "0${ResourceStrings.getString(R.string.prod_review_post_tab_reward_unit)}"
+                return "0${ResourceUtils2.getString(R.string.prod_review_post_tab_reward_unit)}"
             }
-            return "$reward${ResourceStrings.getString(R.string.prod_review_post_tab_reward_unit)}"
+            return "$reward${ResourceUtils2.getString(R.string.prod_review_post_tab_reward_unit)}"
         }
 
         /**
@@ -101,7 +101,7 @@ class ReviewTextFormatter {
                 // Null or empty messages yield an empty builder with no spans.
                 if (milgMsg == null || milgMsg.isEmpty()) return@apply
 
-                val spanStr = SpannableString("$milgMsg${ResourceStrings.getString(R.string.prod_review_regi_success_reward)}")
+                val spanStr = SpannableString("$milgMsg${ResourceUtils2.getString(R.string.prod_review_regi_success_reward)}")
                 // The message part is red and the resource suffix is dark grey. Both ranges split
                 // at the message length.
                 spanStr.setSpan(ForegroundColorSpan(Color.parseColor("#ff3e3e")), 0, milgMsg.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -10,7 +10,7 @@ import com.minolio.feature.product.review.presentation.uidata.ReviewArgument
 /**
  * 후기 기본 텍스트 화면을 구성하는 데이터
  */
-internal data class ReviewTextUiData(
+data class ReviewTextUiData(
     var maxPostngCnttCnt: Int = DEFAULT_MAX_INPUT_CNT,
     var minPostngCnttCnt: String? = null,
     var hintTxt: SpannableStringBuilder? = null,

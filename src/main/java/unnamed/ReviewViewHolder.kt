@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class ReviewViewHolder(parent: ViewGroup, property: HolderConfig.HolderProperty) : HandleViewHolder<StarPointBinding, ReviewStarData, ReviewActionListener, ReviewStateProvider>(
-    StarPointBinding.inflate(parent.inflater, parent, false),
+    StarPointBinding.inflate(parent.getInflater(), parent, false),
     property
 ), VideoAware {
     val thumbnailAdapter = PropertyAdapter<String>(property).apply {

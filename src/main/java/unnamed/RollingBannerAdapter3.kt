@@ -35,10 +35,10 @@ class RollingBannerAdapter3(
         // viewType is ignored, so every holder in one adapter has the same layout.
         return when(data.dispType) {
             ScRollingBannerLayerUiData.DispType.DEFAULT -> {
-                RollingBannerDefaultHolder(ItemRollingBannerDefaultBinding.inflate(parent.inflater, parent, false))
+                RollingBannerDefaultHolder(ItemRollingBannerDefaultBinding.inflate(parent.getInflater(), parent, false))
             }
             ScRollingBannerLayerUiData.DispType.SIMPLE -> {
-                RollingBannerSimpleHolder(ItemRollingBannerSimpleBinding.inflate(parent.inflater, parent, false))
+                RollingBannerSimpleHolder(ItemRollingBannerSimpleBinding.inflate(parent.getInflater(), parent, false))
             }
         }
     }

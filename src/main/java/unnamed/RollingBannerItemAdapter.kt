@@ -84,7 +84,7 @@ class RollingBannerItemAdapter(bridgeCallback: BridgeCallback) :
         fun setData(data: BannerUiItem) {
             // Rebinding is skipped when the checker reports no change for this view, which avoids
             // reloading the same image.
-            if (LogChangeChecker.isChanged(itemView, data)) {
+            if (ChangeChecker.isChanged(itemView, data)) {
                 FrescoImageLoader.loadImage(
                     ImageLoadTag(
                         ViewHolder::class.java,

@@ -5,11 +5,11 @@ import com.minolio.base.data.entity.template.unit.rollingbanr.TMainRollingBanner
 /**
  * Returns null when the data, its banner list, or the list's content is missing.
  */
-fun TMainRollingBannerDiData?.getMainRollingBannerUiData(): MainRollingBannerUiData? {
+fun TMainRollingBannerDiData?.getMainRollingBannerUiData(): TMainRollingBannerUiData? {
     return this?.let { data ->
         data.banrList?.let { banrList ->
             if (banrList.isNotEmpty()) {
-                MainRollingBannerUiData(
+                TMainRollingBannerUiData(
                     bannerList = banrList.map { BannerUiItem2(it) },
                     originBannerList = data.banrList ?: arrayListOf(),
                 ).apply {

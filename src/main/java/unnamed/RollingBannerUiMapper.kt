@@ -35,7 +35,7 @@ private fun ArrayList<ModuleBannerItem>.addDefaultBanners(bannerList: ArrayList<
         forEach {
             // Null entries in the list are skipped.
             it?.run {
-                add(ModuleBannerItem.Default(it, SpannableUtils.toMediumString(it.maiTitleNm1), it.subtitlNm1))
+                add(ModuleBannerItem.Default(it, it.maiTitleNm1.toMediumString(), it.subtitlNm1))
             }
         }
     }

@@ -10,9 +10,9 @@ import com.minolio.base.presentation.template.holder.unit.rollingbanr.abcmm.laye
 
 class RollingBannerViewHolder internal constructor(
     parent: ViewGroup, property: ItemProperty
-) : BaseViewHolder5<RollingBannerBinding, RollingBannerItem>(
+) : BaseVideoItemHolder<RollingBannerBinding, RollingBannerItem>(
     RollingBannerBinding.inflate(parent.getInflater(), parent, false), property
-), VideoListener {
+), BannerBindable {
 
     private val adapter = BridgeBannerAdapter(property.bridgeCallback)
 

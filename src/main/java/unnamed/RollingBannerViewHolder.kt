@@ -42,9 +42,9 @@ class RollingBannerViewHolder(parent: ViewGroup, property: ViewProperty) :
                     // ViewPager2 positions are zero-based; the label shows one-based numbers.
                     val realPosition = position + 1
                     // Pads to two digits: page 3 shows "03", page 12 shows "12".
-                    vBinding.tvCurrentPage.text = SpannableUtils.toMediumString(
+                    vBinding.tvCurrentPage.text = (
                         if(realPosition < 10) "0${realPosition}" else "$realPosition"
-                    )
+                    ).toMediumString()
                     // Bound data is read from the item view's tag; before binding it is absent and
                     // no description is set.
                     val data = itemView.tag as? ImgRollingBannerUiData

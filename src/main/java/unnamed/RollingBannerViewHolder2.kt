@@ -19,7 +19,7 @@ import com.minolio.viewlib.PlayPauseButton
 class RollingBannerViewHolder2(
     parent: ViewGroup,
     property: HolderProperty
-) : BaseViewHolder5<TemplateItemRollingBannerBinding, MainRollingBannerUiData>(
+) : BaseVideoItemHolder<TemplateItemRollingBannerBinding, TMainRollingBannerUiData>(
     TemplateItemRollingBannerBinding.inflate(parent.getInflater(), parent, false), property
 ), BannerBindable {
 
@@ -88,7 +88,7 @@ class RollingBannerViewHolder2(
             }
         }
         vBinding.ivAll.setOnClickListener {
-            (itemView.tag as? MainRollingBannerUiData)?.let {
+            (itemView.tag as? TMainRollingBannerUiData)?.let {
                 sendReacting(
                     iReacting,
                     "더보기_클릭"
@@ -133,7 +133,7 @@ class RollingBannerViewHolder2(
      * data or no item exists at the real position.
      */
     fun openCurrentLink() {
-        (itemView.tag as? MainRollingBannerUiData)?.let { data ->
+        (itemView.tag as? TMainRollingBannerUiData)?.let { data ->
             data.getItem(vBinding.vpRollingPager.realCurrentItem)?.let { curItem ->
                 val displayMall = DisplayMallProvider.getTopDisplayMall()
                 AdvertiseTracker.click(
@@ -159,7 +159,7 @@ class RollingBannerViewHolder2(
         vBinding.tvSubTitle1.setTextFuture(originData?.subtitlNm1)
     }
 
-    override fun onDataChanged(data: MainRollingBannerUiData, position: Int) {
+    override fun onDataChanged(data: TMainRollingBannerUiData, position: Int) {
         // Titles start from the first banner, matching the page the pager shows after new data is
         // set.
         val firstItem = data.getItem(0)

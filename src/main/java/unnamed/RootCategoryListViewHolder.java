@@ -11,7 +11,7 @@ import com.minolio.base.data.entity.DispCtgList;
 
 import java.util.ArrayList;
 
-public class RootCategoryListViewHolder extends BaseViewHolder4 implements CategoryEvents.RootCategoryClickListener {
+public class RootCategoryListViewHolder extends BaseAdViewHolder implements CategoryEvents.RootCategoryClickListener {
 
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;

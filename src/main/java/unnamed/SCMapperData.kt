@@ -22,7 +22,7 @@ data class SCMapperData(
     /**
      * These are declared outside the constructor, so equals, hashCode and copy ignore them.
      */
-    var reactVolatileInfo: ReactVolatileInfo? = null
+    var reactVolatileInfo: TrackingParams? = null
     var isShowLinkArrow: Boolean = true
     @ColorInt
     var rcRateColor:Int = Color.parseColor("#ff5b59")

@@ -18,7 +18,7 @@ class SRGeneralApiWorker(
     private val searchInfo: SearchInfo,
     isTypo: Boolean,
     private val filterManager: FilterManager2,
-    workerAction: MutableLiveData<WorkerAction>,
+    workerAction: MutableLiveData<ModuleAction>,
     private val logProvider: LogProvider2,
     private val bridgeCallback: BridgeCallback
 ) {
@@ -71,7 +71,7 @@ class SRGeneralApiWorker(
         if (MallTabHelper.isAdvertMallTab(bridgeCallback.displayMall)) {
             params.put("adMallYn", "Y")
         }
-        params.put("itemImgSize", ImageSizes.itemImageWidth)
+        params.put("itemImgSize", ImageUrls.getItemImageWidth())
         params.put("count", COUNT)
         if (UnitDisplayConfig.isDisableUnit) {
             params.put("disableUnit", "Y")

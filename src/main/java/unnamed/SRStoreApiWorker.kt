@@ -51,7 +51,7 @@ class SRStoreApiWorker(
                 put("adMallYn", "Y")
             }
 
-            put("itemImgSize", ImageSizes.getItemImageWidth())
+            put("itemImgSize", ImageUrls.getItemImageWidth())
             put("count", "40")
             if (UnitDisplayConfig.isDisableUnit()) {
                 put("disableUnit", "Y")

@@ -11,6 +11,6 @@ data class SRStoreProperty(
     override val unitAction: MutableLiveData<UnitActionData2>,
     override val cmAction: MutableLiveData<CmAction>,
     override val filterAction: MutableLiveData<SearchOption.DtlOption>,
-    override val iVM: IVM,
+    override val iVM: OnHolderRemovedListener,
     override val aboveViewHelper: AboveViewHelper
 ) : FilterProperties.CustomFilterProperty, UnitActionViewModel()

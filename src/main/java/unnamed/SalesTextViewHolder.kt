@@ -5,7 +5,7 @@ import androidx.core.util.Pair
 
 class SalesTextViewHolder(
     parent: ViewGroup,
-    property: HolderProperties.HolderProperty
+    property: HolderProperty
 ) : HandleViewHolder<ReviewPostTitleBinding, ReviewPostTitleData, ReviewActionListener, ReviewStateProvider>(
     ReviewPostTitleBinding.inflate(parent.getInflater(), parent, false),
     property
@@ -16,11 +16,11 @@ class SalesTextViewHolder(
             componentIconSize = IconSize.XXS
             setOnClickListener {
                 sendReactingNew(
-                    tcode = "t00060",
-                    logName = "내점포리뷰만보기_클릭",
+                    "t00060",
+                    "내점포리뷰만보기_클릭",
                     UnitTextInfo(
-                        utext = "내점포리뷰만보기",
-                        uconame = "tarea_addt_val"
+                        key = "tarea_addt_val",
+                        value = "내점포리뷰만보기"
                     )
                 )
                 (itemView.tag as? ReviewPostTitleData)?.let { data ->

@@ -9,7 +9,7 @@ import com.minolio.base.data.entity.advertise.AdvertiseItem
 data class ScHolderInfo(
     val clazz: Class<out BaseVideoViewHolder2>,
     val data: Any? = null,
-    var spanItem: SpanCountSpec = SpanCountSpec.SpanItem(),
+    var spanItem: SpanItemConfig = SpanItemConfig.UniversalSpanA(),
 ) : ImpressionTarget {
     var isSticky = false
     var iReacting: IReacting? = null

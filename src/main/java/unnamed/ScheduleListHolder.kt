@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class ScheduleListHolder constructor(
     parent: ViewGroup,
-    property: ItemProperty
-) : BaseViewHolder5<ScheduleListBinding, ScheduleUiData>(
+    property: AbstractReactingViewHolder.HolderProperty
+) : BaseVideoItemHolder<ScheduleListBinding, ScheduleUiData>(
     ScheduleListBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {

@@ -79,7 +79,7 @@ class ScrollFilterAdapter : AdvertiseRecyclerAdapter<ScrollFilterAdapter.FilterI
                     }
                 }
             )
-            AccessibilityHelper.setContentDescription(binding.ivScroll, data.filterNm)
+            AccessibilityUtils.setContentDescription(binding.ivScroll, data.filterNm)
         }
 
     }

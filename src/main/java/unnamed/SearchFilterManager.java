@@ -807,7 +807,7 @@ public class SearchFilterManager {
                         filterList2.setCategoryForyouFilter(categoryForyouFilter);
                         // Only this branch copies clip fields into the new FilterList through the
                         // converter. The other branches only attach the clip and set a query type.
-                        FilterItemConverter.convertFilterItem(filterList2, categoryForyouFilter);
+                        SearchFilterUtils.convertFilterItem(filterList2, categoryForyouFilter);
                         item.setQueryType(2);
                         item.setItem(filterList2);
                     }

@@ -26,14 +26,14 @@ public class SearchFilterState implements Cloneable{
 	public CategoryFilter category;
 	public HashMap<String, CategoryFilter> categoryMap;
 	public PriceGroupFilter priceGroupFilter;
-	public List<FilterTag> casamiaFilter;
+	public List<FilterItem4> casamiaFilter;
 	public HashMap<String, BrandItem> brandItemMap;
 	public HashMap<String, BrandSearchFilter> brandSearchMap;
 	public ArrayList<FilterList> clsFilterList;
 	public ArrayList<FilterItem> clsNewFilterList;
-	public ArrayList<FilterTag> itemTagObjectList = new ArrayList<>();
+	public ArrayList<FilterItem4> itemTagObjectList = new ArrayList<>();
 	public ArrayList<FilterList> benefitFilterList;
-	public HashMap<String, FilterTag> itemTagObjectMap = new HashMap<String, FilterTag>();
+	public HashMap<String, FilterItem4> itemTagObjectMap = new HashMap<String, FilterItem4>();
 	public HashMap<String, FilterList> sizeFilterMap;
 	public ArrayList<FilterList> optionFilterList;
 	public FilterList selectedMall;
@@ -47,7 +47,7 @@ public class SearchFilterState implements Cloneable{
 	public boolean useMySize = false;
 	public String sizeListText = null;
 	public String sizeNewInfo = null;
-	public List<FilterTag> cloneItemTagObjectList = new ArrayList<>();
+	public List<FilterItem4> cloneItemTagObjectList = new ArrayList<>();
 	public HashMap<String, BrandItem> cloneBrandItemMap = new HashMap<>();
 	public CategoryFilter cloneCategory;
 	public HashMap<String, FilterList> cloneSizeFilterMap = new HashMap<>();
@@ -166,7 +166,7 @@ public class SearchFilterState implements Cloneable{
 	 * type 4, some item ids are not added for certain site numbers, as listed in the switch below.
 	 * Types not named in the switch are ignored.
 	 */
-	public void addCloneItemTagObject(FilterTag tagItem, String siteNo) {
+	public void addCloneItemTagObject(FilterItem4 tagItem, String siteNo) {
 		switch (tagItem.getQueryType()) {
 		case 1: {
 			String id = ((FilterItem) tagItem.getItem()).getId();
@@ -226,7 +226,7 @@ public class SearchFilterState implements Cloneable{
 		}
 		case 6: {
 			// Created lazily so the loop below can run. The loop removes a FilterList from a list
-			// of FilterTag, which only matches when equals is defined across those types.
+			// of FilterItem4, which only matches when equals is defined across those types.
 			if (clsFilterList == null) {
 				clsFilterList = new ArrayList<>();
 			}
@@ -279,7 +279,7 @@ public class SearchFilterState implements Cloneable{
 	 * Type 4 clears every snapshot tag of type 4 or 8, whatever the given item. The other types
 	 * remove the exact tag, and the matching snapshot entry where one is kept.
 	 */
-	public void removeCloneItemTagObject(FilterTag tagItem) {
+	public void removeCloneItemTagObject(FilterItem4 tagItem) {
 		switch (tagItem.getQueryType()) {
 		case 4:
 			for (int i = cloneItemTagObjectList.size() - 1; i >= 0; i--) {
@@ -293,7 +293,7 @@ public class SearchFilterState implements Cloneable{
 			FilterItem clsItem = (FilterItem) tagItem.getItem();
 			// Matches by item id rather than tag identity, and removes only the first match.
 			for (int i = 0; i < cloneItemTagObjectList.size(); i++) {
-				FilterTag cloneTag = cloneItemTagObjectList.get(i);
+				FilterItem4 cloneTag = cloneItemTagObjectList.get(i);
 				if (cloneTag.getItem() instanceof FilterItem && ((FilterItem) cloneTag.getItem()).getId().equals(clsItem.getId())) {
 					cloneItemTagObjectList.remove(i);
 					break;
@@ -336,13 +336,13 @@ public class SearchFilterState implements Cloneable{
 		clone.sizeFilterMap = new HashMap<>();
 
 		if(itemTagObjectMap != null) {
-			HashMap<String, FilterTag> itemTagObjectMap = new HashMap<>();
+			HashMap<String, FilterItem4> itemTagObjectMap = new HashMap<>();
 			try {
 				// Each map entry is cloned. A FilterList item is cloned as well, and any other
 				// item is shared with this state. Entries whose type is not listed are left out of
 				// the clone's map. Any exception ends the copy silently, leaving a partial map.
-				for(Map.Entry<String, FilterTag> entry : this.itemTagObjectMap.entrySet()) {
-					FilterTag itemTagObject = (FilterTag)entry.getValue().clone();
+				for(Map.Entry<String, FilterItem4> entry : this.itemTagObjectMap.entrySet()) {
+					FilterItem4 itemTagObject = (FilterItem4)entry.getValue().clone();
 					switch (itemTagObject.getQueryType()) {
 					case 1:
 					case 4:
@@ -401,7 +401,7 @@ public class SearchFilterState implements Cloneable{
 		try {
 			if (this.itemTagObjectList != null) {
 				for( int i = 0; i < this.itemTagObjectList.size(); i++) {
-					FilterTag item = this.itemTagObjectList.get(i);
+					FilterItem4 item = this.itemTagObjectList.get(i);
 
 					switch (item.getQueryType()) {
 					case 1:
@@ -445,7 +445,7 @@ public class SearchFilterState implements Cloneable{
 		return clone;		
 	}
 	
-	public void addItemTagObject(FilterTag tagItem) {
+	public void addItemTagObject(FilterItem4 tagItem) {
 		addItemTagObject(tagItem, DisplayMallProvider.getTopDisplayMall());
 	}
 
@@ -453,7 +453,7 @@ public class SearchFilterState implements Cloneable{
 	 * Every path ends in registerItemTag, so the map key is written even when the type handler
 	 * below declines to add the tag to the list.
 	 */
-	public void addItemTagObject(FilterTag tagItem, DisplayMall displayMall) {
+	public void addItemTagObject(FilterItem4 tagItem, DisplayMall displayMall) {
 		tagItem.setSelected(true);
 
 		switch (tagItem.getQueryType()) {
@@ -643,7 +643,7 @@ public class SearchFilterState implements Cloneable{
 		registerItemTag(tagItem);
 	}
 
-	public final void addTagNmFilter(FilterTag tagItem) {
+	public final void addTagNmFilter(FilterItem4 tagItem) {
 		if(tagNmFilter == null){
 			tagNmFilter = new ArrayList<>();
 		}
@@ -656,7 +656,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public final void addEcoFilter(FilterTag tagItem) {
+	public final void addEcoFilter(FilterItem4 tagItem) {
 		if(ecoFilterList == null){
 			ecoFilterList = new ArrayList<>();
 		}
@@ -667,7 +667,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void addResearch(FilterTag tagItem) {
+	public void addResearch(FilterItem4 tagItem) {
 		if(reSearchList == null){
 			reSearchList = new ArrayList<>();
 		}
@@ -676,7 +676,7 @@ public class SearchFilterState implements Cloneable{
 		itemTagObjectList.add(0, tagItem);
 	}
 
-	public void addGenderFilter(FilterTag tagItem) {
+	public void addGenderFilter(FilterItem4 tagItem) {
 		if(genderStyleFilter == null){
 			genderStyleFilter = new ArrayList<>();
 		}
@@ -699,7 +699,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void addColorFilter(FilterTag tagItem) {
+	public void addColorFilter(FilterItem4 tagItem) {
 		if(colorStyleFilterList == null){
 			colorStyleFilterList = new ArrayList<>();
 		}
@@ -721,7 +721,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void addPatternFilter(FilterTag tagItem) {
+	public void addPatternFilter(FilterItem4 tagItem) {
 		if(patternStyleFilter == null){
 			patternStyleFilter = new ArrayList<>();
 		}
@@ -743,7 +743,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void addMaterialFilter(FilterTag tagItem) {
+	public void addMaterialFilter(FilterItem4 tagItem) {
 		if(materialStyleFilter == null){
 			materialStyleFilter = new ArrayList<>();
 		}
@@ -762,7 +762,7 @@ public class SearchFilterState implements Cloneable{
 	 * key=value. For example, a FilterList with key "a" and value "b" maps to "a=b". Types 5, 10,
 	 * 13 and 25 are never written to the map.
 	 */
-	public final void registerItemTag(FilterTag tagItem) {
+	public final void registerItemTag(FilterItem4 tagItem) {
 		tagItem.setSelected(true);
 
 		switch (tagItem.getQueryType()) {
@@ -830,12 +830,12 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public final void putItemTagByKey(FilterTag tagItem) {
+	public final void putItemTagByKey(FilterItem4 tagItem) {
 		FilterList filterlistTag = (FilterList) tagItem.getItem();
 		itemTagObjectMap.put(filterlistTag.getKey() + "=" + filterlistTag.getValue(), tagItem);
 	}
 
-	public final void unregisterItemTag(FilterTag tagItem) {
+	public final void unregisterItemTag(FilterItem4 tagItem) {
 		tagItem.setSelected(false);
 
 		switch (tagItem.getQueryType()) {
@@ -906,7 +906,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public final void removeItemTagByKey(FilterTag tagItem) {
+	public final void removeItemTagByKey(FilterItem4 tagItem) {
 		FilterList filterlistTag = (FilterList) tagItem.getItem();
 		itemTagObjectMap.remove(filterlistTag.getKey() + "=" + filterlistTag.getValue());
 	}
@@ -915,7 +915,7 @@ public class SearchFilterState implements Cloneable{
 	 * Clears the tag's selection, applies the per-type removal, then always removes the tag's map
 	 * key through unregisterItemTag.
 	 */
-	public void removeItemTagObject(FilterTag tagItem) {
+	public void removeItemTagObject(FilterItem4 tagItem) {
 
 		tagItem.setSelected(false);
 
@@ -1015,7 +1015,7 @@ public class SearchFilterState implements Cloneable{
 				removeNewClsFilter(tagItem);
 				FilterItem clsItem = (FilterItem) tagItem.getItem();
 				for (int i = 0; i < itemTagObjectList.size(); i++) {
-					FilterTag selectItemTagObject = itemTagObjectList.get(i);
+					FilterItem4 selectItemTagObject = itemTagObjectList.get(i);
 					if (selectItemTagObject.getQueryType() == 6 && ((FilterItem) selectItemTagObject.getItem()).getId().equals(clsItem.getId())) {
 						itemTagObjectList.remove(i);
 						break;
@@ -1070,7 +1070,7 @@ public class SearchFilterState implements Cloneable{
 
 
 	public void removeItemTagObjectList() {
-		for( FilterTag tagItem : itemTagObjectList )
+		for( FilterItem4 tagItem : itemTagObjectList )
 			tagItem.setSelected(false);
 
 		
@@ -1080,7 +1080,7 @@ public class SearchFilterState implements Cloneable{
 		// is removed.
 		for( int i =itemTagObjectList.size()-1; i >= 0; i-- )
 		{
-			FilterTag tagItem = itemTagObjectList.get(i);
+			FilterItem4 tagItem = itemTagObjectList.get(i);
 			if( tagItem.getQueryType() ==  1 )
 			{
 				FilterList selectedMall = (FilterList)tagItem.getItem();
@@ -1100,7 +1100,7 @@ public class SearchFilterState implements Cloneable{
 	}
 
 	public void removeItemTagObjectListForSiteTab() {
-		for( FilterTag tagItem : itemTagObjectList )
+		for( FilterItem4 tagItem : itemTagObjectList )
 			tagItem.setSelected(false);
 
 		// Walks backwards so removing an entry never shifts an index still to be visited. Mall
@@ -1109,7 +1109,7 @@ public class SearchFilterState implements Cloneable{
 		// check, so defaultMall must be set before it is called.
 		for( int i = itemTagObjectList.size()-1; i >= 0; i-- )
 		{
-			FilterTag tagItem = itemTagObjectList.get(i);
+			FilterItem4 tagItem = itemTagObjectList.get(i);
 			if( tagItem.getQueryType() == 1 )
 			{
 				// Any tag of a type other than 1 is removed unless it is a re-search tag.
@@ -1198,7 +1198,7 @@ public class SearchFilterState implements Cloneable{
 			
 			categoryMap.put(category.getDispCtgId(), category);
 			// The tag is created with type 2, not 13, so type 13 handlers do not see it.
-			FilterTag itemTag = createItemTagObject(2, true, category);
+			FilterItem4 itemTag = createItemTagObject(2, true, category);
 			itemTagObjectList.add(0, itemTag);
 		}
 	}
@@ -1231,7 +1231,7 @@ public class SearchFilterState implements Cloneable{
 		{
 			brandItemMap.put(brandItemID, brandItem);
 
-			FilterTag itemTag = createItemTagObject(12, true, brandItem);
+			FilterItem4 itemTag = createItemTagObject(12, true, brandItem);
 			itemTagObjectList.add(0, itemTag);
 		}
 	}
@@ -1304,10 +1304,10 @@ public class SearchFilterState implements Cloneable{
 		FilterList clsFilter = FilterConverter.convertFilterList(clsItem);
 		clsFilterList.add(clsFilter);
 
-		FilterTag itemTag = createItemTagObject(6, true, clsFilter);
+		FilterItem4 itemTag = createItemTagObject(6, true, clsFilter);
 		itemTagObjectList.add(0, itemTag);
 	}
-	public void addClsFilter(FilterTag tagItem) {
+	public void addClsFilter(FilterItem4 tagItem) {
 		if( clsFilterList == null )
 			clsFilterList = new ArrayList<>();
 		
@@ -1319,7 +1319,7 @@ public class SearchFilterState implements Cloneable{
 	 * An item with the same id is added at most once. Without this check, a repeated selection
 	 * would show twice.
 	 */
-	public void addClsNewFilter(FilterTag tagItem) {
+	public void addClsNewFilter(FilterItem4 tagItem) {
 		if( clsNewFilterList == null )
 			clsNewFilterList = new ArrayList<>();
 
@@ -1337,7 +1337,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void addBenefitFilter(FilterTag tagItem) {
+	public void addBenefitFilter(FilterItem4 tagItem) {
 		if( benefitFilterList == null )
 			benefitFilterList = new ArrayList<>();
 		
@@ -1345,7 +1345,7 @@ public class SearchFilterState implements Cloneable{
 		itemTagObjectList.add(0, tagItem);
 	}
 
-	public void removeBenefitFilter(FilterTag tagItem) {
+	public void removeBenefitFilter(FilterItem4 tagItem) {
 		if( benefitFilterList == null )
 			return;
 
@@ -1358,7 +1358,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public final void addCasamiaFilter(FilterTag tagItem) {
+	public final void addCasamiaFilter(FilterItem4 tagItem) {
 		if( casamiaFilter == null )
 			casamiaFilter = new ArrayList<>();
 
@@ -1369,14 +1369,14 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void removeCasamiaFilter(FilterTag tagItem) {
+	public void removeCasamiaFilter(FilterItem4 tagItem) {
 		if ( casamiaFilter == null )
 			return;
 
 		if(tagItem.getItem() instanceof FilterList )
 		{
 			for(int i = 0; i < casamiaFilter.size(); i++) {
-				FilterTag filterTag = casamiaFilter.get(i);
+				FilterItem4 filterTag = casamiaFilter.get(i);
 				// Casamia entries are matched by id, and only the first match is removed.
 				if(((FilterList)filterTag.getItem()).getId().equals(((FilterList)tagItem.getItem()).getId())) {
 					casamiaFilter.remove(i);
@@ -1386,7 +1386,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public final void removeEcoFilter(FilterTag tagItem) {
+	public final void removeEcoFilter(FilterItem4 tagItem) {
 		if ( ecoFilterList == null )
 			return;
 
@@ -1402,7 +1402,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void removeTagNmFilter(FilterTag tagItem) {
+	public void removeTagNmFilter(FilterItem4 tagItem) {
 		if ( tagNmFilter == null )
 			return;
 
@@ -1418,7 +1418,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void removeResearch(FilterTag tagItem) {
+	public void removeResearch(FilterItem4 tagItem) {
 		if ( reSearchList == null )
 			return;
 
@@ -1487,7 +1487,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void removeClsFilter(FilterTag tagItem) {
+	public void removeClsFilter(FilterItem4 tagItem) {
 		if( clsFilterList == null )
 			return;
 
@@ -1509,7 +1509,7 @@ public class SearchFilterState implements Cloneable{
 	 * is dropped. It removes by index in a forward loop, so an entry right after a removed one is
 	 * skipped.
 	 */
-	public void removeNewClsFilter(FilterTag tagItem) {
+	public void removeNewClsFilter(FilterItem4 tagItem) {
 		if( clsNewFilterList == null )
 			return;
 
@@ -1524,15 +1524,15 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 	
-	public List<FilterTag> getItemTagObjectList() {
+	public List<FilterItem4> getItemTagObjectList() {
 		return itemTagObjectList;
 	}
 
-	public Map<String, FilterTag> getItemTagObjectMap() {
+	public Map<String, FilterItem4> getItemTagObjectMap() {
 		return itemTagObjectMap;
 	}
 	
-	public void setItemTagObjectList(ArrayList<FilterTag> itemTagObjectList) {
+	public void setItemTagObjectList(ArrayList<FilterItem4> itemTagObjectList) {
 		this.itemTagObjectList = itemTagObjectList;
 	}
 
@@ -1548,7 +1548,7 @@ public class SearchFilterState implements Cloneable{
 		this.ecoFilterList = ecoFilterList;
 	}
 
-	public void setItemTagObjectMap(HashMap<String, FilterTag> itemTagObjectMap) {
+	public void setItemTagObjectMap(HashMap<String, FilterItem4> itemTagObjectMap) {
 		this.itemTagObjectMap = itemTagObjectMap;
 	}
 
@@ -1562,7 +1562,7 @@ public class SearchFilterState implements Cloneable{
 	 * clearing that type.
 	 */
 	public void clearItemTagObjectList(int queryType) {		
-        Iterator<FilterTag> iterator = itemTagObjectList.iterator();
+        Iterator<FilterItem4> iterator = itemTagObjectList.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().getQueryType() == queryType) {
                 continue;
@@ -1574,8 +1574,8 @@ public class SearchFilterState implements Cloneable{
 	/**
 	 * The tab type is set to the query type, and a deletable tag starts selected.
 	 */
-	public FilterTag createItemTagObject(int queryType, boolean isDeleteable, Object item) {
-		FilterTag itemTagObject = new FilterTag();
+	public FilterItem4 createItemTagObject(int queryType, boolean isDeleteable, Object item) {
+		FilterItem4 itemTagObject = new FilterItem4();
 		itemTagObject.setQueryType(queryType);
 		itemTagObject.setTabType(queryType);
 		itemTagObject.setDeletable(isDeleteable);
@@ -1755,7 +1755,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void setSizeDataForSearch(String sizeInfo, List<FilterTag> sizelist) {
+	public void setSizeDataForSearch(String sizeInfo, List<FilterItem4> sizelist) {
 		if( TextUtils.isEmpty(sizeInfo)) {
 			return;
 		}
@@ -1773,7 +1773,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 	
-	public void addSizeFilter(FilterTag sizeFilterItem) {
+	public void addSizeFilter(FilterItem4 sizeFilterItem) {
 		if ( sizeFilterMap == null ) {
 			sizeFilterMap = new HashMap<>();
 		}
@@ -1801,7 +1801,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void addStyleFilter(FilterTag sizeFilterItem) {
+	public void addStyleFilter(FilterItem4 sizeFilterItem) {
 		if ( categoryStyleFilter == null ) {
 			categoryStyleFilter = new ArrayList<>();
 		}
@@ -1813,7 +1813,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void removeStyleFilter(FilterTag sizeFilterItem) {
+	public void removeStyleFilter(FilterItem4 sizeFilterItem) {
 		if ( categoryStyleFilter == null ) {
 			return;
 		}
@@ -1832,7 +1832,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void removePatternFilter(FilterTag sizeFilterItem) {
+	public void removePatternFilter(FilterItem4 sizeFilterItem) {
 		if ( patternStyleFilter == null ) {
 			return;
 		}
@@ -1851,7 +1851,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void removeColorFilter(FilterTag sizeFilterItem) {
+	public void removeColorFilter(FilterItem4 sizeFilterItem) {
 
 		if ( colorStyleFilterList == null ) {
 			return;
@@ -1871,7 +1871,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void removeGenderFilter(FilterTag sizeFilterItem) {
+	public void removeGenderFilter(FilterItem4 sizeFilterItem) {
 
 		if ( genderStyleFilter == null )
 			return;
@@ -1891,7 +1891,7 @@ public class SearchFilterState implements Cloneable{
 		}
 	}
 
-	public void removeMaterialFilter(FilterTag sizeFilterItem) {
+	public void removeMaterialFilter(FilterItem4 sizeFilterItem) {
 
 		if ( materialStyleFilter == null )
 			return;
@@ -1915,7 +1915,7 @@ public class SearchFilterState implements Cloneable{
 	 * Removes by name from the map, then runs the full tag removal, which also unregisters the
 	 * "sizeFilter=" key.
 	 */
-	public void removeSizeFilter(FilterTag sizeFilterItem) {
+	public void removeSizeFilter(FilterItem4 sizeFilterItem) {
 		if ( sizeFilterMap != null ) {
 			FilterList sizeFilter = (FilterList)sizeFilterItem.getItem();
 			sizeFilterMap.remove( sizeFilter.getName() );
@@ -1924,7 +1924,7 @@ public class SearchFilterState implements Cloneable{
 		removeItemTagObject(sizeFilterItem);
 	}
 
-	public void removeSizeNewFilter(FilterTag sizeFilterItem) {
+	public void removeSizeNewFilter(FilterItem4 sizeFilterItem) {
 		if ( sizeFilterMap == null ) {
 			return;
 		}
@@ -2095,18 +2095,18 @@ public class SearchFilterState implements Cloneable{
 		return ecoFilterList;
 	}
 
-	public List<FilterTag> getCasamiaFilter() {
+	public List<FilterItem4> getCasamiaFilter() {
 		return casamiaFilter;
 	}
 
 	/**
 	 * 브랜드 탭 전용 선택리스트 조회
 	 */
-	public List<FilterTag> getBrandListForSelectedList() {
-		List<FilterTag> list = new ArrayList<>();
+	public List<FilterItem4> getBrandListForSelectedList() {
+		List<FilterItem4> list = new ArrayList<>();
 		if( itemTagObjectList != null && itemTagObjectList.size() > 0 )
 		{
-			for( FilterTag tag : itemTagObjectList)
+			for( FilterItem4 tag : itemTagObjectList)
 			{
 				if( tag.getQueryType() == 12)
 					list.add(tag);

@@ -19,7 +19,7 @@ class SearchKeyInMetaProcessor(
     fun procReact(data: SearchKeyInDiData?) {
         // Null data or react posts nothing.
         data?.react?.let {
-            workerAction.setOrPostValue(WorkerAction.React(it))
+            workerAction.setOrPostValue(WorkerAction.SetLogData(it))
         }
     }
 }

@@ -23,8 +23,7 @@ fun getKeywordUiData(data: AutoSearchEngineItemDiData?, query: String): KeywordU
                 val highlightColor = Color.parseColor("#ff5b59")
                 val lastIdx = idx + length
                 if (lastIdx <= spannable.length) {
-                    SpannableUtils.applyColor(
-                        spannable,
+                    spannable.applyColor(
                         highlightColor,
                         idx,
                         idx + length
@@ -52,8 +51,7 @@ fun getKeywordUiData(data: RecentQuery?, highlight: String?): KeywordUiData? {
 
         val spannable = SpannableString.valueOf(data.query)
 
-        SpannableUtils.applyColor(
-            spannable,
+        spannable.applyColor(
             Color.parseColor("#ff5b59"),
             highlight ?: ""
         )

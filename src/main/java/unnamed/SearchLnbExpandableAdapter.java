@@ -1567,7 +1567,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         // The icon is loaded only for a non-empty mall value, which also forms the icon URL.
         if (!TextUtils.isEmpty(filterList.getValue())) {
             SimpleDraweeView simpleDraweeView = (SimpleDraweeView) linearLayout.getChildAt(0);
-            FrescoImageLoader.loadImage(new ImageLoadTag(getClass(), "LnbFilterExpandableAdapter"), 0, simpleDraweeView, ImageUrls2.getCommonSearchMallIconUrl(filterList.getValue()), null);
+            FrescoImageLoader.loadImage(new ImageLoadTag(getClass(), "LnbFilterExpandableAdapter"), 0, simpleDraweeView, CommonSearchUrls.getCommonSearchMallIconUrl(filterList.getValue()), null);
         }
         ((TextView) linearLayout.getChildAt(1)).setText(filterList.getName());
         linearLayout.setOnClickListener(new View.OnClickListener() {

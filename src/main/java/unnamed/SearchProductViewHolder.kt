@@ -30,11 +30,11 @@ class SearchProductViewHolder(
     }
 
     public override fun onVideoCompleted(w9c: VideoItemConfig) {
-        super.onVideoCompleted(w9c)
+        VideoEventHelper.onVideoCompleted(this, w9c)
     }
 
     public override fun onErrorVideo(w9c: VideoItemConfig) {
-        super.onErrorVideo(w9c)
+        VideoEventHelper.onErrorVideo(this, w9c)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ItemFactory.Companion.setReacting
 import unnamed.UnitTextInfo as LogParam
 import androidx.lifecycle.MutableLiveData
 
@@ -40,7 +41,7 @@ class SearchResultMapper(
     val filterManager: FilterManager2,
     val searchInfo: SearchInfo,
     val bridgeCallback: BridgeCallback,
-    val workerAction: MutableLiveData<WorkerAction>,
+    val workerAction: MutableLiveData<ModuleAction>,
     val logProvider: LogProvider2
 ) {
 
@@ -50,7 +51,7 @@ class SearchResultMapper(
     fun addResultInfoUnit(diData: ResultInfoUnitDiData, holderList: ArrayList<HolderInfo>) {
 
         (ResultInfoUnitMapper.getResultInfoUnitUiData(diData)?.let { uiData ->
-            HolderFactory.create(ResultInfoViewHolder::class.java, uiData)
+            ItemFactory.create(ResultInfoViewHolder::class.java, uiData)
         }
             ?.let { holderInfo ->
 
@@ -66,7 +67,7 @@ class SearchResultMapper(
     ) {
 
         (getStoreHeaderUiData(diData, searchInfo.mode == SearchMode.SPCSHOP)?.let { uiData ->
-            HolderFactory.create(TitleBarViewHolder::class.java, uiData)
+            ItemFactory.create(TitleBarViewHolder::class.java, uiData)
         }
             ?.let { holderInfo ->
 
@@ -85,7 +86,7 @@ class SearchResultMapper(
     ) {
 
         (SrchDescriptionMapper.getSrchDescriptionUiData(diData).let { uiData ->
-            HolderFactory.create(ItemViewHolder2::class.java, uiData)
+            ItemFactory.create(ItemViewHolder2::class.java, uiData)
         }
             .setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("srchwd"))?.setImpression(false, true)?.get())
             .let { holderInfo ->
@@ -98,8 +99,8 @@ class SearchResultMapper(
 
     fun addTripleBanr(diData: TripleBanrDiData, holderList: ArrayList<HolderInfo>) {
 
-        (TripleBannerMapper.getTripleBanrUiData(diData)?.let { uiData ->
-            HolderFactory.create(TripleBannerViewHolder::class.java, uiData)
+        (getTripleBanrUiData(diData)?.let { uiData ->
+            ItemFactory.create(TripleBannerViewHolder::class.java, uiData)
         }
             ?.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("banr"))?.get())
             ?.let { holderInfo ->
@@ -126,7 +127,7 @@ class SearchResultMapper(
 
             // The rows are logged before the holder is created, so the holder wraps the logged
             // data.
-            HolderFactory.create(NestedListViewHolder2::class.java, uiData)
+            ItemFactory.create(NestedListViewHolder2::class.java, uiData)
         }?.let { holderInfo ->
 
             addHolder(holderList, diData, holderInfo)
@@ -149,7 +150,7 @@ class SearchResultMapper(
             }
 
             // The keywords are logged before the holder is created.
-            HolderFactory.create(SearchKeywordViewHolder::class.java, uiData)
+            ItemFactory.create(SearchKeywordViewHolder::class.java, uiData)
         }?.let { holderInfo ->
 
             addHolder(holderList, diData, holderInfo)
@@ -164,7 +165,7 @@ class SearchResultMapper(
         diData.getBanrList()?.forEach { banr ->
 
             getSrchBanrUiData(banr)?.let { uiData ->
-                HolderFactory.create(BannerViewHolder2::class.java, uiData)
+                ItemFactory.create(BannerViewHolder2::class.java, uiData)
                     .apply {
                         // The ad item must be on the holder before addHolder, which sets its area
                         // code.
@@ -206,7 +207,7 @@ class SearchResultMapper(
             }
 
             // The banners are logged before the holder is created.
-            HolderFactory.create(KeywordViewHolder3::class.java, uiData)
+            ItemFactory.create(KeywordViewHolder3::class.java, uiData)
         }?.let { holderInfo ->
 
             addHolder(holderList, diData, holderInfo)
@@ -233,7 +234,7 @@ class SearchResultMapper(
             }
 
             // The entries are logged before the holder is created.
-            HolderFactory.create(HolidayViewHolder::class.java, uiData)
+            ItemFactory.create(HolidayViewHolder::class.java, uiData)
         }?.let { holderInfo ->
 
             addHolder(holderList, diData, holderInfo)
@@ -246,7 +247,7 @@ class SearchResultMapper(
         holderList: ArrayList<HolderInfo>
     ) {
 
-        (HolderFactory.create(KeywordViewHolder5::class.java, SearchKeyUiMapper.getSearchKeyInUiData(searchInfo.query ?: ""))
+        (ItemFactory.create(KeywordViewHolder5::class.java, getSearchKeyInUiData(searchInfo.query ?: ""))
             .let { holderInfo ->
 
                 //no log
@@ -262,7 +263,7 @@ class SearchResultMapper(
 
         (getOfflineStoreCollectionUiData(diData)?.let { uiData ->
 
-            HolderFactory.create(OfflineShopViewHolder::class.java, uiData)
+            ItemFactory.create(OfflineShopViewHolder::class.java, uiData)
         }?.let { holderInfo ->
 
             //no log
@@ -278,7 +279,7 @@ class SearchResultMapper(
 
         (ImageCollectionMapper.getImageCollectionUiData(diData)
             .let { data ->
-                HolderFactory.create(CollectionItemViewHolder::class.java, data, SpanCountSpec.HalfWidthItem())
+                ItemFactory.create(CollectionItemViewHolder::class.java, data, SpanItemConfig.HalfWidthItem())
             }.setReacting(
                 logProvider.getReactBuilder(
                     diData,
@@ -304,7 +305,7 @@ class SearchResultMapper(
 
         (HighlightTitleUnitMapper.getHighlightTitleUnitUiData(diData)
             .let { data ->
-                HolderFactory.create(HighlightTitleViewHolder::class.java, data)
+                ItemFactory.create(HighlightTitleViewHolder::class.java, data)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
@@ -316,9 +317,9 @@ class SearchResultMapper(
 
     fun addTitleUnit(diData: TitleUnitDiData, holderList: ArrayList<HolderInfo>) {
 
-        (TitleUnitMapper.getTitleUnitUiData(diData)
+        (getTitleUnitUiData(diData)
             .let { data ->
-                HolderFactory.create(TitleUnitViewHolder::class.java, data)
+                ItemFactory.create(TitleUnitViewHolder::class.java, data)
             }
             .setReacting(
                 logProvider.getReactBuilder(
@@ -342,7 +343,7 @@ class SearchResultMapper(
 
         // Upper and lower filter logs each number their entries from 0, so the index is relative
         // to its own list, not to the whole filter.
-        val uiData = SwipeFilterUiMapper.getSwipeFilterUiData(diData)
+        val uiData = getSwipeFilterUiData(diData)
 
         //upper filter log
         uiData.upperFilterList.forEachIndexed { index, filter ->
@@ -366,7 +367,7 @@ class SearchResultMapper(
             )?.setImpression(false, true)?.get()
         }
 
-        (HolderFactory.create(StickyFilterViewHolder::class.java, uiData)
+        (ItemFactory.create(StickyFilterViewHolder::class.java, uiData)
             .apply {
                 // The holder is sticky only when isSticky is exactly true. Null counts as not
                 // sticky.
@@ -390,7 +391,7 @@ class SearchResultMapper(
 
         // Sort entries are logged with the server unitInx, or -1 when it is absent, not with their
         // list position.
-        val uiData = SortViewFilterUiMapper.getSortViewFilterUiData(diData)
+        val uiData = getSortViewFilterUiData(diData)
 
         //Filter
         uiData.sortViewFilterList.forEach {
@@ -414,7 +415,7 @@ class SearchResultMapper(
         }
 
 
-        (HolderFactory.create(SortFilterViewHolder::class.java, uiData)
+        (ItemFactory.create(SortFilterViewHolder::class.java, uiData)
             .apply {
                 // Only the holder-level log carries impressions. The per-entry logs above have
                 // none.
@@ -434,7 +435,7 @@ class SearchResultMapper(
     ) {
 
         (getBalloonNoticeUiData(diData)?.let { data ->
-            HolderFactory.create(BalloonViewHolder::class.java, data)
+            ItemFactory.create(BalloonViewHolder::class.java, data)
         }
             ?.let { holderInfo ->
 
@@ -447,7 +448,7 @@ class SearchResultMapper(
 
         (getProductUnitData(diData.getItem(), bridgeCallback)?.let { uiData ->
 
-            HolderFactory.create(TwinProductViewHolder::class.java, uiData, getSpanCountFromViewType(1))
+            ItemFactory.create(TwinProductViewHolder::class.java, uiData, getSpanCountFromViewType(1))
                 .apply {
                     // The ad item is resolved with the item's ad index and set before the log is
                     // attached, so attachExtraData can later stamp its area code.
@@ -455,7 +456,7 @@ class SearchResultMapper(
                 }.setReacting(
                     logProvider.getReactBuilder(
                         diData,
-                        getDtlInfo(diData.getItem(), diData.getUnitInx() ?: -1).apply {
+                        diData.getItem().getDtlInfo(diData.getUnitInx() ?: -1).apply {
                             // The metaYn flag is added to the unit texts only when the provider's
                             // metaYn is a true Y. Otherwise the parameter is absent, not "N".
                             if (logProvider.metaYn?.isTrueY() == true) {
@@ -484,14 +485,14 @@ class SearchResultMapper(
     ) {
 
         // The ad-single unit data is mutated in place before it becomes a holder. Cards that are
-        // not ProductUnitData keep no log and no ad item.
+        // not ProductItemUiData keep no log and no ad item.
         getAdSingleUnitData(diData.getDataList(), bridgeCallback, true)?.apply {
 
             dataList.forEach {
 
                 it.data.let { card ->
 
-                    if (card is ProductUnitData) {
+                    if (card is ProductItemUiData) {
 
                         // This cast throws if the item unit is not a ClientModuleItemUnit. It does
                         // not skip the card.
@@ -499,8 +500,7 @@ class SearchResultMapper(
 
                         //log
                         it.logData = logProvider.getReactBuilder(
-                            diData, getDtlInfo(
-                                itemUnit,
+                            diData, itemUnit.getDtlInfo(
                                 itemUnit.unitInx
                             ).addSrFills(filterManager.makeReactingFilInfo())
 
@@ -518,7 +518,7 @@ class SearchResultMapper(
                 }
             }
         }?.let { uiData ->
-            HolderFactory.create(AdProductViewHolder::class.java, uiData)
+            ItemFactory.create(AdProductViewHolder::class.java, uiData)
         }?.let { holderInfo ->
 
             //impression
@@ -553,17 +553,16 @@ class SearchResultMapper(
 
                 when (val data = ad.data) {
 
-                    is ProductUnitData -> {
+                    is ProductItemUiData -> {
 
                         //log
                         val itemUnit = data.getItemUnit() as ClientModuleItemUnit
 
-                        // Only ProductUnitData cards get a product log and ad data. Any other card
+                        // Only ProductItemUiData cards get a product log and ad data. Any other card
                         // is treated as the more button and gets a plain text log.
                         ad.logData = logProvider.getReactBuilder(
                             diData,
-                            getDtlInfo(
-                                itemUnit,
+                            itemUnit.getDtlInfo(
                                 itemUnit.unitInx
                             ).addSrFills(filterManager.makeReactingFilInfo())
 
@@ -597,7 +596,7 @@ class SearchResultMapper(
 
             // The holder has no impression builder of its own. Impressions come from the per-card
             // logs set above.
-            HolderFactory.create(ImageSwipeViewHolder::class.java, uiData).let { holderInfo ->
+            ItemFactory.create(ImageSwipeViewHolder::class.java, uiData).let { holderInfo ->
 
                 //Impression X
                 addHolder(holderList, diData, holderInfo)
@@ -613,7 +612,7 @@ class SearchResultMapper(
 
         (SeparatorUiDataFactory.getSeparatorUnitUiData(diData)
             .let { uiData ->
-                HolderFactory.create(SeparatorHolderType::class.java, uiData)
+                ItemFactory.create(SeparatorHolderType::class.java, uiData)
             }.let { holderInfo ->
 
                 addHolder(holderList, diData, holderInfo)
@@ -631,7 +630,7 @@ class SearchResultMapper(
 
         (ItemRequestUiMapper.getItemRequestUiData(diData)
             .let { uiData ->
-                HolderFactory.create(ItemRequestViewHolder::class.java, uiData)
+                ItemFactory.create(ItemRequestViewHolder::class.java, uiData)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
@@ -651,7 +650,7 @@ class SearchResultMapper(
 
         (MoreButtonUiMapper.getMoreButtonUiData(diData)
             .let { uiData ->
-                HolderFactory.create(MoreButtonViewHolder3::class.java, uiData)
+                ItemFactory.create(MoreButtonViewHolder3::class.java, uiData)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
@@ -672,7 +671,7 @@ class SearchResultMapper(
 
         (FaqCollectionMapper.getFaqCollectionUiData(diData)
             .let { uiData ->
-                HolderFactory.create(FaqUnitHolder::class.java, uiData)
+                ItemFactory.create(FaqUnitHolder::class.java, uiData)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.setImpression(false, true)?.get())
             .let { holderInfo ->
 
@@ -691,7 +690,7 @@ class SearchResultMapper(
 
         (getFilterDescriptionUiData(diData)
             .let { uiData ->
-                HolderFactory.create(ResetButtonHolder::class.java, uiData)
+                ItemFactory.create(ResetButtonHolder::class.java, uiData)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
@@ -716,7 +715,7 @@ class SearchResultMapper(
      */
     fun addGmPopInfo(
         diData: GmPopInfoDiData
-    ): GmPopInfoWrapper.GmPopAction? {
+    ): PopupAction2.GmPopAction? {
 
         return getGmPopInfoUiData(diData)?.apply {
 
@@ -725,7 +724,7 @@ class SearchResultMapper(
                 diData,
                 LogData.DtlInfo("text")
             )?.get()
-        }?.let { GmPopInfoWrapper.GmPopAction(it) }
+        }?.let { PopupAction2.GmPopAction(it) }
     }
 
     /**
@@ -779,7 +778,7 @@ class SearchResultMapper(
         // Floating filter and GM pop data do not become list holders. They are collected during
         // the loop and published once the loop ends.
         var floatingFilterUiData: FloatingFilterUiData? = null
-        var gmPopAction: GmPopInfoWrapper.GmPopAction? = null
+        var gmPopAction: PopupAction2.GmPopAction? = null
 
         dataList?.forEach { data ->
 
@@ -987,13 +986,13 @@ class SearchResultMapper(
         // built and then dropped.
         floatingFilterUiData?.also {
             if (isRequestAll) {
-                workerAction.setOrPostValue(WorkerAction.DataAction(it))
+                workerAction.setOrPostValue(ModuleAction.DataAction(it))
             }
         }
         // The GM pop action is posted on every request that carries one, regardless of
         // isRequestAll.
         gmPopAction?.also {
-            workerAction.setOrPostValue(WorkerAction.ResultAction(it))
+            workerAction.setOrPostValue(ModuleAction.ResultAction(it))
         }
 
 
@@ -1009,7 +1008,7 @@ class SearchResultMapper(
 
         (getFlightQuickSearchUiData(diData)
             .let { uiData ->
-                HolderFactory.create(TopInfoViewHolder::class.java, uiData)
+                ItemFactory.create(TopInfoViewHolder::class.java, uiData)
             }
             .setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->

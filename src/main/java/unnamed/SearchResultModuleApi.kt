@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow as DataFlow
 /**
  * Search result module request that can be cancelled through removeTask.
  */
-interface SearchResultModuleApi : CancelableTask {
+interface SearchResultModuleApi : CancellableTask {
     /**
      * apiUrl may be null.
      */

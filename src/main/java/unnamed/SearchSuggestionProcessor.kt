@@ -33,7 +33,7 @@ class SearchSuggestionProcessor(
 
         // Entries the mapper cannot turn into UI data are skipped without a row.
         recentQueryList.forEach {
-            val uiData = SearchKeywordUiMapper.getKeywordUiData(it, query)
+            val uiData = getKeywordUiData(it, query)
             uiData?.let {
                 val holderInfo = ItemFactory.create(KeywordViewHolder::class.java, it)
                 holderInfo.setReacting(LogBuilders.createBuilder(
@@ -51,7 +51,7 @@ class SearchSuggestionProcessor(
         }
 
         dataList?.forEach {
-            val uiData = SearchKeywordUiMapper.getKeywordUiData(it, query)
+            val uiData = getKeywordUiData(it, query)
             uiData?.let {
                 val holderInfo = ItemFactory.create(KeywordViewHolder::class.java, it)
                 holderInfo.setReacting(LogBuilders.createBuilder(
@@ -88,7 +88,7 @@ class SearchSuggestionProcessor(
         // Only the first engine item can become a shortcut; a null or empty list gives an empty
         // result.
         dataList?.firstOrNull()?.let { entity ->
-            ShortcutUiDataMapper.getShortcutUiData(entity)?.let {
+            getShortcutUiData(entity)?.let {
                 val holderInfo = ItemFactory.create(ShortcutViewHolder::class.java, it)
                 holderInfo.setReacting(LogBuilders.createBuilder(
                     bridgeCallback,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ItemFactory.Companion.setReacting
+import unnamed.ReactingLogData.DtlInfo as AreaDetailInfo
 import unnamed.UnitTextInfo as LogParam
 import androidx.lifecycle.MutableLiveData
 
@@ -64,7 +66,7 @@ class SearchUnitMapper(
         var ffuiData: FloatingFilterUiData? = null
         // Uses the same last-wins rule as ffuiData. At most one popup event is posted for each
         // call.
-        var gmPopAction: GmPopInfoWrapper.GmPopAction? = null
+        var gmPopAction: PopupAction2.GmPopAction? = null
         dataList?.forEach {
             when (it.unitType) {
                 ModuleUnitType2.SRCHWDRL.unitType -> if (it is SrchwdrlDiData) addSrchwdrl(it, holderList)
@@ -124,14 +126,14 @@ class SearchUnitMapper(
     private fun addTitleUnit(data: TitleUnitDiData, holderList: ArrayList<HolderInfo>) {
         // The title holder is always added. Unlike the nullable mappers below, getTitleUnitUiData
         // is used directly with no null check.
-        val holder = HolderFactory.create(TitleUnitViewHolder::class.java, TitleUnitMapper.getTitleUnitUiData(data))
+        val holder = ItemFactory.create(TitleUnitViewHolder::class.java, getTitleUnitUiData(data))
         val gt = logProvider.getReactBuilder(
             origin = data,
             info = AreaDetailInfo("text", data.advertBidId).setAdvertise(data)
         )?.setImpression(isOnce = true)?.get()
 
         // The advertise item is set before addHolder runs, so that addHolder can stamp its areaid.
-        HolderFactory.setReacting(holder, gt).apply { advertiseItem = AdvertiseItemFactory.getAdvertiseItem(data) }
+        holder.setReacting(gt).apply { advertiseItem = AdvertiseItemFactory.getAdvertiseItem(data) }
             .also { addHolder(holderList, data, it) }
     }
 
@@ -156,7 +158,7 @@ class SearchUnitMapper(
                 uiData.logData = gt
             }
 
-            HolderFactory.create(GiftBannerViewHolder::class.java, it)
+            ItemFactory.create(GiftBannerViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
@@ -169,26 +171,26 @@ class SearchUnitMapper(
                 c.logData = gt
             }
 
-            HolderFactory.create(HolidayViewHolder::class.java, it)
+            ItemFactory.create(HolidayViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
     private fun addSingleLightProd(origin: ClientModuleSingleLightProdDiData, holderList: ArrayList<HolderInfo>) {
         // getAdSingleUnitData returns null when there is nothing to show, and then no holder is
-        // added. Only ProductUnitData entries get log data and advertise items. Any other entry
+        // added. Only ProductItemUiData entries get log data and advertise items. Any other entry
         // type is passed on untouched.
         getAdSingleUnitData(origin.dataList, bridgeCallback, checkHealthProduct = true)?.let {
             it.dataList.forEach {
                 when (val data = it.data) {
-                    is ProductUnitData -> {
-                        // The hard casts assume every ProductUnitData here wraps a
+                    is ProductItemUiData -> {
+                        // The hard casts assume every ProductItemUiData here wraps a
                         // ClientModuleItemUnit and implements AdvertiseSource. Anything else
                         // throws ClassCastException and aborts the whole process() call.
                         val unit = data.itemUnit as ClientModuleItemUnit
                         // Each product's impression log includes the filter state at the time of
                         // mapping, taken from filterManager.makeReactingFilInfo().
-                        val gt = logProvider.getReactBuilder(origin, getDtlInfo(unit, unit.unitInx).addSrFills(filterManager.makeReactingFilInfo()))
+                        val gt = logProvider.getReactBuilder(origin, unit.getDtlInfo(unit.unitInx).addSrFills(filterManager.makeReactingFilInfo()))
                             ?.apply {
                                 ReactBuilderFactory2.setReactBuilder(this, unit)
                                 setImpression(isOnce = true)
@@ -202,7 +204,7 @@ class SearchUnitMapper(
                 }
             }
 
-            HolderFactory.create(AdSingleUnitViewHolder::class.java, it)
+            ItemFactory.create(AdSingleUnitViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
@@ -213,9 +215,9 @@ class SearchUnitMapper(
         getAdSingleUnitData(origin.dataList, bridgeCallback, checkHealthProduct = true)?.let {
             it.dataList.forEach {
                 when (val data = it.data) {
-                    is ProductUnitData -> {
+                    is ProductItemUiData -> {
                         val unit = data.itemUnit as ClientModuleItemUnit
-                        val gt = logProvider.getReactBuilder(origin, getDtlInfo(unit, unit.unitInx).addSrFills(filterManager.makeReactingFilInfo()))
+                        val gt = logProvider.getReactBuilder(origin, unit.getDtlInfo(unit.unitInx).addSrFills(filterManager.makeReactingFilInfo()))
                             ?.apply {
                                 ReactBuilderFactory2.setReactBuilder(this, unit)
                                 setImpression(isOnce = true)
@@ -228,7 +230,7 @@ class SearchUnitMapper(
                     }
                 }
             }
-            HolderFactory.create(AdSingleUnitViewHolder::class.java, it)
+            ItemFactory.create(AdSingleUnitViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
@@ -236,30 +238,30 @@ class SearchUnitMapper(
     private fun addStoreHeader(origin: StoreHeaderDiData, holderList: ArrayList<HolderInfo>) {
         // The store header is built in special-shop mode only when searchInfo.mode is SPCSHOP.
         getStoreHeaderUiData(origin, searchInfo.mode == SearchMode.SPCSHOP)?.let {
-            HolderFactory.create(TitleBarViewHolder::class.java, it)
+            ItemFactory.create(TitleBarViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
     private fun addOptionList(origin: OptionListDiData, holderList: ArrayList<HolderInfo>) {
-        HolderFactory.create(FilterOptionViewHolder::class.java, getOptionListUiData(origin, filterManager)).let {
+        ItemFactory.create(FilterOptionViewHolder::class.java, getOptionListUiData(origin, filterManager)).let {
             // isOnce = false: this impression may be logged more than once, unlike most units
             // here.
             val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.setImpression(isOnce = false)?.get()
-            HolderFactory.setReacting(it, gt)
+            it.setReacting(gt)
         }.apply { isSticky = origin.isSticky ?: false }
             .also { addHolder(holderList, origin, it) }
     }
 
     private fun addSearchKeyIn(origin: SearchKeyInDiData, holderList: ArrayList<HolderInfo>) {
         // A null query is shown as an empty keyword, not dropped.
-        HolderFactory.create(KeywordViewHolder5::class.java, getSearchKeyInUiData(searchInfo.query ?: ""))
+        ItemFactory.create(KeywordViewHolder5::class.java, getSearchKeyInUiData(searchInfo.query ?: ""))
             .also { addHolder(holderList, origin, it) }
     }
 
     private fun addPageFilterList(origin: PageFilterListDiData, holderList: ArrayList<HolderInfo>) {
         getPageFilterListUiData(origin)?.let { uiData ->
-            HolderFactory.create(PageFilterListViewHolder::class.java, uiData)
+            ItemFactory.create(PageFilterListViewHolder::class.java, uiData)
                 .also {
                     // The log data is attached to each filter after the holder is created. This
                     // works because the holder holds the same uiData instance.
@@ -273,55 +275,55 @@ class SearchUnitMapper(
     }
 
     private fun addFlightQuickSearch(origin: FlightQuickSearchDiData, holderList: ArrayList<HolderInfo>) {
-        HolderFactory.create(TopInfoViewHolder::class.java, getFlightQuickSearchUiData(origin))
+        ItemFactory.create(TopInfoViewHolder::class.java, getFlightQuickSearchUiData(origin))
             .let { holder ->
-                HolderFactory.setReacting(holder, logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get())
+                holder.setReacting(logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get())
             }.also { addHolder(holderList, origin, it) }
     }
 
     private fun addHighlightTitleUnit(origin: HighlightTitleUnitDiData, holderList: ArrayList<HolderInfo>) {
-        HolderFactory.create(HighlightTitleUnitViewHolder::class.java, HighlightTitleUnitMapper.getHighlightTitleUnitUiData(origin))
+        ItemFactory.create(HighlightTitleUnitViewHolder::class.java, HighlightTitleUnitMapper.getHighlightTitleUnitUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
-                HolderFactory.setReacting(holder, gt)
+                holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
     private fun addFilterHistory(origin: FilterHistoryDiData, holderList: ArrayList<HolderInfo>) {
-        HolderFactory.create(HistoryFilterViewHolder2::class.java, getFilterHistoryUiData())
+        ItemFactory.create(HistoryFilterViewHolder2::class.java, getFilterHistoryUiData())
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
-                HolderFactory.setReacting(holder, gt)
+                holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
     private fun addFilterBoard(origin: FilterBoardDiData, holderList: ArrayList<HolderInfo>) {
-        HolderFactory.create(HistoryFilterViewHolder::class.java, getFilterBoardUiData())
+        ItemFactory.create(HistoryFilterViewHolder::class.java, getFilterBoardUiData())
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
-                HolderFactory.setReacting(holder, gt)
+                holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
     private fun addResultInfoUnit(origin: ResultInfoUnitDiData, holderList: ArrayList<HolderInfo>) {
         getResultInfoUnitUiData(origin)?.let {
-            HolderFactory.create(ResultInfoViewHolder::class.java, it)
+            ItemFactory.create(ResultInfoViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
     private fun addBalloonNotice(origin: BalloonNoticeDiData, holderList: ArrayList<HolderInfo>) {
         getBalloonNoticeUiData(origin)?.let {
-            HolderFactory.create(BalloonViewHolder::class.java, it)
+            ItemFactory.create(BalloonViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
     private fun addFilterDescription(origin: FilterDescriptionDiData, holderList: ArrayList<HolderInfo>) {
-        HolderFactory.create(ResetButtonHolder::class.java, getFilterDescriptionUiData(origin))
+        ItemFactory.create(ResetButtonHolder::class.java, getFilterDescriptionUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
-                HolderFactory.setReacting(holder, gt)
+                holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
@@ -333,63 +335,63 @@ class SearchUnitMapper(
                     ?.setImpression(isOnce = true)?.get()
                 it.logData = gt
             }
-            HolderFactory.create(NestedListViewHolder2::class.java, it)
+            ItemFactory.create(NestedListViewHolder2::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
     private fun addItemRequest(origin: ItemRequestDiData, holderList: ArrayList<HolderInfo>) {
-        HolderFactory.create(ItemRequestViewHolder::class.java, getItemRequestUiData(origin))
+        ItemFactory.create(ItemRequestViewHolder::class.java, getItemRequestUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
-                HolderFactory.setReacting(holder, gt)
+                holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
     private fun addTripleBanr(origin: TripleBanrDiData, holderList: ArrayList<HolderInfo>) {
         getTripleBanrUiData(origin)?.let {
-            HolderFactory.create(TripleBannerViewHolder::class.java, it)
+            ItemFactory.create(TripleBannerViewHolder::class.java, it)
                 .let { holder ->
-                    HolderFactory.setReacting(holder, logProvider.getReactBuilder(origin, AreaDetailInfo("banr"))?.get())
+                    holder.setReacting(logProvider.getReactBuilder(origin, AreaDetailInfo("banr"))?.get())
                 }.also { addHolder(holderList, origin, it) }
         }
     }
 
     private fun addSeparatorUnit(origin: SeparatorUnitDiData, holderList: ArrayList<HolderInfo>) {
-        HolderFactory.create(SeparatorHolderType::class.java, getSeparatorUnitUiData(origin))
+        ItemFactory.create(SeparatorHolderType::class.java, getSeparatorUnitUiData(origin))
             .also { addHolder(holderList, origin, it) }
     }
 
     private fun addFaqCollection(origin: FaqCollectionDiData, holderList: ArrayList<HolderInfo>) {
-        HolderFactory.create(FaqUnitHolder::class.java, getFaqCollectionUiData(origin))
+        ItemFactory.create(FaqUnitHolder::class.java, getFaqCollectionUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.setImpression(isOnce = true)?.get()
-                HolderFactory.setReacting(holder, gt)
+                holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
     private fun addMoreButton(origin: MoreButtonDiData, holderList: ArrayList<HolderInfo>) {
-        HolderFactory.create(MoreButtonViewHolder3::class.java, getMoreButtonUiData(origin))
+        ItemFactory.create(MoreButtonViewHolder3::class.java, getMoreButtonUiData(origin))
             .let { holder ->
-                HolderFactory.setReacting(holder, logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get())
+                holder.setReacting(logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get())
             }.also { addHolder(holderList, origin, it) }
     }
 
     private fun addImageCollection(origin: ImageCollectionDiData, holderList: ArrayList<HolderInfo>) {
-        HolderFactory.create(
+        ItemFactory.create(
             CollectionItemViewHolder::class.java, getImageCollectionUiData(origin),
-            SpanCountSpec.HalfWidthItem()
+            SpanItemConfig.HalfWidthItem()
         ).let { holder ->
             val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text").setUnitText(LogParam("text", origin.typeInfoText)))
                 ?.setImpression(isOnce = true)?.get()
-            HolderFactory.setReacting(holder, gt)
+            holder.setReacting(gt)
         }.also { addHolder(holderList, origin, it) }
     }
 
     private fun addOfflineStoreCollection(origin: OfflineStoreCollectionDiData, holderList: ArrayList<HolderInfo>) {
         val uiData = getOfflineStoreCollectionUiData(origin)
         if (uiData != null) {
-            HolderFactory.create(OfflineShopViewHolder::class.java, uiData)
+            ItemFactory.create(OfflineShopViewHolder::class.java, uiData)
                 .also { addHolder(holderList, origin, it) }
         }
     }
@@ -398,16 +400,16 @@ class SearchUnitMapper(
         getProductUnitData(origin.item, bridgeCallback)?.let {
             // The product is laid out with the span count for view type 1. The ad index comes from
             // origin.item.adIdx.
-            HolderFactory.create(TwinProductViewHolder::class.java, it, getSpanCountFromViewType(1))
+            ItemFactory.create(TwinProductViewHolder::class.java, it, getSpanCountFromViewType(1))
                 .apply {
                     advertiseItem = AdvertiseItemFactory.getAdvertiseItem(it, origin.item?.adIdx)
                 }.let { holder ->
-                    val gt = logProvider.getReactBuilder(origin, getDtlInfo(origin.item, origin.unitInx ?: -1).addSrFills(filterManager.makeReactingFilInfo()))
+                    val gt = logProvider.getReactBuilder(origin, origin.item.getDtlInfo(origin.unitInx ?: -1).addSrFills(filterManager.makeReactingFilInfo()))
                         ?.apply {
                             ReactBuilderFactory2.setReactBuilder(this, origin.item)
                             setImpression(isOnce = true)
                         }?.get()
-                    HolderFactory.setReacting(holder, gt)
+                    holder.setReacting(gt)
                 }.also { addHolder(holderList, origin, it) }
         }
     }
@@ -419,7 +421,7 @@ class SearchUnitMapper(
         origin.banrList?.forEach { banr ->
             val uiData = getSrchBanrUiData(banr)
             uiData?.let {
-                HolderFactory.create(BannerViewHolder2::class.java, it).apply { advertiseItem = AdvertiseItemFactory.getAdvertiseItem(banr) }
+                ItemFactory.create(BannerViewHolder2::class.java, it).apply { advertiseItem = AdvertiseItemFactory.getAdvertiseItem(banr) }
                     .let { holder ->
                         val bidId = uiData.origin.advertBidId?.takeIf { it.isNotEmpty() } ?: banr.srchCritnId
                         val gt = logProvider.getReactBuilder(
@@ -427,17 +429,17 @@ class SearchUnitMapper(
                             AreaDetailInfo("banr", bidId, uiData.origin.mdlInfo).setUnitIndex(uiData.origin.unitInx
                                 ?: -1).setAdvertise(uiData.origin)
                         )?.setImpression(isOnce = true)?.get()
-                        HolderFactory.setReacting(holder, gt)
+                        holder.setReacting(gt)
                     }.also { addHolder(holderList, origin, it) }
             }
         }
     }
 
     private fun addSrchDescription(origin: SrchDescriptionDiData, holderList: ArrayList<HolderInfo>) {
-        HolderFactory.create(ItemViewHolder2::class.java, getSrchDescriptionUiData(origin))
+        ItemFactory.create(ItemViewHolder2::class.java, getSrchDescriptionUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("srchwd"))?.setImpression(isOnce = true)?.get()
-                HolderFactory.setReacting(holder, gt)
+                holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
@@ -450,7 +452,7 @@ class SearchUnitMapper(
                     ?.setImpression(isOnce = true)?.get()
                 it.logData = gt
             }
-            HolderFactory.create(SearchKeywordViewHolder::class.java, uiData).also { addHolder(holderList, origin, it) }
+            ItemFactory.create(SearchKeywordViewHolder::class.java, uiData).also { addHolder(holderList, origin, it) }
         }
     }
 
@@ -463,11 +465,11 @@ class SearchUnitMapper(
         })?.let { uiData ->
             uiData.dataList.forEach {
                 when (val data = it.data) {
-                    is ProductUnitData -> {
-                        // This is a hard cast, as in addSingleLightProd. A ProductUnitData that
+                    is ProductItemUiData -> {
+                        // This is a hard cast, as in addSingleLightProd. A ProductItemUiData that
                         // does not wrap a ClientModuleItemUnit throws ClassCastException.
                         val u = data.itemUnit as ClientModuleItemUnit
-                        val gt = logProvider.getReactBuilder(origin, getDtlInfo(u, u.unitInx).addSrFills(filterManager.makeReactingFilInfo()))
+                        val gt = logProvider.getReactBuilder(origin, u.getDtlInfo(u.unitInx).addSrFills(filterManager.makeReactingFilInfo()))
                             ?.apply {
                                 ReactBuilderFactory2.setReactBuilder(this, u)
                                 setImpression(isOnce = true)
@@ -488,7 +490,7 @@ class SearchUnitMapper(
                     }
                 }
             }
-            HolderFactory.create(ImageSwipeViewHolder::class.java, uiData)
+            ItemFactory.create(ImageSwipeViewHolder::class.java, uiData)
                 .also { addHolder(holderList, origin, it) }
         }
     }
@@ -497,12 +499,12 @@ class SearchUnitMapper(
         return getFloatingFilterUiData(origin)
     }
 
-    private fun mapGmPopInfo(origin: GmPopInfoDiData): GmPopInfoWrapper.GmPopAction? {
+    private fun mapGmPopInfo(origin: GmPopInfoDiData): PopupAction2.GmPopAction? {
         // A null result from the mapper means no popup action, and so no event is posted.
         return getGmPopInfoUiData(origin)?.let {
             val logData = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
             it.logData = logData
-            GmPopInfoWrapper.GmPopAction(it)
+            PopupAction2.GmPopAction(it)
         }
     }
 }

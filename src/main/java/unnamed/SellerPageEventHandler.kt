@@ -25,9 +25,9 @@ interface SellerPageEventHandler :
     // Each pair is passed through untouched; its meaning is left to the implementer.
     override fun onActionRefreshPage(vararg args: Pair<out Any, out Any>)
 
-    override val context: Context?
+    override fun getContext(): Context?
 
-    override val browserEventListener: BrowserEventListener
+    override fun getBrowserEventListener(): BrowserEventListener
 
     override fun refreshSubView(subViewId: String?, pos: Int)
 }

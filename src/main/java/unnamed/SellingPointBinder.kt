@@ -36,7 +36,7 @@ object SellingPointBinder {
 
         val titleBuilder = SpannableStringBuilder(stringBuffer.toString())
         if (brandName.isNotEmpty()) {
-            SpannableUtils.applyBold(titleBuilder, 0, brandName.length)
+            titleBuilder.applyBold(0, brandName.length)
         }
 
         data.sellingPointTxt = titleBuilder
@@ -52,11 +52,11 @@ object SellingPointBinder {
     ): SellingPointItem? {
         var data: SellingPointItem? = null
         item?.let {
-            data = ProductUnitUtil.getProductUnitData<SellingPointItem?>(
+            data = getProductUnitData(
                 SellingPointItem::class.java,
                 item,
                 bridgeCallback,
-                themeConfig = ProductThemeConfig.getSpecialDeal(bridgeCallback)
+                theme = ProductThemeConfig.getSpecialDeal(bridgeCallback)
             )?.apply {
                 // An empty tooltip falls back to the default advertising string.
                 repMediaData.adInfoTxt = item?.advertBadgeToolTip.orEmpty().ifEmpty {

@@ -9,13 +9,13 @@ import unnamed.ReactingLogData as LogData
 // 불러온 초기 로그데이터를 이용한 형태
 fun getLogData(bridgeCallback: BridgeCallback, initLogData: PDLogData, depth2: String): LogData {
 
-    val builder = ReactBuilders
+    val builder = LogBuilders
             .createBuilder(bridgeCallback, initLogData.tareaCd, ShopLinkType.ITEM, initLogData.itemId)
             .setSiteNo(initLogData.siteNo)
-            .setTareaCdOld(TareaCodeHolder("상품상세", depth2))
+            .setTareaCdOld(ReactingDepths("상품상세", depth2))
 
     // The comparison item id is added as comm_id only when valid.
-    if (isValid(initLogData.cmptItemId)) {
+    if (initLogData.cmptItemId.isValid()) {
         val comp: LogData.DtlInfo = LogData.DtlInfo("text", "", "")
                 .setUnitText(LogParam("comm_id", initLogData.cmptItemId))
         builder.setDtlInfo(comp)

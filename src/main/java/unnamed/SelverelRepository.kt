@@ -4,22 +4,22 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class SelverelRepository(
-    private val selverelHairDataSource: SelverelDataSource,
+    private val selverelHairDataSource: SelverelRepository2,
 ) {
 
     /**
      * Wrapping in flow makes the data source call lazy, so it only runs once the flow is
      * collected.
      */
-    suspend fun getSelverelHair(imgUrl: SelverelImage, hairColor: SelverelOption) = flow {
-        emitAll(selverelHairDataSource.getSelverelHair(imgUrl, hairColor))
+    suspend fun getSelverelHair(displayMall: DisplayMall, params: RequestParams) = flow {
+        emitAll(selverelHairDataSource.getSelverelHair(displayMall, params))
     }
 
     /**
      * Makeup requests go through the same data source as hair requests.
      */
-    suspend fun getSelverelMakeUp(imgUrl: SelverelImage, category: SelverelOption) = flow {
-        emitAll(selverelHairDataSource.getSelverelMakeUp(imgUrl, category))
+    suspend fun getSelverelMakeUp(displayMall: DisplayMall, params: RequestParams) = flow {
+        emitAll(selverelHairDataSource.getSelverelMakeUp(displayMall, params))
     }
 
 }

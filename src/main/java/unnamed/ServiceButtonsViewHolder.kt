@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ReactingLogData.DtlInfo as AreaDetailInfo
 import unnamed.UnitTextInfo as LogParam
 import unnamed.ReactingLogger as ReactingSender
 
@@ -28,7 +29,7 @@ class ServiceButtonsViewHolder(
     fun onCSButtonClicked(item: Item) {
         // A repeated tap within the double-click window is ignored before any log or navigation
         // happens.
-        if (ClickUtils.checkDoubleClick()) {
+        if (DoubleClickGuard.checkDoubleClick()) {
             return
         }
         sendUnitTextLog("고객센터")
@@ -40,7 +41,7 @@ class ServiceButtonsViewHolder(
     }
 
     fun onSettingButtonClicked() {
-        if (ClickUtils.checkDoubleClick()) {
+        if (DoubleClickGuard.checkDoubleClick()) {
             return
         }
         sendUnitTextLog("설정")
@@ -49,7 +50,7 @@ class ServiceButtonsViewHolder(
     }
 
     fun onSuggestButtonClicked(item: Item) {
-        if (ClickUtils.checkDoubleClick()) {
+        if (DoubleClickGuard.checkDoubleClick()) {
             return
         }
         sendUnitTextLog("제안하기")

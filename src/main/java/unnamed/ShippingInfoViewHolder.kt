@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
  * 배송정보 아이템 View Holder
  */
 class ShippingInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
-    BaseVideoItemHolder<DeliveryGuideItemBinding, DeliveryGuideUiData>(
+    BaseVideoItemHolder<DeliveryGuideItemBinding, TDeliveryGuide02UiData>(
         DeliveryGuideItemBinding.inflate(
-            parent.inflater,
+            parent.getInflater(),
             parent,
             false
         ), property
@@ -155,7 +155,7 @@ class ShippingInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
         }
     }
 
-    override fun onDataChanged(data: DeliveryGuideUiData, position: Int) {
+    override fun onDataChanged(data: TDeliveryGuide02UiData, position: Int) {
         // Folding is offered only for two or more guides; with zero or one the arrow is INVISIBLE,
         // which keeps its space in the layout.
         if (data.guideList.size > 1) {
@@ -169,7 +169,7 @@ class ShippingInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
         // view showed before.
         ListUtils.firstOrNull(data.guideList)?.let {
             FrescoImageLoader.loadImage(
-                ImageLoadTag(DeliveryGuideItem::class.java, "TDeliveryGuide02Holder"),
+                ImageLoadTag(TDeliveryGuide02UiItem::class.java, "TDeliveryGuide02Holder"),
                 700,
                 binding.sdFirstShppIcon,
                 it.iconUrl,
@@ -209,8 +209,8 @@ class ShippingInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
          * @param view 클릭된 영역
          */
         fun onInfoMoreClicked(holder: ShippingInfoViewHolder, view: View?) {
-            // Clicks are ignored unless the tag holds DeliveryGuideUiData.
-            val data = holder.itemView.tag as? DeliveryGuideUiData
+            // Clicks are ignored unless the tag holds TDeliveryGuide02UiData.
+            val data = holder.itemView.tag as? TDeliveryGuide02UiData
             data?.let {
                 holder.sendReactingOld("\ub354\ubcf4\uae30_\ud074\ub9ad")
                 // The animation is chosen from the old state before the flag is flipped; swapping
@@ -226,7 +226,7 @@ class ShippingInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
          * @param view 클릭된 영역
          */
         fun onInfoClicked(holder: ShippingInfoViewHolder, view: View?) {
-            val data = holder.itemView.tag as? DeliveryGuideUiData
+            val data = holder.itemView.tag as? TDeliveryGuide02UiData
             data?.let {
                 // Only the first guide's link is opened; an empty or null list does nothing.
                 val guide = data.guideList?.let { list -> ListUtils.firstOrNull(list) }
@@ -243,7 +243,7 @@ class ShippingInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
          * @param view 클릭된 영역
          */
         fun onSettingClicked(holder: ShippingInfoViewHolder, view: View?) {
-            val data = holder.itemView.tag as? DeliveryGuideUiData
+            val data = holder.itemView.tag as? TDeliveryGuide02UiData
             data?.let {
                 holder.sendReactingOld("\ubc30\uc1a1\uc9c0\ubcc0\uacbd_\ud074\ub9ad")
                 WebNavigator.get().loadUrl(it.shpplocListUrl)

@@ -1,3 +1,5 @@
+@file:JvmName("ShopTextUtils")
+
 package unnamed
 
 import android.content.res.Resources

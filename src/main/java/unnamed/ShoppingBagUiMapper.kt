@@ -9,8 +9,8 @@ import com.minolio.feature.product.detail.data.entity.cmm.base.info.DeptShopping
 fun DeptShoppingBag?.getShoppingBagUiData(): ShoppingBagUiData? = takeIf { data -> data?.title.isNotNullOrEmpty() }?.run {
     ShoppingBagUiData(
         title = title.orEmpty(),
-        imgUrl = imgUrl.orEmpty(),
-        url = url.orEmpty(),
-        htmlMsg = htmlMsg.orEmpty(),
+        imageUrl = imgUrl.orEmpty(),
+        layerUrl = url.orEmpty(),
+        desc = htmlMsg.orEmpty(),
     )
 }

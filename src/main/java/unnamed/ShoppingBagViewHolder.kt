@@ -49,15 +49,15 @@ class ShoppingBagViewHolder(parent: ViewGroup, property: ViewHolderFactory.Prope
         val data = itemView.tag as? ShoppingBagUiData ?: return
         sendReactingNew("t00020", LogParam("text", data.title + "안내"))
         // Uses the shared browser listener when a UI handle is present; otherwise null is passed.
-        WebNavigator.get().loadUrlLayer(displayMall, data.layerUrl, uiHandle?.browserEventListener)
+        WebNavigator.get().loadUrlLayer(displayMall, data.layerUrl, uiHandle?.getBrowserEventListener())
     }
 
     override fun onDataChanged(data: ShoppingBagUiData, position: Int) {
         vBinding.tvTitle.text = data.title
-        vBinding.tvDesc.text = ShopTextUtils.wordBreakHtmlText(data.desc)
+        vBinding.tvDesc.text = wordBreakHtmlText(data.desc)
         // With no image URL the view is hidden instead of loading.
         if (!data.imageUrl.isNullOrEmpty()) {
-            ImageLoader2.loadImage(
+            FrescoImageLoader.loadImage(
                 ImageLoadTag(ShoppingBagItemBinding::class.java, "ShoppingBagViewHolder"), 201,
                 vBinding.sdvImage, data.imageUrl, null
             )

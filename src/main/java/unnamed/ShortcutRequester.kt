@@ -4,9 +4,9 @@ import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngine
 import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
- * Implementations must also provide removeTask from CancelableTask.
+ * Implementations must also provide removeTask from CancellableTask.
  */
-interface ShortcutRequester : CancelableTask {
+interface ShortcutRequester : CancellableTask {
     override fun removeTask()
     /**
      * May return null instead of a flow, so callers must handle a missing result.

@@ -13,7 +13,7 @@ class ShppFilterProcessor(val logProvider: InstanceProvider<Search3LogProvider>)
     ) {
         // Items the mapper turns into null are skipped, so the holder list can be shorter than the
         // source list.
-        ShppUiDataMapper.getShppUiData(data, prior, depth)?.let { uiData ->
+        getShppUiData(data, prior, depth)?.let { uiData ->
             val holderInfo = ItemFactory3.create(ShppViewHolder::class.java, uiData)
             // The holder gets a null reaction log when either the provider or the builder yields
             // null.

@@ -7,7 +7,7 @@ fun getSimpleFilterListUiData(
     data: SimpleFilterListDiData,
     filterManager: FilterCacheController,
     filterSelectedManager: UriQueryParams,
-): FilterListUiData? {
+): SimpleFilterListUiData? {
     // Returns null for a null or empty option list, so no empty filter list is built.
     val optionList = data.optionList
         ?.takeUnless { it.isEmpty() } ?: return null
@@ -75,7 +75,7 @@ fun getSimpleFilterListUiData(
         }
 
 
-        return FilterListUiData(
+        return SimpleFilterListUiData(
             data.parentFilter,
             ssgFilter,
             data.title,

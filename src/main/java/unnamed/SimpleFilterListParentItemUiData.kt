@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.feature.abcmm.data.entity.ModuleFilterData
 
 data class SimpleFilterListParentItemUiData(
-    override var type: CommonOptionType,
+    override var type: FilterType2,
     val origin: ModuleFilterData
 ) : FilterItem2(type) {
     val childFilterList = ArrayList<SimpleFilterListChildItemUiData>()

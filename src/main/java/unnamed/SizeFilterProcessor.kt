@@ -18,10 +18,10 @@ class SizeFilterProcessor(private val logProvider: ReflectiveProperty<ReactBuild
             sizeList.forEach { sizeTabData ->
                 sizeTabData.logData = logProvider.get()?.getReactBuilder(sizeTabData.origin)?.get()
             }
-            holderList.add(HolderInfoFactory.create(SizeListViewHolder::class.java, this))
+            holderList.add(ItemFactory3.create(SizeListViewHolder::class.java, this))
 
         }
-        holderList.add(HolderInfoFactory.create(BcSizeSettingViewHolder::class.java))
+        holderList.add(ItemFactory3.create(BcSizeSettingViewHolder::class.java))
     }
 
 }

@@ -66,7 +66,7 @@ class SortFilterViewHolder(
             val data = vBinding.cbChildFilter.tag as? ChildFilterItemUi ?: return@setOnClickListener
             // Tooltip is shown only when the child filter has a non-empty help message.
             data.helpMsg?.takeIf { it.isNotEmpty() }?.let {
-                ToolTipHelper.showToolTip(
+                showToolTip(
                     itemView as ViewGroup, view, it, itemView.paddingLeft
                 )
             }

@@ -14,7 +14,7 @@ fun getSortViewFilterUiData(data: SortViewFilterDiData) = SortViewFilterUiData(
                         descMsg = StringUtils.concatString(arrayOf(sortFilter.helpMsg1, sortFilter.helpMsg2), " ")
                         // Only the first child of each sort filter is shown
                         child = ListUtils.safeGet(sortFilter.childList, 0)?.let { childFilter ->
-                            ChildFilterItemUi(SpannableUtils.applyMedium(StringUtils.toSpannable(childFilter.name)), childFilter).apply {
+                            ChildFilterItemUi(StringUtils.toSpannable(childFilter.name).applyMedium(), childFilter).apply {
                                 helpMsg = StringUtils.concatString(arrayOf(childFilter.helpMsg1, childFilter.helpMsg2), " ")
                                 // A filter with no joinSubFilter value leaves its child
                                 // unselected.

@@ -5,7 +5,7 @@ import com.minolio.base.SsgApplication
 
 class SpacingViewHolder(parent: ViewGroup, property: HolderProperty) :
     BindingViewHolder<ItemSpacingBinding, MemoBlankUiData>(
-        binding = ItemSpacingBinding.inflate(parent.getInflater(), parent, false),
+        vBinding = ItemSpacingBinding.inflate(parent.getInflater(), parent, false),
         property = property
     ) {
 

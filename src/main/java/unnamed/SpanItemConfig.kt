@@ -46,6 +46,14 @@ sealed class SpanItemConfig(
         getSingleSpanSize(supportUniversal)
     )
 
+    /**
+     * Half the row: one span of the two-column grid, two of the four-column universal grid.
+     */
+    class HalfWidthItem @JvmOverloads constructor(supportUniversal: Boolean = true) : SpanItemConfig(
+        supportUniversal, getUniversalSpanItemMode(),
+        getHalfSpanSize(supportUniversal)
+    )
+
     init {
         this.isUniversal = isUniversal
         this.spanItemMode = spanItemMode

@@ -77,10 +77,10 @@ class SpecialDealCmptAdapter : RecyclerView.Adapter<BaseAdViewHolder>() {
             // Loads the item image, then puts the adult overlay chosen for this item on top of it.
             FrescoImageLoader.loadImage(ImageLoadTag(DealCmptViewHolder::class.java, "PUSpecialDealCmptAdapter"), 101, sdImage, data.imgPath, null)
 
-            val cmptAdultDrawableType = ProductUnitUtil.getCmptAdultDrawableType(data)
+            val cmptAdultDrawableType = getCmptAdultDrawableType(data)
             FrescoImageLoader.loadOverlayImage(
                 sdImage,
-                ProductUnitUtil.getAdultDrawable(
+                getAdultDrawable(
                     sdImage.context,
                     cmptAdultDrawableType
                 )

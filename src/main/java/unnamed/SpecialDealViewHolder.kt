@@ -11,7 +11,7 @@ import com.minolio.base.presentation.common.widget.component.button.CartButton
  * with the current unit kept in itemView.tag.
  */
 class SpecialDealViewHolder(parent: ViewGroup, property: HolderProperty) :
-    ViewBindingHolder<SpecialDealBinding, SpecialDealProductUnit>(
+    ViewBindingHolder<SpecialDealBinding, SellingPointItem>(
         SpecialDealBinding.inflate(parent.getInflater(), parent, false),
         property
     ), EditableDataHolder<DealItemUnit> {
@@ -24,14 +24,13 @@ class SpecialDealViewHolder(parent: ViewGroup, property: HolderProperty) :
         vBinding.pvCmpt.initView { itemView.performClick() }
     }
 
-    override val videoView: View
-        get() = vBinding.pvRepMedia.autoVideoView
+    override fun getVideoView(): View = vBinding.pvRepMedia.autoVideoView
 
     override val classInfo: Class<DealItemUnit>
         get() = DealItemUnit::class.java
 
     override val data: DealItemUnit
-        get() = (itemView.tag as SpecialDealProductUnit).itemUnit
+        get() = (itemView.tag as SellingPointItem).itemUnit
 
     override fun onErrorVideo(videoEvent: VideoEvent) {
         VideoEventHelper.onErrorVideo(this, videoEvent)
@@ -53,17 +52,17 @@ class SpecialDealViewHolder(parent: ViewGroup, property: HolderProperty) :
     /**
      * Duplicate data only refreshes the cart count instead of rebinding the whole row.
      */
-    override fun onDataDuplicated(data: SpecialDealProductUnit, position: Int) {
+    override fun onDataDuplicated(data: SellingPointItem, position: Int) {
         updateCartCount(data, vBinding.btnCart)
     }
 
-    override fun onDataChanged(data: SpecialDealProductUnit, position: Int) {
+    override fun onDataChanged(data: SellingPointItem, position: Int) {
         super.onDataChanged(data, position)
         // The listener reads the tag on each click, so a later onApplyEdition is picked up without
         // rebinding the listener.
         vBinding.btnCart.setOnClickListener { view ->
             // 바인딩된 data 대신 홀더의 현재 tag 값을 참조한다.
-            (itemView.tag as? SpecialDealProductUnit)?.let {
+            (itemView.tag as? SellingPointItem)?.let {
                 ActionClickHandler.onActionCart(it, iReacting, logData, property.bridgeCallback, view as CartButton)
             }
         }
@@ -78,22 +77,22 @@ class SpecialDealViewHolder(parent: ViewGroup, property: HolderProperty) :
         textBenefitView.setData(data.bottomTextBenefitList, iReacting, logData)
     }
 
-    private fun bindBenefit(data: SpecialDealProductUnit) {
+    private fun bindBenefit(data: SellingPointItem) {
         benefitView.setData(data.bottomBenefit, iReacting, logData)
     }
 
-    private fun bindCart(data: SpecialDealProductUnit) {
+    private fun bindCart(data: SellingPointItem) {
         vBinding.btnCart.isEnabled = data.isCartBtnEnable
         // The count is refreshed even when the button is disabled, so it never shows a stale
         // number.
         updateCartCount(data, vBinding.btnCart)
     }
 
-    private fun bindDelivery(data: SpecialDealProductUnit) {
+    private fun bindDelivery(data: SellingPointItem) {
         vBinding.pvDeliveryInfo.setData(data, iReacting, logData, true)
     }
 
-    private fun bindCmpt(data: SpecialDealProductUnit) {
+    private fun bindCmpt(data: SellingPointItem) {
         val thumbSize = ThumbnailSize.L
         vBinding.pvRepMedia.setData(data, iReacting, logData, thumbSize, MediaOptions(false, true))
 
@@ -104,7 +103,7 @@ class SpecialDealViewHolder(parent: ViewGroup, property: HolderProperty) :
             if ((data.itemUnit.dealItemList?.size ?: 0) > 0) View.VISIBLE else View.GONE
     }
 
-    private fun bindSellingPoint(data: SpecialDealProductUnit) {
+    private fun bindSellingPoint(data: SellingPointItem) {
         // A null or empty selling-point text hides the view rather than leaving old text from a
         // recycled row.
         if (!data.sellingPointTxt.isNullOrEmpty()) {

@@ -52,9 +52,9 @@ class SpecialPriceCmptAdapter: RecyclerView.Adapter<BaseAdViewHolder>() {
             FrescoImageLoader.loadImage(ImageLoadTag(SpecialPriceCmptViewHolder::class.java, "TSpecialPriceCmptAdapter"), 101, imageView, data.imgPath, null)
 
             //성인인증
-            val adultType = ProductUnitUtil.getCmptAdultDrawableType(data)
+            val adultType = getCmptAdultDrawableType(data)
             // The overlay reuses the image's rounding params, so its corners match the image.
-            val drawable = ProductUnitUtil.getAdultDrawable(imageView.context, adultType, imageView.hierarchy.roundingParams)
+            val drawable = getAdultDrawable(imageView.context, adultType, imageView.hierarchy.roundingParams)
             FrescoImageLoader.loadOverlayImage(imageView, drawable)
         }
     }

@@ -9,8 +9,8 @@ import com.minolio.base.presentation.common.widget.component.button.CartButton
 // DealItemUnit 객체 사용
 class SpecialPriceHolder(
     parent: ViewGroup, property: HolderProperty
-) : BaseProductHolder<SpecialPriceItemBinding, SpecialPriceProductUnit>(
-    SpecialPriceItemBinding.inflate(parent.inflater, parent, false), property
+) : BaseProductHolder<SpecialPriceItemBinding, DealItemUiUnit>(
+    SpecialPriceItemBinding.inflate(parent.getInflater(), parent, false), property
 ), EditableDataHolder<DealItemUnit> {
 
     private val priceView = PriceView(itemView)
@@ -35,7 +35,7 @@ class SpecialPriceHolder(
         // The unit is read from the tag when the click happens, not captured at bind time, so an
         // edit applied later is picked up.
         itemView.tag.let { unit ->
-            (unit as? SpecialPriceProductUnit)?.let {
+            (unit as? DealItemUiUnit)?.let {
                 // The cast relies on this handler being attached only to btnCart.
                 onActionCart(it, iReacting, logData, property.bridgeCallback, view as CartButton)
             }
@@ -46,17 +46,17 @@ class SpecialPriceHolder(
     override fun getClassInfo(): Class<DealItemUnit> = DealItemUnit::class.java
     /**
      * The tag is cast without a check, so this throws if the tag holds anything other than a
-     * SpecialPriceProductUnit. onCartClick instead does nothing in that case.
+     * DealItemUiUnit. onCartClick instead does nothing in that case.
      */
-    override fun getData(): DealItemUnit = itemView.tag.let { (it as SpecialPriceProductUnit).itemUnit }
+    override fun getData(): DealItemUnit = itemView.tag.let { (it as DealItemUiUnit).itemUnit }
 
-    private fun bindMedia(data: SpecialPriceProductUnit) {
+    private fun bindMedia(data: DealItemUiUnit) {
         e().pvRepMedia.setData(data, iReacting, logData, ComponentSize.L, PmTopRightItemVisibleOption(false, true))
         // A null list binds as empty, so items from the previous bind are cleared.
         e().pvCmpt.setDataList(data.itemUnit.dealItemList ?: arrayListOf())
     }
 
-    private fun bindSellingPoint(data: SpecialPriceProductUnit) {
+    private fun bindSellingPoint(data: DealItemUiUnit) {
         val pointTxt = data.sellingPointTxt
         // Null or empty text uses GONE so the view takes no space in the layout.
         if (pointTxt.isNullOrEmpty().not()) {
@@ -67,20 +67,20 @@ class SpecialPriceHolder(
         }
     }
 
-    private fun bindCartButton(data: SpecialPriceProductUnit) {
+    private fun bindCartButton(data: DealItemUiUnit) {
         e().btnCart.isEnabled = data.isCartBtnEnable
         updateCartCount(data, e().btnCart)
     }
 
-    private fun bindDeliveryInfo(data: SpecialPriceProductUnit) {
+    private fun bindDeliveryInfo(data: DealItemUiUnit) {
         e().pvDeliveryInfo.setData(data, iReacting, logData, true)
     }
 
-    private fun bindBenefit(data: SpecialPriceProductUnit) {
+    private fun bindBenefit(data: DealItemUiUnit) {
         benefitView.setData(data.bottomBenefit, iReacting, logData)
     }
 
-    override fun onDataChanged(data: SpecialPriceProductUnit, position: Int) {
+    override fun onDataChanged(data: DealItemUiUnit, position: Int) {
         super.onDataChanged(data, position)
         e().btnCart.setOnClickListener(this::onCartClick)
 
@@ -96,7 +96,7 @@ class SpecialPriceHolder(
      * A duplicated item refreshes only the cart count. Media, price and benefit views keep their
      * previous bind.
      */
-    override fun onDataDuplicated(data: SpecialPriceProductUnit, position: Int) {
+    override fun onDataDuplicated(data: DealItemUiUnit, position: Int) {
         updateCartCount(data, e().btnCart)
     }
 

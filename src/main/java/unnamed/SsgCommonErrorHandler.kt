@@ -5,7 +5,7 @@ import com.minolio.login.data.entity.IResponse
 object SsgCommonErrorHandler {
 
     fun processSSGCommonIntroNetError(url: String) {
-        SsgLogger.e(msg = "processSSGCommonIntroNetError >> $url")
+        SsgLogger.e(message = "processSSGCommonIntroNetError >> $url")
         // An intro network failure offers to finish the app or retry, not just to close the
         // dialog.
         NetworkErrorDialog2.showDialogFinishAppAndRetry()
@@ -14,8 +14,8 @@ object SsgCommonErrorHandler {
     fun processSSGCommonIntroResError(url: String, type: BridgeErrorType, data: Any?) {
         when(type) {
             BridgeErrorType.Maintenance -> {
-                SsgLogger.e(msg = "processSSGCommonIntroResError >> Maintenance, $url")
-                (data as? IResponse)?.resultMsg.orEmpty().run {
+                SsgLogger.e(message = "processSSGCommonIntroResError >> Maintenance, $url")
+                (data as? IResponse)?.getResultMsg().orEmpty().run {
                     MaintenanceScreenHelper.showMaintenanceScreen(this)
                 }
             }
@@ -25,15 +25,15 @@ object SsgCommonErrorHandler {
 
     fun processSSGCommonNetError(url: String, onRetry: (() -> Unit)?) {
         // Logs the literal text "url", not the value of the url parameter.
-        SsgLogger.e(msg = "processSSGCommonNetError >> url")
+        SsgLogger.e(message = "processSSGCommonNetError >> url")
         NetworkErrorDialog2.showDialogRetryAndClose(onRetry)
     }
 
     fun processSSGCommonResError(url: String, type: BridgeErrorType, data: Any?) {
         when(type) {
             BridgeErrorType.Maintenance -> {
-                SsgLogger.e(msg = "processSSGCommonResError >> Maintenance")
-                (data as? IResponse)?.resultMsg.orEmpty().run {
+                SsgLogger.e(message = "processSSGCommonResError >> Maintenance")
+                (data as? IResponse)?.getResultMsg().orEmpty().run {
                     MaintenanceScreenHelper.showMaintenanceScreen(this)
                 }
             }

@@ -10,9 +10,9 @@ fun getSsgTipsUiData(data: SsgTips.SsgTipsData, index: Int): SsgTipsUiData =
     SsgTipsUiData(
         getSsgTipsContentVideoData(data),
         title = if (index == 0) data.title.orEmpty() else "",
-        subTitle = data.subTitle.orEmpty(),
-        cntt = data.cntt.orEmpty(),
-        buttonText = data.rplcTextNm.orEmpty()
+        contentTitle = data.subTitle.orEmpty(),
+        contentDesc = data.cntt.orEmpty(),
+        replaceText = data.rplcTextNm.orEmpty()
     )
 
 

@@ -5,4 +5,4 @@ package unnamed
  */
 data class SsgTvCustomHolderProperty(
     val iVM: CustomHolderViewModel
-) : ListItemModel.FrequentlyCustomProperty()
+) : AbstractReactingViewHolder.CustomProperty()

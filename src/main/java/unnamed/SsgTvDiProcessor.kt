@@ -15,7 +15,7 @@ import unnamed.ReactingLogData as LogData
  * Builds the holder list for one unit; an unknown unitType, or data that is not the expected
  * subtype, yields an empty list rather than failing.
  */
-private fun createUnitInfos(unitType: String, data: StoreUnitBaseDiData?, reactingLogProvider: ReactBuilderFactory2, bridgeCallback: BridgeCallback, dispVodcBrocId: String?): ArrayList<HolderInfo> = arrayListOf<HolderInfo>().apply {
+private fun createUnitInfos(unitType: String?, data: StoreUnitBaseDiData?, reactingLogProvider: ReactBuilderFactory2, bridgeCallback: BridgeCallback, dispVodcBrocId: String?): ArrayList<HolderInfo> = arrayListOf<HolderInfo>().apply {
     when(unitType) {
         SsgTvUnitType.subTabList.unitType -> {
             (data as? SsgTvSubTabDiData)?.data?.subTabList.getSsgTvSubTabUiData(dispVodcBrocId)?.let {
@@ -66,7 +66,7 @@ private fun createUnitInfos(unitType: String, data: StoreUnitBaseDiData?, reacti
         // recorded.
         SsgTvUnitType.itemList.unitType -> {
             (data as? SsgTvItemDiData)?.data?.itemList.getProductUnitDataList(bridgeCallback)?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, productUnitData ->
-                reactingFactory.setReacting(holderInfo = reactingFactory.create(TwinViewHolder::class.java, productUnitData, SpanCountSpec.HalfWidthItem()),
+                reactingFactory.setReacting(holderInfo = reactingFactory.create(TwinViewHolder::class.java, productUnitData, SpanItemConfig.HalfWidthItem()),
                     reactBuilder = reactingLogProvider.makeItemUnitReactBuilder(
                         data?.tareaCd, productUnitData.itemUnit, null, index
                     ).get()
@@ -92,7 +92,7 @@ fun SsgTvCategory?.procCtgItemList(bridgeCallback: BridgeCallback): ArrayList<Ho
 fun getItemUnitList(holderInfos: ArrayList<HolderInfo>, itemList: ArrayList<ItemUnit>?, bridgeCallback: BridgeCallback): ArrayList<HolderInfo> {
     return holderInfos.apply {
         itemList.getProductUnitDataList(bridgeCallback)?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, it ->
-            reactingFactory.setReacting(holderInfo = reactingFactory.create(TwinViewHolder::class.java, it, SpanCountSpec.HalfWidthItem()),
+            reactingFactory.setReacting(holderInfo = reactingFactory.create(TwinViewHolder::class.java, it, SpanItemConfig.HalfWidthItem()),
                 reactBuilder = ReactingLog.ReactBuilderFactory.getReactBuilder(bridgeCallback, "00104_000000401", it.itemUnit, null, null, index).get()
             ).also { holder ->
                 holder.advertiseItem = it.getAdvertiseItem()

@@ -33,7 +33,7 @@ class SsgTvEndlessLoader(
                         // A success with null data is reported through onError. A null result from
                         // procSsgTvDiData calls neither callback.
                         resource.data?.let { endlessData ->
-                            SsgTvDiProcessor.procSsgTvDiData(endlessData, bridgeCallback = fragmentBridgeCallback)?.let {
+                            procSsgTvDiData(endlessData, bridgeCallback = fragmentBridgeCallback)?.let {
                                 // hasNext counts as true only for the exact string "true".
                                 onSuccess(it, endlessData.hasNext == "true")
                             }

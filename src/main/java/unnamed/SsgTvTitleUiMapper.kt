@@ -10,7 +10,7 @@ import com.minolio.base.data.entity.ssgtv.unit.title.SsgTvTitleDiData
  * built. The same four source fields fill both, and image and replacement text default to an empty
  * string. A null unit returns null.
  */
-fun getSsgTvTitleUiData(titleUnit: SsgTvTitleUnit?): DepthPair<Class<out ListItemModel>, Any>? {
+fun getSsgTvTitleUiData(titleUnit: SsgTvTitleUnit?): DepthPair<Class<out AbstractReactingViewHolder>, Any>? {
     return titleUnit?.run {
         if (chnlTitleNm.isNullOrEmpty()) {
             val mAnchorCd = maiTitleNm1
@@ -51,7 +51,7 @@ fun getSsgTvTitleUiData(titleUnit: SsgTvTitleUnit?): DepthPair<Class<out ListIte
  * This follows the same branching as the unit overload, applied to diData.data. It returns null
  * when either diData or its data is null.
  */
-fun getSsgTvTitleUiData(diData: SsgTvTitleDiData?): DepthPair<Class<out ListItemModel>, Any>? {
+fun getSsgTvTitleUiData(diData: SsgTvTitleDiData?): DepthPair<Class<out AbstractReactingViewHolder>, Any>? {
     return diData?.run {
         data?.run {
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 class StarThumbnailViewHolder(parent: ViewGroup, property: HolderProperty) :
     HandleViewHolder<StarPointThumbnailBinding, String, ReviewActionListener, ReviewStateProvider>(
-        StarPointThumbnailBinding.inflate(parent.inflater, parent, false),
+        StarPointThumbnailBinding.inflate(parent.getInflater(), parent, false),
         property,
     ) {
 

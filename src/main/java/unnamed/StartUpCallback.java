@@ -21,7 +21,7 @@ public class StartUpCallback extends ResultCallback.EmptyResultCallback<ReqTalkS
 
     public static Unit openTalkAfterTerms(
         AccountDefaultInfoData myProfile,
-        @Nullable ExtraDataExecutor executor,
+        @Nullable LoginResultCallback executor,
         boolean shouldSignUp,
         @Nullable Bundle bundle,
         @Nullable TalkManager.TalkOpenListener listener,
@@ -35,7 +35,7 @@ public class StartUpCallback extends ResultCallback.EmptyResultCallback<ReqTalkS
 
         if (shouldSignUp && TalkManager.getInstance().checkNonMember()) {
             CommandQueue.getInstance().reset();
-            ExtraDataExecutor executorDummy = new DefaultExtraDataExecutor();
+            LoginResultCallback executorDummy = new DefaultExtraDataExecutor();
             if (bundle != null) {
                 executorDummy.setExtraData(bundle);
             } else {

@@ -11,7 +11,7 @@ import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandab
 
 class StatInfoViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
         HandleViewHolder<TsItemReviewCmmStatisticInfoBinding, ReviewStatisticData, ReviewItemListener, ReviewStateProvider>(
-                TsItemReviewCmmStatisticInfoBinding.inflate(parent.inflater, parent, false), property
+                TsItemReviewCmmStatisticInfoBinding.inflate(parent.getInflater(), parent, false), property
         ) {
 
     private val statAdapter = StatisticInfoAdapter()

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 
 class StatViewHolder(
     parent: ViewGroup,
-    property: ItemProperty
-) : BaseViewHolder<MarketItemBinding, ItemMarketItemUiData, VideoEventListener2, ItemEventListener>(
+    property: AbstractReactingViewHolder.HolderProperty
+) : BaseViewHolder<MarketItemBinding, ItemMarketItemUiData, VideoEventListener2, ReviewStateProvider>(
     MarketItemBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {

@@ -25,7 +25,7 @@ object StatusBarHelper {
 
     @JvmStatic
     @JvmOverloads
-    fun setSystemBarColor(@ColorInt color: Int = getColor(ColorRes2.emart_primary), isLightMode: Boolean = true) {
+    fun setSystemBarColor(@ColorInt color: Int = ColorRes2.emart_primary.getColor(), isLightMode: Boolean = true) {
         // With no current activity context, nothing changes.
         SsgApplication.sActivityContext?.run {
             window.run {

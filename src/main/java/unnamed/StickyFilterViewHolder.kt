@@ -17,16 +17,16 @@ class StickyFilterViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.V
      * Null when the property is not a CmProperty; both adapters then get a null custom property.
      */
     private val customProperty =
-        property.customProperty as? FilterProperties.ModuleProperty.CmProperty
+        property.customProperty as? CmProperty
 
     private val upperAdapter: FilterListAdapter = FilterListAdapter(
         property.bridgeCallback,
-        customProperty as? FilterProperties.ModuleProperty.CustomFilterProperty
+        customProperty as? FilterProperties.CustomFilterProperty
     )
 
     private val lowerAdapter: SwipeFilterAdapter = SwipeFilterAdapter(
         property.bridgeCallback,
-        customProperty as? FilterProperties.ModuleProperty.CustomFilterProperty
+        customProperty as? FilterProperties.CustomFilterProperty
     )
 
     init {
@@ -108,5 +108,5 @@ class StickyFilterViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.V
         scrollToSelectedPositions(data)
     }
 
-    fun isAttachedToSticky() = isStickyAttached
+    fun isAttachedToSticky() = isStickyAttached()
 }

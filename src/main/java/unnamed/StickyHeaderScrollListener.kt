@@ -12,7 +12,7 @@ import unnamed.ReactingLogData as LogData
  * 스크롤 리스너
  */
 class StickyHeaderScrollListener(cmmView: AnchorPageListener, iFragmentState: FragmentState,
-                                 viewGroup: ViewGroup): RecyclerView.OnScrollListener(), VideoListener {
+                                 viewGroup: ViewGroup): RecyclerView.OnScrollListener(), BannerBindable {
     @JvmField
     val stickyHolder: StickyHeaderHolder = StickyHeaderHolder(
         ViewInflater.inflateView(LayoutIds.pd_layout_sticky, viewGroup),
@@ -55,12 +55,12 @@ class StickyHeaderScrollListener(cmmView: AnchorPageListener, iFragmentState: Fr
             else -> null
         } ?: recyclerView.findViewHolderForAdapterPosition(findPos + 1)
 
-        if (holder !is ReactingHolder) return
+        if (holder !is ViewHolderBase) return
 
         var section = holder.section as ProdSection.SECTION
 
         val nextSection = nextHolder?.let {
-            if (it !is ReactingHolder) return@let null
+            if (it !is ViewHolderBase) return@let null
             it.section as ProdSection.SECTION
         }
 
@@ -76,7 +76,7 @@ class StickyHeaderScrollListener(cmmView: AnchorPageListener, iFragmentState: Fr
                 }
             } else if (stickyOffset - (top + nextHolder.itemView.height) >= 0) {
                 val nextNextHolder = recyclerView.findViewHolderForAdapterPosition(findPos + 2)
-                if (nextNextHolder is ReactingHolder) {
+                if (nextNextHolder is ViewHolderBase) {
                     section = nextNextHolder.section as ProdSection.SECTION
                 }
             }

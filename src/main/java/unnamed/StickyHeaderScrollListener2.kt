@@ -11,7 +11,7 @@ internal class StickyHeaderScrollListener2(
     cmmView: AnchorPageListener,
     iFragmentState: FragmentState,
     viewGroup: ViewGroup
-) : RecyclerView.OnScrollListener(), VideoListener{
+) : RecyclerView.OnScrollListener(), BannerBindable{
 
     var test = 0f
 
@@ -64,11 +64,11 @@ internal class StickyHeaderScrollListener2(
         }
 
         // get current section
-        if (viewHolder is ReactingHolder) {
-            var curType = viewHolder.getSection() as DealSection.SECTION
-            var nextType: DealSection.SECTION? = null
-            if (nextViewHolder is ReactingHolder) {
-                nextType = nextViewHolder.getSection() as DealSection.SECTION
+        if (viewHolder is ViewHolderBase) {
+            var curType = viewHolder.getSection() as DealTypeRegistry.DealTypeGroup
+            var nextType: DealTypeRegistry.DealTypeGroup? = null
+            if (nextViewHolder is ViewHolderBase) {
+                nextType = nextViewHolder.getSection() as DealTypeRegistry.DealTypeGroup
             }
             // check next type
 
@@ -83,8 +83,8 @@ internal class StickyHeaderScrollListener2(
                     if (stickyOffset - (curBot + nextViewHolder.itemView.height) >= 0) {
                         val nextViewHolder =
                             recyclerView.findViewHolderForAdapterPosition(itemPos + 2)
-                        if (nextViewHolder is ReactingHolder) {
-                            curType = nextViewHolder.getSection() as DealSection.SECTION
+                        if (nextViewHolder is ViewHolderBase) {
+                            curType = nextViewHolder.getSection() as DealTypeRegistry.DealTypeGroup
                         }
                     }
                 } else {
@@ -97,15 +97,15 @@ internal class StickyHeaderScrollListener2(
             when {
                 // Relies on SECTION being ordered: each range up to ITEM_INFO, REVIEW_TITLE and
                 // RECOM_NON_ENDLESS maps to tab 4, 0, 1 or 3.
-                curType < DealSection.SECTION.ITEM_INFO -> {
+                curType < DealTypeRegistry.DealTypeGroup.ITEM_INFO -> {
                     stickyHolder.setCurPosition(4)
                     stickyHolder.liveMidLayout.onVisibleChange(View.GONE)
                 }
-                curType < DealSection.SECTION.REVIEW_TITLE -> {
+                curType < DealTypeRegistry.DealTypeGroup.REVIEW_TITLE -> {
                     stickyHolder.setCurPosition(0)
                     stickyHolder.liveMidLayout.onVisibleChange(View.VISIBLE)
                 }
-                curType < DealSection.SECTION.RECOM_NON_ENDLESS -> {
+                curType < DealTypeRegistry.DealTypeGroup.RECOM_NON_ENDLESS -> {
                     stickyHolder.setCurPosition(1)
                     stickyHolder.liveMidLayout.onVisibleChange(View.VISIBLE)
                 }
@@ -184,7 +184,7 @@ internal class StickyHeaderScrollListener2(
 
                 // Seeing the init item records its position, so only items below it drive the
                 // section update while it is off screen.
-                if (viewType == DealSection.TYPE_ITEM_INIT) {
+                if (viewType == DealTypeRegistry.TYPE_ITEM_INIT) {
                     stickyPosition = curPosition
                     updateStickyOffset(child)
                     updateSticky(recyclerView, curPosition)

@@ -13,10 +13,10 @@ import com.minolio.base.data.entity.like.LikeInfo
  * Item row for a store summary; the click handlers read the bound item from itemView.tag, so each
  * does nothing until a StoreSummaryUiData has been set there.
  */
-class StoreSummaryViewHolder(parent: ViewGroup, property: HolderFactory.HolderProperty) :
+class StoreSummaryViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
     HandleViewHolder<StoreSummaryBinding, StoreSummaryUiData, ReviewActionListener, ReviewStateProvider>(
         StoreSummaryBinding.inflate(parent.getInflater(), parent, false), property
-    ), VideoEventCallbacks {
+    ), CartAndLikeListener {
 
     init {
         AccessibilityUtil.setContentDescription(vBinding.ivSellerGrdUrl, "안내정보_클릭")
@@ -55,7 +55,7 @@ class StoreSummaryViewHolder(parent: ViewGroup, property: HolderFactory.HolderPr
         }
     }
 
-    private fun onSellerGrdClick(property: HolderFactory.HolderProperty, v: View) {
+    private fun onSellerGrdClick(property: AbstractReactingViewHolder.HolderProperty, v: View) {
         val item = itemView.tag as? StoreSummaryUiData
         if (item != null) {
             val sellerGrdInfo = item.sellerGrdInfo
@@ -67,7 +67,7 @@ class StoreSummaryViewHolder(parent: ViewGroup, property: HolderFactory.HolderPr
         }
     }
 
-    private fun onVisitInfoClick(property: HolderFactory.HolderProperty, v: View) {
+    private fun onVisitInfoClick(property: AbstractReactingViewHolder.HolderProperty, v: View) {
         val item = itemView.tag as? StoreSummaryUiData
         if (item != null) {
             val visitInfoUrl = item.visitInfoUrl
@@ -78,7 +78,7 @@ class StoreSummaryViewHolder(parent: ViewGroup, property: HolderFactory.HolderPr
         }
     }
 
-    private fun onLikeClick(property: HolderFactory.HolderProperty, v: View) {
+    private fun onLikeClick(property: AbstractReactingViewHolder.HolderProperty, v: View) {
         // The like layout's tag is set only by bindLike when a like id is present; without a
         // LikeInfo there the click is ignored.
         val likeInfo = v.tag
@@ -217,11 +217,11 @@ class StoreSummaryViewHolder(parent: ViewGroup, property: HolderFactory.HolderPr
     }
 
     override fun onAudioChanged() {
-        VideoEventDefaults.onAudioChanged(this)
+        super<CartAndLikeListener>.onAudioChanged()
     }
 
     override fun onCartCountChanged() {
-        VideoEventDefaults.onCartCountChanged(this)
+        super<CartAndLikeListener>.onCartCountChanged()
     }
 
     override fun onErrorVideo(videoEvent: VideoEvent) {
@@ -233,6 +233,6 @@ class StoreSummaryViewHolder(parent: ViewGroup, property: HolderFactory.HolderPr
     }
 
     override fun onVideoStopped() {
-        VideoEventDefaults.onVideoStopped(this)
+        super<CartAndLikeListener>.onVideoStopped()
     }
 }

@@ -30,7 +30,7 @@ class StyleFilterAdapter(
         val selected: Boolean = holder.itemView.isSelected
         // Index 2 of compoundDrawables is the end/right drawable; it is tinted dark when selected
         // and grey otherwise, and mutated so other views sharing it keep their tint.
-        setTintMutate(holder.tabView.compoundDrawables.get(2), Color.parseColor(if (selected) "#222222" else "#969696"))
+        holder.tabView.compoundDrawables.get(2).setTintMutate(Color.parseColor(if (selected) "#222222" else "#969696"))
         holder.itemView.setOnClickListener { v: View? -> onTabClick(position, holder, v) }
     }
 

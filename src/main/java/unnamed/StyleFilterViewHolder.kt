@@ -8,9 +8,9 @@ import android.widget.ImageView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.minolio.feature.search_old.data.entity.StyleFilterLabel
 
-class StyleFilterViewHolder(rootView: View, onFilterItemClicked: Function2<View, FilterTag, Unit>?) : BaseViewHolder4(rootView)  {
+class StyleFilterViewHolder(rootView: View, onFilterItemClicked: ((View, FilterItem4) -> Unit)?) : BaseAdViewHolder(rootView)  {
 
-    lateinit var mItemTagObject: FilterTag
+    lateinit var mItemTagObject: FilterItem4
 
     private val circleImage: ImageView = rootView.findViewById(ViewIds.image_circle)
 
@@ -57,7 +57,7 @@ class StyleFilterViewHolder(rootView: View, onFilterItemClicked: Function2<View,
         circleStrokeImage.setSelected(selected)
     }
 
-    fun setItem(itemTagObject: FilterTag) {
+    fun setItem(itemTagObject: FilterItem4) {
         val tagItem = itemTagObject.item as StyleFilterLabel
 
         // When colrCd is set it must parse with Color.parseColor, or this throws; the circle
@@ -73,7 +73,7 @@ class StyleFilterViewHolder(rootView: View, onFilterItemClicked: Function2<View,
         // Runs after the color branch, so when both a color and an image URL are present, the
         // thumbnail wins and the circle stays hidden.
         if (!TextUtils.isEmpty(tagItem.imgrLabelDescImgUrl)) {
-            ImageLoader2.loadImage(
+            FrescoImageLoader.loadImage(
                 ImageLoadTag(StyleFilterViewHolder::class.java, "setItem"),
                 700,
                 thumbnailImage, tagItem.imgrLabelDescImgUrl, null
@@ -97,7 +97,7 @@ class StyleFilterViewHolder(rootView: View, onFilterItemClicked: Function2<View,
         setItemTagObject(itemTagObject)
     }
 
-    fun setItemTagObject(itemTagObject: FilterTag) {
+    fun setItemTagObject(itemTagObject: FilterItem4) {
         this.mItemTagObject = itemTagObject
         applySelected(mItemTagObject.isSelected)
     }

@@ -863,7 +863,7 @@ public class StyleSearchAdapter extends BaseAdapter2 {
 
                 // The adapter's selection is copied, so the detail screen works on its own list.
                 // Results come back through selLabelChanged.
-                Fragment fragment = StyleDetailMainFragment.newInstance(args, tmpSelectedLabels, tracker);
+                StyleDetailMainFragment fragment = StyleDetailMainFragment.newInstance(args, tmpSelectedLabels, tracker);
                 FragmentManagerUtils.addLayerScreen(SsgApplication.sActivityContext, fragment);
             }
         });

@@ -59,7 +59,7 @@ class SubTabAdapter(val onSubTabSelect: (origin: SsgTvSubTabItemDiData) -> Unit)
 			val origin = (subTabChannelUiData?.item as SubTabChannelUiData).origin
 			sendReactingNew("t00060", "", UnitTextInfo("tarea_addt_val", origin.dispNm))
 			// URL-landing tabs open the page and leave the current selection unchanged.
-			if (isTrue(origin.isUrlLanding)) {
+			if (origin.isUrlLanding.isTrue()) {
 				WebNavigator.get().loadUrl(origin.tabUrl)
 			} else {
 				subTabData.selectedPos = position
@@ -81,7 +81,7 @@ class SubTabAdapter(val onSubTabSelect: (origin: SsgTvSubTabItemDiData) -> Unit)
 			// Tabs of type "20" and the selected tab always show the "on" image.
 			if (dataList.safeGet(pos)?.let { it.item as SubTabChannelUiData }?.origin?.subTabTypeCd == "20" || itemView.isSelected) {
 				ImageLoader.loadImage(
-					CallerInfo(SubTabViewHolder::class.java, "setSubTabItem"),
+					ImageLoadTag(SubTabViewHolder::class.java, "setSubTabItem"),
 					700,
 					binding.sdIcon,
 					item.origin.onImgFileNm ?: "",
@@ -89,7 +89,7 @@ class SubTabAdapter(val onSubTabSelect: (origin: SsgTvSubTabItemDiData) -> Unit)
 				)
 			} else {
 				ImageLoader.loadImage(
-					CallerInfo(SubTabViewHolder::class.java, "setSubTabItem"),
+					ImageLoadTag(SubTabViewHolder::class.java, "setSubTabItem"),
 					700,
 					binding.sdIcon,
 					if (itemView.isSelected) item.origin.onImgFileNm ?: "" else item.origin.offImgFileNm ?: "",

@@ -2,7 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.ssgtv.unit.subtab.SsgTvSubTabItemDiData
 
-internal data class SsgTvSubTabChannelUiData(
+data class SubTabChannelUiData(
     val origin: SsgTvSubTabItemDiData,
     val redYn: Boolean,
 ) {

@@ -9,7 +9,7 @@ sealed class SubTabItemData(val origin: TSubTabDiItem) {
     class SubTabPlainItemData(item: TSubTabDiItem) : SubTabItemData(item)
     class SubTabBackgroundItemData(item: TSubTabDiItem) : SubTabItemData(item) {
         @ColorInt
-        val backgroundColor = toColorIntSafe(item.bakgrndColrCdVal, -5572)
+        val backgroundColor = item.bakgrndColrCdVal.toColorIntSafe(-5572)
         var showTabImage = true
     }
 
@@ -18,7 +18,7 @@ sealed class SubTabItemData(val origin: TSubTabDiItem) {
         val defaultBgColor = Color.parseColor("#F5F5F5")
 
         @ColorInt
-        val selectedBgColor = toColorIntSafe(item.bakgrndColrCdVal, -16777216)
+        val selectedBgColor = item.bakgrndColrCdVal.toColorIntSafe(-16777216)
 
         @ColorInt
         val defaultTxtColor = Color.parseColor("#969696")

@@ -13,7 +13,7 @@ class SurveyInfoViewHolder(
     parent: ViewGroup,
     property: HolderProperty
 ) : HandleViewHolder<SurveyLayoutBinding, SurveyInfo, ReviewActionListener, ReviewStateProvider>(
-    SurveyLayoutBinding.inflate(parent.inflater, parent, false),
+    SurveyLayoutBinding.inflate(parent.getInflater(), parent, false),
     property
 ), VideoViewController {
 

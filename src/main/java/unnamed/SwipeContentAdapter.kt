@@ -86,7 +86,7 @@ class SwipeContentAdapter(val property: AbstractReactingViewHolder.HolderPropert
         fun setData(data: SwipeContentUiData) {
             // Rebinds only when the checker reports the item changed, which avoids reloading video
             // and image on repeat binds of the same data.
-            if (LogChangeChecker.isChanged(this.itemView, data)) {
+            if (ChangeChecker.isChanged(this.itemView, data)) {
                 vBinding.avvVideo.setData(data.videoData, iReacting, logData)
                 vBinding.avvVideo.aspectRatio = data.aspectRatio
                 FrescoImageLoader.loadImage(

@@ -2,7 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.template.unit.ctgtab.TCategoryTabTagDiData
 
-data class TCategoryTabTagUiData(val ctgList: ArrayList<TCategoryTabUiData>, val origin: TCategoryTabTagDiData) {
+data class TCategoryTabTagUiData(val ctgList: ArrayList<TCategoryTabContentUiData>, val origin: TCategoryTabTagDiData) {
 
     /**
      * Returns -1 when no tab is selected; with several selected, the first wins.
@@ -13,7 +13,7 @@ data class TCategoryTabTagUiData(val ctgList: ArrayList<TCategoryTabUiData>, val
                 it.isSelected
             }
 
-    val selectedItem: TCategoryTabUiData?
+    val selectedItem: TCategoryTabContentUiData?
         get() =
             ctgList.firstOrNull {
                 it.isSelected

@@ -12,7 +12,7 @@ data class TDeliveryGuide02UiData(
     val shpplocListUrl : String?,
     val shpplocListBtnTxt : String?,
     val foldBtnTxt : String?,
-    val guideList : ArrayList<DeliveryGuideItem>
+    val guideList : ArrayList<TDeliveryGuide02UiItem>
 ) {
     /**
      * Fold state kept outside the constructor, so it is left out of equals and copy.

@@ -4,5 +4,5 @@ package unnamed
  * Holds the banner list as given; an empty list is allowed.
  */
 data class TEmCardBanner02UiData(
-    val bannerList: ArrayList<CardBanner02ContentUiData>
+    val bannerList: ArrayList<TEmCardBanner02ContentUiData>
 )

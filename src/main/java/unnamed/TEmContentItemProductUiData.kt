@@ -4,7 +4,7 @@ import unnamed.ReactingLogData as LogData
 
 data class TEmContentItemProductUiData (
     val dispCart: Boolean,
-    val productUnit: ProductUnitData,
+    val productUnit: ProductItemUiData,
     val productNm: String,
     val isCornerRound: Boolean,
 ) {

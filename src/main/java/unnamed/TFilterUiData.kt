@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * ctgRef is weak so this data does not keep the category tab alive.
  */
 data class TFilterUiData(val uiData: FilterData3, val origin: TFilterDiData) {
-    var ctgRef: WeakReference<CategoryTabUiData2>? = null
+    var ctgRef: WeakReference<TCategoryTabUiData>? = null
 
     //  선택된 항목을 리스트로 만든다
     private fun addSelectedItems(selectedList: ArrayList<TFilterDiItem>, targetList: List<Any>) {

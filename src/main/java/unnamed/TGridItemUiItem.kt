@@ -4,7 +4,7 @@ import com.minolio.base.data.entity.DealItemUnit
 import com.minolio.base.data.entity.ItemUnit
 
 @Suppress("ktlint")
-internal data class TGridItemUiItem(
+data class TGridItemUiItem(
     val priceData: PuPriceData,
     val origin: DealItemUnit,
 ) : ItemUnitProvider {

@@ -40,8 +40,6 @@ class TabListAdapter(listener: TabSelectionListener) : BaseTabListAdapter<Recycl
         }
 
         override fun bindData(data: Any, baseItem: ListItem?) {
-            super.bindData(data, baseItem)
-
             if (data is TabItemData) {
                 // A missing or non-Boolean TAG_SELECTED value counts as not selected.
                 val selected = (baseItem?.get("TAG_SELECTED") as? Boolean) ?: false

@@ -6,8 +6,8 @@ import com.minolio.base.data.entity.ItemUnit
 /**
  * Video event listener that can also open a talk for an item.
  */
-interface TalkActionHandler : VideoEventListener2 {
-    override val browserEventListener: BrowserEventListener
+interface TalkActionHandler : ReviewActionListener {
+    override fun getBrowserEventListener(): BrowserEventListener
     /**
      * Both the talk id and the item may be null.
      */

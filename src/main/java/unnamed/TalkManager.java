@@ -1229,15 +1229,15 @@ public class TalkManager {
         openTalk(null, shouldSignUp, true);
     }
 
-    public static void openTalk(@Nullable final ExtraDataExecutor executor) {
+    public static void openTalk(@Nullable final LoginResultCallback executor) {
         openTalk(executor, false, false);
     }
 
-    public static void openTalk(@Nullable final ExtraDataExecutor executor, boolean shouldSignUp) {
+    public static void openTalk(@Nullable final LoginResultCallback executor, boolean shouldSignUp) {
         openTalk(executor, shouldSignUp, false);
     }
 
-    public static void openTalk(@Nullable final ExtraDataExecutor executor, boolean shouldSignUp, boolean isMainTab) {
+    public static void openTalk(@Nullable final LoginResultCallback executor, boolean shouldSignUp, boolean isMainTab) {
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("shouldSignUp", shouldSignUp);
@@ -1247,12 +1247,12 @@ public class TalkManager {
                 executor.setExtraData(bundle);
                 FragmentManagerUtils.showLoginScreen(SsgApplication.sActivityContext, executor);
             } else {
-                ExtraDataExecutor executorDummy = new DefaultExtraDataExecutor();
+                LoginResultCallback executorDummy = new DefaultExtraDataExecutor();
                 executorDummy.setExtraData(bundle);
                 FragmentManagerUtils.showLoginScreen(SsgApplication.sActivityContext, executorDummy);
             }
         } else {
-            ExtraDataExecutor executorDummy;
+            LoginResultCallback executorDummy;
             if (executor != null) {
                 executorDummy = executor;
                 executor.setExtraData(bundle);
@@ -1512,7 +1512,7 @@ public class TalkManager {
      */
     public static void loadTalkSession(
         @Nullable final TalkOpenListener listener,
-        @Nullable final ExtraDataExecutor executor,
+        @Nullable final LoginResultCallback executor,
         @Nullable final Bundle bundle,
         boolean shouldSignUp
     ) {

@@ -47,7 +47,7 @@ class TemplateApiWorker(
     private var pageCount = 0               // 기획전 pageIndex
     private var state: String? = null       // 페이지 state 정보
     var convoyData: MenuSiteInfo? = null  // 매장정보
-    private var categoryTab: CategoryTabUiData2? = null     // 카테고리 탭 정보(페이지전환용)
+    private var categoryTab: TCategoryTabUiData? = null     // 카테고리 탭 정보(페이지전환용)
     // 섹션처리 클래스
     private val sectionProcessor = TemplateProcess(fragmentAction, bridgeCallback, logProvider, sectionHelper)
     /**
@@ -156,7 +156,7 @@ class TemplateApiWorker(
     // OnClick(페이지전환) - 엔드리스 처리(탭)
     private fun loadApiEndlessOnClick(
         netObj: TemplateNetObject,
-        tabData: CategoryTabUiData2,
+        tabData: TCategoryTabUiData,
         procSection: (TemplateAreaList?) -> ArrayList<SectionInfo>,
         success: (ArrayList<SectionInfo>, Boolean) -> Unit,
         onLoading: (Boolean) -> Unit
@@ -408,7 +408,7 @@ class TemplateApiWorker(
     }
 
     // 카테고리 탭 정보
-    private fun applyTabResult(data: CategoryTabUiData2, result: Resource2<TemplateAreaList>) {
+    private fun applyTabResult(data: TCategoryTabUiData, result: Resource2<TemplateAreaList>) {
         val nextItemData = data.nextReqItem
         val lastPageItem = result.data?.areaList?.lastOrNull()?.lastOrNull()
 
@@ -440,7 +440,7 @@ class TemplateApiWorker(
     }
 
     // OnClick(탭 페이지전환)
-    fun onClickCategoryEndlessTab(data: CategoryTabUiData2, onSuccess: (ArrayList<SectionInfo>, Boolean) -> Unit, onLoading: (Boolean) -> Unit) {
+    fun onClickCategoryEndlessTab(data: TCategoryTabUiData, onSuccess: (ArrayList<SectionInfo>, Boolean) -> Unit, onLoading: (Boolean) -> Unit) {
         clearState()
         // A separate request object is built, so the worker's scroll request stays unchanged by
         // the click.
@@ -456,7 +456,7 @@ class TemplateApiWorker(
         }
         loadApiEndlessOnClick(netObj, data, { list -> procSection(list) }, onSuccess, onLoading)
     }
-    fun onClickCategoryTab(data: CategoryTabUiData2, tabPos: Int, onSuccess: (ArrayList<SectionInfo>, Boolean) -> Unit, onLoading: (Boolean) -> Unit) {
+    fun onClickCategoryTab(data: TCategoryTabUiData, tabPos: Int, onSuccess: (ArrayList<SectionInfo>, Boolean) -> Unit, onLoading: (Boolean) -> Unit) {
         clearState()
         val netObj = TemplateNetObject(data.origin.apiUrl ?: "")
         netObj.setPageInfo(data.origin)

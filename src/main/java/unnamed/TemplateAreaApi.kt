@@ -4,9 +4,9 @@ import com.minolio.base.data.entity.template.TemplateAreaList
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Cancelling and removing tasks come from RequestTaskController.
+ * Cancelling and removing tasks come from ApiTaskCanceller.
  */
-interface TemplateAreaApi : RequestTaskController {
+interface TemplateAreaApi : ApiTaskCanceller {
 
     override fun cancel(apiType: String)
 

@@ -70,7 +70,6 @@ import com.minolio.base.data.entity.template.unit.timedeal.TTimeDealTabDiData
 import com.minolio.base.data.entity.template.unit.title.TTitleUnitDiData
 
 import unnamed.ItemFactory.Companion.setReacting
-import unnamed.LogBuilders.Impression.setImpression
 
 import java.lang.ref.WeakReference
 
@@ -109,7 +108,7 @@ class TemplateAreaProcessor(
         data: TemplateAreaList?,
         isEndless: Boolean,
         onChangeApiUrl: (String?) -> Unit = {},
-        onParseEndlessCategory: (CategoryTabUiData) -> Unit = {}
+        onParseEndlessCategory: (TCategoryTabUiData) -> Unit = {}
     ): ArrayList<SectionInfo> {
         val result = ArrayList<SectionInfo>()
         // Unknown AREAs are removed before the loop, so the when below never meets a unitType that
@@ -130,14 +129,14 @@ class TemplateAreaProcessor(
             // Both references are scoped to one AREA and wrap objects that the holder list also
             // holds. They let the category tab and the filter in the same AREA point at each other
             // without keeping each other alive.
-            var categoryData: WeakReference<CategoryTabUiData>? = null
+            var categoryData: WeakReference<TCategoryTabUiData>? = null
             var filterData: WeakReference<TFilterUiData>? = null
             i?.forEach { diData ->
                 val index = list.lastIndex + 1
                 // In debug mode a debug holder is added ahead of each unit's holders, so it shifts
                 // the list by one for every unit.
-                val debugData = if (debugLogger.isDebugMode) {
-                    diData.toDebugData().also { list.add(HolderInfo(TemplateDebugViewHolder::class.java, it)) }
+                val debugData = if (debugLogger.isDebugMode()) {
+                    diData.toDebugData().also { list.add(HolderInfo(JsonItemViewHolder::class.java, it)) }
                 } else {
                     null
                 }
@@ -167,7 +166,7 @@ class TemplateAreaProcessor(
                                 categoryData = WeakReference(uiData)
                                 // The endless callback runs only for a category tab that was
                                 // actually built and is flagged endless.
-                                if (v.isEndless) {
+                                if (v.isEndless()) {
                                     onParseEndlessCategory(uiData)
                                 }
                             }
@@ -677,14 +676,14 @@ class TemplateAreaProcessor(
         unit?.let {
             unit.pageOptn = pageOptn
             val default = logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                .setTareaCdOld(ReactingInfo(diData.reactPrefix)).get()
+                .setTareaCdOld(ReactingDepths(diData.reactPrefix)).get()
             val holderInfo = ItemFactory.create(SearchBarViewHolder::class.java, it).setReacting(default)
             dataList.addHolder(holderInfo, diData)
         }
     }
 
     fun addQuickHorizontalBanner(diData: TQuickHorizontalBannerDiData, dataList: ArrayList<HolderInfo>) {
-        val unit = getEmQuickHorizontalBannerUiData(diData)
+        val unit = diData.getEmQuickHorizontalBannerUiData()
 
         unit?.let {
             it.bannerList.forEachIndexed { index, it2 ->
@@ -720,19 +719,19 @@ class TemplateAreaProcessor(
     fun addTitleUnit(diData: TTitleUnitDiData, dataList: ArrayList<HolderInfo>) {
         // A valid sticker image picks the sticker title holder. Otherwise the plain title holder
         // is used.
-        val data: Pair<Class<*>, Any>? = if (diData.imgFileNm.isValid) {
+        val data: Pair<Class<*>, Any>? = if (diData.imgFileNm.isValid()) {
             getEmStickerTitleUnitUiData(diData)?.let { data ->
                 StickerTitleHolder::class.java to data
             }
 
         } else {
-            getEmTitleUnitUiData(diData)?.let { data ->
+            TitleUnitMapper.getEmTitleUnitUiData(diData)?.let { data ->
                 ViewAllHolder::class.java to data
             }
         }
         data?.let { item ->
             val default = logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                .setTareaCdOld(ReactingInfo(diData.reactPrefix)).get()
+                .setTareaCdOld(ReactingDepths(diData.reactPrefix)).get()
             val holderInfo = ItemFactory.create(item.first, item.second).setReacting(default)
             dataList.addHolder(holderInfo, diData)
         }
@@ -753,14 +752,14 @@ class TemplateAreaProcessor(
                         null,
                         diData.reactPrefix
                     ).setImpression(false, true)
-                        .setTareaCdOld(ReactingInfo(diData.reactPrefix)).get()
+                        .setTareaCdOld(ReactingDepths(diData.reactPrefix)).get()
                 )
                 dataList.addHolder(holderInfo, diData)
 
             }
 
         } else {
-            getMainRollingBannerUiData(diData)?.run {
+            diData.getMainRollingBannerUiData()?.run {
                 uiBannerList.forEachIndexed { index, data ->
                     trackAdvertise(data.origin, diData.tareaCd)
                     data.logData = logProvider.makeBannerListReactBuilder(
@@ -777,7 +776,7 @@ class TemplateAreaProcessor(
     }
 
     fun addSimpleRollingBanner(diData: TSimpleRollingBannerDiData, dataList: ArrayList<HolderInfo>) {
-        val data = getEmSimpleRollingBannerUiData(diData)
+        val data = diData.getEmSimpleRollingBannerUiData()
         data?.run {
             uiBannerList.forEachIndexed { index, data ->
                 trackAdvertise(data.origin, diData.tareaCd)
@@ -790,7 +789,7 @@ class TemplateAreaProcessor(
     }
 
     fun addColorRollingBanner(diData: TColorRollingBannerDiData, dataList: ArrayList<HolderInfo>) {
-        val data = getColorRollingBannerUiData(diData)
+        val data = diData.getColorRollingBannerUiData()
         data?.run {
             uiBannerList.forEachIndexed { index, data ->
                 trackAdvertise(data.origin, diData.tareaCd)
@@ -815,11 +814,11 @@ class TemplateAreaProcessor(
 
     fun addBrandRankItem(diData: TBrandRankItemDiData, dataList: ArrayList<HolderInfo>) {
         diData.contentList?.forEach {
-            getBrandRankItemTitleUiData(it)?.run {
+            it.getBrandRankItemTitleUiData()?.run {
                 dataList.addHolder(
                     ItemFactory.create(RankingItemViewHolder::class.java, this).setReacting(
                         logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                            .setTareaCdOld(ReactingInfo(diData.reactPrefix)).get()
+                            .setTareaCdOld(ReactingDepths(diData.reactPrefix)).get()
                     ), diData
                 )
             }
@@ -828,7 +827,7 @@ class TemplateAreaProcessor(
                 it.itemList,
                 bridgeCallback,
                 if (diData.displayItemTopArea.isTrueY()) "DEFAULT" else "COMPACT",
-                if (it.lnkdUrl.isValid) LinkItemModel(it.lnkdUrl) else null,
+                if (it.lnkdUrl.isValid()) LinkItemModel(it.lnkdUrl) else null,
                 { holderInfo, index ->
                     when (val data = holderInfo.data) {
                         is ProductItemUiData -> {
@@ -845,7 +844,7 @@ class TemplateAreaProcessor(
                                     .setUnitText(UnitTextInfo("tarea_addt_val", "더보기"))
                                     .setUnitIndex(index)
                             ).setImpression(false, true)
-                                .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                                .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                                 .get()
                         }
                     }
@@ -854,7 +853,7 @@ class TemplateAreaProcessor(
                     dataList.addHolder(
                         ItemFactory.create(ImageSwipeViewHolder::class.java, this).setReacting(
                             logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                                .setTareaCdOld(ReactingInfo(diData.reactPrefix)).get()
+                                .setTareaCdOld(ReactingDepths(diData.reactPrefix)).get()
                         ), diData
                     )
                 }
@@ -891,7 +890,7 @@ class TemplateAreaProcessor(
                                         .addUnitText(UnitTextInfo("tarea_addt_val", "더보기"))
                                         .addUnitText(UnitTextInfo("brand", model.origin.brandId))
                                         .setUnitIndex(index)
-                                ).setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                                ).setTareaCdOld(ReactingDepths(diData.reactPrefix))
                                     .setImpression(false, true).get()
                             }
 
@@ -900,7 +899,7 @@ class TemplateAreaProcessor(
                             diData.tareaCd,
                             ReactingLogData.DtlInfo("text").setAdvertise(vo)
                                 .setUnitText(UnitTextInfo("brand", model.origin.brandId))
-                        ).setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                        ).setTareaCdOld(ReactingDepths(diData.reactPrefix))
                             .setImpression(false, true).get()
 
                     }
@@ -912,7 +911,7 @@ class TemplateAreaProcessor(
                                     UnitTextInfo("brand", model.origin.brandId),
                                     UnitTextInfo("tarea_addt_val", "바로가기")
                                 )
-                        ).setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                        ).setTareaCdOld(ReactingDepths(diData.reactPrefix))
                             .setImpression(false, true).get()
 
                     }
@@ -933,7 +932,7 @@ class TemplateAreaProcessor(
      * Returns the built tab data so that process can link it to this AREA's filter. It returns
      * null when nothing was added.
      */
-    fun addCategoryTab(diData: TCategoryTabDiData, dataList: ArrayList<HolderInfo>): CategoryTabUiData? {
+    fun addCategoryTab(diData: TCategoryTabDiData, dataList: ArrayList<HolderInfo>): TCategoryTabUiData? {
         return getCategoryTabUiData(diData)?.run {
             ctgList.origin.forEach {
                 it.logData = logProvider.makeCategoryReactBuilder(diData.tareaCd, diData.reactPrefix, it).get()
@@ -952,10 +951,10 @@ class TemplateAreaProcessor(
     }
 
     fun addSortingTab(diData: TSortingTabDiData, dataList: ArrayList<HolderInfo>) {
-        getEmSortingTabUiData(diData)?.run {
+        diData.getEmSortingTabUiData()?.run {
             ctgList.forEach {
                 it.logData = logProvider.makeCategoryReactBuilder(diData.tareaCd, diData.reactPrefix, it)
-                    .setTareaCdOld(ReactingInfo(diData.reactPrefix)).get()
+                    .setTareaCdOld(ReactingDepths(diData.reactPrefix)).get()
             }
             val holderInfo = ItemFactory.create(SortingTabViewHolder::class.java, this)
             holderInfo.isSticky = isSticky
@@ -968,7 +967,7 @@ class TemplateAreaProcessor(
     }
 
     fun addImageCategoryTab03(diData: TImageCategoryTabDiData, dataList: ArrayList<HolderInfo>) {
-        getImageCategoryTab03UiData(diData)?.run {
+        diData.getImageCategoryTab03UiData()?.run {
             ctgList.forEach { data ->
                 data.logData = logProvider.makeCategoryReactBuilder(diData.tareaCd, diData.reactPrefix, data).get()
             }
@@ -979,7 +978,7 @@ class TemplateAreaProcessor(
     }
 
     fun addImageCategoryTab02(diData: TImageCategoryTabDiData, dataList: ArrayList<HolderInfo>) {
-        getImageCategoryTab02UiData(diData)?.run {
+        diData.getImageCategoryTab02UiData()?.run {
             ctgList.forEach { data ->
                 data.logData = logProvider.makeCategoryReactBuilder(diData.tareaCd, diData.reactPrefix, data).get()
             }
@@ -990,7 +989,7 @@ class TemplateAreaProcessor(
     }
 
     fun addImageCategoryTab01(diData: TImageCategoryTabDiData, dataList: ArrayList<HolderInfo>) {
-        getEmImageCategoryTab01UiData(diData)?.run {
+        diData.getEmImageCategoryTab01UiData()?.run {
             ctgList.forEach { data ->
                 data.logData = logProvider.makeCategoryReactBuilder(diData.tareaCd, diData.reactPrefix, data).get()
             }
@@ -1005,7 +1004,7 @@ class TemplateAreaProcessor(
      * returns null when nothing was added.
      */
     fun addItemFilter01(diData: TFilterDiData._01, dataList: ArrayList<HolderInfo>): TFilterUiData? {
-        return getShppItemFilter01UiData(diData)?.run {
+        return diData.getShppItemFilter01UiData()?.run {
             val holderInfo = ItemFactory.create(FilterItemViewHolder::class.java, this).setReacting(
                 logProvider.makeDefaultReactBuilder(diData.tareaCd).get()
             )
@@ -1016,7 +1015,7 @@ class TemplateAreaProcessor(
     }
 
     fun addContentItem(diData: TContentDiData, dataList: ArrayList<HolderInfo>) {
-        val data = getEmContentItemUiData(diData,
+        val data = diData.getEmContentItemUiData(
                 bridgeCallback,
                 diData.unitType == UnitType.CONTENT_SWIPE.unitType,
                 {
@@ -1110,7 +1109,7 @@ class TemplateAreaProcessor(
                 GridItemUiData.Direction.RIGHT -> ItemFactory.create(ThreeItemViewHolder2::class.java, uiData)
             }.setReacting(
                 logProvider.makeDefaultReactBuilder(gridItem.tareaCd)
-                    .setTareaCdOld(ReactingInfo(gridItem.reactPrefix))
+                    .setTareaCdOld(ReactingDepths(gridItem.reactPrefix))
                     .get()
             )
             dataList.addHolder(holderInfo, gridItem)
@@ -1191,14 +1190,14 @@ class TemplateAreaProcessor(
                             .setUnitText(UnitTextInfo("tarea_addt_val", "더보기"))
                             .setUnitIndex(index)
                     ).setImpression(false, true)
-                        .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                        .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                         .get()
                 }
             }
         }?.run {
             val holderInfo = ItemFactory.create(BannerViewHolder::class.java, this).setReacting(
                 logProvider.makeBannerListReactBuilder(diData.tareaCd, banr, null, null, diData.reactPrefix)
-                    .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                    .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                     .setImpression(false, true).get()
             )
             dataList.addHolder(holderInfo, diData)
@@ -1208,17 +1207,17 @@ class TemplateAreaProcessor(
     fun addQuickBannerCustom(diData: TQuickBannerCustomDiData, dataList: ArrayList<HolderInfo>) {
         getQuickBannerCustomUiData(diData)?.run {
             dataList.addHolder(ItemFactory.create(QuickBannerHolder::class.java, this).setReacting(
-                logProvider.makeDefaultReactBuilder(diData.tareaCd).setTareaCdOld(ReactingInfo(diData.reactPrefix)).get()
+                logProvider.makeDefaultReactBuilder(diData.tareaCd).setTareaCdOld(ReactingDepths(diData.reactPrefix)).get()
             ), diData)
         }
     }
 
     fun addKeyword(diData: TKeywordDiData, dataList: ArrayList<HolderInfo>) {
-        getKeywordUiData(diData)?.run {
+        diData.getKeywordUiData()?.run {
             keywordList.forEach { _, value ->
                 value.forEach {
                     it.logData = logProvider.makeDefaultReactBuilder(diData.tareaCd).setTareaCdOld(
-                        ReactingInfo(diData.reactPrefix)
+                        ReactingDepths(diData.reactPrefix)
                     ).get()
                 }
             }
@@ -1227,7 +1226,7 @@ class TemplateAreaProcessor(
                 ItemFactory.create(
                     KeywordSectionViewHolder::class.java, this, SpanItemConfig.UniversalSpanC()
                 ).setReacting(
-                    logProvider.makeDefaultReactBuilder(diData.tareaCd).setTareaCdOld(ReactingInfo(diData.reactPrefix)).get()
+                    logProvider.makeDefaultReactBuilder(diData.tareaCd).setTareaCdOld(ReactingDepths(diData.reactPrefix)).get()
                 ), diData
             )
         }
@@ -1246,7 +1245,7 @@ class TemplateAreaProcessor(
                             logProvider.makeBannerListReactBuilder(
                                 diData.tareaCd, it, null, null, diData.reactPrefix
                             )
-                                .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                                .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                                 .setImpression(false, true).get()
                         )
                 dataList.addHolder(holderInfo, diData)
@@ -1263,7 +1262,7 @@ class TemplateAreaProcessor(
                 dataList.addHolder(
                     ItemFactory.create(NestedListViewHolder::class.java, this)
                         .setReacting(
-                            logProvider.makeDefaultReactBuilder(diData.tareaCd).setTareaCdOld(ReactingInfo(diData.reactPrefix)).get()
+                            logProvider.makeDefaultReactBuilder(diData.tareaCd).setTareaCdOld(ReactingDepths(diData.reactPrefix)).get()
                         )
                     , diData
                 )
@@ -1276,7 +1275,7 @@ class TemplateAreaProcessor(
                         .setReacting(
                             logProvider.makeDefaultReactBuilder(
                                 diData.tareaCd, ReactingLogData.DtlInfo("banr", it.origin.promId)
-                            ).setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                            ).setTareaCdOld(ReactingDepths(diData.reactPrefix))
                                 .setImpression(false, true).get()
                         )
                     dataList.addHolder(holderInfo, diData)
@@ -1286,10 +1285,10 @@ class TemplateAreaProcessor(
     }
 
     fun addDeliveryGuide01(diData: TDeliveryGuide01DiData, dataList: ArrayList<HolderInfo>) {
-        getDelivery01UiData(diData)?.run {
+        diData.getDelivery01UiData()?.run {
             guideList.forEach {
                 it.logData = logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                    .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                    .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                     .get()
             }
             val holderInfo = ItemFactory.create(
@@ -1300,7 +1299,7 @@ class TemplateAreaProcessor(
             dataList.addHolder(
                 holderInfo.setReacting(
                     logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                        .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                        .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                         .get()
                 ), diData
             )
@@ -1311,7 +1310,7 @@ class TemplateAreaProcessor(
         getDeliveryGuide02UiData(diData)?.run {
             guideList.forEach {
                 it.logData = logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                    .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                    .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                     .get()
             }
             val holderInfo = ItemFactory.create(
@@ -1320,7 +1319,7 @@ class TemplateAreaProcessor(
             dataList.addHolder(
                 holderInfo.setReacting(
                     logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                        .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                        .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                         .get()
                 ), diData
             )
@@ -1335,7 +1334,7 @@ class TemplateAreaProcessor(
             dataList.addHolder(
                 data.setReacting(
                     logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                        .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                        .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                         .get()
                 )
                 , diData
@@ -1373,7 +1372,7 @@ class TemplateAreaProcessor(
     }
 
     fun addMoreLinkText(diData: TMoreLinkTextDiData, dataList: ArrayList<HolderInfo>) {
-        getMoreLinkTextUiData(diData)?.run {
+        diData.getMoreLinkTextUiData()?.run {
             dataList.addHolder(ItemFactory.create(MoreLinkTextViewHolder::class.java, this), diData)
         }
     }
@@ -1405,7 +1404,7 @@ class TemplateAreaProcessor(
             // 처음에 한번 5dp
             dataList.addHolder(ItemFactory.create(AspectRatioViewHolder::class.java, BlankUnitData(height = 5)), diData)
             forEach {
-                getTimeDealItem02UiData(it)?.run {
+                it.getTimeDealItem02UiData()?.run {
                     dataList.addHolder(
                         ItemFactory.create(ProductItemViewHolder5::class.java, this).setReacting(
                             logProvider.makeItemUnitReactBuilder(diData.tareaCd, it, diData.reactPrefix).get()
@@ -1424,7 +1423,7 @@ class TemplateAreaProcessor(
             dataList.addHolder(
                 ItemFactory.create(TimeDealTabHolder::class.java, this).setReacting(
                     logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                        .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                        .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                         .get()
                 ), diData
             )
@@ -1439,7 +1438,7 @@ class TemplateAreaProcessor(
             // Horizontal scrolling is used only with more than one item. One item, or scrolling
             // turned off, falls back to one holder per item.
             if (diData.hasHoriScroll.isTrueY() && diData.itemList.size > 1) {
-                getEmKillerTimeDealSwipeUiData(diData, bridgeCallback)?.run {
+                diData.getEmKillerTimeDealSwipeUiData(bridgeCallback)?.run {
                     itemList.forEach {
                         trackAdvertise(it, diData.tareaCd)
                     }
@@ -1455,7 +1454,7 @@ class TemplateAreaProcessor(
 
             } else {
                 forEach {
-                    getEmKillerTimeDealItemUiData(it, diData, bridgeCallback)?.run {
+                    it.getEmKillerTimeDealItemUiData(diData, bridgeCallback)?.run {
                         trackAdvertise(this, diData.tareaCd)
                         val holderInfo = ItemFactory.create(ProductTimedealViewHolder::class.java, this).setReacting(
                             logProvider.makeItemUnitReactBuilder(diData.tareaCd, it, diData.reactPrefix)
@@ -1475,7 +1474,7 @@ class TemplateAreaProcessor(
             addKillerTimeDeal(diData, dataList)
 
         } else {
-            getEmKillerTimeDealSwipeUiData(diData, bridgeCallback)?.run {
+            diData.getEmKillerTimeDealSwipeUiData(bridgeCallback)?.run {
                 itemList.forEach {
                     trackAdvertise(it, diData.tareaCd)
                 }
@@ -1493,7 +1492,7 @@ class TemplateAreaProcessor(
             diData.itemList,
             bridgeCallback,
             contentsType = if (diData.displayItemTopArea.isTrueY()) "DEFAULT" else "COMPACT",
-            moreTarget = if (diData.linkUrl.isValid) LinkItemModel(diData.linkUrl) else null,
+            moreTarget = if (diData.linkUrl.isValid()) LinkItemModel(diData.linkUrl) else null,
             reactData = { holderInfo, index ->
                 when (val data = holderInfo.data) {
                     is ProductItemUiData -> {
@@ -1509,7 +1508,7 @@ class TemplateAreaProcessor(
                             ReactingLogData.DtlInfo("item")
                                 .setUnitText(UnitTextInfo("tarea_addt_val", "더보기"))
                                 .setUnitIndex(index)
-                        ).setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                        ).setTareaCdOld(ReactingDepths(diData.reactPrefix))
                             .setImpression(false, true)
                             .get()
                     }
@@ -1520,7 +1519,7 @@ class TemplateAreaProcessor(
             dataList.addHolder(
                 ItemFactory.create(ImageSwipeViewHolder::class.java, this).setReacting(
                     logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                        .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                        .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                         .get()
                 ), diData
             )
@@ -1562,7 +1561,7 @@ class TemplateAreaProcessor(
 
                 it.logData = logProvider.makeDefaultReactBuilder(
                     diData.tareaCd
-                ).setTareaCdOld(ReactingInfo(diData.reactPrefix)).get()
+                ).setTareaCdOld(ReactingDepths(diData.reactPrefix)).get()
             }
             dataList.addHolder(ItemFactory.create(SubTabViewHolder::class.java, this), diData)
         }
@@ -1620,7 +1619,7 @@ class TemplateAreaProcessor(
     }
 
     fun addBlankUnit(diData: TBlankUnitDiData, dataList: ArrayList<HolderInfo>) {
-        getBlankUnitUiData(diData)?.run {
+        diData.getBlankUnitUiData()?.run {
             val holderInfo = ItemFactory.create(AspectRatioViewHolder::class.java, this)
             dataList.addHolder(holderInfo, diData)
 
@@ -1631,7 +1630,7 @@ class TemplateAreaProcessor(
         getEmBannerSwipeRadiusUiData(diData) { index, data ->
             trackAdvertise(data, diData.tareaCd)
             logProvider.makeBannerListReactBuilder(diData.tareaCd, data, index, null, diData.reactPrefix)
-                .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                 .setImpression(false, true).get()
         }?.run {
             val holderInfo = ItemFactory.create(BannerSwipeViewHolder::class.java, this)
@@ -1663,7 +1662,7 @@ class TemplateAreaProcessor(
                 dataList.addHolder(
                     ItemFactory.create(ReviewSwipeHolder::class.java, this).setReacting(
                         logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                            .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                            .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                             .get()
                     ), diData
                 )
@@ -1701,7 +1700,7 @@ class TemplateAreaProcessor(
             dataList.addHolder(
                 ItemFactory.create(ReviewSwipeHolder::class.java, this).setReacting(
                     logProvider.makeDefaultReactBuilder(diData.tareaCd)
-                        .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                        .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                         .get()
                 ), diData
             )
@@ -1744,9 +1743,9 @@ class TemplateAreaProcessor(
 
     fun addSpecialPriceItem(diData: TCmmItemDiData, dataList: ArrayList<HolderInfo>) {
         diData.itemList?.forEach {
-            getSpecialPriceUnitData(it, bridgeCallback)?.run {
+            DealUnitHelper.getSpecialPriceUnitData(it, bridgeCallback)?.run {
                 trackAdvertise(this, diData.tareaCd)
-                val data = ItemFactory.create(SpecialPriceViewHolder::class.java, this)
+                val data = ItemFactory.create(SpecialPriceHolder::class.java, this)
                     .setReacting(
                         logProvider.makeItemUnitReactBuilder(diData.tareaCd, it, diData.reactPrefix)
                             .setImpression(false, true).get()
@@ -1758,7 +1757,7 @@ class TemplateAreaProcessor(
 
     fun addSpecialDealItem(diData: TCmmItemDiData, dataList: ArrayList<HolderInfo>) {
         diData.itemList?.forEach {
-            getSpecialDealUnitData(it, bridgeCallback)?.run {
+            SellingPointBinder.getSpecialDealUnitData(it, bridgeCallback)?.run {
                 trackAdvertise(this, diData.tareaCd)
                 val data = ItemFactory.create(SpecialDealViewHolder::class.java, this)
                     .setReacting(
@@ -1809,7 +1808,7 @@ class TemplateAreaProcessor(
                                 diData.tareaCd, it, null, null, diData.reactPrefix
                             )
                                 .setImpression(false, true)
-                                .setTareaCdOld(ReactingInfo(diData.reactPrefix))
+                                .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                                 .get()
                         ),
                     diData
@@ -1836,7 +1835,7 @@ class TemplateAreaProcessor(
     }
 
     fun addQuick4ColumnBanner(diData: TQuick4ColumnBannerDiData, dataList: ArrayList<HolderInfo>) {
-        val unit = getEmQuick4ColumnBannerUiData(diData)
+        val unit = diData.getEmQuick4ColumnBannerUiData()
 
         unit?.let {
             it.bannerList.forEachIndexed { index, data ->
@@ -1853,7 +1852,7 @@ class TemplateAreaProcessor(
     }
 
     fun addQuickGridBanner(diData: TQuickGridBannerDiData, dataList: ArrayList<HolderInfo>) {
-        getQuickGridBannerUiData(diData)?.run {
+        diData.getQuickGridBannerUiData()?.run {
             bannerList.forEachIndexed { index, data ->
                 data.logData =
                     logProvider.makeBannerListReactBuilder(diData.tareaCd, data.origin, index, null, diData.reactPrefix)
@@ -1864,7 +1863,7 @@ class TemplateAreaProcessor(
     }
 
     fun addQuickVerticalBanner(diData: TQuickVerticalBannerDiData, dataList: ArrayList<HolderInfo>) {
-        getQuickVerticalBannerUiData(diData)?.run {
+        diData.getQuickVerticalBannerUiData()?.run {
             bannerList.forEachIndexed { index, data ->
                 data.logData =
                     logProvider.makeBannerListReactBuilder(diData.tareaCd, data.origin, index, null, diData.reactPrefix)
@@ -1919,7 +1918,7 @@ class TemplateAreaProcessor(
 
     fun addSsgLiveDual(diData: TSsgLiveDualDiData, dataList: ArrayList<HolderInfo>) {
         diData.banrList?.forEach {
-            getSsgLiveDualUiData(it)?.run {
+            it.getSsgLiveDualUiData()?.run {
                 dataList.addHolder(
                     ItemFactory.create(SsgLiveDualViewHolder::class.java, this, SpanItemConfig.UniversalSpanC()),
                     diData
@@ -2063,7 +2062,7 @@ class TemplateAreaProcessor(
         getPopupUnitAction(
             popupUnitDiData,
             logProvider.makeDefaultReactBuilder(popupUnitDiData.tareaCd)
-                .setTareaCdOld(ReactingInfo(popupUnitDiData.reactPrefix))
+                .setTareaCdOld(ReactingDepths(popupUnitDiData.reactPrefix))
                 .setImpression()
                 .get()
         )
@@ -2072,7 +2071,7 @@ class TemplateAreaProcessor(
         getEmRsvtShppImpPopup(
             popupUnitDiData,
             logProvider.makeDefaultReactBuilder(popupUnitDiData.tareaCd)
-                .setTareaCdOld(ReactingInfo(popupUnitDiData.reactPrefix))
+                .setTareaCdOld(ReactingDepths(popupUnitDiData.reactPrefix))
                 .setImpression()
                 .get()
     )

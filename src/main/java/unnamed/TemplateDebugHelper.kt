@@ -19,7 +19,7 @@ class TemplateDebugHelper {
         if (subHolder.isEmpty()) subset.clear()
     }
 
-    fun isDebugMode() = FidoPrefs.isDebugTemplateUnit()
+    fun isDebugMode() = AppPreferences2.isDebugTemplateUnit()
 
     fun setDebugHolderName(debugData: ReactingLogData2?, dataList: ArrayList<HolderInfo>, startIndex: Int) {
         if (!isDebugMode() || debugData == null) return

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.minolio.base.data.entity.template.TemplateAreaList
 import com.minolio.base.data.entity.template.unit.ctgtab.TCategoryTabContentDiData
 
+import unnamed.ItemFactory.Companion.toSectionInfo
+
 import java.util.ArrayList
 
 class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCallback: BridgeCallback, logProvider: ReactBuilderFactory2, private val sectionHelper: SectionKeyRegistry) {
@@ -28,7 +30,7 @@ class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCall
         if (sectionList.isEmpty() && dataSize == 0 && !hasNext) {
             val item = ItemFactory.create(EmptyListViewHolder::class.java)
             // The placeholder takes the last registered section key.
-            sectionList.add(ItemFactory.toSectionInfo(item, sectionHelper.getLastSectionKey()))
+            sectionList.add(item.toSectionInfo(sectionHelper.getLastSectionKey()))
         }
     }
 
@@ -40,8 +42,8 @@ class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCall
         data: TemplateAreaList?,
         isInit: Boolean,
         pageIndex: Int,
-        onChangeApiUrl: UnaryCallback<String>,
-        onParseEndlessCategory: UnaryCallback<CategoryTabUiData>
+        onChangeApiUrl: (String?) -> Unit,
+        onParseEndlessCategory: (TCategoryTabUiData) -> Unit
     ): ArrayList<SectionInfo> {
         // Actions are handled before sections are built, using the same data and page index.
         actionProcess.process(data, isInit, pageIndex)
@@ -55,8 +57,8 @@ class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCall
      */
     fun procApi02(
         list: TemplateAreaList?,
-        onChangeApiUrl: UnaryCallback<String>,
-        onParseEndlessCategory: UnaryCallback<CategoryTabUiData>
+        onChangeApiUrl: (String?) -> Unit,
+        onParseEndlessCategory: (TCategoryTabUiData) -> Unit
     ): ArrayList<SectionInfo> {
         return sectionProcess.process(list, false, onChangeApiUrl, onParseEndlessCategory)
     }
@@ -76,7 +78,7 @@ class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCall
         if (pageIndex == 1 && ret.isEmpty()) {
             val item = ItemFactory.create(EmptyCategoryViewHolder::class.java, ctgData?.origin?.dispCtgNm)
             // Without a category item, the placeholder is keyed -1.
-            ret.add(ItemFactory.toSectionInfo(item, ctgData?.sectionKey ?: -1))
+            ret.add(item.toSectionInfo(ctgData?.sectionKey ?: -1))
         }
         return ret
     }
@@ -89,7 +91,7 @@ class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCall
         // is empty, not only on page one.
         if (ret.isEmpty()) {
             val item = ItemFactory.create(EmptyCategoryViewHolder::class.java, ctgData?.origin?.dispCtgNm)
-            ret.add(ItemFactory.toSectionInfo(item, ctgData?.sectionKey ?: -1))
+            ret.add(item.toSectionInfo(ctgData?.sectionKey ?: -1))
         }
         return ret
     }
@@ -102,7 +104,7 @@ class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCall
         // named by the tab's display name.
         val ret = sectionProcess.process(data, false)
         if (ret.isEmpty()) {
-            ret.add(ItemFactory.toSectionInfo(ItemFactory.create(EmptyCategoryViewHolder::class.java, origin?.dispCtgNm), sectionKey))
+            ret.add(ItemFactory.create(EmptyCategoryViewHolder::class.java, origin?.dispCtgNm).toSectionInfo(sectionKey))
         }
         return ret
     }
@@ -113,7 +115,7 @@ class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCall
     fun procOnClickCategoryTabTag(data: TemplateAreaList?, origin: TCategoryTabContentDiData?, sectionKey: Int): ArrayList<SectionInfo> {
         val ret = sectionProcess.process(data, false)
         if (ret.isEmpty()) {
-            ret.add(ItemFactory.toSectionInfo(ItemFactory.create(EmptyCategoryViewHolder::class.java, origin?.dispCtgNm), sectionKey))
+            ret.add(ItemFactory.create(EmptyCategoryViewHolder::class.java, origin?.dispCtgNm).toSectionInfo(sectionKey))
         }
         return ret
     }
@@ -127,12 +129,12 @@ class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCall
         val ret = sectionProcess.process(data, isEndless)
         if (ret.isEmpty()) {
             if (isEndless) {
-                ret.add(ItemFactory.toSectionInfo(ItemFactory.create(EmptyCategoryViewHolder::class.java, ctgData?.origin?.dispCtgNm), sectionKey))
+                ret.add(ItemFactory.create(EmptyCategoryViewHolder::class.java, ctgData?.origin?.dispCtgNm).toSectionInfo(sectionKey))
             } else {
                 if (ctgData != null) {
-                    ret.add(ItemFactory.toSectionInfo(ItemFactory.create(EmptyCategoryViewHolder::class.java, ctgData.origin?.dispCtgNm), sectionKey))
+                    ret.add(ItemFactory.create(EmptyCategoryViewHolder::class.java, ctgData.origin?.dispCtgNm).toSectionInfo(sectionKey))
                 } else {
-                    ret.add(ItemFactory.toSectionInfo(ItemFactory.create(EmptyListViewHolder::class.java), sectionKey))
+                    ret.add(ItemFactory.create(EmptyListViewHolder::class.java).toSectionInfo(sectionKey))
                 }
             }
         }
@@ -147,7 +149,7 @@ class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCall
         // placeholder.
         val ret = sectionProcess.process(data, false)
         if (ret.isEmpty()) {
-            ret.add(ItemFactory.toSectionInfo(ItemFactory.create(EmptyListViewHolder::class.java), sectionKey))
+            ret.add(ItemFactory.create(EmptyListViewHolder::class.java).toSectionInfo(sectionKey))
         }
         return ret
     }
@@ -156,7 +158,7 @@ class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCall
     fun procOnClickImageCategoryTab(data: TemplateAreaList?, origin: TCategoryTabContentDiData?, sectionKey: Int): ArrayList<SectionInfo> {
         val ret = sectionProcess.process(data, false)
         if (ret.isEmpty()) {
-            ret.add(ItemFactory.toSectionInfo(ItemFactory.create(EmptyCategoryViewHolder::class.java, origin?.dispCtgNm), sectionKey))
+            ret.add(ItemFactory.create(EmptyCategoryViewHolder::class.java, origin?.dispCtgNm).toSectionInfo(sectionKey))
         }
         return ret
     }
@@ -167,7 +169,7 @@ class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCall
     fun procOnClickSortingTab(data: TemplateAreaList?, origin: TCategoryTabContentDiData?, sectionKey: Int): ArrayList<SectionInfo> {
         val ret = sectionProcess.process(data, false)
         if (ret.isEmpty()) {
-            ret.add(ItemFactory.toSectionInfo(ItemFactory.create(EmptyCategoryViewHolder::class.java, origin?.dispCtgNm), sectionKey))
+            ret.add(ItemFactory.create(EmptyCategoryViewHolder::class.java, origin?.dispCtgNm).toSectionInfo(sectionKey))
         }
         return ret
     }
@@ -178,7 +180,7 @@ class TemplateProcess(fragmentAction: MutableLiveData<ScreenUiState>, bridgeCall
     fun procOnClickTimeDealTab(data: TemplateAreaList?, origin: TCategoryTabContentDiData?, sectionKey: Int): ArrayList<SectionInfo> {
         val ret = sectionProcess.process(data, false)
         if (ret.isEmpty()) {
-            ret.add(ItemFactory.toSectionInfo(ItemFactory.create(EmptyCategoryViewHolder::class.java, origin?.dispCtgNm), sectionKey))
+            ret.add(ItemFactory.create(EmptyCategoryViewHolder::class.java, origin?.dispCtgNm).toSectionInfo(sectionKey))
         }
         return ret
     }

@@ -53,14 +53,14 @@ class TestProductFilter(
      * Filled lazily by the getter below and then reused. The lambdas keep referring to this
      * instance and its dataModule.
      */
-    private val topAreaItems = ArrayList<ExpandableChipGroup.ChipItem>()
+    private val topAreaItems = ArrayList<ExpandableChipGroup.ChipDao>()
 
-    val topAreaTestData: ArrayList<ExpandableChipGroup.ChipItem>
+    val topAreaTestData: ArrayList<ExpandableChipGroup.ChipDao>
         get() {
             // The list is built only on first access, so repeated reads return the same ChipItem
             // objects instead of appending duplicates.
             if (topAreaItems.isEmpty()) {
-                topAreaItems.add(ExpandableChipGroup.ChipItem("체크박스") { checked->
+                topAreaItems.add(ExpandableChipGroup.ChipDao("체크박스") { checked->
                     onCheckedChange =  if(checked) CompoundButton.OnCheckedChangeListener { button, isChecked ->
                         CheckboxFilter.ignoreCheckChange(button, isChecked)
                     } else null
@@ -68,7 +68,7 @@ class TestProductFilter(
                     // onCheckedChange value.
                     onChange(buildProductList())
                 })
-                topAreaItems.add(ExpandableChipGroup.ChipItem("랭킹") {
+                topAreaItems.add(ExpandableChipGroup.ChipDao("랭킹") {
                     // DisplayRankUpdater receives this filter and the checked state. The list is
                     // rebuilt right after, so the chip's effect shows at once.
                     dataModule.applyData(
@@ -83,18 +83,18 @@ class TestProductFilter(
             return topAreaItems
         }
 
-    private val imageAreaItems = ArrayList<ExpandableChipGroup.ChipItem>()
-    val imageAreaTestData: ArrayList<ExpandableChipGroup.ChipItem>
+    private val imageAreaItems = ArrayList<ExpandableChipGroup.ChipDao>()
+    val imageAreaTestData: ArrayList<ExpandableChipGroup.ChipDao>
         get() {
             // Same lazy, build-once rule as the top area list.
             if (imageAreaItems.isEmpty()) {
-                imageAreaItems.add(ExpandableChipGroup.ChipItem("동영상") {
+                imageAreaItems.add(ExpandableChipGroup.ChipDao("동영상") {
                     dataModule.applyData(
                         VodDisplayUpdater(it)
                     )
                     onChange(buildProductList())
                 })
-                imageAreaItems.add(ExpandableChipGroup.ChipItem("성인상품") {
+                imageAreaItems.add(ExpandableChipGroup.ChipDao("성인상품") {
                     dataModule.applyData(
                         AdultItemFlagSetterType10(
                             this,
@@ -104,7 +104,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                imageAreaItems.add(ExpandableChipGroup.ChipItem("주류상품") {
+                imageAreaItems.add(ExpandableChipGroup.ChipDao("주류상품") {
                     dataModule.applyData(
                         AdultItemFlagSetterType20(
                             this,
@@ -114,7 +114,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                imageAreaItems.add(ExpandableChipGroup.ChipItem("광고") {
+                imageAreaItems.add(ExpandableChipGroup.ChipDao("광고") {
                     dataModule.applyData(
                         ItemAdvertFlagSetter(
                             this,
@@ -124,7 +124,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                imageAreaItems.add(ExpandableChipGroup.ChipItem("품절") {
+                imageAreaItems.add(ExpandableChipGroup.ChipDao("품절") {
                     dataModule.applyData(
                         StoppedSellingSetter(
                             this,
@@ -134,7 +134,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                imageAreaItems.add(ExpandableChipGroup.ChipItem("일시품절") {
+                imageAreaItems.add(ExpandableChipGroup.ChipDao("일시품절") {
                     dataModule.applyData(
                         SoldOutFlagSetter(
                             this,
@@ -144,7 +144,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                imageAreaItems.add(ExpandableChipGroup.ChipItem("다른 배송 가능 - 쓱배송") {
+                imageAreaItems.add(ExpandableChipGroup.ChipDao("다른 배송 가능 - 쓱배송") {
                     // The toast only appears when the chip is switched on, not when it is switched
                     // off.
                     if (it) Toast.makeText(
@@ -163,7 +163,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                imageAreaItems.add(ExpandableChipGroup.ChipItem("다른 배송 가능 - 새벽배송") {
+                imageAreaItems.add(ExpandableChipGroup.ChipDao("다른 배송 가능 - 새벽배송") {
                     if (it) Toast.makeText(
                         SsgApplication.sActivityContext,
                         "일시품절 상태여야만 노출됩니다.",
@@ -184,7 +184,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                imageAreaItems.add(ExpandableChipGroup.ChipItem("대체상품") {
+                imageAreaItems.add(ExpandableChipGroup.ChipDao("대체상품") {
                     dataModule.applyData(
                         ReplaceBtnDispYnSetter(
                             this,
@@ -194,7 +194,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                imageAreaItems.add(ExpandableChipGroup.ChipItem("입고알림") {
+                imageAreaItems.add(ExpandableChipGroup.ChipDao("입고알림") {
                     dataModule.applyData(
                         ArrivalNotiButtonSetter(
                             this,
@@ -204,7 +204,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                imageAreaItems.add(ExpandableChipGroup.ChipItem("리뷰 정보") {
+                imageAreaItems.add(ExpandableChipGroup.ChipDao("리뷰 정보") {
                     // The toast warns that this data is only visible in one unit type. The data is
                     // still applied to all units.
                     if (it) Toast.makeText(
@@ -221,7 +221,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                imageAreaItems.add(ExpandableChipGroup.ChipItem("구성상품") {
+                imageAreaItems.add(ExpandableChipGroup.ChipDao("구성상품") {
                     if (it) Toast.makeText(
                         SsgApplication.sActivityContext,
                         "특가 유닛에만 노출됩니다.",
@@ -235,32 +235,32 @@ class TestProductFilter(
             return imageAreaItems
         }
 
-    private val deliveryAreaItems = ArrayList<ExpandableChipGroup.ChipItem>()
-    val deliveryAreaTestData: ArrayList<ExpandableChipGroup.ChipItem>
+    private val deliveryAreaItems = ArrayList<ExpandableChipGroup.ChipDao>()
+    val deliveryAreaTestData: ArrayList<ExpandableChipGroup.ChipDao>
         get() {
             // Same lazy, build-once rule as the other area lists.
             if (deliveryAreaItems.isEmpty()) {
-                deliveryAreaItems.add(ExpandableChipGroup.ChipItem("쓱설치 가능") {
+                deliveryAreaItems.add(ExpandableChipGroup.ChipDao("쓱설치 가능") {
                     dataModule.applyData(SsgInstallStatusSetter(this, it))
                     onChange(buildProductList())
                 })
-                deliveryAreaItems.add(ExpandableChipGroup.ChipItem("모바일 쿠폰") {
+                deliveryAreaItems.add(ExpandableChipGroup.ChipDao("모바일 쿠폰") {
                     dataModule.applyData(BenefitGrp5MoshppAdder(it))
                     onChange(buildProductList())
                 })
-                deliveryAreaItems.add(ExpandableChipGroup.ChipItem("해외직구") {
+                deliveryAreaItems.add(ExpandableChipGroup.ChipDao("해외직구") {
                     dataModule.applyData(OverseasBenefitAction(it))
                     onChange(buildProductList())
                 })
-                deliveryAreaItems.add(ExpandableChipGroup.ChipItem("매장픽업 라벨만") {
+                deliveryAreaItems.add(ExpandableChipGroup.ChipDao("매장픽업 라벨만") {
                     dataModule.applyData(StorePickupBenefitAction(it))
                     onChange(buildProductList())
                 })
-                deliveryAreaItems.add(ExpandableChipGroup.ChipItem("쓱배송") {
+                deliveryAreaItems.add(ExpandableChipGroup.ChipDao("쓱배송") {
                     dataModule.applyData(DeliveryGrp2BenefitAction(it))
                     onChange(buildProductList())
                 })
-                deliveryAreaItems.add(ExpandableChipGroup.ChipItem("트레이더스 쓱배송") {
+                deliveryAreaItems.add(ExpandableChipGroup.ChipDao("트레이더스 쓱배송") {
                     dataModule.applyData(
                         TraderDeliveryBenefitAction(
                             it
@@ -268,7 +268,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                deliveryAreaItems.add(ExpandableChipGroup.ChipItem("새벽배송") {
+                deliveryAreaItems.add(ExpandableChipGroup.ChipDao("새벽배송") {
                     dataModule.applyData(
                         DawnDeliveryBenefitUpdater(
                             it
@@ -276,7 +276,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                deliveryAreaItems.add(ExpandableChipGroup.ChipItem("쓱1DAY배송") {
+                deliveryAreaItems.add(ExpandableChipGroup.ChipDao("쓱1DAY배송") {
                     dataModule.applyData(
                         OneDayDeliveryBenefitUpdater(
                             it
@@ -288,12 +288,12 @@ class TestProductFilter(
             return deliveryAreaItems
         }
 
-    private val itemInfoAreaItems = ArrayList<ExpandableChipGroup.ChipItem>()
-    val itemInfoAreaTestData: ArrayList<ExpandableChipGroup.ChipItem>
+    private val itemInfoAreaItems = ArrayList<ExpandableChipGroup.ChipDao>()
+    val itemInfoAreaTestData: ArrayList<ExpandableChipGroup.ChipDao>
         get() {
             // Same lazy, build-once rule as the other area lists.
             if (itemInfoAreaItems.isEmpty()) {
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("최초 출시가") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("최초 출시가") {
                     dataModule.applyData(
                         FirstPriceSetter(
                             this,
@@ -303,7 +303,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("삭선가") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("삭선가") {
                     dataModule.applyData(
                         StrikeOutPrcSetter(
                             this,
@@ -313,27 +313,27 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("할인율 - 에누리") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("할인율 - 에누리") {
                     dataModule.applyData(BenefitGrp1A0Adder(it))
                     onChange(buildProductList())
                 })
 
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("할인율 - 일반") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("할인율 - 일반") {
                     dataModule.applyData(BenefitGrp1B0Adder(it))
                     onChange(buildProductList())
                 })
 
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("할인율 - 쿠폰포함") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("할인율 - 쿠폰포함") {
                     dataModule.applyData(C0BenefitAction(it))
                     onChange(buildProductList())
                 })
 
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("~ 표기") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("~ 표기") {
                     dataModule.applyData(TildeDispYnSetter(this, it))
                     onChange(buildProductList())
                 })
 
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("단위 가격") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("단위 가격") {
                     dataModule.applyData(
                         SellUnitPriceSetter(
                             this,
@@ -343,7 +343,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("월 이용 가격") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("월 이용 가격") {
                     dataModule.applyData(
                         MonthlyUsageFeeTextSetter(
                             this,
@@ -353,7 +353,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("원부상품 최저가") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("원부상품 최저가") {
                     dataModule.applyData(
                         LowPriceSetter(
                             this,
@@ -363,7 +363,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("원부상품 - 상품 상태 및 재고") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("원부상품 - 상품 상태 및 재고") {
                     dataModule.applyData(
                         OriginItemInfoListSetter(
                             this,
@@ -373,7 +373,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("별점") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("별점") {
                     dataModule.applyData(
                         RecompensePointSetter(
                             this,
@@ -383,7 +383,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("컨텐츠 카피") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("컨텐츠 카피") {
                     // The toast is informational only. TitleTextSetter still runs for every unit.
                     if (it) Toast.makeText(
                         SsgApplication.sActivityContext,
@@ -394,7 +394,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                itemInfoAreaItems.add(ExpandableChipGroup.ChipItem("MD톡 메시지") {
+                itemInfoAreaItems.add(ExpandableChipGroup.ChipDao("MD톡 메시지") {
                     if (it) Toast.makeText(
                         SsgApplication.sActivityContext,
                         "특가 유닛에만 노출됩니다.",
@@ -412,12 +412,12 @@ class TestProductFilter(
             return itemInfoAreaItems
         }
 
-    private val bottomBenefitItems = ArrayList<ExpandableChipGroup.ChipItem>()
-    val bottomBenefitTestData: ArrayList<ExpandableChipGroup.ChipItem>
+    private val bottomBenefitItems = ArrayList<ExpandableChipGroup.ChipDao>()
+    val bottomBenefitTestData: ArrayList<ExpandableChipGroup.ChipDao>
         get() {
             // Same lazy, build-once rule as the other area lists.
             if (bottomBenefitItems.isEmpty()) {
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("스마일 클럽 전용 상품") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("스마일 클럽 전용 상품") {
                     dataModule.applyData(
                         MembershipBenefitApplier(
                             this,
@@ -426,7 +426,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("명절") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("명절") {
                     dataModule.applyData(
                         BenefitGrp2Type130Adder(
                             it
@@ -434,12 +434,12 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("명절 점포") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("명절 점포") {
                     dataModule.applyData(Benefit120Toggler(it))
                     onChange(buildProductList())
                 })
 
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("쓱데이(10)") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("쓱데이(10)") {
                     dataModule.applyData(
                         FestaInfoAssigner10(
                             this,
@@ -448,7 +448,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("쇼핑페스타(20)") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("쇼핑페스타(20)") {
                     dataModule.applyData(
                         FestaInfoAssigner20(
                             this,
@@ -457,7 +457,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("MD추천(40)") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("MD추천(40)") {
                     dataModule.applyData(
                         FestaInfoAssigner40(
                             this,
@@ -466,7 +466,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("쓱 세일(50)") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("쓱 세일(50)") {
                     dataModule.applyData(
                         FestaInfoAssigner50(
                             this,
@@ -475,11 +475,11 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("S-개런티") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("S-개런티") {
                     dataModule.applyData(CertifyStatusSetter(this, it))
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("선물포장") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("선물포장") {
                     dataModule.applyData(
                         GiftPackTypeNmSetter(
                             this,
@@ -488,11 +488,11 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("중고") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("중고") {
                     dataModule.applyData(OmItemStatusSetter(this, it))
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("신선보장") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("신선보장") {
                     dataModule.applyData(
                         FreshGuaranteeBenefitApplier(
                             this,
@@ -501,7 +501,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("N+1") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("N+1") {
                     dataModule.applyData(
                         ThreePlusOneBenefitApplier(
                             it
@@ -509,11 +509,11 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("사은품") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("사은품") {
                     dataModule.applyData(GiftBenefitUpdater(it))
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("자주구매") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("자주구매") {
                     // This chip changes the global purchase item set, not dataModule. Adding
                     // "TEST" is undone here on uncheck, and also by onDestroyView.
                     if (it) PurchaseItemCache.getMyPurchItemSet().add("TEST") else ListRemoveUtil.removeAll(
@@ -521,7 +521,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("매진임박") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("매진임박") {
                     dataModule.applyData(
                         OrderQuantityLimitSetter(
                             this,
@@ -530,7 +530,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("#개 구매중(신/구특가)") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("#개 구매중(신/구특가)") {
                     dataModule.applyData(
                         ItemOrderQtySetter(
                             this,
@@ -539,7 +539,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("#회 구매한 상품") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("#회 구매한 상품") {
                     dataModule.applyData(
                         OrderCountSetter(
                             this,
@@ -548,15 +548,15 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("남은 수량") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("남은 수량") {
                     dataModule.applyData(ItemOrdQtySetter(this, it))
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("검색 데이터") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("검색 데이터") {
                     dataModule.applyData(MyLikeTitleDescSetter(this, it))
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("SSG 푸드마켓") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("SSG 푸드마켓") {
                     dataModule.applyData(
                         SpclMallItemStatusSetter(
                             this,
@@ -565,7 +565,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("오픈마켓") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("오픈마켓") {
                     dataModule.applyData(
                         OreItemMallNameSetter(
                             this,
@@ -574,16 +574,16 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("오반장") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("오반장") {
                     dataModule.applyData(OBanjangSetter(it))
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("해피바이러스") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("해피바이러스") {
                     dataModule.applyData(HappyVirusSetter(it))
                     onChange(buildProductList())
                 })
 
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("우르르") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("우르르") {
                     dataModule.applyData(
                         FundingInfoWriter(
                             this,
@@ -593,7 +593,7 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
 
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("프리오더") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("프리오더") {
                     dataModule.applyData(
                         PreorderPossibleSetter(
                             this,
@@ -602,7 +602,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("매장픽업 가능 점포") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("매장픽업 가능 점포") {
                     dataModule.applyData(
                         StorePickupBenefitUpdater(
                             it
@@ -610,7 +610,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("EOS") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("EOS") {
                     // The toast appears only when the chip is switched on while logged out. The
                     // data is applied either way.
                     if (it) if (!LoginManager.isLogin()) Toast.makeText(
@@ -624,7 +624,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("프리미엄 배송") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("프리미엄 배송") {
                     dataModule.applyData(
                         PremiumBenefitUpdater(
                             it
@@ -632,15 +632,15 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("오늘출발") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("오늘출발") {
                     dataModule.applyData(ItemAddInfoSetter(this, it))
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("무료배송") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("무료배송") {
                     dataModule.applyData(Benefit180Toggler(it))
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("스마일 클럽 적립 정보") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("스마일 클럽 적립 정보") {
                     dataModule.applyData(
                         MembershipBenefitToggler(
                             this,
@@ -649,7 +649,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("다다익선") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("다다익선") {
                     dataModule.applyData(
                         ItemBenefitUpdater(
                             it
@@ -657,7 +657,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("카드할인") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("카드할인") {
                     dataModule.applyData(
                         CardDiscountBenefitApplier(
                             it
@@ -665,7 +665,7 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("SSG머니") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("SSG머니") {
                     dataModule.applyData(
                         MileageBenefitApplier(
                             it
@@ -673,11 +673,11 @@ class TestProductFilter(
                     )
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("친환경 인증") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("친환경 인증") {
                     dataModule.applyData(ItemBadgeListSetter(this, it))
                     onChange(buildProductList())
                 })
-                bottomBenefitItems.add(ExpandableChipGroup.ChipItem("마케팅 구좌 메시지") {
+                bottomBenefitItems.add(ExpandableChipGroup.ChipDao("마케팅 구좌 메시지") {
                     if (it) Toast.makeText(
                         SsgApplication.sActivityContext,
                         "특가 유닛에만 노출됩니다.",

@@ -51,7 +51,7 @@ fun getEmTesterZoneUiData(data: TTesterZoneDiData, defaultSwipe:Boolean): Tester
                     " "
                 ))
                 // Bolds the first four characters, which covers exactly "응모마감".
-                SpannableUtils.applyBold(title, 0, 4)
+                title.applyBold(0, 4)
 
                 uiData?.apply {
                     add(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
  * Shows a single line of title text. The video callbacks are handed to VideoEventHelper.
  */
 class TextItemViewHolder(parent: ViewGroup, property: ViewProperty) : BaseDataViewHolder<SearchHomeKeyinTitleBinding, KeyinTitleUiData>(
-    binding = SearchHomeKeyinTitleBinding.inflate(parent.inflater, parent, false),
+    vBinding = SearchHomeKeyinTitleBinding.inflate(parent.getInflater(), parent, false),
     property = property
 ) {
     override fun onDataChanged(data: KeyinTitleUiData, position: Int) {

@@ -99,7 +99,7 @@ class ThemeBannerAdapter(
                     holder.sendReactingNew(
                         "t00001",
                         "배너_클릭",
-                        getBannerReplaceText(data.origin),
+                        data.origin.getBannerReplaceText(),
                     )
 
                     WebLauncher.get().loadUrl(data.linkUrl)

@@ -2,9 +2,9 @@ package unnamed
 
 data class ThreeItemUiData(
     val direction: Direction,
-    val item01: GridItemUiModel,
-    val item02: GridItemUiModel,
-    val item03: GridItemUiModel
+    val item01: TGridItemUiItem,
+    val item02: TGridItemUiItem,
+    val item03: TGridItemUiItem
 ) {
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it, and copy() resets
@@ -15,7 +15,7 @@ data class ThreeItemUiData(
     /**
      * Always calls the function in fixed order item01, item02, item03.
      */
-    fun forEach(predicate: (GridItemUiModel) -> Unit) {
+    fun forEach(predicate: (TGridItemUiItem) -> Unit) {
         predicate(item01)
         predicate(item02)
         predicate(item03)

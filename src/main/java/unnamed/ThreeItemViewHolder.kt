@@ -2,9 +2,9 @@ package unnamed
 
 import android.view.ViewGroup
 
-internal class ThreeItemViewHolder(parent: ViewGroup, property: HolderConfig.HolderProperty) :
+internal class ThreeItemViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
     BaseVideoItemHolder<ThreeItemBinding, GridItemUiData>(
-        binding = ThreeItemBinding.inflate(
+        vBinding = ThreeItemBinding.inflate(
             parent.getInflater(),
             parent,
             false

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import com.minolio.base.presentation.common.widget.mxexpand.MaxExpandLayoutManager
 
-class TimeDealTabHolder(val parent: ViewGroup, property: HolderFactory.HolderProperty) :
+class TimeDealTabHolder(val parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
     BaseVideoItemHolder<TimeDealTabBinding, TimeDealTabUiData>(
         TimeDealTabBinding.inflate(parent.getInflater(), parent, false),
         property

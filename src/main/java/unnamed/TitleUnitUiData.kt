@@ -29,10 +29,10 @@ internal data class TitleUnitUiData(
      * Default colors are fixed resources; callers may overwrite these mutable fields.
      */
     @ColorInt
-    var mainTitleColor = getColor(R.color.gray900)
+    var mainTitleColor = R.color.gray900.getColor()
 
     @ColorInt
-    var subTitleColor = getColor(R.color.gray600)
+    var subTitleColor = R.color.gray600.getColor()
 
     var advertMessage: String? = null
 

@@ -48,17 +48,17 @@ class TitleUnitViewHolder(
          */
         vBinding.ivAd.run {
             // The ad badge shows only for advertised units, but its message is set either way.
-            isVisible = data.origin.isAdvertise
+            isVisible = data.origin.isAdvertise()
             setData(data.advertMessage)
         }
     }
 
     override fun onVideoCompleted(event: VideoEvent) {
-        super.onVideoCompleted(event)
+        VideoEventHelper.onVideoCompleted(this, event)
     }
 
     override fun onErrorVideo(event: VideoEvent) {
-        super.onErrorVideo(event)
+        VideoEventHelper.onErrorVideo(this, event)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 
 class TitleViewHolder(parent: ViewGroup, property: HolderProperty) : HandleViewHolder<jq7, String, ReviewActionListener,
-        ReviewStateProvider>(jq7.inflate(parent.inflater, parent, false), property) {
+        ReviewStateProvider>(jq7.inflate(parent.getInflater(), parent, false), property) {
 
     /**
      * The title string is written straight into the text view each time the bound data changes.

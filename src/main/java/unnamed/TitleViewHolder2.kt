@@ -92,8 +92,8 @@ class TitleViewHolder2(val binding: TitleUnitBinding) : BaseAdViewHolder(binding
             binding.tvMainTitle.asyncText(data.mainTitle, true)
             binding.tvSubTitle.asyncText(data.subTitle, true)
             // A missing or unparsable color code falls back to the default color.
-            binding.tvMainTitle.setTextColor(toColorIntSafe(data.mainTitleColorCd, Color.parseColor("#222222")))
-            binding.tvSubTitle.setTextColor(toColorIntSafe(data.subTitleColorCd, Color.parseColor("#666666")))
+            binding.tvMainTitle.setTextColor(data.mainTitleColorCd.toColorIntSafe(Color.parseColor("#222222")))
+            binding.tvSubTitle.setTextColor(data.subTitleColorCd.toColorIntSafe(Color.parseColor("#666666")))
             val gravity = if (data.useCenterAlign) {
                 Gravity.CENTER
             } else {

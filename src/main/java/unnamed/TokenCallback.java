@@ -10,14 +10,14 @@ import com.minolio.base.data.entity.ssgtalk.AccountTokenData;
 public class TokenCallback extends ResultCallback.EmptyResultCallback<ReqTalkToken, AccountTokenData> {
     public final ResultCallback3 callback;
     public final TalkManager.TalkOpenListener listener;
-    public final ExtraDataExecutor executor;
+    public final LoginResultCallback executor;
     public final boolean shouldSignUp;
     public final Bundle bundle;
 
     public TokenCallback(
         ResultCallback3 callback,
         TalkManager.TalkOpenListener listener,
-        ExtraDataExecutor executor,
+        LoginResultCallback executor,
         boolean shouldSignUp,
         Bundle bundle
     ) {

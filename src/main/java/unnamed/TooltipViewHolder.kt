@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 
 class TooltipViewHolder(parent: ViewGroup, property: HolderProperty) : BaseBindingViewHolder<j25, TooltipText>(j25.inflate
-(parent.inflater, parent, false), property) {
+(parent.getInflater(), parent, false), property) {
 
     /**
      * The text view shows dispTxt of the bound tooltip data.

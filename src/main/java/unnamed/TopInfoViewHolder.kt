@@ -6,7 +6,7 @@ class TopInfoViewHolder(
     parent: ViewGroup,
     property: ViewProperty
 ) : BaseDataViewHolder<MainBgBinding, FlightQuickSearchUiData>(
-    MainBgBinding.inflate(parent.inflater, parent, false), property
+    MainBgBinding.inflate(parent.getInflater(), parent, false), property
 ) {
     /**
      * Reads bridgeCallback while the property is being built, so bridgeCallback must already be
@@ -30,10 +30,10 @@ class TopInfoViewHolder(
      * Only calls through to the base class.
      */
     override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
-        super.onErrorVideo(videoItemConfig)
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
     }
 
     override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
-        super.onVideoCompleted(videoItemConfig)
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
     }
 }

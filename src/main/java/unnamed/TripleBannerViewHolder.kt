@@ -9,8 +9,8 @@ import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleBannerList
 
 class TripleBannerViewHolder(
     parent: ViewGroup,
-    property: HolderProperty.FilterProperty
-) : BaseViewHolder6<TripleBannerItemBinding, TripleBannerUiData>(
+    property: AbstractReactingViewHolder.HolderProperty
+) : BaseVideoItemHolder<TripleBannerItemBinding, TripleBannerUiData>(
     TripleBannerItemBinding.inflate(
         parent.getInflater(),
         parent, false
@@ -53,15 +53,15 @@ class TripleBannerViewHolder(
      */
     override fun onDataChanged(data: TripleBannerUiData, position: Int) {
         data.banrList.safeGet(0)?.let {
-            loadImage(CallerInfo(it.javaClass, "onDataChanged"), 700, binding.sdBanner01, it.imgFileNm, null)
+            loadImage(ImageLoadTag(it.javaClass, "onDataChanged"), 700, binding.sdBanner01, it.imgFileNm, null)
             binding.tvDesc01.text = it.title
         }
         data.banrList.safeGet(1)?.let {
-            loadImage(CallerInfo(it.javaClass, "onDataChanged"), 700, binding.sdBanner02, it.imgFileNm, null)
+            loadImage(ImageLoadTag(it.javaClass, "onDataChanged"), 700, binding.sdBanner02, it.imgFileNm, null)
             binding.tvDesc02.text = it.title
         }
         data.banrList.safeGet(2)?.let {
-            loadImage(CallerInfo(it.javaClass, "onDataChanged"), 700, binding.sdBanner03, it.imgFileNm, null)
+            loadImage(ImageLoadTag(it.javaClass, "onDataChanged"), 700, binding.sdBanner03, it.imgFileNm, null)
             binding.tvDesc03.text = it.title
         }
     }
@@ -123,8 +123,8 @@ class TripleBannerViewHolder(
         getLogData()?.tarea_dtl_info?.advertise = banr
         val unitType = getLogData()?.tarea_dtl_info?.unit_type
         // unitInx is sent as a string, or null when missing.
-        val logBuilder = ReactVolatileInfo.ReactingLogItem(unitType, banr.id, banr.unitInx?.toString())
-        sendReactingNew("t00001", "", "", ReactVolatileInfo(logBuilder))
+        val logBuilder = TrackingParams.UnitInfo(unitType, banr.id, banr.unitInx?.toString())
+        sendReactingNew("t00001", "", "", TrackingParams(logBuilder))
         AdvertiseUnitHelper.click(banr, "click", DisplayMallProvider.topDisplayMall, getLogData()?.tarea_cd)
         // Navigation comes last, after logging and ad click reporting.
         WebNavigator.get().loadUrl(banr.linkUrl)

@@ -5,7 +5,7 @@ package unnamed
  * ignored.
  */
 class TwoArgInvokeRunnable(
-    private val callback: TwoArgFunction<Any, String, *>,
+    private val callback: (Any, String) -> Any?,
     private val arg: Any,
     private val text: String
 ) : Runnable {

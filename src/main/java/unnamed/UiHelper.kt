@@ -50,14 +50,14 @@ fun sendReactingData(reactPrefix: String?, depth3: String, depth4: String? = "")
 
 fun getDecoration(context: Context, dp: Int, orientation: Int): RecyclerView.ItemDecoration {
     val decoration = DividerItemDecoration(context, orientation)
-    decoration.drawable = getSpaceDrawable(context, 0, dp, orientation)
+    decoration.setDrawable(getSpaceDrawable(context, 0, dp, orientation))
 
     return decoration
 }
 
 fun getDecoration(context: Context, color: Int, dp: Int, orientation: Int): RecyclerView.ItemDecoration {
     val decoration = DividerItemDecoration(context, orientation)
-    decoration.drawable = getSpaceDrawable(context, color, dp, orientation)
+    decoration.setDrawable(getSpaceDrawable(context, color, dp, orientation))
 
     return decoration
 }
@@ -210,7 +210,7 @@ inline fun <reified T> loadRawJsonText(json: String): T {
  */
 fun getNLDecoration(context: Context, color: Int, dp: Int, orientation: Int): RecyclerView.ItemDecoration {
     val decoration = DividerDecoration(context, orientation)
-    decoration.drawable = getSpaceDrawable(context, color, dp, orientation)
+    decoration.setDrawable(getSpaceDrawable(context, color, dp, orientation))
 
     return decoration
 }

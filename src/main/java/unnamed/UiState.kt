@@ -3,7 +3,7 @@ package unnamed
 /**
  * Sealed so that callers handle both states exhaustively in a when.
  */
-internal sealed class UiState {
+sealed class UiState {
     /**
      * 데이터를 조회 중인 상태
      */

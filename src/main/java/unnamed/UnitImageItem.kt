@@ -51,7 +51,7 @@ open class UnitImageItem(
                 )
 
                 // banner replacement text
-                rplcTxt = getBannerReplaceText(data)
+                rplcTxt = data.getBannerReplaceText()
             }
         }
     }

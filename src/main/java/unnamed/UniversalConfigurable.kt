@@ -5,5 +5,5 @@ interface UniversalConfigurable {
     /**
      * By default this reads the flag stored on the span item; implementers may override it.
      */
-    fun isUniversalTabletMode(spanItem: SpanItemConfig): Boolean = spanItem.isUniversalTabletMode
+    fun isUniversalTabletMode(spanItem: SpanItemConfig): Boolean = spanItem.isUniversalTabletMode()
 }

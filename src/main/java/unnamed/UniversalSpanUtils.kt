@@ -64,7 +64,7 @@ fun isUniversal(): Boolean = getUniversalSpanItemMode() == ScrollState.Scrolling
 fun updateSpanItemByProductViewType(list: List<ListItem2>, viewType: Int, globalViewType: Int) {
     list.forEach {
         if (it.viewType == viewType) {
-            it.spanItem = getSpanCountFromViewType(globalViewType, it.spanItem.isUniversal())
+            it.spanItem = getSpanCountFromViewType(globalViewType, it.spanItem.isUniversal)
         }
     }
 }
@@ -103,6 +103,9 @@ fun updateSpanItem(spanItem: SpanItemConfig, useUniversal: Boolean): SpanItemCon
         is SpanItemConfig.UniversalSpanA -> {
             SpanItemConfig.UniversalSpanA(useUniversal)
         }
+        is SpanItemConfig.HalfWidthItem -> {
+            SpanItemConfig.HalfWidthItem(useUniversal)
+        }
     }
 }
 
@@ -111,4 +114,12 @@ fun updateSpanItem(spanItem: SpanItemConfig, useUniversal: Boolean): SpanItemCon
  */
 fun getSingleSpanSize(isUniversal: Boolean): Int {
     return SPAN_SIZE_SINGLE
+}
+
+/**
+ * Half the row: SPAN_SIZE_HALF_TABLET of the tablet's four columns in universal mode, else one of
+ * the two columns.
+ */
+fun getHalfSpanSize(isUniversal: Boolean): Int {
+    return if (isUniversal && getUniversalSpanItemMode() is ScrollState.ScrollingState) SPAN_SIZE_HALF_TABLET else SPAN_SIZE_SINGLE
 }

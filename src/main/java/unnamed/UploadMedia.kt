@@ -17,7 +17,7 @@ sealed class UploadMedia(override var uri: Uri? = null,
                        var photoCntt: String = "",
                        override var isUpload: Boolean = false): UploadableMedia {
 
-    var uploadMediaData: UploadMediaData? = null
+    var uploadMediaData: UriPair? = null
 
     data class UriData(
         var uploadVideo: UploadVideo? = null,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 class UploadMediaUseCase(private val repository: ReviewRepository) {
-    suspend fun uploadImage(displayMall: DisplayMall, data: UploadMediaData) {
+    suspend fun uploadImage(displayMall: DisplayMall, data: UploadMedia.UriData) {
         (data.uri?: return).let { uri ->
             val uoImage = RequestParams.create()
             uoImage.put("file_uri", uri.path)
@@ -23,7 +23,7 @@ class UploadMediaUseCase(private val repository: ReviewRepository) {
         }
     }
 
-    suspend fun uploadVideo(displayMall: DisplayMall, data: UploadMediaData) {
+    suspend fun uploadVideo(displayMall: DisplayMall, data: UploadMedia.UriData) {
         (data.uri?: return).let { uri ->
             val uoVideo = RequestParams.create()
             uoVideo.put("file", FilePathResolver.getFile(SsgApplication.getContext(), uri))
@@ -43,7 +43,7 @@ class UploadMediaUseCase(private val repository: ReviewRepository) {
     fun uploadMedia(
         viewModelScope: CoroutineScope,
         displayMall: DisplayMall,
-        items: ArrayList<ReviewMediaItem>,
+        items: ArrayList<UploadMedia>,
         loadingCallback: ((Boolean) -> Unit),
         finishCallback: ((Boolean) -> Unit)
     ) {
@@ -54,7 +54,7 @@ class UploadMediaUseCase(private val repository: ReviewRepository) {
 
             // Items already uploaded are skipped, so calling this again after a partial failure
             // retries only the ones still pending.
-            val uploadList = items.filterIsInstance<UploadMediaData>().filter { !it.isUpload }
+            val uploadList = items.filterIsInstance<UploadMedia.UriData>().filter { !it.isUpload }
             val tasks = ArrayList<Deferred<Unit>>()
 
             uploadList.forEach { data ->

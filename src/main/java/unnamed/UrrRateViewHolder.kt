@@ -29,8 +29,8 @@ class UrrRateViewHolder(parent: ViewGroup, property: HolderProperty) :
             null,
             getTintMutate(
                 context = itemView.context,
-                drawableId = R.drawable.svg_chevron_right_small,
-                tintColor = ResourcesCompat.getColor(
+                resId = R.drawable.svg_chevron_right_small,
+                color = ResourcesCompat.getColor(
                     itemView.resources,
                     R.color.color_222222,
                     null

@@ -77,10 +77,10 @@ internal fun getUrrUiData(data: Urr?): UrrUiData? {
         val bottomTxtData = DescTextUtils.getDescTxtData(data?.fundRsvpayGuide)
 
         UrrUiData(
-            buttonText = btnText, linkUrl = fundLinkUrl,
-            fundRate = fundRate, fundAmt = fundAmt,
-            fundInfo = fundInfo, fundSrvUrl = fundSrvUrl,
-            fundImgUrl = fundImgUrl, bottomTxtData = bottomTxtData
+            statusTxt = btnText, linkUrl = fundLinkUrl,
+            rate = fundRate, urrAmt = fundAmt,
+            infoTxt = fundInfo, infoUrl = fundSrvUrl,
+            imgUrl = fundImgUrl, descTxtData = bottomTxtData
         )
     }
 }

@@ -214,13 +214,13 @@ public class UserListAdapter extends BaseAdapter {
             ContactData contactData = TalkDataManager.getInstance().getContactDataByTalkId(user.getUserId());
             if(contactData != null) {
                 if(!StringUtil.isEmpty(contactData.getProfileUrl())) {
-                    ImageLoader.loadCircleImage(new CallerInfo(getClass(), "getView"), 605,  holder.thumnail, contactData.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
+                    ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605,  holder.thumnail, contactData.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
                 } else {
                     // The index returned by getImg must fall within profileRid, or this throws.
                     holder.thumnail.setBackgroundResource(ProfileImageUtil.profileRid[ProfileImageUtil.getImg(contactData)]);
                 }
             }else{
-                ImageLoader.loadCircleImage(new CallerInfo(getClass(), "getView"), 605,  holder.thumnail, user.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
+                ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605,  holder.thumnail, user.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
             }
         } else {
 
@@ -228,7 +228,7 @@ public class UserListAdapter extends BaseAdapter {
             // "me" overlay and hides both buttons.
             if(user.getUserId().equals(TalkDataManager.getInstance().getUserId())){
                 holder.name.setText(TalkDataManager.getInstance().getMyProfile().getNickName());
-                ImageLoader.loadCircleImage(new CallerInfo(getClass(), "getView"), 605,  holder.thumnail, TalkDataManager.getInstance().getMyProfile().getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1, false);
+                ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605,  holder.thumnail, TalkDataManager.getInstance().getMyProfile().getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1, false);
                 holder.addUser.setVisibility(View.GONE);
                 holder.blockUser.setVisibility(View.GONE);
                 holder.thumnailLayout.setBackgroundResource(R.drawable.a_ssgtalk_chat_setting_layer_me);
@@ -244,12 +244,12 @@ public class UserListAdapter extends BaseAdapter {
                 if(TalkDataManager.getInstance().getContactDataByTalkId(user.getUserId()) != null) {
                     String url = TalkDataManager.getInstance().getContactDataByTalkId(user.getUserId()).getProfileUrl();
                     if (!StringUtil.isEmpty(url)) {
-                        ImageLoader.loadCircleImage(new CallerInfo(getClass(), "getView"), 605, holder.thumnail, url, R.drawable.i_ssgtalk_profile_1_circle, 1);
+                        ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605, holder.thumnail, url, R.drawable.i_ssgtalk_profile_1_circle, 1);
                     } else {
-                        ImageLoader.loadCircleImage(new CallerInfo(getClass(), "getView"), 605, holder.thumnail, user.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
+                        ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605, holder.thumnail, user.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
                     }
                 }else{
-                    ImageLoader.loadCircleImage(new CallerInfo(getClass(), "getView"), 605, holder.thumnail, user.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
+                    ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605, holder.thumnail, user.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
                 }
             }
         }

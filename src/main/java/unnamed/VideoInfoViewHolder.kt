@@ -11,7 +11,7 @@ class VideoInfoViewHolder(
     property: HolderProperty
 ) :
     HandleViewHolder<RentalInfoBinding, ArrayList<RentalInfoUiData>, ReviewActionListener, ReviewStateProvider?>(
-        RentalInfoBinding.inflate(parent.inflater, parent, false), property
+        RentalInfoBinding.inflate(parent.getInflater(), parent, false), property
     ) {
     private val adapter: PropertyAdapter<RentalInfoUiData> = PropertyAdapter(property)
 

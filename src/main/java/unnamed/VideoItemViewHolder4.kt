@@ -6,7 +6,7 @@ import android.view.ViewGroup
 // 동영상 + 제목 + 컨텐츠 제목/설명
 class VideoItemViewHolder4(
     parent: ViewGroup,
-    property: BaseHolder.HolderProperty
+    property: AbstractReactingViewHolder.HolderProperty
 ) : HandleViewHolder<SsgTipsContentBinding, SsgTipsUiData, ReviewActionListener, ReviewStateProvider>(
     SsgTipsContentBinding.inflate(parent.getInflater(), parent, false), property
 ) {

@@ -10,7 +10,7 @@ class VideoReviewViewHolder(
     parent: ViewGroup,
     property: HolderProperty
 ) : HandleViewHolder<PdPostSummaryMoreBinding, MediaItem, ReviewActionListener, ReviewStateProvider>(
-    PdPostSummaryMoreBinding.inflate(parent.inflater(), parent, false), property
+    PdPostSummaryMoreBinding.inflate(parent.getInflater(), parent, false), property
 ) {
     var data: MediaData? = null
 

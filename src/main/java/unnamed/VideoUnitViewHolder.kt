@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
-import unnamed.HolderConfig.HolderProperty
+import unnamed.AbstractReactingViewHolder.HolderProperty
 
 /**
  * Binds no data and inflates an empty layout; it only passes video completion and error events to

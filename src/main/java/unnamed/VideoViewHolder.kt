@@ -50,8 +50,8 @@ class VideoViewHolder(parent: ViewGroup, property: VideoReactingViewHolder.ViewP
         )
 
         // The player and the thumbnail share one description.
-        AccessibilityHelper.setContentDescription(vBinding.avvVideo, data.dpvdRplcTextNm)
-        AccessibilityHelper.setContentDescription(vBinding.sdThmnlImg, data.dpvdRplcTextNm)
+        AccessibilityUtils.setContentDescription(vBinding.avvVideo, data.dpvdRplcTextNm)
+        AccessibilityUtils.setContentDescription(vBinding.sdThmnlImg, data.dpvdRplcTextNm)
 
         // Each text view is shown or hidden according to its own value.
         setTextWithVisibility(vBinding.tvTitle, data.title)
@@ -59,7 +59,6 @@ class VideoViewHolder(parent: ViewGroup, property: VideoReactingViewHolder.ViewP
         setTextWithVisibility(vBinding.tvLive, data.ssgLiveTag)
     }
 
-    override val videoView: View
-        get() = vBinding.avvVideo
+    override fun getVideoView(): View = vBinding.avvVideo
 
 }

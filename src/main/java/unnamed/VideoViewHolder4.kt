@@ -12,12 +12,11 @@ class VideoViewHolder4(
     parent: ViewGroup,
     property: HolderProperty
 ) : HandleViewHolder<ItemVideoBinding, MediaItem, ReviewActionListener, ReviewStateProvider>(
-    ItemVideoBinding.inflate(parent.inflater, parent, false),
+    ItemVideoBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
 
-    override val videoView: View
-        get() = vBinding.avvVideo
+    override fun getVideoView(): View = vBinding.avvVideo
 
     val autoVideoView: AutoVideoView
         get() = vBinding.avvVideo

@@ -9,7 +9,7 @@ import com.video.view.AutoVideoView
 
 class VideoViewHolder5(parent: ViewGroup, property: ViewHolderSpec.HolderProperty) :
     HandleViewHolder<ReviewCollectionPostVideoBinding, MediaItem, ReviewUiHandle, ReviewStateProvider>(
-        binding = ReviewCollectionPostVideoBinding.inflate(parent.getInflater(), parent, false), property = property)
+        vBinding = ReviewCollectionPostVideoBinding.inflate(parent.getInflater(), parent, false), property = property)
 {
 
     init {
@@ -24,8 +24,7 @@ class VideoViewHolder5(parent: ViewGroup, property: ViewHolderSpec.HolderPropert
         ViewUtils.initAutoVideoViewButton(view = videoView)
     }
 
-    override val videoView: View
-        get() = vBinding.layoutVideo
+    override fun getVideoView(): View = vBinding.layoutVideo
 
     /**
      * itemView.tag holds the previously bound VideoItemConfig, and any other tag forces a rebind.

@@ -16,8 +16,8 @@ class ViewAllButtonHolder(parent: ViewGroup, property: HolderProperty)
     private fun onViewAllClick(v: View) {
         (itemView.tag as? RefreshItemData)?.let {
             sendReactingOld(
-                actionType = "전체_보기",
-                itemNo = getModelHandle()?.state?.itemId
+                depth3 = "전체_보기",
+                depth4 = getModelHandle()?.state?.itemId
             )
 
             // The reaction log is always sent first. Navigation is skipped when no child page is

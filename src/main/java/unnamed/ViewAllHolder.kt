@@ -3,7 +3,7 @@ package unnamed
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import unnamed.HolderConfig.HolderProperty
+import unnamed.AbstractReactingViewHolder.HolderProperty
 import unnamed.ViewAllItem.UiOption
 
 class ViewAllHolder(

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 
 class ViewAllViewHolder(
     parent: ViewGroup,
-    property: HolderConfig.HolderProperty
+    property: AbstractReactingViewHolder.HolderProperty
 ) : HandleViewHolder<BubbleButtonBinding, ShowAllItem, ReviewActionListener, ReviewStateProvider>(
     parent.getInflater().let { inflater ->
         BubbleButtonBinding.inflate(inflater, parent, false)

@@ -24,8 +24,7 @@ abstract class ViewHolderBase(view: View, val property: AbstractReactingViewHold
      * again on every call.
      */
     private val mall: DisplayMall by lazy { property.bridgeCallback.displayMall }
-    override val videoView: View?
-        get() = null
+    override fun getVideoView(): View? = null
 
     private val viewHolderLogger = ViewHolderDebugOverlay()
     /**

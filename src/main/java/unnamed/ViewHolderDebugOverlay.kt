@@ -23,7 +23,7 @@ class ViewHolderDebugOverlay {
             if (ViewCompat.isAttachedToWindow(this)) {
                 bridgeCallback = findViewTreeBridgeCallback()
 
-                if (this is ViewGroup && isChildAddable) {
+                if (this is ViewGroup && isChildAddable()) {
                     // When a view name is given, any existing label is removed first so the new
                     // section and view text replace it. Without a view name, the old label stays
                     // and addNameLabel skips adding.
@@ -39,7 +39,7 @@ class ViewHolderDebugOverlay {
                         removeOnAttachStateChangeListener(this)
 
                         bridgeCallback = findViewTreeBridgeCallback()
-                        if (this@apply is ViewGroup && isChildAddable) {
+                        if (this@apply is ViewGroup && isChildAddable()) {
                             viewId.takeIf { viewName != null && findViewById<View>(it) != null }?.let { removeViewById(it) }
                             val holderNm = holder.javaClass.simpleName
                             addNameLabel(holderNm, sectionName, viewName)

@@ -14,7 +14,7 @@ fun Fragment.provideFactory(
     factory: VideoViewModelFactory,
     bridgeCallback: BridgeCallback,
     logProvider: LogProvider,
-    workerAction: MutableLiveData<WorkerAction?>
+    workerAction: MutableLiveData<WorkerAction>
 ): ViewModelProvider.Factory =
     object : AbstractSavedStateViewModelFactory(
         this, this.arguments

@@ -33,7 +33,7 @@ class WebBridge(
     /**
      * javascript Callback
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun addHistoryItem(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -44,7 +44,7 @@ class WebBridge(
     /**
      * javascript Callback
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun appBarHide() = bridgeHelper.execute {
         AppBarMenuShowTask(it, this).run()
@@ -53,7 +53,7 @@ class WebBridge(
     /**
      * javascript Callback
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun appBarShow() = bridgeHelper.execute {
         AppBarMenuHideTask(it, this).run()
@@ -63,7 +63,7 @@ class WebBridge(
      * javascript Callback
      * 앱 설치 상태 전달
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun appInstallStatus(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -74,7 +74,7 @@ class WebBridge(
     /**
      * javascript Callback
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun appPush(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -86,7 +86,7 @@ class WebBridge(
      * javascript Callback
      * 브레이즈 로그 이벤트
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun brazeLogEvent(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -98,7 +98,7 @@ class WebBridge(
      * javascript Callback
      * 장바구니 카운트 업데이트
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun cartCount(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -110,7 +110,7 @@ class WebBridge(
      * javascript Callback
      * 장바구니 업데이트
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun cartUpdate() = bridgeHelper.execute {
         CartUpdateTask(it, this).run()
@@ -120,7 +120,7 @@ class WebBridge(
      * javascript Callback
      * 장바구니 공유하기, 해제
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun changeSharedCart(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -132,7 +132,7 @@ class WebBridge(
      * javascript Callback
      * 클립보드 복사
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun clipBoard(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -143,7 +143,7 @@ class WebBridge(
     /**
      * javascript Callback
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun clipReload() = bridgeHelper.execute {
         ClipReloadTask(it, this).run()
@@ -153,7 +153,7 @@ class WebBridge(
      * javascript Callback
      * 화면 닫기
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun closeScreen() = bridgeHelper.execute {
         CloseScreenTask(it).run()
@@ -163,7 +163,7 @@ class WebBridge(
      * javascript Callback
      * 기기 인증 등록 또는 인증시 결과 요청
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun fidoAction(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -175,7 +175,7 @@ class WebBridge(
      * javascript Callback
      * 기기 인증 등록 결과 요청
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun fidoStatus(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -187,7 +187,7 @@ class WebBridge(
      * javascript Callback
      * gnb 메뉴 가리기
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun gnbHide() = bridgeHelper.execute {
         GnbTitleShowTask(it, this).run()
@@ -197,7 +197,7 @@ class WebBridge(
      * javascript Callback
      * gnb 메뉴 보이기
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun gnbShow() = bridgeHelper.execute {
         GnbTitleHideTask(it, this).run()
@@ -207,7 +207,7 @@ class WebBridge(
      * javascript Callback
      * 메인 화면으로 이동
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun goAppMain() = bridgeHelper.execute {
         GoAppMainRunnable(it).run()
@@ -217,7 +217,7 @@ class WebBridge(
      * javascript Callback
      * 앱 설정 화면
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun goAppSetting() = bridgeHelper.execute {
         GoAppSettingRunnable(it).run()
@@ -227,7 +227,7 @@ class WebBridge(
      * javascript Callback
      * 검색 화면 이동
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun goSearch() = bridgeHelper.execute {
         OpenSearchHomeRunnable(it, this).run()
@@ -237,7 +237,7 @@ class WebBridge(
      * javascript Callback
      * 이미지 다운로드
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun imageDownload(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -249,7 +249,7 @@ class WebBridge(
      * javascript Callback
      * 회원가입 성공
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun joinSuccess(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -261,7 +261,7 @@ class WebBridge(
      * javascript Callback
      * 공통 콜백
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun jsCallback(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -272,7 +272,7 @@ class WebBridge(
     /**
      * javascript 로컬 스토리지에 저장
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun localAppStorage(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -284,7 +284,7 @@ class WebBridge(
      * javascript callback
      * 로그인 실패시
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun loginFail(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -296,7 +296,7 @@ class WebBridge(
      * javascript callback
      * 로그인 재시도
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun loginRetry(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -308,7 +308,7 @@ class WebBridge(
      * javascript callback
      * 로그인 성공
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun loginSuccess(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -320,7 +320,7 @@ class WebBridge(
      * javascript callback
      * 로그아웃
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun logout() = bridgeHelper.execute {
         LogoutTask(it).run()
@@ -330,7 +330,7 @@ class WebBridge(
      * javascript callback
      * 회원가입 성공시
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun memberJoinComplete(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -342,7 +342,7 @@ class WebBridge(
      * javascript callback
      * 맴버쉽 회원가입 성공시
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun membershipComplete(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -354,7 +354,7 @@ class WebBridge(
      * javascript callback
      * 모바일 앱 스킨 저장
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun monmRegSkinSave() = bridgeHelper.execute {
         MonmRegSkinSaveTask(it).run()
@@ -364,7 +364,7 @@ class WebBridge(
      * javascript callback
      * 외부 앱 browser 오픈
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun openBrowser(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -376,7 +376,7 @@ class WebBridge(
      * javascript callback
      * 네이티브 뒤로가기 팝업
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun openHistoryLayer() = bridgeHelper.execute {
         OpenHistoryLayerTask(it).run()
@@ -386,7 +386,7 @@ class WebBridge(
      * javascript callback
      * 연락처 목록 불러오기
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun openPhonebook(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -397,7 +397,7 @@ class WebBridge(
     /**
      * javascript callback
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun orderCancel(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -409,7 +409,7 @@ class WebBridge(
      * javascript callback
      * 주문, Shop By Live 하고나서 이동하는Callback
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun orderComplete(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -421,7 +421,7 @@ class WebBridge(
      * javascript callback
      * 주문 상세 새로고침
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun reloadData() = bridgeHelper.execute {
         ReloadDataTask(it).run()
@@ -431,7 +431,7 @@ class WebBridge(
      * javascript callback
      * 쇼핑 카트, 주문 내역 dam 영역 재설정
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun reloadWebViewSize() = bridgeHelper.execute {
         NoOpTask(it).run()
@@ -441,7 +441,7 @@ class WebBridge(
      * javascript callback
      * dam 뱃지 요청
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun requestAlarmCount() = bridgeHelper.execute {
         PushAlarmCountTask(it, this).run()
@@ -451,7 +451,7 @@ class WebBridge(
      * javascript callback
      * dam 뱃지 삭제
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun resetAlarmCount() = bridgeHelper.execute {
         ClearPushCountTask(it).run()
@@ -460,7 +460,7 @@ class WebBridge(
     /**
      * 해외항공 출발 날짜 달력 콜백
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun selectCalendar(params: String?) {
         bridgeHelper.execute<FlightWebResp>(params) { data, function ->
@@ -471,7 +471,7 @@ class WebBridge(
     /**
      * 해외항공 출발, 도착 지역 입력 화면 콜백
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun selectCity(params: String?) {
         bridgeHelper.execute<FlightWebResp>(params) { data, function ->
@@ -482,7 +482,7 @@ class WebBridge(
     /**
      * 해외항공 좌석 선택 콜백
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun selectPaxSeat(params: String?) {
         bridgeHelper.execute<FlightWebResp>(params) { data, function ->
@@ -493,7 +493,7 @@ class WebBridge(
     /**
      * 세션 스토리지 저장
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun sessionAppStorage(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -504,7 +504,7 @@ class WebBridge(
     /**
      * 앱 타 어플과 공유하기
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun shareByApp(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -515,7 +515,7 @@ class WebBridge(
     /**
      * 신발 사이즈 상세
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun shoesSize(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -526,7 +526,7 @@ class WebBridge(
     /**
      * 네이티브 토스트 메세지
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun showToastMessage(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -537,7 +537,7 @@ class WebBridge(
     /**
      * 문자 발송
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun smsSend(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -548,7 +548,7 @@ class WebBridge(
     /**
      * Shop By Live 화면 닫기
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun ssgLiveClose() = bridgeHelper.execute {
         SsgLiveCloseRunnable(it).run()
@@ -557,7 +557,7 @@ class WebBridge(
     /**
      * 로그인 화면
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun ssgLiveCloseAndLogin() = bridgeHelper.execute {
         SsgLiveCloseTask(it).run()
@@ -566,7 +566,7 @@ class WebBridge(
     /**
      * Shop By Live 상세 화면
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun ssgLiveDetail(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -577,7 +577,7 @@ class WebBridge(
     /**
      * 현재 Shop By Live 화면 종료
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun ssgLiveFinish() = bridgeHelper.execute {
         SsgLiveFinishTask(it).run()
@@ -586,7 +586,7 @@ class WebBridge(
     /**
      * 로그인 화면
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun ssgLiveLogin() = bridgeHelper.execute {
         SsgLiveLoginTask(it).run()
@@ -595,7 +595,7 @@ class WebBridge(
     /**
      * 공유 하기 UI
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun ssgLiveShare() = bridgeHelper.execute {
         SsgLiveShareTask(it, this).run()
@@ -604,7 +604,7 @@ class WebBridge(
     /**
      * Shop By Live => 매장 화면 이동
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun ssgLiveStore(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -615,7 +615,7 @@ class WebBridge(
     /**
      * 임신/출산 내 아이 설정 화면
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun ssgbabyMyBaby(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -626,7 +626,7 @@ class WebBridge(
     /**
      * 이벤트 모듈 커스터마이징
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun statusClip(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -637,7 +637,7 @@ class WebBridge(
     /**
      * 로딩바 표시
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun statusLoadingView(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -648,7 +648,7 @@ class WebBridge(
     /**
      * 뒤로 가기 표시 여부
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun statusNavi(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -659,7 +659,7 @@ class WebBridge(
     /**
      * 상품 화면 업데이트
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun statusPrd(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -670,7 +670,7 @@ class WebBridge(
     /**
      * 입점몰 QNA글 등록 완료시
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun statusQnaRegOk() = bridgeHelper.execute {
         QnaRegOkTask(it, this).run()
@@ -679,7 +679,7 @@ class WebBridge(
     /**
      * 카카오톡 채널 메세지
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun supportMessage(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -690,7 +690,7 @@ class WebBridge(
     /**
      * 파일 등록
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun uploadFile(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -701,7 +701,7 @@ class WebBridge(
     /**
      * url 이동
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun urlRedirect(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -712,7 +712,7 @@ class WebBridge(
     /**
      * 서버 유저 정보 리프레시
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun userInfoRefresh() = bridgeHelper.execute {
         UserInfoRefreshTask(it).run()
@@ -721,7 +721,7 @@ class WebBridge(
     /**
      * 이전 페이지로 이동
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun webHistoryBack() = bridgeHelper.execute {
         WebHistoryBackTask(it, this).run()
@@ -730,7 +730,7 @@ class WebBridge(
     /**
      * 전자배송 모듈
      */
-    @MethodTypes([OnDevice.DEFAULT])
+    @MethodTypes([BannerDisplayMode.DEFAULT])
     @JavascriptInterface
     fun webRouter(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -741,7 +741,7 @@ class WebBridge(
     /**
      * 앱 메인 이동
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun goAppMain(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -753,7 +753,7 @@ class WebBridge(
     /**
      * 로그아웃 후 이동할 url
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun logout(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -764,7 +764,7 @@ class WebBridge(
     /**
      * 배송지 변경 이동
      */
-    @MethodTypes([OnDevice.DEFAULT, OnDevice.FULL])
+    @MethodTypes([BannerDisplayMode.DEFAULT, BannerDisplayMode.FULL])
     @JavascriptInterface
     fun reloadData(params: String?) {
         bridgeHelper.execute<JsonObject>(params) { data, function ->
@@ -784,7 +784,7 @@ class WebBridge(
 
         fun dispatchMessage(isExecutable: Boolean, functionNm: String, data: Any?) {
             if (BuildConfig.DEBUG) {
-                if (AppPreferences2.isShowWebViewWebMessage) {
+                if (AppPreferences2.isShowWebViewWebMessage()) {
                     if (isExecutable) {
                         debugHandler.sendMessage(
                             debugHandler.obtainMessage(
@@ -802,7 +802,7 @@ class WebBridge(
                     }
                 }
 
-                if (WebHistorySettings.isShowWebHistory) {
+                if (WebHistorySettings.isShowWebHistory()) {
                     webView.post { addToWebHistory(this, functionNm, data, isExecutable) }
                 }
             }
@@ -838,7 +838,7 @@ class WebBridge(
                     val annotation =
                         it.annotations.find { annotation -> annotation is MethodTypes } as? MethodTypes
                     annotation?.let { methodType ->
-                        methodType.type.contains(if (isFullWebView) OnDevice.FULL else OnDevice.DEFAULT)
+                        methodType.type.contains(if (isFullWebView) BannerDisplayMode.FULL else BannerDisplayMode.DEFAULT)
                     } ?: false
                 }
                 ?: false

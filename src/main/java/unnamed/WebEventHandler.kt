@@ -7,11 +7,11 @@ import android.content.Context
  */
 @Suppress("unused")
 interface WebEventHandler : ReviewActionListener {
-    override val context: Context?
+    override fun getContext(): Context?
 
     override fun onActionGoPage(route: ReviewRoute)
 
-    override val browserEventListener: BrowserEventListener
+    override fun getBrowserEventListener(): BrowserEventListener
 
     override fun refreshSubView(refreshSubView: String, position: Int)
 

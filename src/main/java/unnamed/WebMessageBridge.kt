@@ -161,7 +161,7 @@ object WebMessageBridge {
 
     fun addHistoryItem(itemId: String?, itemImgUrl: String?) {
         if (!TextUtils.isEmpty(itemImgUrl)) {
-            HistoryImageStore.setHistoryProductImageInfo(itemImgUrl, itemId)
+            HistoryProductThumbnail.setHistoryProductImageInfo(itemImgUrl, itemId)
         }
     }
 

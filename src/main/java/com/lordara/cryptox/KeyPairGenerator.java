@@ -29,6 +29,15 @@ public abstract class KeyPairGenerator extends java.security.KeyPairGenerator {
     return _generateKeyPair();
   }
 
+  /**
+   * A key size alone leaves the random source to the algorithm, which then takes the provider's
+   * own DRBG (the JDK default would hand it a platform SecureRandom, which it refuses).
+   */
+  @Override
+  public void initialize(int keysize) {
+    _initialize(keysize, null);
+  }
+
   @Override
   public void initialize(int keysize, SecureRandom random) {
     _initialize(keysize, random);

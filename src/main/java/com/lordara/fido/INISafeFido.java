@@ -24,6 +24,7 @@ import com.lordara.fido.utils.DeviceUtil;
 import com.lordara.fido.utils.KeyManager;
 import com.lordara.fido.utils.KeyPad;
 import com.lordara.fido.utils.MessageUtil;
+import com.lordara.provider.crypto.LordaraProvider;
 import com.google.gson.Gson;
 
 /**
@@ -159,6 +160,8 @@ public class INISafeFido implements Protocol {
         // The context is stored statically for the authenticator, so the last instance constructed
         // decides which context every instance uses.
         AuthenticatorService.setContext(context);
+        // The client and the authenticator name the Lordara provider for their keys and ciphers.
+        LordaraProvider.addAsProvider();
     }
 
     public static void initKeyPad(int blockNum, String key) {

@@ -338,7 +338,7 @@ class BottomPopupFragment : BaseLayerFragment() {
             it.put("offerId", popupDesc)
         }
         ReqPushCouponDownload().send(
-            BaseNetRequest.SiteInfo(displayMall.siteNo),
+            BaseNetRequest.ViewSiteParam(displayMall.siteNo),
             params,
             object : ResultCallback.EmptyResultCallback<ReqPushCouponDownload, EventDownloadCoupon>() {
                 override fun onResultSuccess(
@@ -389,7 +389,7 @@ class BottomPopupFragment : BaseLayerFragment() {
             it.put("push_rcv_yn", "Y");
         }
         ReqUpdatePush().send(
-            BaseNetRequest.SiteInfo(displayMall.siteNo),
+            BaseNetRequest.ViewSiteParam(displayMall.siteNo),
             params,
             object : ResultCallback.EmptyResultCallback<ReqUpdatePush, GetUpdatePushStatus>() {
                 override fun onResultSuccess(

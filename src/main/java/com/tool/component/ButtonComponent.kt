@@ -34,7 +34,6 @@ import unnamed.ButtonStyleParser
 import unnamed.ButtonType
 import unnamed.ColorRes2
 import unnamed.CornerType
-import unnamed.ScreenState
 import unnamed.StyleableAttrs
 import unnamed.applyMedium
 import unnamed.applyUnderLine
@@ -68,7 +67,7 @@ open class ButtonComponent @JvmOverloads constructor(
         set(value) {
             field = value
         }
-    var cornerType: CornerType = CornerType.CORNER_8
+    var cornerType: CornerType = CornerType.RADIUS
         set(value) {
             field = value
             updateLayout()
@@ -120,7 +119,7 @@ open class ButtonComponent @JvmOverloads constructor(
         val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.ButtonComponent)
         readButtonDivision(attributes, ButtonDivision.MD)
         setType(attributes)
-        readCornerType(attributes, StyleableAttrs.ButtonComponent_bc_cornerType, CornerType.CORNER_8)
+        readCornerType(attributes, StyleableAttrs.ButtonComponent_bc_cornerType, CornerType.RADIUS)
 
         try {
             // getColorStateListOrThrow throws when the attribute is absent, so the catch just
@@ -236,7 +235,7 @@ open class ButtonComponent @JvmOverloads constructor(
         buttonDivision = value
     }
 
-    fun readDivision(attributes: TypedArray, index: Int, default: ScreenState) = attributes.run {
+    fun readDivision(attributes: TypedArray, index: Int, default: ButtonDivision) = attributes.run {
         val value =
                 when {
                     hasValue(index) -> {
@@ -253,13 +252,7 @@ open class ButtonComponent @JvmOverloads constructor(
                             else -> ButtonDivision.XL
                         }
                     }
-                    default == ScreenState.ScreenStateVariantF -> ButtonDivision.XXS
-                    default == ScreenState.ScreenStateVariantE -> ButtonDivision.XS
-                    default == ScreenState.ScreenStateVariantC -> ButtonDivision.SM
-                    default == ScreenState.ScreenStateVariantB -> ButtonDivision.MD
-                    default == ScreenState.ScreenStateVariantA -> ButtonDivision.LG
-                    default == ScreenState.ScreenStateVariantD -> ButtonDivision.XL
-                    else -> ButtonDivision.XL
+                    else -> default
                 }
         buttonDivision = value
     }
@@ -303,9 +296,9 @@ open class ButtonComponent @JvmOverloads constructor(
                 when {
                     hasValue(index) ->
                         when (getInteger(index, 310)) {
-                            300 -> CornerType.CORNER_NON
-                            310 -> CornerType.CORNER_8
-                            else -> CornerType.CORNER_ROUND
+                            300 -> CornerType.RECT
+                            310 -> CornerType.RADIUS
+                            else -> CornerType.OVAL
                         }
                     else -> default
                 }

@@ -24,7 +24,7 @@ import androidx.core.widget.TextViewCompat
 import unnamed.BuildConfig
 import unnamed.ColorRes2
 import unnamed.DimenRes2
-import unnamed.FloatingState
+import unnamed.CornerType
 import unnamed.IconSize
 import unnamed.MathUtils2
 import unnamed.StyleableAttrs
@@ -61,7 +61,7 @@ class LabelComponent @JvmOverloads constructor(
             updateLayout()
         }
 
-    var cornerType: FloatingState = FloatingState.Rounded
+    var cornerType: CornerType = CornerType.RADIUS
         set(value) {
             field = value
             updateLayout()
@@ -105,9 +105,9 @@ class LabelComponent @JvmOverloads constructor(
                 else -> ToggleState.Off
             }
             cornerType = when (getInteger(StyleableAttrs.LabelComponent_lc_cornerType, 310)) {
-                300 -> FloatingState.Square
-                310 -> FloatingState.Rounded
-                else -> FloatingState.Circle
+                300 -> CornerType.RECT
+                310 -> CornerType.RADIUS
+                else -> CornerType.OVAL
             }
             // background
             try {
@@ -195,23 +195,23 @@ class LabelComponent @JvmOverloads constructor(
      */
     fun updateCornerRadius() {
         val radius = when (cornerType) {
-            FloatingState.Square -> 0f
+            CornerType.RECT -> 0f
             else -> when (size) {
                 UiState2.UiStateHidden -> {
                     when (cornerType) {
-                        FloatingState.Rounded -> resources.getDimensionPixelSize(DimenRes2.lc_radius_s).toFloat()
+                        CornerType.RADIUS -> resources.getDimensionPixelSize(DimenRes2.lc_radius_s).toFloat()
                         else -> resources.getDimensionPixelSize(DimenRes2.lc_size_s) / 2f
                     }
                 }
                 UiState2.UiStateLoading -> {
                     when (cornerType) {
-                        FloatingState.Rounded -> resources.getDimensionPixelSize(DimenRes2.lc_radius_m).toFloat()
+                        CornerType.RADIUS -> resources.getDimensionPixelSize(DimenRes2.lc_radius_m).toFloat()
                         else -> resources.getDimensionPixelSize(DimenRes2.lc_size_m) / 2f
                     }
                 }
                 UiState2.UiStateEmpty -> {
                     when (cornerType) {
-                        FloatingState.Rounded -> resources.getDimensionPixelSize(DimenRes2.lc_radius_l).toFloat()
+                        CornerType.RADIUS -> resources.getDimensionPixelSize(DimenRes2.lc_radius_l).toFloat()
                         else -> resources.getDimensionPixelSize(DimenRes2.lc_size_l) / 2f
                     }
                 }

@@ -168,7 +168,7 @@ class GlobalRollingViewPager @JvmOverloads constructor(
         // A tick is queued only when the hosting fragment is resumed, the accessibility check
         // returns false, a rolling mode is set, there is a page left in the rolling direction, and
         // the user has not stopped rolling.
-        if (isFragmentResumed(bridgeCallback) &&
+        if (bridgeCallback.isFragmentResumed() &&
             !AccessibilityUtils.checkAccessibilityPermissions(context) &&
             rollingRollingMode != 0 &&
             canRollNext() &&

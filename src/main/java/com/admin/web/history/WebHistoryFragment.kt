@@ -30,9 +30,9 @@ import com.minolio.base.presentation.common.widget.spinner.GlobalSpinner
 import unnamed.ColorRes2
 import unnamed.FragmentWebHistoryBinding
 import unnamed.KeyboardUtils
-import unnamed.MessageItemBinding
+import unnamed.WebHistoryMessageBinding
 import unnamed.UrlHistory
-import unnamed.UrlItemBinding
+import unnamed.WebHistoryItemBinding
 import unnamed.getInflater
 import unnamed.isChanged
 import unnamed.safeGet
@@ -110,9 +110,8 @@ class WebHistoryFragment : DialogFragment() {
     enum class FilterType(val displayText: String?) : GlobalSpinner.DataItem {
         ALL("All"), WEB_MESSAGE("Web Message"), CUSTOM_URL("Custom Url"), WEB_URL("Web Url");
 
-        override fun getDispTxt(): String? {
-            return displayText
-        }
+        override val dispTxt: String?
+            get() = displayText
     }
 
     /**
@@ -154,9 +153,9 @@ class WebHistoryFragment : DialogFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             return if (viewType == 0) {
-                UrlViewHolder(UrlItemBinding.inflate(parent.getInflater(), parent, false))
+                UrlViewHolder(WebHistoryItemBinding.inflate(parent.getInflater(), parent, false))
             } else {
-                MessageViewHolder(MessageItemBinding.inflate(parent.getInflater(), parent, false))
+                MessageViewHolder(WebHistoryMessageBinding.inflate(parent.getInflater(), parent, false))
             }
         }
 
@@ -182,7 +181,7 @@ class WebHistoryFragment : DialogFragment() {
             notifyDataSetChanged()
         }
 
-        class UrlViewHolder(vBinding: UrlItemBinding) : ViewHolder(vBinding.root) {
+        class UrlViewHolder(vBinding: WebHistoryItemBinding) : ViewHolder(vBinding.root) {
 
             private val binding = vBinding
 
@@ -193,7 +192,7 @@ class WebHistoryFragment : DialogFragment() {
 
         }
 
-        class MessageViewHolder(vBinding: MessageItemBinding) : ViewHolder(vBinding.root) {
+        class MessageViewHolder(vBinding: WebHistoryMessageBinding) : ViewHolder(vBinding.root) {
 
             private val binding = vBinding
 
@@ -290,7 +289,7 @@ class WebHistoryFragment : DialogFragment() {
         }
     }
 
-    class FilterSpinnerAdapter : GlobalSpinner.BaseSpinnerAdapter<GlobalSpinner.DropDownViewHolder>() {
+    class FilterSpinnerAdapter : GlobalSpinner.Adapter<GlobalSpinner.DropDownViewHolder>() {
 
         private val items: List<FilterType> = FilterType.values().toList()
 
@@ -302,7 +301,7 @@ class WebHistoryFragment : DialogFragment() {
         }
 
         override fun onBindSelectedView(itemView: TextView, position: Int) {
-            itemView.setText(getItem(position)?.getDispTxt() ?: "")
+            itemView.setText(getItem(position)?.dispTxt ?: "")
         }
 
 
@@ -317,7 +316,7 @@ class WebHistoryFragment : DialogFragment() {
         override fun onBindDropDownViewHolder(
             holder: GlobalSpinner.DropDownViewHolder, position: Int
         ) {
-            holder.setData(getItem(position)?.getDispTxt() ?: "")
+            holder.setData(getItem(position)?.dispTxt ?: "")
         }
     }
 
@@ -430,7 +429,7 @@ class WebHistoryFragment : DialogFragment() {
      */
     fun setData() {
         // Later history entries come first; each URL is followed by its messages in reverse order.
-        val urlDataList = UrlHistory.historyList.mapIndexed { urlIdx, histUrlData ->
+        val urlDataList = UrlHistory.getHistoryList().mapIndexed { urlIdx, histUrlData ->
             val urlOrder = "#${urlIdx + 1}"
             // URL k gets order "#k", and its message j gets "k-j", both counting from 1.
             val urlUiData = UrlUiData(urlOrder, histUrlData.url)

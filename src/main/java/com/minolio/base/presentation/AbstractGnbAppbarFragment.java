@@ -18,10 +18,10 @@ import unnamed.AppBarScrollController;
 import unnamed.AppbarClickListener;
 import unnamed.DisplayType;
 import unnamed.FragmentManagerUtils;
-import unnamed.GnbSlider;
+import unnamed.GnbVisibilityController;
 import unnamed.LayoutIds;
 import unnamed.ObservableScrollable;
-import unnamed.ScrollCallback;
+import unnamed.ScrollEventListener2;
 import unnamed.ScrollMode2;
 import unnamed.ShopConstants;
 import unnamed.ViewIds;
@@ -33,7 +33,7 @@ import unnamed.ViewIds;
  * </pre>
  */
 @Deprecated
-public abstract class AbstractGnbAppbarFragment extends BaseFragment implements ScrollCallback, GnbSlider.GnbStateCallback {
+public abstract class AbstractGnbAppbarFragment extends BaseFragment implements ScrollEventListener2, GnbVisibilityController.StateCallback {
 
     public static final String KEY_GNB_TYPE = "KEY_GNB_NORMAL";
 
@@ -47,7 +47,7 @@ public abstract class AbstractGnbAppbarFragment extends BaseFragment implements 
     public View gnbView;
 
     public View headerView;
-    public GnbSlider gnbSlider;
+    public GnbVisibilityController gnbSlider;
 
     public AppBarScrollController appBarHelper;
 
@@ -152,7 +152,7 @@ public abstract class AbstractGnbAppbarFragment extends BaseFragment implements 
         if (isGnbEnabled()) {
             // GNB 메뉴 및 탭 영역의 sliding 을 위한 처리
             // ListView에 Scroll이 생기는 경우 콜백 이벤트 등록
-            gnbSlider = new GnbSlider(gnbView, hasHeaderView() ? getHeaderView() : null, contentContainer, ShopConstants.UPDOWN_SLIDING_DURATION);
+            gnbSlider = new GnbVisibilityController(gnbView, hasHeaderView() ? getHeaderView() : null, contentContainer, ShopConstants.UPDOWN_SLIDING_DURATION);
             gnbSlider.setOnGnbStateCallback(this);
             // With no scrollable, the slider and controller still exist but receive no scroll
             // events.

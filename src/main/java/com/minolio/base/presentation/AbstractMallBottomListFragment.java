@@ -27,12 +27,12 @@ import unnamed.EventTag;
 import unnamed.BaseDisplayAdapter;
 import unnamed.ListFragmentHost;
 import unnamed.LogTags;
-import unnamed.NavRefreshable;
+import unnamed.NavUpdateListener;
 import unnamed.RecyclerListView;
 import unnamed.RecyclerViewPresenter;
 import unnamed.RxEventBus;
-import unnamed.ScrollCallback;
-import unnamed.TabPage;
+import unnamed.ScrollEventListener2;
+import unnamed.OnListBaseFragmentEventListener;
 import unnamed.UniversalSpanUtils;
 
 /**
@@ -46,11 +46,11 @@ import unnamed.UniversalSpanUtils;
  * </pre>
  */
 @Deprecated
-public abstract class AbstractMallBottomListFragment extends MallBottomInspectionFragment implements TabPage, BaseView, ListFragmentHost, NavRefreshable {
+public abstract class AbstractMallBottomListFragment extends MallBottomInspectionFragment implements OnListBaseFragmentEventListener, BaseView, ListFragmentHost, NavUpdateListener {
 
     // 화면 ListView Controller + Adpater
     public RecyclerListView listController;
-    public ScrollCallback scrollCallback;
+    public ScrollEventListener2 scrollCallback;
 
     public String menuKey;
 
@@ -252,7 +252,7 @@ public abstract class AbstractMallBottomListFragment extends MallBottomInspectio
     }
 
     @Override
-    public void setScrollCallback(ScrollCallback scrollCallback) {
+    public void setScrollCallback(ScrollEventListener2 scrollCallback) {
         this.scrollCallback = scrollCallback;
     }
 

@@ -86,6 +86,9 @@ public abstract class ASM {
 			case "Register":
 				asm = new ASMRegister(context, request, listener);
 				break;
+			case "Authenticate":
+				asm = new ASMAuthenticate(context, userVerificationType, request, listener);
+				break;
 			case "GetRegistrations":
 				asm = new ASMGetRegistrations(context, request, listener);
 				break;

@@ -28,7 +28,9 @@ public final class UAF1TLVEncoder {
             if (!map.containsKey(tag)) {
                 map.put(tag, tlv);
             }
-            if (TagsEnum.isConstructed(tag)) {
+            // An authenticator assertion is not a constructed tag, but its value is one assertion
+            // TLV (registration or authentication), whose fields the ASM reads.
+            if (TagsEnum.isConstructed(tag) || tag == TagsEnum.TAG_AUTHENTICATOR_ASSERTION.id) {
                 decodeInto(new ByteInputStream(value), map);
             }
         }

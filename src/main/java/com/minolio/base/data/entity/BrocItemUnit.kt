@@ -1,15 +1,15 @@
 package com.minolio.base.data.entity
 
-import unnamed.ReactingUtils
+import unnamed.LabelBuilder
 
 class BrocItemUnit : ItemUnit() {
     var prcDcRt: String? = null
         private set
 
     /**
-     * The label is built from this unit through ReactingUtils, using defKey.
+     * The label is built from this unit through LabelBuilder, using defKey.
      */
     override fun getReacting(defKey: String): String {
-        return ReactingUtils.buildLabel(this, defKey)
+        return LabelBuilder.buildLabel(this, defKey)
     }
 }

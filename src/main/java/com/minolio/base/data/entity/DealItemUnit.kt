@@ -2,7 +2,7 @@ package com.minolio.base.data.entity
 
 import com.google.gson.annotations.SerializedName
 
-import unnamed.ReactingUtils
+import unnamed.LabelBuilder
 
 open class DealItemUnit : ItemUnit() {
     /**
@@ -54,8 +54,8 @@ open class DealItemUnit : ItemUnit() {
      * 리액팅 데이터 생성
      */
     override fun getReacting(title: String): String {
-        // The label text is built by ReactingUtils from this deal's fields and the given title,
+        // The label text is built by LabelBuilder from this deal's fields and the given title,
         // not assembled here.
-        return ReactingUtils.buildLabel(this, title)
+        return LabelBuilder.buildLabel(this, title)
     }
 }

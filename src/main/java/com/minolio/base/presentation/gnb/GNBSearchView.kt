@@ -126,7 +126,7 @@ class GNBSearchView @JvmOverloads constructor(
         get() = (bridgeCallback?.displayMall ?: DisplayMallProvider.getTopDisplayMall())
 
     init {
-        binding = GnbSearchBinding.inflate(getInflater(this), this)
+        binding = GnbSearchBinding.inflate(getInflater(), this)
         animator = GnbSearchBarAnimator(binding)
 
         filterHolder = KeepFilterLabelController(binding.lcKeepFilter) { text ->
@@ -284,7 +284,7 @@ class GNBSearchView @JvmOverloads constructor(
             val nullableSearchInfo = searchInfo
             // MODULE mode clones the current search info with the new text, keeping its module
             // data. Every other mode, and null, starts a fresh SearchInfo for the current mall.
-            if (nullableSearchInfo != null && nullableSearchInfo.getMode() == SearchMode.MODULE) {
+            if (nullableSearchInfo != null && nullableSearchInfo.mode == SearchMode.MODULE) {
                 SearchNavigator.addSearchHomeFragment(
                     displayMall = displayMall,
                     searchInfo = nullableSearchInfo.clone(text),
@@ -339,7 +339,7 @@ class GNBSearchView @JvmOverloads constructor(
 
     fun setBackButtonVisibility() {
         // 현재 광고 페이지에서만 backButton이 보이지 않도록 적용되어 있으므로, 광고 Mode인 경우만 체크하도록 처리
-        binding.btnGnbBack.isVisible = searchInfo?.getMode() != SearchMode.AD
+        binding.btnGnbBack.isVisible = searchInfo?.mode != SearchMode.AD
     }
 
     fun setFilterManager(filterManager: FilterManager2) {
@@ -405,8 +405,8 @@ class GNBSearchView @JvmOverloads constructor(
 
         // Animates only when the GNB is visible on both this screen and the one below, and
         // GnbSearchHelper allows it.
-        return isGnbVisible(bridgeCallback?.screen)
-                && isGnbVisible(belowScreen as? BaseFragment)
+        return bridgeCallback?.screen.isGnbVisible()
+                && (belowScreen as? BaseFragment).isGnbVisible()
                 && GnbSearchHelper.isAnimatable(belowScreen)
     }
 
@@ -430,16 +430,16 @@ class GNBSearchView @JvmOverloads constructor(
     }
 
     private fun updateDeliveryLabel() {
-        val label = searchInfo?.getModuleInfo()?.getDeliveryText()
+        val label = searchInfo?.moduleInfo?.deliveryText
         // The delivery label and module hint appear only in MODULE mode with a non-empty delivery
         // text.
-        if (searchInfo?.getMode() == SearchMode.MODULE && !label.isNullOrEmpty()) {
+        if (searchInfo?.mode == SearchMode.MODULE && !label.isNullOrEmpty()) {
             binding.etSearchQuery.hint =
                 SsgApplication.getContext().resources.getString(StringResourceIds.search_module_gnb_hint)
             binding.lcDeliveryLabel.isVisible = true
             binding.lcDeliveryLabel.text = label
-            val color: Int = (searchInfo?.getModuleInfo()
-                ?.getDeliveryColor()).toColorIntSafe()
+            val color: Int = (searchInfo?.moduleInfo
+                ?.deliveryColor).toColorIntSafe()
             binding.lcDeliveryLabel.setTextColor(color)
             binding.lcDeliveryLabel.setBackgroundColor(color)
         } else {
@@ -451,7 +451,7 @@ class GNBSearchView @JvmOverloads constructor(
     }
 
     private fun applyTheme() {
-        val data = displayMall.getThemeData()
+        val data = displayMall.themeData
         setBackgroundColor(data.getBgResId().getColor())
         val cartIconColor = data.getColorResId().getColor()
         binding.vCart.setCartDrawableTintList(ColorStateList.valueOf(cartIconColor))
@@ -460,7 +460,7 @@ class GNBSearchView @JvmOverloads constructor(
     private fun updateSearchToolButton() {
         // The search-tool button is shown and enabled only in DEFAULT mode. Before setProperties,
         // searchInfo is null, so the button starts hidden and disabled.
-        if (searchInfo?.getMode() == SearchMode.DEFAULT) {
+        if (searchInfo?.mode == SearchMode.DEFAULT) {
             binding.btnSearchTool.setImageResource(DrawableIds2.selector_search_tool_lens)
             binding.btnSearchTool.contentDescription =
                 context.getString(StringResourceIds.accessibility_gnb_search_tool)

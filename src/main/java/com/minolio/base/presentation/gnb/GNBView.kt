@@ -80,7 +80,7 @@ class GNBView @JvmOverloads constructor(
             getLogData(),
             "로고_클릭",
             "",
-            arrayOf(UnitTextInfo("tarea_addt_val", "로고"))
+            *arrayOf(UnitTextInfo("tarea_addt_val", "로고"))
         )
         // Logo click always opens a freshly built DisplayMall rather than the current displayMall.
         ScreenStack.showMallMain(SsgApplication.sActivityContext, DisplayMall())
@@ -92,7 +92,7 @@ class GNBView @JvmOverloads constructor(
             getLogData(),
             "몰이동",
             "",
-            arrayOf(UnitTextInfo("tarea_addt_val", "몰이동레이어"))
+            *arrayOf(UnitTextInfo("tarea_addt_val", "몰이동레이어"))
         )
         val dialogFragment = MallChangeDialogFragment.newInstance()
         dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, StyleRes.AppTheme_NoTitleBar_DialogFullScreen)
@@ -108,7 +108,7 @@ class GNBView @JvmOverloads constructor(
             getLogData(),
             "기본배송지_클릭",
             "",
-            arrayOf(UnitTextInfo("tarea_addt_val", "기본배송지"))
+            *arrayOf(UnitTextInfo("tarea_addt_val", "기본배송지"))
         )
         WebLauncher.get().loadUrl(AppConfig.getInstance().getSsgDeliveryUrl())
     }
@@ -119,7 +119,7 @@ class GNBView @JvmOverloads constructor(
             getLogData(),
             "",
             "",
-            arrayOf(UnitTextInfo("tarea_addt_val", "알림함"))
+            *arrayOf(UnitTextInfo("tarea_addt_val", "알림함"))
         )
         WebLauncher.get().loadUrl(AppConfig.getInstance().getPushAlarmURL())
     }
@@ -154,7 +154,7 @@ class GNBView @JvmOverloads constructor(
             getLogData(),
             "검색창_클릭",
             "",
-            arrayOf(UnitTextInfo("tarea_addt_val", "검색창"))
+            *arrayOf(UnitTextInfo("tarea_addt_val", "검색창"))
         )
         SearchNavigator.addSearchHomeFragment(displayMall)
     }
@@ -165,7 +165,7 @@ class GNBView @JvmOverloads constructor(
             getLogData(),
             "검색창_클릭",
             "",
-            arrayOf(UnitTextInfo("tarea_addt_val", "검색창"))
+            *arrayOf(UnitTextInfo("tarea_addt_val", "검색창"))
         )
         SearchNavigator.addSearchHomeFragment(displayMall)
     }

@@ -99,7 +99,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
         }
         helper.adapter?.apply {
             setFooterInfo(null)
-            customProperty = HistoryCustomProperty(viewModel)
+            setCustomProperty(HistoryCustomProperty(viewModel))
         }
 
         headerView?.initView(this, viewModel)

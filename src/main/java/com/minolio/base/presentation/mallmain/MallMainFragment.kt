@@ -34,26 +34,25 @@ import unnamed.BuildConfig
 import unnamed.CartEventLogger
 import unnamed.ColorRes2
 import unnamed.RxEventBus
-import unnamed.FinalImageSetListener
+import com.facebook.drawee.controller.BaseControllerListener
 import unnamed.FragmentRemovalPolicy
-import unnamed.IFragmentNavi
+import unnamed.NavUpdateListener
 import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.ImageLoadTag
-import unnamed.ImageLoader2
+import unnamed.FrescoImageLoader
 import unnamed.LayoutIds
-import unnamed.ListUtils2
+import unnamed.safeGet
 import unnamed.UnitTextInfo as LogParam
 import unnamed.Logger2
 import unnamed.MallMainTabBinding
 import unnamed.MallMainTabLayoutMediator
 import unnamed.MallMenuRegistry
-import unnamed.MenuLandingStore
+import unnamed.MenuUtils
 import unnamed.OnListBaseFragmentEventListener
 import unnamed.PagerSwipeLock
-import unnamed.ReactBuilders
+import unnamed.LogBuilders
 import unnamed.ReactingLogger as ReactingSender
-import unnamed.RecyclerProvider
-import unnamed.ResourceStrings
+import unnamed.ResourceUtils2
 import unnamed.ViewIds
 import unnamed.ViewTreeUtils
 import unnamed.AnimationMutex
@@ -118,11 +117,11 @@ class MallMainFragment : GnbAppBarContainerFragment() {
             clearImageMemoryCaches()
 
             // 탭 전환시 만료된 TemplateMenu일 경우 데이터 리로드
-            val menu = ListUtils2.safeGet(viewModel.menuList.value, position)
+            val menu = viewModel.menuList.value.safeGet(position)
             // An expired template menu sends a reload event instead of running the selection work.
             // The selected-page handling then happens again once the reloaded list arrives through
             // applyMenuList.
-            if (MallMenuRegistry.isTemplateMenu(menu?.menuType) && MenuLandingStore.isExpiredMenu(menu)) {
+            if (MallMenuRegistry.isTemplateMenu(menu?.menuType) && MenuUtils.isExpiredMenu(menu)) {
                 Logger2.w("Template Menu Expired >> Reload Data")
                 RxEventBus.get().send("RELOAD_MALL_SWIPE_MENU_DATA", 0)
             } else {
@@ -161,7 +160,7 @@ class MallMainFragment : GnbAppBarContainerFragment() {
         // Looks up the child at the requested menu's position right after requesting the move, so
         // the navigation update goes to that page even if the pager has not scrolled yet.
         val mallMainSwipeMenuFragment =  adapter.getChildFragment(viewModel.getMenuPosition(dispMenuId))
-        if (mallMainSwipeMenuFragment is IFragmentNavi) {
+        if (mallMainSwipeMenuFragment is NavUpdateListener) {
             mallMainSwipeMenuFragment.onUpdateFromNav()
         }
     }
@@ -193,7 +192,7 @@ class MallMainFragment : GnbAppBarContainerFragment() {
 
         val customView = inflater.inflate(LayoutIds.view_mall_main_tab, tabLayout, false)
 
-        val menu = ListUtils2.safeGet(viewModel.menuList.value, position)
+        val menu = viewModel.menuList.value.safeGet(position)
         val binding = MallMainTabBinding.bind(customView)
 
         var isImage = false
@@ -210,8 +209,8 @@ class MallMainFragment : GnbAppBarContainerFragment() {
                 // skipped.
                 val parts = menu!!.banrImgSize.split(":").takeIf { it.isNotEmpty() }
                 if (parts != null) {
-                    val width = ListUtils2.safeGet(parts, 0)
-                    val height = ListUtils2.safeGet(parts, 1)
+                    val width = parts.safeGet(0)
+                    val height = parts.safeGet(1)
 
                     if (width != null && height != null) {
                         try {
@@ -222,13 +221,13 @@ class MallMainFragment : GnbAppBarContainerFragment() {
                     }
                 }
 
-                ImageLoader2.loadImage(
+                FrescoImageLoader.loadImage(
                     ImageLoadTag(this::class.java, "configureTab"),
                     0,
                     this,
                     menu.banrImgNm ?: "",
                     null,
-                    object : FinalImageSetListener<ImageInfo>() {
+                    object : BaseControllerListener<ImageInfo>() {
                         override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                             // Falls back to the loaded image's own size only when the size string
                             // left the ratio at 0. For example, a 300x100 image gives 3.0.
@@ -278,17 +277,14 @@ class MallMainFragment : GnbAppBarContainerFragment() {
     }
 
     private fun getSelectedMenuId(): String? {
-        return ListUtils2.safeGet(
-            viewModel.menuList.value,
-            viewPager.currentItem
-        )?.menuID
+        return viewModel.menuList.value.safeGet(viewPager.currentItem)?.menuID
     }
 
     private fun findRecyclerView(f: Fragment): RecyclerView? {
         return when (f) {
             is AbstractGlobalFragment -> f.recyclerView
 
-            is RecyclerProvider -> f.recyclerView
+            is OnListBaseFragmentEventListener -> f.recyclerView
 
             else -> null
         }
@@ -299,7 +295,7 @@ class MallMainFragment : GnbAppBarContainerFragment() {
         ViewTreeUtils.setRoundCorner(
             tabLayout,
             12.toPx(),
-            ResourceStrings.getColor(ColorRes2.emart_primary)
+            ResourceUtils2.getColor(ColorRes2.emart_primary)
         )
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -310,13 +306,13 @@ class MallMainFragment : GnbAppBarContainerFragment() {
                     if (tabWrapper.isPressed) {
                         ReactingSender.sendReacting(
                             "t00060",
-                            ReactBuilders.createBuilder(
+                            LogBuilders.createBuilder(
                                 this@MallMainFragment,
                                 "00042_000000090"
                             ).get(),
                             "메뉴_클릭",
                             "",
-                            arrayOf(LogParam("text", tab.text?.toString()))
+                            *arrayOf(LogParam("text", tab.text?.toString()))
                         )
                     }
                 }
@@ -425,7 +421,7 @@ class MallMainFragment : GnbAppBarContainerFragment() {
             childFragment.lifecycleScope.launchWhenResumed {
                 childFragment.onPageTabSelected()
             }
-        } else if (childFragment is IFragmentNavi) {
+        } else if (childFragment is NavUpdateListener) {
             childFragment.lifecycleScope.launchWhenResumed {
                 childFragment.onUpdateFromNav()
             }

@@ -28,16 +28,15 @@ import unnamed.BasePbItem
 import unnamed.DisplayMallProvider
 import unnamed.KeyboardDetector
 import unnamed.PBButtonUiData
-import unnamed.PbInfoUiData
+import unnamed.PBInfoUiData
 import unnamed.ProgressBarController
 import unnamed.ProgressBarFloatingManager
-import unnamed.ReactUnitTextMapper
+import unnamed.getReactUnitTexts
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
 import unnamed.RecommendBinding
 import unnamed.RecommendPresenter
 import unnamed.RxEventBus
-import unnamed.Triple3
 import unnamed.UnitTextInfo
 import unnamed.toPx
 import unnamed.withContextMain
@@ -72,7 +71,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
     }
 
     private val progressBarController by lazy {
-        ProgressBarController(vBinding, autoDismiss, viewModel, { sheetBehavior.state }, ::hide)
+        ProgressBarController(vBinding, autoDismiss, viewModel, { sheetBehavior.getState() }, ::hide)
     }
 
     var initState = PBSheetBehavior.STATE_EXPANDED
@@ -84,7 +83,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
             override fun onSlide(bottomSheet: View, slideOffset: Float, alertPercent: Float, dy: Int) {}
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == PBSheetBehavior.STATE_EXPANDED ||
-                    newState == PBSheetBehavior.STATE_HIDDEN
+                    newState == PBSheetBehavior.STATE_ALERT
                 ) {
                     // Guarded so that reaching a settled state when no lock was taken, or after it
                     // was already released, does not throw from unlock.
@@ -140,7 +139,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
     private fun initContent() {
         vBinding.vHandle.setOnClickListener {
             autoDismiss.cancel()
-            when (sheetBehavior.state) {
+            when (sheetBehavior.getState()) {
                 PBSheetBehavior.STATE_EXPANDED -> {
                     ReactingLogger.sendReacting(
                         "t00060",
@@ -152,7 +151,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
                     hide()
                 }
 
-                PBSheetBehavior.STATE_HIDDEN -> {
+                PBSheetBehavior.STATE_ALERT -> {
                     ReactingLogger.sendReacting(
                         "t00060",
                         logData,
@@ -160,7 +159,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
                         "",
                         UnitTextInfo("tarea_addt_val", "열기")
                     )
-                    sheetBehavior.state = PBSheetBehavior.STATE_EXPANDED
+                    sheetBehavior.setState(PBSheetBehavior.STATE_EXPANDED)
                 }
             }
         }
@@ -172,11 +171,11 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
                 // Data binding waits until the sheet settles, so content and the accessibility
                 // focus are applied to a sheet that is no longer moving.
                 withSafeLock(mutex) {
-                    recommendPresenter.setData(first, second)
+                    recommendPresenter.setData(first, second ?: ArrayList())
                     progressBarController.setData(third)
                     first?.let { pbInfo ->
                         logData?.tarea_dtl_info?.run {
-                            ReactUnitTextMapper.getReactUnitTexts(pbInfo).run {
+                            pbInfo.getReactUnitTexts().run {
                                 setUnitText(*this)
                             }
                         }
@@ -193,11 +192,11 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
             }
         }
 
-        if (initState == PBSheetBehavior.STATE_HIDDEN) {
+        if (initState == PBSheetBehavior.STATE_ALERT) {
             viewModel.data.observe(
                 viewLifecycleOwner,
-                object : Observer<Triple3<PbInfoUiData?, ArrayList<BasePbItem>, PBButtonUiData?>?> {
-                    override fun onChanged(t: Triple3<PbInfoUiData?, ArrayList<BasePbItem>, PBButtonUiData?>?) {
+                object : Observer<Triple<PBInfoUiData?, ArrayList<BasePbItem>?, PBButtonUiData?>?> {
+                    override fun onChanged(t: Triple<PBInfoUiData?, ArrayList<BasePbItem>?, PBButtonUiData?>?) {
                         if (t != null) {
                             // One-shot observer: it removes itself on the first non-null value so
                             // auto-dismiss starts and the sheet opens only once.
@@ -207,7 +206,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
                             // Posted so the state change happens after the current layout pass,
                             // when the sheet has been measured.
                             view?.post {
-                                sheetBehavior.state = initState
+                                sheetBehavior.setState(initState)
                             }
                         }
                     }
@@ -217,7 +216,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
     }
 
     private fun observeLoading() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 vBinding.lyLoading.isVisible = true
             } else {
@@ -237,7 +236,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
             vBinding.lyRefresh.isVisible = false
             viewModel.refreshData()
         }
-        viewModel.isNetworkSuccess().observe(viewLifecycleOwner) {
+        viewModel.isNetworkSuccess.observe(viewLifecycleOwner) {
             if (!it) {
                 withSafeLock(mutex) {
                     vBinding.lyRefresh.isVisible = true
@@ -245,7 +244,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
                     progressBarController.onError()
                     // On a network failure the sheet is forced open so the refresh prompt can be
                     // seen.
-                    sheetBehavior.state = PBSheetBehavior.STATE_EXPANDED
+                    sheetBehavior.setState(PBSheetBehavior.STATE_EXPANDED)
                     vBinding.lyRefresh.announceForAccessibility(vBinding.tvRefresh.text)
                 }
             } else {
@@ -274,7 +273,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
             // The sheet is hidden only when reset reports that auto-dismiss was restarted; the
             // data reload runs either way.
             if (autoDismiss.reset()) {
-                sheetBehavior.state = PBSheetBehavior.STATE_HIDDEN
+                sheetBehavior.setState(PBSheetBehavior.STATE_ALERT)
             }
             viewModel.refreshData()
         } catch (e: Exception) {}
@@ -297,13 +296,13 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
         backPressedCallback.isEnabled = false
         // Collapsing, not removing, is the hide step; dismissOnCollapsedCallback removes the
         // fragment when the collapse completes.
-        sheetBehavior.state = PBSheetBehavior.STATE_COLLAPSED
+        sheetBehavior.setState(PBSheetBehavior.STATE_COLLAPSED)
     }
 
     fun dismiss() {
         try {
             @Suppress("UNCHECKED_CAST")
-            ProgressBarFloatingManager.setData(viewModel.data.value?.first)
+            ProgressBarFloatingManager.data = viewModel.data.value?.first
             viewModel.onDismiss(viewLifecycleOwner)
         } catch (e: Exception) {}
 
@@ -372,7 +371,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
         // collapsed by now, the collapse-to-dismiss callback was missed, so the fragment is
         // removed here.
         if (!sheetBehavior.hasProgressBarCallback(lockReleaseCallback)
-            && sheetBehavior.state == PBSheetBehavior.STATE_COLLAPSED) {
+            && sheetBehavior.getState() == PBSheetBehavior.STATE_COLLAPSED) {
             dismiss()
         }
     }
@@ -389,7 +388,7 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
                 mutex.lock()
             }
             viewModel.loadProgressBar()
-            sheetBehavior.state = initState
+            sheetBehavior.setState(initState)
         }
     }
 
@@ -400,14 +399,14 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
                 it.logData = ReactingLogData(
                     TAG,
                     DisplayMallProvider.getTopDisplayMall().siteNo,
-                    if(initState==PBSheetBehavior.STATE_HIDDEN) "00116_000000487" else "00116_000000488"
+                    if(initState==PBSheetBehavior.STATE_ALERT) "00116_000000487" else "00116_000000488"
                 ).apply {
                     addImpression(add_req = false, action = true)
                     addImpression(add_req = false, action = false)
                     tarea_dtl_info = ReactingLogData.DtlInfo("text")
                 }
                 // A sheet that starts hidden counts as floating until it is expanded once.
-                it.isFloating = initState == PBSheetBehavior.STATE_HIDDEN
+                it.isFloating = initState == PBSheetBehavior.STATE_ALERT
             }
         }
 

@@ -14,7 +14,7 @@ import com.minolio.base.SsgApplication
 import com.minolio.viewlib.observablescrollview.ObservableRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ButtonClickListener
-import unnamed.ClickUtils
+import unnamed.DoubleClickGuard
 import unnamed.DeviceUtils
 import unnamed.DisplayMall
 import unnamed.DisplayMallBundles
@@ -190,7 +190,7 @@ class MallMenuFragment : Hilt_MallMenuFragment(), RightItemListener,
                     "BACK" -> {
                         // Repeated taps within the double-click window are ignored, so back is
                         // handled once.
-                        if (ClickUtils.checkDoubleClick()) {
+                        if (DoubleClickGuard.checkDoubleClick()) {
                             return
                         }
                         onBackPressed()

@@ -21,7 +21,7 @@ import unnamed.FragmentSearchHomeBinding
 import unnamed.GnbSearchHelper
 import unnamed.KeyboardUtils
 import unnamed.SearchMode
-import unnamed.SearchModuleHelper
+import unnamed.SearchNavigator2
 import unnamed.SearchQueryAnimator
 
 /**
@@ -146,7 +146,7 @@ class SearchHomeFragment : BaseFragment() {
 
     private fun openSearchResult(query: String) {
         hideKeyboard()
-        SearchModuleHelper.addSearchResultModuleFragment(displayMall, searchInfo.clone(query))
+        SearchNavigator2.addSearchResultModuleFragment(displayMall, searchInfo.clone(query))
     }
 
     private fun hideKeyboard() {

@@ -142,7 +142,7 @@ class SearchModuleTestFragment : BaseFragment() {
         (vBinding.gsModuleType.adapter?.getItem(positon) as? TestModuleSearch.ModuleUnitType)?.let {
             // edtOption02 is the title field, which the hints mark as SSG only, so it is disabled
             // in the grocery app flavor.
-            vBinding.edtOption02.isEnabled = !AppFlavorChecker.isGroceryApp()
+            vBinding.edtOption02.isEnabled = !AppFlavorChecker.isGroceryApp
             when (it) {
                 TestModuleSearch.ModuleUnitType.SearchBar -> {
                     vBinding.edtOption01.hint = "옵션값1, modulePropId"

@@ -4,7 +4,7 @@ package com.minolio.login.data.entity
  * Shared view of both response envelopes, so callers can check success or maintenance without
  * knowing which one arrived.
  */
-internal interface IResponse {
+interface IResponse {
     /**
      * 결과코드를 반환한다.
      */

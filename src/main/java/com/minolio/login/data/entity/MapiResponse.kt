@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class MapiResponse<T :Any?>
+data class MapiResponse<T :Any?>
 constructor(
     @Json(name = "res_code")
     var code: String? = null,

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class MemberResponse<T : Any?>
+data class MemberResponse<T : Any?>
 constructor(
     @Json(name = "resultCode")
     var code: String? = null,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import unnamed.DataFlow
+import kotlinx.coroutines.flow.Flow as DataFlow
 import unnamed.OneShotValue
 import unnamed.ResponseCallback
 import unnamed.RetryApiManager

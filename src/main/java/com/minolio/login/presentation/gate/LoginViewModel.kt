@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.minolio.login.data.entity.MemberResponse
 import com.minolio.login.data.entity.auth.CertCode
 import com.minolio.login.presentation.base.BaseViewModel
-import unnamed.ApiResult
+import unnamed.ResultBase
 import unnamed.CertCodeRequester
 import unnamed.CertCodeUseCaseImpl
 import unnamed.OneShotValue
@@ -13,11 +13,11 @@ import unnamed.ResponseCallback
 
 class LoginViewModel(private val certCodeUseCase: CertCodeRequester = CertCodeUseCaseImpl()) : BaseViewModel() {
 
-    private val _pageAndCertCode: MutableLiveData<OneShotValue<ApiResult<MemberResponse<CertCode>>>> by lazy { MutableLiveData() }
-    val pageAndCertCode: LiveData<OneShotValue<ApiResult<MemberResponse<CertCode>>>> by lazy { _pageAndCertCode }
+    private val _pageAndCertCode: MutableLiveData<OneShotValue<ResultBase<MemberResponse<CertCode>>>> by lazy { MutableLiveData() }
+    val pageAndCertCode: LiveData<OneShotValue<ResultBase<MemberResponse<CertCode>>>> by lazy { _pageAndCertCode }
 
     /**
-     * Each ApiResult collected is wrapped in OneShotValue and set on pageAndCertCode; retries go
+     * Each ResultBase collected is wrapped in OneShotValue and set on pageAndCertCode; retries go
      * through handleRetry.
      */
     fun loadPageAndCertCode(echoBridge: String, pcid: String, callback: ResponseCallback<Any>?) {

@@ -12,7 +12,7 @@ import unnamed.LoginFlowUseCase
 import unnamed.LoginUseCase
 import unnamed.ItemTransformer
 import unnamed.ResponseCallback
-import unnamed.ApiResult
+import unnamed.ResultBase
 import unnamed.ResultWrapper
 import unnamed.SsoTokenManager
 import unnamed.AppPreferences
@@ -30,8 +30,8 @@ class IdPwdViewModel(
     private val PARAM_TOKEN_YN = "tokenYn"
     private val PARAM_DVICMDLNM = "dvicMdlNm"
 
-    private val _tokenResult : MutableLiveData<ResultWrapper<ApiResult<Any>>> by lazy { MutableLiveData<ResultWrapper<ApiResult<Any>>>() }
-    val tokenResult : LiveData<ResultWrapper<ApiResult<Any>>> by lazy { _tokenResult }
+    private val _tokenResult : MutableLiveData<ResultWrapper<ResultBase<Any>>> by lazy { MutableLiveData<ResultWrapper<ResultBase<Any>>>() }
+    val tokenResult : LiveData<ResultWrapper<ResultBase<Any>>> by lazy { _tokenResult }
 
     fun addQueryParam(url:String, bTokenLogin:Boolean) : String {
         var modelName = "Android"

@@ -8,7 +8,7 @@ import com.minolio.login.data.entity.member.DismissByIdAppOfDvic
 import com.minolio.login.presentation.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ApiResult
+import unnamed.ResultBase
 import unnamed.DefaultDismissByIdUseCase
 import unnamed.DefaultValueMapper
 import unnamed.DismissByIdUseCase
@@ -26,17 +26,17 @@ class OneTouchViewModel constructor(
     private val oneTouchLoginSendBoxUseCase: ValueMapper = DefaultValueMapper(0),
     private val dismissByIdAppOfDvicUseCase: DismissByIdUseCase = DefaultDismissByIdUseCase()
     ) : BaseViewModel() {
-    private val _dataDismissByIdAppOfDvic = MutableLiveData<Event<ApiResult<MemberResponse<DismissByIdAppOfDvic>>>>()
-    val dataDismissByIdAppOfDvic: LiveData<Event<ApiResult<MemberResponse<DismissByIdAppOfDvic>>>> = _dataDismissByIdAppOfDvic
+    private val _dataDismissByIdAppOfDvic = MutableLiveData<Event<ResultBase<MemberResponse<DismissByIdAppOfDvic>>>>()
+    val dataDismissByIdAppOfDvic: LiveData<Event<ResultBase<MemberResponse<DismissByIdAppOfDvic>>>> = _dataDismissByIdAppOfDvic
 
-    private val _tokenResult: MutableLiveData<Event<ApiResult<Any>>> by lazy {
-        MutableLiveData<Event<ApiResult<Any>>>()
+    private val _tokenResult: MutableLiveData<Event<ResultBase<Any>>> by lazy {
+        MutableLiveData<Event<ResultBase<Any>>>()
     }
     /**
      * This exposes the same instance as _tokenResult as read-only, so observers see every value
      * posted to it.
      */
-    val tokenResult: LiveData<Event<ApiResult<Any>>> by lazy {
+    val tokenResult: LiveData<Event<ResultBase<Any>>> by lazy {
         _tokenResult
     }
 

@@ -218,14 +218,14 @@ class JsonDisplayView @JvmOverloads constructor(context: Context, attrs: Attribu
         withContext(Dispatchers.Default) {
             val editable = if (jsonObject != null) {
                 if (removeEmptyField) {
-                    JsonUtils.removeNullOrEmptyFrom(jsonObject)
+                    JsonUtils.removeNullOrEmptyFrom(jsonObject!!)
                 }
 
                 // highlight json needs removing '\' note that it does not block values containing '\'
                 highlightJson((jsonObject?.toString(3) ?: "").replace("\\/", "/"))
             } else if (jsonArray != null) {
                 if (removeEmptyField) {
-                    JsonUtils.removeNullOrEmptyFrom(jsonArray)
+                    JsonUtils.removeNullOrEmptyFrom(jsonArray!!)
                 }
                 highlightJson((jsonArray?.toString(3) ?: "").replace("\\/", "/"))
             } else null

@@ -6,13 +6,17 @@ import com.google.gson.annotations.SerializedName
  * Response envelope whose fields Gson fills from the snake_case keys; success is code "0000",
  * maintenance is "9000".
  */
-class CSBotResult<DATA> : IResult {
+open class CSBotResult<DATA> : IResult {
 
     @SerializedName(value = "result_code")
-    override val code = ""
+    private val codeValue = ""
+
+    override fun getCode(): String = codeValue
 
     @SerializedName(value = "result_message")
-    override val msg = ""
+    private val msgValue = ""
+
+    override fun getMsg(): String = msgValue
 
     @SerializedName(value = "result_count")
     val count = ""
@@ -25,6 +29,6 @@ class CSBotResult<DATA> : IResult {
      * Compares against the literal first so the check stays null-tolerant even if Gson leaves code
      * null.
      */
-    override fun isSuccess(): Boolean = "0000" == code
-    override fun isMaintenance(): Boolean = "9000" == code
+    override fun isSuccess(): Boolean = "0000" == codeValue
+    override fun isMaintenance(): Boolean = "9000" == codeValue
 }

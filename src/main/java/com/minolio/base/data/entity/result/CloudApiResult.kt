@@ -11,13 +11,11 @@ class CloudApiResult<DATA> : IResult {
     var data: DATA? = null
         private set
 
-    override val code: String
-        get() = status ?: ""
-    override val msg: String
-        get() = message ?: ""
+    override fun getCode(): String = status ?: ""
+    override fun getMsg(): String = message ?: ""
     /**
      * Success here is "200", unlike the "0000" used by the bot result.
      */
-    override fun isSuccess(): Boolean = "200" == code
-    override fun isMaintenance(): Boolean = "9000" == code
+    override fun isSuccess(): Boolean = "200" == getCode()
+    override fun isMaintenance(): Boolean = "9000" == getCode()
 }

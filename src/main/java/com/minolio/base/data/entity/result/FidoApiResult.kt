@@ -5,18 +5,22 @@ import com.google.gson.annotations.SerializedName
 class FidoApiResult : IResult {
 
     @SerializedName(value = "resultCode")
-    override val code = ""
+    private val codeValue = ""
+
+    override fun getCode(): String = codeValue
 
     @SerializedName(value = "resultMsg")
-    override val msg = ""
+    private val msgValue = ""
+
+    override fun getMsg(): String = msgValue
 
     @SerializedName(value = "result")
     var result: FidoResult? = null
         private set
 
-    override fun isSuccess(): Boolean = "200" == code
+    override fun isSuccess(): Boolean = "200" == codeValue
 
-    override fun isMaintenance(): Boolean = "9000" == code
+    override fun isMaintenance(): Boolean = "9000" == codeValue
 
     /**
      * Inner class, so each instance holds a reference to its enclosing FidoApiResult.

@@ -5,10 +5,8 @@ package com.minolio.base.data.entity.result
  * branch on code.
  */
 class JsonObjectResult : IResult {
-    override val code: String?
-        get() = null
-    override val msg: String?
-        get() = null
+    override fun getCode(): String? = null
+    override fun getMsg(): String? = null
     override fun isSuccess(): Boolean = true
     override fun isMaintenance(): Boolean = false
 }

@@ -25,7 +25,7 @@ class CornrSetItemUnit : DealItemUnit() {
     /**
      * Labels are built by LabelBuilder from this unit and the given label.
      */
-    override fun getReacting(label: String?): String? {
+    override fun getReacting(label: String): String {
         return LabelBuilder.buildLabel(this, label)
     }
 }

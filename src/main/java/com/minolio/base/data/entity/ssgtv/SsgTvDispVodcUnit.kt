@@ -42,7 +42,8 @@ data class SsgTvDispVodcUnit(
 	override val priorAdvertAcctGrpId: String?,
 	override val advertAcctClsId: String?
 ) : AdvertItem {
-	override fun isAdvertise(): Boolean {
+	override val isAdvertise: Boolean
+		get() {
 		// A unit counts as an ad if advertYn is true by isTrueY, or if both advertAcctId and
 		// advertBidId are non-blank; one ID alone is not enough.
 		return this.advertYn.isTrueY() || (!this.advertAcctId.isNullOrBlank()
@@ -53,7 +54,8 @@ data class SsgTvDispVodcUnit(
 	 * The ad unit type is the constant "banr" for every instance, whether or not isAdvertise() is
 	 * true.
 	 */
-	override fun getAdUnitType(): String {
+	override val adUnitType: String
+		get() {
 		return "banr"
 	}
 }

@@ -14,7 +14,7 @@ import com.tool.component.LabelComponent
 import kotlin.math.roundToInt
 import unnamed.DimenRes
 import unnamed.DisplayUtils
-import unnamed.FloatingState
+import unnamed.CornerType
 import unnamed.FrescoImageLoader
 import unnamed.IconSize
 import unnamed.ImageLoadTag
@@ -163,26 +163,26 @@ private fun AppCompatTextView.setAppCompatTextViewBackground(
                 }
 
                 // 모서리 둥근 처리 (사각, 둥근 사각)
-                if (rectStyle == FloatingState.None) {
+                if (rectStyle == CornerType.RECT) {
                     cornerRadius = 0f
                 } else {
                     // For non-square styles, Rounded uses the radius resource and any other style
                     // uses half the height, which gives a pill shape.
                     when (size) {
                         UiState.UiStateHidden -> {
-                            cornerRadius = if (rectStyle == FloatingState.Rounded)
+                            cornerRadius = if (rectStyle == CornerType.RADIUS)
                                 resources.getDimensionPixelSize(DimenRes.lc_radius_s).toFloat()
                             else
                                 (resources.getDimensionPixelSize(DimenRes.lc_size_s) / 2f)
                         }
                         UiState.UiStateLoading -> {
-                            cornerRadius = if (rectStyle == FloatingState.Rounded)
+                            cornerRadius = if (rectStyle == CornerType.RADIUS)
                                 resources.getDimensionPixelSize(DimenRes.lc_radius_m).toFloat()
                             else
                                 (resources.getDimensionPixelSize(DimenRes.lc_size_m) / 2f)
                         }
                         UiState.UiStateEmpty -> {
-                            cornerRadius = if (rectStyle == FloatingState.Rounded)
+                            cornerRadius = if (rectStyle == CornerType.RADIUS)
                                 resources.getDimensionPixelSize(DimenRes.lc_radius_m).toFloat()
                             else
                                 (resources.getDimensionPixelSize(DimenRes.lc_size_l) / 2f)

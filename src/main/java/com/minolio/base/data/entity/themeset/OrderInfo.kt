@@ -2,7 +2,7 @@ package com.minolio.base.data.entity.themeset
 
 import android.graphics.Color
 import com.google.gson.annotations.SerializedName
-import unnamed.FloatingState
+import unnamed.CornerType
 import unnamed.ToggleState
 import unnamed.UiState2
 import unnamed.toColorIntSafe
@@ -31,7 +31,7 @@ data class OrderInfo(
                             options[2].toColorIntSafe(Color.BLACK),
                             if (options[3] == "border") ToggleState.Off else ToggleState.On,
                             if (options[4] == "S") UiState2.UiStateHidden else if (options[4] == "L") UiState2.UiStateEmpty else UiState2.UiStateLoading,
-                            if (options[5] == "rect") FloatingState.Rect else if (options[5] == "oval") FloatingState.Oval else FloatingState.Default
+                            if (options[5] == "rect") CornerType.RECT else if (options[5] == "oval") CornerType.OVAL else CornerType.RADIUS
                     )
                 }catch (e : Exception){
                     // Any parse failure yields this default, matching what unknown values map to,
@@ -42,7 +42,7 @@ data class OrderInfo(
                             Color.BLACK,
                             ToggleState.On,
                             UiState2.UiStateLoading,
-                            FloatingState.Default
+                            CornerType.RADIUS
                     )
                 }
 

@@ -2,7 +2,7 @@ package com.minolio.base.data.entity.themeset
 
 import androidx.annotation.ColorInt
 import androidx.annotation.StringDef
-import unnamed.FloatingState
+import unnamed.CornerType
 import unnamed.ToggleState
 import unnamed.UiState2
 
@@ -16,7 +16,7 @@ data class UiOption(
         @ColorInt val textColor: Int,
         val background: ToggleState,
         var size: UiState2,
-        val rectStyle : FloatingState
+        val rectStyle : CornerType
 ) {
         /**
          * Restricts type to "txt" or "image" for lint checks; the runtime still accepts any

@@ -3,7 +3,7 @@ package com.minolio.base.data.entity.varialbletemplate
 import androidx.databinding.Bindable
 import com.minolio.base.data.entity.base.ReactingData
 import com.minolio.base.data.entity.ssgbaby.SsgBabyCategory
-import unnamed.ReactingUtils
+import unnamed.LabelBuilder
 import unnamed.TabItem
 import unnamed.ReactingLogData as LogData
 
@@ -61,7 +61,7 @@ data class CategoryTabItem(
     var itemId: String? = null
     var logData: LogData? = null
     override fun getReacting(key: String?): String? {
-        return ReactingUtils.buildLabel(this, key)
+        return LabelBuilder.buildLabel(this, key)
     }
 
 

@@ -2,7 +2,7 @@ package com.minolio.base.data.entity.varialbletemplate
 
 import com.minolio.base.data.entity.base.ReactingData
 import com.minolio.base.presentation.common.widget.filter.GlobalFilterView
-import unnamed.ReactingUtils
+import unnamed.LabelBuilder
 
 /**
  * All seven fields take part in equality, so filters that differ only in filterValue are distinct.
@@ -17,7 +17,7 @@ data class FilterData(
     val filterValue: String?
 ) : ReactingData(), GlobalFilterView.FilterItem {
     override fun getReacting(key: String?): String? {
-        return ReactingUtils.buildLabel(this, key)
+        return LabelBuilder.buildLabel(this, key)
     }
 
     /**

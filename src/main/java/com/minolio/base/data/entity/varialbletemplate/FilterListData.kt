@@ -163,7 +163,7 @@ data class FilterListData(
         get() = item.apiUrl
         set(value) {item.apiUrl = value}
 
-    override fun isFixedLayer(): Boolean = item.isFixedLayer()
-    override fun isLayerEndress(): Boolean = item.isLayerEndress()
-    override fun isMorePage(): Boolean = item.isMorePage()
+    override val isFixedLayer: Boolean get() = item.isFixedLayer
+    override val isLayerEndress: Boolean get() = item.isLayerEndress
+    override val isMorePage: Boolean get() = item.isMorePage
 }

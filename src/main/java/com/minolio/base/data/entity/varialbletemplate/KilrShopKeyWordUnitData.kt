@@ -5,7 +5,7 @@ import com.minolio.base.data.entity.ssgbaby.SsgBabyParams
 
 import java.util.ArrayList
 
-import unnamed.buildLabel
+import unnamed.LabelBuilder
 import unnamed.TabItem
 
 /**
@@ -21,16 +21,14 @@ data class KilrShopKeyWordUnitData(
     val lnkdUrl: String?,
     val params: SsgBabyParams?
 ) : ReactingData(), TabItem {
-    override fun getTabItemId(): String {
-        return mbrCldrSeq
-    }
+    override val tabItemId: String
+        get() = mbrCldrSeq
 
-    override fun getTabItemNm(): String {
-        return cldrNm
-    }
+    override val tabItemNm: String
+        get() = cldrNm
 
     /**
      * The prefix is passed straight to buildLabel to form this unit's reacting label.
      */
-    override fun getReacting(prefix: String): String = this.buildLabel(prefix)
+    override fun getReacting(prefix: String): String = LabelBuilder.buildLabel(this, prefix)
 }

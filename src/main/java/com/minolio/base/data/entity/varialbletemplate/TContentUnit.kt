@@ -32,57 +32,67 @@ data class TContentUnit(
             val itemCnt: String?): AdvertItem {
 
       // Ad fields come from adInfo first and fall back to the banner.
-      override fun getAdvertAcctId(): String? {
+      override val advertAcctId: String?
+            get() {
             // Each field falls back on its own, so one result can mix adInfo and banner values
             // when adInfo is only partly filled.
             return adInfo?.advertAcctId ?: banr?.advertAcctId
       }
 
-      override fun getAdvertBilngTypeCd(): String? {
+      override val advertBilngTypeCd: String?
+            get() {
             return adInfo?.advertBilngTypeCd ?: banr?.advertBilngTypeCd
       }
 
-      override fun getAdvertBidId(): String? {
+      override val advertBidId: String?
+            get() {
             return adInfo?.advertBidId ?: banr?.advertBidId
       }
 
-      override fun getAdvertKindCd(): String? {
+      override val advertKindCd: String?
+            get() {
             return adInfo?.advertkindcd ?: banr?.advertKindCd
       }
 
       /**
        * Account group, class and territory codes have no source here, so they stay null.
        */
-      override fun getPriorAdvertAcctGrpId(): String? {
+      override val priorAdvertAcctGrpId: String?
+            get() {
             return null
       }
 
-      override fun getAdvertAcctClsId(): String? {
+      override val advertAcctClsId: String?
+            get() {
             return null
       }
 
-      override fun getAdvertExtensTeryDivCd(): String? {
+      override val advertExtensTeryDivCd: String?
+            get() {
             return null
       }
 
       /**
        * Always reports the "item" unit type, whatever the banner or list content.
        */
-      override fun getAdUnitType(): String {
+      override val adUnitType: String
+            get() {
             return "item"
       }
 
-      override fun isAdvertise(): Boolean {
+      override val isAdvertise: Boolean
+            get() {
             // An explicit "Y" flag, case-insensitive, marks the unit as an ad on its own;
             // otherwise it counts as one only when both the account id and the bid id resolve to
             // non-blank values.
-            return if (StringUtils.isValid(isAdYn) && isAdYn!!.equals("Y", true)) true else !getAdvertAcctId().isNullOrBlank() && !getAdvertBidId().isNullOrBlank()
+            return if (StringUtils.isValid(isAdYn) && isAdYn!!.equals("Y", true)) true else !advertAcctId.isNullOrBlank() && !advertBidId.isNullOrBlank()
       }
 
       /**
        * No item id is exposed for this unit.
        */
-      override fun getItemId(): String? {
+      override val itemId: String?
+            get() {
             return null
       }
 }

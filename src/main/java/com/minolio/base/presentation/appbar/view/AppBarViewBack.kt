@@ -51,7 +51,7 @@ class AppBarViewBack @JvmOverloads constructor(
         // logged nor forwarded.
         if (DoubleClickGuard.checkDoubleClick().not()) {
             ReactingLogger.sendReacting("t00060", getLogData(), "", "",
-                arrayOf(UnitTextInfo("tarea_addt_val", "\ub4a4\ub85c\uac00\uae30")))
+                *arrayOf(UnitTextInfo("tarea_addt_val", "\ub4a4\ub85c\uac00\uae30")))
             eventListener?.onAppbarGoBackClick()
         }
     }

@@ -195,7 +195,7 @@ class AppBarViewEvent @JvmOverloads constructor(
         }
         ReactingLogger.sendReacting(
             "t00060",  getLogData(), "", "",
-            arrayOf(UnitTextInfo("tarea_addt_val", "\ube45\uc774\ubca4\ud2b8\uc88c\ud50c\ub85c\ud305")))
+            *arrayOf(UnitTextInfo("tarea_addt_val", "\ube45\uc774\ubca4\ud2b8\uc88c\ud50c\ub85c\ud305")))
         bigEventView?.apply {
             val item = tag as? BigEventFloatingInfoItem
 

@@ -14,7 +14,6 @@ import unnamed.FloatingFilterUiData
 import unnamed.FrescoImageLoader
 import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.ImageLoadTag
-import unnamed.NumberedBase
 import unnamed.getInflater
 
 class AppBarViewFilter @JvmOverloads constructor(
@@ -51,10 +50,10 @@ class AppBarViewFilter @JvmOverloads constructor(
                 filterItem?.let { filterItem ->
                     filterItem.checked = view.isSelected
                     if (filterItem.checked) {
-                        filterManager?.addFilter(NumberedBase.ZeroItem, filterItem)
+                        filterManager?.addFilter(FilterOrigin.NO_ITEM, filterItem)
                         filterUnitManager?.addFilterAndNotify(filterItem.newOrigin)
                     } else {
-                        filterManager?.deleteFilter(NumberedBase.ZeroItem, filterItem)
+                        filterManager?.deleteFilter(FilterOrigin.NO_ITEM, filterItem)
                         filterUnitManager?.removeFilterAndNotify(filterItem.newOrigin)
                     }
                 }

@@ -19,7 +19,7 @@ import unnamed.EventRegistry2
 import unnamed.EventTag
 import unnamed.FrescoImageLoader
 import unnamed.HashedObject
-import unnamed.HistoryImageStore
+import unnamed.HistoryProductThumbnail
 import unnamed.ImageLoadTag
 import unnamed.LogBuilderProvider
 import unnamed.MathUtils2
@@ -169,7 +169,7 @@ class AppBarViewMain @JvmOverloads constructor(
         // triggered from the event bus.
         post {
             // An empty URL is treated the same as null: no thumbnail, plain button shown.
-            val url = HistoryImageStore.getHistoryProductImageUrl()?.takeIf { it.isNotEmpty() }
+            val url = HistoryProductThumbnail.getHistoryProductImageUrl()?.takeIf { it.isNotEmpty() }
             if (url != null) {
                 FrescoImageLoader.loadImage(ImageLoadTag(url::class.java, "setHistoryThumbnailImage"),
                     700, binding.sdRecentHistory, url, null)

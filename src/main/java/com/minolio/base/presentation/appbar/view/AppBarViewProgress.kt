@@ -21,7 +21,7 @@ import unnamed.DrawableIds2
 import unnamed.EventTag
 import unnamed.HashedObject
 import unnamed.LogBuilderProvider
-import unnamed.PbInfoUiData
+import unnamed.PBInfoUiData
 import unnamed.ProgressBarFloatingManager
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
@@ -73,7 +73,7 @@ class AppBarViewProgress @JvmOverloads constructor(context: Context, attrs: Attr
             btnProgress.setOnClickListener {
                 ReactingLogger.sendReacting(
                     "t00060", logData, "", "",
-                    arrayOf(UnitTextInfo("tarea_addt_val", "프로그레스바"), UnitTextInfo("text", savedShppType))
+                    *arrayOf(UnitTextInfo("tarea_addt_val", "프로그레스바"), UnitTextInfo("text", savedShppType))
                 )
                 CartAlertHelper.open()
             }
@@ -107,7 +107,7 @@ class AppBarViewProgress @JvmOverloads constructor(context: Context, attrs: Attr
         descendantFocusability = FOCUS_BLOCK_DESCENDANTS
     }
 
-    fun applyData(data: PbInfoUiData?, isAnimate: Boolean) {
+    fun applyData(data: PBInfoUiData?, isAnimate: Boolean) {
         // The bridge is looked up lazily on each call until found, since the view tree may not
         // expose it during construction.
         if (fragmentBridge == null) fragmentBridge = findViewTreeBridgeCallback()
@@ -184,7 +184,7 @@ class AppBarViewProgress @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    fun animateProgress(isAnimate: Boolean, data: PbInfoUiData) {
+    fun animateProgress(isAnimate: Boolean, data: PBInfoUiData) {
         if (!isAnimate) {
             binding.vIndicator.setProgressCompat(data.shppProgress, true)
         } else {

@@ -72,7 +72,7 @@ class AppBarViewTop @JvmOverloads constructor(context: Context?, attrs: Attribut
             // Logging and the top-click callback run whether or not the cookie dialog was shown.
             ReactingLogger.sendReacting(
                 "t00060", logData, "", "",
-                arrayOf(UnitTextInfo("tarea_addt_val", "위로가기"))
+                *arrayOf(UnitTextInfo("tarea_addt_val", "위로가기"))
             )
             eventListener?.onAppbarTopClick()
         }

@@ -22,7 +22,7 @@ import unnamed.FrescoImageLoader;
 import unnamed.GenericHierarchy;
 import unnamed.GlideImageLoader;
 import unnamed.ImageLoadTag;
-import unnamed.ImageSize;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import unnamed.Logger3;
 import unnamed.ScaleTypes;
 import unnamed.StringUtils2;
@@ -330,7 +330,7 @@ public class BannerUtils {
         public String imageWidth;
         public String imageHeight;
         public Float imageRatio = null;
-        public ImageSize resizeOption = null;
+        public ResizeOptions resizeOption = null;
         public int radius = 0;
         public int noImageRes = 0;
         public ScaleTypes.ScaleType scaleType;
@@ -349,7 +349,7 @@ public class BannerUtils {
             return options.imageRatio;
         }
 
-        public static ImageSize getResizeOption(ImageOptions options) {
+        public static ResizeOptions getResizeOption(ImageOptions options) {
             return options.resizeOption;
         }
 
@@ -389,7 +389,7 @@ public class BannerUtils {
         }
 
         public ImageOptions setResizeOpion(int width, int height) {
-            this.resizeOption = new ImageSize(width, height);
+            this.resizeOption = new ResizeOptions(width, height);
             return this;
         }
 

@@ -83,12 +83,11 @@ import unnamed.TalkScreenNavigator
 import unnamed.TempCameraFileHolder
 import unnamed.ContactHolder
 import unnamed.csbotFunctionLog
-import unnamed.getCameraCaptureImageResultUri
+import unnamed.FileSizeUtils
 import unnamed.getPhotoData
 import unnamed.getVideoData
 import unnamed.isVideoValid
 import unnamed.safeGet
-import unnamed.startCamera
 
 class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionListener,
     ScrollEventListener, PopUpUnitListener {
@@ -393,7 +392,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
                 // to locate the captured image.
                 if (tmpFile is File && type is Int) {
                     tempCameraFileHolder.setTempCameraFileData(tmpFile)
-                    startCamera(this, tmpFile, type)
+                    FileSizeUtils.startCamera(this, tmpFile, type)
                 }
             }
             "STATUS" -> {
@@ -540,7 +539,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
         // are then hidden.
         when (resultCode) {
             Activity.RESULT_OK -> {
-                val imageUri = getCameraCaptureImageResultUri(
+                val imageUri = FileSizeUtils.getCameraCaptureImageResultUri(
                     context,
                     data,
                     tempCameraFileHolder.tempCameraFilePath.orEmpty()

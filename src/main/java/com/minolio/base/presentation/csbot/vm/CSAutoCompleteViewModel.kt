@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DisplayMallProvider
 import unnamed.ResultCallback
-import unnamed.SpannableUtils
+import unnamed.applyColor
 import unnamed.toIntDef
 
 /**
@@ -41,8 +41,8 @@ class CSAutoCompleteViewModel : CSAbstractApiViewModel<List<Spanned>>() {
                         (it.emphasisList.takeIf { list -> list?.isNotEmpty() == true }
                             ?: arrayListOf()).let { emphList ->
                             emphList.forEach { emph ->
-                                SpannableUtils.applyColor(
-                                    spannable, redColor,
+                                spannable.applyColor(
+                                    redColor,
                                     emph.startIndex.toIntDef(0), emph.endIndex.toIntDef(0)
                                 )
                             }

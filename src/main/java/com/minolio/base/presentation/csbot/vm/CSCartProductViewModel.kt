@@ -15,7 +15,7 @@ class CSCartProductViewModel(bridgeCallback: BridgeCallback) : CSAbstractProduct
 
   override fun loadApi(c: Int, vararg data: Any) {
     // Every callback path sets the loading flag back to false, including retry cancel and errors.
-    get_loadingLiveData().value = true
+    _loadingLiveData.value = true
 
     ReqTalkVasCart(JsonObject().apply {
       addProperty("page", c.toString())
@@ -24,13 +24,13 @@ class CSCartProductViewModel(bridgeCallback: BridgeCallback) : CSAbstractProduct
       addProperty("itemImgSize", ImageUrls.getItemImageWidth())
     }).send(BaseNetRequest.ViewSiteParam(bridgeCallback.displayMall.siteNo), object : ResultCallback<ReqTalkVasCart, GetCommonData<ProductListItem>?> {
       override fun onRetryCancel() {
-        get_noListLiveData().value = true
-        get_loadingLiveData().value = false
+        _noListLiveData.value = true
+        _loadingLiveData.value = false
       }
 
       override fun onResultError(request: ReqTalkVasCart?, response: GetCommonData<ProductListItem>?): Boolean {
-        get_noListLiveData().value = true
-        get_loadingLiveData().value = false
+        _noListLiveData.value = true
+        _loadingLiveData.value = false
         // Returning true reports the error as handled here by showing the empty state.
         return true
       }
@@ -42,24 +42,24 @@ class CSCartProductViewModel(bridgeCallback: BridgeCallback) : CSAbstractProduct
             // Only an empty first page means there is no cart list; an empty later page keeps the
             // items already shown.
             if (c == 1) {
-              get_noListLiveData().value = true
+              _noListLiveData.value = true
             }
-            get_loadingLiveData().value = false
+            _loadingLiveData.value = false
           } else {
-            this@CSCartProductViewModel.get_noListLiveData().value = false
+            this@CSCartProductViewModel._noListLiveData.value = false
 
             launch {
               val unitList =
-                getProductUnitList(1, list, bridgeCallback, changedListener = { pUnit ->
-                  pUnit.checkChangedListener = checkChangeListener
+                getProductUnitList(1, list, bridgeCallback, additionalLogic = {
+                  checkChangedListener = checkChangeListener
                 })
               // the server reports more pages either as "Y" or as "true"
-              get_apiLiveData().postValue(unitList to (response?.data?.hasNext.equals("Y", ignoreCase = true) || response?.data?.hasNext.equals("true", ignoreCase = true)))
+              _apiLiveData.postValue(unitList to (response?.data?.hasNext.equals("Y", ignoreCase = true) || response?.data?.hasNext.equals("true", ignoreCase = true)))
 
             }
             // The loading flag is cleared right after launch starts, so it can drop before the
             // list is posted; the list arrives later through postValue from the coroutine.
-            get_loadingLiveData().value = false
+            _loadingLiveData.value = false
           }
         }
       }

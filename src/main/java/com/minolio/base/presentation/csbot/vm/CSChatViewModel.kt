@@ -663,11 +663,11 @@ class CSChatViewModel(
         var isHappyTalkSupporterExist = HappyTalkHelper.isExistHappyTalkCounselor(groupChannel)
         if (isHappyTalkSupporterExist) {
             if (sendCSBotItem.data != null) {
-                sendCSBotItem.data!!.device_type = "APP : CUSTOMER_TO_HAPPYTALKBOT"
+                sendCSBotItem.data!!.setDevice_type("APP : CUSTOMER_TO_HAPPYTALKBOT")
             }
         } else {
             if (sendCSBotItem.data != null) {
-                sendCSBotItem.data!!.device_type = "APP : CUSTOMER_TO_CSBOT"
+                sendCSBotItem.data!!.setDevice_type("APP : CUSTOMER_TO_CSBOT")
             }
         }
 

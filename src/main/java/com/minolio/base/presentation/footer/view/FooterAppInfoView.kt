@@ -49,7 +49,7 @@ import unnamed.RequestParams
 import unnamed.RxEventBus
 import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.ServerDomains
-import unnamed.SpannableUtils
+import unnamed.getMediumString
 import unnamed.TalkManager
 import unnamed.UnitTextInfo
 import unnamed.WebLauncher
@@ -58,7 +58,7 @@ import unnamed.EventTag
 import unnamed.getInflater
 import unnamed.isLogin
 import unnamed.safeGet
-import unnamed.sendReacting
+import unnamed.ReactingLogger.sendReacting
 
 class FooterAppInfoView: ConstraintLayout, HashedObject {
     /**
@@ -294,7 +294,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
     fun onLoginClick(view: View) {
         // The tracked label is decided before the click is handled, so it reflects the state at
         // the time of the tap.
-        sendReacting("t00060", tracker, "", "", arrayOf(UnitTextInfo("tarea_addt_val", if (isLogin) "로그아웃" else "로그인")))
+        sendReacting("t00060", tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", if (isLogin) "로그아웃" else "로그인")))
 
         if (isLogin) {
             CustomAlertDialog.Builder(SsgApplication.sActivityContext)
@@ -321,7 +321,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
     }
 
     fun onSignUpClick(view: View) {
-        sendReacting("t00060", tracker, "", "", arrayOf(UnitTextInfo("tarea_addt_val", "회원가입")))
+        sendReacting("t00060", tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", "회원가입")))
         // An empty or missing tag falls back to the simple join page on the member domain.
         val signUpUrl = (view.tag as? String)?.takeIf { it.isNotEmpty() }
         WebLauncher.get().loadUrl(signUpUrl ?: String.format("%s/m/member/join/simpleJoinIntro.ssg", ServerDomains.getInstance().getMemberDomain()))
@@ -332,7 +332,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
      * 앱알림 설정 버튼 ##########################################################################################
      */
     fun onAlarmSettingClick(view: View) {
-        sendReacting("t00060",tracker, "", "", arrayOf(UnitTextInfo("tarea_addt_val", "앱알림설정")))
+        sendReacting("t00060",tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", "앱알림설정")))
         ScreenStack.showSettingScreen(SsgApplication.sActivityContext)
     }
 
@@ -342,7 +342,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
      */
     fun onPcVersionClick(view: View) {
         (view.tag as? String)?.let { url ->
-            sendReacting("t00060", tracker, "", "", arrayOf(UnitTextInfo("tarea_addt_val", "PC버전")))
+            sendReacting("t00060", tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", "PC버전")))
 
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
@@ -370,7 +370,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
      */
     fun onCallClick(view: View) {
         (view.tag as? String)?.let {
-            sendReacting("t00060", tracker, "", "", arrayOf(UnitTextInfo("tarea_addt_val", "전화걸기")))
+            sendReacting("t00060", tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", "전화걸기")))
 
             // 권한이 있으면 바로 전화 연결
             if(PermissionUtils.hasPermissions(Manifest.permission.READ_PHONE_STATE)){
@@ -390,7 +390,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
      * 고객센터 톡 버튼 ##########################################################################################
      */
     fun onCsTalkClick(view: View) {
-        sendReacting("t00060", tracker, "", "", arrayOf(UnitTextInfo("tarea_addt_val", "고객센터톡")))
+        sendReacting("t00060", tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", "고객센터톡")))
 
         TalkManager.openTalkCSBotChat()
     }
@@ -438,7 +438,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
      */
     private fun setBusinessInfoArea(ssgInfoResult: MallInfoSsgMap?) {
         val businessNm = ssgInfoResult?.siteNm ?: ""
-        binding.tvBusinessNm.text = SpannableUtils.getMediumString(businessNm)
+        binding.tvBusinessNm.text = getMediumString(businessNm)
         binding.tvBusinessNm.visibility = if (businessNm.isNotEmpty()) View.VISIBLE else View.GONE
 
         val businessInfo = ssgInfoResult?.text

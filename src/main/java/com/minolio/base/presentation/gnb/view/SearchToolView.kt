@@ -82,19 +82,19 @@ class SearchToolView @JvmOverloads constructor(
     }
 
     private fun onQrClick(view: View) {
-        ReactingLogger.sendReacting( "t00060", logData,"", "", arrayOf(UnitTextInfo("tarea_addt_val", "QR바코드")))
+        ReactingLogger.sendReacting( "t00060", logData,"", "", *arrayOf(UnitTextInfo("tarea_addt_val", "QR바코드")))
         // The mode tells the callback which icon was tapped: 0 for lens, 1 for QR, 2 for voice
         // search.
         callback?.onClickIcon(displayMall, 1)
     }
 
     private fun onLensClick(view: View) {
-        ReactingLogger.sendReacting( "t00060", logData,"", "", arrayOf(UnitTextInfo("tarea_addt_val", "SSG렌즈")))
+        ReactingLogger.sendReacting( "t00060", logData,"", "", *arrayOf(UnitTextInfo("tarea_addt_val", "SSG렌즈")))
         callback?.onClickIcon(displayMall, 0)
     }
 
     private fun onVoiceSearchClick(view: View) {
-        ReactingLogger.sendReacting( "t00060", logData,"", "", arrayOf(UnitTextInfo("tarea_addt_val", "음성검색")))
+        ReactingLogger.sendReacting( "t00060", logData,"", "", *arrayOf(UnitTextInfo("tarea_addt_val", "음성검색")))
         callback?.onClickIcon(displayMall, 2)
     }
 

@@ -41,7 +41,7 @@ class HistoryViewModel(
     override fun loadInit() {
         // 최근 본 상품 API
         listApiWorker.loadHistoryList({ dataList ->
-            processVM(this@HistoryViewModel) {
+            processVM {
                 networkSuccess()
                 hideLoading()
                 setHolderInfoList(dataList, 0)
@@ -55,7 +55,7 @@ class HistoryViewModel(
 
     // 편집모드 클릭 소비
     override fun onClickEditMode(isEditMode: Boolean) {
-        processVM(this@HistoryViewModel) {
+        processVM {
             // Any change of mode starts again with an empty checked list, and every item is
             // unchecked so the list and the checked list stay in step.
             removeApiWorker.clearCheckedList()
@@ -82,7 +82,7 @@ class HistoryViewModel(
 
     private fun performRemoveAll() {
         removeApiWorker.clearHistoryList({ dataList ->
-            processVM(this@HistoryViewModel) {
+            processVM {
                 hideLoading()
                 // After a delete the header goes back out of edit mode; postValue is used so the
                 // update is safe from any thread.
@@ -122,7 +122,7 @@ class HistoryViewModel(
         } else {
             // 최근 본 상품 API (삭제)
             removeApiWorker.removeHistoryList({ dataList ->
-                processVM(this@HistoryViewModel) {
+                processVM {
                     hideLoading()
                     _headerActionLiveData.postValue(ToggleState.EditModeState(false))
                     setHolderInfoList(dataList, 0)

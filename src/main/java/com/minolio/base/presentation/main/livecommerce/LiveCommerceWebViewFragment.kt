@@ -23,14 +23,13 @@ import com.minolio.base.data.entity.web.WebCSInfo
 import com.minolio.base.presentation.main.livecommerce.drag.DraggableLayout
 import com.minolio.base.presentation.web.js.JSCaller
 import com.minolio.base.presentation.web.view.WebViewBaseFragment
-import unnamed.AppPreferences
-import unnamed.BaseUtils
+import unnamed.AppPreferences2
+import unnamed.KeyboardUtils
 import unnamed.EventTag
-import unnamed.FragmentLifecycle
+import unnamed.FragmentStack
 import unnamed.FragmentManagerUtils
 import unnamed.FrescoImageLoader
 import unnamed.ImageLoadTag
-import unnamed.PlayerActions
 import unnamed.R
 import unnamed.ReactingLogger
 import unnamed.RxEventBus
@@ -96,7 +95,7 @@ class LiveCommerceWebViewFragment : WebViewBaseFragment() {
     private fun showTutorial() {
         // The tutorial shows only once: while not dragging, not minimized, and while the stored
         // flag is still set, which is then cleared.
-        if (!layoutDraggable!!.getDraggingState() && !layoutDraggable!!.isMinimized() && AppPreferences.getSsgLiveTutorial()) {
+        if (!layoutDraggable!!.draggingState && !layoutDraggable!!.isMinimized && AppPreferences2.getSsgLiveTutorial()) {
             tutorialView = rootView.findViewById(R.id.layout_tutorial)
             tutorialView!!.apply {
                 visibility = View.VISIBLE
@@ -104,7 +103,7 @@ class LiveCommerceWebViewFragment : WebViewBaseFragment() {
                     visibility = View.GONE
                 }
             }
-            AppPreferences.setSsgLiveTutorial(false)
+            AppPreferences2.setSsgLiveTutorial(false)
         }
     }
 
@@ -126,10 +125,10 @@ class LiveCommerceWebViewFragment : WebViewBaseFragment() {
     ): View? {
         // The soft input mode is set to adjust nothing before hiding the keyboard, so the window
         // does not resize under the player, then resize mode is restored after 250 ms.
-        if (BaseUtils.isKeyboardOpen(SsgApplication.sActivityContext)) {
+        if (KeyboardUtils.isKeyboardOpen(SsgApplication.sActivityContext)) {
             // Hide the keyboard without resizing the window, then restore resize mode
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-            BaseUtils.hide(SsgApplication.sActivityContext)
+            KeyboardUtils.hide(SsgApplication.sActivityContext)
             val handler = Handler()
             handler.postDelayed({
                 activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -174,7 +173,7 @@ class LiveCommerceWebViewFragment : WebViewBaseFragment() {
             val topFragment: Fragment? =
                 FragmentManagerUtils.getTopFragmentAtBasicArea(SsgApplication.sActivityContext)
             if (topFragment != null) {
-                (topFragment as FragmentLifecycle.OnResumeFragmentListener).onResumeFragment()
+                (topFragment as FragmentStack.FragmentLifecycleListener).onResumeFragment()
             }
         }
 
@@ -196,7 +195,7 @@ class LiveCommerceWebViewFragment : WebViewBaseFragment() {
     fun isMinimized(): Boolean {
         // Before the draggable layout exists the player counts as full screen.
         return if (layoutDraggable != null) {
-            layoutDraggable!!.isMinimized()
+            layoutDraggable!!.isMinimized
         } else {
             false
         }
@@ -232,15 +231,15 @@ class LiveCommerceWebViewFragment : WebViewBaseFragment() {
      ************************************************************************************/
 
     override fun onAudioChanged() {
-        PlayerActions.onAudioChanged(this)
+        super.onAudioChanged()
     }
 
     override fun onLikeClicked() {
-        PlayerActions.onLikeClicked(this)
+        super.onLikeClicked()
     }
 
     override fun onVideoStopped() {
-        PlayerActions.onVideoStopped(this)
+        super.onVideoStopped()
     }
 
     override fun onPageFinished(webview: WebView?, url: String?) {
@@ -270,7 +269,7 @@ class LiveCommerceWebViewFragment : WebViewBaseFragment() {
     @EventTag(eventTag = "MINIMIZE_SSG_LIVE")
     fun minimize() {
         // The touch check flag is set before minimizing.
-        layoutDraggable!!.setCheckUserTouching(true)
+        layoutDraggable!!.checkUserTouching = true
         layoutDraggable?.minimize()
     }
 

@@ -4,8 +4,8 @@ package com.minolio.base.presentation.memo.viewmodel
 public class DeleteAllKeywordSuspend(private val model: MemoViewModel) {
     public suspend operator fun invoke() {
         // When the list is already empty, nothing is cleared and no delete request is sent.
-        if (model.noteItemInnerListSize > 0) {
-            (model.noteItemInnerList)?.clear()
+        if (model.getNoteItemInnerListSize() > 0) {
+            (model.getNoteItemInnerList())?.clear()
             model.updateNoteItemView()
             model.requestDeleteAllNoteApi()
         }

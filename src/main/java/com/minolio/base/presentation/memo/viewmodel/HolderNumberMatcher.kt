@@ -2,7 +2,7 @@ package com.minolio.base.presentation.memo.viewmodel
 
 import unnamed.HolderInfo
 import unnamed.NumberHolder2
-import unnamed.SearchTitleUiData
+import unnamed.MemoSearchTitleUiData
 import unnamed.SwipeProductUnit
 
 /** Matches a holder whose data (or extra data, for swipe units) carries the given number. */
@@ -11,7 +11,7 @@ public class HolderNumberMatcher(private val number: String) : Function1<HolderI
         val d = holder.data
         // Swipe units compare the holder's extraData, not their data, with the number. Any other
         // data type never matches.
-        return d is SearchTitleUiData && d.number == number
+        return d is MemoSearchTitleUiData && d.number == number
                 || d is SwipeProductUnit && holder.extraData == number
                 || d is NumberHolder2 && d.number == number
     }

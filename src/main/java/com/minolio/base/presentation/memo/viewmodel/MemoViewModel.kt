@@ -10,11 +10,11 @@ import unnamed.MemoBlankUiData
 import unnamed.MemoBottomButtonUiData
 import unnamed.MemoNoteAddUiData
 import unnamed.MemoNoteDeleteWorker
-import unnamed.MemoNoteFindWorker
-import unnamed.MemoNoteInnerItem
+import unnamed.MemoNoteFindViewModel
+import unnamed.MemoNoteItem
 import unnamed.MemoNoteRecommendInnerUiData
 import unnamed.MemoNoteRecommendUiData
-import unnamed.MemoNoteSyncWorker
+import unnamed.MemoNoteSyncApiWorker
 import unnamed.MemoRepository
 import unnamed.MemoSearchApiWorker
 import unnamed.MemoSearchFilterInnerUiData
@@ -24,12 +24,13 @@ import unnamed.UiEvent
 import unnamed.UiState
 import unnamed.ReactBuilderHelper
 import unnamed.BridgeCallback
-import unnamed.EventLiveData
+import unnamed.SingleLiveEvent
 import unnamed.HolderInfo
 import unnamed.RecentQueryStore
-import unnamed.Repository3
+import unnamed.ApiTaskCanceller
 import unnamed.ReqMemoSearchItem2
-import unnamed.SectionType
+import unnamed.MemoSection
+import unnamed.Pair3
 import unnamed.MessageViewHolder
 import unnamed.EmptyMessageUiData
 import unnamed.setOrPostValue
@@ -62,51 +63,50 @@ class MemoViewModel(
     internal var loadedSearchIndex: Int = -1
     private var searchFilterData: MemoSearchFilterInnerUiData? = null
 
-    private val memoNoteFindApiWorker = MemoNoteFindWorker(
-        scope = viewModelScope,
+    private val memoNoteFindApiWorker = MemoNoteFindViewModel(
+        viewModelScope = viewModelScope,
         repository = repository,
         bridgeCallback = bridgeCallback,
         logProvider = logProvider,
-        setCachedSection = { sectionType: SectionType,  holderInfoList :List<HolderInfo> -> setCachedSection(sectionType,  holderInfoList) }
+        onCacheSection = { sectionType: Enum<MemoSection>,  holderInfoList :List<HolderInfo> -> setCachedSection(sectionType,  holderInfoList) }
     )
-    private val memoNoteSyncApiWorker = MemoNoteSyncWorker(
-        scope = viewModelScope,
+    private val memoNoteSyncApiWorker = MemoNoteSyncApiWorker(
+        viewModelScope = viewModelScope,
         repository = repository,
         bridgeCallback = bridgeCallback,
     )
     private val memoNoteDeleteApiWorker = MemoNoteDeleteWorker(
-        scope = viewModelScope,
+        viewModelScope = viewModelScope,
         repository = repository,
         bridgeCallback = bridgeCallback,
     )
     private val memoSearchApiWorker = MemoSearchApiWorker(
-        scope = viewModelScope,
+        viewModelScope = viewModelScope,
         repository = repository,
         bridgeCallback = bridgeCallback,
         logProvider = logProvider,
     )
     private val memoSearchItemApiWorker = MemoSearchItemWorker(
-        scope = viewModelScope,
+        viewModelScope = viewModelScope,
         repository = repository,
         bridgeCallback = bridgeCallback,
         logProvider = logProvider,
     )
 
-    private val _memoAction: EventLiveData<UiEvent> = EventLiveData()
-    val memoAction: EventLiveData<UiEvent>
+    private val _memoAction: SingleLiveEvent<UiEvent> = SingleLiveEvent()
+    val memoAction: SingleLiveEvent<UiEvent>
         get() = _memoAction
 
     var memoMode: UiState = UiState.Loading
 
-    private var cachedSection: MutableMap<Enum<SectionType>, ArrayList<HolderInfo>> = mutableMapOf()
+    private var cachedSection: MutableMap<Enum<MemoSection>, ArrayList<HolderInfo>> = mutableMapOf()
     private var isNoteRequestLoading = false
     private val recommendKeywordList = RecentQueryStore.getQueries(displayMall.origin)
     private var noteRequestQueue: Queue<Pair<Boolean, HolderInfo?>> = LinkedList()
 
 
-    override fun getIRepository(): Repository3 {
-        return repository
-    }
+    override val iRepository: ApiTaskCanceller
+        get() = repository
 
     private fun addNoteItemList(addKeywordList: List<String>) {
         // The cached numbers are passed in with the new keywords so the new items can be numbered
@@ -125,7 +125,7 @@ class MemoViewModel(
         } else {
             addKeywordList.toNoteItemInnerList()
         }
-        setHolderInfoList(ArrayList(newKeywordList.toMemoNoteItemHolderInfoList()),SectionType.NOTE_ITEM.ordinal)
+        setHolderInfoList(ArrayList(newKeywordList.toMemoNoteItemHolderInfoList()),MemoSection.NOTE_ITEM.ordinal)
     }
 
     private fun deleteKeywordOnSearchAlertOkAction(number: String) {
@@ -133,9 +133,9 @@ class MemoViewModel(
             // Removes the deleted keyword's results from the search list right away. The note list
             // is changed only in the cached copy, since the note section is not shown in search
             // mode.
-            getHolderInfoList(SectionType.SEARCH_ITEM)?.removeAll { it.query == number }
-            updateSection(SectionType.SEARCH_ITEM)
-            val reqSynNoteItemHolderList = getCachedSection(SectionType.NOTE_ITEM)?.toMutableList()?.firstOrNull()
+            getHolderInfoList(MemoSection.SEARCH_ITEM)?.removeAll(HolderNumberMatcher(number))
+            updateSection(MemoSection.SEARCH_ITEM)
+            val reqSynNoteItemHolderList = getCachedSection(MemoSection.NOTE_ITEM)?.toMutableList()?.firstOrNull()
             val reqDeleteKeywordList = reqSynNoteItemHolderList?.data?.let { data ->  (data as? KeywordListUiData)?.list }
             reqDeleteKeywordList?.let { keywordList ->
                 keywordList.removeAll { it.number == number }
@@ -153,21 +153,21 @@ class MemoViewModel(
         }
     }
 
-    private fun deleteNoteItem(data: MemoNoteInnerItem) {
+    private fun deleteNoteItem(data: MemoNoteItem) {
         getNoteItemInnerList()?.let { list ->
             if(list.isEmpty()) return
             list.remove(data)
             if(list.isEmpty()) {
-                removeSection(SectionType.NOTE_ITEM)
+                removeSection(MemoSection.NOTE_ITEM)
             }
         }
     }
 
-    private fun getCachedNoteItemInnerList(): ArrayList<MemoNoteInnerItem> {
-        return getCachedSection(SectionType.NOTE_ITEM)?.getOrNull(0)?.data?.let { (it as? KeywordListUiData)?.list }?.let { ArrayList(it) } ?: ArrayList()
+    private fun getCachedNoteItemInnerList(): ArrayList<MemoNoteItem> {
+        return getCachedSection(MemoSection.NOTE_ITEM)?.getOrNull(0)?.data?.let { (it as? KeywordListUiData)?.list }?.let { ArrayList(it) } ?: ArrayList()
     }
 
-    internal fun getCachedSection(key: Enum<SectionType>): ArrayList<HolderInfo>? {
+    internal fun getCachedSection(key: Enum<MemoSection>): ArrayList<HolderInfo>? {
         return if(cachedSection.containsKey(key)) {
             cachedSection[key]
         } else {
@@ -175,15 +175,15 @@ class MemoViewModel(
         }
     }
 
-    private fun getHolderInfoList(key: Enum<SectionType>): ArrayList<HolderInfo>? {
+    internal fun getHolderInfoList(key: Enum<MemoSection>): ArrayList<HolderInfo>? {
         return findSection(key)?.bodyList
     }
 
-    private fun getNoteItemInnerList(): ArrayList<MemoNoteInnerItem>? {
-        return getHolderInfoList(SectionType.NOTE_ITEM)?.firstOrNull()?.data?.let { (it as? KeywordListUiData)?.list }
+    internal fun getNoteItemInnerList(): ArrayList<MemoNoteItem>? {
+        return getHolderInfoList(MemoSection.NOTE_ITEM)?.firstOrNull()?.data?.let { (it as? KeywordListUiData)?.list }
     }
 
-    private fun getNoteItemInnerListSize(): Int {
+    internal fun getNoteItemInnerListSize(): Int {
         return getNoteItemInnerList()?.size ?: 0
     }
 
@@ -235,7 +235,7 @@ class MemoViewModel(
 
     internal fun requestFindNoteApi() {
         memoNoteFindApiWorker.loadNoteFind(
-            initApiSuccessUnit = { apiResult: String?, searchResultPairList: java.util.ArrayList<Pair<Int, ArrayList<HolderInfo>>> ->
+            onSuccess = { apiResult: String?, searchResultPairList: java.util.ArrayList<Pair3<Int, ArrayList<HolderInfo>>> ->
                 if(apiResult == "200") {
                     processVM {
                         searchResultPairList.forEach { (sectionIndex, holderInfoList) ->
@@ -251,10 +251,10 @@ class MemoViewModel(
                     }
                 }
             },
-            initApiLoading = {
+            onLoading = {
                 showLoading()
             },
-            initApiFailureUnit = {
+            onError = {
                 processVM {
                     showApiErrorRetryAlert {
                         requestFindNoteApi()
@@ -270,16 +270,16 @@ class MemoViewModel(
             return
         }
         memoSearchApiWorker.loadSearch(
-            initPmdList = searchItemList,
-            initPmmKey = searchFilterData?.key,
-            initPmmValue = searchFilterData?.value,
-            initPim = SEARCH_API_REQUEST_COUNT,
-            initApiSuccessUnit = { status, searchResultPairList ->
+            keywordList = searchItemList,
+            key = searchFilterData?.key,
+            value = searchFilterData?.value,
+            count = SEARCH_API_REQUEST_COUNT,
+            onSuccess = { status, searchResultPairList ->
                 if(status == "200") {
                     // The loaded index is advanced only on success, so a retry asks for the same
                     // chunk again.
                     processVM(
-                        initResultHasNext = searchHasNext(loadedEndIndex),
+                        hasNext = searchHasNext(loadedEndIndex),
                     ) {
                         loadedSearchIndex = loadedEndIndex
                         searchResultPairList.forEach { (sectionIndex, holderInfoList) ->
@@ -292,10 +292,10 @@ class MemoViewModel(
                     }
                 }
             },
-            initApiLoading = {
+            onLoading = {
                 showLoading()
             },
-            initApiFailureUnit = {
+            onError = {
                 processVM {
                     showApiErrorRetryAlert {
                         requestSearchApi()
@@ -312,20 +312,20 @@ class MemoViewModel(
             return
         }
         memoSearchItemApiWorker.loadSearchItem(
-            initPmdList = searchItemList,
-            initPmmKey = searchFilterData?.key,
-            initPmmValue = searchFilterData?.value,
-            initPim = SEARCH_API_REQUEST_COUNT,
-            initApiSuccessUnit = { status, searchResultPairList ->
+            keywordList = searchItemList,
+            key = searchFilterData?.key,
+            value = searchFilterData?.value,
+            count = SEARCH_API_REQUEST_COUNT,
+            onSuccess = { status, searchResultPairList ->
                 if(status == "200") {
                     processVM(
-                        initResultHasNext = searchHasNext(loadedEndIndex),
+                        hasNext = searchHasNext(loadedEndIndex),
                     ) {
                         loadedSearchIndex = loadedEndIndex
                         // A further page is appended to existing sections, while the first page in
                         // requestSearchApi replaces them.
                         searchResultPairList.forEach { (sectionIndex, holderInfoList) ->
-                            getHolderInfoList(sectionIndex)?.addAll(holderInfoList)
+                            holderInfoList?.let { getHolderInfoList(sectionIndex)?.addAll(it.filterNotNull()) }
                         }
                     }
                 } else {
@@ -334,10 +334,10 @@ class MemoViewModel(
                     }
                 }
             },
-            initApiLoading = {
+            onLoading = {
 
             },
-            initApiFailureUnit = {
+            onError = {
                 processVM {
                     showApiErrorRetryAlert {
                         requestSearchItemApi()
@@ -357,7 +357,7 @@ class MemoViewModel(
         noteRequestQueue.add(
             Pair(
                 true,
-                reqSynNoteItemHolderList ?: getHolderInfoList(SectionType.NOTE_ITEM)?.firstOrNull()
+                reqSynNoteItemHolderList ?: getHolderInfoList(MemoSection.NOTE_ITEM)?.firstOrNull()
             )
         )
         startRequestQueue()
@@ -370,21 +370,21 @@ class MemoViewModel(
         return (reqSearchItemList?.lastIndex ?: 0) > loadedIndex
     }
 
-    internal fun setCachedSection(key: Enum<SectionType>) {
+    internal fun setCachedSection(key: Enum<MemoSection>) {
         setCachedSection(key, getHolderInfoList(key)?.toMutableList() ?: ArrayList())
     }
 
     private fun setPreDataCached(newMemoMode: UiState) {
         when(newMemoMode) {
             UiState.Loading -> {
-                setCachedSection(SectionType.SEARCH_ITEM)
-                setCachedSection(SectionType.SEARCH_FILTER)
+                setCachedSection(MemoSection.SEARCH_ITEM)
+                setCachedSection(MemoSection.SEARCH_FILTER)
             }
             UiState.Loaded -> {
-                setCachedSection(SectionType.NOTE_ADD)
-                setCachedSection(SectionType.NOTE_RECOMMEND)
-                setCachedSection(SectionType.NOTE_EMPTY)
-                setCachedSection(SectionType.NOTE_ITEM)
+                setCachedSection(MemoSection.NOTE_ADD)
+                setCachedSection(MemoSection.NOTE_RECOMMEND)
+                setCachedSection(MemoSection.NOTE_EMPTY)
+                setCachedSection(MemoSection.NOTE_ITEM)
             }
         }
     }
@@ -418,12 +418,12 @@ class MemoViewModel(
             //등록 요청
             val reqKeywordList : ArrayList<String> =  holder.data?.let { (it as? KeywordListUiData)?.list}?.map { it.query }?.let { ArrayList(it) } ?: ArrayList()
             memoNoteSyncApiWorker.loadNoteSync(
-                initKeywordList = reqKeywordList,
-                initApiSuccessUnit = { it ->
+                note = reqKeywordList,
+                onSuccess = { it ->
                     if(it == "200") {
                         // The server copy is cached only after a 200 response, so the cached note
                         // list follows the last saved state and not the pending edits.
-                        setCachedSection(SectionType.NOTE_ITEM, arrayListOf(holder))
+                        setCachedSection(MemoSection.NOTE_ITEM, arrayListOf(holder))
                     } else {
                         // The error alert appears only in note mode. Its action re-enters note
                         // mode, which restores the note sections from the cache.
@@ -436,10 +436,10 @@ class MemoViewModel(
                     isNoteRequestLoading = false
                     startRequestQueue()
                 },
-                initApiFailureUnit = {
+                onLoading = {
 
                 },
-                initErrorUnit = {
+                onError = {
                     if(memoMode == UiState.Loading) {
                         showApiErrorAlert {
                             changeMemoMode(UiState.Loading, null)
@@ -452,9 +452,9 @@ class MemoViewModel(
         } else {
             //전체 삭제 요청
             memoNoteDeleteApiWorker.loadNoteDelete(
-                initApiSuccessUnit = { it ->
+                onSuccess = { it ->
                     if(it == "200") {
-                        setCachedSection(SectionType.NOTE_ITEM, arrayListOf())
+                        setCachedSection(MemoSection.NOTE_ITEM, arrayListOf())
                     } else {
                         if(memoMode == UiState.Loading) {
                             showApiErrorAlert {
@@ -465,10 +465,10 @@ class MemoViewModel(
                     isNoteRequestLoading = false
                     startRequestQueue()
                 },
-                initApiFailureUnit = {
+                onLoading = {
 
                 },
-                initErrorUnit = {
+                onError = {
                     if(memoMode == UiState.Loading) {
                         showApiErrorAlert {
                             changeMemoMode(UiState.Loading, null)
@@ -485,13 +485,13 @@ class MemoViewModel(
         val noteItemInnerListSize = getNoteItemInnerListSize()
         val bottomInfoUiData = MemoBottomButtonUiData(
             memoMode = memoMode,
-            noteItemInnerListSize = noteItemInnerListSize
+            noteItemCount = noteItemInnerListSize
         )
         _memoAction.setOrPostValue(UiEvent.ContentEvent(bottomInfoUiData))
     }
 
     private fun updateMemoBlankView() {
-        getHolderInfoList(SectionType.BLANK)?.getOrNull(0)?.let { holderInfo ->
+        getHolderInfoList(MemoSection.BLANK)?.getOrNull(0)?.let { holderInfo ->
             (holderInfo.data as? MemoBlankUiData)?.let { data ->
                 data.spaceDp = when(memoMode) {
                     // The blank spacer is 0 in note mode and 152 in search mode.
@@ -504,7 +504,7 @@ class MemoViewModel(
     }
 
     private fun updateMemoTitleView() {
-        getHolderInfoList(SectionType.TITLE)?.getOrNull(0)?.let { holderInfo ->
+        getHolderInfoList(MemoSection.TITLE)?.getOrNull(0)?.let { holderInfo ->
             (holderInfo.data as? MemoTitleUiData)?.let { data ->
                 data.memoMode = memoMode
             }
@@ -513,7 +513,7 @@ class MemoViewModel(
     }
 
     private fun updateNoteAddView(editTextFocus: Boolean) {
-        getHolderInfoList(SectionType.NOTE_ADD)?.getOrNull(0)?.let { holderInfo ->
+        getHolderInfoList(MemoSection.NOTE_ADD)?.getOrNull(0)?.let { holderInfo ->
             (holderInfo.data as? MemoNoteAddUiData)?.let { data ->
                 data.editTextFocus = editTextFocus
             }
@@ -525,17 +525,17 @@ class MemoViewModel(
         if(getNoteItemInnerListSize() == 0) {
             setHolderInfoList(arrayListOf(
                 ItemFactory.create(
-                    initHolderClass = MessageViewHolder::class.java,
-                    initViewData = EmptyMessageUiData(
-                        message = "자주 사는 아이템은 미리 메모해두고,\n여러 아이템을 한번에 검색까지!",
-                        desc = "목록을 추가해서 메모를 시작해보세요!"
+                    MessageViewHolder::class.java,
+                    EmptyMessageUiData(
+                        emptyMessage1 = "자주 사는 아이템은 미리 메모해두고,\n여러 아이템을 한번에 검색까지!",
+                        emptyMessage2 = "목록을 추가해서 메모를 시작해보세요!"
                     )
                 )
-            ),SectionType.NOTE_EMPTY.ordinal)
+            ),MemoSection.NOTE_EMPTY.ordinal)
         } else {
-            getHolderInfoList(SectionType.NOTE_EMPTY)?.clear()
+            getHolderInfoList(MemoSection.NOTE_EMPTY)?.clear()
         }
-        updateSection(SectionType.NOTE_EMPTY)
+        updateSection(MemoSection.NOTE_EMPTY)
     }
 
     /**
@@ -543,7 +543,7 @@ class MemoViewModel(
      * the tooltip and the bottom button all match the list size.
      */
     internal fun updateNoteItemView() {
-        updateSection(SectionType.NOTE_ITEM)
+        updateSection(MemoSection.NOTE_ITEM)
         updateNoteEmptyView()
         updateNoteRecommendView()
         updateNoteToolTipView()
@@ -559,7 +559,7 @@ class MemoViewModel(
             currentNoteItemInnerKeywordList?.contains(it.query) != true
         }.map { ItemFactory.create(KeywordViewHolder2::class.java, MemoNoteRecommendInnerUiData(keyword = it.query ?: "")) }
 
-        getHolderInfoList(SectionType.NOTE_RECOMMEND)?.getOrNull(0)?.let { holderInfo ->
+        getHolderInfoList(MemoSection.NOTE_RECOMMEND)?.getOrNull(0)?.let { holderInfo ->
             (holderInfo.data as? MemoNoteRecommendUiData)?.list?.apply {
                 clear()
                 addAll(newNoteRecommendInnerList)
@@ -571,12 +571,12 @@ class MemoViewModel(
     private fun updateNoteToolTipView() {
         if(getNoteItemInnerListSize() == 0) {
             //장보기 모드, 장보기 리스트가 없을 경우 tooltip에 대한 내용 삭제 처리
-            setHolderInfoList(arrayListOf(),SectionType.NOTE_TOOLTIP.ordinal)
+            setHolderInfoList(arrayListOf(),MemoSection.NOTE_TOOLTIP.ordinal)
         } else {
             //장보기 모드, 장보기 리스트가 있을 경우 tooltip에 대한 내용 처리
-            setHolderInfoList(getCachedSection(SectionType.NOTE_TOOLTIP)?.toCollection(ArrayList()),SectionType.NOTE_TOOLTIP)
+            setHolderInfoList(getCachedSection(MemoSection.NOTE_TOOLTIP)?.toCollection(ArrayList()),MemoSection.NOTE_TOOLTIP)
         }
-        updateSection(SectionType.NOTE_TOOLTIP)
+        updateSection(MemoSection.NOTE_TOOLTIP)
     }
 
     private fun updateView(newMode: UiState) {
@@ -584,20 +584,20 @@ class MemoViewModel(
         updateMemoBlankView()
         when(newMode) {
             UiState.Loading -> {
-                removeSection(SectionType.SEARCH_ITEM)
-                removeSection(SectionType.SEARCH_FILTER)
-                setHolderInfoList(getCachedSection(SectionType.NOTE_ADD),SectionType.NOTE_ADD)
-                setHolderInfoList(getCachedSection(SectionType.NOTE_RECOMMEND),SectionType.NOTE_RECOMMEND)
-                setHolderInfoList(getCachedSection(SectionType.NOTE_EMPTY),SectionType.NOTE_EMPTY)
-                setHolderInfoList(getCachedSection(SectionType.NOTE_ITEM),SectionType.NOTE_ITEM)
+                removeSection(MemoSection.SEARCH_ITEM)
+                removeSection(MemoSection.SEARCH_FILTER)
+                setHolderInfoList(getCachedSection(MemoSection.NOTE_ADD),MemoSection.NOTE_ADD)
+                setHolderInfoList(getCachedSection(MemoSection.NOTE_RECOMMEND),MemoSection.NOTE_RECOMMEND)
+                setHolderInfoList(getCachedSection(MemoSection.NOTE_EMPTY),MemoSection.NOTE_EMPTY)
+                setHolderInfoList(getCachedSection(MemoSection.NOTE_ITEM),MemoSection.NOTE_ITEM)
                 updateNoteItemView()
             }
             UiState.Loaded -> {
-                removeSection(SectionType.NOTE_ADD)
-                removeSection(SectionType.NOTE_RECOMMEND)
-                removeSection(SectionType.NOTE_TOOLTIP)
-                removeSection(SectionType.NOTE_EMPTY)
-                removeSection(SectionType.NOTE_ITEM)
+                removeSection(MemoSection.NOTE_ADD)
+                removeSection(MemoSection.NOTE_RECOMMEND)
+                removeSection(MemoSection.NOTE_TOOLTIP)
+                removeSection(MemoSection.NOTE_EMPTY)
+                removeSection(MemoSection.NOTE_ITEM)
             }
         }
     }
@@ -615,7 +615,7 @@ class MemoViewModel(
         }
     }
 
-    override fun changeKeywordOrder(list: ArrayList<MemoNoteInnerItem>) {
+    override fun changeKeywordOrder(list: ArrayList<MemoNoteItem>) {
         processVM {
             getNoteItemInnerList()?.apply {
                 clear()
@@ -664,14 +664,14 @@ class MemoViewModel(
     override fun deleteAllKeyword() {
         showAlert("장보기 목록을\n전체 삭제하시겠습니까?", "삭제", {
             processVM {
-                removeSection(SectionType.NOTE_ITEM)
+                removeSection(MemoSection.NOTE_ITEM)
                 updateNoteItemView()
                 requestDeleteAllNoteApi()
             }
         }, "취소", {})
     }
 
-    override fun deleteKeyword(data: MemoNoteInnerItem) {
+    override fun deleteKeyword(data: MemoNoteItem) {
         processVM {
             deleteNoteItem(data)
             updateNoteItemView()
@@ -722,11 +722,11 @@ class MemoViewModel(
         }
     }
 
-    private fun getHolderInfoList(key: Int): ArrayList<HolderInfo>? {
+    internal fun getHolderInfoList(key: Int): ArrayList<HolderInfo>? {
         return findSection(key)?.bodyList
     }
 
-    internal fun setCachedSection(key: Enum<SectionType>, list: List<HolderInfo>?) {
+    internal fun setCachedSection(key: Enum<MemoSection>, list: List<HolderInfo>?) {
         cachedSection[key] = ArrayList(list?.toMutableList() ?: ArrayList())
     }
 

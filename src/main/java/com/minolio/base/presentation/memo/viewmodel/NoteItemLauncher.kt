@@ -6,6 +6,6 @@ package com.minolio.base.presentation.memo.viewmodel
 class NoteItemLauncher(private val model: MemoViewModel)
     : Function0<Unit> {
     override fun invoke() {
-        model.processVM(model, NoteItemUpdateAction(model))
+        with(model) { model.processVM(NoteItemUpdateAction(model)) }
     }
 }

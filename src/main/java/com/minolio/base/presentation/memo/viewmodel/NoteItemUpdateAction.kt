@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.memo.viewmodel
 
+import unnamed.MemoSection
+
 /**
  * [NoteItemLauncher]의 실행 액션 클래스입니다.
  */
@@ -11,7 +13,7 @@ class NoteItemUpdateAction(private val model: MemoViewModel)
      */
     override suspend fun invoke() {
         // 캐시된 노트 아이템 리스트로 업데이트
-        model.setHolderInfoList(model.getCachedSection(SectionType.NOTE_ITEM), SectionType.NOTE_ITEM)
+        model.setHolderInfoList(model.getCachedSection(MemoSection.NOTE_ITEM), MemoSection.NOTE_ITEM)
         model.updateNoteItemView()
     }
 }

@@ -1,10 +1,10 @@
 package com.minolio.base.presentation.memo.viewmodel
 
-import unnamed.MemoNoteInnerItem
+import unnamed.MemoNoteItem
 
-public class NumberMatcher(private val number: String) : Function1<MemoNoteInnerItem, Boolean> {
+public class NumberMatcher(private val number: String) : Function1<MemoNoteItem, Boolean> {
     /**
      * Uses exact string equality, with no trimming or case folding.
      */
-    public override fun invoke(item: MemoNoteInnerItem): Boolean = item.number == number
+    public override fun invoke(item: MemoNoteItem): Boolean = item.number == number
 }

@@ -3,6 +3,7 @@ package com.minolio.base.presentation.memo.viewmodel
 import kotlin.Pair as DepthPair
 
 import kotlin.jvm.internal.Ref
+import unnamed.HolderInfo
 
 /**
  * Applies a follow-up search item response by appending to sections that already exist, unlike
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class SearchItemResultApplier(
     private val model: MemoViewModel,
     private val index: Ref.IntRef,
-    private val results: ArrayList<DepthPair<Int, ArrayList<AdItem>>>
+    private val results: ArrayList<DepthPair<Int, ArrayList<HolderInfo>>>
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         model.loadedSearchIndex = index.element

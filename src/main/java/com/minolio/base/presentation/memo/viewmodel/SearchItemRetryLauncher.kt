@@ -6,6 +6,6 @@ package com.minolio.base.presentation.memo.viewmodel
 class SearchItemRetryLauncher(private val model: MemoViewModel) : Function0<Unit> {
     override fun invoke() {
         // Passes a new SearchItemRetryAction on every call, so each retry builds its own action.
-        model.processVM(model, SearchItemRetryAction(model))
+        with(model) { model.processVM(SearchItemRetryAction(model)) }
     }
 }

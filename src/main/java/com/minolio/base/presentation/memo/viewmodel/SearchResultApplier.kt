@@ -3,6 +3,8 @@ package com.minolio.base.presentation.memo.viewmodel
 import kotlin.Pair as DepthPair
 
 import kotlin.jvm.internal.Ref
+import unnamed.HolderInfo
+import unnamed.MemoSection
 
 /**
  * Applies a finished search response to the model. The loaded index is recorded before any section
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class SearchResultApplier(
     private val model: MemoViewModel,
     private val index: Ref.IntRef,
-    private val results: ArrayList<DepthPair<Int, ArrayList<AdItem>>>
+    private val results: ArrayList<DepthPair<Int, ArrayList<HolderInfo>>>
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Reads the shared ref at apply time, so a value written to it after construction is the
@@ -23,11 +25,11 @@ class SearchResultApplier(
         // 서치 검색 아이템 매핑
         for (no in results) {
             // 검색 조건: 아직 채워지지 않은 경우에만 설정
-            if (no.first == SectionType.SEARCH_FILTER.ordinal) {
+            if (no.first == MemoSection.SEARCH_FILTER.ordinal) {
                 // The search filter section is set only while it is null or empty, so a later
                 // response never replaces filters already shown. Every other section is replaced
                 // outright.
-                if (model.getHolderInfoList(SectionType.SEARCH_FILTER).isNullOrEmpty()) {
+                if (model.getHolderInfoList(MemoSection.SEARCH_FILTER).isNullOrEmpty()) {
                     model.setHolderInfoList(no.second, no.first)
                 }
             }

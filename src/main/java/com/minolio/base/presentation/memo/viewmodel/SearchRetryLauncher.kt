@@ -6,6 +6,6 @@ package com.minolio.base.presentation.memo.viewmodel
 class SearchRetryLauncher(private val model: MemoViewModel) : Function0<Unit> {
     override fun invoke() {
         // Passes a new SearchRetryAction on every call, so each retry builds its own action.
-        model.processVM(model, SearchRetryAction(model))
+        with(model) { model.processVM(SearchRetryAction(model)) }
     }
 }

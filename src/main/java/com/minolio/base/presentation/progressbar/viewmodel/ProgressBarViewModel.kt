@@ -9,57 +9,56 @@ import com.minolio.base.SsgApplication
 import unnamed.BasePbItem
 import unnamed.BasketProgressApi
 import unnamed.PBButtonUiData
-import unnamed.PbInfoUiData
+import unnamed.PBInfoUiData
 import unnamed.ProgressBarApiWorker
 import unnamed.ProgressBarFloatingManager
 import unnamed.ToastManager
-import unnamed.Triple3
 import unnamed.UserDataSyncer
 import unnamed.setOrPostValue
 
 class ProgressBarViewModel(private val repository: BasketProgressApi) : ViewModel() {
     private val mainWorker = ProgressBarApiWorker(viewModelScope, repository)
-    private val _data = MutableLiveData<Triple3<PbInfoUiData, ArrayList<BasePbItem>, PBButtonUiData>>()
+    private val _data = MutableLiveData<Triple<PBInfoUiData?, ArrayList<BasePbItem>?, PBButtonUiData?>?>()
     private val _isLoading = MutableLiveData<Boolean>()
     internal val _isNetworkSuccess = MutableLiveData<Boolean>()
 
     private fun cancelNetwork() {
         repository.removeTasks()
     }
-    val data: LiveData<Triple3<PbInfoUiData, ArrayList<BasePbItem>, PBButtonUiData>>
+    val data: LiveData<Triple<PBInfoUiData?, ArrayList<BasePbItem>?, PBButtonUiData?>?>
         get() = _data
     val isLoading: LiveData<Boolean>
         get() = _isLoading
     val isNetworkSuccess: LiveData<Boolean>
         get() = _isNetworkSuccess
 
-    fun loadFloating(onSuccess: (PbInfoUiData) -> Unit) {
+    fun loadFloating(onSuccess: (PBInfoUiData) -> Unit) {
         mainWorker.loadFloating(
-            responseCallback = { data ->
-                ProgressBarFloatingManager.setFloatingVisible(true)
+            onSuccess = { data ->
+                ProgressBarFloatingManager.isFloatingVisible = true
                 data.first?.let { onSuccess(it) }
             },
-            exceptionCallback = {},
-            errorCallback = {})
+            onLoading = {},
+            onError = {})
     }
 
-    fun loadProgressBar(onSuccess: (PbInfoUiData) -> Unit = {}, onError: () -> Unit = {}) {
+    fun loadProgressBar(onSuccess: (PBInfoUiData) -> Unit = {}, onError: () -> Unit = {}) {
         mainWorker.loadProgressBar(
-            responseCallback = { data ->
-                ProgressBarFloatingManager.setFloatingVisible(true)
+            onSuccess = { data ->
+                ProgressBarFloatingManager.isFloatingVisible = true
                 _isNetworkSuccess.value = true
                 _data.value = data
                 _isLoading.value = false
                 data.first?.let { onSuccess(it) }
             },
-            exceptionCallback = {
+            onLoading = {
                 if (it) {
                     // Loading is switched on only when the exception callback's flag is true; a
                     // false flag leaves the current loading state alone.
                     _isLoading.setOrPostValue(true)
                 }
             },
-            errorCallback =  {
+            onError =  {
                 _isNetworkSuccess.setOrPostValue(false)
                 _isLoading.setOrPostValue(false)
                 onError()
@@ -75,7 +74,7 @@ class ProgressBarViewModel(private val repository: BasketProgressApi) : ViewMode
 
     fun onClickEmptyBasket(onApiFinished: () -> Unit) {
         mainWorker.onClickEmptyCart(
-            successCallback = { data ->
+            onSuccess = { data ->
                 onApiFinished()
                 _isNetworkSuccess.setOrPostValue(true)
                 UserDataSyncer.getInstance().request("CART_COUNT")
@@ -86,7 +85,7 @@ class ProgressBarViewModel(private val repository: BasketProgressApi) : ViewMode
                 )
                 refreshData()
             },
-            faultCallback = { data ->
+            onError = { data ->
                 onApiFinished()
                 _isNetworkSuccess.setOrPostValue(false)
                 ToastManager.getInstance().showToast(

@@ -19,7 +19,6 @@ import unnamed.CsEventItemListener;
 import unnamed.OrderItemsClickListener;
 import unnamed.StyleIds;
 import unnamed.WebViewCloseListener;
-import unnamed.WebViewEventDefaults;
 
 public class TalkWebViewFragment extends WebViewBaseFragment {
 	public HistoryCheckListener checkHistoryListener;
@@ -93,17 +92,17 @@ public class TalkWebViewFragment extends WebViewBaseFragment {
 
 	@Override
 	public void onLikeClicked() {
-		WebViewEventDefaults.onLikeClicked(this);
+		super.onLikeClicked();
 	}
 
 	@Override
 	public void onAudioChanged() {
-		WebViewEventDefaults.onAudioChanged(this);
+		super.onAudioChanged();
 	}
 
 	@Override
 	public void onVideoStopped() {
-		WebViewEventDefaults.onVideoStopped(this);
+		super.onVideoStopped();
 	}
 
 	public void setOnTouchListener(View.OnTouchListener touchListener) {

@@ -11,25 +11,25 @@ import com.minolio.feature.product.detail.data.entity.cmm.coupon.CouponDown
 import unnamed.AddableItem
 import unnamed.ApiTaskCanceller
 import unnamed.BridgeCallback
-import unnamed.CategoryTabUiData
-import unnamed.CategoryTabUiData2
+import unnamed.TCategoryTabTagUiData
+import unnamed.TCategoryTabUiData
 import unnamed.ConvoyHeaderManager
-import unnamed.CouponUnitUiData
+import unnamed.TCouponUnitUiData
 import unnamed.CustomAlertDialog
-import unnamed.DisplayItemClickListener
 import unnamed.HolderInfo
 import unnamed.HolderInfo.IndexInfo
 import unnamed.ImageCategoryTabUiData
+import unnamed.LiveNotiListener
 import unnamed.MenuSiteInfo
 import unnamed.ReactBuilderFactory2
 import unnamed.ScreenState
 import unnamed.ScreenUiState
 import unnamed.SectionKeyRegistry
-import unnamed.SortingTabUiData
 import unnamed.SsgLiveNotiUiData
 import unnamed.StringResourceIds
 import unnamed.SubTabUiData
 import unnamed.TFilterUiData
+import unnamed.TEmSortingTabUiData
 import unnamed.TemplateApiWorker
 import unnamed.TemplateAreaApi
 import unnamed.TimeDealTabUiData
@@ -43,7 +43,7 @@ class TemplateViewModel(
     bridgeCallback: BridgeCallback,
     logProvider : ReactBuilderFactory2,
     fragmentAction: MutableLiveData<ScreenUiState>,
-) : GlobalViewModel(bridgeCallback) , DisplayItemClickListener {
+) : GlobalViewModel(bridgeCallback) , LiveNotiListener {
 
     private val sectionHelper : SectionKeyRegistry = SectionKeyRegistry()
     private val apiWorker : TemplateApiWorker = TemplateApiWorker(
@@ -97,7 +97,7 @@ class TemplateViewModel(
         })
     }
 
-    override fun onClickCategoryTab(data: CategoryTabUiData2, indexInfo: IndexInfo) {
+    override fun onClickCategoryTab(data: TCategoryTabUiData, indexInfo: IndexInfo) {
         // An endless tab rebuilds the section from the clicked row, while a plain tab only trims
         // rows after it. In-flight requests are cancelled first so a late page cannot land in the
         // section being rebuilt.
@@ -178,7 +178,7 @@ class TemplateViewModel(
         }
     }
 
-    override fun onClickCategoryTabTag(data: CategoryTabUiData, indexInfo: IndexInfo) {
+    override fun onClickCategoryTabTag(data: TCategoryTabTagUiData, indexInfo: IndexInfo) {
         apiWorker.onClickCategoryTabTag(data, indexInfo.sectionKey, { result, isRefreshing ->
             processVM(isRefreshing) {
                 findSection(indexInfo.sectionKey)?.let { section ->
@@ -201,7 +201,7 @@ class TemplateViewModel(
     }
 
     //쿠폰받기
-    override fun onClickCouponDownload(data: CouponUnitUiData) {
+    override fun onClickCouponDownload(data: TCouponUnitUiData) {
         apiWorker.onClickCouponDownload(data, { result ->
             result?.data?.let { data ->
                 val callbackUrl = data.callbackUrl
@@ -337,7 +337,7 @@ class TemplateViewModel(
         })
     }
 
-    override fun onClickSortingTab(data: SortingTabUiData, indexInfo: IndexInfo) {
+    override fun onClickSortingTab(data: TEmSortingTabUiData, indexInfo: IndexInfo) {
         apiWorker.onClickSortingTab(data, indexInfo.sectionKey, { result, isRefreshing ->
             processVM(isRefreshing) {
                 findSection(indexInfo.sectionKey)?.let { section ->
@@ -415,7 +415,7 @@ class TemplateViewModel(
         })
     }
 
-    override fun onClickTimeDealTab(data: TimeDealTabUiData<*>, indexInfo: IndexInfo) {
+    override fun onClickTimeDealTab(data: TimeDealTabUiData, indexInfo: IndexInfo) {
         apiWorker.onClickTimeDealTab(data, indexInfo.sectionKey, { result, isRefreshing ->
             processVM(isRefreshing) {
                 findSection(indexInfo.sectionKey)?.let { section ->

@@ -11,7 +11,7 @@ import unnamed.RxEventBus
 import unnamed.EventRegistry2
 import unnamed.EventTag
 import unnamed.HashedObject
-import unnamed.ShareCartManager
+import unnamed.CartShareState
 import unnamed.StringResources
 import unnamed.TitleBarCartButtonBinding
 import unnamed.getInflater
@@ -47,7 +47,7 @@ class TitleBarCartButton @JvmOverloads constructor(
      * 공유 장바구니 여부 따라 장바구니 버튼 관련 뷰 영역 변경
      */
     fun updateShareVisibility() {
-        if (ShareCartManager.getIsSharedCart()) {
+        if (CartShareState.getIsSharedCart()) {
             //공유장바구니일경우
             binding.ivCartShare.visibility = View.VISIBLE
             binding.tvCartCount.visibility = View.GONE
@@ -100,7 +100,7 @@ class TitleBarCartButton @JvmOverloads constructor(
         // Visibility is reset first so the share icon and the count badge never show together. In
         // shared-cart mode the badge stays hidden and the count is not read.
         updateShareVisibility()
-        if (ShareCartManager.getIsSharedCart()) {
+        if (CartShareState.getIsSharedCart()) {
             return
         }
         val count = CartPreference.getShoppingCartCount()

@@ -3,7 +3,6 @@ package com.minolio.base.presentation.web.view
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.webkit.WebView
-import unnamed.PlayerCallbackDefaults
 
 // WebView 페이지 시작/완료를 선택적 listener 에 전달하는 WebViewFragment
 class DeveloperWebViewFragment : WebViewGnbAppBarFragment() {
@@ -41,14 +40,14 @@ class DeveloperWebViewFragment : WebViewGnbAppBarFragment() {
     }
 
     override fun onAudioChanged() {
-        PlayerCallbackDefaults.onAudioChanged(this)
+        super.onAudioChanged()
     }
     
     override fun onLikeClicked() {
-        PlayerCallbackDefaults.onLikeClicked(this)
+        super.onLikeClicked()
     }
 
     override fun onVideoStopped() {
-        PlayerCallbackDefaults.onVideoStopped(this)
+        super.onVideoStopped()
     }
 }

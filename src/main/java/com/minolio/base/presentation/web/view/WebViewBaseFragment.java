@@ -38,14 +38,13 @@ import unnamed.WebResultListener;
 import unnamed.ProgressBarFloatingManager;
 import unnamed.BrowserWebViewClient;
 import unnamed.BrowserEventListener2;
-import unnamed.ScrollCallback;
+import unnamed.ScrollListener;
 import unnamed.BrowserStateListener;
 import unnamed.LayoutIds;
 import unnamed.PhoneNumberValidator;
 import unnamed.FidoAuthManager;
-import unnamed.MediaActions;
 import unnamed.AlertDialogBuilder;
-import unnamed.WebContentListener;
+import unnamed.BrowserFragmentListener;
 import unnamed.RxEventBus;
 import unnamed.UserDataSyncer;
 import unnamed.EventRegistry2;
@@ -56,15 +55,15 @@ import unnamed.WebPageView;
 import unnamed.FragmentManagerUtils;
 import unnamed.FileChooserManager;
 import unnamed.ViewIds2;
-import unnamed.BrowserWebView;
-import unnamed.WebUiCallback;
+import unnamed.WebViewController;
+import unnamed.CartAndLikeListener;
 
 /**
  * Base fragment hosting a BrowserWebView; it wires the WebView and Chrome clients to itself, turns
  * JavaScript dialogs, file choosers and progress into UI, and leaves most page callbacks empty for
  * subclasses to override.
  */
-public class WebViewBaseFragment extends BaseFragment implements WebPageView, ScrollCallback, WebContentListener, BrowserStateListener, BrowserEventListener2, FileChooserManager.UploadCallback, WebUiCallback {
+public class WebViewBaseFragment extends BaseFragment implements WebPageView, ScrollListener, BrowserFragmentListener, BrowserStateListener, BrowserEventListener2, FileChooserManager.UploadCallback, CartAndLikeListener {
     public CommonProgressImageView progressBar;
     public String url = "";
     public WebContentView presenter;
@@ -78,7 +77,7 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
     public static final String PARAM_WEBVIEW_FORCE_TITLE = "webViewForceTitle";
     public static final String PARAM_CART_PAGE = "cart";
     public boolean useSsgLive = false;
-    public BrowserWebView webView;
+    public WebViewController webView;
     public static final int RESULT_CODE_CHANGE_SHOES_SIZE = 1;
     public WebResultListener resultListener;
 
@@ -544,17 +543,17 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
 
     @Override
     public void onAudioChanged() {
-        MediaActions.handleAudioChanged(this);
+        CartAndLikeListener.super.onAudioChanged();
     }
 
     @Override
     public void onLikeClicked() {
-        MediaActions.handleLikeClicked(this);
+        CartAndLikeListener.super.onLikeClicked();
     }
 
     @Override
     public void onVideoStopped() {
-        MediaActions.handleVideoStopped(this);
+        CartAndLikeListener.super.onVideoStopped();
     }
 
     @Override

@@ -52,7 +52,6 @@ import unnamed.DisplayMallProvider;
 import unnamed.AppBarSizeController;
 import unnamed.WebViewHeaderUtil;
 import unnamed.AnimationListenerAdapter;
-import unnamed.WebViewListenerDefaults;
 import unnamed.DisplayUtils;
 import unnamed.EventTag;
 import unnamed.FragmentManagerUtils;
@@ -773,17 +772,17 @@ public class WebViewGnbAppBarFragment extends WebViewBaseFragment {
 
     @Override
     public void onAudioChanged() {
-        WebViewListenerDefaults.onAudioChanged(this);
+        super.onAudioChanged();
     }
 
     @Override
     public void onVideoStopped() {
-        WebViewListenerDefaults.onVideoStopped(this);
+        super.onVideoStopped();
     }
 
     @Override
     public void onLikeClicked() {
-        WebViewListenerDefaults.onLikeClicked(this);
+        super.onLikeClicked();
 
     }
 

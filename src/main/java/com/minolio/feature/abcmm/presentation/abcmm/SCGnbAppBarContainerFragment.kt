@@ -159,7 +159,7 @@ open class SCGnbAppBarContainerFragment : SCBaseFragment() {
     }
 
     private fun setupGnb(parent: ViewGroup) {
-        if (gnbOption.isDisplayGnb()) {
+        if (gnbOption.isDisplayGnb) {
             val gnb = gnb
             if (gnb != null) {
                 // The content margin needs the GNB height, so wait for layout if it is not measured yet

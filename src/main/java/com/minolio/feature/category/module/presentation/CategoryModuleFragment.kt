@@ -147,8 +147,8 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         filterManager.addObserver(this)
         applyInheritFilters()
         displayMall.usingSet = true
-        getTrackingParam().usingLifeCycle = false
-        getTrackingParam().ctgId = categoryInfo.dispCtgId
+        trackingParam.usingLifeCycle = false
+        trackingParam.ctgId = categoryInfo.dispCtgId
         val gnbFragment = parentFragment as? SCGnbAppBarContainerFragment
         gnbFragment?.appBar?.btnFloatingFilter?.setFilterManager(filterManager)
     }
@@ -182,17 +182,17 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         super.onResumeOption()
         // Tracking must be sent only once data exists, so with an empty list it waits for the
         // first non-empty list and then removes itself, sending exactly one event.
-        if (viewModel.getDataList().value.isNullOrEmpty()) {
-            viewModel.getDataList().observe(viewLifecycleOwner, object : Observer<List<ScHolderInfo>?> {
+        if (viewModel.dataList.value.isNullOrEmpty()) {
+            viewModel.dataList.observe(viewLifecycleOwner, object : Observer<List<ScHolderInfo>?> {
                 override fun onChanged(t: List<ScHolderInfo>?) {
                     if (!t.isNullOrEmpty()) {
-                        viewModel.getDataList().removeObserver(this)
-                        AnalyticsTracker2.get().sendTracking(this@CategoryModuleFragment, getTrackingParam())
+                        viewModel.dataList.removeObserver(this)
+                        AnalyticsTracker2.get().sendTracking(this@CategoryModuleFragment, trackingParam)
                     }
                 }
             })
         } else {
-            AnalyticsTracker2.get().sendTracking(this, getTrackingParam())
+            AnalyticsTracker2.get().sendTracking(this, trackingParam)
         }
     }
 
@@ -201,9 +201,9 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         DebugDecorationInstaller.setDebugDecoration(recyclerView)
         // The adapter's shared property carries the event LiveData that the handlers observed
         // below consume; it must be set before items bind.
-        getHelper().adapter?.setCustomProperty(FilterViewModel(filterManager, navigationEvents, scrollEvents, filterEvents, viewModel, layoutHelper))
-        getHelper().setSupportPullToRefresh { onPullRefresh() }
-        getHelper().setSupportAutoLoad(viewModel.hasNext) { viewModel.loadData() }
+        helper.adapter?.setCustomProperty(FilterViewModel(filterManager, navigationEvents, scrollEvents, filterEvents, viewModel, layoutHelper))
+        helper.setSupportPullToRefresh { onPullRefresh() }
+        helper.setSupportAutoLoad(viewModel.hasNext) { viewModel.loadData() }
         titleBarStateLiveData.observe(viewLifecycleOwner) { handleTitleBarState(it) }
         navigationEvents.observe(viewLifecycleOwner) { handleNavigationEvent(it) }
         scrollEvents.observe(viewLifecycleOwner) { handleScrollEvent(it) }
@@ -234,7 +234,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
                 val childContainer = childContainerLazy
                 val aboveParentViewId = layoutHelper.aboveParentViewId
                 val url = categoryAction.dtlUrl
-                val filterDetailFragment = LnbFilterMainFragment.newInstance(url, displayMall, filterManager, logDataProvider, logDataProvider, DispCtgOption.DispCtgIdOption(categoryInfo.dispCtgId ?: ""), childContainerLazy, getTrackingParam(), categoryAction.filterType)
+                val filterDetailFragment = LnbFilterMainFragment.newInstance(url, displayMall, filterManager, logDataProvider, logDataProvider, DispCtgOption.DispCtgIdOption(categoryInfo.dispCtgId ?: ""), childContainerLazy, trackingParam, categoryAction.filterType)
                 childContainer.show(aboveParentViewId, filterDetailFragment)
             }
             is CategoryAction.DataAction -> {
@@ -329,7 +329,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
                 // A null detail URL is passed on as an empty string.
                 val dtlUrl = dtlOption.dtlUrl ?: ""
                 val selectOption = DispCtgOption.DispCtgIdOption(categoryInfo.dispCtgId ?: "")
-                val filterDetailFragment = LnbFilterMainFragment.newInstance(dtlUrl, displayMall, filterManager, logDataProvider, logDataProvider, selectOption, childContainerLazy, getTrackingParam())
+                val filterDetailFragment = LnbFilterMainFragment.newInstance(dtlUrl, displayMall, filterManager, logDataProvider, logDataProvider, selectOption, childContainerLazy, trackingParam)
                 childContainer.show(aboveParentViewId, filterDetailFragment)
             }
         }
@@ -345,7 +345,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         // decides, and true when there is no sort filter; otherwise the value is true only when
         // nothing is selected.
         if (from == FilterUnit.ZeroItem) {
-            val sort = filterManager.selectedSortFilter
+            val sort = filterManager.selectedSortFilter()
             val result = if (filterManager.selectedAllFilter.isEmpty()) {
                 sort?.defaultSelect ?: true
             } else !filterManager.hasSelectedFilter()

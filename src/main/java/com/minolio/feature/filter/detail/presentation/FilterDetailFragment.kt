@@ -95,7 +95,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return FilterDetailViewModel(
                     repository = repository,
-                    parent = parentFragment as? FilterDetailHost ?: this@FilterDetailFragment
+                    bridgeCallback = parentFragment as? FilterDetailHost ?: this@FilterDetailFragment
                 ) as T
             }
         }
@@ -110,7 +110,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
 
     private val tabLayoutController by lazy {
         FilterDetailTabLayoutController(
-            fragment = this,
+            bridgeCallback = this,
             status = status,
             keyboardDetector = keyboardDetector,
             logProvider = logProvider
@@ -119,7 +119,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
 
     private val historyController by lazy {
         FilterDetailHistoryController(
-            fragment = this,
+            bridgeCallback = this,
             status = status,
             tabLayoutController = tabLayoutController,
             logProvider = logProvider
@@ -128,7 +128,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
 
     private val buttonController by lazy {
         FilterDetailButtonController(
-            fragment = this,
+            bridgeCallback = this,
             status = status,
             viewModel = viewModel,
             tabLayoutController = tabLayoutController,
@@ -138,8 +138,8 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
 
     val keyboardDetector by lazy {
         KeyboardDetector(
-            activity = activity,
-            fragment = FragmentUtil.findRootFragment(this)
+            activity,
+            FragmentUtil.findRootFragment(this)
         )
     }
 
@@ -162,7 +162,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
         FilterDetailPagerController(sheetBinding = bottomSheetHelper.sheetBinding)
     }
 
-    private val mutexConfig by lazy {
+    override val mutexConfig by lazy {
         BaseFragment.MutexConfig.Builder()
             .setForceMutexOnCurrent(true)
             .build()
@@ -421,7 +421,4 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
         bindObservers()
     }
 
-    override fun getMutexConfig(): BaseFragment.MutexConfig {
-        return mutexConfig
-    }
 }

@@ -3,7 +3,7 @@ package com.minolio.login.data.entity.auth
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class CertCode {
+class CertCode {
     /**
      * Every field is nullable, so absent JSON keys leave them null instead of failing parsing.
      */

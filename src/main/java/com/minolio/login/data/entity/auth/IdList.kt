@@ -3,7 +3,7 @@ package com.minolio.login.data.entity.auth
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class IdList {
+class IdList {
     var appNo: String? = null
     var id: String? = null
 

@@ -3,7 +3,7 @@ package com.minolio.login.data.entity.auth
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal class Token {
+class Token {
     /**
      * Expiry and issue times stay raw strings; nothing here parses or checks them.
      */

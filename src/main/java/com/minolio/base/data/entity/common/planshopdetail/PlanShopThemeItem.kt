@@ -2,7 +2,7 @@ package com.minolio.base.data.entity.common.planshopdetail
 
 import com.minolio.base.data.entity.base.ReactingData
 
-import unnamed.ReactingLabelBuilder
+import unnamed.LabelBuilder
 import unnamed.TabItem
 
 data class PlanShopThemeItem(val dispCmptId : String?,
@@ -29,7 +29,7 @@ data class PlanShopThemeItem(val dispCmptId : String?,
      * The label depends on siteNo as well as this item's fields.
      */
     override fun getReacting(siteNo: String?): String {
-        return ReactingLabelBuilder.buildLabel(this, siteNo)
+        return LabelBuilder.buildLabel(this, siteNo)
     }
 
 }

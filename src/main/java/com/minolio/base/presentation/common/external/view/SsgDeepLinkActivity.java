@@ -21,7 +21,7 @@ import unnamed.ArrayIds;
 import unnamed.DeepLinkView;
 import unnamed.DisplayMallProvider;
 import unnamed.DisplayMall;
-import unnamed.FidoPrefs;
+import unnamed.AppPreferences2;
 import unnamed.CartEventLogger;
 
 public class SsgDeepLinkActivity extends Activity {
@@ -116,7 +116,7 @@ public class SsgDeepLinkActivity extends Activity {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             String runApp = getSecureRunAppState(getReferrer(),intent);
             if(!TextUtils.isEmpty(runApp)){
-                FidoPrefs.putString("TrackingDeepLink", runApp);
+                AppPreferences2.putString("TrackingDeepLink", runApp);
             }
         }
     }

@@ -18,10 +18,10 @@ import com.minolio.viewlib.swipecontainer.SwipeContainer;
 
 import unnamed.BaseView;
 import unnamed.BaseDisplayAdapter;
-import unnamed.RecyclerListView;
+import unnamed.ListFragmentHost;
 import unnamed.RecyclerViewPresenter;
 
-public abstract class RecyclerCustomLayerFragment extends BaseLayerFragment implements BaseView, RecyclerListView {
+public abstract class RecyclerCustomLayerFragment extends BaseLayerFragment implements BaseView, ListFragmentHost {
 
     public RecyclerViewPresenter recyclerHelper;
 

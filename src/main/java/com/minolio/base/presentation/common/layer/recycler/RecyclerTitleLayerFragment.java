@@ -19,11 +19,11 @@ import com.minolio.viewlib.swipecontainer.SwipeContainer;
 
 import unnamed.BaseView;
 import unnamed.BaseDisplayAdapter;
-import unnamed.RecyclerListView;
+import unnamed.ListFragmentHost;
 import unnamed.RecyclerViewPresenter;
 import unnamed.UniversalSpanUtils;
 
-public abstract class RecyclerTitleLayerFragment extends TitleLayerFragment implements BaseView, RecyclerListView {
+public abstract class RecyclerTitleLayerFragment extends TitleLayerFragment implements BaseView, ListFragmentHost {
 
     public RecyclerViewPresenter recyclerHelper;
 

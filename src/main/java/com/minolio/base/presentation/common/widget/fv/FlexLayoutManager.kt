@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.roundToInt
-import unnamed.SpanItemModeFactory
+import unnamed.isUniversal
 
 /**
  * Lays items out left to right in rows without scrolling; every child is attached on each layout
@@ -252,7 +252,7 @@ open class FlexLayoutManager : RecyclerView.LayoutManager() {
         val tempView = recycler.getViewForPosition(0)
         measureChildWithMargins(tempView, 0, 0)
 
-        val measureWidth = tempView.measuredWidth * if (SpanItemModeFactory.isUniversal()) 1.4f else 1f // TODO : magic number
+        val measureWidth = tempView.measuredWidth * if (isUniversal()) 1.4f else 1f // TODO : magic number
         val temp = (width - paddingLeft - paddingRight) / measureWidth
         val calculatedColumnCount = (width - paddingLeft - paddingRight - verticalGap.times((temp - 1f))) / measureWidth
         calculatedColumnCount.roundToInt()

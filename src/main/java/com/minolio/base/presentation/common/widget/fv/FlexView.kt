@@ -7,11 +7,11 @@ import androidx.annotation.Px
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.BuildConfig
 import unnamed.R
-import unnamed.SpanItemModeFactory
+import unnamed.isUniversal
 
 /**
  * [FlexLayoutManager]로 아이템들을 행 단위로 배치하는 [RecyclerView].
- * [SpanItemModeFactory.isUniversal]이 `true`이면 [setColumnCount]로 지정한 열 갯수는 적용되지 않는다.
+ * [isUniversal]이 `true`이면 [setColumnCount]로 지정한 열 갯수는 적용되지 않는다.
  */
 open class FlexView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RecyclerView(context, attrs, defStyle) {
 
@@ -39,7 +39,7 @@ open class FlexView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (columnCount > 0) {
             // The stored count is reapplied, or cleared in universal mode so the layout manager
             // computes it.
-            layoutManager.columnCount = if (SpanItemModeFactory.isUniversal()) 0 else columnCount
+            layoutManager.columnCount = if (isUniversal()) 0 else columnCount
         }
     }
 
@@ -60,7 +60,7 @@ open class FlexView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setColumnCount(columnCount: Int) {
         this.columnCount = columnCount
-        if (!SpanItemModeFactory.isUniversal()) {
+        if (!isUniversal()) {
             layoutManager.columnCount = columnCount
         }
     }

@@ -40,7 +40,7 @@ class HistoryHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
 
     // Back 버튼 클릭
     private fun onBackClick(view: View) {
-        ReactingLogger.sendReacting("t00060", tracker, "", "", arrayOf(UnitTextInfo("tarea_addt_val", "뒤로가기")))
+        ReactingLogger.sendReacting("t00060", tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", "뒤로가기")))
         bridgeCallback?.screen?.onBackPressed()
 
     }
@@ -49,7 +49,7 @@ class HistoryHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun onEditClick(view: View) {
         // The log is sent only when entering edit mode; leaving it through the same button sends
         // nothing.
-        if (!view.isSelected) ReactingLogger.sendReacting("t00060", tracker, "", "", arrayOf(UnitTextInfo("tarea_addt_val", "편집")))
+        if (!view.isSelected) ReactingLogger.sendReacting("t00060", tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", "편집")))
         // Toggles from the button's current selected state: selected means edit mode is on, so a
         // click while selected leaves edit mode and clears the checked items.
         setAsEditMode(!view.isSelected)
@@ -60,13 +60,13 @@ class HistoryHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
 
     // 선택삭제 버튼 클릭
     private fun onRemoveSelectedClick(view: View) {
-        ReactingLogger.sendReacting("t00060", tracker, "", "", arrayOf(UnitTextInfo("tarea_addt_val", "선택삭제")))
+        ReactingLogger.sendReacting("t00060", tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", "선택삭제")))
         viewModel?.onRemoveItems()
     }
 
     // 전체삭제 버튼 클릭
     private fun onRemoveAllClick(view: View) {
-        ReactingLogger.sendReacting("t00060", tracker, "", "", arrayOf(UnitTextInfo("tarea_addt_val", "전체삭제")))
+        ReactingLogger.sendReacting("t00060", tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", "전체삭제")))
         viewModel?.onRemoveAll()
     }
 

@@ -20,12 +20,12 @@ import androidx.fragment.app.Fragment
 import com.minolio.base.SsgApplication
 import com.minolio.base.presentation.main.livecommerce.LiveCommerceWebViewFragment
 import kotlin.math.abs
-import unnamed.AppPreferences
+import unnamed.AppPreferences2
 import unnamed.ColorRes
 import unnamed.DisplayUtils
 import unnamed.DragViewController
 import unnamed.DrawableIds
-import unnamed.FragmentLifecycle
+import unnamed.FragmentStack
 import unnamed.KeyboardUtils
 import unnamed.ReactingLogger
 import unnamed.FragmentManagerUtils as ScreenStack
@@ -333,8 +333,8 @@ class DraggableLayout : RelativeLayoutGestureDetectorCompat {
                         guideView!!.setY(dragView!!.getY() + (dragView!!.height / 2f - guideView!!.measuredHeight / 2f))
 
                         // 가이드 뷰 표시 판단
-                        if (AppPreferences.getSsgLiveMiniGuide()) {
-                            AppPreferences.setSsgLiveMiniGuide(false)
+                        if (AppPreferences2.getSsgLiveMiniGuide()) {
+                            AppPreferences2.setSsgLiveMiniGuide(false)
                             guideView!!.visibility = View.VISIBLE
                             // 3초 동안 유저의 액션이 없으면 안내 가이드를 제거
                             guideTimer.start()
@@ -396,14 +396,14 @@ class DraggableLayout : RelativeLayoutGestureDetectorCompat {
     /*
      * Checks if dragged view is above the middle.
      */
-    fun isDragViewAboveTheMiddle(): Boolean = this.transformer!!.isAboveTheMiddle
+    fun isDragViewAboveTheMiddle(): Boolean = this.transformer!!.isAboveTheMiddle()
 
     /**
      * Checks if dragged view has minimized its size completely.
      */
     fun isDragViewMinimizeSize(): Boolean = dragView?.y?.let { it < height }?:false
 
-    fun isViewAtTop(): Boolean = this.transformer!!.isViewAtTop
+    fun isViewAtTop(): Boolean = this.transformer!!.isViewAtTop()
 
     /**
      * Converts a point local to this layout into screen coordinates and tests it against the
@@ -455,7 +455,7 @@ class DraggableLayout : RelativeLayoutGestureDetectorCompat {
         // once the page has finished loading; otherwise the logo is forced visible.
         if((this.layoutLogo!!.visibility == View.VISIBLE) == isVisible) return
 
-        if(!isVisible && LiveCommerceWebViewFragment.getInstance().isPageLoadFinished()) {
+        if(!isVisible && LiveCommerceWebViewFragment.getInstance().isPageLoadFinished) {
             this.layoutLogo!!.animate().alpha(0f).setDuration(500).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     this@DraggableLayout.layoutLogo!!.visibility = View.GONE
@@ -489,9 +489,9 @@ class DraggableLayout : RelativeLayoutGestureDetectorCompat {
                     ScreenStack.getTopFragmentAtBasicArea(SsgApplication.sActivityContext)
                 if (mTopFragmentAtBasicArea != null) {
                     if (slideOffset == 0f) {
-                        (mTopFragmentAtBasicArea as FragmentLifecycle.ResumableFragment).onPauseFragment()
+                        (mTopFragmentAtBasicArea as FragmentStack.FragmentLifecycleListener).onPauseFragment()
                     } else {
-                        (mTopFragmentAtBasicArea as FragmentLifecycle.ResumableFragment).onResumeFragment()
+                        (mTopFragmentAtBasicArea as FragmentStack.FragmentLifecycleListener).onResumeFragment()
                     }
                 }
             }

@@ -18,7 +18,7 @@ import unnamed.ResourceUtils2 as ResourceUtils
 import unnamed.StringResourceIds
 import unnamed.UiState
 import unnamed.UnitTextInfo
-import unnamed.asyncText
+import unnamed.BindingAdapters.asyncText
 import unnamed.getInflater
 
 class MemoBottomButtonView(

@@ -8,7 +8,7 @@ import unnamed.AlternativeProductService
 import unnamed.AlternativeProductsViewModelWorker
 import unnamed.AlternativeProductsWorkerState
 import unnamed.BridgeCallback
-import unnamed.RequestTaskController
+import unnamed.ApiTaskCanceller
 import unnamed.ResourceUtils2
 import unnamed.StringResourceIds
 
@@ -25,7 +25,8 @@ class AlternativeProductsViewModel(
     val titleLiveData: LiveData<String?>
         get() = _titleLiveData
 
-    override fun getIRepository(): RequestTaskController = repository
+    override val iRepository: ApiTaskCanceller
+        get() = repository
 
     /**
      * Intentionally empty; all loading goes through loadInit.

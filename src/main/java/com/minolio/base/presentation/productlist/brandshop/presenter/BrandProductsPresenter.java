@@ -32,9 +32,9 @@ import unnamed.ItemFactory;
 import unnamed.ItemManager;
 import unnamed.IReacting;
 import unnamed.ItemTextUtils;
-import unnamed.ListItem;
+import unnamed.ListItem2;
 import unnamed.PlanShopBuilders;
-import unnamed.ProductUnitKt;
+import unnamed.ProductUnitKt2;
 import unnamed.ReactingParam;
 import unnamed.RequestParams;
 import unnamed.ResultCallback;
@@ -174,8 +174,8 @@ public class BrandProductsPresenter extends FreezingListRefreshPresenter<IBrandP
         if (dataList != null && dataList.size() > 0) {
             // Product numbering for this unit list starts at 1.
             int offset = 1;
-            ArrayList<ListItem> productList = ProductUnitKt.getProductUnitList(offset, dataList, bridgeCallback);
-            for (ListItem i : productList) {
+            ArrayList<ListItem2> productList = ProductUnitKt2.getProductUnitList(offset, dataList, bridgeCallback);
+            for (ListItem2 i : productList) {
                 ItemFactory.setReacting(i, "브랜드", "상품_목록", "", "",
                     new ReactingParam.Builder().setBrandId(mBrandId).toParam() );
             }
@@ -254,9 +254,9 @@ public class BrandProductsPresenter extends FreezingListRefreshPresenter<IBrandP
         mCommonProductsCategoryHeaderData.setPrevCategoryName(dispCtgLvl > 0 && mPreDispCtgInfo != null ? mPreDispCtgInfo.getDispCtgNm() : "");
 
         //카테고리 보여주기
-        getModel().addItem(new ListItem(16, mCommonProductsCategoryHeaderData));
-        getModel().addItem(new ListItem(15, dispCtgList));
-        getModel().addItem(new ListItem(21, null));//space 전시
+        getModel().addItem(new ListItem2(16, mCommonProductsCategoryHeaderData));
+        getModel().addItem(new ListItem2(15, dispCtgList));
+        getModel().addItem(new ListItem2(21, null));//space 전시
 
     }
 
@@ -278,7 +278,7 @@ public class BrandProductsPresenter extends FreezingListRefreshPresenter<IBrandP
         }
         // Without totals no filter bar is added at all.
         if (filterViewData != null) {
-            ListItem item1 = new ListItem(23, filterViewData);
+            ListItem2 item1 = new ListItem2(23, filterViewData);
             item1.setIReacting(new IReacting() {
                 @Override
                 @Nullable
@@ -318,7 +318,7 @@ public class BrandProductsPresenter extends FreezingListRefreshPresenter<IBrandP
         // needs a description and the mall banner a main title, so one response can show either,
         // both or neither.
         if (checkBrandImageBannerData(data.getCommImgMap())) {
-            getModel().addItem(new ListItem(18, data.getCommImgMap()));//로고배너
+            getModel().addItem(new ListItem2(18, data.getCommImgMap()));//로고배너
         }
 
         BannerList mall = data.getCommImgMap();
@@ -330,7 +330,7 @@ public class BrandProductsPresenter extends FreezingListRefreshPresenter<IBrandP
             if (ratio != null) {
                 item.setRatio(ratio);
             }
-            getModel().addItem(new ListItem(22, item));//몰 이미지 배너
+            getModel().addItem(new ListItem2(22, item));//몰 이미지 배너
         }
 
         // The video banner is added only when a data file name is present, not just when the map

@@ -18,18 +18,18 @@ import unnamed.CategoryTitleHolder
 import unnamed.ClsFilterModels
 import unnamed.BridgeCallback
 import unnamed.FilterItem
-import unnamed.FilterTag
+import unnamed.FilterItem4
 import unnamed.LayoutIds
 import unnamed.Logger2
 import unnamed.MoreItemTag
 import unnamed.OnFilterItemClickListener
-import unnamed.ReactBuilders
-import unnamed.ReactingInfo
+import unnamed.LogBuilders
+import unnamed.IReacting
 import unnamed.ReactingLogger as ReactingSender
 import unnamed.ShopLinkType
 import unnamed.StyleFilterGroup
 import unnamed.StyleableAttrs
-import unnamed.TareaCodeHolder
+import unnamed.ReactingDepths
 import unnamed.DisplayUtils
 import unnamed.ViewIds
 import unnamed.ReactingLogData as LogData
@@ -40,7 +40,7 @@ class CategoryFilterLayout : LinearLayout {
     var openLnbButtonClicked : ((View)->Unit)? = null
     var lnbSubOpenListener : ((View, Int)->Unit)? = null
     private var bridgeCallback : BridgeCallback? = null
-    var iReacting : ReactingInfo? = null
+    var iReacting : IReacting? = null
 
     private val logTag = "CategoryFilterLayout"
     private val brandFilterKey = "brandFilterList"
@@ -114,7 +114,7 @@ class CategoryFilterLayout : LinearLayout {
 
     private fun buildSection(
         titleName: String,
-        itemTagObjectList: List<FilterTag>,
+        itemTagObjectList: List<FilterItem4>,
         hadMore: Boolean
     ): List<Any> {
         val sectionList = mutableListOf<Any>()
@@ -144,7 +144,7 @@ class CategoryFilterLayout : LinearLayout {
         return null
     }
 
-    private fun nextClsGroupItem(clsFilterTypeList: List<ClsFilterModels.ClsGroupItem>): FilterTag? {
+    private fun nextClsGroupItem(clsFilterTypeList: List<ClsFilterModels.ClsGroupItem>): FilterItem4? {
         if (clsFilterIndex < clsFilterTypeList.size) {
             // Only the first child's baseItem of each group is used; a group with no children
             // throws here.
@@ -199,7 +199,7 @@ class CategoryFilterLayout : LinearLayout {
                 val listObject = nextClsGroupItem.item
                 if (listObject is List<*> && listObject.isNotEmpty()) {
                     @Suppress("UNCHECKED_CAST")
-                    var filterList = listObject as List<FilterTag>
+                    var filterList = listObject as List<FilterItem4>
                     if (filterList.size > maxItemsPerList) {
                         filterList = filterList.subList(0, maxItemsPerList)
                     }
@@ -227,7 +227,7 @@ class CategoryFilterLayout : LinearLayout {
             if (item.isNotEmpty()) {
                 // item[1] is the first tag after the title holder; buildSection always puts the
                 // title first and a non-empty section has at least one tag.
-                bindFilterRow(item, showCount, (item[1] as FilterTag).queryType)
+                bindFilterRow(item, showCount, (item[1] as FilterItem4).queryType)
                 showCount++
                 // Style and category groups can fill several rows, so stay on the same type while groups remain
                 if (filterType != brandFilterKey &&
@@ -260,13 +260,13 @@ class CategoryFilterLayout : LinearLayout {
         }
     }
 
-    fun setDeptData(itemTagObjectList : ArrayList<FilterTag>) {
+    fun setDeptData(itemTagObjectList : ArrayList<FilterItem4>) {
         // Department tags are bound to row 1 with no title holder, and the first tag sets the
         // query type, so an empty list throws.
         bindFilterRow(itemTagObjectList, 1, itemTagObjectList[0].queryType)
     }
 
-    fun setOptionFilterData(itemTagObjectList : ArrayList<FilterTag>) {
+    fun setOptionFilterData(itemTagObjectList : ArrayList<FilterItem4>) {
         // The title depends on the first tag's query type; an empty list throws, and other types
         // get an empty title.
         val dp = if(itemTagObjectList[0].queryType == 29) "매장픽업"
@@ -276,7 +276,7 @@ class CategoryFilterLayout : LinearLayout {
     }
 
     private fun ArrayList<Any>.deselectAll() {
-        this.forEach { if (it is FilterTag) it.isSelected = false }
+        this.forEach { if (it is FilterItem4) it.isSelected = false }
     }
 
     private fun bindFilterRow(list: List<Any>, row: Int, queryType: Int) {
@@ -315,14 +315,14 @@ class CategoryFilterLayout : LinearLayout {
                     if(bridgeCallback != null) {
                         // The detailed event is sent only when a bridge callback has been set; the
                         // older reacting event is always sent.
-                        val reactBuilder = ReactBuilders.createBuilder(bridgeCallback!!,
+                        val reactBuilder = LogBuilders.createBuilder(bridgeCallback!!,
                                 "00001_000000006",
                                 ShopLinkType.DISP_CTG, iReacting?.reactingParam?.ctgId,
                                 LogData.DtlInfo("disp_ctg", iReacting?.reactingParam?.ctgId, null))
                                 .setSiteNo(iReacting?.reactingParam?.siteNo)
                                 .setImpression(isClick = true)
                         ReactingSender.sendReacting("t00027", reactBuilder.setTareaCdOld(
-                                TareaCodeHolder("카테고리", "바닥필터").setDepth3(String.format("%s_필터_선택", keyString)).setDepth4(value)).get())
+                                ReactingDepths("카테고리", "바닥필터").setDepth3(String.format("%s_필터_선택", keyString)).setDepth4(value)).get())
                     }
                     if(it.isSelected) {
                         filterItemClickListener?.onRemoveFlowFilter(it)

@@ -37,7 +37,7 @@ import unnamed.DataResultCallback;
 import unnamed.FilterConverter;
 import unnamed.FilterEventListener;
 import unnamed.FilterItem4;
-import unnamed.FilterItemConverter;
+import unnamed.SearchFilterUtils;
 import unnamed.FilterParamsBuilder;
 import unnamed.Filterable;
 import unnamed.ImageUrls;
@@ -1296,7 +1296,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					// Opens the size settings page only for logged-in users; its result comes back
 					// through onMySizeResultListener.
 					if (LoginManager.isLogin()) {
-						FilterItemConverter.goShoesSizeSettingPage(bridgeCallback.getDisplayMall(), onMySizeResultListener);
+						SearchFilterUtils.goShoesSizeSettingPage(bridgeCallback.getDisplayMall(), onMySizeResultListener);
 					}
 				})
 				.setNegativeButton(StringResourceIds.close, (dialog, which) -> {
@@ -2500,7 +2500,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					refreshSizeFilterWithMySize(newData, listener);
 				}
 			} else {
-				FilterItemConverter.showMoveLoginPageConfirmDialog(() -> {
+				SearchFilterUtils.showMoveLoginPageConfirmDialog(() -> {
 					getView().openLoginFragment();
 				});
 				// When logged out, the toggle is reported off right away, whatever the login
@@ -2514,7 +2514,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 	@Override
 	public void onSizeSettingClicked(SizeFilterAdapter.MySizeCheckedListener listener) {
 		if (LoginManager.isLogin()) {
-			FilterItemConverter.goShoesSizeSettingPage(bridgeCallback.getDisplayMall(), new WebResultListener() {
+			SearchFilterUtils.goShoesSizeSettingPage(bridgeCallback.getDisplayMall(), new WebResultListener() {
 				@Override
 				public void onResult(int which, Object object) {
 					// Only result code 1 applies sizes. Other results leave the filter as it is.
@@ -2530,7 +2530,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 				}
 			});
 		} else {
-			FilterItemConverter.showMoveLoginPageConfirmDialog(() -> {
+			SearchFilterUtils.showMoveLoginPageConfirmDialog(() -> {
 				getView().openLoginFragment();
 			});
 		}

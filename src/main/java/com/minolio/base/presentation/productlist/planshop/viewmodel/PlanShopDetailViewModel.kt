@@ -19,7 +19,7 @@ import unnamed.PlanShopApi
 import unnamed.PlanShopDetailState
 import unnamed.PlanShopEndlessWorker
 import unnamed.PlanShopInfoLoader
-import unnamed.RequestTaskController
+import unnamed.ApiTaskCanceller
 import unnamed.StringResourceIds
 import unnamed.TabItemData
 import unnamed.TabUiData
@@ -40,9 +40,8 @@ class PlanShopDetailViewModel(
         get() = _action
     private val _action = MutableLiveData<PlanShopAction>()
 
-    override fun getIRepository(): RequestTaskController {
-        return repository
-    }
+    override val iRepository: ApiTaskCanceller
+        get() = repository
 
     private fun insertHistoryAction() {
 

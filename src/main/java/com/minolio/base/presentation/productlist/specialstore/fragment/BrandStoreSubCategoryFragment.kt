@@ -33,7 +33,7 @@ import unnamed.ReactingLogger
 import unnamed.UnitTextInfo
 import unnamed.ListRefresher
 import unnamed.BridgeCallback
-import unnamed.BasePresenter
+import unnamed.BaseView2
 import unnamed.LnbFilterNavigator
 import unnamed.SortMenuType
 import unnamed.SpecialStoreAdapter
@@ -57,7 +57,7 @@ import unnamed.ContaineeFragmentPager
 import unnamed.DisplayUtils
 import unnamed.FilterItem
 import unnamed.BrandStoreDelegate
-import unnamed.ItemType
+import unnamed.BrandStoreType
 import unnamed.IReacting
 import unnamed.MenuItemData
 import unnamed.FragmentManagerUtils as ScreenStack
@@ -89,7 +89,8 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
 
     private val brandStoreDelegate = BrandStoreDelegate()
 
-    override fun getBrandStoreStype(): ItemType = brandStoreType
+    override val brandStoreStype: BrandStoreType
+        get() = brandStoreType
 
     override fun hasHeaderView(): Boolean = false
 
@@ -108,7 +109,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         extraBundle: Bundle,
         bridgeCallback: BridgeCallback,
         displayMall: DisplayMall,
-        onLogoClicked: ((View) -> Unit)?,
+        onLogoClicked: (View.() -> Unit)?,
     ) {
         brandStoreDelegate.showLeftMenu(view, data, extraBundle, bridgeCallback, displayMall, onLogoClicked)
     }
@@ -138,7 +139,8 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
 
         }
     }
-    override fun getMenuBarType(): BrandStoreMenuBarView.MenuType = brandStoreDelegate.getMenuBarType()
+    override val menuBarType: BrandStoreMenuBarView.MenuType
+        get() = brandStoreDelegate.menuBarType
 
     override fun onCreateContentView(
         inflater: LayoutInflater,
@@ -149,9 +151,9 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         // including the refresh, paging and filter listeners, relies on this having run first.
         presenter = BrandStoreSubCategoryPresenter(
             this,
-            mRecyclerHelper.getModel(),
+            listController.model,
             this,
-            isUniversalMode
+            isUniversalMode()
         )
 
         filterHelper = SearchFilterHelper()
@@ -180,10 +182,10 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         //필터선택관련 이벤트
         presenter!!.setFilterHelper(filterHelper)
 
-        return mRecyclerHelper.inflateRecycler(
+        return listController.inflateRecycler(
             inflater,
             null,
-            isUniversalMode
+            isUniversalMode()
         )
     }
 
@@ -201,7 +203,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         return adapter!!
     }
 
-    override fun getListPresenter(): BasePresenter<*>? {
+    override fun getPresenter3(): BaseView2<*>? {
         return presenter
     }
 
@@ -378,13 +380,13 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         }
         super.onActivityCreated(savedInstanceState)
 
-        mRecyclerHelper.supportPullToRefresh(object : PullToRefreshView.PullToRefreshListener {
+        listController.supportPullToRefresh(object : PullToRefreshView.PullToRefreshListener {
             override fun refresh() {
                 presenter!!.refreshData()
             }
         })
 
-        mRecyclerHelper.supportAutoMoreData(object : RecyclerViewPresenter.AutoLoadMoreListener {
+        listController.supportAutoMoreData(object : RecyclerViewPresenter.AutoLoadMoreListener {
             override fun onAutoLoadMore() {
                 // Each page load passes the depth-1 value for the product list area for logging.
                 presenter!!.moreData(presenter!!.getReactingDepth1("|상품_목록|"))
@@ -441,7 +443,8 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         return menuBarView
     }
 
-    override fun getContaineeBrandStoreHelper(): ContaineeFragmentPager = brandStoreDelegate.getContaineeBrandStoreHelper()
+    override val containeeBrandStoreHelper: ContaineeFragmentPager
+        get() = brandStoreDelegate.containeeBrandStoreHelper
 
     override fun setContaineeTemplateFragment(
         helper: FragmentContainerHolder?,
@@ -456,11 +459,11 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         brandStoreDelegate.updateTargetRecyclerView(childFragment)
     }
 
-    override fun moveSubMenuFragment(linkUrl: String, spcsShopId: String?, menuId: String?, extraBundle: Bundle, brandStoreType: ItemType) {
+    override fun moveSubMenuFragment(linkUrl: String, spcsShopId: String?, menuId: String?, extraBundle: Bundle, brandStoreType: BrandStoreType) {
         brandStoreDelegate.moveSubMenuFragment(linkUrl, spcsShopId, menuId, extraBundle, brandStoreType)
     }
 
-    override fun moveSubCategoryFragment(spcsShopId: String?, categoryId: String?, extraBundle: Bundle, brandStoreType: ItemType) {
+    override fun moveSubCategoryFragment(spcsShopId: String?, categoryId: String?, extraBundle: Bundle, brandStoreType: BrandStoreType) {
         brandStoreDelegate.moveSubCategoryFragment(spcsShopId, categoryId, extraBundle, brandStoreType)
     }
 
@@ -500,7 +503,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         brandStoreDelegate.moveSubMenu(extraBundle, menuTree)
     }
 
-    override var brandStoreType: ItemType
+    override var brandStoreType: BrandStoreType
         get() = brandStoreDelegate.brandStoreType
         set(value) {
             brandStoreDelegate.brandStoreType = value
@@ -649,7 +652,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
     companion object {
         fun newInstance(
             extraBundle: Bundle,
-            brandStoreType: ItemType,
+            brandStoreType: BrandStoreType,
             moduleData: ModuleData.Special?,
             from: String?,
             sort: String?

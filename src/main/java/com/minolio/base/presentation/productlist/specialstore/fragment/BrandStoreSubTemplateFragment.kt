@@ -32,7 +32,7 @@ import unnamed.ConvoyHeaderData
 import unnamed.DisplayMall
 import unnamed.FragmentContainerHolder
 import unnamed.IReacting
-import unnamed.ItemType
+import unnamed.BrandStoreType
 import unnamed.LayoutIds
 import unnamed.MenuItemData
 import unnamed.FragmentManagerUtils as ScreenStack
@@ -369,7 +369,7 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
             delegate.brandStoreId = value
         }
 
-    override var brandStoreType: ItemType
+    override var brandStoreType: BrandStoreType
         get() = delegate.brandStoreType
         set(value) {
             delegate.brandStoreType = value
@@ -405,7 +405,7 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
         spcsShopId: String?,
         categoryId: String?,
         extraBundle: Bundle,
-        brandStoreType: ItemType
+        brandStoreType: BrandStoreType
     ) {
         delegate.moveSubCategoryFragment(spcsShopId, categoryId, extraBundle, brandStoreType)
     }
@@ -428,7 +428,7 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
         spcsShopId: String?,
         menuId: String?,
         extraBundle: Bundle,
-        brandStoreType: ItemType
+        brandStoreType: BrandStoreType
     ) {
         delegate.moveSubMenuFragment(linkUrl, spcsShopId, menuId, extraBundle, brandStoreType)
     }

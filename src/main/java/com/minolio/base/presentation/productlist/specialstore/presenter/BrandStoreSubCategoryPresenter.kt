@@ -28,7 +28,10 @@ import unnamed.ResultCallback
 import unnamed.FilterHelper as SearchFilterManager3
 import unnamed.SpanItemConfig
 import unnamed.BrandStoreView
-import unnamed.CFormatter
+import unnamed.convertDataCtgChild
+import unnamed.convertSiblingCtgData
+import unnamed.getMenuBarData
+import unnamed.of
 import unnamed.Objects2
 
 /**
@@ -122,7 +125,7 @@ class BrandStoreSubCategoryPresenter(view: BrandStoreView, model: ItemManager?, 
                     brandStoreCategoryData = response.data
                 }
                 if (brandStoreCategoryData != null) {
-                    view!!.setMenuBarView(CFormatter.getMenuBarData(brandStoreCategoryData, moduleData?.shopId))
+                    view!!.setMenuBarView(getMenuBarData(brandStoreCategoryData, moduleData?.shopId))
                     // The shop name is filled from the response only when none was passed in, so a
                     // name from the caller wins.
                     if (TextUtils.isEmpty(moduleData!!.name)) moduleData!!.name = brandStoreCategoryData.spcshopNm
@@ -165,7 +168,7 @@ class BrandStoreSubCategoryPresenter(view: BrandStoreView, model: ItemManager?, 
         ) {
             iconType = brandStoreCategoryData.option?.iconType?.value1
         }
-        siblingCtgList = CFormatter.convertSiblingCtgData(brandStoreCategoryData.menuSibling)
+        siblingCtgList = brandStoreCategoryData.menuSibling?.mapTo(ArrayList()) { SiblingCtg().convertSiblingCtgData(it) }
         currentDispCtgInfo = brandStoreCategoryData.menuCurrent
         subCtgList = brandStoreCategoryData.menuSub
         if (siblingCtgList != null && !siblingCtgList!!.isEmpty()) {
@@ -232,11 +235,11 @@ class BrandStoreSubCategoryPresenter(view: BrandStoreView, model: ItemManager?, 
             }
         }
         //카테고리 타이틀
-        val data = if (brandStoreCategoryData == null) null else CFormatter.of(SpecialCategoryHeaderData(), brandStoreCategoryData)
+        val data = if (brandStoreCategoryData == null) null else SpecialCategoryHeaderData().of(brandStoreCategoryData)
         val categoryHeader = ListItem2(15, data)
         categoryHeader.spanItem = SpanItemConfig.UniversalSpanA(isUniversalMode)
         model.addItem(categoryHeader)
-        val data2 = CFormatter.convertDataCtgChild(if (brandStoreCategoryData == null) null else brandStoreCategoryData.menuSub)
+        val data2 = convertDataCtgChild(if (brandStoreCategoryData == null) null else brandStoreCategoryData.menuSub)
         val subCtg = ListItem2(16, data2)
         subCtg.spanItem = SpanItemConfig.UniversalSpanA(isUniversalMode)
         model.addItem(subCtg)

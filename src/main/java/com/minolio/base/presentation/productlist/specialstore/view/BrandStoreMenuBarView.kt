@@ -26,7 +26,7 @@ import unnamed.GlideImageLoader
 import unnamed.HashedObject
 import unnamed.IReacting
 import unnamed.ImageLoadTag
-import unnamed.ItemType
+import unnamed.BrandStoreType
 import unnamed.LayoutIds
 import unnamed.LikeData
 import unnamed.MenuItemData
@@ -39,7 +39,6 @@ import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SearchNavigator
 import unnamed.SpecialStoreListener
 import unnamed.StringResourceIds
-import unnamed.TwoArgFunction
 import unnamed.UnaryCallback
 import unnamed.UnitTextInfo
 import unnamed.ViewAccessibilityHelper
@@ -75,7 +74,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
     private var reacting: IReacting? = null
     private var menuType: MenuType? = null
     var logData: ReactingLogData? = null
-    var onMenuClicked: TwoArgFunction<in View, in MenuItemData, Unit>? = null
+    var onMenuClicked: ((View, MenuItemData) -> Unit)? = null
     var onLogoClicked: UnaryCallback<in View?, Unit>? = null
     var searchListener: SpecialStoreListener? = null
     var moduleSearchListener: ModuleSearchListener? = null
@@ -226,7 +225,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
             ViewIds.iv_menu -> {
                 // The menu tap is logged only while the icon shows the category menu, not the
                 // close icon. The callback itself still fires in both cases.
-                if(leftMenuIcon) ReactingLogger.sendReacting("t00060",logData,"","", arrayOf(UnitTextInfo("tarea_addt_val", "메뉴")))
+                if(leftMenuIcon) ReactingLogger.sendReacting("t00060",logData,"","", *arrayOf(UnitTextInfo("tarea_addt_val", "메뉴")))
 
                 onMenuClicked?.invoke(binding.root, data)
             }
@@ -237,7 +236,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
             }
 
             ViewIds.btn_search -> {
-                ReactingLogger.sendReacting("t00060",logData,"","", arrayOf(UnitTextInfo("tarea_addt_val", "검색")))
+                ReactingLogger.sendReacting("t00060",logData,"","", *arrayOf(UnitTextInfo("tarea_addt_val", "검색")))
 
                 // Search goes to the first handler present: the special-store listener, then the
                 // module listener, and only if both are null does the view open search home
@@ -257,7 +256,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
             }
 
             ViewIds.btn_clip -> {
-                ReactingLogger.sendReacting("t00060",logData,"","", arrayOf(UnitTextInfo("tarea_addt_val", "좋아요")))
+                ReactingLogger.sendReacting("t00060",logData,"","", *arrayOf(UnitTextInfo("tarea_addt_val", "좋아요")))
 
                 // The like toggle needs both like info and a bridge callback. If either is
                 // missing, the tap is only logged.
@@ -269,13 +268,13 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
             }
 
             ViewIds.btn_share -> {
-                ReactingLogger.sendReacting("t00018",logData,"","", arrayOf(UnitTextInfo("tarea_addt_val", "매장_공유하기")))
+                ReactingLogger.sendReacting("t00018",logData,"","", *arrayOf(UnitTextInfo("tarea_addt_val", "매장_공유하기")))
 
                 data.origin.share(bridgeCallback)
             }
 
             ViewIds.btn_cart -> {
-                ReactingLogger.sendReacting("t00060",logData,"","", arrayOf(UnitTextInfo("tarea_addt_val", "장바구니")))
+                ReactingLogger.sendReacting("t00060",logData,"","", *arrayOf(UnitTextInfo("tarea_addt_val", "장바구니")))
 
                 loadCartPage()
             }
@@ -319,7 +318,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
             // The screen id depends on both the item type and whether this is a sub page. For
             // example, a Special item on a sub page gives "00138_000000087".
             val screenId = when (data.type) {
-                is ItemType.Normal -> {
+                is BrandStoreType.Normal -> {
                     if (data.isSubPage) {
                         "00148_000000090"
                     } else {
@@ -327,7 +326,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
                     }
                 }
 
-                is ItemType.Special -> {
+                is BrandStoreType.Special -> {
                     if (data.isSubPage) {
                         "00138_000000087"
                     } else {

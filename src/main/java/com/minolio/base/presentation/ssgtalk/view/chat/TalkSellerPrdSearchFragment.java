@@ -26,6 +26,7 @@ import com.minolio.base.presentation.ssgtalk.view.widget.TalkSearchHeaderShare;
 
 import java.util.ArrayList;
 
+import unnamed.ListFragmentHost;
 import unnamed.ColorRes2;
 import unnamed.CustomAlertDialog;
 import unnamed.EventRegistry2;
@@ -49,7 +50,7 @@ import unnamed.ViewIds2;
  * Lets the user search a seller's products, tick up to 10 of them and pass the selection back
  * through SellerPrdResultCallback.
  */
-public class TalkSellerPrdSearchFragment extends TalkSwipeBaseFragment implements SellerPrdSearchView, View.OnClickListener , ContentListView {
+public class TalkSellerPrdSearchFragment extends TalkSwipeBaseFragment implements SellerPrdSearchView, View.OnClickListener , ContentListView, ListFragmentHost {
 
     // -------- recyclerView
     public RecyclerListView listHelper;

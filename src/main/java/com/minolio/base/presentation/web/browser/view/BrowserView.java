@@ -17,17 +17,16 @@ import unnamed.BrowserWebChromeClient;
 import unnamed.BrowserFragmentListener;
 import unnamed.WebViewHelper;
 import unnamed.FileDownloadListener;
-import unnamed.ObservableScrollCallback;
+import unnamed.ScrollListener;
 import unnamed.LoginFacade;
-import unnamed.WebBrowserView;
-import unnamed.MarginAdjustable;
+import unnamed.WebViewController;
 
 /**
  * 웹 페이지를 사용자에게 보여주기 위한 View
  * <p/>
- * - 반드시 {@link WebBrowserView}의 값들을 구현해야 한다.
+ * - 반드시 {@link WebViewController}의 값들을 구현해야 한다.
  */
-public class BrowserView extends RelativeLayout implements WebBrowserView, MarginAdjustable {
+public class BrowserView extends RelativeLayout implements WebViewController {
 
     public ObservableWebView webView;
     public BrowserFragmentListener browserFragmentListener;
@@ -174,7 +173,7 @@ public class BrowserView extends RelativeLayout implements WebBrowserView, Margi
     }
 
     @Override
-    public void setScrollCallback(ObservableScrollCallback callback) {
+    public void setScrollCallback(ScrollListener callback) {
         if (webView != null) {
             webView.setOnObservableScrollCallbacks(callback);
         }

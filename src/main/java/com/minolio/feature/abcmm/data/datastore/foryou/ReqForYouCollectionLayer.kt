@@ -7,7 +7,7 @@ import com.minolio.feature.abcmm.data.entity.foryou.ForYouCollectionLayerDiData
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
-import unnamed.ServerDomains
+import unnamed.AppConfig
 
 /**
  * 추천피드 > FOR YOU  > '컬렉션' 꾸미기영역 조회
@@ -33,6 +33,6 @@ class ReqForYouCollectionLayer : BaseNetRequest<ReqForYouCollectionLayer>() {
     /**
      * Host and path must match the Service annotation, because PATH is shared by both.
      */
-    override fun getReqHost(): String = ServerDomains.getInstance().appsDomain
+    override fun getReqHost(): String = AppConfig.getInstance().appsDomain
     override fun getReqPath(): String = PATH
 }

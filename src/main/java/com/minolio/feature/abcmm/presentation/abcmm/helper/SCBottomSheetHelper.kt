@@ -39,7 +39,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 import unnamed.AnimationMutex
 import unnamed.R
-import unnamed.SystemBarUtils
+import unnamed.StatusBarHelper
 import unnamed.postOnView
 import unnamed.toPx
 
@@ -83,8 +83,8 @@ class SCBottomSheetHelper<SheetView : View, SheetBinding: ViewBinding>(fragment:
      * The system bar look is captured once at construction. It is restored when the fragment is
      * destroyed after dimming changed it.
      */
-    private val sysBarColor: Int = SystemBarUtils.getSystemBarColor()
-    private val lightStatusBar: Boolean = SystemBarUtils.isLightStatusBar(SsgApplication.sActivityContext)
+    private val sysBarColor: Int = StatusBarHelper.getSystemBarColor()
+    private val lightStatusBar: Boolean = StatusBarHelper.isLightStatusBar(SsgApplication.sActivityContext)
 
     /**
      * The behavior, container and binding are created lazily with the fragment's context, falling
@@ -147,7 +147,7 @@ class SCBottomSheetHelper<SheetView : View, SheetBinding: ViewBinding>(fragment:
             override fun onDestroy(source: LifecycleOwner) {
                 // The observer removes itself so the restore runs only once.
                 source.lifecycle.removeObserver(this)
-                SystemBarUtils.setSystemBarColor(sysBarColor, lightStatusBar)
+                StatusBarHelper.setSystemBarColor(sysBarColor, lightStatusBar)
             }
         })
     }
@@ -217,7 +217,7 @@ class SCBottomSheetHelper<SheetView : View, SheetBinding: ViewBinding>(fragment:
                 // The system bar colour is blended by the same fraction.
                 val calculatedBlackAlpha = slideOffset * option.dimRatio
                 getContainer().setBackgroundColor(ColorUtils.setAlphaComponent(Color.BLACK, (0xff * calculatedBlackAlpha).roundToInt()))
-                SystemBarUtils.setSystemBarColor(
+                StatusBarHelper.setSystemBarColor(
                     ColorUtils.blendARGB(sysBarColor, Color.BLACK, calculatedBlackAlpha),
                     if (calculatedBlackAlpha > (option.dimRatio / 2.0f)) false else lightStatusBar
                 )

@@ -27,7 +27,7 @@ import unnamed.Pair3
 import unnamed.ScHolderInfo
 import unnamed.SectionDebug
 import unnamed.SectionHeaderViewHolder
-import unnamed.SectionInfo
+import unnamed.ScSectionInfo
 import unnamed.SectionStyle
 import unnamed.ShowUnitState
 import unnamed.TaskCanceller
@@ -61,11 +61,11 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
 
 
     /**
-     * Key, SectionInfo
+     * Key, ScSectionInfo
      * 외부 접근이 불가능한 형태
      * 이것을 변환하여 dataList 로 변환 필요
      */
-    private val dataMap: TreeMap<Int, SectionInfo> = TreeMap { s1, s2 -> s1 - s2 }
+    private val dataMap: TreeMap<Int, ScSectionInfo> = TreeMap { s1, s2 -> s1 - s2 }
 
     /**
      * Section 및 Header, Footer 를 Merge 한 것
@@ -78,7 +78,7 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
 
     private val mutex = Mutex()
 
-    private fun linearize(map: SortedMap<Int, SectionInfo>): ArrayList<ScHolderInfo> {
+    private fun linearize(map: SortedMap<Int, ScSectionInfo>): ArrayList<ScHolderInfo> {
         val list = arrayListOf<ScHolderInfo>()
         // Walks the sections in ascending key order and flattens each into debug marker, header,
         // body rows and footer. The position of an entry in this iteration becomes its
@@ -92,7 +92,7 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
                 // always use the key the section is stored under.
                 sectionInfo.sectionKey = entry.key
             }
-            sectionInfo.indexInfo = SectionInfo.IndexInfo(index)
+            sectionInfo.indexInfo = ScSectionInfo.IndexInfo(index)
 
             // The debug marker rows go only into this flattened list, never into dataMap, and only
             // in debug builds with the preference switched on.
@@ -335,7 +335,7 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
                     it.safeAdd(index , new_info)
                 }
             } else {
-                // 해당 key가 없으면 새 SectionInfo 생성
+                // 해당 key가 없으면 새 ScSectionInfo 생성
                 dataMap[key] = ItemFactory3.toSectionInfo(new_info, key)
             }
         }
@@ -359,7 +359,7 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
                         it.safeAddAll(index , new_infoList)
                     }
                 } else {
-                    // 해당 key가 없으면 새 SectionInfo 생성
+                    // 해당 key가 없으면 새 ScSectionInfo 생성
                     dataMap[key] = ItemFactory3.toSectionInfo(new_infoList, key)
                 }
             }
@@ -367,14 +367,14 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
     }
 
     fun removeHolderInfo(holderInfo: ScHolderInfo, key: Int) {
-        // 해당 key의 SectionInfo가 있을 경우
+        // 해당 key의 ScSectionInfo가 있을 경우
         if (dataMap.containsKey(key)) {
             dataMap[key]?.bodyList?.remove(holderInfo)
         }
     }
 
     fun removeHolderInfoList(holderInfoList: ArrayList<ScHolderInfo>, key: Int) {
-        // 해당 key의 SectionInfo가 있을 경우
+        // 해당 key의 ScSectionInfo가 있을 경우
         if (dataMap.containsKey(key)) {
             dataMap[key]?.bodyList?.removeAll(
                 holderInfoList.toSet()
@@ -437,15 +437,15 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
         dataMap[key]?.bodyList?.clear()
     }
 
-    fun findSection(key: Int): SectionInfo? = dataMap[key]
-    fun findSection(key: Enum<*>): SectionInfo? {
+    fun findSection(key: Int): ScSectionInfo? = dataMap[key]
+    fun findSection(key: Enum<*>): ScSectionInfo? {
         return findSection(key.ordinal)
     }
 
     /**
      * The first match is returned in ascending key order.
      */
-    fun findSection(predicate: (Any, SectionInfo) -> Boolean): SectionInfo? {
+    fun findSection(predicate: (Any, ScSectionInfo) -> Boolean): ScSectionInfo? {
         dataMap.forEach { sectionInfo ->
             if (predicate(sectionInfo.key, sectionInfo.value)) {
                 return sectionInfo.value
@@ -455,11 +455,11 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
         return null
     }
 
-    fun addOrUpdateSection(sectionInfo: SectionInfo, key: Enum<*>) {
+    fun addOrUpdateSection(sectionInfo: ScSectionInfo, key: Enum<*>) {
         addOrUpdateSection(sectionInfo, key.ordinal)
     }
 
-    fun addOrUpdateSection(sectionInfo: SectionInfo, key: Int) {
+    fun addOrUpdateSection(sectionInfo: ScSectionInfo, key: Int) {
         dataMap[key] = sectionInfo
     }
 
@@ -467,7 +467,7 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
      * When the key already exists, header and footer are replaced, even with null, while body
      * items are appended rather than replaced.
      */
-    fun addOrUpdateSectionList(sectionList: ArrayList<SectionInfo>) {
+    fun addOrUpdateSectionList(sectionList: ArrayList<ScSectionInfo>) {
         sectionList.forEach { section ->
             val sectionKey = section.sectionKey
             if (dataMap.containsKey(sectionKey)) {
@@ -544,7 +544,7 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
 
         // The mode is read once on the calling thread, and every item's span is then recomputed
         // under the lock.
-        val updateSpan = bridgeCallback.screen.isUniversalMode
+        val updateSpan = bridgeCallback.screen.isUniversalMode()
 
         viewModelScope.launch(AppDispatchers.defaultDispatcher) {
             mutex.withLock {

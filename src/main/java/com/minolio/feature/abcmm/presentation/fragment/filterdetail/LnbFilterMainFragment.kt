@@ -101,7 +101,8 @@ class LnbFilterMainFragment : Hilt_LnbFilterMainFragment(), LnbFilterSubCategory
 
     private var openSubLnbType: FilterType? = null
 
-    override fun getMutexConfig(): BaseFragment.MutexConfig = fragmentOptions
+    override val mutexConfig: BaseFragment.MutexConfig
+        get() = fragmentOptions
 
     private val fragmentOptions: BaseFragment.MutexConfig = BaseFragment.MutexConfig.Builder()
             .setForceMutexOnCurrent(true)

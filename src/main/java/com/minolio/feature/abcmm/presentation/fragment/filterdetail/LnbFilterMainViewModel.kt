@@ -27,7 +27,7 @@ import unnamed.CopyableFilterUiData
 import unnamed.CustomAlertDialog
 import unnamed.DepthFilterUiData
 import unnamed.DisplayMall
-import unnamed.EventLiveData
+import unnamed.SingleLiveEvent
 import unnamed.ExpandCollapseHelper
 import unnamed.FilterCacheController
 import unnamed.FilterCategoryItem
@@ -66,7 +66,7 @@ import unnamed.WebResultListener
 import unnamed.contains
 import unnamed.lnbClickedAccessAction
 import unnamed.lnbClickedAccessActionRadio
-import unnamed.sendReacting
+import unnamed.ReactingLogger.sendReacting
 
 class LnbFilterMainViewModel constructor(
     private val lnbFilterUseCase: LnbFilterUseCase,
@@ -100,11 +100,11 @@ class LnbFilterMainViewModel constructor(
         )
     }
 
-    private val _filterLiveData = EventLiveData<LnbFilterModel>()
-    private val _updateFilterData = EventLiveData<UpdateFilter>()
-    private val _addSubLnbData = EventLiveData<FilterItem2>()
+    private val _filterLiveData = SingleLiveEvent<LnbFilterModel>()
+    private val _updateFilterData = SingleLiveEvent<UpdateFilter>()
+    private val _addSubLnbData = SingleLiveEvent<FilterItem2>()
 
-    private val _getBrandData = EventLiveData<ArrayList<String>>()
+    private val _getBrandData = SingleLiveEvent<ArrayList<String>>()
 
     /**
      * Registering here makes filterManager call back into update() and refresh() for as long as
@@ -116,10 +116,10 @@ class LnbFilterMainViewModel constructor(
 
     val addSubLnbData = _addSubLnbData
 
-    val filterLiveData: EventLiveData<LnbFilterModel>
+    val filterLiveData: SingleLiveEvent<LnbFilterModel>
         get() = _filterLiveData
 
-    val getBrandData: EventLiveData<ArrayList<String>>
+    val getBrandData: SingleLiveEvent<ArrayList<String>>
         get() {
             return _getBrandData
         }
@@ -560,7 +560,7 @@ class LnbFilterMainViewModel constructor(
                 if (sizeModel.checked) {
                     // The existence check keeps a size from being added to the selected filters
                     // twice when the mode is applied again.
-                    if (!filterManager.getSelectedAllFilter()
+                    if (!filterManager.selectedAllFilter
                             .contains { it.key == sizeModel.key && it.id == sizeModel.id }
                     ) {
                         filterManager.addFilter(FilterOrigin.NO_ITEM, sizeModel)

@@ -80,11 +80,11 @@ internal class LnbFilterSubCategoryFragment2 : BaseFragment(), SubCategoryEvents
 
         // Copies query and category id from the parent screen so tracking from this panel carries
         // the same search context.
-        getTrackingParam().apply {
+        trackingParam.apply {
             this.query = parentTrackingParam?.query
         }
 
-        getTrackingParam().apply {
+        trackingParam.apply {
             this.ctgId = parentTrackingParam?.ctgId
         }
     }

@@ -16,7 +16,7 @@ import unnamed.AnimationMutex
 import unnamed.ButtonClickListener
 import unnamed.FragmentAbcmmScRollingBannerLayerBinding
 import unnamed.UnitTextInfo as LogParam
-import unnamed.ReactVolatileInfo
+import unnamed.TrackingParams
 import unnamed.ReactingLogger as ReactingSender
 import unnamed.RollingBannerAdapter3
 import unnamed.ScRollingBannerLayerUiData
@@ -72,8 +72,8 @@ class SCRollingBannerLayerFragment : AbstractSCCustomFragment<FragmentAbcmmScRol
                     ReactingSender.sendReacting(
                         "t00060",
                         extraData?.logData,
-                        ReactVolatileInfo(
-                            ReactVolatileInfo.ReactingLogItem("text", "", "")
+                        TrackingParams(
+                            TrackingParams.UnitInfo("text", "", "")
                         ),
                         "레이어_닫기",
                         "",

@@ -7,7 +7,7 @@ import com.minolio.feature.filter.detail.data.entity.FilterDetailItemCountDiData
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
-import unnamed.ServerDomains
+import unnamed.AppConfig
 
 class ReqFilterDetailItemCount : BaseNetRequest<ReqFilterDetailItemCount>() {
 
@@ -22,7 +22,7 @@ class ReqFilterDetailItemCount : BaseNetRequest<ReqFilterDetailItemCount>() {
     /**
      * The host always comes from the search domain, and the path is fixed.
      */
-    override fun getReqHost(): String = ServerDomains.getInstance().searchDomain
+    override fun getReqHost(): String = AppConfig.getInstance().searchDomain
 
     override fun getReqPath(): String = "api/itemCount"
 

@@ -14,7 +14,7 @@ import unnamed.FilterDetailTabUiData
 import unnamed.FilterSelectionHolder
 import unnamed.LogProvider
 import unnamed.ModuleState
-import unnamed.SectionInfo
+import unnamed.ScSectionInfo
 import unnamed.TaskCanceller
 import unnamed.setOrPostValue
 
@@ -98,7 +98,7 @@ class FilterDetailViewModel(private val repository: FilterDetailApi, bridgeCallb
 
     }
 
-    fun updateSectionInfo(sectionInfo: SectionInfo) {
+    fun updateSectionInfo(sectionInfo: ScSectionInfo) {
         processVM {
             addOrUpdateSection(sectionInfo, sectionInfo.sectionKey)
         }
@@ -107,12 +107,12 @@ class FilterDetailViewModel(private val repository: FilterDetailApi, bridgeCallb
     // Holds copies of sections keyed by their section key
     class SectionStorage {
         @JvmField
-        val sections = SparseArray<SectionInfo>()
-        fun save(sectionInfo: SectionInfo) {
+        val sections = SparseArray<ScSectionInfo>()
+        fun save(sectionInfo: ScSectionInfo) {
             // Stores a copy with its own body list, so later changes to the caller's list do not
             // reach the stored section. A second save with the same key replaces the earlier
             // entry.
-            sections.put(sectionInfo.sectionKey, SectionInfo(ArrayList(sectionInfo.bodyList)).apply {
+            sections.put(sectionInfo.sectionKey, ScSectionInfo(ArrayList(sectionInfo.bodyList)).apply {
                 headerInfo = sectionInfo.headerInfo
                 footerInfo = sectionInfo.footerInfo
                 sectionKey = sectionInfo.sectionKey
@@ -123,11 +123,11 @@ class FilterDetailViewModel(private val repository: FilterDetailApi, bridgeCallb
         /**
          * Returns a fresh copy, so callers can edit the result without changing what is stored. A
          * missing key yields a new section with an empty body list, and that section keeps
-         * whatever key SectionInfo's constructor gives it, not the requested key.
+         * whatever key ScSectionInfo's constructor gives it, not the requested key.
          */
-        fun getSection(sectionKey: Int): SectionInfo {
-            return sections.get(sectionKey, SectionInfo(ArrayList())).run {
-                SectionInfo(ArrayList(this.bodyList)).apply {
+        fun getSection(sectionKey: Int): ScSectionInfo {
+            return sections.get(sectionKey, ScSectionInfo(ArrayList())).run {
+                ScSectionInfo(ArrayList(this.bodyList)).apply {
                     headerInfo = this@run.headerInfo
                     footerInfo = this@run.footerInfo
                     this.sectionKey = this@run.sectionKey

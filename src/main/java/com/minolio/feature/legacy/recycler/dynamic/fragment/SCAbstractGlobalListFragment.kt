@@ -44,9 +44,8 @@ abstract class SCAbstractGlobalListFragment( ) : BaseFragment(), RecyclerViewPro
     var headerView: View? = null
     var aboveView: View? = null
 
-    override fun getRecyclerView(): RecyclerView? {
-        return helper.recyclerView
-    }
+    override val recyclerView: RecyclerView?
+        get() = helper.getRecyclerView()
 
     /**
      * This walks down the chain of last child fragments and counts the levels. It returns true
@@ -66,7 +65,7 @@ abstract class SCAbstractGlobalListFragment( ) : BaseFragment(), RecyclerViewPro
 
     private fun observeViewModel() {
 
-        viewModel.isLoading().observe(viewLifecycleOwner) { handleLoading(this, it) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { handleLoading(this, it) }
 
         viewModel.dataList.observe(viewLifecycleOwner) { updateList(this, it) }
 
@@ -162,7 +161,7 @@ abstract class SCAbstractGlobalListFragment( ) : BaseFragment(), RecyclerViewPro
             setBackgroundColor(Color.WHITE)
             // The helper is created here, so getRecyclerView and any helper access must come after
             // onCreateView.
-            helper = ListController(this, this@SCAbstractGlobalListFragment, presenter, isUniversalMode)
+            helper = ListController(this, this@SCAbstractGlobalListFragment, presenter, isUniversalMode())
             listContainer.addView( this, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

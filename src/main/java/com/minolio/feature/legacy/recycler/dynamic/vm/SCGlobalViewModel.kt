@@ -21,7 +21,7 @@ import unnamed.ItemFactory3
 import unnamed.ScHolderInfo
 import unnamed.SectionDebug
 import unnamed.SectionHeaderViewHolder
-import unnamed.SectionInfo
+import unnamed.ScSectionInfo
 import unnamed.SectionStyle
 import unnamed.setOrPostValue
 
@@ -31,7 +31,7 @@ abstract class SCGlobalViewModel<S : Enum<*>>(val bridgeCallback: BridgeCallback
      * shows sections in ordinal order no matter when each key was added. The subtraction cannot
      * overflow because ordinals are small non-negative values.
      */
-    private val dataMap = TreeMap<S, SectionInfo>() { o1, o2 -> o1.ordinal - o2.ordinal }
+    private val dataMap = TreeMap<S, ScSectionInfo>() { o1, o2 -> o1.ordinal - o2.ordinal }
     private val _dataList: MutableLiveData<ArrayList<ScHolderInfo>> = MutableLiveData<ArrayList<ScHolderInfo>>(
         ArrayList()
     )
@@ -63,16 +63,16 @@ abstract class SCGlobalViewModel<S : Enum<*>>(val bridgeCallback: BridgeCallback
      * body items and footer. It also rewrites each item's indexInfo so a row knows its section
      * key, section index and position inside the section.
      */
-    private fun linearize(map: SortedMap<S, SectionInfo>): ArrayList<ScHolderInfo> {
+    private fun linearize(map: SortedMap<S, ScSectionInfo>): ArrayList<ScHolderInfo> {
         val result: ArrayList<ScHolderInfo> = ArrayList<ScHolderInfo>()
         for (entry in map.entries) {
-            val sectionInfo: SectionInfo = entry.value
+            val sectionInfo: ScSectionInfo = entry.value
 
             // 섹션을 추가한다.
             sectionInfo.sectionKey = entry.key.ordinal
             // The section index is the enum ordinal, not the section's position among present
             // sections, so skipped keys leave gaps (keys 0 and 3 give indices 0 and 3).
-            sectionInfo.indexInfo = SectionInfo.IndexInfo(entry.key.ordinal)
+            sectionInfo.indexInfo = ScSectionInfo.IndexInfo(entry.key.ordinal)
             // Debug marker rows are only added in debug builds with the preference on; they shift
             // adapter positions but are not counted in any indexInfo.
             if (BuildConfig.DEBUG && AppPreferences2.isShowingSectionInfo()) {
@@ -190,7 +190,7 @@ abstract class SCGlobalViewModel<S : Enum<*>>(val bridgeCallback: BridgeCallback
         }
     }
 
-    fun addOrUpdateSection(sectionInfo: SectionInfo, key: S = lastKey) {
+    fun addOrUpdateSection(sectionInfo: ScSectionInfo, key: S = lastKey) {
         lastKey = key
         viewModelScope.launch(Dispatchers.Default) {
             mutex.withLock {
@@ -214,7 +214,7 @@ abstract class SCGlobalViewModel<S : Enum<*>>(val bridgeCallback: BridgeCallback
 
     fun findSection(sectionKey: S) = dataMap[sectionKey]
 
-    fun findSection(data: Any?): SectionInfo? {
+    fun findSection(data: Any?): ScSectionInfo? {
         // Returns the first matching section in key order, or null when no section reports
         // containing the data.
         dataMap.forEach { (_, sectionInfo) -> if (sectionInfo.isContainingData(data)) return sectionInfo }
@@ -222,7 +222,7 @@ abstract class SCGlobalViewModel<S : Enum<*>>(val bridgeCallback: BridgeCallback
     }
 
     fun onConfigurationChanged() {
-        val isFullScreen = bridgeCallback.screen.isUniversalMode
+        val isFullScreen = bridgeCallback.screen.isUniversalMode()
         _dataList.setOrPostValue(linearize(dataMap.apply {
             forEach { (_, sectionInfo) -> sectionInfo.spanItem = isFullScreen }
         }))
@@ -242,7 +242,7 @@ abstract class SCGlobalViewModel<S : Enum<*>>(val bridgeCallback: BridgeCallback
         viewModelScope.launch(Dispatchers.Default) {
             mutex.withLock {
                 _dataList.setOrPostValue(linearize(dataMap.apply {
-                    // Keeps the existing SectionInfo with its header and footer and swaps only the
+                    // Keeps the existing ScSectionInfo with its header and footer and swaps only the
                     // body contents.
                     if (containsKey(key)) {
                         dataMap[key]?.bodyList?.clear()

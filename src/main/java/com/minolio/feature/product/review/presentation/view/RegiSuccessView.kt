@@ -17,14 +17,14 @@ import com.minolio.feature.product.review.presentation.fragment.main.ProdReviewF
 import com.minolio.feature.product.review.presentation.holder.finishregi.ReviewRemainVHolder
 import com.minolio.feature.product.review.presentation.uidata.ReviewArgument
 
-import unnamed.AutoAdapter
+import unnamed.AutoVHAdapter
 import unnamed.ClickCallback
 import unnamed.DividerDecoration
 import unnamed.DrawableIds
 import unnamed.HtmlUtils2
 import unnamed.ItemDiffCallback
 import unnamed.LayoutIds
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.ReactingLogSender
 import unnamed.ReviewRegiSuccessBinding
 import unnamed.FragmentManagerUtils
@@ -102,8 +102,8 @@ class RegiSuccessView @JvmOverloads constructor(
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 // Every item is wrapped as VIEW_TYPE_ITEM and bound by ReviewRemainVHolder, and
                 // its clicks come back to click() on this view.
-                adapter = AutoAdapter(AutoVHolder.Handle(this@RegiSuccessView, Any()), ItemDiffCallback()).map(VIEW_TYPE_ITEM, ReviewRemainVHolder::class, LayoutIds.list_item_review_remain).also {
-                    it.model.setData(regiList?.notPdtEvalList!!.map { item -> ListItem(VIEW_TYPE_ITEM, item) })
+                adapter = AutoVHAdapter(AutoVHolder.Handle(this@RegiSuccessView, Any()), ItemDiffCallback()).map(VIEW_TYPE_ITEM, ReviewRemainVHolder::class, LayoutIds.list_item_review_remain).also {
+                    it.model.setData(regiList?.notPdtEvalList!!.map { item -> ListItem2(VIEW_TYPE_ITEM, item) })
                 }
             }
         } else {
@@ -114,7 +114,7 @@ class RegiSuccessView @JvmOverloads constructor(
 
     companion object {
         /**
-         * Must match the type used both in the adapter mapping and in each ListItem.
+         * Must match the type used both in the adapter mapping and in each ListItem2.
          */
         const val VIEW_TYPE_ITEM = 12
     }

@@ -16,12 +16,12 @@ import com.minolio.feature.product.review.presentation.uidata.ReviewArgument
 import unnamed.DataUpdater
 import kotlin.Pair as DepthPair
 import unnamed.ListItem
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.PostingMediaContract
 import unnamed.RequestUiState
 import unnamed.ReviewDataSource
 import unnamed.ReviewInfoLoader
-import unnamed.ReviewMediaItem
+import unnamed.UploadMedia
 import unnamed.ReviewPremiumUiData
 import unnamed.ReviewRegiItems
 import unnamed.ReviewRegiModel
@@ -104,7 +104,7 @@ class ProdReviewViewModel(
      * request.
      */
     fun loadReviewData(postingType: String, vMode : Review.ViewMode, reviewArgs : ReviewArgument) {
-        Logger.v("JMHONG : loadReviewData >> $postingType")
+        AppLogger.v("JMHONG : loadReviewData >> $postingType")
         regiModType = reviewArgs.regiModType
         when(regiModType){
             ReviewArgument.RegiModType.REGISTER->{
@@ -144,7 +144,7 @@ class ProdReviewViewModel(
     }
 
     private fun changeFullModeData(){
-        Logger.v("JMHONG : change FullModeData")
+        AppLogger.v("JMHONG : change FullModeData")
         _progressBar.value = true
         _lvPostingDataList.value = DepthPair(commonHelper.postingDataStartPos, curPostingHelper.getItems())
         _progressBar.value = false
@@ -156,7 +156,7 @@ class ProdReviewViewModel(
      * selected helper.
      */
     private fun changePostingData(){
-        Logger.v("JMHONG : change PostingData")
+        AppLogger.v("JMHONG : change PostingData")
         _progressBar.value = true
         _lvPostingDataList.value = DepthPair(commonHelper.postingDataStartPos, curPostingHelper.getItems())
         _progressBar.value = false
@@ -170,7 +170,7 @@ class ProdReviewViewModel(
      */
     fun changeSpecialStepData(selectedStepPos: Int){
         if(curPostingHelper is StepRegiHelper) {
-            Logger.v("JMHONG : changeSpecialStepData >> $selectedStepPos")
+            AppLogger.v("JMHONG : changeSpecialStepData >> $selectedStepPos")
             _progressBar.value = true
             (curPostingHelper as StepRegiHelper).changeStep(selectedStepPos)
 
@@ -194,7 +194,7 @@ class ProdReviewViewModel(
     }
 
     fun changeRegiState() {
-        Logger.i("JMHONG_REGI : changeRegiState")
+        AppLogger.i("JMHONG_REGI : changeRegiState")
         _lvActivateRegBtn.value = curPostingHelper.passRequiredField()
     }
 
@@ -226,7 +226,7 @@ class ProdReviewViewModel(
     }
 
     private fun createOnlyStarModeData(postingType: String, regiInfo : ReviewRegiCommonInfo, promId: String?){
-        Logger.v("JMHONG : create OnlyStarModeData")
+        AppLogger.v("JMHONG : create OnlyStarModeData")
         createCurPostingHelper(postingType, regiInfo, promId)
         _lvDataList.value = commonHelper.createItems(postingType, regiInfo, true)
     }
@@ -240,7 +240,7 @@ class ProdReviewViewModel(
         regiInfo: ReviewRegiCommonInfo,
         promId: String?
     ){
-        Logger.v("JMHONG : create FullModeData")
+        AppLogger.v("JMHONG : create FullModeData")
         createCurPostingHelper(postingType, regiInfo, promId)
         val list = ArrayList<ListItem>()
         list.addAll(commonHelper.createItems(postingType, regiInfo, false))
@@ -271,7 +271,7 @@ class ProdReviewViewModel(
     }
 
     private fun requestRegi(){
-        Logger.v("JMHONG : ######### requestRegi ######### ")
+        AppLogger.v("JMHONG : ######### requestRegi ######### ")
         // Failures go to the error popup LiveData through commonVM. Success publishes the
         // registered list.
         regiRepository.requestRegi(bridgeCallback.displayMall, curPostingHelper.createParameter(), commonVM.dataCallback(_lvRegiErrorPopup){
@@ -284,7 +284,7 @@ class ProdReviewViewModel(
     }
 
     private fun requestMod(){
-        Logger.v("JMHONG : ######### requestMod ######### ")
+        AppLogger.v("JMHONG : ######### requestMod ######### ")
         regiRepository.requestMod(bridgeCallback.displayMall, curPostingHelper.createParameter(), commonVM.dataCallback(_lvRegiErrorPopup){
             successMod()
         })
@@ -403,7 +403,7 @@ class ProdReviewViewModel(
      * and skip that check. If the type does not match, the check still runs.
      */
     override fun update(type: String, data: Any) {
-        Logger.i("JMHONG : update $type")
+        AppLogger.i("JMHONG : update $type")
         when (type) {
             "SELECT_STAR_POINT" -> {
                 if (data is Int) {
@@ -419,7 +419,7 @@ class ProdReviewViewModel(
                 }
             }
             "REMOVE_MEDIA" ->{
-                if(data is ReviewMediaItem) {
+                if(data is UploadMedia) {
                     curPostingHelper.removeMedia(data){mediaSize ->
                         _lvMediaCntZero.value = mediaSize == 0
                     }
@@ -467,7 +467,7 @@ class ProdReviewViewModel(
      * still triggers the required-field check.
      */
     override fun update(type: String, recomAttrGrpCd: String, recomAttrGrpId: String?, obj: Any?) {
-        Logger.i("JMHONG : update $type")
+        AppLogger.i("JMHONG : update $type")
         when (type) {
             "RECOM_SELECT",
             "TAG_SELECT",
@@ -500,7 +500,7 @@ class ProdReviewViewModel(
      * step's completion state tracks the button.
      */
     fun updateCompleteRequiredField(type: String) {
-        Logger.i("JMHONG_REGI : updateCompleteRequiredField $type")
+        AppLogger.i("JMHONG_REGI : updateCompleteRequiredField $type")
         val passResult = curPostingHelper.passRequiredField(type)
         _lvActivateRegBtn.value = passResult
 
@@ -510,7 +510,7 @@ class ProdReviewViewModel(
     }
 
     fun updatePremium(selected: Boolean): ReviewPremiumUiData?{
-        Logger.i("JMHONG : updatePremium $selected")
+        AppLogger.i("JMHONG : updatePremium $selected")
         val premiumClm = curPostingHelper.updatePremium(selected)
         updateCompleteRequiredField("UPDATE_PREMIUM")
         return premiumClm
@@ -562,9 +562,9 @@ class ProdReviewViewModel(
 
     fun getPremiumMinLen(): Int =curPostingHelper.getPremiumMinLen()
 
-    override fun getPhotoItems(): LinkedHashMap<String, ArrayList<ReviewMediaItem>> = curPostingHelper.getPhotoItems()
+    override fun getPhotoItems(): LinkedHashMap<String, ArrayList<UploadMedia>> = curPostingHelper.getPhotoItems()
 
-    override fun getVideoItems(): LinkedHashMap<String, ArrayList<ReviewMediaItem>> = curPostingHelper.getVideoItems()
+    override fun getVideoItems(): LinkedHashMap<String, ArrayList<UploadMedia>> = curPostingHelper.getVideoItems()
 
     override fun getPostingType(): String = curPostingHelper.getPostingType()
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import unnamed.AnimationMutex
 import unnamed.DisplayMall
 import unnamed.SearchEvent
-import unnamed.SearchModuleHelper
+import unnamed.SearchNavigator2
 import unnamed.SearchRepository
 import unnamed.SearchTrackingUtil
 import unnamed.UnitActionData
@@ -59,7 +59,7 @@ class AutoCompleteQueryFragment : Hilt_AutoCompleteQueryFragment() {
                     // Outside a SearchHomeFragment parent, the result screen opens as a module
                     // fragment with a copy of searchInfo carrying the new query, so the shared
                     // searchInfo is left unchanged.
-                    SearchModuleHelper.addSearchResultModuleFragment(displayMall, searchInfo.clone(event.query))
+                    SearchNavigator2.addSearchResultModuleFragment(displayMall, searchInfo.clone(event.query))
                 }
             }
         }

@@ -76,9 +76,8 @@ class SearchResultModuleContainerFragment : SCGnbAppBarContainerFragment() {
         )
     }
 
-    override fun getGnb(): GNBSearchView {
-        return gnbLazy.value
-    }
+    override val gnb: GNBSearchView
+        get() = gnbLazy.value
 
     fun getSearchInfo(): SearchInfo {
         return searchInfoLazy.value
@@ -96,7 +95,7 @@ class SearchResultModuleContainerFragment : SCGnbAppBarContainerFragment() {
                 return when (below) {
                     is SearchHomeFragment -> true
                     is SearchResultModuleContainerFragment -> below.isSearchGnbVisible && isSearchGnbVisible // 둘다 있어야
-                    is BaseFragment -> below.isGnbVisible && GnbSearchHelper.isAnimatable(below) && isSearchGnbVisible
+                    is BaseFragment -> below.isGnbVisible() && GnbSearchHelper.isAnimatable(below) && isSearchGnbVisible
                     else -> false
                 }.not()
             }
@@ -115,7 +114,7 @@ class SearchResultModuleContainerFragment : SCGnbAppBarContainerFragment() {
         // When the fragment is removed as a group, a visible GNB is dismissed with its animation,
         // and that dismissal later removes the fragment. Otherwise the fragment closes right away.
         // Either way the back press is consumed.
-        return if (this.isRemoveAsGroup) {
+        return if (this.isRemoveAsGroup()) {
             if (isSearchGnbVisible) {
                 gnb.animateDismiss()
             } else {
@@ -145,7 +144,7 @@ class SearchResultModuleContainerFragment : SCGnbAppBarContainerFragment() {
 
     override fun onCreateEnterAnimation(mutex: AnimationMutex) {
         // A preloaded fragment skips its enter animation.
-        if (preloadHelper.isPreload().not() // preload 일 시 애니메이션 안함
+        if (preloadHelper.isPreload.not() // preload 일 시 애니메이션 안함
             && isBelowFragmentCompatible
         ) {
             super.onCreateEnterAnimation(mutex)

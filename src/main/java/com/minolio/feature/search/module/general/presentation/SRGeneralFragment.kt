@@ -32,7 +32,7 @@ import unnamed.DebugDecorationInstaller
 import unnamed.EventRegistry2
 import unnamed.EventTag
 import unnamed.FilterApiRequest
-import unnamed.FilterDetailRefresher
+import unnamed.FilterDetailOwnerHelper
 import unnamed.FilterManager2
 import unnamed.GnbSearchHelper
 import unnamed.KeepFilterManager
@@ -56,7 +56,7 @@ import unnamed.postOnAdapterDataChanged
 import unnamed.scrollToPositionWithOffset
 
 @AndroidEntryPoint
-class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailRefresher.Host, FilterManager2.FilterChangeListener {
+class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owner, FilterManager2.FilterChangeListener {
 
     @Inject
     lateinit var repository: SearchResultApi
@@ -116,9 +116,9 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailRefresher.Host, 
                 searchInfo = fragment.searchInfo,
                 filterManager = fragment.filterManager,
                 isTypo = fragment.arguments?.getBoolean("BUNDLE_KEY_IS_TYPO") ?: false,
-                pageEvents = fragment.pageEvents,
-                logHelper = fragment.logHelper,
-                scope = fragment,
+                workerAction = fragment.pageEvents,
+                logProvider = fragment.logHelper,
+                bridgeCallback = fragment,
             )
             return (viewmModel as T)
         }
@@ -139,7 +139,8 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailRefresher.Host, 
         BaseFragment.MutexConfig.Builder().setForceMutexOnCurrent(parentFragment == null).build()
     }
 
-    override fun getMutexConfig(): BaseFragment.MutexConfig = baseOption
+    override val mutexConfig: BaseFragment.MutexConfig
+        get() = baseOption
 
     private fun setScrollCalibrator() {
         // Waits until the adapter reports new data before restoring the sticky position. Scrolling
@@ -177,7 +178,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailRefresher.Host, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        displayMall.setUsingSet(true)
+        displayMall.isUsingSet = true
 
         initTrackingParams()
 
@@ -189,7 +190,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailRefresher.Host, 
         val parent = parentFragment as? SCGnbAppBarContainerFragment ?: return
 
         (parent.gnb as? GNBSearchView)?.let { GnbSearchHelper.setFilterManager(it, filterManager) }
-        parent.getAppBar().btnFloatingFilter.setFilterManager(filterManager)
+        parent.appBar.btnFloatingFilter.setFilterManager(filterManager)
     }
 
     // Nested fragments leave the enter animation to their parent.
@@ -227,7 +228,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailRefresher.Host, 
 
         val gnb = parent.gnb
         GnbSearchHelper.onFilterChanged(gnb as? GNBSearchView)
-        parent.getAppBar().btnFloatingFilter.onChanged()
+        parent.appBar.btnFloatingFilter.onChanged()
     }
 
     @EventTag(eventTag = "LOGIN_COMPLETED")
@@ -313,7 +314,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailRefresher.Host, 
         when (event) {
             is ModuleAction.DataAction -> {
                 (fragment.parentFragment as? SCGnbAppBarContainerFragment)
-                    ?.getAppBar()
+                    ?.appBar
                     ?.btnFloatingFilter
                     ?.setData(event.data)
             }

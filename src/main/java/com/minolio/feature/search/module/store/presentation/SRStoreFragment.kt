@@ -32,7 +32,7 @@ import unnamed.CmAction
 import unnamed.DebugDecorationInstaller
 import unnamed.DtlFilter
 import unnamed.FilterCacheController
-import unnamed.FilterItem
+import unnamed.FilterItem3
 import unnamed.FilterObserver
 import unnamed.FilterOrigin
 import unnamed.FilterSearchParam
@@ -40,7 +40,7 @@ import unnamed.FilterSource
 import unnamed.FilterStoreProperty
 import unnamed.ModuleEvent
 import unnamed.RecentQueryStore
-import unnamed.ReactingLogTracker
+import unnamed.ModuleReactTracker
 import unnamed.ScHolderInfo
 import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SearchMode
@@ -87,7 +87,7 @@ class SRStoreFragment(
     private val navEvents = MutableLiveData<UnitActionData>()
     private val scrollEvents = MutableLiveData<CmAction>()
     private val filterEvents = MutableLiveData<DtlFilter.DtlOption>()
-    private val filterHelper by lazy { ReactingLogTracker(filterManager, this@SRStoreFragment) }
+    private val filterHelper by lazy { ModuleReactTracker(filterManager, this@SRStoreFragment) }
     private val aboveViewHelper = AboveViewHelper()
 
     /**
@@ -118,9 +118,8 @@ class SRStoreFragment(
             .build()
     }
 
-    override fun getMutexConfig(): BaseFragment.MutexConfig {
-        return fragmentOptions
-    }
+    override val mutexConfig: BaseFragment.MutexConfig
+        get() = fragmentOptions
 
     override fun createOverlayView(inflater: LayoutInflater, parent: ViewGroup?): View {
         return aboveViewHelper.getAboveView(this)
@@ -131,7 +130,7 @@ class SRStoreFragment(
         // The observer is added in onCreate but removed in onDestroyView. If the view is recreated
         // without a new onCreate, update can still arrive while there is no view.
         filterManager.addObserver(this)
-        displayMall.setUsingSet(true)
+        displayMall.isUsingSet = true
         setupTracking()
 
         val recentQueryKey = getRecentQueryKey(searchInfo, displayMall)
@@ -233,14 +232,14 @@ class SRStoreFragment(
 
     override fun toString(): String = TrackingManager.getTrackingDepth1(this, searchInfo)
 
-    override fun update(from: FilterOrigin, filterUiData: FilterItem) {
+    override fun update(from: FilterOrigin, filterUiData: FilterItem3) {
         scheduleScrollRestore()
         // A change from a single filter item always passes false. Any other source works out the
         // flag from the whole filter state.
         if (from == FilterSource.OneItem) {
             viewModel.onUpdateObserved(false)
         } else {
-            val selectedSortFilter = filterManager.selectedSortFilter
+            val selectedSortFilter = filterManager.selectedSortFilter()
             viewModel.onUpdateObserved(
                 if (filterManager.selectedAllFilter.isEmpty()) {
                     selectedSortFilter?.defaultSelect ?: true

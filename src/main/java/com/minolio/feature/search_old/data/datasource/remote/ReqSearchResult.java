@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 
 import unnamed.AppCookieManager;
 import unnamed.ImageUrls;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * 옴니검색 결과 API
@@ -41,7 +41,7 @@ public class ReqSearchResult extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

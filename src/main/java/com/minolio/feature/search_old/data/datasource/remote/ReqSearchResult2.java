@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 
 import unnamed.AppCookieManager;
 import unnamed.ImageUrls;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * 검색 결과 API
@@ -43,7 +43,7 @@ public class ReqSearchResult2 extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

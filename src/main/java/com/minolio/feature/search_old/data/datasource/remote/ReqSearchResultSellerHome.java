@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 
 import unnamed.AppCookieManager;
 import unnamed.ImageUrls;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * 셀러 홈 검색 결과 API
@@ -32,7 +32,7 @@ public class ReqSearchResultSellerHome extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 
 import unnamed.AppCookieManager;
 import unnamed.ImageUrls;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 
 /**
  * 검색 결과 API
@@ -39,7 +39,7 @@ public class ReqSearchResultTemplate extends BaseNetRequest {
 
     @Override
     public String getReqHost() {
-        return ServerDomains.getInstance().getAppsDomain();
+        return AppConfig.getInstance().getAppsDomain();
     }
 
     @Override

@@ -66,14 +66,14 @@ abstract class BaseCollectionLayerFragment : RecyclerTitleLayerFragment() {
             // Each item carries an impression log built with its list position as the unit index.
             list += ItemFactory2.create(viewType, unit, reactingDepth1, layerCode, selectCode).also {
                 ItemFactory2.setReacting(it, LogDataBuilder(
-                    fragment = this@BaseCollectionLayerFragment,
+                    bridgeCallback = this@BaseCollectionLayerFragment,
                     tareaCd = tareaCd,
                     dtlInfo = DtlInfo(unitType, dispCmptId).setUnitIndex(index),
-                    shopLinkType = ShopLinkType.SRCHWD,
-                    query = collectionData.query
+                    commType = ShopLinkType.SRCHWD,
+                    commId = collectionData.query
                 )
                     .setSiteNo(displayMall.origin)
-                    .setImpression(isImpression = true)
+                    .setImpression()
                     .setSrchRsvDivCd(ReactDivCode._10)
                     .setTareaCdOld(ReactingDepths(reactingDepth1, "$layerCode|$selectCode"))
                     .get())

@@ -41,7 +41,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AdobeTracker
+import unnamed.AdobeManager
 import unnamed.AdvertItem
 import unnamed.AdvertiseTracker
 import unnamed.AppLogger
@@ -49,64 +49,58 @@ import unnamed.BridgeCallback
 import unnamed.CategoryListingParams
 import unnamed.CollectionHelper
 import unnamed.CollectionLayerType
-import unnamed.DataCallback
+import unnamed.DataResultCallback
 import unnamed.DisplayMall
-import unnamed.FilterConverter
+import unnamed.SearchFilterConverter
 import unnamed.FilterItem4
 import unnamed.FilterParamsBuilder
+import unnamed.FilterUnitFactory
 import unnamed.FilterViewData
 import unnamed.HolderInfo
-import unnamed.HolderReacting
 import unnamed.HtmlUtils2
 import unnamed.ImageUrls
 import unnamed.ItemFactory
 import unnamed.ItemFactory2
+import unnamed.ItemFactory.Companion.setReacting
 import unnamed.ItemFactory2.Companion.setReacting
 import unnamed.ItemManager
 import unnamed.LinkItemModel
 import unnamed.ListItem2
 import unnamed.LogBuilders
-import unnamed.Logger
 import unnamed.MallQueryData
 import unnamed.NetRequest
 import unnamed.NoItemBottomData
 import unnamed.Pair2
 import unnamed.ProductItemUiData
-import unnamed.ProductUnit
-import unnamed.ProductUnitUtil
+import unnamed.isAdItem
+import unnamed.isSoldOut
 import unnamed.ReactDivCode
-import unnamed.ReactDivCodeFactory
 import unnamed.ReactingDepths
 import unnamed.ReactingLogData
-import unnamed.ReactingLogRepCode
 import unnamed.ReactingLogger
 import unnamed.ReactingParam
 import unnamed.ReactingLogger as ReactingSender
 import unnamed.RelatedTitleItem
-import unnamed.ReqSearchResultInteractor
+import unnamed.DataRequester
 import unnamed.RequestParams
 import unnamed.ResourceUtils2
-import unnamed.ResultCallback
 import unnamed.FragmentManagerUtils as ScreenStack
-import unnamed.SearchDataSource.SearchCallback
 import unnamed.FilterHelper as SearchFilterManager3
 import unnamed.SearchFragmentView
 import unnamed.SearchKeywordUtil
 import unnamed.SearchRepository
-import unnamed.SearchResultContract
-import unnamed.SearchResultInteractor
 import unnamed.SearchResultRepositoryImpl
 import unnamed.ShopLinkType
 import unnamed.SpanItemConfig
 import unnamed.SpecialStoreView2
-import unnamed.StringJoinUtils
 import unnamed.StringResourceIds
 import unnamed.StringUtils4
 import unnamed.SwipeProductUnitProvider
 import unnamed.TitleUiData
 import unnamed.ToastManager
 import unnamed.TypoSuggestionData
-import unnamed.UiHelper
+import unnamed.getString
+import unnamed.getText
 import unnamed.UnitTextInfo
 import unnamed.contains
 import unnamed.getKeywordItemList
@@ -128,7 +122,7 @@ open class SearchResultPresenter(
     bridgeCallback: BridgeCallback,
     itemManager: ItemManager,
     private val searchResultRepository: SearchResultRepositoryImpl,
-    private val reqSearchResultInteractor: ReqSearchResultInteractor,
+    private val reqSearchResultInteractor: DataRequester,
     private val from: String,
     internal val searchFilterHelper: SearchFilterManager3,
     private var searchModeData: ModuleData.Search? = null,
@@ -199,7 +193,7 @@ open class SearchResultPresenter(
     private var isTopDayOffCollection = false
     var topDayOffCollection: ArrayList<ListItem2>? = null
 
-    private var reactDivCd = ReactDivCode.DEFAULT
+    private var reactDivCd = ReactDivCode._Empty
     private var reactingDepth1 = "일반"
 
     init{
@@ -306,8 +300,7 @@ open class SearchResultPresenter(
 
         ListItem2(23, "").apply {
             set("query", query)
-            ItemFactory2.setReacting(
-                this,
+            this.setReacting(
                 reactingDepth1,
                 "하단_영역"
             )
@@ -334,7 +327,7 @@ open class SearchResultPresenter(
         //광고 영역
         k.adHorizontalList?.dataList?.let { dataList ->
             if (dataList.isNotEmpty()) {
-                val title = UiHelper.getString(
+                val title = getString(
                     arrayOf(k.adHorizontalList.maiTitleNm1, k.adHorizontalList.maiTitleNm2), " "
                 )
                 // Only the "list" data type is rendered. Any other dataType leaves the ad area
@@ -354,7 +347,7 @@ open class SearchResultPresenter(
                             TitleUiData(
                                 title
                             ),
-                            spanItemConfig = SpanItemConfig.UniversalSpanA()
+                            spanCount = SpanItemConfig.UniversalSpanA()
                         ))
                         // 광고 컬렉션은 최대 20개까지 표시
                         val cutList = if (totalList.size > 20) ArrayList(totalList.subList(0, 20)) else totalList
@@ -376,14 +369,14 @@ open class SearchResultPresenter(
                                         // data is a ProductItemUiData. The item is also stored
                                         // through settingAdvertiseItem.
                                         settingAdvertiseItem(holder.data as AdvertItem)
-                                        HolderReacting.setReacting(holder, ReactingLogData.DtlInfo("item", (holder.data as ProductItemUiData).itemId, (holder.data as ProductItemUiData).itemUnit.modelInfo)
+                                        holder.setReacting(ReactingLogData.DtlInfo("item", (holder.data as ProductItemUiData).itemId, (holder.data as ProductItemUiData).itemUnit.modelInfo)
                                             .setUnitIndex(position)
                                             .setAdvertise((holder.data as ProductItemUiData).itemUnit as AdvertItem)
                                             .run {
                                                 LogBuilders.LogDataBuilder(bridgeCallback, "00001_000000317",  this, ShopLinkType.SRCHWD, query)
                                                     .setSiteNo((holder.data as ProductItemUiData).itemUnit.siteNo)
                                                     .setSaleStrNo((holder.data as ProductItemUiData).itemUnit.salestrNo)
-                                                    .setImpression(isImpression = true)
+                                                    .setImpression()
                                                     .setSrchRsvDivCd(reactDivCd)
                                                     .setTareaCdOld(ReactingDepths(reactingDepth1, "광고_구좌"))
                                                     .get()
@@ -421,14 +414,13 @@ open class SearchResultPresenter(
                         reactIndex++
                     }
 
-                    var productBaseItem = getProductBaseItem(1, itemList, bridgeCallback, checkedChangeListener = checkedChangeListener, isChecked = isProductChecked(itemList))
+                    var productBaseItem = getProductBaseItem(1, itemList, bridgeCallback, listener = checkedChangeListener, checked = isProductChecked(itemList))
 
 
                         // reactIndex is shared across the gift, gift tag and taste sections.
                         // Logged unit indexes therefore keep counting through all of them instead
                         // of restarting at each section.
-                        ItemFactory2.setReacting(
-                            productBaseItem,
+                        productBaseItem.setReacting(
                             ReactingLogData.DtlInfo("item", itemList.itemId, itemList.modelInfo)
                                 .setUnitIndex(reactIndex)
                                 .setUnitText(UnitTextInfo("mylike", itemList.myLikeTitleDesc))
@@ -439,7 +431,7 @@ open class SearchResultPresenter(
                                     LogBuilders.LogDataBuilder(bridgeCallback, "00001_000000010", this, ShopLinkType.SRCHWD, query )
                                         .setSiteNo(itemList.siteNo)
                                         .setSaleStrNo(itemList.salestrNo)
-                                        .setImpression(isImpression = true)
+                                        .setImpression()
                                         .setSrchRsvDivCd(reactDivCd)
                                         .setTareaCdOld(ReactingDepths(reactingDepth1, "상품_목록"))
                                         .get()
@@ -473,8 +465,7 @@ open class SearchResultPresenter(
                     // width that type allows in the grid.
                     spanItem = getSpanCountFromViewType(viewType)
                 }.also {
-                    ItemFactory2.setReacting(
-                        it,
+                    it.setReacting(
                         reactingDepth1,
                         "컬렉션_영역"
                     )
@@ -493,11 +484,10 @@ open class SearchResultPresenter(
                         reactIndex++
                     }
 
-                    var productBaseItem = getProductBaseItem(1, itemList, bridgeCallback, checkedChangeListener = checkedChangeListener, isChecked = isProductChecked(itemList))
+                    var productBaseItem = getProductBaseItem(1, itemList, bridgeCallback, listener = checkedChangeListener, checked = isProductChecked(itemList))
 
 
-                        ItemFactory2.setReacting(
-                            productBaseItem,
+                        productBaseItem.setReacting(
                             ReactingLogData.DtlInfo("item", itemList.itemId, itemList.modelInfo)
                                 .setUnitIndex(reactIndex)
                                 .setUnitText(UnitTextInfo("mylike", itemList.myLikeTitleDesc))
@@ -506,7 +496,7 @@ open class SearchResultPresenter(
                                     LogBuilders.LogDataBuilder(bridgeCallback, "00001_000000005", this, ShopLinkType.SRCHWD, query)
                                         .setSiteNo(itemList.siteNo)
                                         .setSaleStrNo(itemList.salestrNo)
-                                        .setImpression(isImpression = true)
+                                        .setImpression()
                                         .setSrchRsvDivCd(reactDivCd)
                                         .setTareaCdOld(ReactingDepths(reactingDepth1, "내취_컬렉션"))
                                         .get()
@@ -536,7 +526,7 @@ open class SearchResultPresenter(
             it.query = query
             when (it.collectionType) {
                 CollectionLayerType.TASTE -> {
-                    val nm = UiHelper.getString(arrayOf(it.maiTitleNm1, it.maiTitleNm2), " ")
+                    val nm = getString(arrayOf(it.maiTitleNm1, it.maiTitleNm2), " ")
                     if (TextUtils.equals(it.dataType, "list")) {
                         val itemList = arrayListOf<ItemUnit>()
                         for (item in it.dataList) itemList.add(item as ItemUnit)
@@ -575,7 +565,7 @@ open class SearchResultPresenter(
                                 }) else null,
                                 { holder, _ ->
                                     with(ItemFactory) {
-                                        holder.setReacting(getFrom(), "컬렉션_구좌_내취타취")
+                                        holder.setReacting(from, "컬렉션_구좌_내취타취")
                                     }
                                 }
                             )
@@ -771,7 +761,7 @@ open class SearchResultPresenter(
                 if (collectionPosition < model.items.size && model.items.get(collectionPosition) is ProductItemUiData) {
                     // A collection never lands directly on an advertised product; it moves one
                     // slot past it.
-                    if ((model.items.get(collectionPosition).item as ProductItemUiData).isAdvertise()) {
+                    if ((model.items.get(collectionPosition).item as ProductItemUiData).isAdvertise) {
                         collectionPosition++
                     }
                 }
@@ -854,7 +844,7 @@ open class SearchResultPresenter(
             val collectionType = CollectionHelper.getCollectionTypeFromTalk(openCollectionLayerValue)
             if (collectionType == CollectionLayerType.PNSHOP) {
                 view.openCollectionLayer(
-                        SsgApplication.getContext().getString(collectionType.getLayerTitle()), searchCollection?.pnshopList)
+                        SsgApplication.getContext().getString(collectionType.layerTitle), searchCollection?.pnshopList)
                 return true
             }
         }
@@ -897,7 +887,7 @@ open class SearchResultPresenter(
 
     private fun checkReSearch(word: String?) {
         if (searchFilterHelper == null) return
-        val itemList = FilterConverter.convertFilterList(
+        val itemList = SearchFilterConverter.convertFilterList(
                 word,
                 if (targetType == 3) "N" else "Y"
         )
@@ -998,11 +988,11 @@ open class SearchResultPresenter(
             // A blank label or layer title falls back to the collection type's own resource text.
             listItem2.set(
                 "type_collection_text",
-                if (label.isNullOrBlank()) getCollectionText(collectionType.getLabel()) else label
+                if (label.isNullOrBlank()) getCollectionText(collectionType.label) else label
             )
             listItem2.set(
                 "layer_title_collection", if (layerTitle.isNullOrBlank()) getCollectionText(
-                    collectionType.getLayerTitle()
+                    collectionType.layerTitle
                 ) else layerTitle
             )
 
@@ -1010,8 +1000,7 @@ open class SearchResultPresenter(
             listItem2.set("keyword", query)
             listItem2.set("from_search", from)
 
-            ItemFactory2.Companion.setReacting(
-                listItem2,
+            listItem2.setReacting(
                 reactingDepth1,
                 String.format(
                     "컬렉션_레이어_%s", collectionType.type
@@ -1041,7 +1030,7 @@ open class SearchResultPresenter(
                 .setImpression(false, true, null)
                 .get()
 
-            ItemFactory2.Companion.setReacting(listItem2, reactingLogDto)
+            listItem2.setReacting(reactingLogDto)
             return listItem2
         }
         return null
@@ -1112,8 +1101,8 @@ open class SearchResultPresenter(
         itemList: ArrayList<ItemUnit>?,
         query: String?,
         isNoItemList: Boolean
-    ): java.util.ArrayList<ListItem2?> {
-        val list = ArrayList<ListItem2?>()
+    ): java.util.ArrayList<ListItem2> {
+        val list = ArrayList<ListItem2>()
         val _reactingDepth2 = getReactingDepth2("추천영역_연관검색어", isNoItemList)
         val param: ReactingParam =
             ReactingParam.Builder().setQuery(this@SearchResultPresenter.query).toParam()
@@ -1144,8 +1133,7 @@ open class SearchResultPresenter(
 
             val listItem2 =
                 ListItem2(22, MallQueryData(query, displayMall))
-            ItemFactory2.Companion.setReacting(
-                listItem2,
+            listItem2.setReacting(
                 reactingDepth1,
                 _reactingDepth2,
                 null,
@@ -1188,7 +1176,7 @@ open class SearchResultPresenter(
         itemList?.let {
             result = ArrayList()
             itemList.forEach { unit ->
-                if (!(ProductUnitUtil.isSoldOut(unit) && !ProductUnitUtil.isAdItem(unit))) {
+                if (!(isSoldOut(unit) && !isAdItem(unit))) {
                     result?.add(unit)
                 }
             }
@@ -1263,7 +1251,7 @@ open class SearchResultPresenter(
         // No typo data gives an empty string.
         if (searchCommon.etcCollection?.typoList?.dataList?.size ?: 0 > 0) {
             searchCommon.etcCollection?.typoList?.dataList?.get(0)?.let { typoData ->
-                return if (typoData.autoRedirected) {
+                return if (typoData.getAutoRedirected()) {
                     typoData.keyword
                 } else {
                     typoData.replacedKeyword
@@ -1359,7 +1347,7 @@ open class SearchResultPresenter(
      */
     suspend fun loadItemAll(parameters: RequestParams): SearchCommon? =
         suspendCoroutine { continuation ->
-            Logger.debug(TAG, "loadItemAll() START")
+            AppLogger.d(TAG, "loadItemAll() START")
             searchResultRepository.getItemAll(
                 displayMall.siteNo,
                 parameters,
@@ -1370,7 +1358,7 @@ open class SearchResultPresenter(
                     }
 
                     override fun onSearchResultLoaded(data: SearchCommon) {
-                        Logger.debug(TAG, "loadItemAll() END")
+                        AppLogger.d(TAG, "loadItemAll() END")
                         continuation.resume(data)
                     }
                 })
@@ -1386,7 +1374,7 @@ open class SearchResultPresenter(
         reqSearchResultInteractor.requestDataSellerHome(
             displayMall,
             params,
-            object : DataCallback<GetCommonData<SearchCommon?>>() {
+            object : DataResultCallback<GetCommonData<SearchCommon?>>() {
                 override fun onResultError(
                     reqParams: RequestParams,
                     response: GetCommonData<SearchCommon?>
@@ -1394,7 +1382,7 @@ open class SearchResultPresenter(
                     // On error the screen is released, loading is cleared and the progress bar
                     // hidden before the default error handling runs, so the list can load again.
                     releaseScreen()
-                    loading = false
+                    setLoading(false)
                     view.hideProgressbar()
                     return super.onResultError(reqParams, response)
                 }
@@ -1428,13 +1416,13 @@ open class SearchResultPresenter(
         reqSearchResultInteractor.requestDataSpecial(
             displayMall,
             params,
-            object : DataCallback<GetCommonData<SearchCommon?>>() {
+            object : DataResultCallback<GetCommonData<SearchCommon?>>() {
                 override fun onResultError(
                     reqParams: RequestParams,
                     response: GetCommonData<SearchCommon?>
                 ): Boolean {
                     releaseScreen()
-                    loading = false
+                    setLoading(false)
                     view.hideProgressbar()
                     return super.onResultError(reqParams, response)
                 }
@@ -1570,13 +1558,13 @@ open class SearchResultPresenter(
         reqSearchResultInteractor.requestDataTemplate(
             displayMall,
             params,
-            object : DataCallback<GetCommonData<SearchCommon?>>() {
+            object : DataResultCallback<GetCommonData<SearchCommon?>>() {
                 override fun onResultError(
                     reqParams: RequestParams,
                     response: GetCommonData<SearchCommon?>
                 ): Boolean {
                     releaseScreen()
-                    loading = false
+                    setLoading(false)
                     view.hideProgressbar()
                     return super.onResultError(reqParams, response)
                 }
@@ -1645,7 +1633,7 @@ open class SearchResultPresenter(
                 presenter.recomQuery = common.getRecomQuery()
                 presenter.noListItem = presenter.isEmptyItemList(common)
                 presenter.itemCount = presenter.getItemCount(common.getItemList())
-                presenter.reactDivCd = ReactDivCodeFactory.changeReactDivCd(common.getResultType())
+                presenter.reactDivCd = FilterUnitFactory.changeReactDivCd(common.getResultType())
                 presenter.setAdvertiseItem(common.getExtraCollection())
                 // With no filter selected, the list only counts as empty when there are no items
                 // and no advertise items either; a filter selection keeps the plain item-based
@@ -1675,7 +1663,7 @@ open class SearchResultPresenter(
                     // The detail option bar is added when there are items, or when a filter is
                     // selected, so the user can still undo a filter that emptied the list.
                     if (!presenter.noListItem || presenter.mIsFilterSelected) {
-                        val a1 = ItemFactory.Companion
+                        val a1 = ItemFactory2.Companion
                         val g1 = presenter.makeFilterData(presenter.mTotal)
                         val s1 = presenter.reactingDepth1
                         val it = ReactingParam.Builder().setQuery(presenter.query).toParam()
@@ -1683,14 +1671,14 @@ open class SearchResultPresenter(
                         // Index -1 and sticky keep this bar outside the counted product units and
                         // pinned while scrolling.
                         v.index = -1
-                        v.isStickyable = true
+                        v.setStickyable(true)
                         var da = presenter.bridgeCallback
                         var qs = ShopLinkType.SRCHWD
                         var s2 = presenter.query
                         var b1 = ReactingLogData.DtlInfo("")
                         var d1 = LogBuilders.LogDataBuilder(da, "00001_000000006", b1, qs, s2).setImpression(false, true).setSrchRsvDivCd(presenter.reactDivCd)
                         var s3 = presenter.reactingDepth1
-                        a1.setReacting(v, d1.setTareaCdOld(ReactingDepths(s3, "상세옵션바")).get())
+                        v.setReacting(d1.setTareaCdOld(ReactingDepths(s3, "상세옵션바")).get())
                         listItem.add(v)
                     }
                     presenter.checkClsYn(total)
@@ -1758,7 +1746,7 @@ open class SearchResultPresenter(
                                 presenter.view.setSearchFailTrackingData(searchFail)
                                 val uo = RequestParams.create()
                                 uo.put("search_fail", searchFail)
-                                AdobeTracker.getInstance().reactingEvent(uo)
+                                AdobeManager.getInstance().reactingEvent(uo)
                             }
                         }
                         // Unless the source is talk, the coroutine ends here: the bottom
@@ -1817,7 +1805,6 @@ open class SearchResultPresenter(
                     // noItemBottomData, so later changes to that object show in this row.
                     v.viewType = 48
                     v.item = presenter.noItemBottomData
-                    val a1 = ItemFactory.Companion
                     val da = presenter.bridgeCallback
                     val d = LogBuilders.Companion.createBuilder(
                         da,
@@ -1826,7 +1813,7 @@ open class SearchResultPresenter(
                         presenter.query,
                         ReactingLogData.DtlInfo("").setUnitIndex(0)
                     ).setSrchRsvDivCd(presenter.reactDivCd).setImpression(false, true)
-                    a1.setReacting(v, d.get())
+                    v.setReacting(d.get())
                     yo.addItemAtDataArea(0, v)
                     withContext(Dispatchers.Main) {
                         presenter.updateSearchListView()
@@ -1956,15 +1943,15 @@ open class SearchResultPresenter(
                 val item = listItem.item as ProductItemUiData
 
                 val advertiseItem = getProductBaseItem(
-                    itemType = 1,
-                    itemUnit = item.itemUnit,
+                    viewType = 1,
+                    item = item.itemUnit,
                     bridgeCallback = bridgeCallback,
-                    reactingDepth1 = reactingDepth1,
-                    reactingDiv = "광고상품_목록",
-                    param = ReactingParam.Builder().setQuery(query).toParam(),
-                    isAdvertise = true,
+                    reactDepth1 = reactingDepth1,
+                    reactDepth2 = "광고상품_목록",
+                    reactingParam = ReactingParam.Builder().setQuery(query).toParam(),
+                    isAdItem = true,
                     listener = checkedChangeListener,
-                    check = isProductChecked((listItem.item as ProductItemUiData).itemUnit)
+                    checked = isProductChecked((listItem.item as ProductItemUiData).itemUnit)
                 )
 
                 settingAdvertiseItem(advertiseItem.item as ProductItemUiData)
@@ -1988,15 +1975,15 @@ open class SearchResultPresenter(
         // _30, and when the result has items.
         if (intCurrentPage < 2 && reactDivCd != ReactDivCode._30 && !noListItem) {
             ReactingLogger.sendReacting(
-                deviceLogCode = "t00000",
-                eventParam = LogBuilders.createBuilder(
-                    callback = bridgeCallback,
-                    areaCode = "00001_000000010",
-                    divSearF = ShopLinkType.SRCHWD,
-                    srchTerm = query,
-                    searchTerm = ReactingLogData.DtlInfo("text", null)
+                tagId = "t00000",
+                data = LogBuilders.createBuilder(
+                    bridgeCallback = bridgeCallback,
+                    tareaCd = "00001_000000010",
+                    commType = ShopLinkType.SRCHWD,
+                    commId = query,
+                    dtlInfo = ReactingLogData.DtlInfo("text", null)
                         .apply {
-                            setUnit_inx("0")
+                            unit_inx = "0"
                             addUnitText(UnitTextInfo("item_cnt", itemCount.toString()))
                             // The query-rewrite keyword is logged only when a recommended QR query
                             // with a replaced keyword is present.
@@ -2008,8 +1995,7 @@ open class SearchResultPresenter(
                         }
                 ).setSrchRsvDivCd(reactDivCd)
                     .setSiteNo(bridgeCallback.displayMall.siteNo)
-                    .get(),
-                unitText = emptyArray()
+                    .get()
             )
 
             view.sendTrackingWithSearchData()
@@ -2039,33 +2025,32 @@ open class SearchResultPresenter(
                 }
 
                 val baseItem = getProductBaseItem(
-                    itemType = 1,
-                    itemUnit = itemUnit,
+                    viewType = 1,
+                    item = itemUnit,
                     bridgeCallback = bridgeCallback,
-                    isAdvertise = isAdvertise,
-                    noListItem = noListItem,
+                    isAdItem = isAdvertise,
+                    noResult = noListItem,
                     listener = this.checkedChangeListener,
-                    check = isProductChecked(itemUnit)
+                    checked = isProductChecked(itemUnit)
                 )
 
                 settingAdvertiseItem(baseItem.item as ProductItemUiData)
 
                 baseItem.run {
-                    ItemFactory2.setReacting(
-                        item = this,
-                        data = LogBuilders
+                    this.setReacting(
+                        LogBuilders
                             .LogDataBuilder(
-                                callback = bridgeCallback,
-                                areaCode = "00001_000000001",
-                                searchTerm = ReactingLogData.DtlInfo(
-                                    _div = "item",
-                                    item_id = itemUnit.itemId,
-                                    model_info = itemUnit.modelInfo
+                                bridgeCallback = bridgeCallback,
+                                tareaCd = "00001_000000001",
+                                dtlInfo = ReactingLogData.DtlInfo(
+                                    unit_type = "item",
+                                    unit_id = itemUnit.itemId,
+                                    mdl_info = itemUnit.modelInfo
                                 )
                                     .setAdvertise(item as AdvertItem)
                                     .setUnitText(UnitTextInfo("mylike", itemUnit.myLikeTitleDesc)),
-                                divSearF = ShopLinkType.SRCHWD,
-                                srchTerm = query
+                                commType = ShopLinkType.SRCHWD,
+                                commId = query
                             )
                             .setSrchRsvDivCd(reactDivCd)
                             .setSiteNo(siteNo = itemUnit.siteNo)
@@ -2178,29 +2163,28 @@ open class SearchResultPresenter(
             val count = if (!isEmptyList) result.itemList.itemCount else "0"
             val item =
                 ItemFactory2.create(
-                    layoutCode = 47,
-                    data = makeFilterData(mTotal, count),
-                    reactingDepth1 = reactingDepth1,
-                    reactingDepth2 = "상세옵션바",
+                    viewType = 47,
+                    item = makeFilterData(mTotal, count),
+                    depth1 = reactingDepth1,
+                    depth2 = "상세옵션바",
                     spanCount = getSpanCountFromViewType(47),
-                    param = ReactingParam.Builder()
+                    reactingParam = ReactingParam.Builder()
                         .setQuery(query)
                         .toParam()
                 )
             // Index -1 keeps the filter bar apart from the numbered product rows.
             item.index = -1
-            item.isStickyable = true
+            item.setStickyable(true)
 
             item.run {
-                ItemFactory2.setReacting(
-                    this,
+                this.setReacting(
                     LogBuilders
                         .LogDataBuilder(
-                            callback = bridgeCallback,
-                            areaCode = "00001_000000006",
-                            searchTerm = ReactingLogData.DtlInfo(""),
-                            divSearF = ShopLinkType.SRCHWD,
-                            srchTerm = query
+                            bridgeCallback = bridgeCallback,
+                            tareaCd = "00001_000000006",
+                            dtlInfo = ReactingLogData.DtlInfo(""),
+                            commType = ShopLinkType.SRCHWD,
+                            commId = query
                         )
                         .setImpression(false, true)
                         .setSrchRsvDivCd(reactDivCd)
@@ -2249,7 +2233,7 @@ open class SearchResultPresenter(
 
                 ListItem2().apply {
                     this.viewType = 48
-                    noItemBottomData.setHasBottomLine(false)
+                    noItemBottomData.hasBottomLine = false
                     this.item = noItemBottomData
 
                     // The no-item bottom row goes at position 0, ahead of the filter bar and the
@@ -2275,7 +2259,7 @@ open class SearchResultPresenter(
         view.updateListView(hasNext())
         // The loading flag and the progress bar are reset only after the list view has been
         // updated.
-        isLoading = false
+        setLoading(false)
         view.hideProgressbar()
 
         checkAndOpenCollectionLayer()
@@ -2513,7 +2497,7 @@ open class SearchResultPresenter(
                     query
                 )
             )
-            noItemBottomData.isHasBottomLine = true
+            noItemBottomData.hasBottomLine = true
         }
     }
 
@@ -2552,8 +2536,8 @@ open class SearchResultPresenter(
                 reactingDepth1,
                 reacting,
                 param,
-                checkedChangeListener = checkedChangeListener,
-                isChecked = itemUnit.isProductChecked()
+                listener = checkedChangeListener,
+                checked = isProductChecked(itemUnit)
             )
             objectItems.add(item)
         }
@@ -2583,7 +2567,7 @@ open class SearchResultPresenter(
         if (model.getItemPositionAtDataArea(17) != -1) return
         var item: ListItem2
         var list: ArrayList<ItemUnit>?
-        var product: MutableList<ListItem2>
+        var product: ArrayList<ListItem2>
         var srchwdrlRecom: SrchwdrlRecomList
         var i = 0
         while (i < srchwdrlRecomList.size) {
@@ -2639,15 +2623,15 @@ open class SearchResultPresenter(
                 )
             )
             // Unlike setNoItemContent, no bottom line is drawn when realtime keywords are present.
-            noItemBottomData.isHasBottomLine = false
+            noItemBottomData.hasBottomLine = false
             // The title and the category item are added only when the best list is non-empty. The
             // bottom title above is set regardless.
             if (collection.rltimeSrchwd.rltimeSrchwdBestList != null && collection.rltimeSrchwd.rltimeSrchwdBestList.isNotEmpty()) {
                 val title =
-                    UiHelper.getString(collection.rltimeSrchwd.maiTitleNm1)
+                    getText(collection.rltimeSrchwd.maiTitleNm1)
                 val titleData =
                     TitleUiData(title, collection.rltimeSrchwd.subtitlNm1)
-                objectItems.add(ListItem2(42, titleData, SpanItemConfig.UniversalSpan()))
+                objectItems.add(ListItem2(42, titleData, SpanItemConfig.UniversalSpanA()))
                 val catList =
                     collection.rltimeSrchwd.rltimeSrchwdBestList
 
@@ -2665,10 +2649,10 @@ open class SearchResultPresenter(
                 val item = ListItem2(
                     43,
                     mPopularCategoryItem,
-                    SpanItemConfig.UniversalSpan()
+                    SpanItemConfig.UniversalSpanA()
                 )
                 item.setReacting( // 추천영역 명 추가
-                    LogBuilders.Builder(
+                    LogBuilders.LogDataBuilder(
                         bridgeCallback,
                         "00001_000000015",
                         ReactingLogData.DtlInfo("item").setUnitIndex(0),
@@ -2676,7 +2660,7 @@ open class SearchResultPresenter(
                         query
                     )
                         .setSrchRsvDivCd(reactDivCd)
-                        .setImpression(isSendImpression = true)
+                        .setImpression()
                         .setTareaCdOld(ReactingDepths("검색결과|추천영역_급상승|"))
                         .get()
                 )
@@ -2687,10 +2671,10 @@ open class SearchResultPresenter(
         // 실시간 랭킹 상품
         if (collection.rltimeSrchwdItem != null) {
             val title =
-                UiHelper.getString(collection.rltimeSrchwdItem.maiTitleNm1)
+                getText(collection.rltimeSrchwdItem.maiTitleNm1)
             val titleData =
                 TitleUiData(title, collection.rltimeSrchwdItem.subtitlNm1)
-            objectItems.add(ListItem2(42, titleData, SpanItemConfig.UniversalSpan()))
+            objectItems.add(ListItem2(42, titleData, SpanItemConfig.UniversalSpanA()))
 
             var itemUnit: ItemUnit
             var baseItem: ListItem2
@@ -2705,8 +2689,8 @@ open class SearchResultPresenter(
                     "검색결과",
                     "추천영역_급상승",
                     param,
-                    checkedChangeListener = checkedChangeListener,
-                    isChecked = itemUnit.isProductChecked()
+                    listener = checkedChangeListener,
+                    checked = isProductChecked(itemUnit)
                 )
                 // The reacting data set by getProductBaseItem is replaced here, so each ranking
                 // item logs with its own unit index i and id.
@@ -2802,20 +2786,20 @@ open class SearchResultPresenter(
                             "더보기_클릭", query)
                     ReactingSender.sendReacting("t00060",
                             LogBuilders.createBuilder(bridgeCallback,
-                                    "00001_000000014", ReactingLogRepCode.SRCHWD, query,
+                                    "00001_000000014", ShopLinkType.SRCHWD, query,
                                     ReactingLogData.DtlInfo("item")
                                             .setUnitText(
                                                     UnitTextInfo("tarea_addt_val",
                                                             "더보기")))
                                     .setSrchRsvDivCd(reactDivCd)
-                                    .setImpression(isVisible = true)
+                                    .setImpression()
                                     .setTareaCdOld(ReactingDepths(reactingDepth1,
                                             getReactingDepth2("추천영역_SSG", noItemList))).get())
                     ScreenStack.addScreen(SsgApplication.sActivityContext,
                             SearchResultFragment.newInstance(
                                     DisplayMall("6001"), query, false, false, searchModeData), false, false)
                 }
-                noItemBottomData.setHasBottomLine(false)
+                noItemBottomData.hasBottomLine = false
                 if (mIsFilterSelected) {
                     val item = ListItem2()
                     item.setViewType(48)
@@ -2831,11 +2815,11 @@ open class SearchResultPresenter(
             itemUnit?.let {
                 val productBaseItem = getProductBaseItem(1,
                         itemUnit, bridgeCallback,
-                        checkedChangeListener = checkedChangeListener, isChecked = isProductChecked(it))
+                        listener = checkedChangeListener, checked = isProductChecked(it))
                 // These casts assume getProductBaseItem(1, …) always yields an item that is both a
-                // ProductUnit and an AdvertItem. If it does not, a ClassCastException is thrown.
-                settingAdvertiseItem(productBaseItem.getItem() as ProductUnit)
-                ItemFactory2.setReacting(productBaseItem,
+                // ProductItemUiData and an AdvertItem. If it does not, a ClassCastException is thrown.
+                settingAdvertiseItem(productBaseItem.getItem() as ProductItemUiData)
+                productBaseItem.setReacting(
                         LogBuilders.LogDataBuilder(bridgeCallback, "00001_000000014",
                                 ReactingLogData.DtlInfo("item",
                                         itemUnit.itemId, itemUnit.modelInfo)
@@ -2844,11 +2828,11 @@ open class SearchResultPresenter(
                                                 "mylike",
                                                 itemUnit.myLikeTitleDesc))
                                         .setAdvertise(productBaseItem.getItem() as AdvertItem),
-                                ReactingLogRepCode.SRCHWD, query)
+                                ShopLinkType.SRCHWD, query)
                                 .setSrchRsvDivCd(reactDivCd)
                                 .setSiteNo(itemUnit.siteNo)
                                 .setSaleStrNo(itemUnit.salestrNo)
-                                .setImpression(isVisible = true)
+                                .setImpression()
                                 .setTareaCdOld(ReactingDepths(reactingDepth1, recoDepth3))
                                 .get())
                 baseItemList.add(productBaseItem)
@@ -2864,13 +2848,13 @@ open class SearchResultPresenter(
             dayOffSearchItem.setReacting(reactingDepth1,
                     getReactingDepth2("추천영역_SSG", noItemList))
         }
-        ItemFactory2.setReacting(dayOffSearchItem,
+        dayOffSearchItem.setReacting(
                 LogBuilders.LogDataBuilder(bridgeCallback, "00001_000000014",
                         ReactingLogData.DtlInfo("item")
                                 .setUnitText(UnitTextInfo(
                                         "tarea_addt_val",
                                         "더보기")),
-                        ReactingLogRepCode.SRCHWD, query)
+                        ShopLinkType.SRCHWD, query)
                         .setSrchRsvDivCd(reactDivCd)
                         .setTareaCdOld(ReactingDepths(reactingDepth1,
                                 getReactingDepth2("추천영역_SSG", noItemList)))
@@ -2952,7 +2936,7 @@ open class SearchResultPresenter(
             // One impression event is sent per banner before the view is updated.
             ReactingSender.sendReacting("t10000",
                     LogBuilders.createBuilder(bridgeCallback, "00001_000000007",
-                            ReactingLogRepCode.SRCHWD, query,
+                            ShopLinkType.SRCHWD, query,
                             ReactingLogData.DtlInfo("banr", banner.id, null)
                                     .apply { setAdvertise(banner) })
                             .setSrchRsvDivCd(reactDivCd)
@@ -2983,7 +2967,7 @@ open class SearchResultPresenter(
             if (mTypoErr != null)
                 setTypoWord(searchCommon)
 
-            if (it.autoRedirected) { //오타보정
+            if (it.getAutoRedirected()) { //오타보정
                 val suggestionData = mTypoErr?.let { typoErr ->
                     TypoSuggestionData(
                             true,
@@ -3008,7 +2992,7 @@ open class SearchResultPresenter(
                 // is the recommend keyword. The 추천SRCH branch below logs them the other way round.
                 ReactingSender.sendReacting("t10000",
                         LogBuilders.createBuilder(bridgeCallback,
-                                "00001_000000013", ReactingLogRepCode.SRCHWD,
+                                "00001_000000013", ShopLinkType.SRCHWD,
                                 suggestionData?.getQuery() ?: "",
                                 ReactingLogData.DtlInfo("text")
                                         .apply {
@@ -3030,7 +3014,7 @@ open class SearchResultPresenter(
                                             }
                                         })
                                 .setSrchRsvDivCd(reactDivCd)
-                                .setSiteNo(displayMall.getOrigin())
+                                .setSiteNo(displayMall.origin)
                                 .get())
             } else { // 추천SRCH
                 val suggestionData = mTypoErr?.let { typoErr ->
@@ -3053,7 +3037,7 @@ open class SearchResultPresenter(
                 view.setRecommendKeywordView(suggestionData)
                 ReactingSender.sendReacting("t10000",
                         LogBuilders.createBuilder(bridgeCallback,
-                                "00001_000000013", ReactingLogRepCode.SRCHWD,
+                                "00001_000000013", ShopLinkType.SRCHWD,
                                 suggestionData?.getRecommendKeyword() ?: "",
                                 ReactingLogData.DtlInfo("text")
                                         .apply {
@@ -3073,7 +3057,7 @@ open class SearchResultPresenter(
                                             }
                                         })
                                 .setSrchRsvDivCd(reactDivCd)
-                                .setSiteNo(displayMall.getOrigin())
+                                .setSiteNo(displayMall.origin)
                                 .get())
             }
         }
@@ -3100,7 +3084,7 @@ open class SearchResultPresenter(
         val dataList = typoList.dataList
         if(!dataList.isNullOrEmpty()) {
             val typoData = dataList[0] as TypoData
-            if (typoData.autoRedirected) {
+            if (typoData.getAutoRedirected()) {
                 setTopKeywordView(searchCommon)
             }
         }
@@ -3113,10 +3097,10 @@ open class SearchResultPresenter(
         if (mTypoErr != null) return
 
         val data = searchCommon.etcCollection.typoList.dataList[0] as TypoData
-        isAutoRedirect = data.autoRedirected
+        isAutoRedirect = data.getAutoRedirected()
         // The pair order depends on autoRedirected: when redirected, the replaced keyword comes
         // first.
-        mTypoErr = if (data.autoRedirected) Pair2(data.replacedKeyword, data.keyword) else Pair2(data.keyword, data.replacedKeyword)
+        mTypoErr = if (data.getAutoRedirected()) Pair2(data.replacedKeyword, data.keyword) else Pair2(data.keyword, data.replacedKeyword)
     }
 
     private fun settingAdvertiseItem(item: AdvertItem): Boolean {
@@ -3134,7 +3118,7 @@ open class SearchResultPresenter(
     }
 
     private fun showCollectionSwipeMore(collectionData: BaseCollection<*>, layerTitle: String) {
-        val listItem = getCollectionItem(collectionData, tabTitle = layerTitle) ?: return
+        val listItem = getCollectionItem(collectionData, layerTitle = layerTitle) ?: return
         listItem.iReacting?.let {
             ReactingLogger.sendReactingOld(
                 it.reactingDepth1, "컬렉션_구좌", "상품더보기_클릭",
@@ -3262,7 +3246,7 @@ open class SearchResultPresenter(
                 val targetTemp: String = target
                 searchResultRepository.getItem(displayMall.siteNo, requestParams, object : SearchRepository.SearchCallback<SearchCommon> {
                     override fun onSearchResultLoaded(data: SearchCommon) {
-                        AppLogger.debug(TAG, "TARGET_ITEM() END")
+                        AppAppLogger.d(TAG, "TARGET_ITEM() END")
                         // The response can arrive after the view detached; dropping it avoids
                         // touching a released view.
                         if (isDettachView) return
@@ -3288,7 +3272,7 @@ open class SearchResultPresenter(
             }
 
             "mobile_api_all" -> {
-                AppLogger.debug("serach_cache", "loadItemAll from presenter START")
+                AppLogger.d("serach_cache", "loadItemAll from presenter START")
                 // Loading runs on the IO dispatcher and only a non-null result is handed to the
                 // Main dispatcher for UI work.
                 viewModelScope.launch(Dispatchers.Default) {
@@ -3299,7 +3283,7 @@ open class SearchResultPresenter(
                 }
             }
             else -> {
-                reqSearchResultInteractor.requestData(displayMall, requestParams, object: ResultCallback<GetCommonData<SearchCommon>>() {
+                reqSearchResultInteractor.requestData(displayMall, requestParams, object: DataResultCallback<GetCommonData<SearchCommon>>() {
                     override fun onResultSuccess(
                         bCacheData: Boolean,
                         reqParams: RequestParams,
@@ -3419,7 +3403,7 @@ open class SearchResultPresenter(
         uo["target"] = "mobile_api_item"
         uo["itemImgSize"] = ImageUrls.getItemImageWidth()
 
-        searchResultRepository.getItem(displayMall.siteNo, uo, object : SearchCallback<SearchCommon>() {
+        searchResultRepository.getItem(displayMall.siteNo, uo, object : SearchRepository.SearchCallback<SearchCommon> {
             override fun onDataNotAvailable() {
                 data.isSelected = false
                 setLoading(false)
@@ -3500,7 +3484,7 @@ open class SearchResultPresenter(
             val reactingData = builder
                     .setTareaCdOld(ReactingDepths(useDepth1, useDepth))
                     .get()
-            ItemFactory2.setReacting(productListItem, reactingData)
+            productListItem.setReacting(reactingData)
             baseItemList.add(productListItem)
 
             // mOnlyItemUnitCount keeps growing across calls, so collection positions are matched
@@ -3593,18 +3577,17 @@ open class SearchResultPresenter(
                                     1,
                                     extraCollection.adItemList1?.get(index) as ItemUnit,
                                     bridgeCallback,
-                                    onCheckedChangeListener = checkedChangeListener,
-                                    isChecked = isProductChecked(
+                                    listener = checkedChangeListener,
+                                    checked = isProductChecked(
                                         extraCollection.adItemList1?.get(
                                             index
                                         ) as ItemUnit
                                     )
                                 ).also { item ->
-                                    ItemFactory2.setReacting(
-                                        item = item,
-                                        reactingLogData = LogBuilders.LogDataBuilder(
+                                    item.setReacting(
+                                        LogBuilders.LogDataBuilder(
                                             bridgeCallback = bridgeCallback,
-                                            dcCode = ShopLinkType.SRCHWD,
+                                            commType = ShopLinkType.SRCHWD,
                                             dtlInfo = ReactingLogData.DtlInfo(
                                                 "item",
                                                 (extraCollection.adItemList1?.get(
@@ -3622,11 +3605,11 @@ open class SearchResultPresenter(
                                                     )
                                                 )
                                                 .setAdvertise(item.item as AdvertItem),
-                                            srchRsvKeyword = query,
-                                            tcode = "00001_000000010"
+                                            commId = query,
+                                            tareaCd = "00001_000000010"
                                         ).setSiteNo((extraCollection.adItemList1?.get(index) as ItemUnit).siteNo)
                                             .setSaleStrNo((extraCollection.adItemList1?.get(index) as ItemUnit).salestrNo)
-                                            .setImpression(isImpression = true)
+                                            .setImpression()
                                             .setSrchRsvDivCd(reactDivCd)
                                             .setTareaCdOld(
                                                 ReactingDepths(
@@ -3662,16 +3645,15 @@ open class SearchResultPresenter(
                                     1,
                                     extraCollection.adItemList2?.get(index) as ItemUnit,
                                     bridgeCallback,
-                                    onCheckedChangeListener = checkedChangeListener,
-                                    isChecked = isProductChecked(
+                                    listener = checkedChangeListener,
+                                    checked = isProductChecked(
                                         extraCollection.adItemList2?.get(index) as ItemUnit
                                     )
                                 ).also { item ->
-                                    ItemFactory2.setReacting(
-                                        item = item,
-                                        reactingLogData = LogBuilders.LogDataBuilder(
+                                    item.setReacting(
+                                        LogBuilders.LogDataBuilder(
                                             bridgeCallback = bridgeCallback,
-                                            dcCode = ShopLinkType.SRCHWD,
+                                            commType = ShopLinkType.SRCHWD,
                                             dtlInfo = ReactingLogData.DtlInfo(
                                                 "item",
                                                 (extraCollection.adItemList2?.get(
@@ -3689,11 +3671,11 @@ open class SearchResultPresenter(
                                                     )
                                                 )
                                                 .setAdvertise(item.item as AdvertItem),
-                                            srchRsvKeyword = query,
-                                            tcode = "00001_000000010"
+                                            commId = query,
+                                            tareaCd = "00001_000000010"
                                         ).setSiteNo((extraCollection.adItemList2?.get(index) as ItemUnit).siteNo)
                                             .setSaleStrNo((extraCollection.adItemList2?.get(index) as ItemUnit).salestrNo)
-                                            .setImpression(isImpression = true)
+                                            .setImpression()
                                             .setSrchRsvDivCd(reactDivCd)
                                             .setTareaCdOld(
                                                 ReactingDepths(
@@ -3742,11 +3724,10 @@ open class SearchResultPresenter(
 
         val titleItem = ListItem2(24, searchCollection?.faqList?.viewAllUrl)
 
-        ItemFactory2.setReacting(
-            item = titleItem,
-            reactingDepth1 = reactingDepth1,
-            reactingDepth2 = "하단_영역",
-            reactingParams = reactingParams
+        titleItem.setReacting(
+            reactingDepth1,
+            "하단_영역",
+            reactingParam = reactingParams
         )
 
         baseItemList.add(titleItem)
@@ -3760,22 +3741,20 @@ open class SearchResultPresenter(
 
             // Every dataList entry must be a FaqItem, or the cast throws ClassCastException.
             ListItem2(25, data as FaqItem).also { bottomItem ->
-                ItemFactory2.setReacting(
-                    item = bottomItem,
-                    reactingDepth1 = reactingDepth1,
-                    reactingDepth2 = "하단_영역",
-                    reactingParams = reactingParams
+                bottomItem.setReacting(
+                    reactingDepth1,
+                    "하단_영역",
+                    reactingParam = reactingParams
                 )
                 // The second setReacting call attaches the impression log to the same item. The
                 // unit index counts FAQ entries from 0 and ignores the type 41 rows between them.
-                ItemFactory2.setReacting(
-                    item = bottomItem,
-                    reactingLogData = LogBuilders.Companion.createBuilder(
+                bottomItem.setReacting(
+                    LogBuilders.Companion.createBuilder(
                         bridgeCallback, "00001_000000030", ShopLinkType.SRCHWD, query,
                         ReactingLogData.DtlInfo("text").setUnitIndex(index)
                             .setUnitText(UnitTextInfo("tarea_addt_val", "자주찾는질문"))
                     ).setSiteNo(bridgeCallback.displayMall.siteNo)
-                        .setImpression(isImpression = true)
+                        .setImpression()
                         .setSrchRsvDivCd(reactDivCd)
                         .setTareaCdOld(ReactingDepths(reactingDepth1, "하단_영역")).get()
                 )
@@ -3799,7 +3778,7 @@ open class SearchResultPresenter(
 
             when (collectionData.collectionType) {
                 CollectionLayerType.TASTE -> {
-                    val layerTitle = StringJoinUtils.getString(
+                    val layerTitle = getString(
                         arrayOf(
                             collectionData.maiTitleNm1,
                             collectionData.maiTitleNm2
@@ -3829,7 +3808,7 @@ open class SearchResultPresenter(
                                 position,
                                 ItemFactory2.create(
                                     viewType = 7,
-                                    data = getSwipeProductUnitData(
+                                    item = getSwipeProductUnitData(
                                         productList = tasteData,
                                         bridgeCallback = bridgeCallback,
                                         tcode = "DEFAULT",
@@ -3848,11 +3827,10 @@ open class SearchResultPresenter(
                                                 // is also cast to AdvertItem.
                                                 when (this) {
                                                     is ProductItemUiData -> {
-                                                        ItemFactory.setReacting(
-                                                            item = holderInfo,
-                                                            reactingLogData = LogBuilders.LogDataBuilder(
+                                                        holderInfo.setReacting(
+                                                            LogBuilders.LogDataBuilder(
                                                                 bridgeCallback = bridgeCallback,
-                                                                dcCode = ShopLinkType.SRCHWD,
+                                                                commType = ShopLinkType.SRCHWD,
                                                                 dtlInfo = ReactingLogData.DtlInfo(
                                                                     "item",
                                                                     this.itemUnit.itemId,
@@ -3865,8 +3843,8 @@ open class SearchResultPresenter(
                                                                             "mylike", this.itemUnit.myLikeTitleDesc
                                                                         )
                                                                     ),
-                                                                srchRsvKeyword = query,
-                                                                tcode = "00001_000000016"
+                                                                commId = query,
+                                                                tareaCd = "00001_000000016"
                                                             )
                                                                 .setSrchRsvDivCd(reactDivCd)
                                                                 .setSiteNo(this.itemUnit.siteNo)
@@ -3895,8 +3873,8 @@ open class SearchResultPresenter(
                                 position,
                                 ItemFactory2.create(
                                     viewType = 42,
-                                    data = TitleUiData(layerTitle),
-                                    spanConfig = SpanItemConfig.Spec()
+                                    item = TitleUiData(layerTitle),
+                                    spanCount = SpanItemConfig.UniversalSpanA()
                                 )
                             )
                         }

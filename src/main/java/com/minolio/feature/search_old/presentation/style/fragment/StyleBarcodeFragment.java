@@ -31,7 +31,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.minolio.base.SsgApplication;
 import com.minolio.base.data.datastore.BaseNetRequest;
 import com.minolio.base.data.datastore.ReqNativeLanding;
@@ -45,10 +48,7 @@ import java.lang.reflect.Field;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AppLogger;
-import unnamed.BarcodeDetector;
 import unnamed.BarcodeSearcher;
-import unnamed.CameraSource;
-import unnamed.Detector;
 import unnamed.DisplayUtils;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutIds;

@@ -51,7 +51,7 @@ import unnamed.FrescoImageLoader;
 import unnamed.ReactingLogSender;
 import unnamed.DrawableIds2;
 import unnamed.LayoutIds;
-import unnamed.OnStyleCloseListener;
+import unnamed.StyleCloseCallback;
 import unnamed.StyleSearchHelper;
 import unnamed.DisplayMallProvider;
 import unnamed.AlertDialogBuilder;
@@ -1394,7 +1394,7 @@ public class StyleCameraFragment extends StyleLenseBaseFragment implements View.
         setUploadAnimVisible(false);
 
         if (FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) {
-            parentFragment.onClose(new OnStyleCloseListener() {
+            parentFragment.onClose(new StyleCloseCallback() {
                 @Override
                 public void onStyleClose() {
                     new Handler().postDelayed(new Runnable() {

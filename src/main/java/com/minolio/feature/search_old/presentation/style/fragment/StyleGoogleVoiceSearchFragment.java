@@ -41,7 +41,7 @@ import unnamed.ReactingLogSender;
 import unnamed.FragmentManagerUtils;
 import unnamed.SearchNavigator2;
 import unnamed.StringResourceIds;
-import unnamed.StyleCloseListener;
+import unnamed.StyleCloseCallback;
 import unnamed.ViewIds;
 
 public class StyleGoogleVoiceSearchFragment extends StyleLenseBaseFragment implements View.OnClickListener {
@@ -584,7 +584,7 @@ public class StyleGoogleVoiceSearchFragment extends StyleLenseBaseFragment imple
                             // runs in the close callback, so the result screen is pushed on top of
                             // a settled stack.
                             if (FragmentManagerUtils.isLive(owner.getActivity().getSupportFragmentManager())) {
-                                owner.parentFragment.onClose(new StyleCloseListener() {
+                                owner.parentFragment.onClose(new StyleCloseCallback() {
                                     @Override
                                     public void onStyleClose() {
                                         owner.openSearchResult(owner.getDisplayMall(), owner.recognizedText);

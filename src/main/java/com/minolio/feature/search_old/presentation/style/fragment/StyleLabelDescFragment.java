@@ -16,6 +16,7 @@ import com.minolio.viewlib.observablescrollview.ObservableRecyclerView;
 
 import unnamed.BaseDisplayAdapter;
 import unnamed.LabelDescAdapter;
+import unnamed.ListFragmentHost;
 import unnamed.ListUpdateCallback;
 import unnamed.LoadMoreListView;
 import unnamed.LayoutIds;
@@ -29,7 +30,7 @@ import unnamed.ViewIds2;
  * Screen that shows the description list for one style label, identified by labelId and labelName
  * set through newInstance.
  */
-public class StyleLabelDescFragment extends BaseFragment implements View.OnClickListener ,LoadMoreListView, ListUpdateCallback {
+public class StyleLabelDescFragment extends BaseFragment implements View.OnClickListener ,LoadMoreListView, ListUpdateCallback, ListFragmentHost {
     public final String className = getClass().getSimpleName();
 
     public ProductListPresenter presenter;

@@ -49,7 +49,7 @@ import unnamed.PermissionRequester;
 import unnamed.PermissionUtils;
 import unnamed.RxEventBus;
 import unnamed.FragmentManagerUtils;
-import unnamed.StyleCloseListener;
+import unnamed.StyleCloseCallback;
 import unnamed.StyleSearchHelper;
 import unnamed.ViewIds2;
 
@@ -439,7 +439,7 @@ public class StyleLenseMainFragment extends BaseFragment implements View.OnClick
         }
     }
 
-    public void onClose( StyleCloseListener listener){
+    public void onClose( StyleCloseCallback listener){
 
         // With a listener only this screen's tag is removed and the listener is told; otherwise
         // the stack steps back.

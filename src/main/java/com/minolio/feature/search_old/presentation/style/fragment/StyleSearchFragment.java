@@ -2,6 +2,7 @@ package com.minolio.feature.search_old.presentation.style.fragment;
 
 import android.Manifest;
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -45,7 +46,6 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import unnamed.AnimationListenerAdapter;
 import unnamed.AppbarClickListener;
 import unnamed.AppLogger;
 import unnamed.DisplayMall;
@@ -59,7 +59,7 @@ import unnamed.ListScrollListener;
 import unnamed.PermissionRequester;
 import unnamed.PermissionUtils;
 import unnamed.ReactingLogSender;
-import unnamed.RecyclerListHost;
+import unnamed.ListFragmentHost;
 import unnamed.RecyclerListView;
 import unnamed.RecyclerViewPresenter;
 import unnamed.RxEventBus;
@@ -76,7 +76,7 @@ import unnamed.ViewIds2;
  * 스타일 검색결과(Style Lens Result)
  */
 public class StyleSearchFragment extends BaseLayerFragment
-        implements View.OnClickListener, ImgSearchView, RecyclerListHost, ListScrollListener, StyleTracker, StyleSearchAdapter.StyleSearchCallback {
+        implements View.OnClickListener, ImgSearchView, ListFragmentHost, ListScrollListener, StyleTracker, StyleSearchAdapter.StyleSearchCallback {
     public static final int ENTER_ITEM = 0;
     public static final int ENTER_UPLOAD_IMG = 1;
     public static final int ENTER_EDIT_RECT = 2;
@@ -383,7 +383,7 @@ public class StyleSearchFragment extends BaseLayerFragment
         } else {
             animatorSet.playTogether(shadowAnim);
         }
-        animatorSet.addListener(new AnimationListenerAdapter() {
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // ignore

@@ -320,7 +320,7 @@ class FlightSearchView @JvmOverloads constructor(
                     }
                     viewBinding.layoutJourneyAddItem.addView(secondJourneyView)
                 }else if(viewBinding.layoutJourneyAddItem.childCount != 0) {
-                    if(searchModel.isChangeCity()){
+                    if(searchModel.isChangeCity){
                         searchModel.setChangeCity(false)
                         secondJourneyView?.setCityNCode(searchModel.getJourneyInfo(2))
                     }

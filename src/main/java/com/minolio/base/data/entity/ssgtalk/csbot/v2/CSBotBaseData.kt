@@ -6,8 +6,15 @@ import com.minolio.base.data.entity.ssgtalk.csbot.CSBotMenuListData
  * Every v2 payload shares these fields; the button and keypad lists are always null here unless a
  * subclass overrides them.
  */
-abstract class CSBotBaseData<out T : ICSBotMessage>(override val message: T?) : CSBotV2I<T> {
-    override var device_type: String? = null
+abstract class CSBotBaseData<T>(private val message: T?) : CSBotV2I<T> {
+    private var device_type: String? = null
+
+    override fun getMessage(): T? = message
+
+    override fun setDevice_type(device_type: String?) {
+        this.device_type = device_type
+    }
+
     override var status: CSBotStatusData? = null
 
     override val keypad: CSBotKeypadData? = null

@@ -1,7 +1,7 @@
 package com.minolio.base.data.entity.ssgtalk.csbot.v2
 
 import com.minolio.base.data.entity.ssgtalk.csbot.CSBotMenuListData
-import unnamed.MallInfoData
+import unnamed.PUMallInfo
 
 /**
  * Card message with title, text and optional link buttons; mallInfoData is not a constructor
@@ -15,5 +15,5 @@ data class CSBotRichTextCardDataMessage(
     /**
      * Starts null and is filled in after construction, so data class equality and copy ignore it.
      */
-    var mallInfoData: MallInfoData? = null
+    var mallInfoData: PUMallInfo? = null
 }

@@ -9,5 +9,7 @@ import com.minolio.base.data.entity.ssgtalk.TalkHtmlTitleText
 open class CSBotTextMsg(
     text: String?
 ) : TalkHtmlTitleText() {
-    override var text: String? = text
+    private var text: String? = text
+
+    override fun getText(): String? = text
 }

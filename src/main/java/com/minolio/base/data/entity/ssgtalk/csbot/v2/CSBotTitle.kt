@@ -11,6 +11,10 @@ open class CSBotTitle(
     val colorYn: String?,
     val profile: CSBotProfileData?,
     val linkButton: CSBotMenuListData, // 추가 버튼 정보(원)
-    override val description: String?,
-    override val text: String?,
-) : TalkHtmlTitleText()
+    private val description: String?,
+    private val text: String?,
+) : TalkHtmlTitleText() {
+    override fun getDescription(): String? = description
+
+    override fun getText(): String? = text
+}

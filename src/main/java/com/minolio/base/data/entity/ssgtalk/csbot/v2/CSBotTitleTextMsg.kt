@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName
  */
 open class CSBotTitleTextMsg(
     @SerializedName("textTitle")
-    override val title: String?,
+    private val title: String?,
     text: String?,
-) : CSBotTextMsg(text)
+) : CSBotTextMsg(text) {
+    override fun getTitle(): String? = title
+}

@@ -28,7 +28,8 @@ data class TBrandRankSwipeDiItem(
      * Counts as an ad when adYn is true per isTrueY, or when adInfo supplies both a non-blank
      * account id and bid id; either id blank or adInfo null makes the second test false.
      */
-    override fun isAdvertise(): Boolean {
+    override val isAdvertise: Boolean
+        get() {
         //광고 아이템 여부
         return adYn.isTrueY() || (!advertAcctId.isBlank() && !advertBidId.isBlank())
     }

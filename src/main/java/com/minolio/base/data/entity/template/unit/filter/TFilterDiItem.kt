@@ -14,7 +14,8 @@ data class TFilterDiItem(
     /**
      * The filter name is the display text, so a null filterNm yields null text.
      */
-    override fun getDispTxt() = filterNm
+    override val dispTxt: String?
+        get() = filterNm
     /**
      * Delegates to the default from GlobalFilterView.FilterItem; no item-specific help message is
      * supplied.

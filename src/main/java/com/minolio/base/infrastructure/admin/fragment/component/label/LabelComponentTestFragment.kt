@@ -20,7 +20,7 @@ import unnamed.ButtonClickListener
 import unnamed.ColorPickerPopup
 import unnamed.FragmentManagerUtils
 import unnamed.DisplayMallProvider
-import unnamed.FloatingState
+import unnamed.CornerType
 import unnamed.KeyboardDetector
 import unnamed.KeyboardUtils
 import unnamed.LabelStyle
@@ -157,9 +157,9 @@ class LabelComponentTestFragment : BaseFragment() {
                 id: Long
             ) {
                 preview.corner = when(position) {
-                    0 -> FloatingState.Rect
-                    1 -> FloatingState.RoundRect
-                    else -> FloatingState.Oval
+                    0 -> CornerType.RECT
+                    1 -> CornerType.RADIUS
+                    else -> CornerType.OVAL
                 }
                 refreshPreview()
             }

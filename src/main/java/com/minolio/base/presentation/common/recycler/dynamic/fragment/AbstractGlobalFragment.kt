@@ -29,8 +29,8 @@ import unnamed.GlobalRefreshHelper
 import unnamed.ListLayoutController
 import unnamed.NavUpdateListener
 import unnamed.ScreenState
-import unnamed.SpanItemModeFactory
-import unnamed.VideoListener
+import unnamed.isUniversal
+import unnamed.BannerBindable
 import unnamed.ViewIds
 import unnamed.initSetting
 import unnamed.isInMallMain
@@ -72,7 +72,7 @@ abstract class AbstractGlobalFragment : BaseFragment(), NavUpdateListener {
                     val child = getChildAt(index) ?: continue
                     val holder = getChildViewHolder(child)
                     // VideoListener를 구현한 ViewHolder에 화면 표시 여부를 전달
-                    if(holder is VideoListener) {
+                    if(holder is BannerBindable) {
                         if(isVisibleToUser) {
                             holder.onResumeView()
                         } else {
@@ -267,7 +267,7 @@ abstract class AbstractGlobalFragment : BaseFragment(), NavUpdateListener {
         val currentSpanCount =
             (recyclerView.layoutManager as? GridLayoutManager)?.spanCount ?: return
         val compareSpanCount =
-            if (isUniversalMode() && SpanItemModeFactory.isUniversal()) 4 else 2
+            if (isUniversalMode() && isUniversal()) 4 else 2
 
         // The view model and adapter are told only when the span count actually changes.
         if (currentSpanCount != compareSpanCount) {

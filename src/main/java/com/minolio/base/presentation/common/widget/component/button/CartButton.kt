@@ -25,13 +25,13 @@ import kotlin.math.roundToInt
 import unnamed.ActionState
 import unnamed.AdItemSource
 import unnamed.ButtonComponentProvider
-import unnamed.ButtonEventListener
+import unnamed.CartAndLikeListener
 import unnamed.CartItemStore
 import unnamed.ColorRes
-import unnamed.DialogResult
+import unnamed.CornerType
 import unnamed.DrawableIds
 import unnamed.RxEventBus
-import unnamed.ScreenState
+import unnamed.ButtonDivision
 import unnamed.StringResourceIds
 import unnamed.StyleableAttrs
 import unnamed.setAsCircle
@@ -41,7 +41,7 @@ class CartButton @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : ButtonComponent(context, attrs, defStyleAttr), ButtonComponentProvider.ButtonTint, ButtonEventListener, ButtonComponentProvider.ProgressIndicator {
+) : ButtonComponent(context, attrs, defStyleAttr), ButtonComponentProvider.ButtonTint, CartAndLikeListener, ButtonComponentProvider.ProgressIndicator {
 
     /**
      * The disabled state and the wildcard each get their own mutated copy of the cart icon, so
@@ -103,7 +103,7 @@ class CartButton @JvmOverloads constructor(
 
         // The bc_size attribute wins when present; bc_size_old is read only as a fallback.
         if (ta.hasValue(StyleableAttrs.CartButton_bc_size)) {
-            readDivision(ta, StyleableAttrs.CartButton_bc_size, ScreenState.ScreenStateVariantC)
+            readDivision(ta, StyleableAttrs.CartButton_bc_size, ButtonDivision.SM)
         } else {
             readDivisionOld(ta, StyleableAttrs.CartButton_bc_size_old, ActionState.Refresh)
         }
@@ -112,7 +112,7 @@ class CartButton @JvmOverloads constructor(
         readPaddingRight(ta, StyleableAttrs.CartButton_bc_padding_right, -1)
         readPaddingLeft(ta, StyleableAttrs.CartButton_bc_padding_left, -1)
 
-        readCornerType(ta, StyleableAttrs.CartButton_bc_cornerType, DialogResult.Dismiss)
+        readCornerType(ta, StyleableAttrs.CartButton_bc_cornerType, CornerType.RADIUS)
 
         setBackgroundColor(ta.getColorStateList(StyleableAttrs.CartButton_android_background)) // StateList
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.tool.component.ButtonComponent
 import unnamed.ActionState
 import unnamed.DrawableIds
-import unnamed.ScreenState
+import unnamed.ButtonDivision
 import unnamed.StringResourceIds
 import unnamed.StyleableAttrs
 
@@ -32,7 +32,7 @@ class GiftButton @JvmOverloads constructor(
 
         // bc_size is used when present; otherwise bc_size_old is read.
         if (ta.hasValue(StyleableAttrs.GiftButton_bc_size)) {
-            readDivision(ta, StyleableAttrs.GiftButton_bc_size, ScreenState.ScreenStateVariantC)
+            readDivision(ta, StyleableAttrs.GiftButton_bc_size, ButtonDivision.SM)
         } else {
             readDivisionOld(ta, StyleableAttrs.GiftButton_bc_size_old, ActionState.Refresh)
         }

@@ -11,14 +11,14 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.tool.component.ButtonComponent
 import unnamed.ActionState
 import unnamed.ButtonComponentProvider
-import unnamed.ButtonEventListener
+import unnamed.CartAndLikeListener
 import unnamed.CoreAnimatable
-import unnamed.DialogResult
+import unnamed.CornerType
 import unnamed.DrawableIds
 import unnamed.RxEventBus
 import unnamed.LikeData
 import unnamed.MyLikeStore
-import unnamed.ScreenState
+import unnamed.ButtonDivision
 import unnamed.StringResourceIds
 import unnamed.StyleableAttrs
 
@@ -26,7 +26,7 @@ class LikeButton @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : ButtonComponent(context, attrs, defStyleAttr), CoreAnimatable, ButtonComponentProvider.ButtonTint, ButtonEventListener {
+) : ButtonComponent(context, attrs, defStyleAttr), CoreAnimatable, ButtonComponentProvider.ButtonTint, CartAndLikeListener {
 
     private var likeData: LikeData? = null
 
@@ -60,7 +60,7 @@ class LikeButton @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.LikeButton)
 
         if (ta.hasValue(StyleableAttrs.LikeButton_bc_size)) {
-            readDivision(ta, StyleableAttrs.LikeButton_bc_size, ScreenState.ScreenStateVariantC)
+            readDivision(ta, StyleableAttrs.LikeButton_bc_size, ButtonDivision.SM)
         } else {
             readDivisionOld(ta, StyleableAttrs.LikeButton_bc_size_old, ActionState.Refresh)
         }
@@ -69,7 +69,7 @@ class LikeButton @JvmOverloads constructor(
         readPaddingRight(ta, StyleableAttrs.LikeButton_bc_padding_right, -1)
         readPaddingLeft(ta, StyleableAttrs.LikeButton_bc_padding_left, -1)
 
-        readCornerType(ta, StyleableAttrs.LikeButton_bc_cornerType, DialogResult.Dismiss)
+        readCornerType(ta, StyleableAttrs.LikeButton_bc_cornerType, CornerType.RADIUS)
 
         setBackgroundColor(ta.getColorStateList(StyleableAttrs.LikeButton_android_background)) // StateList
 

@@ -8,7 +8,7 @@ import unnamed.ActionState
 import unnamed.ColorRes
 import unnamed.DialogResult
 import unnamed.DrawableIds
-import unnamed.ScreenState
+import unnamed.ButtonDivision
 import unnamed.StringResourceIds
 import unnamed.StyleableAttrs
 
@@ -36,7 +36,7 @@ class SelverelButton @JvmOverloads constructor(
 
         // bc_size takes priority; bc_size_old is read only when bc_size is missing.
         if (ta.hasValue(StyleableAttrs.SelverelButton_bc_size)) {
-            readDivision(ta, StyleableAttrs.SelverelButton_bc_size, ScreenState.ScreenStateVariantC)
+            readDivision(ta, StyleableAttrs.SelverelButton_bc_size, ButtonDivision.SM)
         } else {
             readDivisionOld(ta, StyleableAttrs.SelverelButton_bc_size_old, ActionState.Refresh)
         }

@@ -78,7 +78,7 @@ class EventViewModel(private val repository: EventApi, bridgeCallback: BridgeCal
                         processVM {
                             // This replaces the whole section's rows, so choosing a category drops
                             // items loaded earlier by more-loads.
-                            setHolderInfoList(result.eventHolderInfoList, result.section)
+                            setHolderInfoList(result.productList, result.eventSection)
                         }
                     }
                 }
@@ -109,14 +109,14 @@ class EventViewModel(private val repository: EventApi, bridgeCallback: BridgeCal
                         hideLoading()
                         processVM {
                             val holderInfo =
-                                indexInfo?.itemIndex?.let { result.section.findSection()?.bodyList.safeGet(it) }
+                                indexInfo?.itemIndex?.let { result.eventSection.findSection()?.bodyList.safeGet(it) }
                             holderInfo?.let {
                                 // The row at the tapped index is removed before the new rows are
                                 // added, so the more-row is swapped out for the fetched items; if
                                 // the index is missing or out of range, neither step runs and the
                                 // list is left unchanged.
-                                removeHolderInfo(it, result.section)
-                                addHolderInfoList(result.eventHolderInfoList, result.section)
+                                removeHolderInfo(it, result.eventSection)
+                                addHolderInfoList(result.productList, result.eventSection)
                             }
 
                         }

@@ -26,13 +26,13 @@ import unnamed.RxEventBus
 import unnamed.EventTag
 import unnamed.FrequentlyCtgAdapter
 import unnamed.FrequentlyCtgListUiData
-import unnamed.FrequentlyCtgListener
+import unnamed.CtgTabClickListener
 import unnamed.FrequentlyEditBinding
 import unnamed.FragmentManagerUtils
-import unnamed.ReactBuilders
+import unnamed.LogBuilders
 import unnamed.DisplayMall
 import unnamed.ResDimen
-import unnamed.TareaCodeHolder
+import unnamed.ReactingDepths
 import unnamed.sendReacting
 import unnamed.setFlexBoxGirdLayout
 import unnamed.toPx
@@ -41,7 +41,7 @@ import unnamed.ReactingLogData as LogData
 @AndroidEntryPoint
 class FrequentlyEditFragment: Hilt_FrequentlyEditFragment<FrequentlyEditBinding>() {
 
-    lateinit var iFrequentlyCtgList: FrequentlyCtgListener
+    lateinit var iFrequentlyCtgList: CtgTabClickListener
     lateinit var dispCtgLists: ArrayList<DispCtgList>
     var position = 0
     var topMargin: Int = 0
@@ -146,7 +146,7 @@ class FrequentlyEditFragment: Hilt_FrequentlyEditFragment<FrequentlyEditBinding>
         }
 
         //region 닫기 영역 클릭 시 화면 비노출
-        val logData = ReactBuilders.createBuilder(this, "00103_000000399").get()
+        val logData = LogBuilders.createBuilder(this, "00103_000000399").get()
 
         // A click on the root, which lies outside the list, logs a "fold" event and then closes
         // the layer.
@@ -154,7 +154,7 @@ class FrequentlyEditFragment: Hilt_FrequentlyEditFragment<FrequentlyEditBinding>
         //endregion
 
         //region 자주가는 카테고리 리스트 adapter 설정
-        val listener = object: FrequentlyCtgListener {
+        val listener = object: CtgTabClickListener {
             override fun onCtgTabClick(dispCtgList: DispCtgList) {
                 this@FrequentlyEditFragment.iFrequentlyCtgList.onCtgTabClick(dispCtgList)
 
@@ -162,8 +162,8 @@ class FrequentlyEditFragment: Hilt_FrequentlyEditFragment<FrequentlyEditBinding>
                 view?.postDelayed({ this@FrequentlyEditFragment.onBackPressed() }, 300)
             }
         }
-        val logDataTmp = ReactBuilders.createBuilder(this, "00103_000000399")
-            .setTareaCdOld(TareaCodeHolder("통합_자주구매", "전체보기_레이어"))
+        val logDataTmp = LogBuilders.createBuilder(this, "00103_000000399")
+            .setTareaCdOld(ReactingDepths("통합_자주구매", "전체보기_레이어"))
             .get()
         adapter = FrequentlyCtgAdapter().apply {
             this.logData = logDataTmp
@@ -236,7 +236,7 @@ class FrequentlyEditFragment: Hilt_FrequentlyEditFragment<FrequentlyEditBinding>
                         dispCtgLists: ArrayList<DispCtgList>,
                         pos: Int = 0,
                         topMargin: Int = 0,
-                        iFrequentlyEditListener: FrequentlyCtgListener
+                        iFrequentlyEditListener: CtgTabClickListener
         ): FrequentlyEditFragment {
 
             val bundle = BaseFragment.createBundle(displayMall)

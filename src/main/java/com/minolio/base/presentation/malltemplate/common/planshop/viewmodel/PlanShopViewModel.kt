@@ -9,7 +9,7 @@ import unnamed.HolderInfo
 import unnamed.PlanShopListLoader
 import unnamed.PlanShopRepository
 import unnamed.PlanshopCtgLoader
-import unnamed.RequestTaskController
+import unnamed.ApiTaskCanceller
 import unnamed.TabItem
 
 class PlanShopViewModel(
@@ -20,7 +20,8 @@ class PlanShopViewModel(
     private val ctgListApiWorker = PlanshopCtgLoader(viewModelScope, repository, bridgeCallback)
     private val listApiWorker = PlanShopListLoader(viewModelScope, repository, bridgeCallback)
 
-    override fun getIRepository(): RequestTaskController = repository
+    override val iRepository: ApiTaskCanceller
+        get() = repository
 
     override fun loadApi() {
         listApiWorker.loadList(

@@ -15,7 +15,7 @@ import unnamed.BridgeCallback
 import unnamed.CtgListWorker
 import unnamed.CustomHolderViewModel
 import unnamed.HolderInfo
-import unnamed.RequestTaskController
+import unnamed.ApiTaskCanceller
 import unnamed.SsgTvEndlessLoader
 import unnamed.SsgTvMainLoader
 import unnamed.SsgTvRepository
@@ -44,7 +44,8 @@ class SsgTvViewModel(
      */
     val sectionkey = AtomicInteger(0)
 
-    override fun getIRepository(): RequestTaskController = repository
+    override val iRepository: ApiTaskCanceller
+        get() = repository
 
     // Action-Event Bind
     private val _ssgTvAction = MutableLiveData<BlankState>()

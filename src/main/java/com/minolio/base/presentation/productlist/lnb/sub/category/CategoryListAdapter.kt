@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.SsgApplication
 import com.minolio.feature.search_old.data.entity.CategoryFilter
 import com.tool.component.LabelComponent
-import unnamed.ClickUtils
+import unnamed.DoubleClickGuard
 import unnamed.DisplayUtils
 import unnamed.LayoutIds
 import unnamed.MallNameHelper
@@ -62,7 +62,7 @@ class CategoryListAdapter(
         }
 
         private fun handleItemClick(adapter: CategoryListAdapter, holder: CategoryViewHolder, view: View) {
-            if (ClickUtils.checkDoubleClick()) return
+            if (DoubleClickGuard.checkDoubleClick()) return
             // Position 0 is always the "all" row: it clears the selection instead of expanding.
             if (adapter.itemList.indexOf(holder.ctgItem) == 0) {
                 adapter.listener.onAllClick()

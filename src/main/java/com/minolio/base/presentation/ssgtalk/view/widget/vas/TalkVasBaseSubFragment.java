@@ -23,6 +23,7 @@ import com.minolio.base.presentation.ssgtalk.view.widget.TalkSubHeader;
 
 import java.util.ArrayList;
 
+import unnamed.ListFragmentHost;
 import unnamed.BaseView;
 import unnamed.CustomAlertDialog;
 import unnamed.ColorRes2;
@@ -45,7 +46,7 @@ import unnamed.ViewIds2;
  * Shared base for the selectable-item list screens: the header, the share button with its
  * selection count, the empty state, the item cap, and result and close callbacks.
  */
-public abstract class TalkVasBaseSubFragment extends TalkSwipeBaseFragment implements View.OnClickListener, TalkListCallback, BaseView {
+public abstract class TalkVasBaseSubFragment extends TalkSwipeBaseFragment implements View.OnClickListener, TalkListCallback, BaseView, ListFragmentHost {
     public RecyclerListView listController;
     public TalkListAdapter2 listAdapter;
 

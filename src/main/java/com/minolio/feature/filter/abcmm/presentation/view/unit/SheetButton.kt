@@ -54,7 +54,7 @@ class SheetButton @JvmOverloads constructor(
 
     private fun initView() {
         setType(SealedState.initialsButton)
-        setButtonDivision(ButtonDivision.SM)
+        buttonDivision = ButtonDivision.SM
         setBackgroundColor(Color.WHITE)
         setTextColor(ContextCompat.getColor(context, ColorRes2.gray900))
 

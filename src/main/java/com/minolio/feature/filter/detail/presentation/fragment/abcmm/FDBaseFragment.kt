@@ -19,14 +19,15 @@ import unnamed.KeyboardDetector
 import unnamed.LogProvider3
 import unnamed.SpacerViewHolder3
 import unnamed.StyleRes2
-import unnamed.SystemBarHelper
+import unnamed.StatusBarHelper
 
 abstract class FDBaseFragment : AbstractSCFragment(), FilterManager2.FilterChangeListener {
 
     protected val fragmentOptions = BaseFragment.MutexConfig.Builder()
         .setForceMutexOnCurrent(true)
         .build()
-    override fun getMutexConfig(): BaseFragment.MutexConfig = fragmentOptions
+    override val mutexConfig: BaseFragment.MutexConfig
+        get() = fragmentOptions
 
     /**
      * Generated once per instance, so each fragment's overlay frame gets a distinct id.
@@ -77,12 +78,12 @@ abstract class FDBaseFragment : AbstractSCFragment(), FilterManager2.FilterChang
 
     override fun onResumeFragment() {
         // Keep the system bar look that was active before this fragment resumed.
-        val tempColor = SystemBarHelper.getSystemBarColor()
-        val tempIsLight = SystemBarHelper.isLightStatusBar(fragmentActivity)
+        val tempColor = StatusBarHelper.getSystemBarColor()
+        val tempIsLight = StatusBarHelper.isLightStatusBar(fragmentActivity)
 
         super.onResumeFragment()
 
-        SystemBarHelper.setSystemBarColor(tempColor, tempIsLight)
+        StatusBarHelper.setSystemBarColor(tempColor, tempIsLight)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -70,7 +70,7 @@ internal class FDPriceFragment : FDPagerFragment()  {
 
         // Gives the adapter the status and this view model; does nothing if there is no adapter
         // yet.
-        helper.getAdapter()?.setCustomProperty(
+        helper.adapter?.setCustomProperty(
             ViewModelHolder(status, viewModel)
         )
     }

@@ -10,14 +10,15 @@ import com.minolio.feature.filter.detail.presentation.vm.FilterDetailViewModel
 import com.tool.component.ButtonComponent
 import java.lang.ref.WeakReference
 import unnamed.AppFlavorChecker
-import unnamed.AreaInfo
+import unnamed.ReactingLogData
+import unnamed.UnitTextInfo
 import unnamed.BridgeCallback
 import unnamed.ChangeTransition
 import unnamed.CornerType
 import unnamed.FilterSelectionHolder
 import unnamed.LogProvider
 import unnamed.R
-import unnamed.sendReacting
+import unnamed.ReactingLogger.sendReacting
 import unnamed.toCommaFormat
 
 // 적용개수 버튼 컨트롤러
@@ -108,7 +109,7 @@ class FilterDetailButtonController(
 
             // [타겟로그 : 무조건, PV로그 : 없음] 초기화하기를 클릭한다.
             sendReacting("t00060", logProvider.getReactBuilder(
-                AreaInfo.AreaDetailInfo("text").setUnitText("tarea_addt_val" to "\uc804\uccb4\ucd08\uae30\ud654")
+                ReactingLogData.DtlInfo("text").setUnitText(UnitTextInfo("tarea_addt_val", "\uc804\uccb4\ucd08\uae30\ud654"))
             )?.get())
 
 
@@ -170,7 +171,7 @@ class FilterDetailButtonController(
         btnShowItem.setOnClickListener {
             // [타겟로그 : 무조건, PV로그 : 없음] 상품보기 버튼을 클릭한다.
             sendReacting("t00060", logProvider.getReactBuilder(
-                AreaInfo.AreaDetailInfo("text").setUnitText("tarea_addt_val" to "\uc0c1\ud488\ubcf4\uae30")
+                ReactingLogData.DtlInfo("text").setUnitText(UnitTextInfo("tarea_addt_val", "\uc0c1\ud488\ubcf4\uae30"))
             )?.get())
 
             // 창닫기

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.infrastructure.lifecycle.LifecycleEventObserverAdapter
 import com.minolio.feature.filter.detail.presentation.unit.tab.FilterDetailTabLayoutController
 import kotlin.math.roundToInt
-import unnamed.AreaInfo
+import unnamed.ReactingLogData
 import unnamed.BridgeCallback
 import unnamed.FilterDetailAdapter
 import unnamed.FilterSelectionHolder
@@ -73,12 +73,12 @@ class FilterDetailHistoryController(
         val items = status.getHistoryList().map{ data ->
 
             // COMMENT (ui 데이터 변환)
-            val uiData = data.getFilterDetailHistoryItemUiData()
+            val uiData = getFilterDetailHistoryItemUiData(data)
 
 
             // (target log)
             uiData.logData = logProvider.getReactBuilder(
-                AreaInfo.AreaDetailInfo("text").setUnitTexts(data.getUnitTexts())
+                ReactingLogData.DtlInfo("text").setUnitTexts(data.getUnitTexts())
             )?.get()
             uiData
         }

@@ -21,7 +21,7 @@ import unnamed.FilterTabViewPagerBinder
 import unnamed.KeyboardDetector
 import unnamed.UnitTextInfo as LogParam
 import unnamed.LogProvider
-import unnamed.ReactVolatileInfo
+import unnamed.TrackingParams
 import unnamed.ReactingLogger as ReactingSender
 import unnamed.SpaceItemDecoration
 import unnamed.toPx
@@ -61,13 +61,13 @@ class FilterDetailTabLayoutController(
         this.tabLayout = tabLayout
         tabLayout.setPadding(
             tabLayout.paddingLeft,
-            if (AppFlavorChecker.isGroceryApp()) 10.toPx().roundToInt() else 0.toPx().roundToInt(),
+            if (AppFlavorChecker.isGroceryApp) 10.toPx().roundToInt() else 0.toPx().roundToInt(),
             tabLayout.paddingRight,
             tabLayout.paddingBottom
         )
         tabLayout.setAdapter(this.adapters.recyclerAdapter)
         tabLayout.addItemDecoration(
-            if (AppFlavorChecker.isGroceryApp()) SpaceItemDecoration(16, 6)
+            if (AppFlavorChecker.isGroceryApp) SpaceItemDecoration(16, 6)
             else SpaceItemDecoration(12, 12)
         )
         tabLayout.addOnTabClickedListener(TabClickLogger())
@@ -224,8 +224,8 @@ class FilterDetailTabLayoutController(
             ReactingSender.sendReacting(
                 "t00027",
                 data.tabLogData,
-                ReactVolatileInfo(
-                    ReactVolatileInfo.DtlInfo(
+                TrackingParams(
+                    TrackingParams.DtlInfo(
                         LogData.DtlInfo("text").setUnitText(
                             LogParam("filter_name", data.title),
                         ).setUnitIndex(unitInx ?: -1)

@@ -30,7 +30,7 @@ import unnamed.LogProvider3
 import unnamed.ModuleState
 import unnamed.Resource
 import unnamed.ResourceStatus
-import unnamed.SectionInfo
+import unnamed.ScSectionInfo
 import unnamed.merge
 import unnamed.withContextMain
 
@@ -126,7 +126,7 @@ internal class FilterDetailApiWorker(
 
     fun loadApi(
         onSuccessTab: (FilterDetailTabUiData) -> Unit,
-        onSuccessItem: (ArrayList<SectionInfo>) -> Unit,
+        onSuccessItem: (ArrayList<ScSectionInfo>) -> Unit,
         onLoading: (Boolean) -> Unit,
         onError: () -> Unit,
     ) {

@@ -42,7 +42,7 @@ import unnamed.CommerceEvents
 import unnamed.ComponentAdapter
 import unnamed.ComponentTypes
 import unnamed.DealCmptMergeItem
-import unnamed.DealContract
+import unnamed.CmptDetailView
 import unnamed.DisplayMall
 import unnamed.DisplayUtils
 import unnamed.DimenRes2
@@ -51,7 +51,7 @@ import unnamed.FoldWebViewHelper
 import unnamed.HandleViewHolder
 import unnamed.LayoutIds
 import unnamed.LiveMsgUiData
-import unnamed.ActionPageListener
+import unnamed.SellerPageEventHandler
 import unnamed.ItemInfo
 import unnamed.OptionBarController
 import unnamed.ProductDetailView2
@@ -80,8 +80,8 @@ import unnamed.registerObserve
  * Component detail page of a deal. It must be built through newInstance, because mDealPDState and
  * mDealVContract are lateinit and are read while the view is bound.
  */
-class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(), ActionPageListener,
-    DealContract, AnchorPageListener {
+class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(), SellerPageEventHandler,
+    CmptDetailView, AnchorPageListener {
     private lateinit var mRvContent: RecyclerView
     private lateinit var stickyContainer: ViewGroup
     private lateinit var childContainer: ViewGroup
@@ -350,7 +350,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
             val args = page.args
             if (args is ReviewRoute.AllQnAs.QnaArgs.QnaArgsDefault) {
                 fragment = ProdQnACollectionFragment.newInstance(
-                    browserEventListener,
+                    getBrowserEventListener(),
                     "CMPT"
                 )
                 // QnA can open seller talk through the bridge callback, the same as the page
@@ -687,7 +687,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
     }
 
     /**
-     * DealContract
+     * CmptDetailView
      */
     override fun showConfirmDialog(
         message: String?,

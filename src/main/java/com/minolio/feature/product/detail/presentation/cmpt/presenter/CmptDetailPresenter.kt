@@ -28,7 +28,7 @@ import unnamed.DescTextUtils
 import unnamed.DetailRequestApi
 import unnamed.LiveMessageMapper
 import unnamed.getRentalInfoUiData
-import unnamed.UrrUiMapperKt
+import unnamed.getUrrUiData
 import unnamed.ProductDetailCallbacks
 import unnamed.AddNotiDataMapper
 import unnamed.RecommendReviewPager
@@ -38,14 +38,14 @@ import unnamed.UrrUiData
 import unnamed.BridgeCallback
 import unnamed.ReviewPaging
 import unnamed.ItemFactory2
-import unnamed.LikeManager
+import unnamed.LikeStore
 import unnamed.ReviewRecommendData
 import unnamed.ReviewTitleData
 import unnamed.getInitRMDatas
 import unnamed.getRMDatas
 import unnamed.RecommendReviewListener
 import unnamed.GroceryInfoMapperKt
-import unnamed.RepMediaData
+import unnamed.FestaInfo
 import unnamed.ItemMarketMapper
 import unnamed.SurveyModelHelper
 import unnamed.ItemMarketRequester
@@ -895,7 +895,7 @@ class CmptDetailPresenter(
     }
 
     private fun setRMDatas() {
-        val repMediaUiData: RepMediaData? = getRMDatas(mPDInfo)
+        val repMediaUiData: FestaInfo? = getRMDatas(mPDInfo)
         if (repMediaUiData != null) {
             model.resetSectionItem(
                 ComponentTypes.SectionGroup.REP_MEDIAS,
@@ -1047,9 +1047,9 @@ class CmptDetailPresenter(
         // The clip flag is compared to "Y" ignoring case. Any other value, including null, removes
         // the like.
         if ("Y".equals(mPDItem.itemBuyInfo.itemClipYn, true)) {
-            LikeManager.addLike(mPDItem.itemId)
+            LikeStore.addLike(mPDItem.itemId)
         } else {
-            LikeManager.removeLike(mPDItem.itemId)
+            LikeStore.removeLike(mPDItem.itemId)
         }
 
         CartTracker.itemViewEvent(mPDItem)
@@ -1077,7 +1077,7 @@ class CmptDetailPresenter(
     }
 
     private fun setUrr() {
-        val urrUiData: UrrUiData? = UrrUiMapperKt.getUrrUiData(mPDInfo.fund)
+        val urrUiData: UrrUiData? = getUrrUiData(mPDInfo.fund)
         urrUiData?.let {
             model.putItem(
                 ComponentTypes.SectionGroup.TEMPTING_INFO,

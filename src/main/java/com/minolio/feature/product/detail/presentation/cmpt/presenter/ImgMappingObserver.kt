@@ -6,7 +6,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.CmmImgMappingItem
 import unnamed.ComponentTypes
 import unnamed.MapperData
 import unnamed.NetResult
-import unnamed.RMDatas
+import unnamed.FestaInfo
 import unnamed.ReactingDepths
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -37,9 +37,9 @@ class ImgMappingObserver(private val presenter: CmptDetailPresenter) : FlowColle
                 if (unit.getViewType() != 100) {
                     continue
                 }
-                // The cast relies on view type 100 always holding RMDatas. Any other item type
+                // The cast relies on view type 100 always holding FestaInfo. Any other item type
                 // would throw here.
-                val mediaData = unit.getItem() as RMDatas
+                val mediaData = unit.getItem() as FestaInfo
                 for (item in mediaData.datas) {
                     val dataSeq = item.dataSeq
                     // Entries with a null or empty dataSeq cannot match a key and are skipped.

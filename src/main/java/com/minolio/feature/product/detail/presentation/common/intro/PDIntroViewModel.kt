@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ApiResponse
 import unnamed.CmptItemViewRepository
 import unnamed.DataType
 import unnamed.DealItemViewRepository
 import unnamed.DisplayMall
 import unnamed.IntroState
 import unnamed.ProductKind
-import unnamed.ProdItemViewRepository
+import unnamed.NetResult
+import unnamed.ProdItemViewRequester
 import unnamed.RequestParams
 import unnamed.Result2
 import unnamed.getCmptItemViewRepository
@@ -25,7 +25,7 @@ import unnamed.toParameters
 
 class PDIntroViewModel : ViewModel() {
 
-    private val prodItemViewRepository: ProdItemViewRepository by lazy { getProdItemViewRepository()
+    private val prodItemViewRepository: ProdItemViewRequester by lazy { getProdItemViewRepository()
     }
     private val dealItemViewRepository: DealItemViewRepository by lazy { getDealItemViewRepository() }
 
@@ -41,12 +41,12 @@ class PDIntroViewModel : ViewModel() {
     internal fun processError(
         screen: ProductKind,
         itemId: String,
-        result: ApiResponse.Failure<*>
+        result: NetResult.Error<*>
     ) {
         updateUiState(
             screen,
             itemId,
-            Result2.Error(error = result.error?.let { DataType.DATA } ?: DataType.NETWORK, meta = result.error)
+            Result2.Error(result.error?.let { DataType.DATA } ?: DataType.NETWORK, result.error)
         )
     }
 
@@ -76,7 +76,7 @@ class PDIntroViewModel : ViewModel() {
             if (it.screen == screen && it.itemId == itemId) {
                 it.copy(uiState = uiState)
             } else {
-                it.copy(uiState = Result2.Error(error = DataType.DATA))
+                it.copy(uiState = Result2.Error(DataType.DATA))
             }
         }
     }
@@ -96,15 +96,16 @@ class PDIntroViewModel : ViewModel() {
         viewModelScope.launch {
             // The state is replaced before collecting so that updateUiState matches each result
             // against this screen and itemId.
-            _introState.value = ProductKind.CMPT.getIntroState(itemId)
+            _introState.value = getIntroState(ProductKind.CMPT, itemId)
             cmptItemViewRepository.requestItemView(displayMall, params, false).collect { result ->
                 when (result) {
-                    is ApiResponse.Success -> {
+                    is NetResult.Success -> {
                         processSuccess(ProductKind.CMPT, itemId, result.data?.data)
                     }
-                    is ApiResponse.Failure -> {
+                    is NetResult.Error -> {
                         processError(ProductKind.CMPT, itemId, result)
                     }
+                    else -> {}
                 }
             }
         }
@@ -112,20 +113,21 @@ class PDIntroViewModel : ViewModel() {
 
     fun requestDealItemView(displayMall: DisplayMall, itemId: String, params: HashMap<String, String>) {
         viewModelScope.launch {
-            _introState.value = ProductKind.DEAL.getIntroState(itemId)
+            _introState.value = getIntroState(ProductKind.DEAL, itemId)
             dealItemViewRepository.requestDealItemView(displayMall,
                 params.toParameters(), false).collect { result ->
                 when (result) {
-                    is ApiResponse.Success -> processSuccess(
+                    is NetResult.Success -> processSuccess(
                         ProductKind.DEAL,
                         itemId,
                         result.data?.data
                     )
-                    is ApiResponse.Failure -> processError(
+                    is NetResult.Error -> processError(
                         ProductKind.DEAL,
                         itemId,
                         result
                     )
+                    else -> {}
                 }
             }
         }
@@ -138,22 +140,23 @@ class PDIntroViewModel : ViewModel() {
         replaceData: java.util.ArrayList<GetProdTestCaseConfig.ReplaceDataConfig>? = null
     ) {
         viewModelScope.launch {
-            _introState.value = ProductKind.PROD.getIntroState(itemId)
+            _introState.value = getIntroState(ProductKind.PROD, itemId)
             // A fresh repository is built with replaceData on every call, rather than using the
             // cached prodItemViewRepository, so each request applies its own replacement config.
             getProdItemViewRepository(replaceData).requestItemView(displayMall, params.toParameters(), false)
                 .collect { result ->
                     when (result) {
-                        is ApiResponse.Success -> processSuccess(
+                        is NetResult.Success -> processSuccess(
                             ProductKind.PROD,
                             itemId,
                             result.data?.data
                         )
-                        is ApiResponse.Failure -> processError(
+                        is NetResult.Error -> processError(
                             ProductKind.PROD,
                             itemId,
                             result
                         )
+                        else -> {}
                     }
             }
         }

@@ -351,7 +351,7 @@ class PDMediaFullScreenFragment : BaseFragment(), VideoPlayerCallback,
         }
     }
 
-    override fun refreshSubView(subView: String, index: Int) {
+    override fun refreshSubView(subView: String?, index: Int) {
 
     }
 

@@ -93,14 +93,13 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
         mChildrenContainer = root.findViewById(childContainerId)
     }
 
-    override val iDealMergeItemData: DealData
-        get() = mPresenter
+    override fun getIDealMergeItemData(): DealData = mPresenter
 
     override fun createIAdapter(): SectionItemManager<DealTypeRegistry.DealTypeGroup> {
         return ContentListAdapter(
             this,
             getVideoPlayController(),
-            onInterceptCreateViewHolder = { p, viewType, holderProperty ->
+            createHolder = { p, viewType, holderProperty ->
                 AppLogger.d("onInterceptCreateViewHolder >> DEAL : viewType = $viewType")
                 when (viewType) {
                     // Must match the value passed to GnbScrollListener in createOtherHelpers; any
@@ -189,7 +188,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
                                                 mPresenter.state.itemId,
                                                 ReactingLogData.DtlInfo(
                                                     "item",
-                                                    iDealMergeItemData.getDealCmptMergeItems()[index].cmptItemList.itemId,
+                                                    getIDealMergeItemData().getDealCmptMergeItems()[index].cmptItemList.itemId,
                                                     ""
                                                 ).setUnitIndex(index)
                                             ).setTareaCdOld(
@@ -222,7 +221,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
         mStickyHelper = StickyHeaderScrollListener2(this, this, mStickyContainer)
 
         // The presenter must exist before initProperty and initData below, and before anything
-        // reads iDealMergeItemData, which returns the presenter.
+        // reads getIDealMergeItemData(), which returns the presenter.
         mPresenter = DealDetailPresenter(this, recyclerViewHelper, this)
         (iAdapter as? ContentListAdapter)?.initProperty(
             this,
@@ -379,7 +378,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
         val fragment: PDChildBaseFragment<*>? = when (childPage) {
             is ReviewRoute.AllReviews -> when (val args = childPage.args) {
                 is ReviewRoute.AllReviews.ReviewArgs.ReviewFilterAtPosition -> DealReviewCollectionFragment.newInstance(
-                    iDealMergeItemData,
+                    getIDealMergeItemData(),
                     args.initialPosition,
                     args.reviewFilterType
                 )
@@ -390,7 +389,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
             )
             is ReviewRoute.AllQnAs -> when (val args = childPage.args) {
                 is ReviewRoute.AllQnAs.QnaArgs.QnaArgsAtPosition -> DealQnACollectionFragment.newInstance(
-                    iDealMergeItemData,
+                    getIDealMergeItemData(),
                     args.initialPosition
                 )
                 else -> null
@@ -501,10 +500,9 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
         // lifecycle, so setData never reaches a destroyed view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             registerObserve(
-                this@DealDetailFragment,
                 pdIntroViewModel,
                 ProductKind.DEAL,
-                { it.isDealValid }) {
+                { it.isDealValid() }) {
                 mPresenter.setData(it)
             }
         }

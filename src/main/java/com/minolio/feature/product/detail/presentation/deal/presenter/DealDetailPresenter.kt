@@ -27,44 +27,44 @@ import unnamed.DealDetailRepositoryImpl
 import unnamed.DealInfoCollectorHelper
 import unnamed.DealOptionManager
 import unnamed.DealOptionParams
-import unnamed.DealSection
-import unnamed.DealSection.SECTION.FOOTER
-import unnamed.DealSection.SECTION.GNB
-import unnamed.DealSection.SECTION.INIT
-import unnamed.DealSection.SECTION.ITEM_INFO
-import unnamed.DealSection.SECTION.QNA_TITLE
-import unnamed.DealSection.SECTION.RECOM_ENDLESS
-import unnamed.DealSection.SECTION.RECOM_NON_ENDLESS
-import unnamed.DealSection.SECTION.REVIEW_INFO
-import unnamed.DealSection.SECTION.REVIEW_MEDIA_LIST
-import unnamed.DealSection.SECTION.REVIEW_POST
-import unnamed.DealSection.SECTION.REVIEW_RECOMMEND
-import unnamed.DealSection.SECTION.REVIEW_TITLE
-import unnamed.DealSection.TYPE_DETAIL_CMPT_ITEM
-import unnamed.DealSection.TYPE_DETAIL_DESC
-import unnamed.DealSection.TYPE_INTRO
-import unnamed.DealSection.TYPE_ITEM_INIT
-import unnamed.DealSection.TYPE_ITEM_LIVE_MSG
-import unnamed.DealSection.TYPE_ITEM_REVIEW_STAR
-import unnamed.DealSection.TYPE_MARKETING_BANNER
-import unnamed.DealSection.TYPE_MARKETING_BANNER_THUMBNAIL
-import unnamed.DealSection.TYPE_PRE_ORDER
-import unnamed.DealSection.TYPE_PURCH_GUIDE
-import unnamed.DealSection.TYPE_QNA_TITLE
-import unnamed.DealSection.TYPE_RECOM_CONTENTS_STANDARD
-import unnamed.DealSection.TYPE_RECOM_DIVIDER
-import unnamed.DealSection.TYPE_RECOM_EVENT
-import unnamed.DealSection.TYPE_RECOM_HEADER
-import unnamed.DealSection.TYPE_RECOM_ITEM
-import unnamed.DealSection.TYPE_RECOM_MORE
-import unnamed.DealSection.TYPE_REVIEW_CMPT_LIST
-import unnamed.DealSection.TYPE_REVIEW_LOADING
-import unnamed.DealSection.TYPE_REVIEW_RECOMMEND
-import unnamed.DealSection.TYPE_REVIEW_REFRESH
-import unnamed.DetailItemFactory
+import unnamed.DealTypeRegistry
+import unnamed.DealTypeRegistry.DealTypeGroup.FOOTER
+import unnamed.DealTypeRegistry.DealTypeGroup.GNB
+import unnamed.DealTypeRegistry.DealTypeGroup.INIT
+import unnamed.DealTypeRegistry.DealTypeGroup.ITEM_INFO
+import unnamed.DealTypeRegistry.DealTypeGroup.QNA_TITLE
+import unnamed.DealTypeRegistry.DealTypeGroup.RECOM_ENDLESS
+import unnamed.DealTypeRegistry.DealTypeGroup.RECOM_NON_ENDLESS
+import unnamed.DealTypeRegistry.DealTypeGroup.REVIEW_INFO
+import unnamed.DealTypeRegistry.DealTypeGroup.REVIEW_MEDIA_LIST
+import unnamed.DealTypeRegistry.DealTypeGroup.REVIEW_POST
+import unnamed.DealTypeRegistry.DealTypeGroup.REVIEW_RECOMMEND
+import unnamed.DealTypeRegistry.DealTypeGroup.REVIEW_TITLE
+import unnamed.DealTypeRegistry.TYPE_DETAIL_CMPT_ITEM
+import unnamed.DealTypeRegistry.TYPE_DETAIL_DESC
+import unnamed.DealTypeRegistry.TYPE_INTRO
+import unnamed.DealTypeRegistry.TYPE_ITEM_INIT
+import unnamed.DealTypeRegistry.TYPE_ITEM_LIVE_MSG
+import unnamed.DealTypeRegistry.TYPE_ITEM_REVIEW_STAR
+import unnamed.DealTypeRegistry.TYPE_MARKETING_BANNER
+import unnamed.DealTypeRegistry.TYPE_MARKETING_BANNER_THUMBNAIL
+import unnamed.DealTypeRegistry.TYPE_PRE_ORDER
+import unnamed.DealTypeRegistry.TYPE_PURCH_GUIDE
+import unnamed.DealTypeRegistry.TYPE_QNA_TITLE
+import unnamed.DealTypeRegistry.TYPE_RECOM_CONTENTS_STANDARD
+import unnamed.DealTypeRegistry.TYPE_RECOM_DIVIDER
+import unnamed.DealTypeRegistry.TYPE_RECOM_EVENT
+import unnamed.DealTypeRegistry.TYPE_RECOM_HEADER
+import unnamed.DealTypeRegistry.TYPE_RECOM_ITEM
+import unnamed.DealTypeRegistry.TYPE_RECOM_MORE
+import unnamed.DealTypeRegistry.TYPE_REVIEW_CMPT_LIST
+import unnamed.DealTypeRegistry.TYPE_REVIEW_LOADING
+import unnamed.DealTypeRegistry.TYPE_REVIEW_RECOMMEND
+import unnamed.DealTypeRegistry.TYPE_REVIEW_REFRESH
+import unnamed.ItemFactory2
 import unnamed.DisplayMallType
 import unnamed.HistoryProductThumbnail
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.LiveMessageMapper
 import unnamed.LiveMsgUiData
 import unnamed.LogBuilders
@@ -79,7 +79,7 @@ import unnamed.RecomPresenterHelper
 import unnamed.RecomViewTypes.AssoLayoutIds
 import unnamed.RecommendReviewPager
 import unnamed.RequestParams
-import unnamed.ReviewListener
+import unnamed.RecommendReviewListener
 import unnamed.ReviewPaging
 import unnamed.ReviewRecommendData
 import unnamed.ReviewStarUtils
@@ -104,15 +104,15 @@ import unnamed.toPx
  */
 class DealDetailPresenter(
     private val baseView: ProductDetailView2,
-    private val iModel: SectionRecyclerHost<DealSection.SECTION>,
+    private val iModel: SectionRecyclerHost<DealTypeRegistry.DealTypeGroup>,
     private val bridgeCallback: BridgeCallback
-) : AbstractPDPresenter<DealSection.SECTION, ProductDetailView2>(baseView, iModel, bridgeCallback), DealCmptMergeView,
-    ReviewListener, PageStateListener {
+) : AbstractPDPresenter<DealTypeRegistry.DealTypeGroup, ProductDetailView2>(baseView, iModel, bridgeCallback), DealCmptMergeView,
+    RecommendReviewListener, PageStateListener {
     /**
      * Assigned in init, because the helper is built with this presenter as its listener.
      */
     private var mRecommendHelper: RecommendReviewPager?
-    private var mRecomPresenterHelper: RecomPresenterHelper<DealSection.SECTION>? = null
+    private var mRecomPresenterHelper: RecomPresenterHelper<DealTypeRegistry.DealTypeGroup>? = null
     /**
      * -1 means the representative deal item; otherwise it is a position in mDealCmptMergeItems. It
      * is set before each review request so that late callbacks can be matched against it.
@@ -149,7 +149,7 @@ class DealDetailPresenter(
 
         model.putItem(
             REVIEW_POST,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 TYPE_REVIEW_LOADING,
                 if (index == -1) DealInfoCollectorHelper.getSubLoadingData("REVIEW", mDealItem)
                 else DealInfoCollectorHelper.getSubLoadingData("REVIEW", mDealCmptMergeItems[index], index),
@@ -169,7 +169,7 @@ class DealDetailPresenter(
 
         model.putItem(
             REVIEW_POST,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 TYPE_REVIEW_REFRESH,
                 if (index == -1) DealInfoCollectorHelper.getSubLoadingData("REVIEW", mDealItem)
                 else DealInfoCollectorHelper.getSubLoadingData("REVIEW", mDealCmptMergeItems[index], index),
@@ -197,16 +197,16 @@ class DealDetailPresenter(
      * response arrives.
      */
     private fun initView() {
-        model.putItem(GNB, DetailItemFactory.create(100, null, "딜상품상세"))
+        model.putItem(GNB, ItemFactory2.create(100, null, "딜상품상세"))
         model.putItem(
             INIT,
-            DetailItemFactory.create(TYPE_INTRO, getInitDataByIntro(mPDState))
+            ItemFactory2.create(TYPE_INTRO, getInitDataByIntro(mPDState))
         )
 
         ReviewStarUtils.getStarData(mPDState)?.let {
             model.putItem(
                 INIT,
-                DetailItemFactory.create(TYPE_ITEM_REVIEW_STAR, it)
+                ItemFactory2.create(TYPE_ITEM_REVIEW_STAR, it)
             )
         }
 
@@ -325,12 +325,12 @@ class DealDetailPresenter(
 
             // Leading item of type 7, with a height of 10 dp converted to pixels.
             model.putItem(
-                ITEM_INFO, ListItem(7, 10.toPx().toInt())
+                ITEM_INFO, ListItem2(7, 10.toPx().toInt())
             )
 
             for (dealCmptMergeItem in mDealCmptMergeItems) {
                 model.putItem(
-                    ITEM_INFO, DetailItemFactory.create(
+                    ITEM_INFO, ItemFactory2.create(
                         TYPE_DETAIL_CMPT_ITEM, dealCmptMergeItem,
                         createPDLogBuilder("00004_000000007", DtlInfo("item", dealCmptMergeItem.productUnit.itemId, ""))
                             .get(),
@@ -341,14 +341,14 @@ class DealDetailPresenter(
 
             // Trailing item of type 6, which closes the component block.
             model.putItem(
-                ITEM_INFO, DetailItemFactory.create(6, null)
+                ITEM_INFO, ItemFactory2.create(6, null)
             )
         }
     }
 
     private fun setDetailDesc() {
         model.putItem(
-            ITEM_INFO, DetailItemFactory.create(
+            ITEM_INFO, ItemFactory2.create(
                 TYPE_DETAIL_DESC,
                 SsgApplication.getContext().getString(R.string.pd_item_id, mDealItem.itemId),
                 "딜상품상세", "상품정보_영역"
@@ -361,7 +361,7 @@ class DealDetailPresenter(
         // dropped here.
         model.resetSectionItem(
             INIT,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 TYPE_ITEM_INIT, getInitData(mDealInfo),
                 createPDLogBuilder("00004_000000003").get(),
                 ReactingDepths("딜상품상세", "기본정보_영역")
@@ -373,7 +373,7 @@ class DealDetailPresenter(
         if (mLiveMsgDatas?.isNotEmpty() == true) {
             model.putItem(
                 INIT,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     TYPE_ITEM_LIVE_MSG,
                     mLiveMsgDatas,
                     createPDLogBuilder("00004_000000001", DtlInfo("text", "", "").setUnitIndex(0))
@@ -390,7 +390,7 @@ class DealDetailPresenter(
             // Each banner gets its own unit index, so the log data identifies its position.
             for ((index, bannerItem) in list.withIndex()) {
                 bannerItem as BannerItem4
-                val listItem: ListItem
+                val listItem: ListItem2
                 val depth2: String
 
                 val marketingBanrCampnId = (bannerItem as BannerItem4).marketingBanrCampnId
@@ -399,10 +399,10 @@ class DealDetailPresenter(
                 // Banner type "20" uses the thumbnail layout and the target depth label. Every
                 // other type uses the plain marketing banner.
                 if (TextUtils.equals(bannerItem.marketingBanrType, "20")) {
-                    listItem = DetailItemFactory.create(TYPE_MARKETING_BANNER_THUMBNAIL, bannerItem)
+                    listItem = ItemFactory2.create(TYPE_MARKETING_BANNER_THUMBNAIL, bannerItem)
                     depth2 = "타켓_배너"
                 } else {
-                    listItem = DetailItemFactory.create(TYPE_MARKETING_BANNER, list[index])
+                    listItem = ItemFactory2.create(TYPE_MARKETING_BANNER, list[index])
                     depth2 = "마케팅_배너"
                 }
 
@@ -450,7 +450,7 @@ class DealDetailPresenter(
         getPreOrderUiData(mDealInfo.preOrd)?.let {
             model.putItem(
                 ITEM_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     TYPE_PRE_ORDER, it,
                     createPDLogBuilder("00004_000000007").get(),
                     ReactingDepths("딜상품상세", "상품정보_영역")
@@ -463,7 +463,7 @@ class DealDetailPresenter(
         getPurchGuideData(mDealItem)?.let {
             model.putItem(
                 ITEM_INFO,
-                DetailItemFactory.create(TYPE_PURCH_GUIDE, it, "딜상품상세", "상품정보_영역")
+                ItemFactory2.create(TYPE_PURCH_GUIDE, it, "딜상품상세", "상품정보_영역")
             )
         }
     }
@@ -473,7 +473,7 @@ class DealDetailPresenter(
         if (!TextUtils.equals(mDealItem.itemRegDivCd, "20")) {
             model.putItem(
                 QNA_TITLE,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     TYPE_QNA_TITLE, QnaTitleFactory.getTitleData(mDealItem.totalQnaCont),
                     createPDLogBuilder("00004_000000002").get(),
                     ReactingDepths("딜상품상세", "QnA_영역")
@@ -485,7 +485,7 @@ class DealDetailPresenter(
     private fun setReviewCmptList() {
         model.putItem(
             REVIEW_TITLE,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 TYPE_REVIEW_CMPT_LIST,
                 DealCmptMergeListUtil.getDealCmptMergeListItems(mDealCmptMergeItems),
                 createPDLogBuilder("00004_000000005").get(),
@@ -499,7 +499,7 @@ class DealDetailPresenter(
 
         model.putItem(
             INIT,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 TYPE_ITEM_REVIEW_STAR,
                 reviewStarData,
                 createPDLogBuilder("00004_000000003").get(),
@@ -537,7 +537,7 @@ class DealDetailPresenter(
 
         model.putItem(
             FOOTER,
-            DetailItemFactory.create(700, null)
+            ItemFactory2.create(700, null)
         )
 
         view.notifyDataSetChanged()
@@ -587,7 +587,7 @@ class DealDetailPresenter(
 
     fun getDealInfo(): DealInfo = mDealInfo
 
-    fun getIModel(): SectionRecyclerHost<DealSection.SECTION> = iModel
+    fun getIModel(): SectionRecyclerHost<DealTypeRegistry.DealTypeGroup> = iModel
 
     /**
      * initData builds fresh state from the bundle. resetData instead passes the current state to
@@ -630,7 +630,7 @@ class DealDetailPresenter(
         } else {
             model.resetSectionItem(
                 REVIEW_RECOMMEND,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     TYPE_REVIEW_RECOMMEND, rrUiData,
                     createPDLogBuilder("00004_000000005").get(),
                     ReactingDepths("딜상품상세", "리뷰_하단영역")

@@ -15,7 +15,7 @@ import unnamed.DealData;
 import unnamed.ItemInfo;
 import unnamed.LoadingDataFactory;
 import unnamed.QnaActionCallback;
-import unnamed.QnaTitleUiData;
+import unnamed.QnATitleUiData;
 import unnamed.QnaTitleUiFactory;
 import unnamed.QnaViewTypes;
 import unnamed.RefreshItemData;
@@ -87,7 +87,7 @@ public class DealQnACollectionPresenter extends QnACollectionPresenter {
     }
 
     @Override
-    public QnaTitleUiData getTitleData(QnAData qnAData) {
+    public QnATitleUiData getTitleData(QnAData qnAData) {
         // The title is built from the current position and the full component list, so it changes
         // with the selected component.
         return QnaTitleUiFactory.getQnaTitleUiDataFromDeal(qnAData, mCurrentPosition, mIParentDealMergeItemData.getDealCmptMergeItems());

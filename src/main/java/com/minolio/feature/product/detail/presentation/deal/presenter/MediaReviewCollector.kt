@@ -3,12 +3,12 @@ package com.minolio.feature.product.detail.presentation.deal.presenter
 import android.text.TextUtils
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.GetImgReviewData
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.DealSection.SECTION.REVIEW_MEDIA_LIST
-import unnamed.DealSection.TYPE_REVIEW_EXTRA_INFO
-import unnamed.DetailItemFactory
+import unnamed.DealTypeRegistry.DealTypeGroup.REVIEW_MEDIA_LIST
+import unnamed.DealTypeRegistry.TYPE_REVIEW_EXTRA_INFO
+import unnamed.ItemFactory2
 import unnamed.NetResult
 import unnamed.ReactingDepths
-import unnamed.ReviewPostData
+import unnamed.ReviewRequestData
 import unnamed.getAsyncMediaReviewList
 
 /**
@@ -31,14 +31,14 @@ internal class MediaReviewCollector(private val siteNoOrItemId: String?,
                     getAsyncMediaReviewList(
                         it, siteNoOrItemId, isRep, photoViewType
                     )?.let { asyncMediaReviewList ->
-                        asyncMediaReviewList.reqData = ReviewPostData(siteNoOrItemId,
+                        asyncMediaReviewList.reqData = ReviewRequestData(siteNoOrItemId,
                             itemSiteNo, presenter.mPDState.dispSiteNo,
                             presenter.mPDState.itemMarktId, false, isRep)
                         // resetSectionItem replaces the media section rather than appending, so
                         // repeated responses do not stack.
                         presenter.model.resetSectionItem(
                             REVIEW_MEDIA_LIST,
-                            DetailItemFactory.create(
+                            ItemFactory2.create(
                                 TYPE_REVIEW_EXTRA_INFO, asyncMediaReviewList,
                                 presenter.createPDLogBuilder("00004_000000005").get(),
                                 ReactingDepths("딜상품상세", "리뷰_하단영역")

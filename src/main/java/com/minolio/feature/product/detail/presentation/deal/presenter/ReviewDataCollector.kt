@@ -2,18 +2,18 @@ package com.minolio.feature.product.detail.presentation.deal.presenter
 
 import com.minolio.feature.product.detail.data.entity.cmm.rq.GetRQData
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.DealSection.SECTION.REVIEW_INFO
-import unnamed.DealSection.SECTION.REVIEW_POST
-import unnamed.DealSection.TYPE_REVIEW_BASIC_INFO
-import unnamed.DealSection.TYPE_REVIEW_EVENTS
-import unnamed.DealSection.TYPE_REVIEW_NLP_FILTER
-import unnamed.DealSection.TYPE_REVIEW_NO_POST
-import unnamed.DealSection.TYPE_REVIEW_NO_SUPPORT
-import unnamed.DealSection.TYPE_REVIEW_POST
-import unnamed.DealSection.TYPE_REVIEW_POST_TITLE
-import unnamed.DealSection.TYPE_REVIEW_STATISTIC
-import unnamed.DetailItemFactory
-import unnamed.ListItem
+import unnamed.DealTypeRegistry.DealTypeGroup.REVIEW_INFO
+import unnamed.DealTypeRegistry.DealTypeGroup.REVIEW_POST
+import unnamed.DealTypeRegistry.TYPE_REVIEW_BASIC_INFO
+import unnamed.DealTypeRegistry.TYPE_REVIEW_EVENTS
+import unnamed.DealTypeRegistry.TYPE_REVIEW_NLP_FILTER
+import unnamed.DealTypeRegistry.TYPE_REVIEW_NO_POST
+import unnamed.DealTypeRegistry.TYPE_REVIEW_NO_SUPPORT
+import unnamed.DealTypeRegistry.TYPE_REVIEW_POST
+import unnamed.DealTypeRegistry.TYPE_REVIEW_POST_TITLE
+import unnamed.DealTypeRegistry.TYPE_REVIEW_STATISTIC
+import unnamed.ItemFactory2
+import unnamed.ListItem2
 import unnamed.NetResult
 import unnamed.ReactingDepths
 import unnamed.getReviewBasicInfoUiData
@@ -53,7 +53,7 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                         reData?.let {
                             presenter.model.resetSectionItem(
                                 REVIEW_INFO,
-                                DetailItemFactory.create(
+                                ItemFactory2.create(
                                     TYPE_REVIEW_EVENTS, reData,
                                     presenter.createPDLogBuilder("00004_000000005").get(),
                                     ReactingDepths("딜상품상세", "리뷰_하단영역")
@@ -66,7 +66,7 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                         if (biData != null && biData.rate > 0f) {
                             presenter.model.putItem(
                                 REVIEW_INFO,
-                                DetailItemFactory.create(
+                                ItemFactory2.create(
                                     TYPE_REVIEW_BASIC_INFO, biData,
                                     presenter.createPDLogBuilder("00004_000000005").get(),
                                     ReactingDepths("딜상품상세", "리뷰_하단영역")
@@ -77,7 +77,7 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                         getReviewStatisticData(reviewData.metaInfo, itemId)?.let { statisticData ->
                             presenter.model.putItem(
                                 REVIEW_INFO,
-                                DetailItemFactory.create(
+                                ItemFactory2.create(
                                     TYPE_REVIEW_STATISTIC, statisticData,
                                     presenter.createPDLogBuilder("00004_000000005").get(),
                                     ReactingDepths("딜상품상세", "리뷰_하단영역")
@@ -97,7 +97,7 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                             if (rpUiData == null || rpUiData.postList.size <= 0) {
                                 presenter.model.putItem(
                                     REVIEW_POST,
-                                    DetailItemFactory.create(
+                                    ItemFactory2.create(
                                         TYPE_REVIEW_NO_POST,
                                         index == -1,
                                         "딜상품상세", "리뷰_하단영역"
@@ -110,7 +110,7 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                                 presenter.requestPhotoReviewData(index)
                                 presenter.model.putItem(
                                     REVIEW_POST,
-                                    DetailItemFactory.create(
+                                    ItemFactory2.create(
                                         TYPE_REVIEW_POST_TITLE,
                                         reviewData.getReviewPostTitleUiData(
                                             if (index == -1) presenter.mPDState
@@ -127,7 +127,7 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                                 )?.let { nlpFilter ->
                                     presenter.model.putItem(
                                         REVIEW_POST,
-                                        ListItem(
+                                        ListItem2(
                                             TYPE_REVIEW_NLP_FILTER, nlpFilter
                                         ).apply {
                                             setLogData(
@@ -140,7 +140,7 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
 
                                 presenter.model.putItem(
                                     REVIEW_POST,
-                                    DetailItemFactory.create(
+                                    ItemFactory2.create(
                                         TYPE_REVIEW_POST, rpUiData,
                                         presenter.createPDLogBuilder("00004_000000005").get(),
                                         ReactingDepths("딜상품상세", "리뷰_하단영역")
@@ -150,7 +150,7 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                         } else {
                             presenter.model.putItem(
                                 REVIEW_POST,
-                                DetailItemFactory.create(TYPE_REVIEW_NO_SUPPORT, null, "딜상품상세", "리뷰_하단영역")
+                                ItemFactory2.create(TYPE_REVIEW_NO_SUPPORT, null, "딜상품상세", "리뷰_하단영역")
                             )
 
                         }

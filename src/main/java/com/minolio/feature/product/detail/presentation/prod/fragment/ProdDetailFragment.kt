@@ -42,10 +42,10 @@ import unnamed.LayoutIds
 import unnamed.LiveScreenHelper
 import unnamed.LiveScreenView
 import unnamed.OptionBarController2
-import unnamed.PDPresenterContract
-import unnamed.ProdActionListener
+import unnamed.BasePresenter
+import unnamed.ProductDetailView3
 import unnamed.ProdDetailItemDecoration
-import unnamed.ProdStickyData
+import unnamed.StickyData
 import unnamed.ProdStockAction
 import unnamed.ProdTypeRegistry
 import unnamed.ProdTypeRegistry.ProdSection
@@ -72,7 +72,7 @@ import unnamed.enforceSingleScrollDirection
 import unnamed.getNRemoveTestConfig
 import unnamed.registerObserve
 
-class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProdActionListener, SellerPageEventHandler,
+class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProductDetailView3, SellerPageEventHandler,
     AnchorPageListener {
 
     private lateinit var mRvContent: RecyclerView
@@ -101,7 +101,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProdActionListen
 
     override fun getBrowserEventListener() = mCompositeBrowserListener
 
-    override fun getPresenter(): PDPresenterContract<*> = mPresenter
+    override fun getPresenter(): BasePresenter<*> = mPresenter
 
     private val animationHelper = AnimationMutex()
 
@@ -547,7 +547,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProdActionListen
      * @param prodStickyData
      * @param logData
      */
-    override fun setStickyData(prodStickyData: ProdStickyData?, logData: ReactingLogData?) {
+    override fun setStickyData(prodStickyData: StickyData?, logData: ReactingLogData?) {
         if (prodStickyData != null && logData != null)
             mStickyHelper.setStickyData(prodStickyData, logData)
     }

@@ -46,8 +46,8 @@ internal class AssoItemUpdater(
                         ItemFactory2.create(
                             viewType = ProdTypeRegistry.TYPE_AD_UNIT,
                             item = requestUiData,
-                            logInfo = presenter.createPDLogBuilder(requestUiData.tareaCd).setImpression(false, false).get(),
-                            reacting = ReactingDepths(
+                            logData = presenter.createPDLogBuilder(requestUiData.tareaCd).setImpression(false, false).get(),
+                            tareaCdOld = ReactingDepths(
                                 "상품상세",
                                 requestUiData.ractLgNm
                             )

@@ -42,8 +42,8 @@ internal class ImgMappingBannerEmitter(
                                         title = data.imgMpngBanrTitleNm,
                                         imageTagBannerCtgUiData = banner.getImageTagBannerCtgUiData()
                                     ),
-                                    logInfo = presenter.createPDLogBuilder("00006_000000009").get(),
-                                    reacting = ReactingDepths(
+                                    logData = presenter.createPDLogBuilder("00006_000000009").get(),
+                                    tareaCdOld = ReactingDepths(
                                         "상품상세",
                                         "상세정보_영역"
                                     )

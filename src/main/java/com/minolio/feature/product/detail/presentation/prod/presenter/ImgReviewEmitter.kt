@@ -60,8 +60,8 @@ internal class ImgReviewEmitter(
                             ItemFactory2.create(
                                 viewType = ProdTypeRegistry.TYPE_REVIEW_EXTRA_INFO,
                                 item = mediaData,
-                                logInfo = presenter.createPDLogBuilder("00006_000000007").get(),
-                                reacting = ReactingDepths("상품상세", "리뷰_하단영역")
+                                logData = presenter.createPDLogBuilder("00006_000000007").get(),
+                                tareaCdOld = ReactingDepths("상품상세", "리뷰_하단영역")
                             )
                         )
                         presenter.view.notifyDataSetChanged()

@@ -2,7 +2,7 @@ package com.minolio.feature.product.detail.presentation.prod.presenter
 
 import com.minolio.feature.product.detail.data.entity.detail.GetPDInfo
 import unnamed.NetResult
-import unnamed.ProdDetailView
+import unnamed.ProductDetailView3
 import kotlinx.coroutines.flow.FlowCollector
 
 // ==================================
@@ -19,7 +19,7 @@ internal class PDInfoEmitter(
     override suspend fun emit(result: NetResult<GetPDInfo>) {
         // The loading view is hidden before the result is checked, so it goes away on success,
         // error or empty payload.
-        val view: ProdDetailView = presenter.view as ProdDetailView
+        val view: ProductDetailView3 = presenter.view as ProductDetailView3
         view.hideLoadingView()
 
         if (result is NetResult.Success) {
@@ -43,7 +43,7 @@ internal class PDInfoEmitter(
             // further.
             val pdInfo = (result.error)
             if (pdInfo != null) {
-                val view: ProdDetailView = presenter.view as ProdDetailView
+                val view: ProductDetailView3 = presenter.view as ProductDetailView3
                 view.showAlertMessage(pdInfo.msg, true)
             }
         }

@@ -26,7 +26,7 @@ import unnamed.CouponUiData
 import unnamed.CouponUiMapper
 import unnamed.DescTextUtils
 import unnamed.DetailDataUtils
-import unnamed.DetailItemFactory
+import unnamed.ItemFactory2
 import unnamed.DisplayUnitText
 import unnamed.DisplayUtils
 import unnamed.getPDDynamicBannerItemUiData
@@ -41,18 +41,18 @@ import unnamed.ItemMarketListener
 import unnamed.ItemMarketMapper
 import unnamed.getItemUnitUseCase
 import unnamed.LikeStore
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.LiveMessageMapper
 import unnamed.LiveMsgUiData
 import unnamed.MallTabHelper
 import unnamed.MdMsgUtils
-import unnamed.OnQnAStateListener
+import unnamed.QnaStateListener
 import unnamed.PhonePriceMapper
 import unnamed.getPreOrderUiData
 import unnamed.ProdDetailListener
 import unnamed.ProdDetailRepository
 import unnamed.ProdDetailRepositoryImpl
-import unnamed.ProdDetailView
+import unnamed.ProductDetailView3
 import unnamed.ProdStockAction
 import unnamed.ProdTypeRegistry
 import unnamed.ProdTypeRegistry.ProdSection
@@ -69,7 +69,7 @@ import unnamed.RecommendReviewHelper
 import unnamed.getRentalInfoUiData
 import unnamed.RequestParams
 import unnamed.ReviewListConstants
-import unnamed.ReviewListener
+import unnamed.RecommendReviewListener
 import unnamed.ReviewRecommendData
 import unnamed.ReviewStarUtils
 import unnamed.ShopLinkType
@@ -104,12 +104,12 @@ import unnamed.StringUtils4 as StringUtils
  * @param testConfigs 테스트 케이스 설정 (선택)
  */
 class ProdDetailPresenter(
-    baseView: ProdDetailView,
+    baseView: ProductDetailView3,
     iModel: SectionRecyclerModel<ProdSection>,
     bridgeCallback: BridgeCallback,
     testConfigs: ArrayList<GetProdTestCaseConfig.ReplaceDataConfig>? = null
-) : AbstractPDPresenter<ProdSection, ProdDetailView>(baseView, iModel, bridgeCallback),
-    ProdDetailListener, ReviewListener, ItemMarketListener, OnQnAStateListener {
+) : AbstractPDPresenter<ProdSection, ProductDetailView3>(baseView, iModel, bridgeCallback),
+    ProdDetailListener, RecommendReviewListener, ItemMarketListener, QnaStateListener {
 
     private var mLiveMsgDatas: ArrayList<LiveMsgUiData>? = null
     private lateinit var mPDInfo: PDInfo
@@ -141,14 +141,14 @@ class ProdDetailPresenter(
     fun addQnALoadingView() {
         getModel().resetSectionItem(
             ProdSection.QNA_TITLE,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_QNA_TITLE,
                 null, "상품상세", "QnA_영역"
             )
         )
         getModel().putItem(
             ProdSection.QNA_POST,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_QNA_LOADING,
                 SubLoadingDataUtils.getSubLoadingData("QNA", mPDItem, 5),
                 "상품상세", "QnA_영역"
@@ -166,7 +166,7 @@ class ProdDetailPresenter(
         getModel().clearItems(ProdSection.QNA_POST)
         getModel().resetSectionItem(
             ProdSection.QNA_TITLE,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_QNA_TITLE,
                 null, "상품상세", "QnA_영역"
             )
@@ -175,7 +175,7 @@ class ProdDetailPresenter(
         // section.
         getModel().putItem(
             ProdSection.QNA_TITLE,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_QNA_REFRESH,
                 SubLoadingDataUtils.getSubLoadingData("QNA", mPDItem, 5),
                 "상품상세", "QnA_영역"
@@ -190,7 +190,7 @@ class ProdDetailPresenter(
     fun addReviewLoadingView() {
         getModel().resetSectionItem(
             ProdSection.REVIEW_POST,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_REVIEW_LOADING,
                 SubLoadingDataUtils.getSubLoadingData("REVIEW", mPDItem, 5),
                 "상품상세", "리뷰_하단영역"
@@ -207,7 +207,7 @@ class ProdDetailPresenter(
         clearReviewSection()
         getModel().resetSectionItem(
             ProdSection.REVIEW_POST,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_REVIEW_REFRESH,
                 SubLoadingDataUtils.getSubLoadingData("REVIEW", mPDItem, 5),
                 "상품상세", "리뷰_하단영역"
@@ -493,7 +493,7 @@ class ProdDetailPresenter(
         if (categoryUiData != null) {
             getModel().putItem(
                 ProdSection.EXTRA_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_ITEM_CATEGORY,
                     categoryUiData,
                     createPDLogBuilder("00006_000000014").get(),
@@ -513,7 +513,7 @@ class ProdDetailPresenter(
         if (couponData != null) {
             getModel().putItem(
                 ProdSection.INIT,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_ITEM_COUPON,
                     couponData,
                     createPDLogBuilder("00006_000000005").get(),
@@ -527,7 +527,7 @@ class ProdDetailPresenter(
             for (item in momKidsCouponInfoList) {
                 getModel().putItem(
                     ProdSection.INIT,
-                    DetailItemFactory.create(
+                    ItemFactory2.create(
                         ProdTypeRegistry.TYPE_ITEM_COUPON_MOMKIDS,
                         CouponUiMapper.getCouponUiData(item),
                         createPDLogBuilder("00006_000000005").get(),
@@ -542,7 +542,7 @@ class ProdDetailPresenter(
             for (item in momKidsMultiPurchList) {
                 getModel().putItem(
                     ProdSection.INIT,
-                    DetailItemFactory.create(
+                    ItemFactory2.create(
                         ProdTypeRegistry.TYPE_ITEM_COUPON_MOMKIDS_MULTI,
                         CouponUiMapper.getCouponUiData(item),
                         createPDLogBuilder("00006_000000005").get(),
@@ -563,7 +563,7 @@ class ProdDetailPresenter(
         if (descTxtData != null) {
             getModel().putItem(
                 ProdSection.DETAIL_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_DETAIL_DEF_STAT,
                     descTxtData,
                     createPDLogBuilder("00006_000000009").get(),
@@ -585,7 +585,7 @@ class ProdDetailPresenter(
         
         getModel().putItem(
             ProdSection.ITEM_INFO,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_INFO_DELIVERY_BANNER,
                 deliBanrInfo,
                 "상품상세", "배송정보_영역"
@@ -607,7 +607,7 @@ class ProdDetailPresenter(
         for (descTxtData in descTxtDatas) {
             getModel().putItem(
                 ProdSection.DETAIL_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_DETAIL_DESC_INFO_LIST,
                     descTxtData,
                     createPDLogBuilder("00006_000000009").get(),
@@ -628,7 +628,7 @@ class ProdDetailPresenter(
         if (detailData != null) {
             getModel().putItem(
                 ProdSection.DETAIL_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_DETAIL_DESC,
                     detailData,
                     createPDLogBuilder("00006_000000009").get(),
@@ -646,7 +646,7 @@ class ProdDetailPresenter(
         if (etcInfoUiData != null) {
             getModel().putItem(
                 ProdSection.EXTRA_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_ETC_INFO,
                     etcInfoUiData,
                     createPDLogBuilder("00006_000000014").get(),
@@ -718,7 +718,7 @@ class ProdDetailPresenter(
         if (infoGroceryUiData != null) {
             getModel().putItem(
                 ProdSection.TEMPTING_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_INFO_GROCERY_INFO,
                     infoGroceryUiData,
                     "상품상세", "구매혜택_영역"
@@ -737,7 +737,7 @@ class ProdDetailPresenter(
         if (addNotiData != null) {
             getModel().putItem(
                 ProdSection.ITEM_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_INFO_ADD_NOTI,
                     addNotiData,
                     "상품상세", "구매혜택_영역"
@@ -756,7 +756,7 @@ class ProdDetailPresenter(
         if (broadcastUiData != null) {
             getModel().putItem(
                 ProdSection.EXTRA_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_INFO_BROADCAST,
                     broadcastUiData,
                     createPDLogBuilder("00006_000000014").get(),
@@ -803,7 +803,7 @@ class ProdDetailPresenter(
             mPDInfo.getItemInfo()?.getShppngBagInfo()
         )
         if (shoppingBagUiData != null) {
-            val listItem = ListItem(
+            val listItem = ListItem2(
                 ProdTypeRegistry.TYPE_INFO_DEPT_SHOPPING_BAG,
                 shoppingBagUiData
             )
@@ -822,7 +822,7 @@ class ProdDetailPresenter(
         if (banrInfoList != null && banrInfoList.size > 0) {
             getModel().putItem(
                 ProdSection.EXTRA_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_INFO_EVENT_BANNERS,
                     banrInfoList,
                     createPDLogBuilder("00006_000000014", AreaDetailInfo("banr", "", "")).get(),
@@ -842,7 +842,7 @@ class ProdDetailPresenter(
         if (giftPackUiData != null) {
             getModel().putItem(
                 ProdSection.ITEM_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_INFO_GIFT_PACK,
                     giftPackUiData,
                     createPDLogBuilder("00006_000000004").get(),
@@ -878,7 +878,7 @@ class ProdDetailPresenter(
         
         getModel().putItem(
             ProdSection.ITEM_INFO,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_INFO_SPECIFIC_VENDOR,
                 null, "상품상세", "구매혜택_영역"
             )
@@ -895,7 +895,7 @@ class ProdDetailPresenter(
         if (taxRecoInfo != null && !taxRecoInfo.getTitle().isNullOrEmpty()) {
             getModel().putItem(
                 ProdSection.ITEM_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_INFO_TAX,
                     taxRecoInfo,
                     createPDLogBuilder("00006_000000004").get(),
@@ -915,7 +915,7 @@ class ProdDetailPresenter(
         if (thankYouCardInfo != null && !thankYouCardInfo.getCardUrl().isNullOrEmpty()) {
             getModel().putItem(
                 ProdSection.ITEM_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_INFO_THANKYOU_CARD,
                     thankYouCardInfo,
                     "상품상세", "구매혜택_영역"
@@ -930,7 +930,7 @@ class ProdDetailPresenter(
     private fun setInitData() {
         getModel().resetSectionItem(
             ProdSection.INIT,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_ITEM_INIT,
                 InitDataUtils.getInitData(mPDInfo),
                 createPDLogBuilder("00006_000000005", AreaDetailInfo("text", "", "")).get(),
@@ -950,7 +950,7 @@ class ProdDetailPresenter(
         
         getModel().putItem(
             ProdSection.INIT,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_ITEM_LIVE_MSG,
                 mLiveMsgDatas,
                 createPDLogBuilder(
@@ -985,14 +985,14 @@ class ProdDetailPresenter(
             // adds the campaign unit text and area suffix, and sets impression on the item.
             val z = !TextUtils.isEmpty(marketingBanrCampnId)
             
-            val listItem: ListItem
+            val listItem: ListItem2
             val logCode: String
             val tareaText: String
             val unitIndex: Int
             // Type "20" is the thumbnail banner; every other type, including null, is drawn as a
             // plain marketing banner.
             if (TextUtils.equals(data.getMarketingBanrType(), "20")) {
-                listItem = DetailItemFactory.create(
+                listItem = ItemFactory2.create(
                     ProdTypeRegistry.TYPE_MARKETING_BANNER_THUMBNAIL,
                     data
                 )
@@ -1005,7 +1005,7 @@ class ProdDetailPresenter(
                     unitIndex = viewIdx++
                 }
             } else {
-                listItem = DetailItemFactory.create(
+                listItem = ItemFactory2.create(
                     ProdTypeRegistry.TYPE_MARKETING_BANNER,
                     data
                 )
@@ -1055,7 +1055,7 @@ class ProdDetailPresenter(
         if (pdDynamicBannerItemUiData != null) {
             getModel().putItem(
                 ProdSection.TEMPTING_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_MBRSP_ITEM_BANNER,
                     pdDynamicBannerItemUiData,
                     createPDLogBuilder("00006_000000012", AreaDetailInfo("banr", "", "")).get(),
@@ -1073,7 +1073,7 @@ class ProdDetailPresenter(
         if (pdDynamicBannerItemUiData != null) {
             getModel().putItem(
                 ProdSection.TEMPTING_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_NOTICE_BANNER,
                     pdDynamicBannerItemUiData,
                     createPDLogBuilder("00006_000000012", AreaDetailInfo("banr", "", "")).get(),
@@ -1109,7 +1109,7 @@ class ProdDetailPresenter(
         
         getModel().putItem(
             ProdSection.ITEM_INFO,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_INFO_PHONE,
                 PhonePriceMapper.getPhonePriceData(price),
                 "상품상세", "구매혜택_영역"
@@ -1125,7 +1125,7 @@ class ProdDetailPresenter(
         if (preOrderUiData != null) {
             getModel().putItem(
                 ProdSection.TEMPTING_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_PRE_ORDER,
                     preOrderUiData,
                     createPDLogBuilder("00006_000000012").get(),
@@ -1143,7 +1143,7 @@ class ProdDetailPresenter(
         if (promotionAlarmUiData != null) {
             getModel().putItem(
                 ProdSection.INIT,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_ITEM_PROMO_ALARM,
                     promotionAlarmUiData,
                     createPDLogBuilder("00006_000000005").get(),
@@ -1162,7 +1162,7 @@ class ProdDetailPresenter(
         if (rmDatas != null) {
             getModel().resetSectionItem(
                 ProdSection.REP_MEDIAS,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     200,
                     rmDatas,
                     createPDLogBuilder("00006_000000006", AreaDetailInfo("text", "", ""))
@@ -1183,7 +1183,7 @@ class ProdDetailPresenter(
         if (rentalInfoUiData != null) {
             getModel().putItem(
                 ProdSection.INIT,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_ITEM_RENTAL_INFO,
                     rentalInfoUiData, createPDLogBuilder("00006_000000005").get(),
                     ReactingDepths("상품상세", "기본정보_영역")
@@ -1200,7 +1200,7 @@ class ProdDetailPresenter(
         
         getModel().putItem(
             ProdSection.INIT,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_ITEM_REVIEW_STAR,
                 starData,
                 createPDLogBuilder("00006_000000005").get(),
@@ -1232,7 +1232,7 @@ class ProdDetailPresenter(
         if (sellingDeptList != null) {
             getModel().putItem(
                 ProdSection.STORE_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_INFO_SELLING_DEPT_LIST,
                     sellingDeptList,
                     createPDLogBuilder("00006_000000012").get(),
@@ -1242,7 +1242,7 @@ class ProdDetailPresenter(
         } else if (sellingDeptInfo != null) {
             getModel().putItem(
                 ProdSection.STORE_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_INFO_SELLING_DEPT_INFO,
                     sellingDeptInfo,
                     createPDLogBuilder("00006_000000012").get(),
@@ -1261,7 +1261,7 @@ class ProdDetailPresenter(
             for (data in pdDynamicBannerItemUiData) {
                 getModel().putItem(
                     ProdSection.TEMPTING_INFO,
-                    DetailItemFactory.create(
+                    ItemFactory2.create(
                         ProdTypeRegistry.TYPE_SHOP_BANNER,
                         data,
                         createPDLogBuilder("00006_000000012", AreaDetailInfo("banr", "", "")).get(),
@@ -1281,7 +1281,7 @@ class ProdDetailPresenter(
         if (ssgTvData != null) {
             getModel().putItem(
                 ProdSection.DETAIL_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_DETAIL_SSG_TV,
                     ssgTvData,
                     LogBuilders.createBuilder(
@@ -1309,7 +1309,7 @@ class ProdDetailPresenter(
         if (storeLikeSubscribeData != null) {
             getModel().putItem(
                 ProdSection.STORE_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_STORE_LIKE_COUPON,
                     storeLikeSubscribeData,
                     "상품상세", "연관정보_영역"
@@ -1373,7 +1373,7 @@ class ProdDetailPresenter(
         // the set* calls before it produced.
         getModel().putItem(
             ProdSection.ITEM_INFO,
-            DetailItemFactory.create(6, 40)
+            ItemFactory2.create(6, 40)
         )
         
         setStoreLikeCoupon()
@@ -1402,7 +1402,7 @@ class ProdDetailPresenter(
         // 하단 아이템
         getModel().putItem(
             ProdSection.FOOTER,
-            DetailItemFactory.create(1200, null)
+            ItemFactory2.create(1200, null)
         )
         
         // One notify covers everything put above; requestExtras comes after it because its results
@@ -1502,7 +1502,7 @@ class ProdDetailPresenter(
         if (urrUiData != null) {
             getModel().putItem(
                 ProdSection.TEMPTING_INFO,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_URR,
                     urrUiData,
                     createPDLogBuilder("00006_000000012").get(),
@@ -1548,12 +1548,12 @@ class ProdDetailPresenter(
         // star row built from the state alone.
         getModel().putItem(
             ProdSection.GNB,
-            DetailItemFactory.create(100, null)
+            ItemFactory2.create(100, null)
         )
         
         getModel().putItem(
             ProdSection.REP_MEDIAS,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 200,
                 getInitRMDatas(
                     mPDState.imageUrl,
@@ -1568,7 +1568,7 @@ class ProdDetailPresenter(
         // 인트로 아이템
         getModel().putItem(
             ProdSection.INIT,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_INTRO,
                 InitDataUtils.getInitDataByIntro(mPDState)
             )
@@ -1579,7 +1579,7 @@ class ProdDetailPresenter(
         if (starData != null) {
             getModel().putItem(
                 ProdSection.INIT,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_ITEM_REVIEW_STAR,
                     starData
                 )
@@ -1634,7 +1634,7 @@ class ProdDetailPresenter(
         
         getModel().putItem(
             ProdSection.STORE_INFO,
-            DetailItemFactory.create(
+            ItemFactory2.create(
                 ProdTypeRegistry.TYPE_SSG_COLLECTION_LIST,
                 itemMarketData,
                 createPDLogBuilder("00006_000000012").get(),
@@ -1686,7 +1686,7 @@ class ProdDetailPresenter(
         if (!existing) {
             getModel().resetSectionItem(
                 ProdSection.REVIEW_RECOMMEND,
-                DetailItemFactory.create(
+                ItemFactory2.create(
                     ProdTypeRegistry.TYPE_REVIEW_RECOMMEND,
                     r1,
                     createPDLogBuilder("00006_000000007").get(),

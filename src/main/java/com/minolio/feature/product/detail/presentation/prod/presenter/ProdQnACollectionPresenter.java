@@ -10,7 +10,7 @@ import unnamed.BridgeCallback;
 import unnamed.ItemInfo;
 import unnamed.LoadingDataFactory;
 import unnamed.QnaActionCallback;
-import unnamed.QnaTitleUiData;
+import unnamed.QnATitleUiData;
 import unnamed.QnaTitleUiFactory;
 import unnamed.QnaViewTypes;
 import unnamed.RefreshItemData;
@@ -69,7 +69,7 @@ public class ProdQnACollectionPresenter extends QnACollectionPresenter {
     }
 
     @Override
-    public QnaTitleUiData getTitleData(QnAData deal) {
+    public QnATitleUiData getTitleData(QnAData deal) {
         return QnaTitleUiFactory.getQnaTitleUiData(deal, getState());
     }
 

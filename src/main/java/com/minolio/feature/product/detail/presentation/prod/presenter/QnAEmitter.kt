@@ -31,8 +31,8 @@ internal class QnAEmitter(private val presenter: ProdDetailPresenter) : FlowColl
                         ProdSection.QNA_TITLE, ItemFactory2.create(
                             viewType = ProdTypeRegistry.TYPE_QNA_TITLE,
                             item = getQnaTitleUiData(qna, presenter.mPDState),
-                            logInfo = presenter.createPDLogBuilder("00006_000000003").get(),
-                            reacting = ReactingDepths("상품상세", "QnA_영역")
+                            logData = presenter.createPDLogBuilder("00006_000000003").get(),
+                            tareaCdOld = ReactingDepths("상품상세", "QnA_영역")
                         )
                     )
 
@@ -51,8 +51,8 @@ internal class QnAEmitter(private val presenter: ProdDetailPresenter) : FlowColl
                         ItemFactory2.create(
                             viewType = ProdTypeRegistry.TYPE_QNA_POST,
                             item = qnaPostData,
-                            logInfo = presenter.createPDLogBuilder("00006_000000003").get(),
-                            reacting = ReactingDepths("상품상세", "QnA_영역")
+                            logData = presenter.createPDLogBuilder("00006_000000003").get(),
+                            tareaCdOld = ReactingDepths("상품상세", "QnA_영역")
                         )
                     } else {
                         // The no-post item carries no data; its view type alone drives the
@@ -60,8 +60,8 @@ internal class QnAEmitter(private val presenter: ProdDetailPresenter) : FlowColl
                         ItemFactory2.create(
                             viewType = ProdTypeRegistry.TYPE_QNA_NO_POST,
                             item = null,
-                            logInfo = presenter.createPDLogBuilder("00006_000000003").get(),
-                            reacting = ReactingDepths("상품상세", "QnA_영역")
+                            logData = presenter.createPDLogBuilder("00006_000000003").get(),
+                            tareaCdOld = ReactingDepths("상품상세", "QnA_영역")
                         )
                     }
                     // Replaces whatever loading or retry item QNA_POST held.

@@ -47,7 +47,7 @@ import com.minolio.feature.product.review.presentation.view.ReviewGuideView
 import com.minolio.feature.product.review.presentation.viewmodel.ProdReviewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AlertDialogBuilder
-import unnamed.AutoAdapter
+import unnamed.AutoVHAdapter
 import unnamed.AutoFocusUtils
 import unnamed.CustomDialog
 import kotlin.Pair as DepthPair
@@ -66,9 +66,9 @@ import unnamed.MediaAction
 import unnamed.MediaUploadHelper
 import unnamed.PopupUtils
 import unnamed.ProdReviewBinding
-import unnamed.ResourceStrings
+import unnamed.ResourceUtils2
 import unnamed.ReviewSpecialStepUiData
-import unnamed.ReviewTagHandler
+import unnamed.DataUpdater
 import unnamed.ReviewTextFormatter
 import unnamed.ReviewTextUiData
 import unnamed.ScreenActionHost
@@ -101,7 +101,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
     private lateinit var binding: ProdReviewBinding
 
-    private var adapter: AutoAdapter<ScreenActionHost, ReviewTagHandler>? = null
+    private var adapter: AutoVHAdapter<ScreenActionHost, DataUpdater>? = null
 
     private lateinit var reviewArgs: ReviewArgument
 
@@ -111,7 +111,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     //미디어 작업 헬퍼
     private lateinit var mediaUiHelper: MediaUploadHelper
 
-    private lateinit var keyboardDetector: KeyboardDetector
+    override lateinit var keyboardDetector: KeyboardDetector
 
     private val viewModel: ProdReviewViewModel by viewModels()
 
@@ -125,8 +125,8 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
                 onBackPressed()
             }
             tvTitle.text = when (reviewArgs.regiModType) {
-                ReviewArgument.RegiModType.MODIFY -> ResourceStrings.getString(StringResources.product_review_modify_title)
-                else -> ResourceStrings.getString(StringResources.product_review_write_title)
+                ReviewArgument.RegiModType.MODIFY -> ResourceUtils2.getString(StringResources.product_review_modify_title)
+                else -> ResourceUtils2.getString(StringResources.product_review_write_title)
             }
         }
 
@@ -197,8 +197,8 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
         }
     }
 
-    private fun createAdapter(): AutoAdapter<ScreenActionHost, ReviewTagHandler> {
-        return AutoAdapter(AutoVHolder.Handle(this, viewModel), ViewItemList())
+    private fun createAdapter(): AutoVHAdapter<ScreenActionHost, DataUpdater> {
+        return AutoVHAdapter(AutoVHolder.Handle(this, viewModel), ViewItemList())
     }
 
     private fun setupRecycler() {
@@ -488,7 +488,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
         if (isActivated) {
             // 등록 활성화 상태에서 클릭시 >> 등록 진행
-            if (viewModel.isRegiOnlyStar && viewModel.isExistInputData.not() && viewModel.isRecomExpsrYn) {
+            if (viewModel.isRegiOnlyStar() && viewModel.isExistInputData().not() && viewModel.isRecomExpsrYn()) {
                 // 별점만 등록하는 경우 확인 팝업
                 showRegiOnlyStarDialog()
             } else {
@@ -502,7 +502,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
                 // For the "80" special type, a valid click on any step but the last advances one
                 // step; only the last step uploads and registers.
                 if (viewModel.curPostingType == "80"
-                    && viewModel.isCurSpecialLastStep.not()
+                    && viewModel.isCurSpecialLastStep().not()
                 ) {
                     // special 리뷰 타입 등록 버튼 - 다음 step으로 체인지
                     viewModel.changeSpecialStepData(viewModel.curSpecialStep() + 1)
@@ -514,7 +514,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
             // 등록 비활성화 상태에서 클릭 시 >> 안내 문구 노출
             if (vMode == Review.ViewMode.ONLY_STAR) {
                 PopupUtils.showPopup(
-                    ResourceStrings.getString(StringResources.prod_review_regi_only_star_error)
+                    ResourceUtils2.getString(StringResources.prod_review_regi_only_star_error)
                 )
             } else {
                 val checkRequiredMissingMsg = viewModel.getRequiredMissingMsg()
@@ -574,7 +574,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
             // Last step shows Register, the first step has no previous step so it shows only Next,
             // and middle steps show Previous plus Next once the step is complete.
             val regiBtnMode = when {
-                viewModel.isCurSpecialLastStep -> RegiButtonMode.RegiButtonModeRegi
+                viewModel.isCurSpecialLastStep() -> RegiButtonMode.RegiButtonModeRegi
                 specialStepPos == 0 -> RegiButtonMode.RegiButtonModeOnlyNext
                 stepComplete -> RegiButtonMode.RegiButtonModeTwoWay
                 else -> RegiButtonMode.RegiButtonModeOnlyNext
@@ -655,9 +655,6 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     // endregion
 
     // region Base Fragment Function
-    override fun getKeyboardDetector(): KeyboardDetector {
-        return keyboardDetector
-    }
 
     override fun getKeyboardVisibilityCallback(): KeyboardVisibilityCallback {
         return KeyboardVisibilityCallback { keyboardShown, keyboardHeight, _ ->
@@ -792,7 +789,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     }
 
     override fun onDestroyView() {
-        getKeyboardDetector().stop()
+        keyboardDetector.stop()
         // Temporary upload images are cleared when the view is destroyed so they do not outlive
         // the screen.
         ImageUploadUtils.clearUploadImageCache(requireContext())
@@ -801,12 +798,12 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
     override fun onPauseFragment() {
         super.onPauseFragment()
-        getKeyboardDetector().pause()
+        keyboardDetector.pause()
     }
 
     override fun onResumeFragment() {
         super.onResumeFragment()
-        getKeyboardDetector().resume()
+        keyboardDetector.resume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1134,7 +1131,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
                 if (skipStepInvalidMsg.isEmpty()) {
                     viewModel.changeSpecialStepData(selectStepPos)
                 } else {
-                    PopupUtils.showPopup(ResourceStrings.getString(StringResources.prod_review_special_step_click_error_msg,
+                    PopupUtils.showPopup(ResourceUtils2.getString(StringResources.prod_review_special_step_click_error_msg,
                         viewModel.getSpecialStepNm(skipStep)))
                 }
             } else {

@@ -91,7 +91,7 @@ class StickerViewFragment : BaseFragment() {
 
         // mediaData is set before the view exists through newInstance; if it is null the canvas
         // has no background image.
-        stickerLayout.backgroundImage = mediaData?.uploadUri
+        stickerLayout.setBackgroundImage(mediaData?.uploadUri)
 
         setupStickerList()
         setupButtons(view)

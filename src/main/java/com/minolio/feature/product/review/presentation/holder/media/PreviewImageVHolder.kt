@@ -15,15 +15,15 @@ import unnamed.ImageLoader
 import unnamed.ListItem
 import unnamed.ListItemReviewUploadMediaChildBinding
 import unnamed.MediaAction
-import unnamed.ReviewMediaItem
-import unnamed.ReviewTagHandler
+import unnamed.UploadMedia
+import unnamed.DataUpdater
 import unnamed.ScreenActionHost
 
 /**
  *@FileName : [ PreviewImageVHolder ]
  */
 class PreviewImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
-    AutoVHolder<ListItemReviewUploadMediaChildBinding, ScreenActionHost, ReviewTagHandler>(
+    AutoVHolder<ListItemReviewUploadMediaChildBinding, ScreenActionHost, DataUpdater>(
         layoutRes,
         parent
     ) {
@@ -31,7 +31,7 @@ class PreviewImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         ListItemReviewUploadMediaChildBinding.bind(itemView)
 
     override fun initView(
-        handle: Handle<ScreenActionHost?, ReviewTagHandler?>?
+        handle: Handle<ScreenActionHost?, DataUpdater?>?
     ) {
         // Tints the play button white once per holder rather than on every bind.
         ViewCompat.setBackgroundTintList(
@@ -47,10 +47,10 @@ class PreviewImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
     override fun setData(position: Int, baseItem: ListItem) {
         // The cast accepts null, so a ListItem carrying no media falls into the empty-cell branch
         // below.
-        setData(position, baseItem.item as ReviewMediaItem?)
+        setData(position, baseItem.item as UploadMedia?)
     }
 
-    private fun setData(position: Int, mediaData: ReviewMediaItem?) {
+    private fun setData(position: Int, mediaData: UploadMedia?) {
         binding.apply {
             // Recycled holders may still show a previous item's overlays and image, so every
             // overlay is hidden and the thumbnail cleared before returning.
@@ -85,11 +85,11 @@ class PreviewImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
             // 편집 된 작업 데이터(영상)
             when (mediaData) {
                 // 포스팅 전 데이터
-                is ReviewMediaItem.UploadMediaData -> {
+                is UploadMedia.UriData -> {
                     ImageLoader.loadUriImage(mediaData.uri, ivImgThumnail, round)
                 }
                 // 포스팅 데이터
-                is ReviewMediaItem.PostingMediaData -> {
+                is UploadMedia.UrlData -> {
                     // Posted items load from a server URL: the image URL for fileType 0, the video
                     // thumbnail URL for anything else; a null item or URL leaves the thumbnail as
                     // previously drawn.

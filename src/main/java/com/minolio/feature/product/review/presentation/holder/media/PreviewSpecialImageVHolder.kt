@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.shape.CornerFamily
 import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
 import com.minolio.base.presentation.common.keyboard.NestedScrollSsgEditText
-import unnamed.AutoAdapter
+import unnamed.AutoVHAdapter
 import unnamed.ColorRes
 import unnamed.DimensionUtils
 import unnamed.DrawableIds
@@ -24,9 +24,9 @@ import unnamed.ImageLoader
 import unnamed.ListItem
 import unnamed.MediaAction
 import unnamed.PreviewSpecialImageBinding
-import unnamed.ResourceStrings
-import unnamed.ReviewMediaItem
-import unnamed.ReviewTagHandler
+import unnamed.ResourceUtils2
+import unnamed.UploadMedia
+import unnamed.DataUpdater
 import unnamed.ScreenActionHost
 import unnamed.StringResources
 
@@ -35,7 +35,7 @@ import unnamed.StringResources
  * character count and a tip toggle.
  */
 class PreviewSpecialImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
-    AutoVHolder<PreviewSpecialImageBinding, ScreenActionHost, ReviewTagHandler>(
+    AutoVHolder<PreviewSpecialImageBinding, ScreenActionHost, DataUpdater>(
         layoutRes,
         parent
     ) {
@@ -46,10 +46,10 @@ class PreviewSpecialImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
      * Item last bound, kept so the tip toggle and text watcher can write back to it; null when the
      * cell is empty.
      */
-    private var uiData: ReviewMediaItem? = null
+    private var uiData: UploadMedia? = null
 
     override fun initView(
-        handle: Handle<ScreenActionHost?, ReviewTagHandler?>?
+        handle: Handle<ScreenActionHost?, DataUpdater?>?
     ) {
         ViewCompat.setBackgroundTintList(
             binding.vVideoPlayBtn, ColorStateList.valueOf(
@@ -124,23 +124,23 @@ class PreviewSpecialImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
     }
 
     private fun removeItem(position: Int) {
-        // Removal only works under an AutoAdapter; under any other adapter the click only reports
+        // Removal only works under an AutoVHAdapter; under any other adapter the click only reports
         // to the model.
-        if (this.bindingAdapter is AutoAdapter<*, *>) {
-            (this.bindingAdapter as AutoAdapter<*, *>).model.removeItem(position) {
+        if (this.bindingAdapter is AutoVHAdapter<*, *>) {
+            (this.bindingAdapter as AutoVHAdapter<*, *>).model.removeItem(position) {
                 this.bindingAdapter?.notifyDataSetChanged()
             }
         }
     }
 
     override fun setData(position: Int, baseItem: ListItem) {
-        setStepImage(position, baseItem.item as ReviewMediaItem?)
+        setStepImage(position, baseItem.item as UploadMedia?)
         // Missing extras fall back to an empty tip label, a 50-character limit and the tip
         // disabled.
-        setStepTxt(baseItem.item as ReviewMediaItem?, baseItem["TAG_TIP_NM"] as String? ?: "", baseItem["TAG_CNTT_MAX_CNT"] as Int? ?: 50, baseItem["TAG_TIP_ADMIN_USE_YN"] as Boolean? ?: false)
+        setStepTxt(baseItem.item as UploadMedia?, baseItem["TAG_TIP_NM"] as String? ?: "", baseItem["TAG_CNTT_MAX_CNT"] as Int? ?: 50, baseItem["TAG_TIP_ADMIN_USE_YN"] as Boolean? ?: false)
     }
 
-    private fun setStepImage(position: Int, mediaData: ReviewMediaItem?) {
+    private fun setStepImage(position: Int, mediaData: UploadMedia?) {
         binding.apply {
             if (mediaData == null) {
                 vVideoPlayBtn.visibility = View.GONE
@@ -206,11 +206,11 @@ class PreviewSpecialImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
             // 편집 된 작업 데이터(영상)
             when (mediaData) {
                 // 포스팅 전 데이터
-                is ReviewMediaItem.UploadMediaData -> {
+                is UploadMedia.UriData -> {
                     ImageLoader.loadUriImage(mediaData.uri, ivImgThumnail)
                 }
                 // 포스팅 데이터
-                is ReviewMediaItem.PostingMediaData -> {
+                is UploadMedia.UrlData -> {
                     // fileType 0 uses the posted image URL, any other value the video thumbnail
                     // URL.
                     val url: String? = when (mediaData.fileType) {
@@ -255,7 +255,7 @@ class PreviewSpecialImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         }
     }
 
-    private fun setStepTxt(mediaData: ReviewMediaItem?, tipNm: String, maxCnt: Int, isTipAdminUse: Boolean) {
+    private fun setStepTxt(mediaData: UploadMedia?, tipNm: String, maxCnt: Int, isTipAdminUse: Boolean) {
         // Stored before the null check so an empty cell clears any stale reference from a recycled
         // holder.
         uiData = mediaData
@@ -292,7 +292,7 @@ class PreviewSpecialImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
             vEditText.apply {
                 this.isEnabled = true
                 this.hint =
-                    ResourceStrings.getString(StringResources.prod_review_special_step_photo_hint)
+                    ResourceUtils2.getString(StringResources.prod_review_special_step_photo_hint)
 
                 // Setting text fires the watcher, which trims and writes the caption back to the
                 // model before the new length filter is applied.

@@ -6,7 +6,7 @@ import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
 import unnamed.ListItem
 import unnamed.MediaAction
 import unnamed.ReviewMediaBtnsBinding
-import unnamed.ReviewTagHandler
+import unnamed.DataUpdater
 import unnamed.ScreenActionHost
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ScreenActionHost
  * @FileName	: [ ReviewMediaBtnsVHolder ]
  */
 class ReviewMediaBtnsVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
-    AutoVHolder<ReviewMediaBtnsBinding, ScreenActionHost, ReviewTagHandler>(layoutRes, parent) {
+    AutoVHolder<ReviewMediaBtnsBinding, ScreenActionHost, DataUpdater>(layoutRes, parent) {
 
     override val binding: ReviewMediaBtnsBinding = ReviewMediaBtnsBinding.bind(itemView)
 
@@ -22,7 +22,7 @@ class ReviewMediaBtnsVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
      * Each button only forwards an action to the screen host; nothing happens if the handle or its
      * ui is null.
      */
-    override fun initView(handle: Handle<ScreenActionHost?, ReviewTagHandler?>?) {
+    override fun initView(handle: Handle<ScreenActionHost?, DataUpdater?>?) {
         binding.tvCamera.setOnClickListener {
             handle?.ui?.action(MediaAction.CameraClick)
         }

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
-import unnamed.AutoAdapter
+import unnamed.AutoVHAdapter
 import unnamed.DataUpdater
 import unnamed.LayoutIds
 import unnamed.ListItem2
@@ -36,16 +36,16 @@ class ReviewUploadMediaVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         }
     }
 
-    private lateinit var adapter: AutoAdapter<ScreenActionHost, DataUpdater>
+    private lateinit var adapter: AutoVHAdapter<ScreenActionHost, DataUpdater>
 
     override fun initView(handle: AutoVHolder.Handle<ScreenActionHost, DataUpdater>?) {
 
-        val binding = getBinding()
+        val binding = this.binding
 
         val linearLayoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
         // The adapter must exist before setUploadMedia runs, since the lateinit field is read
         // there.
-        adapter = AutoAdapter(handle, PlaceholderList()).map(
+        adapter = AutoVHAdapter(handle, PlaceholderList()).map(
             ViewType.MEDIA_COMMON,
             PreviewImageVHolder::class,
             LayoutIds.list_item_review_upload_media_child
@@ -59,10 +59,7 @@ class ReviewUploadMediaVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         binding.rvUploadMedia.adapter = adapter
     }
 
-    private val binding: UploadMediaBinding = UploadMediaBinding.bind(this.itemView)
-    override fun getBinding(): UploadMediaBinding {
-        return binding
-    }
+    override val binding: UploadMediaBinding = UploadMediaBinding.bind(this.itemView)
 
     @Suppress("UNCHECKED_CAST")
     override fun setData(position: Int, baseItem: ListItem2) {
@@ -78,7 +75,7 @@ class ReviewUploadMediaVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         uploadMediaItems: ArrayList<ListItem2>?
     ) {
 
-        val binding = getBinding()
+        val binding = this.binding
         // Null or empty hides the list, but the adapter keeps its previous items until new
         // non-empty data arrives.
         if (uploadMediaItems.isNullOrEmpty()) {

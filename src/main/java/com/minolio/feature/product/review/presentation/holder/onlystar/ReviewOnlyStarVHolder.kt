@@ -21,10 +21,7 @@ class ReviewOnlyStarVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         /* empty */
     }
 
-    private val binding: ReviewFirstPageStarBinding = ReviewFirstPageStarBinding.bind(this.itemView)
-    override fun getBinding(): ReviewFirstPageStarBinding {
-        return binding
-    }
+    override val binding: ReviewFirstPageStarBinding = ReviewFirstPageStarBinding.bind(this.itemView)
 
     override fun setData(position: Int, baseItem: ListItem2) {
         this.setData()
@@ -32,7 +29,7 @@ class ReviewOnlyStarVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
 
     fun setData() {
 
-        val binding = getBinding()
+        val binding = this.binding
 
         // The filled and empty star drawables are set again on every bind, at 14 converted to
         // pixels.

@@ -31,7 +31,7 @@ class ReviewPersonalAttrVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
      */
     override fun initView(handle: AutoVHolder.Handle<ScreenActionHost, DataUpdater>?) {
 
-        val binding = getBinding()
+        val binding = this.binding
 
         val linearLayoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
 
@@ -51,10 +51,7 @@ class ReviewPersonalAttrVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         binding.rvAttr.adapter = mAdapter
     }
 
-    private val binding: ReviewPersonalAttrBinding = ReviewPersonalAttrBinding.bind(this.itemView)
-    override fun getBinding(): ReviewPersonalAttrBinding {
-        return binding
-    }
+    override val binding: ReviewPersonalAttrBinding = ReviewPersonalAttrBinding.bind(this.itemView)
 
     /*
      * SetData
@@ -76,7 +73,7 @@ class ReviewPersonalAttrVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
      */
     fun setPersonal(reviewPersonalSelect: ReviewRecomAttrState, viewType: Int) {
 
-        val binding = getBinding()
+        val binding = this.binding
         // The same state instance is skipped by identity, so changes made inside that object are
         // not redrawn until a different instance arrives.
         if (mReviewPersonalSelect === reviewPersonalSelect) {

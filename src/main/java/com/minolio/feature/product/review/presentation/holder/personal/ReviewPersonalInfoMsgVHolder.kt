@@ -19,10 +19,7 @@ class ReviewPersonalInfoMsgVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup)
         /* empty */
     }
 
-    private val binding: ReviewPersonalInfoMsgBinding = ReviewPersonalInfoMsgBinding.bind(this.itemView)
-    override fun getBinding(): ReviewPersonalInfoMsgBinding {
-        return binding
-    }
+    override val binding: ReviewPersonalInfoMsgBinding = ReviewPersonalInfoMsgBinding.bind(this.itemView)
 
     @Suppress("UNCHECKED_CAST")
     override fun setData(position: Int, baseItem: ListItem2) {
@@ -34,7 +31,7 @@ class ReviewPersonalInfoMsgVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup)
 
     fun setInfoMsg(infoMsg: String?) {
 
-        val binding = getBinding()
+        val binding = this.binding
         // Null or empty hides the text view instead of leaving it blank.
         if (infoMsg.isNullOrEmpty()) {
             binding.tvInfoMsg.visibility = View.GONE

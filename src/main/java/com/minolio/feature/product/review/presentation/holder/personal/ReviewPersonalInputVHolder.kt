@@ -25,7 +25,7 @@ class ReviewPersonalInputVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
 
     override fun initView(handle: AutoVHolder.Handle<ScreenActionHost, DataUpdater>?) {
 
-        val etAttrGrpValue: SsgEditText = this.getBinding().etAttrGrpValue
+        val etAttrGrpValue: SsgEditText = binding.etAttrGrpValue
 
         etAttrGrpValue.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) etAttrGrpValue.hideKeyboard()
@@ -85,10 +85,7 @@ class ReviewPersonalInputVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         }
     }
 
-    private val binding: ReviewPersonalInputBinding = ReviewPersonalInputBinding.bind(this.itemView)
-    override fun getBinding(): ReviewPersonalInputBinding {
-        return binding
-    }
+    override val binding: ReviewPersonalInputBinding = ReviewPersonalInputBinding.bind(this.itemView)
 
     @Suppress("UNCHECKED_CAST")
     override fun setData(position: Int, baseItem: ListItem2) {
@@ -105,7 +102,7 @@ class ReviewPersonalInputVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
      */
     fun setPersonalInput(personalInput: ReviewPersonalInputUiData) {
 
-        val binding = getBinding()
+        val binding = this.binding
         // The tag must be set before the text is filled, since the watcher reads it.
         itemView.tag = personalInput
 

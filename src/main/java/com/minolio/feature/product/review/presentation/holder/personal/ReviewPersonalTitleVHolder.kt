@@ -20,10 +20,7 @@ class ReviewPersonalTitleVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         /* empty */
     }
 
-    private val binding: ReviewPersonalTitleBinding = ReviewPersonalTitleBinding.bind(this.itemView)
-    override fun getBinding(): ReviewPersonalTitleBinding {
-        return binding
-    }
+    override val binding: ReviewPersonalTitleBinding = ReviewPersonalTitleBinding.bind(this.itemView)
 
     @Suppress("UNCHECKED_CAST")
     override fun setData(position: Int, baseItem: ListItem2) {
@@ -38,7 +35,7 @@ class ReviewPersonalTitleVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
      */
     fun setPersonalTitle(reviewPersonalTitle: PersonalTitleData?) {
 
-        val binding = getBinding()
+        val binding = this.binding
         val title = reviewPersonalTitle?.title
         if (title.isNullOrEmpty()) {
             binding.tvAttrGrpTitle.visibility = View.GONE

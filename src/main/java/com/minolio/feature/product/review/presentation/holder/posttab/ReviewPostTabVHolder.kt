@@ -112,7 +112,7 @@ class ReviewPostTabVHolder(
         } else binding.vReviewPostTabs.getChildAt(selectPos).isSelected = true
         itemView.tag = selectPos
         // Every selection, including the one made during binding, is reported to the screen.
-        handle?.ui?.action(MediaAction.SelectPostTab(selectPos, postType))
+        handle?.ui?.action(MediaAction.TabSelect(selectPos, postType))
     }
 
     fun setData(postingTypeDatas: ArrayList<MyReviewSave>, curPostingType: String) {

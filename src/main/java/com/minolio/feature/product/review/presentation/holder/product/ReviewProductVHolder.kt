@@ -15,7 +15,7 @@ import unnamed.ScreenActionHost
 
 class ReviewProductVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
     AutoVHolder<ReviewProductBinding, ScreenActionHost, DataUpdater>(layoutRes, parent) {
-    private val binding = ReviewProductBinding.bind(itemView)
+    override val binding = ReviewProductBinding.bind(itemView)
 
     override fun initView(handle: AutoVHolder.Handle<ScreenActionHost, DataUpdater>?) {
     }
@@ -26,12 +26,9 @@ class ReviewProductVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         setData(item as ReviewProductUiData)
     }
 
-    override fun getBinding(): ReviewProductBinding {
-        return binding
-    }
 
     fun setData(uiData: ReviewProductUiData) {
-        with(getBinding()) {
+        with(binding) {
             tvItemName.text = uiData.itemNm ?: ""
             tvOptionName.text = uiData.uitemNm ?: ""
             // The option line is hidden when the name is null or empty; its text is still reset to

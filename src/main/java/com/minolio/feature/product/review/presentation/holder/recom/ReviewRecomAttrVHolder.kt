@@ -20,7 +20,7 @@ class ReviewRecomAttrVHolder(
     @LayoutRes layoutRes: Int,
     parent: ViewGroup
 ) : AutoVHolder<ReviewAttrGroupBinding, ScreenActionHost, DataUpdater>(layoutRes, parent) {
-    private val binding = ReviewAttrGroupBinding.bind(itemView)
+    override val binding = ReviewAttrGroupBinding.bind(itemView)
     private lateinit var mAdapter: ReviewRecomAttrAdapter
     private var mCommonGrp: ReviewCommonGrp? = null
 
@@ -30,13 +30,13 @@ class ReviewRecomAttrVHolder(
             // run before any setData.
             mAdapter = ReviewRecomAttrAdapter(handle?.model)
             val dividerDecoration: DividerDecoration = DividerDecoration(itemView.context, LinearLayoutManager.VERTICAL)
-            dividerDecoration.drawable =
+            dividerDecoration.setDrawable(
                 ShapeDrawable().apply {
                     // This gives a 35dp gap between attribute rows; the transparent filter leaves
                     // only the height visible.
                     intrinsicHeight = DisplayUtils.dpToPx(itemView.context, 35)
                     setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_IN)
-                }
+                })
             this.rvAttr.addItemDecoration(dividerDecoration)
             // Item animations are off, so replacing the group redraws rows without animating them.
             this.rvAttr.itemAnimator = null
@@ -60,8 +60,5 @@ class ReviewRecomAttrVHolder(
         }
     }
 
-    override fun getBinding(): ReviewAttrGroupBinding {
-        return binding
-    }
 
 }

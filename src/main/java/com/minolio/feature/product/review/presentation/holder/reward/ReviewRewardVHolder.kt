@@ -34,7 +34,7 @@ class ReviewRewardVHolder(
     @LayoutRes layoutRes: Int,
     parent: ViewGroup
 ) : AutoVHolder<ReviewRewardBinding, ScreenActionHost, DataUpdater>(layoutRes, parent) {
-    private val binding = ReviewRewardBinding.bind(itemView)
+    override val binding = ReviewRewardBinding.bind(itemView)
     private var reward: ReviewRewardUiData? = null
     private var popupWindow: PopupWindow? = null
 
@@ -51,9 +51,6 @@ class ReviewRewardVHolder(
         }
     }
 
-    override fun getBinding(): ReviewRewardBinding {
-        return binding
-    }
 
     private fun createPopupWindow(): PopupWindow {
         // Close the popup once the window loses focus
@@ -106,12 +103,12 @@ class ReviewRewardVHolder(
                 rvRewards.isNestedScrollingEnabled = false
                 rvRewards.layoutManager = LinearLayoutManager(root.context, LinearLayoutManager.VERTICAL, false)
                 val dividerDecoration: DividerDecoration = DividerDecoration(root.context, LinearLayoutManager.VERTICAL)
-                dividerDecoration.drawable =
+                dividerDecoration.setDrawable(
                     ShapeDrawable().apply {
                         // This gives a 5dp gap between reward rows.
                         intrinsicHeight = DisplayUtils.dpToPx(root.context, 5)
                         setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_IN)
-                    }
+                    })
                 rvRewards.addItemDecoration(dividerDecoration)
                 val adapter = ReviewRewardAdapter()
                 rvRewards.adapter = adapter
@@ -128,7 +125,7 @@ class ReviewRewardVHolder(
             if(rewardInfo.title.isEmpty()){
                 show(false)
             }else {
-                with(getBinding()) {
+                with(binding) {
                     show(true)
                     tvRewardTitle.text = rewardInfo.title
                     vChevronIcon.componentIconSize = IconSize.XXS

@@ -89,7 +89,7 @@ class SpecialStepVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
     private fun checkValidTab(selectPos: Int) {
         // A click only asks the host to select the tab, and the highlight changes when a new
         // selectPos is bound.
-        handle?.ui?.action(MediaAction.SelectTab(selectPos))
+        handle?.ui?.action(MediaAction.SpecialStepSelect(selectPos))
     }
 
     private fun createStepTab(stepDataList: ArrayList<ReviewSpecialStepItemUiData>) {

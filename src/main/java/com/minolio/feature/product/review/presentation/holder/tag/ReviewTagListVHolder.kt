@@ -30,8 +30,7 @@ class ReviewTagListVHolder(
     /**
      * Bound once from itemView so views are looked up only once per holder.
      */
-    private val binding: ReviewTagListBinding = ReviewTagListBinding.bind(itemView)
-    override fun getBinding() = binding
+    override val binding: ReviewTagListBinding = ReviewTagListBinding.bind(itemView)
 
     private val mTouchRect = Rect()
     private lateinit var mAdapter: ReviewTagAdapter

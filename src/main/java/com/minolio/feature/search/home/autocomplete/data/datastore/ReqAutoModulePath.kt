@@ -16,11 +16,10 @@ class ReqAutoModulePath: BaseHistoryDataStoreRequest<ReqAutoModulePath>() {
     var path: String = ""
 
     // Template path; the {path} segment is filled in through Service.call
-    override val reqPath: String
-        get() = "/auto/{path}"
+    override fun getReqPath(): String = "/auto/{path}"
 
     override fun createCall(): Call<AutoSearchEngineResult> {
-        return apiClient(reqHost).service(Service::class.java).call(path, toStringMap())
+        return createApiWithSavedCookie(reqHost).service(Service::class.java).call(path, toStringMap())
     }
 
     companion object

@@ -8,15 +8,14 @@ import unnamed.BaseHistoryDataStoreRequest
 
 class ReqAutoTopKeyword: BaseHistoryDataStoreRequest<ReqAutoTopKeyword>() {
 
-    override val reqPath: String
-        get() = "/auto/topkeyword"
+    override fun getReqPath(): String = "/auto/topkeyword"
 
     /**
      * The query map comes from toStringMap, and the path must match reqPath for both to name the
      * same endpoint.
      */
     override fun createCall(): Call<AutoSearchEngineResult> {
-        return apiClient(reqHost).service(Service::class.java).call(toStringMap())
+        return createApiWithSavedCookie(reqHost).service(Service::class.java).call(toStringMap())
     }
 
     companion object

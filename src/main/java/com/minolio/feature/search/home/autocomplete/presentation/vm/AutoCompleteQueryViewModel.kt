@@ -56,7 +56,7 @@ class AutoCompleteQueryViewModel(
     override fun loadInit() {
         // Only the worker matching the mode is called. The other workers are still built in the
         // constructor but stay idle, and any other mode loads nothing.
-        when (searchInfo.getMode()) {
+        when (searchInfo.mode) {
             SearchMode.MODULE -> {
                 // A null initial query is sent as an empty string, so the worker never receives
                 // null. The same applies to every loadInit and onQueryChanged call below.
@@ -123,7 +123,7 @@ class AutoCompleteQueryViewModel(
         // getIRepository returning the same repository the workers use.
         cancelNetwork()
 
-        when (searchInfo.getMode()) {
+        when (searchInfo.mode) {
             SearchMode.MODULE -> {
                 // A null query is sent as an empty string.
                 modulePathApiWorker.onQueryChanged(query ?: "") { holderList: java.util.ArrayList<HolderInfo?> ->

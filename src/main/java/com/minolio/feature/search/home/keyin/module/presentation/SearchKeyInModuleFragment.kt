@@ -15,7 +15,7 @@ import unnamed.DisplayMallBundles
 import unnamed.DisplayMall
 import unnamed.LogProvider
 import unnamed.SearchHomeProperty
-import unnamed.SearchModuleHelper
+import unnamed.SearchNavigator2
 import unnamed.SearchEvent
 import unnamed.TrackingHelper
 import unnamed.VideoViewModelFactory
@@ -79,7 +79,7 @@ class SearchKeyInModuleFragment : Hilt_SearchKeyInModuleFragment() {
                 (parentFragment as? SearchHomeFragment)?.onSearchQueryWithAnim(
                     event.fromLocation,
                     event.query
-                ) ?: SearchModuleHelper.addSearchResultModuleFragment(
+                ) ?: SearchNavigator2.addSearchResultModuleFragment(
                     displayMall,
                     defaultSearchInfo.clone(event.query)
                 )

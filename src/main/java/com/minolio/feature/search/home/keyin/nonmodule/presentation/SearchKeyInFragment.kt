@@ -20,7 +20,7 @@ import unnamed.DebugDecorationInstaller
 import unnamed.DisplayMall
 import unnamed.ItemSpaceDecoration
 import unnamed.RecyclerDecorationUtil
-import unnamed.SearchModuleHelper
+import unnamed.SearchNavigator2
 import unnamed.TrackingHelper
 import unnamed.UnitAction
 import unnamed.UnitActionHolder
@@ -90,7 +90,7 @@ class SearchKeyInFragment : AbstractSCFragment() {
                     parent.onSearchQueryWithAnim(au.fromLocation, au.query)
                 }
                 else -> {
-                    SearchModuleHelper.addSearchResultModuleFragment(
+                    SearchNavigator2.addSearchResultModuleFragment(
                         displayMall,
                         searchInfoOrDefault().clone(au.query)
                     )

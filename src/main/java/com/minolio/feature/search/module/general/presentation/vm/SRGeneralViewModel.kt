@@ -12,10 +12,10 @@ import unnamed.FilterStatusListener
 import unnamed.GeneralSearchApiWorker
 import unnamed.HolderInfo
 import unnamed.ItemViewModel
-import unnamed.LogProvider2
+import unnamed.ModuleReactTracker
 import unnamed.SearchResultApi
 import unnamed.TaskCanceller
-import unnamed.WorkerAction
+import unnamed.ModuleAction
 import unnamed.setOrPostValue
 import unnamed.withContextMain
 
@@ -24,8 +24,8 @@ class SRGeneralViewModel(
     searchInfo: SearchInfo,
     val filterManager: FilterManager2,
     isTypo: Boolean,
-    workerAction: MutableLiveData<WorkerAction>,
-    logProvider: LogProvider2,
+    workerAction: MutableLiveData<ModuleAction>,
+    logProvider: ModuleReactTracker,
     bridgeCallback: BridgeCallback
 ) : SCViewModel(bridgeCallback), ItemViewModel {
 
@@ -39,7 +39,7 @@ class SRGeneralViewModel(
 
     private fun onChangedFilter(callback: () -> Unit) {
         // The first argument is true when no filter is active.
-        apiWorker.loadOnChangedFilter(!filterManager.isFiltering(),{ list, isEnd ->
+        apiWorker.loadOnChangedFilter(!filterManager.isFiltering,{ list, isEnd ->
             processVM(this, isEnd, {
                 // The callback is switched to the main thread before the section is replaced.
                 withContextMain { callback.invoke() }

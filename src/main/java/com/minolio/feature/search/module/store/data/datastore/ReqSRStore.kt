@@ -11,7 +11,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 import unnamed.ModuleUnitType2
-import unnamed.ServerConfig
+import unnamed.AppConfig
 
 /**
  * Network request for the store search module, posted as a JSON body and parsed into module data
@@ -56,7 +56,7 @@ class ReqSRStore : BaseNetRequest<ReqSRStore>() {
     }
 
     override fun getReqHost() : String {
-        return ServerConfig.getInstance().getSearchDomain()
+        return AppConfig.getInstance().getSearchDomain()
     }
 
     override fun createCall() : Call<GetCommonData<SearchResultModuleDiData>> {

@@ -8,7 +8,7 @@ import unnamed.BridgeCallback
 import unnamed.FilterCacheController
 import unnamed.ModuleEvent
 import unnamed.OnHolderRemovedListener
-import unnamed.ReactingLogTracker
+import unnamed.ModuleReactTracker
 import unnamed.ScHolderInfo
 import unnamed.SearchResultModuleRepository
 import unnamed.StoreApiWorker
@@ -22,7 +22,7 @@ import unnamed.setOrPostValue
 class SRStoreViewModel(private val repository: SearchResultModuleRepository,
                        searchInfo: SearchInfo, private val filterManager: FilterCacheController,
                        isTypo : Boolean, workerAction : MutableLiveData<ModuleEvent>,
-                       logProvider : ReactingLogTracker, bridgeCallback: BridgeCallback
+                       logProvider : ModuleReactTracker, bridgeCallback: BridgeCallback
 ) : SCViewModel(bridgeCallback), OnHolderRemovedListener {
     private val apiWorker =  StoreApiWorker(repository, viewModelScope, searchInfo, isTypo,
         filterManager, workerAction, logProvider, bridgeCallback)
@@ -44,7 +44,7 @@ class SRStoreViewModel(private val repository: SearchResultModuleRepository,
 
     override fun loadInit() {
         apiWorker.loadInit({ data, force -> processVM(force = force) { setHolderInfoList(data,
-            sectionKey) }; networkSuccess() }, { isLoading -> get_isLoading().setOrPostValue(
+            sectionKey) }; networkSuccess() }, { isLoading -> _isLoading.setOrPostValue(
             isLoading) }, { networkFail() }
         )
     }
@@ -56,7 +56,7 @@ class SRStoreViewModel(private val repository: SearchResultModuleRepository,
         // The sort filter is reset before the reload so the reload uses the default order.
         filterManager.resetSortFilter()
         apiWorker.loadOnRefreshObserved({ data, force -> processVM(force = force) { setHolderInfoList(
-            data, sectionKey) } }, { isLoading -> get_isLoading().setOrPostValue(isLoading)
+            data, sectionKey) } }, { isLoading -> _isLoading.setOrPostValue(isLoading)
         })
     }
 
@@ -78,7 +78,7 @@ class SRStoreViewModel(private val repository: SearchResultModuleRepository,
         cancelNetwork()
         apiWorker.loadOnUpdateObserved(isRequestAll, { data, force -> processVM(force = force) {
             setHolderInfoList(data, sectionKey) } },
-            { isLoading -> get_isLoading().setOrPostValue(isLoading) }
+            { isLoading -> _isLoading.setOrPostValue(isLoading) }
         )
     }
 

@@ -34,7 +34,7 @@ import unnamed.AccessibilityUtils
 import unnamed.AdItemSource
 import unnamed.BridgeCallback
 import unnamed.ButtonComponentProvider
-import unnamed.CartCountNotifier
+import unnamed.RxEventBus
 import unnamed.CartItemStore
 import unnamed.CartShareState
 import unnamed.DoubleClickGuard
@@ -45,8 +45,7 @@ import unnamed.ExpandAnimator
 import unnamed.ExpandableCartBinding
 import unnamed.IReacting
 import unnamed.onPreActionCart
-import unnamed.ReactingCartView
-import unnamed.ReactingDefaults
+import unnamed.CartAndLikeListener
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
 import unnamed.getInflater
@@ -60,7 +59,7 @@ import unnamed.onActionCart
  */
 class ExpandableCartButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), ReactingCartView, ButtonComponentProvider.ProgressIndicator {
+) : FrameLayout(context, attrs), CartAndLikeListener, ButtonComponentProvider.ProgressIndicator {
 
     internal var uiData : UiData? = null
     internal var bridgeCallback : BridgeCallback? = null
@@ -501,7 +500,7 @@ class ExpandableCartButton @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        CartCountNotifier.get().register(this)
+        RxEventBus.get().register(this)
         // The count is refreshed on attach because changes made while detached were not delivered.
         updateCartCount()
     }
@@ -512,15 +511,15 @@ class ExpandableCartButton @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Unregistering before the parent call stops count notifications reaching a detached view.
-        CartCountNotifier.get().unRegister(this)
+        RxEventBus.get().unRegister(this)
         super.onDetachedFromWindow()
     }
 
-    override fun onAudioChanged() = ReactingDefaults.onAudioChanged(this)
+    override fun onAudioChanged() = super.onAudioChanged()
 
-    override fun onLikeClicked() = ReactingDefaults.onLikeClicked(this)
+    override fun onLikeClicked() = super.onLikeClicked()
 
-    override fun onVideoStopped() = ReactingDefaults.onVideoStopped(this)
+    override fun onVideoStopped() = super.onVideoStopped()
 
     fun onResumeView() {
         updateCartCount()

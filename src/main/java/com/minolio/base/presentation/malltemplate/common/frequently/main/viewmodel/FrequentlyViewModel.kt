@@ -93,7 +93,7 @@ class FrequentlyViewModel(
         // of the all id.
         val dispCtg = if (dispCtgList.dispCtgId == FrequentlyConstants.CTG_ALL) null else dispCtgList
         selDispCtg = dispCtg
-        _fragAction.setOrPostValue(CategoryState.Refresh)
+        _fragAction.setOrPostValue(CategoryState.ScrollTop)
         // The header title is rewritten in place and flagged changed, so only that holder needs
         // rebinding.
         processVM {
@@ -148,7 +148,7 @@ class FrequentlyViewModel(
     override fun openEditFragment() {
         ctgListApiWorker.dispCtgList?.run {
             // With no category selected, the edit screen opens at index 0.
-            _fragAction.setOrPostValue(CategoryState.OpenEdit(this, selDispCtg?.let { indexOf(it) } ?: 0))
+            _fragAction.setOrPostValue(CategoryState.Edit(this, selDispCtg?.let { indexOf(it) } ?: 0))
         }
     }
 

@@ -36,7 +36,7 @@ class TRsvtShppImpPopupView @JvmOverloads constructor(context: Context, attrs: A
      * logs and calls loadUrl with null.
      */
     private fun handleButtonClick(buttonData: PopupAction.DialogAction.ButtonInfo?, logData: ReactingLogData?) {
-        ReactingLogger.sendReacting("t00060", logData, buttonData?.type?.depth3, "", arrayOf(UnitTextInfo("tarea_addt_val", buttonData?.type?.unitTextValue)))
+        ReactingLogger.sendReacting("t00060", logData, buttonData?.type?.depth3, "", *arrayOf(UnitTextInfo("tarea_addt_val", buttonData?.type?.unitTextValue)))
 
         WebLauncher.get().loadUrl(buttonData?.linkUrl)
         onAfterClick()

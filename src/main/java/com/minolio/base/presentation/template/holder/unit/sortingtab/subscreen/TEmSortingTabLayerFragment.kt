@@ -9,11 +9,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.presentation.BaseFragment
 import com.minolio.base.presentation.common.recycler.dynamic.fragment.AbstractGlobalCustomFragment
 import com.minolio.base.presentation.common.recycler.dynamic.vm.GlobalViewModel
+import unnamed.AnimationMutex
+import unnamed.DisplayMall
+import unnamed.EmSortingTabLayerBinding
+import unnamed.EventTag
+import unnamed.FragmentManagerUtils
+import unnamed.IReacting
+import unnamed.RxEventBus
+import unnamed.SortingTabAdapter
+import unnamed.TEmSortingTabUiData
+import unnamed.setFlexBoxGirdLayout
+import unnamed.toPx
 
 class TEmSortingTabLayerFragment : AbstractGlobalCustomFragment<EmSortingTabLayerBinding>() {
 
-    private var uiData: SortingTabUiData? = null
-    private var reactingInfo: ReactingInfo? = null
+    private var uiData: TEmSortingTabUiData? = null
+    private var reactingInfo: IReacting? = null
     private var listView: RecyclerView? = null
     private var globalViewModel: GlobalViewModel? = null
 
@@ -24,18 +35,16 @@ class TEmSortingTabLayerFragment : AbstractGlobalCustomFragment<EmSortingTabLaye
     /**
      * A category tap passes the selection out through onSelected and then closes this layer.
      */
-    private val ctgAdapter: CategoryAdapter = CategoryAdapter(this) { dispCtgNo, dispCtgTypeCode ->
+    private val ctgAdapter: SortingTabAdapter = SortingTabAdapter(this) { dispCtgNo, dispCtgTypeCode ->
         onSelected(dispCtgNo, dispCtgTypeCode)
         onBackPressed()
     }
 
-    override fun getRecyclerView(): RecyclerView? {
-        return listView
-    }
+    override val recyclerView: RecyclerView?
+        get() = listView
 
-    override fun getViewModel(): GlobalViewModel? {
-        return globalViewModel
-    }
+    override val viewModel: GlobalViewModel?
+        get() = globalViewModel
 
     /**
      * Re-applies the flex grid when density changes so column sizing matches the new width.
@@ -110,7 +119,7 @@ class TEmSortingTabLayerFragment : AbstractGlobalCustomFragment<EmSortingTabLaye
          * Callbacks and data are set directly on the instance; only displayMall goes into the
          * arguments bundle.
          */
-        fun newInstance(displayMall: DisplayMall, data: SortingTabUiData, vd: ReactingInfo?, onClick: (depth: Int, sortPosition: Int) -> Unit): TEmSortingTabLayerFragment{
+        fun newInstance(displayMall: DisplayMall, data: TEmSortingTabUiData, vd: IReacting?, onClick: (depth: Int, sortPosition: Int) -> Unit): TEmSortingTabLayerFragment{
             return TEmSortingTabLayerFragment().apply {
                 uiData = data
                 reactingInfo = vd

@@ -38,7 +38,7 @@ class ReqCommLnbFilter : BaseNetRequest<ReqCommLnbFilter>() {
         // Nothing is copied when no parameters were saved.
         val nonEmptyParameters = if (parameters.isEmpty()) null else parameters
         nonEmptyParameters?.let {
-            for (i in 0 until it.size()) {
+            for (i in 0 until it.size) {
                 RequestParamUtils.addParameter(
                     sendParams,
                     it.keyAt(i),

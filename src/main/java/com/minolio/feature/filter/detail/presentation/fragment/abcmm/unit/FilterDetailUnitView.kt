@@ -43,7 +43,7 @@ internal class FilterDetailUnitView @JvmOverloads constructor(
 
     fun applyCheckBoxStyle() {
         // Grocery flavor gets round checkboxes, all others rectangular.
-        val shape = if (AppFlavorChecker.isGroceryApp()) CheckBoxShape.ROUND else CheckBoxShape.RECT
+        val shape = if (AppFlavorChecker.isGroceryApp) CheckBoxShape.ROUND else CheckBoxShape.RECT
         vBinding.cbArray.setGlobalCheckBoxStyle(shape = shape)
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.minolio.feature.filter.detail.presentation.vm.FilterDetailViewModel
 import unnamed.BridgeCallback
 import unnamed.HolderInfo
-import unnamed.SectionInfo
+import unnamed.ScSectionInfo
 import unnamed.StatusChangeListener
 import com.minolio.feature.filter.detail.presentation.ViewModelOwnerProvider
 import unnamed.withContextMain
@@ -75,7 +75,7 @@ open class FDPagerViewModel(
                             parentVM.listAndHasNext.removeObserver(parentVMObserver)
                         }
                         // holder types: 0 = header, 1 = body, 2 = footer
-                        val dl = SectionInfo(ArrayList())
+                        val dl = ScSectionInfo(ArrayList())
                         // Only the first header and first footer are kept, while every body holder
                         // is kept in emission order.
                         dl.headerInfo = list.firstOrNull { it.type == 0 }

@@ -4,7 +4,7 @@ import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
 import com.minolio.feature.filter.detail.presentation.fragment.abcmm.vm.FDBaseViewModel
 import com.minolio.feature.filter.detail.presentation.fragment.abcmm.vm.FDPagerViewModel
 import unnamed.BridgeCallback
-import unnamed.FilterItemData
+import unnamed.PriceRangeUiData
 import unnamed.SameLevelFilterListener
 import unnamed.withContextMain
 
@@ -23,8 +23,8 @@ internal class FDPriceViewModel(
             val removeTargetFilterItems = mutableListOf<FilterUnitItemDiData>()
             removeTargetFilterItems.addAll(
                 section.bodyList.mapNotNull {
-                    val originValue = (it.data as? FilterItemData)?.origin
-                    // Rows whose data is not FilterItemData or has no origin are skipped.
+                    val originValue = (it.data as? PriceRangeUiData)?.origin
+                    // Rows whose data is not PriceRangeUiData or has no origin are skipped.
                     if (originValue != null && originValue.parentValue == origin.parentValue) {
                         originValue
                     } else {

@@ -7,7 +7,7 @@ import unnamed.BridgeCallback
 import kotlin.Pair as DepthPair
 import unnamed.FilterUnitNode
 import unnamed.HolderInfo
-import unnamed.SectionInfo
+import unnamed.ScSectionInfo
 import unnamed.ShppFilterProcessor
 import unnamed.StatusChangeListener
 
@@ -30,7 +30,7 @@ class FDShppViewModel(
             // Once a non-empty payload for this section arrives the observer detaches, so later
             // emissions from the parent never rebuild this section.
             parentVM.listAndHasNext.removeObserver(this)
-            val dl = SectionInfo(ArrayList())
+            val dl = ScSectionInfo(ArrayList())
             // type 0: header, 1: body, 2: footer
             dl.headerInfo = payload.find { it.type == 0 }
             dl.bodyList.addAll(payload.filter { it.type == 1 })
@@ -44,7 +44,7 @@ class FDShppViewModel(
     }
 
     private fun setProperData(
-        section: SectionInfo = parentVM.sectionStorage.getSection(sectionKey),
+        section: ScSectionInfo = parentVM.sectionStorage.getSection(sectionKey),
     ) {
         // An empty section leaves the stored list and parent untouched.
         if (section.bodyList.isEmpty()) return
@@ -90,7 +90,7 @@ class FDShppViewModel(
             }
 
             newList.forEach(::updateState)
-            // The section's body list is replaced in place, so any holder of this SectionInfo sees
+            // The section's body list is replaced in place, so any holder of this ScSectionInfo sees
             // the trimmed list.
             section.bodyList.clear()
             section.bodyList.addAll(newList)

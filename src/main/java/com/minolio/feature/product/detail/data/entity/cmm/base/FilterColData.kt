@@ -14,6 +14,5 @@ data class FilterColData(
     val selected : String?,
 ) : GlobalFilterView.FilterItem {
 
-    override val dispTxt : String?
-        get() = filterColNm
+    override fun getDispTxt(): String? = filterColNm
 }

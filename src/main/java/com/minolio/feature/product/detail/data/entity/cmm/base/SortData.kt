@@ -23,12 +23,10 @@ data class SortData(
 	/**
 	 * The filter view shows the same column name the tab shows.
 	 */
-	override val dispTxt : String?
-		get() = sortColNm
+	override fun getDispTxt(): String? = sortColNm
 
 	/**
 	 * A null helpMsg passes through as no help message.
 	 */
-	override val helpMessage : String?
-		get() = helpMsg
+	override fun getHelpMessage(): String? = helpMsg
 }

@@ -12,9 +12,8 @@ data class PDBadgeItem(
     /**
      * Returns the type property, so any IBadgeItem consumer sees this badge's type string.
      */
-    override fun getBadgeType(): String? {
-        return type
-    }
+    override val badgeType: String?
+        get() = type
 
     /**
      * Declared in the body, so equals, hashCode and copy ignore url.

@@ -18,7 +18,7 @@ import unnamed.ShopLinkType;
  * 상품상세 Presenter 추상화
  *
  */
-public abstract class AbstractPDListPresenter<SECTION, VIEW extends ContextProvider>
+public abstract class AbstractPDListPresenter<SECTION extends Enum<?>, VIEW extends ContextProvider>
         extends AbstractPresenter<VIEW> implements ListPresenter<VIEW> {
 
     private SectionRecyclerHost<SECTION> mIModel; // 모델

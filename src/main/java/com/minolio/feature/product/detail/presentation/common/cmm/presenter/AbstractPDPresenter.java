@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.minolio.base.presentation.AbstractPresenter;
 
+import unnamed.BasePresenter;
 import unnamed.BridgeCallback;
 import unnamed.ItemInfo;
 import unnamed.LogBuilders;
@@ -12,7 +13,7 @@ import unnamed.ReactingLogData;
 import unnamed.SectionRecyclerHost;
 import unnamed.ShopLinkType;
 
-public abstract class AbstractPDPresenter<SECTION, VIEW extends ProductDetailView> extends AbstractPresenter<VIEW> {
+public abstract class AbstractPDPresenter<SECTION extends Enum<?>, VIEW extends ProductDetailView> extends AbstractPresenter<VIEW> implements BasePresenter<VIEW> {
     /**
      * The constructor never sets this field, so it stays null until assigned from outside;
      * getState() and every createPDLogBuilder call depend on it being set first.

@@ -178,7 +178,7 @@ abstract class QnACollectionFragment : PDChildBaseFragment<QnaViewTypes.QnaSecti
         }
     }
 
-    override fun refreshSubView(subView: String, index: Int) {
+    override fun refreshSubView(subView: String?, index: Int) {
         presenter?.refresh()
     }
 

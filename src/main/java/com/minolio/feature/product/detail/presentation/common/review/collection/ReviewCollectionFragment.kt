@@ -17,10 +17,10 @@ import unnamed.BrowserEventListener
 import unnamed.DisplayUtils
 import unnamed.EventRegistry2
 import unnamed.EventTag
-import unnamed.IReviewModelHandle
+import unnamed.FilterEventHandler
 import unnamed.enforceSingleScrollDirection
-import unnamed.ReviewCollectionAdapter
-import unnamed.ReviewFilterHelper
+import unnamed.ReviewListAdapter
+import unnamed.ReviewFilterController2
 import unnamed.ReviewOptionView
 import unnamed.ReviewRoute
 import unnamed.ReviewTypes
@@ -43,14 +43,9 @@ abstract class ReviewCollectionFragment<PRESENTER : ReviewCollectionPresenter?>
     @JvmField
     var presenter: PRESENTER? = null
     lateinit var mStatisticHelper: ViewHolderCache
-    lateinit var mFilterHelper: ReviewFilterHelper
+    lateinit var mFilterHelper: ReviewFilterController2
     var inflowType = "PROD"
-    @JvmField
-    val mutexConfig: BaseFragment.MutexConfig = BaseFragment.MutexConfig.Builder().setForceMutexOnCurrent(true).build()
-
-    override fun getMutexConfig(): BaseFragment.MutexConfig {
-        return mutexConfig
-    }
+    override val mutexConfig: BaseFragment.MutexConfig = BaseFragment.MutexConfig.Builder().setForceMutexOnCurrent(true).build()
 
     @CallSuper
     override fun onDestroy() {
@@ -93,7 +88,7 @@ abstract class ReviewCollectionFragment<PRESENTER : ReviewCollectionPresenter?>
         mFilterHelper.resetMainFilter()
     }
 
-    override fun refreshSubView(subView: String, index: Int) {
+    override fun refreshSubView(subView: String?, index: Int) {
         presenter?.refresh()
     }
 
@@ -128,7 +123,7 @@ abstract class ReviewCollectionFragment<PRESENTER : ReviewCollectionPresenter?>
     }
 
     override fun createIAdapter(): SectionItemManager<ReviewTypes.ReviewTypeGroup> {
-        return ReviewCollectionAdapter(this, getVideoPlayController()) { parent, viewType, commonProperty ->
+        return ReviewListAdapter(this, getVideoPlayController()) { parent, viewType, commonProperty ->
             when (viewType) {
                 // 통계 영역
                 14 -> mStatisticHelper.createViewHolder(recyclerViewHelper
@@ -147,12 +142,12 @@ abstract class ReviewCollectionFragment<PRESENTER : ReviewCollectionPresenter?>
         // and createIAdapter's view holder factory must not run before createOtherHelpers.
         mStatisticHelper = ViewHolderCache()
         // 공통 헬퍼들.
-        mFilterHelper = ReviewFilterHelper(presenter, presenter, displayMall)
+        mFilterHelper = ReviewFilterController2(presenter, presenter, displayMall)
         // The presenter must already be assigned before this runs, because the filter helper and
         // the adapter properties take it here and initData uses initFilter; a null presenter
         // leaves the adapter without its model handle and skips initData.
-        if (getIAdapter() is ReviewCollectionAdapter && presenter is IReviewModelHandle) {
-            (getIAdapter() as ReviewCollectionAdapter).initProperty(this, presenter as IReviewModelHandle)
+        if (getIAdapter() is ReviewListAdapter && presenter is FilterEventHandler) {
+            (getIAdapter() as ReviewListAdapter).initProperty(this, presenter as FilterEventHandler)
         }
         presenter?.initData(initFilter)
         return null

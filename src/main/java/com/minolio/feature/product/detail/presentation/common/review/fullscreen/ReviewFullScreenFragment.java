@@ -28,7 +28,7 @@ import unnamed.LayoutIds;
 import unnamed.MediaItem;
 import unnamed.PvHelper;
 import unnamed.ReviewFullScreenView;
-import unnamed.ReviewPostData;
+import unnamed.MediaData;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 import unnamed.WritePostData;
@@ -41,7 +41,7 @@ import unnamed.CommaFormatKt;
 public class ReviewFullScreenFragment extends PDBaseLayerFragment implements ReviewFullScreenView {
 
     //전체 화면보기 데이터
-    public ReviewPostData reviewData;
+    public MediaData reviewData;
     //첫 인덱스
     public int initialIndex = 0;
     //포토&동영상 더보기 유무
@@ -80,7 +80,7 @@ public class ReviewFullScreenFragment extends PDBaseLayerFragment implements Rev
     }
 
     //리뷰(with 포토)
-    public static ReviewFullScreenFragment newInstance(@NonNull DisplayMall displayMall, @Nullable ReviewPostData reviewPostData, @IntRange(from = 0) int initialIndex, @Nullable ViewPager2.OnPageChangeCallback pageChangeCallback) {
+    public static ReviewFullScreenFragment newInstance(@NonNull DisplayMall displayMall, @Nullable MediaData reviewPostData, @IntRange(from = 0) int initialIndex, @Nullable ViewPager2.OnPageChangeCallback pageChangeCallback) {
         // Used when the caller already holds the review data; the optional callback is registered
         // on the pager after its data is set.
         ReviewFullScreenFragment fragment = new ReviewFullScreenFragment();
@@ -92,7 +92,7 @@ public class ReviewFullScreenFragment extends PDBaseLayerFragment implements Rev
     }
 
     //포토&동영상 더보기
-    public static ReviewFullScreenFragment newInstance(@NonNull DisplayMall displayMall, @NonNull ReviewPostData reviewPostData, @Nullable PvHelper pvHelper, @IntRange(from = 0) int initialIndex) {
+    public static ReviewFullScreenFragment newInstance(@NonNull DisplayMall displayMall, @NonNull MediaData reviewPostData, @Nullable PvHelper pvHelper, @IntRange(from = 0) int initialIndex) {
         // Sets photoVideoMore to true, which makes the screen show a page counter instead of the
         // review type label.
         ReviewFullScreenFragment fragment = new ReviewFullScreenFragment();
@@ -170,7 +170,7 @@ public class ReviewFullScreenFragment extends PDBaseLayerFragment implements Rev
     }
 
     @Override
-    public void loadComplete(int currentInitialIndex, @NonNull ReviewPostData reviewPostData) {
+    public void loadComplete(int currentInitialIndex, @NonNull MediaData reviewPostData) {
         // In photo/video mode an empty media list hides both the counter and the type label.
         if (photoVideoMore) {
             ArrayList<MediaItem> itemList = reviewPostData.getMediaList();
@@ -229,7 +229,7 @@ public class ReviewFullScreenFragment extends PDBaseLayerFragment implements Rev
     }
 
     // ================ Common Function =============
-    public final void setupPager(int currentInitialIndex, ReviewPostData reviewPostData) {
+    public final void setupPager(int currentInitialIndex, MediaData reviewPostData) {
         pagerAdapter.setPagerData(reviewPostData, this::onPageSelected);
 
         if (pageChangeCallback != null) {
@@ -250,7 +250,7 @@ public class ReviewFullScreenFragment extends PDBaseLayerFragment implements Rev
      *
      * @param reviewData - 리뷰 데이터.
      */
-    public void setReviewFullScreenData(ReviewPostData reviewData) {
+    public void setReviewFullScreenData(MediaData reviewData) {
         this.reviewData = reviewData;
     }
 

@@ -26,12 +26,12 @@ import unnamed.RequestParams;
 import unnamed.ReviewFullScreenView;
 import unnamed.ReviewImageCallback;
 import unnamed.ReviewMediaMapper;
-import unnamed.ReviewPostData;
+import unnamed.MediaData;
 import unnamed.AdvertRequestSender;
 
 public class ReviewFullScreenPresenter extends AbstractPresenter<ReviewFullScreenView> implements PostingPresenter, ReviewImageCallback {
 
-    private ReviewPostData mReviewFullScreenData;
+    private MediaData mReviewFullScreenData;
     private int mCurrentIndex;
     private int mGroupIndex = 0;
     private String mItemId;
@@ -45,7 +45,7 @@ public class ReviewFullScreenPresenter extends AbstractPresenter<ReviewFullScree
         super(view, callback);
     }
 
-    public void loadInit(int currentInitialIndex, String itemId, String postngId, ReviewPostData reviewPostData, PvHelper pvHelper, boolean photoVideoMore) {
+    public void loadInit(int currentInitialIndex, String itemId, String postngId, MediaData reviewPostData, PvHelper pvHelper, boolean photoVideoMore) {
         // The order of checks sets the source: a passed helper wins, then passed data, then a
         // server request.
         mCurrentIndex = currentInitialIndex;
@@ -104,7 +104,7 @@ public class ReviewFullScreenPresenter extends AbstractPresenter<ReviewFullScree
         mReviewFullScreenData.getPostList().clear();
         // Passes the helper's running total, so the counter matches the server's total and not the
         // size of the loaded list.
-        ReviewPostData wrapData = ReviewMediaMapper.getAsyncMediaReviewList(mPhotoVideoHelper.getTotalCnt(), list, mItemId, true, "10", 0);
+        MediaData wrapData = ReviewMediaMapper.getAsyncMediaReviewList(mPhotoVideoHelper.getTotalCnt(), list, mItemId, true, "10", 0);
         if (wrapData != null) {
             mReviewFullScreenData.getMediaList().addAll(wrapData.getMediaList());
             mReviewFullScreenData.getPostList().addAll(wrapData.getPostList());
@@ -118,7 +118,7 @@ public class ReviewFullScreenPresenter extends AbstractPresenter<ReviewFullScree
         ArrayList<MediaItem> mediaList = mReviewFullScreenData.getMediaList();
         // Numbering continues from the last existing item's index, so new items follow the loaded
         // ones.
-        ReviewPostData wrapData = ReviewMediaMapper.getAsyncMediaReviewList(mPhotoVideoHelper.getTotalCnt(), list, mItemId, true, "10", mediaList.get(mediaList.size() - 1).getIndex());
+        MediaData wrapData = ReviewMediaMapper.getAsyncMediaReviewList(mPhotoVideoHelper.getTotalCnt(), list, mItemId, true, "10", mediaList.get(mediaList.size() - 1).getIndex());
         if (wrapData != null) {
             mReviewFullScreenData.getMediaList().addAll(wrapData.getMediaList());
             mReviewFullScreenData.getPostList().addAll(wrapData.getPostList());

@@ -173,23 +173,21 @@ class ReviewPagerAdapter(
         binding.rvTag.adapter = tagAdapter
     }
 
-    override val videoView: View?
-        get() {
-            // Video calls go to whichever pager page is current; if that page is not a
-            // VideoPlayerCallback, they are ignored or return null.
-            val currentHolder = ViewPagerRecyclerUtils.getChildAtForRecyclerView(binding.vpPager)
-            return if (currentHolder is VideoPlayerCallback) {
-                currentHolder.videoView
-            } else null
-        }
+    override fun getVideoView(): View? {
+        // Video calls go to whichever pager page is current; if that page is not a
+        // VideoPlayerCallback, they are ignored or return null.
+        val currentHolder = ViewPagerRecyclerUtils.getChildAtForRecyclerView(binding.vpPager)
+        return if (currentHolder is VideoPlayerCallback) {
+            currentHolder.videoView
+        } else null
+    }
 
-    override val videoData: VideoItemConfig?
-        get() {
-            val currentHolder = ViewPagerRecyclerUtils.getChildAtForRecyclerView(binding.vpPager)
-            return if (currentHolder is VideoPlayerCallback) {
-                currentHolder.videoData
-            } else null
-        }
+    override fun getVideoData(): VideoItemConfig? {
+        val currentHolder = ViewPagerRecyclerUtils.getChildAtForRecyclerView(binding.vpPager)
+        return if (currentHolder is VideoPlayerCallback) {
+            currentHolder.videoData
+        } else null
+    }
 
     override fun onPlayVideo(videoData: VideoItemConfig?) {
         val currentHolder = ViewPagerRecyclerUtils.getChildAtForRecyclerView(binding.vpPager)

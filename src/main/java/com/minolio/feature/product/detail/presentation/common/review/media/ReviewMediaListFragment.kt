@@ -17,7 +17,7 @@ import unnamed.DisplayUtils
 import unnamed.GridSpacingItemDecoration
 import unnamed.LayoutIds
 import unnamed.MediaActionListener
-import unnamed.MediaViewHolderDefiner.MediaType2
+import unnamed.MediaViewHolderDefiner.MediaType
 import unnamed.PresenterContract
 import unnamed.ReviewMediaAdapter
 import unnamed.ReviewMediaListView
@@ -31,7 +31,7 @@ import unnamed.ViewIds2
  * Grid screen listing every review photo and video for one product. It needs request data to work,
  * so an instance built without it finishes itself in onCreate.
  */
-class ReviewMediaListFragment : PDChildBaseFragment<MediaType2>, ReviewMediaListView,
+class ReviewMediaListFragment : PDChildBaseFragment<MediaType>, ReviewMediaListView,
     MediaActionListener {
     lateinit var mIvBack: ImageView
     lateinit var mTvTitle: TextView
@@ -95,13 +95,13 @@ class ReviewMediaListFragment : PDChildBaseFragment<MediaType2>, ReviewMediaList
         })
     }
 
-    override fun createIAdapter(): SectionItemManager<MediaType2> {
+    override fun createIAdapter(): SectionItemManager<MediaType> {
         mAdapter = ReviewMediaAdapter(this, getAdapterOwner())
         return mAdapter
     }
 
-    override fun createRecyclerViewHelper(): SectionRecyclerHelper<MediaType2> {
-        return SectionRecyclerHelper<MediaType2>(
+    override fun createRecyclerViewHelper(): SectionRecyclerHelper<MediaType> {
+        return SectionRecyclerHelper<MediaType>(
             mRvMedia, GridLayoutManager(mRvMedia.getContext(), 3), this
         )
     }

@@ -6,7 +6,7 @@ import com.minolio.feature.product.detail.presentation.common.cmm.presenter.Abst
 import unnamed.BridgeCallback
 import unnamed.ItemFactory2
 import unnamed.ItemOwnerState
-import unnamed.MediaViewHolderDefiner.MediaType2
+import unnamed.MediaViewHolderDefiner.MediaType
 import unnamed.MediaData
 import unnamed.PvHelper
 import unnamed.ReviewFullScreenView
@@ -24,7 +24,7 @@ import unnamed.toCommaFormat
  * Drives the media grid from the review data loaded by PvHelper. It also serves as the full screen
  * view's data source and keeps track of the selected media index.
  */
-class ReviewMediaListPresenter : AbstractPDListPresenter<MediaType2, ReviewMediaListView>,
+class ReviewMediaListPresenter : AbstractPDListPresenter<MediaType, ReviewMediaListView>,
     ReviewFullScreenView, ReviewImageCallback, SelectionState {
     private val mPVHelper: PvHelper
 
@@ -36,7 +36,7 @@ class ReviewMediaListPresenter : AbstractPDListPresenter<MediaType2, ReviewMedia
 
     constructor(
         baseView: ReviewMediaListView,
-        iModel: SectionRecyclerHost<MediaType2>,
+        iModel: SectionRecyclerHost<MediaType>,
         bridgeCallback: BridgeCallback,
         state: ItemOwnerState?
     ) :super(baseView, iModel, bridgeCallback, state) {
@@ -108,7 +108,7 @@ class ReviewMediaListPresenter : AbstractPDListPresenter<MediaType2, ReviewMedia
                     ReviewMediaRequester.getAsyncMediaReviewList(data, itemId, true, "10")
                 )
             item.setSpanItem(SpanItemConfig.UniversalSpanA())
-            getModel().putItem(MediaType2.Media, item)
+            getModel().putItem(MediaType.Media, item)
         }
 
         getView()?.notifyDataSetChanged()

@@ -3,7 +3,6 @@ package com.minolio.feature.product.detail.presentation.selverel.makeup.view
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.viewModels
-import com.minolio.base.presentation.BaseFragment
 import com.minolio.feature.product.detail.presentation.common.cmm.data.PDLogData
 import com.minolio.feature.product.detail.presentation.selverel.cmm.data.UiItemData
 import com.minolio.feature.product.detail.presentation.selverel.makeup.viewmodel.SelverelMakeUpViewModel
@@ -15,7 +14,7 @@ import unnamed.MakeUpCameraFragmentPresenter
 import unnamed.getLogData
 
 @AndroidEntryPoint
-class SelverelMakeUpFragment : BaseFragment<SelverelMakeUpViewModel, FragmentSelverelMakeupBinding>() {
+class SelverelMakeUpFragment : Hilt_SelverelMakeUpFragment<SelverelMakeUpViewModel, FragmentSelverelMakeupBinding>() {
 
     /**
      * Created only in applyBind, so binding must happen before any lifecycle or activity-result
@@ -33,9 +32,8 @@ class SelverelMakeUpFragment : BaseFragment<SelverelMakeUpViewModel, FragmentSel
 
     override val viewModel: SelverelMakeUpViewModel by viewModels()
 
-    override fun getLayoutResId(): Int {
-        return LayoutIds.fragment_selverel_makeup
-    }
+    override val layoutResId: Int
+        get() = LayoutIds.fragment_selverel_makeup
 
     override fun loadData() {
         viewModel.loadInit()

@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.ColorResources
 import unnamed.DisplayMall
-import unnamed.LoadState
+import unnamed.LoadState4
 import unnamed.MakeUpItem
 import unnamed.SelverelRepository
 import unnamed.SelverelViewModel
 import unnamed.RequestParams
-import unnamed.ResourceStrings
+import unnamed.ResourceUtils2
 import unnamed.StringResources
 
 class SelverelMakeUpViewModel (private val repository: SelverelRepository) : SelverelBaseViewModel(), SelverelViewModel {
@@ -92,7 +92,7 @@ class SelverelMakeUpViewModel (private val repository: SelverelRepository) : Sel
 
     private fun onErrorFinish() {
         val finishPair: Pair<String, String?> = "" to
-                ResourceStrings.getString(StringResources.selverel_data_error)
+                ResourceUtils2.getString(StringResources.selverel_data_error)
 
         _finishPopup.value = finishPair
     }
@@ -123,7 +123,7 @@ class SelverelMakeUpViewModel (private val repository: SelverelRepository) : Sel
            })
            flow.map { resource ->
                when (resource.status) {
-                   LoadState.SUCCESS -> {
+                   LoadState4.SUCCESS -> {
                        // an empty string stands for "no usable makeup data"
                        var result: Serializable = ""
                        resource.data?.let { entity ->
@@ -175,8 +175,8 @@ class SelverelMakeUpViewModel (private val repository: SelverelRepository) : Sel
 
                        // A non-SUCCESS status arrives as the LoadState itself, so it shows a
                        // dismissible popup rather than finishing the screen.
-                       if (value is LoadState) {
-                           _popup.value = Pair("", ResourceStrings.getString(StringResources.selverel_data_error))
+                       if (value is LoadState4) {
+                           _popup.value = Pair("", ResourceUtils2.getString(StringResources.selverel_data_error))
                        } else if (value is ArrayList<*>) {
                            value.takeIf { it.isNotEmpty() }?.let { list ->
                                if (list[0] is MakeUpItem) {

@@ -46,7 +46,7 @@ class RollingBannerLayerFragment : RecyclerTitleLayerFragment() {
                                 TrackingParams(
                                     TrackingParams.UnitInfo("text", "", "")
                                 ), "레이어_닫기", "",
-                                arrayOf(UnitTextInfo("tarea_addt_val", "레이어_닫기"))
+                                *arrayOf(UnitTextInfo("tarea_addt_val", "레이어_닫기"))
                             )
                         } ?: data.iReacting?.let {
                             ReactingLogger.sendReactingOld(it.reactingDepth1, it.reactingDepth2, "레이어_닫기"

@@ -62,7 +62,7 @@ class CommonRollingControlView : ConstraintLayout, RollingViewPager.RollingStatu
             TrackingParams(
                 TrackingParams.UnitInfo("text", "", "")
             ), "더보기_클릭", "",
-            arrayOf(UnitTextInfo("tarea_addt_val", "더보기"))
+            *arrayOf(UnitTextInfo("tarea_addt_val", "더보기"))
         )
 
         onShowAllClicked()

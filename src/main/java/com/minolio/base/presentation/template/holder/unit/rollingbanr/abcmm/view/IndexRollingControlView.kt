@@ -39,7 +39,7 @@ class IndexRollingControlView @JvmOverloads constructor(
             TrackingParams(
                 TrackingParams.UnitInfo("text", "", "")
             ), "더보기_클릭", "",
-            arrayOf(UnitTextInfo("tarea_addt_val", "더보기"))
+            *arrayOf(UnitTextInfo("tarea_addt_val", "더보기"))
         )
 
         onShowAllClicked()

@@ -17,7 +17,7 @@ import unnamed.CategorySelectionBinding
 import unnamed.CategorySelectionService
 import unnamed.DisplayMall
 import unnamed.IReacting
-import unnamed.InitialCategoryData
+import unnamed.CategorySelectionInitialUiData
 import unnamed.PriorCategoryAdapter
 import unnamed.ReactingLogData
 
@@ -37,7 +37,7 @@ class CategorySelectionFragment : Hilt_CategorySelectionFragment<CategorySelecti
         @JvmStatic
         fun newInstance(
             displayMall: DisplayMall,
-            initialData: InitialCategoryData,
+            initialData: CategorySelectionInitialUiData,
             iReacting: IReacting?,
             logData: ReactingLogData?,
             topOffset: Int
@@ -53,7 +53,7 @@ class CategorySelectionFragment : Hilt_CategorySelectionFragment<CategorySelecti
     @Inject
     lateinit var repository: CategorySelectionService
 
-    private var initialData: InitialCategoryData? = null
+    private var initialData: CategorySelectionInitialUiData? = null
     private var iReacting: IReacting? = null
     private var logData: ReactingLogData? = null
     private var topOffset: Int = 0

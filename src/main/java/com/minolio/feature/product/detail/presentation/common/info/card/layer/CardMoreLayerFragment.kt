@@ -19,7 +19,7 @@ import unnamed.FooterViewHolder
 import unnamed.InfoViewHolder
 import unnamed.LayoutIds
 import unnamed.ListItem
-import unnamed.ListItemModel
+import unnamed.AbstractReactingViewHolder
 import unnamed.PropertyAdapter
 import unnamed.ViewIds
 
@@ -36,7 +36,7 @@ internal class CardMoreLayerFragment : BaseLayerFragment(),
      * Like layerInfo, this is set only in newInstance and is not saved in arguments, so it is null
      * in a fragment the system recreates; the list is then not set up.
      */
-    private var property: ListItemModel.ItemProperty? = null
+    private var property: AbstractReactingViewHolder.HolderProperty? = null
 
     /**
      * 타이틀 바 뷰
@@ -49,7 +49,7 @@ internal class CardMoreLayerFragment : BaseLayerFragment(),
     companion object {
 
         @JvmStatic
-        fun newInstance(layerPop: PrdLayerInfoRoot, property: ListItemModel.ItemProperty): CardMoreLayerFragment {
+        fun newInstance(layerPop: PrdLayerInfoRoot, property: AbstractReactingViewHolder.HolderProperty): CardMoreLayerFragment {
             val fragment = CardMoreLayerFragment()
             fragment.layerInfo = layerPop
             fragment.property = property

@@ -11,7 +11,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.prdinfo.PrdLayerInfoRo
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-import unnamed.DetailItemFactory
+import unnamed.ItemFactory2
 import unnamed.DisplayMall
 import unnamed.ListItem
 import unnamed.R
@@ -50,9 +50,9 @@ class CardMoreViewModel(
             if (benefitInfo != null && benefitInfo.size > 0) { //카드 리스트를 그리고, 푸터 영역을 붙임
                 val itemList = arrayListOf<ListItem>()
                 // Type 0 is the card list. Type 1 is the footer, which only follows it.
-                itemList.add(DetailItemFactory.create(0, benefitInfo, "", ""))
+                itemList.add(ItemFactory2.create(0, benefitInfo, "", ""))
                 layerPop.footerTxt?.let {
-                    itemList.add(DetailItemFactory.create(1, it, "", ""))
+                    itemList.add(ItemFactory2.create(1, it, "", ""))
                 }
                 _cardDatas.postValue(itemList)
             }

@@ -12,7 +12,6 @@ import com.minolio.feature.product.detail.data.entity.cmm.itemmarket.GetItemMark
 
 import java.util.ArrayList
 
-import unnamed.BaseListItem
 import unnamed.BridgeCallback
 import unnamed.DispTextFilterItem
 import unnamed.GlobalFilterData
@@ -22,7 +21,8 @@ import unnamed.ITMKView
 import unnamed.ItemInitData
 import unnamed.ItemManager
 import unnamed.ItemMarketContract
-import unnamed.ListItemFactory
+import unnamed.ItemFactory2
+import unnamed.ItemFactory2.Companion.setReacting
 import unnamed.ReactingParam
 import unnamed.RequestParams
 import unnamed.ResultCallback
@@ -54,7 +54,7 @@ class ITMKPresenter(
         val count = model.count
         if (count >= 0) {
             for (i in 0 until count) {
-                val li = model.getItems()[i] as BaseListItem
+                val li = model.getItems()[i]
                 // 16: 필터 영역
                 if (li.viewType == 16) {
                     index = i + 1
@@ -92,10 +92,10 @@ class ITMKPresenter(
             ) {
                 response?.data?.itemSsgColect?.let { item ->
                     view?.setTitle(item.title ?: SsgApplication.getContext().getString(StringResourceIds.itmk_title))
-                    model.addItem(ListItemFactory.create(15, ItemInitData(item.itemNm, item.itemImgUrl)))
+                    model.addItem(ItemFactory2.create(15, ItemInitData(item.itemNm, item.itemImgUrl)))
                     model.addItem(
-                        ListItemFactory.setReacting(
-                            ListItemFactory.create(16, getFilterData(item.filterColList)), "쓱컬렉션", "필터_영역", "", "", ReactingParam.Builder(
+                        ItemFactory2.create(16, getFilterData(item.filterColList)).setReacting(
+                            "쓱컬렉션", "필터_영역", "", "", ReactingParam.Builder(
                                 displayMall.siteNo
                             ).toParam()
                         )
@@ -105,8 +105,7 @@ class ITMKPresenter(
                     item.itemSsgColectList?.let {
                         for (citem in it) {
                             model.addItem(
-                                ListItemFactory.setReacting(
-                                    ListItemFactory.create(17, citem.getITMKWrapperData()),
+                                ItemFactory2.create(17, citem.getITMKWrapperData()).setReacting(
                                     "쓱컬렉션",
                                     "판매자_목록",
                                     "",
@@ -115,7 +114,7 @@ class ITMKPresenter(
                                 )
                             )
                         }
-                        model.addItem(ListItemFactory.create(18, item.hasNextTxt))
+                        model.addItem(ItemFactory2.create(18, item.hasNextTxt))
                     }
                     view?.updateListView()
                 }
@@ -150,9 +149,9 @@ class ITMKPresenter(
                 response?.data?.itemSsgColect?.let { item ->
                     item.itemSsgColectList?.let {
                         for (citem in it) {
-                            model.addItem(ListItemFactory.create(17, citem.getITMKWrapperData()))
+                            model.addItem(ItemFactory2.create(17, citem.getITMKWrapperData()))
                         }
-                        model.addItem(ListItemFactory.create(18, item.hasNextTxt))
+                        model.addItem(ItemFactory2.create(18, item.hasNextTxt))
                     }
                     view?.updateListView()
                 }

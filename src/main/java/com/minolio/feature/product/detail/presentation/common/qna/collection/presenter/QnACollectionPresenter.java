@@ -27,7 +27,7 @@ import unnamed.NetCallback;
 import unnamed.BridgeCallback;
 import unnamed.ItemFactory2;
 import unnamed.StringResourceIds;
-import unnamed.QnaTitleUiData;
+import unnamed.QnATitleUiData;
 import unnamed.LogBuilders;
 import unnamed.SectionRecyclerHost;
 import unnamed.QnaViewTypes;
@@ -109,7 +109,7 @@ public abstract class QnACollectionPresenter extends AbstractPDListPresenter<Qna
                                 // The title section is rebuilt only on the initial load, so paging
                                 // or reloading through loadApi keeps the title already shown.
                                 if (isFirst) {
-                                    QnaTitleUiData titleUIData = getTitleData(data);
+                                    QnATitleUiData titleUIData = getTitleData(data);
                                     if (titleUIData != null) {
                                         LogBuilders.LogDataBuilder logDataBuilder = createPDLogBuilder(QnaCodeUtils.getTareaCd(mInflowType, QnaViewTypes.QnaSectionType.TITLE));
                                         ReactingDepths reactingDepths = new ReactingDepths(QnaCodeUtils.getReviewDepth1(mInflowType), "상단_영역");
@@ -296,7 +296,7 @@ public abstract class QnACollectionPresenter extends AbstractPDListPresenter<Qna
     };
 
     @Nullable
-    public abstract QnaTitleUiData getTitleData(QnAData data);
+    public abstract QnATitleUiData getTitleData(QnAData data);
 
     //전체탭 여부
     public abstract boolean isInTotalMode();

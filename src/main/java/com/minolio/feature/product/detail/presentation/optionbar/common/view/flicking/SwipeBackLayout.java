@@ -32,6 +32,8 @@ public class SwipeBackLayout extends com.minolio.viewlib.swipecontainer.SwipeBac
     public float downX;
     public float downY;
     public boolean isAlternativeDragging;
+    /** Height of the alternative panel's item list: how far the panel moves when it is toggled. */
+    public int alternativeRecyclerViewHeight;
 
     public SwipeBackLayout(Context context) {
         this(context, null);
@@ -63,6 +65,10 @@ public class SwipeBackLayout extends com.minolio.viewlib.swipecontainer.SwipeBac
     public void setOnSwipeBackListener(SwipeBackListener listener) {
         this.listener = listener;
         super.setOnSwipeBackListener(listener);
+    }
+
+    public void setAlternativeRecyclerViewHeight(int height) {
+        this.alternativeRecyclerViewHeight = height;
     }
 
     public void setScrollChild(View scrollChild) {

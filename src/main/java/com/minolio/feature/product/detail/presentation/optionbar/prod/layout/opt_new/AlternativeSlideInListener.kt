@@ -2,9 +2,9 @@ package com.minolio.feature.product.detail.presentation.optionbar.prod.layout.op
 
 import android.view.View
 import android.view.animation.Animation
-import unnamed.AlternativeLayoutBinding
+import unnamed.Depth1AlternativeInfoBinding
 
-internal class AlternativeSlideInListener(private val layout: ProdOptBarLayout, private val alternative: AlternativeLayoutBinding) :
+internal class AlternativeSlideInListener(private val layout: ProdOptBarLayout, private val alternative: Depth1AlternativeInfoBinding) :
 	Animation.AnimationListener {
 	override fun onAnimationStart(animation: Animation?) {
 		// The blank view is shown when the slide starts, but the panel itself only becomes visible

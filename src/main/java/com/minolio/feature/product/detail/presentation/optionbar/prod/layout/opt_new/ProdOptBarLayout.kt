@@ -42,7 +42,8 @@ import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt
 
 import kotlin.math.min
 
-import unnamed.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import unnamed.ViewUtils
 import unnamed.DealOptViewListener
 import unnamed.OptBtnData
@@ -53,7 +54,6 @@ import unnamed.GiftGuideUiData
 import unnamed.LogBuilders
 import unnamed.CartActionListener
 import unnamed.OptionItem2
-import unnamed.AppDispatchers
 import unnamed.ProdType
 import unnamed.LayoutIds
 import unnamed.LayoutPdOptBarBinding
@@ -72,8 +72,6 @@ import unnamed.StringUtils4
 import unnamed.DoubleClickGuard
 import unnamed.ProdStockAction
 import unnamed.DisplayUtils
-import unnamed.async
-import unnamed.launch
 import unnamed.IReacting
 import unnamed.ReactBuilderFactory5
 import unnamed.ProdOptBarController
@@ -82,7 +80,7 @@ import unnamed.OptionSelectionListener
 import unnamed.ExpandableOptionBar
 import unnamed.FragmentState
 import unnamed.isSoldOut
-import unnamed.LayoutDepth1AlternativeInfoBinding
+import unnamed.Depth1AlternativeInfoBinding
 import unnamed.WebLauncher
 import unnamed.InteractionEventListener
 import unnamed.getDefaultDtlInfo
@@ -209,7 +207,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
         // 대체상품 상태면 대체상품부터 닫도록 처리
         if (binding.layoutDepth1AlternativeInfo.root.visibility == View.VISIBLE) {
             toggleAlternativeInfo()
-            binding.layoutDepth1AlternativeInfo.root.setDraggingState(1)
+            binding.layoutDepth1AlternativeInfo.root.draggingState = 1
         } else {
             sendReactingLog("\ub2eb\uae30")
             prodOptBarViewHelper.closeAllOptionBar()
@@ -282,7 +280,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
                 binding.spaceMargin.visibility = View.GONE
                 val layoutDepth1AlternativeInfo = binding.layoutDepth1AlternativeInfo
                 layoutDepth1AlternativeInfo.pvSwipe.setData(swipeProductUnitData)
-                CoroutineScopes.CoroutineScope(AppDispatchers.getMain()).launch(block = AlternativeInfoCoroutine(layoutDepth1AlternativeInfo, this))
+                CoroutineScope(Dispatchers.Main).showAlternativeSlideIn(layoutDepth1AlternativeInfo, this)
             }
         }
     }
@@ -368,7 +366,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
         }
     }
 
-    private fun onAlternativeShown(binding: LayoutDepth1AlternativeInfoBinding) {
+    private fun onAlternativeShown(binding: Depth1AlternativeInfoBinding) {
         alternativeState = 0
         binding.ivAlternativeArrow.rotation = 0f
         binding.root.setDragDirection(SwipeBackLayout.SwipeDragDirection.ALTERNATIVE_TOP)
@@ -380,7 +378,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
      * A hidden panel makes the root layout unclickable again, so outside taps go through instead
      * of closing.
      */
-    private fun onAlternativeHidden(binding: LayoutDepth1AlternativeInfoBinding) {
+    private fun onAlternativeHidden(binding: Depth1AlternativeInfoBinding) {
         alternativeState = 1
         binding.ivAlternativeArrow.rotation = 180f
         binding.root.setDragDirection(SwipeBackLayout.SwipeDragDirection.ALTERNATIVE_BOTTOM)
@@ -711,7 +709,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
         val optnEtcLinkInfo = data.optnEtcLinkInfo
         if (optnEtcLinkInfo != null) {
             when (optnEtcLinkInfo.optnEtcLinkInfoType) {
-                "t" -> { CoroutineScopes.CoroutineScope(AppDispatchers.getMain()).async(block = FetchOptnLinkCoroutine(optnEtcLinkInfo, this@ProdOptBarLayout)).start() }
+                "t" -> { CoroutineScope(Dispatchers.Main).fetchOptnLink(optnEtcLinkInfo, this@ProdOptBarLayout) }
                 "p" -> {
                     val htmlText = optnEtcLinkInfo.optnEtcLinkInfoTxt
                     if (htmlText != null) {

@@ -5,12 +5,12 @@ import android.view.animation.AnimationUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AlternativeLayoutBinding
+import unnamed.Depth1AlternativeInfoBinding
 import unnamed.AnimResIds
 import unnamed.ViewUtils
 
 //대체상품 영역 Slide Up 애니메이션 표시
-internal fun CoroutineScope.showAlternativeSlideIn(alternative: AlternativeLayoutBinding, layout: ProdOptBarLayout) = launch {
+internal fun CoroutineScope.showAlternativeSlideIn(alternative: Depth1AlternativeInfoBinding, layout: ProdOptBarLayout) = launch {
 	// The wait gives the child views time to be measured; sizing with zero heights would collapse
 	// the panel.
 	delay(200L)

@@ -7,7 +7,7 @@ import unnamed.CategoryLoader
 import unnamed.CategorySelectionPrior
 import unnamed.CategorySelectionService
 import unnamed.IReacting
-import unnamed.InitialCategoryData
+import unnamed.CategorySelectionInitialUiData
 import unnamed.OnPriorCategoryClickListener
 import unnamed.ReactingLogData
 import unnamed.ScHolderInfo
@@ -18,7 +18,7 @@ import unnamed.TaskCanceller
  */
 class CategorySelectionViewModel(
     private val repository: CategorySelectionService,
-    initialData: InitialCategoryData,
+    initialData: CategorySelectionInitialUiData,
     iReacting: IReacting?,
     logData: ReactingLogData?,
     isMissingPrior: Boolean,
@@ -37,7 +37,7 @@ class CategorySelectionViewModel(
      * Reads through apiWorker, which is declared below; the getter is only evaluated on access,
      * after construction has assigned apiWorker.
      */
-    val initialData: ArrayList<ScHolderInfo> get() = apiWorker.initialData
+    val initialData: ArrayList<ScHolderInfo> get() = apiWorker.getInitialData()
 
     private val apiWorker = CategoryLoader(
             repository,

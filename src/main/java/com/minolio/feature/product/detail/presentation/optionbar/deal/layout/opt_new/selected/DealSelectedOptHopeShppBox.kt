@@ -54,7 +54,7 @@ class DealSelectedOptHopeShppBox : BaseOptHopeShppBox {
 
     override fun clickOptionName(view: View) {
 
-        val optNm1 = getDefaultDtlInfo(areaNm = "희망발송일_상세레이어")
+        val optNm1 = getDefaultDtlInfo(unitTextValue = "희망발송일_상세레이어")
         val optNm2 = String.format("%s_클릭", "희망발송일_상세레이어")
         // Sends the click reaction before the list opens.
         optBarViewHelper.sendReacting("t00060", "00004_000000045", optNm1, null, optNm2)

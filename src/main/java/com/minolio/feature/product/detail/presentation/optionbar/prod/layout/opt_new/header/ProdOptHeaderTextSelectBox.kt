@@ -281,7 +281,7 @@ class ProdOptHeaderTextSelectBox : FrameLayout, SelectBoxView {
         // blocked.
         if (selectedIdx == -1) {
             prodStockAction.calcBoxLayout?.run {
-                if (!isInputBlock) {
+                if (!isInputBlock()) {
                     resetUserInputView()
                 }
             }
@@ -320,7 +320,7 @@ class ProdOptHeaderTextSelectBox : FrameLayout, SelectBoxView {
             prodOptBarViewHelper.sendReacting(
                 "t00060",
                 "00006_000000013",
-                getDefaultDtlInfo(dtlName = camelCaseName),
+                getDefaultDtlInfo(unitTextValue = camelCaseName),
                 null,
                 String.format("%s_클릭", camelCaseName)
             )

@@ -39,9 +39,9 @@ import unnamed.StringResourceIds
 import unnamed.getPathNParameters
 import unnamed.ViewIds2
 import unnamed.getDefaultDtlInfo
-import unnamed.getStringToInt
+import unnamed.ViewUtils.getStringToInt
 import unnamed.isValid
-import unnamed.showPDToastNormal
+import unnamed.ViewUtils
 
 class ProdOptHeaderUserInputCalcBox @JvmOverloads constructor(
     context: Context,
@@ -369,7 +369,7 @@ class ProdOptHeaderUserInputCalcBox @JvmOverloads constructor(
         } ?: false
 
         if (hasOptionSelectionIssue) {
-            showPDToastNormal(context.getString(StringResourceIds.option_toast_select_step_by_step_option))
+            ViewUtils.showPDToastNormal(context.getString(StringResourceIds.option_toast_select_step_by_step_option))
             return
         }
 
@@ -396,7 +396,7 @@ class ProdOptHeaderUserInputCalcBox @JvmOverloads constructor(
     fun clickSelect() {
 
         //필드_선택 reac
-        helper?.sendReacting("t00060", "00006_000000013", getDefaultDtlInfo(value = "계산형옵션_선택하기"),null, "계산형옵션_선택하기")
+        helper?.sendReacting("t00060", "00006_000000013", getDefaultDtlInfo(unitTextValue = "계산형옵션_선택하기"),null, "계산형옵션_선택하기")
 
         val activeView = SsgApplication.sActivityContext.currentFocus
 

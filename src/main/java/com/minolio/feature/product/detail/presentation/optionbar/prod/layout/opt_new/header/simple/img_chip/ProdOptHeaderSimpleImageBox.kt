@@ -44,7 +44,8 @@ class ProdOptHeaderSimpleImageBox : FrameLayout,
     private var parentView: SelectBoxView? = null
     private var selectBoxPos = 0
     // -1 while no option of this box is selected
-    private var selectedIdx = -1
+    override var selectedIdx = -1
+        private set
     private var selectedPosition = -1
 
     constructor(context: Context) : this(context, null)
@@ -172,13 +173,8 @@ class ProdOptHeaderSimpleImageBox : FrameLayout,
         } else null
     }
 
-    override fun getOptionTxt(): String {
-        return binding.tvOptionSubTitle.text.toString()
-    }
-
-    override fun getSelectedIdx(): Int {
-        return selectedIdx
-    }
+    override val optionTxt: String
+        get() = binding.tvOptionSubTitle.text.toString()
 
     /**
      * An index of -1 means the box is being reloaded with a new option map. The adapter list is

@@ -42,7 +42,8 @@ class ProdOptHeaderSimpleTextBox : FrameLayout,
 
     private var selectBoxPos = 0
     // -1 while no option of this box is selected
-    private var selectedIdx = -1
+    override var selectedIdx = -1
+        private set
     private var selectedPosition = -1
     private var adapter: StockBoxAdapter? = null
 
@@ -161,13 +162,8 @@ class ProdOptHeaderSimpleTextBox : FrameLayout,
         } else null
     }
 
-    override fun getOptionTxt(): String {
-        return binding.tvOptionSubTitle.text.toString()
-    }
-
-    override fun getSelectedIdx(): Int {
-        return selectedIdx
-    }
+    override val optionTxt: String
+        get() = binding.tvOptionSubTitle.text.toString()
 
     override fun initData(optionMap: LinkedHashMap<String, OptionItem2>, idx: Int) {
         selectedIdx = idx

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * What a filter module's holders get through HolderProperty.customProperty: its filter manager,
+ * the action streams it reports to and the helpers of the screen around it.
+ */
+interface FilterProperties {
+
+    interface ModuleProperty<FILTER_MANAGER> {
+        val filterManager: FILTER_MANAGER
+        val unitAction: MutableLiveData<UnitActionData2>
+        val cmAction: MutableLiveData<CmAction>
+        val filterAction: MutableLiveData<out Any>
+        val iVM: Any
+        val aboveViewHelper: AboveViewHelper
+    }
+
+    /**
+     * The module property of a custom filter screen, whose filters FilterCacheController keeps.
+     */
+    interface CustomFilterProperty : ModuleProperty<FilterCacheController>
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The keywords of the shopping memo's note, in order; the last one is marked isLastItem.
+ */
+data class KeywordListUiData(
+    val list: ArrayList<MemoNoteItem>
+)
