@@ -121,12 +121,12 @@ class BottomPopupFragment : BaseLayerFragment() {
             popupType = type
             // If no reacting source is given, the log area defaults to the launch full-popup
             // depths.
-            if (iReacting != null) logData.setTarea_cd_old(
+            if (iReacting != null) logData.tarea_cd_old =
                 ReactingDepths(
                     iReacting.reactingDepth1,
                     iReacting.reactingDepth2
                 )
-            ) else logData.setTarea_cd_old(ReactingDepths("구동", "풀팝업"))
+            else logData.tarea_cd_old = ReactingDepths("구동", "풀팝업")
             // This runs before onViewCreated, so initView already has the trimmed list when it
             // creates the adapter.
             setPopupItemList(tempItems)

@@ -54,7 +54,7 @@ import unnamed.LogBuilders
 import unnamed.ReactingLogger as ReactingSender
 import unnamed.ResourceUtils2
 import unnamed.ViewIds
-import unnamed.ViewTreeUtils
+import unnamed.setRoundCorner
 import unnamed.AnimationMutex
 import unnamed.DisplayMall
 import unnamed.toPx
@@ -292,8 +292,7 @@ class MallMainFragment : GnbAppBarContainerFragment() {
 
 
     private fun initTabs() {
-        ViewTreeUtils.setRoundCorner(
-            tabLayout,
+        tabLayout.setRoundCorner(
             12.toPx(),
             ResourceUtils2.getColor(ColorRes2.emart_primary)
         )
@@ -337,8 +336,8 @@ class MallMainFragment : GnbAppBarContainerFragment() {
         tabLayout.selectTab(tab)
     }
 
-    override fun getGnb(): View {
-        return GNBView(requireContext()).apply {
+    override val gnb: View? by lazy {
+        GNBView(requireContext()).apply {
             setVisibleSearchBox(true)
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }

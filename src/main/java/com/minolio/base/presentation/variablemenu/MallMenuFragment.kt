@@ -28,12 +28,12 @@ import unnamed.LeftMenuItemListener
 import unnamed.LnbFilterBindings
 import unnamed.MallMenuAdapter
 import unnamed.MallMenuFragmentBinding
-import unnamed.ReactProvider
-import unnamed.RightItemListener
+import unnamed.ReactBuilderFactory4
+import unnamed.MallMenuView
 import unnamed.StringResources
 
 @AndroidEntryPoint
-class MallMenuFragment : Hilt_MallMenuFragment(), RightItemListener,
+class MallMenuFragment : Hilt_MallMenuFragment(), MallMenuView,
     LeftMenuItemListener {
 
     companion object {
@@ -92,7 +92,7 @@ class MallMenuFragment : Hilt_MallMenuFragment(), RightItemListener,
         return binding!!
     }
 
-    private val reactProvider = ReactProvider(this)
+    private val reactProvider = ReactBuilderFactory4(this)
 
     fun getViewModel(): MallMenuViewModel {
         return viewModel
@@ -102,8 +102,8 @@ class MallMenuFragment : Hilt_MallMenuFragment(), RightItemListener,
         super.onCreate(savedInstanceState)
 
         displayMall.setThemeMode("emart")
-        viewModel.setBridgeCallback(this)
-        viewModel.setReactProvider(reactProvider)
+        viewModel.bridgeCallback = this
+        viewModel.reactProvider = reactProvider
         // Registered in onCreate and unregistered in onDestroy, so events can arrive while the
         // view is destroyed and binding is null.
         RxEventBus.get().register(this)

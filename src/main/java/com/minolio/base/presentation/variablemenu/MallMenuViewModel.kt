@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.variablemenu
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.minolio.base.presentation.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,6 @@ import unnamed.ReactBuilderFactory4
 import unnamed.RequestParams
 import unnamed.RightMenuData
 import unnamed.RightMenuItem
-import unnamed.StateLiveData
 
 /**
  * Loads the mall menu and serves right menus from a per-category cache; left menu data is set only
@@ -20,7 +20,7 @@ import unnamed.StateLiveData
 class MallMenuViewModel(private val mallMenuRepository: MallMenuApi) : BaseViewModel() {
 
     var reactProvider: ReactBuilderFactory4? = null
-    val rightMenuListLiveData = StateLiveData<RightMenuData>()
+    val rightMenuListLiveData = MutableLiveData<RightMenuData?>()
 
     // Right menu items per category key, filled from successful loads
     internal val cachedRightMenu = mutableMapOf<String, List<RightMenuItem>>()
@@ -36,7 +36,7 @@ class MallMenuViewModel(private val mallMenuRepository: MallMenuApi) : BaseViewM
         return dispCtgId?.takeIf { it.isNotEmpty() } ?: "allItem"
     }
 
-    val leftMenuListLiveData = StateLiveData<LeftMenuData>()
+    val leftMenuListLiveData = MutableLiveData<LeftMenuData?>()
 
     fun fetchAllData(
         firstInit: Boolean,

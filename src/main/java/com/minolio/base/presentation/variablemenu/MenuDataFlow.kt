@@ -4,6 +4,7 @@ import com.minolio.base.domain.entity.MallMenu
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.LeftMenuData
+import unnamed.Pair3
 import unnamed.Result5
 import unnamed.RightMenuData
 
@@ -14,12 +15,12 @@ class MenuDataFlow(
     private val cacheKey: String,
     private val needRefresh: Boolean?,
     private val nestedCtgData: String?
-) : Flow<Pair<LeftMenuData, RightMenuData?>> {
+) : Flow<Pair3<LeftMenuData?, RightMenuData?>> {
     /**
      * Each upstream result is mapped and emitted downstream in order; collecting again collects
      * the repository flow again.
      */
-    override suspend fun collect(collector: FlowCollector<Pair<LeftMenuData, RightMenuData?>>) {
+    override suspend fun collect(collector: FlowCollector<Pair3<LeftMenuData?, RightMenuData?>>) {
         upstream
             .collect(MenuDataMapper(
                 downstream = collector,

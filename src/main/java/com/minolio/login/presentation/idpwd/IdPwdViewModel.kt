@@ -7,7 +7,7 @@ import com.minolio.login.data.entity.MemberResponse
 import com.minolio.login.presentation.base.BaseViewModel
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
-import unnamed.FailureResult
+import unnamed.ErrorResult
 import unnamed.LoginFlowUseCase
 import unnamed.LoginUseCase
 import unnamed.ItemTransformer
@@ -102,7 +102,7 @@ class IdPwdViewModel(
         },
             {
                 // A TOKEN_REFRESH failure repeats the token login with retry set.
-                if(it is FailureResult<*> && (it.body is MemberResponse<*>) && "TOKEN_REFRESH" == (it.body as MemberResponse<*>).resultFailCode) {
+                if(it is ErrorResult<*> && (it.body is MemberResponse<*>) && "TOKEN_REFRESH" == (it.body as MemberResponse<*>).resultFailCode) {
                     tokenLogin(pcid, echoBridge, reloadYn, retry = "Y", callback)
                 }
                 else {

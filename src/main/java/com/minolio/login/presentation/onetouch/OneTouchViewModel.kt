@@ -90,8 +90,8 @@ class OneTouchViewModel constructor(
         handleRetry(
             suspendFunction = { oneTouchLoginSendBoxUseCase.invoke(params) },
             collectFunction = { result ->
-                if (result is ErrorResult && result.data() is MemberResponse<*> &&
-                    "TOKEN_REFRESH" == (result.data() as MemberResponse<*>).resultFailCode
+                if (result is ErrorResult<*> && result.body is MemberResponse<*> &&
+                    "TOKEN_REFRESH" == (result.body as MemberResponse<*>).resultFailCode
                 ) {
                     // 리프레시 예외 처리
                     loadSsoToken(pcid, echoBridge, authToken, refreshToken, mobilAppNo, dvicMdlNm, loginType, callback)

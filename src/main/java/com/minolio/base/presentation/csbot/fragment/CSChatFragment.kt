@@ -263,6 +263,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
     @SuppressLint("SwitchIntDef")
     fun initObservers() {
         viewModel.messageListLiveData.observe(viewLifecycleOwner) { it ->
+            it ?: return@observe
 
             csbotFunctionLog("LiveData Observe: loadType=" + TalkChatBaseFragment.getLoadTypeName(it.loadType))
             // Load types as handled here: 1 is the first load, 0 is older pages, 2 and 4 are
@@ -366,7 +367,8 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
      * or of the wrong type are skipped silently; STATUS is the exception and clears the status
      * view.
      */
-    private val executeObserver = Observer<CSExecuteData> { data ->
+    private val executeObserver = Observer<CSExecuteData?> { data ->
+        data ?: return@Observer
 
         when (data.type) {
             "KEYBOARD" -> {
@@ -770,7 +772,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
             // The keyboard height only moves the list while the VAS panel is closed; with VAS
             // open, the VAS controller's callback sizes it instead.
             addKeyboardCallback(KeyboardVisibilityCallback { _, height, _ ->
-                if (!isContainingVAS) {
+                if (!isContainingVAS()) {
                     applyOffset(-height.toFloat())
                 }
             })

@@ -14,8 +14,8 @@ import androidx.core.view.isVisible
 import com.minolio.base.presentation.BaseFragment
 import com.minolio.base.presentation.csbot.fragment.base.CSChildBaseFragment
 import com.minolio.base.presentation.csbot.widget.CSCloseBtn
-import unnamed.AppBarEventListener.AppbarClickAdapter
-import unnamed.BrowserEventListener.BrowserEventAdapter
+import unnamed.AppbarClickListener.AppbarClickAdapter
+import unnamed.BrowserEventListener2.BrowserEventAdapter
 import unnamed.BrowserWebChromeClient
 import unnamed.CSHeaderWebViewBinding
 import unnamed.CSWebViewClient

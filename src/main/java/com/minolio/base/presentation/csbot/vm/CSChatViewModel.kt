@@ -113,9 +113,9 @@ class CSChatViewModel(
             _typingLiveData.postValue(false)
             if (baseChannel.url == groupChannel.url) {
                 setMarkAsRead(groupChannel)
-                viewModelScope.launch(
-                    block = LoadReceivedMessageCoroutine(this@CSChatViewModel, baseMessage)
-                )
+                viewModelScope.launch {
+                    onMessageReceivedCoroutine(baseMessage)
+                }
             }
         }
 
@@ -250,14 +250,9 @@ class CSChatViewModel(
         loadType: Int,
         dispatcher: CoroutineDispatcher = this.singleDispatcher
     ): ArrayList<CSBotItem> {
-        return withContext(
-            dispatcher,
-            ParseMessageCoroutine(
-                loadType,
-                messageList,
-                this@CSChatViewModel
-            )
-        )
+        return withContext(dispatcher) {
+            parseMessageCoroutine(loadType, messageList)
+        }
     }
 
     private fun removeAllButtonData(loadType: Int) {
@@ -515,7 +510,7 @@ class CSChatViewModel(
     }
 
     fun sendTextMessage(text: String?) {
-        viewModelScope.launch(block = SendTextCoroutine(text, this@CSChatViewModel))
+        viewModelScope.launch { SendTextCoroutine(text) }
     }
 
     fun sendUserDataMessage(message: String?, outData: CSBotData<*>?, commandType: String? = null) {
@@ -543,19 +538,19 @@ class CSChatViewModel(
     }
 
     fun sendPhotoMessage(photoData: CSBotPhotoData?) {
-        viewModelScope.launch(block = SendPhotoCoroutine(photoData, this@CSChatViewModel))
+        viewModelScope.launch { SendPhotoCoroutine(photoData) }
     }
 
     fun resendPhotoMessage(userMessageItem: CSBotUserMessageItem?) {
-        viewModelScope.launch(block = ResendPhotoCoroutine(userMessageItem, this@CSChatViewModel))
+        viewModelScope.launch { resendPhotoMessageCoroutine(userMessageItem) }
     }
 
     fun sendVideoMessage(csBotVideoData: CSBotVideoData?) {
-        viewModelScope.launch(block = SendVideoCoroutine(csBotVideoData, this@CSChatViewModel))
+        viewModelScope.launch { SendVideoCoroutine(csBotVideoData) }
     }
 
     fun resendVideoMessage(userMessageItem: CSBotUserMessageItem?) {
-        viewModelScope.launch(block = ResendVideoCoroutine(userMessageItem, this@CSChatViewModel))
+        viewModelScope.launch { resendVideoMessageCoroutine(userMessageItem) }
     }
 
     internal fun sendUserMessage(

@@ -85,7 +85,7 @@ internal class CSInputView @JvmOverloads constructor(
         btnVas.setOnClickListener {
             // The plus button toggles: it opens VAS when VAS is not showing, otherwise it brings
             // the keyboard back and closes VAS.
-            if (!vasController.isContainingVAS()) {
+            if (!vasController.isContainingVAS) {
                 // Hide keyboard first, then show VAS
                 hideKeyboard()
                 showVAS()
@@ -183,7 +183,7 @@ internal class CSInputView @JvmOverloads constructor(
      * @return true if VAS is containing inside, otherwise false
      */
     fun isContainingVAS(): Boolean {
-        return vasController.isContainingVAS()
+        return vasController.isContainingVAS
     }
 
     /** Show VAS with animation of Vas button **/
@@ -207,7 +207,7 @@ internal class CSInputView @JvmOverloads constructor(
         if (isAutoCompleteHandlingBack) {
             return true
         }
-        return if (vasController.isContainingVAS()) {
+        return if (vasController.isContainingVAS) {
             translationY = 0f
             hideVAS()
             true
@@ -223,7 +223,7 @@ internal class CSInputView @JvmOverloads constructor(
     override fun onKeyboardHeightChanged(isShown: Boolean, height: Int, orientation: Int) {
         // While VAS is open, the panel sets the layout, so the bar is neither moved nor the popup
         // touched; the VAS manager is still told the new height below.
-        if (!vasController.isContainingVAS()) {
+        if (!vasController.isContainingVAS) {
             /* Move down when keyboard is hiding - Move up when keyboard is showing */
             translationY = if (isShown) {
                 -height.toFloat()

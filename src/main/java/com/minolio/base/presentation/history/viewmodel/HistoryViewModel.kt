@@ -9,14 +9,14 @@ import com.minolio.base.presentation.common.recycler.dynamic.vm.GlobalViewModel
 import unnamed.ApiTaskCanceller
 import unnamed.CustomAlertDialog
 import unnamed.EditModeListener
-import unnamed.HistoryImageStore
+import unnamed.HistoryProductThumbnail
 import unnamed.HistoryListLoader
 import unnamed.HistoryRemoveApiWorker
 import unnamed.HistoryRepository
 import unnamed.SelectableItem
 import unnamed.StringResourceIds
 import unnamed.ToastManager
-import unnamed.ToggleState
+import unnamed.ToggleState2
 import unnamed.BridgeCallback
 
 class HistoryViewModel(
@@ -25,8 +25,8 @@ class HistoryViewModel(
     private val listApiWorker = HistoryListLoader(viewModelScope, repository, bridgeCallback)
     private val removeApiWorker = HistoryRemoveApiWorker(viewModelScope, repository, bridgeCallback)
 
-    internal val _headerActionLiveData = MutableLiveData<ToggleState>()
-    val headerActionLiveData: LiveData<ToggleState>
+    internal val _headerActionLiveData = MutableLiveData<ToggleState2>()
+    val headerActionLiveData: LiveData<ToggleState2>
         get() = _headerActionLiveData
 
     override val iRepository: ApiTaskCanceller
@@ -61,8 +61,8 @@ class HistoryViewModel(
             removeApiWorker.clearCheckedList()
             dataList.value?.forEach {
                 val viewData = it.data as? SelectableItem
-                viewData?.also { s -> s.editMode = isEditMode }
-                viewData?.also { s -> s.checked = false }
+                viewData?.also { s -> s.isEditMode = isEditMode }
+                viewData?.also { s -> s.isChecked = false }
                 updateHolderInfo(it)
             }
         }
@@ -86,9 +86,9 @@ class HistoryViewModel(
                 hideLoading()
                 // After a delete the header goes back out of edit mode; postValue is used so the
                 // update is safe from any thread.
-                _headerActionLiveData.postValue(ToggleState.EditModeState(false))
+                _headerActionLiveData.postValue(ToggleState2.EditModeState(false))
                 setHolderInfoList(dataList, 0)
-                HistoryImageStore.initHistoryProductImageInfo()
+                HistoryProductThumbnail.initHistoryProductImageInfo()
             }
         }, {
             showLoading()
@@ -104,27 +104,27 @@ class HistoryViewModel(
         removeApiWorker.setCheckedList(item, isChecked)
         // The header turns the select-delete button active exactly while at least one item is
         // checked.
-        _headerActionLiveData.postValue(ToggleState.ActivatedState(removeApiWorker.targetList.isNotEmpty()))
+        _headerActionLiveData.postValue(ToggleState2.ActivatedState(removeApiWorker.getTargetList().isNotEmpty()))
     }
 
     // 선택삭제 클릭 소비
     override fun onRemoveItems() {
         // With nothing checked, a toast is shown and no request is made.
-        if (removeApiWorker.targetList.isEmpty()) {
+        if (removeApiWorker.getTargetList().isEmpty()) {
             ToastManager.instance.showToast(bridgeCallback.fragmentActivity, StringResourceIds.common_history_msg_delete_select, 3000)
             return
         }
         val section = findSection(0)
         // When every item in section 0 is checked, the whole history is cleared instead of
         // removing the items one by one, which also resets the stored images.
-        if (section != null && removeApiWorker.targetList.size == section.size) {
+        if (section != null && removeApiWorker.getTargetList().size == section.bodyList.size) {
             performRemoveAll()
         } else {
             // 최근 본 상품 API (삭제)
             removeApiWorker.removeHistoryList({ dataList ->
                 processVM {
                     hideLoading()
-                    _headerActionLiveData.postValue(ToggleState.EditModeState(false))
+                    _headerActionLiveData.postValue(ToggleState2.EditModeState(false))
                     setHolderInfoList(dataList, 0)
                 }
                 // Runs outside processVM, after the list update has been handed over.

@@ -111,7 +111,7 @@ import unnamed.SsgContainers;
 import unnamed.StatusBarHelper;
 import unnamed.StringResourceIds;
 import unnamed.StringUtils2;
-import unnamed.TalkCommandManager;
+import unnamed.CommandManager;
 import unnamed.TalkManager;
 import unnamed.TalkScreenNavigator;
 import unnamed.ToastHelper;
@@ -636,7 +636,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
                 }
             });
         }
-        TalkCommandManager.getInstance().reset();
+        CommandManager.getInstance().reset();
         SsgApplication.resetTalkData();
         AppCookieManager.removeAllSnsCookies();
         openReturnUrl(str);
@@ -1171,14 +1171,14 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     public boolean checkTalkCommand() {
         // A pending, unfinished BaseAction command opens talk. The left menu is closed first, and
         // shouldSignUp defaults to false.
-        if (TalkCommandManager.getInstance().isCommand() && !TalkCommandManager.getInstance().isEnded() && (TalkCommandManager.getInstance().getCommand() instanceof BaseAction)) {
+        if (CommandManager.getInstance().isCommand() && !CommandManager.getInstance().isEnded() && (CommandManager.getInstance().getCommand() instanceof BaseAction)) {
             RxEventBus.get().send("CLOSE_LEFT_MENU");
-            Bundle extraCommand = TalkCommandManager.getInstance().getExtraCommand();
+            Bundle extraCommand = CommandManager.getInstance().getExtraCommand();
             if (extraCommand != null) {
-                TalkManager.openTalk(TalkCommandManager.getInstance().getCommand(), extraCommand.getBoolean("shouldSignUp", false));
+                TalkManager.openTalk(CommandManager.getInstance().getCommand(), extraCommand.getBoolean("shouldSignUp", false));
                 return true;
             }
-            TalkManager.openTalk(TalkCommandManager.getInstance().getCommand());
+            TalkManager.openTalk(CommandManager.getInstance().getCommand());
             return true;
         }
         return false;

@@ -132,7 +132,7 @@ class TemplateViewModel(
                             removeSection(indexInfo.sectionKey)
 
                             keepHolderInfoList.forEach { holderInfo ->
-                                holderInfo.changed = true
+                                holderInfo.isChanged = true
                             }
                             // The kept rows go in front of the first result section, so the tab
                             // and whatever sits above it render ahead of the new rows. They are
@@ -281,7 +281,7 @@ class TemplateViewModel(
                             removeSection(indexInfo.sectionKey)
 
                             keepHolderInfoList.forEach { holderInfo ->
-                                holderInfo.changed = true
+                                holderInfo.isChanged = true
                             }
                             firstSection.bodyList.addAll(0, keepHolderInfoList)
                             keepHolderInfoList.clear()

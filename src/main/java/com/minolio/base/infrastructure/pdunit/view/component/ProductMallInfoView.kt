@@ -13,7 +13,7 @@ import unnamed.FrescoImageLoader
 import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.ImageLoadTag
 import unnamed.LayoutIds
-import unnamed.MallInfoData
+import unnamed.PUMallInfo
 import unnamed.ScaleTypes
 import unnamed.StyleableAttrs
 import unnamed.ViewIds2
@@ -84,7 +84,7 @@ internal class ProductMallInfoView @JvmOverloads constructor(
         }
     }
 
-    fun setData(mallInfoData: MallInfoData) {
+    fun setData(mallInfoData: PUMallInfo) {
         FrescoImageLoader.loadImage(
             ImageLoadTag(ProductMallInfoView::class.java, "ProductMallInfoView"),
             700,

@@ -461,8 +461,6 @@ class GlobalFilterView @JvmOverloads constructor(
     }
 
     interface FilterItem : GlobalSpinner.DataItem {
-        override fun getDispTxt(): String?
-
         fun getHelpMessage(): String? { return null }
     }
 }

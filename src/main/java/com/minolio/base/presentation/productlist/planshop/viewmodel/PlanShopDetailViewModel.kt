@@ -95,7 +95,7 @@ class PlanShopDetailViewModel(
     override fun loadInit() {
         planShopInfoWorker.loadPlanShopInfo(
             state,
-            onLoad = { headerHolderInfo, categoryHolderInfo, planShopDetailInfo ->
+            onSuccess = { headerHolderInfo, categoryHolderInfo, planShopDetailInfo ->
                 networkSuccess()
                 processVM {
                     setHolderInfo(headerHolderInfo, CategorySection.HEADER)
@@ -109,16 +109,16 @@ class PlanShopDetailViewModel(
                     }
                 }
             },
-            onStartLoading = {
+            onLoading = {
                 showLoading()
             },
-            onLoadError = {
+            onError = {
                 hideLoading()
                 if ( false == processResultError(it)) {
                     networkFail()
                 }
             },
-            onCacheLoad = {
+            updatePlanShopInfo = {
                 updateState(it)
                 updateTitleBarViewAction(it)
                 showEndPlanShopLayerAction(it)
@@ -130,7 +130,7 @@ class PlanShopDetailViewModel(
     private fun loadEndlessApi(resetSections: Boolean = false) {
         planShopEndlessWorker.loadEndlessDataInfo(
             state,
-            onLoad = { headerInfo, items, planShopItemInfo ->
+            onSuccess = { headerInfo, items, planShopItemInfo ->
                 var hasNext = planShopItemInfo.hasNext == "true"
                 if (planShopItemInfo.hasNext != "true") {
                     // With no theme list the bound is Int.MAX_VALUE, so the index keeps advancing
@@ -176,7 +176,7 @@ class PlanShopDetailViewModel(
 
                 hideLoading()
             },
-            onLoadError = {
+            onError = {
                 hideLoading()
                 processResultError(it)
             }
@@ -259,7 +259,7 @@ class PlanShopDetailViewModel(
         isAttachedToStickyHolder: Boolean
     ) {
         // This avoids showing the loading indicator twice if one is already visible.
-        if (isLoading().value != true) {
+        if (isLoading.value != true) {
             showLoading()
         }
 

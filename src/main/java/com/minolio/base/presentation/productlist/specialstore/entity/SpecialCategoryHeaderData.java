@@ -6,7 +6,7 @@ import com.minolio.base.data.entity.specialstore.CtgTree;
 
 import java.util.ArrayList;
 
-import unnamed.ReactingUtils;
+import unnamed.LabelBuilder;
 
 /**
  * Header data for a special-store category screen. Every field starts as null, 0 or false until
@@ -33,7 +33,7 @@ public class SpecialCategoryHeaderData extends ReactingData {
     @Override
     public String getReacting(String reactingUrl) {
         // The reacting label is built from this object and the given URL.
-        return ReactingUtils.buildLabel(this, reactingUrl);
+        return LabelBuilder.buildLabel(this, reactingUrl);
     }
 
 

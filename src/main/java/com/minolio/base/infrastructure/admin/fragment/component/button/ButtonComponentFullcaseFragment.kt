@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.presentation.BaseFragment
 import kotlin.math.roundToInt
-import unnamed.ButtonComponentConfig
+import unnamed.ButtonComponentTestDao
 import unnamed.ButtonComponentFullcaseBinding
 import unnamed.ButtonDivision
-import unnamed.DialogResult
+import unnamed.CornerType
 import unnamed.LayoutIds
 import unnamed.RootViewHolder
 import unnamed.SealedState
@@ -38,25 +38,19 @@ class ButtonComponentFullcaseFragment : BaseFragment() {
 
     private val items = arrayListOf<Any>();
 
-    private fun buildItems(dao: ButtonComponentConfig) {
+    private fun buildItems(dao: ButtonComponentTestDao) {
         // Clearing first keeps a repeated call from appending a second copy of every row.
         items.clear()
 
         val buttonDivisions = ButtonDivision.values()
-        val dialogResult: List<Class<*>> = listNestedClasses(DialogResult::class.java)
         val buttonAttributes: List<Class<*>> = listNestedClasses(SealedState::class.java)
 
         // For each division the list gets the division name as a header row, then one row per
-        // nested class of DialogResult, then one per nested class of SealedState.
+        // CornerType value, then one per nested class of SealedState.
         buttonDivisions.forEach { division ->
             items.add(division.name)
 
-            dialogResult.forEach { rClass ->
-                val result = when (rClass) {
-                    DialogResult.Dismiss::class.java -> DialogResult.Dismiss
-                    DialogResult.Skip::class.java -> DialogResult.Skip
-                    else -> DialogResult.Confirm
-                }
+            CornerType.values().forEach { result ->
                 // Each row gets its own clone, so setting the division and corner here leaves the
                 // passed config untouched.
                 items.add(dao.clone().apply {
@@ -81,7 +75,7 @@ class ButtonComponentFullcaseFragment : BaseFragment() {
 
     companion object {
 
-        fun newInstance(dao: ButtonComponentConfig): ButtonComponentFullcaseFragment {
+        fun newInstance(dao: ButtonComponentTestDao): ButtonComponentFullcaseFragment {
             val bundle = Bundle()
 
             val fragment = ButtonComponentFullcaseFragment()
@@ -99,7 +93,7 @@ class ButtonComponentFullcaseFragment : BaseFragment() {
         override fun getItemViewType(position: Int): Int {
             // Config rows use view type 0; everything else, which is the division-name strings,
             // uses type 1.
-            return if (dataList.get(position) is ButtonComponentConfig) {
+            return if (dataList.get(position) is ButtonComponentTestDao) {
                 0;
             } else {
                 1;
@@ -122,8 +116,8 @@ class ButtonComponentFullcaseFragment : BaseFragment() {
             val attr = dataList.get(position)
 
             if (holder is CaseViewHolder) {
-                // This cast holds because only ButtonComponentConfig items get view type 0.
-                holder.setData(attr as ButtonComponentConfig)
+                // This cast holds because only ButtonComponentTestDao items get view type 0.
+                holder.setData(attr as ButtonComponentTestDao)
             } else if (holder is RootViewHolder) {
                 (holder.itemView as TextView).text = attr as String
             }
@@ -137,7 +131,7 @@ class ButtonComponentFullcaseFragment : BaseFragment() {
             val vBinding: ButtonComponentFullcaseBinding = ButtonComponentFullcaseBinding.bind(itemView)
 
             // Builds a title from the segments of the type's toString() after "ButtonAttribute"
-            private fun titleOf(dao: ButtonComponentConfig): String {
+            private fun titleOf(dao: ButtonComponentTestDao): String {
                 val bra: List<String>? = dao.type.toString().split("ButtonAttribute").safeGet(1)?.split("$")
 
                 var title = ""
@@ -154,7 +148,7 @@ class ButtonComponentFullcaseFragment : BaseFragment() {
                 return if (idx >= 0) title.dropLast(idx) else title
             }
 
-            fun setData(dao: ButtonComponentConfig) {
+            fun setData(dao: ButtonComponentTestDao) {
                 with(vBinding) {
                     // The first case receives the config before its title is set from the same
                     // config.

@@ -15,10 +15,10 @@ import com.minolio.base.presentation.BaseFragment
 import com.minolio.base.presentation.common.widget.spinner.GlobalSpinner
 import unnamed.AdminTestButtonBinding
 import unnamed.ButtonClickListener
-import unnamed.ButtonComponentConfig
+import unnamed.ButtonComponentTestDao
 import unnamed.ButtonDivision
 import unnamed.ColorPickerPopup
-import unnamed.DialogResult
+import unnamed.CornerType
 import unnamed.DisplayMallProvider
 import unnamed.FragmentManagerUtils
 import unnamed.KeyboardDetector
@@ -29,7 +29,7 @@ import unnamed.SvgPickerPopup
 
 /**
  * Admin screen for trying out button styles: spinners, switches and pickers edit one
- * ButtonComponentConfig, and every change is redrawn on two sample buttons.
+ * ButtonComponentTestDao, and every change is redrawn on two sample buttons.
  */
 class ButtonComponentTestFragment : BaseFragment() {
 
@@ -62,7 +62,7 @@ class ButtonComponentTestFragment : BaseFragment() {
      * The single config that all controls change. The same instance is handed to the full-case
      * screen, so that screen starts from the current settings.
      */
-    private val previewButton = ButtonComponentConfig(ButtonDivision.XS_OLD)
+    private val previewButton = ButtonComponentTestDao(ButtonDivision.XS_OLD)
 
 
     override fun onBackPressed(): Boolean {
@@ -167,7 +167,7 @@ class ButtonComponentTestFragment : BaseFragment() {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                     // The spinner position indexes ButtonDivision.values() directly. This works
                     // because the list above was built in that same order.
-                    previewButton.setButtonDivision(ButtonDivision.values()[p2])
+                    previewButton.buttonDivision = ButtonDivision.values()[p2]
                     refreshPreview()
                 }
 
@@ -183,13 +183,13 @@ class ButtonComponentTestFragment : BaseFragment() {
             })
             setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                    // Positions map in list order: RECT is Dismiss, ROUND RECT is Skip, and
-                    // anything later is Confirm. Reordering the labels changes the mapping.
-                    previewButton.setCorner(when (p2) {
-                        0 -> DialogResult.Dismiss
-                        1 -> DialogResult.Skip
-                        else -> DialogResult.Confirm
-                    })
+                    // Positions map in list order: RECT, ROUND RECT (RADIUS), and anything
+                    // later OVAL. Reordering the labels changes the mapping.
+                    previewButton.corner = when (p2) {
+                        0 -> CornerType.RECT
+                        1 -> CornerType.RADIUS
+                        else -> CornerType.OVAL
+                    }
                     refreshPreview()
                 }
 
@@ -207,11 +207,11 @@ class ButtonComponentTestFragment : BaseFragment() {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                     // Positions map in list order: None is EmptyState, Text is ErrorState, and
                     // Icon or any later entry is DefaultState.
-                    previewButton.setType(when (p2) {
+                    previewButton.type = when (p2) {
                         0 -> SealedState.EmptyState
                         1 -> SealedState.ErrorState
                         else -> SealedState.DefaultState
-                    })
+                    }
                     refreshPreview()
                 }
 
@@ -224,7 +224,7 @@ class ButtonComponentTestFragment : BaseFragment() {
             val popup = ColorPickerPopup(it.context).apply {
                 setCallback(object : ColorPickerPopup.OnColorSelectedListener {
                     override fun onColorSelected(textColor: Int) {
-                        previewButton.setTextColor(textColor)
+                        previewButton.textColor = textColor
                         refreshPreview()
                     }
                 })
@@ -236,7 +236,7 @@ class ButtonComponentTestFragment : BaseFragment() {
             val popup = ColorPickerPopup(it.context).apply {
                 setCallback(object : ColorPickerPopup.OnColorSelectedListener {
                     override fun onColorSelected(backgroundColor: Int) {
-                        previewButton.setBackgroundColor(backgroundColor)
+                        previewButton.backgroundColor = backgroundColor
                         refreshPreview()
                     }
                 })
@@ -248,7 +248,7 @@ class ButtonComponentTestFragment : BaseFragment() {
             val popup = ColorPickerPopup(it.context).apply {
                 setCallback(object : ColorPickerPopup.OnColorSelectedListener {
                     override fun onColorSelected(borderColor: Int) {
-                        previewButton.setBorderColor(borderColor)
+                        previewButton.borderColor = borderColor
                         refreshPreview()
                     }
                 })
@@ -258,12 +258,12 @@ class ButtonComponentTestFragment : BaseFragment() {
 
         binding.btnBackgroundClear.setOnClickListener {
             // Null removes the background color instead of setting one.
-            previewButton.setBackgroundColor(null)
+            previewButton.backgroundColor = null
             refreshPreview()
         }
 
         binding.btnBorderClear.setOnClickListener {
-            previewButton.setBorderColor(null)
+            previewButton.borderColor = null
             refreshPreview()
         }
 
@@ -280,7 +280,7 @@ class ButtonComponentTestFragment : BaseFragment() {
                 override fun afterTextChanged(s: Editable?) {
                     // On a null Editable, toString() gives the text "null", and that text is what
                     // the preview would show.
-                    previewButton.setText(s.toString())
+                    previewButton.text = s.toString()
                     refreshPreview()
                 }
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -290,10 +290,10 @@ class ButtonComponentTestFragment : BaseFragment() {
 
         binding.swUnderLine.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                previewButton.setUnderLine(true)
+                previewButton.isUnderLine = true
                 refreshPreview()
             } else {
-                previewButton.setUnderLine(false)
+                previewButton.isUnderLine = false
                 refreshPreview()
             }
         }
@@ -303,18 +303,18 @@ class ButtonComponentTestFragment : BaseFragment() {
             if (isChecked) {
                 // The icon is switched on and redrawn at once, before any choice is made. The
                 // picked resource is applied later in the popup callback.
-                previewButton.setIconVisible(true)
+                previewButton.isIconVisible = true
                 SvgPickerPopup(buttonView.context).apply {
                     setCallback(object : SvgPickerPopup.OnSvgSelectedListener {
                         override fun onSVGSelected(resId: Int) {
-                            previewButton.setIconRes(resId)
+                            previewButton.iconRes = resId
                             refreshPreview()
                         }
                     })
                 }.showAsDropDown(buttonView)
                 refreshPreview()
             } else {
-                previewButton.setIconVisible(false)
+                previewButton.isIconVisible = false
                 refreshPreview()
             }
         }
@@ -323,7 +323,7 @@ class ButtonComponentTestFragment : BaseFragment() {
             val popup = ColorPickerPopup(it.context).apply {
                 setCallback(object : ColorPickerPopup.OnColorSelectedListener {
                     override fun onColorSelected(tintColor: Int) {
-                        previewButton.setIconTintColor(tintColor)
+                        previewButton.iconTintColor = tintColor
                         refreshPreview()
                     }
                 })
@@ -339,7 +339,7 @@ class ButtonComponentTestFragment : BaseFragment() {
             spinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
                     // Position 0 is LEFT and any other position is RIGHT.
-                    previewButton.setIconDirection(if (p2 == 0) Gravity.LEFT else Gravity.RIGHT)
+                    previewButton.iconDirection = if (p2 == 0) Gravity.LEFT else Gravity.RIGHT
                     refreshPreview()
                 }
 
@@ -347,7 +347,7 @@ class ButtonComponentTestFragment : BaseFragment() {
             })
             // Matches the spinner to the config's current direction without firing the listener,
             // so no extra redraw happens during setup.
-            spinner.setSelectionWithoutCallback(if (previewButton.getIconDirection() == Gravity.LEFT) 0 else 1)
+            spinner.setSelectionWithoutCallback(if (previewButton.iconDirection == Gravity.LEFT) 0 else 1)
         }
 
         binding.bcFullcase.setOnClickListener {

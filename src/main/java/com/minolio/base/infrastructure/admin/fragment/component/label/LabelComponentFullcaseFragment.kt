@@ -13,7 +13,7 @@ import com.minolio.base.presentation.BaseFragment
 import com.tool.component.LabelComponent
 import kotlin.math.roundToInt
 import unnamed.EmptyViewHolder
-import unnamed.FloatingState
+import unnamed.CornerType
 import unnamed.LabelStyle
 import unnamed.LayoutIds
 import unnamed.SpaceItemDecoration
@@ -45,8 +45,8 @@ class LabelComponentFullcaseFragment : BaseFragment() {
     }
 
     /**
-     * Builds one title per UiState nested class followed by one cloned style per FloatingState
-     * nested class, e.g. 3 sizes and 3 corners give 3 + 9 = 12 rows.
+     * Builds one title per UiState nested class followed by one cloned style per CornerType
+     * value, e.g. 3 sizes and 3 corners give 3 + 9 = 12 rows.
      */
     fun populateItems(dao: LabelStyle) {
         items.clear()
@@ -60,12 +60,7 @@ class LabelComponentFullcaseFragment : BaseFragment() {
             }
             items.add(sizeClazz.simpleName)
 
-            collectNestedClasses(FloatingState::class.java).forEach { cornerClazz ->
-                val c = when(cornerClazz) {
-                    FloatingState.Rect::class.java -> FloatingState.Rect
-                    FloatingState.RoundRect::class.java -> FloatingState.RoundRect
-                    else -> FloatingState.Oval
-                }
+            CornerType.values().forEach { c ->
                 // Each row gets its own clone so setting size and corner here never changes the
                 // caller's style or the other rows.
                 items.add(dao.clone().let {

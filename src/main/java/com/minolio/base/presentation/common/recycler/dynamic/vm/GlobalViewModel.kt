@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.ArrayList
@@ -24,13 +25,13 @@ import unnamed.CustomAlertDialog
 import unnamed.DisplayMall
 import unnamed.HolderInfo
 import unnamed.ItemFactory
+import unnamed.ItemFactory.Companion.toSectionInfo
 import unnamed.Pair3
 import unnamed.PanelStyle
 import unnamed.ScreenState
 import unnamed.SectionData
 import unnamed.SectionInfo
 import unnamed.SectionTitleViewHolder
-import unnamed.job
 import unnamed.safeAdd
 import unnamed.safeAddAll
 import unnamed.setOrPostValue
@@ -180,11 +181,11 @@ abstract class GlobalViewModel(
         // Cancel every running child job except the one that performs the cancellation itself
         runBlocking(Dispatchers.Default) {
             // UNDISPATCHED runs each canceller at once in this thread, up to its first suspension.
-            viewModelScope.job.children.forEach { childJob ->
+            viewModelScope.coroutineContext.job.children.forEach { childJob ->
                 viewModelScope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
                     // A job cannot cancelAndJoin itself, so the canceller found among the children
                     // only waits.
-                    if (childJob != this.job) {
+                    if (childJob != this.coroutineContext.job) {
                         childJob.cancelAndJoin()
                     } else {
                         childJob.join()
@@ -285,7 +286,7 @@ abstract class GlobalViewModel(
             if (dataMap.keys.find { it == key } != null) {
                 dataMap[key]?.bodyList?.safeAdd(index, holder)
             } else {
-                dataMap[key] = ItemFactory.toSectionInfo(holder, key)
+                dataMap[key] = holder.toSectionInfo(key)
             }
         }
     }
@@ -300,7 +301,7 @@ abstract class GlobalViewModel(
             if (dataMap.keys.find { it == key } != null) {
                 dataMap[key]?.bodyList?.safeAddAll(index, holderInfoList)
             } else {
-                dataMap[key] = ItemFactory.toSectionInfo(holderInfoList, key)
+                dataMap[key] = holderInfoList.toSectionInfo(key)
             }
         }
     }
@@ -413,7 +414,7 @@ abstract class GlobalViewModel(
         holderInfo?.let { holder ->
             dataMap.keys.find { it == key }
                 ?.let { dataMap[key]?.bodyList?.apply { clear(); result = add(holder) } }
-                ?: run { dataMap[key] = ItemFactory.toSectionInfo(holder, key); result = true }
+                ?: run { dataMap[key] = holder.toSectionInfo(key); result = true }
         }
         // A null holder empties an existing section's body but keeps the section and its header
         // and footer.
@@ -430,7 +431,7 @@ abstract class GlobalViewModel(
         if (!holderInfoList.isNullOrEmpty()) {
             dataMap.keys.find { it == key }
                 ?.let { dataMap[key]?.bodyList?.apply { clear(); result = addAll(holderInfoList) } }
-                ?: run { dataMap[key] = ItemFactory.toSectionInfo(holderInfoList, key); result = true }
+                ?: run { dataMap[key] = holderInfoList.toSectionInfo(key); result = true }
         }
         if (!result) dataMap[key]?.bodyList?.clear()
     }
@@ -438,7 +439,7 @@ abstract class GlobalViewModel(
     fun updateHolderInfo(holderInfo: HolderInfo) {
         // This only marks the holder. Nothing is republished until the next notification through
         // processVM or a similar call.
-        holderInfo.changed = true
+        holderInfo.isChanged = true
     }
 
     fun updateSection(sectionKey: Enum<*>) {
@@ -449,7 +450,7 @@ abstract class GlobalViewModel(
         // An unknown key does nothing. For a known key, every body item is marked changed, but the
         // header and footer are not.
         dataMap.keys.find { it == sectionKey }
-            ?.let { dataMap[sectionKey]?.bodyList?.forEach { hi -> hi.changed = true } }
+            ?.let { dataMap[sectionKey]?.bodyList?.forEach { hi -> hi.isChanged = true } }
     }
 
     fun clearSectionList() {

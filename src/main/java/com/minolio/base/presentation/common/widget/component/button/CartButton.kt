@@ -112,7 +112,7 @@ class CartButton @JvmOverloads constructor(
         readPaddingRight(ta, StyleableAttrs.CartButton_bc_padding_right, -1)
         readPaddingLeft(ta, StyleableAttrs.CartButton_bc_padding_left, -1)
 
-        readCornerType(ta, StyleableAttrs.CartButton_bc_cornerType, CornerType.RADIUS)
+        readCornerType(ta, StyleableAttrs.CartButton_bc_cornerType, CornerType.RECT)
 
         setBackgroundColor(ta.getColorStateList(StyleableAttrs.CartButton_android_background)) // StateList
 

@@ -69,7 +69,7 @@ class LikeButton @JvmOverloads constructor(
         readPaddingRight(ta, StyleableAttrs.LikeButton_bc_padding_right, -1)
         readPaddingLeft(ta, StyleableAttrs.LikeButton_bc_padding_left, -1)
 
-        readCornerType(ta, StyleableAttrs.LikeButton_bc_cornerType, CornerType.RADIUS)
+        readCornerType(ta, StyleableAttrs.LikeButton_bc_cornerType, CornerType.RECT)
 
         setBackgroundColor(ta.getColorStateList(StyleableAttrs.LikeButton_android_background)) // StateList
 

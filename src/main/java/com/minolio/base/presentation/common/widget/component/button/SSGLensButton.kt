@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.tool.component.ButtonComponent
 import unnamed.ActionState
 import unnamed.ColorRes
-import unnamed.DialogResult
+import unnamed.CornerType
 import unnamed.DrawableIds
 import unnamed.StringResourceIds
 import unnamed.StyleableAttrs
@@ -24,7 +24,7 @@ class SSGLensButton @JvmOverloads constructor(
 
         // Corner type, the dark background and the icon are fixed here, after the attributes are
         // read, so layout cannot change them.
-        cornerType = DialogResult.Skip
+        cornerType = CornerType.RADIUS
         this.setBackgroundColor(ContextCompat.getColor(context, ColorRes.black_alpha80))
 
         setCompoundDrawables(DrawableIds.svg_ssglens, 0)

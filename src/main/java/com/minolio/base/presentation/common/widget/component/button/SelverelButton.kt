@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.tool.component.ButtonComponent
 import unnamed.ActionState
 import unnamed.ColorRes
-import unnamed.DialogResult
+import unnamed.CornerType
 import unnamed.DrawableIds
 import unnamed.ButtonDivision
 import unnamed.StringResourceIds
@@ -23,7 +23,7 @@ class SelverelButton @JvmOverloads constructor(
 
         // Corner type and background are set after the attributes are read, so these fixed values
         // override anything from layout.
-        cornerType = DialogResult.Confirm
+        cornerType = CornerType.OVAL
         setBackgroundColor(ResourcesCompat.getColor(resources, ColorRes.white_alpha70, null))
 
         setCompoundDrawables(DrawableIds.svg_selverel, 0)

@@ -86,7 +86,7 @@ import unnamed.ReviewStarUtils
 import unnamed.SearchParams
 import unnamed.SectionRecyclerHost
 import unnamed.StringUtils2
-import unnamed.TrackingUnit.DtlInfo
+import unnamed.ReactingLogData.DtlInfo
 import unnamed.UnitTextInfo
 import unnamed.getBrazeLogDataProperty
 import unnamed.getInitData

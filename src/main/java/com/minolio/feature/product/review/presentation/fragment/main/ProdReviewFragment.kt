@@ -64,7 +64,7 @@ import unnamed.ListItem
 import unnamed.Logger2
 import unnamed.MediaAction
 import unnamed.MediaUploadHelper
-import unnamed.PopupUtils
+import unnamed.PopupHelper
 import unnamed.ProdReviewBinding
 import unnamed.ResourceUtils2
 import unnamed.ReviewSpecialStepUiData
@@ -495,7 +495,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
                 val checkRegularExpMsg = viewModel.getRegularExpMsg()
 
                 if (checkRegularExpMsg.isNotEmpty()) {
-                    PopupUtils.showPopup(checkRegularExpMsg)
+                    PopupHelper.showPopup(checkRegularExpMsg)
                     return
                 }
 
@@ -513,13 +513,13 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
         } else {
             // 등록 비활성화 상태에서 클릭 시 >> 안내 문구 노출
             if (vMode == Review.ViewMode.ONLY_STAR) {
-                PopupUtils.showPopup(
+                PopupHelper.showPopup(
                     ResourceUtils2.getString(StringResources.prod_review_regi_only_star_error)
                 )
             } else {
                 val checkRequiredMissingMsg = viewModel.getRequiredMissingMsg()
                 if (checkRequiredMissingMsg.isNotEmpty()) {
-                    PopupUtils.showPopup(checkRequiredMissingMsg)
+                    PopupHelper.showPopup(checkRequiredMissingMsg)
                 }
             }
         }
@@ -843,7 +843,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
             // 팝업 처리 (error msg)
             lvRegiErrorPopup.observe(viewLifecycleOwner) {
-                PopupUtils.showPopup(it)
+                PopupHelper.showPopup(it)
             }
 
             // loading flag
@@ -852,7 +852,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
             }
             // popup error message
             popup.observe(viewLifecycleOwner) {
-                PopupUtils.showPopup(it)
+                PopupHelper.showPopup(it)
             }
             lvDataList.observe(viewLifecycleOwner) {
                 showDataList(it)
@@ -1118,7 +1118,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
             if (validateMsg.isEmpty()) {
                 viewModel.changeSpecialStepData(selectStepPos)
             } else {
-                PopupUtils.showPopup(validateMsg)
+                PopupHelper.showPopup(validateMsg)
             }
         } else {
             // 다음 step 에서 skip step 클릭 케이스
@@ -1131,11 +1131,11 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
                 if (skipStepInvalidMsg.isEmpty()) {
                     viewModel.changeSpecialStepData(selectStepPos)
                 } else {
-                    PopupUtils.showPopup(ResourceUtils2.getString(StringResources.prod_review_special_step_click_error_msg,
+                    PopupHelper.showPopup(ResourceUtils2.getString(StringResources.prod_review_special_step_click_error_msg,
                         viewModel.getSpecialStepNm(skipStep)))
                 }
             } else {
-                PopupUtils.showPopup(validateMsg)
+                PopupHelper.showPopup(validateMsg)
             }
         }
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.minolio.base.SsgApplication
 import java.util.concurrent.ConcurrentLinkedQueue
-import unnamed.ListRemoveUtil
 import unnamed.LogTask
 
 /**
@@ -34,18 +33,18 @@ class ReactHistoryManager {
         // 1: keep only t00000/t10000 entries, 2: drop them
         if (debugMode == 1) {
             // Mode 1 drops every task whose detail code is neither t00000 nor t10000.
-            ListRemoveUtil.removeAll(data) { logTask: LogTask ->
+            data.removeAll { logTask: LogTask ->
                 logTask.getTareaDtlCd() != "t00000" && logTask.getTareaDtlCd() != "t10000"
             }
         } else if (debugMode == 2) {
-            ListRemoveUtil.removeAll(data) { logTask: LogTask ->
+            data.removeAll { logTask: LogTask ->
                 logTask.getTareaDtlCd() == "t00000" || logTask.getTareaDtlCd() == "t10000"
             }
         }
 
         // Applied after the debugMode filter, so both narrow the same copy.
         if (isAdvertiseOnly) {
-            ListRemoveUtil.removeAll(data) { logTask: LogTask -> !logTask.isAdvertise() }
+            data.removeAll { logTask: LogTask -> !logTask.isAdvertise() }
         }
 
         return data

@@ -19,7 +19,7 @@ import unnamed.FrequentlyCtgHolder
 import unnamed.FrequentlyCtgListApiWorker
 import unnamed.FrequentlyCtgListUiData
 import unnamed.FrequentlyItemData
-import unnamed.FrequentlyItemWorker
+import unnamed.FrequentlyItemApiWorker
 import unnamed.FrequentlyRepository
 import unnamed.ListItemType
 import unnamed.ViewAllTitleViewHolder
@@ -40,7 +40,7 @@ class FrequentlyViewModel(
         )
     private val bestItemApiWorker =
         FrequentlyBestItemApiWorker(viewModelScope, repository, bridgeCallback)
-    private val itemApiWorker = FrequentlyItemWorker(viewModelScope, repository, bridgeCallback)
+    private val itemApiWorker = FrequentlyItemApiWorker(viewModelScope, repository, bridgeCallback)
     private val bestFilterApiWorker =
         FrequentlyBestFilterLoader(viewModelScope, repository, bridgeCallback)
     private val _fragAction = MutableLiveData<CategoryState>()
@@ -49,7 +49,7 @@ class FrequentlyViewModel(
 
     var selDispCtg: DispCtgList? = null
 
-    override fun getIRepository(): ApiTaskCanceller = repository
+    override val iRepository: ApiTaskCanceller get() = repository
 
     /**
      * Passed to the category list worker as its filter callback. It restarts paging and reloads
@@ -102,7 +102,7 @@ class FrequentlyViewModel(
                 it.forEach {
                     if(it.clazz == ViewAllTitleViewHolder::class.java && it.data is FrequentlyItemData) {
                         (it.data as FrequentlyItemData).title = selDispCtg?.dispCtgNm.getTopTitleData()
-                        it.changed = true
+                        it.isChanged = true
                     }
                 }
             }

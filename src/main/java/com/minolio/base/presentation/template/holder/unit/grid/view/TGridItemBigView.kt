@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.FrescoImageLoader
 import unnamed.GridItemBigBinding
-import unnamed.GridItemUiModel
+import unnamed.TGridItemUiItem
 import unnamed.IReacting
 import unnamed.ImageLoadTag
 import unnamed.LayoutIds
@@ -30,10 +30,10 @@ class TGridItemBigView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.tvStrikeOutPrice.setStrikeThrough()
         // The listener reads the model from the tag, so binding a new model needs no new listener;
         // a view with no model ignores clicks.
-        binding.root.setOnClickListener { view -> (view.getTag() as? GridItemUiModel)?.let { onActionClick(it, reacting, logData) } }
+        binding.root.setOnClickListener { view -> (view.getTag() as? TGridItemUiItem)?.let { onActionClick(it, reacting, logData) } }
     }
 
-    fun setData(data: GridItemUiModel, iReacting: IReacting?, logData: ReactingLogData?) {
+    fun setData(data: TGridItemUiItem, iReacting: IReacting?, logData: ReactingLogData?) {
         this.reacting = iReacting
         this.logData = logData
         // Set before the views are filled so the click handler never sees an older model.

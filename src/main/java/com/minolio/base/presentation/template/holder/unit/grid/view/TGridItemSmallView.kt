@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.FrescoImageLoader
 import unnamed.GridItemSmallBinding
-import unnamed.GridItemUiModel
+import unnamed.TGridItemUiItem
 import unnamed.IReacting
 import unnamed.ImageLoadTag
 import unnamed.LayoutIds
@@ -29,10 +29,10 @@ class TGridItemSmallView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.sdImage.setProductDimFilter()
         binding.tvStrikeOutPrice.setStrikeThrough()
         // The model comes from the tag at click time; a view not yet bound ignores clicks.
-        binding.root.setOnClickListener { view -> (view.getTag() as? GridItemUiModel)?.let { onActionClick(it, reacting, logData) } }
+        binding.root.setOnClickListener { view -> (view.getTag() as? TGridItemUiItem)?.let { onActionClick(it, reacting, logData) } }
     }
 
-    fun setData(data: GridItemUiModel, iReacting: IReacting?, logData: ReactingLogData?) {
+    fun setData(data: TGridItemUiItem, iReacting: IReacting?, logData: ReactingLogData?) {
         this.reacting = iReacting
         this.logData = logData
         // Set before the views are filled so a click always uses the model shown.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import unnamed.ColorResources
 import unnamed.DisplayMall
 import unnamed.LoadState4
-import unnamed.MakeUpItem
+import unnamed.UiMakeUpData
 import unnamed.SelverelRepository
 import unnamed.SelverelViewModel
 import unnamed.RequestParams
@@ -34,7 +34,7 @@ class SelverelMakeUpViewModel (private val repository: SelverelRepository) : Sel
     lateinit var itemNm: String
     private lateinit var uiItemList: ArrayList<UiItemData>
 
-    val uiMakeUpData = MutableLiveData<ArrayList<MakeUpItem>?>()
+    val uiMakeUpData = MutableLiveData<ArrayList<UiMakeUpData>?>()
     val uIMakeItemData = MutableLiveData<ArrayList<UiItemData>>()
     val selectedSplVenId = MutableLiveData<String>()
     val makeUpLook = MutableLiveData<MFEMakeupLook?>()
@@ -66,7 +66,7 @@ class SelverelMakeUpViewModel (private val repository: SelverelRepository) : Sel
         }
     }
 
-    private fun getMakeUpLookData(splVendId : String, makeInfo: MFEMakeupProductInfo): MakeUpItem? {
+    private fun getMakeUpLookData(splVendId : String, makeInfo: MFEMakeupProductInfo): UiMakeUpData? {
         val makeUpLook = MFEMakeupLook()
         val category = makeInfo.category
         var hairColor = -1
@@ -86,7 +86,7 @@ class SelverelMakeUpViewModel (private val repository: SelverelRepository) : Sel
         return if (hairColor == -1) {
             return null
         } else {
-            MakeUpItem(splVendId,hairColor, makeUpLook)
+            UiMakeUpData(splVendId,hairColor, makeUpLook)
         }
     }
 
@@ -127,7 +127,7 @@ class SelverelMakeUpViewModel (private val repository: SelverelRepository) : Sel
                        // an empty string stands for "no usable makeup data"
                        var result: Serializable = ""
                        resource.data?.let { entity ->
-                           val makeUpItemDataList = ArrayList<MakeUpItem>()
+                           val makeUpItemDataList = ArrayList<UiMakeUpData>()
                            // The parser or applyToLook may throw partway through; catching here
                            // keeps items already added, so a partial list can still be shown.
                            try {
@@ -179,11 +179,11 @@ class SelverelMakeUpViewModel (private val repository: SelverelRepository) : Sel
                            _popup.value = Pair("", ResourceUtils2.getString(StringResources.selverel_data_error))
                        } else if (value is ArrayList<*>) {
                            value.takeIf { it.isNotEmpty() }?.let { list ->
-                               if (list[0] is MakeUpItem) {
+                               if (list[0] is UiMakeUpData) {
                                    isShowContainer.value = true
                                    uIMakeItemData.value = uiItemDataList
                                    @Suppress("UNCHECKED_CAST")
-                                   uiMakeUpData.value = list as ArrayList<MakeUpItem>
+                                   uiMakeUpData.value = list as ArrayList<UiMakeUpData>
                                }
                            }
                        }else {

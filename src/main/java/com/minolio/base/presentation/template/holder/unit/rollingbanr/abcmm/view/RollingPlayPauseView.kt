@@ -6,6 +6,12 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import unnamed.ReactingLogData as LogData
+import unnamed.R
+import unnamed.ReactingLogger
+import unnamed.TrackingParams
+import unnamed.AccessibilityUtils
+import unnamed.safeGet
+import unnamed.toPx
 
 /**
  * Image button that shows a play or pause icon, or hides itself, and reports each tap before
@@ -31,12 +37,12 @@ class RollingPlayPauseView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun onPlayPauseClicked() {
-        ReactingSender.sendReacting(
+        ReactingLogger.sendReacting(
             REACT_TYPE_TAP_BTN,
             logData,
-            reactVolatileInfo = ReactVolatileInfo(reactingLog = ReactVolatileInfo.ReactingLogItem(REACT_TEXT, "", "")),
-            tareaNm = TAREA_PAUSE_PLAY,
-            addtVal = "",
+            TrackingParams(TrackingParams.UnitInfo(REACT_TEXT, "", "")),
+            TAREA_PAUSE_PLAY,
+            "",
             LogParam(PARAM_TAREA_ADDT_VAL, PAUSE_LABEL)
         )
         // The log is sent first, then the callback runs; the caller decides whether this tap means

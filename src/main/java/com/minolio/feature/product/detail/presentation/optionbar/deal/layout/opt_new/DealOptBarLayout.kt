@@ -50,7 +50,7 @@ import unnamed.LayoutIds
 import unnamed.LiveOptionView
 import unnamed.OptBtnData
 import unnamed.OptionType
-import unnamed.OtherSalestrOptionItem
+import unnamed.OptionItem2
 import unnamed.SelectBoxListener
 import unnamed.StringResourceIds
 import unnamed.ViewIds
@@ -863,7 +863,7 @@ class DealOptBarLayout : RelativeLayout, InteractionEventListener, DealOptionCal
         }
     }
 
-    override fun onAddOtherSalestrOptionItem(otherSalestrItem: OtherSalestrOptionItem) {
+    override fun onAddOtherSalestrOptionItem(otherSalestrItem: OptionItem2) {
     }
 
     override fun onSelectedOptionItem(

@@ -15,6 +15,6 @@ internal class AlternativeItemCallback(private val layout: ProdOptBarLayout) : R
 		request: BaseNetRequest<*>?,
 		response: GetCommonData<AlternativeItem>?,
 	) {
-		layout.loadAlternativeItems(response)
+		layout.setAlternativeItem(response)
 	}
 }

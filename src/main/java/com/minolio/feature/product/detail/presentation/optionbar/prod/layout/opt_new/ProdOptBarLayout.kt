@@ -52,6 +52,7 @@ import unnamed.SelectBoxView
 import unnamed.GiftGuideView
 import unnamed.GiftGuideUiData
 import unnamed.LogBuilders
+import unnamed.LogBuilders.ItemUnitBuilders.getDtlInfo
 import unnamed.CartActionListener
 import unnamed.OptionItem2
 import unnamed.ProdType
@@ -133,7 +134,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
     private var giftGuide: GiftGuideView? = null
     private var depth1BtnCallback: CartActionListener? = null
 
-    private val binding: LayoutPdOptBarBinding =
+    internal val binding: LayoutPdOptBarBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.layout_pd_opt_bar, this, true)
 
     override fun onExpanded() {}
@@ -267,7 +268,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
                         "00006_000000212",
                         ShopLinkType.ITEM,
                         fragmentState.state?.itemId,
-                        LogBuilders.DtlInfo.getDtlInfo(itemUnit, position)
+                        itemUnit.getDtlInfo(position)
                     )
                         .setSiteNo(itemUnit.siteNo ?: "")
                         .setSaleStrNo(itemUnit.salestrNo ?: "")

@@ -19,7 +19,7 @@ import unnamed.DealOptHeaderTextSelectBoxBinding
 import unnamed.DealOptType
 import unnamed.DealOptionCallback
 import unnamed.DealOptionManager
-import unnamed.DealSelectBoxOptionItem
+import unnamed.DealOptionInfo
 import unnamed.DrawableIds
 import unnamed.LayoutIds
 import unnamed.LiveOptionView
@@ -44,7 +44,7 @@ class DealOptHeaderTextSelectBox @JvmOverloads constructor(
         dealOptType: DealOptType,
         listener: DealOptionCallback,
         helper: LiveOptionView,
-        dealSelectBoxOptionItem: DealSelectBoxOptionItem? = null
+        dealSelectBoxOptionItem: DealOptionInfo? = null
     ) : this(context) {
         binding.setVariable(BR.vm, this)
         bindData(
@@ -66,7 +66,7 @@ class DealOptHeaderTextSelectBox @JvmOverloads constructor(
 
     private lateinit var optBarViewHelper: LiveOptionView
 
-    var dealSelectBoxOptionItem: DealSelectBoxOptionItem? = null
+    var dealSelectBoxOptionItem: DealOptionInfo? = null
         private set
 
     private val binding: DealOptHeaderTextSelectBoxBinding = DataBindingUtil.inflate(
@@ -111,7 +111,7 @@ class DealOptHeaderTextSelectBox @JvmOverloads constructor(
             optionTxt = initName
         } else {
             if (dealOptType == DealOptType.CMPT) {
-                val list: LinkedHashMap<String, DealSelectBoxOptionItem> =
+                val list: LinkedHashMap<String, DealOptionInfo> =
                     dealStockAction.stockService.dealCmptMap
                 val item = dealStockAction.getDealSelectBoxOptionItemFromIndex(list, selectedIdx)
                 // A missing entry shows an empty string rather than the placeholder.
@@ -194,7 +194,7 @@ class DealOptHeaderTextSelectBox @JvmOverloads constructor(
         dealOptType: DealOptType,
         listener: DealOptionCallback,
         helper: LiveOptionView,
-        dealSelectBoxOptionItem: DealSelectBoxOptionItem?
+        dealSelectBoxOptionItem: DealOptionInfo?
     ) {
         this.dealStockAction = dealStockAction
         this.dealOptType = dealOptType
@@ -272,7 +272,7 @@ class DealOptHeaderTextSelectBox @JvmOverloads constructor(
         }
 
         if (dealOptType == DealOptType.CMPT) {
-            val list: LinkedHashMap<String, DealSelectBoxOptionItem> = dealStockAction.stockService.dealCmptMap
+            val list: LinkedHashMap<String, DealOptionInfo> = dealStockAction.stockService.dealCmptMap
             val dealSelectBox = dealStockAction.getDealSelectBoxOptionItemFromIndex(list, selectedIdx)
             val dealCmpt = dealSelectBox.dealCmptItemList
             // A composite entry without item data stops here, leaving the applied index and text
