@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+
 /**
  * Coroutine Dispatcher 관리
  */
@@ -14,7 +19,7 @@ object AppDispatchers {
      */
     @JvmStatic
     val main: MainCoroutineDispatcher
-        get() = MainDispatcherLoader.dispatcher
+        get() = Dispatchers.Main
 
     @JvmStatic
     val unconfined: CoroutineDispatcher
@@ -31,24 +36,24 @@ object AppDispatchers {
      * Backing fields fixed at object initialisation; the public getters always return these same
      * instances.
      */
-    private val defaultDispatcher: CoroutineDispatcher = DefaultScheduler
+    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 
     /**
      * unconfined 디스패처
      */
-    private val unconfinedDispatcher: CoroutineDispatcher = UnconfinedDispatcher
+    private val unconfinedDispatcher: CoroutineDispatcher = Dispatchers.Unconfined
 
     /**
      * IO에 사용
      */
-    private val ioDispatcher: CoroutineDispatcher = IoScheduler
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Shuts down the thread executor and the default scheduler; coroutines dispatched afterwards
      * on these dispatchers cannot run.
      */
+    @OptIn(DelicateCoroutinesApi::class)
     fun shutdown() {
-        ThreadExecutor.shutdown()
-        DefaultScheduler.shutdown()
+        Dispatchers.shutdown()
     }
 }

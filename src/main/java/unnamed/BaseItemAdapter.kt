@@ -40,11 +40,11 @@ abstract class BaseItemAdapter<VH : RecyclerView.ViewHolder>(_mall: DisplayMall?
 
     fun getItemSpanCount(position: Int): Int {
         // An unknown position falls back to the span size of UniversalSpanA.
-        return baseItemList.safeGet(position)?.spanCount ?: SpanItemConfig2.UniversalSpanA().spanSize
+        return baseItemList.safeGet(position)?.spanCount ?: SpanItemConfig.UniversalSpanA().spanSize
     }
 
-    fun getItemSpanItem(position: Int): SpanItemConfig2 {
-        return baseItemList.safeGet(position)?.spanItem ?: SpanItemConfig2.UniversalSpanA()
+    fun getItemSpanItem(position: Int): SpanItemConfig {
+        return baseItemList.safeGet(position)?.spanItem ?: SpanItemConfig.UniversalSpanA()
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -66,7 +66,7 @@ abstract class BaseItemAdapter<VH : RecyclerView.ViewHolder>(_mall: DisplayMall?
         return baseItemList.safeGet(position)?.index
     }
 
-    fun getSpanItem(position: Int): SpanItemConfig2? {
+    fun getSpanItem(position: Int): SpanItemConfig? {
         return baseItemList.safeGet(position)?.spanItem
     }
 

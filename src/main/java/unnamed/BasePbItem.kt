@@ -1,6 +1,6 @@
 package unnamed
 
-data class BasePBItem(val _viewType: BasketItemType,
+data class BasePbItem(val _viewType: BasketItemType,
                       val data:Any? =null){
     /**
      * Uses the enum ordinal as the adapter view type, so reordering BasketItemType changes every

@@ -12,7 +12,7 @@ abstract class BaseVideoItemHolder<VDB: ViewBinding, DATA : Any>(
      * must handle a missing view model or executor.
      */
     val viewModel = (property.customProperty as? CustomHolderProperty)?.ivm
-    val actionExecutor: MutableLiveData<ActionEvent>? = (property.customProperty as? CustomHolderProperty)?.actionExecutor
+    val actionExecutor: MutableLiveData<NavigationEvent>? = (property.customProperty as? CustomHolderProperty)?.actionExecutor
     abstract override fun onDataChanged(data: DATA, position: Int)
 
     /**

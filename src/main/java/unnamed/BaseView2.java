@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * V is bound to ContextProvider, so any attached view can supply a context.
+ * The attached view is a ContextProvider, so it can always supply a context.
  */
-public interface BaseView2<V extends ContextProvider> {
+public interface BaseView2 {
 
     /**
      * 연결된 View 객체를 반환합니다.
      *
      * @return View
      */
-    V getView();
+    ContextProvider getView();
 
     /**
      * View 가 화면에 보이고 나면(MVP.View onAttach().) 호출 됩니다.

@@ -3,14 +3,14 @@ package unnamed
 import androidx.viewbinding.ViewBinding
 
 /**
- * Binding holder of the list units: the binding is reachable as [binding] (from BindingViewHolder), and the
+ * Binding holder of the list units: the binding is reachable as [binding] (from BindingViewHolder2), and the
  * handles carried in HolderProperty.customProperty (a HandleViewHolder.HandleProperty) as [uiHandle]
  * and [modelHandle], each null when the property carries no handle or it has another type.
  */
 abstract class BaseViewHolder<VB : ViewBinding, DATA, UI_HANDLE, MODEL_HANDLE>(
     vBinding: VB,
     property: AbstractReactingViewHolder.HolderProperty
-) : BindingViewHolder<VB, DATA>(vBinding, property) {
+) : BindingViewHolder2<VB, DATA>(vBinding, property) {
 
     @Suppress("UNCHECKED_CAST")
     val uiHandle: UI_HANDLE?

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.image.ImageInfo
 import android.graphics.drawable.Animatable
 import android.view.LayoutInflater
 import android.view.View
@@ -174,8 +176,8 @@ class BenefitAdapter() : RecyclerView.Adapter<ViewHolder>() {
                     700,
                     imageView, data.dispImgUrl,
                     null,
-                    object : s30<nj4>() {
-                        override fun onFinalImageSet(id: String?, imageInfo: nj4?, animatable: Animatable?) {
+                    object : BaseControllerListener<ImageInfo>() {
+                        override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                             // The ratio is applied in a posted runnable, which runs later on the
                             // view's message queue.
                             imageView.post {
@@ -183,7 +185,7 @@ class BenefitAdapter() : RecyclerView.Adapter<ViewHolder>() {
                             }
                         }
 
-                        private fun applyAspectRatio(imageInfo: nj4?, holder: BenefitImageViewHolder) {
+                        private fun applyAspectRatio(imageInfo: ImageInfo?, holder: BenefitImageViewHolder) {
                             if (imageInfo != null) {
                                 // Width divided by height, for example 300 by 100 gives 3.0. A
                                 // height of 0 would give Infinity or NaN in float division.

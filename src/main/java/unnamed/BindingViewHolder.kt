@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BindingViewHolder<VDB : ViewBinding, DATA>(val vBinding: VDB, property: AbstractReactingViewHolder.HolderProperty) :
     AbstractReactingViewHolder(vBinding.root, property),
-    DataReceiver<DATA> {
+    DataObserver<DATA> {
 
     val bridgeCallback by lazy(LazyThreadSafetyMode.NONE) { property.bridgeCallback }
 
@@ -18,12 +18,12 @@ abstract class BindingViewHolder<VDB : ViewBinding, DATA>(val vBinding: VDB, pro
     final override fun setData(holderInfo: HolderInfo, position: Int) {
         // Unchanged data goes to onDataDuplicated instead of onDataChanged, so a full rebind can
         // be skipped.
-        if (ChangeChecker.isChanged(itemView, holderInfo.getData())) {
-            holderInfo.getData()?.let {
+        if (ChangeChecker.isChanged(itemView, holderInfo.data)) {
+            holderInfo.data?.let {
                 onDataChanged(it as DATA, position)
             }
         } else {
-            holderInfo.getData()?.let {
+            holderInfo.data?.let {
                 onDataDuplicated(it as DATA, position)
             }
         }

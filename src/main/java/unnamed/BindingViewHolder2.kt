@@ -8,9 +8,13 @@ import androidx.viewbinding.ViewBinding
  * Binds a typed view binding and routes each bind to a changed or duplicated callback, decided by
  * ChangeChecker on the item view.
  */
-abstract class BindingViewHolder2<VB: ViewBinding, DATA>(vBinding: VB, property: HolderProperty): ViewHolderBase(vBinding.root, property) {
+abstract class BindingViewHolder2<VB: ViewBinding, DATA>(val vBinding: VB, property: HolderProperty): ViewHolderBase(vBinding.root, property) {
 
-    val binding: VB = vBinding
+    /** The same binding as [vBinding], under the name that most subclasses use. */
+    val binding: VB
+        get() = vBinding
+
+    val bridgeCallback by lazy(LazyThreadSafetyMode.NONE) { property.bridgeCallback }
 
     final override fun setData(_Data: Any?, position: Int) {
         // Unchecked cast: a wrong item type fails only when DATA is used.
@@ -31,11 +35,11 @@ abstract class BindingViewHolder2<VB: ViewBinding, DATA>(vBinding: VB, property:
     }
 
     override fun onErrorVideo(videoEvent: VideoEvent) {
-        defaultOnErrorVideo(this, videoEvent)
+        VideoEventHelper.onErrorVideo(this, videoEvent)
     }
 
     override fun onVideoCompleted(videoEvent: VideoEvent) {
-        defaultOnVideoCompleted(this, videoEvent)
+        VideoEventHelper.onVideoCompleted(this, videoEvent)
     }
 
 }

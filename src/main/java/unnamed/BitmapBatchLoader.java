@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -61,7 +64,7 @@ public class BitmapBatchLoader {
      */
     public final void loadBitmap(Context context, final String url) {
         ImageLoadTag tag = new ImageLoadTag(BitmapBatchLoader.class, "loadImage");
-        GlideImageLoader.loadImage(tag, 700, url, new ImageTarget<Bitmap>() {
+        GlideImageLoader.loadImage(tag, 700, url, new SimpleTarget<Bitmap>() {
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -72,7 +75,7 @@ public class BitmapBatchLoader {
             }
 
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable DrawableTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 bitmaps.put(url, resource);
                 latch.countDown();
             }

@@ -278,17 +278,17 @@ fun setBotMessageUIData(prevItem: CSBotItem?, currentItem: CSBotUserMessageItem)
         "richCommerceItemCard",
         "richTextCard",
         "richSimpleText",
-        "richCommerceEventCard" -> context.getTintMutate(bubbleDrawableRes, Color.parseColor("#FAFAFA"))
+        "richCommerceEventCard" -> getTintMutate(context, bubbleDrawableRes, Color.parseColor("#FAFAFA"))
         "textBlock",
         "richTextBlock" -> (currentItem.data as? CSBotMessageTextLinkData)?.let { data ->
             if
                 (data.message?.title?.isNotEmpty() == true) {
-                context.getTintMutate(bubbleDrawableRes, Color.parseColor("#FAFAFA"))
+                getTintMutate(context, bubbleDrawableRes, Color.parseColor("#FAFAFA"))
             } else {
-                context.getTintMutate(bubbleDrawableRes, Color.WHITE)
+                getTintMutate(context, bubbleDrawableRes, Color.WHITE)
             }
-        } ?: context.getTintMutate(bubbleDrawableRes, Color.WHITE)
-        else -> context.getTintMutate(bubbleDrawableRes, Color.WHITE)
+        } ?: getTintMutate(context, bubbleDrawableRes, Color.WHITE)
+        else -> getTintMutate(context, bubbleDrawableRes, Color.WHITE)
     }
 
     // customType별 최대 너비 설정 (WRAP_CONTENT 또는 0)
@@ -443,14 +443,12 @@ fun setOrderProductUIData(data: CSBotOrderProductListData?) {
             val spannableString = SpannableString(sb.toString())
             if (siteNm.isNotEmpty()) {
                 // 사이트 명 , bold 처리 가공
-                SpannableUtils.applyBold(
-                    spannableString,
+                spannableString.applyBold(
                     sb.indexOf(siteNm),
                     siteNm.length
                 )
                 // 사이트 명 색상 반영
-                SpannableUtils.applyColor(
-                    spannableString,
+                spannableString.applyColor(
                     dispColor,
                     sb.indexOf(siteNm),
                     siteNm.length
@@ -467,19 +465,13 @@ fun setOrderProductUIData(data: CSBotOrderProductListData?) {
             // The split point is where the currency unit starts. Characters before it (the digits)
             // get size 20 and bold, and the unit from idx to the end gets size 11.
             val idx = wow.indexOf(wonNm)
-            val spannedPrice = SpannableUtils.applyAbsoluteSize(
+            val spannedPrice = SpannableString(wow)
+                // 숫자에 대한 사이즈 변경
+                .applyAbsoluteSize(20f, 0, idx)
                 // 굵은 폰트 처리
-                SpannableUtils.applyBold(
-                    // 숫자에 대한 사이즈 변경
-                    SpannableUtils.applyAbsoluteSize(SpannableString(wow), 20f, 0, idx),
-                    0,
-                    idx,
-                ),
+                .applyBold(0, idx)
                 // 원 글자 사이즈 별도 처리
-                11f,
-                idx,
-                wow.length
-            )
+                .applyAbsoluteSize(11f, idx, wow.length)
             orderProductItemUIData.dispPrice = spannedPrice
         }
 
@@ -490,17 +482,10 @@ fun setOrderProductUIData(data: CSBotOrderProductListData?) {
                 val idx = amt.indexOf(wonNm)
                 // The original price uses size 13 and a strike on the digits only, and size 11 on
                 // the currency unit.
-                val spannable = SpannableUtils.applyAbsoluteSize(
-                    SpannableUtils.applyStrikeThrough(    // 1. 취소선
-                        SpannableUtils.applyAbsoluteSize(
-                            SpannableString(amt),
-                            13f,
-                            0,
-                            idx
-                        ),
-                        0, idx
-                    ), 11f, idx, amt.length // 2. 작게
-                )
+                val spannable = SpannableString(amt)
+                    .applyAbsoluteSize(13f, 0, idx)
+                    .applyStrikeThrough(0, idx)    // 1. 취소선
+                    .applyAbsoluteSize(11f, idx, amt.length) // 2. 작게
                 orderProductItemUIData.strikeOutPrice = spannable
             }
         }
@@ -511,13 +496,9 @@ fun setOrderProductUIData(data: CSBotOrderProductListData?) {
         if (!qty.isNullOrEmpty()) {
             // The quantity digits get size 13 and the unit suffix gets size 11.
             val idx = qty.indexOf(gaeNm)
-            val spannable = SpannableUtils.applyAbsoluteSize(
-                SpannableUtils.applyAbsoluteSize(   // 1. 숫자 크기
-                    SpannableString(qty), 13f, 0, idx
-                ), 11f,
-                idx,
-                qty.length            // 2. 작게
-            )
+            val spannable = SpannableString(qty)
+                .applyAbsoluteSize(13f, 0, idx)   // 1. 숫자 크기
+                .applyAbsoluteSize(11f, idx, qty.length)            // 2. 작게
             orderProductItemUIData.ordQty = spannable
         }
         // uiData is assigned only after every part is built, so a null rlordAmt, ordAmt or

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -334,7 +335,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
      *
      * @param item A new message to update.
      */
-    public boolean insertMessage(CSBotItem item, @Nullable CallbackFunction<Unit, Unit> callback) {
+    public boolean insertMessage(CSBotItem item, @Nullable Function1<Unit, Unit> callback) {
         synchronized (items) {
             // The preview request starts before the insert. When it completes, the callback
             // re-notifies the item's current row and then calls callback.
@@ -365,7 +366,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
      *
      * @param items New messages to update.
      */
-    public void insertMessage(@Nullable ArrayList<CSBotItem> items, @Nullable CallbackFunction<Unit, Unit> callback) {
+    public void insertMessage(@Nullable ArrayList<CSBotItem> items, @Nullable Function1<Unit, Unit> callback) {
         // A null or empty list does nothing, and no sort or notify is issued.
         if (items != null && items.size() > 0) {
             // this.items is the adapter list. The parameter named items shadows it within this
@@ -458,7 +459,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
         this.popUpUnitListener = popUpUnitCallback;
     }
 
-    private Unit onLinkPreviewLoadedCallback(CSBotItem item, CallbackFunction<Unit, Unit> callback) {
+    private Unit onLinkPreviewLoadedCallback(CSBotItem item, Function1<Unit, Unit> callback) {
         // This runs when a link preview finishes. If the item was removed meanwhile, indexOf gives
         // -1 and notifyItemChanged(-1) is passed to RecyclerView.
         notifyItemChanged(items.indexOf(item));
@@ -471,7 +472,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
         return null;
     }
 
-    private Unit onLinkPreviewInsertedCallback(CSBotItem item, CallbackFunction<Unit, Unit> callback) {
+    private Unit onLinkPreviewInsertedCallback(CSBotItem item, Function1<Unit, Unit> callback) {
         notifyItemChanged(items.indexOf(item));
         if (callback != null) {
             callback.invoke(null);

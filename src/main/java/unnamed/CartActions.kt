@@ -2,6 +2,7 @@
 
 package unnamed
 
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam
 import unnamed.AppConfig as ServerDomains
 
 import androidx.appcompat.app.AlertDialog
@@ -12,7 +13,6 @@ import com.minolio.base.SsgApplication
 import com.minolio.base.data.datastore.ReqShppCookieUpdate
 import com.minolio.base.data.datastore.cart.ReqCartRemove
 import com.minolio.base.data.datastore.cart.ReqCartUpdate
-import com.minolio.base.data.datastore.ViewSiteParam
 import com.minolio.base.data.entity.ItemUnit
 import com.minolio.base.data.entity.cart.CartItemDiData
 import com.minolio.base.data.entity.result.MemberResult
@@ -52,7 +52,7 @@ fun onCartClick(
     bridgeCallback: BridgeCallback,
     btnCart: ButtonComponentProvider.ProgressIndicator? = null,
     cartTypeCd: String = "10",
-    uiCallback: ResultCallback2<PayResult?>? = null,
+    uiCallback: CartResultCallback<PayResult?>? = null,
     ordCnt: Int? = null
 ) {
     // Insertability is checked before any JSON is built. Failing checks show their own UI and
@@ -65,7 +65,7 @@ fun onCartClick(
         addToCart(
             pUnit,
             cartTypeCd,
-            getPBShppType(pUnit),
+            pUnit.getPBShppType(),
             jArray,
             bridgeCallback,
             btnCart,
@@ -92,7 +92,7 @@ fun onCartClick(
     pUnitList: ArrayList<ItemUnit>,
     bridgeCallback: BridgeCallback,
     cartTypeCd: String = "10",
-    uiCallback: ResultCallback2<PayResult?>? = null
+    uiCallback: CartResultCallback<PayResult?>? = null
 ) {
     if (!isShareCartInsertable(cartTypeCd, bridgeCallback)) {
         return
@@ -119,7 +119,7 @@ fun onAddCartItem(
     itemUnit: ItemUnit?,
     ordCnt: Int,
     bridgeCallback: BridgeCallback,
-    uiCallback: ResultCallback2<PayResult?>? = null
+    uiCallback: CartResultCallback<PayResult?>? = null
 ) {
     if (itemUnit != null) {
         val jArray = JsonArray()
@@ -129,7 +129,7 @@ fun onAddCartItem(
         addToCart(
             itemUnit,
             "10",
-            getPBShppType(itemUnit),
+            itemUnit.getPBShppType(),
             jArray,
             bridgeCallback,
             null,
@@ -157,7 +157,7 @@ fun addToCart(
     bridgeCallback: BridgeCallback,
     a1: ButtonComponentProvider.ProgressIndicator? = null,
     infloSiteNo: String? = null,
-    lc: ResultCallback2<PayResult?>? = null
+    lc: CartResultCallback<PayResult?>? = null
 ) {
     if (a1 != null) {
         a1.showProgress()
@@ -202,7 +202,7 @@ fun addToCart(
                 UserDataSyncer.getInstance().request("CART_COUNT")
 
                 val screen = bridgeCallback.screen
-                if (screen != null && screen.isShowingLoadingView) {
+                if (screen != null && screen.isShowingLoadingView()) {
                     screen.hideLoadingView()
                 }
 
@@ -217,7 +217,7 @@ fun addToCart(
                         CartItemStore.getCartItem(itemUnit) // 담은 상품의 이전수량
 
                     if (entry != null) {
-                        entry.setItemOrdQty(response.getGroceryCurrentQty()) //담은 후 수량변경
+                        entry.itemOrdQty = response.getGroceryCurrentQty() //담은 후 수량변경
                     }
 
                     // On success, every returned line is inserted or refreshed with its server
@@ -229,10 +229,10 @@ fun addToCart(
                             for (item: PayResultItem in resItemList) {
                                 CartItemStore.addOrUpdateCartItem(
                                     CartItemDiData(
-                                        item.getCartId(),
-                                        item.getItemId(),
-                                        item.getSiteNo(),
-                                        item.getCurrentQty()
+                                        item.cartId,
+                                        item.itemId,
+                                        item.siteNo,
+                                        item.currentQty
                                     )
                                 )
                             }
@@ -289,7 +289,7 @@ fun addToCart(
                 }
 
                 val screen = bridgeCallback.screen
-                if (screen != null && screen.isShowingLoadingView) {
+                if (screen != null && screen.isShowingLoadingView()) {
                     screen.hideLoadingView()
                 }
 
@@ -350,9 +350,9 @@ fun onUpsellingCartClick(itemUnit: ItemUnit?, jsonArray: JsonArray, bridgeCallba
 
 fun loadCartPage() {
     if (CartShareState.getIsSharedCart()) {
-        WebLauncher.get().loadUrl(AppConfig.getInstance().getGnbSharedBasketUrl(CartShareState.getCartShareId()))
+        WebLauncher.get().loadUrl(ServerDomains.getInstance().getGnbSharedBasketUrl(CartShareState.getCartShareId()))
     } else {
-        WebLauncher.get().loadUrl(AppConfig.getInstance().basketUrl)
+        WebLauncher.get().loadUrl(ServerDomains.getInstance().basketUrl)
     }
 }
 
@@ -391,7 +391,7 @@ fun removeCartItemRequest(itemUnit: ItemUnit?) {
     val list = ArrayList<ItemUnit?>()
     list.add(itemUnit)
     val json = buildCartIdsJson(list)
-    val deliveryType: ShppType = getPBShppType(itemUnit)
+    val deliveryType: ShppType = itemUnit?.getPBShppType() ?: ShppType.NONE
 
     ReqCartRemove().setJsonObject(json).send<ReqCartRemove>(
         ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
@@ -450,7 +450,7 @@ fun removeCartItemRequest(itemUnit: ItemUnit?) {
  */
 fun updateCartItemRequest(itemUnit: ItemUnit?, ordCnt: Int) {
     val json = buildCartUpdateJson(itemUnit, ordCnt)
-    val deliveryType: ShppType = getPBShppType(itemUnit)
+    val deliveryType: ShppType = itemUnit?.getPBShppType() ?: ShppType.NONE
 
     ReqCartUpdate().setJsonObject(json).send<ReqCartUpdate>(
         ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
@@ -492,7 +492,7 @@ fun updateCartItemRequest(itemUnit: ItemUnit?, ordCnt: Int) {
                     val entry: CartItemDiData? = CartItemStore.getCartItem(itemUnit)
 
                     if (entry != null) {
-                        entry.setItemOrdQty(response.getGroceryCurrentQty())
+                        entry.itemOrdQty = response.getGroceryCurrentQty()
                     }
 
                     if (response.isSuccess()) {
@@ -523,7 +523,7 @@ fun buildCartIdsJson(iUnitList: ArrayList<ItemUnit?>?): JsonObject {
             val entry: CartItemDiData? =
                 CartItemStore.getCartItem(itemUnit)
             if (entry != null) {
-                jArray.add(entry.getCartId())
+                jArray.add(entry.cartId)
             }
         }
     }
@@ -544,7 +544,7 @@ fun buildCartUpdateJson(itemUnit: ItemUnit?, ordCnt: Int): JsonObject {
     val entry: CartItemDiData? = CartItemStore.getCartItem(itemUnit)
 
     // With no store entry, cartId is written as JSON null while ordQty is still sent.
-    json.addProperty("cartId", if (entry != null) entry.getCartId() else null)
+    json.addProperty("cartId", if (entry != null) entry.cartId else null)
     json.addProperty("ordQty", ordCnt)
 
     return json

@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
  */
 class CategoryGridViewHolder(parent: ViewGroup, property: ViewProperty)
     :
-    BaseDataViewHolder<CategoryBinding, CategoryData3>(CategoryBinding.inflate(parent.getInflater(), parent, false), property) {
+    BaseDataViewHolder<CategoryBinding, SiblingsCtgListGridUiData>(CategoryBinding.inflate(parent.getInflater(), parent, false), property) {
 
     /**
      * The filter view model is passed only when the custom property is a FilterViewModel;
@@ -22,7 +22,7 @@ class CategoryGridViewHolder(parent: ViewGroup, property: ViewProperty)
      */
     private val categoryAdapter = CategoryAdapter3(property.bridgeCallback, property.customProperty as? FilterViewModel)
 
-    override fun onDataChanged(data: CategoryData3, position: Int) {
+    override fun onDataChanged(data: SiblingsCtgListGridUiData, position: Int) {
         categoryAdapter.setData(data.dataList)
     }
 

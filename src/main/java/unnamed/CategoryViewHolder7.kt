@@ -33,7 +33,8 @@ internal class CategoryViewHolder7(
             else -> {
                 vBinding.tvCtgNm.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
-                    vBinding.tvCtgNm.context.getTintMutate(
+                    getTintMutate(
+                        vBinding.tvCtgNm.context,
                         DrawableIds.svg_chevron_right_small,
                         ResourcesCompat.getColor(vBinding.tvCtgNm.resources, ColorRes.color_222222, null)
                     ),

@@ -65,7 +65,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
   public boolean scrollScheduled;
 
 
-  public TalkChatBaseFragment.ShareSearchListener shareSearchListener;
+  public TalkChatBaseFragment.ShareCallback shareSearchListener;
   public SellerOrderItemClickListener sellerOrderItemClickListener;
   public UploadProgressListener uploadProgressListener;
   public ResendListener resendListener;
@@ -794,7 +794,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
       case 207: {
         UserMessage message = (UserMessage) item.getBaseMessage();
 
-        ProductMessageViewHolder viewHolder = (ProductMessageViewHolder) holder;
+        MessageViewHolder2 viewHolder = (MessageViewHolder2) holder;
         if (message != null && messageItem != null) {
           if (item.getTransState() == 1) {
             viewHolder.rightContainer.setVisibility(View.VISIBLE);
@@ -1432,7 +1432,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
         if (message != null && messageItem != null) {
           bindSenderNameOnly(holder, message);
           viewHolder.senderMessage.setText(messageItem.getMessage().getText());
-          ProductMoreListAdapter adapter = (ProductMoreListAdapter) viewHolder.senderProductList.getAdapter();
+          ProductMoreAdapter adapter = (ProductMoreAdapter) viewHolder.senderProductList.getAdapter();
           if (!TextUtils.isEmpty(linkUrl)) {
             adapter.setMoreBtnLink(linkUrl);
             adapter.setOnClickProductMoreItemListener(productMoreListener);
@@ -1899,7 +1899,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
       }
       case 207: {
         View view = inflater.inflate(R.layout.talkchats_product_message, parent, false);
-        viewHolder = new ProductMessageViewHolder(view, productViewPool);
+        viewHolder = new MessageViewHolder2(view, productViewPool);
         break;
       }
       case 208: {
@@ -2671,7 +2671,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
     this.sellerOrderItemClickListener = sellerOrderItemClickListener;
   }
 
-  public void setmOnShareSearchListener(TalkChatBaseFragment.ShareSearchListener listener) {
+  public void setmOnShareSearchListener(TalkChatBaseFragment.ShareCallback listener) {
     this.shareSearchListener = listener;
   }
 

@@ -15,9 +15,9 @@ data class CommonOptionListSpinnerItemUiData(
      */
     override var descMsg: String? = origin.helpMessage ?: ""
     /**
-     * Display text is fixed at creation, so later changes to name do not affect it.
+     * Display text comes from origin, so later changes to name do not affect it.
      */
-    override val dispTxt: String? = origin.name
+    override fun getDispTxt(): CharSequence? = origin.name
     var child: CommonOptionListChildItemUiData? = null
 
 

@@ -354,49 +354,49 @@ object ComponentTypes {
         // For TYPE_HEADER_SPACE it is registered without one.
         setAuto(
             TYPE_CMM_SPACE_40,
-            SimpleLayoutViewHolder::class.java,
+            LayoutViewHolder::class.java,
             R.layout.pd_layout_space_40
         )
         setAuto(
             TYPE_HEADER_SPACE,
-            SimpleLayoutViewHolder::class.java
+            LayoutViewHolder::class.java
         )
 
         setAuto(
             TYPE_REP_MEDIAS,
-            RepMediasViewHolder::class.java
+            MediaViewHolder::class.java
         )
 
         /* TOP Region */
         setAuto(
             TYPE_INTRO,
-            IntroViewHolder::class.java
+            PriceInfoViewHolder::class.java
         )
         // 동적영역
         setAuto(
             TYPE_ITEM_INIT,
-            ItemInitViewHolder::class.java
+            ProductInitViewHolder::class.java
         )
 
         setAuto(
             TYPE_ITEM_LIVE_MSG,
-            LiveMsgViewHolder::class.java
+            LiveMessageViewHolder::class.java
         )
         setAuto(
             TYPE_ITEM_COUPON,
-            CouponViewHolder::class.java
+            CouponListViewHolder::class.java
         )
         setAuto(
             TYPE_ITEM_COUPON_MOMKIDS,
-            MomkidsCouponViewHolder::class.java
+            CouponViewHolder3::class.java
         )
         setAuto(
             TYPE_ITEM_COUPON_MOMKIDS_MULTI,
-            MomkidsMultiCouponViewHolder::class.java
+            CouponMomkidsMultiViewHolder::class.java
         )
         setAuto(
             TYPE_ITEM_REVIEW_STAR,
-            ReviewStarViewHolder::class.java
+            ReviewViewHolder::class.java
         )
         setAuto(
             TYPE_ITEM_PROMO_ALARM,
@@ -404,55 +404,55 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_ITEM_RENTAL_INFO,
-            RentalInfoViewHolder::class.java
+            VideoInfoViewHolder::class.java
         )
 
         /* Item Info Region */
         setAuto(
             TYPE_INFO_OFFER,
-            ItemInfoViewHolder::class.java
+            InfoViewHolder::class.java
         )
         // TYPE_INFO_CARD is registered out of numeric order, next to the other ItemInfoViewHolder
         // types. Registration order does not follow the type numbers.
         setAuto(
             TYPE_INFO_CARD,
-            ItemInfoViewHolder::class.java
+            InfoViewHolder::class.java
         )
         setAuto(
             TYPE_INFO_DELIVERY,
-            ItemInfoViewHolder::class.java
+            InfoViewHolder::class.java
         )
         setAuto(
             TYPE_INFO_DELIVERY_CARD,
-            DeliveryCardViewHolder::class.java
+            DeliCardViewHolder::class.java
         )
         setAuto(
             TYPE_INFO_DELIVERY_BANNER,
-            DeliveryBannerViewHolder::class.java
+            DeliBannerViewHolder::class.java
         )
         setAuto(
             TYPE_INFO_PHONE,
-            InfoPhoneViewHolder::class.java
+            PhoneInfoViewHolder::class.java
         )
         setAuto(
             TYPE_INFO_ADD_NOTI,
-            InfoAddNotiViewHolder::class.java
+            AddNotiViewHolder::class.java
         )
         setAuto(
             TYPE_INFO_TAX,
-            InfoTaxViewHolder::class.java
+            TaxInfoViewHolder::class.java
         )
         setAuto(
             TYPE_INFO_DEPT_SHOPPING_BAG,
-            DeptShoppingBagViewHolder::class.java
+            ShoppingBagViewHolder::class.java
         )
         setAuto(
             TYPE_INFO_GIFT_PACK,
-            InfoGiftPackViewHolder::class.java
+            GiftImageViewHolder::class.java
         )
         setAuto(
             TYPE_INFO_THANKYOU_CARD,
-            InfoThankyouCardViewHolder::class.java
+            ThankYouCardViewHolder::class.java
         )
 
         /* Store Info Region */
@@ -470,7 +470,7 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_SSG_COLLECTION_LIST,
-            CollectionListViewHolder::class.java
+            MarketViewHolder::class.java
         )
 
         /* Tempting Info Region */
@@ -480,19 +480,19 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_NOTICE_BANNER,
-            BannerViewHolder::class.java
+            DynamicBannerViewHolder::class.java
         )
         setAuto(
             TYPE_MBRSP_ITEM_BANNER,
-            BannerViewHolder::class.java
+            DynamicBannerViewHolder::class.java
         )
         setAuto(
             TYPE_SHOP_BANNER,
-            BannerViewHolder::class.java
+            DynamicBannerViewHolder::class.java
         )
         setAuto(
             TYPE_URR,
-            UrrViewHolder::class.java
+            UrrRateViewHolder::class.java
         )
         setAuto(
             TYPE_PRE_ORDER,
@@ -500,13 +500,13 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_AD_UNIT,
-            AdUnitViewHolder::class.java
+            ProductListUnitViewHolder::class.java
         )
 
         /* DETAIL_INFO */
         setAuto(
             TYPE_DETAIL_DESC,
-            DetailDescViewHolder::class.java
+            PurchaseInfoViewHolder::class.java
         )
         setAuto(
             TYPE_DETAIL_DEF_STAT,
@@ -516,7 +516,7 @@ object ComponentTypes {
         // TYPE_DETAIL_DEF_STAT.
         setAuto(
             TYPE_DETAIL_DESC_INFO_LIST,
-            DetailDefStatViewHolder::class.java
+            TxtItemViewHolder::class.java
         )
         setAuto(
             TYPE_DETAIL_FREBIE_CAUTION,
@@ -524,13 +524,13 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_ITEM_FOLD_NATIVE,
-            FoldNativeViewHolder::class.java
+            FoldViewHolder::class.java
         )
 
         // REVIEW
         setAuto(
             TYPE_REVIEW_TITLE,
-            ReviewTitleViewHolder::class.java
+            MarketReviewViewHolder::class.java
         )
         setAuto(
             TYPE_REVIEW_EVENTS,
@@ -553,11 +553,11 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_REVIEW_EXTRA_INFO,
-            ReviewExtraInfoViewHolder::class.java
+            ReviewMediaViewHolder::class.java
         )
         setAuto(
             TYPE_REVIEW_STATISTIC,
-            ReviewStatisticViewHolder::class.java
+            StatInfoViewHolder::class.java
         )
         setAuto(
             TYPE_REVIEW_RECOMMEND,
@@ -565,11 +565,11 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_REVIEW_POST_TITLE,
-            ReviewPostTitleViewHolder::class.java
+            SalesTextViewHolder::class.java
         )
         setAuto(
             TYPE_REVIEW_NLP_FILTER,
-            ReviewNlpFilterViewHolder::class.java
+            FilterExpandHolder::class.java
         )
         setAuto(
             TYPE_REVIEW_POST,
@@ -583,7 +583,7 @@ object ComponentTypes {
         // class.
         setAuto(
             TYPE_REVIEW_NO_SUPPORT,
-            SimpleLayoutViewHolder::class.java,
+            LayoutViewHolder::class.java,
             R.layout.pd_layout_review_no_support
         )
 
@@ -598,15 +598,15 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_QNA_TITLE,
-            QnaTitleViewHolder::class.java
+            InquiryViewHolder::class.java
         )
         setAuto(
             TYPE_QNA_POST,
-            QnaPostViewHolder::class.java
+            QnAListViewHolder::class.java
         )
         setAuto(
             TYPE_QNA_NO_POST,
-            QnaNoPostViewHolder::class.java
+            EmptyPostViewHolder::class.java
         )
 
         // EXTRA
@@ -616,15 +616,15 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_MARKETING_BANNER,
-            BannerViewHolder::class.java
+            DynamicBannerViewHolder::class.java
         )
         setAuto(
             TYPE_MARKETING_BANNER_THUMBNAIL,
-            MarketingBannerThumbnailViewHolder::class.java
+            BannerViewHolder8::class.java
         )
         setAuto(
             TYPE_INFO_EVENT_BANNERS,
-            EventBannersViewHolder::class.java
+            BannerInfoViewHolder::class.java
         )
         setAuto(
             TYPE_EVENT_MD_BANNER,
@@ -632,11 +632,11 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_EVENT_MD_TEXT_BANNER,
-            EventMdTextBannerViewHolder::class.java
+            CmmNoticeViewHolder::class.java
         )
         setAuto(
             TYPE_ITEM_CATEGORY,
-            ItemCategoryViewHolder::class.java
+            CategoryViewHolder8::class.java
         )
 
         // Footer
@@ -646,7 +646,7 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_SURVEY,
-            SurveyViewHolder::class.java
+            SurveyInfoViewHolder::class.java
         )
     }
 }

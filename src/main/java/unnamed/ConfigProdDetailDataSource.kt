@@ -1,6 +1,6 @@
 package unnamed
 
-import com.minolio.base.data.datastore.DataStoreParam.ViewSiteParam
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam
 import com.minolio.feature.product.detail.data.datastore.ReqItemViewNew
 import com.minolio.feature.product.detail.data.entity.cdn.GetProdTestCaseConfig
 import com.minolio.feature.product.detail.data.entity.detail.GetPDInfo
@@ -32,7 +32,7 @@ class ConfigProdDetailDataSource(
     ): NetResult<GetPDInfo> = suspendCancellableCoroutine { continuation ->
 
         val request = ReqItemViewNew()
-        AdvertRequestSender.sendByAdvert(
+        AdvertSender.sendByAdvert(
             request,
             displayMall,
             ViewSiteParam(displayMall.siteNo),
@@ -65,8 +65,8 @@ class ConfigProdDetailDataSource(
                             // Apply every replace config to the loaded item view data
                             testConfigs.forEach { replaceConfig ->
                                 replaceData(
-                                    oriObj = response,
-                                    replaceDataConfig = replaceConfig,
+                                    response = response,
+                                    config = replaceConfig,
                                     cdnDirPath = CDN_DIR_PATH,
                                     localDirPath = LOCAL_DIR_PATH
                                 )

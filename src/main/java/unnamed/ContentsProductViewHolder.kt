@@ -1,18 +1,27 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.minolio.base.data.entity.ItemUnit
 
 open class ContentsProductViewHolder(
     parent: ViewGroup,
-    property: ItemProperty
-) : BaseProductHolder<ItemUnitContentsBinding, ItemDataWrapper>(
+    property: AbstractReactingViewHolder.HolderProperty
+) : ViewBindingHolder<ItemUnitContentsBinding, ItemDataWrapper>(
     ItemUnitContentsBinding.inflate(parent.getInflater(), parent, false),
     property
-), BannerBindable, ShowableHolder<ItemUnit>, UniversalConfigurable {
+), BannerBindable, EditableDataHolder<ItemUnit>, UniversalConfigurable {
 
-    override val videoView get() = binding.pvRepMedia.autoVideoView
+    override fun getVideoView(): View = binding.pvRepMedia.autoVideoView
+
+    override fun onErrorVideo(config: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, config)
+    }
+
+    override fun onVideoCompleted(config: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, config)
+    }
 
     private val priceView = PriceView(itemView)
     private val benefitView = BottomBenefitViewHolder(itemView)
@@ -35,8 +44,8 @@ open class ContentsProductViewHolder(
             data,
             iReacting,
             logData,
-            MediaPosition.L,
-            MediaOptions(hasPlayer = false, cartVisible = true)
+            ComponentSize.L,
+            PmTopRightItemVisibleOption(rankingVisibleOnly = false, adIconVisibleOnly = true)
         )
     }
 
@@ -52,12 +61,11 @@ open class ContentsProductViewHolder(
     private fun bindTitle(data: ItemDataWrapper) {
         // The title is shown only when itemcTitle is non-null and valid; in any other case the
         // outer chain gives null and the title is hidden.
-        if (data.itemUnit.itemcTitle.isNotNull {
-                return@isNotNull takeIf { this.isValid() }
-            }.isNotNull {
-                binding.tvTitle.isVisible = true
-                TextViewUtils.setTextFuture(binding.tvTitle, this)
-            } == null) {
+        val title = data.itemUnit.itemcTitle?.takeIf { it.isValid() }
+        if (title != null) {
+            binding.tvTitle.isVisible = true
+            binding.tvTitle.setTextFuture(title)
+        } else {
             binding.tvTitle.isVisible = false
         }
     }
@@ -94,12 +102,14 @@ open class ContentsProductViewHolder(
         }
     }
 
-    override fun getClassInfo() = ItemUnit::class.java
+    override val classInfo: Class<ItemUnit>
+        get() = ItemUnit::class.java
 
     /**
      * This assumes the tag was set to an ItemDataWrapper; any other tag makes the cast throw.
      */
-    override fun getData() = (itemView.tag as ItemDataWrapper).itemUnit
+    override val data: ItemUnit
+        get() = (itemView.tag as ItemDataWrapper).itemUnit
 
     /**
      * A null conversion leaves the current tag and binding as they are.

@@ -42,7 +42,7 @@ class CouponViewHolder3(parent: ViewGroup, property: HolderProperty) : HandleVie
     override fun onDataChanged(data: CouponUiData2, position: Int) {
         // The chevron is tinted on a mutated copy, so the shared drawable keeps its colour
         // elsewhere.
-        binding.tvDcTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableUtils.getTintMutate(binding.tvDcTitle.context, DrawableIds2.svg_chevron_right_small, ResourcesCompat.getColor(binding.tvDcTitle.resources, ColorRes2.color_222222, null)), null)
+        binding.tvDcTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, getTintMutate(binding.tvDcTitle.context, DrawableIds2.svg_chevron_right_small, ResourcesCompat.getColor(binding.tvDcTitle.resources, ColorRes2.color_222222, null)), null)
         binding.tvDcValue.text = data.dcValue
         binding.tvDcMsg.text = data.dcContent
         // The cover reads value then content together as one description.

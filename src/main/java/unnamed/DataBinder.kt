@@ -4,5 +4,5 @@ package unnamed
  * Binds arbitrary data into a view with an optional list item.
  */
 interface DataBinder {
-    fun bindData(data: Any, baseItem: ListItem?)
+    fun bindData(data: Any, baseItem: ListItem2?)
 }

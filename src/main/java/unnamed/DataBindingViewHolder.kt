@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 @Suppress("MemberVisibilityCanBePrivate")
 abstract class DataBindingViewHolder<T: ViewDataBinding, ITEM: ListItem>
 constructor(view: View)
-    : BaseItemViewHolder<ITEM>(view)
+    : ChildViewHolder<ITEM>(view)
 {
 
     /**

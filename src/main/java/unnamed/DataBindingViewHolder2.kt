@@ -9,13 +9,13 @@ import androidx.databinding.library.baseAdapters.BR
  */
 abstract class DataBindingViewHolder2(view: View) : BaseAdViewHolder(view), DataBinder {
     open fun bindData(data: Any) {
-        getDataBinding().setVariable(BR.item, data)
-        getDataBinding().setVariable(BR.holder, this)
+        dataBinding.setVariable(BR.item, data)
+        dataBinding.setVariable(BR.holder, this)
         // Applies the bindings at once, so the views are up to date before drawing.
-        getDataBinding().executePendingBindings()
+        dataBinding.executePendingBindings()
     }
 
-    abstract fun getDataBinding(): ViewDataBinding
+    abstract val dataBinding: ViewDataBinding
 
     override fun bindData(data: Any, baseItem: ListItem2?) {
         bindData(data)

@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * A presenter that loads, pages and refreshes the data of its view; the list screens call
- * refreshData() on it.
+ * refreshData() on it. Its view is whatever the sub-interface narrows getView() to.
  */
-public interface DataSource2<V> {
+public interface DataSource2 {
     void onAttachView();
 
     void onDettachView();
 
-    V getView();
+    ContextProvider getView();
 
     void loadData(String... params);
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.image.ImageInfo
 import android.graphics.drawable.Animatable
 import android.text.TextUtils
 import android.view.View
@@ -101,8 +103,8 @@ class DealIntroViewHolder(
                 700,
                 vBinding.ivSsgDayNSmileDay, if (festaUrl != null) festaUrl else "",
                 null,
-                object : s30<nj4?>() {
-                    override fun onFinalImageSet(id: String, imageInfo: nj4?, animatable: Animatable?) {
+                object : BaseControllerListener<ImageInfo?>() {
+                    override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
                         // A load without image info leaves the previous size untouched.
                         if (imageInfo == null) return
                         val view = vBinding.ivSsgDayNSmileDay

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-public interface DeepLinkView extends BaseView2<Object> {
+public interface DeepLinkView extends BaseView2 {
 
     @Override
     public ContextProvider getView();

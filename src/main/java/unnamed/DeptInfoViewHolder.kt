@@ -12,7 +12,7 @@ class DeptInfoViewHolder(
     property: HolderProperty,
 ) : HandleViewHolder<DeptInfoBinding, Spanned, ReviewActionListener, ReviewStateProvider>(
     DeptInfoBinding.inflate(
-        parent.inflater,
+        parent.getInflater(),
         parent,
         false
     ), property

@@ -22,7 +22,7 @@ class DeptSelectViewHolder(parent: ViewGroup, property: HolderProperty) :
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(
                 RoundItemSpacingDecoration(
-                    context.getDp(R.dimen.pd_margin_left),
+                    DimensionUtils.getDp(context, R.dimen.pd_margin_left),
                     9
                 )
             )

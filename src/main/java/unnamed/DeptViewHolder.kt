@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 
 class DeptViewHolder(parent: ViewGroup, property: HolderProperty)
 	: HandleViewHolder<DeptItemBinding, SaleItemInfo, ReviewActionListener, ReviewStateProvider>(
-	DeptItemBinding.inflate(parent.inflater, parent, false), property
+	DeptItemBinding.inflate(parent.getInflater(), parent, false), property
 )
 {
 	private val chatIcon: Drawable?

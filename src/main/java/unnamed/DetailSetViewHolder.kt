@@ -12,7 +12,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.base.contents.Detail
 class DetailSetViewHolder(parent: ViewGroup,
                           property: HolderProperty,
 ) : HandleViewHolder<ProductDetailSetAtypeBinding, Detail.DetailSet, ReviewActionListener, ReviewStateProvider>(
-    ProductDetailSetAtypeBinding.inflate(parent.inflater, parent, false),
+    ProductDetailSetAtypeBinding.inflate(parent.getInflater(), parent, false),
     property,
 ), VideoEventHelper {
 

@@ -9,7 +9,7 @@ import com.facebook.imagepipeline.image.ImageInfo
 class DynamicBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
     HandleViewHolder<DynamicBannerBinding, BannerItem4, ReviewActionListener, ReviewStateProvider>(
         DynamicBannerBinding.inflate(
-            parent.inflater,
+            parent.getInflater(),
             parent,
             false
         ),

@@ -59,7 +59,7 @@ fun deleteFile(path: String) {
  */
 fun buildErrorParams(data: AppErrorReportData, comment: Editable?): RequestParams {
     return RequestParams.create().apply {
-        put("siteNo", getTopDisplayMall().siteNo)
+        put("siteNo", DisplayMallProvider.getTopDisplayMall().siteNo)
         put("bfWebErrUrl", JsAlertDialog.getInstance().webUrlList)
         put("trckCntt", JsAlertDialog.getInstance().log)
         put("isApp", if (data.isNative) "Y" else "N")
@@ -126,7 +126,7 @@ fun uploadScreenshot(view: View?, onResult: (result: String) -> Unit) {
     val (path, imgPath) = saveBitmapAsJpeg(convertToBitmap(view))
     if (imgPath.isNotEmpty()) {
         ReqUploadImage().send(
-            BaseNetRequest.ViewSiteParam(getTopDisplayMall().siteNo),
+            BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
             RequestParams.create().apply {
                 put("file_uri", imgPath)
             },
@@ -221,7 +221,7 @@ fun sendErrorReport(
     listener: JsAlertDialog.JsAlertListener?
 ) {
     ReqAppErrorReport().send(
-        BaseNetRequest.ViewSiteParam(getTopDisplayMall().siteNo),
+        BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
         params,
         object : ResultCallback<ReqAppErrorReport, GetCommonData<Result>>() {
             override fun onResultSuccess(

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.WebLauncher as WebNavigator
 
 import android.graphics.drawable.Animatable
@@ -49,8 +51,8 @@ class EventMdBannerViewHolder(parent: ViewGroup, property: AbstractReactingViewH
 
     private class AspectRatioImageListener(
             private val binding: EventBannerBinding,
-    ) : s30<nj4>() {
-        override fun onFinalImageSet(id: String, imageInfo: nj4?, animatable: Animatable?) {
+    ) : BaseControllerListener<ImageInfo>() {
+        override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
             if (imageInfo != null) {
                 // The aspect ratio is set from the loaded image's width divided by its height, for
                 // example 1080 by 360 gives 3.0. A null imageInfo leaves the previous ratio in

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class ExpandableProductHolder(parent: ViewGroup, property: HolderProperty) :
     HandleViewHolder<ProductGroupBinding, CollapsibleListData, UiHandle, ReviewStateProvider>(
-        ProductGroupBinding.inflate(parent.inflater, parent, false), property
+        ProductGroupBinding.inflate(parent.getInflater(), parent, false), property
     ) {
     private val productAdapter: PropertyAdapter<ListItemData?>
 

@@ -16,7 +16,7 @@ class ExpandableTabItem constructor(
 
     init {
         tabViewState?.run {
-            expand = this@ExpandableTabItem.expanded
+            setExpand(this@ExpandableTabItem.expanded)
 
             currentList.forEach{
                 (it as LnbTabUiData).tabListener = object: LnbTabUiData.LnbTabListener{

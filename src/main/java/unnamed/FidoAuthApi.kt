@@ -28,7 +28,7 @@ class FidoAuthApi {
          * Fido 상태 요청
          */
         @JvmStatic
-        fun fidoStat(mbrId: String, msgNm: String, resultCallback: UnaryCallback<in JSResponse, Unit>) {
+        fun fidoStat(mbrId: String, msgNm: String, resultCallback: (JSResponse) -> Unit) {
             ReqFidoStat().send(
                 null,
                 StatCallback(
@@ -49,7 +49,7 @@ class FidoAuthApi {
          */
         private class StatCallback(
             val mbrId: String,
-            val resultCallback: UnaryCallback<in JSResponse, Unit>,
+            val resultCallback: (JSResponse) -> Unit,
             val msgNm: String
         ) : EmptyResultCallback<ReqFidoStat, FidoApiResult>() {
 
@@ -136,7 +136,7 @@ class FidoAuthApi {
          * This error callback answers the web page with status 100 when the network call fails.
          */
         private class StatErrorCallback(
-            val resultCallback: UnaryCallback<in JSResponse, Unit>,
+            val resultCallback: (JSResponse) -> Unit,
             val msgNm: String
         ) : EmptyNetCallback<FidoApiResult>() {
 
@@ -161,16 +161,16 @@ class FidoAuthApi {
         @JvmStatic
         fun fidoInitRequest(
             requestData: String?,
-            resultCallback: TwoArgFunction<in String, in String, Unit>
+            resultCallback: (String, String) -> Unit
         ) {
             // On an unsupported OS this returns without invoking resultCallback, so the caller
             // gets no response at all. The same applies to fidoRegistration and
             // fidoAuthentication.
-            if (!BioAuthManager.isAvailableOs())
+            if (!BioAuthManager.isAvailableOs)
                 return
 
             ReqFidoRequest().apply {
-                setRequestData(requestData)
+                this.requestData = requestData
             }.send(
                 null,
                 InitRequestCallback(resultCallback),
@@ -182,7 +182,7 @@ class FidoAuthApi {
          * This handles the FIDO request result and hands successful payloads to the SDK.
          */
         private class InitRequestCallback(
-            val resultCallback: TwoArgFunction<in String, in String, Unit>
+            val resultCallback: (String, String) -> Unit
         ) : EmptyResultCallback<ReqFidoRequest, FidoApiResult>() {
 
             override fun onResultError(request: ReqFidoRequest, response: FidoApiResult): Boolean {
@@ -203,7 +203,7 @@ class FidoAuthApi {
                         // Only status 1200 continues to the SDK. Its listener callbacks then drive
                         // registration, authentication or deregistration and deliver the final
                         // result.
-                        BioAuthManager.getIniSafeFido().request(response?.result?.fido, FidoAuthListener(resultCallback))
+                        BioAuthManager.iniSafeFido.request(response?.result?.fido, FidoAuthListener(resultCallback))
                     }
                     -1L -> {
                         resultCallback.invoke("300", "AA1-[${statusCode}]FIDO StatusCode 값이 비정상 입니다.")
@@ -222,7 +222,7 @@ class FidoAuthApi {
         }
 
         private class InitRequestErrorCallback(
-            val resultCallback: TwoArgFunction<in String, in String, Unit>
+            val resultCallback: (String, String) -> Unit
         ) : EmptyNetCallback<FidoApiResult>() {
 
             override fun onNetError(httpCode: Int, response: Response<*>?) {
@@ -241,11 +241,11 @@ class FidoAuthApi {
             listener2: NetCallback<FidoApiResult>
         ) {
 
-            if (!BioAuthManager.isAvailableOs())
+            if (!BioAuthManager.isAvailableOs)
                 return
 
             ReqFidoRegistration().apply {
-                setUafResponse(uafResponse)
+                this.uafResponse = uafResponse
             }.send(
                 null,
                 listener1,
@@ -264,11 +264,11 @@ class FidoAuthApi {
             listener2: NetCallback<FidoApiResult>
         ) {
 
-            if (!BioAuthManager.isAvailableOs())
+            if (!BioAuthManager.isAvailableOs)
                 return
 
             ReqFidoAuthentication().apply {
-                setUafResponse(uafResponse)
+                this.uafResponse = uafResponse
             }.send(
                 null,
                 listener1,
@@ -283,7 +283,7 @@ class FidoAuthApi {
      * verification dialog on Android 9 (P) and below.
      */
     class FidoAuthListener(
-        val resultCallback: TwoArgFunction<in String, in String, Unit>
+        val resultCallback: (String, String) -> Unit
     ) : INISafeFido.OnINISafeFidoListener() {
 
         /**

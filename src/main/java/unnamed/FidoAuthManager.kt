@@ -13,7 +13,7 @@ import com.minolio.base.presentation.web.js.JSResponse
 object FidoAuthManager {
     // 콜백 메인 스레드 처리
     private object FidoStatCallback {
-        fun returnOnMainThread(webView: WebView, fnName: String?, response: JSResponse<*>) {
+        fun returnOnMainThread(webView: WebView, fnName: String?, response: JSResponse) {
             JSCaller.returnJS(webView, fnName, response)
         }
     }
@@ -52,28 +52,28 @@ object FidoAuthManager {
         // call back.
         if (fnName == null || fnName.isEmpty() || type == null || type.isEmpty()) return
 
-        val response = JSResponse<WebResponseFidoAction>(WebResponseFidoAction(type), msgNm)
+        val response = JSResponse(WebResponseFidoAction(type), msgNm)
 
         // 로그인 필요
-        if (!LoginManager.isLogin) {
-            response.setRes_code("101")
-            response.setRes_message(FidoStatusMessages.resMsg("101"))
+        if (!LoginManager.isLogin()) {
+            response.res_code = "101"
+            response.res_message = FidoStatusMessages.resMsg("101")
             JSCaller.returnJS(webView, fnName, response)
             return
         }
 
         // 310 - 재시도 불가
         if (lockedBy310) {
-            response.setRes_code("310")
-            response.setRes_message(FidoStatusMessages.resMsg("310"))
+            response.res_code = "310"
+            response.res_message = FidoStatusMessages.resMsg("310")
             JSCaller.returnJS(webView, fnName, response)
             return
         }
 
         // 304 - 재시도 불가
         if (lockedBy304) {
-            response.setRes_code("304")
-            response.setRes_message(FidoStatusMessages.resMsg("304"))
+            response.res_code = "304"
+            response.res_message = FidoStatusMessages.resMsg("304")
             JSCaller.returnJS(webView, fnName, response)
             return
         }
@@ -84,9 +84,9 @@ object FidoAuthManager {
             "reset"
                 -> {
                 // 등록 값 삭제처리
-                AppPreferences.setFidoReg("")
-                response.setRes_code("200")
-                response.setRes_message(FidoStatusMessages.resMsg("200"))
+                AppPreferences2.setFidoReg("")
+                response.res_code = "200"
+                response.res_message = FidoStatusMessages.resMsg("200")
                 JSCaller.returnJS(webView, fnName, response)
                 return
             }
@@ -99,8 +99,8 @@ object FidoAuthManager {
 
             else        // 그외
                 -> {
-                response.setRes_code("300")
-                response.setRes_message("AA5-정의되지 않은 type 추가")
+                response.res_code = "300"
+                response.res_message = "AA5-정의되지 않은 type 추가"
                 JSCaller.returnJS(webView, fnName, response)
                 return
             }
@@ -110,11 +110,11 @@ object FidoAuthManager {
         val webReq: String
 
         if (type == "reg") {
-            webReq = BioAuthManager.getIniSafeFido().getRegistMessage("", 2)
+            webReq = BioAuthManager.iniSafeFido.getRegistMessage("", 2)
         } else if (type == "auth") {
-            webReq = BioAuthManager.getIniSafeFido().getAuthenticateMessage("", 2)
+            webReq = BioAuthManager.iniSafeFido.getAuthenticateMessage("", 2)
         } else { // dereg
-            webReq = BioAuthManager.getIniSafeFido().getDeregistMessage("", 2)
+            webReq = BioAuthManager.iniSafeFido.getDeregistMessage("", 2)
         }
 
         FidoAuthApi.fidoInitRequest(
@@ -122,8 +122,8 @@ object FidoAuthManager {
         ) { code, msg ->
             updateLockout(code)
 
-            response.setRes_code(code)
-            response.setRes_message(msg)
+            response.res_code = code
+            response.res_message = msg
             JSCaller.returnJS(webView, fnName, response)
         }
     }
@@ -133,31 +133,31 @@ object FidoAuthManager {
         // With no callback name there is nothing to return, so the call ends silently.
         if (fnName == null || fnName.isEmpty()) return
 
-        var response: JSResponse<WebResponseFidoStatus?>?
+        var response: JSResponse?
 
         // 로그인 필요
-        if (!LoginManager.isLogin) {
-            response = JSResponse<WebResponseFidoStatus?>(WebResponseFidoStatus("N", "N"), msgNm)
-            response.setRes_code("101")
-            response.setRes_message(FidoStatusMessages.resMsg("101"))
+        if (!LoginManager.isLogin()) {
+            response = JSResponse(WebResponseFidoStatus("N", "N"), msgNm)
+            response.res_code = "101"
+            response.res_message = FidoStatusMessages.resMsg("101")
             JSCaller.returnJS(webView, fnName, response)
             return
         }
 
         // 310 - 재시도 불가
         if (lockedBy310) {
-            response = JSResponse<WebResponseFidoStatus?>(WebResponseFidoStatus("N", "N"), msgNm)
-            response.setRes_code("310")
-            response.setRes_message(FidoStatusMessages.resMsg("310"))
+            response = JSResponse(WebResponseFidoStatus("N", "N"), msgNm)
+            response.res_code = "310"
+            response.res_message = FidoStatusMessages.resMsg("310")
             JSCaller.returnJS(webView, fnName, response)
             return
         }
 
         // 304 - 재시도 불가
         if (lockedBy304) {
-            response = JSResponse<WebResponseFidoStatus?>(WebResponseFidoStatus("N", "N"), msgNm)
-            response.setRes_code("304")
-            response.setRes_message(FidoStatusMessages.resMsg("304"))
+            response = JSResponse(WebResponseFidoStatus("N", "N"), msgNm)
+            response.res_code = "304"
+            response.res_message = FidoStatusMessages.resMsg("304")
             JSCaller.returnJS(webView, fnName, response)
             return
         }
@@ -166,9 +166,9 @@ object FidoAuthManager {
         // For non-zero results, the lambda passed here sends the reply; only a result of 0
         // continues below.
         val deviceBioHealthResult = BioAuthManager.getDeviceBioHealthResult(context) { code, msg ->
-            val response = JSResponse<WebResponseFidoStatus?>(WebResponseFidoStatus("N", "N"), msgNm)
-            response.setRes_code(code)
-            response.setRes_message(msg)
+            val response = JSResponse(WebResponseFidoStatus("N", "N"), msgNm)
+            response.res_code = code
+            response.res_message = msg
             JSCaller.returnJS(webView, fnName, response)
         }
         when (deviceBioHealthResult) {
@@ -176,7 +176,7 @@ object FidoAuthManager {
             4,
             5
             ->  // 등록된 value 값 초기화 처리
-                AppPreferences.setFidoReg("")
+                AppPreferences2.setFidoReg("")
         }
         // 정상 상태가 아니면 콜백에서 응답 처리
         if (deviceBioHealthResult != 0) return
@@ -184,7 +184,7 @@ object FidoAuthManager {
         var userId: String?
         if (UserInfoStore.getUserInfo() != null)
             // Falls back to an empty id when no user info or member id is available.
-            userId = UserInfoStore.getUserInfo().getXxMbrId() ?: ""
+            userId = UserInfoStore.getUserInfo().xxMbrId ?: ""
         else
             userId = ""
 

@@ -9,8 +9,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minolio.base.infrastructure.analytics.logManager.dao.UnitTextInfo
-
 import kotlin.Unit
 import unnamed.ReactingLogData as LogData
 
@@ -20,7 +18,7 @@ import unnamed.ReactingLogData as LogData
  */
 internal class FilterAdapter2(bridgeCallback: BridgeCallback,
                               private val moduleProperty: FilterProperties.CustomFilterProperty?,
-                              private val scrollToCurrentHolder: Function0<Unit>) : BaseListAdapter<FilterAdapter2.FilterViewHolder>(bridgeCallback) {
+                              private val scrollToCurrentHolder: Function0<Unit>) : AdvertiseRecyclerAdapter<FilterAdapter2.FilterViewHolder>(bridgeCallback) {
     private val dataList = ArrayList<OptionListScrollItemUiData>()
 
     override fun getLogData(holder: FilterViewHolder, position: Int): LogData? {
@@ -32,7 +30,7 @@ internal class FilterAdapter2(bridgeCallback: BridgeCallback,
 
     fun reset() {
         dataList.forEach { it.checked = false }
-        AdapterNotifier.notifyItemRangeChangedAll(this)
+        notifyItemRangeChangedAll()
     }
 
     fun setData(dataList: ArrayList<OptionListScrollItemUiData>) {
@@ -54,14 +52,14 @@ internal class FilterAdapter2(bridgeCallback: BridgeCallback,
                     if (it == temp) it.checked = data.checked
                     else it.checked = false
                 }
-                AdapterNotifier.notifyItemRangeChangedAll(this)
+                notifyItemRangeChangedAll()
             }
         } else {
             // Clear the selection only when every item has the same type as the given data
             val allSameType = dataList.all { it.type == data.type }
             if (allSameType) {
                 dataList.forEach { it.checked = false }
-                AdapterNotifier.notifyItemRangeChangedAll(this)
+                notifyItemRangeChangedAll()
             }
         }
     }
@@ -90,7 +88,7 @@ internal class FilterAdapter2(bridgeCallback: BridgeCallback,
         return FilterViewHolder(FilterItemBinding.inflate(parent.getInflater(), parent, false), moduleProperty?.filterManager)
     }
 
-    internal inner class FilterViewHolder(private val vBinding: FilterItemBinding, filterManager: FilterManager?) : BaseViewHolder(vBinding.root) {
+    internal inner class FilterViewHolder(private val vBinding: FilterItemBinding, filterManager: FilterManager?) : BaseAdViewHolder(vBinding.root) {
         init {
             itemView.setOnClickListener { onItemClick(filterManager) }
         }
@@ -104,10 +102,10 @@ internal class FilterAdapter2(bridgeCallback: BridgeCallback,
                     checked = !checked
                     // The unit texts are rebuilt from the new checked value, so the flag has to
                     // flip first.
-                    logData?.tarea_dtl_info?.unitTexts = getUnitTexts(checked).toList() as ArrayList<UnitTextInfo>
+                    logData?.tarea_dtl_info?.setUnitTexts(ArrayList(getUnitTexts(checked).toList()))
                     this@FilterViewHolder.sendReactingNew("t00027")
-                    if (checked) filterManager?.addFilter(FilterType.ZeroItem, this)
-                    else filterManager?.deleteFilter(FilterType.ZeroItem, this)
+                    if (checked) filterManager?.addFilter(FilterOrigin.NO_ITEM, this)
+                    else filterManager?.deleteFilter(FilterOrigin.NO_ITEM, this)
                     if (attribute == FilterAttribute.InclusiveAttribute) {
                         // The tapped position is passed as the payload to every row;
                         // onBindViewHolder then unchecks the others.
@@ -130,10 +128,10 @@ internal class FilterAdapter2(bridgeCallback: BridgeCallback,
 
             // A valid image URL shows the on or off image; the text chip appears when there is no
             // URL or the load fails.
-            if (data.isImgUrlValid()) {
+            if (data.isImgUrlValid) {
                 vBinding.sdFilter.visibility = View.VISIBLE
                 vBinding.bcFilter.visibility = View.GONE
-                loadImage(ImageLoadTag(FilterViewHolder::class.java, "setData"),
+                FrescoImageLoader.loadImage(ImageLoadTag(FilterViewHolder::class.java, "setData"),
                         0,
                         vBinding.sdFilter,
                         (if (data.checked) data.origin.frontOnImgUrl else data.origin.frontOffImgUrl) ?: "",
@@ -164,7 +162,7 @@ internal class FilterAdapter2(bridgeCallback: BridgeCallback,
                 vBinding.bcFilter.text = data.origin.name
             }
             itemView.isSelected = data.checked
-            itemView.setAccessibility(data.accessibilityTxt, AccessDataType.CheckBox, data.checked)
+            setAccessibility(itemView, data.accessibilityTxt, AccessDataType.CheckBox, data.checked)
         }
     }
 }

@@ -31,7 +31,7 @@ class FilterAdapter3(
     override fun getLogData(holder: FilterViewHolder, position: Int): ReactingLogData? {
         // safeGet tolerates a position outside the list, returning no log data instead of
         // throwing.
-        return safeGet(filterItems, position)?.getLogData()
+        return filterItems.safeGet(position)?.logData
     }
 
     public override fun onBindHolder(holder: FilterViewHolder, position: Int) {

@@ -20,7 +20,7 @@ class FilterCategoryViewHolder(
      * are then skipped.
      */
     private val expandListener: CategoryExpandListener? =
-        property.customProperty.takeIs<CategoryCustomProperty>()?.getIVM()
+        (property.customProperty as? CategoryCustomProperty)?.getIVM()
 
     init {
         // Set default text color, override selected state
@@ -95,7 +95,7 @@ class FilterCategoryViewHolder(
     private fun onExpandClick() {
         // The bound data is read from itemView.tag, so nothing happens if the tag holds another
         // type.
-        itemView.tag.takeIs<CategoryPriorUiData>()?.run {
+        (itemView.tag as? CategoryPriorUiData)?.run {
             getFilterSelectionHolder()?.addFilterAndNotify(origin)
 
             expandListener?.onExpand(this, getIndexInfo())
@@ -109,7 +109,7 @@ class FilterCategoryViewHolder(
     }
 
     private fun onRemoveClick() {
-        itemView.tag.takeIs<CategoryPriorUiData>()?.run category@{
+        (itemView.tag as? CategoryPriorUiData)?.run category@{
             // With a parent category, removing steps back up: the parent filter is added before
             // this one is removed, then the row collapses.
             if (this.prior != null) {

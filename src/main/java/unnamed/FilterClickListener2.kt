@@ -13,7 +13,7 @@ interface FilterClickListener2 {
             v: View,
             model: SearchFilterLnbItem,
             position: Int,
-            adapterDependency: ChildRecyclerState.AdapterHandler<ListItem>
+            adapterDependency: ChildRecyclerState.AdapterBinding<ListItem>
         )
 
         /**
@@ -23,7 +23,7 @@ interface FilterClickListener2 {
             v: View,
             filterUiData: FilterItem3,
             position: Int,
-            adapterDependency: ChildRecyclerState.AdapterHandler<ListItem>?
+            adapterDependency: ChildRecyclerState.AdapterBinding<ListItem>?
         )
 
         /**
@@ -41,13 +41,13 @@ interface FilterClickListener2 {
         fun onCategoryClicked(
             v: View,
             filterUiData: FilterCategoryItem,
-            adapterDependency: ChildRecyclerState.AdapterHandler<ListItem>
+            adapterDependency: ChildRecyclerState.AdapterBinding<ListItem>
         )
 
         fun onItemClicked(
             v: View,
             filterUiData: FilterItem2,
-            adapterDependency: ChildRecyclerState.AdapterHandler<ListItem>
+            adapterDependency: ChildRecyclerState.AdapterBinding<ListItem>
         )
 
         /**
@@ -63,5 +63,5 @@ interface FilterClickListener2 {
 
         fun onMySizeSettingClicked(filterUiData: SizeFilterItem)
         fun updateFilter(filterUiData: FilterItem3)
-        fun onResearchSearchClicked(v: View, model: CopyableFilterUiData)
+        fun onResearchSearchClicked(v: View, model: LnbFilterResearchSearchUiData)
     }

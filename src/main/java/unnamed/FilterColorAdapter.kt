@@ -74,7 +74,7 @@ internal class FilterColorAdapter(
                         colorCustomProperty?.status?.onSelectFilter(it.origin)
                         sendReactingNew(
                             "t00027",
-                            getSelectionUnitText(it.origin, colorCustomProperty?.status)
+                            SelectionTextUtils.getSelectionUnitText(it.origin, colorCustomProperty?.status)
                         )
                     }
             }

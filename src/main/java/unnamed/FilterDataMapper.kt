@@ -3,6 +3,8 @@
 package unnamed
 
 import com.minolio.feature.abcmm.data.entity.ModuleFilterData
+import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ReviewAttrGrpFilter
+import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ReviewData
 
 fun FilterItem2.setDefaultFilterData(
     filterData: ModuleFilterData,
@@ -52,3 +54,26 @@ fun FilterItem2.setDefaultFilterData(
         this.offImage = filterData.detailOffImgUrl
     }
 }
+
+/**
+ * The review list's main filter row: a spinner only for a non-empty list from the server, and the
+ * divider is inset when the attribute filter row (item attribute groups) follows.
+ */
+fun getFilterData(
+    reviewData: ReviewData,
+    itemId: String?,
+    isTotalMode: Boolean,
+    isSetFilterSalestr: Boolean
+): FilterUiData = FilterUiData(
+    typeFilterData = reviewData.filterColList?.takeIf { it.isNotEmpty() }?.let { FilterSelection(it) },
+    sortFilterData = reviewData.sortColList?.takeIf { it.isNotEmpty() }?.let { SortColumnSelection(it) },
+    inqSalestrTxt = reviewData.inqSalestrTxt,
+    isSetFilterSalestr = isSetFilterSalestr,
+    isExistAttrGrpFilter = !reviewData.attrGrpFilter?.itemAttrGrpList.isNullOrEmpty(),
+    itemId = itemId,
+    isTotalMode = isTotalMode
+)
+
+/** The attribute filter row (ReviewAttrViewHolder). */
+fun getAttrFilterData(attrFilter: ReviewAttrGrpFilter, itemId: String?): ReviewFilterHolder =
+    ReviewFilterHolder(attrFilter, itemId)

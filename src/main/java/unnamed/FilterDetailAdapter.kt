@@ -96,7 +96,7 @@ class FilterDetailAdapter(
 
             holder.sendReactingNew(
                     "t00027",
-                    getSelectionUnitText(item.origin, adapter.status),
+                    SelectionTextUtils.getSelectionUnitText(item.origin, adapter.status),
                     UnitTextInfo("tarea_addt_val", "히스토리바해제")
             )
         }

@@ -112,48 +112,48 @@ class FilterDetailSectionBuilder {
         val sectionList = ArrayList<ScSectionInfo>()
         dataList?.forEach { diData ->
             when(diData.unitType) {
-                FilterType.CATEGORY_FILTER.getUnitType()  -> {
+                FilterType.CATEGORY_FILTER.unitType  -> {
                     (diData as? FilterDetailCategoryDiData)?.also {
                         addCategorySection(it, sectionList)
                     }
                 }
-                FilterType.BRAND_FILTER.getUnitType() -> {
+                FilterType.BRAND_FILTER.unitType -> {
                     (diData as? FilterDetailBrandDiData)?.also {
                         addBrandSection(it, sectionList)
                     }
                 }
-                FilterType.PRICE_FILTER.getUnitType() -> {
+                FilterType.PRICE_FILTER.unitType -> {
                     (diData as? FilterDetailPriceDiData)?.also {
                         addPriceSection(it, sectionList)
                     }
                 }
-                FilterType.STYLE_FILTER.getUnitType() -> {
+                FilterType.STYLE_FILTER.unitType -> {
                     (diData as? FilterDetailStyleDiData)?.also {
                         addStyleSection(it, sectionList)
                     }
                 }
-                FilterType.BENEFIT_FILTER.getUnitType() -> {
+                FilterType.BENEFIT_FILTER.unitType -> {
                     (diData as? FilterDetailBenefitDiData)?.also {
                         addBenefitSection(it, sectionList)
                     }
                 }
-                FilterType.COMMON_FILTER.getUnitType() -> {
+                FilterType.COMMON_FILTER.unitType -> {
 
                     (diData as? FilterDetailCommonDiData)?.also{
                         addCommonSection(it, sectionList)
                     }
                 }
-                FilterType.SHPP_FILTER.getUnitType() -> {
+                FilterType.SHPP_FILTER.unitType -> {
                     (diData as? FilterDetailShppDiData)?.also {
                         addShppSection(it, sectionList)
                     }
                 }
-                FilterType.ITEM_FILTER.getUnitType() -> {
+                FilterType.ITEM_FILTER.unitType -> {
                     (diData as? FilterDetailItemDiData)?.also {
                         addItemSection(it, sectionList)
                     }
                 }
-                FilterType.SIZE_FILTER.getUnitType() -> {
+                FilterType.SIZE_FILTER.unitType -> {
                     (diData as? FilterDetailSizeDiData)?.also {
                         addSizeSection(it, sectionList)
                     }

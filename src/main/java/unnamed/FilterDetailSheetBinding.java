@@ -3,32 +3,37 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.view.ViewStub;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
+import com.minolio.feature.filter.detail.presentation.unit.tab.FilterDetailTabLayout;
+import com.tool.component.ButtonComponent;
 
 /**
- * View binding for filter_detail_sheet.
+ * View binding for filter_detail_sheet: the filter detail bottom sheet (a ConstraintLayout root)
+ * with its close button, tab layout and pager, the selected-filter history, the button panel and
+ * the loading/error stubs.
  */
 public final class FilterDetailSheetBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final View bcClose;
+  public final ButtonComponent bcClose;
 
   @NonNull
-  public final View btnReset;
+  public final ButtonComponent btnReset;
 
   @NonNull
-  public final View btnShowItem;
+  public final ButtonComponent btnShowItem;
 
   @NonNull
-  public final FrameLayout lyTab;
+  public final FilterDetailTabLayout lyTab;
 
   @NonNull
   public final RecyclerView rvHistory;
@@ -37,15 +42,15 @@ public final class FilterDetailSheetBinding implements ViewBinding {
   public final View vButtonPanel;
 
   @NonNull
-  public final View viewLifecycleOwner;
+  public final ViewPager vpContent;
 
   @NonNull
-  public final View viewModels;
+  public final ViewStub vsError;
 
   @NonNull
-  public final ViewPager2 vpContent;
+  public final ViewStub vsLoading;
 
-  public FilterDetailSheetBinding(@NonNull FrameLayout rootView, @NonNull View bcClose, @NonNull View btnReset, @NonNull View btnShowItem, @NonNull FrameLayout lyTab, @NonNull RecyclerView rvHistory, @NonNull View vButtonPanel, @NonNull View viewLifecycleOwner, @NonNull View viewModels, @NonNull ViewPager2 vpContent) {
+  public FilterDetailSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ButtonComponent bcClose, @NonNull ButtonComponent btnReset, @NonNull ButtonComponent btnShowItem, @NonNull FilterDetailTabLayout lyTab, @NonNull RecyclerView rvHistory, @NonNull View vButtonPanel, @NonNull ViewPager vpContent, @NonNull ViewStub vsError, @NonNull ViewStub vsLoading) {
     this.rootView = rootView;
     this.bcClose = bcClose;
     this.btnReset = btnReset;
@@ -53,14 +58,14 @@ public final class FilterDetailSheetBinding implements ViewBinding {
     this.lyTab = lyTab;
     this.rvHistory = rvHistory;
     this.vButtonPanel = vButtonPanel;
-    this.viewLifecycleOwner = viewLifecycleOwner;
-    this.viewModels = viewModels;
     this.vpContent = vpContent;
+    this.vsError = vsError;
+    this.vsLoading = vsLoading;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -86,25 +91,25 @@ public final class FilterDetailSheetBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.bcClose;
-      View bcClose = ViewBindings.findChildViewById(rootView, id);
+      ButtonComponent bcClose = ViewBindings.findChildViewById(rootView, id);
       if (bcClose == null) {
         break missingId;
       }
 
       id = R.id.btnReset;
-      View btnReset = ViewBindings.findChildViewById(rootView, id);
+      ButtonComponent btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btnShowItem;
-      View btnShowItem = ViewBindings.findChildViewById(rootView, id);
+      ButtonComponent btnShowItem = ViewBindings.findChildViewById(rootView, id);
       if (btnShowItem == null) {
         break missingId;
       }
 
       id = R.id.lyTab;
-      FrameLayout lyTab = ViewBindings.findChildViewById(rootView, id);
+      FilterDetailTabLayout lyTab = ViewBindings.findChildViewById(rootView, id);
       if (lyTab == null) {
         break missingId;
       }
@@ -121,25 +126,25 @@ public final class FilterDetailSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewLifecycleOwner;
-      View viewLifecycleOwner = ViewBindings.findChildViewById(rootView, id);
-      if (viewLifecycleOwner == null) {
-        break missingId;
-      }
-
-      id = R.id.viewModels;
-      View viewModels = ViewBindings.findChildViewById(rootView, id);
-      if (viewModels == null) {
-        break missingId;
-      }
-
       id = ViewIds2.vpContent;
-      ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }
 
-      return new FilterDetailSheetBinding((FrameLayout) rootView, bcClose, btnReset, btnShowItem, lyTab, rvHistory, vButtonPanel, viewLifecycleOwner, viewModels, vpContent);
+      id = ViewIds2.vsError;
+      ViewStub vsError = ViewBindings.findChildViewById(rootView, id);
+      if (vsError == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.vsLoading;
+      ViewStub vsLoading = ViewBindings.findChildViewById(rootView, id);
+      if (vsLoading == null) {
+        break missingId;
+      }
+
+      return new FilterDetailSheetBinding((ConstraintLayout) rootView, bcClose, btnReset, btnShowItem, lyTab, rvHistory, vButtonPanel, vpContent, vsError, vsLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

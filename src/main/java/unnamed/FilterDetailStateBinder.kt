@@ -13,14 +13,14 @@ import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
 
 class FilterDetailStateBinder(
-  vBinding: FilterDetailBinding
+  vBinding: FilterDetailSheetBinding
 ) {
 
   /**
    * Held weakly so this binder does not keep the view binding alive after the fragment's view is
    * destroyed.
    */
-  private val viewBindingRef = WeakReference<FilterDetailBinding>(vBinding)
+  private val viewBindingRef = WeakReference<FilterDetailSheetBinding>(vBinding)
 
   fun hideStateViews() {
     viewBindingRef.get()?.run {

@@ -27,5 +27,5 @@ interface FilterEventHandler: ReviewStateProvider, CouponListener, ReviewFilterL
 
     override fun getPossibleRelativeFilterType(): String?
 
-    override fun getState(): ItemInfo
+    override val state: ItemInfo
 }

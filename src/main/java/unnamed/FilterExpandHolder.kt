@@ -174,10 +174,10 @@ class FilterExpandHolder(
                 // last chip can scroll clear of the button.
                 addItemDecoration(
                     SpacingItemDecoration2(
-                        context.getDp(DimenRes2.pd_margin_left),
+                        DimensionUtils.getDp(context, DimenRes2.pd_margin_left),
                         6,
-                        if (isMoreVisible) context.getDp(DimenRes2.pd_margin_right_plus50)
-                        else context.getDp(DimenRes2.pd_margin_right)
+                        if (isMoreVisible) DimensionUtils.getDp(context, DimenRes2.pd_margin_right_plus50)
+                        else DimensionUtils.getDp(context, DimenRes2.pd_margin_right)
                     )
                 )
                 layoutManager = CenterScrollLayoutManager(this@setupRecycler, RecyclerView.HORIZONTAL, false)

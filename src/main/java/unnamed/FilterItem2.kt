@@ -17,7 +17,7 @@ open class FilterItem2 constructor(type: FilterType2) : ListItem, FilterItem3, P
     override var spanSize: Int = 1
     open var lastRow: Boolean? = false
     override var type: FilterType2 = type
-    var click: FilterClickListener? = null
+    var click: FilterClickListener2? = null
     override var checked: Boolean = false
     override var parentValue: String? = null
     override var paramList: ArrayList<FilterKeyValue>? = null

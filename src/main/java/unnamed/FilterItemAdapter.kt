@@ -100,7 +100,7 @@ class FilterItemAdapter(
             vBinding.root.typeface = if (isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
             // The accessibility label is read from the text currently shown, so it has to be set
             // after the text.
-            vBinding.root.setAccessibility(vBinding.root.text.toString(), AccessDataType.Check, isSelected)
+            setAccessibility(vBinding.root, vBinding.root.text.toString(), AccessDataType.Check, isSelected)
         }
 
         fun setData(data: SimpleFilterListChildItemUiData) {

@@ -8,7 +8,7 @@ class FilterItemViewHolder(
     parent: ViewGroup,
     property: UnitHolder.HolderProperty
 ) : BaseVideoItemHolder<ItemFilterBinding, TFilterUiData>(
-    ItemFilterBinding.inflate(parent.inflater, parent, false),
+    ItemFilterBinding.inflate(parent.getInflater(), parent, false),
     property
 ), GlobalFilterView.ItemSelectedListener {
 

@@ -23,7 +23,7 @@ class FilterItemViewHolder3(parent: ViewGroup, property: AbstractReactingViewHol
         item?.let {
             status?.onSelectFilter(it.origin)
             // Reports the click with the selection text computed after the filter is applied.
-            sendReactingNew("t00027", getSelectionUnitText(it.origin, status))
+            sendReactingNew("t00027", SelectionTextUtils.getSelectionUnitText(it.origin, status))
         }
     }
 

@@ -73,7 +73,7 @@ class FilterListAdapter3(
             // and text updates.
             if (itemView.isChanged(data)) {
                 val prefix = if (data.key == "exclude") "제외_" else ""
-                itemView.setAccessibility(
+                setAccessibility(itemView, 
                     "선택 상태_${prefix}${data.name}",
                     AccessibilityType.Button
                 )

@@ -147,7 +147,7 @@ class FilterListAdapter4(
 
             itemView.isSelected = data.checked
             binding.root.typeface = if (data.checked) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-            itemView.setAccessibility(data.name, AccessDataType.Checkable, data.checked)
+            setAccessibility(itemView, data.name, AccessDataType.Checkable, data.checked)
         }
     }
 

@@ -69,7 +69,7 @@ internal class FilterListViewHolder2(
      * adapter.
      */
     override fun onDataChanged(data: PageFilterListUiData, position: Int) {
-        adapter.setLogData(super.getLogData())
+        adapter.logData = logData
 
         if (data.moreData.isSelected) {
             layoutManager.expandLayout()

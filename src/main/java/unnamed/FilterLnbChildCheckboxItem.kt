@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class FilterLnbChildCheckboxItem(type: FilterType) : FilterItem(type) {
+class FilterLnbChildCheckboxItem(type: FilterType2) : FilterItem2(type) {
     override var accessDataType: AccessDataType? = AccessDataType.Default
 
     override val layoutId: Int get() = R.layout.list_item_filter_lnb_child_style_child_checkbox
@@ -12,9 +12,9 @@ class FilterLnbChildCheckboxItem(type: FilterType) : FilterItem(type) {
         // the user saw.
         val newChecked = !view.isSelected
         checked = newChecked
-        val builder = FilterLogFactory.createFilterReactLogData(logData, this, newChecked)
+        val builder = FilterLogHelper.createFilterReactLogData(logData, this, newChecked)
         if (builder != null) {
-            sendReacting("t00027", builder)
+            ReactingLogger.sendReacting("t00027", builder)
         }
         // The row is redrawn before the filter update so the checkbox reflects the new state at
         // once.

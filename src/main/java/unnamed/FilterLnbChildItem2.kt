@@ -21,7 +21,7 @@ class FilterLnbChildItem2(
             checked = !v.isSelected
             v.isSelected = !v.isSelected
             // The log records the new selected state.
-            FilterReactLog.createFilterReactLogData(logData, this@FilterLnbChildItem2, v.isSelected)?.let {
+            FilterLogHelper.createFilterReactLogData(logData, this@FilterLnbChildItem2, v.isSelected)?.let {
                 ReactingSender.sendReacting("t00027", it)
             }
             v.lnbClickedAccessAction(this@FilterLnbChildItem2)

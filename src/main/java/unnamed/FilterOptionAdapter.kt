@@ -18,13 +18,13 @@ class FilterOptionAdapter(
     private val commonFilterHelper: SearchFilterManager3,
     private val scrollToCurrentHolder: () -> Unit
 ) : AdvertiseRecyclerAdapter<FilterOptionAdapter.OptionViewHolder>(bridgeCallback) {
-    private val dataList = arrayListOf<FilterListMd>()
+    private val dataList = arrayListOf<CommonOptionListScrollItemUiData>()
 
     fun reset() {
         this.notifyItemRangeChangedAll()
     }
 
-    fun setData(dataList: ArrayList<FilterListMd>) {
+    fun setData(dataList: ArrayList<CommonOptionListScrollItemUiData>) {
         this.dataList.clear()
         this.dataList.addAll(dataList)
         notifyDataSetChanged()
@@ -88,7 +88,7 @@ class FilterOptionAdapter(
      * unchecked before binding.
      */
     override fun onBindViewHolder(holder: OptionViewHolder, position: Int, payloads: List<Any?>) {
-        payloads.safeGet(0).takeAs<Int>()?.takeIf {  value -> value != position}?.let {
+        (payloads.safeGet(0) as? Int)?.takeIf {  value -> value != position}?.let {
             dataList[position].checked = false//다른 유닛 선택되었을 때 해제
         }
         super.onBindViewHolder(holder, position, payloads)
@@ -99,7 +99,7 @@ class FilterOptionAdapter(
         init {
             // The tag is set in setData, so clicks before the first bind do nothing.
             itemView.setOnClickListener {
-                (itemView.tag as? FilterListMd)?.let { data ->
+                (itemView.tag as? CommonOptionListScrollItemUiData)?.let { data ->
                     scrollToCurrentHolder()
 
                     //1.데이터 업데이트 후 전송
@@ -151,7 +151,7 @@ class FilterOptionAdapter(
             }
         }
 
-        fun setData(data: FilterListMd) {
+        fun setData(data: CommonOptionListScrollItemUiData) {
             itemView.tag = data
 
             // Image rows fall back to a text label when loading fails, so both views swap
@@ -193,7 +193,7 @@ class FilterOptionAdapter(
             }
 
             itemView.isSelected = data.checked
-            itemView.setAccessibility(data.accessibilityTxt, AccessibilityType.CheckBox, data.checked)
+            setAccessibility(itemView, data.accessibilityTxt, AccessDataType.CheckBox, data.checked)
         }
     }
 }

@@ -101,10 +101,10 @@ class FilterOptionListHolder(
             setFilterInfoList(total, total.sortFilterList)
             val optionFilter = getCommonOptionListUiData(total, selectedFilter)
             // 옵션 필터 UI 설정
-            optionAdapter.data = optionFilter.getScrollFilterList()
+            optionAdapter.setData(optionFilter.scrollFilterList)
             // 정렬 필터 UI 설정
-            sortButton.tag = optionFilter.getSortFilterList()
-            sortAdapter.setData(optionFilter.getSortFilterList())
+            sortButton.tag = optionFilter.sortFilterList
+            sortAdapter.setData(optionFilter.sortFilterList)
         }
         // Matches by value, not by object, because the selected sort and the list entries are
         // separate instances; stays null when no sort is selected or none matches.

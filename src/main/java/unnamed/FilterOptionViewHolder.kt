@@ -19,7 +19,7 @@ class FilterOptionViewHolder(
     parent: ViewGroup,
     property: ViewProperty
 ) : BaseDataViewHolder<ClientModuleOptionListBinding, OptionListUiData>(
-    ClientModuleOptionListBinding.inflate(parent.inflater, parent, false), property
+    ClientModuleOptionListBinding.inflate(parent.getInflater(), parent, false), property
 ), FilterObserver {
 
     private val cmProperty = property.customProperty as? CmProperty
@@ -309,7 +309,7 @@ class FilterOptionViewHolder(
     }
 
     override fun onDataChanged(data: OptionListUiData, position: Int) {
-        optionAdapter.setLogData(logData)
+        optionAdapter.logData = logData
 
         // The list scrolls to the saved selectedIndex before the new data is set, so it opens
         // where the selection was.

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minolio.feature.abcmm.data.entity.ModuleFilterData
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.data.entity.ModuleLnbData
 
-import unnamed.LogData.DtlInfo
 import unnamed.LogBuilders.LogDataBuilder as ReactBuilder
 import unnamed.ReactingLogData.DtlInfo as AreaDetailInfo
 import unnamed.ReactingLogData as LogData
@@ -16,7 +15,7 @@ class FilterSectionMapper(
     val reacting: ReactingBuilderFactory,
     val logDataGetter: CommunityItem,
     val filterManager: FilterCacheController,
-    val uiDataClick: FilterClickListener
+    val uiDataClick: FilterClickListener2
 ): EntityMapper<List<ModuleLnbData>?, LnbFilterModel> {
 
     /**
@@ -97,7 +96,7 @@ class FilterSectionMapper(
     ) {
         filterList.filterNotNull().forEachIndexed { index, l ->
             child.currentList.add(
-                ColorChipModel(type).also {
+                FilterColorItem(type).also {
                     it.setDefaultFilterData(l)
                     it.colorCd = l.colorCd.orEmpty()
                     it.borderWhite = l.borderWhite
@@ -223,7 +222,7 @@ class FilterSectionMapper(
         // No user-made filter means no custom price row.
         val l = userMadeFilter ?: return
         child.currentList.add(
-            PriceFilterModel(type, l.minPrc.toString(), l.maxPrc.toString()).also {
+            PriceModel(type, l.minPrc.toString(), l.maxPrc.toString()).also {
                 it.setDefaultFilterData(l)
                 it.spanSize = (type as FilterUnit).defaultSpanSize
                 it.click = uiDataClick
@@ -246,7 +245,7 @@ class FilterSectionMapper(
         filterList.filterNotNull().forEachIndexed { index, filterData ->
             // 줄이기
             localOfferChild.add(
-                OptionFilterItem(type).apply {
+                LnbFilterResearchUiData(type).apply {
                     setDefaultFilterData(filterData)
                     // The first option starts checked, acting as the default radio choice. This
                     // does not consult filterManager.
@@ -267,7 +266,7 @@ class FilterSectionMapper(
         if (!filterList.isNullOrEmpty()) {
             filterList.safeGet(0)?.let { filterData ->
                 specialOfferChildList.currentList.add(
-                    ResearchSearchModel(type).also {
+                    LnbFilterResearchSearchUiData(type).also {
                         it.setDefaultFilterData(filterData)
                         it.spanSize = (type as FilterUnit).defaultSpanSize
                         it.click = uiDataClick
@@ -281,11 +280,11 @@ class FilterSectionMapper(
         localOfferChildList.setExpand(true)
         specialOfferChildList.setExpand(true)
         expandedItem.add(
-            ExpandableChildItem(
+            LnbFilterChildResearchItem(
                 localOfferChildList,
                 type,
-                span = 2,
-                specialBigDealChildRecyclerViewState = specialOfferChildList
+                spanSize = 2,
+                childRecyclerViewState = specialOfferChildList
             )
         )
     }
@@ -460,8 +459,8 @@ class FilterSectionMapper(
                     ChildItemState(
                         childRecyclerViewState,
                         l.value,
-                        isSelectedState = false,
-                        span = 2,
+                        expanded = false,
+                        spanSize = 2,
                         itemDecoration = (type as FilterUnit).itemDecoration,
                         type = type
                     )
@@ -499,7 +498,7 @@ class FilterSectionMapper(
                             it.setDefaultFilterData(l) {
                                 val selectedFilter = l.value ?: it.id
                                 filterManager.isSelectedFilter(type, selectedFilter).let{ isSelected ->
-                                    Logger2.debug("testIsSelected", "tabChild : ${l.name} - $isSelected")
+                                    AppLogger.debug("testIsSelected", "tabChild : ${l.name} - $isSelected")
 
                                     isSelected
                                 }
@@ -528,7 +527,7 @@ class FilterSectionMapper(
                     it.setDefaultFilterData(filterData) {
                         val selectedFilter = filterData.value ?: it.id
                         filterManager.isSelectedFilter(type, selectedFilter).let{ isSelected ->
-                            Logger2.debug("testIsSelected", "  optionChild : ${filterData.name} - $isSelected")
+                            AppLogger.debug("testIsSelected", "  optionChild : ${filterData.name} - $isSelected")
                             isSelected
                         }
                     }
@@ -547,7 +546,7 @@ class FilterSectionMapper(
                         childRecyclerViewState,
                         filterData.value,
                         filterManager.isSelectedFilter(type, filterData.value ?: ""),
-                        span = 2,
+                        spanSize = 2,
                         type = type
                     )
                 )
@@ -622,8 +621,8 @@ class FilterSectionMapper(
             result.add(
                 ChildItemState(
                     child,
-                    isSelectedState = searchArea.isOpen ?: false,
-                    span = (type as FilterUnit).defaultSpanSize,
+                    expanded = searchArea.isOpen ?: false,
+                    spanSize = (type as FilterUnit).defaultSpanSize,
                     itemDecoration = type.itemDecoration,
                     type = type
                 )
@@ -648,7 +647,7 @@ class FilterSectionMapper(
                     this.index = index // 현재 아이템의 index
                     this.setDefaultFilterData(l) {
                         filterManager.getSelectedFilterList(type)?.let { selectedFilterList ->
-                                selectedFilterList.contains { l.value == it.id || l.value == it.parentValue }.also { isSelected ->
+                                selectedFilterList.any { l.value == it.id || l.value == it.parentValue }.also { isSelected ->
                                     if (isSelected) {
                                         // This runs inside the selection lambda, so foundPosition
                                         // is only set if setDefaultFilterData calls it before line
@@ -656,13 +655,13 @@ class FilterSectionMapper(
                                         foundPosition = index // 선택된 아이템의 index
                                     }
                                 }
-                            }.orFalse()
+                            } ?: false
                     }
                     click = uiDataClick
                     logData = makeReactingBuilder(searchArea)?.get()
                     hasChildItems = !l.childList.isNullOrEmpty()
 
-                    Logger2.debug("testOptionTabRecycler", "tabViewState ${l.name}, ${this.checked}")
+                    AppLogger.debug("testOptionTabRecycler", "tabViewState ${l.name}, ${this.checked}")
                 }
             )
         }
@@ -691,7 +690,7 @@ class FilterSectionMapper(
                             )
                             this.logData = makeReactingBuilder(searchArea)?.get()
 
-                            Logger2.debug("testOptionTabRecycler", "childFilterList ${this.name}, ${this.checked}")
+                            AppLogger.debug("testOptionTabRecycler", "childFilterList ${this.name}, ${this.checked}")
                         }
                     )
                 }
@@ -800,7 +799,7 @@ class FilterSectionMapper(
             logDataGetter.commType,
             logDataGetter.commId,
             AreaDetailInfo("", "").setUnitText(LogParam("text", searchArea.title))
-        ).setImpression(isImpression = true).get()
+        ).setImpression().get()
     }
 
     private fun buildStyleItems(
@@ -813,7 +812,7 @@ class FilterSectionMapper(
         // 탭 아이템 생성
         filterList.filterNotNull().forEachIndexed { index, filterData ->
             localAdapterOwner.currentList.add(
-                StyleItemModel(
+                LnbTabUiData(
                     type
                 ).also {
                     it.setDefaultFilterData(filterData)
@@ -839,7 +838,7 @@ class FilterSectionMapper(
                     childDataList.filterNotNull().forEachIndexed { styleIndex, stylesData ->
                         // 스타일 -> 장르그룹
                         styleList.add(
-                            StyleChildItemModel(
+                            FilterLnbChildItem(
                                 type, 2
                             ).also {
                                 it.setDefaultFilterData(stylesData)
@@ -849,7 +848,7 @@ class FilterSectionMapper(
                         // 필터 버튼
                         stylesData.childList.checkEmptyList()?.let { filterList ->
                             filterList.filterNotNull().forEachIndexed { filterIndex, filterData ->
-                                val item = StyleColorItem(type).also {
+                                val item = FilterLnbChildCheckboxItem(type).also {
                                     it.setDefaultFilterData(filterData)
                                     it.click = uiDataClick
                                     it.lastRow =
@@ -882,7 +881,7 @@ class FilterSectionMapper(
             // The first tab's children are shown at start, matching checked = (index == 0) above.
             // If every entry is null, styleList is empty and this throws.
             adapterOwner.currentList.addAll(styleList[0])
-            adapterOwner.isExpand = true
+            adapterOwner.setExpand(true)
             // 탭 아이템
             this.add(ExpandableTabItem(localAdapterOwner, adapterOwner, styleList, type))
         }
@@ -925,7 +924,7 @@ class FilterSectionMapper(
     /**
      *  그루핑 되거나 각 섹션 별로 나뉘어져 들어올 데이터들을 분류하여 SSG 섹션별 형식으로 변환
      * */
-    private fun selectFilterList(unitType: String, k: ModuleLnbData): ArrayList<ModuleFilterData>? {
+    private fun selectFilterList(unitType: String?, k: ModuleLnbData): ArrayList<ModuleFilterData>? {
         var filterList: ArrayList<ModuleFilterData>? = null
         if (unitType == FilterUnit.SiteFilter.unitType) {
             filterList = k.siteList
@@ -950,7 +949,7 @@ class FilterSectionMapper(
             )
 
             filterList = ArrayList<ModuleFilterData>().apply {
-                val count = k.count.orZero()
+                val count = (k.count ?: 0)
 
                 // 추천 탭 카테고리 count 만큼 추출
                 val recomTabList = ArrayList<ModuleFilterData>()
@@ -973,7 +972,7 @@ class FilterSectionMapper(
                 }
 
                 val halfList = ArrayList<ModuleFilterData>()
-                k.categoryList.filterNotNull().forEachIndexed { index, category ->
+                k.categoryList.orEmpty().filterNotNull().forEachIndexed { index, category ->
                     if ((index in 0 until count - this.size)) {
                         halfList.add(category)
                     }
@@ -998,7 +997,7 @@ class FilterSectionMapper(
             filterList = ArrayList<ModuleFilterData>().apply {
                 val itemList = ArrayList<ModuleFilterData>()
                 k.brandList?.filterNotNull()?.forEachIndexed { index, brand ->
-                    if ((index in 0 until k.count.orZero())) {
+                    if ((index in 0 until (k.count ?: 0))) {
                         itemList.add(brand)
                     }
                 }
@@ -1086,3 +1085,6 @@ class FilterSectionMapper(
         return position / spanCount == lastRow
     }
 }
+
+/** The list itself, or null when it is null or empty. */
+private fun <T : Collection<*>> T?.checkEmptyList(): T? = takeUnless { it.isNullOrEmpty() }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.minolio.base.presentation.common.widget.filter.GlobalFilterView
 import com.minolio.base.presentation.common.widget.spinner.GlobalSpinner
 
-class FilterSpinnerAdapter : GlobalSpinner.BaseSpinnerAdapter<FilterSpinnerAdapter.FilterViewHolder>() {
+class FilterSpinnerAdapter : GlobalSpinner.Adapter<FilterSpinnerAdapter.FilterViewHolder>() {
 
     val items = arrayListOf<GlobalFilterView.FilterItem>()
 
@@ -60,15 +60,14 @@ class FilterSpinnerAdapter : GlobalSpinner.BaseSpinnerAdapter<FilterSpinnerAdapt
                 .show()
         }
 
-        override fun getDisplayTextView(): TextView {
-            return displayText
-        }
+        override val displayTextView: TextView
+            get() = displayText
 
         fun setData(item: GlobalFilterView.FilterItem) {
             displayText.text = item.dispTxt
             // A null or empty help message hides the button; a view holder is reused, so both
             // branches must set visibility.
-            item.helpMessage?.takeIf { it.isNotEmpty() }?.let {
+            item.getHelpMessage()?.takeIf { it.isNotEmpty() }?.let {
                 infoButton.visibility = View.VISIBLE
                 infoButton.tag = it
             } ?: run {

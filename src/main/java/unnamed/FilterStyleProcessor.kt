@@ -4,7 +4,7 @@ import com.minolio.feature.filter.detail.data.entity.unit.style.FilterDetailStyl
 import kotlin.reflect.KProperty0 as ReflectiveProperty
 
 class FilterStyleProcessor(
-  private val logProvider: ReflectiveProperty<LogProvider3>,
+  private val logProvider: ReflectiveProperty<ReactBuilderFactory>,
 ) {
   fun procInit(diData: FilterDetailStyleDiData, holderList: ArrayList<ScHolderInfo>) {
     // Null units, and units whose mapping yields no UI data, add no rows at all.

@@ -45,7 +45,7 @@ class FilterUnitAdapter2(property: ViewProperty) :
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): FilterUnitViewHolder {
-        val binding = TFilterUnitItemBinding.inflate(parent.inflater, parent, false)
+        val binding = TFilterUnitItemBinding.inflate(parent.getInflater(), parent, false)
         return FilterUnitViewHolder(binding)
     }
 
@@ -80,7 +80,7 @@ class FilterUnitAdapter2(property: ViewProperty) :
                         filterProperty?.status?.onSelectFilter(item.origin)
                         // The label is read after the selection change, so it reflects the new
                         // status.
-                        val label = getSelectionUnitText(item.origin, filterProperty?.status)
+                        val label = SelectionTextUtils.getSelectionUnitText(item.origin, filterProperty?.status)
                         sendReactingNew("t00027", label)
                     }
                 }

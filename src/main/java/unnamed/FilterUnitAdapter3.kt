@@ -85,7 +85,7 @@ class FilterUnitAdapter3(
                 adapter.customProperty?.status?.onSelectFilter(it.origin)
                 // The log text is built after onSelectFilter, so it reflects the status after the
                 // selection is applied.
-                holder.sendReactingNew("t00027", getSelectionUnitText(it.origin, adapter.customProperty?.status))
+                holder.sendReactingNew("t00027", SelectionTextUtils.getSelectionUnitText(it.origin, adapter.customProperty?.status))
             }
         }
 

@@ -21,7 +21,7 @@ class FilterUnitViewHolder2(
             (itemView.tag as? FilterUnitData)?.let { data ->
                 getStatus()?.onSelectFilter(data.origin)
                 // Read after onSelectFilter, so the text reflects the state after selection.
-                val reactingText = data.origin.getSelectionUnitText(getStatus())
+                val reactingText = SelectionTextUtils.getSelectionUnitText(data.origin, getStatus())
                 sendReactingNew(
                     "t00027",
                     reactingText,

@@ -26,7 +26,7 @@ class FilterViewHolder7(parent: ViewGroup, property: AbstractReactingViewHolder.
     private val typeAdapter = FilterSpinnerAdapter()
 
     init {
-        getBinding<ReviewCollectionFilterBinding>().run {
+        binding.run {
             gsTypeFilter.run {
                 setAdapter(typeAdapter)
                 setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
@@ -69,7 +69,7 @@ class FilterViewHolder7(parent: ViewGroup, property: AbstractReactingViewHolder.
 
             gsSortFilter.run {
                 setArrowIcon(DrawableIds.svg_sorting)
-                setArrowIconSize(IconSize.XS)
+                arrowIconSize = IconSize.XS
                 setAdapter(sortAdapter)
                 setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
@@ -172,11 +172,11 @@ class FilterViewHolder7(parent: ViewGroup, property: AbstractReactingViewHolder.
 
     // 필터 데이터 설정
     fun setFilterData(data: FilterUiData) {
-        getBinding<ReviewCollectionFilterBinding>().run {
+        binding.run {
             // 리뷰 유형 필터
             data.typeFilterData?.run {
                 gsTypeFilter.visibility = View.VISIBLE
-                typeAdapter.dataList = filterList
+                typeAdapter.setDataList(filterList)
                 applyTypeFilter(selection = this)
             } ?: run {
                 gsTypeFilter.visibility = View.GONE
@@ -185,7 +185,7 @@ class FilterViewHolder7(parent: ViewGroup, property: AbstractReactingViewHolder.
             // 정렬 필터
             data.sortFilterData?.run {
                 gsSortFilter.visibility = View.VISIBLE
-                sortAdapter.dataList = sortColList
+                sortAdapter.setDataList(sortColList)
                 applySortFilter(data = this)
             } ?: run {
                 gsSortFilter.visibility = View.GONE
@@ -242,7 +242,7 @@ class FilterViewHolder7(parent: ViewGroup, property: AbstractReactingViewHolder.
 
     private fun selectTypeIndex(index: Int) {
         // An index of -1 means no selection, so the spinner keeps its current position.
-        if (index != -1) getBinding<ReviewCollectionFilterBinding>().gsTypeFilter.setSelectionWithoutCallback(index)
+        if (index != -1) binding.gsTypeFilter.setSelectionWithoutCallback(index)
     }
 
     private fun applySortFilter(data: SortColumnSelection?) {
@@ -250,7 +250,7 @@ class FilterViewHolder7(parent: ViewGroup, property: AbstractReactingViewHolder.
     }
 
     private fun selectSortIndex(index: Int) {
-        if (index != -1) getBinding<ReviewCollectionFilterBinding>().gsSortFilter.setSelectionWithoutCallback(index)
+        if (index != -1) binding.gsSortFilter.setSelectionWithoutCallback(index)
     }
 
     /**
@@ -264,15 +264,15 @@ class FilterViewHolder7(parent: ViewGroup, property: AbstractReactingViewHolder.
     }
 
     fun setOptionFilterSelected(isSelected: Boolean) =
-        getBinding<ReviewCollectionFilterBinding>().run {
+        binding.run {
             gcOption.isSelected = isSelected
         }
 
     fun setOptionFilterEnabled(isEnable: Boolean) =
-        getBinding<ReviewCollectionFilterBinding>().run { gcOption.isEnabled = isEnable }
+        binding.run { gcOption.isEnabled = isEnable }
 
     fun revertOnNetworkError() {
-        getBinding<ReviewCollectionFilterBinding>().run {
+        binding.run {
             // && binds tighter than ||, so either widget counts when it is both visible and
             // selected.
             if (groupMyStore.visibility == View.VISIBLE && cbMyStore.isSelected || gcOption.visibility == View.VISIBLE && gcOption.isSelected) {
@@ -283,14 +283,14 @@ class FilterViewHolder7(parent: ViewGroup, property: AbstractReactingViewHolder.
 
     private fun resetTypeFilter() {
         enableTypeFilter()
-        getBinding<ReviewCollectionFilterBinding>().gsTypeFilter.setSelectionWithoutCallback(0)
+        binding.gsTypeFilter.setSelectionWithoutCallback(0)
     }
 
     /**
      * Only visible widgets are changed. Hidden ones keep their state.
      */
     private fun deselectOptionFilter() =
-        getBinding<ReviewCollectionFilterBinding>().run {
+        binding.run {
             if (gcOption.visibility == View.VISIBLE) {
                 setOptionFilterSelected(false)
             }
@@ -300,18 +300,18 @@ class FilterViewHolder7(parent: ViewGroup, property: AbstractReactingViewHolder.
         }
 
     fun disableTypeFilter() {
-        getBinding<ReviewCollectionFilterBinding>().gsTypeFilter.isEnabled = false
+        binding.gsTypeFilter.isEnabled = false
     }
 
     private fun enableTypeFilter() {
-        getBinding<ReviewCollectionFilterBinding>().gsTypeFilter.isEnabled = true
+        binding.gsTypeFilter.isEnabled = true
     }
 
     /**
      * Filters are deselected before they are disabled. Only visible widgets are affected.
      */
     fun disableRelativeFilter() {
-        getBinding<ReviewCollectionFilterBinding>().run {
+        binding.run {
             deselectOptionFilter()
             if (gcOption.visibility == View.VISIBLE) {
                 setOptionFilterEnabled(false)
@@ -323,7 +323,7 @@ class FilterViewHolder7(parent: ViewGroup, property: AbstractReactingViewHolder.
     }
 
     private fun restoreFilterState() =
-        getBinding<ReviewCollectionFilterBinding>().run {
+        binding.run {
             if (gcOption.visibility == View.VISIBLE) {
                 setOptionFilterEnabled(true)
             }

@@ -982,7 +982,7 @@ public class FragmentManagerUtils {
                         String brandStoreId = landingInfo.getBundle().getString("brandStoreId", "");
                         landingInfo.getBundle().getString("brandStoreType", "");
                         String brandStoreSubCategoryId = landingInfo.getBundle().getString("categoryId", "");
-                        addScreen(SsgApplication.sActivityContext, BrandStoreSubCategoryFragment.Companion.newInstance(landingInfo.getBundle(), new BrandStoreData.BrandStoreArgs(), new ModuleData.Special(1, brandStoreId, brandStoreSubCategoryId, null), "", "best"));
+                        addScreen(SsgApplication.sActivityContext, BrandStoreSubCategoryFragment.Companion.newInstance(landingInfo.getBundle(), new BrandStoreType.Normal(), new ModuleData.Special(1, brandStoreId, brandStoreSubCategoryId, null), "", "best"));
                     }
                     break;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -165,17 +170,17 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         loadStoreImage(view, mediaId, width, height, null);
     }
 
-    public void loadStoreImage(ImageView view, String mediaId, int width, int height, final ImageLoadCallback<Drawable> listener) {
+    public void loadStoreImage(ImageView view, String mediaId, int width, int height, final RequestListener<Drawable> listener) {
         // The tag and the sizes 1000 and 600 are passed to the loader as given; the displayed size
         // comes from the override of width and height below.
-        GlideImageLoader.getDrawableRequestBuilder(new ImageLoadTag(getClass(), "loadStoreImage"), 1000, 600, view, mediaId, new ImageLoadCallback<Drawable>() {
+        GlideImageLoader.getDrawableRequestBuilder(new ImageLoadTag(getClass(), "loadStoreImage"), 1000, 600, view, mediaId, new RequestListener<Drawable>() {
             @Override // unnamed.ImageLoadCallback
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override // unnamed.ImageLoadCallback
-            public boolean onResourceReady(Drawable resource, Object model, Target2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // A view with no context can no longer be updated, so the result is left to the
                 // default handling.
                 if (view.getContext() == null) {
@@ -185,13 +190,13 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // under it; returning false lets the loader set the loaded image itself unless the
                 // callback handles it.
                 view.setImageDrawable(null);
-                ImageLoadCallback imageLoadCallback = listener;
+                RequestListener imageLoadCallback = listener;
                 if (imageLoadCallback != null) {
                     return imageLoadCallback.onResourceReady(resource, model, target, dataSource, isFirstResource);
                 }
                 return false;
             }
-        }).apply(((GlideRequestOptions) new GlideRequestOptions().placeholder(DrawableIds2.no_img)).override(width, height)).into(view);
+        }).apply(((RequestOptions) new RequestOptions().placeholder(DrawableIds2.no_img)).override(width, height)).into(view);
     }
 
     public void setFromAppMain(boolean fromAppMain) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -119,7 +127,7 @@ public class GlideImageLoader extends ImageUrls {
 					.getResizedUrl();
 		}
 
-		GlideRequestBuilder<Drawable> request;
+		RequestBuilder<Drawable> request;
 		request = Glide.with(ctx).load(resizedUrl);
 
 		// screen index 3000 only builds the request and loads nothing into a view
@@ -133,22 +141,22 @@ public class GlideImageLoader extends ImageUrls {
 			if (placeHolder instanceof Integer) {
 				int resId = (Integer) placeHolder;
 				if (resId > 0) {
-					baseOptions = GlideRequestOptions.placeholderOf(resId);
+					baseOptions = RequestOptions.placeholderOf(resId);
 				}
 			} else if (placeHolder instanceof Drawable) {
 				Drawable placeHolderImg = (Drawable) placeHolder;
-				baseOptions = GlideRequestOptions.placeholderOf(placeHolderImg);
+				baseOptions = RequestOptions.placeholderOf(placeHolderImg);
 			}
 		}
 
 		// The scale option is applied on top of the placeholder options when they exist, so one
 		// options object carries both.
 		if (placeHolderType == 1) {
-			baseOptions = baseOptions == null ? GlideRequestOptions.centerCropTransform() :
-					(GlideRequestOptions) baseOptions.centerCrop();
+			baseOptions = baseOptions == null ? RequestOptions.centerCropTransform() :
+					(RequestOptions) baseOptions.centerCrop();
 		} else if (placeHolderType == 2) {
-			baseOptions = baseOptions == null ? GlideRequestOptions.fitCenterTransform() :
-					(GlideRequestOptions) baseOptions.fitCenter();
+			baseOptions = baseOptions == null ? RequestOptions.fitCenterTransform() :
+					(RequestOptions) baseOptions.fitCenter();
 		}
 
 		if (baseOptions != null) {
@@ -161,7 +169,7 @@ public class GlideImageLoader extends ImageUrls {
 		// Integer.MIN_VALUE is passed as the override size when the caller asks for original size.
 		if (isOriginalSize) {
 			Object builder = request.override(Integer.MIN_VALUE);
-			request = (GlideRequestBuilder<Drawable>) builder;
+			request = (RequestBuilder<Drawable>) builder;
 		}
 
 		// Without a target view the request is built and has a listener attached but is never
@@ -176,9 +184,9 @@ public class GlideImageLoader extends ImageUrls {
 	 * Unlike the other builders, this one loads imgUrl as given and does not resize it. When the
 	 * URL is not loadable, the tag is dropped so the listener gets no tag.
 	 */
-	public static GlideRequestBuilder getBitmapRequestBuilder(@NonNull ImageLoadTag loadTag,
+	public static RequestBuilder getBitmapRequestBuilder(@NonNull ImageLoadTag loadTag,
 	                                                          int screenIndex, int width, @NonNull ImageView targetView,
-	                                                          @NonNull String imgUrl, @Nullable ImageLoadCallback callback) {
+	                                                          @NonNull String imgUrl, @Nullable RequestListener callback) {
 		AdminRemoteImageManager manager = AdminRemoteImageManager.getInstance();
 
 		manager.checkAndSetAdminRemoteImage(targetView, imgUrl);
@@ -188,7 +196,7 @@ public class GlideImageLoader extends ImageUrls {
 		}
 
 		Context ctx = SsgApplication.getContext();
-		GlideRequestBuilder<Bitmap> requestBuilder = Glide.with(ctx).asBitmap().load(imgUrl);
+		RequestBuilder<Bitmap> requestBuilder = Glide.with(ctx).asBitmap().load(imgUrl);
 		GlideLoadListener listener = new GlideLoadListener(imgUrl, callback, loadTag);
 		return requestBuilder.listener(listener);
 	}
@@ -197,9 +205,9 @@ public class GlideImageLoader extends ImageUrls {
 	 * Same as the bitmap builder, but it resizes the URL and bypasses both the memory and disk
 	 * caches.
 	 */
-	public static GlideRequestBuilder getBitmapRequestNoneCacheBuilder(@NonNull ImageLoadTag loadTag,
+	public static RequestBuilder getBitmapRequestNoneCacheBuilder(@NonNull ImageLoadTag loadTag,
 	                                                                   int screenIndex, int width, @NonNull ImageView targetView,
-	                                                                   @NonNull String imgUrl, @Nullable ImageLoadCallback callback) {
+	                                                                   @NonNull String imgUrl, @Nullable RequestListener callback) {
 		AdminRemoteImageManager manager = AdminRemoteImageManager.getInstance();
 
 		manager.checkAndSetAdminRemoteImage(targetView, imgUrl);
@@ -211,15 +219,15 @@ public class GlideImageLoader extends ImageUrls {
 		String resizedUrl = getOptimizedUrl(loadTag, screenIndex, width, imgUrl);
 
 		Context ctx = SsgApplication.getContext();
-		GlideRequestBuilder requestBuilder = (GlideRequestBuilder) Glide.with(ctx).asBitmap().load(resizedUrl).skipMemoryCache(true);
-		requestBuilder = (GlideRequestBuilder) requestBuilder.diskCacheStrategy(GlideDiskCacheStrategy.NONE);
+		RequestBuilder requestBuilder = (RequestBuilder) Glide.with(ctx).asBitmap().load(resizedUrl).skipMemoryCache(true);
+		requestBuilder = (RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
 		GlideLoadListener listener = new GlideLoadListener(resizedUrl, callback, loadTag);
 		return requestBuilder.listener(listener);
 	}
 
-	public static GlideRequestBuilder getDrawableRequestBuilder(@NonNull ImageLoadTag loadTag,
+	public static RequestBuilder getDrawableRequestBuilder(@NonNull ImageLoadTag loadTag,
 	                                                            int screenIndex, int width, @Nullable ImageView targetView,
-	                                                            @NonNull String imgUrl, @Nullable ImageLoadCallback callback) {
+	                                                            @NonNull String imgUrl, @Nullable RequestListener callback) {
 		AdminRemoteImageManager manager = AdminRemoteImageManager.getInstance();
 		manager.checkAndSetAdminRemoteImage(targetView, imgUrl);
 		if (handleNonUrlImage(null, imgUrl, null)) {
@@ -229,14 +237,14 @@ public class GlideImageLoader extends ImageUrls {
 		String resizedUrl = getOptimizedUrl(loadTag, screenIndex, width, imgUrl);
 
 		Context ctx = SsgApplication.getContext();
-		GlideRequestBuilder<Drawable> requestBuilder = Glide.with(ctx).load(resizedUrl);
+		RequestBuilder<Drawable> requestBuilder = Glide.with(ctx).load(resizedUrl);
 		GlideLoadListener listener = new GlideLoadListener(resizedUrl, callback, loadTag);
 		return requestBuilder.listener(listener);
 	}
 
-	public static GlideRequestBuilder getGifRequestBuilder(@NonNull ImageLoadTag loadTag,
+	public static RequestBuilder getGifRequestBuilder(@NonNull ImageLoadTag loadTag,
 	                                                       int screenIndex, int width, @Nullable ImageView targetView,
-	                                                       @NonNull String imgUrl, @Nullable ImageLoadCallback callback) {
+	                                                       @NonNull String imgUrl, @Nullable RequestListener callback) {
 		AdminRemoteImageManager manager = AdminRemoteImageManager.getInstance();
 		manager.checkAndSetAdminRemoteImage(targetView, imgUrl);
 		if (handleNonUrlImage(null, imgUrl, null)) {
@@ -246,7 +254,7 @@ public class GlideImageLoader extends ImageUrls {
 		String resizedUrl = getOptimizedUrl(loadTag, screenIndex, width, imgUrl);
 
 		Context ctx = SsgApplication.getContext();
-		GlideRequestBuilder requestBuilder = Glide.with(ctx).asGif().load(resizedUrl);
+		RequestBuilder requestBuilder = Glide.with(ctx).asGif().load(resizedUrl);
 		GlideLoadListener listener = new GlideLoadListener(resizedUrl, callback, loadTag);
 		return requestBuilder.listener(listener);
 	}
@@ -284,7 +292,7 @@ public class GlideImageLoader extends ImageUrls {
 
 	public static void loadDrawable(@NonNull ImageLoadTag loadTag,
 	                                int width, @Nullable View view, @NonNull String url,
-	                                @NonNull ImageTarget<Drawable> read) {
+	                                @NonNull SimpleTarget<Drawable> read) {
 		AdminRemoteImageManager manager = AdminRemoteImageManager.getInstance();
 		manager.checkAndSetAdminRemoteImage(view, url);
 
@@ -299,7 +307,7 @@ public class GlideImageLoader extends ImageUrls {
 
 		// Screen index 2000 is used for loads into a custom target; 1000 is used for view loads.
 		String resizedUrl = getOptimizedUrl(loadTag, 2000, width, url);
-		GlideRequestBuilder<Drawable> request = Glide.with(ctx).load(resizedUrl);
+		RequestBuilder<Drawable> request = Glide.with(ctx).load(resizedUrl);
 		GlideLoadListener listener = new GlideLoadListener(resizedUrl, null, loadTag);
 		request = request.listener(listener);
 		request.into(read);
@@ -392,13 +400,13 @@ public class GlideImageLoader extends ImageUrls {
 
 		final ImageView targetView2 = targetView;
 		String resizedUrl = getOptimizedUrl(loadTag, 1000, width, imgUrl);
-		GlideRequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
+		RequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
 		GlideLoadListener listener = new GlideLoadListener(resizedUrl, null, loadTag);
 		request = request.listener(listener);
-		ImageTarget imgTarget = (new ImageTarget<Bitmap>() {
+		SimpleTarget imgTarget = (new SimpleTarget<Bitmap>() {
 			@Override
 			public void onResourceReady(@NonNull Bitmap resource,
-			                            @Nullable DrawableTransition<? super Bitmap> readTransition) {
+			                            @Nullable Transition<? super Bitmap> readTransition) {
 				Bitmap bitmap = resource;
 				int _width = bitmap.getWidth();
 				int _height = bitmap.getHeight();
@@ -435,7 +443,7 @@ public class GlideImageLoader extends ImageUrls {
 		// The URL is resized here, and getBitmapRequestBuilder uses it as given, so it is not
 		// resized a second time.
 		String resizedUrl = getOptimizedUrl(loadTag, 1000, width, imgUrl);
-		GlideRequestBuilder<Bitmap> request = getBitmapRequestBuilder(loadTag, 1000,
+		RequestBuilder<Bitmap> request = getBitmapRequestBuilder(loadTag, 1000,
 				width, targetView, resizedUrl, null);
 		BaseGlideRequestOptions routerOption = null;
 
@@ -443,20 +451,20 @@ public class GlideImageLoader extends ImageUrls {
 			if (placeHolderDrawable instanceof Integer) {
 				int resId = (Integer) placeHolderDrawable;
 				if (resId > 0) {
-					routerOption = GlideRequestOptions.placeholderOf(resId);
+					routerOption = RequestOptions.placeholderOf(resId);
 				}
 			} else if (placeHolderDrawable instanceof Drawable) {
 				Drawable placeHolderImg = (Drawable) placeHolderDrawable;
-				routerOption = GlideRequestOptions.placeholderOf(placeHolderImg);
+				routerOption = RequestOptions.placeholderOf(placeHolderImg);
 			}
 		}
 
 		if (placeHolderType == 1) {
-			routerOption = routerOption == null ? GlideRequestOptions.centerCropTransform() :
-					(GlideRequestOptions) routerOption.centerCrop();
+			routerOption = routerOption == null ? RequestOptions.centerCropTransform() :
+					(RequestOptions) routerOption.centerCrop();
 		} else if (placeHolderType == 2) {
-			routerOption = routerOption == null ? GlideRequestOptions.fitCenterTransform() :
-					(GlideRequestOptions) routerOption.fitCenter();
+			routerOption = routerOption == null ? RequestOptions.fitCenterTransform() :
+					(RequestOptions) routerOption.fitCenter();
 		}
 
 		if (routerOption != null) {
@@ -466,10 +474,10 @@ public class GlideImageLoader extends ImageUrls {
 		// The returned builder is ignored; this relies on Glide's option calls changing the same
 		// builder they are called on.
 		if (!loadCache) {
-			request.skipMemoryCache(true).diskCacheStrategy(GlideDiskCacheStrategy.NONE);
+			request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
 		}
 
-		BitmapTarget bitmapTarget = new BitmapTarget(targetView) {
+		BitmapImageViewTarget bitmapTarget = new BitmapImageViewTarget(targetView) {
 			@Override
 			public void setResource(Bitmap bitmap) {
 				// The rounded drawable replaces the plain bitmap that super.setResource just set,
@@ -492,7 +500,7 @@ public class GlideImageLoader extends ImageUrls {
 
 	public static void loadUriImage(Uri uri, ImageView targetView, int radius) {
 		Context ctx = SsgApplication.getContext();
-		GlideRequestBuilder request = (GlideRequestBuilder) Glide.with(ctx).load(uri)
+		RequestBuilder request = (RequestBuilder) Glide.with(ctx).load(uri)
 				.transform(new CenterCropTransform(), new CornerRadiusTransform(radius));
 		request.into(targetView);
 	}
@@ -531,13 +539,13 @@ public class GlideImageLoader extends ImageUrls {
 
 		final ImageView targetView2 = targetView;
 		String resizedUrl = getOptimizedUrl(loadTag, 1000, width, imgUrl);
-		GlideRequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
+		RequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
 		GlideLoadListener listener = new GlideLoadListener(resizedUrl, null, loadTag);
 		request = request.listener(listener);
-		ImageTarget imgTarget = (new ImageTarget<Bitmap>() {
+		SimpleTarget imgTarget = (new SimpleTarget<Bitmap>() {
 			@Override
 			public void onResourceReady(@NonNull Bitmap resource,
-			                            @Nullable DrawableTransition<? super Bitmap> readTransition) {
+			                            @Nullable Transition<? super Bitmap> readTransition) {
 				Bitmap bitmap = resource;
 				int _width = bitmap.getWidth();
 				int _height = bitmap.getHeight();
@@ -586,7 +594,7 @@ public class GlideImageLoader extends ImageUrls {
 
 	public static void loadImage(@NonNull ImageLoadTag loadTag,
 	                             int width, @NonNull ImageView targetView,
-	                             @NonNull String imgUrl, @Nullable ImageLoadCallback callback) {
+	                             @NonNull String imgUrl, @Nullable RequestListener callback) {
 		Context ctx = SsgApplication.getContext();
 		AdminRemoteImageManager manager = AdminRemoteImageManager.getInstance();
 		manager.checkAndSetAdminRemoteImage(targetView, imgUrl);
@@ -601,7 +609,7 @@ public class GlideImageLoader extends ImageUrls {
 		}
 
 		String resizedUrl = getOptimizedUrl(loadTag, 1000, width, imgUrl);
-		GlideRequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
+		RequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
 		GlideLoadListener listener = new GlideLoadListener(resizedUrl, callback, loadTag);
 		request = request.listener(listener);
 		request.into(targetView);
@@ -609,7 +617,7 @@ public class GlideImageLoader extends ImageUrls {
 
 	public static void loadImage(@NonNull ImageLoadTag loadTag,
 	                             int width, @NonNull String imgUrl,
-	                             @NonNull ImageTarget<Bitmap> read, @Nullable View view) {
+	                             @NonNull SimpleTarget<Bitmap> read, @Nullable View view) {
 		AdminRemoteImageManager manager = AdminRemoteImageManager.getInstance();
 		manager.checkAndSetAdminRemoteImage(view, imgUrl);
 
@@ -623,7 +631,7 @@ public class GlideImageLoader extends ImageUrls {
 		}
 
 		String resizedUrl = getOptimizedUrl(loadTag, 2000, width, imgUrl);
-		GlideRequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
+		RequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
 		GlideLoadListener listener = new GlideLoadListener(resizedUrl, null, loadTag);
 		request = request.listener(listener);
 		request.into(read);
@@ -645,7 +653,7 @@ public class GlideImageLoader extends ImageUrls {
 		}
 
 		String resizedUrl = getOptimizedUrl(loadTag, 2000, width, imgUrl);
-		GlideRequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
+		RequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
 		GlideLoadListener listener = new GlideLoadListener(resizedUrl, null, loadTag);
 		request = request.listener(listener);
 		request.into(read);
@@ -662,7 +670,7 @@ public class GlideImageLoader extends ImageUrls {
 		}
 
 		String resizedUrl = getOptimizedUrl(loadTag, 1000, width, imgUrl);
-		GlideRequestBuilder<Drawable> request = Glide.with(ctx).load(resizedUrl);
+		RequestBuilder<Drawable> request = Glide.with(ctx).load(resizedUrl);
 		request = request.listener(new GlideLoadListener(resizedUrl, null, loadTag));
 		request.into(viewTarget);
 	}
@@ -673,7 +681,7 @@ public class GlideImageLoader extends ImageUrls {
 	 */
 	public static void loadImage(@NonNull ImageLoadTag loadTag,
 	                             int width, @Nullable ImageView targetView, @NonNull String imgUrl,
-	                             @NonNull BitmapTarget bitmapTarget) {
+	                             @NonNull BitmapImageViewTarget bitmapTarget) {
 		AdminRemoteImageManager manager = AdminRemoteImageManager.getInstance();
 		manager.checkAndSetAdminRemoteImage(targetView, imgUrl);
 		Context ctx = SsgApplication.getContext();
@@ -682,7 +690,7 @@ public class GlideImageLoader extends ImageUrls {
 		}
 
 		String resizedUrl = getOptimizedUrl(loadTag, 2000, width, imgUrl);
-		GlideRequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
+		RequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
 		request = request.listener(new GlideLoadListener(resizedUrl, null, loadTag));
 		request.into(bitmapTarget);
 	}
@@ -699,7 +707,7 @@ public class GlideImageLoader extends ImageUrls {
 		}
 
 		String resizedUrl = getOptimizedUrl(loadTag, 2000, width, imgUrl);
-		GlideRequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
+		RequestBuilder<Bitmap> request = Glide.with(ctx).asBitmap().load(resizedUrl);
 		request = request.listener(new GlideLoadListener(resizedUrl, null, loadTag));
 		request.into(bitmapTarget);
 	}

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.minolio.base.presentation.gnb.GNBCartView;
 
 /**
  * View binding for gnb (a merge layout: the views are added to the parent).
@@ -42,9 +43,9 @@ public final class GnbBinding implements ViewBinding {
   public final TextView tvTalkNew;
 
   @NonNull
-  public final View vCart;
+  public final GNBCartView vCart;
 
-  public GnbBinding(@NonNull View rootView, @NonNull View bgResId, @NonNull View btnAlarm, @NonNull View btnHome, @NonNull TextView btnLocation, @NonNull View btnMallArrow, @NonNull View btnSearchBox, @NonNull ImageView btnSearchIcon, @NonNull TextView tvTalkNew, @NonNull View vCart) {
+  public GnbBinding(@NonNull View rootView, @NonNull View bgResId, @NonNull View btnAlarm, @NonNull View btnHome, @NonNull TextView btnLocation, @NonNull View btnMallArrow, @NonNull View btnSearchBox, @NonNull ImageView btnSearchIcon, @NonNull TextView tvTalkNew, @NonNull GNBCartView vCart) {
     this.rootView = rootView;
     this.bgResId = bgResId;
     this.btnAlarm = btnAlarm;
@@ -126,7 +127,7 @@ public final class GnbBinding implements ViewBinding {
       }
 
       id = ViewIds2.vCart;
-      View vCart = ViewBindings.findChildViewById(rootView, id);
+      GNBCartView vCart = ViewBindings.findChildViewById(rootView, id);
       if (vCart == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 class GroceryInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
     HandleViewHolder<GroceryInfoBinding, GroceryInfoData, ReviewActionListener, ReviewStateProvider>(
-        GroceryInfoBinding.inflate(parent.inflater, parent, false), property
+        GroceryInfoBinding.inflate(parent.getInflater(), parent, false), property
     ) {
 
     /**

@@ -6,7 +6,7 @@ import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
 abstract class HandleViewHolder<VB: ViewBinding, DATA, UI_HANDLE, MODEL_HANDLE: ReviewStateProvider>(
     vBinding: VB,
     property: HolderProperty
-) : BindingViewHolder<VB, DATA>(vBinding, property) {
+) : BindingViewHolder2<VB, DATA>(vBinding, property) {
 
     // Yields null when the custom property is not a HandleProperty or the cast to the expected
     // handle type fails.
@@ -21,7 +21,7 @@ abstract class HandleViewHolder<VB: ViewBinding, DATA, UI_HANDLE, MODEL_HANDLE: 
      */
     fun isMembershipOpen(): Boolean {
         // A null handle, null state or null flag all count as closed.
-        return modelHandle?.getState()?.isMembershipOpenYn == true
+        return modelHandle?.state?.isMembershipOpenYn == true
     }
 
     override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
@@ -35,6 +35,6 @@ abstract class HandleViewHolder<VB: ViewBinding, DATA, UI_HANDLE, MODEL_HANDLE: 
     /**
      * Carries the handle through HolderProperty.customProperty so holders can reach it.
      */
-    class HandleProperty<UI_HANDLE, MODEL_HANDLE : ReviewStateProvider>(val handle: AutoVHolder.Handle<UI_HANDLE, MODEL_HANDLE>) : CustomProperty()
+    class HandleProperty<UI_HANDLE, MODEL_HANDLE : ReviewStateProvider>(val handle: AutoVHolder.Handle<UI_HANDLE, MODEL_HANDLE>) : AbstractReactingViewHolder.CustomProperty()
 
 }

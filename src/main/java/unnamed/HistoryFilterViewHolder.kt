@@ -101,7 +101,7 @@ class HistoryFilterViewHolder(
     }
 
     override fun onDataChanged(data: Any, position: Int) {
-        historyAdapter.setLogData(logData)
+        historyAdapter.logData = logData
         updateHistoryVisibility()
     }
 

@@ -12,7 +12,7 @@ class HolidayViewHolder(
     parent: ViewGroup,
     property: BaseVideoViewHolder.ViewProperty
 ) : BaseDataViewHolder<HolidayBinding, ExpandableCollection>(
-    HolidayBinding.inflate(parent.inflater, parent, false),
+    HolidayBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
 

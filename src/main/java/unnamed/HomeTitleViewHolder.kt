@@ -8,7 +8,7 @@ class HomeTitleViewHolder(
     parent: ViewGroup,
     property: HolderProperty
 ) : BindingDataHolder<HomeIconBinding, TitleHomeUiData>(
-    HomeIconBinding.inflate(parent.inflater, parent, false), property
+    HomeIconBinding.inflate(parent.getInflater(), parent, false), property
 ) {
 
     override fun onDataChanged(data: TitleHomeUiData, position: Int) {

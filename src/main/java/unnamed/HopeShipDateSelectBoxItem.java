@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Select-box item for a hoped-for shipping date; stock, price and id getters return fixed
  * placeholders because a date has none.
  */
-public class HopeShipDateSelectBoxItem extends StockItemBase {
+public class HopeShipDateSelectBoxItem extends BaseProductItem {
     public PDHopeShppList hopeShipItem;
 
     public HopeShipDateSelectBoxItem(Context context, ProdStockAction prodStockAction, PDHopeShppList pDHopeShppList) {

@@ -9,7 +9,7 @@ class HorizontalListViewHolder(
     parent: ViewGroup,
     property: HolderProperty
 ) : BaseBindingViewHolder<HorizontalListBinding, MemoNoteRecommendUiData>(
-    HorizontalListBinding.inflate(parent.inflater, parent, false), property
+    HorizontalListBinding.inflate(parent.getInflater(), parent, false), property
 ) {
     private val adapter = VideoBridgeAdapter(property)
 

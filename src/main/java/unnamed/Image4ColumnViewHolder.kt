@@ -67,7 +67,7 @@ class Image4ColumnViewHolder(view: View,
     }
 
     private fun computeSpanCount(isTablet: Boolean): Int {
-        val displayWidth = getDisplayWidth(SsgApplication.sActivityContext)
+        val displayWidth = DisplayUtils.getDisplayWidth(SsgApplication.sActivityContext)
         return when {
             // The width check comes before the tablet check, so any display narrower than 360dp
             // gets 3 columns.

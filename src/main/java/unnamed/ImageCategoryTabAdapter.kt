@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.graphics.ColorUtils
 import kotlin.math.roundToInt
-import unnamed.CategoryTabUiData.SelectedColorTabItem
+import unnamed.CategoryTabItem3.SelectedColorTabItem
 
 class ImageCategoryTabAdapter(
     bridgeCallback: BridgeCallback,
@@ -24,7 +24,7 @@ class ImageCategoryTabAdapter(
     private val items = mutableListOf<SelectedColorTabItem>()
 
     override fun getLogData(holder: ImageCategoryTabViewHolder, position: Int): ReactingLogData? {
-        return items.safeGet(position)?.getLogData()
+        return items.safeGet(position)?.logData
     }
 
     override fun getItemCount(): Int {
@@ -59,7 +59,7 @@ class ImageCategoryTabAdapter(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageCategoryTabViewHolder {
-        val binding = ImageCategoryTabBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ImageCategoryTabItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Clicking the tab that is already selected does nothing, so onClickCategory fires only on
         // a real change of selection.
         return ImageCategoryTabViewHolder(binding) { position ->
@@ -79,7 +79,7 @@ class ImageCategoryTabAdapter(
     }
 
     class ImageCategoryTabViewHolder(
-        vBinding: ImageCategoryTabBinding,
+        vBinding: ImageCategoryTabItemBinding,
         onClick: (Int) -> Unit
     ) : BaseAdViewHolder(vBinding.root), Selectable2 {
 
@@ -94,7 +94,7 @@ class ImageCategoryTabAdapter(
         private val collapseAnimator = createAnimatorSet(false)
 
         override fun isSelected(): Boolean {
-            return itemView.getTag<SelectedColorTabItem>()?.isSelected ?: false
+            return (itemView.tag as? SelectedColorTabItem)?.isSelected ?: false
         }
 
         fun collapse() {
@@ -113,7 +113,7 @@ class ImageCategoryTabAdapter(
 
         init {
             itemView.setOnClickListener { view ->
-                view.getTag<SelectedColorTabItem>()?.let {
+                (view.tag as? SelectedColorTabItem)?.let {
                     sendReactingOld("카테고리_클릭", it.origin.dispCtgNm)
                     onClick.invoke(bindingAdapterPosition)
                 }
@@ -164,7 +164,7 @@ class ImageCategoryTabAdapter(
                 val fraction = animator.animatedValue as Float
 
                 // set text color
-                itemView.getTag<SelectedColorTabItem>()?.let {
+                (itemView.tag as? SelectedColorTabItem)?.let {
                     // Both branches reach the same colour at the same fraction, because blending
                     // selected toward default by (1 - f) equals blending default toward selected
                     // by f.
@@ -210,7 +210,7 @@ class ImageCategoryTabAdapter(
             animatorSet.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // update bold
-                    itemView.getTag<SelectedColorTabItem>()?.let {
+                    (itemView.tag as? SelectedColorTabItem)?.let {
                         if (it.isSelected) {
                             binding.tvTitle.setTypeface(null, Typeface.BOLD)
                             binding.tvTitle.setTextColor(it.selectedTxtColor)
@@ -232,7 +232,7 @@ class ImageCategoryTabAdapter(
         fun setData(data: SelectedColorTabItem) {
             // Images and layers are rebuilt only when the tag data differs, so a rebind with the
             // same item keeps its current visual state.
-            if (itemView.isChanged(data)) {
+            if (ChangeChecker.isChanged(itemView, data)) {
                 FrescoImageLoader.loadImage(ImageLoadTag(ImageCategoryTabViewHolder::class.java, "TImageCategoryTab03ItemAdapter"), 700, binding.sdIcon, data.origin.imgFileNm.orEmpty(), null)
 
 
@@ -245,11 +245,11 @@ class ImageCategoryTabAdapter(
                     setId(1, ViewIds.item_selected_bg_color)
                     setDrawableByLayerId(
                         ViewIds.item_bg_color,
-                        itemView.context.getTintMutate(DrawableIds.shape_template_img_ctg_bg, data.defaultBgColor)
+                        getTintMutate(itemView.context, DrawableIds.shape_template_img_ctg_bg, data.defaultBgColor)
                     )
                     setDrawableByLayerId(
                         ViewIds.item_selected_bg_color,
-                        itemView.context.getTintMutate(DrawableIds.shape_template_img_ctg_bg, data.selectedBgColor)
+                        getTintMutate(itemView.context, DrawableIds.shape_template_img_ctg_bg, data.selectedBgColor)
                     )
                     // The selected layer starts hidden, and the crossfade from the animators
                     // reveals it.

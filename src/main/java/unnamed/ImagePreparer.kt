@@ -1,5 +1,9 @@
 package unnamed
 
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.RequestBuilder
+
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -10,7 +14,7 @@ import com.facebook.drawee.debug.listener.ImageLoadingTimeListener as FinalImage
 
 internal object ImagePreparer {
     @JvmStatic
-    fun <T> GlideRequestBuilder<T>.prepare(controller: ImageView): GlideRequestBuilder<T> {
+    fun <T> RequestBuilder<T>.prepare(controller: ImageView): RequestBuilder<T> {
         // With debugging off, the builder is returned unchanged and no listeners or foreground are
         // added.
         return if (isDebugEnabled()) {
@@ -26,7 +30,7 @@ internal object ImagePreparer {
                     }
                 @Suppress("DEPRECATION")
                 addListener(DebugRequestListener(controller.foreground as? FinalImageListener))
-                    .addListener(object : ImageLoadCallback<T> {
+                    .addListener(object : RequestListener<T> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,

@@ -36,7 +36,7 @@ class ImageTagViewHolder(parent: ViewGroup, property: HolderProperty) :
         val tvTag = tagView.findViewById<TextView>(R.id.tv_tag)
         val lpArrow = arrow.layoutParams as ConstraintLayout.LayoutParams
         val lpCard = cardLayout.layoutParams as ConstraintLayout.LayoutParams
-        val screenWidth = getDisplayWidth(SsgApplication.getContext())
+        val screenWidth = DisplayUtils.getDisplayWidth(SsgApplication.getContext())
 
         var x: Int
         val halfWidth = viewWidth / 2
@@ -119,11 +119,11 @@ class ImageTagViewHolder(parent: ViewGroup, property: HolderProperty) :
             // With no size data the image is treated as square, so its height equals the display
             // width.
             if (it.isWidthHeightNoData) {
-                setTagImgHeight(getDisplayWidth(SsgApplication.getContext()).toFloat())
+                setTagImgHeight(DisplayUtils.getDisplayWidth(SsgApplication.getContext()).toFloat())
             } else {
                 // Example: display 1080, image 800x600 gives a height of 810. imgHeight must be
                 // set before the tags are laid out, since their y positions scale from it.
-                setTagImgHeight(getDisplayWidth(SsgApplication.getContext()) * it.imgHeight.toFloat() / it.imgWidth.toFloat())
+                setTagImgHeight(DisplayUtils.getDisplayWidth(SsgApplication.getContext()) * it.imgHeight.toFloat() / it.imgWidth.toFloat())
             }
             if (it.banrTagTgtList.isNotEmpty()){
                 setImageTagNormal(it)
@@ -184,7 +184,7 @@ class ImageTagViewHolder(parent: ViewGroup, property: HolderProperty) :
                     // xcorVal is a percentage of the display width. Example: 1080 at "25" gives
                     // 270.
                     val x =
-                        (getDisplayWidth(SsgApplication.getContext()) * (if (banrTagTgtList.xcorVal != null) banrTagTgtList.xcorVal!!.toFloatOrNull()
+                        (DisplayUtils.getDisplayWidth(SsgApplication.getContext()) * (if (banrTagTgtList.xcorVal != null) banrTagTgtList.xcorVal!!.toFloatOrNull()
                             ?: 0f else 0f)).toInt() / 100
                     tagView?.tag = banrTagTgtList.itemLnkd
                     tagView?.layoutParams =

@@ -71,6 +71,6 @@ open class ItemListAdapter<ITEM : ListItem>(
         AppLogger.d("hermes", "onCreateViewHolder, viewtype: ${viewType}")
         // The cast to ChildViewHolder<ITEM> is unchecked, so a mismatch between ITEM and the
         // holder only fails later, when the holder is used.
-        return ItemViewHolder(viewType, parent) as ChildViewHolder<ITEM>
+        return DataBindingViewHolder3(viewType, parent) as ChildViewHolder<ITEM>
     }
 }

@@ -51,7 +51,7 @@ class ItemViewHolder(parent: ViewGroup, property: ViewProperty)
             holder.status?.onSelectFilter(origin.origin)
             // The selection text is read after onSelectFilter has run, so it reflects the updated
             // selection.
-            holder.sendReactingNew("t00027", getSelectionUnitText(origin.origin, holder.status))
+            holder.sendReactingNew("t00027", SelectionTextUtils.getSelectionUnitText(origin.origin, holder.status))
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The keywords of the shopping memo's note, in order; the last one is marked isLastItem.
+ * The keywords of the shopping memo's note, in order; the last one is marked isLast.
  */
 data class KeywordListUiData(
     val list: ArrayList<MemoNoteItem>

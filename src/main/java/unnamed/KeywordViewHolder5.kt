@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 class KeywordViewHolder5(parent: ViewGroup, property: ViewProperty) :
     BaseDataViewHolder<KeywordItemBinding, SearchKeyInUiData>(
-        binding = KeywordItemBinding.inflate(parent.inflater, parent, false),
+        binding = KeywordItemBinding.inflate(parent.getInflater(), parent, false),
         property = property
     ),
     VideoObject {

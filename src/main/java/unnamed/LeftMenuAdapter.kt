@@ -52,20 +52,19 @@ class LeftMenuAdapter(
 
         val dtlInfo = ReactingLogData.DtlInfo(null)
         if (!dispCtgId.isNullOrEmpty()) {
-            dtlInfo.setUnit_type("disp_ctg")
-            dtlInfo.setUnit_id(dispCtgId)
+            dtlInfo.unit_type = "disp_ctg"
+            dtlInfo.unit_id = dispCtgId
         } else {
-            dtlInfo.setUnit_type(null)
-            dtlInfo.setUnit_id(null)
+            dtlInfo.unit_type = null
+            dtlInfo.unit_id = null
             dtlInfo.setUnitText(UnitTextInfo("tarea_addt_val", "전체"))
         }
-        tareaRequestDTO.setTarea_dtl_info(dtlInfo)
+        tareaRequestDTO.tarea_dtl_info = dtlInfo
 
         // Detail code pairs with the unit above: "t00054" for a category, "t00060" for the all
         // entry.
-        tareaRequestDTO.setTarea_dtl_cd(
+        tareaRequestDTO.tarea_dtl_cd =
             if (dispCtgId.isNullOrEmpty()) "t00060" else "t00054"
-        )
         return tareaRequestDTO
     }
 

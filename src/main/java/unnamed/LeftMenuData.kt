@@ -7,7 +7,7 @@ import com.minolio.base.domain.entity.LnbColor
  */
 data class LeftMenuData(
     val lnbColor: LnbColor?,
-    val itemList: List<ListItem>,
-    val dispCtgIdToScroll: String,
+    val dataList: List<ListItem2>,
+    val dispCtgId: String,
     val tareaCd: String,
 )

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 class LinkBannerViewHolder internal constructor(parent: ViewGroup, property: HolderProperty) :
-    BaseVideoItemHolder<LinkBannerBinding, DeliveryWidgetEmptyUiData>(
+    BaseVideoItemHolder<LinkBannerBinding, TEmDeliveryWidgetEmptyUiData>(
         LinkBannerBinding.inflate(parent.getInflater(), parent, false), property
     ) {
 
@@ -12,7 +12,7 @@ class LinkBannerViewHolder internal constructor(parent: ViewGroup, property: Hol
      * Only the description text depends on the bound data. The click target is read from
      * itemView.tag when tapped.
      */
-    override fun onDataChanged(data: DeliveryWidgetEmptyUiData, position: Int) {
+    override fun onDataChanged(data: TEmDeliveryWidgetEmptyUiData, position: Int) {
         binding.tvDesc.text = data.title
     }
 
@@ -34,8 +34,8 @@ class LinkBannerViewHolder internal constructor(parent: ViewGroup, property: Hol
      */
     fun onlinkclick(v: View) {
         val uiData = itemView.tag
-        if (uiData is DeliveryWidgetEmptyUiData) {
-            sendReactingNew("t00060", ReactingProperty("tarea_addt_val", "배송지설정"))
+        if (uiData is TEmDeliveryWidgetEmptyUiData) {
+            sendReactingNew("t00060", UnitTextInfo("tarea_addt_val", "배송지설정"))
             WebLauncher.get().loadUrl(uiData.linkUrl)
         }
     }

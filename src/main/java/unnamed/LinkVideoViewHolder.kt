@@ -6,7 +6,7 @@ import android.view.ViewGroup
 class LinkVideoViewHolder(
     parent: ViewGroup,
     property: ViewProperty,
-) : BaseDataViewHolder<VodBannerBinding, VodBannerUiData>(VodBannerBinding.inflate(parent.getInflater(), parent, false), property) {
+) : BaseDataViewHolder<VodBannerBinding, VodBanrUiData>(VodBannerBinding.inflate(parent.getInflater(), parent, false), property) {
     init {
         // The hierarchy is set once when the holder is created, not on every bind.
         vBinding.avvVideo.thumbnailImageView.hierarchy = FrescoImageLoader.getHierarchy(vBinding.avvVideo.thumbnailImageView)
@@ -14,7 +14,7 @@ class LinkVideoViewHolder(
         // The item is read from itemView.tag at click time, so a recycled holder opens the link of
         // its current item; with no tag of that type the click does nothing.
         vBinding.tvLink.setOnClickListener { view ->
-            val vodBannerUiData = itemView.tag as? VodBannerUiData
+            val vodBannerUiData = itemView.tag as? VodBanrUiData
             vodBannerUiData?.let {
                 sendReactingNew("t00011")
                 WebLauncher.run {
@@ -27,7 +27,7 @@ class LinkVideoViewHolder(
     override fun getVideoView(): View = vBinding.avvVideo
 
     override fun onDataChanged(
-        data: VodBannerUiData,
+        data: VodBanrUiData,
         position: Int,
     ) {
         vBinding.tvMainTitle.text = data.mainTitle

@@ -79,7 +79,7 @@ class ListController(
 						}
 					}
 
-					return SpanItemConfig.Default().spanSize
+					return SpanItemConfig.UniversalSpanA().spanSize
 				}
 			}
 
@@ -152,8 +152,8 @@ class ListController(
 			clipChildren = false
 			itemAnimator = null
 
-			enforceSingleScrollDirection(this)
-			enableImagePrefetch(recyclerView, bridgeCallback.viewLifecycleOwner)
+			enforceSingleScrollDirection()
+			enableImagePrefetch(bridgeCallback.getViewLifecycleOwner())
 		}
 	}
 
@@ -176,7 +176,7 @@ class ListController(
 				LoadMoreListener(onLoadMore)
 			// Only collection values drive paging: a non-empty list marks new data, an empty one
 			// resets the listener, and any other value is ignored.
-			dataListLiveData.observe(bridgeCallback.viewLifecycleOwner, Observer<Any?> {
+			dataListLiveData.observe(bridgeCallback.getViewLifecycleOwner(), Observer<Any?> {
 				val view = recyclerViewRef.get()
 				if (view != null && it is Collection<*>) {
 					if (it.isNotEmpty()) {

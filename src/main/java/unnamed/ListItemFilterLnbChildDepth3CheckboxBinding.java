@@ -129,7 +129,7 @@ public class ListItemFilterLnbChildDepth3CheckboxBinding extends FilterLnbChildB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterItem model = this.model;
+        DepthFilterUiData model = this.model;
         // read model.name, model.checked
         boolean modelChecked = false;
         java.lang.String modelName = null;
@@ -159,9 +159,9 @@ public class ListItemFilterLnbChildDepth3CheckboxBinding extends FilterLnbChildB
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model
-        FilterItem model = this.model;
+        DepthFilterUiData model = this.model;
         // model.click
-        FilterClickListener modelClick = null;
+        FilterClickListener2 modelClick = null;
         // bindingAdapter
         ItemListAdapter<ListItem> bindingAdapter = this.bindingAdapter;
         // model != null

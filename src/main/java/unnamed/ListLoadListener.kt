@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ListMoreIndex.IndexInfo
+import unnamed.HolderInfo.IndexInfo
 
 /**
  * Callbacks for category loads and for loading more entries.

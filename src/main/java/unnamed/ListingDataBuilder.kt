@@ -32,11 +32,11 @@ class ListingDataBuilder(
     }
 
     // 최근 검색어 목록을 홀더 정보로 변환
-    fun getRecentHolderInfoList(searchKeywordItems: List<SearchKeywordItem>): ArrayList<HolderInfo> {
+    fun getRecentHolderInfoList(searchKeywordItems: List<RecentQuery>): ArrayList<ScHolderInfo> {
         return recentWordProcessor.getRecentWordUnit(searchKeywordItems)
     }
 
-    fun procInit(searchKeyInDiData: SearchKeyInDiData?): ArrayList<HolderInfo> {
+    fun procInit(searchKeyInDiData: SearchKeyInDiData?): ArrayList<ScHolderInfo> {
 
         // Local units are added only in debug builds, and then only when LocalUnitConfig allows
         // it.
@@ -52,11 +52,11 @@ class ListingDataBuilder(
             reactionProcessor.procMeta(this)
         }
 
-        val processed: ArrayList<HolderInfo> =
+        val processed: ArrayList<ScHolderInfo> =
             recentWordProcessor.process(searchKeyInDiData?.dataList)
 
         // Returns a new list, so callers never share the list the processor returned.
-        val rtn = ArrayList<HolderInfo>().apply {
+        val rtn = ArrayList<ScHolderInfo>().apply {
             addAll(processed)
         }
         return rtn

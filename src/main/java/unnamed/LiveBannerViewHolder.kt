@@ -9,7 +9,7 @@ import com.minolio.base.data.entity.BannerList
 import org.apache.commons.lang.StringUtils
 
 class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
-    BaseVideoItemHolder<ItemSsgliveBigBinding?, TSsgLiveBigUiData>(
+    BaseVideoItemHolder<ItemSsgliveBigBinding, TSsgLiveBigUiData>(
         ItemSsgliveBigBinding.inflate(
             parent.getInflater(), parent, false
         ), property
@@ -30,12 +30,12 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
                     TSsgLiveBigUiData::class.java,
                     "TSsgLiveBigViewHolder"
                 ), 200,
-                (e() as ItemSsgliveBigBinding?)!!.sdvThumbnail,
+                vBinding.sdvThumbnail,
                 imgFileNm,
                 null
             )
         }
-        (e() as ItemSsgliveBigBinding?)!!.sdvThumbnail.setOnClickListener {
+        vBinding.sdvThumbnail.setOnClickListener {
             onThumbnailClicked(
                 origin, this,
                 it
@@ -46,14 +46,14 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
         // is drawn as upcoming (black badge, alarm button).
         val isBeforeNow =
             DateUtils.isTodayBeforeThenWhen(origin.subtitlNm1, "yyyy-MM-dd HH:mm:ss")
-        (e() as ItemSsgliveBigBinding?)!!.tvMainTitle01.text =
-            UiHelper.getString(arrayOf<String?>(origin.maiTitleNm1, origin.maiTitleNm2))
+        vBinding.tvMainTitle01.text =
+            getString(arrayOf<String?>(origin.maiTitleNm1, origin.maiTitleNm2))
         if (!isBeforeNow) {
-            (e() as ItemSsgliveBigBinding?)!!.tvLiveState
+            vBinding.tvLiveState
                 .setText(SsgApplication.getContext().getString(StringResourceIds.ssglive_live_btn))
-            (e() as ItemSsgliveBigBinding?)!!.tvAlarm
+            vBinding.tvAlarm
                 .setText(SsgApplication.getContext().getString(StringResourceIds.ssglive_live_on))
-            (e() as ItemSsgliveBigBinding?)!!.tvLiveState.setBackgroundColor(
+            vBinding.tvLiveState.setBackgroundColor(
                 Color.parseColor(
                     "#f21100"
                 )
@@ -64,7 +64,7 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
                     origin.linkUrl
                 )
                 ) {
-                (e() as ItemSsgliveBigBinding?)!!.tvAlarm
+                vBinding.tvAlarm
                     .setOnClickListener {
                         onWatchNowClicked(
                             this, origin,
@@ -72,19 +72,19 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
                         )
                     }
             }
-            (e() as ItemSsgliveBigBinding?)!!.tvAlarm.setCompoundDrawablesWithIntrinsicBounds(
+            vBinding.tvAlarm.setCompoundDrawablesWithIntrinsicBounds(
                 DrawableIds.sl_all_ic_live,
                 0, 0, 0
             )
         } else {
-            (e() as ItemSsgliveBigBinding?)!!.tvLiveState
+            vBinding.tvLiveState
                 .setText(SsgApplication.getContext().getString(StringResourceIds.ssglive_comming_soon))
-            (e() as ItemSsgliveBigBinding?)!!.tvLiveState.setBackgroundColor(
+            vBinding.tvLiveState.setBackgroundColor(
                 Color.parseColor("#000000")
             )
-            (e() as ItemSsgliveBigBinding?)!!.tvAlarm
+            vBinding.tvAlarm
                 .setText(SsgApplication.getContext().getString(StringResourceIds.ssglive_alarm_request))
-            (e() as ItemSsgliveBigBinding?)!!.tvAlarm.setCompoundDrawablesWithIntrinsicBounds(
+            vBinding.tvAlarm.setCompoundDrawablesWithIntrinsicBounds(
                 DrawableIds.sl_all_ic_alert,
                 0, 0, 0
             )
@@ -94,7 +94,7 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
                     origin.notiRegUrl
                 )
             ) {
-                (e() as ItemSsgliveBigBinding?)!!.tvAlarm
+                vBinding.tvAlarm
                     .setOnClickListener {
                         onAlarmRequestClicked(
                             this,
@@ -105,15 +105,15 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
         }
         // Only the exact value "Y" shows the badge; null or any other value hides it.
         if (origin.ssgOnlyYn == "Y") {
-            (e() as ItemSsgliveBigBinding?)!!.tvSsgOnly.visibility = View.VISIBLE
+            vBinding.tvSsgOnly.visibility = View.VISIBLE
         } else {
-            (e() as ItemSsgliveBigBinding?)!!.tvSsgOnly.visibility = View.GONE
+            vBinding.tvSsgOnly.visibility = View.GONE
         }
         if (origin.dispCtgNm == null || origin.dispCtgNm.length == 0) {
-            (e() as ItemSsgliveBigBinding?)!!.tvCategory.visibility = View.GONE
+            vBinding.tvCategory.visibility = View.GONE
         } else {
-            (e() as ItemSsgliveBigBinding?)!!.tvCategory.text = origin.dispCtgNm
-            (e() as ItemSsgliveBigBinding?)!!.tvCategory.visibility = View.VISIBLE
+            vBinding.tvCategory.text = origin.dispCtgNm
+            vBinding.tvCategory.visibility = View.VISIBLE
         }
         // For example, "2024-03-05 19:30:00" gives "03월 05일" here and "19:30" for fmtTime.
         val fmtMon = DateUtils.getDateFormat(
@@ -126,8 +126,8 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
             "HH:mm",
             origin.subtitlNm1
         )
-        (e() as ItemSsgliveBigBinding?)!!.tvDate.text = fmtMon
-        (e() as ItemSsgliveBigBinding?)!!.tvTime.text = fmtTime
+        vBinding.tvDate.text = fmtMon
+        vBinding.tvTime.text = fmtTime
     }
 
     companion object {
@@ -170,7 +170,7 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
             // The alarm event logs the joined title, while the other clicks log
             // primaryReactingTailName.
             vh.sendReactingOld(
-                "알림신청_클릭", UiHelper.getString(
+                "알림신청_클릭", getString(
                     arrayOf<String?>(
                         origin.maiTitleNm1,
                         origin.maiTitleNm2

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 class LiveBannerViewHolder2(
     parent: ViewGroup,
     property: AbstractReactingViewHolder.HolderProperty,
-) : BaseVideoItemHolder<LiveBannerBinding, LiveBigItemUiData>(
+) : BaseVideoItemHolder<LiveBannerBinding, TSsgLiveBigItemUiData>(
     LiveBannerBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -33,7 +33,7 @@ class LiveBannerViewHolder2(
         // The bound data is read from the item view's tag at click time, so clicks before binding
         // do nothing.
         vBinding.sdvImage.setOnClickListener {
-            (itemView.tag as? LiveBigItemUiData)?.let { data ->
+            (itemView.tag as? TSsgLiveBigItemUiData)?.let { data ->
                 sendReactingNew("t00001", "배너_클릭", data.origin.maiTitleNm1)
                 // Live banners open the live link with the image passed as a thumbnail; others
                 // open the detail link.
@@ -46,7 +46,7 @@ class LiveBannerViewHolder2(
         }
     }
 
-    override fun onDataChanged(data: LiveBigItemUiData, position: Int) {
+    override fun onDataChanged(data: TSsgLiveBigItemUiData, position: Int) {
         FrescoImageLoader.loadImage(ImageLoadTag(data.javaClass, "onDataChanged"), 200, vBinding.sdvImage, data.origin.imgFileNm, null)
 
         vBinding.ivPlay.isVisible = data.isLive

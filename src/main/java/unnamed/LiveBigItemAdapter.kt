@@ -11,14 +11,14 @@ class LiveBigItemAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdap
             // The click reads the bound item back from itemView.tag, so a view without a tagged
             // item ignores the click.
             itemView.setOnClickListener {
-                val item = itemView.tag as? LiveBigItemProductUiData
+                val item = itemView.tag as? TSsgLiveBigItemProductUiData
                 if (item != null) {
                     onActionClick(item, iReacting, logData)
                 }
             }
         }
 
-        fun setData(data: LiveBigItemProductUiData) {
+        fun setData(data: TSsgLiveBigItemProductUiData) {
             // The image and text are rebound only when isChanged reports new data for this view.
             if (ChangeChecker.isChanged(itemView, data)) {
                 loadImage(
@@ -36,7 +36,7 @@ class LiveBigItemAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdap
         }
     }
 
-    private val items = arrayListOf<LiveBigItemProductUiData>()
+    private val items = arrayListOf<TSsgLiveBigItemProductUiData>()
 
     override fun getItemCount(): Int {
         return items.size
@@ -46,7 +46,7 @@ class LiveBigItemAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdap
      * Replaces the whole list and redraws every row, so the caller's list is copied and later
      * edits to it are not seen.
      */
-    fun setData(dataList: ArrayList<LiveBigItemProductUiData>) {
+    fun setData(dataList: ArrayList<TSsgLiveBigItemProductUiData>) {
         items.let {
             it.clear()
             it.addAll(dataList)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 fun Fragment.isLiveScreen(): Boolean {
     // Hidden fragments count as not live as well as ones being removed.
     return if (this.isRemoving || !this.isVisible) {
-        AppLogger.w(msg = "JDOE_CHECK : Screen is die...")
+        AppLogger.w("JDOE_CHECK : Screen is die...")
         false
     } else {
         true

@@ -2,19 +2,22 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 
-/**
- * True only while the fragment is visible and not being removed. Any other state is logged as a
- * warning.
- */
-fun Fragment.isLiveScreen(): Boolean {
+object LiveScreenHelper {
+    /**
+     * True only while the fragment is visible and not being removed. Any other state is logged as a
+     * warning.
+     */
+    @JvmStatic
+    fun isLiveScreen(fragment: Fragment): Boolean {
 
-    AppLogger.verbose("JDOE : isLiveScreen >> isAdded = $isAdded, isVisible = $isVisible, isRemoving = $isRemoving, isDetached = $isDetached")
+        AppLogger.verbose("JDOE : isLiveScreen >> isAdded = ${fragment.isAdded}, isVisible = ${fragment.isVisible}, isRemoving = ${fragment.isRemoving}, isDetached = ${fragment.isDetached}")
 
-    return when {
-        !this.isRemoving && this.isVisible -> true
-        else -> {
-            AppLogger.warn("JDOE : Screen is die...")
-            false
+        return when {
+            !fragment.isRemoving && fragment.isVisible -> true
+            else -> {
+                AppLogger.warn("JDOE : Screen is die...")
+                false
+            }
         }
     }
 }

@@ -23,7 +23,7 @@ class LiveSwipeAdapter(
     override fun getLogData(holder: ItemHolder, position: Int): ReactingLogData? {
         // safeGet yields null for a position outside the list, so a stale position gives no log
         // data instead of throwing.
-        val item: BannerItem? = CollectionUtils.safeGet(items, position)
+        val item: BannerItem? = ListUtils.safeGet(items, position)
         return item?.logData
     }
 
@@ -42,7 +42,7 @@ class LiveSwipeAdapter(
     }
 
     override fun onBindHolder(holder: ItemHolder, position: Int) {
-        val item: BannerItem? = CollectionUtils.safeGet(items, position)
+        val item: BannerItem? = ListUtils.safeGet(items, position)
         // A position with no item leaves the holder showing what it last bound.
         if (item != null) {
             holder.setData(item)

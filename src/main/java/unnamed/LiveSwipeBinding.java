@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.presentation.template.holder.unit.ssglive.swipe.view.TSsgLiveSwipe01View;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -18,9 +18,9 @@ public final class LiveSwipeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final RecyclerView vSwipe;
+  public final TSsgLiveSwipe01View vSwipe;
 
-  public LiveSwipeBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView vSwipe) {
+  public LiveSwipeBinding(@NonNull FrameLayout rootView, @NonNull TSsgLiveSwipe01View vSwipe) {
     this.rootView = rootView;
     this.vSwipe = vSwipe;
   }
@@ -53,7 +53,7 @@ public final class LiveSwipeBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.vSwipe;
-      RecyclerView vSwipe = ViewBindings.findChildViewById(rootView, id);
+      TSsgLiveSwipe01View vSwipe = ViewBindings.findChildViewById(rootView, id);
       if (vSwipe == null) {
         break missingId;
       }

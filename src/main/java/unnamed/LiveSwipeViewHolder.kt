@@ -9,12 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
  * Row with a horizontal swipe list whose video playback is driven by the shared video listener.
  */
 class LiveSwipeViewHolder(parent: ViewGroup, property: HolderProperty) :
-    BaseVideoItemHolder<LiveSwipeBinding, LiveSwipeUiData>(
+    BaseVideoItemHolder<LiveSwipeBinding, TSsgLiveSwipe01UiData>(
         LiveSwipeBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {
-    override val videoView: View
-        get() = vBinding.vSwipe
+    override fun getVideoView(): View = vBinding.vSwipe
 
     init {
         vBinding.vSwipe.initView(property.bridgeCallback, property.videoListener)
@@ -23,15 +22,15 @@ class LiveSwipeViewHolder(parent: ViewGroup, property: HolderProperty) :
         vBinding.vSwipe.addOnScrollListener(SwipeScrollListener(property))
     }
 
-    override fun onDataChanged(data: LiveSwipeUiData, position: Int) {
+    override fun onDataChanged(data: TSsgLiveSwipe01UiData, position: Int) {
         vBinding.vSwipe.setData(data.dataList)
     }
 
-    override fun onErrorVideo(videoEvent: VideoEvent) {
+    override fun onErrorVideo(videoEvent: VideoItemConfig) {
         VideoEventHelper.onErrorVideo(this, videoEvent)
     }
 
-    override fun onVideoCompleted(videoEvent: VideoEvent) {
+    override fun onVideoCompleted(videoEvent: VideoItemConfig) {
         VideoEventHelper.onVideoCompleted(this, videoEvent)
     }
 

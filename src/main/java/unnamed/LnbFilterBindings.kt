@@ -66,7 +66,7 @@ fun bindModel(
 }
 
 @BindingAdapter("child_research_edit_text_bind")
-fun bindResearchEditText(editText: EditText, model: CopyableFilterUiData) {
+fun bindResearchEditText(editText: EditText, model: LnbFilterResearchSearchUiData) {
     editText.setOnClickListener { view -> showKeyboardOnClick(editText, view) }
     editText.setOnEditorActionListener { view, actionId, event ->
         handleSearchEditorAction(
@@ -87,7 +87,7 @@ private fun showKeyboardOnClick(editText: EditText, it: View) {
 
 private fun handleSearchEditorAction(
     editText: EditText,
-    model: CopyableFilterUiData,
+    model: LnbFilterResearchSearchUiData,
     view: TextView?,
     actionId: Int,
     event: KeyEvent?
@@ -145,7 +145,7 @@ fun setChildMallImage(draweeView: SimpleDraweeView, id: String?) {
         draweeView.setImageResource(DrawableIds2.cmm_img_malllayer_badge_ssg_28)
     } else {
         val imageLoadTag = ImageLoadTag(draweeView::class.java, "LnbFilterExpandableAdapter")
-        val imgUrl = ImageUrls2.getCommonSearchMallIconUrl(id)
+        val imgUrl = CommonSearchUrls.getCommonSearchMallIconUrl(id)
         FrescoImageLoader.loadImage(
             imageLoadTag,
             0,
@@ -183,7 +183,7 @@ fun setChildOptionTabRecyclerAnimationVisible(recyclerView: RecyclerView, visibl
 
 fun setChildSizeClick(
     view: View,
-    model: FilterLnbChildSizeItem,
+    model: SizeItemModel,
     adapterBinding: ChildRecyclerState.AdapterBinding<ListItem>
 ) {
     if (model.enable) {
@@ -333,7 +333,7 @@ private fun handlePriceFocusChange(v: View?, hasFocus: Boolean) {
     }
 }
 
-fun setResearchSearchBtnClick(view: View, model: CopyableFilterUiData, searchEditText: EditText) {
+fun setResearchSearchBtnClick(view: View, model: LnbFilterResearchSearchUiData, searchEditText: EditText) {
     val name = searchEditText.text.toString()
     // Only a completely empty string is rejected here; the text is not trimmed, so spaces count as
     // a keyword.

@@ -40,7 +40,7 @@ data class LnbFilterOptionTabChildUiData(
         // selected option clears it.
         val isCheckedChanged = !view.isSelected
         this.isChecked = isCheckedChanged
-        FilterReactLogFactory.createFilterReactLogData(this.logData, this, isCheckedChanged).takeIf {
+        FilterLogHelper.createFilterReactLogData(this.logData, this, isCheckedChanged).takeIf {
             it != null
         }?.let {
             // Sent only when a log payload could be built for this item.

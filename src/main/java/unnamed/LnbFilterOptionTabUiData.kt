@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import unnamed.ChildRecyclerState.AdapterBinding
 
 /**
  * Lnb Filter 옵션 탭 용
@@ -34,7 +35,7 @@ data class LnbFilterOptionTabUiData(
 
         lnbClickedAccessAction(v, this)
 
-        ReactLogFactory.createFilterReactLogData(this.logData, this, isSelected)?.run {
+        FilterLogHelper.createFilterReactLogData(this.logData, this, isSelected)?.run {
             sendReacting("t00027", this)
         }
         // The filter update runs last, after the checked state and logging are settled.

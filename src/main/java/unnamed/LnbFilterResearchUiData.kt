@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.View
 
 class LnbFilterResearchUiData(
-    type: FilterType
-) : FilterItem(type) {
+    type: FilterType2
+) : FilterItem2(type) {
     override val layoutId: Int
         get() = LayoutIds.list_item_filter_lnb_child_research_2
 

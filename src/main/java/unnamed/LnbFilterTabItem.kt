@@ -33,7 +33,7 @@ class LnbFilterTabItem(
     fun fillChildRecyclerView(childFilterList: java.util.ArrayList<java.util.ArrayList<ListItem>>?, position: Int) {
         val state = getChildRecyclerViewState() ?: return
         state.currentList.clear()
-        state.isExpand = true
+        state.setExpand(true)
 
         // The list at position is copied, so later changes to the state do not alter
         // childFilterList. An out-of-range position throws.
@@ -73,7 +73,7 @@ class LnbFilterTabItem(
      */
     init {
         tabViewState?.apply {
-            isExpand = expanded
+            setExpand(expanded)
 
             for (tab in currentList) {
                 val lnbFilterOptionTabUiData = tab as LnbFilterOptionTabUiData
@@ -94,7 +94,7 @@ class LnbFilterTabItem(
 
     fun initTab() {
         getChildRecyclerViewState()?.apply {
-            isExpand = false
+            setExpand(false)
         }
     }
 

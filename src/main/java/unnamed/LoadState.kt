@@ -11,6 +11,6 @@ sealed class LoadState {
     /** 전시목록 페이징 데이터 로딩 시작 상태 */
     data class LoadListMore(
         val listData: EventListDataParam,
-        val indexInfo: IndexInfo? = null
+        val indexInfo: HolderInfo.IndexInfo? = null
     ) : LoadState()
 }

@@ -19,7 +19,7 @@ class LogBuilderProvider(
         // The callback is held weakly, so it is looked up from the view tree again once it has
         // been collected.
         if (bridgeCallbackRef == null || bridgeCallbackRef?.get() == null) {
-            bridgeCallbackRef = WeakReference(rootViewRef.get()?.let { findViewTreeBridgeCallback(it) })
+            bridgeCallbackRef = WeakReference(rootViewRef.get()?.findViewTreeBridgeCallback())
         }
         return bridgeCallbackRef?.get()
     }
@@ -46,8 +46,8 @@ class LogBuilderProvider(
                 }
             }
             // screenCd comes from the fragment's toString().
-            logBuilder?.screenCd = childfragment.toString()
-            logBuilder?.infloSiteNo = childfragment.displayMall.siteNo
+            logBuilder?.setScreenCd(childfragment.toString())
+            logBuilder?.setInfloSiteNo(childfragment.displayMall.siteNo)
         }
 
         return logBuilder

@@ -114,7 +114,7 @@ class LogBuilders {
          */
         fun ItemUnit?.getDtlInfo(unitIndex: Int? = null): DtlInfo = this?.run {
             DtlInfo("item", itemId, modelInfo)
-                .setAdvertise(toIAdvertise(this))
+                .setAdvertise(toIAdvertise())
                 .also { dtlInfo ->
                     unitIndex?.let { dtlInfo.setUnitIndex(it) }
                 }

@@ -10,7 +10,7 @@ import unnamed.ReactingLogData.DtlInfo
  * Builders come only from the callback, so every method here returns null once the weakly held
  * callback is collected.
  */
-internal class LogProvider(bridgeCallback: BridgeCallback) {
+class LogProvider(bridgeCallback: BridgeCallback) {
 
     /**
      * A weak reference, so this provider does not keep the callback alive.
@@ -60,7 +60,7 @@ internal class LogProvider(bridgeCallback: BridgeCallback) {
             "00003_000000521",
             DtlInfo("srchwd", innerItem.word).setUnitIndex(index),
             ShopLinkType.SRCHWD
-        )?.setImpression(loggerCall = true)?.get()
+        )?.setImpression(true)?.get()
     }
 
 

@@ -116,13 +116,13 @@ object LoginFacade {
 
     @JvmStatic
     fun registerReceiver(context: Context) {
-        SsgLogger.warn("JDOE_CHECK >> registerReceiver")
+        AppLogger.warn("JDOE_CHECK >> registerReceiver")
         LoginManager.registerReceiver(context)
     }
 
     @JvmStatic
     fun unregisterReceiver(context: Context) {
-        SsgLogger.warn("JDOE_CHECK >> unregisterReceiver")
+        AppLogger.warn("JDOE_CHECK >> unregisterReceiver")
         LoginManager.unregisterReceiver(context)
     }
 
@@ -206,7 +206,7 @@ object LoginFacade {
                     override fun onException(message: String?) { appCallback.autoLoginCompleted(false) }
                     override fun onCancel() {}
                     override fun onFailure(url: String, type: BridgeErrorType, data: Any?): Boolean {
-                        SsgLogger.debug("[Callback] API onFailure [type : \$type] \$url")
+                        AppLogger.debug("[Callback] API onFailure [type : \$type] \$url")
                         when(type) {
                             // Maintenance is left unhandled and autoLoginCompleted is not called
                             // for it.
@@ -218,10 +218,10 @@ object LoginFacade {
                             BridgeErrorType.ResultError -> {
                                 // Only a MemberResponse result error clears the stored token and
                                 // refreshes the widget before passing the error to the app.
-                                if (data is MemberResponse) {
+                                if (data is MemberResponse<*>) {
                                     LoginManager.removeToken()
                                     RxEventBus.get().send("UPDATE_WIDGET")
-                                    SsgLogger.error("ERROR : sendError >> action = ${data.action}, msg = ${data.msg}, actionUrl = ${data.actionUrl} ")
+                                    AppLogger.error("ERROR : sendError >> action = ${data.action}, msg = ${data.msg}, actionUrl = ${data.actionUrl} ")
                                     appCallback.sendError(3, data.code, data.msg, data.action, data.actionUrl)
                                 }
                             }
@@ -237,7 +237,7 @@ object LoginFacade {
                 }, null, true),
             object : LoginCallback2 {
                 override fun onLoginSuccess(bUserInfoSuccess: Boolean, returnParams: LoginParameters?) {
-                    SsgLogger.debug("[Callback] EVENT onLoginSuccess")
+                    AppLogger.debug("[Callback] EVENT onLoginSuccess")
                     appCallback.autoLoginCompleted(true)
                 }
 
@@ -268,7 +268,7 @@ object LoginFacade {
 
     @JvmStatic
     fun releaseDvicTable(isFirstInstall: Boolean) {
-        SsgLogger.debug("releaseDvicTable >> isFirstInstall = $isFirstInstall")
+        AppLogger.debug("releaseDvicTable >> isFirstInstall = $isFirstInstall")
         LoginManager.releaseDvicTable(isFirstInstall)
     }
 

@@ -31,7 +31,7 @@ object LoginFailHelper {
         // 강제 페이지 이동 주소
         val actionUrl = result.actionUrl
 
-        SsgLogger.error(msg = "ERROR : LoginFailHelper >> resultMsg = " + resultMsg + ", action = " + action + ", actionUrl = " + actionUrl)
+        AppLogger.error("ERROR : LoginFailHelper >> resultMsg = " + resultMsg + ", action = " + action + ", actionUrl = " + actionUrl)
 
         // Each branch shows the server message first when present and runs the action only after
         // the dialog's callback; with no message the action runs at once.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import com.minolio.login.data.entity.MemberResponse
 import com.minolio.login.data.entity.auth.CertCode
 import com.minolio.login.infrastructure.helper.LoginParameters
 import com.minolio.login.presentation.base.BaseViewModel
@@ -21,12 +22,12 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
     override var loginParameters: LoginParameters? = null
 
     /**
-     * Built when the fragment is constructed, so appPreferences.pcid must already be non-null at
+     * Built when the fragment is constructed, so AppPreferences.pcid must already be non-null at
      * that point or construction throws.
      */
     override val saveData: LoginFragmentSaveData = LoginFragmentSaveData(
         LoginTokenManager.createChecksum(),
-        appPreferences.pcid!!
+        AppPreferences.pcid!!
     )
 
     override val viewModel: BaseViewModel by viewModels<LoginViewModel> {
@@ -47,8 +48,8 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
     }
 
     override fun loadInitialData() {
-        screenCallback?.onShowLoading()
-        (viewModel as LoginViewModel).loadPageAndCertCode(saveData.echoBridge, saveData.pcid, requestInfo)
+        loginCallback?.onShowLoading()
+        (viewModel as LoginViewModel).loadPageAndCertCode(saveData.echoBridge, saveData.pcid, responseCallback)
     }
 
 
@@ -57,8 +58,8 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
 
         (viewModel as LoginViewModel).pageAndCertCode.observe(
             viewLifecycleOwner,
-            EventObserver { result ->
-                if (isLiveScreen) {
+            EventObserver<ResultBase<MemberResponse<CertCode>>> { result ->
+                if (isLiveScreen()) {
                     when (result) {
                         is ResultBase.ResultSuccess -> {
                             // A success with no result body does nothing here, but still falls
@@ -72,17 +73,17 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
                                 loginType = data.loginType!!
                             }
 
-                            SsgLogger.i(msg = "pageAndCertCode >> loginType = ${saveData.loginType}")
+                            SsgLogger.i("pageAndCertCode >> loginType = ${saveData.loginType}")
 
                             if (DebugConfig2.testMode) {
-                                activityOf()?.onToast("${saveData.loginType}, ${DebugConfig2.testErrorType}")
+                                loginCallback?.onToast("${saveData.loginType}, ${DebugConfig2.testErrorType}")
                             }
 
                             if ("ONE_TOUCH" == data.loginType) {
-                                SsgLogger.d(msg = "show OneTouchFragment")
+                                SsgLogger.d("show OneTouchFragment")
                                 startOneTouchFragment(data)
                             } else {
-                                SsgLogger.d(msg = "show IdPwdFragment : [${data.loginType}]")
+                                SsgLogger.d("show IdPwdFragment : [${data.loginType}]")
                                 // Only AUTO and BIO results carry a login id to prefill; other
                                 // types keep whatever loginId saveData already holds.
                                 if ("AUTO" == data.loginType ||
@@ -98,9 +99,9 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
 
                     // Runs for every result, success included, so the error callback sees the same
                     // result the branches above used.
-                    ResultBase.dispatch(result!!, errorCallback)
+                    ResultBase.dispatch(result!!, responseCallback)
 
-                    activityOf()?.onHideLoading()
+                    loginCallback?.onHideLoading()
 
                     // Any error or validation result closes the whole screen after loading is
                     // hidden.
@@ -108,7 +109,7 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
                         is ErrorResult,
                         is EchoBridgeMismatch,
                         is RequiredValueError -> {
-                            activityOf()?.onCloseScreen()
+                            loginCallback?.onCloseScreen()
                         }
 
                         else -> {
@@ -127,14 +128,13 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
     fun showIdPwdFragment() {
         val id = binding<FragmentLoginContainerBinding>().container.id
 
-        IdPwdLoginFragment.Factory.newInstance(arguments).apply {
+        IdPwdLoginFragment.Companion.Factory().newInstance(arguments).apply {
 
-            setLoginInfo((this@LoginFragment as LoginFragmentHost))
-            setCallback(this@LoginFragment.activityOf())
-            setErrorCallback(this@LoginFragment.errorCallback)
-            setLoginSuccessReport(this@LoginFragment.loginSuccessReport)
+            loginInfo = this@LoginFragment
+            setCallback(this@LoginFragment.loginCallback)
+            setErrorCallback(this@LoginFragment.responseCallback)
 
-            setAnalysisCallback(this@LoginFragment.analysisCallback)
+            setAnalysisCallback(this@LoginFragment.tracker)
         }
             .also {
             childFragmentManager.beginTransaction().replace(id, it).commitAllowingStateLoss()
@@ -144,7 +144,7 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        DebugTypes.setScreen(DebugTypes.ScreenType.GATE)
+        DebugTypes.screenType = DebugTypes.ScreenType.GATE
     }
 
     override fun dismissDialog() {
@@ -153,13 +153,13 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
 
     override fun navigateNext() {
         // The hosting activity is finished before the page and cert code are requested again.
-        activity?.run(::finish)
+        activity?.finish()
         loadInitialData()
     }
 
     private fun startOneTouchFragment(pageAndCertCode: CertCode) {
 
-        SsgLogger.d(msg = ">> startOneTouchFragment idList => ${pageAndCertCode.idList}")
+        SsgLogger.d(">> startOneTouchFragment idList => ${pageAndCertCode.idList}")
 
         val idList = pageAndCertCode.idList
         val oneTouchInfoList = arrayListOf<SsoTokenData>()
@@ -169,7 +169,7 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
         if (SsoTokenManager.tokenMap.size > 0) {
             idList?.forEach {
                 SsoTokenManager.tokenMap.forEach { map ->
-                    if (map.value.serverZone == appPreferences.serverZone) {
+                    if (map.value.serverZone == AppPreferences.serverZone) {
                         if (it.appNo == map.value.appNo) {
                             // One entry per matching pair of id and token, so one id can yield
                             // several entries if several tokens share its app number.
@@ -183,7 +183,7 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
                                 )
                             )
                         }
-                    } else SsgLogger.d(msg = ">> startOneTouchFragment not same server mode ${map.value.appName}")
+                    } else SsgLogger.d(">> startOneTouchFragment not same server mode ${map.value.appName}")
                 }
             }
 
@@ -195,14 +195,12 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
                 }
 
                 val id = binding<FragmentLoginContainerBinding>().container.id
-                OneTouchLoginFragment.Factory.newInstance(arguments).apply {
-                    setLoginInfo((this@LoginFragment as LoginFragmentHost))
-                    setCallback(this@LoginFragment.activityOf())
-                    setErrorCallback(this@LoginFragment.errorCallback)
+                OneTouchLoginFragment.newInstance(arguments).apply {
+                    callback = this@LoginFragment
+                    setCallback(this@LoginFragment.loginCallback)
+                    setErrorCallback(this@LoginFragment.responseCallback)
 
-                    setLoginSuccessReport(this@LoginFragment.loginSuccessReport)
-
-                    setAnalysisCallback(this@LoginFragment.analysisCallback)
+                    setAnalysisCallback(this@LoginFragment.tracker)
                 }
                     .also {
                     // Replacing rather than adding keeps one child in the container;
@@ -210,11 +208,11 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
                     childFragmentManager.beginTransaction().replace(id, it).commitAllowingStateLoss()
                 }
             } else {
-                SsgLogger.d(msg = ">> LoginViewType.OneTouch => IdPwd")
+                SsgLogger.d(">> LoginViewType.OneTouch => IdPwd")
                 showIdPwdFragment()
             }
         } else {
-            SsgLogger.d(msg = ">> LoginViewType.OneTouch => IdPwd")
+            SsgLogger.d(">> LoginViewType.OneTouch => IdPwd")
             showIdPwdFragment()
         }
 

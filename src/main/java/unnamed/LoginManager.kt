@@ -15,7 +15,7 @@ import com.minolio.login.infrastructure.observer.SsgLoginLifecycleObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
-import unnamed.TestModeHelper.Screen
+import unnamed.DebugTypes.ScreenType
 
 @SuppressLint("StaticFieldLeak")
 object LoginManager {
@@ -50,7 +50,7 @@ object LoginManager {
         }
 
 // 로그 초기화
-        LoginLogger.init(DebugConfig2.isShowLog())
+        SsgLogger.init(DebugConfig2.isShowLog)
 // retry 리스트 초기화
         RetryApiManager.clearRetryList()
         AppPreferences.appNo = appNo
@@ -67,7 +67,7 @@ object LoginManager {
     }
 
     fun removeAuthCookies() {
-        LoginCookies.removeSsgAuthCookies()
+        CookieUtil.removeSsgAuthCookies()
     }
 
     fun register(activity: ComponentActivity, pcid: String) {
@@ -81,7 +81,7 @@ object LoginManager {
         }
         // The same receiver instance is reused across calls; registering it again without
         // unregisterReceiver registers it twice.
-        context.registerReceiver(receiver, TokenBroadcastReceiver.createTokenFilter())
+        context.registerReceiver(receiver, TokenBroadcastReceiver.TokenReceiverFilters.createTokenFilter())
     }
 
     fun unregisterReceiver(context: Context) {
@@ -101,7 +101,7 @@ object LoginManager {
         // Runs once: after the flag is set, later calls leave the migrated values untouched even
         // if different arguments are passed.
         if (AppPreferences.isPrefMigrationComplete.not()) {
-            LoginLogger.w(msg = "JDOE_CHECK >> init")
+            SsgLogger.w("JDOE_CHECK >> init")
             AppPreferences.useAutoLogin = useAutoLogin
             AppPreferences.authToken = authToken
             AppPreferences.refreshToken = refreshToken
@@ -125,11 +125,11 @@ object LoginManager {
         screenHandle: ConstraintLayoutSetter,
         reactingCallback: ReactingCallback?
     ): LoginFragment {
-        return LoginFragment.create(bundle, returnParams).apply {
-            setApiCallback(apiCallback)
-            setEventCallback(eventCallback)
-            setScreenHandle(screenHandle)
-            setReactingCallback(reactingCallback)
+        return LoginFragment.Factory.create(bundle, returnParams).apply {
+            setErrorCallback(apiCallback)
+            setCallback(eventCallback)
+            layoutSetter = screenHandle
+            setAnalysisCallback(reactingCallback)
         }
     }
 
@@ -152,7 +152,7 @@ object LoginManager {
 
     // 로그인, 로그 아웃 여부 (쿡키가 로그인 상태이면 true 임)
     fun isLogin(): Boolean =
-        LoginCookies.isLogin()
+        CookieUtil.isLogin
 
     /**
      * Auto login counts as enabled only when the preference is on and a login token exists.
@@ -208,7 +208,7 @@ object LoginManager {
         val params = LoginUseCase.Params(checksum, accessToken, refreshToken, pcid, ssoToken, "AUTO", retry)
         val useCase: AutoLoginUseCase = TokenRefreshFlowProvider()
 
-        TestModeHelper.setScreen(Screen.INTRO)
+        DebugTypes.screenType = ScreenType.INTRO
 
         collectWithErrorHandling(
             contextForAutoNetErrorProcessing,
@@ -223,13 +223,13 @@ object LoginManager {
                             eventCallback?.onLoginSuccess(true, null)
                         }
                     }
-                    is FailureResult<*> -> {
+                    is ErrorResult<*> -> {
                         // A TOKEN_REFRESH failure restarts auto login with retry "Y" and skips
                         // notifying apiCallback for this attempt, so the caller sees only the
                         // retried result. The retry drops contextForAutoNetErrorProcessing, so its
                         // network errors get no Activity context.
-                        if (result.body is MemberResponse &&
-                            "TOKEN_REFRESH" == (result.body as MemberResponse).resultFailCode) {
+                        if (result.body is MemberResponse<*> &&
+                            "TOKEN_REFRESH" == (result.body as MemberResponse<*>).resultFailCode) {
                             autoLogin("Y", apiCallback, eventCallback)
                             return@collectWithErrorHandling
                         }

@@ -34,14 +34,14 @@ object LoginTokenManager {
      * A success is passed on only when both the auth token and the stored pcid are non-empty,
      * otherwise it becomes a failure that keeps the raw response.
      */
-    fun checkRequiredValue(result: ResultBase.SuccessResult<MemberResponse<Token>>): ResultBase<MemberResponse<Token>> {
-        val authToken = result.data?.result?.authToken.orEmpty()
-        val pcid = AppPreferences.getPcid().orEmpty()
+    fun checkRequiredValue(result: ResultBase.ResultSuccess<MemberResponse<Token>>): ResultBase<MemberResponse<Token>> {
+        val authToken = result.body?.result?.authToken.orEmpty()
+        val pcid = AppPreferences.pcid.orEmpty()
 
         return if (authToken.isNotEmpty() && pcid.isNotEmpty()) {
             result
         } else {
-            ResultBase.ResultFactory.failure(result.rawResponse)
+            ResultBase.createRequiredValueError(result.response)
         }
     }
 
@@ -51,7 +51,7 @@ object LoginTokenManager {
      * the last.
      */
     fun createChecksum(): String {
-        var uuid = UuidGenerator.generate()
+        var uuid = UuidGenerator.randomUuid
 
         if (!TextUtils.isEmpty(uuid)) {
             uuid = uuid.replace("-", "")
@@ -66,7 +66,7 @@ object LoginTokenManager {
                 "ABCDE13245"
             }
         }
-        SsgLogger.debug(msg = "uuid checksum : $uuid")
+        AppLogger.debug("uuid checksum : $uuid")
 
         return uuid
     }
@@ -107,10 +107,10 @@ object LoginTokenManager {
     }
 
     fun updateToken(
-        result: ResultBase.SuccessResult<MemberResponse<Token>>,
+        result: ResultBase.ResultSuccess<MemberResponse<Token>>,
         echoBridge: String
     ): ResultBase<MemberResponse<Token>> {
-        val resultEchoBridge = result.data?.result?.echoBridge
+        val resultEchoBridge = result.body?.result?.echoBridge
 
         // A mismatch wipes all stored tokens before the error result is returned, so no
         // half-checked token survives.
@@ -118,12 +118,12 @@ object LoginTokenManager {
             // echoBridge 검증 실패
             SsoTokenManager.removeAllTokens()
 
-            SsgLogger.error(msg = "ERROR : echoBridge 검증 실패")
-            ResultBase.ResultFactory.error(result.rawResponse)
+            AppLogger.error("ERROR : echoBridge 검증 실패")
+            ResultBase.createEchoBridgeMismatch(result.response)
         } else {
-            val authInfo = result.data?.result?.authToken
+            val authInfo = result.body?.result?.authToken
             // Tokens are stored only after the echoBridge value matches.
-            SsoTokenManager.updateToken(result.data?.result?.refreshToken, authInfo)
+            SsoTokenManager.updateToken(result.body?.result?.refreshToken, authInfo)
 
             result
         }

@@ -80,7 +80,7 @@ object LoginUrlRouter {
 
     @JvmStatic
     fun <T> showLoginPage(url: String, uri: Uri, callback: LoginWebCallback2<T>): T {
-        DebugLogger.d(msg = "DEVUSER_CHECK: isLoginPage >> url = $url, uri = $uri")
+        SsgLogger.d("DEVUSER_CHECK: isLoginPage >> url = $url, uri = $uri")
         var returnUrl = uri.getQueryParameter("retURL")
         if (url.contains("m_nav_elist")) {
             try {
@@ -97,30 +97,30 @@ object LoginUrlRouter {
             if (!type.isNullOrEmpty()) {
                 returnUrl = String.format("%s%stype=%s", returnUrl, if (Uri.parse(returnUrl).query == null) "?" else "&", type)
             }
-            DebugLogger.d(msg = "DEVUSER_CHECK : isLoginPage >> set retUrl : $returnUrl")
-            LoginManager.setReturnUrl(returnUrl)
+            SsgLogger.d("DEVUSER_CHECK : isLoginPage >> set retUrl : $returnUrl")
+            LoginManager.returnUrl = returnUrl
         }
 
 
         if (url.contains("checkAdult.ssg")) {
             // 성인인증 페이지에서 넘어온 경우
-            DebugLogger.d(msg = "DEVUSER_CHECK : isLoginPage >> set retUrl (EXTRA_KEY_CHECK_ADULT) : $returnUrl")
-            LoginManager.setReturnUrl(returnUrl)
+            SsgLogger.d("DEVUSER_CHECK : isLoginPage >> set retUrl (EXTRA_KEY_CHECK_ADULT) : $returnUrl")
+            LoginManager.returnUrl = returnUrl
             callback.onCloseWeb()
         }
 
-        if (LoginCookies.isLogin()) {
-            return callback.onAlreadyLogin(returnUrl = returnUrl)
+        if (CookieUtil.isLogin) {
+            return callback.onAlreadyLogin(returnUrl)
         }
 
         // t 값에 따라 로그인 화면에 넘길 파라미터를 설정한다.
         val bundle = Bundle()
         if ("auth" == type) {
-            DebugLogger.d(msg = "DEVUSER_CHECK : EXTRA_KEY_ADULT_YN true")
+            SsgLogger.d("DEVUSER_CHECK : EXTRA_KEY_ADULT_YN true")
             bundle.putString("adultYn", "true")
         }
         if ("order" == type || "trip" == type) {
-            DebugLogger.d(msg = "DEVUSER_CHECK : EXTRA_KEY_ITEM_ORDER_TYPE $type")
+            SsgLogger.d("DEVUSER_CHECK : EXTRA_KEY_ITEM_ORDER_TYPE $type")
             bundle.putString("itemOrderType", type)
         }
         return callback.onShowLoginScreen(bundle, url)
@@ -166,7 +166,7 @@ object LoginUrlRouter {
 
     private fun handleNonMemberLoginSuccess(webView: WebView, uri: Uri, callback: LoginWebCallback<Boolean>?): Boolean {
         val cookieManager = CookieManager.getInstance()
-        sync(cookieManager)
+        cookieManager.sync()
         LoginManager.userInfo(null)
         val url = uri.getQueryParameter("url")
         if (url.isNullOrEmpty()) {
@@ -179,8 +179,8 @@ object LoginUrlRouter {
 
     private fun handleCertLoginSuccess(uri: Uri, callback: LoginWebCallback<Boolean>?): Boolean {
         val cookieManager = CookieManager.getInstance()
-        sync(cookieManager)
-        LoginCookies.removeSnsCookies()
+        cookieManager.sync()
+        CookieUtil.removeSnsCookies()
         val authToken = uri.getQueryParameter("authToken")
         val refreshToken = uri.getQueryParameter("refreshToken")
         SsoTokenManager.updateToken(refreshToken, authToken)
@@ -204,7 +204,7 @@ object LoginUrlRouter {
 
     fun isJoinSuccessCustomUrl(webView: WebView, uri: Uri, callback: MainUrlLoadListener?): Boolean {
         val cookieManager = CookieManager.getInstance()
-        sync(cookieManager)
+        cookieManager.sync()
         LoginManager.userInfo(null)
         val retUrl = uri.getQueryParameter("retURL")
 

@@ -6,36 +6,36 @@ object LoginUrls {
      * base URL is not seen by these properties.
      */
     val naverLoginUrl: String =
-        BaseUrlProvider.getBaseUrl() + "/m/sns/naver/oAuth.ssg"
+        getMemberBaseUrl() + "/m/sns/naver/oAuth.ssg"
 
     val kakaoLoginUrl: String =
-        BaseUrlProvider.getBaseUrl() + "/m/sns/kakao/oAuth.ssg"
+        getMemberBaseUrl() + "/m/sns/kakao/oAuth.ssg"
 
     val hpLoginUrl: String =
-        BaseUrlProvider.getBaseUrl() + "/m/member/certLogin.ssg"
+        getMemberBaseUrl() + "/m/member/certLogin.ssg"
 
     val nonMemberTripUrl: String =
-        BaseUrlProvider.getBaseUrl() + "/m/member/nonMemberOrder.ssg?t=trip"
+        getMemberBaseUrl() + "/m/member/nonMemberOrder.ssg?t=trip"
 
     val nonMemberOrderUrl: String =
-        BaseUrlProvider.getBaseUrl() + "/m/member/nonMemberOrder.ssg?t=order"
+        getMemberBaseUrl() + "/m/member/nonMemberOrder.ssg?t=order"
 
     /**
      * The find and join URLs are built on every call, so they follow the current base URL; appNo
      * is appended as is, without encoding.
      */
     fun getFindIdUrl(appNo: String): String {
-        return BaseUrlProvider.getBaseUrl() + "/m/member/findIdPw.ssg?mobil_app_code=" + appNo
+        return getMemberBaseUrl() + "/m/member/findIdPw.ssg?mobil_app_code=" + appNo
     }
 
     fun getFindPwdUrl(appNo: String): String {
-        return BaseUrlProvider.getBaseUrl() + "/m/member/findIdPw.ssg?tabType=pw&mobil_app_code=" + appNo
+        return getMemberBaseUrl() + "/m/member/findIdPw.ssg?tabType=pw&mobil_app_code=" + appNo
     }
 
     fun getJoinSsgUrl(appNo: String): String {
-        return BaseUrlProvider.getBaseUrl() + "/m/member/join/simpleJoinIntro.ssg?mobil_app_code=" + appNo
+        return getMemberBaseUrl() + "/m/member/join/simpleJoinIntro.ssg?mobil_app_code=" + appNo
     }
 
     val nonMemberLoginUrl: String =
-        BaseUrlProvider.getBaseUrl() + "/m/member/nonMemberLogin.ssg"
+        getMemberBaseUrl() + "/m/member/nonMemberLogin.ssg"
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import unnamed.AbstractReactingViewHolder.HolderProperty
 import android.view.ViewGroup
 
 import com.minolio.base.SsgApplication

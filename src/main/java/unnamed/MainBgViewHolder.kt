@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.AnimatorListenerAdapter
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -38,7 +39,7 @@ class MainBgViewHolder(val binding: MainBgBinding, val displayMall: DisplayMall)
      */
     private fun bindMainBg(mainBgImg: MainBgImg) {
         // The tag names a different method than this one; it only labels the load request.
-        val loadTag = ImageLoadTag(clz = binding.javaClass, methodName = "setCityWeatherData")
+        val loadTag = ImageLoadTag(binding.javaClass, "setCityWeatherData")
         FrescoImageLoader.loadImage(loadTag, 200, binding.ivCity, mainBgImg.imgUrl ?: "", null)
 
         // 국내항공 상단배경정보
@@ -64,9 +65,9 @@ class MainBgViewHolder(val binding: MainBgBinding, val displayMall: DisplayMall)
             binding.tvMainTitle02.visibility = View.GONE
 
             // Title 1 starts 34dp down and slides to y = 0 over 7 × 250 = 1750 ms.
-            binding.tvMainTitle01.y = dpToPx(SsgApplication.getContext(), 34)
+            binding.tvMainTitle01.y = SsgApplication.getContext().dpToPx(34f)
             val pvhTranslationY =
-                PropertyValuesHolder.ofFloat("y", dpToPx(SsgApplication.getContext(), 0))
+                PropertyValuesHolder.ofFloat("y", SsgApplication.getContext().dpToPx(0f))
             val animator = ObjectAnimator.ofPropertyValuesHolder(binding.tvMainTitle01, pvhTranslationY)
             animator.duration = (7 * 250).toLong()
             mainTitleAnimator = AnimatorSet().apply {
@@ -75,7 +76,7 @@ class MainBgViewHolder(val binding: MainBgBinding, val displayMall: DisplayMall)
 
             mainTitleAnimator?.play(animator)
 
-            mainTitleAnimator?.addListener(object : AnimationListenerAdapter() {
+            mainTitleAnimator?.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // Cleared before the second title starts so a later bind can replay the
                     // sequence; cancel does not clear it, so a cancelled run blocks replays.
@@ -103,9 +104,9 @@ class MainBgViewHolder(val binding: MainBgBinding, val displayMall: DisplayMall)
      */
     fun startAnimMainTitle2(tv: TextView) {
         if (subTitleAnimator == null) {
-            tv.y = dpToPx(SsgApplication.getContext(), 53) //이동할 시작 위치로 이동
+            tv.y = SsgApplication.getContext().dpToPx(53f) //이동할 시작 위치로 이동
             val pvhTranslationY =
-                PropertyValuesHolder.ofFloat("y", dpToPx(SsgApplication.getContext(), 0))
+                PropertyValuesHolder.ofFloat("y", SsgApplication.getContext().dpToPx(0f))
             val animator = ObjectAnimator.ofPropertyValuesHolder(tv, pvhTranslationY)
             animator.startDelay = (3 * 250).toLong()
             animator.duration = (7 * 250).toLong()
@@ -124,7 +125,7 @@ class MainBgViewHolder(val binding: MainBgBinding, val displayMall: DisplayMall)
      * run ends.
      */
     private class SubTitleAnimatorListener(val tvSubTitle: TextView, val holder: MainBgViewHolder) :
-        AnimationListenerAdapter() {
+        AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             holder.subTitleAnimator = null
         }

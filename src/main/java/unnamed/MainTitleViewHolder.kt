@@ -14,4 +14,12 @@ internal class MainTitleViewHolder(
         // holder.
         binding.tvMainTitle.text = data.title ?: ""
     }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
 }

@@ -14,7 +14,7 @@ class MallMenuAdapter(
     val viewLifecycleOwner: LifecycleOwner,
     private val rightItemListener: MallMenuView,
     val isTablet: Boolean,
-    private val reactProvider: ItemTracker
+    private val reactProvider: ReactBuilderFactory4
 ) : BaseRecyclerAdapter<ListItem2>(), ItemRemovalListener {
 
     override fun addItems(items: List<ListItem2>) {
@@ -50,7 +50,7 @@ class MallMenuAdapter(
     // Category listing items carry the "disp_ctg" detail info in their log data
     fun makeLogData(data: Any?, pos: Int): ReactingLogData {
         // safeGet lets a position past the end of tareaCds pass without throwing.
-        val tareaCd = tareaCds safeGet pos
+        val tareaCd = tareaCds.safeGet(pos)
         // The "disp_ctg" prefix is used only when the row is a category listing and its payload is
         // CategoryListingData; every other row gets a null prefix.
         val prefix = if (getItemViewType(pos) == VIEW_TYPE_CATEGORY_LISTING &&
@@ -62,7 +62,7 @@ class MallMenuAdapter(
         }
         val reactingLogData =
             reactProvider.makeDefaultReactBuilder(tareaCd, null).get().apply {
-                tarea_dtl_info = ReactingLogData.LoggingData(prefix).apply {
+                tarea_dtl_info = ReactingLogData.DtlInfo(prefix).apply {
                     unit_id = null
                 }
             }
@@ -75,7 +75,7 @@ class MallMenuAdapter(
         data ?: return
 
         when (holder) {
-            is ViewBindingHolder2 -> {
+            is ViewBindingHolder2<*> -> {
                 // Log data is set before bindData so the holder has it when binding runs.
                 holder.setLogData(makeLogData(data, position))
                 holder.bindData(data)

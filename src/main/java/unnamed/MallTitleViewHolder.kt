@@ -5,7 +5,7 @@ import android.view.View
 class MallTitleViewHolder(
     view: View,
     val displayMall: DisplayMall,
-) : ViewBindingHolder<BaseLayoutBinding>(view) {
+) : ViewBindingHolder2<BaseLayoutBinding>(view) {
 
     private var boundData: MallMenuTitleData? = null
 

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.tool.component.GlobalComponent;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -18,9 +18,9 @@ public final class MarketReviewItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView tvItemMarketReview;
+  public final GlobalComponent tvItemMarketReview;
 
-  public MarketReviewItemBinding(@NonNull FrameLayout rootView, @NonNull TextView tvItemMarketReview) {
+  public MarketReviewItemBinding(@NonNull FrameLayout rootView, @NonNull GlobalComponent tvItemMarketReview) {
     this.rootView = rootView;
     this.tvItemMarketReview = tvItemMarketReview;
   }
@@ -53,7 +53,7 @@ public final class MarketReviewItemBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.tvItemMarketReview;
-      TextView tvItemMarketReview = ViewBindings.findChildViewById(rootView, id);
+      GlobalComponent tvItemMarketReview = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMarketReview == null) {
         break missingId;
       }

@@ -24,8 +24,8 @@ class MarketReviewViewHolder(parent: ViewGroup, property: HolderProperty
                 UnitTextInfo("text", oreItemReviewTotalCnt)
             )
             uiHandle?.onActionGoPage(
-                AllReviews(
-                    reviewArgs = ReviewArgs.ReviewFilterArgs(isItemMpngReviewYn = true)
+                ReviewRoute.AllReviews(
+                    ReviewRoute.AllReviews.ReviewArgs.ReviewFilterArgs(isItemMpngReviewYn = true)
                 )
             )
         }

@@ -55,7 +55,7 @@ class MarketViewHolder(parent: ViewGroup, holderProperty: HolderProperty) : Hand
                     setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
-                        context.getTintMutate(DrawableIds.svg_chevron_right_small,
+                        getTintMutate(context, DrawableIds.svg_chevron_right_small,
                             ResourcesCompat.getColor(resources, ColorRes.color_222222, null)),
                         null
                     )

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.feature.product.detail.presentation.common.media.PDMediaFullScreenFragment.OuterCallback
+import unnamed.AbstractReactingViewHolder.HolderProperty
 
 /**
  * Adapter for the full-screen media pager; view type comes from each item's type, 0 for photos and

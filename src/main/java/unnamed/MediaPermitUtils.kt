@@ -14,7 +14,7 @@ import java.util.Locale
  * Checks media picked for upload; each check shows a toast and returns false when the file is
  * rejected, and true otherwise.
  */
-class MediaPermitChecker {
+class MediaPermitUtils {
 
     companion object {
 

@@ -289,11 +289,11 @@ class MediaUploadHelper(
         // Duplicates are reported but dropped; only non-duplicate URIs are returned for upload.
         for (i in 0 until clipData.itemCount) {
             val uri = clipData.getItemAt(i).uri
-            val duplicationCheck = findDuplicateMedia(uri, dataHandle.photoItems)
+            val duplicationCheck = findDuplicateMedia(uri, dataHandle.getPhotoItems())
 
             if (duplicationCheck.first) {
                 // 80번 리뷰인 경우 - 중복 파일 수집
-                if ("80" == dataHandle.postingType && duplicationCheck.second.isNotEmpty()) {
+                if ("80" == dataHandle.getPostingType() && duplicationCheck.second.isNotEmpty()) {
                     // 중복 없을 때만 추가
                     stepTitle = if (!stepTitle.contains(duplicationCheck.second)) {
                         if (stepTitle.isEmpty()) duplicationCheck.second
@@ -411,8 +411,8 @@ class MediaUploadHelper(
                 // Type "80" postings show either the guide screen or, when an accessibility check
                 // passes, a plain limit dialog instead; both happen only once through
                 // stepGuideShown.
-                if ("80" == dataHandle.postingType) {
-                    val guideUrl = dataHandle.mediaGuideImgUrl
+                if ("80" == dataHandle.getPostingType()) {
+                    val guideUrl = dataHandle.getMediaGuideImgUrl()
                     if (TextUtils.isEmpty(guideUrl)) {
                         launchPickerWithLimit(false, picker, "Select Picture", REQUEST_ALBUM_IMAGE)
                     } else {
@@ -441,8 +441,8 @@ class MediaUploadHelper(
                     type = "video/*"
                     action = Intent.ACTION_GET_CONTENT
                 }
-                if ("80" == dataHandle.postingType) {
-                    val guideUrl = dataHandle.mediaGuideImgUrl
+                if ("80" == dataHandle.getPostingType()) {
+                    val guideUrl = dataHandle.getMediaGuideImgUrl()
                     if (TextUtils.isEmpty(guideUrl)) {
                         launchPickerWithLimit(true, picker, "Select Video", REQUEST_ALBUM_VIDEO)
                     } else {
@@ -485,9 +485,9 @@ class MediaUploadHelper(
         // On the first camera tap for a type "80" posting that has a guide image, the guide
         // replaces the camera and the user must tap again. The flag is set even when no guide is
         // shown.
-        if ("80" == dataHandle.postingType && !stepGuideShown) {
+        if ("80" == dataHandle.getPostingType() && !stepGuideShown) {
             stepGuideShown = true
-            if (!TextUtils.isEmpty(dataHandle.mediaGuideImgUrl) &&
+            if (!TextUtils.isEmpty(dataHandle.getMediaGuideImgUrl()) &&
                 !AccessibilityUtils.checkAccessibilityPermissions(fragment.context)
             ) {
                 // This shows camera guide but we don't pass intent/title/requestCode
@@ -542,7 +542,7 @@ class MediaUploadHelper(
                     fragment.displayMall,
                     this,
                     showCameraImage,
-                    dataHandle.mediaGuideImgUrl,
+                    dataHandle.getMediaGuideImgUrl(),
                     picker,
                     title,
                     requestCode
@@ -616,7 +616,7 @@ class MediaUploadHelper(
                                 // 단일 이미지가 ClipData로 반환된 경우
                                 val uri = clipData.getItemAt(0).uri
                                 // Duplicates are checked against the existing photo items only.
-                                val checkDuplicate = findDuplicateMedia(uri, dataHandle.photoItems)
+                                val checkDuplicate = findDuplicateMedia(uri, dataHandle.getPhotoItems())
                                 
                                 if (checkDuplicate.first) {
                                     // 중복 파일인 경우 - 항상 팝업 표시하고 스티커 편집으로 이동하지 않음
@@ -631,7 +631,7 @@ class MediaUploadHelper(
                         intent.data != null -> {
                             val selectedImageUri = intent.data!!
                             
-                            val checkDuplicate = findDuplicateMedia(selectedImageUri, dataHandle.photoItems)
+                            val checkDuplicate = findDuplicateMedia(selectedImageUri, dataHandle.getPhotoItems())
                             
                             if (checkDuplicate.first) {
                                 showDuplicateDialog(checkDuplicate.second)
@@ -646,7 +646,7 @@ class MediaUploadHelper(
             REQUEST_ALBUM_VIDEO -> {
                 // 비디오는 항상 단일 업로드
                 data?.data?.let { intent ->
-                    val checkDuplicate = findDuplicateMedia(intent, dataHandle.videoItems)
+                    val checkDuplicate = findDuplicateMedia(intent, dataHandle.getVideoItems())
                     if (checkDuplicate.first) {
                         showDuplicateDialog(checkDuplicate.second, true)
                     } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.image.ImageInfo
 import android.animation.ObjectAnimator
 import android.graphics.drawable.Animatable
 import android.view.View
@@ -29,11 +31,11 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
         "",
         UnitTextInfo("tarea_addt_val", "뒤로가기")
       )
-      browserHost?.onActionClosePage()
+      uiHandle?.onActionClosePage()
     }
     vBinding.btnSelverel.setOnClickListener { /* 메이크핏 */
 
-      (stateProvider?.state)?.let { pdState ->
+      (modelHandle?.state)?.let { pdState ->
         val itemId = pdState.itemId
         val sentMall = displayMall
 
@@ -51,7 +53,7 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
           val selverelDivision = it.selverelDivision
 
           val selverelData = getSelverelLogData(
-            this.property.isCmpt, stateProvider?.state, (stateProvider as? ProductDetailCallbacks)?.dealPDState
+            this.property.isCmpt, modelHandle?.state, (modelHandle as? ProductDetailCallbacks)?.dealPDState
           )
           SelverelLauncher.startSelverel(sentMall, uItemLists, itemImgUrl, selverelDivision, selverelData)
         }
@@ -59,7 +61,7 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
     }
     vBinding.btnLens.setOnClickListener { /* 렌즈 */
 
-      (stateProvider?.state)?.let { pdState ->
+      (modelHandle?.state)?.let { pdState ->
         val itemId = pdState.itemId
         val sentMall = property.bridgeCallback.displayMall
 
@@ -142,8 +144,8 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
 
   fun loadFestaImage(festaUrl: String) {
     ImageLoader.loadImage(CallerTag(MediaViewHolder::class.java, "RmViewHolder"), 700, vBinding.ivSsgDayNSmileDay,
-      festaUrl, null, object : ImageControllerListener<LoadedImageInfo>() {
-        override fun onFinalImageSet(id: String, imageInfo: LoadedImageInfo?, animatable: Animatable?) {
+      festaUrl, null, object : BaseControllerListener<ImageInfo>() {
+        override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
           imageInfo?.let { fetchedImage ->
             val view = vBinding.ivSsgDayNSmileDay
             // Sizes the view to the loaded image's dimensions scaled to pixels, so the badge keeps

@@ -58,9 +58,9 @@ interface MemberService {
         // Builds a new client and Retrofit instance on every call, with the value 40 passed to the
         // client factory, so callers should keep the result.
         fun create2(): MemberService = Retrofit.Builder()
-            .baseUrl(BaseUrlProvider.getBaseUrl())
-            .client(HttpClientFactory.createOkHttpClient(40L))
-            .addConverterFactory(MoshiConverterFactory.create(HttpClientFactory.createMoshi()))
+            .baseUrl(getMemberBaseUrl())
+            .client(RetrofitClientProvider.instance.createClient(40L))
+            .addConverterFactory(MoshiConverterFactory.create(RetrofitClientProvider.instance.createMoshi()))
             .build()
             .create(MemberService::class.java)
     }

@@ -80,7 +80,7 @@ class MemoAutoCompleteDataSource : MemoAutoCompleteDataSource2 {
                 }
 
                 val viewSiteParam = ViewSiteParam(displayMall.siteNo)
-                if (AppPreferences.isShowMockUpData()) {
+                if (AppPreferences2.isShowMockUpData()) {
 
 
                     // Stays false when the asset path is invalid or no callback is set, which

@@ -4,5 +4,5 @@ package unnamed
  * Gives holders access to the keyword view model.
  */
 data class MemoCustomProperty(
-    val iVM: KeywordViewModel
+    val ivm: KeywordFilterView
 ) : AbstractReactingViewHolder.CustomProperty()

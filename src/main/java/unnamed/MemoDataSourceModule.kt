@@ -18,7 +18,7 @@ object MemoDataSourceModule {
         return RemoteMemoNoteFindDataSource()
     }
 
-    fun provideMemoNoteSyncDataSource(): RemoteMemoNoteSyncDataSourceType {
+    fun provideMemoNoteSyncDataSource(): MemoNoteSyncService {
         return RemoteMemoNoteSyncDataSource()
     }
 
@@ -28,7 +28,7 @@ object MemoDataSourceModule {
      */
     fun provideMemoRepository(
         memoNoteFindDataSource: MemoNoteFindApi,
-        memoNoteSyncDataSource: RemoteMemoNoteSyncDataSourceType,
+        memoNoteSyncDataSource: MemoNoteSyncService,
         memoNoteDeleteDataSource: MemoNoteDeleteView,
         memoAutoCompleteDataSource: MemoAutoCompleteDataSource2,
         memoSearchDataSource: MemoSearchApi,

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * View binding for memo_mode.
@@ -27,7 +27,7 @@ public final class MemoModeBinding implements ViewBinding {
   public final ConstraintLayout clTab2;
 
   @NonNull
-  public final ImageView ivSticker;
+  public final SimpleDraweeView ivSticker;
 
   @NonNull
   public final LinearLayout llTab1Number;
@@ -44,7 +44,7 @@ public final class MemoModeBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public MemoModeBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clTab1, @NonNull ConstraintLayout clTab2, @NonNull ImageView ivSticker, @NonNull LinearLayout llTab1Number, @NonNull LinearLayout llTab2Number, @NonNull TextView tvTab1Name, @NonNull TextView tvTab2Name, @NonNull TextView tvTitle) {
+  public MemoModeBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clTab1, @NonNull ConstraintLayout clTab2, @NonNull SimpleDraweeView ivSticker, @NonNull LinearLayout llTab1Number, @NonNull LinearLayout llTab2Number, @NonNull TextView tvTab1Name, @NonNull TextView tvTab2Name, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.clTab1 = clTab1;
     this.clTab2 = clTab2;
@@ -96,7 +96,7 @@ public final class MemoModeBinding implements ViewBinding {
       }
 
       id = ViewIds2.ivSticker;
-      ImageView ivSticker = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView ivSticker = ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;
       }

@@ -4,17 +4,17 @@ import android.view.View
 import android.view.ViewGroup
 
 class MemoModeViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
-    BaseBindingViewHolder<MemoModeBinding, MemoModeUnitData>(MemoModeBinding.inflate(parent.getInflater(), parent, false), property) {
+    BaseBindingViewHolder<MemoModeBinding, MemoTitleUiData>(MemoModeBinding.inflate(parent.getInflater(), parent, false), property) {
 
     init {
         binding.clTab1.setOnClickListener { onTab1Click(binding, this@MemoModeViewHolder, it) }
         binding.clTab2.setOnClickListener { onTab2Click(binding, this@MemoModeViewHolder, it) }
     }
 
-    override fun onDataChanged(data: MemoModeUnitData, position: Int) {
-        TextBindingAdapter.asyncText(binding.tvTitle, data.title, false)
-        TextBindingAdapter.asyncText(binding.tvTab1Name, data.tab1Name, false)
-        TextBindingAdapter.asyncText(binding.tvTab2Name, data.tab2Name, false)
+    override fun onDataChanged(data: MemoTitleUiData, position: Int) {
+        BindingAdapters.asyncText(binding.tvTitle, data.title, false)
+        BindingAdapters.asyncText(binding.tvTab1Name, data.tab1Name, false)
+        BindingAdapters.asyncText(binding.tvTab2Name, data.tab2Name, false)
         ImageBindingAdapter.loadFrescoUrl(binding.ivSticker, data.imgUrl, 700)
         updateTabSelection(data.memoMode)
     }
@@ -23,7 +23,7 @@ class MemoModeViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder
      * When the same data is bound again, only the tab selection is refreshed, skipping text and
      * image reloading.
      */
-    override fun onDataDuplicated(data: MemoModeUnitData, position: Int) {
+    override fun onDataDuplicated(data: MemoTitleUiData, position: Int) {
         updateTabSelection(data.memoMode)
     }
 
@@ -43,14 +43,14 @@ class MemoModeViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder
             // Clicking the tab that is already selected does nothing, so no mode change or log is
             // sent twice.
             if (!binding.tvTab1Name.isSelected) {
-                holder.getKeywordView()?.changeMemoMode(UiState.Loading)
+                holder.ivm?.changeMemoMode(UiState.Loading)
                 holder.logMemoModeSelection(UiState.Loading)
             }
         }
 
         private fun onTab2Click(binding: MemoModeBinding, holder: MemoModeViewHolder, v: View) {
             if (!binding.tvTab2Name.isSelected) {
-                holder.getKeywordView()?.changeMemoMode(UiState.Loaded)
+                holder.ivm?.changeMemoMode(UiState.Loaded)
                 holder.logMemoModeSelection(UiState.Loaded)
             }
         }
@@ -67,7 +67,7 @@ class MemoModeViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder
         // When logData is null, null is passed to the logger with no fields set.
         val reactingLogData = logData?.also { data ->
             data.tarea_cd = tareaCd
-            data.tarea_dtl_info?.unitText = UnitTextInfo("tarea_addt_val", tareaText)
+            data.tarea_dtl_info?.setUnitText(UnitTextInfo("tarea_addt_val", tareaText))
         }
         ReactingLogger.sendReacting("t00060", reactingLogData)
     }

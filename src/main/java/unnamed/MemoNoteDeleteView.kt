@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.Flow as DataFlow
  */
 interface MemoNoteDeleteView : CancellableTask {
     /**
-     * Every level of the returned result may be null, so callers must check each one.
+     * The emitted data and its payload may be null, so callers must check each one.
      */
     suspend fun reqMemoNoteDelete(
         displayMall: DisplayMall,
         params: RequestParams
-    ) : DataFlow<Resource2<GetFrontCommonData<MemoNoteDeleteData?>?>?>?
+    ) : DataFlow<Resource2<GetFrontCommonData<MemoNoteDeleteData?>?>>
 
     override fun removeTask()
 }

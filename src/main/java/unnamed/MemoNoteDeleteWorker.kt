@@ -20,11 +20,11 @@ class MemoNoteDeleteWorker(
             val params = RequestParams.create()
             repository.reqNoteDelete(bridgeCallback.displayMall, params).collect {
                 when (it.status) {
-                    ResourceStatus.SUCCESS -> {
+                    LoadState3.SUCCESS -> {
                         val memoData = it.data?.data
                         onSuccess.invoke(it.data?.code)
                     }
-                    ResourceStatus.LOADING -> {
+                    LoadState3.LOADING -> {
                         // A loading emission whose isLoading is not true is ignored, so onLoading
                         // fires only when loading actually starts.
                         if (it.isLoading == true) {

@@ -12,7 +12,7 @@ interface MemoNoteFindApi : CancellableTask {
     suspend fun reqMemoNoteFind(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource2<GetFrontCommonData<MemoNoteFindData>>?>?
+    ): DataFlow<Resource2<GetFrontCommonData<MemoNoteFindData>>>
 
     override fun removeTask()
 }

@@ -10,7 +10,7 @@ class MemoNoteFindViewModel(
     private val repository: MemoRepository,
     private val bridgeCallback: BridgeCallback,
     private val logProvider: ReactBuilderHelper,
-    private val onCacheSection: (Enum<CacheSection>, List<HolderInfo>) -> Unit
+    private val onCacheSection: (Enum<MemoSection>, List<HolderInfo>) -> Unit
 ) {
 
     fun loadNoteFind(
@@ -37,8 +37,7 @@ class MemoNoteFindViewModel(
                         // A success with null data fires no callback at all, neither onSuccess nor
                         // onError.
                         memoFindData?.let { data ->
-                            val list = MemoNoteSectionBuilder.procNoteHolderInfoList(
-                                data,
+                            val list = data.procNoteHolderInfoList(
                                 bridgeCallback.displayMall.origin,
                                 onCacheSection,
                                 logProvider

@@ -17,17 +17,17 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                 ItemFactory.create(
                     MemoModeViewHolder::class.java,
                     MemoTitleUiData(
-                        memoRawData = title.orEmpty(),
-                        memoRawImg = titleImg.orEmpty(),
-                        memoText = "메모하기",
-                        withWhText = "한번에 검색하기",
-                        uiState = UiState.Loading
+                        title = title.orEmpty(),
+                        imgUrl = titleImg.orEmpty(),
+                        tab1Name = "메모하기",
+                        tab2Name = "한번에 검색하기",
+                        memoMode = UiState.Loading
                     )
                 ).setReacting(
                     logProvider
                         .makeDefaultReactBuilder(
-                            tlogEvent = "",
-                            dtlInfo = ReactingLogData.DtlInfo("text")
+                            tareaCd = "",
+                            dtlCd = ReactingLogData.DtlInfo("text")
                         ).get()
                 )
             )
@@ -43,8 +43,8 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                 ).setReacting(
                     logProvider
                         .makeDefaultReactBuilder(
-                            tlogEvent = "00102_000000396",
-                            dtlInfo = ReactingLogData.DtlInfo("text")
+                            tareaCd = "00102_000000396",
+                            dtlCd = ReactingLogData.DtlInfo("text")
                         ).get()
                 )
             )
@@ -59,7 +59,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                 ItemFactory.create(
                     KeywordViewHolder2::class.java,
                     MemoNoteRecommendInnerUiData(
-                        query = recentQuery.query.orEmpty()
+                        keyword = recentQuery.query.orEmpty()
                     )
                 )
             }
@@ -142,8 +142,8 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                     ItemFactory.create(
                         MessageViewHolder::class.java,
                         EmptyMessageUiData(
-                            emptyTitle = "자주 사는 아이템은 미리 메모해두고,\n여러 아이템을 한번에 검색까지!",
-                            emptySubTitle = "목록을 추가해서 메모를 시작해보세요!"
+                            emptyMessage1 = "자주 사는 아이템은 미리 메모해두고,\n여러 아이템을 한번에 검색까지!",
+                            emptyMessage2 = "목록을 추가해서 메모를 시작해보세요!"
                         )
                     )
                 )

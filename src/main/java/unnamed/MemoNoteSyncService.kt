@@ -14,7 +14,7 @@ interface MemoNoteSyncService : CancellableTask {
     suspend fun reqMemoNoteSync(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource<GetFrontCommonData<MemoNoteSyncData>>>?
+    ): DataFlow<Resource<GetFrontCommonData<MemoNoteSyncData>>>
 
     override fun removeTask()
 }

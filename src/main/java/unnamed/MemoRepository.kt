@@ -7,6 +7,7 @@ import com.minolio.base.data.entity.memo.MemoNoteDeleteData
 import com.minolio.base.data.entity.memo.MemoNoteFindData
 import com.minolio.base.data.entity.memo.MemoNoteSyncData
 import com.minolio.base.data.entity.memo.MemoSearchData
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each request returns a Flow of Resource for the given mall; the two cancel methods stop running
@@ -23,9 +24,9 @@ interface MemoRepository : ApiTaskCanceller {
      * Note delete, find and sync wrap their data in GetFrontCommonData, while the search calls use
      * GetCommonData.
      */
-    suspend fun reqNoteDelete(displayMall: DisplayMall, params: RequestParams): Flow<Resource<GetFrontCommonData<MemoNoteDeleteData>>>
+    suspend fun reqNoteDelete(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<GetFrontCommonData<MemoNoteDeleteData?>?>>
 
-    suspend fun reqNoteFind(displayMall: DisplayMall, params: RequestParams): Flow<Resource<GetFrontCommonData<MemoNoteFindData>>>
+    suspend fun reqNoteFind(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<GetFrontCommonData<MemoNoteFindData>>>
 
     suspend fun reqNoteSync(displayMall: DisplayMall, params: RequestParams): Flow<Resource<GetFrontCommonData<MemoNoteSyncData>>>
 

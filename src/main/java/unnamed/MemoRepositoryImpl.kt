@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
  * sources through removeTask.
  */
 class MemoRepositoryImpl constructor(
-    private val noteFindDataSource: MemoNoteFindDataSource,
+    private val noteFindDataSource: MemoNoteFindApi,
     private val noteSyncDataSource: MemoNoteSyncService,
     private val noteDeleteDataSource: MemoNoteDeleteView,
     private val autoCompleteDataSource: MemoAutoCompleteDataSource2,
@@ -64,7 +64,7 @@ class MemoRepositoryImpl constructor(
     override suspend fun reqNoteDelete(
         displayMall: DisplayMall,
         requestParams : RequestParams
-    ): Flow<Resource<GetFrontCommonData<MemoNoteDeleteData>>> {
+    ): Flow<Resource2<GetFrontCommonData<MemoNoteDeleteData?>?>> {
         return flow {
             emitAll(noteDeleteDataSource.reqMemoNoteDelete(displayMall , requestParams))
         }
@@ -73,7 +73,7 @@ class MemoRepositoryImpl constructor(
     override suspend fun reqNoteFind(
         displayMall: DisplayMall,
         requestParams : RequestParams
-    ): Flow<Resource<GetFrontCommonData<MemoNoteFindData>>> {
+    ): Flow<Resource2<GetFrontCommonData<MemoNoteFindData>>> {
         return flow {
             emitAll(noteFindDataSource.reqMemoNoteFind(displayMall, requestParams))
         }
@@ -93,9 +93,7 @@ class MemoRepositoryImpl constructor(
         requestParams : RequestParams
     ): Flow<Resource<GetCommonData<MemoSearchData>>> {
         return flow {
-            // Named arguments are used here, but the values passed are the same as in the other
-            // request methods.
-            emitAll(searchDataSource.reqMemoSearch(displayMall = displayMall, requestParams = requestParams))
+            emitAll(searchDataSource.reqMemoSearch(displayMall, requestParams))
         }
     }
 

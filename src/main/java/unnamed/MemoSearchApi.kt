@@ -15,5 +15,5 @@ interface MemoSearchApi: CancellableTask {
     suspend fun reqMemoSearch(
         displayMall: DisplayMall,
         params: RequestParams,
-    ): DataFlow<Resource2<GetCommonData<MemoSearchData>>>?
+    ): DataFlow<Resource<GetCommonData<MemoSearchData>>>
 }

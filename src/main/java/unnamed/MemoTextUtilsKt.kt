@@ -101,10 +101,10 @@ fun EditText.setTextAndFocusLastText(newText: String) {
 // 3. KeywordListUiData로 ItemFactory(HolderInfo) 생성
 fun List<MemoNoteItem>.toMemoNoteItemHolderInfoList(): List<HolderInfo> {
     val listHolders = ArrayList<HolderInfo>()
-    // Only the final item gets isLastItem true; an empty list still yields one holder with an
+    // Only the final item gets isLast true; an empty list still yields one holder with an
     // empty list.
     val mapToList = mapIndexed { index, memoNoteInnerItem ->
-        memoNoteInnerItem.copy(isLastItem = index == this.lastIndex)
+        memoNoteInnerItem.copy(isLast = index == this.lastIndex)
     }
     listHolders.add(ItemFactory.create(KeywordListViewHolder::class.java,
         KeywordListUiData(list = ArrayList(mapToList))))

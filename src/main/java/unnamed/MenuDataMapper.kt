@@ -19,8 +19,8 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
         } else {
             ctgList.map { item ->
                 ListItem2(
-                    type = 6,
-                    data = when {
+                    6,
+                    when {
                         // An "all" entry takes precedence over having children: it gets the green
                         // text style even when it also has sub-categories.
                         item.isAllType == true -> CategoryListingData(
@@ -65,8 +65,8 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
         val items = mutableListOf<ListItem2>().apply {
             addAll(lnbList.ctgList?.map {
                 ListItem2(
-                    type = 1,
-                    data = LeftMenuItemData(it.selected == true, it)
+                    1,
+                    LeftMenuItemData(it.selected == true, it)
                 )
             }.orEmpty())
         }
@@ -135,9 +135,9 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
                     }
 
                     ListItem2(
-                        type = 3,
-                        data = Image4ColumnData(
-                            it = data.ctgList,
+                        3,
+                        Image4ColumnData(
+                            ctgList,
                             data.limitedShowCount == true,
                             data.defaultShowRowCount?.toIntOrNull() ?: 0,
                             false,
@@ -170,9 +170,9 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
                     }
 
                     ListItem2(
-                        type = 4,
-                        data = Image2ColumnData(
-                            it = data.ctgList,
+                        4,
+                        Image2ColumnData(
+                            ctgList,
                             data.areaId
                         )
                     ).run {
@@ -190,7 +190,7 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
 
                     ListItem2(
                         2,
-                        getFooterData(bridgeCallback.displayMall, data.ssgUrl, data.areaId)
+                        bridgeCallback.displayMall.getFooterData(data.ssgUrl, data.areaId)
                     ).run {
                         dataItems.add(RightMenuItem(this, data.tareaCd))
                     }
@@ -231,18 +231,18 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
                     if (isFirstTitle) {
                         ListItem2(
                             7,
-                            data = BlankData(20)
+                            BlankData(20)
                         )
                     } else {
                         ListItem2(
-                            type = 7,
-                            data = BlankData(40)
+                            7,
+                            BlankData(40)
                         )
                     },
                     this,
                     ListItem2(
                         7,
-                        data = BlankData(12)
+                        BlankData(12)
                     )
                 )
             }

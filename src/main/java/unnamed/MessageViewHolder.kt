@@ -14,8 +14,8 @@ class MessageViewHolder(
         // Each message line is set from data on every bind, so a recycled holder does not show the
         // previous text.
         binding.run {
-            tvMessage1.asyncText(data.emptyMessage1)
-            tvMessage2.asyncText(data.emptyMessage2)
+            BindingAdapters.asyncText(tvMessage1, data.emptyMessage1)
+            BindingAdapters.asyncText(tvMessage2, data.emptyMessage2)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleItemUnit
 fun ClientModuleItemUnit?.getDtlInfo(outerInx: Int?): ReactingLogData.DtlInfo {
     // Starts from the shared item unit builder and appends extra unit texts only when the item is
     // present.
-    return LogBuilders.ItemUnitBuilders.getDtlInfo(this, outerInx).apply {
+    return with(LogBuilders.ItemUnitBuilders) { this@getDtlInfo.getDtlInfo(outerInx) }.apply {
         this@getDtlInfo?.apply {
             // Only a non-empty title is added, so the log never carries a blank "mylike" entry.
             if (myLikeTitleDesc.isNullOrEmpty().not()) {

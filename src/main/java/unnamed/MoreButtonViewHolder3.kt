@@ -15,7 +15,7 @@ class MoreButtonViewHolder3(parent: ViewGroup, property: ViewProperty) :
      */
     init {
         (binding.vButton.background as? GradientDrawable)?.cornerRadius =
-            if (isGroceryApp()) 8.toPx() else 0f
+            if (AppFlavorChecker.isGroceryApp) 8.toPx() else 0f
 
         // The bound data is read from itemView.tag, so clicks do nothing until a MoreButtonUiData
         // has been stored there.
@@ -33,5 +33,13 @@ class MoreButtonViewHolder3(parent: ViewGroup, property: ViewProperty) :
 
     override fun onDataChanged(data: MoreButtonUiData, position: Int) {
         binding.tvTitle.text = data.title
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
     }
 }

@@ -49,7 +49,7 @@ class MoreLinkViewHolder(
             rightItemListener.onMoreBtnClicked(bindingAdapterPosition, v.isSelected)
         }
 
-        logData?.let { sendReacting("t00004", it) }
+        logData?.let { ReactingLogger.sendReacting("t00004", it) }
     }
 
     private fun updateExpandedState(expanded: Boolean) {

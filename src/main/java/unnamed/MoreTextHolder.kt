@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import unnamed.BaseItemViewHolder.ViewProperty
+import unnamed.BaseVideoViewHolder2.ViewProperty
 
 class MoreTextHolder(parent: ViewGroup, property: ViewProperty) :
     BaseDataViewHolder<SearchResultHighlightTitleUnitBinding, LinkedText>(

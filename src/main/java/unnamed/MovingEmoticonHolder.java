@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 
 import android.view.View;
@@ -16,7 +17,7 @@ public class MovingEmoticonHolder extends ChatBaseViewHolder
 	/**
 	 * A single callback instance is shared by every load from this holder.
 	 */
-	public ImageControllerListener<ImageInfo> imageCallback = new DefaultImageLoadCallback();
+	public ControllerListener<ImageInfo> imageCallback = new DefaultImageLoadCallback();
 
 	public MovingEmoticonHolder(View view) {
 		super(view);

@@ -35,4 +35,12 @@ class NestedListViewHolder2(
         // Each bind replaces the whole inner list with this ranking's items.
         adapter.setData(data.dataList)
     }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
 }

@@ -58,7 +58,7 @@ suspend fun CoroutineScope.runNetworkRetry(
     block()
         // 자동 재시도 설정 (2회 재시도)
         .retry(retries = 2) { e ->
-            SsgLogger.e(msg = "ERROR : suspendFunction >> auto_retry >> ${e.message}")
+            SsgLogger.e("ERROR : suspendFunction >> auto_retry >> ${e.message}")
             // 재시도를 해야하는 조건을 결정
             (e is Exception).also {
                 // Every Exception is retried after a one second pause, up to 2 more attempts, so
@@ -70,7 +70,7 @@ suspend fun CoroutineScope.runNetworkRetry(
         }
         // Flow 최종 처리 및 에러 핸들링
         .catch { throwable ->
-            SsgLogger.e(msg = "ERROR : suspendFunction >> catch >> throwable = ${throwable.message}")
+            SsgLogger.e("ERROR : suspendFunction >> catch >> throwable = ${throwable.message}")
             // Cancelling the receiver scope stops its other work as well as this one. onException
             // still runs after the cancel because the current code keeps going.
             this@runNetworkRetry.cancel()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * 아무 동작도 하지 않는 콜백.
  */
-object NoOpEventConsumer : LambdaBase2(1), Function1<CategoryTabItem2, Unit> {
+object NoOpEventConsumer : Function1<CategoryTabItem2, Unit> {
     /**
      * Discards the event.
      */

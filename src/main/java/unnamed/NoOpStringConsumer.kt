@@ -3,7 +3,7 @@ package unnamed
 /**
  * 아무 동작도 하지 않는 콜백.
  */
-object NoOpStringConsumer : LambdaBase2(1), Function1<String, Unit> {
+object NoOpStringConsumer : Function1<String, Unit> {
     /**
      * Discards the value.
      */

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.minolio.base.SsgApplication
 
-import unnamed.ViewHolderConfig.ViewProperty
+import unnamed.BaseVideoViewHolder2.ViewProperty
 
 class OfflineShopViewHolder(
     parent: ViewGroup,
@@ -107,5 +107,13 @@ class OfflineShopViewHolder(
         vBinding.gpDesc.setVisibility(if (!data.isExpanded) View.GONE else View.VISIBLE)
         vBinding.btnMore.setText(if (data.isExpanded) R.string.fold else R.string.more)
         vBinding.btnMore.setSelected(data.isExpanded)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
     }
 }

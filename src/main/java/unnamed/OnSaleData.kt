@@ -5,5 +5,5 @@ package unnamed
  */
 data class OnSaleData(
     var onSale: Boolean,
-    var onClick: UnaryCallback<Boolean>? = null,
+    var listener: ((Boolean) -> Unit)? = null,
 )

@@ -36,15 +36,15 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
     // -- Callback: onCreate()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Marks the login screen for TestModeHelper before any login parameters are read.
-        TestModeHelper.setScreen(TestModeHelper.ScreenType.LOGIN)
+        // Marks the login screen for DebugTypes before any login parameters are read.
+        DebugTypes.screenType = DebugTypes.ScreenType.LOGIN
 
         // Without a host callback, echoBridge, certCode and pcid stay empty strings and are sent
         // as-is to loadSsoToken.
         callback?.let {
-            echoBridge = it.getLoginParameters().echoBridge
-            certCode = it.getLoginParameters().certCode
-            pcid = it.getLoginParameters().pcid
+            echoBridge = it.saveData.echoBridge
+            certCode = it.saveData.certCode
+            pcid = it.saveData.pcid
 
             SsgLogger.d("OneTouchFragment echoBridge: $echoBridge")
             SsgLogger.d("OneTouchFragment certCode: $certCode")
@@ -59,14 +59,14 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
         // Captured by the tokenResult observer and shared across its events, so a userinfo success
         // stays recorded until the later processAuto result reads it.
         var bUserInfoSuccess = false
-        viewModel.tokenResult.observe(viewLifecycleOwner, EventObserver { result ->
+        viewModel.tokenResult.observe(viewLifecycleOwner, EventObserver<ResultBase<Any>> { result ->
             when (result) {
-                is SuccessResult -> {
+                is ResultBase.ResultSuccess -> {
                     SsgLogger.i("JMHONG_CHECK : observe >> tokenResult ${result.url}")
                     if (result.url.contains("/api/comm/userinfo/datas.ssg")) {
-                        if (result.response != null && (result.response as MapiResponse<*>).result != null) {
+                        if (result.body != null && (result.body as MapiResponse<*>).result != null) {
                             bUserInfoSuccess = true
-                            loginCallback?.onUserInfoSuccess((result.response as MapiResponse<*>).result as UserInfo)
+                            loginCallback?.onUserInfoSuccess((result.body as MapiResponse<*>).result as UserInfo)
                         } else {
                             loginCallback?.onUserInfoFail(context?.getString(R.string.login_fail))
                         }
@@ -74,7 +74,7 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
                         // The processAuto result relies on the userinfo result having arrived
                         // first; otherwise bUserInfoSuccess is still false and no redirect
                         // happens.
-                        loginCallback?.onLoginSuccess(bUserInfoSuccess, callback?.getCallbackData())
+                        loginCallback?.onLoginSuccess(bUserInfoSuccess, callback?.loginParameters)
                         if (!bUserInfoSuccess) {
                             return@EventObserver
                         }
@@ -86,12 +86,13 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
                     }
                 }
 
-                is FailureResult -> {
-                    SsgLogger.i("JMHONG_CHECK : observe >> tokenResult ${result.url}")
-                    if (result.url.contains("/api/comm/userinfo/datas.ssg")) {
-                        loginCallback?.onUserInfoFail((result.response as MapiResponse<*>).msg)
-                    } else if (result.url.contains("/m/login/processAuto.ssg") || result.url.contains("/m/token/getSSOToken.ssg")) {
-                        LoginFailHelper.loginActionFail(context, result.response as MemberResponse<*>, loginCallback, callback)
+                is ErrorResult -> {
+                    val url = result.response.raw().request.url.toString()
+                    SsgLogger.i("JMHONG_CHECK : observe >> tokenResult $url")
+                    if (url.contains("/api/comm/userinfo/datas.ssg")) {
+                        loginCallback?.onUserInfoFail((result.body as MapiResponse<*>).msg)
+                    } else if (url.contains("/m/login/processAuto.ssg") || url.contains("/m/token/getSSOToken.ssg")) {
+                        LoginFailHelper.loginActionFail(context, result.body as MemberResponse<*>, loginCallback, callback)
                     }
                 }
 
@@ -105,18 +106,18 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
             }
             // Runs for every result type, after the branch-specific handling above, and the
             // loading indicator is hidden in every case.
-            ResultFactory.handle(result, responseCallback)
+            ResultBase.dispatch(result, responseCallback)
             loginCallback?.onHideLoading()
             SsgLogger.i("JMHONG_CHECK : << observe $result")
         })
 
-        viewModel.dataDismissByIdAppOfDvic.observe(viewLifecycleOwner, EventObserver {
+        viewModel.dataDismissByIdAppOfDvic.observe(viewLifecycleOwner, EventObserver<ResultBase<MemberResponse<DismissByIdAppOfDvic>>> {
             val isRelease = BuildConfig.BUILD_TYPE == "release"
             var data: String? = null
 
             when (it) {
-                is SuccessResult -> {
-                    data = ((it.response as MemberResponse<DismissByIdAppOfDvic>?)?.result as DismissByIdAppOfDvic?)?.mobilAppNo
+                is ResultBase.ResultSuccess -> {
+                    data = it.body?.result?.mobilAppNo
                     if (data != null) {
                         context?.let { context ->
                             SsoTokenManager.sendBroadcastToTarget(context, LoginTokenManager.getAppNoToPkgName(data) + ((if(isRelease) "" else ".qa")))
@@ -132,18 +133,16 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
                         }
                         // The adapter is touched only while the screen is live, so binding is not
                         // read after the view is gone.
-                        if (isLiveScreen) {
-                            (binding.recyclerView.adapter as SsoTokenListAdapter).removeItemsByAppNo(data) {
-                                callback?.dismissDialog()
-                            }
+                        if (isLiveScreen()) {
+                            (binding.recyclerView.adapter as SsoTokenListAdapter).removeItemsByAppNo(data, OnNoItemAction(this@OneTouchLoginFragment))
                         }
                     }
                 }
 
-                is FailureResult -> {
+                is ErrorResult -> {
                     // The server message is shown when present; data is always null in this
                     // branch, so without a message the toast gets null.
-                    loginCallback?.onToast((it.response as MemberResponse<*>?)?.msg ?: data)
+                    loginCallback?.onToast(it.body?.msg ?: data)
                 }
 
                 is EchoBridgeMismatch, is RequiredValueError -> {
@@ -154,7 +153,7 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
 
                 else -> {}
             }
-            ResultFactory.handle(it, responseCallback)
+            ResultBase.dispatch(it, responseCallback)
             loginCallback?.onHideLoading()
         })
     }
@@ -176,7 +175,7 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
                         SsgLogger.d("onSelectItem")
                         loginCallback?.onShowLoading()
                         tracker?.click("ONETOUCH_LOGIN")
-                        viewModel.loadSsoToken(pcid, echoBridge, ssoTokenData.authToken.charsToString(), ssoTokenData.refreshToken.charsToString(), ssoTokenData.mobilAppNo, Build.MODEL, (if(AppPreferences.useAutoLogin) "ONE_TOUCH_AUTO" else "ONE_TOUCH"), responseCallback)
+                        viewModel.loadSsoToken(pcid, echoBridge, CharArrays.charsToString(ssoTokenData.authToken), CharArrays.charsToString(ssoTokenData.refreshToken), ssoTokenData.mobilAppNo, Build.MODEL, (if(AppPreferences.useAutoLogin) "ONE_TOUCH_AUTO" else "ONE_TOUCH"), responseCallback)
 
                     }, onLogout = { ssoTokenData ->
                         loginCallback?.onShowConfirmDialog(getString(R.string.one_touch_login_logout_msg), getString(R.string.confirm), {

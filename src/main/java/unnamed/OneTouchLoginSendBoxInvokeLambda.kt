@@ -40,7 +40,7 @@ class OneTouchLoginSendBoxInvokeLambda (
                 memberLoginCollector.collect (TokenLoginCollector(useCaseProvider,collector))
             }
 
-            SsgLogger.info("DEV_CHECK : ssoTokenResult")
+            AppLogger.info("DEV_CHECK : ssoTokenResult")
             collector.emit(ssoTokenResult)
         }
     }
@@ -59,7 +59,7 @@ class OneTouchLoginSendBoxInvokeLambda (
                 userInfoCollector.collect(UserInfoCollector(collector))
             }
 
-            SsgLogger.info("DEV_CHECK : tokenLoginResult")
+            AppLogger.info("DEV_CHECK : tokenLoginResult")
             collector.emit(tokenLoginResult)
         }
     }
@@ -70,7 +70,7 @@ class OneTouchLoginSendBoxInvokeLambda (
         override suspend fun emit(value: Any?) {
             val userInfoResult = value as ResultBase<*>
 
-            SsgLogger.info("DEV_CHECK : userInfoResult")
+            AppLogger.info("DEV_CHECK : userInfoResult")
             collector.emit(userInfoResult)
         }
     }

@@ -12,7 +12,7 @@ class OpenPhotoChooserTask(
 ) : Runnable {
     override fun run() {
         val idx = JsonUtils.getString(data as JsonObject, "idx")
-        val eventListener = bridge.eventListener
+        val eventListener = bridge.onBrowserEventListener
         if (eventListener != null) {
             eventListener.onOpenPhotoChooser(idx)
         }

@@ -3,6 +3,6 @@ package unnamed
 class OpenSearchHomeRunnable(val param: String, val bridge: WebBridge) : Runnable {
     override fun run() {
         // Does nothing when the bridge has no event listener.
-        bridge.eventListener?.onOpenSearchHome()
+        bridge.onBrowserEventListener?.onOpenSearchHome()
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
-data class ProdOptListItem(
+data class OptionItem(
     val prodStockAction: ProdStockAction?,
     val data: Any?,
     val qty: Int = 1

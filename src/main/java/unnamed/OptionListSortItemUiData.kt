@@ -7,7 +7,7 @@ data class OptionListSortItemUiData(
     val origin: ModuleFilterData,
 ) : FilterItem2(type), SheetButtonItem {
     override var descMsg: String? = null
-    override val dispTxt: String? = origin.name
+    override fun getDispTxt(): CharSequence? = origin.name
 
     // Checking an item also marks it as selected
     override var checked: Boolean = false

@@ -53,7 +53,7 @@ fun createSortFilterList(data: OptionListDiData, filterManager: FilterCacheContr
                     // value match it; otherwise the server default applies.
                     setDefaultFilterData(filterData) {
                         // 선택된 정렬 필터가 있으면 일치 여부, 없으면 기본 선택값
-                        val selectedSortFilter = filterManager.selectedSortFilter
+                        val selectedSortFilter = filterManager.getSelectedSortFilter()
                         if (selectedSortFilter != null) {
                             filterData.key == selectedSortFilter.key && filterData.value == selectedSortFilter.id
                         } else {
@@ -64,11 +64,11 @@ fun createSortFilterList(data: OptionListDiData, filterManager: FilterCacheContr
                     // When several items end up selected, the last one in the list becomes the
                     // recorded default.
                     if (defaultSelect) {
-                        filterManager.defaultSelectedSortFilter = this
+                        filterManager.setDefaultSelectedSortFilter(this)
                     }
 
                 }
-                sortFilterData.descMsg = StringUtils.concatString(filterData.helpMsg1, filterData.helpMsg2, spaceText = " ")
+                sortFilterData.descMsg = StringUtils.concatString(filterData.helpMsg1, filterData.helpMsg2, delimiter = " ")
                 sortFilterData.warningMsg = filterData.sortWarningMsg
 
                 //서브 데이터 생성
@@ -77,7 +77,7 @@ fun createSortFilterList(data: OptionListDiData, filterManager: FilterCacheContr
                         setDefaultFilterData(childData)
                         // A missing join flag counts as unchecked.
                         checked = filterData.joinSubFilter ?: false
-                        helpMsg = StringUtils.concatString(childData.helpMsg1, childData.helpMsg2, spaceText = " ")
+                        helpMsg = StringUtils.concatString(childData.helpMsg1, childData.helpMsg2, delimiter = " ")
                     }
                 }
 
@@ -93,7 +93,7 @@ fun createSortFilterList(data: OptionListDiData, filterManager: FilterCacheContr
  * Option and sort lists are built in that order from the same filter cache.
  */
 fun getOptionListUiData(data: OptionListDiData, filterManager: FilterCacheController) = OptionListUiData(
-    optionFilterList = createOptionFilterList(data, filterManager),
+    scrollFilterList = createOptionFilterList(data, filterManager),
     sortFilterList = createSortFilterList(data, filterManager),
-    allSeeUrl = data.dtlUrl
+    dtlUrl = data.dtlUrl
 )

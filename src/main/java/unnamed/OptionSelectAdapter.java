@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * @class OptionSelectAdapter
  */
-public class OptionSelectAdapter extends BaseSelectBoxAdapter<BaseProductItem> {
+public class OptionSelectAdapter extends SelectBoxAdapter<BaseProductItem> {
 
     public void setShowAlarmBtn(boolean bool) {
         alarmBtnVisible = bool;
@@ -192,10 +192,10 @@ public class OptionSelectAdapter extends BaseSelectBoxAdapter<BaseProductItem> {
         }
     }
 
-    public void setCallback(ProdOptSelectLayout.OptSelectCallback callback) {
+    public void setCallback(ProdOptSelectLayout.OptionSelectCallback callback) {
         this.callback = callback;
     }
 
     public boolean alarmBtnVisible;
-    public ProdOptSelectLayout.OptSelectCallback callback;
+    public ProdOptSelectLayout.OptionSelectCallback callback;
 }

@@ -4,5 +4,5 @@ package unnamed
  * Filter item identified only by its filter type.
  */
 data class PageFilterListItemUiData(
-    val filterType : FilterType
-): FilterItem(filterType)
+    val filterType : FilterType2
+): FilterItem2(filterType)

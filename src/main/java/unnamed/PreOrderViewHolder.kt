@@ -78,7 +78,8 @@ class PreOrderViewHolder(parent: ViewGroup, property: HolderProperty) :
             vBinding.tvLink.visibility = View.GONE
         } else {
             vBinding.tvLink.setCompoundDrawablesWithIntrinsicBounds(
-                null, null, itemView.context.getTintMutate(
+                null, null, getTintMutate(
+                    itemView.context,
                     R.drawable.svg_chevron_right_small,
                     ResourcesCompat.getColor(itemView.resources, R.color.color_222222, null)
                 ), null

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Both bounds are strings and stay mutable after construction.
  */
-class PriceFilterChildItem(type: FilterType, minPrice: String, maxPrice: String) : FilterItem(type), PriceRange {
+class PriceFilterChildItem(type: FilterType2, minPrice: String, maxPrice: String) : FilterItem2(type), PriceRange {
     override var minPrice: String = minPrice
     override var maxPrice: String = maxPrice
 

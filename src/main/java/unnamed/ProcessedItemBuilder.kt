@@ -10,7 +10,7 @@ import com.minolio.feature.search.home.keyin.module.data.entity.unit.recomword.R
 import com.minolio.feature.search.home.keyin.module.data.entity.unit.titlekeyin.TitleKeyInDiData
 import unnamed.ItemFactory3.create
 import unnamed.ReactingLogData.DtlInfo
-import unnamed.ReactingLog.ItemUnitBuilders
+import unnamed.LogBuilders.ItemUnitBuilders
 
 /**
  * Turns key-in module data into view holder entries for the search home list, attaching reaction

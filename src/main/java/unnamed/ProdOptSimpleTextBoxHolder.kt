@@ -50,7 +50,7 @@ class ProdOptSimpleTextBoxHolder(
         if (listener is ProdOptHeaderSimpleTextBox) {
             // The reacting log is sent before the parent check, so it fires for every tap on an
             // available chip, accepted or not.
-            helper.sendReacting("t00060", "00006_000000013", getDefaultDtlInfo(null, "간편보기_선택"), null, "간편보기_선택")
+            helper.sendReacting("t00060", "00006_000000013", getDefaultDtlInfo(unitTextValue = "간편보기_선택"), null, "간편보기_선택")
             if (listener.checkParent(
                     getBinding().tvTextBox.text.toString(),
                     this

@@ -5,15 +5,15 @@ package unnamed
  * listeners.
  */
 interface ProductDetailCallbacks : ReviewStateProvider, CouponStateListener, CouponListener, QnaStateListener {
-    override fun getState(): ItemInfo
+    override val state: ItemInfo
     /**
-     * Separate from getState so deal pages can expose their own item state.
+     * Separate from state so deal pages can expose their own item state.
      */
-    fun getDealPDState(): ItemInfo
+    val dealPDState: ItemInfo
 
     override fun onCallNextPage(currentPage: Int, pageSize: Int, totalCount: Int)
 
-    override fun onCouponDown(coupon: CouponData?)
+    override fun onCouponDown(couponData: CouponUiData?)
 
     override fun onQnAStateChange(itemId: String?, state: String?)
 }

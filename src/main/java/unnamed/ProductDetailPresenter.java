@@ -15,7 +15,7 @@ public interface ProductDetailPresenter extends BasePresenter{
      */
     @Override
     @Nullable
-    LogHelper.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback callback, @Nullable String code);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback callback, @Nullable String code);
 
     @Override
     void load();
@@ -25,15 +25,15 @@ public interface ProductDetailPresenter extends BasePresenter{
 
     @Override
     @Nullable
-    LogHelper.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback callback, @Nullable String code, @Nullable ShopLinkType linkType);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback callback, @Nullable String code, @Nullable ShopLinkType linkType);
 
     @Override
     @Nullable
-    LogHelper.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback callback, @Nullable String code, @NotNull DetailData.DtlInfo dtlInfo);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback callback, @Nullable String code, @NotNull ReactingLogData.DtlInfo dtlInfo);
 
     @Override
     @Nullable
-    LogHelper.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback callback, @Nullable String code, @Nullable ShopLinkType linkType, @NotNull DetailData.DtlInfo dtlInfo);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback callback, @Nullable String code, @Nullable ShopLinkType linkType, @NotNull ReactingLogData.DtlInfo dtlInfo);
 
     @Override
     void onAttachView();

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.minolio.feature.product.detail.data.entity.detail.base.PDAction;
+import unnamed.LogBuilders.LogDataBuilder;
+import unnamed.ReactingLogData.DtlInfo;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

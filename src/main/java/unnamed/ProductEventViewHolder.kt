@@ -22,7 +22,7 @@ class ProductEventViewHolder(parent: ViewGroup, property: FilterProperty)
         // In the basic set the content starts flush at the left edge instead of 15 dp in.
         vBinding.glLeft.setGuidelineBegin(MathUtils.roundToInt(if (basicSet) 0f else DimensionUtils.toPx(15)))
 
-        vBinding.sdImage.hierarchy = ImageLoader2.getHierarchy(vBinding.sdImage)
+        vBinding.sdImage.hierarchy = FrescoImageLoader.getHierarchy(vBinding.sdImage)
         ProductImageUtils.setProductDimFilter(vBinding.sdImage)
 
         vBinding.tvEventDate.setTextColor(ContextCompat.getColor(itemView.context, ColorResources.SecondaryColor.getSecondary()))
@@ -42,7 +42,7 @@ class ProductEventViewHolder(parent: ViewGroup, property: FilterProperty)
     override fun onDataChanged(data: ItemImgBanrUiModel, position: Int) {
         val imageLoadTag = ImageLoadTag(ProductEventViewHolder::class.java, "onDataChanged")
         // A missing image file name is passed as an empty string rather than null.
-        ImageLoader2.loadImage(imageLoadTag, 200, vBinding.sdImage, data.origin.imgFileNm ?: "", null)
+        FrescoImageLoader.loadImage(imageLoadTag, 200, vBinding.sdImage, data.origin.imgFileNm ?: "", null)
 
         vBinding.tvMainTitle.setTextWithVisibility(data.mainTitle)
 
@@ -61,7 +61,7 @@ class ProductEventViewHolder(parent: ViewGroup, property: FilterProperty)
 
         data?.let { banr ->
             sendReactingNew("t00001")
-            AdvertiseUnitHelper.click(banr.origin, "view", DisplayMallProvider.getTopDisplayMall())
+            AdvertiseTracker.click(banr.origin, "view", DisplayMallProvider.getTopDisplayMall())
             WebNavigator.get()
                 .loadUrl(banr.origin.lnkdUrl)
         }

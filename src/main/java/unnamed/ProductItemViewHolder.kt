@@ -48,7 +48,7 @@ class ProductItemViewHolder(parent: ViewGroup, property: AbstractReactingViewHol
     }
 
     override fun onDataChanged(data: ProductItemUiData, position: Int) {
-        ImageLoader2.loadImage(ImageLoadTag(ProductItemViewHolder::class.java, ""), 102, binding.sdItemImg, data.itemUnit.itemImgUrl, null)
+        FrescoImageLoader.loadImage(ImageLoadTag(ProductItemViewHolder::class.java, ""), 102, binding.sdItemImg, data.itemUnit.itemImgUrl, null)
         binding.tvItemNm.text = buildBrandTitle(data.itemUnit)
         binding.tvDiscountRate.text = data.priceData.dcRate
         binding.tvItemPrice.text = data.priceData.rawDispPrice

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import java.util.ArrayList
 
 class ProductListAdapter3(bridgeCallback: BridgeCallback?) : 
-    AdvertiseRecyclerAdapter<ProductViewHolder>(bridgeCallback) {
+    AdvertiseRecyclerAdapter<ProductListAdapter3.ProductViewHolder>(bridgeCallback) {
     
     private val items = arrayListOf<ProductUiData>()
     
@@ -54,7 +54,7 @@ class ProductListAdapter3(bridgeCallback: BridgeCallback?) :
          * a click does nothing.
          */
         init {
-            setProductDimFilter(binding.sdvBanner)
+            binding.sdvBanner.setProductDimFilter()
             
             binding.btnLike.setOnClickListener { onLikeClick(it) }
             binding.btnCart.setOnClickListener { onCartClick(it) }

@@ -149,8 +149,8 @@ class ProductOptionViewHolder(layoutRes: Int, val parent: ViewGroup, val helper:
         // unchanged.
         if (((optionItem.getType() == 0) || (optionItem.getType() == 1)) && optionItem.isEnableDel) {
             if (prodOptListItem.prodStockAction != null) {
-                if (!prodOptListItem.prodStockAction!!.validateOtherSalestrOptionItem(prodOptListItem.count + count, optionItem.usablInvQty, prodOptListItem.data as ProdSelectBoxOptionItem, false, object : OtherSalestrOptionListener {
-                    override fun onAddOtherSalestrOptionItem(otherSalestrItem: ProdSelectBoxOptionItem) {
+                if (!prodOptListItem.prodStockAction!!.validateOtherSalestrOptionItem(prodOptListItem.count + count, optionItem.usablInvQty, prodOptListItem.data as OptionItem2, false, object : OtherSalestrOptionListener {
+                    override fun onAddOtherSalestrOptionItem(otherSalestrItem: OptionItem2) {
                         recyclerViewEventListener.onAddOtherSalestrOptionItem(otherSalestrItem)
 
                     }
@@ -249,7 +249,7 @@ class ProductOptionViewHolder(layoutRes: Int, val parent: ViewGroup, val helper:
 
     fun getTotalOrderCount(): Int {
         var result = 0
-        if (prodOptListItem.data is ProdSelectBoxOptionItem) {
+        if (prodOptListItem.data is OptionItem2) {
             // For select-box options, the total comes from the shared stock action and covers
             // every selected option. For component items, only this row's count is used.
             if (prodOptListItem.prodStockAction != null) result = prodOptListItem.prodStockAction!!.totalOptionItemOrderCountInUserOptionItem
@@ -287,7 +287,7 @@ class ProductOptionViewHolder(layoutRes: Int, val parent: ViewGroup, val helper:
 
         if (purchProfitEnabled) {
             val minCritnVal: String? =
-                if (optnBarInfo != null && optnBarInfo!!.getPurchProfitInfo() != null) optnBarInfo!!.getPurchProfitInfo().getMinCritnVal() else null
+                if (optnBarInfo != null && optnBarInfo!!.purchProfitInfo != null) optnBarInfo!!.purchProfitInfo!!.minCritnVal else null
 
             // A missing or empty threshold returns without touching visibility, so the layouts
             // keep whatever state an earlier bind left.
@@ -344,7 +344,7 @@ class ProductOptionViewHolder(layoutRes: Int, val parent: ViewGroup, val helper:
             optnBarInfo = stockService?.optnBarInfo
 
             if (optnBarInfo != null) {
-                val promList = optnBarInfo!!.getPromInfoTxtList()
+                val promList = optnBarInfo!!.promInfoTxtList
                 if (promList != null && promList.size > 0) {
                     val promInfo = promList.get(0)
                     // Only the first promotion entry is inspected. The flag is never reset to
@@ -363,7 +363,7 @@ class ProductOptionViewHolder(layoutRes: Int, val parent: ViewGroup, val helper:
 
     fun updateCountAndPrice(count: Int) {
         if (purchProfitEnabled) {
-            val minCritnVal: String? = if (optnBarInfo != null && optnBarInfo!!.getPurchProfitInfo() != null) optnBarInfo!!.getPurchProfitInfo().getMinCritnVal() else null
+            val minCritnVal: String? = if (optnBarInfo != null && optnBarInfo!!.purchProfitInfo != null) optnBarInfo!!.purchProfitInfo!!.minCritnVal else null
 
             if (minCritnVal != null && minCritnVal.isNotEmpty()) {
                 if ("1" == minCritnVal) {
@@ -378,7 +378,7 @@ class ProductOptionViewHolder(layoutRes: Int, val parent: ViewGroup, val helper:
                 }
             }
         }
-        helper.sendReacting("t00060", "00006_000000013", getDefaultDtlInfo(null, "수량선택"), null, "수량선택")
+        helper.sendReacting("t00060", "00006_000000013", getDefaultDtlInfo(unitTextValue = "수량선택"), null, "수량선택")
         binding.price.setText(getSelectedOptionPrice())
 
         recyclerViewEventListener.onUpdateSumView()

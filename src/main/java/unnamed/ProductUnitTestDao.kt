@@ -70,33 +70,33 @@ data class ProductUnitTestDao(
     fun getProductList(
         checkedChangeListener: CompoundButton.OnCheckedChangeListener?,
         bridgeCallback: BridgeCallback
-    ): ArrayList<ListItem> {
-        return arrayListOf<ListItem>().apply {
+    ): ArrayList<ListItem2> {
+        return arrayListOf<ListItem2>().apply {
             // The listener is attached only when the data is non-null; let still runs on null, so
             // the header and a row holding null are added anyway.
             getProductUnitData(itemUnit, bridgeCallback)?.apply {
                 this.checkChangedListener = checkedChangeListener
             }.let { productUnitData ->
-                add(ListItem(Int.MIN_VALUE, "이미지형 유닛"))
-                add(ListItem(1, productUnitData).setSpanItem(SpanItemConfig.UniversalSpanC()))
+                add(ListItem2(Int.MIN_VALUE, "이미지형 유닛"))
+                add(ListItem2(1, productUnitData).setSpanItem(SpanItemConfig.UniversalSpanC()))
             }
 
-            add(ListItem(Int.MIN_VALUE, "특가 유닛"))
+            add(ListItem2(Int.MIN_VALUE, "특가 유닛"))
             DealUnitHelper.getSpecialPriceUnitData(dealItemUnit, bridgeCallback).let { sitData ->
-                add(ListItem(5, sitData))
+                add(ListItem2(5, sitData))
             }
 
-            add(ListItem(Int.MIN_VALUE, "특가 딜 유닛"))
+            add(ListItem2(Int.MIN_VALUE, "특가 딜 유닛"))
             SellingPointBinder.getSpecialDealUnitData(dealItemUnit, bridgeCallback).let { sellingPointUnitData ->
-                add(ListItem(6, sellingPointUnitData))
+                add(ListItem2(6, sellingPointUnitData))
             }
 
-            add(ListItem(Int.MIN_VALUE, "컨텐츠 유닛"))
+            add(ListItem2(Int.MIN_VALUE, "컨텐츠 유닛"))
             getContentsUnitData(itemList, bridgeCallback).let { contentsUnitData ->
-                add(ListItem(3, contentsUnitData))
+                add(ListItem2(3, contentsUnitData))
             }
 
-            add(ListItem(Int.MIN_VALUE, "스와이프 유닛"))
+            add(ListItem2(Int.MIN_VALUE, "스와이프 유닛"))
             // Five references to the same itemUnit are passed, so the swipe unit gets enough
             // entries to scroll even with one test item.
             SwipeProductUnitProvider.getSwipeProductUnitData(
@@ -104,32 +104,32 @@ data class ProductUnitTestDao(
                 bridgeCallback,
                 moreButton = LinkItemModel(clickListener = { WebLauncher.get().loadUrl(null) })
             ).let { swipeProductUnitData ->
-                add(ListItem(7, swipeProductUnitData))
+                add(ListItem2(7, swipeProductUnitData))
             }
 
-            add(ListItem(Int.MIN_VALUE, "리뷰 유닛"))
+            add(ListItem2(Int.MIN_VALUE, "리뷰 유닛"))
             ReviewUnitUtils.getReviewUnitData(itemUnit, bridgeCallback).let { reviewUnitData ->
-                add(ListItem(4, reviewUnitData))
+                add(ListItem2(4, reviewUnitData))
             }
 
-            add(ListItem(Int.MIN_VALUE, "리뷰 스와이프 유닛"))
+            add(ListItem2(Int.MIN_VALUE, "리뷰 스와이프 유닛"))
             SwipeProductUnitProvider.getSwipeReviewUnitData(
                 arrayListOf(this@ProductUnitTestDao.itemUnit, this@ProductUnitTestDao.itemUnit, this@ProductUnitTestDao.itemUnit, this@ProductUnitTestDao.itemUnit, this@ProductUnitTestDao.itemUnit),
                 bridgeCallback
             ).let { swipeProductUnitData ->
-                add(ListItem(8, swipeProductUnitData))
+                add(ListItem2(8, swipeProductUnitData))
             }
 
-            add(ListItem(Int.MIN_VALUE, "광고 유닛 - 리스트"))
+            add(ListItem2(Int.MIN_VALUE, "광고 유닛 - 리스트"))
             // The ad list unit receives the same item twice.
             AdProductUtilsContainer.getAdSingleUnitData(
                 arrayListOf(itemUnit, itemUnit),
                 bridgeCallback
             ).let { adProductUnitData ->
-                add(ListItem(9, adProductUnitData))
+                add(ListItem2(9, adProductUnitData))
             }
 
-            add(ListItem(Int.MIN_VALUE, "광고3단 스와이프 유닛"))
+            add(ListItem2(Int.MIN_VALUE, "광고3단 스와이프 유닛"))
             // The ad swipe unit is built in "COMPACT" mode with null as the last argument.
             SwipeProductUnitProvider.getAdSwipeProductUnitData(
                 arrayListOf(itemUnit, itemUnit, itemUnit, itemUnit, itemUnit),
@@ -137,7 +137,7 @@ data class ProductUnitTestDao(
                 "COMPACT",
                 null,
             ).let { adSwipeProductUnitData ->
-                add(ListItem(10, adSwipeProductUnitData))
+                add(ListItem2(10, adSwipeProductUnitData))
             }
         }
     }

@@ -10,25 +10,31 @@ import com.minolio.base.data.entity.ItemUnit
  * ProductItemUiData kept in itemView.tag.
  */
 class ProductUnitViewHolder5(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
-        BaseProductHolder<UnitAdSingleBinding, ProductItemUiData>(parent.run {
+        ViewBindingHolder<UnitAdSingleBinding, ProductItemUiData>(parent.run {
             UnitAdSingleBinding.inflate(getInflater(), this, false)
-        }, property), ShowableHolder<ItemUnit>, BannerBindable {
+        }, property), EditableDataHolder<ItemUnit>, BannerBindable {
 
     private val priceView = PriceView(itemView)
+
+    override fun onErrorVideo(config: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, config)
+    }
+
+    override fun onVideoCompleted(config: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, config)
+    }
 
     init {
         binding.pvRepMedia.initView(property.bridgeCallback, property.videoListener)
     }
 
-    override fun getClassInfo(): Class<ItemUnit> {
-        return ItemUnit::class.java
-    }
+    override val classInfo: Class<ItemUnit>
+        get() = ItemUnit::class.java
 
-    override fun getData(): ItemUnit {
+    override val data: ItemUnit
         // Throws if the tag is not a ProductItemUiData, so it relies on the tag being set during
         // binding.
-        return (itemView.tag as ProductItemUiData).itemUnit
-    }
+        get() = (itemView.tag as ProductItemUiData).itemUnit
 
     override fun onApplyEdition(data: ItemUnit) {
         // A null result means nothing changed, so the tag is left as it is and no rebind happens.
@@ -61,7 +67,7 @@ class ProductUnitViewHolder5(parent: ViewGroup, property: AbstractReactingViewHo
     }
 
     fun bindMedia(data: ProductItemUiData) = with(binding) {
-        pvRepMedia.setData(data, iReacting, logData, viewOption = MediaViewOption(false, true))
+        pvRepMedia.setData(data, iReacting, logData, pmTopRightItemVisibleOption = PmTopRightItemVisibleOption(false, true))
     }
 
     fun bindCart(data: ProductItemUiData) {

@@ -83,7 +83,7 @@ public class QnAPostMapper
 				// reading as false.
 				boolean isDeleteAvailable = item.getDispBtnYn().equalsIgnoreCase("Y");
 
-				QnaPostQuestionData postQuestionData = new QnaPostQuestionData(item.getMbrLoginId(), item.getPostngId(), ViewUtils.convertDateFormat(item.getWrtDt()), item.getQsTitle(), item.getQsCntt(),
+				QnAPostQuestionData postQuestionData = new QnAPostQuestionData(item.getMbrLoginId(), item.getPostngId(), ViewUtils.convertDateFormat(item.getWrtDt()), item.getQsTitle(), item.getQsCntt(),
 						item.getModUrl(), isSecurityPost, hasAnswer, isDeleteAvailable);
 				if (displayProdName && !TextUtils.isEmpty(item.getItemNm()))
 				{

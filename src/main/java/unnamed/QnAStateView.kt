@@ -1,6 +1,6 @@
 package unnamed
 
-interface QnAStateView : ReviewStateProvider, QnAStateChangeListener {
+interface QnAStateView : ReviewStateProvider, QnaStateListener {
     /**
      * Narrows the provider's state to ItemInfo for QnA screens.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-data class QnaPostItem internal constructor(val questionData: QnaPostQuestionData, val answerData: ListItem2?) {
+data class QnaPostItem internal constructor(val questionData: QnAPostQuestionData, val answerData: ListItem2?) {
     var isOpen = false // 답변 펼침 여부 (기본값: 닫힘)
     var position = 0
 

@@ -12,31 +12,30 @@ import com.minolio.base.SsgApplication
 
 class QnaQuestionViewHolder(
     parent: ViewGroup,
-    property: BaseViewHolder.HolderProperty,
+    property: AbstractReactingViewHolder.HolderProperty,
 ) : HandleViewHolder<QnaQuestionItemBinding, QnaPostItem, ReviewActionListener, QnaStateListener>(
-    binding = QnaQuestionItemBinding.inflate(parent.getInflater(), parent, false),
+    vBinding = QnaQuestionItemBinding.inflate(parent.getInflater(), parent, false),
     property = property) {
 
     init {
         // The arrow tint is applied once here because it never depends on the bound item.
-        ToolkitKt.setTintMutate(
-            target = getBinding().vBtnArrow.drawable,
+        binding.vBtnArrow.drawable.setTintMutate(
             color = ResourcesCompat.getColor(
-                getBinding().vBtnArrow.resources,
+                binding.vBtnArrow.resources,
                 ColorRes.color_222222,
                 null,
             )
         )
 
-        getBinding().tvBtnModify.setOnClickListener { view ->
+        binding.tvBtnModify.setOnClickListener { view ->
             onModifyClicked(view)
         }
 
-        getBinding().tvBtnDelete.setOnClickListener { view ->
+        binding.tvBtnDelete.setOnClickListener { view ->
             onDeleteClicked(view)
         }
 
-        getBinding().clQuestion.setOnClickListener { view ->
+        binding.clQuestion.setOnClickListener { view ->
             onQuestionClicked(view)
         }
     }
@@ -66,7 +65,7 @@ class QnaQuestionViewHolder(
     }
 
     private fun onDeleteConfirmed(
-        data: QnaPostQuestionData,
+        data: QnAPostQuestionData,
         dialog: DialogInterface, which: Int,
     ) {
 
@@ -82,7 +81,7 @@ class QnaQuestionViewHolder(
     }
 
     private fun onSetSecretConfirmed(
-        data: QnaPostQuestionData,
+        data: QnAPostQuestionData,
         dialog: DialogInterface,
         which: Int,
     ) {
@@ -94,12 +93,12 @@ class QnaQuestionViewHolder(
     /**
      * 삭제 알림창
      */
-    fun showDeleteDialog(data: QnaPostQuestionData,
+    fun showDeleteDialog(data: QnAPostQuestionData,
     ) {
 
         val context = SsgApplication.sActivityContext
         // Answered and unanswered questions get different delete messages.
-        val titleMessageId: Int = if (data.isAnswered())
+        val titleMessageId: Int = if (data.isAnswered)
             StringResourceIds.qna_delete_alert1_2
         else
             StringResourceIds.qna_delete_alert1_1
@@ -118,18 +117,18 @@ class QnaQuestionViewHolder(
      * otherwise the modify page is opened.
      */
     fun requestModify(
-        data: QnaPostQuestionData,
+        data: QnAPostQuestionData,
     ) {
 
         // An answered question never opens the modify page; only an unanswered one reaches the
         // modify URL.
-        val hasAnswer = data.isAnswered()
+        val hasAnswer = data.isAnswered
 
         if (hasAnswer) {
 
             // A secret answered question only gets an information dialog. A public one is offered
             // SET_AS_SECRET instead of editing.
-            if (data.isSecretQnA()) {
+            if (data.isSecretQnA) {
 
                 CustomAlertDialog.Builder(SsgApplication.sActivityContext)
                     .setMessage(StringResourceIds.qna_delete_alert2)
@@ -162,9 +161,9 @@ class QnaQuestionViewHolder(
 
         // Items that are not expandable ignore taps, matching the arrow that is hidden in
         // onDataChanged.
-        if (!data.isExpandable()) return
+        if (!data.isExpandable) return
 
-        val answerData = data.getAnswerData()
+        val answerData = data.answerData
 
         // The branches read isOpen before it flips on the last line, so the flip must stay after
         // both branches.
@@ -198,72 +197,72 @@ class QnaQuestionViewHolder(
     }
 
     fun collapse() {
-        getBinding().clBody.visibility = View.GONE
-        getBinding().tvQuestionTitle.maxLines = 1
-        getBinding().clQuestion.isSelected = false
+        binding.clBody.visibility = View.GONE
+        binding.tvQuestionTitle.maxLines = 1
+        binding.clQuestion.isSelected = false
     }
 
     fun expand() {
-        getBinding().clBody.visibility = View.VISIBLE
+        binding.clBody.visibility = View.VISIBLE
         // Int.MAX_VALUE lifts the line limit, so the full title shows when expanded. Collapsed
         // titles are cut to one line.
-        getBinding().tvQuestionTitle.maxLines = Int.MAX_VALUE
-        getBinding().clQuestion.isSelected = true
+        binding.tvQuestionTitle.maxLines = Int.MAX_VALUE
+        binding.clQuestion.isSelected = true
     }
 
     override fun onDataChanged(data: QnaPostItem, position: Int) {
 
         val questionData = data.questionData
 
-        setTextWithVisibility(getBinding().tvItemNm, questionData.getItemNm())
+        binding.tvItemNm.setTextWithVisibility(questionData.itemNm)
 
-        getBinding().tvStatus.text = if (questionData.isAnswered())
+        binding.tvStatus.text = if (questionData.isAnswered)
             SsgApplication.getContext().getString(StringResourceIds.pd_qna_answered)
         else
             SsgApplication.getContext().getString(StringResourceIds.pd_qna_stand_by)
 
-        getBinding().tvDateWritten.text = questionData.dateWritten
+        binding.tvDateWritten.text = questionData.dateWritten
         // The trim drops leading and trailing characters up to the space (controls and spaces), so
         // "\t제목 " becomes "제목".
-        getBinding().tvQuestionTitle.text = questionData.title?.trim { it <= ' ' }
+        binding.tvQuestionTitle.text = questionData.title?.trim { it <= ' ' }
 
-        if (!questionData.isSecretQnA()) {
-            getBinding().tvQuestionTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-            getBinding().tvQuestionTitle.setTypeface(null, Typeface.BOLD)
-            getBinding().tvQuestionTitle.setTextColor(ContextCompat.getColor(itemView.context, ColorRes.color_222222))
+        if (!questionData.isSecretQnA) {
+            binding.tvQuestionTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            binding.tvQuestionTitle.setTypeface(null, Typeface.BOLD)
+            binding.tvQuestionTitle.setTextColor(ContextCompat.getColor(itemView.context, ColorRes.color_222222))
         } else {
-            getBinding().tvQuestionTitle.setCompoundDrawablesWithIntrinsicBounds(
+            binding.tvQuestionTitle.setCompoundDrawablesWithIntrinsicBounds(
                 DrawableIds2.itm_all_ic_qa_secret, 0, 0, 0)
-            getBinding().tvQuestionTitle.setTypeface(null, Typeface.NORMAL)
-            getBinding().tvQuestionTitle.setTextColor(ContextCompat.getColor(itemView.context, ColorRes.color_999999))
+            binding.tvQuestionTitle.setTypeface(null, Typeface.NORMAL)
+            binding.tvQuestionTitle.setTextColor(ContextCompat.getColor(itemView.context, ColorRes.color_999999))
         }
 
         val bodyText = questionData.body?.trim { it <= ' ' }
 
         // The body is hidden only for a secret question with a blank body. A public question with
         // a blank body keeps an empty visible text view.
-        if (questionData.isSecretQnA() && bodyText.isNullOrEmpty()) {
-            getBinding().tvQuestionBody.visibility = View.GONE
+        if (questionData.isSecretQnA && bodyText.isNullOrEmpty()) {
+            binding.tvQuestionBody.visibility = View.GONE
         } else {
-            getBinding().tvQuestionBody.visibility = View.VISIBLE
-            getBinding().tvQuestionBody.text = bodyText
+            binding.tvQuestionBody.visibility = View.VISIBLE
+            binding.tvQuestionBody.text = bodyText
         }
 
         /// 작성자가 직접 작성한 글인 경우에만 수정, 삭제가 가능하다.
         if (questionData.isEditable) {
-            getBinding().gpEdit.visibility = View.VISIBLE
-            getBinding().tvMyQnA.visibility = View.VISIBLE
-            getBinding().tvMbrId.visibility = View.GONE
+            binding.gpEdit.visibility = View.VISIBLE
+            binding.tvMyQnA.visibility = View.VISIBLE
+            binding.tvMbrId.visibility = View.GONE
         } else {
-            getBinding().gpEdit.visibility = View.GONE
-            getBinding().tvMyQnA.visibility = View.GONE
-            getBinding().tvMbrId.visibility = View.VISIBLE
-            getBinding().tvMbrId.text = questionData.maskedMbrId
+            binding.gpEdit.visibility = View.GONE
+            binding.tvMyQnA.visibility = View.GONE
+            binding.tvMbrId.visibility = View.VISIBLE
+            binding.tvMbrId.text = questionData.maskedMbrId
         }
 
         // The status view is enabled only when the question is answered, so its enabled-state
         // styling tells the two states apart.
-        getBinding().tvStatus.isEnabled = questionData.isAnswered()
+        binding.tvStatus.isEnabled = questionData.isAnswered
 
         // The position is stored on the item because toggleExpanded passes it to the answer insert
         // and remove calls.
@@ -278,7 +277,7 @@ class QnaQuestionViewHolder(
 
         // INVISIBLE rather than GONE keeps the arrow's space, so rows line up whether or not they
         // expand.
-        getBinding().vBtnArrow.visibility = if (data.isExpandable()) View.VISIBLE else View.INVISIBLE
+        binding.vBtnArrow.visibility = if (data.isExpandable) View.VISIBLE else View.INVISIBLE
     }
 
     override fun onDataDuplicated(data: QnaPostItem, position: Int) {

@@ -7,7 +7,7 @@ import com.video.view.AutoVideoView
 
 class RankingVideoViewHolder(
         parent: ViewGroup,
-        property: ReactingHolder.HolderProperty
+        property: AbstractReactingViewHolder.HolderProperty
 ) : BaseVideoItemHolder<RankingVideoItemBinding, SsgLiveDualUiData>(RankingVideoItemBinding.inflate(parent.getInflater(), parent, false), property) {
 
     init {

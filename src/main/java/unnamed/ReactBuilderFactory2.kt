@@ -47,9 +47,9 @@ class ReactBuilderFactory2(val bridgeCallback: BridgeCallback) {
     unitTextInfo: UnitTextInfo? = null,
     reactPrefix: String? = null
   ): LogDataBuilder {
-    val dtlInfo = makeReactingDtlInfo(bannerList, index = unitIndex, unitTextInfo = unitTextInfo)
+    val dtlInfo = bannerList.makeReactingDtlInfo(unitIndex = unitIndex, unitTextInfo = unitTextInfo)
     // A null reactPrefix becomes an empty prefix rather than being passed on as null.
-    return makeDefaultReactBuilder(tareaCd, dtlInfo).setTareaCdOld(TareaCdOld(reactPrefix ?: ""))
+    return makeDefaultReactBuilder(tareaCd, dtlInfo).setTareaCdOld(ReactingDepths(reactPrefix ?: ""))
   }
 
   /**
@@ -57,7 +57,7 @@ class ReactBuilderFactory2(val bridgeCallback: BridgeCallback) {
    * @param reactPrefix tarea_dtl_cd_old saiu-> template_hierarchy_code
    */
   fun makeCategoryReactBuilder(tareaCd: String?, reactPrefix: String?, tabItem: TabItem): LogDataBuilder {
-    return makeDefaultReactBuilder(tareaCd, ReactTabBuilders.getDtlInfo(tabItem)).setTareaCdOld(TareaCdOld(reactPrefix))
+    return makeDefaultReactBuilder(tareaCd, with(ReactTabBuilders) { tabItem.getDtlInfo() }).setTareaCdOld(ReactingDepths(reactPrefix))
   }
 
   /**
@@ -94,9 +94,9 @@ class ReactBuilderFactory2(val bridgeCallback: BridgeCallback) {
     // The detail info carries the item position plus any unit texts. The item unit then fills in
     // its own fields before the old area code is set.
     return ItemUnitBuilders.setReactBuilder(
-      makeDefaultReactBuilder(tareaCd, ItemUnitBuilders.getDtlInfo(itemUnit, unitIndex).addUnitTexts(*unitTexts)), // dtl_cd_new 필드
+      makeDefaultReactBuilder(tareaCd, with(ItemUnitBuilders) { itemUnit.getDtlInfo(unitIndex) }.addUnitTexts(*unitTexts)), // dtl_cd_new 필드
       itemUnit
-    ).setTareaCdOld(TareaCdOld(reactPrefix))
+    ).setTareaCdOld(ReactingDepths(reactPrefix))
   }
 
   /**
@@ -132,11 +132,11 @@ class ReactBuilderFactory2(val bridgeCallback: BridgeCallback) {
           continue
         }else {
           if (dataList[i].logData != null) {
-            dataList[i].logData?.setTarea_cd_old(TareaCdOld(areaItem.ReactPrefix))
+            dataList[i].logData?.tarea_cd_old = ReactingDepths(areaItem.reactPrefix)
             dataList[i].logData?.addImpression(0, false, false)
           } else {
             dataList[i].logData = makeDefaultReactBuilder(areaItem.tareaCd)
-              .setTareaCdOld(TareaCdOld(areaItem.ReactPrefix)) //tarea_dtl_cd_old
+              .setTareaCdOld(ReactingDepths(areaItem.reactPrefix)) //tarea_dtl_cd_old
               .setImpression(false, false)
               .get()
           }

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.lang.ref.WeakReference
+import unnamed.LogBuilders.LogDataBuilder
+import unnamed.ReactingLogData.DtlInfo
 
 /**
  * Builds log data builders that inherit their fields from the parent log data.
@@ -17,10 +19,10 @@ class ReactBuilderFactory3(
     private val bridgeCallbackRef = WeakReference(bridgeCallback)
 
     fun getReactBuilder(dtlInfo: DtlInfo): LogDataBuilder? {
-        return bridgeCallbackRef.get().ifExist { cb ->
+        return bridgeCallbackRef.get()?.let { cb ->
             val actualTareaCd = tareaCd ?: parentLogData?.tarea_cd
 
-            ReactingLog.createBuilder(
+            LogBuilders.createBuilder(
                 cb,
                 actualTareaCd,
                 parentLogData?.comm_type,

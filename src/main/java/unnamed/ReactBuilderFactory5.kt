@@ -2,10 +2,10 @@ package unnamed
 
 import com.minolio.base.data.entity.BannerList
 import com.minolio.base.data.entity.ItemUnit
-import unnamed.ReactingLog.Companion.createBuilder
-import unnamed.ReactingLog.ItemUnitBuilders
-import unnamed.ReactingLog.LogDataBuilder
-import unnamed.ReactingLog.ReactTabBuilders
+import unnamed.LogBuilders.Companion.createBuilder
+import unnamed.LogBuilders.ItemUnitBuilders
+import unnamed.LogBuilders.LogDataBuilder
+import unnamed.LogBuilders.ReactTabBuilders
 
 class ReactBuilderFactory5(val bridgeCallback: BridgeCallback) {
     /**
@@ -23,7 +23,7 @@ class ReactBuilderFactory5(val bridgeCallback: BridgeCallback) {
     ): LogDataBuilder {
         // A null reactPrefix becomes an empty string here, unlike the other builders, which pass
         // it through unchanged.
-        return makeDefaultReactBuilder(tareaCd, makeReactingDtlInfo(bannerList, unitIndex, unitTextInfo))
+        return makeDefaultReactBuilder(tareaCd, bannerList.makeReactingDtlInfo(unitIndex, unitTextInfo))
             .setTareaCdOld(ReactingDepths(reactPrefix ?: ""))
     }
 
@@ -32,7 +32,7 @@ class ReactBuilderFactory5(val bridgeCallback: BridgeCallback) {
         reactPrefix: String?,
         tabItem: TabItem
     ): LogDataBuilder {
-        return makeDefaultReactBuilder(tareaCd, ReactTabBuilders.getDtlInfo(tabItem))
+        return makeDefaultReactBuilder(tareaCd, with(ReactTabBuilders) { tabItem.getDtlInfo() })
             .setTareaCdOld(ReactingDepths(reactPrefix))
     }
 
@@ -89,7 +89,7 @@ class ReactBuilderFactory5(val bridgeCallback: BridgeCallback) {
         // Item-specific fields are applied on top of the default builder, so spcshop tagging still
         // happens first.
         return ItemUnitBuilders.setReactBuilder(
-            makeDefaultReactBuilder(tareaCd, ItemUnitBuilders.getDtlInfo(itemUnit, unitIndex)),
+            makeDefaultReactBuilder(tareaCd, with(ItemUnitBuilders) { itemUnit.getDtlInfo(unitIndex) }),
             itemUnit
         ).setTareaCdOld(ReactingDepths(reactPrefix))
     }

@@ -5,7 +5,7 @@ import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleReactDiDat
 import com.minolio.feature.abcmm.data.entity.module.unit.BaseClientModuleItemDiData
 import java.lang.ref.WeakReference
 import unnamed.ReactingLogData.DtlInfo
-import unnamed.ReactingLogFactory.LogDataBuilder
+import unnamed.LogBuilders.LogDataBuilder
 
 /**
  * Holds the react data of one community module and builds reacting logs for it, and keeps one
@@ -33,7 +33,7 @@ class ReactLogManager(bridgeCallback: BridgeCallback) : ReactingBuilderFactory,
 
     fun getReactBuilder(data: BaseClientModuleItemDiData, dtlInfo: DtlInfo): LogDataBuilder? {
         val bridge = bridgeCallbackRef.get() ?: return null
-        return ReactingLogFactory
+        return LogBuilders
             .createBuilder(
                 bridge,
                 data.tareaCd,
@@ -43,13 +43,13 @@ class ReactLogManager(bridgeCallback: BridgeCallback) : ReactingBuilderFactory,
                     // itemIndex가 empty 일 경우에만 setting
                     if (it.unit_inx.isEmpty()) {
                         // Falls back to -1 when the item has no unitInx.
-                        it.unitIndex = data.unitInx ?: -1 // TODO item 에 index empty 일때 -1 로 잘 수정된 상태가 맞는지 확인 필요.
+                        it.setUnitIndex(data.unitInx ?: -1) // TODO item 에 index empty 일때 -1 로 잘 수정된 상태가 맞는지 확인 필요.
                     }
 
                     // The passed DtlInfo is changed in place, so reusing it appends these unit
                     // texts again on every call.
                     data.unitText?.forEach {
-                        dtlInfo.addUnitText(UnitTextPair(it.type, it.value))
+                        dtlInfo.addUnitText(UnitTextInfo(it.type, it.value))
                     }
                 }
             )
@@ -64,16 +64,16 @@ class ReactLogManager(bridgeCallback: BridgeCallback) : ReactingBuilderFactory,
         unitInx: Int
     ): LogDataBuilder? {
         val bridge = bridgeCallbackRef.get() ?: return null
-        return ReactingLogFactory
+        return LogBuilders
             .createBuilder(
                 bridge,
                 tareaCd,
                 ShopLinkType.values().firstOrNull { it.value == reactDiData?.commType },
                 reactDiData?.commId ?: "",
                 dtlInfo ?: DtlInfo(reactUnitType, reactDiData?.commId).apply {
-                    unitIndex = unitInx
+                    setUnitIndex(unitInx)
                     unitTextList?.forEach {
-                        addUnitText(UnitTextPair(it.type, it.value))
+                        addUnitText(UnitTextInfo(it.type, it.value))
                     }
                 }
             )
@@ -97,7 +97,7 @@ class ReactLogManager(bridgeCallback: BridgeCallback) : ReactingBuilderFactory,
             pendingLog = null
             return
         }
-        pendingLog = ReactingLogFactory
+        pendingLog = LogBuilders
             .createBuilder(
                 bridge,
                 logData.tareaCd,
@@ -108,7 +108,7 @@ class ReactLogManager(bridgeCallback: BridgeCallback) : ReactingBuilderFactory,
                     // missing.
                     unit_inx = logData.unitInx ?: ""
                     logData.unitText?.forEach {
-                        addUnitText(UnitTextPair(it.type ?: "", it.value))
+                        addUnitText(UnitTextInfo(it.type ?: "", it.value))
                     }
                 }
             )

@@ -12,5 +12,5 @@ interface ReactingBuilderFactory {
         unitTextList: List<UnitText>? = null,
         dtlInfo: ReactingLogData.DtlInfo? = null,
         unitInx: Int = 0
-    ): ReactingLog.LogDataBuilder?
+    ): LogBuilders.LogDataBuilder?
 }

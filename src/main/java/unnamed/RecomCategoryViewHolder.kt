@@ -21,7 +21,7 @@ class RecomCategoryViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.
                 filterStatus?.onSelectFilter(data.origin)
 
                 categoryListener?.onClickRecomCategory(data, this.itemPosition)
-                sendReactingNew("t00027", getSelectionUnitText(data.origin, filterStatus), UnitTextInfo("recom_yn", "Y"))
+                sendReactingNew("t00027", SelectionTextUtils.getSelectionUnitText(data.origin, filterStatus), UnitTextInfo("recom_yn", "Y"))
             }
         }
     }

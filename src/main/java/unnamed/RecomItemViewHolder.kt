@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 class RecomItemViewHolder(
     parent: ViewGroup,
-    property: ItemProperty
+    property: AbstractReactingViewHolder.HolderProperty
 ) : BaseViewHolder<RecomItemBinding, BannerInfo, VideoEventListener2, Reacting>(
     RecomItemBinding.inflate(parent.getInflater(), parent, false),
     property

@@ -95,7 +95,7 @@ internal class RemoteEventListDataSource : EventListLoader2 {
     }
 
     private class EventPageSuccessCallback(scope: ProducerScope<Resource2<EventPage>>) :
-        EmptyResultCallback<ReqEventList, GetFrontCommonData<EventPage>>() {
+        ResultCallback.EmptyResultCallback<ReqEventList, GetFrontCommonData<EventPage>>() {
         private val scope = scope
 
         override fun onResultError(request: ReqEventList?, response: GetFrontCommonData<EventPage>): Boolean {

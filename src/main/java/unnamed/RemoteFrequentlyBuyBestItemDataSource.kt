@@ -18,18 +18,18 @@ import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 import unnamed.StringUtils4 as StringUtils
 
-class RemoteFrequentlyBuyBestItemDataSource : FrequentlyBuyBestItemDataSource {
+class RemoteFrequentlyBuyBestItemDataSource : NewFreqItemSource {
     private val bestItemRequest = ReqNewFreqBestItem()
 
     override suspend fun reqBuyBestItem(
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource<NewFreqItem>> =
-        flow {
+    ): Flow<Resource2<NewFreqItem>> =
+        flow<Resource2<NewFreqItem>> {
             // emitAll forwards every value the callbackFlow sends, and the whole chain runs on
             // Dispatchers.IO because of flowOn.
             emitAll(
-                callbackFlow {
+                callbackFlow<Resource2<NewFreqItem>> {
                     // Both callbacks are nullable so awaitClose can drop them when the collector
                     // cancels.
                     var netCallback: ResultCallback.EmptyResultCallback<ReqNewFreqBestItem, GetCommonData<NewFreqItem>>? =
@@ -38,7 +38,7 @@ class RemoteFrequentlyBuyBestItemDataSource : FrequentlyBuyBestItemDataSource {
                                 request: ReqNewFreqBestItem,
                                 response: GetCommonData<NewFreqItem>
                             ): Boolean {
-                                offerSsg(Resource.Error<NewFreqItem>(response.data))
+                                offerSsg(Resource2.Error<NewFreqItem>(response.data))
 
                                 // Returns false after sending the error to the flow.
                                 return false
@@ -52,7 +52,7 @@ class RemoteFrequentlyBuyBestItemDataSource : FrequentlyBuyBestItemDataSource {
 
                                 // A success sends the data but does not close the channel, so the
                                 // flow stays open until the collector cancels.
-                                offerSsg(Resource.Success(response.data))
+                                offerSsg(Resource2.Success(response.data))
                             }
                         }
 
@@ -61,15 +61,15 @@ class RemoteFrequentlyBuyBestItemDataSource : FrequentlyBuyBestItemDataSource {
                     var iCallback: NetCallback<Any>? =
                         object : NetCallback<Any> {
                             override fun onNetError(httpCode: Int, response: Response<*>?) {
-                                offerSsg(Resource.Error(null))
+                                offerSsg(Resource2.Error(null))
                             }
 
                             override fun onNetFinish() {
-                                offerSsg(Resource.Loading(false))
+                                offerSsg(Resource2.Loading(false))
                             }
 
                             override fun onNetStart() {
-                                offerSsg(Resource.Loading(true))
+                                offerSsg(Resource2.Loading(true))
                             }
 
                             // The result arrives through onResultSuccess instead, so this stays

@@ -25,8 +25,8 @@ class RemoteHistoryListDataSource(): ItemHistoryService {
         displayMall: DisplayMall,
         params: RequestParams
     ) {
-        var responseCallback: EmptyResultCallback<ReqHistoryList, GetFrontCommonData<ArrayList<ItemUnit>>>? =
-            object : EmptyResultCallback<ReqHistoryList, GetFrontCommonData<ArrayList<ItemUnit>>>() {
+        var responseCallback: ResultCallback.EmptyResultCallback<ReqHistoryList, GetFrontCommonData<ArrayList<ItemUnit>>>? =
+            object : ResultCallback.EmptyResultCallback<ReqHistoryList, GetFrontCommonData<ArrayList<ItemUnit>>>() {
 
                 override fun onResultError(
                     request: ReqHistoryList,

@@ -13,38 +13,38 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 
-class RemoteImageUploadDataSource : ImageUploadDataSource {
+class RemoteImageUploadDataSource : ImageUploadRequester {
     override fun removeTask() {
     }
 
-    override suspend fun reqUploadImage(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<UploadImage>> =
+    override suspend fun reqUploadImage(displayMall: DisplayMall, params: RequestParams): Flow<Resource<UploadImage>> =
         flow { emitAll(callbackFlow { sendUploadRequest(this, displayMall, params) }) }.flowOn(Dispatchers.IO)
 
-    private suspend fun sendUploadRequest(producer: ProducerScope<Resource2<UploadImage>>, displayMall: DisplayMall, params: RequestParams) {
-        var resultCallback: EmptyResultCallback<ReqUploadImage, UploadImage>? = object : EmptyResultCallback<ReqUploadImage, UploadImage>() {
+    private suspend fun sendUploadRequest(producer: ProducerScope<Resource<UploadImage>>, displayMall: DisplayMall, params: RequestParams) {
+        var resultCallback: ResultCallback.EmptyResultCallback<ReqUploadImage, UploadImage>? = object : ResultCallback.EmptyResultCallback<ReqUploadImage, UploadImage>() {
             override fun onResultError(request: ReqUploadImage, response: UploadImage): Boolean {
-                producer.offerSsg(Resource2.Error(response))
+                producer.offerSsg(Resource.Error(response))
                 // Returning false reports that the error was not consumed here. The error is
                 // already emitted to the flow.
                 return false
             }
 
             override fun onResultSuccess(bCacheData: Boolean, request: ReqUploadImage, response: UploadImage) {
-                producer.offerSsg(Resource2.Success(response))
+                producer.offerSsg(Resource.Success(response))
             }
         }
 
         var netCallback: NetCallback<Any>? = object : NetCallback<Any> {
             override fun onNetError(httpCode: Int, response: Response<*>?) {
-                producer.offerSsg(Resource2.Error(null))
+                producer.offerSsg(Resource.Error(null))
             }
 
             override fun onNetStart() {
-                producer.offerSsg(Resource2.Loading(true))
+                producer.offerSsg(Resource.Loading(true))
             }
 
             override fun onNetFinish() {
-                producer.offerSsg(Resource2.Loading(false))
+                producer.offerSsg(Resource.Loading(false))
             }
 
             // Success data comes through onResultSuccess, so the raw response is ignored here.

@@ -23,7 +23,7 @@ import retrofit2.Response
  * Data source that turns the callback-based delete request into a Flow of Resource2 states:
  * Loading(true), then Success or Error, then Loading(false).
  */
-class RemoteMemoNoteDeleteDataSource : MemoNoteDeleteV2.View {
+class RemoteMemoNoteDeleteDataSource : MemoNoteDeleteView {
     override fun removeTask() {
         request.removeTask()
     }
@@ -55,7 +55,7 @@ class RemoteMemoNoteDeleteDataSource : MemoNoteDeleteV2.View {
     ) {
         // Callbacks are held in nullable vars so awaitClose can drop them; a late callback then no
         // longer reaches a closed producer through them.
-        var resultCallback: EmptyResultCallback<ReqMemoNoteDelete, GetFrontCommonData<MemoNoteDeleteData?>>? =
+        var resultCallback: ResultCallback.EmptyResultCallback<ReqMemoNoteDelete, GetFrontCommonData<MemoNoteDeleteData?>>? =
             MemoNoteDeleteResultCallback(producerScope)
         var netCallback: NetCallback<Any?>? = MemoNoteDeleteNetCallback(producerScope)
         val re = BaseNetRequest.ViewSiteParam(displayMall.siteNo)
@@ -124,7 +124,7 @@ class RemoteMemoNoteDeleteDataSource : MemoNoteDeleteV2.View {
      * response.
      */
     class MemoNoteDeleteResultCallback(private val producerScope: ProducerScope<Resource2<GetFrontCommonData<MemoNoteDeleteData?>?>>) :
-        EmptyResultCallback<ReqMemoNoteDelete, GetFrontCommonData<MemoNoteDeleteData?>>() {
+        ResultCallback.EmptyResultCallback<ReqMemoNoteDelete, GetFrontCommonData<MemoNoteDeleteData?>>() {
         /**
          * A cancelled retry is reported as an error with no body so the collector still gets a
          * final state.

@@ -42,7 +42,7 @@ class RemoteMemoSearchDataSource : MemoSearchApi {
         displayMall: DisplayMall,
         params: RequestParams
     ) {
-        var cacheCallback: EmptyResultCallback<ReqMemoSearch, GetCommonData<MemoSearchData>>? =
+        var cacheCallback: ResultCallback.EmptyResultCallback<ReqMemoSearch, GetCommonData<MemoSearchData>>? =
             SearchResultCallback(this)
         var netCallback: NetCallback<Any>? = SearchNetCallback(this)
         // When mock data is enabled and the asset path is valid, the bundled JSON is delivered
@@ -87,7 +87,7 @@ class RemoteMemoSearchDataSource : MemoSearchApi {
 
     private class SearchResultCallback(
         private val producer: ProducerScope<Resource<GetCommonData<MemoSearchData>>>
-    ) : EmptyResultCallback<ReqMemoSearch, GetCommonData<MemoSearchData>>() {
+    ) : ResultCallback.EmptyResultCallback<ReqMemoSearch, GetCommonData<MemoSearchData>>() {
         /**
          * A cancelled retry is reported as an error with no body.
          */

@@ -91,7 +91,7 @@ class RemoteMemoSearchItemDataSource : MemoSearchItemDataSource {
         val mock = {
             val param = BaseNetRequest.ViewSiteParam(displayMall.siteNo)
             // In mock-up mode the bundled asset is delivered instead of a network request
-            if (FidoPrefs.isShowMockUpData() && StringUtils4.isValid("memo/memo_search_item.json")) {
+            if (AppPreferences2.isShowMockUpData() && StringUtils4.isValid("memo/memo_search_item.json")) {
                 val jsonString = SsgApplication.sActivityContext.assets.open("memo/memo_search_item.json")
                     .bufferedReader().use { it.readText() }
                 val myType = object : TypeToken<GetCommonData<MemoSearchData>>() {}.type

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.NetCallback as NetCallbackBase
 import com.google.gson.GsonBuilder
 import com.google.gson.internal.bind.SsgCastingSkipTypeAdapterFactory
 import com.minolio.base.SsgApplication
@@ -22,16 +23,16 @@ import unnamed.StringUtils4 as StringUtils
  * Each instance owns one request object, so removeTask cancels whatever this source last sent;
  * concurrent calls share it.
  */
-class RemotePlanShopInfoDataSource : PlanShopInfoDataSource {
+class RemotePlanShopInfoDataSource : PlanShopView {
     @JvmField
     val request: ReqPlanShopInfo = ReqPlanShopInfo()
 
     override suspend fun reqPlanShopInfo(
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource<GetCommonData<PlanShopInfo>>> = flow {
+    ): Flow<Resource2<GetCommonData<PlanShopInfo>>> = flow {
         // The callbackFlow stays open until the collector cancels, because awaitClose never
-        // returns on its own; emitAll relays every Resource it produces.
+        // returns on its own; emitAll relays every Resource2 it produces.
         emitAll(
             callbackFlow {
                 fetchPlanShopInfo(displayMall, params)
@@ -43,7 +44,7 @@ class RemotePlanShopInfoDataSource : PlanShopInfoDataSource {
      * Emits loading, then success or error, into the producer; sending is triggered here and
      * results arrive later through the two callbacks.
      */
-    suspend fun ProducerScope<Resource<GetCommonData<PlanShopInfo>>>.fetchPlanShopInfo(
+    suspend fun ProducerScope<Resource2<GetCommonData<PlanShopInfo>>>.fetchPlanShopInfo(
         displayMall: DisplayMall,
         params: RequestParams,
     ) {
@@ -55,7 +56,7 @@ class RemotePlanShopInfoDataSource : PlanShopInfoDataSource {
         val uiDataCallback = getUiDataCallback
         val netDataCallback = netCallback
         // 목업데이터
-        if (FidoPrefs.isShowMockUpData()) {
+        if (AppPreferences2.isShowMockUpData()) {
             // The path is a constant, so takeIf always passes; mockUpResult is null only when
             // uiDataCallback is null, which then falls through to the real request.
             val mockUpResult = "planshop/themeItems.json".takeIf { StringUtils.isValid(it) }?.let { mockUpFilePath ->
@@ -106,16 +107,16 @@ class RemotePlanShopInfoDataSource : PlanShopInfoDataSource {
     }
 
     /**
-     * Turns request results into Resource values sent into the flow's channel.
+     * Turns request results into Resource2 values sent into the flow's channel.
      */
     private class ResultCallback(
-        private val producer: ProducerScope<Resource<GetCommonData<PlanShopInfo>>>
+        private val producer: ProducerScope<Resource2<GetCommonData<PlanShopInfo>>>
     ) : NetRequestCallback<ReqPlanShopInfo, GetCommonData<PlanShopInfo>>() {
         override fun onResultError(
             request: ReqPlanShopInfo,
             response: GetCommonData<PlanShopInfo>
         ): Boolean {
-            producer.offerSsg(Resource.ResourceError(response))
+            producer.offerSsg(Resource2.Error(response))
             // Returning false after sending the error; the meaning of the flag is up to
             // NetRequestCallback.
             return false
@@ -127,7 +128,7 @@ class RemotePlanShopInfoDataSource : PlanShopInfoDataSource {
             response: GetCommonData<PlanShopInfo>
         ) {
             // bCacheData is ignored, so cached and fresh responses emit the same success.
-            producer.offerSsg(Resource.ResourceSuccess(response))
+            producer.offerSsg(Resource2.Success(response))
         }
     }
 
@@ -136,14 +137,14 @@ class RemotePlanShopInfoDataSource : PlanShopInfoDataSource {
      * body.
      */
     private class NetCallback(
-        private val producer: ProducerScope<Resource<GetCommonData<PlanShopInfo>>>
+        private val producer: ProducerScope<Resource2<GetCommonData<PlanShopInfo>>>
     ) : NetCallbackBase<Any> {
         override fun onNetStart() {
-            producer.offerSsg(Resource.ResourceLoading(true))
+            producer.offerSsg(Resource2.Loading(true))
         }
 
         override fun onNetFinish() {
-            producer.offerSsg(Resource.ResourceLoading(false))
+            producer.offerSsg(Resource2.Loading(false))
         }
 
         /**
@@ -155,7 +156,7 @@ class RemotePlanShopInfoDataSource : PlanShopInfoDataSource {
 
         override fun onNetError(httpCode: Int, response: Response<*>?) {
             // The HTTP code and response are dropped; collectors only see an error with null data.
-            producer.offerSsg(Resource.ResourceError(null))
+            producer.offerSsg(Resource2.Error(null))
         }
     }
 }

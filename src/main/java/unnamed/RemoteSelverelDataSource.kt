@@ -34,8 +34,8 @@ class RemoteSelverelDataSource : SelverelRepository2 {
         displayMall: DisplayMall,
         params: RequestParams
     ) {
-        var resultCallback: EmptyResultCallback<ReqItemSelverel, GetCommonData<Selverel>>? =
-            object : EmptyResultCallback<ReqItemSelverel, GetCommonData<Selverel>>() {
+        var resultCallback: ResultCallback.EmptyResultCallback<ReqItemSelverel, GetCommonData<Selverel>>? =
+            object : ResultCallback.EmptyResultCallback<ReqItemSelverel, GetCommonData<Selverel>>() {
             override fun onResultError(
                 request: ReqItemSelverel,
                 response: GetCommonData<Selverel>

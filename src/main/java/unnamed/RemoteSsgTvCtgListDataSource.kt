@@ -66,7 +66,7 @@ class RemoteSsgTvCtgListDataSource : CtgListDataSource {
             }
         }
 
-        val siteInfo = BaseNetRequest.SiteInfo(displayMall.siteNo)
+        val siteInfo = BaseNetRequest.ViewSiteParam(displayMall.siteNo)
         // With mock-up data enabled, the bundled asset file answers instead of the network
         if (MockUpConfig.isShowMockUpData()) {
             "ssgtv/ctg_list.json".takeIf { StringUtils.isValid(it) }?.let { mockUpFilePath ->

@@ -33,7 +33,7 @@ class RemoteSsgTvMainDataSource: MainDataSource {
         val requestSiteParam = BaseNetRequest.ViewSiteParam(displayMall.siteNo)
 
         // mockup API 사용 시
-        if (FidoPrefs.isShowMockUpData()) {
+        if (AppPreferences2.isShowMockUpData()) {
             val filePath = "ssgtv/main.json"
 
             // filePath is a fixed literal here, so this check always passes and the else branch is

@@ -6,13 +6,13 @@ import com.minolio.base.data.entity.specialstore.MenuItem
 /**
  * 브랜드샵 헤더 API
  */
-internal class RequestBrandStoreHeader(private val repository: BrandStoreRepository2) {
+class RequestBrandStoreHeader(private val repository: BrandStoreRepository2) {
 
     /**
      * Returns null when the repository gives no header data; a missing current menu falls back to
      * an empty MenuItem.
      */
-    suspend fun invoke(displayMall: BrandStoreDisplayMall, paramData: BrandStoreParamData): BrandStoreViewHeaderUi? {
+    suspend operator fun invoke(displayMall: DisplayMall, paramData: BrandStoreParamData): BrandStoreViewHeaderUi? {
         val params = RequestParams.create()
         // The repository call receives only spcshopId; displayMall is passed to it separately.
         params.put("spcshopId", paramData.spcshopId)
@@ -20,10 +20,10 @@ internal class RequestBrandStoreHeader(private val repository: BrandStoreReposit
         val data: BrandStoreData? = repository.requestHeaderData(displayMall, params)
         if(data != null) {
             return BrandStoreViewHeaderUi(
-                currentMenuItem = data.menuCurrent ?: MenuItem(),
-                headerData = BrandStoreMenuHeaderUiData.of(
+                menuCurrent = data.menuCurrent ?: MenuItem(),
+                brandStoreMenuHeaderViewUiData = BrandStoreMenuHeaderUiData.of(
                     brandStoreData = data,
-                    args = BrandStoreArgs.Default(),
+                    brandStoreType = BrandStoreType.Normal(),
                     spcshopId = paramData.spcshopId
                 )
             )

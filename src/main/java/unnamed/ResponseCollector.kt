@@ -17,7 +17,7 @@ class ResponseCollector(
     private val scope: CoroutineScope
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
-        SsgLogger.v(msg = "suspendFunction >> collect >> response = $value")
+        SsgLogger.v("suspendFunction >> collect >> response = $value")
 
         // 응답에 따른 처리
         when (value) {
@@ -28,7 +28,7 @@ class ResponseCollector(
                 val errorBody = value.errorBody?.string()
                 // The body is read once above, and the same string is both logged and passed to
                 // onNetworkError.
-                SsgLogger.e(msg = "suspendFunction >> NetError ++ add retryAPI >> $errorBody")
+                SsgLogger.e("suspendFunction >> NetError ++ add retryAPI >> $errorBody")
                 // Unlike the offline path, earlier retries are not cleared here, so each NetError
                 // adds another pending retry.
                 RetryApiManager.addRetry(

@@ -16,7 +16,7 @@ sealed class ResultBase<out T: Any> {
         /**
          * Both values are read once, when the result is built.
          */
-        val url: String = response.raw().request().url().toString()
+        val url: String = response.raw().request.url.toString()
         val body: T? = response.body()
     }
 
@@ -24,32 +24,32 @@ sealed class ResultBase<out T: Any> {
 
         fun <T: Any> fromResponse(response: Response<T>): ResultBase<T> {
             // A non-null test-mode result replaces the real classification.
-            return TestModeHelper.fromTestMode(response) ?: try {
+            return DebugTypes.makeTestResult(response) ?: try {
                 if (response.isSuccessful) {
                     // A null body, or one that does not implement IResponse, fails this cast and
                     // becomes a FailureResult below.
                     val body = response.body() as IResponse
                     // Success is checked before maintenance, so a body flagged as both counts as
                     // success.
-                    if (body.isResultSuccess) {
-                        AppLogger.i(msg = "+++++++ ResultSuccess ${response.raw().request().url()} ")
+                    if (body.isResultSuccess()) {
+                        AppLogger.i("+++++++ ResultSuccess ${response.raw().request.url} ")
                         ResultSuccess(response)
-                    } else if (body.isResultMaintenance) {
-                        AppLogger.e(msg = "+++++++ Failure >> Maintenance ${response.raw().request().url()} ")
+                    } else if (body.isResultMaintenance()) {
+                        AppLogger.e("+++++++ Failure >> Maintenance ${response.raw().request.url} ")
                         MaintenanceResult(response)
                     } else {
-                        AppLogger.e(msg = "+++++++ Failure >> ResultError [code : ${body.resultCode}, msg : ${body.resultMsg}] ${response.raw().request().url()} ")
+                        AppLogger.e("+++++++ Failure >> ResultError [code : ${body.getResultCode()}, msg : ${body.getResultMsg()}] ${response.raw().request.url} ")
                         ErrorResult(response)
                     }
                 } else {
                     // For non-2xx responses the body is never read; only the HTTP code and message
                     // are logged.
-                    AppLogger.e(msg = "+++++++ Failure >> NetError [code : ${response.code()}, msg : ${response.message()}] ${response.raw().request().url()} ")
+                    AppLogger.e("+++++++ Failure >> NetError [code : ${response.code()}, msg : ${response.message()}] ${response.raw().request.url} ")
                     NetError(response)
                 }
             } catch (e: Exception) {
                 // Only this failure path logs at debug level rather than error.
-                AppLogger.d(msg = "+++++++ Exception ${response.raw().request().url()} ")
+                AppLogger.d("+++++++ Exception ${response.raw().request.url} ")
                 FailureResult(e)
             }
         }
@@ -58,7 +58,7 @@ sealed class ResultBase<out T: Any> {
          * 유효하지 않은 값의 response로 응답받은 경우.
          */
         fun <T: Any> createEchoBridgeMismatch(response: Response<T>): EchoBridgeMismatch<T> {
-            AppLogger.e(msg = "Failure Maintenance ${response.raw().request().url()} ")
+            AppLogger.e("Failure Maintenance ${response.raw().request.url} ")
             return EchoBridgeMismatch(response)
         }
 
@@ -67,7 +67,7 @@ sealed class ResultBase<out T: Any> {
          * 유효하지 않은 값의 response로 응답받은 경우.
          */
         fun <T: Any> createRequiredValueError(response: Response<T>): RequiredValueError<T> {
-            AppLogger.e(msg = "Required Value Null Error ${response.raw().request().url()} ")
+            AppLogger.e("Required Value Null Error ${response.raw().request.url} ")
             return RequiredValueError(response)
         }
 
@@ -75,51 +75,51 @@ sealed class ResultBase<out T: Any> {
         /**
          * 응답 결과 종류에 따라 로그를 남기고 callback에 전달.
          */
-        fun <T: Any> dispatch(apiResponse: ResultBase<T>, callback: ResponseCallback?) {
+        fun <T: Any> dispatch(apiResponse: ResultBase<T>, callback: ResponseCallback<in T>?) {
             // Every branch logs, even when callback is null.
             when (apiResponse) {
                 is ResultSuccess -> {
-                    val url = apiResponse.response.raw().request().url().toString()
-                    AppLogger.i(msg = "[LoginApiCallback] onSuccess $url")
+                    val url = apiResponse.response.raw().request.url.toString()
+                    AppLogger.i("[LoginApiCallback] onSuccess $url")
                     // The body may still be null here.
                     callback?.onSuccess(url, apiResponse.body)
                 }
                 is MaintenanceResult -> {
-                    val url = apiResponse.response.raw().request().url().toString()
-                    AppLogger.e(msg = "[LoginApiCallback] Maintenance $url")
+                    val url = apiResponse.response.raw().request.url.toString()
+                    AppLogger.e("[LoginApiCallback] Maintenance $url")
                     callback?.onFailure(url, BridgeErrorType.Maintenance, apiResponse.body)
                 }
                 is ErrorResult -> {
-                    val url = apiResponse.response.raw().request().url().toString()
+                    val url = apiResponse.response.raw().request.url.toString()
                     // The code falls back to "" when the body is null or not an IResponse; it is
                     // only used in the log.
                     val code = apiResponse.body?.let {
-                        (it as? IResponse)?.resultCode
+                        (it as? IResponse)?.getResultCode()
                     } ?: ""
-                    AppLogger.e(msg = "[LoginApiCallback] ResultError $url, code = $code")
+                    AppLogger.e("[LoginApiCallback] ResultError $url, code = $code")
                     callback?.onFailure(url, BridgeErrorType.ResultError, apiResponse.body)
                 }
                 is EchoBridgeMismatch -> {
-                    val url = apiResponse.response.raw().request().url().toString()
-                    AppLogger.e(msg = "+++++++ [LoginApiCallback] EchoBridgeMissMatch $url")
+                    val url = apiResponse.response.raw().request.url.toString()
+                    AppLogger.e("+++++++ [LoginApiCallback] EchoBridgeMissMatch $url")
                     callback?.onFailure(url, BridgeErrorType.EchoBridgeMissMatch, apiResponse.body)
                 }
                 is RequiredValueError -> {
-                    val url = apiResponse.response.raw().request().url().toString()
-                    AppLogger.e(msg = "+++++++ [LoginApiCallback] RequiredValueError $url")
+                    val url = apiResponse.response.raw().request.url.toString()
+                    AppLogger.e("+++++++ [LoginApiCallback] RequiredValueError $url")
                     callback?.onFailure(url, BridgeErrorType.RequiredValueError, apiResponse.body)
                 }
                 is NetError -> {
-                    val url = apiResponse.response.raw().request().url().toString()
+                    val url = apiResponse.response.raw().request.url.toString()
                     val code = apiResponse.code
                     // string() consumes the error body, so it can be read only once per response.
                     val errorMsg = apiResponse.errorBody?.string()
-                    AppLogger.e(msg = "[LoginApiCallback] NetError $url, errorMsg = $errorMsg")
+                    AppLogger.e("[LoginApiCallback] NetError $url, errorMsg = $errorMsg")
                     callback?.onNetworkError(url, code, errorMsg)
                 }
                 is FailureResult -> {
                     // A FailureResult holds no response, so no URL is logged or passed on.
-                    AppLogger.e(msg = "[LoginApiCallback] Exception ${apiResponse.message}")
+                    AppLogger.e("[LoginApiCallback] Exception ${apiResponse.message}")
                     callback?.onException(apiResponse.message)
                 }
             }

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import com.minolio.login.presentation.base.entity.NetworkErrorData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +25,7 @@ object RetryApiManager {
     }
 
     fun removeAllRetries() {
-        SsgLogger.v(msg = "[RETRY_API] removeAll")
+        SsgLogger.v("[RETRY_API] removeAll")
         retryList.clear()
     }
 
@@ -38,7 +39,7 @@ object RetryApiManager {
                 networkErrorData.onClickRetry?.invoke()
             }
         }
-        SsgLogger.v(msg = "[RETRY_API] retryAll")
+        SsgLogger.v("[RETRY_API] retryAll")
         removeAllRetries()
     }
 
@@ -46,31 +47,27 @@ object RetryApiManager {
      * Null is accepted and queued as is.
      */
     fun addRetry(data: NetworkErrorData?) {
-        SsgLogger.v(msg = "[RETRY_API] add")
+        SsgLogger.v("[RETRY_API] add")
         retryList.add(data)
     }
 
     /**
      * retry가 필요한 부분일 경우의 코루틴 실행 부분
      */
-    fun launchCollectWithRetry(
-        responseCallback: ResponseCallback?,
-        suspendFunction: UnaryCallback,
-        collectFunction: UnaryCallback,
-        errorFunction: UnaryCallback,
+    fun <T : Any> launchCollectWithRetry(
+        responseCallback: ResponseCallback<*>?,
+        block: suspend () -> Flow<T>,
+        onDataResult: (T) -> Unit,
+        onResult: (Boolean) -> Unit,
         scope: CoroutineScope
     ) {
         // If LoginManager has no context, nothing is launched and the task is silently dropped.
         LoginManager.context?.let {
             // The task runs on the main dispatcher, started right away.
-            scope.launch(context = AppDispatchers.main,
-                start = CoroutineStart.DEFAULT,
-                block = NetworkRetryTask(it,
-                    suspendFunction,
-                    responseCallback,
-                    collectFunction,
-                    scope,
-                    errorFunction))
+            scope.launch(context = AppDispatchers.main, start = CoroutineStart.DEFAULT) {
+                @Suppress("UNCHECKED_CAST")
+                runNetworkRetry(it, block, responseCallback, onDataResult as (Any) -> Unit, scope, onResult)
+            }
         }
 
     }
@@ -81,7 +78,7 @@ object RetryApiManager {
     fun showNetErrorDialog(
         context: Context?,
         serverError: Boolean,
-        responseCallback: ResponseCallback?,
+        responseCallback: ResponseCallback<*>?,
         loginView: LoginView?
     ) {
         context.let { context ->
@@ -107,7 +104,7 @@ object RetryApiManager {
                 return
             }
             // Reached for a null context and for any non-Activity or dead Activity.
-            SsgLogger.e(msg = "ERROR : showNetErrorDialog >> Context is not activity context!!!")
+            SsgLogger.e("ERROR : showNetErrorDialog >> Context is not activity context!!!")
         }
     }
 
@@ -119,7 +116,7 @@ object RetryApiManager {
      * Cancelling drops every queued retry, notifies the callback and hides any loading indicator.
      */
     private fun onNetErrorDialogNegative(
-        responseCallback: ResponseCallback?, loginView: LoginView?, di: DialogInterface, i: Int
+        responseCallback: ResponseCallback<*>?, loginView: LoginView?, di: DialogInterface, i: Int
     ) {
         removeAllRetries()
         responseCallback?.onCancel()

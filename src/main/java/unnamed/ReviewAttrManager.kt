@@ -124,10 +124,10 @@ class ReviewAttrManager {
                             val inputData = ReviewPersonalInputUiData(recomAttrGrpCd = recomAttrGrpCd,
                                     recomAttrGrpId = recomAttrGrpId
                                     , recomAttrList = recoms[0],
-                                    mode = item.recomAttrGrpNm,
-                                    unitString = item.iptAttrUnitNm,
-                                    minLimit = item.iptAttrUnitMinVal,
-                                    maxLimit = item.iptAttrUnitMaxVal)
+                                    title = item.recomAttrGrpNm,
+                                    unitNm = item.iptAttrUnitNm,
+                                    minValue = item.iptAttrUnitMinVal,
+                                    maxValue = item.iptAttrUnitMaxVal)
                             updateAttr(recomAttrGrpCd, recomAttrGrpId, inputData)
                             list.add(ListItem2(17, inputData))
                         }

@@ -49,7 +49,7 @@ class ReviewAttrViewHolder(parent: ViewGroup, property: HolderProperty) :
 
             if (isChecked) {
                 // 속성 필터 활성화
-                val isAdult = modelHandle?.getState()?.isAdultYn == true
+                val isAdult = modelHandle?.state?.isAdultYn == true
                 // Without a login the switch is forced back off at the end.
                 if (LoginHelper.isLogin(isAdult)) {
                     val tag = buttonView.tag
@@ -87,7 +87,7 @@ class ReviewAttrViewHolder(parent: ViewGroup, property: HolderProperty) :
         }
         binding.gcBtnSetting.setComponentIconSize(IconSize.XS)
         binding.gcBtnSetting.setOnClickListener { v ->
-            val isAdult = modelHandle?.getState()?.isAdultYn == true
+            val isAdult = modelHandle?.state?.isAdultYn == true
             if (LoginHelper.isLogin(isAdult)) {
                 val tag = v.tag
                 if (tag is String) { // mbrAttrGrp.url

@@ -28,7 +28,7 @@ class ReviewGiftManager {
                     tagLists.forEach { viewItem ->
                         // 12: 선물태그 아이템 viewType
                         if (12 == viewItem.viewType) {
-                            (viewItem.getItem() as ReviewGiftTag).apply {
+                            (viewItem.item as ReviewGiftTag).apply {
                                 // Only the literal string "true" counts as selected; if several
                                 // tags are "true", the last one in list order wins for both select
                                 // and the stored tag name.
@@ -54,9 +54,9 @@ class ReviewGiftManager {
      *
      * @param giftTagType 선물태그 타입
      * @param giftTag 선물태그 정보 객체
-     * @return 선물태그 타이틀 아이템 [ListItem]
+     * @return 선물태그 타이틀 아이템 [ListItem2]
      */
-    private fun createGiftItem(giftTagType: String, giftTag: ReviewGift): ListItem {
+    private fun createGiftItem(giftTagType: String, giftTag: ReviewGift): ListItem2 {
         // The entry must be registered before selectGiftTag runs, because updateData only writes
         // into an existing giftMap entry; reversing the order would drop the preselected tag name.
         registerGiftEntry(giftTagType, giftTag)
@@ -66,7 +66,7 @@ class ReviewGiftManager {
             }
             .run {
                 // 22: 선물태그 타이틀 viewType
-                ListItem(22, this)
+                ListItem2(22, this)
             }
     }
 
@@ -97,8 +97,8 @@ class ReviewGiftManager {
     fun createAndSaveGiftItems(
         giftSengpeCnttTag: ReviewGift?,
         giftSengBasisCnttTag: ReviewGift?
-    ): ArrayList<ListItem> {
-        return ArrayList<ListItem>().apply {
+    ): ArrayList<ListItem2> {
+        return ArrayList<ListItem2>().apply {
             giftSengpeCnttTag?.let { vo ->
                 if (!vo.title.isNullOrEmpty()){
                     add(createGiftItem("FOR_WHOM", vo))

@@ -171,7 +171,7 @@ class ReviewGiftTagAdapter(
                 adapter.clearSelectTag()
 
                 adapter.giftData.run {
-                    if (isValid(giftTagType)) {
+                    if (StringUtils4.isValid(giftTagType)) {
                         handleModel?.update(
                             giftTagType,
                             ""
@@ -187,7 +187,7 @@ class ReviewGiftTagAdapter(
                 adapter.giftData.select?.selected = "true"
                 adapter.giftData.select?.let {
                     adapter.giftData.run {
-                        if (isValid(giftTagType)) {
+                        if (StringUtils4.isValid(giftTagType)) {
                             handleModel?.update(
                                 giftTagType,
                                 it.tagName ?: ""
@@ -233,7 +233,7 @@ class ReviewGiftTagAdapter(
                 giftData.txtGiftTag = inputText
 
                 with(giftData) {
-                    if (isValid(giftTagType)) {
+                    if (StringUtils4.isValid(giftTagType)) {
                         AppLogger.debug("DEV_CEHCK_1 : update >> item >> $giftTagType >> $inputText")
                         handleModel?.update(giftTagType, inputText)
                     }
@@ -268,11 +268,11 @@ class ReviewGiftTagAdapter(
                 holder.editText.hint = ""
 
                 with(adapter.giftData) {
-                    if (isValid(giftTagType)) {
+                    if (StringUtils4.isValid(giftTagType)) {
                         AppLogger.debug("DEV_CEHCK_1 : update >> item >> ${giftTagType} >> ${adapter.giftData}.txtGiftTag")
                         handleModel?.update(
                             giftTagType,
-                            adapter.giftData.txtGiftTag
+                            adapter.giftData.txtGiftTag ?: ""
                         )
                     }
                 }
@@ -284,7 +284,7 @@ class ReviewGiftTagAdapter(
             // send an update.
             editText.removeTextChangedListener(textWatcher)
             // Text that fails isValid is shown as empty and unselected.
-            inputTag?.takeIf { isValid(it) }?.let {
+            inputTag?.takeIf { StringUtils4.isValid(it) }?.let {
                 editText.isSelected = true
                 editText.setText(it)
             } ?: run {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
 
 class ReviewListAdapter(fragmentState: FragmentState, videoListener: VideoEventListener,
-                        val createHolder: (ViewGroup, Int, CommonProperty<ReviewTypes.ReviewTypeGroup>)->ReactingHolder?)
+                        val createHolder: (ViewGroup, Int, CommonProperty<ReviewTypes.ReviewTypeGroup>)->ViewHolderBase?)
     : SectionAutoAdapter<ReviewTypes.ReviewTypeGroup>(fragmentState, videoListener) {
 
     /**

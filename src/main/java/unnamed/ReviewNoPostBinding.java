@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for review_no_post.
@@ -15,8 +17,12 @@ public final class ReviewNoPostBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  public ReviewNoPostBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView tvTxt;
+
+  public ReviewNoPostBinding(@NonNull FrameLayout rootView, @NonNull TextView tvTxt) {
     this.rootView = rootView;
+    this.tvTxt = tvTxt;
   }
 
   @Override
@@ -43,9 +49,18 @@ public final class ReviewNoPostBinding implements ViewBinding {
 
   @NonNull
   public static ReviewNoPostBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    // id names the first child that is not found.
+    missingId: {
+      id = ViewIds2.tvTxt;
+      TextView tvTxt = ViewBindings.findChildViewById(rootView, id);
+      if (tvTxt == null) {
+        break missingId;
+      }
+
+      return new ReviewNoPostBinding((FrameLayout) rootView, tvTxt);
     }
-    return new ReviewNoPostBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,7 +11,7 @@ fun getReviewPostUiData(data: ReviewData, itemId: String?, postCount: Int, index
         val isForAll = index == -1
         val list = ArrayList<PostContentUiData>().apply {
             dataList.forEach {
-                getPostContentUiData(it, "", itemId, isForAll, data.photoViewType)?.let {
+                ReviewDataMapper.getPostContentUiData(it, "", itemId, isForAll, data.photoViewType)?.let {
                     add(it)
                 }
             }

@@ -12,7 +12,7 @@ fun getReviewRecommendUiData(reviewData: ReviewData?, itemId: String?, showItemN
         val reviews = it.reviewList?.takeIf { list -> list.size > 0 }
 
         reviews?.map { review ->
-            ReviewPostUiDataMapper.getPostContentUiData(review, "", itemId, showItemNm, reviewData.photoViewType)
+            ReviewDataMapper.getPostContentUiData(review, "", itemId, showItemNm, reviewData.photoViewType)
         }?.filterNotNull()?.toCollection(ArrayList())?.let { posts ->
             val totalCount = StringUtils4.toIntDef(it.totalCnt, 0)
             // The title is the total count padded to two digits, such as 7 giving "/07"; a missing

@@ -3,7 +3,7 @@ package unnamed
 interface ReviewStateProvider {
 
     /**
-     * Returns the current item info that review holders read their state from.
+     * The current item info that review holders read their state from (Java: getState()).
      */
-    fun getState(): ItemInfo
+    val state: ItemInfo
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class ReviewViewHolder(parent: ViewGroup, property: HolderConfig.HolderProperty) : HandleViewHolder<StarPointBinding, ReviewStarData, ReviewActionListener, ReviewStateProvider>(
+class ReviewViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) : HandleViewHolder<StarPointBinding, ReviewStarData, ReviewActionListener, ReviewStateProvider>(
     StarPointBinding.inflate(parent.getInflater(), parent, false),
     property
 ), VideoAware {

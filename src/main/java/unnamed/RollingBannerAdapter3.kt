@@ -13,7 +13,7 @@ class RollingBannerAdapter3(
     private val data: ScRollingBannerLayerUiData,
 ) : AdvertiseRecyclerAdapter<BaseAdViewHolder>(bridgeCallback) {
     override fun getItemCount(): Int {
-        return data.dataList.size
+        return data.rollingBannerList.size
     }
 
     /**
@@ -21,19 +21,19 @@ class RollingBannerAdapter3(
      * type or the cast fails.
      */
     override fun onBindHolder(holder: BaseAdViewHolder, position: Int) {
-        when (data.dispType) {
+        when (data.scDispTypeCd) {
             ScRollingBannerLayerUiData.DispType.DEFAULT -> {
-                (holder as RollingBannerDefaultHolder).setData(data.dataList[position] as SCRollingBannerLayerItemUiData.Default)
+                (holder as RollingBannerDefaultHolder).setData(data.rollingBannerList[position] as ModuleBannerItem.Default)
             }
             ScRollingBannerLayerUiData.DispType.SIMPLE -> {
-                (holder as RollingBannerSimpleHolder).setData(data.dataList[position] as SCRollingBannerLayerItemUiData.Simple)
+                (holder as RollingBannerSimpleHolder).setData(data.rollingBannerList[position] as ModuleBannerItem.Simple)
             }
         }
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseAdViewHolder {
         // viewType is ignored, so every holder in one adapter has the same layout.
-        return when(data.dispType) {
+        return when(data.scDispTypeCd) {
             ScRollingBannerLayerUiData.DispType.DEFAULT -> {
                 RollingBannerDefaultHolder(ItemRollingBannerDefaultBinding.inflate(parent.getInflater(), parent, false))
             }
@@ -60,7 +60,7 @@ class RollingBannerAdapter3(
             // The listener reads the bound item from the view tag, so clicks before any item is
             // tagged, or with another item type, do nothing.
             itemView.setOnClickListener { view ->
-                (view.tag as? SCRollingBannerLayerItemUiData.Default)?.let {
+                (view.tag as? ModuleBannerItem.Default)?.let {
                     // The tracking event is sent before the ad click is recorded and before the
                     // link is opened.
                     sendReactingNew(
@@ -80,7 +80,7 @@ class RollingBannerAdapter3(
             }
         }
 
-        fun setData(data: SCRollingBannerLayerItemUiData.Default) {
+        fun setData(data: ModuleBannerItem.Default) {
             // Rebinding the same item skips the image load and padding update.
             if (itemView.isChanged(data)) {
                 vBinding.sdBanner.aspectRatio = data.ratio
@@ -116,7 +116,7 @@ class RollingBannerAdapter3(
             }
             // Same flow as the default holder: tracking first, then the ad click, then the link.
             itemView.setOnClickListener { view ->
-                (view.tag as? SCRollingBannerLayerItemUiData.Simple)?.let {
+                (view.tag as? ModuleBannerItem.Simple)?.let {
                     sendReactingNew(
                         "t00080",
                         TrackingParams(TrackingParams.DtlInfo(it.dtlInfo)),
@@ -134,7 +134,7 @@ class RollingBannerAdapter3(
             }
         }
 
-        fun setData(data: SCRollingBannerLayerItemUiData.Simple) {
+        fun setData(data: ModuleBannerItem.Simple) {
             // Unlike the default holder, this one has no titles and does not change padding.
             if (itemView.isChanged(data)) {
                 vBinding.sdBanner.aspectRatio = data.ratio

@@ -9,7 +9,7 @@ import com.minolio.base.SsgApplication
 import com.minolio.base.presentation.template.holder.unit.rollingbanr.abcmm.layer.RollingBannerLayerFragment
 
 class RollingBannerViewHolder internal constructor(
-    parent: ViewGroup, property: ItemProperty
+    parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty
 ) : BaseVideoItemHolder<RollingBannerBinding, RollingBannerItem>(
     RollingBannerBinding.inflate(parent.getInflater(), parent, false), property
 ), BannerBindable {

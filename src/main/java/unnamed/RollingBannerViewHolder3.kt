@@ -15,7 +15,7 @@ import com.minolio.feature.abcmm.presentation.fragment.rollingbanrlayer.SCRollin
  */
 class RollingBannerViewHolder3 (
     parent: ViewGroup
-    , property: BaseViewHolder.ViewProperty
+    , property: AbstractReactingViewHolder.HolderProperty
 ) : BaseDataViewHolder<RollingBannerBinding, SimpleImgRollingBannerUiData>(
     RollingBannerBinding.inflate(parent.getInflater(), parent, false)
     , property), BannerBindable {
@@ -49,7 +49,7 @@ class RollingBannerViewHolder3 (
 
     private fun openRollingBannerLayer(
         holder: RollingBannerViewHolder3,
-        property: BaseViewHolder.ViewProperty,
+        property: AbstractReactingViewHolder.HolderProperty,
         view: View
     ) {
         // The bound data is read from itemView.tag, so nothing opens if the tag is not a

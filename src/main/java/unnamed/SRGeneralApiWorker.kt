@@ -19,7 +19,7 @@ class SRGeneralApiWorker(
     isTypo: Boolean,
     private val filterManager: FilterManager2,
     workerAction: MutableLiveData<ModuleAction>,
-    private val logProvider: LogProvider2,
+    private val logProvider: ModuleReactTracker,
     private val bridgeCallback: BridgeCallback
 ) {
     companion object {

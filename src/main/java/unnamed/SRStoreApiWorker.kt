@@ -20,7 +20,7 @@ class SRStoreApiWorker(
     workerAction: MutableLiveData<ModuleEvent>,
 
     // 로그 제공
-    private val logProvider: ReactingLogTracker,
+    private val logProvider: ModuleReactTracker,
 
     private val bridgeCallback: BridgeCallback
 ) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class ScheduleListHolder constructor(
     parent: ViewGroup,
     property: AbstractReactingViewHolder.HolderProperty
-) : BaseVideoItemHolder<ScheduleListBinding, ScheduleUiData>(
+) : BaseVideoItemHolder<ScheduleListBinding, TSsgLiveScheduleUiData>(
     ScheduleListBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -28,7 +28,7 @@ class ScheduleListHolder constructor(
         }
     }
 
-    override fun onDataChanged(data: ScheduleUiData, position: Int) {
+    override fun onDataChanged(data: TSsgLiveScheduleUiData, position: Int) {
         // Rebinding replaces the adapter's whole schedule list.
         adapter.setData(data.scheduleList)
     }

@@ -7,7 +7,7 @@ fun getEmSearchBarUiData(data: TSearchBarDiData?): SearchBarUiData? {
     val bar = SearchBarUiData(data)
     // Uses the color code when it parses, else keeps the default stroke color set by
     // SearchBarUiData.
-    val strokeColor = toColorIntSafe(data.mainTitle1ColorCd, bar.strokeColor)
+    val strokeColor = data.mainTitle1ColorCd.toColorIntSafe(bar.strokeColor)
     bar.strokeColor = strokeColor
     return bar
 }

@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 class SearchBoxViewHolder(
     parent: ViewGroup,
     property: HolderProperty
-) : BaseVideoItemHolder<ItemHdeSearchboxBinding, SearchBoxItemData>(
+) : BaseVideoItemHolder<ItemHdeSearchboxBinding, SearchBarUiData>(
     ItemHdeSearchboxBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -22,7 +22,7 @@ class SearchBoxViewHolder(
                 // The tag is read at click time, so the click acts on the item currently bound;
                 // any other tag type makes the click do nothing.
                 itemView.tag.let {
-                    if(it is SearchBoxItemData) {
+                    if(it is SearchBarUiData) {
                         sendReactingNew("t00060", "검색창_클릭",
                             LogParam("tarea_addt_val", "검색바"))
 
@@ -49,7 +49,7 @@ class SearchBoxViewHolder(
         }
     }
     
-    override fun onDataChanged(data: SearchBoxItemData, position: Int) {
+    override fun onDataChanged(data: SearchBarUiData, position: Int) {
         binding.apply {
             // The content description repeats the subtitle, so screen readers announce the visible
             // text.
@@ -64,13 +64,5 @@ class SearchBoxViewHolder(
             // of 2.6 becomes 3.
             drawable?.setStroke(1.toPx().roundToInt(), data.strokeColor)
         }
-    }
-    
-    override fun onErrorVideo(videoEvent: VideoEvent) {
-        super.onErrorVideo(videoEvent)
-    }
-    
-    override fun onVideoCompleted(videoEvent: VideoEvent) {
-        super.onVideoCompleted(videoEvent)
     }
 }

@@ -5,11 +5,11 @@ import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.feature.search_old.data.datasource.remote.ReqSearchResult2
 import com.minolio.feature.search_old.data.entity.SearchCommon
 
-class SearchDataSource : DataSource {
+class SearchDataSource : SearchResultDataSource {
     override fun getCollection(
         siteNo: String,
         params: RequestParams,
-        callback: DataSource.Callback<SearchCommon>
+        callback: SearchResultDataSource.Callback<SearchCommon>
     ) {
         ReqSearchResult2().send(BaseNetRequest.ViewSiteParam(siteNo), params, CollectionCallback(callback))
     }
@@ -17,7 +17,7 @@ class SearchDataSource : DataSource {
     override fun getItem(
         siteNo: String,
         params: RequestParams,
-        callback: DataSource.Callback<SearchCommon>
+        callback: SearchResultDataSource.Callback<SearchCommon>
     ) {
         ReqSearchResult2().send(BaseNetRequest.ViewSiteParam(siteNo), params, ItemCallback(callback))
     }
@@ -25,7 +25,7 @@ class SearchDataSource : DataSource {
     override fun getItemAll(
         siteNo: String,
         params: RequestParams,
-        callback: DataSource.Callback<SearchCommon>
+        callback: SearchResultDataSource.Callback<SearchCommon>
     ) {
         ReqSearchResult2().send(BaseNetRequest.ViewSiteParam(siteNo), params, ItemAllCallback(callback))
     }
@@ -34,7 +34,7 @@ class SearchDataSource : DataSource {
      * Used by getCollection; on error the callback is told no data is available before the base
      * class handles the error.
      */
-    class CollectionCallback(private val callback: DataSource.Callback<SearchCommon>?) :
+    class CollectionCallback(private val callback: SearchResultDataSource.Callback<SearchCommon>?) :
         RequestCallbacks.NetRequestCallback<ReqSearchResult2, GetCommonData<SearchCommon>>() {
 
         override fun onResultError(
@@ -62,7 +62,7 @@ class SearchDataSource : DataSource {
      * Used by getItem; behaves exactly like CollectionCallback, so a change to one likely belongs
      * in all three.
      */
-    class ItemCallback(private val callback: DataSource.Callback<SearchCommon>?) :
+    class ItemCallback(private val callback: SearchResultDataSource.Callback<SearchCommon>?) :
         RequestCallbacks.NetRequestCallback<ReqSearchResult2, GetCommonData<SearchCommon>>() {
 
         override fun onResultError(
@@ -85,7 +85,7 @@ class SearchDataSource : DataSource {
     /**
      * Used by getItemAll; same error and success handling as the other two callbacks.
      */
-    class ItemAllCallback(private val callback: DataSource.Callback<SearchCommon>?) :
+    class ItemAllCallback(private val callback: SearchResultDataSource.Callback<SearchCommon>?) :
         RequestCallbacks.NetRequestCallback<ReqSearchResult2, GetCommonData<SearchCommon>>() {
 
         override fun onResultError(

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.AnimatorListenerAdapter
 import unnamed.FilterHelper as SearchFilterManager3
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -106,7 +107,7 @@ class SearchFilterCategoryViewHolder : FilterViewHolder2 {
             view, PropertyValuesHolder.ofFloat("alpha", 0.0f)
         )
         animator.duration = 500
-        animator.addListener(object : AnimationListenerAdapter() {
+        animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
 
             }

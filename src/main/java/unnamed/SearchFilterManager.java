@@ -51,7 +51,7 @@ public class SearchFilterManager {
     public List<BrandFilterValue> copyCategoryBrandValueList;
 
     public List<StyleFilterCtg> styleFilterCtgList;
-    public ArrayList<StyleFilterHolder> styleFilterTypeList;
+    public ArrayList<StyleFilterGroup> styleFilterTypeList;
 
     public List<Integer> categoryIndex;
     public List<Integer> cloneCategoryIndex;
@@ -924,7 +924,7 @@ public class SearchFilterManager {
         return styleFilterCtgList;
     }
 
-    public ArrayList<StyleFilterHolder> getStyleFilterTypeList() {
+    public ArrayList<StyleFilterGroup> getStyleFilterTypeList() {
         return styleFilterTypeList;
     }
 
@@ -1227,7 +1227,7 @@ public class SearchFilterManager {
             return;
         }
 
-        this.styleFilterTypeList = new ArrayList<StyleFilterHolder>();
+        this.styleFilterTypeList = new ArrayList<StyleFilterGroup>();
         for(StyleFilterType styleFilterType : styleFilterTypeList){
             ArrayList<FilterItem4> multiList = new ArrayList<FilterItem4>();
             String imgrLabelTypeNm = styleFilterType.getImgrLabelTypeNm();
@@ -1266,7 +1266,7 @@ public class SearchFilterManager {
                 itemCache.put(key, filterItem1);
             }
 
-            StyleFilterHolder holder = new StyleFilterHolder(multiList, imgrLabelTypeNm);
+            StyleFilterGroup holder = new StyleFilterGroup(multiList, imgrLabelTypeNm);
             this.styleFilterTypeList.add(holder);
         }
     }

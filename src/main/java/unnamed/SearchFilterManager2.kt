@@ -34,8 +34,8 @@ class SearchFilterManager2 : FilterCacheManager() {
 
                        is FilterUnit.ResearchFilter->{
                            // Research filters are stored only as copies; items that are not
-                           // CopyableFilterUiData are ignored.
-                           if (addFilterUiData is CopyableFilterUiData) {
+                           // LnbFilterResearchSearchUiData are ignored.
+                           if (addFilterUiData is LnbFilterResearchSearchUiData) {
                                super.addFilter(addFilterUiData.copy())
                            }
                        }
@@ -52,7 +52,7 @@ class SearchFilterManager2 : FilterCacheManager() {
 
                         }
 
-                        else-> if (filterCache.containsKey(selectedKey)) {
+                        else-> if (selectedFilterMap.containsKey(selectedKey)) {
                             clearFilter(selectedKey)
                             super.addFilter(addFilterUiData)
                         } else {
@@ -78,9 +78,9 @@ class SearchFilterManager2 : FilterCacheManager() {
         if (addFilterUiData is FilterCategoryItem) {
             // An existing category key keeps a single entry: the list is emptied and the new item
             // added.
-            if (filterCache.containsKey(selectedKey)) {
-                filterCache[selectedKey]?.filterList?.clear()
-                filterCache[selectedKey]?.filterList?.add(addFilterUiData)
+            if (selectedFilterMap.containsKey(selectedKey)) {
+                selectedFilterMap[selectedKey]?.filterList?.clear()
+                selectedFilterMap[selectedKey]?.filterList?.add(addFilterUiData)
             } else {
                 // For a new key only the parent chain is added, not the item itself; a null or
                 // empty parentList adds nothing.
@@ -104,13 +104,13 @@ class SearchFilterManager2 : FilterCacheManager() {
             }
 
             isGroupFilter(addFilterUiData) -> {
-                filterCache[selectedKey]?.filterList?.let { filterList ->
+                selectedFilterMap[selectedKey]?.filterList?.let { filterList ->
                     // 최상위 단일 필터를 제외한 항목들을 삭제
                     val removeList = filterList.filter { !(!isGroupFilter(it) && isTopLevel(it)) }
                     // Removes by element, iterating backwards; equal elements in filterList are
                     // matched by equals, so duplicates are each removed once per match.
                     for (index in removeList.size - 1 downTo 0) {
-                        filterCache[selectedKey]?.filterList?.remove(removeList.elementAt(index))
+                        selectedFilterMap[selectedKey]?.filterList?.remove(removeList.elementAt(index))
                     }
                     super.addFilter(addFilterUiData)
                 }
@@ -118,7 +118,7 @@ class SearchFilterManager2 : FilterCacheManager() {
 
             else -> {
                 if (addFilterUiData.attribute == FilterAttribute.InclusiveAttribute) {
-                    filterCache[selectedKey]?.filterList?.let { filterList ->
+                    selectedFilterMap[selectedKey]?.filterList?.let { filterList ->
                         for (index in filterList.size - 1 downTo 0) {
                             val item = filterList.elementAt(index)
                             // Siblings sharing the new item's parentValue are dropped with their
@@ -135,7 +135,7 @@ class SearchFilterManager2 : FilterCacheManager() {
     }
 
     fun isKeyEmpty(selectedKey: Int): Boolean {
-        return filterCache[selectedKey]?.filterList.isNullOrEmpty()
+        return selectedFilterMap[selectedKey]?.filterList.isNullOrEmpty()
     }
 
     fun isTopLevel(it: FilterItem3): Boolean {
@@ -149,7 +149,7 @@ class SearchFilterManager2 : FilterCacheManager() {
 
     fun findEffectiveFilters(): ArrayList<FilterItem3> {
         return arrayListOf<FilterItem3>().apply {
-            filterCache.forEach { it ->
+            selectedFilterMap.forEach { it ->
                 it.value.filterList
                     .filter { filterItem -> !filterItem.noneffective }
                     .forEach { add(it) }
@@ -159,7 +159,7 @@ class SearchFilterManager2 : FilterCacheManager() {
 
     fun findHistoryFilters(): ArrayList<FilterItem3> {
         return arrayListOf<FilterItem3>().apply {
-            filterCache.forEach {
+            selectedFilterMap.forEach {
                 it.value.filterList
                     .filter { filterItem -> !filterItem.noHistory }
                     .forEach { add(it) }
@@ -172,7 +172,7 @@ class SearchFilterManager2 : FilterCacheManager() {
      */
     fun findInheritFilters(): ArrayList<FilterItem3> {
         return arrayListOf<FilterItem3>().apply {
-            filterCache.forEach {
+            selectedFilterMap.forEach {
                 it.value.filterList
                     .filter { filterItem -> filterItem.hasInherit }
                     .forEach {
@@ -183,7 +183,7 @@ class SearchFilterManager2 : FilterCacheManager() {
                         }
                     }
             }
-            // The sort filter lives outside filterCache, so it is checked separately and appended
+            // The sort filter lives outside selectedFilterMap, so it is checked separately and appended
             // last.
             selectedSortFilter?.takeIf { it.hasInherit }?.let {
                 if (it is FilterItem2) {
@@ -202,7 +202,7 @@ class SearchFilterManager2 : FilterCacheManager() {
         }
         //그룹탭류의 필터(최상위는 아니지만 단일필터)
         else if ( isGroupFilter(removeFilterUiData)){
-            val singleLeafList:MutableList<FilterItem3>?=filterCache[selectedKey]?.filterList?.takeIf { it.isNotEmpty() }
+            val singleLeafList:MutableList<FilterItem3>?=selectedFilterMap[selectedKey]?.filterList?.takeIf { it.isNotEmpty() }
 
             //상위 계열과 그룹필터가 동일한 필터(2중 필터)
             singleLeafList?.let{
@@ -228,7 +228,7 @@ class SearchFilterManager2 : FilterCacheManager() {
             return null
         }else{
             if(removeFilterUiData.attribute == FilterAttribute.InclusiveAttribute){
-                filterCache[selectedKey]?.filterList?.let { filterList ->
+                selectedFilterMap[selectedKey]?.filterList?.let { filterList ->
                     for (index in filterList.size - 1 downTo 0) {
                         val item = filterList.elementAt(index)
                         if (item.parentValue == removeFilterUiData.parentValue) {
@@ -247,7 +247,7 @@ class SearchFilterManager2 : FilterCacheManager() {
     //여라벌의 필터탭을 묶는 메소드
     fun getSelectedCommonFilterInfo(iFilterUiData: FilterItem3): String {
         val builder: java.lang.StringBuilder = java.lang.StringBuilder()
-        filterCache[iFilterUiData.type.key]?.filterList?.let { filterList ->
+        selectedFilterMap[iFilterUiData.type.key]?.filterList?.let { filterList ->
             val max_index = filterList.size - 1
             for ((index, it) in filterList.withIndex()) {
                 it.apply {
@@ -272,7 +272,7 @@ class SearchFilterManager2 : FilterCacheManager() {
 
     fun getSelectedResearchInfo(): String {
         val builder: java.lang.StringBuilder = java.lang.StringBuilder()
-        filterCache[FilterUnit.ResearchFilter.key]?.filterList?.let { filterList ->
+        selectedFilterMap[FilterUnit.ResearchFilter.key]?.filterList?.let { filterList ->
             val max_index = filterList.size - 1
             for ((index, it) in filterList.withIndex()) {
                 it.apply {
@@ -298,7 +298,7 @@ class SearchFilterManager2 : FilterCacheManager() {
      */
     fun removeChildFilters(selectedKey: Int, data: FilterItem3) {
         if (data.attribute == FilterAttribute.InclusiveAttribute) {
-            filterCache[selectedKey]?.filterList?.let { filterList ->
+            selectedFilterMap[selectedKey]?.filterList?.let { filterList ->
                 // 역순으로 처리
                 for (index in filterList.size - 1 downTo 0) {
                     val child = filterList.elementAt(index)

@@ -1301,7 +1301,7 @@ public class SearchFilterState implements Cloneable{
 		if( clsFilterList == null )
 			clsFilterList = new ArrayList<>();
 
-		FilterList clsFilter = FilterConverter.convertFilterList(clsItem);
+		FilterList clsFilter = SearchFilterConverter.convertFilterList(clsItem);
 		clsFilterList.add(clsFilter);
 
 		FilterItem4 itemTag = createItemTagObject(6, true, clsFilter);

@@ -19,20 +19,22 @@ import com.minolio.feature.search_old.presentation.flow.layout.SearchFilterFlowL
 class SearchFilterViewHolder : FilterViewHolder2 {
     private var flowFilterView: SearchFilterFlowController? = null
     private val centerFlowLayout: SearchFilterFlowLayout
-    override val stickyLayout: StickyLayout
+    private val stickyHeaderLayout: StickyLayout
     private val tooltipLayout: LinearLayout
     private val tooltipText: TextView
     private val tooltipClose: ImageView
     private val clExpandContent: View
 
     constructor(rootView: View, filterHelper: SearchFilterManager3) : super(rootView, filterHelper) {
-        stickyLayout = rootView.findViewById(ViewIds.sticky_header_layout)
+        stickyHeaderLayout = rootView.findViewById(ViewIds.sticky_header_layout)
         clExpandContent = rootView.findViewById(ViewIds.cl_expand_content)
         centerFlowLayout = rootView.findViewById(ViewIds.centerFlow_extendFilter)
         tooltipLayout = rootView.findViewById(ViewIds.layout_tooltip)
         tooltipText = rootView.findViewById(ViewIds.text_tooltip)
         tooltipClose = rootView.findViewById(ViewIds.img_close_tooltip)
     }
+
+    override fun getStickyLayout(): StickyLayout = stickyHeaderLayout
 
     fun getToolTip(): LinearLayout = tooltipLayout
     fun getToolTipText(): TextView = tooltipText
@@ -46,8 +48,8 @@ class SearchFilterViewHolder : FilterViewHolder2 {
         ), filterHelper
     )
 
-    fun createFilterClickListener(): FilterItemListener {
-        return object : FilterItemListener {
+    fun createFilterClickListener(): FilterItemClickListener {
+        return object : FilterItemClickListener {
             /**
              * After the tag is added, the selected-tag view is rebuilt and scrolled back to the
              * start, the list is refreshed and the LNB is told about the single item.

@@ -4,15 +4,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class SearchKeywordViewHolder(parent: ViewGroup, property: UnitViewHolder.Property) : BaseViewHolder<SearchKeywordBinding, SearchKeywordData6>(
-    binding = SearchKeywordBinding.inflate(parent.getInflater(), parent, false), property = property){
+class SearchKeywordViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) : BaseVideoItemHolder<SearchKeywordBinding, SrchwdrlUiData>(
+    SearchKeywordBinding.inflate(parent.getInflater(), parent, false), property){
 
-    private val keywordAdapter : SearchKeywordAdapter
+    private val keywordAdapter : KeywordAdapter2
 
     init {
         // The view model is passed only when customProperty is a UnitActionViewModel; otherwise
         // the adapter gets null.
-        keywordAdapter = SearchKeywordAdapter(property.bridgeCallback, property.customProperty as? UnitActionViewModel)
+        keywordAdapter = KeywordAdapter2(property.bridgeCallback, property.customProperty as? UnitActionViewModel)
 
         binding.rvKeyword.apply {
             // Keywords scroll sideways in a single row, not reversed.
@@ -22,16 +22,8 @@ class SearchKeywordViewHolder(parent: ViewGroup, property: UnitViewHolder.Proper
         }
     }
 
-    override fun onDataChanged(data: SearchKeywordData6, position: Int) {
+    override fun onDataChanged(data: SrchwdrlUiData, position: Int) {
         // Each bind replaces the adapter's whole list with this unit's keywords.
         keywordAdapter.setData(data.srchwdrlList)
-    }
-
-    override fun onErrorVideo(event: VideoEvent?) {
-        VideoEventHelper.onErrorVideo(this , event)
-    }
-
-    override fun onVideoCompleted(event: VideoEvent?) {
-        VideoEventHelper.onVideoCompleted(this , event)
     }
 }

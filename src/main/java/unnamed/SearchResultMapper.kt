@@ -42,7 +42,7 @@ class SearchResultMapper(
     val searchInfo: SearchInfo,
     val bridgeCallback: BridgeCallback,
     val workerAction: MutableLiveData<ModuleAction>,
-    val logProvider: LogProvider2
+    val logProvider: ModuleReactTracker
 ) {
 
     /**

@@ -10,13 +10,13 @@ import com.minolio.feature.search.module.abcmm.data.entity.SearchResultModuleDiD
  */
 class SearchStoreProcessAction(
     private val workerAction: MutableLiveData<ModuleEvent> ,
-    private val logProvider: ReactingLogTracker
+    private val logProvider: ModuleReactTracker
 ) {
 
     fun applyMetaYn(data: SearchResultModuleDiData?) {
         val metaYn = data?.metaYn ?: return
         if( StringUtils4.isTrueY(metaYn) ) {
-            logProvider.setMetaYn( data.metaYn )
+            logProvider.metaYn = data.metaYn
         }
     }
 

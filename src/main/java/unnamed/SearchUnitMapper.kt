@@ -50,7 +50,7 @@ class SearchUnitMapper(
     val searchInfo: SearchInfo,
     val bridgeCallback: BridgeCallback,
     val workerAction: MutableLiveData<ModuleEvent>,
-    val logProvider: ReactingLogTracker
+    val logProvider: ModuleReactTracker
 ) {
 
     /**
@@ -128,9 +128,9 @@ class SearchUnitMapper(
         // is used directly with no null check.
         val holder = ItemFactory.create(TitleUnitViewHolder::class.java, getTitleUnitUiData(data))
         val gt = logProvider.getReactBuilder(
-            origin = data,
-            info = AreaDetailInfo("text", data.advertBidId).setAdvertise(data)
-        )?.setImpression(isOnce = true)?.get()
+            data = data,
+            dtlInfo = AreaDetailInfo("text", data.advertBidId).setAdvertise(data)
+        )?.setImpression(isAlwaysSend = false)?.get()
 
         // The advertise item is set before addHolder runs, so that addHolder can stamp its areaid.
         holder.setReacting(gt).apply { advertiseItem = AdvertiseItemFactory.getAdvertiseItem(data) }
@@ -153,7 +153,7 @@ class SearchUnitMapper(
             // Each banner gets its own impression log keyed by its list position and dispNm. A
             // single holder then carries the whole list.
             it.giftBanrList.forEachIndexed { index, uiData ->
-                val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("banr", uiData.origin.dispNm).setUnitIndex(index))?.setImpression(isOnce = true)
+                val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("banr", uiData.origin.dispNm).setUnitIndex(index))?.setImpression(isAlwaysSend = false)
                     ?.get()
                 uiData.logData = gt
             }
@@ -167,7 +167,7 @@ class SearchUnitMapper(
         HolidayCollectionMapper.getHolidayCollectionUiData(origin)?.let {
             it.collectionList.forEach { c ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text").setUnitIndex(c.origin.unitInx ?: -1))
-                    ?.setImpression(isOnce = true)?.get()
+                    ?.setImpression(isAlwaysSend = false)?.get()
                 c.logData = gt
             }
 
@@ -192,12 +192,12 @@ class SearchUnitMapper(
                         // mapping, taken from filterManager.makeReactingFilInfo().
                         val gt = logProvider.getReactBuilder(origin, unit.getDtlInfo(unit.unitInx).addSrFills(filterManager.makeReactingFilInfo()))
                             ?.apply {
-                                ReactBuilderFactory2.setReactBuilder(this, unit)
-                                setImpression(isOnce = true)
+                                LogBuilders.ItemUnitBuilders.setReactBuilder(this, unit)
+                                setImpression(isAlwaysSend = false)
                             }
                             ?.get()
                         it.logData = gt
-                        it.advertiseItem = AdvertiseItemFactory.getAdvertiseItem(data as AdvertiseSource)
+                        it.advertiseItem = data.getAdvertiseItem()
                     }
                     else -> {
                     }
@@ -219,12 +219,12 @@ class SearchUnitMapper(
                         val unit = data.itemUnit as ClientModuleItemUnit
                         val gt = logProvider.getReactBuilder(origin, unit.getDtlInfo(unit.unitInx).addSrFills(filterManager.makeReactingFilInfo()))
                             ?.apply {
-                                ReactBuilderFactory2.setReactBuilder(this, unit)
-                                setImpression(isOnce = true)
+                                LogBuilders.ItemUnitBuilders.setReactBuilder(this, unit)
+                                setImpression(isAlwaysSend = false)
                             }
                             ?.get()
                         it.logData = gt
-                        it.advertiseItem = AdvertiseItemFactory.getAdvertiseItem(data as AdvertiseSource)
+                        it.advertiseItem = data.getAdvertiseItem()
                     }
                     else -> {
                     }
@@ -245,9 +245,9 @@ class SearchUnitMapper(
 
     private fun addOptionList(origin: OptionListDiData, holderList: ArrayList<HolderInfo>) {
         ItemFactory.create(FilterOptionViewHolder::class.java, getOptionListUiData(origin, filterManager)).let {
-            // isOnce = false: this impression may be logged more than once, unlike most units
+            // isAlwaysSend = true: this impression may be logged more than once, unlike most units
             // here.
-            val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.setImpression(isOnce = false)?.get()
+            val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.setImpression(isAlwaysSend = true)?.get()
             it.setReacting(gt)
         }.apply { isSticky = origin.isSticky ?: false }
             .also { addHolder(holderList, origin, it) }
@@ -267,7 +267,7 @@ class SearchUnitMapper(
                     // works because the holder holds the same uiData instance.
                     uiData.filterList.forEachIndexed { index, fx ->
                         val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text").setUnitTexts(getUnitTexts(fx)).setUnitIndex(index))
-                            ?.setImpression(isOnce = true)?.get()
+                            ?.setImpression(isAlwaysSend = false)?.get()
                         fx.logData = gt
                     }
                 }.also { addHolder(holderList, origin, it) }
@@ -332,7 +332,7 @@ class SearchUnitMapper(
             it.dataList.forEach {
                 // An entry with no unitInx is logged with index -1.
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("srchwd", it.title).setUnitIndex((it.unitInx ?: -1)))
-                    ?.setImpression(isOnce = true)?.get()
+                    ?.setImpression(isAlwaysSend = false)?.get()
                 it.logData = gt
             }
             ItemFactory.create(NestedListViewHolder2::class.java, it)
@@ -365,7 +365,7 @@ class SearchUnitMapper(
     private fun addFaqCollection(origin: FaqCollectionDiData, holderList: ArrayList<HolderInfo>) {
         ItemFactory.create(FaqUnitHolder::class.java, getFaqCollectionUiData(origin))
             .let { holder ->
-                val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.setImpression(isOnce = true)?.get()
+                val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.setImpression(isAlwaysSend = false)?.get()
                 holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
@@ -383,7 +383,7 @@ class SearchUnitMapper(
             SpanItemConfig.HalfWidthItem()
         ).let { holder ->
             val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text").setUnitText(LogParam("text", origin.typeInfoText)))
-                ?.setImpression(isOnce = true)?.get()
+                ?.setImpression(isAlwaysSend = false)?.get()
             holder.setReacting(gt)
         }.also { addHolder(holderList, origin, it) }
     }
@@ -402,12 +402,12 @@ class SearchUnitMapper(
             // origin.item.adIdx.
             ItemFactory.create(TwinProductViewHolder::class.java, it, getSpanCountFromViewType(1))
                 .apply {
-                    advertiseItem = AdvertiseItemFactory.getAdvertiseItem(it, origin.item?.adIdx)
+                    advertiseItem = it.getAdvertiseItem(origin.item?.adIdx)
                 }.let { holder ->
                     val gt = logProvider.getReactBuilder(origin, origin.item.getDtlInfo(origin.unitInx ?: -1).addSrFills(filterManager.makeReactingFilInfo()))
                         ?.apply {
-                            ReactBuilderFactory2.setReactBuilder(this, origin.item)
-                            setImpression(isOnce = true)
+                            LogBuilders.ItemUnitBuilders.setReactBuilder(this, origin.item)
+                            setImpression(isAlwaysSend = false)
                         }?.get()
                     holder.setReacting(gt)
                 }.also { addHolder(holderList, origin, it) }
@@ -428,7 +428,7 @@ class SearchUnitMapper(
                             origin,
                             AreaDetailInfo("banr", bidId, uiData.origin.mdlInfo).setUnitIndex(uiData.origin.unitInx
                                 ?: -1).setAdvertise(uiData.origin)
-                        )?.setImpression(isOnce = true)?.get()
+                        )?.setImpression(isAlwaysSend = false)?.get()
                         holder.setReacting(gt)
                     }.also { addHolder(holderList, origin, it) }
             }
@@ -438,7 +438,7 @@ class SearchUnitMapper(
     private fun addSrchDescription(origin: SrchDescriptionDiData, holderList: ArrayList<HolderInfo>) {
         ItemFactory.create(ItemViewHolder2::class.java, getSrchDescriptionUiData(origin))
             .let { holder ->
-                val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("srchwd"))?.setImpression(isOnce = true)?.get()
+                val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("srchwd"))?.setImpression(isAlwaysSend = false)?.get()
                 holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
@@ -449,7 +449,7 @@ class SearchUnitMapper(
                 // Each keyword is logged with its original keyword and index. An entry with no
                 // unitInx uses -1.
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("srchwd", it.originKeyword).setUnitIndex(it.unitInx ?: -1))
-                    ?.setImpression(isOnce = true)?.get()
+                    ?.setImpression(isAlwaysSend = false)?.get()
                 it.logData = gt
             }
             ItemFactory.create(SearchKeywordViewHolder::class.java, uiData).also { addHolder(holderList, origin, it) }
@@ -471,15 +471,15 @@ class SearchUnitMapper(
                         val u = data.itemUnit as ClientModuleItemUnit
                         val gt = logProvider.getReactBuilder(origin, u.getDtlInfo(u.unitInx).addSrFills(filterManager.makeReactingFilInfo()))
                             ?.apply {
-                                ReactBuilderFactory2.setReactBuilder(this, u)
-                                setImpression(isOnce = true)
+                                LogBuilders.ItemUnitBuilders.setReactBuilder(this, u)
+                                setImpression(isAlwaysSend = false)
                             }?.get()
                         it.logData = gt
                         // adidx is cleared after the reacting builder has read the unit. Moving
                         // this line above the builder call would change what gets logged.
                         u.adidx = ""
 
-                        it.advertiseItem = AdvertiseItemFactory.getAdvertiseItem(data as AdvertiseSource)
+                        it.advertiseItem = data.getAdvertiseItem()
                     }
                     else -> {
                         // Non-product entries are logged as text with a fixed tarea_addt_val

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.AbstractReactingViewHolder.HolderProperty
+import unnamed.HandleViewHolder.HandleProperty
+
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import java.util.ArrayList
@@ -14,7 +17,7 @@ import java.util.TreeMap
 open class SectionAutoAdapter<SECTION : Enum<*>>(
     val bridgeCallback: BridgeCallback,
     val videoListener: VideoEventListener,
-    maps: SortedMap<SECTION, ArrayList<ListItem2>> = TreeMap(Comparator<SECTION> { lhs, rhs -> lhs.ordinal - rhs.ordinal })
+    maps: SortedMap<SECTION, ArrayList<ListItem2?>> = TreeMap(Comparator<SECTION> { lhs, rhs -> lhs.ordinal - rhs.ordinal })
 ) : SectionedItemAdapter<SECTION>(maps, maps.values.size) {
 
     private val autoAdapter = AutoViewHolderRegistry(extras)
@@ -88,7 +91,7 @@ open class SectionAutoAdapter<SECTION : Enum<*>>(
         return (intercepted?.apply {
             AppLogger.warn("JDOE_ADAPTER : Intercept Create >> ${javaClass.simpleName}")
         } ?: autoAdapter.autoCreateViewHolder(parent, viewType, commonProperty)).apply {
-            setAdapterTag(tags)
+            adapterTag = tags
         }.also { vh ->
             onViewHolderCreated(viewType, vh)
             applySectionName(viewType, vh)

@@ -18,5 +18,22 @@ class SectionInfo(val bodyList: ArrayList<HolderInfo>) {
     /** Whether the body holders are shown; only the header and footer show when not. */
     fun isDisplayBody(): Boolean = displayBody
 
+    /** True when the section has no body holders (a header or footer may still be set). */
+    val isEmpty: Boolean get() = bodyList.isEmpty()
+
+    /** Runs [action] on the header, every body holder and the footer, in that order. */
+    fun applyAll(action: (HolderInfo) -> Unit) {
+        headerInfo?.let(action)
+        bodyList.forEach(action)
+        footerInfo?.let(action)
+    }
+
+    /** Empties the section: body holders, header and footer. */
+    fun clear() {
+        bodyList.clear()
+        headerInfo = null
+        footerInfo = null
+    }
+
     data class IndexInfo(val sectionIndex: Int)
 }

@@ -10,7 +10,6 @@ interface SheetButtonItem : SheetButton.SheetItem {
      * This is a var so the sheet can toggle the selection in place.
      */
     override var isSelected: Boolean
-    override val dispTxt: CharSequence?
     override var logData: ReactingLogData?
 
     var descMsg : String?

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.animation.AnimatorListenerAdapter
 import unnamed.WebLauncher as WebNavigator
 
 import android.animation.Animator
@@ -15,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * 배송정보 아이템 View Holder
  */
-class ShippingInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
-    BaseVideoItemHolder<DeliveryGuideItemBinding, TDeliveryGuide02UiData>(
-        DeliveryGuideItemBinding.inflate(
+class ShippingInfoViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
+    BaseVideoItemHolder<DeliveryGuideItemBinding2, TDeliveryGuide02UiData>(
+        DeliveryGuideItemBinding2.inflate(
             parent.getInflater(),
             parent,
             false
@@ -33,8 +34,8 @@ class ShippingInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
 
         val rv = binding.rvTotalShppInfo
         rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.VERTICAL, false)
-        // The spacing passed is 8; the unit depends on SpacingItemDecoration.
-        rv.addItemDecoration(SpacingItemDecoration(8))
+        // 8dp between the rows.
+        rv.addItemDecoration(SpaceItemDecoration(8))
         rv.adapter = adapter
 
         // Listeners delegate to companion functions, which read state from itemView.tag rather
@@ -76,7 +77,7 @@ class ShippingInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
             playTogether(posCollapseAnimator, changeBtnFadeOutAnimator, firstShppIconFadeInAnimator,
                 firstTextFadeOutAnimator, iconAnimator)
             // The list is hidden as soon as the animation starts, not after it ends.
-            addListener(object: AnimationListenerAdapter() {
+            addListener(object: AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     setShppListVisible(false)
                 }
@@ -94,7 +95,7 @@ class ShippingInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
         // button 40, gap 9 gives 451.
         val expandBtnXPosHolder = PropertyValuesHolder.ofFloat(
             View.X, binding.tvChangeShpp.x - binding.btnShppInfoSetting.width -
-                    toPx(3)
+                    3.toPx()
         )
         val posExpandAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.btnShppInfoSetting,
             expandBtnXPosHolder).apply { duration = 400 }
@@ -115,7 +116,7 @@ class ShippingInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
             interpolator = LinearInterpolator()
             playTogether(posExpandAnimator, changeBtnFadeInAnimator, firstShppIconFadeOutAnimator,
                 firstTextFadeOutAnimator, iconAnimator)
-            addListener(object: AnimationListenerAdapter() {
+            addListener(object: AnimatorListenerAdapter() {
                 // The list is shown as soon as the animation starts, so items appear while the
                 // button moves.
                 override fun onAnimationStart(animation: Animator) {
@@ -194,11 +195,11 @@ class ShippingInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
         }
     }
 
-    override fun onErrorVideo(config: VideoItemConfig?) {
+    override fun onErrorVideo(config: VideoItemConfig) {
         super.onErrorVideo(config)
     }
 
-    override fun onVideoCompleted(config: VideoItemConfig?) {
+    override fun onVideoCompleted(config: VideoItemConfig) {
         super.onVideoCompleted(config)
     }
 

@@ -10,7 +10,7 @@ import com.minolio.feature.product.detail.presentation.common.media.PDMediaFullS
 
 class ShoppingBagViewHolder(parent: ViewGroup, property: ViewHolderFactory.Property) :
     BaseViewHolder<ShoppingBagItemBinding, ShoppingBagUiData, UiHandle, UiEvent>(
-        ShoppingBagItemBinding.inflate(LayoutInflaterUtil.getInflater(parent), parent, false),
+        ShoppingBagItemBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {
     init {

@@ -11,7 +11,7 @@ fun TFilterDiData._01?.getShppItemFilter01UiData(): TFilterUiData? {
         TFilterUiData(
             FilterData3
                 .Builder()
-                .addSpinnerToLeft(GlobalFilterSpinnerData(filterList = data.filterList))
+                .addSpinnerToLeft(GlobalFilterSpinnerData(dropDownList = data.filterList))
                 .get(),
             data
         )

@@ -6,29 +6,29 @@ import com.minolio.feature.category.module.data.entity.unit.siblingsctglistdrawe
 fun getSiblingsCtgListDrawerUiData(
     data: SiblingsCtgListDrawerDiData,
     currentCtgId: String?
-): SiblingsCategoryDrawerData? {
+): SiblingsCtgListDrawerUiData? {
     // An empty or null category list yields null, so no drawer is built.
     return data.ctgList?.takeIf {
         it.isNotEmpty()
     }?.let { ctgList ->
-        ctgList.getSelectedIndex(currentCtgId)?.let { selectedIndex ->
+        SelectedIndexFinder.getSelectedIndex(ctgList, currentCtgId)?.let { selectedIndex ->
             ctgList.mapIndexedNotNull { index, item ->
                 item?.let {
-                    SiblingsDrawerItemUiData(
-                        ctgId = it.dispCtgId,
-                        ctgNm = it.dispCtgNm,
+                    SiblingsCtgDrawerItemUiData(
+                        dispCtgId = it.dispCtgId,
+                        dispCtgNm = it.dispCtgNm,
                         linkUrl = it.linkUrl
                     ).apply {
                         // Marks only the item at the index returned by getSelectedIndex; a null
                         // index returns null for the whole drawer.
-                        selected = index == selectedIndex
+                        isSelected = index == selectedIndex
                     }
                 }
             }.takeIf {
                 // If every item was null, return null instead of an empty drawer.
                 it.isNotEmpty()
             }?.let {
-                SiblingsCategoryDrawerData(list = it)
+                SiblingsCtgListDrawerUiData(dataList = ArrayList(it))
             }
         }
     }

@@ -22,14 +22,14 @@ fun getSiblingsCtgListGroceryUiData(
 
                 uiGenerateList.add(
                     SiblingsCtgListGroceryItemUiData(
-                        categoryId = item.dispCtgId,
-                        categoryName = item.dispCtgNm,
-                        categorySpannableName = item.dispCtgNm?.toSpannable(),
+                        dispCtgId = item.dispCtgId,
+                        dispCtgNm = item.dispCtgNm,
+                        dispTxt = item.dispCtgNm?.let { StringUtils4.toSpannable(it) },
                         linkUrl = item.linkUrl,
-                        isBestDispCtg = item.isBestDispCtg.isTrueY(),
+                        isHot = item.isBestDispCtg.isTrueY(),
                     ).apply {
                         // Null counts as not selected.
-                        this.selected = (item.selected == true)
+                        this.isSelected = (item.selected == true)
                     }
                 )
             }

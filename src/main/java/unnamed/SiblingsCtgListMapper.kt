@@ -2,20 +2,20 @@ package unnamed
 
 import com.minolio.feature.category.module.data.entity.unit.siblingsctglistgrid.SiblingsCtgListGridDiData
 
-fun getSiblingsCtgListGridUiData(data: SiblingsCtgListGridDiData): CategoryData3? {
+fun getSiblingsCtgListGridUiData(data: SiblingsCtgListGridDiData): SiblingsCtgListGridUiData? {
     // Returns null when the list is null or empty, or when every entry is null, so callers never
     // get an empty category list.
     return data.ctgList?.takeIf { it.isNotEmpty() }
         ?.mapNotNull { category ->
             category?.let {
                 CategoryItemUiData(
-                    categoryId = it.dispCtgId,
-                    categoryName = it.dispCtgNm,
+                    dispCtgId = it.dispCtgId,
+                    dispCtgNm = it.dispCtgNm,
                     linkUrl = it.linkUrl,
-                    isBeastDispCtg = isTrueY(it.isBestDispCtg)
+                    isHot = it.isBestDispCtg.isTrueY()
                 )
             }
         }
         ?.takeIf { it.isNotEmpty() }
-        ?.let { CategoryData3(it) }
+        ?.let { SiblingsCtgListGridUiData(ArrayList(it)) }
 }

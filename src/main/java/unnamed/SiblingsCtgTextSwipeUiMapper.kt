@@ -25,11 +25,11 @@ fun getSiblingsCtgTextSwipeUiData(
                     ctgList.forEachIndexed { idx, item ->
                         if (item != null) {
                             ctgItems += SiblingsCtgTextSwipeItem(
-                                ctgId = item.dispCtgId,
-                                ctgName = item.dispCtgNm,
+                                dispCtgId = item.dispCtgId,
+                                dispCtgNm = item.dispCtgNm,
                                 linkUrl = item.linkUrl
                             ).apply {
-                                selected = idx == selectedIndex
+                                isSelected = idx == selectedIndex
                             }
                         }
                     }
@@ -37,7 +37,7 @@ fun getSiblingsCtgTextSwipeUiData(
                     // This non-local return exits the function; null comes back when every entry
                     // was null.
                     return if (ctgItems.isNotEmpty()) {
-                        SiblingsCtgTextSwipeUiData(ctgList = ctgItems)
+                        SiblingsCtgTextSwipeUiData(dataList = ctgItems)
                     } else {
                         null
                     }

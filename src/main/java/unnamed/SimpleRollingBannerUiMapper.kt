@@ -13,7 +13,7 @@ fun TSimpleRollingBannerDiData?.getEmSimpleRollingBannerUiData(): SimpleRollingB
     }
 
     SimpleRollingBannerUiData(
-        items = dataItems,
+        uiBannerList = ArrayList(dataItems),
         originBannerList = banrList ?: mutableListOf()
     ).apply {
         // Server flag overrides the default rounding only when present; otherwise the existing

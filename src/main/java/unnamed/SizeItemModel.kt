@@ -5,10 +5,10 @@ package unnamed
  * change after creation.
  */
 class SizeItemModel(
-        type: FilterType,
+        type: FilterType2,
         isMySize: Boolean = false,
         enable: Boolean = true
-) : FilterItem(type) {
+) : FilterItem2(type) {
 
     var isMySize: Boolean = isMySize
 
@@ -16,6 +16,6 @@ class SizeItemModel(
 
     override var accessDataType: AccessDataType? = AccessDataType.Default
 
-    override val layoutId: Int
+    override val layoutId: Int?
         get() = R.layout.list_item_filter_lnb_child_size_item
 }

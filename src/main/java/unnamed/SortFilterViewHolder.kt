@@ -26,7 +26,7 @@ class SortFilterViewHolder(
 
             // This local name shadows the sendReacting method, so the following call still
             // resolves to the method since a String cannot be invoked.
-            val sendReacting = getSelectionUnitText(data.origin, filterManager)
+            val sendReacting = SelectionTextUtils.getSelectionUnitText(data.origin, filterManager)
             sendReacting(
                 "t00012",
                 data.logData,
@@ -52,7 +52,7 @@ class SortFilterViewHolder(
                 val data = buttonView.tag as? ChildFilterItemUi ?: return@setOnCheckedChangeListener
                 val filterManager = customProperty?.filterManager as FilterManager2?
                 filterManager?.onSelectFilter(data.origin)
-                val sendReacting = getSelectionUnitText(data.origin, filterManager)
+                val sendReacting = SelectionTextUtils.getSelectionUnitText(data.origin, filterManager)
                 sendReacting(
                     "t00012", data.logData, "", "", arrayOf(
                         sendReacting

@@ -13,7 +13,9 @@ data class SortViewFilterItemUiData(
     /**
      * Fixed from origin at construction, so later changes to origin's name are not shown.
      */
-    override val dispTxt: CharSequence? = origin.name
+    private val fixedDispTxt: CharSequence? = origin.name
+
+    override fun getDispTxt(): CharSequence? = fixedDispTxt
     override var logData: ReactingLogData? = null
     override var isSelected: Boolean = false
     var child: ChildFilterItemUi? = null

@@ -13,7 +13,7 @@ import com.minolio.feature.product.detail.presentation.common.cmm.widget.Configu
 class SortingTabHolder(
     parent: ViewGroup,
     property: AbstractReactingViewHolder.HolderProperty
-) : BaseVideoItemHolder<SortingTabItemBinding, SortingTabUiData>(
+) : BaseVideoItemHolder<SortingTabItemBinding, TEmSortingTabUiData>(
     SortingTabItemBinding.inflate(parent.getInflater(), parent, false),
     property
 ), ConfigureConstraintLayout.ConfigurationChangedListener {
@@ -22,13 +22,13 @@ class SortingTabHolder(
      * The adapter's click callback ignores its arguments and reads the bound data back from
      * itemView.tag, so nothing happens until a bind has set the tag.
      */
-    private val ctgAdapter = SortingTabAdapter(property.bridgeCallback, cicBlock = { includeBanner, selectedIndex ->
-        (itemView.tag as? SortingTabUiData)?.also {
+    private val ctgAdapter = SortingTabAdapter(property.bridgeCallback, onClickCategory = { _, _ ->
+        (itemView.tag as? TEmSortingTabUiData)?.also {
             bindTitle(it)
-            clickListener?.onClickSortingTab(it, position)
+            indexInfo?.let { info -> viewModel?.onClickSortingTab(it, info) }
             // The page event is sent after the listener runs, so the listener sees the new
             // selection before navigation reacts.
-            navigationEvents?.value = NavigationEvent.PageEvent(bindingAdapterPosition)
+            actionExecutor?.value = NavigationEvent.PageEvent(bindingAdapterPosition)
         }
     })
 
@@ -36,25 +36,25 @@ class SortingTabHolder(
         // Kept in the companion object and given the holder explicitly, so the click logic does
         // not capture a particular holder instance.
         fun onShowAllClick(holder: SortingTabHolder, property: AbstractReactingViewHolder.HolderProperty, view: View) {
-            (holder.itemView.tag as? SortingTabUiData)?.also { data ->
+            (holder.itemView.tag as? TEmSortingTabUiData)?.also { data ->
                 holder.sendReactingNew("t00060", "전체보기_클릭", UnitTextInfo("tarea_addt_val", "전체보기"))
                 // Nothing is pushed when no bridge callback is found in the view tree, though the
                 // click is still logged.
                 view.findViewTreeBridgeCallback()?.also {
-                    holder.navigationEvents?.value = NavigationEvent.FragmentEvent(
+                    holder.actionExecutor?.value = NavigationEvent.FragmentEvent(
                         TEmSortingTabLayerFragment.newInstance(property.bridgeCallback.displayMall, data, holder.iReacting) { oldPosition, newPosition ->
                             holder.ctgAdapter.notifyItemChanged(oldPosition)
                             // The new position is also passed as the payload, so the newly
                             // selected tab gets a partial rebind while the old one gets a full
                             // rebind.
                             holder.ctgAdapter.notifyItemChanged(newPosition, newPosition)
-                            (holder.itemView.tag as? SortingTabUiData)?.also {
+                            (holder.itemView.tag as? TEmSortingTabUiData)?.also {
                                 holder.bindTitle(it)
-                                holder.clickListener?.onClickSortingTab(it, holder.position)
+                                holder.indexInfo?.let { info -> holder.viewModel?.onClickSortingTab(it, info) }
                             }
                         }
                     )
-                    holder.navigationEvents?.value = NavigationEvent.PageEvent(holder.bindingAdapterPosition)
+                    holder.actionExecutor?.value = NavigationEvent.PageEvent(holder.bindingAdapterPosition)
                 }
             }
         }
@@ -77,7 +77,7 @@ class SortingTabHolder(
         binding.tvShowAll.setOnClickListener { onShowAllClick(this, property, it) }
     }
 
-    override fun onDataChanged(data: SortingTabUiData, position: Int) {
+    override fun onDataChanged(data: TEmSortingTabUiData, position: Int) {
         bindTitle(data)
         // The sticky layout and the title row are shown or hidden together by the same flag.
         binding.lySticky.isVisible = data.isShowAllButton
@@ -86,12 +86,11 @@ class SortingTabHolder(
     }
 
 
-    private fun bindTitle(data: SortingTabUiData) {
-        binding.tvTitle.text = data.dispTitle
+    private fun bindTitle(data: TEmSortingTabUiData) {
+        binding.tvTitle.text = data.getDispTitle()
     }
 
-    override val stickyLayout: StickyLayout
-        get() = binding.lySticky
+    override fun getStickyLayout(): StickyLayout = binding.lySticky
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         // Forces the grid to measure itself again, since MaxExpandLayoutManager sizes its rows

@@ -6,7 +6,7 @@ import com.minolio.base.data.entity.template.unit.sortingtab.TSortingTabDiData
 /**
  * SortingTab UI Mapper
  */
-fun TSortingTabDiData?.getEmSortingTabUiData(): SortingTabUiData? {
+fun TSortingTabDiData?.getEmSortingTabUiData(): TEmSortingTabUiData? {
     // Returns null when this is null or dispCtgList is null or empty, so no empty tab bar is
     // built.
     return this?.takeIf { !it.dispCtgList.isNullOrEmpty() }.let { sortingTabData ->
@@ -28,8 +28,8 @@ fun TSortingTabDiData?.getEmSortingTabUiData(): SortingTabUiData? {
                     }
                 }
             }.let {
-                SortingTabUiData(it ?: arrayListOf(), data).apply {
-                    sticky = data.hasFixedLayer?.toBoolean() == true
+                TEmSortingTabUiData(ArrayList(it ?: emptyList()), data).apply {
+                    isSticky = data.hasFixedLayer?.toBoolean() == true
                     // The all button only shows when there is a main title, whatever allBtnYn
                     // says.
                     isShowAllButton = if(data.maiTitleNm1.isNullOrEmpty()) false else data.allBtnYn.isTrueY()

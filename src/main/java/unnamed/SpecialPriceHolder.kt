@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AbstractReactingViewHolder.HolderProperty
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
@@ -9,7 +11,7 @@ import com.minolio.base.presentation.common.widget.component.button.CartButton
 // DealItemUnit 객체 사용
 class SpecialPriceHolder(
     parent: ViewGroup, property: HolderProperty
-) : BaseProductHolder<SpecialPriceItemBinding, DealItemUiUnit>(
+) : ViewBindingHolder<SpecialPriceItemBinding, DealItemUiUnit>(
     SpecialPriceItemBinding.inflate(parent.getInflater(), parent, false), property
 ), EditableDataHolder<DealItemUnit> {
 
@@ -17,7 +19,7 @@ class SpecialPriceHolder(
     private val benefitView = BottomBenefitViewHolder(itemView)
 
     init {
-        with(e()) {
+        with(binding) {
             pvRepMedia.initView(property.bridgeCallback, property.videoListener)
             pvRepMedia.setRadius(8.toPx())
             pvCmpt.setOnClickFrameListener { itemView.performClick() }
@@ -42,38 +44,46 @@ class SpecialPriceHolder(
         }
     }
 
-    override fun getVideoView(): View = e().pvRepMedia.getAutoVideoView()
-    override fun getClassInfo(): Class<DealItemUnit> = DealItemUnit::class.java
+    override fun getVideoView(): View = binding.pvRepMedia.getAutoVideoView()
+
+    override fun onErrorVideo(config: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, config)
+    }
+
+    override fun onVideoCompleted(config: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, config)
+    }
+    override val classInfo: Class<DealItemUnit> get() = DealItemUnit::class.java
     /**
      * The tag is cast without a check, so this throws if the tag holds anything other than a
      * DealItemUiUnit. onCartClick instead does nothing in that case.
      */
-    override fun getData(): DealItemUnit = itemView.tag.let { (it as DealItemUiUnit).itemUnit }
+    override val data: DealItemUnit get() = itemView.tag.let { (it as DealItemUiUnit).itemUnit }
 
     private fun bindMedia(data: DealItemUiUnit) {
-        e().pvRepMedia.setData(data, iReacting, logData, ComponentSize.L, PmTopRightItemVisibleOption(false, true))
+        binding.pvRepMedia.setData(data, iReacting, logData, ComponentSize.L, PmTopRightItemVisibleOption(false, true))
         // A null list binds as empty, so items from the previous bind are cleared.
-        e().pvCmpt.setDataList(data.itemUnit.dealItemList ?: arrayListOf())
+        binding.pvCmpt.setDataList(data.itemUnit.dealItemList ?: arrayListOf())
     }
 
     private fun bindSellingPoint(data: DealItemUiUnit) {
         val pointTxt = data.sellingPointTxt
         // Null or empty text uses GONE so the view takes no space in the layout.
         if (pointTxt.isNullOrEmpty().not()) {
-            e().tvSellingPoint.visibility = View.VISIBLE
-            e().tvSellingPoint.text = pointTxt
+            binding.tvSellingPoint.visibility = View.VISIBLE
+            binding.tvSellingPoint.text = pointTxt
         } else {
-            e().tvSellingPoint.visibility = View.GONE
+            binding.tvSellingPoint.visibility = View.GONE
         }
     }
 
     private fun bindCartButton(data: DealItemUiUnit) {
-        e().btnCart.isEnabled = data.isCartBtnEnable
-        updateCartCount(data, e().btnCart)
+        binding.btnCart.isEnabled = data.isCartBtnEnable
+        updateCartCount(data, binding.btnCart)
     }
 
     private fun bindDeliveryInfo(data: DealItemUiUnit) {
-        e().pvDeliveryInfo.setData(data, iReacting, logData, true)
+        binding.pvDeliveryInfo.setData(data, iReacting, logData, true)
     }
 
     private fun bindBenefit(data: DealItemUiUnit) {
@@ -82,7 +92,7 @@ class SpecialPriceHolder(
 
     override fun onDataChanged(data: DealItemUiUnit, position: Int) {
         super.onDataChanged(data, position)
-        e().btnCart.setOnClickListener(this::onCartClick)
+        binding.btnCart.setOnClickListener(this::onCartClick)
 
         bindMedia(data)
         bindSellingPoint(data)
@@ -97,7 +107,7 @@ class SpecialPriceHolder(
      * previous bind.
      */
     override fun onDataDuplicated(data: DealItemUiUnit, position: Int) {
-        updateCartCount(data, e().btnCart)
+        updateCartCount(data, binding.btnCart)
     }
 
     /**

@@ -43,7 +43,7 @@ class SpecialStepDataHelper (
     fun addMedias(
         medias: ArrayList<CreateMedia>?,
         startIdx:Int,
-        mediaDataCallback: (ArrayList<ReviewListItem>?) -> Unit
+        mediaDataCallback: (ArrayList<ListItem2>?) -> Unit
     ) {
         // The callback gets the media list items built from medias starting at startIdx for this
         // step.
@@ -69,7 +69,7 @@ class SpecialStepDataHelper (
     fun getGuideInfoItems(
         reviewRegInfoTxt: ReviewInfoTxt?,
         reviewBenefitInfoTxt: ReviewInfoTxt?
-    ): ArrayList<ReviewListItem> {
+    ): ArrayList<ListItem2> {
         return textHelper.createGuideInfoItems(
             reviewRegInfoTxt, reviewBenefitInfoTxt
         )
@@ -77,7 +77,7 @@ class SpecialStepDataHelper (
 
 
     //섹션별로 아이템을 생성하고 Restore까지 처리하는 메인 로직 함수
-    fun getItems():ArrayList<ReviewListItem>{
+    fun getItems():ArrayList<ListItem2>{
         //저장된 데이터가 있으면 Step 단위로 Restore한다.
         restoreStore.getRestoreData()?.let {
             // Returning here skips re-running the createAndSave* helpers, so their saved state is
@@ -88,13 +88,13 @@ class SpecialStepDataHelper (
 
         // Built only on the first call; every later call returns the stored list, so stepData or
         // attrMap changes after that never reach the UI.
-        val rtnList = ArrayList<ReviewListItem>()
+        val rtnList = ArrayList<ListItem2>()
 
         Logger2.i("JMHONG_CHECK : SpecialStepDataHelper >> stepPos = $myStepPos >> Create data")
 
         //(1-0)Step 별 사진 리뷰 추천 문구 추가
         rtnList.add(
-            ReviewListItem(
+            ListItem2(
                 13,
                 textHelper.createAndSaveSpecialTextUiData(
                     regiModType,    //등록 / 수정 모드
@@ -106,10 +106,10 @@ class SpecialStepDataHelper (
         )
 
         //(1-1)Step 별 사진 리뷰 추천 문구 하단 분리선 추가
-        rtnList.add(ReviewListItem(24, null))
+        rtnList.add(ListItem2(24, null))
 
         //(1-2)Step 별 미디어 추가 영역(summary 영역)
-        rtnList.add(ReviewListItem(
+        rtnList.add(ListItem2(
             23,
             mediaHelper.createAndSaveSpecialMediaUiData(
                 regiModType, //등록 / 수정 모드
@@ -120,7 +120,7 @@ class SpecialStepDataHelper (
         ))
 
         //(1-3)Step 별 사진 추가와 속성 정보 중간 여백
-        rtnList.add(ReviewListItem(14, 30))
+        rtnList.add(ListItem2(14, 30))
 
 
         //(2) 속성 정보 아이템들 생성
@@ -168,20 +168,20 @@ class SpecialStepDataHelper (
 
         /*(3-1)여백*/
         // ->  속성 정보가 있으면 30이고, 아니면 20으로 부여한다.
-        if(hasAttr) rtnList.add(ReviewListItem(14, 30))
-        else rtnList.add(ReviewListItem(14, 20))
+        if(hasAttr) rtnList.add(ListItem2(14, 30))
+        else rtnList.add(ListItem2(14, 20))
 
         //(3-2)리뷰 혜택 문구
         if(StringUtils4.isValid(stepCmmData.getRewardGuideTxt()))
             // The reward text row is left out when the text is not valid; the banner row below is
             // always added.
-            rtnList.add(ReviewListItem(35, stepCmmData.getRewardGuideTxt()))
+            rtnList.add(ListItem2(35, stepCmmData.getRewardGuideTxt()))
 
         //(3-3)리뷰 배너
-        rtnList.add(ReviewListItem(32, stepCmmData.getReviewBannerUiData()))
+        rtnList.add(ListItem2(32, stepCmmData.getReviewBannerUiData()))
 
         //(4)리스트 하단에 여백을 추가한다.
-        rtnList.add(ReviewListItem(14, 20))
+        rtnList.add(ListItem2(14, 20))
 
         //(5)마지막에 해당 데이터들을 저장하고 리턴한다.
         restoreStore.setRestoreData(rtnList)

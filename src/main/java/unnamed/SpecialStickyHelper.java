@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.AnimatorListenerAdapter;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -596,7 +597,7 @@ public class SpecialStickyHelper implements StickyViewHost {
                 animSet.playTogether(topAnim);
             }
 
-            animSet.addListener(new AnimationListenerAdapter() {
+            animSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                 }

@@ -24,13 +24,13 @@ public interface SpecialStoreView2 extends PagedDataView {
   /**
    * The pair holds the typo-correction strings handed back by getTypoErr.
    */
-  void setTypoErr(ValuePair<String, String> typoErr);
+  void setTypoErr(Pair2<String, String> typoErr);
 
   void setTargetType(int targetType);
 
   void setFromLnb(boolean fromLnb);
 
-  ValuePair<String, String> getTypoErr();
+  Pair2<String, String> getTypoErr();
 
   @Override
   boolean hasNext();

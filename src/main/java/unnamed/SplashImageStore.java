@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -130,7 +133,7 @@ public class SplashImageStore {
      * Carries the file name fixed at request time, so the callback writes and stores under that
      * name.
      */
-    public static class SplashBitmapTarget extends ImageTarget<Bitmap> {
+    public static class SplashBitmapTarget extends SimpleTarget<Bitmap> {
         public String fileName;
 
         public SplashBitmapTarget(String fileName) {
@@ -138,7 +141,7 @@ public class SplashImageStore {
         }
 
         @Override
-        public void onResourceReady(@NonNull Bitmap resource, @Nullable DrawableTransition<? super Bitmap> glideAnimation) {
+        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
             // The file is written before the name is stored, so the name is never stored ahead of
             // the write.
             SplashImageStore.cacheBitmap(resource, fileName);

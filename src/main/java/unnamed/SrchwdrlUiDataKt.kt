@@ -12,8 +12,8 @@ fun getSrchwdrlUiData(data: SrchwdrlDiData): SrchwdrlUiData? {
         val list = ArrayList<SearchKeywordUiData>()
         srchwdrl.forEachIndexed { index, item ->
             val searchKeywordUiData = SearchKeywordUiData(
-                keywordValue = if (index == (srchwdrl.size - 1)) item.text else (item.text+ ","),
-                keywordTitle = item.text ?: "",
+                dispKeyword = if (index == (srchwdrl.size - 1)) item.text else (item.text+ ","),
+                originKeyword = item.text ?: "",
                 unitInx = item.unitInx
             )
             list.add(searchKeywordUiData)

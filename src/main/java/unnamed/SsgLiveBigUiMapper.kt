@@ -4,12 +4,12 @@ import com.minolio.base.data.entity.BannerList
 
 object SsgLiveBigUiMapper {
     /**
-     * A null banner gives null; otherwise a new LiveBigUiData wraps the banner.
+     * A null banner gives null; otherwise a new TSsgLiveBigUiData wraps the banner.
      */
-    fun getSsgLiveBigUiData(banr : BannerList?) : LiveBigUiData? {
-        var liveBigUiData : LiveBigUiData? = null
+    fun getSsgLiveBigUiData(banr : BannerList?) : TSsgLiveBigUiData? {
+        var liveBigUiData : TSsgLiveBigUiData? = null
         banr?.let {
-            liveBigUiData = LiveBigUiData(it)
+            liveBigUiData = TSsgLiveBigUiData(it)
         }
         return liveBigUiData
     }

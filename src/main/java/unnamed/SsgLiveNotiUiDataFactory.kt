@@ -4,13 +4,13 @@ import com.minolio.base.data.entity.BannerList
 import com.minolio.base.data.entity.template.unit.ssglive.TSsgLiveNotiHistDiData
 
 /**
- * Returns null for a null banner; a null apiUrl becomes an empty button text.
+ * Returns null for a null banner; a null apiUrl becomes an empty one (no cancel request).
  */
 fun getSsgLiveNotiHistUiData(data: BannerList?, apiUrl: String?): SsgLiveNotiUiData? {
     return if (data != null) {
         SsgLiveNotiUiData(
-            notiBntText = apiUrl ?: "",
-            bannerList = data
+            apiUrl = apiUrl ?: "",
+            origin = data
         ).apply {
             // (알림/취소) 상태 처리
             btnState = if (data.notiSendYn.isTrueY()) {

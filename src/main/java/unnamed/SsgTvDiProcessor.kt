@@ -9,6 +9,7 @@ import com.minolio.base.data.entity.ssgtv.unit.item.SsgTvItemDiData
 import com.minolio.base.data.entity.ssgtv.unit.ssgtv.SsgTvVodDiData
 import com.minolio.base.data.entity.ssgtv.unit.subtab.SsgTvSubTabDiData
 import com.minolio.base.data.entity.ssgtv.unit.title.SsgTvTitleDiData
+import unnamed.ItemFactory.Companion.setReacting
 import unnamed.ReactingLogData as LogData
 
 /**
@@ -18,61 +19,55 @@ import unnamed.ReactingLogData as LogData
 private fun createUnitInfos(unitType: String?, data: StoreUnitBaseDiData?, reactingLogProvider: ReactBuilderFactory2, bridgeCallback: BridgeCallback, dispVodcBrocId: String?): ArrayList<HolderInfo> = arrayListOf<HolderInfo>().apply {
     when(unitType) {
         SsgTvUnitType.subTabList.unitType -> {
-            (data as? SsgTvSubTabDiData)?.data?.subTabList.getSsgTvSubTabUiData(dispVodcBrocId)?.let {
-                reactingFactory.setReacting(
-                    holderInfo = reactingFactory.create(SubTabViewHolder2::class.java, it),
-                    reactBuilder = reactingLogProvider.makeDefaultReactBuilder(
+            getSsgTvSubTabUiData((data as? SsgTvSubTabDiData)?.data?.subTabList, dispVodcBrocId)?.let {
+                (ItemFactory.create(SubTabViewHolder2::class.java, it)).setReacting(reactingLogProvider.makeDefaultReactBuilder(
                         data?.tareaCd
                     ).get()
-                ).run(::add)
+                ).let { add(it) }
             }
         }
 
         // Each video gets its own holder, with an area-detail log entry keyed by its dispVodcId
         // and carrying its ad info so impressions are attributed per video.
         SsgTvUnitType.dispVodcList.unitType -> {
-            (data as? SsgTvVodDiData).getSsgTvVodUiDataList()?.forEach {
-                reactingFactory.setReacting(holderInfo = reactingFactory.create(VideoBannerViewHolder::class.java, it),
-                    reactBuilder = reactingLogProvider.makeDefaultReactBuilder(data?.tareaCd,
+            getSsgTvVodUiDataList(data as? SsgTvVodDiData)?.forEach {
+                (ItemFactory.create(VideoBannerViewHolder::class.java, it)).setReacting(reactingLogProvider.makeDefaultReactBuilder(data?.tareaCd,
                         LogData.DtlInfo("disp_vodc", it.dispVodcId, "").setAdvertise(it.adInfo)
                     ).setImpression(false, true).get()
                 ).also { holder ->
                     holder.advertiseItem = it.adInfo?.getAdvertiseItem()
-                }.run(::add)
+                }.let { add(it) }
             }
         }
 
         // The title unit returns a pair of holder class and data, so it is created directly
         // without any reacting log.
         SsgTvUnitType.channelTitle.unitType -> {
-            (data as? SsgTvTitleDiData).getSsgTvTitleUiData()?.let {
-                reactingFactory.create(it.first, it.second).run(::add)
+            getSsgTvTitleUiData(data as? SsgTvTitleDiData)?.let {
+                ItemFactory.create(it.first, it.second).let { add(it) }
             }
         }
 
         // An empty category list adds no tab holder, so no empty tab bar is shown.
         SsgTvUnitType.dispCtgList.unitType -> {
             (data as? SsgTvCategoryDiData)?.data?.dispCtgList?.takeIf { itList -> itList.isNotEmpty() }?.let {
-                reactingFactory.setReacting(
-                    holderInfo = reactingFactory.create(StoreCategoryTabViewHolder::class.java, TabListData(it)),
-                    reactBuilder = reactingLogProvider.makeDefaultReactBuilder(
+                (ItemFactory.create(StoreCategoryTabViewHolder::class.java, TabUiData(it))).setReacting(reactingLogProvider.makeDefaultReactBuilder(
                         data?.tareaCd
                     ).get()
-                ).run(::add)
+                ).let { add(it) }
             }
         }
 
         // The index is passed to the item log builder so each product's position in the list is
         // recorded.
         SsgTvUnitType.itemList.unitType -> {
-            (data as? SsgTvItemDiData)?.data?.itemList.getProductUnitDataList(bridgeCallback)?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, productUnitData ->
-                reactingFactory.setReacting(holderInfo = reactingFactory.create(TwinViewHolder::class.java, productUnitData, SpanItemConfig.HalfWidthItem()),
-                    reactBuilder = reactingLogProvider.makeItemUnitReactBuilder(
+            getProductUnitDataList((data as? SsgTvItemDiData)?.data?.itemList, bridgeCallback)?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, productUnitData ->
+                (ItemFactory.create(ProductUnitViewHolder7::class.java, productUnitData, SpanItemConfig.HalfWidthItem())).setReacting(reactingLogProvider.makeItemUnitReactBuilder(
                         data?.tareaCd, productUnitData.itemUnit, null, index
                     ).get()
                 ).also { holder ->
                     holder.advertiseItem = productUnitData.getAdvertiseItem()
-                }.run(::add)
+                }.let { add(it) }
             }
         }
     }
@@ -91,12 +86,11 @@ fun SsgTvCategory?.procCtgItemList(bridgeCallback: BridgeCallback): ArrayList<Ho
  */
 fun getItemUnitList(holderInfos: ArrayList<HolderInfo>, itemList: ArrayList<ItemUnit>?, bridgeCallback: BridgeCallback): ArrayList<HolderInfo> {
     return holderInfos.apply {
-        itemList.getProductUnitDataList(bridgeCallback)?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, it ->
-            reactingFactory.setReacting(holderInfo = reactingFactory.create(TwinViewHolder::class.java, it, SpanItemConfig.HalfWidthItem()),
-                reactBuilder = ReactingLog.ReactBuilderFactory.getReactBuilder(bridgeCallback, "00104_000000401", it.itemUnit, null, null, index).get()
+        getProductUnitDataList(itemList, bridgeCallback)?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, it ->
+            (ItemFactory.create(ProductUnitViewHolder7::class.java, it, SpanItemConfig.HalfWidthItem())).setReacting(LogBuilders.ItemUnitBuilders.getReactBuilder(bridgeCallback, "00104_000000401", it.itemUnit, null, null, index).get()
             ).also { holder ->
                 holder.advertiseItem = it.getAdvertiseItem()
-            }.run(::add)
+            }.let { add(it) }
         }
     }
 }

@@ -15,7 +15,7 @@ class SsgTvEndlessLoader(
 
     fun loadEndless(
         ssgTvState: SsgTvState,
-        onSuccess: (ArrayList<ArrayList<AdItem?>>, Boolean) -> Unit,
+        onSuccess: (ArrayList<ArrayList<HolderInfo?>>, Boolean) -> Unit,
         onError: () -> Unit
     ) {
         viewModelScope.launch {

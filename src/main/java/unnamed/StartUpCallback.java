@@ -30,18 +30,18 @@ public class StartUpCallback extends ResultCallback.EmptyResultCallback<ReqTalkS
         TalkManager.getInstance().setMyProfile(myProfile, false);
 
         if (executor != null) {
-            CommandQueue.getInstance().addCommand(executor);
+            CommandManager.getInstance().addCommand(executor);
         }
 
         if (shouldSignUp && TalkManager.getInstance().checkNonMember()) {
-            CommandQueue.getInstance().reset();
+            CommandManager.getInstance().reset();
             LoginResultCallback executorDummy = new DefaultExtraDataExecutor();
             if (bundle != null) {
                 executorDummy.setExtraData(bundle);
             } else {
                 executorDummy.setExtraData(new Bundle());
             }
-            CommandQueue.getInstance().addCommand(executorDummy);
+            CommandManager.getInstance().addCommand(executorDummy);
         }
 
         TalkManager.geList(listener, temp, myProfile, bundle);

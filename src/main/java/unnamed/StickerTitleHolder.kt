@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.request.transition.Transition
+
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
@@ -7,7 +9,7 @@ import android.view.ViewGroup
 class StickerTitleHolder(
     parent: ViewGroup,
     property: AbstractReactingViewHolder.HolderProperty
-) : BaseVideoItemHolder<StickerTitleBinding, StickerTitleUnitUiData>(
+) : BaseVideoItemHolder<StickerTitleBinding, TEmStickerTitleUnitUiData>(
     StickerTitleBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -17,7 +19,7 @@ class StickerTitleHolder(
      */
     private val imageMaxHeight = DisplayUtils.dpToPx(parent.context, 54)
 
-    override fun onDataChanged(data: StickerTitleUnitUiData, position: Int) {
+    override fun onDataChanged(data: TEmStickerTitleUnitUiData, position: Int) {
         data.run {
 
             vBinding.tvMainTitle1.setTextWithVisibility(mainTitle1)
@@ -42,7 +44,7 @@ class StickerTitleHolder(
                 vBinding.tvSubTitle2.setTextColor(data.subTxtColor)
             }
 
-            val loadTag = ImageLoadTag(StickerTitleUnitUiData::class.java, "TEmStickerTitleUnitHolder")
+            val loadTag = ImageLoadTag(TEmStickerTitleUnitUiData::class.java, "TEmStickerTitleUnitHolder")
             GlideImageLoader.loadImage(
                 loadTag,
                 0,
@@ -51,7 +53,7 @@ class StickerTitleHolder(
 
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: DrawableTransition<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         vBinding.sdvSticker.run {
                             // Scales the bitmap height as xxxhdpi pixels to this screen, then caps

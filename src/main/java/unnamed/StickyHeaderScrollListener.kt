@@ -14,7 +14,7 @@ import unnamed.ReactingLogData as LogData
 class StickyHeaderScrollListener(cmmView: AnchorPageListener, iFragmentState: FragmentState,
                                  viewGroup: ViewGroup): RecyclerView.OnScrollListener(), BannerBindable {
     @JvmField
-    val stickyHolder: StickyHeaderHolder = StickyHeaderHolder(
+    val stickyHolder: ProductStickyViewHolder = ProductStickyViewHolder(
         ViewInflater.inflateView(LayoutIds.pd_layout_sticky, viewGroup),
         cmmView, iFragmentState
     )
@@ -57,11 +57,11 @@ class StickyHeaderScrollListener(cmmView: AnchorPageListener, iFragmentState: Fr
 
         if (holder !is ViewHolderBase) return
 
-        var section = holder.section as ProdSection.SECTION
+        var section = holder.section as ProdTypeRegistry.ProdSection
 
         val nextSection = nextHolder?.let {
             if (it !is ViewHolderBase) return@let null
-            it.section as ProdSection.SECTION
+            it.section as ProdTypeRegistry.ProdSection
         }
 
         val top = layoutManager.getDecoratedBottom(holder.itemView)
@@ -77,7 +77,7 @@ class StickyHeaderScrollListener(cmmView: AnchorPageListener, iFragmentState: Fr
             } else if (stickyOffset - (top + nextHolder.itemView.height) >= 0) {
                 val nextNextHolder = recyclerView.findViewHolderForAdapterPosition(findPos + 2)
                 if (nextNextHolder is ViewHolderBase) {
-                    section = nextNextHolder.section as ProdSection.SECTION
+                    section = nextNextHolder.section as ProdTypeRegistry.ProdSection
                 }
             }
         }
@@ -85,19 +85,19 @@ class StickyHeaderScrollListener(cmmView: AnchorPageListener, iFragmentState: Fr
         when {
             // Section order maps to tab indexes: before detail info is 4, then detail 0, review 1,
             // QnA 2 (4 if absent), and the rest 4.
-            section < ProdSection.SECTION.DETAIL_INFO -> {
+            section < ProdTypeRegistry.ProdSection.DETAIL_INFO -> {
                 stickyHolder.setCurPosition(4)
                 stickyHolder.liveMidLayout.onVisibleChange(View.GONE)
             }
-            section < ProdSection.SECTION.REVIEW_TITLE -> {
+            section < ProdTypeRegistry.ProdSection.REVIEW_TITLE -> {
                 stickyHolder.setCurPosition(0)
                 stickyHolder.liveMidLayout.onVisibleChange(View.VISIBLE)
             }
-            section < ProdSection.SECTION.QNA_TITLE -> {
+            section < ProdTypeRegistry.ProdSection.QNA_TITLE -> {
                 stickyHolder.setCurPosition(1)
                 stickyHolder.liveMidLayout.onVisibleChange(View.VISIBLE)
             }
-            section < ProdSection.SECTION.EXTRA_INFO -> {
+            section < ProdTypeRegistry.ProdSection.EXTRA_INFO -> {
                 if (stickyHolder.isExist(2)) {
                     stickyHolder.setCurPosition(2)
                 } else {

@@ -8,7 +8,7 @@ object StoreSummaryMapper {
         data: SellerBaseInfo?,
         storeViewType: Int,
         officialStoreViewType: Int
-    ): ListItem? {
+    ): ListItem2? {
         // A null seller yields no list item, the same as an unknown kind.
         if (data == null) return null
         // Kind "10" maps to the plain store view; "20" and "30" share the official store view; any
@@ -16,11 +16,11 @@ object StoreSummaryMapper {
         return data.sellerBaseKind.let { kind ->
             when (kind) {
                 "10" -> {
-                    ListItem(storeViewType, StoreSummaryUi.getStoreSummaryUiData(data))
+                    ListItem2(storeViewType, getStoreSummaryUiData(data))
                 }
 
                 "20", "30" -> {
-                    ListItem(officialStoreViewType, getOfficialStoreSummaryUiData(data))
+                    ListItem2(officialStoreViewType, getOfficialStoreSummaryUiData(data))
                 }
 
                 else -> null

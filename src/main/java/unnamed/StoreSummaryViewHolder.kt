@@ -19,8 +19,8 @@ class StoreSummaryViewHolder(parent: ViewGroup, property: AbstractReactingViewHo
     ), CartAndLikeListener {
 
     init {
-        AccessibilityUtil.setContentDescription(vBinding.ivSellerGrdUrl, "안내정보_클릭")
-        AccessibilityUtil.setContentDescription(vBinding.ivVisitInfoUrl, "안내정보_클릭")
+        AccessibilityUtils.setContentDescription(vBinding.ivSellerGrdUrl, "안내정보_클릭")
+        AccessibilityUtils.setContentDescription(vBinding.ivVisitInfoUrl, "안내정보_클릭")
 
         // Listens for events only while the view is attached
         itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -115,7 +115,7 @@ class StoreSummaryViewHolder(parent: ViewGroup, property: AbstractReactingViewHo
         }
 
         vBinding.tvStoreNm.text = data.title
-        vBinding.tvStoreNm.setCompoundDrawablesWithIntrinsicBounds(null, null, vBinding.tvStoreNm.context.getTintMutate(
+        vBinding.tvStoreNm.setCompoundDrawablesWithIntrinsicBounds(null, null, getTintMutate(vBinding.tvStoreNm.context,
                 R.drawable.svg_chevron_right_small, ResourcesCompat.getColor(vBinding.tvStoreNm.resources, R.color.color_222222, null)
             ), null)
         vBinding.tvSalesInfo.setTextWithVisibility(data.salesInfo)
@@ -133,7 +133,7 @@ class StoreSummaryViewHolder(parent: ViewGroup, property: AbstractReactingViewHo
         if (tag is LikeInfo) {
             // Selection comes from the shared like status for this id, not from the bound data, so
             // it reflects likes made elsewhere.
-            vBinding.lyLike.isSelected = LikeStatus.isMyLike(tag.likeId)
+            vBinding.lyLike.isSelected = LikeStore.isMyLike(tag.likeId)
         } else {
             vBinding.lyLike.isSelected = vBinding.btnLike.isSelected
         }

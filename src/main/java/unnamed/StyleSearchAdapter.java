@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.AnimatorListenerAdapter;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.drawee.controller.BaseControllerListener;
 
@@ -251,7 +252,7 @@ public class StyleSearchAdapter extends BaseAdapter2 {
         animatorSet.setInterpolator(new DecelerateInterpolator());
         animatorSet.setDuration(500);
         animatorSet.playTogether(dumyAnim, textModeAnim);
-        animatorSet.addListener(new AnimationListenerAdapter() {
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -1407,7 +1408,7 @@ public class StyleSearchAdapter extends BaseAdapter2 {
         animatorSet.setDuration(500);
 
         animatorSet.playTogether(animators);
-        animatorSet.addListener(new AnimationListenerAdapter() {
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animator) {
 

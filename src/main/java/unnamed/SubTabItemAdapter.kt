@@ -272,15 +272,13 @@ class SubTabItemAdapter(
 
                         setDrawableByLayerId(
                             bgColorItem,
-                            itemView.context.getTintMutate(
-                                DrawableIds.shape_template_img_ctg_bg,
+                            getTintMutate(itemView.context, DrawableIds.shape_template_img_ctg_bg,
                                 data.defaultBgColor
                             )
                         )
                         setDrawableByLayerId(
                             bgSelectedItemCbgColorItem,
-                            itemView.context.getTintMutate(
-                                DrawableIds.shape_template_img_ctg_bg,
+                            getTintMutate(itemView.context, DrawableIds.shape_template_img_ctg_bg,
                                 data.selectedBgColor
                             )
                         )

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AbstractReactingViewHolder.HolderProperty
+
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.presentation.common.widget.ctscroll.CenterScrollLayoutManager

@@ -23,8 +23,7 @@ class SubTabViewHolder4(parent: ViewGroup, property: HolderProperty) :
     /**
      * Only a row whose root is a StickyLayout can take part in sticky behaviour; otherwise null.
      */
-    override val stickyLayout: StickyLayout?
-        get() = if (itemView is StickyLayout) itemView as? StickyLayout else null
+    override fun getStickyLayout(): StickyLayout? = itemView as? StickyLayout
 
     init {
         binding.rvSubTab.run {

@@ -7,6 +7,6 @@ import androidx.lifecycle.MutableLiveData
  * events.
  */
 data class TCustomHolderProperty(
-    val iVM: DisplayItemClickListener2,
+    val iVM: LiveNotiListener,
     val actionExecutor: MutableLiveData<NavigationEvent2>
 ) : HolderProperty2.CustomProperty()

@@ -14,6 +14,6 @@ interface TalkActionHandler : ReviewActionListener {
     fun onActionOpenSsgTalk(talkId: String?, itemUnit: ItemUnit?)
 
     override fun onActionGoPage(reviewRoute: ReviewRoute)
-    override fun refreshSubView(methodName: String, position: Int)
-    override fun getContext(): Context
+    override fun refreshSubView(methodName: String?, position: Int)
+    override fun getContext(): Context?
 }

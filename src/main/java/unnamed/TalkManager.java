@@ -1265,18 +1265,18 @@ public class TalkManager {
             loadTalkSession(new TalkOpenListener() {
                 @Override
                 public void onTalkOpened() {
-                    if (CommandQueue.getInstance().isCommand() && (CommandQueue.getInstance().getCommand() instanceof CsBotSearchHandler || CommandQueue.getInstance().getCommand() instanceof OpenGroupChannelAction || CommandQueue.getInstance().getCommand() instanceof ShareToChatTask) || CommandQueue.getInstance().getCommand() instanceof ChannelOpenAction) {
-                        CommandQueue.getInstance().execute();
+                    if (CommandManager.getInstance().isCommand() && (CommandManager.getInstance().getCommand() instanceof CsBotSearchHandler || CommandManager.getInstance().getCommand() instanceof OpenGroupChannelAction || CommandManager.getInstance().getCommand() instanceof ShareToChatTask) || CommandManager.getInstance().getCommand() instanceof ChannelOpenAction) {
+                        CommandManager.getInstance().execute();
                     } else if (isMainTab) {
                         TalkScreenNavigator.talkMainFragment(SsgApplication.sActivityContext);
-                        CommandQueue.getInstance().execute();
+                        CommandManager.getInstance().execute();
                     } else {
-                        if (CommandQueue.getInstance().isCommand()) {
+                        if (CommandManager.getInstance().isCommand()) {
                             if (TalkScreenNavigator.existFragmentByTag(SsgApplication.sActivityContext.getSupportFragmentManager(), TalkScreenNavigator.FRAGMENT_TAG_TALK_MAIN)) {
-                                CommandQueue.getInstance().execute();
+                                CommandManager.getInstance().execute();
                             } else {
                                 TalkScreenNavigator.talkMainFragment(SsgApplication.sActivityContext);
-                                CommandQueue.getInstance().execute();
+                                CommandManager.getInstance().execute();
                             }
                         } else {
                             TalkScreenNavigator.talkMainFragment(SsgApplication.sActivityContext);
@@ -1517,7 +1517,7 @@ public class TalkManager {
         boolean shouldSignUp
     ) {
 
-        CommandQueue.getInstance()
+        CommandManager.getInstance()
                     .reset();
 
         ResultCallback3 callback = new ResultCallback3() {

@@ -342,11 +342,11 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
     }
 
 
-    public static void talkProfileImageCrop(@Nullable FragmentActivity activity, Bundle bundle, ImageCropFragment.g listener) {
+    public static void talkProfileImageCrop(@Nullable FragmentActivity activity, Bundle bundle, ImageCropFragment.CropListener listener) {
        talkProfileImageCrop(activity, bundle, listener, true);
     }
 
-    public static void talkProfileImageCrop(@Nullable FragmentActivity activity, Bundle bundle, ImageCropFragment.g listener, boolean useAnimation) {
+    public static void talkProfileImageCrop(@Nullable FragmentActivity activity, Bundle bundle, ImageCropFragment.CropListener listener, boolean useAnimation) {
         if(activity == null || activity.getSupportFragmentManager() == null) return;
         final String tag = FRAGMENT_TAG_IMAGE_CROP;
         ImageCropFragment data = (ImageCropFragment) getFragmentByTag(activity.getSupportFragmentManager(), tag);
@@ -362,7 +362,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
         addTalkScreen(activity, data, tag, 0, 0, 0, 0);
     }
 
-    public static void singlePhotoViewFragment(@Nullable FragmentActivity activity, int viewMode, @NonNull Bundle args, @Nullable SinglePhotoViewFragment.o listener, @Nullable SinglePhotoViewFragment.p listener2, @Nullable View from) {
+    public static void singlePhotoViewFragment(@Nullable FragmentActivity activity, int viewMode, @NonNull Bundle args, @Nullable SinglePhotoViewFragment.SendClickListener listener, @Nullable SinglePhotoViewFragment.ShareClickListener listener2, @Nullable View from) {
 
         if(activity == null || activity.getSupportFragmentManager() == null) return;
 
@@ -432,7 +432,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
     public static void albumMultiCheckFragment(@Nullable FragmentActivity activity,
                                                Bundle bundle,
                                                AlbumResultCallback resultCallback,
-                                               AlbumMultiCheckFragment.q listener) {
+                                               AlbumMultiCheckFragment.AlbumCloseCallback listener) {
         if(activity == null || activity.getSupportFragmentManager() == null) return;
 
         final String tag = FRAGMENT_TAG_MULTI_CHECK_ALBUM;
@@ -647,7 +647,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
         addTalkScreen(activity, fragment, tag,  0, 0, 0, 0);
     }
 
-    public static void talkHistoryFragment(@Nullable FragmentActivity activity, TalkVasBaseSubFragment.d resultCallback) {
+    public static void talkHistoryFragment(@Nullable FragmentActivity activity, TalkVasBaseSubFragment.VasResultCallback resultCallback) {
         if(activity == null || activity.getSupportFragmentManager() == null) return;
 
         final String tag = FRAGMENT_TAG_TALK_HISTORY;
@@ -659,7 +659,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
         addTalkScreen(activity, fragment, tag, 0, 0, 0, 0);
     }
 
-    public static void talkMyClipFragment(@Nullable FragmentActivity activity, TalkVasBaseSubFragment.d resultCallback) {
+    public static void talkMyClipFragment(@Nullable FragmentActivity activity, TalkVasBaseSubFragment.VasResultCallback resultCallback) {
         if(activity == null || activity.getSupportFragmentManager() == null) return;
 
         final String tag = FRAGMENT_TAG_TALK_MYCLIP;
@@ -671,11 +671,11 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
         addTalkScreen(activity, fragment, tag, 0, 0, 0, 0);
     }
 
-    public static void talkCartFragment(@Nullable FragmentActivity activity, TalkVasBaseSubFragment.d resultCallback) {
+    public static void talkCartFragment(@Nullable FragmentActivity activity, TalkVasBaseSubFragment.VasResultCallback resultCallback) {
         talkCartFragment(activity, resultCallback, null);
     }
 
-    public static void talkCartFragment(@Nullable FragmentActivity activity, TalkVasBaseSubFragment.d resultCallback, TalkVasBaseSubFragment.c closeCallback) {
+    public static void talkCartFragment(@Nullable FragmentActivity activity, TalkVasBaseSubFragment.VasResultCallback resultCallback, TalkVasBaseSubFragment.VasCloseCallback closeCallback) {
         if(activity == null || activity.getSupportFragmentManager() == null) return;
 
         final String tag = FRAGMENT_TAG_TALK_CART;
@@ -690,7 +690,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
 
     public static void talkChatRecKeypadFragment(@Nullable FragmentManager fragmentManager,
                                                  Bundle bundle,
-                                                 TalkChatBaseFragment.d shareSearchListener,
+                                                 TalkChatBaseFragment.ShareCallback shareSearchListener,
                                                  KeywordMoveListener keywordMoveListener) {
 
         // This screen is added straight into the chat container of the given manager, not into the
@@ -714,19 +714,19 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
         }
     }
 
-    public static void talkGoToChatFragment(@NonNull FragmentActivity activity, @NonNull Bundle bundle, @Nullable ChatStarter.c callback) {
+    public static void talkGoToChatFragment(@NonNull FragmentActivity activity, @NonNull Bundle bundle, @Nullable ChatStarter.ChatCallback callback) {
         // CLEAR and NONE are passed to ChatStarter unchanged. What they mean is defined there.
         new ChatStarter().startChat(activity, bundle, "CLEAR", callback);
     }
 
-    public static void talkGoToChatFragment(@NonNull FragmentActivity activity, @NonNull String channelUrl, @NonNull String channelType, @Nullable ChatStarter.c callback) {
+    public static void talkGoToChatFragment(@NonNull FragmentActivity activity, @NonNull String channelUrl, @NonNull String channelType, @Nullable ChatStarter.ChatCallback callback) {
         Bundle bundle = new Bundle();
         bundle.putString("channel_url", channelUrl);
         bundle.putString("channel_type", channelType);
         talkGoToChatFragment(activity, bundle, callback);
     }
 
-    public static void talkChatFragment(Bundle bundle, @Nullable ChatStarter.c callback) {
+    public static void talkChatFragment(Bundle bundle, @Nullable ChatStarter.ChatCallback callback) {
         new ChatStarter().startChat(bundle, "NONE", callback);
     }
 
@@ -754,7 +754,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
 
     public static void talkChatSearchResultFragment(@Nullable FragmentActivity activity,
                                                     Bundle argBundle,
-                                                    TalkChatBaseFragment.d shareSearchListener) {
+                                                    TalkChatBaseFragment.ShareCallback shareSearchListener) {
 
         if(activity == null || activity.getSupportFragmentManager() == null) return;
         final String tag = FRAGMENT_TAG_TALK_CHAT_SEARCH_RESULT;
@@ -771,7 +771,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
 
     public static void talkChatSellerSearchFragment(FragmentActivity activity,
                                                     Bundle argBundle,
-                                                    TalkSellerPrdSearchFragment.f resultCallback) {
+                                                    TalkSellerPrdSearchFragment.SellerPrdResultCallback resultCallback) {
 
         if(activity == null || activity.getSupportFragmentManager() == null) return;
 

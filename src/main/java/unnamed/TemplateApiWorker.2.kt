@@ -468,7 +468,7 @@ class TemplateApiWorker(
         }
         loadApiOnClick(netObj, data.origin, { list -> procSection(list) }, onSuccess, onLoading)
     }
-    fun onClickCategoryTabTag(data: CategoryTabItem2, tabPos: Int, onSuccess: (ArrayList<SectionInfo>, Boolean) -> Unit, onLoading: (Boolean) -> Unit) {
+    fun onClickCategoryTabTag(data: TCategoryTabTagUiData, tabPos: Int, onSuccess: (ArrayList<SectionInfo>, Boolean) -> Unit, onLoading: (Boolean) -> Unit) {
         clearState()
         val netObj = TemplateNetObject(data.origin.apiUrl ?: "")
         netObj.setPageInfo(data.origin)
@@ -480,7 +480,7 @@ class TemplateApiWorker(
         loadApiOnClick(netObj, data.origin, { list -> procSection(list) }, onSuccess, onLoading)
     }
     fun onClickCouponDownload(
-        data: CouponUnitUiData,
+        data: TCouponUnitUiData,
         onSuccess: (GetCouponDown?) -> Unit,
         onError: (GetCouponDown?) -> Unit) {
         val params = RequestParams.create().apply {
@@ -534,7 +534,7 @@ class TemplateApiWorker(
         loadApiOnClick(netObj, data.origin, { list -> procSection(list) }, onSuccess, onLoading)
     }
 
-    fun onClickSortingTab(data: SortingTabUiData, tabPos: Int, onSuccess: (ArrayList<SectionInfo>, Boolean) -> Unit, onLoading: (Boolean) -> Unit) {
+    fun onClickSortingTab(data: TEmSortingTabUiData, tabPos: Int, onSuccess: (ArrayList<SectionInfo>, Boolean) -> Unit, onLoading: (Boolean) -> Unit) {
         clearState()
         val netObj = TemplateNetObject(data.origin.apiUrl ?: "")
         netObj.setPageInfo(data.origin)

@@ -677,7 +677,7 @@ class TemplateAreaProcessor(
             unit.pageOptn = pageOptn
             val default = logProvider.makeDefaultReactBuilder(diData.tareaCd)
                 .setTareaCdOld(ReactingDepths(diData.reactPrefix)).get()
-            val holderInfo = ItemFactory.create(SearchBarViewHolder::class.java, it).setReacting(default)
+            val holderInfo = ItemFactory.create(SearchBoxViewHolder::class.java, it).setReacting(default)
             dataList.addHolder(holderInfo, diData)
         }
     }
@@ -719,7 +719,7 @@ class TemplateAreaProcessor(
     fun addTitleUnit(diData: TTitleUnitDiData, dataList: ArrayList<HolderInfo>) {
         // A valid sticker image picks the sticker title holder. Otherwise the plain title holder
         // is used.
-        val data: Pair<Class<*>, Any>? = if (diData.imgFileNm.isValid()) {
+        val data: Pair<Class<out AbstractReactingViewHolder>, Any>? = if (diData.imgFileNm.isValid()) {
             getEmStickerTitleUnitUiData(diData)?.let { data ->
                 StickerTitleHolder::class.java to data
             }
@@ -956,7 +956,7 @@ class TemplateAreaProcessor(
                 it.logData = logProvider.makeCategoryReactBuilder(diData.tareaCd, diData.reactPrefix, it)
                     .setTareaCdOld(ReactingDepths(diData.reactPrefix)).get()
             }
-            val holderInfo = ItemFactory.create(SortingTabViewHolder::class.java, this)
+            val holderInfo = ItemFactory.create(SortingTabHolder::class.java, this)
             holderInfo.isSticky = isSticky
             dataList.addHolder(
                 holderInfo.setReacting(
@@ -1089,14 +1089,14 @@ class TemplateAreaProcessor(
     fun addCouponUnit(diData: TCouponUnitDiData, dataList: ArrayList<HolderInfo>) {
         diData.couponList?.forEach {
             getCouponUnitUiData(it)?.run {
-                dataList.addHolder(ItemFactory.create(CouponUnitViewHolder::class.java, this), diData)
+                dataList.addHolder(ItemFactory.create(CouponItemViewHolder::class.java, this), diData)
             }
         }
     }
 
     fun addCountDown(diData: TCountDownDiData, dataList: ArrayList<HolderInfo>) {
         getEmCountDownUiData(diData)?.run {
-            dataList.addHolder(ItemFactory.create(CountDownViewHolder::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(CountdownViewHolder::class.java, this), diData)
         }
     }
 
@@ -1105,8 +1105,8 @@ class TemplateAreaProcessor(
             uiData.forEach { trackAdvertise(it, gridItem.tareaCd) }
 
             val holderInfo = when (uiData.direction) {
-                GridItemUiData.Direction.LEFT -> ItemFactory.create(ThreeItemViewHolder::class.java, uiData)
-                GridItemUiData.Direction.RIGHT -> ItemFactory.create(ThreeItemViewHolder2::class.java, uiData)
+                ThreeItemUiData.Direction.LEFT -> ItemFactory.create(ThreeItemViewHolder::class.java, uiData)
+                ThreeItemUiData.Direction.RIGHT -> ItemFactory.create(ThreeItemViewHolder2::class.java, uiData)
             }.setReacting(
                 logProvider.makeDefaultReactBuilder(gridItem.tareaCd)
                     .setTareaCdOld(ReactingDepths(gridItem.reactPrefix))
@@ -1345,7 +1345,7 @@ class TemplateAreaProcessor(
     fun addDeliveryGuideTitle(diData: TEmDeliveryGuideTitleDiData, dataList: ArrayList<HolderInfo>) {
         getEmDeliveryGuideTitleUiData(diData)?.run {
             dataList.addHolder(
-                ItemFactory.create(DeliveryGuideTitleViewHolder::class.java, this).setReacting(
+                ItemFactory.create(DeliveryInfoHolder::class.java, this).setReacting(
                     logProvider.makeDefaultReactBuilder(diData.tareaCd, ReactingLogData.DtlInfo("text")).get()
                 ), diData
             )
@@ -1355,13 +1355,13 @@ class TemplateAreaProcessor(
     fun addDeliveryWidget(diData: TEmDeliveryWidgetDiData, dataList: ArrayList<HolderInfo>) {
         // A null or empty time list picks the empty-state holder. Otherwise the widget holder is
         // used.
-        val data: Pair<Class<*>, Any>? = if (diData.shppTimeList.isNullOrEmpty()) {
+        val data: Pair<Class<out AbstractReactingViewHolder>, Any>? = if (diData.shppTimeList.isNullOrEmpty()) {
             getEmDeliveryWidgetEmptyUiData(diData)?.let { data ->
-                DeliveryWidgetEmptyViewHolder::class.java to data
+                LinkBannerViewHolder::class.java to data
             }
         } else {
             getEmDeliveryWidgetUiData(diData, logProvider.makeDefaultReactBuilder(diData.tareaCd).get())?.let { data ->
-                DeliveryWidgetViewHolder::class.java to data
+                DeliveryWidgetHolder::class.java to data
             }
         }
         data?.let { item ->
@@ -1373,7 +1373,7 @@ class TemplateAreaProcessor(
 
     fun addMoreLinkText(diData: TMoreLinkTextDiData, dataList: ArrayList<HolderInfo>) {
         diData.getMoreLinkTextUiData()?.run {
-            dataList.addHolder(ItemFactory.create(MoreLinkTextViewHolder::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(BannerButtonViewHolder::class.java, this), diData)
         }
     }
 
@@ -1599,7 +1599,7 @@ class TemplateAreaProcessor(
         getEmTripleImgItemUiData(diData.itemList)?.run {
             if (isSwipe) {
                 dataList.addHolder(
-                    ItemFactory.create(TripleImgSwipeViewHolder::class.java, this).setReacting(
+                    ItemFactory.create(ImageCarouselViewHolder::class.java, this).setReacting(
                         logProvider.makeDefaultReactBuilder(diData.tareaCd).get()
                     ), diData
                 )
@@ -1607,7 +1607,7 @@ class TemplateAreaProcessor(
             } else {
                 itemList.forEach {
                     dataList.addHolder(
-                        ItemFactory.create(TripleImgItemViewHolder::class.java, it).setReacting(
+                        ItemFactory.create(SwipeProductViewHolder::class.java, it).setReacting(
                             logProvider.makeDefaultReactBuilder(diData.tareaCd).get()
                         ),
                         diData
@@ -1878,7 +1878,7 @@ class TemplateAreaProcessor(
             logProvider.makeBannerListReactBuilder(diData.tareaCd, bannerList, index, null, diData.reactPrefix)
                 .setImpression(false, true).get()
         }?.run {
-            dataList.addHolder(ItemFactory.create(CardBannerViewHolder::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(BannerCardViewHolder::class.java, this), diData)
         }
     }
 
@@ -1899,8 +1899,8 @@ class TemplateAreaProcessor(
 
     fun addSsgLiveBig(diData: TSsgLiveBigDiData, dataList: ArrayList<HolderInfo>) {
         diData.banrList?.forEach {
-            getSsgLiveBigUiData(it)?.run {
-                dataList.addHolder(ItemFactory.create(SsgLiveBigViewHolder::class.java, this), diData)
+            SsgLiveBigUiMapper.getSsgLiveBigUiData(it)?.run {
+                dataList.addHolder(ItemFactory.create(LiveBannerViewHolder::class.java, this), diData)
             }
         }
     }
@@ -1911,7 +1911,7 @@ class TemplateAreaProcessor(
                 dataList.addHolder(ItemFactory.create(ViewAllHolder::class.java, this), diData)
             }
             getSsgLiveBigItemUiData(it)?.run {
-                dataList.addHolder(ItemFactory.create(SsgLiveBigItemViewHolder::class.java, this), diData)
+                dataList.addHolder(ItemFactory.create(LiveBannerViewHolder2::class.java, this), diData)
             }
         }
     }
@@ -1920,7 +1920,7 @@ class TemplateAreaProcessor(
         diData.banrList?.forEach {
             it.getSsgLiveDualUiData()?.run {
                 dataList.addHolder(
-                    ItemFactory.create(SsgLiveDualViewHolder::class.java, this, SpanItemConfig.UniversalSpanC()),
+                    ItemFactory.create(RankingVideoViewHolder::class.java, this, SpanItemConfig.UniversalSpanC()),
                     diData
                 )
             }
@@ -1929,7 +1929,7 @@ class TemplateAreaProcessor(
 
     fun addSsgLiveList(diData: TSsgLiveListDiData, dataList: ArrayList<HolderInfo>) {
         getSsgLiveListUiData(diData.banrList)?.run {
-            dataList.addHolder(ItemFactory.create(SsgLiveListViewHolder::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(LiveListViewHolder::class.java, this), diData)
         }
     }
 
@@ -1939,7 +1939,7 @@ class TemplateAreaProcessor(
             if (isNotEmpty()) {
                 forEach {
                     getSsgLiveNotiHistUiData(it, diData.apiUrl)?.run {
-                        dataList.addHolder(ItemFactory.create(SsgLiveNotiHistViewHolder::class.java, this), diData)
+                        dataList.addHolder(ItemFactory.create(LiveNotiViewHolder::class.java, this), diData)
                     }
                 }
             } else {
@@ -1957,13 +1957,13 @@ class TemplateAreaProcessor(
                     logProvider.makeBannerListReactBuilder(diData.tareaCd, data.origin, index, null, diData.reactPrefix)
                         .get()
             }
-            dataList.addHolder(ItemFactory.create(SsgLiveScheduleViewHolder::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(ScheduleListHolder::class.java, this), diData)
         }
     }
 
     fun addSsgLiveSwipe01(diData: TSsgLiveSwipe01DiData, dataList: ArrayList<HolderInfo>) {
         getSsgLiveSwipe01UiData(diData)?.run {
-            dataList.addHolder(ItemFactory.create(SsgLiveSwipe01ViewHolder::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(LiveSwipeViewHolder::class.java, this), diData)
         }
     }
 

@@ -17,7 +17,7 @@ import java.lang.reflect.Field
  */
 class TestProductFilter(
     private val bridgeCallback: BridgeCallback,
-    private val onChange: (ArrayList<ListItem>) -> Unit) {
+    private val onChange: (ArrayList<ListItem2>) -> Unit) {
     // Looks up a declared field on the class or, failing that, on its superclasses.
     fun <T> findFieldInHierarchy(clazz: Class<T>, fieldNm: String): Field? {
         // Searches the class first and walks up the superclass chain only when the field is not
@@ -516,9 +516,7 @@ class TestProductFilter(
                 bottomBenefitItems.add(ExpandableChipGroup.ChipDao("자주구매") {
                     // This chip changes the global purchase item set, not dataModule. Adding
                     // "TEST" is undone here on uncheck, and also by onDestroyView.
-                    if (it) PurchaseItemCache.getMyPurchItemSet().add("TEST") else ListRemoveUtil.removeAll(
-                        PurchaseItemCache.getMyPurchItemSet(), TestStringPredicate
-                    )
+                    if (it) PurchaseItemCache.getMyPurchItemSet().add("TEST") else PurchaseItemCache.getMyPurchItemSet().removeAll(TestStringPredicate)
                     onChange(buildProductList())
                 })
                 bottomBenefitItems.add(ExpandableChipGroup.ChipDao("매진임박") {
@@ -696,7 +694,7 @@ class TestProductFilter(
      */
     private val savedEmPickuStrYn: String?
 
-    fun buildProductList(): ArrayList<ListItem> {
+    fun buildProductList(): ArrayList<ListItem2> {
         // Called after every toggle. It always reflects the current dataModule state and the
         // current checkbox listener.
         return dataModule.getProductList(onCheckedChange, bridgeCallback)
@@ -762,8 +760,8 @@ class TestProductFilter(
      * pickup flag stay in global state.
      */
     fun onDestroyView() {
-        // Removes only the entries that TestValueFilter matches from the shared purchase item set.
-        ListRemoveUtil.removeAll(PurchaseItemCache.getMyPurchItemSet(), TestValueFilter)
+        // Removes only the entries that TestStringPredicate matches from the shared purchase item set.
+        PurchaseItemCache.getMyPurchItemSet().removeAll(TestStringPredicate)
         // Restores the flag saved in init. If user info is null at this point, nothing is
         // restored.
         UserInfoStore.getUserInfo()?.setEmPickuStrYn(savedEmPickuStrYn)

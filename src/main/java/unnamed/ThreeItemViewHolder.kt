@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 
 internal class ThreeItemViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
-    BaseVideoItemHolder<ThreeItemBinding, GridItemUiData>(
+    BaseVideoItemHolder<ThreeItemBinding, ThreeItemUiData>(
         vBinding = ThreeItemBinding.inflate(
             parent.getInflater(),
             parent,
@@ -11,7 +11,7 @@ internal class ThreeItemViewHolder(parent: ViewGroup, property: AbstractReacting
         ),
         property
     ) {
-    override fun onDataChanged(data: GridItemUiData, position: Int) {
+    override fun onDataChanged(data: ThreeItemUiData, position: Int) {
         // All three items use the same radius, or zero when rounding is off, so the row's corners
         // match.
         val cornerSize = if (data.isCornerRound) {

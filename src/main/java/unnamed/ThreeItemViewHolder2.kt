@@ -8,7 +8,7 @@ import android.view.ViewGroup
 class ThreeItemViewHolder2(
     parent: ViewGroup,
     property: HolderProperty,
-) : BaseVideoItemHolder<ThreeItemBinding, GridItemUiData>(
+) : BaseVideoItemHolder<ThreeItemBinding, ThreeItemUiData>(
     ThreeItemBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -24,7 +24,7 @@ class ThreeItemViewHolder2(
         VideoEventHelper.onVideoCompleted(this, config)
     }
 
-    override fun onDataChanged(data: GridItemUiData, position: Int) {
+    override fun onDataChanged(data: ThreeItemUiData, position: Int) {
         // A holder that is not rounded gets 0, so a reused holder drops the previous rounding.
         val round = if (data.isCornerRound)
             itemView.resources.getDimensionPixelSize(DimenRes2.t_cmm_corner_radius).toFloat() else 0f

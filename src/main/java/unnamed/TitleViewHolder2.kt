@@ -74,8 +74,7 @@ class TitleViewHolder2(val binding: TitleUnitBinding) : BaseAdViewHolder(binding
             setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
-                context.getTintMutate(
-                    R.drawable.svg_chevron_right_small,
+                getTintMutate(context, R.drawable.svg_chevron_right_small,
                     ResourcesCompat.getColor(context.resources, R.color.color_969696, null)
                 ),
                 null

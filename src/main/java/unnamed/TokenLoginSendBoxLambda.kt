@@ -17,15 +17,15 @@ class TokenLoginSendBoxLambda(
       override suspend fun emit(value: Any?) {
         // Any result that is not a success is passed straight through and the token login is
         // skipped.
-        val refreshTokenResult = value as ApiResult<*>
-        if (refreshTokenResult !is ApiResult.SuccessResult) {
+        val refreshTokenResult = value as ResultBase<*>
+        if (refreshTokenResult !is ResultBase.ResultSuccess<*>) {
           collector.emit(refreshTokenResult)
           return
         }
 
         // A missing token becomes an empty string, so the refresh call still runs without one.
         val token =
-          (refreshTokenResult.data as MemberResponse<Token>?)?.result?.authToken.orEmpty()
+          (refreshTokenResult.body as MemberResponse<Token>?)?.result?.authToken.orEmpty()
         val pcid = AppPreferences.getPcid().orEmpty()
         val reqDts = ReqDtsUtil.getReqDts().orEmpty()
         val deviceModel = Build.MODEL
@@ -44,16 +44,16 @@ class TokenLoginSendBoxLambda(
         useCaseProvider.getRefreshUseCase().invoke(sendBoxRequestParams)
           .collect(object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
-              val tokenLoginResult = value as ApiResult<*>
-              if (tokenLoginResult is ApiResult.SuccessResult) {
+              val tokenLoginResult = value as ResultBase<*>
+              if (tokenLoginResult is ResultBase.ResultSuccess<*>) {
                 val useCase = useCaseProvider.getUserInfoUseCase()
                 if (useCase != null) {
                   val userFlow = useCase
-                    .invoke(UserInfoUseCase.Params(0))
+                    .invoke(UserInfoUseCase.Params())
                   if (userFlow != null) {
                     userFlow.collect(object : FlowCollector<Any?> {
                       override suspend fun emit(value: Any?) {
-                        collector.emit(value as ApiResult<*>)
+                        collector.emit(value as ResultBase<*>)
                       }
                     })
                   }

@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.login.data.entity.MemberResponse
 import com.minolio.login.data.entity.auth.Token
 
-interface TokenLoginUseCase  : UseCase<TokenLoginUseCase.Params, ApiResult<MemberResponse<Token>>> {
+interface TokenLoginUseCase  : UseCase<TokenLoginUseCase.Params, ResultBase<MemberResponse<Token>>> {
     data class Params(
         val echoBridge: String,
         val authToken: String,

@@ -15,7 +15,7 @@ class TripleBannerViewHolder(
         parent.getInflater(),
         parent, false
     ), property
-), ShowableHolder<TripleBannerUiData> {
+), EditableDataHolder<TripleBannerUiData> {
 
     private val dataClass = TripleBannerUiData::class.java
     override val classInfo: Class<TripleBannerUiData>
@@ -53,25 +53,17 @@ class TripleBannerViewHolder(
      */
     override fun onDataChanged(data: TripleBannerUiData, position: Int) {
         data.banrList.safeGet(0)?.let {
-            loadImage(ImageLoadTag(it.javaClass, "onDataChanged"), 700, binding.sdBanner01, it.imgFileNm, null)
+            FrescoImageLoader.loadImage(ImageLoadTag(it.javaClass, "onDataChanged"), 700, binding.sdBanner01, it.imgFileNm, null)
             binding.tvDesc01.text = it.title
         }
         data.banrList.safeGet(1)?.let {
-            loadImage(ImageLoadTag(it.javaClass, "onDataChanged"), 700, binding.sdBanner02, it.imgFileNm, null)
+            FrescoImageLoader.loadImage(ImageLoadTag(it.javaClass, "onDataChanged"), 700, binding.sdBanner02, it.imgFileNm, null)
             binding.tvDesc02.text = it.title
         }
         data.banrList.safeGet(2)?.let {
-            loadImage(ImageLoadTag(it.javaClass, "onDataChanged"), 700, binding.sdBanner03, it.imgFileNm, null)
+            FrescoImageLoader.loadImage(ImageLoadTag(it.javaClass, "onDataChanged"), 700, binding.sdBanner03, it.imgFileNm, null)
             binding.tvDesc03.text = it.title
         }
-    }
-
-    override fun onErrorVideo(event: VideoEvent) {
-        super.onErrorVideo(event)
-    }
-
-    override fun onVideoCompleted(event: VideoEvent) {
-        super.onVideoCompleted(event)
     }
 
     /**
@@ -118,14 +110,14 @@ class TripleBannerViewHolder(
     fun openBanner(banr: ClientModuleBannerList) {
         // An advert bid id, when present and not empty, takes priority over srchCritnId as the
         // unit id.
-        getLogData()?.tarea_dtl_info?.unit_id =
+        logData?.tarea_dtl_info?.unit_id =
             if (!banr.advertBidId.isNullOrEmpty()) banr.advertBidId else banr.srchCritnId
-        getLogData()?.tarea_dtl_info?.advertise = banr
-        val unitType = getLogData()?.tarea_dtl_info?.unit_type
+        logData?.tarea_dtl_info?.setAdvertise(banr)
+        val unitType = logData?.tarea_dtl_info?.unit_type
         // unitInx is sent as a string, or null when missing.
         val logBuilder = TrackingParams.UnitInfo(unitType, banr.id, banr.unitInx?.toString())
         sendReactingNew("t00001", "", "", TrackingParams(logBuilder))
-        AdvertiseUnitHelper.click(banr, "click", DisplayMallProvider.topDisplayMall, getLogData()?.tarea_cd)
+        AdvertiseTracker.click(banr, "click", DisplayMallProvider.getTopDisplayMall(), logData?.tarea_cd)
         // Navigation comes last, after logging and ad click reporting.
         WebNavigator.get().loadUrl(banr.linkUrl)
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
-import unnamed.PropertyViewHolder.HolderProperty
+import unnamed.AbstractReactingViewHolder.HolderProperty
 
 /**
  * Holder whose data is a margin height in dp, applied to the height of a single spacer view.

@@ -1,13 +1,13 @@
 package unnamed
 
 import android.view.ViewGroup
-import unnamed.PropertyViewHolder.HolderProperty
+import unnamed.AbstractReactingViewHolder.HolderProperty
 
 /**
  * Wraps the callback and video listener in one property object so the holder receives both
  * together.
  */
-fun getTwinViewHolder(rootView: ViewGroup , bridgeCallback: BridgeCallback, videoListener: VideoEventListener) : TwinViewHolder {
+fun getTwinViewHolder(rootView: ViewGroup , bridgeCallback: BridgeCallback, videoListener: VideoEventListener) : ProductUnitViewHolder7 {
     val property = HolderProperty(bridgeCallback, videoListener)
-    return TwinViewHolder(rootView, property)
+    return ProductUnitViewHolder7(rootView, property)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AbstractReactingViewHolder.HolderProperty
+
 import java.util.ArrayList
 
 /**

@@ -19,4 +19,10 @@ sealed class UnitActionData2 {
     ): UnitActionData2()
 
     object Cleared: UnitActionData2()
+
+    /** The title bar's search button: open the search home. */
+    object Search: UnitActionData2()
+
+    /** The title bar's back button. */
+    object Back: UnitActionData2()
 }

@@ -13,7 +13,7 @@ class UserInfoFlowCollector(
 
         request ?.let { params ->
             val response = service.fetchUserInfo(params.body)
-            emit(ApiResult.from(response))
+            emit(ResultBase.fromResponse(response))
 
         }
     }

@@ -10,7 +10,5 @@ interface UserInfoUseCase :
     /**
      * Params.body defaults to defaultRequestBody() when no body is given.
      */
-    override fun invoke(params: Any?): UseCaseResult?
-
     data class Params(val body: RequestBody? = defaultRequestBody())
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AbstractReactingViewHolder.HolderProperty
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible

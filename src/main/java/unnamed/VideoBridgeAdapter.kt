@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AbstractReactingViewHolder.HolderProperty
+
 import com.minolio.base.presentation.common.recycler.dynamic.adapter.AbstractGlobalAdapter
 
 class VideoBridgeAdapter : AbstractGlobalAdapter {

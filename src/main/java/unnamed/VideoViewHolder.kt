@@ -3,8 +3,8 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-class VideoViewHolder(parent: ViewGroup, property: VideoReactingViewHolder.ViewProperty) :
-    BaseVideoViewHolder<CollectionLayerItemBinding, CollectionLayerSsgTvUiData>(
+class VideoViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) :
+    BaseDataViewHolder<CollectionLayerItemBinding, CollectionLayerSsgTvUiData>(
         CollectionLayerItemBinding.inflate(
             parent.getInflater(), parent, false
         ), property
@@ -54,9 +54,9 @@ class VideoViewHolder(parent: ViewGroup, property: VideoReactingViewHolder.ViewP
         AccessibilityUtils.setContentDescription(vBinding.sdThmnlImg, data.dpvdRplcTextNm)
 
         // Each text view is shown or hidden according to its own value.
-        setTextWithVisibility(vBinding.tvTitle, data.title)
-        setTextWithVisibility(vBinding.tvTagNm, data.tagNm)
-        setTextWithVisibility(vBinding.tvLive, data.ssgLiveTag)
+        vBinding.tvTitle.setTextWithVisibility(data.title)
+        vBinding.tvTagNm.setTextWithVisibility(data.tagNm)
+        vBinding.tvLive.setTextWithVisibility(data.ssgLiveTag)
     }
 
     override fun getVideoView(): View = vBinding.avvVideo

@@ -17,14 +17,14 @@ class ViewAllButtonHolder(parent: ViewGroup, property: HolderProperty)
         (itemView.tag as? RefreshItemData)?.let {
             sendReactingOld(
                 depth3 = "전체_보기",
-                depth4 = getModelHandle()?.state?.itemId
+                depth4 = modelHandle?.state?.itemId
             )
 
             // The reaction log is always sent first. Navigation is skipped when no child page is
             // resolved.
             val childPage = getChildPage(it.sectionType, getSectionNo(), it.currentMergeItemIndex)
             childPage?.also { page ->
-                getUiHandle()?.onActionGoPage(page)
+                uiHandle?.onActionGoPage(page)
             }
         }
 

@@ -44,8 +44,7 @@ class ViewAllViewHolder(
         vBinding.tvBtn.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            vBinding.tvBtn.context.getTintMutate(
-                DrawableIds.svg_chevron_right_small,
+            getTintMutate(vBinding.tvBtn.context, DrawableIds.svg_chevron_right_small,
                 ContextCompat.getColor(itemView.context, ColorRes2.color_222222)
             ), null
         )

@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
  * RecyclerView.ViewHolder 의 기본 구현을 제공하는 추상 클래스
  */
 abstract class ViewHolderBase(view: View, val property: AbstractReactingViewHolder.HolderProperty) : RecyclerView.ViewHolder(view), VideoPlayerCallback {
-    private var iReacting: IReacting? = null
+    var iReacting: IReacting? = null
     private var indexInfo: SectionIndex? = null
-    private var adapterTag: SparseArray<Any>? = null
+    var adapterTag: SparseArray<Any?>? = null
 
     /**
      * Throws through requiredIndexInfo if read before setIndexInfo has been called.
      */
     val section: Enum<*>? get() = requiredIndexInfo.sectionKey
     val displayMall get() = mall
-    private var logData: ReactingLogData? = null
+    var logData: ReactingLogData? = null
     /**
      * Read once on first access and kept, while the send methods read bridgeCallback.displayMall
      * again on every call.
@@ -70,14 +70,14 @@ abstract class ViewHolderBase(view: View, val property: AbstractReactingViewHold
      * 핸들 속성인 경우 displayMall 이 없으면 전송하지 않음.
      */
     fun sendReactingOld(depth3: String?, depth4: String? = "") {
-        if (property.customProperty is HandleViewHolder.HandleProperty) {
+        if (property.customProperty is HandleViewHolder.HandleProperty<*, *>) {
             val siteMall = property.bridgeCallback.displayMall ?: return
             val reactingParam = ReactingParam.Builder(siteMall.siteNo)
                 .toParam().apply {
                     // Null when the handle has no model or state; the param is still non-null, so
                     // the siteNo-only fallback in the overload below is skipped.
                     itemId =
-                        (property.customProperty as HandleViewHolder.HandleProperty).handle.model?.state?.itemId
+                        (property.customProperty as HandleViewHolder.HandleProperty<*, *>).handle.model?.state?.itemId
                 }
             sendReactingOld(depth3, depth4, reactingParam)
         } else {
@@ -247,24 +247,8 @@ abstract class ViewHolderBase(view: View, val property: AbstractReactingViewHold
      */
     fun getAdapterTag(key: Int): Any? = adapterTag?.get(key)
 
-    fun getIReacting(): IReacting? = iReacting
-
-    fun setIReacting(iReacting: IReacting?) {
-        this.iReacting = iReacting
-    }
-
     fun setIndexInfo(indexInfo: SectionIndex) {
         this.indexInfo = indexInfo
-    }
-
-    fun setAdapterTag(tag: SparseArray<Any>?) {
-        this.adapterTag = tag
-    }
-
-    fun getLogData(): ReactingLogData? = logData
-
-    fun setLogData(logData: ReactingLogData?) {
-        this.logData = logData
     }
 
     abstract fun setData(data: Any?, position: Int)

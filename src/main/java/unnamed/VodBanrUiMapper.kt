@@ -5,7 +5,7 @@ import com.minolio.feature.category.module.data.entity.unit.vodbanr.VodBanrDiDat
 /**
  * Returns null when vod or banr is missing, or when maiTitleNm1 or dataFileNm is null or empty.
  */
-fun getVodBanrUiData(data: VodBanrDiData): VodBannerUiData? {
+fun getVodBanrUiData(data: VodBanrDiData): VodBanrUiData? {
     val vod = data.vod
     val banr = data.banr
 
@@ -15,10 +15,10 @@ fun getVodBanrUiData(data: VodBanrDiData): VodBannerUiData? {
         // the banner title and the video file are required
         if (banr.maiTitleNm1.isNullOrEmpty() == false && vod.dataFileNm.isNullOrEmpty() == false) {
             // The title and the description each join their two parts with a space.
-            VodBannerUiData(
-                title = concatString(banr.maiTitleNm1, banr.maiTitleNm2, delimiter = " "),
-                desc = concatString(banr.subtitlNm1, banr.subtitlNm2, delimiter = " "),
-                lnkdUrl = banr.lnkdUrl,
+            VodBanrUiData(
+                mainTitle = concatString(banr.maiTitleNm1, banr.maiTitleNm2, delimiter = " "),
+                subTitle = concatString(banr.subtitlNm1, banr.subtitlNm2, delimiter = " "),
+                linkUrl = banr.lnkdUrl,
                 videoData = VideoBuilderFactory.createBuilder(vod.dataFileNm)
                     .setThumbnailUrl(vod.imgFileNm)
                     .videoData

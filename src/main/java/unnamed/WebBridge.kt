@@ -818,7 +818,7 @@ class WebBridge(
             }
         }
 
-        inline fun <reified T : Any> execute(params: String?, crossinline onResult: (T?, String) -> Unit) {
+        inline fun <reified T : Any> execute(params: String?, crossinline onResult: (T, String) -> Unit) {
             val functionNm = Throwable().stackTrace.firstOrNull()?.methodName ?: ""
             val data = try {
                 if (params.isNullOrEmpty()) null else Gson().fromJson(params, T::class.java)
@@ -828,7 +828,9 @@ class WebBridge(
             val isExecutable = isExecutable(functionNm)
             dispatchMessage(isExecutable, functionNm, data)
             if (isExecutable) {
-                webView.post { onResult(data, functionNm) }
+                // The tasks take the parsed payload as non-null: a missing or unparsable one fails
+                // here, as in the task's own cast.
+                webView.post { onResult(data as T, functionNm) }
             }
         }
 
@@ -885,11 +887,11 @@ class WebBridge(
                         start = messageText.indexOf(functionNm),
                         end = messageText.length
                     ).applyRelativeSize(
-                        proportion = 0.8f,
+                        percent = 0.8f,
                         start = 0,
                         end = messageText.indexOf(functionNm)
                     ).applyRelativeSize(
-                        proportion = 1.2f,
+                        percent = 1.2f,
                         start = messageText.indexOf(functionNm),
                         end = messageText.length
                     ),
@@ -897,7 +899,7 @@ class WebBridge(
                 )
                 if (bar.view.layoutParams is FrameLayout.LayoutParams) {
                     bar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_FADE)
-                    bar.view.setRoundCorner(radius = 8.toPx(), color = Color.DKGRAY)
+                    bar.view.setRoundCorner(cornerRadius = 8.toPx(), backgroundColor = Color.DKGRAY)
                     bar.view.updateLayoutParams<FrameLayout.LayoutParams> {
                         width = ViewGroup.LayoutParams.WRAP_CONTENT
                         gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
@@ -920,7 +922,7 @@ class WebBridge(
                 )
                 if (bar.view.layoutParams is FrameLayout.LayoutParams) {
                     bar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_FADE)
-                    bar.view.setRoundCorner(radius = 8.toPx(), color = Color.RED)
+                    bar.view.setRoundCorner(cornerRadius = 8.toPx(), backgroundColor = Color.RED)
                     bar.view.updateLayoutParams<FrameLayout.LayoutParams> {
                         width = ViewGroup.LayoutParams.WRAP_CONTENT
                         gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
@@ -951,9 +953,9 @@ class WebBridge(
                 UrlHistory.addMessage(
                     dispatcher.webView.originalUrl,
                     UrlHistory.HistoryMessage.FunctionMessage(
-                        functionTitle = functionNm,
-                        functions = data?.let { Gson().toJson(data) },
-                        isExecutable = isExecutable
+                        functionNm = functionNm,
+                        data = data?.let { Gson().toJson(data) },
+                        isExecuted = isExecutable
                     )
                 )
             }

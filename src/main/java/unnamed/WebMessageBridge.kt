@@ -250,18 +250,18 @@ object WebMessageBridge {
 
     fun statusClip(clipYn: String?, itemId: String?, clipType: String?) {
         if ("Y" == clipYn) {
-            LikeManager.addLike(itemId)
+            LikeStore.addLike(itemId)
         } else {
-            LikeManager.removeLike(itemId)
+            LikeStore.removeLike(itemId)
         }
         RxEventBus.get().send("LIKE_CLICK")
     }
 
     fun statusPrd(clipYn: String?, itemId: String?) {
         if ("Y" == clipYn) {
-            LikeManager.addLike(itemId)
+            LikeStore.addLike(itemId)
         } else {
-            LikeManager.removeLike(itemId)
+            LikeStore.removeLike(itemId)
         }
     }
 

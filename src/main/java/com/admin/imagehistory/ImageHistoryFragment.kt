@@ -27,6 +27,7 @@ import unnamed.ClipboardUtils
 import unnamed.HistoryStore
 import unnamed.ImageHistoryAdapter
 import unnamed.ImageHistoryData
+import unnamed.R
 
 class ImageHistoryFragment : DialogFragment() {
 
@@ -112,7 +113,7 @@ class ImageHistoryFragment : DialogFragment() {
         view.animate().rotationBy(180f).start()
         HistoryStore.let { histories ->
             histories.instance.release()
-            imageHistoryAdapter.updateData(histories.instance.data)
+            imageHistoryAdapter.updateData(histories.instance.getData())
         }
     }
 
@@ -126,7 +127,7 @@ class ImageHistoryFragment : DialogFragment() {
     private fun initView(view: View) {
         val context = context as Activity
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
-        val data = HistoryStore.instance.data
+        val data = HistoryStore.instance.getData()
         imageHistoryAdapter = ImageHistoryAdapter(data)
         // With reverseLayout set, the last adapter position is drawn at the top, so scrolling
         // there shows the start of the reversed list first. On empty data this asks for position

@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.gnb
 
+import unnamed.UnaryCallback
 import unnamed.loadCartPage
 
 import android.content.Context
@@ -81,11 +82,11 @@ class GNBSearchView @JvmOverloads constructor(
     private val logData by lazy {
         bridgeCallback?.let {
             LogBuilders.createBuilder(
-                it, "00003_000000001", null, "", ReactingLogData.DetailInfo("text")
+                it, "00003_000000001", null, "", ReactingLogData.DtlInfo("text")
             ).setImpression(
-                isRealTime = true, trackingParams = TrackingParams(
+                isAlwaysSend = true, volatileInfo = TrackingParams(
                     TrackingParams.DtlInfo(
-                        ReactingLogData.DetailInfo("text").apply {
+                        ReactingLogData.DtlInfo("text").apply {
                             filterHolder.getLogUnitText()?.let { logUnitText ->
                                 setUnitText(UnitTextInfo("text", logUnitText))
                             }
@@ -129,15 +130,17 @@ class GNBSearchView @JvmOverloads constructor(
         binding = GnbSearchBinding.inflate(getInflater(), this)
         animator = GnbSearchBarAnimator(binding)
 
-        filterHolder = KeepFilterLabelController(binding.lcKeepFilter) { text ->
-            ReactingLogger.sendReacting(
-                "t00060",
-                logData,
-                "",
-                "",
-                UnitTextInfo("text", text)
-            )
-        }
+        filterHolder = KeepFilterLabelController(binding.lcKeepFilter, object : UnaryCallback<String?, Unit> {
+            override fun invoke(p1: String?) {
+                ReactingLogger.sendReacting(
+                    "t00060",
+                    logData,
+                    "",
+                    "",
+                    UnitTextInfo("text", p1)
+                )
+            }
+        })
 
         isClickable = true
         clipToPadding = false
@@ -437,7 +440,7 @@ class GNBSearchView @JvmOverloads constructor(
             binding.etSearchQuery.hint =
                 SsgApplication.getContext().resources.getString(StringResourceIds.search_module_gnb_hint)
             binding.lcDeliveryLabel.isVisible = true
-            binding.lcDeliveryLabel.text = label
+            binding.lcDeliveryLabel.setText(label)
             val color: Int = (searchInfo?.moduleInfo
                 ?.deliveryColor).toColorIntSafe()
             binding.lcDeliveryLabel.setTextColor(color)
@@ -452,8 +455,8 @@ class GNBSearchView @JvmOverloads constructor(
 
     private fun applyTheme() {
         val data = displayMall.themeData
-        setBackgroundColor(data.getBgResId().getColor())
-        val cartIconColor = data.getColorResId().getColor()
+        setBackgroundColor(data.bgResId.getColor())
+        val cartIconColor = data.colorResId.getColor()
         binding.vCart.setCartDrawableTintList(ColorStateList.valueOf(cartIconColor))
     }
 

@@ -138,7 +138,7 @@ class GNBView @JvmOverloads constructor(
                 "장바구니_클릭"
             },
             "",
-            arrayOf(
+            *arrayOf(
                 UnitTextInfo(
                     "tarea_addt_val",
                     if (CartShareState.getIsSharedCart()) "함께장바구니" else "장바구니"
@@ -287,7 +287,7 @@ class GNBView @JvmOverloads constructor(
      * data.
      */
     private fun getLogData(): ReactingLogData? {
-        return screenLogger.logBuilder?.setTareaCdOld(tareaCd)?.setDtlInfo(dtlInfo)?.get()
+        return screenLogger.getLogBuilder()?.setTareaCdOld(tareaCd)?.setDtlInfo(dtlInfo)?.get()
     }
 
     override fun getObject(): Any {

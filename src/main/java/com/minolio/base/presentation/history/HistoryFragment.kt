@@ -98,7 +98,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
             setBackgroundResource(ColorRes2.color_f0f0f0)
         }
         helper.adapter?.apply {
-            setFooterInfo(null)
+            footerInfo = null
             setCustomProperty(HistoryCustomProperty(viewModel))
         }
 

@@ -10,7 +10,8 @@ import java.util.Calendar
 import unnamed.BuildConfig
 import unnamed.LayoutIds
 import unnamed.ReactingLogData
-import unnamed.ReactingLogUtil
+import unnamed.getReactingLogData
+import unnamed.sendReactingLogData
 import unnamed.StringUtils2
 import unnamed.ViewIds2
 import unnamed.WidgetCommonUtil
@@ -19,7 +20,7 @@ import unnamed.withContextMain
 open class PointAppWidget : BaseAppWidgetProvider() {
 
     val reactingLog: ReactingLogData by lazy {
-        ReactingLogUtil.getReactingLogData("00131_000000535")
+        getReactingLogData("00131_000000535")
     }
 
     companion object {
@@ -35,9 +36,9 @@ open class PointAppWidget : BaseAppWidgetProvider() {
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
-        ReactingLogUtil.sendReactingLogData(
+        sendReactingLogData(
             "REACTING_INSTALL",
-            ReactingLogUtil.getReactingLogData("00131_000000536"),
+            getReactingLogData("00131_000000536"),
             getMallNameForReacting()
         )
         // The same request code 1004 is used for registering and cancelling, so both refer to one
@@ -138,7 +139,7 @@ open class PointAppWidget : BaseAppWidgetProvider() {
     override fun processWidgetClick(context: Context, intent: Intent) {
         // The click is logged before the base class handles it, using the action as the event
         // name.
-        ReactingLogUtil.sendReactingLogData(intent.action, reactingLog, getMallNameForReacting())
+        sendReactingLogData(intent.action, reactingLog, getMallNameForReacting())
         super.processWidgetClick(context, intent)
     }
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow as DataFlow
-import unnamed.OneShotValue
+import unnamed.ResultWrapper
 import unnamed.ResponseCallback
 import unnamed.RetryApiManager
 
 open class BaseViewModel : ViewModel() {
 
-    val isNetworkConnected: LiveData<OneShotValue<Boolean>> by lazy { _isNetworkConnected }
-    private val _isNetworkConnected: MutableLiveData<OneShotValue<Boolean>> by lazy { MutableLiveData<OneShotValue<Boolean>>() }
+    val isNetworkConnected: LiveData<ResultWrapper<Boolean>> by lazy { _isNetworkConnected }
+    private val _isNetworkConnected: MutableLiveData<ResultWrapper<Boolean>> by lazy { MutableLiveData<ResultWrapper<Boolean>>() }
 
 
     /**
@@ -24,7 +24,7 @@ open class BaseViewModel : ViewModel() {
             callback,
             suspendFunction,
             collectFunction,
-            setNetworkState = { _isNetworkConnected.value = OneShotValue(it) },
+            { _isNetworkConnected.value = ResultWrapper(it) },
             viewModelScope
         )
     }

@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.common.tab;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LevelListDrawable;
@@ -17,7 +19,6 @@ import androidx.annotation.Nullable;
 
 import unnamed.ImageLoadTag;
 import unnamed.ImageLoader;
-import unnamed.ImageTarget;
 import unnamed.LayoutIds;
 import unnamed.Transition2;
 import unnamed.ViewIds;
@@ -109,7 +110,7 @@ public class CommonCdnImageTabView extends LinearLayout {
         //endregion
 
         //load ImageUrls
-        ImageLoader.loadDrawable(new ImageLoadTag(this.getClass(), "setImageResources"), 700, tabImage, imageUrl, new ImageTarget<Drawable>() {
+        ImageLoader.loadDrawable(new ImageLoadTag(this.getClass(), "setImageResources"), 700, tabImage, imageUrl, new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition2<? super Drawable> transition) {
                 loadCount++;
@@ -123,7 +124,7 @@ public class CommonCdnImageTabView extends LinearLayout {
 
         // The order in which the two loads finish does not matter, because each one increments
         // loadCount and the images are shown when it reaches 2.
-        ImageLoader.loadDrawable(new ImageLoadTag(this.getClass(), "setImageResources"), 700, tabImage, normalUrl, new ImageTarget<Drawable>() {
+        ImageLoader.loadDrawable(new ImageLoadTag(this.getClass(), "setImageResources"), 700, tabImage, normalUrl, new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition2<? super Drawable> transition) {
                 loadCount++;

@@ -65,7 +65,7 @@ class TemplateViewModel(
                 addOrUpdateSectionList(result)
             }
         }, {
-            setOrPostValue(_isLoading, it)
+            _isLoading.setOrPostValue(it)
         })
     }
 
@@ -73,7 +73,7 @@ class TemplateViewModel(
         // Resets the header's added flag so procOuter can insert the header again into the list
         // that is being rebuilt.
         outerWorker.convoyHeaderData?.let {
-            it.added = false
+            it.isAdded = false
         }
 
         // Worker and key registry state are cleared before the initial load, so paging and section
@@ -89,11 +89,11 @@ class TemplateViewModel(
 
             // Reaches LoadedState after each successful initial result. The empty callback sets
             // EmptyState instead.
-            setOrPostValue(_networkState, ScreenState.LoadedState)
+            _networkState.setOrPostValue(ScreenState.LoadedState)
         }, {
-            setOrPostValue(_isLoading, it)
+            _isLoading.setOrPostValue(it)
         }, {
-            setOrPostValue(_networkState, ScreenState.EmptyState)
+            _networkState.setOrPostValue(ScreenState.EmptyState)
         })
     }
 
@@ -101,7 +101,7 @@ class TemplateViewModel(
         // An endless tab rebuilds the section from the clicked row, while a plain tab only trims
         // rows after it. In-flight requests are cancelled first so a late page cannot land in the
         // section being rebuilt.
-        if (data.origin.isEndless) {
+        if (data.origin.isEndless()) {
             cancelNetwork()
             apiWorker.onClickCategoryEndlessTab(data, { result, isRefreshing ->
                 processVM(isRefreshing) {
@@ -144,7 +144,7 @@ class TemplateViewModel(
                     }
                 }
             }, {
-                setOrPostValue(_isLoading, it)
+                _isLoading.setOrPostValue(it)
             })
         }
         else {
@@ -173,7 +173,7 @@ class TemplateViewModel(
                     addOrUpdateSectionList(result)
                 }
             }, {
-                setOrPostValue(_isLoading, it)
+                _isLoading.setOrPostValue(it)
             })
         }
     }
@@ -196,7 +196,7 @@ class TemplateViewModel(
                 addOrUpdateSectionList(result)
             }
         }, {
-            setOrPostValue(_isLoading, it)
+            _isLoading.setOrPostValue(it)
         })
     }
 
@@ -208,7 +208,7 @@ class TemplateViewModel(
                 // A blank or null callbackUrl shows a message with only an OK button. Otherwise OK
                 // opens the URL and Cancel just dismisses.
                 if (!callbackUrl.isNullOrBlank()) {
-                    setOrPostValue(_popup, CustomAlertDialog.Builder(bridgeCallback.fragmentActivity)
+                    _popup.setOrPostValue(CustomAlertDialog.Builder(bridgeCallback.fragmentActivity)
                         .setMessage(data.message)
                         .setPositiveButton(StringResourceIds.ok) { dialog, which ->
                             openCallbackUrl(data, dialog, which)
@@ -217,8 +217,7 @@ class TemplateViewModel(
                         .setCancelable(true))
                 }
                 else {
-                    setOrPostValue(
-                        _popup, CustomAlertDialog.Builder(bridgeCallback.fragmentActivity)
+                    _popup.setOrPostValue(CustomAlertDialog.Builder(bridgeCallback.fragmentActivity)
                             .setMessage(data.message)
                             .setPositiveButton(StringResourceIds.ok))
                 }
@@ -227,7 +226,7 @@ class TemplateViewModel(
             // Error popups are only shown for a non-null message that passes isValid.
             it?.msg?.let { error ->
                 if (error.isValid())
-                    setOrPostValue(_popup, CustomAlertDialog.Builder(bridgeCallback.fragmentActivity)
+                    _popup.setOrPostValue(CustomAlertDialog.Builder(bridgeCallback.fragmentActivity)
                         .setMessage(error)
                         .setPositiveButton(StringResourceIds.ok))
             }
@@ -243,7 +242,7 @@ class TemplateViewModel(
         // In-flight requests are cancelled only for endless categories, whose later pages would
         // otherwise append to a list that is about to be replaced.
         data.ctgRef?.get()?.let { ctgRef ->
-            if (ctgRef.origin.isEndless) {
+            if (ctgRef.origin.isEndless()) {
                 //일단 끊어 놓자.
                 cancelNetwork()
             }
@@ -258,7 +257,7 @@ class TemplateViewModel(
                 // The endless check is read again inside the callback because ctgRef is a
                 // reference whose target may already be gone. When it is gone the section is only
                 // trimmed.
-                val isEndless = tabData.ctgRef?.get()?.origin?.isEndless == true
+                val isEndless = tabData.ctgRef?.get()?.origin?.isEndless() == true
                 if (isEndless) {
                     //찾아서
                     findSection(indexInfo.sectionKey)?.let { section ->
@@ -307,7 +306,7 @@ class TemplateViewModel(
             }
 
         }, {
-            setOrPostValue(_isLoading, it)
+            _isLoading.setOrPostValue(it)
         })
     }
 
@@ -333,7 +332,7 @@ class TemplateViewModel(
                 addOrUpdateSectionList(result)
             }
         }, {
-            setOrPostValue(_isLoading, it)
+            _isLoading.setOrPostValue(it)
         })
     }
 
@@ -355,7 +354,7 @@ class TemplateViewModel(
                 addOrUpdateSectionList(result)
             }
         }, {
-            setOrPostValue(_isLoading, it)
+            _isLoading.setOrPostValue(it)
         })
     }
 
@@ -411,7 +410,7 @@ class TemplateViewModel(
                 }
             }
         }, {
-            setOrPostValue(_isLoading, it)
+            _isLoading.setOrPostValue(it)
         })
     }
 
@@ -433,16 +432,16 @@ class TemplateViewModel(
                 addOrUpdateSectionList(result)
             }
         }, {
-            setOrPostValue(_isLoading, it)
+            _isLoading.setOrPostValue(it)
         })
     }
 
     fun setConvoyApiData(data : MenuSiteInfo?) {
-        apiWorker.setConvoyData(data)
+        apiWorker.convoyData = data
     }
 
     fun setConvoyHeaderData(data : AddableItem?) {
-        outerWorker.setConvoyHeaderData(data)
+        outerWorker.convoyHeaderData = data
     }
 
     override fun onCollapse(holderInfo: ArrayList<HolderInfo>, indexInfo: IndexInfo) {
@@ -464,7 +463,7 @@ class TemplateViewModel(
     fun updateApiUrl(apiUrl : String?) {
         apiUrl?.let {
             if (it.isNotEmpty())
-                apiWorker.setApiUrl(it)
+                apiWorker.apiUrl = it
         }
     }
 

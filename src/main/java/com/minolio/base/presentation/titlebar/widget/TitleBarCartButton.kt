@@ -19,7 +19,7 @@ import unnamed.getInflater
 /**
  * 타이틀바 장바구니 버튼
  */
-class TitleBarCartButton @JvmOverloads constructor(
+open class TitleBarCartButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -126,6 +126,6 @@ class TitleBarCartButton @JvmOverloads constructor(
     }
 
     fun setDrawableColor(colorStateList: ColorStateList?) {
-        binding.ivCart.compoundDrawableTintList = colorStateList
+        binding.ivCart.imageTintList = colorStateList
     }
 }

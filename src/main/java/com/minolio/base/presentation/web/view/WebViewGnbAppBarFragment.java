@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.web.view;
 
+import android.animation.AnimatorListenerAdapter;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -51,7 +52,6 @@ import unnamed.LayoutIds;
 import unnamed.DisplayMallProvider;
 import unnamed.AppBarSizeController;
 import unnamed.WebViewHeaderUtil;
-import unnamed.AnimationListenerAdapter;
 import unnamed.DisplayUtils;
 import unnamed.EventTag;
 import unnamed.FragmentManagerUtils;
@@ -683,7 +683,7 @@ public class WebViewGnbAppBarFragment extends WebViewBaseFragment {
      * Extends the size when the show animation starts, so the layout makes room before the bar
      * slides in.
      */
-    public Animator.AnimatorListener appBarAnimationListener = new AnimationListenerAdapter() {
+    public Animator.AnimatorListener appBarAnimationListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationStart(@NonNull Animator animation) {
             appBarSizeController.changeSize(AppBarSizeController.SizeMode.EXTEND);

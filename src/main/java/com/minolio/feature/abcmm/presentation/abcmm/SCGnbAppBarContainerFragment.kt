@@ -15,8 +15,8 @@ import com.minolio.base.presentation.BaseFragment
 import com.minolio.base.presentation.appbar.view.containter.AppBarFloatingContainer
 import com.minolio.base.presentation.gnb.GNBView
 import com.minolio.feature.abcmm.presentation.abcmm.constants.SCGnbOption
-import unnamed.AppbarClickAdapter
-import unnamed.ContaineeController
+import unnamed.AppbarClickListener.AppbarClickAdapter
+import unnamed.ContaineeFragmentPager
 import unnamed.ContaineeManager
 import unnamed.DisplayMall
 import unnamed.DisplayMallBundles
@@ -36,11 +36,11 @@ open class SCGnbAppBarContainerFragment : SCBaseFragment() {
      */
     private val scrollTracker = RecyclerScrollTracker(null)
 
-    private val containeeControllerLazy: Lazy<ContaineeController> =
+    private val containeeControllerLazy: Lazy<ContaineeFragmentPager> =
         lazy {
             // The controller reports the found RecyclerView back so the scroll tracker retargets
             // to it.
-            ContaineeController(
+            ContaineeFragmentPager(
                 this@SCGnbAppBarContainerFragment,
                 ::updateTargetRecyclerView
             )
@@ -50,7 +50,7 @@ open class SCGnbAppBarContainerFragment : SCBaseFragment() {
             this@SCGnbAppBarContainerFragment
         )
     }
-    val containeeController: ContaineeController
+    val containeeController: ContaineeFragmentPager
         get() = containeeControllerLazy.value
 
     var gnbOption: SCGnbOption = SCGnbOption.Builder().build()

@@ -14,12 +14,12 @@ import com.minolio.base.presentation.BaseFragment
 import com.minolio.base.presentation.appbar.view.AppBarViewBack
 import com.minolio.viewlib.swipecontainer.SwipeContainer
 import unnamed.AppbarClickListener
-import unnamed.ChildFragmentHelper
+import unnamed.ContaineeFragmentPager
 import unnamed.ContaineeManager
 import unnamed.DisplayMall
 import unnamed.DisplayMallBundles
-import unnamed.LayerContainerPolicy
-import unnamed.RecyclerHelper
+import unnamed.FragmentRemovalPolicy
+import unnamed.removeAllChildFragments
 import unnamed.SwipeBackOptions
 
 /**
@@ -78,7 +78,7 @@ class SCLayerContainerFragment : BaseFragment() {
             val childFragmentManager = fragment.childFragmentManager
             containeeManager.setContaineeFragment(childFragmentManager, container.id, fragment.containeeClassNm, fragment.arguments, fragment.extraData)
 
-            val containee = containeeManager.getContaineeFragment()
+            val containee = containeeManager.containeeFragment
             if (containee != null) {
                 // The back button needs the containee's view to exist. The observer removes itself
                 // on its first call, and it adds the button only when that call carries a non-null
@@ -94,7 +94,7 @@ class SCLayerContainerFragment : BaseFragment() {
             }
 
             // 중요: 반드시 setContaineeFragment() 호출 이후 findContaineeRecyclerView() 호출 필요
-            fragment.recyclerHelper.findContaineeRecyclerView(containeeManager.getContaineeFragment())
+            fragment.recyclerHelper.findContaineeRecyclerView(containeeManager.containeeFragment)
         }
     }
 
@@ -118,8 +118,8 @@ class SCLayerContainerFragment : BaseFragment() {
         root.addView(appBar)
     }
 
-    private val recyclerHelper: RecyclerHelper by lazy {
-        RecyclerHelper(this, RecyclerScrollBinder(this))
+    private val recyclerHelper: ContaineeFragmentPager by lazy {
+        ContaineeFragmentPager(this, RecyclerScrollBinder(this))
     }
 
     /**
@@ -170,7 +170,7 @@ class SCLayerContainerFragment : BaseFragment() {
     }
 
     override fun isRemoveAsGroup(): Boolean {
-        return LayerContainerPolicy.isContainerRemoveAsGroup(containeeHelper.getContaineeFragment())
+        return FragmentRemovalPolicy.isContainerRemoveAsGroup(containeeHelper.containeeFragment)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -196,7 +196,7 @@ class SCLayerContainerFragment : BaseFragment() {
         // on still exists.
         containeeHelper.clear()
         recyclerHelper.clear()
-        ChildFragmentHelper.removeAllChildFragments(this)
+        removeAllChildFragments()
         super.onDestroyView()
     }
 

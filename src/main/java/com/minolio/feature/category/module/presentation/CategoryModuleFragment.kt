@@ -36,17 +36,16 @@ import unnamed.ButtonClickListener
 import unnamed.CategoryAction
 import unnamed.CategoryModuleApi2
 import unnamed.CategoryModuleLauncher
-import unnamed.ChildContainer
+import unnamed.LnbFilterStackManager
 import unnamed.CmAction
 import unnamed.DebugDecorationInstaller
-import unnamed.DispCtgOption
+import unnamed.LnbInfo
 import unnamed.DisplayMall
 import unnamed.FilterCacheController
 import unnamed.FilterItem3
 import unnamed.FilterObserver
 import unnamed.FilterOrigin
 import unnamed.FilterType
-import unnamed.FilterUnit
 import unnamed.FilterViewModel
 import unnamed.ModuleResult
 import unnamed.OnCloseEventListener
@@ -104,9 +103,9 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
     private val titleBarStateLiveData = MutableLiveData<ModuleResult>()
     private val navigationEvents = MutableLiveData<CategoryAction>()
     private val scrollEvents = MutableLiveData<CmAction>()
-    private val filterEvents = MutableLiveData<SearchOption.DtlOption?>()
+    private val filterEvents = MutableLiveData<SearchOption.DtlOption>()
     private val titleBarViewLazy by lazy { CategoryModuleTitleBarView(requireContext()) }
-    private val childContainerLazy by lazy { ChildContainer(childFragmentManager) }
+    private val childContainerLazy by lazy { LnbFilterStackManager(childFragmentManager) }
     private val logDataProvider = ReactLogManager(this)
     private val layoutHelper = AboveViewHelper()
     private val fragmentConfigLazy by lazy {
@@ -146,7 +145,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         // filter changes that applyInheritFilters triggers.
         filterManager.addObserver(this)
         applyInheritFilters()
-        displayMall.usingSet = true
+        displayMall.isUsingSet = true
         trackingParam.usingLifeCycle = false
         trackingParam.ctgId = categoryInfo.dispCtgId
         val gnbFragment = parentFragment as? SCGnbAppBarContainerFragment
@@ -201,7 +200,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         DebugDecorationInstaller.setDebugDecoration(recyclerView)
         // The adapter's shared property carries the event LiveData that the handlers observed
         // below consume; it must be set before items bind.
-        helper.adapter?.setCustomProperty(FilterViewModel(filterManager, navigationEvents, scrollEvents, filterEvents, viewModel, layoutHelper))
+        helper.adapter?.customProperty = FilterViewModel(filterManager, navigationEvents, scrollEvents, filterEvents, viewModel, layoutHelper)
         helper.setSupportPullToRefresh { onPullRefresh() }
         helper.setSupportAutoLoad(viewModel.hasNext) { viewModel.loadData() }
         titleBarStateLiveData.observe(viewLifecycleOwner) { handleTitleBarState(it) }
@@ -212,17 +211,17 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
 
     private fun handleTitleBarState(result: ModuleResult) {
         when (result) {
-            is ModuleResult.TitleBarDataResult -> {
+            is ModuleResult.CategoryResult -> {
                 titleBarViewLazy.setData(result.data, navigationEvents, logDataProvider.getReactBuilder(result.data.origin, ReactingLogData.DtlInfo("text"))?.get(), this)
             }
-            is ModuleResult.FilterButtonDataResult -> {
+            is ModuleResult.FloatingFilterResult -> {
                 val gnbFragment = parentFragment as? SCGnbAppBarContainerFragment
                 gnbFragment?.appBar?.btnFloatingFilter?.setData(result.data)
             }
             is ModuleResult.ReactDataResult -> {
                 logDataProvider.logData = result.data
             }
-            is ModuleResult.ShowDataResult -> {
+            is ModuleResult.GmPopInfoResult -> {
                 result.data.show(this)
             }
         }
@@ -234,7 +233,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
                 val childContainer = childContainerLazy
                 val aboveParentViewId = layoutHelper.aboveParentViewId
                 val url = categoryAction.dtlUrl
-                val filterDetailFragment = LnbFilterMainFragment.newInstance(url, displayMall, filterManager, logDataProvider, logDataProvider, DispCtgOption.DispCtgIdOption(categoryInfo.dispCtgId ?: ""), childContainerLazy, trackingParam, categoryAction.filterType)
+                val filterDetailFragment = LnbFilterMainFragment.newInstance(url, displayMall, filterManager, logDataProvider, logDataProvider, LnbInfo.Category(categoryInfo.dispCtgId ?: ""), childContainerLazy, trackingParam, categoryAction.filterType)
                 childContainer.show(aboveParentViewId, filterDetailFragment)
             }
             is CategoryAction.DataAction -> {
@@ -312,12 +311,13 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         when (cmAction) {
             is CmAction.CmActionShow -> {
                 recyclerView.stopScroll()
-                scrollToPositionWithOffset(recyclerView, cmAction.position, cmAction.offset)
+                recyclerView.scrollToPositionWithOffset(cmAction.position, cmAction.offset)
             }
             CmAction.CmActionHide -> {
                 val gnbFragment = parentFragment as? SCGnbAppBarContainerFragment
                 gnbFragment?.resetSlidingHelper()
             }
+            else -> {}
         }
     }
 
@@ -328,10 +328,11 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
                 val aboveParentViewId = layoutHelper.aboveParentViewId
                 // A null detail URL is passed on as an empty string.
                 val dtlUrl = dtlOption.dtlUrl ?: ""
-                val selectOption = DispCtgOption.DispCtgIdOption(categoryInfo.dispCtgId ?: "")
+                val selectOption = LnbInfo.Category(categoryInfo.dispCtgId ?: "")
                 val filterDetailFragment = LnbFilterMainFragment.newInstance(dtlUrl, displayMall, filterManager, logDataProvider, logDataProvider, selectOption, childContainerLazy, trackingParam)
                 childContainer.show(aboveParentViewId, filterDetailFragment)
             }
+            else -> {}
         }
     }
 
@@ -344,7 +345,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         // For the zero-item origin, with no filter selected at all the sort filter's defaultSelect
         // decides, and true when there is no sort filter; otherwise the value is true only when
         // nothing is selected.
-        if (from == FilterUnit.ZeroItem) {
+        if (from == FilterOrigin.NO_ITEM) {
             val sort = filterManager.selectedSortFilter()
             val result = if (filterManager.selectedAllFilter.isEmpty()) {
                 sort?.defaultSelect ?: true
@@ -354,7 +355,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         }
         // Any other origin than the two units leaves the view model untouched apart from the
         // scroll restore above.
-        if (from == FilterUnit.OneItem) {
+        if (from == FilterOrigin.END_ITEM) {
             viewModel.onUpdateObserved(false)
         }
     }
@@ -395,7 +396,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
                             // Posted again so the scroll runs after the adapter has laid out the
                             // new list; scrolling inside onChanged could target rows that are not
                             // bound yet.
-                            recyclerView.post { scrollToPositionWithOffset(recyclerView, position, offsetValue) }
+                            recyclerView.post { recyclerView.scrollToPositionWithOffset(position, offsetValue) }
                         }
                     }
                 }

@@ -27,26 +27,24 @@ import javax.inject.Inject
 import unnamed.AnimationMutex
 import unnamed.DisplayMall
 import unnamed.EventRegistry2
-import unnamed.EventSubscribe
+import unnamed.EventTag
 import unnamed.RxEventBus
 import unnamed.FilterDetailHost
-import unnamed.FilterDetailLogProvider
-import unnamed.FilterDetailPageHelper
-import unnamed.FilterDetailPagerController
+import unnamed.ReactBuilderFactory
+import unnamed.CloseButtonHandler
+import unnamed.FilterDetailStateBinder
 import unnamed.FilterDetailRepository
 import unnamed.FilterDetailSheetBinding
-import unnamed.FilterDetailStatus
-import unnamed.FilterDetailWorkerAction
-import unnamed.FilterManager
-import unnamed.FilterNetworkInfo
-import unnamed.FragmentUtil
+import unnamed.FilterSelectionHolder
+import unnamed.ModuleState
+import unnamed.FilterManager2
+import unnamed.FilterApiRequest
 import unnamed.KeyboardDetector
-import unnamed.LogSender
-import unnamed.ReactObject
-import unnamed.UnitText
+import unnamed.ReactingLogger
+import unnamed.ReactingLogData
+import unnamed.UnitTextInfo
+import unnamed.KeyboardUtils
 import com.minolio.feature.filter.detail.presentation.ViewModelOwnerProvider
-import unnamed.getStringAndDrop
-import unnamed.hide
 import unnamed.removeFromParent
 
 @AndroidEntryPoint
@@ -58,9 +56,9 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
         private const val BUNDLE_KEY_INITIAL_SELECTED_FILTER_TYPE = "BUNDLE_KEY_INITIAL_SELECTED_FILTER_TYPE"
 
         fun newInstance(
-            filterManager: FilterManager,
+            filterManager: FilterManager2,
             selectedFilterType: String?,
-            networkInfo: FilterNetworkInfo,
+            networkInfo: FilterApiRequest,
             displayMall: DisplayMall
         ): FilterDetailFragment {
             return FilterDetailFragment().apply {
@@ -71,7 +69,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
                 // arguments bundle, so they exist only on fragments built through newInstance;
                 // onCreate and the lazy controllers read them as lateinit fields.
                 this.networkInfo = networkInfo
-                status = FilterDetailStatus(filterManager)
+                status = FilterSelectionHolder(filterManager)
             }
         }
     }
@@ -82,8 +80,8 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
     /**
      * viewModel에서 사용할 전체 필터정보
      */
-    private lateinit var status: FilterDetailStatus
-    private lateinit var networkInfo: FilterNetworkInfo
+    private lateinit var status: FilterSelectionHolder
+    private lateinit var networkInfo: FilterApiRequest
 
     /**
      * The view model is scoped to the owner returned by ViewModelOwnerProvider, not necessarily
@@ -101,9 +99,9 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
         }
     }
 
-    private val pageHelper: FilterDetailPageHelper by lazy {
-        FilterDetailPageHelper(
-            fragment = this,
+    private val pageHelper: CloseButtonHandler by lazy {
+        CloseButtonHandler(
+            bridgeCallback = this,
             logProvider = logProvider
         )
     }
@@ -139,12 +137,12 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
     val keyboardDetector by lazy {
         KeyboardDetector(
             activity,
-            FragmentUtil.findRootFragment(this)
+            generateSequence<Fragment>(this) { it.parentFragment }.last()
         )
     }
 
     val logProvider by lazy {
-        FilterDetailLogProvider(fragment = this)
+        ReactBuilderFactory(this)
     }
 
     /**
@@ -159,7 +157,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
         )
 
     private val pagerController by lazy {
-        FilterDetailPagerController(sheetBinding = bottomSheetHelper.sheetBinding)
+        FilterDetailStateBinder(bottomSheetHelper.sheetBinding)
     }
 
     override val mutexConfig by lazy {
@@ -170,7 +168,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
 
     private fun bindObservers() {
         pagerController.setObserver(
-            lifecycleOwner = this,
+            fragment = this,
             viewPager = bottomSheetHelper.sheetBinding.vpContent,
             viewModel = viewModel
         )
@@ -178,9 +176,13 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
         viewModel.filterTabData.observe(viewLifecycleOwner) { filterTabData ->
             runWithLock {
                 tabLayoutController.setData(
-                    filterTab = filterTabData,
-                    initialSelectedFilterType = arguments
-                        ?.getStringAndDrop(BUNDLE_KEY_INITIAL_SELECTED_FILTER_TYPE)
+                    data = filterTabData,
+                    // Read once: the key is dropped so that a later refresh keeps the user's tab.
+                    initialSelectedFilterType = arguments?.let {
+                        val type = it.getString(BUNDLE_KEY_INITIAL_SELECTED_FILTER_TYPE)
+                        it.remove(BUNDLE_KEY_INITIAL_SELECTED_FILTER_TYPE)
+                        type
+                    }
                 )
             }
         }
@@ -193,8 +195,8 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
 
         viewModel.workerAction.observe(viewLifecycleOwner) { action ->
             when (action) {
-                is FilterDetailWorkerAction.SetLogData -> {
-                    logProvider.setLogData(data = action.data)
+                is ModuleState.Loaded -> {
+                    logProvider.setLogData(logData = action.data)
                 }
             }
         }
@@ -220,7 +222,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
     fun initView() {
         // The expanded sheet takes 0.68 of the available height, for example about 1306 px of a
         // 1920 px screen.
-        bottomSheetHelper.behavior.expandedRatio = 0.68F
+        bottomSheetHelper.getBehavior().setExpandedRatio(0.68F)
 
         bottomSheetHelper.sheetBinding.run {
 
@@ -237,7 +239,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
 
             buttonController.initView(
                 btnReset = btnReset,
-                btnShowItemCount = btnShowItem
+                btnShowItem = btnShowItem
             )
         }
 
@@ -245,17 +247,12 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
         // logged with event tag t00060 before the sheet closes.
         binding.root.setOnClickListener {
             val response = logProvider.getReactBuilder(
-                objectTag = ReactObject.Text(
-                    type = "text"
-                )
+                ReactingLogData.DtlInfo("text")
                     .setUnitText(
-                        UnitText("tarea_addt_val", "딤드영역")
+                        UnitTextInfo("tarea_addt_val", "딤드영역")
                     )
             )
-            LogSender.sendReacting(
-                eventTag = "t00060",
-                reactLog = response?.get()
-            )
+            ReactingLogger.sendReacting("t00060", response?.get())
 
             // The fragment removes itself only when the exit animation ends. If no animation is
             // returned, a tap on the dimmed area sends the log but leaves the fragment in place.
@@ -341,7 +338,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
         savedInstanceState: Bundle?
     ): ViewBinding {
         return bottomSheetHelper.onCreateBindView(
-            viewBinding = FilterDetailSheetBinding.inflate(inflater, container, false)
+            binding = FilterDetailSheetBinding.inflate(inflater, container, false)
         )
     }
 
@@ -367,12 +364,12 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
 
         status.onDestroyView()
 
-        fragmentActivity.hide()
+        KeyboardUtils.hide(fragmentActivity)
 
         super.onDestroyView()
     }
 
-    @EventSubscribe(eventTag = "LOGIN_COMPLETED")
+    @EventTag(eventTag = "LOGIN_COMPLETED")
     fun onLoginCompleted() {
         // The tabs are prepared before the view model reloads, and the history is refreshed after
         // the data refresh is requested.

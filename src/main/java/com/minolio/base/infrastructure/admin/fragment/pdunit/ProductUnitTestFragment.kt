@@ -83,7 +83,7 @@ class ProductUnitTestFragment : BaseFragment() {
                 adapter.notifyDataSetChanged()
                 // The scroll check is posted so it runs after the new items have been laid out;
                 // run at once, it would see the old views.
-                requireView().post { getVideoPlayManager().onScrolled() }
+                requireView().post { getVideoPlayController().onScrolled() }
             }
         }
     }
@@ -113,13 +113,13 @@ class ProductUnitTestFragment : BaseFragment() {
         GlobalUnitSetManager.getGridInfo(this).let { gridInfo ->
             val divider = applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                gridInfo.divider,
+                gridInfo.divider.toFloat(),
                 rv.resources.displayMetrics
             ).roundToInt()
 
             val edge = applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                gridInfo.edge,
+                gridInfo.edge.toFloat(),
                 rv.resources.displayMetrics
             ).roundToInt()
 
@@ -143,13 +143,13 @@ class ProductUnitTestFragment : BaseFragment() {
 
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                getVideoPlayManager().onScrolled()
+                getVideoPlayController().onScrolled()
             }
         })
 
         // The recycler view is the anchor that the video manager measures against, and every
         // scroll asks it to recheck which item should play.
-        getVideoPlayManager().setAnchorView(rv)
+        getVideoPlayController().setAnchorView(rv)
     }
 
     private fun initTitleBar(rootView: View) {
@@ -202,8 +202,8 @@ class ProductUnitTestFragment : BaseFragment() {
      * the video manager only once.
      */
     init {
-        adapter.setBridgeCallback(this)
-        adapter.setVideoEventListener(getVideoPlayManager())
+        adapter.bridgeCallback = this
+        adapter.videoEventListener = getVideoPlayController()
     }
 
     companion object {

@@ -13,16 +13,16 @@ import com.minolio.feature.search_old.data.entity.ClsGroupFilter
 import com.minolio.feature.search_old.data.entity.FilterList
 
 import unnamed.CategoryFilterAdapter
-import unnamed.CategoryInfo
+import unnamed.FilterItemClickListener
+import unnamed.SearchFilterManager
+import unnamed.SearchLnbExpandableAdapter
 import unnamed.CategoryTitleHolder
-import unnamed.ClsFilterModels
 import unnamed.BridgeCallback
-import unnamed.FilterItem
+import unnamed.Filterable
 import unnamed.FilterItem4
 import unnamed.LayoutIds
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.MoreItemTag
-import unnamed.OnFilterItemClickListener
 import unnamed.LogBuilders
 import unnamed.IReacting
 import unnamed.ReactingLogger as ReactingSender
@@ -36,7 +36,7 @@ import unnamed.ReactingLogData as LogData
 
 class CategoryFilterLayout : LinearLayout {
     private lateinit var rootView : LinearLayout
-    private var filterItemClickListener : OnFilterItemClickListener? = null
+    private var filterItemClickListener : FilterItemClickListener? = null
     var openLnbButtonClicked : ((View)->Unit)? = null
     var lnbSubOpenListener : ((View, Int)->Unit)? = null
     private var bridgeCallback : BridgeCallback? = null
@@ -91,7 +91,7 @@ class CategoryFilterLayout : LinearLayout {
         isPickuSetup = first
     }
 
-    fun setOnFilterItemClickListener(onFilterItemClickListener: OnFilterItemClickListener) {
+    fun setOnFilterItemClickListener(onFilterItemClickListener: FilterItemClickListener) {
         filterItemClickListener = onFilterItemClickListener
     }
 
@@ -144,7 +144,7 @@ class CategoryFilterLayout : LinearLayout {
         return null
     }
 
-    private fun nextClsGroupItem(clsFilterTypeList: List<ClsFilterModels.ClsGroupItem>): FilterItem4? {
+    private fun nextClsGroupItem(clsFilterTypeList: List<SearchLnbExpandableAdapter.GroupItem>): FilterItem4? {
         if (clsFilterIndex < clsFilterTypeList.size) {
             // Only the first child's baseItem of each group is used; a group with no children
             // throws here.
@@ -155,7 +155,7 @@ class CategoryFilterLayout : LinearLayout {
         return null
     }
 
-    fun buildFilterSection(dtlInfo: CategoryInfo, listName: String): List<Any> {
+    fun buildFilterSection(dtlInfo: SearchFilterManager, listName: String): List<Any> {
         if (listName == brandFilterKey) {
             val brandBestFilter = dtlInfo.brandBestFilter
             if (!brandBestFilter.isNullOrEmpty()) {
@@ -214,10 +214,10 @@ class CategoryFilterLayout : LinearLayout {
         return mutableListOf()
     }
 
-    fun setData(dtlInfo: CategoryInfo) {
+    fun setData(dtlInfo: SearchFilterManager) {
         val filterList = dtlInfo.filterOrder ?: return
         var showCount = 0
-        Logger2.debug(logTag, "addDetailFilter")
+        AppLogger.debug(logTag, "addDetailFilter")
         var index = 0
         // The bound is inclusive, so one more section can be built than there are rows;
         // bindFilterRow drops any row at or past maxFilterCount, yet showCount still counts it.
@@ -308,7 +308,7 @@ class CategoryFilterLayout : LinearLayout {
                             (list[0] as? CategoryTitleHolder)?.categoryTitle ?: ""
                         }
                     }
-                    val value = (it.item as? FilterItem)?.itemName ?: ""
+                    val value = (it.item as? Filterable)?.itemName ?: ""
                     ReactingSender.sendReactingOld(iReacting?.reactingDepth1 ?: "카테고리", "바닥필터",
                             String.format("%s_필터_선택", keyString), value, iReacting?.reactingParam)
 
@@ -320,7 +320,7 @@ class CategoryFilterLayout : LinearLayout {
                                 ShopLinkType.DISP_CTG, iReacting?.reactingParam?.ctgId,
                                 LogData.DtlInfo("disp_ctg", iReacting?.reactingParam?.ctgId, null))
                                 .setSiteNo(iReacting?.reactingParam?.siteNo)
-                                .setImpression(isClick = true)
+                                .setImpression(true)
                         ReactingSender.sendReacting("t00027", reactBuilder.setTareaCdOld(
                                 ReactingDepths("카테고리", "바닥필터").setDepth3(String.format("%s_필터_선택", keyString)).setDepth4(value)).get())
                     }
@@ -332,7 +332,7 @@ class CategoryFilterLayout : LinearLayout {
                         filterItemClickListener?.onItemClick(it)
                     }
                 }
-                onMoreClicked = { v ->
+                onMoreClicked = View.OnClickListener { v ->
                     lnbSubOpenListener?.invoke(v!!, 300)
                 }
             }

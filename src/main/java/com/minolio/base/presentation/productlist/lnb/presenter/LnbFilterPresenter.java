@@ -58,7 +58,7 @@ import unnamed.SizeFilterAdapter;
 import unnamed.StringResourceIds;
 import unnamed.StringUtils2;
 import unnamed.StyleSearchView;
-import unnamed.UnitTextFactory;
+import unnamed.FilterUnitFactory;
 import unnamed.UnitTextInfo;
 import unnamed.WebResultListener;
 
@@ -314,7 +314,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\uac80\uc0c9\uacb0\uacfc":
 						// moduleData must be non-null here for these sources, because its common
 						// type and id are read without a check.
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText(filterItem.getKey(), filterItem.getItemName(), null, item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(filterItem.getKey(), filterItem.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\ud61c\ud0dd"))
 								.get(), String.format("%s_선택", filterItem.getItemName()));
@@ -338,7 +338,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText("userPrice", priceValue, null, item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("userPrice", priceValue, null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uac00\uaca9"))
 								.get(), priceAction, priceValue);
@@ -355,7 +355,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText(filterItem.getKey(), filterItem.getId(), filterItem.getItemName(), item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(filterItem.getKey(), filterItem.getId(), filterItem.getItemName(), item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc0c1\ud488&\ubc30\uc1a1\uc720\ud615"))
 								.get(), String.format("%s_선택", filterItem.getItemName()));
@@ -377,7 +377,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText("clsFilter", filterItem.getLrnkClsNm(), null, item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("clsFilter", filterItem.getLrnkClsNm(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc2a4\ud398\uc15c_\uc635\uc158"))
 								.get(), String.format("%s_선택", groupFilter.getParentCtgName() + groupFilter.getPriorClsNm()), filterItem.getLrnkClsNm());
@@ -395,7 +395,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText(filterList.getKey(), filterList.getGroupName(), filterList.getName(), item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(filterList.getKey(), filterList.getGroupName(), filterList.getName(), item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc0c1\ud488&\ubc30\uc1a1\uc720\ud615"))
 								.get(), String.format("%s_선택", filterList.getName()));
@@ -414,7 +414,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText(sizeFilter.getKey(), sizeFilter.getId(), null, item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(sizeFilter.getKey(), sizeFilter.getId(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc2e0\ubc1c_\uc0ac\uc774\uc988"))
 								.get(), "\uc0ac\uc774\uc988_\uc120\ud0dd", sizeFilter.getId());
@@ -431,7 +431,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("brand", brandValue.getId(), null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText(brandValue.getKey(), brandValue.getItemName(), null, item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("brand", brandValue.getId(), null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(brandValue.getKey(), brandValue.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\ube0c\ub79c\ub4dc"))
 								.get(), "\ube0c\ub79c\ub4dc_\uc120\ud0dd");
@@ -469,7 +469,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText(pickuTabFilter.getKey(), pickuTabFilter.getGroupName(), null, item.isSelected())).addUnitText(new UnitTextInfo("text", branchName)))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(pickuTabFilter.getKey(), pickuTabFilter.getGroupName(), null, item.isSelected())).addUnitText(new UnitTextInfo("text", branchName)))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc0c1\ud488&\ubc30\uc1a1\uc720\ud615"))
 								.get(), String.format("%s_선택", pickuTabFilter.getGroupName()));
@@ -487,7 +487,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc131\ubcc4"))
 								.get(), "\uc131\ubcc4_\uc120\ud0dd", styleFilter.getItemName());
@@ -505,7 +505,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uceec\ub7ec"))
 								.get(), "\uceec\ub7ec_\uc120\ud0dd", styleFilter.getItemName());
@@ -523,7 +523,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\ud328\ud134"))
 						.get(), "\ud328\ud134_\uc120\ud0dd", styleFilter.getItemName());
@@ -541,7 +541,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc18c\uc7ac"))
 								.get(), "\uc18c\uc7ac_\uc120\ud0dd", styleFilter.getItemName());
@@ -563,7 +563,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc2a4\ud0c0\uc77c/\uae30\uc7a5"))
 						.get(), m, styleFilter.getItemName());
@@ -580,7 +580,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText(filterItem.getKey(), filterItem.getItemName(), null, item.isSelected())))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(filterItem.getKey(), filterItem.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uce5c\ud658\uacbd"))
 								.get(), String.format("%s_선택", filterItem.getItemName()));
@@ -598,7 +598,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 					case "\uac80\uc0c9\uacb0\uacfc":
 						// The style-layer filter logs under t00072 with no area code and no
 						// old-style log.
-						ReactingLogger.sendReacting("t00072", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(UnitTextFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
+						ReactingLogger.sendReacting("t00072", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.get());
 						break;

@@ -26,9 +26,9 @@ import unnamed.BrandStoreMenuHeaderUiData
 import unnamed.BrandStoreSubContract
 import unnamed.BrandStoreSubParamData
 import unnamed.BrandStoreSubTemplateBinding
-import unnamed.CategoryViewListener
+import unnamed.CategoryView
 import unnamed.ContaineeFragmentPager
-import unnamed.ConvoyHeaderData
+import unnamed.AddableItem
 import unnamed.DisplayMall
 import unnamed.FragmentContainerHolder
 import unnamed.IReacting
@@ -44,9 +44,9 @@ import unnamed.getBundleBrandStoreType
 import unnamed.getLocationOnScreen
 import unnamed.getStatusBarHeight
 import unnamed.ismGnbYn
-import unnamed.putDisplayMall
+import unnamed.DisplayMallBundles
 import unnamed.safeGet
-import unnamed.sendReactingOld
+import unnamed.ReactingLogger
 
 class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), BrandStoreSubContract {
     companion object {
@@ -96,7 +96,7 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
                 BrandStoreSubParamData(
                     spcshopId = getBundleBrandStoreId(bundle),
                     brandStoreType = getBundleBrandStoreType(bundle),
-                    templateWebUrl = url
+                    linkUrl = url
                 )
             )
 
@@ -138,19 +138,19 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
                 this.reactingDepth1 = String.format("%s_공식브랜드관_서브", it.menuBarUiData.storeName)
                 val menuBarUiData = it.menuBarUiData
                 // This is a sub page, so the menu bar data is flagged before setData renders it.
-                menuBarUiData.setSubPage(true)
+                menuBarUiData.isSubPage = true
 
                 binding.menuBarView.apply {
-                    setDisplayMall(this@BrandStoreSubTemplateFragment.displayMall)
-                    setBridgeCallback(this@BrandStoreSubTemplateFragment)
-                    setOnLogoClicked {
+                    displayMall = this@BrandStoreSubTemplateFragment.displayMall
+                    bridgeCallback = this@BrandStoreSubTemplateFragment
+                    onLogoClicked = {
                         arguments?.let {
                             moveHome(it)
                         }
                     }
                     // The left menu gets this fragment as its bridge callback and reuses the logo
                     // action, so the logo inside the menu behaves the same as the bar's logo.
-                    setOnMenuClicked { view, menuItemData ->
+                    onMenuClicked = { view, menuItemData ->
                         arguments?.let {
                             showLeftMenu(
                                 view,
@@ -192,7 +192,7 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
                     putString(
                         "brandId", brandStoreId
                     )
-                    putDisplayMall(displayMall)
+                    DisplayMallBundles.putDisplayMall(this, displayMall)
                 }
 
                 containeeHelper?.setContaineeFragmentByClassName(
@@ -202,17 +202,17 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
                     null
                 ) { fragment ->
                     (fragment as? TemplateFragment)?.setConvoyHeaderData(
-                        ConvoyHeaderData.SpecialCategoryHeaderItem(it.categorySiblingData,
+                        AddableItem.SpecialCategoryHeaderItem(it.categorySiblingData,
                             object : SpecialStoreAdapter.CategoryClickListener{
                                 // This opens a category layer on the ScreenStack. Tapping the
                                 // parent or grandparent does nothing here.
                                 override fun OnCategoryTitleClick(v: View?, textCtgCurrent: TextView?) { //카테고리 퍼지는 화면
-                                    sendReactingOld(
+                                    ReactingLogger.sendReactingOld(
                                         reactingDepth1,
                                         "카테고리",
                                         "카테고리_클릭"
                                     )
-                                    val clickedViewCoordinate = getLocationOnScreen(v)
+                                    val clickedViewCoordinate = getLocationOnScreen(v ?: return)
                                     // The status bar height is subtracted so the category layer is
                                     // placed in window coordinates, starting just under the tapped
                                     // header. For example, a view bottom of 400 with a status bar
@@ -225,7 +225,7 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
                                             it.siblingList
                                         )
                                     fragment.setOnCategorySelectEventListener(object :
-                                        CategoryViewListener {
+                                        CategoryView {
                                         override fun categoryUnselected() {
                                             // When the layer closes without a selection, the
                                             // current category title is deselected so its expanded
@@ -238,12 +238,9 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
                                             // null, and the selection is then dropped without
                                             // navigation or logging.
                                             val siblingCtg =
-                                                safeGet(
-                                                    it.siblingList,
-                                                    position
-                                                ) ?: return
+                                                it.siblingList.safeGet(position) ?: return
                                             val categoryId = siblingCtg.dispCtgId
-                                            sendReactingOld(
+                                            ReactingLogger.sendReactingOld(
                                                 reactingDepth1,
                                                 "카테고리",
                                                 "카테고리_레이어_클릭"
@@ -456,7 +453,7 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
         extraBundle: Bundle,
         bridgeCallback: BridgeCallback,
         displayMall: DisplayMall,
-        onLogoClicked: ((View?) -> Unit)?,
+        clickLogo: (View.() -> Unit)?,
     ) {
         delegate.showLeftMenu(
             view,
@@ -464,7 +461,7 @@ class BrandStoreSubTemplateFragment : Hilt_BrandStoreSubTemplateFragment(), Bran
             extraBundle,
             bridgeCallback,
             displayMall,
-            onLogoClicked
+            clickLogo
         )
     }
 

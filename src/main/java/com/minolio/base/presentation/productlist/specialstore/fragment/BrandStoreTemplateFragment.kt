@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.BrandStoreDelegate
 import unnamed.BrandStoreMenuHeaderUiData
-import unnamed.BrandStoreParams
+import unnamed.BrandStoreParamData
 import unnamed.BrandStoreType
 import unnamed.BrandStoreSubContract
 import unnamed.FragmentContainerHolder
@@ -29,14 +29,14 @@ import unnamed.FragmentManagerUtils
 import unnamed.FragmentRemovalPolicy
 import unnamed.existmGnbYn
 import unnamed.ismGnbYn
-import unnamed.putDisplayMall
+import unnamed.DisplayMallBundles
 
 @AndroidEntryPoint
 class BrandStoreTemplateFragment : Hilt_BrandStoreTemplateFragment(),
     BrandStoreSubContract by BrandStoreDelegate() {
 
     private var containeeHelper: FragmentContainerHolder? = null
-    private var brandStoreParams: BrandStoreParams? = null
+    private var brandStoreParams: BrandStoreParamData? = null
     lateinit var brandStoreMenuHeaderView: BrandStoreMenuHeaderView
     private val viewModel: BrandStoreTemplateViewModel by viewModels()
 
@@ -69,10 +69,10 @@ class BrandStoreTemplateFragment : Hilt_BrandStoreTemplateFragment(),
 
         arguments?.let { bundle ->
             setBaseExtraData(bundle)
-            setBrandStoreType(BrandStoreType.BrandStoreArgs())
+            brandStoreType = BrandStoreType.Normal()
 
             // 필요 파라미터 bind
-            brandStoreParams = BrandStoreParams(brandStoreId)
+            brandStoreParams = BrandStoreParamData(brandStoreId)
         }
 
         initObservers()
@@ -115,7 +115,7 @@ class BrandStoreTemplateFragment : Hilt_BrandStoreTemplateFragment(),
         brandStoreMenuHeaderView.apply {
             setOnMenuClicked { view, data ->
                 arguments?.let {
-                    showLeftMenu(view, data, it, this@BrandStoreTemplateFragment, displayMall)
+                    showLeftMenu(view, data, it, this@BrandStoreTemplateFragment, displayMall, menuBarView.onLogoClicked)
                 }
             }
 
@@ -139,9 +139,9 @@ class BrandStoreTemplateFragment : Hilt_BrandStoreTemplateFragment(),
     }
 
     override fun loadData() {
-        // When there are no arguments, brandStoreParams stays null and a default BrandStoreParams
+        // When there are no arguments, brandStoreParams stays null and a default BrandStoreParamData
         // is sent instead, so loadData never receives null.
-        viewModel.loadData(displayMall, brandStoreParams?: BrandStoreParams())
+        viewModel.loadData(displayMall, brandStoreParams?: BrandStoreParamData())
     }
 
     private fun onBrandStoreLoaded(
@@ -150,13 +150,11 @@ class BrandStoreTemplateFragment : Hilt_BrandStoreTemplateFragment(),
     ) {
         dd?.let {
             fragment.let {
-                it.setReactingDepth1(
-                    String.format(
-                        "%s_공식브랜드관_메인", dd.menuBarUiData.storeName,
-                    )
+                it.reactingDepth1 = String.format(
+                    "%s_공식브랜드관_메인", dd.menuBarUiData.storeName,
                 )
                 it.brandStoreMenuHeaderView.setData(dd, it)
-                it.brandStoreMenuHeaderView.menuBarView.setOnLogoClicked {
+                it.brandStoreMenuHeaderView.menuBarView.onLogoClicked = {
                     fragment.reloadContainee()
                 }
             }
@@ -175,7 +173,7 @@ class BrandStoreTemplateFragment : Hilt_BrandStoreTemplateFragment(),
                 putString("landingUrl", it.linkUrl)
                 putString("brandId", fragment.brandStoreId)
             }.also { bundle ->
-                bundle.putDisplayMall(fragment.displayMall)
+                DisplayMallBundles.putDisplayMall(bundle, fragment.displayMall)
             }
 
             fragment.setContaineeTemplateFragment(

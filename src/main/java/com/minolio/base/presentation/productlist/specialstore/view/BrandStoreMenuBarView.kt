@@ -31,7 +31,7 @@ import unnamed.LayoutIds
 import unnamed.LikeData
 import unnamed.MenuItemData
 import unnamed.ModuleSearchListener
-import unnamed.ReactBuilderFactory
+import unnamed.ReactBuilderFactory2
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
 import unnamed.RxEventBus
@@ -39,7 +39,7 @@ import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SearchNavigator
 import unnamed.SpecialStoreListener
 import unnamed.StringResourceIds
-import unnamed.UnaryCallback
+
 import unnamed.UnitTextInfo
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewIds
@@ -75,7 +75,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
     private var menuType: MenuType? = null
     var logData: ReactingLogData? = null
     var onMenuClicked: ((View, MenuItemData) -> Unit)? = null
-    var onLogoClicked: UnaryCallback<in View?, Unit>? = null
+    var onLogoClicked: (View.() -> Unit)? = null
     var searchListener: SpecialStoreListener? = null
     var moduleSearchListener: ModuleSearchListener? = null
     var bridgeCallback: BridgeCallback? = null
@@ -127,7 +127,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
             binding.btnClip.visibility = View.GONE
             return
         }
-        clipInfo.updateLikeStatus(binding.btnClip)
+        updateLikeStatus(clipInfo, binding.btnClip)
     }
 
     private fun setLogoImage(data: MenuItemData) {
@@ -261,8 +261,8 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
                 // The like toggle needs both like info and a bridge callback. If either is
                 // missing, the tap is only logged.
                 if (data.likeInfo != null && bridgeCallback != null) {
-                    data.likeInfo.onLikeClick(
-                        reacting, bridgeCallback!!, binding.btnClip
+                    onLikeClick(
+                        data.likeInfo, reacting, bridgeCallback!!, binding.btnClip
                     )
                 }
             }
@@ -280,7 +280,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
             }
 
             ViewIds.iv_brand_image -> {
-                onLogoClicked?.invoke(v)
+                v?.let { onLogoClicked?.invoke(it) }
             }
         }
     }
@@ -334,9 +334,9 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
                     }
                 }
             }
-            ReactBuilderFactory(it)
+            ReactBuilderFactory2(it)
                 .also { builder ->
-                    builder.setSpcshopId(data.storeId?:"")
+                    builder.spcshopId = data.storeId ?: ""
                 }
                 .makeDefaultReactBuilder(screenId)
                 .get()

@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.ssgtalk.view.chat;
 
+import com.facebook.imagepipeline.image.ImageInfo;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -143,9 +144,8 @@ import unnamed.EmojiVasClickListener;
 import unnamed.ViewAccessibilityHelper;
 import unnamed.ViewIds2;
 import unnamed.WebLauncher;
-import unnamed.cs3;
-import unnamed.mq9;
-import unnamed.nj4;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 public class TalkChatFragment extends TalkChatBaseFragment implements View.OnClickListener, EmojiVasClickListener, ChatMessageAdapter.UploadProgressListener, TalkBlockHelper.BlockCallback, ChatMessageAdapter.ResendListener, CloseChatRoomListener, KeywordMoveListener, Observer, TalkChatBaseFragment.MessageLoadCallback, KeyboardLinearLayout.OnKeyboardListener,
     SellerOrderItemClickListener {
@@ -204,7 +204,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
     public boolean loadingPrevious = false;
     public ContactData sellerContact;
 
-    public TalkChatBaseFragment.OnShareSearchListener shareSearchListener = new TalkChatBaseFragment.OnShareSearchListener() {
+    public TalkChatBaseFragment.ShareCallback shareSearchListener = new TalkChatBaseFragment.ShareCallback() {
         @Override
         public void onShareAll(String searchUrl, String keyword, int totalCount, String title, ShareProduct product) {
             String message = String.format(getString(StringResourceIds.talk_chat_share_search), title, keyword);
@@ -1855,7 +1855,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
         searchSelectButton.setVisibility(View.GONE);
         emotiHistory = emoti;
         final SimpleDraweeView preview = emojiLayer.findViewById(ViewIds2.preview_emoji);
-        cs3 hierarchy = preview.getHierarchy();
+        GenericDraweeHierarchy hierarchy = preview.getHierarchy();
         hierarchy.setPlaceholderImage(DrawableIds2.transparent);
         preview.setActualImageResource(DrawableIds2.transparent);
 
@@ -1864,13 +1864,13 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
         // the file path, and only type "10" keeps the path unchanged. Every other type has "png"
         // replaced with "webp" in its path.
         if (type.equals("0")) {
-            FrescoImageLoader.loadImage(preview, context.getResources().getIdentifier(emoti.getImageName(), "drawable", context.getPackageName()), mq9.b.FIT_CENTER);
+            FrescoImageLoader.loadImage(preview, context.getResources().getIdentifier(emoti.getImageName(), "drawable", context.getPackageName()), ScalingUtils.ScaleType.FIT_CENTER);
         } else {
             boolean isAnimation = TextUtils.equals(type, "10");
             String url = emoti.getFilePath();
             FrescoImageLoader.loadImage(new ImageLoadTag(getClass(), "instantiateItem"), 600, preview, isAnimation ? url : url.replace("png", "webp"), null, new DefaultImageLoadCallback(new DefaultImageLoadCallback.ImageSetListener() {
                 @Override
-                public void onFinalImageSet(String id, nj4 imageInfo, Animatable anim) {
+                public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable anim) {
                     // The measured size is written back onto the selected history entry, so the
                     // sent payload carries the real dimensions.
                     if (imageInfo != null) {
@@ -2102,7 +2102,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
             b.putParcelable("seller_info", sellerContact);
             // 검색 클릭
             ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "", "\uce5c\uad6c_\ub300\ud654\ubc29|VAS|\ub9e4\uc7a5\uc0c1\ud488_\uac80\uc0c9_\ud074\ub9ad");
-            TalkScreenNavigator.talkChatSellerSearchFragment(getActivity(), b, new TalkSellerPrdSearchFragment.OnSellerPrdResultListener() {
+            TalkScreenNavigator.talkChatSellerSearchFragment(getActivity(), b, new TalkSellerPrdSearchFragment.SellerPrdResultCallback() {
                 @Override
                 public void onSellerPrdResult(ArrayList<ItemUnit> itemUnits) {
                     createMessageItem("product", String.format(labelFormat, "\uc0c1\ud488 \uacf5\uc720"), Message.setProductMessageData(getContext(), groupChannel.getCustomType(), getString(StringResourceIds.talk_chat_share_prd), itemUnits));

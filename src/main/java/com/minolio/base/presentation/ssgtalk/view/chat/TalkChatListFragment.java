@@ -61,7 +61,7 @@ import unnamed.TalkBlockHelper;
 import unnamed.TalkManager;
 import unnamed.TalkScreenNavigator;
 import unnamed.ToastManager;
-import unnamed.UnblockListener;
+import unnamed.UnblockCallback;
 import unnamed.ViewIds2;
 
 /**
@@ -82,7 +82,7 @@ public class TalkChatListFragment extends TalkSwipeBaseFragment implements LongC
      * touch on the list.
      */
     public boolean listScrollEnabled;                       // 검색 중에 스크롤 기능 off
-    public UnblockListener unblockListener;                 // 숨김친구 해제 리스너
+    public UnblockCallback unblockListener;                 // 숨김친구 해제 리스너
     /**
      * Non-empty means search mode; update() then forwards every EventNotifier event to the
      * adapter's search helper instead of editing the list.
@@ -213,7 +213,7 @@ public class TalkChatListFragment extends TalkSwipeBaseFragment implements LongC
 
         // The adapter refresh runs 300 ms later on the main thread. chatAdapter is read when the
         // delay ends, so it must be bound by then.
-        unblockListener = new UnblockListener() {
+        unblockListener = new UnblockCallback() {
             @Override
             public void onUnblock(boolean blocked) {
                 new Handler().postDelayed(new Runnable() {

@@ -56,7 +56,7 @@ public class TalkChatRecKeypadFragment extends TalkBaseFragment implements View.
     public AutoKeywordAdapter autoKeywordAdapter;
     public List<AutoSearchEngineItemDiData> autoKeywordList;
 
-    public TalkChatBaseFragment.ShareSearchListener shareSearchListener;
+    public TalkChatBaseFragment.ShareCallback shareSearchListener;
     public KeywordMoveListener keywordMoveListener;
 
     public ArrayList<HotKeyword> hotKeywords;
@@ -182,7 +182,7 @@ public class TalkChatRecKeypadFragment extends TalkBaseFragment implements View.
         this.keywordMoveListener = listener;
     }
 
-    public void setOnShareSearchListener(TalkChatBaseFragment.ShareSearchListener shareSearchListener) {
+    public void setOnShareSearchListener(TalkChatBaseFragment.ShareCallback shareSearchListener) {
         this.shareSearchListener = shareSearchListener;
     }
 

@@ -1,5 +1,8 @@
 package com.minolio.base.presentation.ssgtalk.view.intro;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -64,7 +67,6 @@ import java.util.Locale;
 
 import unnamed.AccessibilityUtils;
 import unnamed.AlbumResultCallback;
-import unnamed.BitmapTarget;
 import unnamed.CustomAlertDialog;
 import unnamed.ContactSyncManager;
 import unnamed.DisplayMallProvider;
@@ -73,7 +75,6 @@ import unnamed.EditTextFocusHelper;
 import unnamed.FacebookLogin;
 import unnamed.FileSizeUtils;
 import unnamed.GlideImageLoader;
-import unnamed.GlideRequestOptions;
 import unnamed.ImageUploadUtils;
 import unnamed.ImageLoadTag;
 import unnamed.KakaoLogin;
@@ -520,11 +521,11 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
         profileImage.destroyDrawingCache();
 
         GlideImageLoader.getBitmapRequestNoneCacheBuilder(new ImageLoadTag(getClass(), "setProfileImage"), 1000, 600,
-                profileImage, imagePath, null).apply(new GlideRequestOptions()
+                profileImage, imagePath, null).apply(new RequestOptions()
                 .placeholder(defaultDrawable)
                 .error(defaultDrawable)
                 .centerCrop()
-        ).into(new BitmapTarget(profileImage) {
+        ).into(new BitmapImageViewTarget(profileImage) {
                     @Override
                     public void setResource(Bitmap bitmap) {
                         super.setResource(bitmap);

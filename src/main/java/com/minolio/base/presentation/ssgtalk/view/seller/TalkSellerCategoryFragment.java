@@ -45,7 +45,7 @@ import unnamed.EndlessScrollListener;
 import unnamed.TalkBlockHelper;
 import unnamed.SellerAdapter;
 import unnamed.SellerCategoryManager;
-import unnamed.OnSellerStoreCategoryListener;
+import unnamed.OnSellerStoreCategoryClickListener;
 import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
 import unnamed.UnblockCallback;
@@ -297,7 +297,7 @@ public class TalkSellerCategoryFragment extends TalkSellerBaseFragment {
 
     public final void bindCategoryView() {
         categoryView.setCategoryData(new CategoryIconRecSellerCategoryData(categoryIconMap, categoryList));
-        categoryView.setOnClickSellerStoreCategoryListener(new OnSellerStoreCategoryListener() {
+        categoryView.setOnClickSellerStoreCategoryListener(new OnSellerStoreCategoryClickListener() {
             @Override
             public void onClickSellerStoreCategory(RecSellerCategoryData data) {
                 KeyboardUtils.hide(SsgApplication.sActivityContext);

@@ -1,5 +1,10 @@
 package com.minolio.base.presentation.ssgtalk.view.setting;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -41,15 +46,12 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.AlbumResultCallback;
-import unnamed.DataSource;
+import com.bumptech.glide.load.DataSource;
 import unnamed.CustomAlertDialog;
 import unnamed.DisplayMallProvider;
 import unnamed.EditTextFocusHelper;
 import unnamed.FileSizeUtils;
-import unnamed.GlideException;
 import unnamed.GlideImageLoader;
-import unnamed.GlideRequestOptions;
-import unnamed.ImageLoadCallback;
 import unnamed.ImageLoadTag;
 import unnamed.KeyboardUtils;
 import unnamed.DrawableIds2;
@@ -61,7 +63,6 @@ import unnamed.StringResourceIds;
 import unnamed.TalkManager;
 import unnamed.TalkRequestFactory;
 import unnamed.TalkScreenNavigator;
-import unnamed.Target2;
 import unnamed.ToastManager;
 import unnamed.ViewIds2;
 
@@ -478,14 +479,14 @@ public class TalkProfileModifyFragment extends TalkNewUserProfileFragment {
                 1000,
                 601,
                 bgImageView, filePathOrUrl,
-                new ImageLoadCallback<Bitmap>() {
+                new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target2<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, Target2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                         // Returning false from either callback lets the loader deliver the result
                         // or error drawable into bgImageView itself.
@@ -493,7 +494,7 @@ public class TalkProfileModifyFragment extends TalkNewUserProfileFragment {
                         return false;
                     }
                 }
-        ).apply(new GlideRequestOptions()
+        ).apply(new RequestOptions()
                 .placeholder(defaultBgDrawable)
                 .error(defaultBgDrawable)
                 .centerCrop()

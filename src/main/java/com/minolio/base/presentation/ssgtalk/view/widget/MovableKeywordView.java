@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.ssgtalk.view.widget;
 
+import android.animation.AnimatorListenerAdapter;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -11,7 +12,6 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import unnamed.AnimationListenerAdapter;
 import unnamed.DisplayUtils;
 import unnamed.DrawableIds;
 
@@ -93,7 +93,7 @@ public class MovableKeywordView extends TextView {
     PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat("x", destCoord[0]);
     PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat("y", destCoord[1]);
     ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(this, pvhX, pvhY);
-    animator.addListener(new AnimationListenerAdapter() {
+    animator.addListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animation) {
         // When touched is false the target text is left unchanged and only the listener is told.

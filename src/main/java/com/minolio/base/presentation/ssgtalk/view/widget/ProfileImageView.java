@@ -22,18 +22,18 @@ import java.util.List;
 
 import unnamed.GlideImageLoader;
 import unnamed.TalkManager;
-import unnamed.h58;
-import unnamed.h59;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.DrawableIds2;
 import unnamed.LayoutIds;
-import unnamed.n59;
-import unnamed.o90;
-import unnamed.plb;
-import unnamed.tt1;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 import unnamed.HtmlUtils2;
 import unnamed.ViewIds2;
 import unnamed.ImageLoadTag;
-import unnamed.yt3;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * A view that shows a max of 4 people as profile imgs in chatlist / chatroom lists
@@ -122,17 +122,17 @@ public class ProfileImageView extends RelativeLayout {
             if(customType.equals("me")) {
                  String makerId = ((Member)channel.getMembers().get(0)).getProfileUrl();
 
-                GlideImageLoader.getDrawableRequestBuilder(new ImageLoadTag(getClass(), "setMembers"), 1000, 605, firstImg, makerId, new h59<BitmapDrawable>() {
+                GlideImageLoader.getDrawableRequestBuilder(new ImageLoadTag(getClass(), "setMembers"), 1000, 605, firstImg, makerId, new RequestListener<BitmapDrawable>() {
                    @Override
-                   public boolean onResourceReady(BitmapDrawable resource, Object model, plb<BitmapDrawable> target, tt1 dataSource, boolean isFirstResource) {
+                   public boolean onResourceReady(BitmapDrawable resource, Object model, Target<BitmapDrawable> target, DataSource dataSource, boolean isFirstResource) {
                       firstImg.setImageDrawable(resource);
                       return false;
                    }
                    @Override
-                   public boolean onLoadFailed(@Nullable yt3 e, Object model, plb<BitmapDrawable> target, boolean isFirstResource) {
+                   public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<BitmapDrawable> target, boolean isFirstResource) {
                       return false;
                    }
-                }).apply(n59.errorOf(profileDrawables[0])).into(firstImg);
+                }).apply(RequestOptions.errorOf(profileDrawables[0])).into(firstImg);
             } else {
                 firstImg.setImageResource(DrawableIds2.i_ssgtalk_profile_1);
             }
@@ -186,15 +186,15 @@ public class ProfileImageView extends RelativeLayout {
             ImageView imageView = imgs.get(i);
 
             GlideImageLoader.getBitmapRequestBuilder(new ImageLoadTag(getClass(), "setMembers"), 1000, 605, imageView, profile.profileUrl, null)
-                .apply(new n59().priority(h58.LOW)
+                .apply(new RequestOptions().priority(Priority.LOW)
                     .placeholder(profile.placeholder))
-                .into(new o90(imageView) {
+                .into(new BitmapImageViewTarget(imageView) {
                 @Override
-                public void h(Bitmap bitmap) {
-                    super.h(bitmap);
+                public void setResource(Bitmap bitmap) {
+                    super.setResource(bitmap);
                     // Sets the loaded bitmap on the wrapped target view as well as the default
                     // handling.
-                    this.c.setImageBitmap(bitmap);
+                    this.view.setImageBitmap(bitmap);
                 }
             });
         }

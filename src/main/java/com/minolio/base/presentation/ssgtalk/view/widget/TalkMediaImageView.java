@@ -1,5 +1,7 @@
 package com.minolio.base.presentation.ssgtalk.view.widget;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,10 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.minolio.base.data.entity.ssgtalk.message.Message;
 import com.minolio.base.data.entity.ssgtalk.message.MessageData;
 
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DisplayUtils;
 import unnamed.GlideImageLoader;
-import unnamed.GlideRequestOptions;
 import unnamed.ImageLoadTag;
 
 /**
@@ -41,7 +42,7 @@ public class TalkMediaImageView extends AppCompatImageView {
 
 	public void setImage(String thumbnailUrl, String downloadUrl) {
 
-		GlideRequestOptions options;
+		RequestOptions options;
 
 		// The frame must be computed before updateViewSize, which applies frameWidth and
 		// frameHeight to the layout params.
@@ -56,7 +57,7 @@ public class TalkMediaImageView extends AppCompatImageView {
 				url.append(thumbnailUrl);
 				url.append(downloadUrl != null?downloadUrl:"");
 
-				options = (GlideRequestOptions) new GlideRequestOptions().dontAnimate();
+				options = (RequestOptions) new RequestOptions().dontAnimate();
 
 				GlideImageLoader.getGifRequestBuilder(
 						new ImageLoadTag(TalkMediaImageView.this.getClass(),
@@ -71,7 +72,7 @@ public class TalkMediaImageView extends AppCompatImageView {
 				url.append(thumbnailUrl);
 				url.append(downloadUrl != null?downloadUrl:"");
 
-				options = (GlideRequestOptions) new GlideRequestOptions().dontAnimate();
+				options = (RequestOptions) new RequestOptions().dontAnimate();
 
 				GlideImageLoader.getDrawableRequestBuilder(
 						new ImageLoadTag(TalkMediaImageView.this.getClass(),
@@ -81,7 +82,7 @@ public class TalkMediaImageView extends AppCompatImageView {
 
 			} else {
 
-				options = (GlideRequestOptions) new GlideRequestOptions().dontAnimate();
+				options = (RequestOptions) new RequestOptions().dontAnimate();
 
 				GlideImageLoader.getDrawableRequestBuilder(
 						new ImageLoadTag(TalkMediaImageView.this.getClass(),

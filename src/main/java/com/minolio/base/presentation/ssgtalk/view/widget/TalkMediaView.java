@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.ssgtalk.view.widget;
 
+import com.facebook.drawee.controller.ControllerListener;
 import android.content.Context;
 import android.graphics.drawable.Animatable;
 import android.util.AttributeSet;
@@ -13,7 +14,6 @@ import com.minolio.base.data.entity.ssgtalk.message.MessageData;
 import com.facebook.drawee.controller.BaseControllerListener;
 import unnamed.DisplayUtils;
 import unnamed.FrescoImageLoader;
-import unnamed.ImageControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 import unnamed.ImageLoadTag;
 
@@ -123,7 +123,7 @@ public class TalkMediaView extends SimpleDraweeView {
 	 * Applies the precomputed frame again once the final image is set; it does not use the image's
 	 * real size.
 	 */
-	public ImageControllerListener<ImageInfo> finalImageListener = new BaseControllerListener<ImageInfo>() {
+	public ControllerListener<ImageInfo> finalImageListener = new BaseControllerListener<ImageInfo>() {
 		@Override
 		public void onFinalImageSet(String s, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
 			if (imageInfo != null) {

@@ -50,7 +50,6 @@ data class CollectionLayerSsgTvItemDiData(
      * non-null and non-blank. One of the two ids alone is not enough, and null, empty or
      * whitespace-only ids fail the check.
      */
-    override fun isAdvertise(): Boolean {
-        return advertYn.isTrueY() || ((advertAcctId?.isNotBlank() == true) && (advertBidId?.isNotBlank() == true))
-    }
+    override val isAdvertise: Boolean
+        get() = advertYn.isTrueY() || ((advertAcctId?.isNotBlank() == true) && (advertBidId?.isNotBlank() == true))
 }

@@ -220,14 +220,14 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
         // 네트워크 작업 취소
         iRepository?.removeTasks()
         // 코루틴 작업 취소
-        runBlocking(AppDispatchers.defaultDispatcher) {
+        runBlocking(AppDispatchers.default) {
              // Blocks the calling thread until every child coroutine of viewModelScope has been
              // cancelled and joined, so no stale section work runs after this returns. Each child
              // is handled in an UNDISPATCHED launch, which begins on the current thread at once; a
              // job equal to the launching coroutine's own job is only joined, because a coroutine
              // cannot cancel and then wait for itself.
              viewModelScope.coroutineContext.job.children.forEach { job ->
-                 viewModelScope.launch(AppDispatchers.defaultDispatcher,CoroutineStart.UNDISPATCHED){
+                 viewModelScope.launch(AppDispatchers.default,CoroutineStart.UNDISPATCHED){
                      // 현재 컨텍스트의 Job id와 동일한 경우 join만 대기 (자기 자신은 Cancel 불가)
                     if (job != coroutineContext.job) job.cancelAndJoin()
                     // 자기 자신만 대기하고 취소하지 않음
@@ -245,7 +245,7 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
     fun SCViewModel.processVM(
         action: suspend () -> Unit
     ) {
-        viewModelScope.launch(AppDispatchers.defaultDispatcher) {
+        viewModelScope.launch(AppDispatchers.default) {
             mutex.withLock {
                 try {
                     // 데이터 변경 후, UI 업데이트
@@ -263,7 +263,7 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
      * racing it.
      */
     fun clearSectionList() {
-        viewModelScope.launch(AppDispatchers.defaultDispatcher) {
+        viewModelScope.launch(AppDispatchers.default) {
             mutex.withLock {
                 try {
                     dataMap.clear()
@@ -283,7 +283,7 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
         hasNext: Boolean,
         action: suspend () -> Unit
     ) {
-        viewModelScope.launch(AppDispatchers.defaultDispatcher) {
+        viewModelScope.launch(AppDispatchers.default) {
             mutex.withLock {
                 try {
                     // 데이터 변경 후, UI 업데이트
@@ -546,7 +546,7 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
         // under the lock.
         val updateSpan = bridgeCallback.screen.isUniversalMode()
 
-        viewModelScope.launch(AppDispatchers.defaultDispatcher) {
+        viewModelScope.launch(AppDispatchers.default) {
             mutex.withLock {
                 try {
                     dataMap.forEach { entry ->

@@ -135,10 +135,9 @@ class CollectionLayerFragment : AbstractSCCustomFragment<ViewBinding>() {
 
         // Adds a 50 dp spacer footer, converted to whole pixels, so the last item is not flush
         // with the sheet's bottom.
-        helper?.adapter?.setFooterInfo(
+        helper?.adapter?.footerInfo =
                 HolderInfo(SpacerViewHolder2::class.java,
                         50.toPx().roundToInt())
-        )
 
         // The expanded sheet covers 84 percent of the available height.
         bottomSheetHelper.behavior.setExpandedRatio(0.84f)

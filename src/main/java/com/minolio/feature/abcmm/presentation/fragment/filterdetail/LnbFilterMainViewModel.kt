@@ -23,7 +23,7 @@ import unnamed.AppLogger
 import unnamed.BridgeCallback
 import unnamed.ChildRecyclerState
 import unnamed.CommunityItem
-import unnamed.CopyableFilterUiData
+import unnamed.LnbFilterResearchSearchUiData
 import unnamed.CustomAlertDialog
 import unnamed.DepthFilterUiData
 import unnamed.DisplayMall
@@ -36,7 +36,7 @@ import unnamed.FilterColorItem
 import unnamed.FilterItem2
 import unnamed.FilterItem3
 import unnamed.FilterListAdapter7
-import unnamed.FilterLnbChildSizeItem
+import unnamed.SizeItemModel
 import unnamed.FilterLogHelper
 import unnamed.FilterObserver
 import unnamed.FilterOrigin
@@ -409,7 +409,7 @@ class LnbFilterMainViewModel constructor(
                 // True when any child size is flagged as the user's size. A null state or list
                 // counts as false.
                 val hasMySize = !filterUiData.childRecyclerViewState?.currentList?.filter {
-                    (it as FilterLnbChildSizeItem).isMySize
+                    (it as SizeItemModel).isMySize
                 }.isNullOrEmpty()
 
                 if (LoginManager.isLogin()) {
@@ -425,7 +425,7 @@ class LnbFilterMainViewModel constructor(
                         // user's. setMyShoeSizeFilter then checks the user's sizes.
                         if (v.isSelected) {
                             filterUiData.childRecyclerViewState?.currentList?.forEach { item ->
-                                val sizeModel = item as FilterLnbChildSizeItem
+                                val sizeModel = item as SizeItemModel
                                 if (!sizeModel.isMySize) {
                                     sizeModel.checked = false
                                     filterManager.deleteFilter(FilterOrigin.NO_ITEM, sizeModel)
@@ -461,7 +461,7 @@ class LnbFilterMainViewModel constructor(
                 }
             }
 
-            override fun onResearchSearchClicked(v: View, model: CopyableFilterUiData) {
+            override fun onResearchSearchClicked(v: View, model: LnbFilterResearchSearchUiData) {
                 // 추천연관검색어 로깅
                 val options = FilterLogHelper.createFilterReactLogData(
                     model.logData,
@@ -522,7 +522,7 @@ class LnbFilterMainViewModel constructor(
                 val sizeList = if (returnValue.isNotEmpty()) returnValue.split(',') else null
 
                 sizeFilterHermesModel.childRecyclerViewState?.currentList?.forEach { item ->
-                    val sizeModel = item as FilterLnbChildSizeItem
+                    val sizeModel = item as SizeItemModel
                     sizeModel.isMySize = sizeList != null && sizeList.contains(sizeModel.id)
                 }
                 // Sizes are applied with fromSetting = true, and then the mode flag is reset. The
@@ -552,7 +552,7 @@ class LnbFilterMainViewModel constructor(
     ) {
         if (isMySizeChecked) {
             sizeFilterHermesModel.childRecyclerViewState?.currentList?.forEach { item ->
-                val sizeModel = item as FilterLnbChildSizeItem
+                val sizeModel = item as SizeItemModel
                 // Only sizes that are both the user's and enabled are checked. Every other size is
                 // unchecked and removed from the cache.
                 sizeModel.checked = sizeModel.isMySize && sizeModel.enable
@@ -575,7 +575,7 @@ class LnbFilterMainViewModel constructor(
             // A size the user saved but that is disabled in this listing cannot be selected, so
             // the user is told through a dialog.
             val hasFalseSize = sizeFilterHermesModel.childRecyclerViewState?.currentList?.any {
-                val sizeModel = it as FilterLnbChildSizeItem
+                val sizeModel = it as SizeItemModel
                 sizeModel.isMySize && !sizeModel.enable
             } ?: false
 

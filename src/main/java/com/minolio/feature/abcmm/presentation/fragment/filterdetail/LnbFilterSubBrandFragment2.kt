@@ -18,9 +18,9 @@ import unnamed.FilterAdapter
 import unnamed.FilterCacheController
 import unnamed.FilterItem3
 import unnamed.FilterLnbChildItem2
-import unnamed.FilterReactLogFactory
+import unnamed.FilterLogHelper
 import unnamed.LayoutIds
-import unnamed.NumberedBase
+import unnamed.FilterOrigin
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
 import unnamed.SearchLnbSubBrandBinding
@@ -196,15 +196,15 @@ class LnbFilterSubBrandFragment2 : BaseFragment(), FilterAdapter.ItemClickListen
         }
         v.isSelected = isChecked
         // The log is sent only when the factory returns data.
-        FilterReactLogFactory.createFilterReactLogData(logData, subBrandFilterItem, isChecked)?.let {
+        FilterLogHelper.createFilterReactLogData(logData, subBrandFilterItem, isChecked)?.let {
             ReactingLogger.sendReacting("t00027", it)
         }
         // The filter cache follows the checked state: a check adds the item, an uncheck deletes
         // it.
         if (subBrandFilterItem.checked) {
-            filterManager.addFilter(NumberedBase.OneItem, subBrandFilterItem)
+            filterManager.addFilter(FilterOrigin.END_ITEM, subBrandFilterItem)
         } else {
-            filterManager.deleteFilter(NumberedBase.OneItem, subBrandFilterItem)
+            filterManager.deleteFilter(FilterOrigin.END_ITEM, subBrandFilterItem)
         }
     }
 }

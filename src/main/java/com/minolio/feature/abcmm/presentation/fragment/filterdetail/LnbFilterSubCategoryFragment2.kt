@@ -10,12 +10,12 @@ import com.minolio.base.SsgApplication
 import com.minolio.base.presentation.BaseFragment
 import unnamed.FilterCacheController
 import unnamed.FilterItem3
-import unnamed.FilterReactLogFactory
+import unnamed.FilterLogHelper
 import unnamed.FilterUiDataBuilder
 import unnamed.LayoutIds
 import unnamed.LnbBodyLayoutBinding
 import unnamed.LogDataHolder
-import unnamed.NumberedBase
+import unnamed.FilterOrigin
 import unnamed.ReactingLogger as ReactingSender
 import unnamed.SearchParams
 import unnamed.StringResourceIds
@@ -169,7 +169,7 @@ internal class LnbFilterSubCategoryFragment2 : BaseFragment(), SubCategoryEvents
         // The cache is cleared before the "all" filter entry is removed, so no category stays
         // checked.
         filterManager.uncheckCategoryCacheList()
-        filterManager.deleteFilterType(NumberedBase.OneItem, filterUiData)
+        filterManager.deleteFilterType(FilterOrigin.END_ITEM, filterUiData)
         listener.onSubCategoryAllTypeItemClick()
     }
 
@@ -178,7 +178,7 @@ internal class LnbFilterSubCategoryFragment2 : BaseFragment(), SubCategoryEvents
         if (v.isSelected) return
 
         if (filterUiData is LogDataHolder) {
-            val logData = FilterReactLogFactory.createFilterReactLogData(
+            val logData = FilterLogHelper.createFilterReactLogData(
                 reactLogData = filterUiData.logData,
                 clickedFilterItem = filterUiData
             )
@@ -194,7 +194,7 @@ internal class LnbFilterSubCategoryFragment2 : BaseFragment(), SubCategoryEvents
         showItems(FilterUiDataBuilder.createClickedUiData(filterUiData))
 
         // The cache is updated before the listener is told, so the listener sees the new filter.
-        filterManager.addFilter(NumberedBase.OneItem, filterUiData)
+        filterManager.addFilter(FilterOrigin.END_ITEM, filterUiData)
 
         listener.onSubCategoryItemClick(v, position, filterUiData)
     }
@@ -212,6 +212,6 @@ internal class LnbFilterSubCategoryFragment2 : BaseFragment(), SubCategoryEvents
         listener.onSubCategoryItemClick(v, position, filterUiData)
 
         // Unlike onItemClick, the listener is notified before the filter is added to the cache.
-        filterManager.addFilter(NumberedBase.OneItem, filterUiData)
+        filterManager.addFilter(FilterOrigin.END_ITEM, filterUiData)
     }
 }

@@ -34,7 +34,7 @@ class ForYouCollectionLayerFragment : Hilt_ForYouCollectionLayerFragment<ViewBin
         fun newInstance(forwardingData: ForwardingData, displayMall: DisplayMall?): ForYouCollectionLayerFragment =
             ForYouCollectionLayerFragment().apply {
                 arguments = BaseFragment.createBundle(displayMall)
-                setExtraData(forwardingData)
+                extraData = forwardingData
             }
 
         data class ForwardingData(
@@ -138,7 +138,7 @@ class ForYouCollectionLayerFragment : Hilt_ForYouCollectionLayerFragment<ViewBin
         super.onViewCreated(view, savedInstanceState)
         // Appends a 50dp spacer footer, converted to whole pixels, so the last items are not flush
         // with the sheet's bottom edge.
-        helper?.adapter?.setFooterInfo(HolderInfo(SpacerViewHolder2::class.java, 50.toPx().roundToInt()))
+        helper?.adapter?.footerInfo = HolderInfo(SpacerViewHolder2::class.java, 50.toPx().roundToInt())
 
         // Fully expanded, the sheet covers 84% of the available height.
         bottomSheetHelper.behavior.setExpandedRatio(0.84f)

@@ -46,7 +46,7 @@ class CategoryModuleViewModel(
     override fun loadApi() {
         // 아이템 vm load more
         apiWorker.loadMore { items, isSucceed ->
-            processVM(this@CategoryModuleViewModel, isSucceed) {
+            processVM(isSucceed) {
                 addHolderInfoList(items, sectionKey)
             }
         }
@@ -55,7 +55,7 @@ class CategoryModuleViewModel(
     override fun loadInit() {
         apiWorker.loadInit(
             { items, isSucceed ->
-                processVM(this@CategoryModuleViewModel, isSucceed) {
+                processVM(isSucceed) {
                     // Initial load replaces the section's holders, while loadApi appends to them
                     // with addHolderInfoList.
                     setHolderInfoList(items, sectionKey)
@@ -78,7 +78,7 @@ class CategoryModuleViewModel(
         // default sort rather than the previous one.
         filterManager.resetSortFilter()
         apiWorker.loadOnRefreshObserved({ items, isSucceed ->
-            processVM(this@CategoryModuleViewModel, isSucceed) {
+            processVM(isSucceed) {
                 setHolderInfoList(items, sectionKey)
             }
         }, {
@@ -104,7 +104,7 @@ class CategoryModuleViewModel(
         // section.
         cancelNetwork()
         apiWorker.loadOnUpdateObserved(isRequestAll, { items, isSucceed ->
-            processVM(this@CategoryModuleViewModel, isSucceed) {
+            processVM(isSucceed) {
                 setHolderInfoList(items, sectionKey)
             }
         }, {

@@ -45,7 +45,7 @@ class ReqFilterDetail : BaseNetRequest<ReqFilterDetail>() {
         // base type.
         return createApiWithTypeAdapter(getReqHost(), typeAdapterFactory)
                 .service(Service::class.java)
-                .call(getReqPath(), getObjectParams())
+                .call(getReqPath(), buildObjectParams())
     }
 
     override fun getReqHost(): String = dynamicHost

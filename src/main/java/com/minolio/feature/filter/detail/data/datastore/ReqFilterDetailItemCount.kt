@@ -16,7 +16,7 @@ class ReqFilterDetailItemCount : BaseNetRequest<ReqFilterDetailItemCount>() {
         // adapter.
         return createApiWithSavedCookie(getReqHost())
                 .service(Service::class.java)
-                .call(getObjectParams())
+                .call(buildObjectParams())
     }
 
     /**

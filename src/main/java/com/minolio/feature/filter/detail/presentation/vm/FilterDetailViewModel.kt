@@ -12,7 +12,7 @@ import unnamed.FilterDetailApi
 import unnamed.FilterDetailItemCountApiWorker
 import unnamed.FilterDetailTabUiData
 import unnamed.FilterSelectionHolder
-import unnamed.LogProvider
+import unnamed.ReactBuilderFactory
 import unnamed.ModuleState
 import unnamed.ScSectionInfo
 import unnamed.TaskCanceller
@@ -62,7 +62,7 @@ class FilterDetailViewModel(private val repository: FilterDetailApi, bridgeCallb
             })
     }
 
-    fun init(networkInfo: FilterApiRequest, status: FilterSelectionHolder, logProvider: LogProvider) {
+    fun init(networkInfo: FilterApiRequest, status: FilterSelectionHolder, logProvider: ReactBuilderFactory) {
         // Both workers must receive the request and status here before loadInit runs.
         filterDetailApiWorker.setProperty(networkInfo, status, logProvider)
         itemCountApiWorker.setProperty(networkInfo, status)

@@ -12,7 +12,7 @@ import com.minolio.feature.product.review.presentation.holder.guide.ReviewGuideV
 
 import unnamed.AutoRecyclerAdapter
 import unnamed.ItemDiffCallback
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.LayoutIds
 import unnamed.ReviewGuideBinding
 
@@ -31,7 +31,7 @@ class ReviewGuideView @JvmOverloads constructor(
      * baseItems must carry only VIEW_TYPE_TITLE or VIEW_TYPE_INFO types, or they will have no
      * holder mapping. The caller orders them, putting the title first.
      */
-    fun setData(baseItems: ArrayList<ListItem>) {
+    fun setData(baseItems: ArrayList<ListItem2>) {
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // Header + List

@@ -15,7 +15,7 @@ import com.minolio.feature.product.review.presentation.Review
 import com.minolio.feature.product.review.presentation.uidata.ReviewArgument
 import unnamed.DataUpdater
 import kotlin.Pair as DepthPair
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.AppLogger
 import unnamed.PostingMediaContract
 import unnamed.RequestUiState
@@ -30,7 +30,7 @@ import unnamed.ReviewRegiRepository
 import unnamed.ReviewRewardUiData
 import unnamed.ReviewTextUiData
 import unnamed.StepRegiHelper
-import unnamed.UploadData
+import unnamed.UriPair
 import unnamed.UploadMediaUseCase
 
 class ProdReviewViewModel(
@@ -51,9 +51,9 @@ class ProdReviewViewModel(
     private val _lvRegiErrorPopup = MutableLiveData<DepthPair<String, String>>()
     val lvRegiErrorPopup: LiveData<DepthPair<String, String>> = _lvRegiErrorPopup
 
-    private val _lvDataList = MutableLiveData<ArrayList<ListItem>>()
-    private val _lvPostingDataList = MutableLiveData<DepthPair<Int, ArrayList<ListItem>>>()
-    private val _lvSpecialStepDataList = MutableLiveData<DepthPair<Int, ArrayList<ListItem>>>()
+    private val _lvDataList = MutableLiveData<ArrayList<ListItem2>>()
+    private val _lvPostingDataList = MutableLiveData<DepthPair<Int, ArrayList<ListItem2>>>()
+    private val _lvSpecialStepDataList = MutableLiveData<DepthPair<Int, ArrayList<ListItem2>>>()
     private val _lvSelectedPosingType = MutableLiveData<String>()
     private val _lvFreshItemClm = MutableLiveData<ReviewFreshItemClm>()
     private val _lvActivateRegBtn = MutableLiveData<Boolean>()
@@ -64,9 +64,9 @@ class ProdReviewViewModel(
     private val _lvSpecialNextStepNm = MutableLiveData<String>()
     private val _lvSpecialStepComplete = MutableLiveData<DepthPair<Int, Boolean>>()
 
-    val lvDataList: LiveData<ArrayList<ListItem>> get() = _lvDataList
-    val lvPostingDataList: LiveData<DepthPair<Int, ArrayList<ListItem>>> get() = _lvPostingDataList
-    val lvSpecialStepDataList: LiveData<DepthPair<Int, ArrayList<ListItem>>> get() = _lvSpecialStepDataList
+    val lvDataList: LiveData<ArrayList<ListItem2>> get() = _lvDataList
+    val lvPostingDataList: LiveData<DepthPair<Int, ArrayList<ListItem2>>> get() = _lvPostingDataList
+    val lvSpecialStepDataList: LiveData<DepthPair<Int, ArrayList<ListItem2>>> get() = _lvSpecialStepDataList
     val lvSelectedPosingType: LiveData<String> get() = _lvSelectedPosingType
     val lvFreshItemClm: LiveData<ReviewFreshItemClm> get() = _lvFreshItemClm
     val lvActivateRegBtn: LiveData<Boolean> get() = _lvActivateRegBtn
@@ -88,7 +88,7 @@ class ProdReviewViewModel(
     fun init(vMode : Review.ViewMode){
         when(vMode){
             Review.ViewMode.ONLY_STAR ->{
-                val list = ArrayList<ListItem>()
+                val list = ArrayList<ListItem2>()
                 list.addAll(commonHelper.createEmptyItems())
                 _lvDataList.value = list
             }
@@ -178,7 +178,7 @@ class ProdReviewViewModel(
             // The offset is absolute within the full list: the common items come first, then the
             // step's offset inside the posting section. For example, a start of 5 plus a step
             // offset of 3 gives position 8.
-            val startPos = commonHelper.postingDataStartPos + (curPostingHelper as StepRegiHelper).getStepDataStartPos()
+            val startPos = commonHelper.postingDataStartPos + (curPostingHelper as StepRegiHelper).stepDataStartPos
             _lvSpecialStepDataList.value = DepthPair(startPos, itemList)
 
             _progressBar.value = false
@@ -242,7 +242,7 @@ class ProdReviewViewModel(
     ){
         AppLogger.v("JMHONG : create FullModeData")
         createCurPostingHelper(postingType, regiInfo, promId)
-        val list = ArrayList<ListItem>()
+        val list = ArrayList<ListItem2>()
         list.addAll(commonHelper.createItems(postingType, regiInfo, false))
         // Posting items are appended after the common items. That is why later partial updates use
         // commonHelper.postingDataStartPos as their offset.
@@ -372,7 +372,7 @@ class ProdReviewViewModel(
         }
     }
 
-    fun getCurPostingType(): String = curPostingHelper.getMyPostingType()
+    fun getCurPostingType(): String = curPostingHelper.myPostingType
 
     fun isEmptyData(postingType: String): Boolean{
         return !postingHelperMap.containsKey(postingType)
@@ -388,7 +388,7 @@ class ProdReviewViewModel(
         if(postingHelperMap.containsKey(postingType)) {
             postingHelperMap[postingType]?.let {
                 curPostingHelper = it
-                commonHelper.curPostingType = curPostingHelper.getMyPostingType()
+                commonHelper.curPostingType = curPostingHelper.myPostingType
             }
         }
     }
@@ -487,10 +487,10 @@ class ProdReviewViewModel(
      * A null upload is a no-op. A single item is wrapped in a list so both paths share one
      * implementation.
      */
-    override fun updateMedia(media: UploadData?, type: Int, callback: ((ArrayList<ListItem>?) -> Unit)?) =
+    override fun updateMedia(media: UriPair?, type: Int, callback: ((ArrayList<ListItem2>) -> Unit)?) =
         media?.let { updateMedia(arrayListOf(it), type, callback) } ?:Unit
 
-    override fun updateMedia(list: ArrayList<UploadData>?, type: Int, callback: ((ArrayList<ListItem>?) -> Unit)?) {
+    override fun updateMedia(list: ArrayList<UriPair>?, type: Int, callback: ((ArrayList<ListItem2>) -> Unit)?) {
         curPostingHelper.addMedias(list, type){callback?.invoke(it)}
         updateCompleteRequiredField("INSERT_MEDIA")
     }
@@ -541,11 +541,11 @@ class ProdReviewViewModel(
 
     fun isRecomExpsrYn(): Boolean = curPostingHelper.isRecomExpsrYn()
 
-    fun getGuideInfoItems(): ArrayList<ListItem> = curPostingHelper.getGuideInfoItems()
+    fun getGuideInfoItems(): ArrayList<ListItem2> = curPostingHelper.guideInfoItems
 
-    fun getRequiredMissingMsg(): String =curPostingHelper.getRequiredMissingMsg()
+    fun getRequiredMissingMsg(): String =curPostingHelper.requiredMissingMsg
 
-    fun getRegularExpMsg(): String =curPostingHelper.getRegularExpMsg()
+    fun getRegularExpMsg(): String =curPostingHelper.regularExpMsg
 
     fun getRegularExpMsg(specialStepPos : Int): String {
         if (curPostingHelper is StepRegiHelper) {
@@ -560,21 +560,21 @@ class ProdReviewViewModel(
         return ""
     }
 
-    fun getPremiumMinLen(): Int =curPostingHelper.getPremiumMinLen()
+    fun getPremiumMinLen(): Int =curPostingHelper.premiumMinLen
 
-    override fun getPhotoItems(): LinkedHashMap<String, ArrayList<UploadMedia>> = curPostingHelper.getPhotoItems()
+    override fun getPhotoItems(): LinkedHashMap<String, ArrayList<UploadMedia>> = curPostingHelper.photoItems
 
-    override fun getVideoItems(): LinkedHashMap<String, ArrayList<UploadMedia>> = curPostingHelper.getVideoItems()
+    override fun getVideoItems(): LinkedHashMap<String, ArrayList<UploadMedia>> = curPostingHelper.videoItems
 
-    override fun getPostingType(): String = curPostingHelper.getPostingType()
+    override fun getPostingType(): String = curPostingHelper.postingType
 
-    override fun getMediaGuideImgUrl(): String = curPostingHelper.getMediaGuideImgUrl()
+    override fun getMediaGuideImgUrl(): String = curPostingHelper.mediaGuideImgUrl
 
-    override fun getCurStepPosition(): Int = curPostingHelper.getCurStepPosition()
+    override fun getCurStepPosition(): Int = curPostingHelper.curStepPosition
 
-    fun getFrechhItemClm(): ReviewFreshItemClm? = curPostingHelper.getFrechhItemClm()
+    fun getFrechhItemClm(): ReviewFreshItemClm? = curPostingHelper.frechhItemClm
 
-    fun getRewardData(): ReviewRewardUiData? = curPostingHelper.getRewardData()
+    fun getRewardData(): ReviewRewardUiData? = curPostingHelper.rewardData
 
     companion object {
         const val NO_POSITION = -1
@@ -582,7 +582,7 @@ class ProdReviewViewModel(
         // Returns the first group whose view type equals attrGroup, or null if the list is null or
         // has no match.
         fun ArrayList<ReviewCommonGrp>?.filter(attrGroup: String): ReviewCommonGrp? {
-            return this?.firstOrNull { it.getViewType() == attrGroup }
+            return this?.firstOrNull { it.viewType == attrGroup }
         }
 
         fun ArrayList<PostngCnttAlertInfo>?.findPostngCnttAlertInfo(postType: String?) : PostngCnttAlertInfo?{

@@ -275,7 +275,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owne
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         DebugDecorationInstaller.setDebugDecoration(recyclerView)
-        helper.adapter?.setCustomProperty(
+        helper.adapter?.customProperty =
             SRGeneralPropertyModel(
                 filterManager,
                 searchEvents,
@@ -283,8 +283,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owne
                 filterEvents,
                 viewModel,
                 viewIdHelper,
-            ),
-        )
+            )
         // The helper calls loadData for the next page only while hasNext allows it.
         helper.setSupportAutoLoad(viewModel.hasNext) {
             viewModel.loadData()
@@ -367,21 +366,21 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owne
         actionData: UnitActionData2,
     ) {
         when (actionData) {
-            is UnitActionData2.SearchResult -> {
+            is UnitActionData2.TypoQuery -> {
                 // A clone with the new query is passed, so this screen's own searchInfo stays
                 // unchanged.
                 SearchNavigator2.addSearchResultModuleFragment(fragment.displayMall, fragment.searchInfo.clone(actionData.query), actionData.isTypo)
             }
 
-            is UnitActionData2.AnimatedSearch -> {
+            is UnitActionData2.LocationTypoQuery -> {
                 (fragment.parentFragment as? SearchResultModuleContainerFragment)
-                    ?.takeIf { it.isSearchGnbVisible() }
+                    ?.takeIf { it.isSearchGnbVisible }
                     ?.queryFlyAnimHelper
                     ?.animate(fragment.searchInfo.clone(actionData.query), actionData.fromLocation, actionData.isTypo)
                     ?: SearchNavigator2.addSearchResultModuleFragment(fragment.displayMall, fragment.searchInfo.clone(actionData.query), actionData.isTypo)
             }
 
-            UnitActionData2.SearchHome -> {
+            UnitActionData2.Search -> {
                 SearchNavigator.addSearchHomeFragment(
                     fragment.displayMall,
                     fragment.searchInfo.clone(),
@@ -391,6 +390,9 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owne
             // Back is routed through the fragment's own back handling, not the activity's.
             UnitActionData2.Back -> {
                 fragment.onBackPressed()
+            }
+
+            else -> {
             }
         }
     }
@@ -407,7 +409,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owne
                 fragment.recyclerView.scrollToPositionWithOffset(action.position, action.offset)
             }
 
-            CmAction.ResetSliding -> {
+            CmAction.CmActionHide -> {
                 (fragment.parentFragment as? SCGnbAppBarContainerFragment)
                     ?.resetSlidingHelper()
             }

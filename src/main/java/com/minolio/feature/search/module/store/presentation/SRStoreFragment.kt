@@ -27,17 +27,16 @@ import javax.inject.Inject
 import unnamed.AboveViewHelper
 import unnamed.AnalyticsTracker
 import unnamed.AnimationMutex
-import unnamed.ChildNavigator
+import unnamed.LnbFilterStackManager
 import unnamed.CmAction
 import unnamed.DebugDecorationInstaller
-import unnamed.DtlFilter
+import unnamed.SearchOption
 import unnamed.FilterCacheController
 import unnamed.FilterItem3
 import unnamed.FilterObserver
 import unnamed.FilterOrigin
-import unnamed.FilterSearchParam
-import unnamed.FilterSource
-import unnamed.FilterStoreProperty
+import unnamed.LnbInfo
+import unnamed.SRStoreProperty
 import unnamed.ModuleEvent
 import unnamed.RecentQueryStore
 import unnamed.ModuleReactTracker
@@ -50,7 +49,7 @@ import unnamed.SearchResultModuleRepository
 import unnamed.StatusBarHelper
 import unnamed.SystemBarTheme
 import unnamed.TrackingManager
-import unnamed.UnitActionData
+import unnamed.UnitActionData2
 import unnamed.WebLauncher
 import unnamed.getRecentQueryKey
 import unnamed.scrollToPositionWithOffset
@@ -82,11 +81,11 @@ class SRStoreFragment(
         searchInfo ?: SearchInfo(displayMall)
     }
 
-    private val childNavigator by lazy { ChildNavigator(childFragmentManager) }
+    private val childNavigator by lazy { LnbFilterStackManager(childFragmentManager) }
     private val actionEvents = MutableLiveData<ModuleEvent>()
-    private val navEvents = MutableLiveData<UnitActionData>()
+    private val navEvents = MutableLiveData<UnitActionData2>()
     private val scrollEvents = MutableLiveData<CmAction>()
-    private val filterEvents = MutableLiveData<DtlFilter.DtlOption>()
+    private val filterEvents = MutableLiveData<SearchOption.DtlOption>()
     private val filterHelper by lazy { ModuleReactTracker(filterManager, this@SRStoreFragment) }
     private val aboveViewHelper = AboveViewHelper()
 
@@ -200,18 +199,17 @@ class SRStoreFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DebugDecorationInstaller.setDebugDecoration(getRecyclerView())
+        DebugDecorationInstaller.setDebugDecoration(recyclerView)
         val adapter = helper.adapter
-        adapter?.setCustomProperty(
-            FilterStoreProperty(
+        adapter?.customProperty =
+            SRStoreProperty(
                 filterManager,
                 navEvents,
                 scrollEvents,
                 filterEvents,
                 viewModel,
                 aboveViewHelper,
-            ),
-        )
+            )
 
         helper.setSupportAutoLoad(viewModel.hasNext) {
             viewModel.loadData()
@@ -236,7 +234,7 @@ class SRStoreFragment(
         scheduleScrollRestore()
         // A change from a single filter item always passes false. Any other source works out the
         // flag from the whole filter state.
-        if (from == FilterSource.OneItem) {
+        if (from == FilterOrigin.END_ITEM) {
             viewModel.onUpdateObserved(false)
         } else {
             val selectedSortFilter = filterManager.selectedSortFilter()
@@ -282,9 +280,9 @@ class SRStoreFragment(
 
     companion object {
 
-        private fun handleSearchEvent(fragment: SRStoreFragment, unitActionData: UnitActionData?) {
+        private fun handleSearchEvent(fragment: SRStoreFragment, unitActionData: UnitActionData2?) {
             when (unitActionData) {
-                is UnitActionData.Search -> {
+                is UnitActionData2.TypoQuery -> {
                     SearchNavigator2.addSearchResultModuleFragment(
                         fragment.displayMall,
                         fragment.searchInfo.clone(unitActionData.query),
@@ -292,7 +290,7 @@ class SRStoreFragment(
                     )
                 }
 
-                is UnitActionData.SearchWithFly -> {
+                is UnitActionData2.LocationTypoQuery -> {
                     // The fly animation is used only when the parent is a
                     // SearchResultModuleContainerFragment with its search GNB visible. Otherwise
                     // it falls back to a plain navigation to the new result.
@@ -314,14 +312,14 @@ class SRStoreFragment(
                     }
                 }
 
-                UnitActionData.Home -> {
+                UnitActionData2.Search -> {
                     SearchNavigator.addSearchHomeFragment(
                         fragment.displayMall,
                         fragment.searchInfo.clone(),
                     )
                 }
 
-                UnitActionData.Back -> {
+                UnitActionData2.Back -> {
                     fragment.onBackPressed()
                 }
 
@@ -339,13 +337,13 @@ class SRStoreFragment(
                     cmAction.position,
                     cmAction.offset,
                 )
-            } else if (cmAction == CmAction.CmActionReset) {
+            } else if (cmAction == CmAction.CmActionHide) {
                 (fragment.parentFragment as? SCGnbAppBarContainerFragment)?.resetSlidingHelper()
             }
         }
 
-        private fun handleFilterEvent(fragment: SRStoreFragment, dtl: DtlFilter.DtlOption?) {
-            if (dtl is DtlFilter.DtlOption.DtlUrlOption) {
+        private fun handleFilterEvent(fragment: SRStoreFragment, dtl: SearchOption.DtlOption?) {
+            if (dtl is SearchOption.DtlOption.DtlUrlOption) {
                 fragment.childNavigator.show(
                     fragment.aboveViewHelper.aboveParentViewId,
                     LnbFilterMainFragment.newInstance(
@@ -359,7 +357,7 @@ class SRStoreFragment(
                         fragment.filterManager,
                         fragment.filterHelper,
                         fragment.filterHelper,
-                        FilterSearchParam.Query(
+                        LnbInfo.Search(
                             fragment.searchInfo.query.orEmpty(),
                             fragment.searchInfo.mode,
                         ),

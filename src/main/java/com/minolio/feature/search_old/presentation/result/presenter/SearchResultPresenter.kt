@@ -1690,7 +1690,7 @@ open class SearchResultPresenter(
                 }
                 val collection1 = presenter.searchCollection
                 if (collection1 != null) {
-                    CollectionHelper.addCollectionByAll(collection1, common)
+                    with(CollectionHelper) { collection1.addCollectionByAll(common) }
                 }
                 if (common.getResultType() == "search_qr") {
                     val etc = common.getEtcCollection()
@@ -1770,7 +1770,7 @@ open class SearchResultPresenter(
                             presenter.rearrangeCollectionData(j1.ordrCollection)
                             val collection3 = presenter.searchCollection
                             collection3?.let {
-                                CollectionHelper.addEtcCollection(it, j1.etcCollection)
+                                with(CollectionHelper) { it.addEtcCollection(j1.etcCollection) }
                             }
                             presenter.addOrderCollection()
                             AppLogger.d(presenter.TAG, "loadCollection() END")
@@ -2059,8 +2059,7 @@ open class SearchResultPresenter(
                             .setTareaCdOld(
                                 ReactingDepths(
                                     reactingDepth1,
-                                    "광고_쓱클릭"
-                                        .getReactingDepth2(noListItem)
+                                    getReactingDepth2("광고_쓱클릭", noListItem)
                                 )
                             )
                             .get()
@@ -3246,7 +3245,7 @@ open class SearchResultPresenter(
                 val targetTemp: String = target
                 searchResultRepository.getItem(displayMall.siteNo, requestParams, object : SearchRepository.SearchCallback<SearchCommon> {
                     override fun onSearchResultLoaded(data: SearchCommon) {
-                        AppAppLogger.d(TAG, "TARGET_ITEM() END")
+                        AppLogger.d(TAG, "TARGET_ITEM() END")
                         // The response can arrive after the view detached; dropping it avoids
                         // touching a released view.
                         if (isDettachView) return
@@ -3430,7 +3429,7 @@ open class SearchResultPresenter(
         })
     }
 
-    fun setItemUnit(itemList: ArrayList<ItemUnit>?, baseItemList: ArrayList<ListItem2>, fromTargetItem: Boolean) {
+    fun setItemUnit(itemList: ArrayList<ItemUnit>?, baseItemList: ArrayList<ListItem2>, fromTargetItem: Boolean = false) {
         // With no products, only the collection list is built from baseItemList.
         if (itemList.isNullOrEmpty()) {
             setCollectionList(baseItemList)

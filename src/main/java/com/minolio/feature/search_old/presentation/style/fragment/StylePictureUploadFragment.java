@@ -40,11 +40,11 @@ import java.util.ArrayList;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppLogger;
 import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
 import unnamed.DefaultImageLoadCallback;
 import unnamed.DrawableIds2;
 import unnamed.FilePathResolver;
 import unnamed.FrescoImageLoader;
-import unnamed.ImageControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 import unnamed.ImageLoadTag;
 import unnamed.LayoutIds;
@@ -573,7 +573,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
         saveImage2(rotatedBitmap);
     }
 
-    public ImageControllerListener imageLoadListener = new BaseControllerListener<ImageInfo>() {
+    public ControllerListener imageLoadListener = new BaseControllerListener<ImageInfo>() {
         @Override
         public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
             if (imageInfo == null) {

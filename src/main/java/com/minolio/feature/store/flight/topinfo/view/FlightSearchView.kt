@@ -175,11 +175,11 @@ class FlightSearchView @JvmOverloads constructor(
             ReactingLogger.sendReacting("t00040",reactingLogData,"","",UnitTextInfo("text","직항_선택"))
             // viaYn "Y" allows connecting flights, so clicking while it is "Y" switches to
             // direct-only and shows the checked icon; the icon tracks "N", not "Y".
-            if("Y" == searchModel.getViaYn()) {
-                searchModel.setViaYn("N")
+            if("Y" == searchModel.viaYn) {
+                searchModel.viaYn = "N"
                 binding.ivDirectTrip.setImageResource(DrawableIds2.tr_ic_check_pd)
             } else {
-                searchModel.setViaYn("Y")
+                searchModel.viaYn = "Y"
                 binding.ivDirectTrip.setImageResource(DrawableIds2.tr_ic_check_off)
             }
         }
@@ -199,7 +199,7 @@ class FlightSearchView @JvmOverloads constructor(
             WebLauncher.get().loadUrl(searchModel.getSearchUrl())
 
             FlightJourneyInfo().let { info ->
-                info.selectedType = searchModel.getSelectedType()
+                info.selectedType = searchModel.selectedType
 
                 info.depId = searchModel.getJourneyInfo(1)?.depId ?: ""
                 info.depNm = searchModel.getJourneyInfo(1)?.depNm ?: ""
@@ -209,9 +209,9 @@ class FlightSearchView @JvmOverloads constructor(
                 // For multi-city, the summary's arrival is the final journey's arrival, and its
                 // arrival date is that journey's departure date because multi-city rows hide the
                 // arrival calendar.
-                if ("MT" == searchModel.getSelectedType()) {
+                if ("MT" == searchModel.selectedType) {
                     // Multi-city: the arrival comes from the last added journey
-                    searchModel.getJourneyInfo(searchModel.getAddJourneyCount()).let { lastJourneyInfo ->
+                    searchModel.getJourneyInfo(searchModel.addJourneyCount).let { lastJourneyInfo ->
                         info.arvlId = lastJourneyInfo?.arvlId ?: ""
                         info.arvlNm = lastJourneyInfo?.arvlNm ?:  ""
                         info.arrDate = lastJourneyInfo?.depDate ?: ""
@@ -224,10 +224,10 @@ class FlightSearchView @JvmOverloads constructor(
                     info.arrDateDisp = searchModel.getJourneyInfo(1)?.arrDateDisp ?: ""
                 }
 
-                info.adtcount = searchModel.getAdtCnt()
-                info.chdcount = searchModel.getChdCnt()
-                info.infcount = searchModel.getInfCnt()
-                info.cabinclassName = searchModel.getSeatClassNm()
+                info.adtcount = searchModel.adtCnt
+                info.chdcount = searchModel.chdCnt
+                info.infcount = searchModel.infCnt
+                info.cabinclassName = searchModel.seatClassNm
                 info.searchUrl = searchModel.getSearchUrl()
                 searchModel.saveFlightRecentlySearch(info)
             }
@@ -280,7 +280,7 @@ class FlightSearchView @JvmOverloads constructor(
         if (defaultTabIndex != 0) {
             updateTabSelection(defaultTabIndex, selectedTabIndex)
             setVisibleLayoutByTabType(defaultTabID)
-            searchModel.setSelectedType(defaultTabID)
+            searchModel.selectedType = defaultTabID
             selectedTabIndex = defaultTabIndex
         }
     }
@@ -321,7 +321,7 @@ class FlightSearchView @JvmOverloads constructor(
                     viewBinding.layoutJourneyAddItem.addView(secondJourneyView)
                 }else if(viewBinding.layoutJourneyAddItem.childCount != 0) {
                     if(searchModel.isChangeCity){
-                        searchModel.setChangeCity(false)
+                        searchModel.isChangeCity = false
                         secondJourneyView?.setCityNCode(searchModel.getJourneyInfo(2))
                     }
                 }
@@ -407,10 +407,10 @@ class FlightSearchView @JvmOverloads constructor(
         binding.tvSeatInfo.text = searchModel.getSeatInfo()
         // The class name and its separator dot are shown only when the model returns a non-empty
         // class name.
-        if(!TextUtils.isEmpty(searchModel.getSeatClassNm())) {
+        if(!TextUtils.isEmpty(searchModel.seatClassNm)) {
             binding.seatDot.visibility = View.VISIBLE
             binding.tvSeatInfo1.visibility = View.VISIBLE
-            binding.tvSeatInfo1.text = searchModel.getSeatClassNm()
+            binding.tvSeatInfo1.text = searchModel.seatClassNm
         } else {
             binding.seatDot.visibility = View.GONE
             binding.tvSeatInfo1.visibility = View.GONE
@@ -437,7 +437,7 @@ class FlightSearchView @JvmOverloads constructor(
 
                 updateTabSelection(index, selectedTabIndex)
                 setVisibleLayoutByTabType(tabType)
-                searchModel.setSelectedType(tabType)
+                searchModel.selectedType = tabType
                 selectedTabIndex = index
             }
         }
@@ -446,7 +446,7 @@ class FlightSearchView @JvmOverloads constructor(
 
     @EventTag(eventTag = "FLIGHT_SEND_SELECT_CALENDAR_DATA")
     fun selectedCalendarRespData(calendar: Pair<FlightWebResp,String>) {
-        (findViewTreeBridgeCallback(this))?.let{
+        (this.findViewTreeBridgeCallback())?.let{
             // The calendar result is accepted only when the tag carried in the pair matches this
             // view's hosting screen or that screen's parent fragment; any other instance of this
             // view on another screen ignores it, so one selection never updates two search forms.
@@ -458,7 +458,7 @@ class FlightSearchView @JvmOverloads constructor(
 
     @EventTag(eventTag = "FLIGHT_SEND_SELECT_CITY_DATA")
     fun selectedCityRespData(city: Pair<FlightWebResp,String>) {
-        (findViewTreeBridgeCallback(this))?.let{
+        (this.findViewTreeBridgeCallback())?.let{
             // Same screen-tag check as for calendar results: a city picked from a layer opened by
             // another screen is dropped here.
             if(it.screen.tag != city.second && it.screen.parentFragment?.tag != city.second) return
@@ -469,7 +469,7 @@ class FlightSearchView @JvmOverloads constructor(
 
     @EventTag(eventTag = "FLIGHT_SEND_SELECT_PAXSEAT_DATA")
     fun selectedPaxSeatRespData(paxSeat: Pair<FlightWebResp,String>) {
-        (findViewTreeBridgeCallback(this))?.let{
+        (this.findViewTreeBridgeCallback())?.let{
             // Same screen-tag check as for calendar results, applied to passenger and seat
             // selections.
             if(it.screen.tag != paxSeat.second && it.screen.parentFragment?.tag != paxSeat.second) return

@@ -23,7 +23,7 @@ import unnamed.SsgTvState
 import unnamed.SsgTvSubTabLoader
 import unnamed.SubTabChannelUiData
 import unnamed.SubTabData
-import unnamed.TabListData
+import unnamed.TabUiData
 import unnamed.getCurTabUiData
 import unnamed.setOrPostValue
 
@@ -84,8 +84,8 @@ class SsgTvViewModel(
         })
     }
 
-    override fun onCtgListSelected(cmmTabUiData: TabListData<DispCtgList>, indexInfo: HolderInfo.IndexInfo) {
-        ssgTvState.curDispCtgList = cmmTabUiData.getCurTabUiData()
+    override fun onCtgListSelected(cmmTabUiData: TabUiData<DispCtgList>, indexInfo: HolderInfo.IndexInfo) {
+        ssgTvState.curDispCtgList = getCurTabUiData(cmmTabUiData)
         // The endless paging is reset before the request, so later loadApi calls fetch pages for
         // the new category from the start.
         endlessApiWorker.resetPage()

@@ -60,7 +60,7 @@ public class TalkChatSearchResultFragment extends SearchResultFragment implement
      */
     public final FragmentSwipeHelper overlayHelper = new FragmentSwipeHelper(this, this, getLayoutResId());
     public TalkSubHeader headerView;
-    public TalkChatBaseFragment.ShareSearchListener shareSearchListener;
+    public TalkChatBaseFragment.ShareCallback shareSearchListener;
     public LinearLayout bottomLayout;
     public TextView shareSelectText;
     public TextView shareSelectCountText;
@@ -277,7 +277,7 @@ public class TalkChatSearchResultFragment extends SearchResultFragment implement
         }
     }
 
-    public void setShareSearchListener(TalkChatBaseFragment.ShareSearchListener listener) {
+    public void setShareSearchListener(TalkChatBaseFragment.ShareCallback listener) {
         shareSearchListener = listener;
     }
 

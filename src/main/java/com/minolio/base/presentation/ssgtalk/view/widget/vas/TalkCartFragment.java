@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.minolio.base.presentation.ssgtalk.view.widget.vas.presenter.TalkCartPresenter;
 
-import unnamed.CartView;
+import unnamed.CartListView;
 import unnamed.DataPresenter;
 import unnamed.RecyclerViewPresenter;
 import unnamed.StringResourceIds;
 
-public class TalkCartFragment extends TalkVasBaseSubFragment implements CartView {
+public class TalkCartFragment extends TalkVasBaseSubFragment implements CartListView {
 
     public DataPresenter presenter;
     public TalkCartFragment() {

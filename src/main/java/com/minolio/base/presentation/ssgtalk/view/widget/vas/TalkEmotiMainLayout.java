@@ -1,5 +1,8 @@
 package com.minolio.base.presentation.ssgtalk.view.widget.vas;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
@@ -26,9 +29,7 @@ import java.util.HashMap;
 
 import unnamed.DisplayUtils;
 import unnamed.DrawableIds2;
-import unnamed.DrawableTransition;
 import unnamed.EmojiVasClickListener;
-import unnamed.ImageTarget;
 import unnamed.LayoutIds;
 import unnamed.ViewIds2;
 
@@ -180,8 +181,8 @@ public class TalkEmotiMainLayout extends RelativeLayout {
                 // ready.
                 Glide.with(getContext())
                         .load(tabData.getOnImageUrl())
-                        .into(new ImageTarget<Drawable>() {
-                            @Override public void onResourceReady(@NonNull Drawable resource, @Nullable DrawableTransition<? super Drawable> transition) {
+                        .into(new SimpleTarget<Drawable>() {
+                            @Override public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 ((StateListDrawable)imageView.getDrawable()).addState(new int[]{android.R.attr.state_selected}, resource);
                                 ((StateListDrawable)imageView.getDrawable()).addState(new int[]{android.R.attr.state_pressed}, resource);
                             }
@@ -193,8 +194,8 @@ public class TalkEmotiMainLayout extends RelativeLayout {
             } else {
                 Glide.with(getContext())
                         .load(tabData.getOffImageUrl())
-                        .into(new ImageTarget<Drawable>() {
-                            @Override public void onResourceReady(@NonNull Drawable resource, @Nullable DrawableTransition<? super Drawable> transition) {
+                        .into(new SimpleTarget<Drawable>() {
+                            @Override public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 ((StateListDrawable)imageView.getDrawable()).addState(StateSet.WILD_CARD, resource);
                             }
                         });

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.minolio.base.presentation.ssgtalk.view.widget.vas.presenter.TalkMyClipPresenter;
 
 import unnamed.DataListPresenter;
-import unnamed.MyClipView;
+import unnamed.ClipListView;
 import unnamed.RecyclerViewPresenter;
 import unnamed.StringResourceIds;
 
@@ -19,7 +19,7 @@ import unnamed.StringResourceIds;
  * Sub-fragment listing clipped items that can be checked and shared back through the base class's
  * share button.
  */
-public class TalkMyClipFragment extends TalkVasBaseSubFragment implements MyClipView {
+public class TalkMyClipFragment extends TalkVasBaseSubFragment implements ClipListView {
     public DataListPresenter presenter;
 
     @Override

@@ -24,7 +24,7 @@ open class ClientModuleBannerList: BannerList() {
     /**
      * The item id reuses the banner's id.
      */
-    override fun getItemId(): String? = id
+    override val itemId: String? get() = id
     override fun getAttnDivCd(): String? = LikeInfoHelper.getAttnDivCd(this)
     override fun getAttnDivDtlCd(): String? = LikeInfoHelper.getAttnDivDtlCd(this)
     override fun getAttnTgtIdnfNo1(): String? = LikeInfoHelper.getAttnTgtIdnfNo1(this)

@@ -17,7 +17,7 @@ class CollectionLayerViewModel(
     override fun loadInit() {
         // The first holder list comes only from the mapper over the injected data, passed with 0;
         // no API call is made.
-        processVM(this) {
+        processVM {
             setHolderInfoList(
                 process.procItem(),
                 0,

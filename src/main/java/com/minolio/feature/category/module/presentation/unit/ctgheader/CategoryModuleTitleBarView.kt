@@ -16,7 +16,7 @@ import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
 import unnamed.ButtonClickListener
 import unnamed.BridgeCallback
 import unnamed.CategoryAction
-import unnamed.CtgHeaderData
+import unnamed.CategoryData2
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger
 import unnamed.SearchNavigator
@@ -31,7 +31,7 @@ class CategoryModuleTitleBarView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : GlobalTitleBarView(context, attributeSet), ButtonClickListener {
-    private var data: CtgHeaderData? = null
+    private var data: CategoryData2? = null
     /**
      * Fixed ids let removeNavigationViews and resetState find the views that setData added.
      */
@@ -158,7 +158,7 @@ class CategoryModuleTitleBarView @JvmOverloads constructor(
      * before the new layout is built.
      */
     fun setData(
-        data: CtgHeaderData,
+        data: CategoryData2,
         unitAction: MutableLiveData<CategoryAction>,
         logData: ReactingLogData?,
         bridgeCallback: BridgeCallback

@@ -27,7 +27,7 @@ import com.tool.component.ButtonComponent
 import unnamed.AnimationMutex
 import unnamed.BridgeCallback
 import unnamed.ButtonDivision
-import unnamed.ChildFragmentHelper
+import unnamed.removeFromParent
 import unnamed.ColorRes2
 import unnamed.DisplayMallProvider
 import unnamed.DrawableIds
@@ -36,7 +36,7 @@ import unnamed.ReactingLogger as ReactingSender
 import unnamed.SbfSheetBinding
 import unnamed.SealedState
 import unnamed.SpaceItemDecoration
-import unnamed.ViewTreeUtils
+import unnamed.findViewTreeBridgeCallback
 import unnamed.ReactingLogData as LogData
 
 class SheetButton @JvmOverloads constructor(
@@ -62,7 +62,7 @@ class SheetButton @JvmOverloads constructor(
         setCompoundDrawableTintList(ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes2.gray900)))
 
         if (isInEditMode) {
-            text = "추천순"
+            setText("추천순")
         }
     }
 
@@ -144,7 +144,7 @@ class SheetButton @JvmOverloads constructor(
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             // Limits the expanded sheet to 56% of the available height.
-            sheetHelper.behavior.expandedRatio = 0.56f
+            sheetHelper.getBehavior().setExpandedRatio(0.56f)
             sheetHelper.addCallback(object : SCBottomSheetHelper.SheetListener {
                 override fun onClickDim() {
                     callback?.onClickDim()
@@ -224,7 +224,7 @@ class SheetButton @JvmOverloads constructor(
         val frag = SheetButtonFragment.newInstance(
             adapter,
             callback,
-            ViewTreeUtils.findViewTreeBridgeCallback(this@SheetButton)
+            this@SheetButton.findViewTreeBridgeCallback()
         )
         // Replaced on every open, so the adapter only ever dismisses the most recently created
         // fragment.
@@ -243,7 +243,7 @@ class SheetButton @JvmOverloads constructor(
                         override fun onAnimationEnd(animation: Animator) {
                             // dismiss
                             frag.onCloseEventListener?.onClose()
-                            ChildFragmentHelper.removeFromParent(frag)
+                            frag.removeFromParent()
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
@@ -257,7 +257,7 @@ class SheetButton @JvmOverloads constructor(
                 } else {
                     // dismiss
                     frag.onCloseEventListener?.onClose()
-                    ChildFragmentHelper.removeFromParent(frag)
+                    frag.removeFromParent()
                 }
             }
             adapter?.onBindButton(this)
@@ -316,9 +316,9 @@ class SheetButton @JvmOverloads constructor(
         open fun onBindButton(button: ButtonComponent) {
             // Shows the first selected item, or the first item if none is selected; with no items
             // the text becomes null.
-            button.text = (items.firstOrNull {
+            button.setText((items.firstOrNull {
                 it.isSelected
-            } ?: items.firstOrNull())?.getDispTxt()
+            } ?: items.firstOrNull())?.getDispTxt())
         }
 
         @CallSuper

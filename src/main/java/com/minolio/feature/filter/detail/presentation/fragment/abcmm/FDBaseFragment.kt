@@ -16,7 +16,7 @@ import unnamed.FilterSection
 import unnamed.FilterSelectionHolder
 import unnamed.HolderInfo
 import unnamed.KeyboardDetector
-import unnamed.LogProvider3
+import unnamed.ReactBuilderFactory
 import unnamed.SpacerViewHolder3
 import unnamed.StyleRes2
 import unnamed.StatusBarHelper
@@ -40,7 +40,7 @@ abstract class FDBaseFragment : AbstractSCFragment(), FilterManager2.FilterChang
     var status: FilterSelectionHolder? = null
     var filterType: String? = null
     var keyboardDetector: KeyboardDetector? = null
-    var logProvider: LogProvider3? = null
+    var logProvider: ReactBuilderFactory? = null
 
     /**
      * Final so every subclass uses the bare frame that carries frameId.
@@ -55,9 +55,9 @@ abstract class FDBaseFragment : AbstractSCFragment(), FilterManager2.FilterChang
 
     fun configureAdapter() {
         helper.adapter?.apply {
-            setFooterInfo(HolderInfo(SpacerViewHolder3::class.java))
+            footerInfo = HolderInfo(SpacerViewHolder3::class.java)
             // Reads status when called, so status must be set before onViewCreated.
-            setCustomProperty(ColorCustomProperty(status))
+            customProperty = ColorCustomProperty(status)
         }
     }
 

@@ -70,8 +70,7 @@ internal class FDPriceFragment : FDPagerFragment()  {
 
         // Gives the adapter the status and this view model; does nothing if there is no adapter
         // yet.
-        helper.adapter?.setCustomProperty(
+        helper.adapter?.customProperty =
             ViewModelHolder(status, viewModel)
-        )
     }
 }

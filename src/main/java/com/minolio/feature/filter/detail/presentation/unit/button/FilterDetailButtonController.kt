@@ -16,7 +16,7 @@ import unnamed.BridgeCallback
 import unnamed.ChangeTransition
 import unnamed.CornerType
 import unnamed.FilterSelectionHolder
-import unnamed.LogProvider
+import unnamed.ReactBuilderFactory
 import unnamed.R
 import unnamed.ReactingLogger.sendReacting
 import unnamed.toCommaFormat
@@ -27,7 +27,7 @@ class FilterDetailButtonController(
     private val status: FilterSelectionHolder, // 상태
     private val viewModel: FilterDetailViewModel, // 상품개수 갱신에 이용
     private val tabLayoutController: FilterDetailTabLayoutController, // 초기화에 이용
-    private val logProvider: LogProvider // 로그
+    private val logProvider: ReactBuilderFactory // 로그
 ) {
 
     // callback =======================================================================

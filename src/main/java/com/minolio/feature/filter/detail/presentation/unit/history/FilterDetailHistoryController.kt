@@ -16,7 +16,7 @@ import unnamed.ReactingLogData
 import unnamed.BridgeCallback
 import unnamed.FilterDetailAdapter
 import unnamed.FilterSelectionHolder
-import unnamed.LogProvider
+import unnamed.ReactBuilderFactory
 import unnamed.R
 import unnamed.getFilterDetailHistoryItemUiData
 import unnamed.getUnitTexts
@@ -27,7 +27,7 @@ class FilterDetailHistoryController(
     bridgeCallback: BridgeCallback, // 상위 콜백
     private val status: FilterSelectionHolder, // 상태
     tabLayoutController: FilterDetailTabLayoutController, // 어댑터에 전달
-    private val logProvider: LogProvider, // 로그
+    private val logProvider: ReactBuilderFactory, // 로그
 ) {
 
     // COMMENT (적용조건 리스트 관련)

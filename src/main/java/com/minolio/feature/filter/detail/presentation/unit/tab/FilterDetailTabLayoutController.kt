@@ -20,7 +20,7 @@ import unnamed.FilterSelectionHolder
 import unnamed.FilterTabViewPagerBinder
 import unnamed.KeyboardDetector
 import unnamed.UnitTextInfo as LogParam
-import unnamed.LogProvider
+import unnamed.ReactBuilderFactory
 import unnamed.TrackingParams
 import unnamed.ReactingLogger as ReactingSender
 import unnamed.SpaceItemDecoration
@@ -32,7 +32,7 @@ import unnamed.ReactingLogData as LogData
  * pager page, the tab selection and status.fragment in step.
  */
 class FilterDetailTabLayoutController(
-    bridgeCallback: BridgeCallback, status: FilterSelectionHolder, keyboardDetector: KeyboardDetector, logProvider: LogProvider
+    bridgeCallback: BridgeCallback, status: FilterSelectionHolder, keyboardDetector: KeyboardDetector, logProvider: ReactBuilderFactory
 ) {
     /**
      * Held weakly so this controller does not keep the bridge callback alive.

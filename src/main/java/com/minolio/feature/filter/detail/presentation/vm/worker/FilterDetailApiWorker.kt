@@ -26,7 +26,7 @@ import unnamed.FilterDetailProcess
 import unnamed.FilterDetailTabUiData
 import unnamed.FilterSelectionHolder
 import unnamed.FilterType
-import unnamed.LogProvider3
+import unnamed.ReactBuilderFactory
 import unnamed.ModuleState
 import unnamed.Resource
 import unnamed.ResourceStatus
@@ -164,7 +164,7 @@ internal class FilterDetailApiWorker(
     fun setProperty(
         networkInfo: FilterApiRequest,
         status: FilterSelectionHolder,
-        logProvider: LogProvider3
+        logProvider: ReactBuilderFactory
     ) {
         this.networkInfo = networkInfo
         this.status = status

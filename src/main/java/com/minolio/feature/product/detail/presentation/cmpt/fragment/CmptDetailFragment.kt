@@ -36,7 +36,7 @@ import unnamed.AlertDialogBuilder
 import unnamed.BasePresenter
 import unnamed.BrowserEventListener
 import unnamed.BrowserEventListener2
-import unnamed.CmptSelectionHelper
+import unnamed.TopHeaderScrollListener
 import unnamed.CmptDividerDecoration
 import unnamed.CommerceEvents
 import unnamed.ComponentAdapter
@@ -92,7 +92,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
     private lateinit var mCmptHeader: DealCmptSelectionLayout
     lateinit var mPresenter: CmptDetailPresenter
         private set
-    private lateinit var mCmptSelectionHelper: CmptSelectionHelper
+    private lateinit var mCmptSelectionHelper: TopHeaderScrollListener
     private lateinit var mFoldWebViewHelper: FoldWebViewHelper
     private var optionBarController: OptionBarController? = null
     private lateinit var mCompositeBrowserListener: BrowserEventListener
@@ -206,7 +206,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
      * only built for a valid position, and otherwise stays null.
      */
     override fun createOtherHelpers(): List<*> {
-        mCmptSelectionHelper = CmptSelectionHelper(mHeader, mCmptHeader, mMsgMidLayout)
+        mCmptSelectionHelper = TopHeaderScrollListener(mHeader, mCmptHeader, mMsgMidLayout)
         mFoldWebViewHelper = FoldWebViewHelper()
         successTask = SuccessTask()
 

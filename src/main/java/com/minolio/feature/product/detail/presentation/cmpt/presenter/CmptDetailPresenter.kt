@@ -1,8 +1,7 @@
 package com.minolio.feature.product.detail.presentation.cmpt.presenter
 
-import unnamed.getInitDataByIntro
+import unnamed.InitDataUtils
 
-import unnamed.getInitData
 
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
@@ -44,12 +43,12 @@ import unnamed.ReviewTitleData
 import unnamed.getInitRMDatas
 import unnamed.getRMDatas
 import unnamed.RecommendReviewListener
-import unnamed.GroceryInfoMapperKt
+import unnamed.getInfoGroceryUiData
 import unnamed.FestaInfo
 import unnamed.ItemMarketMapper
 import unnamed.SurveyModelHelper
 import unnamed.ItemMarketRequester
-import unnamed.ComponentFactoryKt
+import unnamed.getItemUnitUseCase
 import unnamed.ShoppingBagUiMapper
 import unnamed.EtcInfoUiMapper
 import unnamed.getPDDynamicBannerItemUiData
@@ -62,7 +61,7 @@ import unnamed.StringUtils4
 import unnamed.DisplayUtils
 import unnamed.getPromotionAlarmUiData
 import unnamed.RequestParams
-import unnamed.CategoryUiMapperKt
+import unnamed.getCategoryUiData
 import unnamed.CategoryUiData
 import unnamed.ListItem2
 import unnamed.getParametersFromUrl
@@ -82,8 +81,8 @@ import unnamed.ItemUnitUseCase
 import unnamed.ReviewStarData
 import unnamed.ReviewStarMapper
 import unnamed.StoreLikeMapper
-import unnamed.EventMdMapper
-import unnamed.SubLoadingMapper
+import unnamed.EventMdMsgMapper
+import unnamed.LoadingDataFactory
 import unnamed.SaleStrUtils
 import unnamed.CouponUiMapper
 import unnamed.DetailDataMapper
@@ -91,7 +90,7 @@ import unnamed.DetailSectionPutter
 import unnamed.InfoItemPutter
 import unnamed.IModel
 import unnamed.ReactingDepths
-import unnamed.ReactingLogUtils
+import unnamed.TrackingEvents
 import unnamed.LogBuilders
 import unnamed.LogBuilders.LogDataBuilder
 import unnamed.ReactingLogData.DtlInfo
@@ -129,7 +128,7 @@ class CmptDetailPresenter(
 
     init {
         mRepository = CmptDetailRepositoryImpl(displayMall)
-        itemUnitUseCase = ComponentFactoryKt.getItemUnitUseCase()
+        itemUnitUseCase = getItemUnitUseCase()
         mItemMarketHelper = ItemMarketRequester(this, this)
         mRecommendHelper = RecommendReviewPager(this, this)
     }
@@ -148,7 +147,7 @@ class CmptDetailPresenter(
             ComponentTypes.SectionGroup.QNA_POST,
             ItemFactory2.create(
                 ComponentTypes.TYPE_QNA_LOADING,
-                SubLoadingMapper.getSubLoadingData("QNA", mPDItem, 5),
+                LoadingDataFactory.getSubLoadingData("QNA", mPDItem, 5),
                 "딜자세히보기",
                 refreshLogText
             )
@@ -172,7 +171,7 @@ class CmptDetailPresenter(
             ComponentTypes.SectionGroup.QNA_TITLE,
             ItemFactory2.create(
                 ComponentTypes.TYPE_QNA_REFRESH,
-                SubLoadingMapper.getSubLoadingData("QNA", mPDItem, 5),
+                LoadingDataFactory.getSubLoadingData("QNA", mPDItem, 5),
                 "딜자세히보기",
                 refreshLogText
             )
@@ -210,7 +209,7 @@ class CmptDetailPresenter(
             ComponentTypes.SectionGroup.REVIEW,
             ItemFactory2.create(
                 ComponentTypes.TYPE_REVIEW_LOADING,
-                SubLoadingMapper.getSubLoadingData("REVIEW", mPDItem, 5),
+                LoadingDataFactory.getSubLoadingData("REVIEW", mPDItem, 5),
                 "딜자세히보기",
                 refreshLogText
             )
@@ -232,7 +231,7 @@ class CmptDetailPresenter(
             ComponentTypes.SectionGroup.REVIEW,
             ItemFactory2.create(
                 ComponentTypes.TYPE_REVIEW_REFRESH,
-                SubLoadingMapper.getSubLoadingData("REVIEW", mPDItem, 5),
+                LoadingDataFactory.getSubLoadingData("REVIEW", mPDItem, 5),
                 "딜자세히보기",
                 refreshLogText
             )
@@ -275,7 +274,7 @@ class CmptDetailPresenter(
 
         model.putItem(
             ComponentTypes.SectionGroup.INIT,
-            ItemFactory2.create(ComponentTypes.TYPE_INTRO, getInitDataByIntro(mPDState))
+            ItemFactory2.create(ComponentTypes.TYPE_INTRO, InitDataUtils.getInitDataByIntro(mPDState))
         )
         val starData = ReviewStarMapper.getStarData(mPDState)
         starData?.let {
@@ -451,7 +450,7 @@ class CmptDetailPresenter(
     }
 
     private fun setCategory() {
-        val items: ArrayList<CategoryUiData>? = CategoryUiMapperKt.getCategoryUiData(mPDInfo.itemDispCtgList)
+        val items: ArrayList<CategoryUiData>? = getCategoryUiData(mPDInfo.itemDispCtgList)
         if (items != null) {
             model.putItem(
                 ComponentTypes.SectionGroup.EXTRA_INFO,
@@ -580,7 +579,7 @@ class CmptDetailPresenter(
 
     private fun setEvntMdMsgList() {
         val evntMdMsgList = mPDItem.descInfo?.evntMdMsgList
-        val evntMdMsgs: ArrayList<ListItem2>? = EventMdMapper.getEvntMdMsgDatas(
+        val evntMdMsgs: ArrayList<ListItem2>? = EventMdMsgMapper.getEvntMdMsgDatas(
             evntMdMsgList, ComponentTypes.TYPE_EVENT_MD_TEXT_BANNER, ComponentTypes.TYPE_EVENT_MD_BANNER,
             onFragmentBridgeCallback, state,
             "00005_000000018", "딜자세히보기",
@@ -613,7 +612,7 @@ class CmptDetailPresenter(
     }
 
     private fun setGroceryInfo() {
-        val groceryInfoUiData = GroceryInfoMapperKt.getInfoGroceryUiData(mPDInfo.itemInfo?.itemBriefInfo)
+        val groceryInfoUiData = getInfoGroceryUiData(mPDInfo.itemInfo?.itemBriefInfo)
         groceryInfoUiData?.let {
             model.putItem(
                 ComponentTypes.SectionGroup.TEMPTING_INFO,
@@ -735,7 +734,7 @@ class CmptDetailPresenter(
         model.resetSectionItem(
             ComponentTypes.SectionGroup.INIT,
             ItemFactory2.create(
-                ComponentTypes.TYPE_ITEM_INIT, getInitData(mPDInfo),
+                ComponentTypes.TYPE_ITEM_INIT, InitDataUtils.getInitData(mPDInfo),
                 createPDLogBuilder("00005_000000004").get(),
                 ReactingDepths("딜자세히보기", "기본정보_영역")
             )
@@ -820,7 +819,7 @@ class CmptDetailPresenter(
                 listItem.logData = createPDLogBuilder(logName, unitText)
                     .setTareaCdOld(ReactingDepths("딜자세히보기", logText)
                         .setDepth3("배너_클릭")
-                        .setDepth4(ReactingLogUtils.getReactingDepth4(item.rplcTxt, "", item.marketingBanrId, campnId))
+                        .setDepth4(TrackingEvents.getReactingDepth4(item.rplcTxt, "", item.marketingBanrId, campnId))
                     )
                     .setImpression(false, true)
                     .get()

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.GetImgReviewData
 import unnamed.ComponentTypes
 import unnamed.ItemFactory2
-import unnamed.MediaReviewMapper
+import unnamed.ReviewDataMapper
 import unnamed.NetResult
 import unnamed.ReactingDepths
 import unnamed.ReviewRequestData
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Inserts a review extra-info unit into the REVIEW section, directly before the post title.
  */
-class ImgReviewObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetImgReviewData?>> {
-    override suspend fun emit(value: NetResult<GetImgReviewData?>) {
+class ImgReviewObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetImgReviewData?>?> {
+    override suspend fun emit(value: NetResult<GetImgReviewData?>?) {
         if (value !is NetResult.Success) {
             if (value is NetResult.Error) {
                 return
@@ -29,22 +29,20 @@ class ImgReviewObserver(private val presenter: CmptDetailPresenter) : FlowCollec
         if (TextUtils.equals(viewType, "20")) {
             return
         }
-        val asyncMediaReviewList = MediaReviewMapper.getAsyncMediaReviewList(
+        val asyncMediaReviewList = ReviewDataMapper.getAsyncMediaReviewList(
             imgComment,
             presenter.mPDItem!!.itemId,
             viewType
         ) ?: return
 
         // Setup request data
-        asyncMediaReviewList.setReqData(
-            ReviewRequestData(
-                presenter.mPDItem!!.itemId,
-                presenter.mPDItem!!.siteNo,
-                presenter.mPDState!!.dispSiteNo,
-                presenter.mPDState!!.itemMarktId,
-                false,
-                false
-            )
+        asyncMediaReviewList.reqData = ReviewRequestData(
+            presenter.mPDItem!!.itemId,
+            presenter.mPDItem!!.siteNo,
+            presenter.mPDState!!.dispSiteNo,
+            presenter.mPDState!!.itemMarktId,
+            false,
+            false
         )
 
         // Post title 위치에 리뷰 extrainfo 를 추가하기 위해 인덱스를 얻는다.

@@ -8,7 +8,7 @@ import unnamed.ItemFactory2
 import unnamed.ListItem2
 import unnamed.NetResult
 import unnamed.ReactingDepths
-import unnamed.ReviewDataHelper
+import unnamed.ReviewDataMapper
 import unnamed.getReviewEventsData
 import unnamed.ReviewTextUtil
 import unnamed.getReviewBasicInfoUiData
@@ -72,7 +72,7 @@ class ReviewDataCollector(
                     )
                 }
                 val reviewStatisticData =
-                    ReviewDataHelper.getReviewStatisticData(itemReview.metaInfo, presenter.mPDItem.itemId)
+                    ReviewDataMapper.getReviewStatisticData(itemReview.metaInfo, presenter.mPDItem.itemId)
                 if (reviewStatisticData != null) {
                     presenter.model.putItem(
                         sectionGroup, ItemFactory2.create(
@@ -89,7 +89,7 @@ class ReviewDataCollector(
                 if (isRecomExpsrYn) {
                     val reviewPostUiData = getReviewPostUiData(
                         itemReview, presenter.mPDItem.itemId,
-                        ReviewDataHelper.getReviewPostTotalCnt(itemReview, 5)
+                        ReviewDataMapper.getReviewPostTotalCnt(itemReview, 5)
                     )
                     // Photo and recommended review requests start only when at least one post can
                     // be listed, so an empty list triggers no extra network work.
@@ -164,6 +164,7 @@ class ReviewDataCollector(
                 // section.
                 presenter.view.notifyDataSetChanged()
             }
+            else -> {}
         }
     }
 }

@@ -30,7 +30,7 @@ import unnamed.DismissableHost
 import unnamed.FloatingBlackListMarker
 import unnamed.HandleViewHolder
 import unnamed.ImageTransitionAnimator
-import unnamed.ImageZoomController
+import com.minolio.feature.product.detail.presentation.common.cmm.widget.zoomable.DefaultZoomableController
 import unnamed.MediaItem
 import unnamed.PDMediaFullScreenBinding
 import unnamed.PhotoViewHolder
@@ -74,7 +74,7 @@ class PDMediaFullScreenFragment : BaseFragment(), VideoPlayerCallback,
     fun zoomToCenter() {
         val vh = ViewPagerRecyclerUtils.getChildAtForRecyclerView(binding.vpPager) ?: return
         if (vh is PhotoViewHolder) {
-            val controller = vh.zoomableDraweeView.zoomableController as? ImageZoomController ?: return
+            val controller = vh.zoomableDraweeView.zoomableController as? DefaultZoomableController ?: return
             val x: Float = binding.vpPager.width / 2f
             val y: Float = binding.vpPager.height / 2f
             val point = PointF(x, y)
@@ -96,17 +96,17 @@ class PDMediaFullScreenFragment : BaseFragment(), VideoPlayerCallback,
             tvPageTotal.text = String.format(Locale.KOREA, "/%02d", total)
 
             with(vpPager) {
-                presenter.anchorView = this
+                getVideoPlayController().setAnchorView(this)
                 orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 adapter = TypedListAdapter(
                     AbstractReactingViewHolder.HolderProperty(
                         this@PDMediaFullScreenFragment,
-                        presenter,
+                        getVideoPlayController(),
                         HandleViewHolder.HandleProperty(AutoVHolder.Handle(this@PDMediaFullScreenFragment, null))
                     ),
                     "FULL_SCREEN"
                 ).apply {
-                    setData(mediaList)
+                    setData(mediaList?.let { ArrayList<MediaItem?>(it) })
                 }
                 // Jumps to the start page without a scroll animation.
                 setCurrentItem(initialIndex, false)
@@ -123,7 +123,7 @@ class PDMediaFullScreenFragment : BaseFragment(), VideoPlayerCallback,
         binding.vpPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("DefaultLocale")
             override fun onPageSelected(position: Int) {
-                presenter.onScrolled()
+                getVideoPlayController().onScrolled()
 
                 binding.tvPageCount.text = String.format("%02d", position + 1)
                 if (outerCallback != null) {
@@ -140,7 +140,7 @@ class PDMediaFullScreenFragment : BaseFragment(), VideoPlayerCallback,
                     // Settling on a page repeats the scroll notification after the child has
                     // handled the idle state, in addition to the call made on selection.
                     binding.vpPager.getChildAt(0).post {
-                        presenter.onScrolled()
+                        getVideoPlayController().onScrolled()
                     }
                 }
             }

@@ -38,7 +38,7 @@ import unnamed.processError
 import unnamed.EventTag
 import unnamed.GnbScrollListener
 import unnamed.LayoutIds
-import unnamed.LiveScreenChecker
+import unnamed.LiveScreenHelper
 import unnamed.LiveScreenView
 import unnamed.LogBuilders
 import unnamed.OptionBarController
@@ -264,7 +264,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
                 }
 
                 override fun isLiveScreen(): Boolean {
-                    return LiveScreenChecker.isLiveScreen(this@DealDetailFragment)
+                    return LiveScreenHelper.isLiveScreen(this@DealDetailFragment)
                 }
 
                 override fun onSelectBoxLayoutStateChanged(isOpened: Boolean) {

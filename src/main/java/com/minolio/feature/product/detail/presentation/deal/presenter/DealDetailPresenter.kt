@@ -19,12 +19,12 @@ import unnamed.BannerItem4
 import unnamed.getPDDynamicBannerItemUiData
 import unnamed.BridgeCallback
 import unnamed.DealCmptMergeItem
-import unnamed.DealCmptMergeListUtil
-import unnamed.DealCmptMergeMapper
-import unnamed.DealCmptMergeView
+import unnamed.DealCmptMergeUtil
+import unnamed.DealCmptItemUtils
+import unnamed.DealData
 import unnamed.DealDetailPresenterHelper
 import unnamed.DealDetailRepositoryImpl
-import unnamed.DealInfoCollectorHelper
+import unnamed.LoadingDataFactory
 import unnamed.DealOptionManager
 import unnamed.DealOptionParams
 import unnamed.DealTypeRegistry
@@ -62,7 +62,7 @@ import unnamed.DealTypeRegistry.TYPE_REVIEW_LOADING
 import unnamed.DealTypeRegistry.TYPE_REVIEW_RECOMMEND
 import unnamed.DealTypeRegistry.TYPE_REVIEW_REFRESH
 import unnamed.ItemFactory2
-import unnamed.DisplayMallType
+import unnamed.ShopLinkType
 import unnamed.HistoryProductThumbnail
 import unnamed.ListItem2
 import unnamed.LiveMessageMapper
@@ -82,7 +82,7 @@ import unnamed.RequestParams
 import unnamed.RecommendReviewListener
 import unnamed.ReviewPaging
 import unnamed.ReviewRecommendData
-import unnamed.ReviewStarUtils
+import unnamed.ReviewStarMapper
 import unnamed.SearchParams
 import unnamed.SectionRecyclerHost
 import unnamed.StringUtils2
@@ -106,7 +106,7 @@ class DealDetailPresenter(
     private val baseView: ProductDetailView2,
     private val iModel: SectionRecyclerHost<DealTypeRegistry.DealTypeGroup>,
     private val bridgeCallback: BridgeCallback
-) : AbstractPDPresenter<DealTypeRegistry.DealTypeGroup, ProductDetailView2>(baseView, iModel, bridgeCallback), DealCmptMergeView,
+) : AbstractPDPresenter<DealTypeRegistry.DealTypeGroup, ProductDetailView2>(baseView, iModel, bridgeCallback), DealData,
     RecommendReviewListener, PageStateListener {
     /**
      * Assigned in init, because the helper is built with this presenter as its listener.
@@ -151,8 +151,8 @@ class DealDetailPresenter(
             REVIEW_POST,
             ItemFactory2.create(
                 TYPE_REVIEW_LOADING,
-                if (index == -1) DealInfoCollectorHelper.getSubLoadingData("REVIEW", mDealItem)
-                else DealInfoCollectorHelper.getSubLoadingData("REVIEW", mDealCmptMergeItems[index], index),
+                if (index == -1) LoadingDataFactory.getSubLoadingData("REVIEW", mDealItem)
+                else LoadingDataFactory.getSubLoadingData("REVIEW", mDealCmptMergeItems[index], index),
                 "딜상품상세",
                 "리뷰_하단영역"
             )
@@ -171,8 +171,8 @@ class DealDetailPresenter(
             REVIEW_POST,
             ItemFactory2.create(
                 TYPE_REVIEW_REFRESH,
-                if (index == -1) DealInfoCollectorHelper.getSubLoadingData("REVIEW", mDealItem)
-                else DealInfoCollectorHelper.getSubLoadingData("REVIEW", mDealCmptMergeItems[index], index),
+                if (index == -1) LoadingDataFactory.getSubLoadingData("REVIEW", mDealItem)
+                else LoadingDataFactory.getSubLoadingData("REVIEW", mDealCmptMergeItems[index], index),
                 "딜상품상세",
                 "리뷰_하단영역"
             )
@@ -203,7 +203,7 @@ class DealDetailPresenter(
             ItemFactory2.create(TYPE_INTRO, getInitDataByIntro(mPDState))
         )
 
-        ReviewStarUtils.getStarData(mPDState)?.let {
+        ReviewStarMapper.getStarData(mPDState)?.let {
             model.putItem(
                 INIT,
                 ItemFactory2.create(TYPE_ITEM_REVIEW_STAR, it)
@@ -319,7 +319,7 @@ class DealDetailPresenter(
         // non-empty. Otherwise mDealCmptMergeItems stays uninitialized.
         if (dealCmptItemList != null && dealCmptItemList.size > 0
             && dispDealCmptLis != null && dispDealCmptLis.size > 0) {
-            mDealCmptMergeItems = DealCmptMergeMapper.getDealCmptMergeItems(
+            mDealCmptMergeItems = DealCmptItemUtils.getDealCmptMergeItems(
                 bridgeCallback, dealCmptItemList, dispDealCmptLis, mDealInfo.itemBuyBtnInfo, mDealItem
             )
 
@@ -487,7 +487,7 @@ class DealDetailPresenter(
             REVIEW_TITLE,
             ItemFactory2.create(
                 TYPE_REVIEW_CMPT_LIST,
-                DealCmptMergeListUtil.getDealCmptMergeListItems(mDealCmptMergeItems),
+                DealCmptMergeUtil.getDealCmptMergeListItems(mDealCmptMergeItems),
                 createPDLogBuilder("00004_000000005").get(),
                 ReactingDepths("딜상품상세", "리뷰_하단영역")
             )
@@ -495,7 +495,7 @@ class DealDetailPresenter(
     }
 
     private fun setReviewStar() {
-        val reviewStarData = ReviewStarUtils.getStarData(mDealItem, mPDState) ?: return
+        val reviewStarData = ReviewStarMapper.getStarData(mDealItem, mPDState) ?: return
 
         model.putItem(
             INIT,
@@ -565,7 +565,7 @@ class DealDetailPresenter(
         view.setStickyData(
             DealDetailPresenterHelper.getStickyData(displayMall, mDealItem, mLiveMsgDatas),
             LogBuilders.createBuilder(bridgeCallback, "00004_000000010",
-                DisplayMallType.ITEM, mPDState.itemId, DtlInfo("text", "", "").setUnitIndex(0))
+                ShopLinkType.ITEM, mPDState.itemId, DtlInfo("text", "", "").setUnitIndex(0))
                 .setSiteNo(mPDState.siteNo)
                 .setTareaCdOld(ReactingDepths("딜상품상세", "헤더"))
                 .get()

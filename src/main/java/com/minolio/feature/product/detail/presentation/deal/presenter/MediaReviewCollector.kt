@@ -9,7 +9,7 @@ import unnamed.ItemFactory2
 import unnamed.NetResult
 import unnamed.ReactingDepths
 import unnamed.ReviewRequestData
-import unnamed.getAsyncMediaReviewList
+import unnamed.ReviewDataMapper
 
 /**
  * The first argument is the item id of whichever item was requested. isRep is true for the
@@ -28,7 +28,7 @@ internal class MediaReviewCollector(private val siteNoOrItemId: String?,
                     val photoViewType = it.photoViewType
                     // Photo view type "20" shows no media list, so the section is left untouched.
                     if (TextUtils.equals(photoViewType, "20")) return
-                    getAsyncMediaReviewList(
+                    ReviewDataMapper.getAsyncMediaReviewList(
                         it, siteNoOrItemId, isRep, photoViewType
                     )?.let { asyncMediaReviewList ->
                         asyncMediaReviewList.reqData = ReviewRequestData(siteNoOrItemId,

@@ -20,9 +20,8 @@ import unnamed.getReviewBasicInfoUiData
 import unnamed.getReviewEventsData
 import unnamed.getReviewNLPFilterUiData
 import unnamed.getReviewPostTitleUiData
-import unnamed.getReviewPostTotalCnt
+import unnamed.ReviewDataMapper
 import unnamed.getReviewPostUiData
-import unnamed.getReviewStatisticData
 
 internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                                    private val index: Int,
@@ -42,7 +41,7 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                         presenter.clearReviewSection()
 
                         val recomExpsrYn = reviewData.recomExpsrYn
-                        val biData = reviewData.getReviewBasicInfoUiData(
+                        val biData = getReviewBasicInfoUiData(reviewData,
                             recomExpsrYn, index,
                             presenter.mPDState.reviewCount
                         )
@@ -74,7 +73,7 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                             )
                         }
 
-                        getReviewStatisticData(reviewData.metaInfo, itemId)?.let { statisticData ->
+                        ReviewDataMapper.getReviewStatisticData(reviewData.metaInfo, itemId)?.let { statisticData ->
                             presenter.model.putItem(
                                 REVIEW_INFO,
                                 ItemFactory2.create(
@@ -89,7 +88,7 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                         // no photo or premium review requests are made.
                         if (recomExpsrYn) {
                             val rpUiData = reviewData.getReviewPostUiData(
-                                itemId, getReviewPostTotalCnt(reviewData, -1), index
+                                itemId, ReviewDataMapper.getReviewPostTotalCnt(reviewData, -1), index
                             )
 
                             // A null or empty post list shows a no-post row. Its flag is true for

@@ -7,7 +7,7 @@ import unnamed.NetResult
 import unnamed.ProdTypeRegistry
 import unnamed.ProdTypeRegistry.ProdSection
 import unnamed.ReactingDepths
-import unnamed.ReviewMediaUtil
+import unnamed.ReviewDataMapper
 import unnamed.ReviewRequestData
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -37,7 +37,7 @@ internal class ImgReviewEmitter(
                     ) return
 
                     // 비동기 처리
-                    val mediaData = ReviewMediaUtil.getAsyncMediaReviewList(
+                    val mediaData = ReviewDataMapper.getAsyncMediaReviewList(
                         reviewImg = review, itemId = presenter.mPDItem.itemId,
                         photoViewType = review.photoViewType
                     )
@@ -46,12 +46,12 @@ internal class ImgReviewEmitter(
                     if (mediaData != null) {
                         // 리뷰 요청 데이터 셋팅
                         mediaData.reqData = ReviewRequestData(
-                            mainItemId = presenter.mPDItem.itemId,
-                            dispCtgId = presenter.mPDItem.siteNo,
+                            itemId = presenter.mPDItem.itemId,
+                            siteNo = presenter.mPDItem.siteNo,
                             dispSiteNo = presenter.mPDState.dispSiteNo,
                             itemMarktId = presenter.mPDState.itemMarktId,
-                            isPeriod = false,
-                            isUser = false
+                            isItemReviewYn = false,
+                            isRepItemYn = false
                         )
                         // resetSectionItem replaces the REVIEW_MEDIA_LIST content, so repeated
                         // emits show one item, not several.

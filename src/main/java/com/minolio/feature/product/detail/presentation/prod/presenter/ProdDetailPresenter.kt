@@ -22,7 +22,7 @@ import unnamed.BroadcastUiMapper
 import unnamed.CartEventLogger
 import unnamed.CartOptionJson
 import unnamed.CautionItemPutter
-import unnamed.CouponUiData
+import unnamed.CouponUiData2
 import unnamed.CouponUiMapper
 import unnamed.DescTextUtils
 import unnamed.DetailDataUtils
@@ -33,7 +33,7 @@ import unnamed.getPDDynamicBannerItemUiData
 import unnamed.EtcInfoUiMapper
 import unnamed.FoldUtils
 import unnamed.getGiftPackUiData
-import unnamed.ImageHistoryStore
+import unnamed.HistoryProductThumbnail
 import unnamed.InfoCardUtils
 import unnamed.InitDataUtils
 import unnamed.ItemMarketHelper
@@ -45,7 +45,7 @@ import unnamed.ListItem2
 import unnamed.LiveMessageMapper
 import unnamed.LiveMsgUiData
 import unnamed.MallTabHelper
-import unnamed.MdMsgUtils
+import unnamed.EventMdMsgMapper
 import unnamed.QnaStateListener
 import unnamed.PhonePriceMapper
 import unnamed.getPreOrderUiData
@@ -71,7 +71,7 @@ import unnamed.RequestParams
 import unnamed.ReviewListConstants
 import unnamed.RecommendReviewListener
 import unnamed.ReviewRecommendData
-import unnamed.ReviewStarUtils
+import unnamed.ReviewStarMapper
 import unnamed.ShopLinkType
 import unnamed.SearchParams
 import unnamed.SectionRecyclerModel
@@ -81,7 +81,7 @@ import unnamed.ShoppingBagUiMapper
 import unnamed.SsgTvDataMapper
 import unnamed.StoreLikeSubscribeUtils
 import unnamed.StoreSummaryMapper
-import unnamed.SubLoadingDataUtils
+import unnamed.LoadingDataFactory
 import unnamed.SurveyModelHelper
 import unnamed.getParametersFromUrl
 import unnamed.getPathNParameters
@@ -150,7 +150,7 @@ class ProdDetailPresenter(
             ProdSection.QNA_POST,
             ItemFactory2.create(
                 ProdTypeRegistry.TYPE_QNA_LOADING,
-                SubLoadingDataUtils.getSubLoadingData("QNA", mPDItem, 5),
+                LoadingDataFactory.getSubLoadingData("QNA", mPDItem, 5),
                 "상품상세", "QnA_영역"
             )
         )
@@ -177,7 +177,7 @@ class ProdDetailPresenter(
             ProdSection.QNA_TITLE,
             ItemFactory2.create(
                 ProdTypeRegistry.TYPE_QNA_REFRESH,
-                SubLoadingDataUtils.getSubLoadingData("QNA", mPDItem, 5),
+                LoadingDataFactory.getSubLoadingData("QNA", mPDItem, 5),
                 "상품상세", "QnA_영역"
             )
         )
@@ -192,7 +192,7 @@ class ProdDetailPresenter(
             ProdSection.REVIEW_POST,
             ItemFactory2.create(
                 ProdTypeRegistry.TYPE_REVIEW_LOADING,
-                SubLoadingDataUtils.getSubLoadingData("REVIEW", mPDItem, 5),
+                LoadingDataFactory.getSubLoadingData("REVIEW", mPDItem, 5),
                 "상품상세", "리뷰_하단영역"
             )
         )
@@ -209,7 +209,7 @@ class ProdDetailPresenter(
             ProdSection.REVIEW_POST,
             ItemFactory2.create(
                 ProdTypeRegistry.TYPE_REVIEW_REFRESH,
-                SubLoadingDataUtils.getSubLoadingData("REVIEW", mPDItem, 5),
+                LoadingDataFactory.getSubLoadingData("REVIEW", mPDItem, 5),
                 "상품상세", "리뷰_하단영역"
             )
         )
@@ -277,7 +277,7 @@ class ProdDetailPresenter(
     /**
      * 쿠폰 다운로드 요청
      */
-    private fun requestCouponDown(couponItemData: CouponUiData?) {
+    private fun requestCouponDown(couponItemData: CouponUiData2?) {
         // Nothing is sent without coupon data and a non-empty coupon URL.
         if (couponItemData == null || couponItemData.couponUrl.isNullOrEmpty()) {
             return
@@ -660,7 +660,7 @@ class ProdDetailPresenter(
      * MD 메시지 리스트 설정
      */
     private fun setEvntMdMsgList() {
-        val evntMdMsgDatas = MdMsgUtils.getEvntMdMsgDatas(
+        val evntMdMsgDatas = EventMdMsgMapper.getEvntMdMsgDatas(
             mPDItem.getDescInfo()?.getEvntMdMsgList(),
             ProdTypeRegistry.TYPE_EVENT_MD_TEXT_BANNER,
             ProdTypeRegistry.TYPE_EVENT_MD_BANNER,
@@ -1196,7 +1196,7 @@ class ProdDetailPresenter(
      * 리뷰 별점 설정
      */
     private fun setReviewStar() {
-        val starData = ReviewStarUtils.getStarData(mPDItem, mPDState) ?: return
+        val starData = ReviewStarMapper.getStarData(mPDItem, mPDState) ?: return
         
         getModel().putItem(
             ProdSection.INIT,
@@ -1434,7 +1434,7 @@ class ProdDetailPresenter(
         // The item keeps the current state URL as its link.
         mPDItem.itemLnkd = mPDState.getUrl()
         
-        ImageHistoryStore.setHistoryProductImageInfo(
+        HistoryProductThumbnail.setHistoryProductImageInfo(
             getItemFirstImageUrl(mPDItem), mPDItem.getItemId()
         )
         
@@ -1575,7 +1575,7 @@ class ProdDetailPresenter(
         )
         
         // 별점
-        val starData = ReviewStarUtils.getStarData(mPDState)
+        val starData = ReviewStarMapper.getStarData(mPDState)
         if (starData != null) {
             getModel().putItem(
                 ProdSection.INIT,
@@ -1618,7 +1618,7 @@ class ProdDetailPresenter(
     /**
      * 쿠폰 다운로드 콜백
      */
-    override fun onCouponDown(couponData: CouponUiData?) {
+    override fun onCouponDown(couponData: CouponUiData2?) {
         requestCouponDown(couponData)
     }
 

@@ -9,12 +9,12 @@ import unnamed.ProdTypeRegistry
 import unnamed.ProdTypeRegistry.ProdSection
 import unnamed.ReactingDepths
 import unnamed.getReviewEventsData
-import unnamed.ReviewStatisticUtil
+import unnamed.ReviewDataMapper
 import unnamed.getReviewBasicInfoUiData
 import unnamed.getReviewNLPFilterUiData
 import unnamed.getReviewPostTitleUiData
 import unnamed.getReviewPostUiData
-import unnamed.getReviewTitleUiData
+import unnamed.ReviewTextUtil
 
 /**
  * 리뷰 Data
@@ -41,7 +41,7 @@ class ReviewDataCollector(val presenter: ProdDetailPresenter) :
                     ProdSection.REVIEW_TITLE,
                     ItemFactory2.create(
                         ProdTypeRegistry.TYPE_REVIEW_TITLE,
-                        getReviewTitleUiData(reviewData),
+                        ReviewTextUtil.getReviewTitleUiData(reviewData),
                         presenter.createPDLogBuilder("00006_000000007").get(),
                         ReactingDepths("상품상세", "리뷰_하단영역")
                     )
@@ -77,7 +77,7 @@ class ReviewDataCollector(val presenter: ProdDetailPresenter) :
                 }
 
                 //리뷰 평점
-                ReviewStatisticUtil.getReviewStatisticData(
+                ReviewDataMapper.getReviewStatisticData(
                     it.metaInfo,
                     presenter.mPDItem.itemId
                 )?.let { statisticData ->
@@ -98,7 +98,7 @@ class ReviewDataCollector(val presenter: ProdDetailPresenter) :
                     val postData = getReviewPostUiData(
                         it,
                         presenter.mPDItem.itemId,
-                        ReviewStatisticUtil.getReviewPostTotalCnt(it, 5)
+                        ReviewDataMapper.getReviewPostTotalCnt(it, 5)
                     )
                     // A null postData and an empty postList both lead to the no-post item.
                     if (postData == null || postData.postList.isEmpty()) {//리뷰 없음 초기화면 작업

@@ -49,18 +49,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AlertDialogBuilder
 import unnamed.AutoVHAdapter
 import unnamed.AutoFocusUtils
-import unnamed.CustomDialog
+import unnamed.CustomAlertDialog
 import kotlin.Pair as DepthPair
+import kotlin.reflect.KClass
 import unnamed.DisplayMallProvider
 import unnamed.RxEventBus
 import unnamed.FragmentManagerUtils
 import unnamed.IconSize
-import unnamed.ImageUploadUtils
+import unnamed.clearUploadImageCache
 import unnamed.KeyboardDetector
 import unnamed.KeyboardUtils
 import unnamed.KeyboardVisibilityCallback
 import unnamed.LayoutIds
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.Logger2
 import unnamed.MediaAction
 import unnamed.MediaUploadHelper
@@ -231,7 +232,9 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
     private fun registerViewHolders() {
         val autoAdapter = adapter ?: return
-        autoAdapter.map(14, MarginVHolder::class, LayoutIds.list_item_frame)
+        // MarginVHolder is generic, so its class literal is cast to the handle types of this adapter.
+        @Suppress("UNCHECKED_CAST")
+        autoAdapter.map(14, MarginVHolder::class as KClass<MarginVHolder<ScreenActionHost, DataUpdater>>, LayoutIds.list_item_frame)
         autoAdapter.map(111, ReviewLineVHolder::class, LayoutIds.list_item_review_line)
         // 별점
         autoAdapter.map(12, ReviewStarVHolder::class, LayoutIds.list_item_review_star)
@@ -378,7 +381,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     // endregion
 
     // region normal review type display function
-    private fun showDataList(dataList: ArrayList<ListItem>) {
+    private fun showDataList(dataList: ArrayList<ListItem2>) {
         Logger2.d("REVIEW_DEBUG : showDataList >> size = ${dataList.size}")
         adapter?.model?.setData(dataList) {
             adapter?.notifyDataSetChanged()
@@ -386,7 +389,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     }
 
     // 업로드 미디어 갱신 후 해당 위치로 스크롤
-    private fun showUploadMedia(uploadMedia: ArrayList<ListItem>) {
+    private fun showUploadMedia(uploadMedia: ArrayList<ListItem2>) {
         // 23 is the upload-media item; after its data is replaced the list scrolls to it on the
         // next frame so newly added media is in view.
         adapter?.model?.updateData(23, uploadMedia) {
@@ -404,14 +407,14 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
     // region special review type display function
     private fun showSpecialStepDataList(
-        specialStepData: DepthPair<Int, ArrayList<ListItem>>,
+        specialStepData: DepthPair<Int, ArrayList<ListItem2>>,
     ) {
         Logger2.d("REVIEW_DEBUG : showSpecialStepDataList >> ${specialStepData.first}, size = ${specialStepData.second.size} ")
         val startIdx = specialStepData.first
         val items = specialStepData.second
         // endIdx is the last current index, so everything from startIdx to the end of the list is
         // replaced by the new items; with no adapter it is -1.
-        val endIdx = adapter?.model?.itemCount?.minus(1) ?: -1
+        val endIdx = adapter?.model?.getItemCount()?.minus(1) ?: -1
         applyViewMode(Review.ViewMode.FULL)
         // Deferred to the next frame so the replacement does not run while the RecyclerView is
         // laying out or scrolling.
@@ -421,14 +424,14 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     }
 
     private fun showPostDataList(
-        postData: DepthPair<Int, ArrayList<ListItem>>,
+        postData: DepthPair<Int, ArrayList<ListItem2>>,
     ) {
         Logger2.d("REVIEW_DEBUG : showPostDataList >> ${postData.first}, size = ${postData.second.size} ")
         val startIdx = postData.first
         val items = postData.second
         // Same tail replacement as the special-step list: items from startIdx to the current end
         // are swapped for the new posting-type items.
-        val endIdx = adapter?.model?.itemCount?.minus(1) ?: -1
+        val endIdx = adapter?.model?.getItemCount()?.minus(1) ?: -1
         applyViewMode(Review.ViewMode.FULL)
         binding.vRecycler.post {
             replaceItems(startIdx, endIdx, items)
@@ -438,7 +441,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     private fun replaceItems(
         startIdx: Int,
         endIdx: Int,
-        items: ArrayList<ListItem>,
+        items: ArrayList<ListItem2>,
     ) {
         // Loading stays shown until the model finishes the remove-and-insert and the full refresh
         // is done.
@@ -482,9 +485,9 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
     // region recycler common action function
     fun clickRegi(isActivated: Boolean) {
-        Logger2.d("REVIEW_DEBUG : clickRegi >> isActivated = ${isActivated}, postType = ${viewModel.curPostingType}")
+        Logger2.d("REVIEW_DEBUG : clickRegi >> isActivated = ${isActivated}, postType = ${viewModel.getCurPostingType()}")
         // Clicks are ignored until the current posting type has data loaded.
-        if (viewModel.isEmptyData(viewModel.curPostingType)) return
+        if (viewModel.isEmptyData(viewModel.getCurPostingType())) return
 
         if (isActivated) {
             // 등록 활성화 상태에서 클릭시 >> 등록 진행
@@ -501,7 +504,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
                 // For the "80" special type, a valid click on any step but the last advances one
                 // step; only the last step uploads and registers.
-                if (viewModel.curPostingType == "80"
+                if (viewModel.getCurPostingType() == "80"
                     && viewModel.isCurSpecialLastStep().not()
                 ) {
                     // special 리뷰 타입 등록 버튼 - 다음 step으로 체인지
@@ -534,7 +537,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     private fun uploadMediaAndRegister() {
         // Registration is requested only after every attached media upload succeeds; a failure
         // opens a retry dialog instead.
-        viewModel.uploadMedia(viewModel.curPostingType) { result ->
+        viewModel.uploadMedia(viewModel.getCurPostingType()) { result ->
             if (result) {
                 viewModel.requestRegistration()
             } else {
@@ -545,7 +548,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     }
 
     private fun updateRegiButtonActivation(stepCompleteResult: Boolean) {
-        updateRegBtn(stepCompleteResult, viewModel.curPostingType)
+        updateRegBtn(stepCompleteResult, viewModel.getCurPostingType())
     }
 
     private fun updateRewardData(isView: Boolean) {
@@ -567,7 +570,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     ) {
         // Drops activation updates for a posting type that is no longer the selected tab, so a
         // late result from another tab cannot toggle this button.
-        if (postType != viewModel.curPostingType) return
+        if (postType != viewModel.getCurPostingType()) return
         Logger2.v("REVIEW_DEBUG : updateRegBtn >> isActivated = ${stepComplete}, postType = ${postType}")
         if (postType == "80") {
             val specialStepPos = viewModel.curSpecialStep()
@@ -656,7 +659,8 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
     // region Base Fragment Function
 
-    override fun getKeyboardVisibilityCallback(): KeyboardVisibilityCallback {
+    override val keyboardVisibilityCallback: KeyboardVisibilityCallback?
+        get() {
         return KeyboardVisibilityCallback { keyboardShown, keyboardHeight, _ ->
             val root = binding.root
             // The window is forced to ADJUST_NOTHING so the system does not resize or pan the
@@ -792,7 +796,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
         keyboardDetector.stop()
         // Temporary upload images are cleared when the view is destroyed so they do not outlive
         // the screen.
-        ImageUploadUtils.clearUploadImageCache(requireContext())
+        clearUploadImageCache(requireContext())
         super.onDestroyView()
     }
 
@@ -819,7 +823,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
     // region Common Function
     private fun bindBridge() {
-        viewModel.setBridgeCallback(this)
+        viewModel.bridgeCallback = this
     }
 
     private fun observeViewModel() {
@@ -996,7 +1000,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     }
 
     private fun showRegiOnlyStarDialog() {
-        CustomDialog.Builder(requireContext())
+        CustomAlertDialog.Builder(requireContext())
             .setTitle(StringResources.prod_review_regi_only_star_title)
             .setMessage(StringResources.prod_review_regi_only_star_msg)
             .setPositiveButton(StringResources.ok) { _, _ ->
@@ -1011,7 +1015,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
             titleRes,
             regiList
         )
-        val dialog = CustomDialog.Builder(requireContext())
+        val dialog = CustomAlertDialog.Builder(requireContext())
             .setView(regiSuccessView)
             .setNegativeButton(StringResources.ok) { _, _ ->
                 exitScreen()
@@ -1022,7 +1026,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
         // Exiting from the success view also dismisses the dialog so it does not outlast the
         // screen.
-        regiSuccessView.setExit {
+        regiSuccessView.exit = {
             exitScreen()
             dialog.dismiss()
         }
@@ -1047,7 +1051,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
     // 화면 안내 poup
     private fun showGuidePopup() {
-        CustomDialog.Builder(context)
+        CustomAlertDialog.Builder(context)
             .setView(createGuideView())
             .setCancelable(true)
             .setNegativeButton(StringResources.close)
@@ -1080,7 +1084,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
 
     fun selectTab(postingType: String) {
         // Tapping the tab that is already selected does nothing.
-        if (postingType == viewModel.curPostingType) return
+        if (postingType == viewModel.getCurPostingType()) return
         Logger2.v("REVIEW_DEBUG : selectTab >> $postingType")
 
         // tab click -> post type 설정

@@ -14,7 +14,7 @@ import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
 
 import unnamed.ColorRes
 import unnamed.DataUpdater
-import unnamed.HtmlTextUtils
+import unnamed.HtmlUtils2
 import unnamed.ListItem2
 import unnamed.MediaAction
 import unnamed.ReviewTextFormatter
@@ -213,7 +213,7 @@ class ReviewTextVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
             // the subtitle. A null list leaves both views as they were.
             textUiData.reviewTopTxt?.let { list ->
                 if (list.size > 0) {
-                    tvSpecialTitle.text = HtmlTextUtils.htmlToString(list[0])
+                    tvSpecialTitle.text = HtmlUtils2.htmlToString(list[0])
                 }
 
                 if (list.size > 1) {

@@ -12,7 +12,7 @@ import unnamed.DisplayUtils
 import unnamed.DrawableIds
 import unnamed.ImageLoadTag
 import unnamed.ImageLoader
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.ListItemReviewUploadMediaChildBinding
 import unnamed.MediaAction
 import unnamed.UploadMedia
@@ -31,7 +31,7 @@ class PreviewImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         ListItemReviewUploadMediaChildBinding.bind(itemView)
 
     override fun initView(
-        handle: Handle<ScreenActionHost?, DataUpdater?>?
+        handle: Handle<ScreenActionHost, DataUpdater>?
     ) {
         // Tints the play button white once per holder rather than on every bind.
         ViewCompat.setBackgroundTintList(
@@ -44,8 +44,8 @@ class PreviewImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         )
     }
 
-    override fun setData(position: Int, baseItem: ListItem) {
-        // The cast accepts null, so a ListItem carrying no media falls into the empty-cell branch
+    override fun setData(position: Int, baseItem: ListItem2) {
+        // The cast accepts null, so a ListItem2 carrying no media falls into the empty-cell branch
         // below.
         setData(position, baseItem.item as UploadMedia?)
     }

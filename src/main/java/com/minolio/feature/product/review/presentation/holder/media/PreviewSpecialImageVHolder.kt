@@ -21,7 +21,7 @@ import unnamed.DimensionUtils
 import unnamed.DrawableIds
 import unnamed.ImageLoadTag
 import unnamed.ImageLoader
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.MediaAction
 import unnamed.PreviewSpecialImageBinding
 import unnamed.ResourceUtils2
@@ -49,7 +49,7 @@ class PreviewSpecialImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
     private var uiData: UploadMedia? = null
 
     override fun initView(
-        handle: Handle<ScreenActionHost?, DataUpdater?>?
+        handle: Handle<ScreenActionHost, DataUpdater>?
     ) {
         ViewCompat.setBackgroundTintList(
             binding.vVideoPlayBtn, ColorStateList.valueOf(
@@ -133,7 +133,7 @@ class PreviewSpecialImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         }
     }
 
-    override fun setData(position: Int, baseItem: ListItem) {
+    override fun setData(position: Int, baseItem: ListItem2) {
         setStepImage(position, baseItem.item as UploadMedia?)
         // Missing extras fall back to an empty tip label, a 50-character limit and the tip
         // disabled.

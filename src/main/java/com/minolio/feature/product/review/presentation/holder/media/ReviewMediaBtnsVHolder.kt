@@ -3,7 +3,7 @@ package com.minolio.feature.product.review.presentation.holder.media
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.MediaAction
 import unnamed.ReviewMediaBtnsBinding
 import unnamed.DataUpdater
@@ -36,5 +36,5 @@ class ReviewMediaBtnsVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         }
     }
 
-    override fun setData(position: Int, baseItem: ListItem) {}
+    override fun setData(position: Int, baseItem: ListItem2) {}
 }

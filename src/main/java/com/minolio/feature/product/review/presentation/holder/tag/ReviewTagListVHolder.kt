@@ -13,7 +13,7 @@ import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
 import unnamed.DataUpdater
 import unnamed.DisplayUtils
 import unnamed.DividerDecoration
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.ReviewTagAdapter
 import unnamed.ReviewTagListBinding
 import unnamed.ReviewTagSelection
@@ -66,7 +66,7 @@ class ReviewTagListVHolder(
 
     }
 
-    override fun setData(position: Int, baseItem: ListItem) {
+    override fun setData(position: Int, baseItem: ListItem2) {
         val item = baseItem.item
         if (item != null) {
             // Only ReviewTagSelection items are expected here; any other non-null type throws

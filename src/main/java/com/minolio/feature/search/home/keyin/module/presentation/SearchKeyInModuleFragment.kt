@@ -75,7 +75,7 @@ class SearchKeyInModuleFragment : Hilt_SearchKeyInModuleFragment() {
      **/
     private fun onSearchEvent(event: SearchEvent) {
         when (event) {
-            is SearchEvent.Search -> {
+            is SearchEvent.SearchRequest -> {
                 (parentFragment as? SearchHomeFragment)?.onSearchQueryWithAnim(
                     event.fromLocation,
                     event.query
@@ -106,7 +106,7 @@ class SearchKeyInModuleFragment : Hilt_SearchKeyInModuleFragment() {
         // Clears footer info before the adapter receives the property that posts search events
         // into this fragment.
         helper.adapter?.apply {
-            setFooterInfo(null)
+            footerInfo = null
         }
 
         helper.adapter?.apply {

@@ -116,11 +116,11 @@ class SearchKeyInFragment : AbstractSCFragment() {
         val spacing = 15.toPx().roundToInt()
         helper.recyclerView?.addItemDecoration(ItemSpaceDecoration(spacing, 0, spacing))
 
-        helper.adapter?.setFooterInfo(null)
+        helper.adapter?.footerInfo = null
 
         // The adapter's holders post queries into queryLiveData, which routes them through
         // handleSearchState.
-        helper.adapter?.setCustomProperty(UnitActionHolder(viewModel, queryLiveData))
+        helper.adapter?.customProperty = UnitActionHolder(viewModel, queryLiveData)
     }
 
     override fun onCreateEnterAnimation(mutex: AnimationMutex) {}

@@ -40,7 +40,7 @@ class SRGeneralViewModel(
     private fun onChangedFilter(callback: () -> Unit) {
         // The first argument is true when no filter is active.
         apiWorker.loadOnChangedFilter(!filterManager.isFiltering,{ list, isEnd ->
-            processVM(this, isEnd, {
+            processVM(isEnd, {
                 // The callback is switched to the main thread before the section is replaced.
                 withContextMain { callback.invoke() }
                 setHolderInfoList(list, sectionKey)
@@ -52,7 +52,7 @@ class SRGeneralViewModel(
 
     private fun reload() {
         // Let filter-aware items refresh their state and update the ones that changed
-        processVM(this, {
+        processVM({
             findSection(sectionKey)
                 ?.applyAll {
                     // Only items whose data implements FilterStatusListener and report a change
@@ -67,7 +67,7 @@ class SRGeneralViewModel(
     override fun loadApi() {
         // Results are appended to the current section, unlike loadInit, which replaces it.
         apiWorker.loadMore({ list, isEnd ->
-            processVM(this, isEnd, {
+            processVM(isEnd, {
                 addHolderInfoList(list, sectionKey)
             })
         })
@@ -75,7 +75,7 @@ class SRGeneralViewModel(
 
     override fun loadInit() {
         apiWorker.loadInit({ list, isEnd ->
-            processVM(this, isEnd, {
+            processVM(isEnd, {
                 setHolderInfoList(list, sectionKey)
             })
             networkSuccess()
@@ -94,7 +94,7 @@ class SRGeneralViewModel(
     }
 
     override fun onRemoveHolder(indexInfo: HolderInfo.IndexInfo) {
-        processVM(this, {
+        processVM({
             // A missing section or item index leaves the list unchanged.
             findSection(indexInfo.sectionKey)
                 ?.find { it.indexInfo.itemIndex == indexInfo.itemIndex }

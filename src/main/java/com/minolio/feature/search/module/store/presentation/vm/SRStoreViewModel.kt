@@ -38,12 +38,12 @@ class SRStoreViewModel(private val repository: SearchResultModuleRepository,
     override fun loadApi() {
         // Paging appends to the section, while the init, refresh and update loads replace its
         // contents.
-        apiWorker.loadMore { data, force -> processVM(force = force) { addHolderInfoList(data,
+        apiWorker.loadMore { data, force -> processVM(force) { addHolderInfoList(data,
             sectionKey) } }
     }
 
     override fun loadInit() {
-        apiWorker.loadInit({ data, force -> processVM(force = force) { setHolderInfoList(data,
+        apiWorker.loadInit({ data, force -> processVM(force) { setHolderInfoList(data,
             sectionKey) }; networkSuccess() }, { isLoading -> _isLoading.setOrPostValue(
             isLoading) }, { networkFail() }
         )
@@ -55,7 +55,7 @@ class SRStoreViewModel(private val repository: SearchResultModuleRepository,
         cancelNetwork()
         // The sort filter is reset before the reload so the reload uses the default order.
         filterManager.resetSortFilter()
-        apiWorker.loadOnRefreshObserved({ data, force -> processVM(force = force) { setHolderInfoList(
+        apiWorker.loadOnRefreshObserved({ data, force -> processVM(force) { setHolderInfoList(
             data, sectionKey) } }, { isLoading -> _isLoading.setOrPostValue(isLoading)
         })
     }
@@ -76,7 +76,7 @@ class SRStoreViewModel(private val repository: SearchResultModuleRepository,
 
     fun onUpdateObserved(isRequestAll : Boolean) {
         cancelNetwork()
-        apiWorker.loadOnUpdateObserved(isRequestAll, { data, force -> processVM(force = force) {
+        apiWorker.loadOnUpdateObserved(isRequestAll, { data, force -> processVM(force) {
             setHolderInfoList(data, sectionKey) } },
             { isLoading -> _isLoading.setOrPostValue(isLoading) }
         )

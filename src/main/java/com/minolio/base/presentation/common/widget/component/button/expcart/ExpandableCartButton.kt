@@ -104,7 +104,7 @@ class ExpandableCartButton @JvmOverloads constructor(
         }
 
         CountButtonController(binding.root, binding.btnMinus, binding.btnPlus,
-            onHold = { onCountHold(it) }, onTab = { onCountClick(it) })
+            { onCountHold(it) }, { onCountClick(it) })
 
         // The count panel takes the measured width of this view after the first layout so both
         // states occupy the same width.
@@ -237,9 +237,9 @@ class ExpandableCartButton @JvmOverloads constructor(
 
         // Unparsable or absent limits fall back to 1 for the minimum and multiple and 999 for the
         // maximum.
-        val minCartableCnt: Int = toIntDef(origin.itemUnit.minOnetOrdPsblQty, 1)
-        val maxCartableCnt: Int = toIntDef(origin.itemUnit.maxOnetOrdPsblQty, 999)
-        private val multiple: Int = toIntDef(origin.itemUnit.mltSellQty, 1)
+        val minCartableCnt: Int = origin.itemUnit.minOnetOrdPsblQty.toIntDef(1)
+        val maxCartableCnt: Int = origin.itemUnit.maxOnetOrdPsblQty.toIntDef(999)
+        private val multiple: Int = origin.itemUnit.mltSellQty.toIntDef(1)
 
         var currentCartCnt: Int = CartItemStore.getCartCount(origin.itemUnit)
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import com.minolio.base.data.datastore.BaseNetRequest;
 import unnamed.BridgeCallback;
 import unnamed.CartListView;
-import unnamed.CartPagedDataView;
+import unnamed.DataPresenter;
 import unnamed.ImageUrls;
 import unnamed.ItemManager;
 import unnamed.ProductUnitKt2;
@@ -25,7 +25,7 @@ import unnamed.ProductUnitKt2;
  * Loads the talk cart item list one page at a time and gives every row the same check-change
  * listener passed in at construction.
  */
-public class TalkCartPresenter extends BaseListPresenter<CartListView> implements CartPagedDataView {
+public class TalkCartPresenter extends BaseListPresenter<CartListView> implements DataPresenter {
 
     private final CompoundButton.OnCheckedChangeListener checkChangeListener;
 

@@ -1,7 +1,7 @@
 package com.minolio.feature.abcmm.data.entity.module.unit.titleunit
 
 import com.minolio.feature.abcmm.data.entity.module.unit.BaseClientModuleItemDiData
-import unnamed.AdvertiseSource
+import unnamed.AdvertItem
 
 /**
  * 타이틀유닛
@@ -27,7 +27,7 @@ data class TitleUnitDiData(
     override val advertExtensTeryDivCd: String?,
     override val priorAdvertAcctGrpId: String?,
     override val advertAcctClsId: String?
-) : BaseClientModuleItemDiData(), AdvertiseSource {
+) : BaseClientModuleItemDiData(), AdvertItem {
 
     /**
      * Fixed ad unit type for every title unit, whatever the advert fields hold.
@@ -39,6 +39,7 @@ data class TitleUnitDiData(
      * Only an explicit true counts as an ad; a null or false advertArea means not an
      * advertisement.
      */
-    override fun isAdvertise(): Boolean = advertArea == true
+    override val isAdvertise: Boolean
+        get() = advertArea == true
 
 }

@@ -8,7 +8,7 @@ import unnamed.BaseDetailRepository
 import unnamed.BridgeCallback
 import unnamed.FilterSection
 import unnamed.FilterSelectionHolder
-import unnamed.LogProvider3
+import unnamed.ReactBuilderFactory
 import unnamed.StatusChangeListener
 
 abstract class FDBaseViewModel(
@@ -57,7 +57,7 @@ abstract class FDBaseViewModel(
         val section: FilterSection?,
         val status: FilterSelectionHolder?,
         val filterType: String?,
-        val logProvider: LogProvider3?,
+        val logProvider: ReactBuilderFactory?,
     ) {
         val isSelectedFilterType: Boolean
             @UiThread

@@ -53,12 +53,12 @@ class FDCategoryViewModel(
     override fun initViewModel(viewLifecycleOwner: LifecycleOwner) {
         // The initial section is queued before the base setup runs, and only when this is not the
         // selected filter type.
-        if (!info.isSelectedFilterType) processVM(this@FDCategoryViewModel) { setAsInitial() }
+        if (!info.isSelectedFilterType) processVM { setAsInitial() }
         super.initViewModel(viewLifecycleOwner)
     }
 
     override fun onClickRecomCategory(data: CategoryRecomUiData, indexInfo: HolderInfo.IndexInfo) {
-        processVM(this@FDCategoryViewModel) {
+        processVM {
             val targetSection = findSection(indexInfo.sectionKey) ?: return@processVM
 
             // Copy the stored section before any changes so that procChildren builds children from
@@ -122,7 +122,7 @@ class FDCategoryViewModel(
     }
 
     override fun onCollapse(data: CategoryPriorUiData, indexInfo: HolderInfo.IndexInfo) {
-        processVM(this@FDCategoryViewModel) {
+        processVM {
             if (!data.isExpanded) return@processVM
 
             val targetSection = findSection(indexInfo.sectionKey) ?: return@processVM
@@ -181,7 +181,7 @@ class FDCategoryViewModel(
     }
 
     override fun onExpand(data: CategoryPriorUiData, indexInfo: HolderInfo.IndexInfo) {
-        processVM(this@FDCategoryViewModel) {
+        processVM {
             if (data.isExpanded) return@processVM
 
             val targetSection = findSection(indexInfo.sectionKey) ?: return@processVM

@@ -17,7 +17,7 @@ internal class FDPriceViewModel(
      * if it is listed.
      */
     override fun onRemoveSameLevelFilter(origin: FilterUnitItemDiData) {
-        processVM(this) {
+        processVM {
             // Does nothing if the section is not found.
             val section = findSection(sectionKey) ?: return@processVM
             val removeTargetFilterItems = mutableListOf<FilterUnitItemDiData>()

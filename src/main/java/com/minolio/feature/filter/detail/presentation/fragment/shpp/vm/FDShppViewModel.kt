@@ -50,7 +50,7 @@ class FDShppViewModel(
         if (section.bodyList.isEmpty()) return
         val onlySelected = info.isSelectedFilterType
 
-        processVM(this) {
+        processVM {
             val newList = mutableListOf<HolderInfo>()
             if (!onlySelected) {
                 // Without the selected-only mode only top-level nodes are shown, with no children

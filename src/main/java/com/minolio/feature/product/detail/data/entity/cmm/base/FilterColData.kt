@@ -14,5 +14,5 @@ data class FilterColData(
     val selected : String?,
 ) : GlobalFilterView.FilterItem {
 
-    override fun getDispTxt(): String? = filterColNm
+    override val dispTxt: String? get() = filterColNm
 }

@@ -33,7 +33,7 @@ data class FilterData(
         get() = selected.equals("true", ignoreCase = true)
 
     // 텍스트 (컬럼명 + 건수)
-    override fun getDispTxt(): String? = when {
+    override val dispTxt: String? get() = when {
             // 건수가 없는 경우
             cnt.isNullOrEmpty() -> filterColNm
             else -> "$filterColNm (${cnt.toCommaFormat()})"

@@ -23,7 +23,7 @@ data class SortData(
 	/**
 	 * The filter view shows the same column name the tab shows.
 	 */
-	override fun getDispTxt(): String? = sortColNm
+	override val dispTxt: String? get() = sortColNm
 
 	/**
 	 * A null helpMsg passes through as no help message.

@@ -12,7 +12,7 @@ import com.minolio.feature.product.detail.presentation.common.qna.collection.pre
 import unnamed.BasePresenter
 import unnamed.BrowserActionHandler
 import unnamed.BrowserEventListener
-import unnamed.BrowserListener.BrowserEventAdapter
+import unnamed.BrowserEventListener2.BrowserEventAdapter
 import unnamed.DisplayUtils
 import unnamed.QnaActionCallback
 import unnamed.QnaAdapter
@@ -40,7 +40,7 @@ abstract class QnACollectionFragment : PDChildBaseFragment<QnaViewTypes.QnaSecti
     abstract fun getRecyclerView(): RecyclerView
     abstract override fun onActionOpenSsgTalk(ssgTalkUrl: String?, itemUnit: ItemUnit?)
 
-    override val defaultBrowserOptions: BaseFragment.MutexConfig =
+    override val mutexConfig: BaseFragment.MutexConfig =
             BaseFragment.MutexConfig.Builder().setForceMutexOnCurrent(true).build()
 
     /**
@@ -102,7 +102,7 @@ abstract class QnACollectionFragment : PDChildBaseFragment<QnaViewTypes.QnaSecti
     }
 
     override fun createIAdapter(): SectionItemManager<QnaViewTypes.QnaSectionType> {
-        return QnaAdapter(this, holderProperty)
+        return QnaAdapter(this, getVideoPlayController())
     }
 
     override fun createRecyclerViewHelper(): SectionRecyclerHelper<QnaViewTypes.QnaSectionType> {

@@ -25,7 +25,7 @@ import unnamed.PvHelper;
 import unnamed.RequestParams;
 import unnamed.ReviewFullScreenView;
 import unnamed.ReviewImageCallback;
-import unnamed.ReviewMediaMapper;
+import unnamed.ReviewDataMapper;
 import unnamed.MediaData;
 import unnamed.AdvertRequestSender;
 
@@ -104,7 +104,7 @@ public class ReviewFullScreenPresenter extends AbstractPresenter<ReviewFullScree
         mReviewFullScreenData.getPostList().clear();
         // Passes the helper's running total, so the counter matches the server's total and not the
         // size of the loaded list.
-        MediaData wrapData = ReviewMediaMapper.getAsyncMediaReviewList(mPhotoVideoHelper.getTotalCnt(), list, mItemId, true, "10", 0);
+        MediaData wrapData = ReviewDataMapper.getAsyncMediaReviewList(mPhotoVideoHelper.getTotalCnt(), list, mItemId, true, "10", 0);
         if (wrapData != null) {
             mReviewFullScreenData.getMediaList().addAll(wrapData.getMediaList());
             mReviewFullScreenData.getPostList().addAll(wrapData.getPostList());
@@ -118,7 +118,7 @@ public class ReviewFullScreenPresenter extends AbstractPresenter<ReviewFullScree
         ArrayList<MediaItem> mediaList = mReviewFullScreenData.getMediaList();
         // Numbering continues from the last existing item's index, so new items follow the loaded
         // ones.
-        MediaData wrapData = ReviewMediaMapper.getAsyncMediaReviewList(mPhotoVideoHelper.getTotalCnt(), list, mItemId, true, "10", mediaList.get(mediaList.size() - 1).getIndex());
+        MediaData wrapData = ReviewDataMapper.getAsyncMediaReviewList(mPhotoVideoHelper.getTotalCnt(), list, mItemId, true, "10", mediaList.get(mediaList.size() - 1).getIndex());
         if (wrapData != null) {
             mReviewFullScreenData.getMediaList().addAll(wrapData.getMediaList());
             mReviewFullScreenData.getPostList().addAll(wrapData.getPostList());
@@ -156,7 +156,7 @@ public class ReviewFullScreenPresenter extends AbstractPresenter<ReviewFullScree
 
                     if (reviewListItem != null) {
                         // Replaces any earlier data with the single fetched review.
-                        mReviewFullScreenData = ReviewMediaMapper.getAsyncMediaReviewList(reviewListItem, itemId, true, "10");
+                        mReviewFullScreenData = ReviewDataMapper.getAsyncMediaReviewList(reviewListItem, itemId, true, "10");
                         mCurrentIndex = index;
                         // Sets the group index only when the start index falls inside the media
                         // list, otherwise it stays 0.

@@ -56,7 +56,7 @@ import unnamed.VideoItemConfig
 import unnamed.VideoPlayerCallback
 import unnamed.ViewIds2
 import unnamed.ViewPagerRecyclerUtils
-import unnamed.ViewScrollUtils
+import unnamed.setDisallowInterceptTouchEvent
 import unnamed.WebLauncher
 import unnamed.toPx
 import unnamed.AppLogger
@@ -123,7 +123,7 @@ class ReviewPagerAdapter(
         binding.root.isSmoothScrollingEnabled = false
         binding.root.setOnScrollChangeListener(scrollChangeListener)
         // Stops the scroll view from taking horizontal swipes meant for the pager.
-        ViewScrollUtils.setDisallowInterceptTouchEvent(binding.vpPager)
+        binding.vpPager.setDisallowInterceptTouchEvent()
         videoEventListener.setAnchorView(binding.vpPager)
         // Kept INVISIBLE rather than GONE so the layout does not shift once updateReviewData shows
         // the rating.

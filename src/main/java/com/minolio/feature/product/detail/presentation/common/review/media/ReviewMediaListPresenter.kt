@@ -12,7 +12,7 @@ import unnamed.PvHelper
 import unnamed.ReviewFullScreenView
 import unnamed.ReviewImageCallback
 import unnamed.ReviewMediaListView
-import unnamed.ReviewMediaRequester
+import unnamed.ReviewDataMapper
 import unnamed.ReviewRequestData
 import unnamed.SectionRecyclerHost
 import unnamed.SelectionState
@@ -54,7 +54,7 @@ class ReviewMediaListPresenter : AbstractPDListPresenter<MediaType, ReviewMediaL
      * total count, so the full screen view can continue paging.
      */
     override fun getReviewFullScreenData(): MediaData? {
-        return ReviewMediaRequester.getAsyncMediaReviewList(
+        return ReviewDataMapper.getAsyncMediaReviewList(
             mPVHelper.getTotalCnt(),
             mPVHelper.getDatas(),
             mReqData.itemId,
@@ -105,7 +105,7 @@ class ReviewMediaListPresenter : AbstractPDListPresenter<MediaType, ReviewMediaL
             val item =
                 ItemFactory2.create(
                     10,
-                    ReviewMediaRequester.getAsyncMediaReviewList(data, itemId, true, "10")
+                    ReviewDataMapper.getAsyncMediaReviewList(data, itemId, true, "10")
                 )
             item.setSpanItem(SpanItemConfig.UniversalSpanA())
             getModel().putItem(MediaType.Media, item)

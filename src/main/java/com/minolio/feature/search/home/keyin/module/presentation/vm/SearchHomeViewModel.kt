@@ -16,12 +16,12 @@ import kotlinx.coroutines.withContext
 import unnamed.BridgeCallback
 import unnamed.GetKeyInUseCase
 import unnamed.GetRecentUseCase
-import unnamed.HolderInfo
+import unnamed.ScHolderInfo
 import unnamed.ListingDataBuilder
 import unnamed.LogProvider
-import unnamed.Result
+import unnamed.Result4
 import unnamed.SearchKeyInResult
-import unnamed.SearchKeywordItem
+import unnamed.RecentQuery
 import unnamed.WorkerAction
 import unnamed.toDto
 
@@ -43,10 +43,10 @@ class SearchHomeViewModel(
      * Recent keywords are read when the request is built, so each load sends the current list.
      */
     private suspend fun getKeyInUseCase() =
-        getKeyInUseCase(
+        getKeyInUseCase.invoke(
             GetKeyInUseCase.Params(
                 bridgeCallback.displayMall,
-                logProvider.getMetaYn(),
+                logProvider.metaYn,
                 getRecentKeywordItems().toDto()
             )
         )
@@ -62,18 +62,18 @@ class SearchHomeViewModel(
         loadData()
     }
 
-    private fun getRecentKeywordItems(): List<SearchKeywordItem> {
+    private fun getRecentKeywordItems(): List<RecentQuery> {
         return getRecentUseCase(GetRecentUseCase.Params(bridgeCallback.displayMall))
     }
 
-    private inner class ResultCollector : FlowCollector<Result<SearchKeyInResult>> {
+    private inner class ResultCollector : FlowCollector<Result4<SearchKeyInResult>> {
         /**
          * Only `Success` with non-null data adds rows; errors, other results and `Unknown` are
          * dropped.
          */
-        override suspend fun emit(value: Result<SearchKeyInResult>) {
+        override suspend fun emit(value: Result4<SearchKeyInResult>) {
             when (value) {
-                is Result.Success -> {
+                is Result4.Success -> {
                     // Building holder rows runs on the IO dispatcher, away from the main thread.
                     withContext(Dispatchers.IO) {
                         value.data?.apply {
@@ -104,11 +104,11 @@ class SearchHomeViewModel(
         }
     }
 
-    private fun SearchKeyInDiData.mapToUiData(): ArrayList<HolderInfo> {
+    private fun SearchKeyInDiData.mapToUiData(): ArrayList<ScHolderInfo> {
         return homeProcess.procInit(this)
     }
 
-    private fun List<SearchKeywordItem>.mapToUiData(): ArrayList<HolderInfo> {
+    private fun List<RecentQuery>.mapToUiData(): ArrayList<ScHolderInfo> {
         return homeProcess.getRecentHolderInfoList(this)
     }
 

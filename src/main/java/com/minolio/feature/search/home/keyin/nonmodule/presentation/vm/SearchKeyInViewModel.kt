@@ -6,7 +6,7 @@ import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
 import unnamed.BridgeCallback
 import unnamed.IRepository
 import unnamed.SearchKeyInLocalWorker
-import unnamed.SearchKeywordItem
+import unnamed.RecentQuery
 import unnamed.SearchViewModel
 
 class SearchKeyInViewModel(
@@ -43,7 +43,7 @@ class SearchKeyInViewModel(
         }
     }
 
-    override fun onRemoveQuery(query: SearchKeywordItem) {
+    override fun onRemoveQuery(query: RecentQuery) {
         cancelNetwork()
         localWorker.onRemoveQuery(query) {
             processVM {

@@ -15,8 +15,8 @@ import unnamed.DisplayUtils
 import unnamed.BaseDisplayAdapter
 import unnamed.ListItem2
 import unnamed.ReactingLogger
-import unnamed.RollingBannerAdapter
-import unnamed.RollingBannerUiData
+import unnamed.RollingBannerLayerAdapter
+import unnamed.RollingBannerLayerUiData
 import unnamed.StringResourceIds
 import unnamed.TrackingParams
 import unnamed.UnitTextInfo
@@ -30,11 +30,11 @@ import unnamed.getNLDecoration
 class RollingBannerLayerFragment : RecyclerTitleLayerFragment() {
 
     private var itemList = arrayListOf<ListItem2>()
-    private var currentData: RollingBannerUiData? = null
+    private var currentData: RollingBannerLayerUiData? = null
 
     override fun initTitleBar() {
         setTitle(StringResourceIds.all_show)
-        mTitleLayout.apply {
+        titleBar.apply {
             addCallback(object : ButtonClickListener {
                 override fun onClickButton(buttonType: String, data: Any?) {
                     // Log data is preferred; the older iReacting call is sent only when logData is
@@ -59,7 +59,7 @@ class RollingBannerLayerFragment : RecyclerTitleLayerFragment() {
             addButton("X")
         }
         backButton?.setOnClickListener(::onCloseClicked)
-        mTitleLayout.findViewById<TextView>(ViewIds2.tvTitle).apply {
+        titleBar.findViewById<TextView>(ViewIds2.tvTitle).apply {
 
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 height = DisplayUtils.dpToPx(this@RollingBannerLayerFragment.context, 56).toInt()
@@ -72,7 +72,7 @@ class RollingBannerLayerFragment : RecyclerTitleLayerFragment() {
 
     private fun onCloseClicked(view: View) = onClose()
 
-    fun updateData(data: RollingBannerUiData) {
+    fun updateData(data: RollingBannerLayerUiData) {
         itemList.clear()
         // The adapter holds this same list, so it is cleared and refilled rather than replaced.
         itemList.addAll(data.baseItemList)
@@ -84,8 +84,8 @@ class RollingBannerLayerFragment : RecyclerTitleLayerFragment() {
     }
 
     override fun getRecyclerAdapter(): BaseDisplayAdapter {
-        return RollingBannerAdapter(displayMall).apply {
-            setBaseItemList(itemList)
+        return RollingBannerLayerAdapter(displayMall).apply {
+            baseItemList = itemList
         }
     }
 
@@ -110,7 +110,7 @@ class RollingBannerLayerFragment : RecyclerTitleLayerFragment() {
          * Data is stored on the instance, not in the arguments bundle, so it is lost if the
          * fragment is recreated by the system.
          */
-        fun newInstance(displayMall: DisplayMall, data: RollingBannerUiData) : RollingBannerLayerFragment {
+        fun newInstance(displayMall: DisplayMall, data: RollingBannerLayerUiData) : RollingBannerLayerFragment {
             val frag = RollingBannerLayerFragment()
             frag.arguments = BaseFragment.createBundle(displayMall = displayMall)
             frag.updateData(data)

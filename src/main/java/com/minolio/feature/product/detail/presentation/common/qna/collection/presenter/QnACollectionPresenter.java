@@ -36,7 +36,7 @@ import unnamed.QnAPostMapper;
 import unnamed.ReactingDepths;
 import unnamed.QnaActionCallback;
 import unnamed.QnAStateView;
-import unnamed.QnaStateChangeListener;
+import unnamed.QnaStateListener;
 import unnamed.CustomAlertDialog;
 import unnamed.ReqRqQnaData;
 import unnamed.ItemInfo;
@@ -50,7 +50,7 @@ import unnamed.ResultCallback;
  *
  * 전체/Q&A 탭 QnA 관련 프레젠터 .
  */
-public abstract class QnACollectionPresenter extends AbstractPDListPresenter<QnaViewTypes.QnaSectionType, QnaActionCallback> implements QnaStateChangeListener, QnAStateView {
+public abstract class QnACollectionPresenter extends AbstractPDListPresenter<QnaViewTypes.QnaSectionType, QnaActionCallback> implements QnaStateListener, QnAStateView {
     private final String mInflowType;
 
     private final ReqRqQnaData mReqRQQnAData;

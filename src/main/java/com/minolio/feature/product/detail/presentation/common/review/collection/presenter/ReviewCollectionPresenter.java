@@ -49,7 +49,7 @@ import unnamed.ResultCallback;
 import unnamed.ReviewBasicInfo;
 import unnamed.ReviewBasicInfoKt;
 import unnamed.ReviewDataMapper;
-import unnamed.ReviewNlpFilterUiData;
+import unnamed.ReviewNLPFilterUiData;
 import unnamed.ReviewNlpMapper;
 import unnamed.ReviewOptionView;
 import unnamed.ReviewRecommendData;
@@ -714,7 +714,7 @@ public abstract class ReviewCollectionPresenter
     }
 
     private void setNlpFilter(ReviewData reviewData) {
-        ReviewNlpFilterUiData nlpData = ReviewNlpMapper.getReviewNLPFilterUiData(reviewData.getItemNlpEntyList(), mInflowType, getCurrentPosition(), 2, mNlpFilterId);
+        ReviewNLPFilterUiData nlpData = ReviewNlpMapper.getReviewNLPFilterUiData(reviewData.getItemNlpEntyList(), mInflowType, getCurrentPosition(), 2, mNlpFilterId);
         if (nlpData != null) {
             SectionRecyclerHost<ReviewTypes.ReviewTypeGroup> pdModel = getModel();
             ReviewTypes.ReviewTypeGroup nlpFilter = ReviewTypes.ReviewTypeGroup.NLP_FILTER;
@@ -723,8 +723,8 @@ public abstract class ReviewCollectionPresenter
             // keeps the same list item and its log data.
             if (items != null && items.size() != 0) {
                 ListItem2 listItem2 = items.get(0);
-                if (listItem2.getItem() instanceof ReviewNlpFilterUiData) {
-                    ReviewNlpFilterUiData uiData = (ReviewNlpFilterUiData) listItem2.getItem();
+                if (listItem2.getItem() instanceof ReviewNLPFilterUiData) {
+                    ReviewNLPFilterUiData uiData = (ReviewNLPFilterUiData) listItem2.getItem();
                     uiData.getFilterList().clear();
                     uiData.getFilterList().addAll(nlpData.getFilterList());
                 }

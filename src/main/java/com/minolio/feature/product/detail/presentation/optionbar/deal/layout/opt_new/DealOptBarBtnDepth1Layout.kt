@@ -6,7 +6,7 @@ import com.minolio.feature.product.detail.data.entity.deal.DealItem
 import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt_new.PDOptBarBtnDepth1Layout
 import unnamed.DealOptionManager
 import unnamed.LikeActionHelper
-import unnamed.MyLikeChecker
+import unnamed.LikeStore
 import unnamed.ReactingLogData
 import unnamed.updateLikeStatus
 
@@ -79,7 +79,7 @@ internal class DealOptBarBtnDepth1Layout : PDOptBarBtnDepth1Layout {
      */
     public override fun updateClipStatus() {
         binding.btnClip.setSelected(
-            MyLikeChecker.isMyLike(
+            LikeStore.isMyLike(
                 dealStockAction
                     .getStockService()
                     .getDealInfo()

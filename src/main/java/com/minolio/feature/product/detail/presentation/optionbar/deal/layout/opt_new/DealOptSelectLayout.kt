@@ -13,8 +13,8 @@ import unnamed.DealOptSelectBoxAdapter
 import unnamed.DealOptType
 import unnamed.DealOptionManager
 import unnamed.HopeShoppingSelectBoxItem
-import unnamed.SelectBoxBaseAdapter
-import unnamed.SelectBoxEventListener
+import unnamed.SelectBoxAdapter
+import unnamed.SelectBoxListener
 import unnamed.SelectBoxItem
 import unnamed.StringResourceIds
 import unnamed.ViewIds
@@ -36,7 +36,7 @@ class DealOptSelectLayout : BaseOptSelectLayout {
 
     constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle)
 
-    override fun getSelectBoxAdapter(): SelectBoxBaseAdapter<*>? {
+    override fun getSelectBoxAdapter(): SelectBoxAdapter<*>? {
         if (optionAdapter == null) {
             optionAdapter = DealOptSelectBoxAdapter(context, this)
         }
@@ -88,7 +88,7 @@ class DealOptSelectLayout : BaseOptSelectLayout {
         initName: String?,
         dealOptType: DealOptType?,
         dataList: Any?,
-        selectBoxEventListener: SelectBoxEventListener?,
+        selectBoxEventListener: SelectBoxListener?,
     ) {
         // Anything other than a java.util.ArrayList leaves the current list and state unchanged.
         if (dataList !is java.util.ArrayList<*>) {

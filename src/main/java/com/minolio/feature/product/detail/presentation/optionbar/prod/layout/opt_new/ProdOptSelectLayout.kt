@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.minolio.feature.product.detail.presentation.optionbar.common.view.BaseOptSelectLayout
 import unnamed.BaseProductItem
-import unnamed.BaseSelectBoxAdapter
+import unnamed.SelectBoxAdapter
 import unnamed.OptionCalendarBinder
 import unnamed.OptionSelectAdapter
 import unnamed.ProdStockAction
@@ -104,7 +104,7 @@ class ProdOptSelectLayout @JvmOverloads constructor(
      * Lazily created and cached, so the adapter only exists after the first call; setCallback and
      * setShowAlarmBtn before that do not reach it.
      */
-    override fun getSelectBoxAdapter(): BaseSelectBoxAdapter<*>? {
+    override fun getSelectBoxAdapter(): SelectBoxAdapter<*>? {
         return optionSelectAdapter ?: OptionSelectAdapter(context, this).also {
             optionSelectAdapter = it
         }
@@ -147,7 +147,7 @@ class ProdOptSelectLayout @JvmOverloads constructor(
             binding.selectionLayout.isVisible = false
             binding.layoutCalendar.isVisible = true
 
-            setCalendarType(true)
+            isCalendarType = true
 
             // -1 means nothing is selected yet, so any date kept from earlier is dropped.
             if (selectedIndex == -1) {
@@ -176,13 +176,13 @@ class ProdOptSelectLayout @JvmOverloads constructor(
             binding.selectionLayout.isVisible = true
             binding.layoutCalendar.isVisible = false
 
-            setCalendarType(false)
+            isCalendarType = false
 
             // Non-list data leaves the list, listener and title from the previous opening
             // unchanged.
             if (dataList is ArrayList<*>) {
 
-                setOnSelectBoxEventListener(selectBoxEventListener)
+                onSelectBoxEventListener = selectBoxEventListener
 
                 // Only BaseProductItem entries are kept, so positions match the adapter's data for
                 // selectOption.

@@ -59,7 +59,7 @@ class CategorySelectionViewModel(
         // The holder list always replaces the entry under DEFAULT_KEY, so each click swaps the
         // whole list rather than appending.
         apiWorker.loadCategory(data) { holderList, isLoaded ->
-            processVM(this, isLoaded) { setHolderInfoList(holderList, DEFAULT_KEY) }
+            processVM(isLoaded) { setHolderInfoList(holderList, DEFAULT_KEY) }
         }
     }
 
