@@ -41,8 +41,13 @@ def second_copies():
             m = re.search(r'^package\s+([\w.]+)', text, re.M)
             for name in set(DECL[os.path.splitext(p)[1]].findall(text)):
                 declared[(m.group(1) if m else '') + '.' + name].add(p)
-    out = {os.path.relpath(p, SRC) for ps in declared.values() if len(ps) > 1 for p in ps if p.startswith(SRC + '/')}
     readme = open(os.path.join(ROOT, 'README.md')).read()
+    chosen = {os.path.join(SRC, p) for p in re.findall(r'^  - `([^`]+)`: second copy', readme, re.M)}
+    out = set()
+    for ps in declared.values():
+        if len(ps) > 1:
+            # a class declared twice is built from the one copy that the README doesn't name as second
+            out |= {os.path.relpath(p, SRC) for p in (ps if len(ps - chosen) > 1 else ps & chosen) if p.startswith(SRC + '/')}
     copies = readme.split('## Library copies left out', 1)[-1]
     out |= {p for p in re.findall(r'^- `([^`]+)`:', copies, re.M) if os.path.exists(os.path.join(SRC, p))}
     out |= set(re.findall(r'^  - `([^`]+)`: second copy', readme, re.M))

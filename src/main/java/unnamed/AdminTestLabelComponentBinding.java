@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import com.minolio.base.presentation.common.widget.spinner.GlobalSpinner;
+import com.minolio.base.presentation.titlebar.GlobalTitleBarView;
+import com.tool.component.LabelComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,28 +64,28 @@ public class AdminTestLabelComponentBinding extends ViewDataBinding {
   public final FrameLayout flAboveView;
 
   @NonNull
-  public final View gsBackground;
+  public final GlobalSpinner gsBackground;
 
   @NonNull
-  public final View gsCorner;
+  public final GlobalSpinner gsCorner;
 
   @NonNull
-  public final View gsIconDirection;
+  public final GlobalSpinner gsIconDirection;
 
   @NonNull
-  public final View gsSize;
+  public final GlobalSpinner gsSize;
 
   @NonNull
-  public final TextView lcCase01;
+  public final LabelComponent lcCase01;
 
   @NonNull
-  public final TextView lcCase02;
+  public final LabelComponent lcCase02;
 
   @NonNull
   public final CheckBox swIcon;
 
   @NonNull
-  public final View vTitleBar;
+  public final GlobalTitleBarView vTitleBar;
 
   private long mDirtyFlags = -1;
 
@@ -98,14 +101,14 @@ public class AdminTestLabelComponentBinding extends ViewDataBinding {
     this.btnTextColor = (View) bindings[4];
     this.etInput = (EditText) bindings[5];
     this.flAboveView = (FrameLayout) bindings[6];
-    this.gsBackground = (View) bindings[7];
-    this.gsCorner = (View) bindings[8];
-    this.gsIconDirection = (View) bindings[9];
-    this.gsSize = (View) bindings[10];
-    this.lcCase01 = (TextView) bindings[11];
-    this.lcCase02 = (TextView) bindings[12];
+    this.gsBackground = (GlobalSpinner) bindings[7];
+    this.gsCorner = (GlobalSpinner) bindings[8];
+    this.gsIconDirection = (GlobalSpinner) bindings[9];
+    this.gsSize = (GlobalSpinner) bindings[10];
+    this.lcCase01 = (LabelComponent) bindings[11];
+    this.lcCase02 = (LabelComponent) bindings[12];
     this.swIcon = (CheckBox) bindings[13];
-    this.vTitleBar = (View) bindings[14];
+    this.vTitleBar = (GlobalTitleBarView) bindings[14];
     if (roots != null) {
       setRootTag(roots);
     } else {

@@ -26,7 +26,7 @@ class AdvertiseBannerAdapter(bridgeCallback: BridgeCallback) :
      * Uses the same real-position mapping as getLogData, so logging and ad tracking refer to the
      * same banner.
      */
-    override fun getAdvertiseItem(holder: RecyclerView.ViewHolder, position: Int): AdvertiseItem? {
+    override fun getAdItem(holder: RecyclerView.ViewHolder, position: Int): AdvertiseItem? {
         val realPosition: Int = getRealPosition(position)
         val data = getCurrentItemData(realPosition)
         return data?.advertiseItem
@@ -79,7 +79,7 @@ class AdvertiseBannerAdapter(bridgeCallback: BridgeCallback) :
                 // A missing image name is passed as an empty string instead of null.
                 FrescoImageLoader.loadImage(tag, 200, binding.sdBanner, data.origin.imgFileNm ?: "", null)
 
-                binding.vAdIcon.visibility = if (data.origin.isAdvertise()) View.VISIBLE else View.GONE
+                binding.vAdIcon.visibility = if (data.origin.isAdvertise) View.VISIBLE else View.GONE
 
                 AccessibilityUtils.setContentDescription(itemView, data.rplcTxt)
             }

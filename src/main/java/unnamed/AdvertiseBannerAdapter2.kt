@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.minolio.base.data.entity.advertise.AdvertiseItem
 
-class AdvertiseBannerAdapter2(bridgeCallback: BridgeCallback) : AbstractRollingAdapter<AdvertiseBannerAdapter2.AdvertiseBannerViewHolder, ImgRollingBannerItemUiData>(bridgeCallback) {
+class AdvertiseBannerAdapter2(bridgeCallback: BridgeCallback) : AbstractRollingAdapter<AdvertiseBannerAdapter2.AdvertiseBannerViewHolder, ImgRollingBanrItemUiData>(bridgeCallback) {
 
-    override fun getAdvertiseItem(holder: RecyclerView.ViewHolder, position: Int): AdvertiseItem? {
+    override fun getAdItem(holder: RecyclerView.ViewHolder, position: Int): AdvertiseItem? {
         // position is mapped through getRealPosition, since the rolling list position need not
         // match the data index.
         return getCurrentItemData(getRealPosition(position))?.advertiseItem
@@ -37,7 +37,7 @@ class AdvertiseBannerAdapter2(bridgeCallback: BridgeCallback) : AbstractRollingA
             }
     }
 
-    override fun onBindViewHolder(holder: AdvertiseBannerViewHolder, data: ImgRollingBannerItemUiData?, position: Int) {
+    override fun onBindViewHolder(holder: AdvertiseBannerViewHolder, data: ImgRollingBanrItemUiData?, position: Int) {
         data?.let { holder.setData(it) }
     }
 
@@ -52,7 +52,7 @@ class AdvertiseBannerAdapter2(bridgeCallback: BridgeCallback) : AbstractRollingA
             }
 
             itemView.setOnClickListener {
-                (it.tag as? ImgRollingBannerItemUiData)?.let {
+                (it.tag as? ImgRollingBanrItemUiData)?.let {
                     sendReactingNew("t00001")
                     AdvertiseTracker.click(it.origin, "view", DisplayMallProvider.getTopDisplayMall())
                     WebLauncher.get().loadUrl(it.origin.lnkdUrl)
@@ -67,7 +67,7 @@ class AdvertiseBannerAdapter2(bridgeCallback: BridgeCallback) : AbstractRollingA
                     vBinding.tvSubTitle.let { it.getEstimateHeight() + ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) }
         }
 
-        fun setData(data: ImgRollingBannerItemUiData) {
+        fun setData(data: ImgRollingBanrItemUiData) {
             // Rebinding identical data skips the image reload and the text updates.
             if (itemView.isChanged(data)) {
                 vBinding.sdBanner.aspectRatio = data.ratio

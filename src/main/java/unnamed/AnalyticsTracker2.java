@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.minolio.base.SsgApplication;
 import com.minolio.base.data.datastore.analytics.ReqTrackingLog;
-import com.minolio.base.data.datastore.ViewSiteParam;
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam;
 import com.minolio.base.presentation.BaseFragment;
 
 /**
@@ -126,7 +126,7 @@ public class AnalyticsTracker2 {
             req.setTrackingParam(params);
             req.send(new ViewSiteParam(DisplayMallProvider.getTopDisplayMall().getOrigin()), null, false, null);
             AnalyticsTracker.getInstance().trackingEvent(this.lastDepth1, params);
-            AdobeTracker.getInstance().trackingEvent(params);
+            AdobeManager.getInstance().trackingEvent(params);
             // The reacting Tarea is consumed by one send, so the next screen will not repeat it
             // unless it is set again.
             setInfloReactingTarea((String) null);

@@ -111,16 +111,16 @@ public class AppStarter {
 
         LoginFacade.register(SsgApplication.sActivityContext, AppCookieManager.getPcid());
 
-        String finalCkwhere = ExternalParamStore.getInstance().getExternalCkWhere();
+        String finalCkwhere = ExternalCkWhereStore.getInstance().getExternalCkWhere();
         if (!TextUtils.isEmpty(deepLinkUrl) && deepLinkUrl.startsWith("http")) {
             // 링크 url ckwhere 값이 존재하는 경우 해당 값으로 ckwhere 값 설정
             finalCkwhere = (String) UrlUtils.getQueryParamsFromUrl(deepLinkUrl).get("ckwhere");
             if (!TextUtils.isEmpty(finalCkwhere)) {
-                ExternalParamStore.getInstance().setExternalCkWhere(finalCkwhere);
+                ExternalCkWhereStore.getInstance().setExternalCkWhere(finalCkwhere);
             }
         } else if (!TextUtils.isEmpty(ckWhere)) { // 전달받은 ckwhere 값을 external 객체에 setting 하는 경우
             finalCkwhere = ckWhere;
-            ExternalParamStore.getInstance().setExternalCkWhere(finalCkwhere);
+            ExternalCkWhereStore.getInstance().setExternalCkWhere(finalCkwhere);
         }
         // 요청 파라미터 추가
         final RequestParams params = RequestParams.create();

@@ -7,6 +7,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.minolio.base.presentation.appbar.view.AppBarViewBack;
+import com.minolio.base.presentation.appbar.view.AppBarViewTop;
 
 /**
  * View binding for appbar.
@@ -15,8 +19,17 @@ public final class AppbarBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  public AppbarBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final AppBarViewTop layoutAppbarTop;
+
+  @NonNull
+  public final AppBarViewBack layoutBack;
+
+  public AppbarBinding(@NonNull FrameLayout rootView, @NonNull AppBarViewTop layoutAppbarTop,
+      @NonNull AppBarViewBack layoutBack) {
     this.rootView = rootView;
+    this.layoutAppbarTop = layoutAppbarTop;
+    this.layoutBack = layoutBack;
   }
 
   @Override
@@ -43,9 +56,23 @@ public final class AppbarBinding implements ViewBinding {
 
   @NonNull
   public static AppbarBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.layoutAppbarTop;
+      AppBarViewTop layoutAppbarTop = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAppbarTop == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutBack;
+      AppBarViewBack layoutBack = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBack == null) {
+        break missingId;
+      }
+
+      return new AppbarBinding((FrameLayout) rootView, layoutAppbarTop, layoutBack);
     }
-    return new AppbarBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,7 +8,7 @@ import com.minolio.base.data.entity.template.unit.banr.TVideoBannerDiData
  */
 fun getEmVideoBannerUiData(banr: BannerList?, data: TVideoBannerDiData?): VideoBannerUiData? {
     return banr?.let {
-        val videoData = createBuilder(banr.dataFileNm)
+        val videoData = VideoBuilderFactory.createBuilder(banr.dataFileNm)
             .setThumbnailUrl(banr.imgFileNm)
             .setItemNm(banr.getBannerReplaceText())
             .getVideoData()
@@ -17,12 +17,12 @@ fun getEmVideoBannerUiData(banr: BannerList?, data: TVideoBannerDiData?): VideoB
 
         VideoBannerUiData(videoData, title, subTitle, banr).apply {
             // Ratio and corner rounding keep their defaults when the source gives nothing.
-            ratio = getRatioOrNull(banr = banr) ?: ratio
-            cornerRound = data?.hasImgRounded?.isTrueY() ?: cornerRound
+            ratio = banr.getRatioOrNull() ?: ratio
+            isCornerRound = data?.hasImgRounded?.isTrueY() ?: isCornerRound
             // Unlike the lines above, a missing value here sets the flag from isTrueY on null
             // rather than keeping a default.
-            usingDeptUi = data?.hasDeptTextUi.isTrueY()
-            notUsingArrow = data?.hasNoArrow.isTrueY()
+            isUsingDeptUi = data?.hasDeptTextUi.isTrueY()
+            isNotUsingArrow = data?.hasNoArrow.isTrueY()
         }
     }
 }

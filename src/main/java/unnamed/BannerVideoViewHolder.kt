@@ -58,7 +58,7 @@ class BannerVideoViewHolder(
     override fun onDataChanged(data: VideoBannerUiData, position: Int) {
         vBinding.avvVideo.setAspectRatio(data.ratio)
 
-        vBinding.avvVideo.setData(data.videoData, getIReacting(), getLogData())
+        vBinding.avvVideo.setData(data.videoData, iReacting, logData)
 
         AccessibilityUtils.setContentDescription(vBinding.avvVideo, data.origin.banrRplcTextNm)
         vBinding.vAdIcon.setVisibility(if (data.origin.isAdvertise) View.VISIBLE else View.GONE)
@@ -89,17 +89,15 @@ class BannerVideoViewHolder(
         // Both branches set the corner and the margin, so a recycled view never keeps the rounding
         // or edge margin from a previous item.
         if (data.isCornerRound) {
-            setRoundCorner(
-                vBinding.avvVideo,
+            vBinding.avvVideo.setRoundCorner(
                 itemView.resources.getDimension(R.dimen.t_cmm_corner_radius)
             )
-            setBannerMargin(
-                vBinding.avvVideo,
+            vBinding.avvVideo.setBannerMargin(
                 itemView.resources.getDimensionPixelOffset(R.dimen.edge)
             )
         } else {
-            setRoundCorner(vBinding.avvVideo, 0f)
-            setBannerMargin(vBinding.avvVideo, 0)
+            vBinding.avvVideo.setRoundCorner(0f)
+            vBinding.avvVideo.setBannerMargin(0)
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.Barrier;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.view.View;
 
 /**

@@ -27,9 +27,9 @@ abstract class BaseItemAdapter<VH : RecyclerView.ViewHolder>(_mall: DisplayMall?
      * Lazy, so the lifecycle is read on first use, at attach time. bridgeCallback must be set
      * before then or a null lifecycle is passed.
      */
-    val stickyHelper: GlobalStickyHelper by lazy { GlobalStickyHelper(bridgeCallback?.viewLifecycleOwner?.lifecycle
+    val stickyHelper: GlobalStickyHelper by lazy { GlobalStickyHelper(bridgeCallback?.getViewLifecycleOwner()?.lifecycle
     ) }
-    private val endlessHelper: GlobalEndlessHelper by lazy { GlobalEndlessHelper(bridgeCallback?.viewLifecycleOwner?.lifecycle
+    private val endlessHelper: GlobalEndlessHelper by lazy { GlobalEndlessHelper(bridgeCallback?.getViewLifecycleOwner()?.lifecycle
     ) }
 
     override fun getItemCount(): Int = baseItemList.size

@@ -49,7 +49,7 @@ abstract class BaseListAdapter<VH: ViewHolderBase,DATA>(): RecyclerView.Adapter<
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    open fun setData(newDatas: ArrayList<DATA?>?) {
+    open fun setData(newDatas: List<DATA?>?) {
         items.clear()
         if (newDatas?.size?:0>0) {
             items.addAll(newDatas!!)
@@ -57,13 +57,11 @@ abstract class BaseListAdapter<VH: ViewHolderBase,DATA>(): RecyclerView.Adapter<
         notifyDataSetChanged()
     }
 
-    open fun addData(newDatas: ArrayList<DATA?>?,notify: Boolean = true) {
+    open fun addData(newDatas: List<DATA?>?,notify: Boolean = true) {
         if (newDatas == null) return
         items.addAll(newDatas)
         if (notify) {
-            // Start is read after addAll, so it points past the new rows; e.g. 3 items plus 2
-            // gives start 5 instead of 3.
-            notifyItemRangeInserted(items.size, newDatas.size)
+            notifyItemRangeInserted(items.size - newDatas.size, newDatas.size)
         }
     }
 

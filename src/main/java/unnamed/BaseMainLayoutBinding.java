@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.view.View;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
 import android.view.View;
 
 /**

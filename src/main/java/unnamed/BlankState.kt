@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * Empty is the only state so far, and the sealed parent keeps it open to more.
+ * Empty: nothing to show; Reset: the list was rebuilt (SsgTvViewModel posts it, SsgTvFragment reacts).
  */
 sealed class BlankState{
     object Empty: BlankState()
+    object Reset: BlankState()
 }

@@ -7,7 +7,7 @@ import unnamed.AbstractReactingViewHolder.HolderProperty
 class BrandRankViewHolder(
     parent: ViewGroup,
     property: HolderProperty
-) : BaseVideoItemHolder<BrandRankItemBinding, BrandRankExpandState>(BrandRankItemBinding.inflate(parent.getInflater(), parent, false), property) {
+) : BaseVideoItemHolder<BrandRankSwipeItemBinding, BrandRankExpandState>(BrandRankSwipeItemBinding.inflate(parent.getInflater(), parent, false), property) {
     init {
         binding.tvNoProduct.visibility = View.GONE
         binding.btnLike.setOnClickListener { onLikeClick(property) }
@@ -51,20 +51,16 @@ class BrandRankViewHolder(
     private fun toggleExpand(data: BrandRankExpandState) {
         if (data.isCollapse) {
             if (data.expandList.isNotEmpty()) {
-                getExpandListener()?.run {
-                    onExpand(data.expandList, getIndexInfo())
-                }
+                indexInfo?.let { index -> viewModel?.onExpand(data.expandList, index) }
             } else {
                 // With no products to expand, a placeholder message is shown instead, and hidden
                 // again when collapsing.
-                binding.tvNoProduct.visible()
+                binding.tvNoProduct.visibility = View.VISIBLE
             }
             binding.ivArrow.animate().rotation(0f).start()
         } else {
             if (data.expandList.isNotEmpty()) {
-                getExpandListener()?.run {
-                    onCollapse(data.expandList, getIndexInfo())
-                }
+                indexInfo?.let { index -> viewModel?.onCollapse(data.expandList, index) }
             } else {
                 binding.tvNoProduct.visibility = View.GONE
             }
@@ -74,7 +70,7 @@ class BrandRankViewHolder(
     }
 
     private fun onLikeClick(property: HolderProperty) {
-        itemView.tag.takeIs<BrandRankExpandState>()?.run {
+        (itemView.tag as? BrandRankExpandState)?.run {
             // A missing likeData means the tap sends no event and does nothing.
             if (this.likeData != null) {
                 sendReactingNew(
@@ -85,13 +81,13 @@ class BrandRankViewHolder(
                     UnitTextInfo("brand", origin.brandId),
                     UnitTextInfo("tarea_addt_val", "좋아요")
                 )
-                onLikeClick(this.likeData, iReacting, property.getBridgeCallback(), binding.btnLike)
+                onLikeClick(this.likeData, iReacting, property.bridgeCallback, binding.btnLike)
             }
         }
     }
 
     private fun onItemClick() {
-        itemView.tag.takeIs<BrandRankExpandState>()?.run {
+        (itemView.tag as? BrandRankExpandState)?.run {
             // Brand-only rows open the brand link; other rows toggle expansion. The ad click is
             // reported in both cases.
             if (isBrandOnly) {

@@ -115,8 +115,8 @@ class BrandStoreDelegate : BrandStoreSubContract {
       }
 
       override fun categorySelectMove(category: CtgTree) {
-        val reactBuilderFactory = ReactBuilderFactory(bridgeCallback)
-        reactBuilderFactory.setSpcshopId(data.storeId.orEmpty())
+        val reactBuilderFactory = ReactBuilderFactory2(bridgeCallback)
+        reactBuilderFactory.spcshopId = data.storeId.orEmpty()
         // The reacting code differs for sub pages, chosen by data.isSubPage.
         sendReacting(
           "t00060",

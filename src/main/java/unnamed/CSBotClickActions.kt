@@ -57,7 +57,6 @@ fun onClickCategoryMenuButton(vm: CSChatViewModel, item: CSBotItem, ctgMenuData:
 
     reactCode?.let {
         ReactingLogger.sendReactingOld(
-            DisplayMallProvider.getTopDisplayMall(),
             "CS_대화방",
             "대화_목록",
             it,
@@ -107,7 +106,6 @@ fun onClickEventList(vm:CSChatViewModel, item: CSBotItem, menuData:CSBotMenuList
     if (menuData == null || listData == null) return
 
     ReactingLogger.sendReactingOld(
-        DisplayMallProvider.getTopDisplayMall(),
         "CS_대화방",
         "대화_목록",
         String.format("%s_클릭", menuData.title)
@@ -164,7 +162,6 @@ fun onClickLinkButton(vm:CSChatViewModel, item: CSBotItem, menuData: CSBotMenuLi
     if (HappyTalkHelper.isInHappyTalkMode(item)) return
 
     ReactingLogger.sendReactingOld(
-        DisplayMallProvider.getTopDisplayMall(),
         "CS_대화방",
         "대화_목록",
         String.format("%s_클릭", menuData.command)
@@ -225,11 +222,11 @@ fun onClickMore(vm: CSChatViewModel, customType: String, data: CSBotUnitMoreData
                 customType,
                 CSBotReturnButtonsData(
                     CSBotUnitMoreData(
-                        type = data.type,
-                        csIntentName = data.csIntentName,
-                        cellNo = data.cellNo,
-                        totalPage = data.totalPage,
-                        currentPage = data.currentPage + 1,
+                        data.type,
+                        data.csIntentName,
+                        data.cellNo,
+                        data.totalPage,
+                        data.currentPage + 1
                     )
                 )
             )
@@ -247,7 +244,6 @@ fun onClickOrderItem(vm: CSChatViewModel, item: CSBotItem, menuData: CSBotMenuLi
     if (HappyTalkHelper.isInHappyTalkMode(item)) return
 
     ReactingLogger.sendReactingOld(
-        DisplayMallProvider.getTopDisplayMall(),
         "CS_대화방",
         "대화_목록",
         String.format("%s_클릭", menuData.command)
@@ -280,7 +276,6 @@ fun onClickOrderList(vm: CSChatViewModel, item: CSBotItem, menuData: CSBotMenuLi
     if (HappyTalkHelper.isInHappyTalkMode(item)) return
 
     ReactingLogger.sendReactingOld(
-        DisplayMallProvider.getTopDisplayMall(),
         "CS_대화방",
         "대화_목록",
         "상품_클릭"
@@ -292,7 +287,7 @@ fun onClickOrderList(vm: CSChatViewModel, item: CSBotItem, menuData: CSBotMenuLi
     // Builds a text like "'brand item' <product string> <command>", joined by single spaces, with
     // the quoted product name first.
     vm.sendUserDataMessage(
-        TextUtil.concatString(
+        StringUtils4.concatString(
             arrayOf(
                 "'" + listData.brandNmItemNm + "'",
                 ResourceUtils2.getString(R.string.talk_csbot_msg_product),

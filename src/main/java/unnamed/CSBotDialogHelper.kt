@@ -36,14 +36,12 @@ fun sendConfirmReply(confirmData: CSBotMenuListData?, csBotItem: CSBotItem, vm: 
     // below.
     when (confirmData?.url) {
         "H_START" -> ReactingLogger.sendReactingOld(
-            DisplayMallProvider.getTopDisplayMall(),
             "CS_대화방",
             "상담사_연결_팝업",
             "연결_클릭"
         )
 
         "H_STOP" -> ReactingLogger.sendReactingOld(
-            DisplayMallProvider.getTopDisplayMall(),
             "CS_대화방",
             "상담종료_팝업",
             "종료_클릭"

@@ -1053,7 +1053,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                     break;
                 }
                 CategoryListViewHolder2 categoryListViewHolder = (CategoryListViewHolder2) holder;
-                CategoryLinkAdapter categoryLinkAdapter = (CategoryLinkAdapter) categoryListViewHolder.getMultiLinkRecyclerView().getAdapter();
+                CSBotCategoryMenuAdapter categoryLinkAdapter = (CSBotCategoryMenuAdapter) categoryListViewHolder.getMultiLinkRecyclerView().getAdapter();
 
                 // A fresh listener on each bind rebinds the inner adapter to this row's item,
                 // because the holder may have been recycled from another row.
@@ -1768,7 +1768,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                 CSBotProductListData.OrderProductListData orderData = ((CSBotProductListData) message.getData()).getMessage();
 
                 SelectedOrderListViewHolder selectedOrderListViewHolder = (SelectedOrderListViewHolder) holder;
-                SelectedOrderListAdapter orderListAdapter = (SelectedOrderListAdapter) selectedOrderListViewHolder.getProductList().getAdapter();
+                CsBotOrderListAdapter orderListAdapter = (CsBotOrderListAdapter) selectedOrderListViewHolder.getProductList().getAdapter();
                 // The selected-order adapter gets the channel and resend listener because it
                 // renders read counts and resend for the user's own selection.
                 orderListAdapter.setInitData(orderData, message, context, groupChannel, resendListener, isGroupedWithNext(message, position));

@@ -64,7 +64,7 @@ public class CSBotSimpleTextBinding extends BaseDataBinding2  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is ignored and reported as not set.
-        if (BR2.data == variableId) {
+        if (BR.data == variableId) {
             setData((CSBotSimpleTextDataMessage) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class CSBotSimpleTextBinding extends BaseDataBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override

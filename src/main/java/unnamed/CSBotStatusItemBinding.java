@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Binds a bot status item with an optional thumbnail, status text and a link button whose click
  * goes to the parent message.
  */
-public class CSBotStatusItemBinding extends CsbotStatusInfoBinding implements ClickCallback.Listener {
+public class CSBotStatusItemBinding extends CsbotStatusInfoBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -50,7 +50,7 @@ public class CSBotStatusItemBinding extends CsbotStatusInfoBinding implements Cl
         this.tvStatusNm.setTag(null);
         setRootTag(roots);
         // listeners
-        disconnectClickListener = new ClickCallback(this, 1);
+        disconnectClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -49,10 +49,10 @@ class CachingDataSourceFactory(context: Context, private val cacheFragmentSize: 
         // Blocking on the cache keeps concurrent readers from fetching the same span twice, and a
         // cache error falls back to reading from the network instead of failing playback.
         val nq = CacheDataSource(
-            MediaPlaybackManager.getInstance().mediaCache,
+            MediaPlaybackManager.getInstance().getMediaCache(),
             httpFactory.createDataSource(),
             FileDataSource(),
-            CacheDataSink(MediaPlaybackManager.getInstance().mediaCache, cacheFragmentSize),
+            CacheDataSink(MediaPlaybackManager.getInstance().getMediaCache(), cacheFragmentSize),
             CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR,
             eventListener)
         return CachingDataSource(nq)

@@ -24,7 +24,7 @@ import com.minolio.feature.product.detail.data.datastore.ReqCartSave
 fun goItemDetail(ipu: ItemUnit?) {
     if (ipu != null) {
         ToastManager.getInstance().showToast(SsgApplication.sActivityContext, ipu.msgWhenGoToItemDetail, 3000)
-        WebLauncher.get().loadWebView(ipu)
+        WebLauncher.get().loadWebView(ipu.itemLnkd)
     }
 }
 
@@ -693,7 +693,7 @@ fun isCartInsertable(
     }
 
     if (itemUnit.needAdultCertification.equals("true", true)) {
-        WebLauncher.get().loadWebView(itemUnit)
+        WebLauncher.get().loadWebView(itemUnit.itemLnkd)
 
         return false
     }

@@ -32,7 +32,7 @@ class CategoryGridViewHolder(parent: ViewGroup, property: ViewProperty)
             // Vertical and horizontal dividers together draw lines between rows and between
             // columns.
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL).run {
-                drawable = ShapeDrawable().apply {
+                setDrawable(ShapeDrawable().apply {
                     // SRC mode paints the divider solid in the colour regardless of the shape's
                     // own paint.
                     colorFilter = PorterDuffColorFilter(
@@ -42,17 +42,17 @@ class CategoryGridViewHolder(parent: ViewGroup, property: ViewProperty)
                     // The divider's thickness comes from the intrinsic size; a bare ShapeDrawable
                     // has none, so without it nothing would show.
                     intrinsicHeight = 1.toPx().roundToInt()
-                }
+                })
                 addItemDecoration(this)
             }
             DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL).run {
-                drawable = ShapeDrawable().apply {
+                setDrawable(ShapeDrawable().apply {
                     colorFilter = PorterDuffColorFilter(
                         ResourcesCompat.getColor(context.resources, R.color.color_f5f5f5, null),
                         PorterDuff.Mode.SRC
                     )
                     intrinsicWidth = 1.toPx().roundToInt()
-                }
+                })
                 addItemDecoration(this)
             }
             adapter = categoryAdapter
@@ -60,10 +60,10 @@ class CategoryGridViewHolder(parent: ViewGroup, property: ViewProperty)
     }
 
     override fun onErrorVideo(event: VideoEvent?) {
-        handleErrorVideo(this, event)
+        VideoEventHelper.handleVideoError(this, event)
     }
 
     override fun onVideoCompleted(event: VideoEvent?) {
-        handleVideoCompleted(this, event)
+        VideoEventHelper.handleVideoCompleted(this, event)
     }
 }

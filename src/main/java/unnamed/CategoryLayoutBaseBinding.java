@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**

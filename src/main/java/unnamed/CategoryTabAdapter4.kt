@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import unnamed.CategoryTabItem3.OutlinedTabItem
 
 class CategoryTabAdapter4(
     bridgeCallback: BridgeCallback,
@@ -40,7 +41,7 @@ class CategoryTabAdapter4(
     }
 
     override fun onBindHolder(holder: CategoryTabViewHolder, position: Int) {
-        categories.safeGet(position).ifExist { data ->
+        categories.safeGet(position)?.let { data ->
             holder.setData(data)
         }
     }
@@ -48,7 +49,7 @@ class CategoryTabAdapter4(
     override fun getItemCount(): Int = categories.count()
 
     override fun getLogData(holder: CategoryTabViewHolder, position: Int): ReactingLogData? {
-        return categories.safeGet(position).ifExist { data ->
+        return categories.safeGet(position)?.let { data ->
             data.logData
         }
     }
@@ -68,10 +69,10 @@ class CategoryTabAdapter4(
         onClick: (Int) -> Unit,
     ) : BaseAdViewHolder(binding.root), Selectable2 {
         init {
-            // The tap is handled only when the view's tag holds a CategoryTabItemData; the bound
+            // The tap is handled only when the view's tag holds a CategoryTabItem3; the bound
             // position is passed to onClick.
             binding.root.setOnClickListener { view ->
-                (view.tag as? CategoryTabItemData).ifExist { item ->
+                (view.tag as? CategoryTabItem3)?.let { item ->
                     sendReactingOld("카테고리_클릭", item.origin.dispCtgNm)
                     onClick(bindingAdapterPosition)
                 }
@@ -81,7 +82,7 @@ class CategoryTabAdapter4(
         /**
          * Reads the selected state from the view tag rather than from the adapter list.
          */
-        override fun isSelected(): Boolean = (itemView.tag as? CategoryTabItemData)?.isSelected == true
+        override fun isSelected(): Boolean = (itemView.tag as? CategoryTabItem3)?.isSelected == true
 
         fun setData(data: OutlinedTabItem) {
             // The image and title are reloaded only when the tag-based change check reports new

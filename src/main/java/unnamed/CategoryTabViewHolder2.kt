@@ -8,13 +8,13 @@ class CategoryTabViewHolder2(parent: ViewGroup, property: HolderProperty) :
     AbstractReactingViewHolder(StoreCategoryTabView(parent.context), property) {
 
     protected val tabView: StoreCategoryTabView
-    protected val viewModel = (property.customProperty as? ViewModelProperty)?.iVM
+    protected val viewModel = (property.customProperty as? EventCustomHolderProperty)?.iVM
 
     private var selectedPos = 0
 
     init {
         tabView = itemView as StoreCategoryTabView
-        tabView.setTabClickListener { tabUiData, view, pos, tabPos ->
+        tabView.tabClickListener = { tabUiData, _, _, tabPos ->
             val previousSelectedPos = selectedPos
             tabUiData.selectedPos = tabPos
             // Both the old and the new tab are redrawn, so the previous highlight clears before
@@ -30,7 +30,7 @@ class CategoryTabViewHolder2(parent: ViewGroup, property: HolderProperty) :
 
             data?.let {
                 val ctgInfo = tabUiData.origin[tabUiData.selectedPos]
-                sendReacting(
+                ReactingLogger.sendReacting(
                     "t00054",
                     logData?.deepCopy()?.apply {
                         tarea_dtl_info = LogData.DtlInfo("disp_ctg", ctgInfo.tabItemId)
@@ -42,6 +42,14 @@ class CategoryTabViewHolder2(parent: ViewGroup, property: HolderProperty) :
                 viewModel?.onLoadListCtg(ctgData = data.ctgData)
             }
         }
+    }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
     }
 
     override fun setData(holderInfo: HolderInfo, position: Int) {

@@ -13,21 +13,21 @@ class CategoryTabViewHolder3(parent: ViewGroup, property: AbstractReactingViewHo
     init {
         // prevIndex comes from the selected flag, so it must be read before the flags are moved
         // below.
-        tabView.setTabClickListener { tabUiData: CmmTabUiData<ITabItem>, dataList: ArrayList<ITabItem>, fromUser: Boolean, position: Int ->
+        tabView.tabClickListener = { tabUiData: TabUiData<TabItem>, dataList: ArrayList<TabItem>, fromUser: Boolean, position: Int ->
             val prevIndex = dataList.indexOfFirst {
-                (it as TCategoryTabUiItem).isSelected
+                (it as CategoryTabUiItem).isSelected
             }
             dataList.forEach {
-                (it as TCategoryTabUiItem).resetApiValue()
+                (it as CategoryTabUiItem).resetApiValue()
             }
             // Tabs at or after the clicked position get apiHasNext=true, and earlier tabs get
             // false.
             dataList.forEachIndexed { index, item ->
-                (item as TCategoryTabUiItem).apiHasNext = index >= position
+                (item as CategoryTabUiItem).apiHasNext = index >= position
             }
 
-            (dataList[prevIndex] as TCategoryTabUiItem).isSelected = false
-            (dataList[position] as TCategoryTabUiItem).isSelected = true
+            (dataList[prevIndex] as CategoryTabUiItem).isSelected = false
+            (dataList[position] as CategoryTabUiItem).isSelected = true
 
             tabUiData.selectedPos = position
 
@@ -35,14 +35,14 @@ class CategoryTabViewHolder3(parent: ViewGroup, property: AbstractReactingViewHo
             tabView.notifyItemChanged(prevIndex)
             tabView.notifyItemChanged(position)
 
-            sendReacting(
+            ReactingLogger.sendReacting(
                 "t00054", findLogData(dataList, position),
                 "카테고리_클릭",
-                (dataList[position] as TCategoryTabUiItem).origin.dispCtgNm
+                (dataList[position] as CategoryTabUiItem).origin.dispCtgNm
             )
 
             (itemView.tag as? TCategoryTabUiData)?.let { data ->
-                if ((data.isSticky && !fromUser) || (data.isSticky && fromUser && isAttachedToSticky)) {
+                if ((data.isSticky && !fromUser) || (data.isSticky && fromUser && attachedToSticky)) {
 
                     // The page event fires only for a sticky tab, either from a programmatic
                     // selection or from a user tap while attached to the sticky layout.
@@ -52,18 +52,18 @@ class CategoryTabViewHolder3(parent: ViewGroup, property: AbstractReactingViewHo
                 }
 
                 (property.customProperty as? CustomHolderProperty)?.let { p ->
-                    p.ivm?.onClickCategoryTab(data, indexInfo)
+                    p.ivm?.onClickCategoryTab(data, indexInfo!!)
                 }
             }
         }
     }
 
-    private fun findLogData(dataList: ArrayList<ITabItem>, position: Int): ReactingLogData? {
-        return (dataList.safeGet(position) as TCategoryTabUiItem).logData
+    private fun findLogData(dataList: ArrayList<TabItem>, position: Int): ReactingLogData? {
+        return (dataList.safeGet(position) as CategoryTabUiItem).logData
     }
 
     override fun getStickyLayout(): StickyLayout {
-        return tabView.stickyLayout
+        return tabView.getStickyLayout()
     }
 
     override fun onEndlessDataChanged(newKey: Int) {
@@ -90,12 +90,20 @@ class CategoryTabViewHolder3(parent: ViewGroup, property: AbstractReactingViewHo
         }
     }
 
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
+
     override fun setData(holderInfo: HolderInfo, position: Int) {
         // Rebinds only when ChangeChecker reports new data for this view.
         if (ChangeChecker.isChanged(itemView, holderInfo.data)) {
             (holderInfo.data as? TCategoryTabUiData)?.let{ data ->
                 @Suppress("UNCHECKED_CAST")
-                tabView.setData(data.ctgList as CmmTabUiData<ITabItem>, logData)
+                tabView.setData(data.ctgList as TabUiData<TabItem>, logData)
             }
         }
     }

@@ -52,7 +52,7 @@ public class ChatListAdapter extends TalkListAdapter {
 
     public ArrayList<ListItem2> allItems;
     public LongClickListener longClickListener;
-    public SearchListener searchListener;
+    public LongClickListener2 searchListener;
     public int searchHint = 0;
     public boolean searchTextPending;
     public int insertPosition = 0;
@@ -66,7 +66,7 @@ public class ChatListAdapter extends TalkListAdapter {
 
     public TalkSearchHeader searchHeader;
 
-    public ChatListAdapter(TalkBaseFragment talkFragment, ArrayList<ListItem2> items, LongClickListener longClickListener, SearchListener searchListener, RecyclerView recyclerView, DisplayMall displayMall) {
+    public ChatListAdapter(TalkBaseFragment talkFragment, ArrayList<ListItem2> items, LongClickListener longClickListener, LongClickListener2 searchListener, RecyclerView recyclerView, DisplayMall displayMall) {
         super(talkFragment, displayMall);
         this.items = new ArrayList<>();
         setItems(items, false);
@@ -313,8 +313,8 @@ public class ChatListAdapter extends TalkListAdapter {
             bindKeyboardHide((KeyboardHideHolder) viewHolder, position);
         } else if (viewHolder instanceof CsBotHolder) {
             bindCsBotButton((CsBotHolder) viewHolder, position);
-        } else if (viewHolder instanceof RecommendSellerHolder) {
-            bindRecommendSeller((RecommendSellerHolder) viewHolder, position);
+        } else if (viewHolder instanceof unnamed.SellerViewHolder) {
+            bindRecommendSeller((unnamed.SellerViewHolder) viewHolder, position);
         } else if (viewHolder instanceof SellerHeaderHolder) {
             bindSellerHeader((SellerHeaderHolder) viewHolder, position);
         }
@@ -600,7 +600,7 @@ public class ChatListAdapter extends TalkListAdapter {
                 return new CsBotHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.talkchats_list_csbot_btn, parent, false));
 
             case -16: {
-                return new RecommendSellerHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_ssgtalk_seller_tab_recom_seller, parent, false), userSession);
+                return new unnamed.SellerViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_ssgtalk_seller_tab_recom_seller, parent, false), userSession);
             }
             case -14: {
                 return new SellerHeaderHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.talkchats_list_my_seller, parent, false));
@@ -692,7 +692,7 @@ public class ChatListAdapter extends TalkListAdapter {
         });
     }
 
-    public final void bindRecommendSeller(RecommendSellerHolder holder, int position) {
+    public final void bindRecommendSeller(unnamed.SellerViewHolder holder, int position) {
         ListItem2 listItem = items.get(position);
         recSellerAdapter = holder.recSellerAdapter;
         recSellerAdapter.setDatas((ArrayList<ContactData>) listItem.getItem());

@@ -57,7 +57,7 @@ public interface ChatListView extends BaseView {
      * implementations.
      */
     @Override
-    void runWithLock(NoArgFunction<Unit> action);
+    void runWithLock(kotlin.jvm.functions.Function0<kotlin.Unit> action);
 
     @Override
     void showFooterLoading();

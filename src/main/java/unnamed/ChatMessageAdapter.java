@@ -1383,7 +1383,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
               inviteView.findViewById(R.id.sender_link).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                  ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(), "", "", "", "",
+                  ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "",
                       "", "",
                       "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|SMS\ucd08\ub300_\ud074\ub9ad");
                   ContactData myProfile = TalkManager.getInstance().getMyProfile();
@@ -1754,13 +1754,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
                   ? messageData.getOrdStatText()
                   : SsgApplication.getContext().getResources().getString(R.string.order_complete));
               viewHolder.senderOrderDate.setText(messageData.getRcpDts());
-              viewHolder.senderMall.setText(MallManager.getMallName(messageData.siteNo));
+              viewHolder.senderMall.setText(DisplayMallProvider.getMallName(messageData.siteNo));
               setMallTextColor(viewHolder, messageData.getSiteNo());
               viewHolder.senderProdTitle.setText(messageData.getRepItemNm());
               viewHolder.senderOrderDetailLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                  ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(),
+                  ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(),
                       "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|\uc8fc\ubb38\ub0b4\uc5ed_\uc0c1\uc138\ubcf4\uae30");
                   if (!TextUtils.isEmpty(messageData.getLinkUrl())) {
                     WebLauncher.get().loadUrl(messageData.getLinkUrl());
@@ -1818,13 +1818,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
         ? messageData.getOrdStatText()
         : SsgApplication.getContext().getResources().getString(R.string.order_complete));
     viewHolder.myOrderDate.setText(messageData.getRcpDts());
-    viewHolder.myMall.setText(MallManager.getMallName(messageData.siteNo));
+    viewHolder.myMall.setText(DisplayMallProvider.getMallName(messageData.siteNo));
     setMallTextColor(viewHolder, messageData.getSiteNo());
     viewHolder.myProdTitle.setText(messageData.getRepItemNm());
     viewHolder.myOrderDetailLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(),
+        ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(),
             "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|\uc8fc\ubb38\ub0b4\uc5ed_\uc0c1\uc138\ubcf4\uae30");
         if (!TextUtils.isEmpty(messageData.getLinkUrl())) {
           WebLauncher.get().loadUrl(messageData.getLinkUrl());
@@ -2373,7 +2373,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
       @Override
       public void onClick(View v) {
         new ReqTalkEventOffer(offerId).send(
-            new BaseNetRequest.ViewSiteParam(MallManager.getTopDisplayMall().getSiteNo()),
+            new BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().getSiteNo()),
             new ResultCallback.EmptyResultCallback<ReqTalkEventOffer, EventDownloadCoupon>() {
               @Override
               public boolean onResultError(ReqTalkEventOffer request, EventDownloadCoupon response) {
@@ -2450,7 +2450,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
   }
 
   public final void openProfileFragment(UserMessage message, ChatBaseViewHolder baseViewHolder) {
-    ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
+    ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
         "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|\ud504\ub85c\ud544_\ud074\ub9ad");
 
     Bundle bundle = new Bundle();
@@ -2472,32 +2472,32 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
   }
 
   public final void openShareMessage(ChatMessageItem chatMessageItem) {
-    TalkManager.openTalkShare(ShareCommandBuilder.getShareMainCommand(chatMessageItem));
+    TalkManager.openTalkShare(ShareMainCommand.getShareMainCommand(chatMessageItem));
   }
 
   public final void trackGiftClick(String customType, int state) {
     if (customType.equals("couponGift")) {
-      ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
+      ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
           "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|\ucfe0\ud3f0\ubc1b\uae30");
     } else if (customType.equals("plan")) {
-      ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
+      ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
           "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|\uae30\ud68d\uc804_\ud074\ub9ad");
     } else if (customType.equals("smoneyGift")) {
-      ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
+      ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
           "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|S\uba38\ub2c8\ubc1b\uae30");
     } else if (customType.equals("presentGift")) {
       if (state == 1) {
-        ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
+        ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
             "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|\ubcf4\ub0b8\uc120\ubb3c_\ud655\uc778_\ud074\ub9ad");
       } else {
-        ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
+        ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
             "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|\ubc1b\uc740\uc120\ubb3c_\ud655\uc778_\ud074\ub9ad");
       }
     } else if (customType.equals("pleaseGift")) {
-      ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
+      ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
           "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|\uc120\ubb3c\uc870\ub974\uae30");
     } else if (customType.equals("completeGift")) {
-      ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
+      ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
           "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|\uc120\ubb3c\ud558\uae30");
     }
   }
@@ -2565,7 +2565,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
       final String linkUrl = (String) HtmlUtils2.getLinkUrls(message).get(0);
 
       new ReqTalkOGTag(linkUrl).send(
-          new BaseNetRequest.ViewSiteParam(MallManager.getTopDisplayMall().getSiteNo()), null, false,
+          new BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().getSiteNo()), null, false,
           new ResultCallback.EmptyResultCallback() {
             @Override
             public boolean onResultError(BaseNetRequest request, Object result) {
@@ -2683,14 +2683,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
 
     @Override
     public void onClickShare(ChatMessageItem item) {
-      ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
+      ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
           "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|\uacf5\uc720\ud558\uae30");
       openShareMessage(item);
     }
 
     @Override
     public void onClickInfo(int chatType) {
-      ReactingLogSender.send("", MallManager.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
+      ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "",
           "\uce5c\uad6c_\ub300\ud654\ubc29|\ub300\ud654_\ubaa9\ub85d|\uc0c1\ud488_\uc815\ubcf4_\ud074\ub9ad");
       if (chatType == 207) {
         ToastManager.getInstance().showToast(SsgApplication.sActivityContext,

@@ -71,13 +71,13 @@ public class CheckableItemBinding2 extends BaseItemBinding implements ClickCallb
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable was not accepted.
-        if (BR2.model == variableId) {
+        if (BR.model == variableId) {
             setModel((FilterLnbCheckboxItem) variable);
         }
-        else if (BR2.itemPosition == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
-        else if (BR2.bindingAdapter == variableId) {
+        else if (BR.bindingAdapter == variableId) {
             // Unchecked cast; a wrong generic type is not detected here.
             setBindingAdapter((ItemListAdapter<ListItem>) variable);
         }
@@ -94,7 +94,7 @@ public class CheckableItemBinding2 extends BaseItemBinding implements ClickCallb
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -105,7 +105,7 @@ public class CheckableItemBinding2 extends BaseItemBinding implements ClickCallb
             // read only when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.itemPosition);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class CheckableItemBinding2 extends BaseItemBinding implements ClickCallb
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.bindingAdapter);
+        notifyPropertyChanged(BR.bindingAdapter);
         super.requestRebind();
     }
     @Override

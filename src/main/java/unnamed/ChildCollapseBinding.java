@@ -22,6 +22,10 @@ public class ChildCollapseBinding extends ViewDataBinding {
 
   private long mDirtyFlags = -1;
 
+  /** The mapper item this collapsed child shows (SCMapperView.inflateCollapse); null until set. */
+  @Nullable
+  public SCMapperData mData;
+
   public ChildCollapseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
@@ -53,7 +57,20 @@ public class ChildCollapseBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.data == variableId) {
+      setData((SCMapperData) variable);
+      return true;
+    }
     return false;
+  }
+
+  public void setData(@Nullable SCMapperData data) {
+    this.mData = data;
+  }
+
+  @Nullable
+  public SCMapperData getData() {
+    return mData;
   }
 
   @Override

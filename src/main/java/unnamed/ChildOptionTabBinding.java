@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for a child option tab row; a click on the root forwards to the model together with
  * the position and adapter.
  */
-public class ChildOptionTabBinding extends FilterLnbChildOptionSubRadioBinding implements OnClickListener.Listener {
+public class ChildOptionTabBinding extends FilterLnbChildOptionSubRadioBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class ChildOptionTabBinding extends FilterLnbChildOptionSubRadioBinding i
         this.radioBrand.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new OnClickListener(this, 1);
+        mCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ class ChildRecyclerState<ITEM : ListItem>() {
             // A detached adapter gets an empty list; a new one gets the current state applied
             if (value == null) {
                 // The outgoing binding is emptied before it is replaced.
-                field?.setCurrentList(arrayListOf())
+                field?.currentList = arrayListOf()
             } else {
                 applyItemState(value)
             }
@@ -27,11 +27,11 @@ class ChildRecyclerState<ITEM : ListItem>() {
         when (itemState) {
             ItemState.ClosedState -> {
                 // Closed hides items, but currentList is kept so reopening restores them.
-                adapterDependency.setCurrentList(arrayListOf())
+                adapterDependency.currentList = arrayListOf()
             }
             ItemState.OpenedState -> {
                 // Passes the currentList reference itself.
-                adapterDependency.setCurrentList(currentList)
+                adapterDependency.currentList = currentList
             }
         }
     }
@@ -97,8 +97,7 @@ class ChildRecyclerState<ITEM : ListItem>() {
         fun notifyDataSetChanged()
         fun setData(list: ArrayList<ITEM>)
         fun findRecyclerView(): RecyclerView?
-        fun getCurrentList(): ArrayList<ITEM>
-        fun setCurrentList(currentList: ArrayList<ITEM>)
+        var currentList: ArrayList<ITEM>
     }
 
 

@@ -56,8 +56,8 @@ class CollectionLayerMapper(
                                 DtlInfo(
                                     unit_type = "prom",
                                     unit_id = event?.promId
-                                ).setUnitIndex(unitIndex = event?.unitInx ?: -1)
-                            )?.setImpression(isOnce = true)?.get()
+                                ).setUnitIndex(event?.unitInx ?: -1)
+                            )?.setImpression()?.get()
                         )
                 )
             }
@@ -82,10 +82,10 @@ class CollectionLayerMapper(
                         )?.apply {
                             // Runs on the builder before setImpression, and both run before get(),
                             // so get() sees the unit binding and the once-only impression flag.
-                            ReactLog.UnitBinder.setReactBuilder(this, product)
-                            setImpression(isOnce = true)
+                            LogBuilders.ItemUnitBuilders.setReactBuilder(this, product)
+                            setImpression()
                         }?.get()
-                    ).setAdvertiseItem(productData.getAdvertiseItem())
+                    ).apply { advertiseItem = productData.getAdvertiseItem() }
                 )
             }
         }
@@ -104,9 +104,9 @@ class CollectionLayerMapper(
                                 unit_type = "spcshop",
                                 unit_id = store?.spcshopId
                             ).setUnitText(
-                                UnitTextInfo(type="text", name= store?.spcshopNm,)
-                            ).setUnitIndex(unitIndex = store?.unitInx ?: -1),
-                        )?.setImpression(isOnce = true)?.get()
+                                UnitTextInfo(key = "text", value = store?.spcshopNm)
+                            ).setUnitIndex(store?.unitInx ?: -1),
+                        )?.setImpression()?.get()
                     )
                 )
             }
@@ -126,9 +126,9 @@ class CollectionLayerMapper(
                                 unit_type = "store",
                                 unit_id = store?.selrhTitleNm
                             ).setUnitText(
-                                UnitTextInfo(type="text", name= store?.selrhTitleNm,)
-                            ).setUnitIndex(unitIndex = store?.unitInx ?: -1),
-                        )?.setImpression(isOnce = true)?.get()
+                                UnitTextInfo(key = "text", value = store?.selrhTitleNm)
+                            ).setUnitIndex(store?.unitInx ?: -1),
+                        )?.setImpression()?.get()
                     )
                 )
             }
@@ -141,7 +141,7 @@ class CollectionLayerMapper(
      */
     fun addPlanShopItems(data: CollectionLayerDiData, items: ArrayList<ScHolderInfo>) {
         data.pnshopList?.forEach { banner ->
-            getCollectionLayerPlanShopUiData(banner)?.let { bannerData ->
+            banner.getCollectionLayerPlanShopUiData()?.let { bannerData ->
                 items.add(
                     ItemFactory3.create(cls = BannerAdViewHolder::class.java, item = bannerData)
                         .setReacting(
@@ -150,11 +150,11 @@ class CollectionLayerMapper(
                                     unit_type = "pnshop",
                                     unit_id = banner?.dispCmptId,
                                     mdl_info = banner?.mdlInfo
-                                ).setUnitIndex(unitIndex = banner?.unitInx ?: -1)
+                                ).setUnitIndex(banner?.unitInx ?: -1)
                                     .setAdvertise(banner)
-                            )?.setImpression(isOnce = true)?.get()
+                            )?.setImpression()?.get()
                         )
-                        .setAdvertiseItem(banner?.getAdvertiseItem())
+                        .apply { advertiseItem = banner?.getAdvertiseItem() }
                 )
             }
         }
@@ -178,11 +178,11 @@ class CollectionLayerMapper(
                                 DtlInfo(
                                     unit_type = "disp_vodc",
                                     unit_id = ssgTv?.dispVodcId
-                                ).setUnitIndex(unitIndex = ssgTv?.unitInx ?: -1)
+                                ).setUnitIndex(ssgTv?.unitInx ?: -1)
                                     .setAdvertise(ssgTv)
-                            )?.setImpression(isOnce = true)?.get()
+                            )?.setImpression()?.get()
                         )
-                        .setAdvertiseItem(ssgTv?.getAdvertiseItem())
+                        .apply { advertiseItem = ssgTv?.getAdvertiseItem() }
                 )
             }
         }
@@ -193,7 +193,7 @@ class CollectionLayerMapper(
      */
     fun addItemUnits(data: CollectionLayerDiData, items: ArrayList<ScHolderInfo>) {
         // The grocery app uses view type 1, every other app view type 0
-        val viewType = if(isGroceryApp()) 1 else 0
+        val viewType = if (AppFlavorChecker.isGroceryApp) 1 else 0
         // The holder class and the span count both come from this one viewType, so the Twin holder
         // always gets span count 1 and the Single holder span count 0; change them together.
         val productViewType = when (viewType) {
@@ -211,10 +211,10 @@ class CollectionLayerMapper(
                         logProvider.getReactBuilder(
                             product.getDtlInfo(product?.unitInx)
                         )?.apply {
-                            ReactLog.UnitBinder.setReactBuilder(this, product)
-                            setImpression(isOnce = true)
+                            LogBuilders.ItemUnitBuilders.setReactBuilder(this, product)
+                            setImpression()
                         }?.get()
-                    ).setAdvertiseItem(productData.getAdvertiseItem())
+                    ).apply { advertiseItem = productData.getAdvertiseItem() }
                 )
             }
         }

@@ -9,7 +9,7 @@ fun TColorRollingBannerDiData?.getColorRollingBannerUiData(): ColorRollingBanner
     // Returns null when the data is null or has no banners.
     return this?.takeIf { !it.banrList.isNullOrEmpty() }?.let { data ->
 
-        val uiItems = mutableListOf<BannerUiItem>()
+        val uiItems = arrayListOf<BannerUiItem>()
         data.banrList?.forEach {
             uiItems.add(
                 BannerUiItem(it).apply {

@@ -13,7 +13,7 @@ data class CommonOptionListSpinnerItemUiData(
     /**
      * A missing help message becomes an empty string, so descMsg is non-null at creation.
      */
-    override var descMsg: String? = origin.helpMessage ?: ""
+    override var descMsg: String? = origin.getHelpMessage() ?: ""
     /**
      * Display text comes from origin, so later changes to name do not affect it.
      */

@@ -38,7 +38,7 @@ fun TContentDiData?.getEmContentItemUiData(
     isSwipeAllowed: Boolean,
     onBanner: ((banner: BannerList) -> Unit)? = null,
     onProduct: ((index: Int, productItemUiData: ProductItemUiData) -> ReactingLogData?)? = null,
-): ContentUiData? {
+): NestedUnitData? {
     /* 컨텐츠 개수만큼 반복 */
     if (this == null) return null
     val contentList = this.contentList?.takeIf { it.isNotEmpty() } ?: return null
@@ -107,7 +107,7 @@ fun TContentDiData?.getEmContentItemUiData(
         }
 
     // Contents without a banner are dropped; if none remain, there is no UI data.
-    return if (bannerContentList.isEmpty()) null else ContentUiData(
+    return if (bannerContentList.isEmpty()) null else NestedUnitData(
         bannerContentList,
     ).apply {
         this.useUiMargin = uiMargin

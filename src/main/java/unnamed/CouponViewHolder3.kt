@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 
 class CouponViewHolder3(parent: ViewGroup, property: HolderProperty) : HandleViewHolder<CouponMomkidsBinding, CouponUiData2, VideoEventListener2, CouponStateListener>(
-    CouponMomkidsBinding.inflate(parent.getInflater(), parent, false), property), VideoEventListener2 {
+    CouponMomkidsBinding.inflate(parent.getInflater(), parent, false), property) {
 
     /**
      * Listeners and the background are set once per holder, not per bind; click handlers read the

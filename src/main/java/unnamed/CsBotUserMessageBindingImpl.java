@@ -80,10 +80,10 @@ public class CsBotUserMessageBindingImpl extends CsBotOnlyTimeBinding  {
         boolean variableSet = true;
         // Returns false for an unknown id, so the caller can tell the variable does not belong to
         // this layout.
-        if (BR2.readCount == variableId) {
+        if (BR.readCount == variableId) {
             setReadCount((LiveData<String>) variable);
         }
-        else if (BR2.data == variableId) {
+        else if (BR.data == variableId) {
             setData((CSBotUserMessageItem) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class CsBotUserMessageBindingImpl extends CsBotOnlyTimeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.readCount);
+        notifyPropertyChanged(BR.readCount);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class CsBotUserMessageBindingImpl extends CsBotOnlyTimeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class CsBotUserMessageBindingImpl extends CsBotOnlyTimeBinding  {
     }
     public final boolean onChangeReadCount(LiveData<String> ReadCount, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty; any other field id is ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class CsBotUserMessageBindingImpl extends CsBotOnlyTimeBinding  {
         return false;
     }
     public final boolean onChangeStatus(LiveData<Integer> Status, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import com.facebook.drawee.view.SimpleDraweeView;
 import android.view.View;
 
 /**

@@ -9,7 +9,7 @@ public interface DataPresenter extends DataSource2 {
     @Override
     void onDettachView();
     @Override
-    PresenterView getView();
+    BaseView getView();
     @Override
     void loadData(String... params);
     @Override

@@ -136,9 +136,8 @@ class DealItemAdapter(
         /**
          * Reads the item stored in itemView.tag; throws if the tag holds no SwipeItem.
          */
-        override fun getData(): DealItemUnit {
-            return (itemView.tag as SwipeItem).itemUnit
-        }
+        override val data: DealItemUnit
+            get() = (itemView.tag as SwipeItem).itemUnit
 
         override val classInfo: Class<DealItemUnit>
             get() = DealItemUnit::class.java

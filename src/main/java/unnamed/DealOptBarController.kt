@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import androidx.collection.ArrayMap
+import unnamed.DealOptionCallback.DealOptionCallbackAdapter
 import com.minolio.feature.product.detail.presentation.optionbar.deal.layout.opt_new.DealOptBarLayout
 import com.minolio.feature.product.detail.presentation.optionbar.deal.layout.opt_new.DealOptSelectLayout
 
@@ -61,8 +62,8 @@ class DealOptBarController(
     fun createOptionBarLayout(): DealOptBarLayout {
         val context = container.getContext()
         val layout = DealOptBarLayout(context, this)
-        layout.setIReacting(dynamicIReacting)
-        layout.setOnDealHelperListener(object : DealOptionCallbackAdapter() {
+        layout.iReacting = dynamicIReacting
+        layout.onDealHelperListener = (object : DealOptionCallbackAdapter() {
             override fun onCloseCmptOptionSelectBox() {
                 if (dealOptSelectLayout.optBarStateType == 0) {
                     closeSelectBox()
@@ -76,7 +77,7 @@ class DealOptBarController(
                 salestrNo: String?,
                 frebieInclYn: String?,
                 dispSiteNo: String?,
-                listener: DealOptionCallback2?
+                listener: FrebieListResponseListener?
             ) {
                 // When bRequest is false, no request is sent and the listener is never called.
                 if (bRequest) {
@@ -97,7 +98,7 @@ class DealOptBarController(
                 salestrNo: String?,
                 frebieInclYn: String?,
                 dispSiteNo: String?,
-                listener: DealOptionCallback2?
+                listener: FrebieListResponseListener?
             ) {
                 // The freebie variant sends the same request; frebieInclYn carries the difference.
                 onRequestDealCmptOption(bRequest, itemId, siteNo, salestrNo, frebieInclYn, dispSiteNo, listener)

@@ -18,11 +18,11 @@ interface DealOptionCallback : KeyboardEventListener {
      * The request arguments are all nullable; the listener, when given, is the object meant to
      * receive the result.
      */
-    fun onRequestDealCmptOption(bRequest: Boolean, itemId: String?, siteNo: String?, salestrNo: String?, frebieInclYn: String?, dispSiteNo: String?, listener: DealOptionCallback2?)
+    fun onRequestDealCmptOption(bRequest: Boolean, itemId: String?, siteNo: String?, salestrNo: String?, frebieInclYn: String?, dispSiteNo: String?, listener: FrebieListResponseListener?)
     /**
      * Takes the same arguments as onRequestDealCmptOption, but the name marks the freebie variant.
      */
-    fun onRequestDealCmptOptionToFrebie(bRequest: Boolean, itemId: String?, siteNo: String?, salestrNo: String?, frebieInclYn: String?, dispSiteNo: String?, listener: DealOptionCallback2?)
+    fun onRequestDealCmptOptionToFrebie(bRequest: Boolean, itemId: String?, siteNo: String?, salestrNo: String?, frebieInclYn: String?, dispSiteNo: String?, listener: FrebieListResponseListener?)
 
     fun onSelectedOptionItem(dealSelectBoxOptionItem: DealOptionInfo?, dealUItemList: DealUItemList?, dealFrebieList: DealFrebieList?)
     fun onSelectedUItem(dealSelectBoxOptionItem: DealOptionInfo?, dealFrebieList: DealFrebieList?, isNetworkComplete: Boolean)
@@ -47,7 +47,7 @@ interface DealOptionCallback : KeyboardEventListener {
      * Every member is an empty body, so a subclass overrides only the events it cares about and
      * the rest are ignored.
      */
-    class DealOptionCallbackAdapter : DealOptionCallback {
+    open class DealOptionCallbackAdapter : DealOptionCallback {
         override fun onCloseAllOptionBar() {}
         override fun setMainOptionBarSoldOut(b: Boolean) {}
         override fun onRequestDealCmptOption(
@@ -57,7 +57,7 @@ interface DealOptionCallback : KeyboardEventListener {
             salestrNo: String?,
             frebieInclYn: String?,
             dispSiteNo: String?,
-            listener: DealOptionCallback2?
+            listener: FrebieListResponseListener?
         ) {}
         override fun onRequestDealCmptOptionToFrebie(
             bRequest: Boolean,
@@ -66,7 +66,7 @@ interface DealOptionCallback : KeyboardEventListener {
             salestrNo: String?,
             frebieInclYn: String?,
             dispSiteNo: String?,
-            listener: DealOptionCallback2?
+            listener: FrebieListResponseListener?
         ) {}
         override fun onSelectedOptionItem(
             dealSelectBoxOptionItem: DealOptionInfo?,

@@ -80,7 +80,7 @@ public class DealPurchasePresenter extends BasePresenter2<DealOptBarController> 
         }
     }
 
-    public void requestDealOption(RequestParams loadParams, DealOptionCallback2 calcDetailListener) {
+    public void requestDealOption(RequestParams loadParams, FrebieListResponseListener calcDetailListener) {
         ReqDealOption reqDealOption = new ReqDealOption();
         DisplayMall displayMall = displayContext.getDisplayMall();
         BaseNetRequest.SiteParams siteParams = new BaseNetRequest.SiteParams(displayContext.getDisplayMall().getSiteNo());

@@ -147,12 +147,12 @@ object DealTypeRegistry {
     }
 
     /**
-     * Binds each view type id to its holder class; two LayoutHolder entries pass a layout id and
+     * Binds each view type id to its holder class; the LayoutViewHolder entries pass a layout id and
      * TYPE_SPACE passes none.
      */
     fun SectionAutoAdapter<DealTypeGroup>.defineAutoViewHolder() {
-        setAuto(TYPE_CMM_SPACE_40      , LayoutHolder::class.java, LayoutIds.pd_layout_space_40)
-        setAuto(TYPE_SPACE        , LayoutHolder::class.java                 )
+        setAuto(TYPE_CMM_SPACE_40      , LayoutViewHolder::class.java, LayoutIds.pd_layout_space_40)
+        setAuto(TYPE_SPACE        , LayoutViewHolder::class.java                 )
         setAuto(TYPE_INTRO        , DealIntroViewHolder::class.java    )
         setAuto(TYPE_ITEM_INIT    , DealInfoViewHolder::class.java     )
         setAuto(TYPE_ITEM_LIVE_MSG, LiveMessageViewHolder::class.java  )
@@ -176,12 +176,12 @@ object DealTypeRegistry {
         setAuto(TYPE_REVIEW_NLP_FILTER, FilterExpandHolder::class.java)
         setAuto(TYPE_REVIEW_POST, ReviewViewHolder2::class.java)
         setAuto(TYPE_REVIEW_NO_POST, ReviewNoPostViewHolder::class.java)
-        setAuto(TYPE_REVIEW_NO_SUPPORT, LayoutHolder::class.java, LayoutIds.pd_layout_review_no_support)
+        setAuto(TYPE_REVIEW_NO_SUPPORT, LayoutViewHolder::class.java, LayoutIds.pd_layout_review_no_support)
 
         // qna
         setAuto(TYPE_QNA_TITLE, QnAViewHolder::class.java)
 
-        setAuto(TYPE_RECOM_DIVIDER            , LayoutHolder::class.java, LayoutIds.pd_layout_recom_divider                             )
+        setAuto(TYPE_RECOM_DIVIDER            , LayoutViewHolder::class.java, LayoutIds.pd_layout_recom_divider                             )
         setAuto(TYPE_RECOM_HEADER             , RecomItemViewHolder::class.java              )
         setAuto(TYPE_RECOM_EVENT              , RecomViewHolder::class.java             )
         setAuto(TYPE_RECOM_ITEM               , ProductVideoViewHolder::class.java   )

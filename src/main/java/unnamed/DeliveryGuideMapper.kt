@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Color
 import com.minolio.base.data.entity.template.unit.deliveryguide.TDeliveryGuide02DiData
+import com.minolio.base.data.entity.template.unit.deliveryguide.TDeliveryGuide03DiData
 
 /**
  * 신 배송 안내 관련 mapper
@@ -36,4 +37,21 @@ fun getDeliveryGuide02UiData(deliveryGuide: TDeliveryGuide02DiData?): TDeliveryG
 
         }
     }
+}
+
+/**
+ * The one-line delivery guide: the first shipping time of the list, or null when there is none.
+ * hasImgRounded "1" gives the row round corners.
+ */
+fun getDeliveryGuide03UiData(deliveryGuide: TDeliveryGuide03DiData?): DeliveryData? {
+    val item = deliveryGuide?.shppTimeList?.firstOrNull() ?: return null
+    return DeliveryData(
+        siteNo = item.siteNo,
+        iconUrl = item.imgUrl.takeIf { StringUtils4.isValid(it) } ?: CommonSearchUrls.getCommonMallIconUrl(item.siteNo),
+        dispTxt = item.shppTime,
+        linkUrl = item.lnkdUrl,
+        shpplocListUrl = deliveryGuide.shpplocListUrl,
+        bgColor = StringUtils4.toColorIntSafe(item.bakgrndColrCdVal, Color.TRANSPARENT),
+        uiOption = DeliveryData.UiOption(cornerRadiusDp = if (deliveryGuide.hasImgRounded == "1") 8f else 0f)
+    )
 }

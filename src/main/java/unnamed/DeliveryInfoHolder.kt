@@ -9,7 +9,7 @@ import unnamed.AbstractReactingViewHolder.HolderProperty
 class DeliveryInfoHolder(
     parent: ViewGroup,
     property: HolderProperty,
-) : BaseVideoItemHolder<DeliveryGuideTitleBinding, DeliveryGuideTitleUiData>(
+) : BaseVideoItemHolder<DeliveryGuideTitleBinding, TEmDeliveryGuideTitleUiData>(
     DeliveryGuideTitleBinding.inflate(parent.getInflater(), parent, false), property
 ) {
 
@@ -21,8 +21,8 @@ class DeliveryInfoHolder(
     }
 
     private fun onSubTitleClick(v: View) {
-        // Any tag other than DeliveryGuideTitleUiData, including none, ignores the click.
-        val data = itemView.tag as? DeliveryGuideTitleUiData ?: return
+        // Any tag other than TEmDeliveryGuideTitleUiData, including none, ignores the click.
+        val data = itemView.tag as? TEmDeliveryGuideTitleUiData ?: return
         sendReactingNew("t00060", UnitTextInfo("tarea_addt_val", "배송지설정"))
 
         val url = data.shpplocListUrl
@@ -30,14 +30,14 @@ class DeliveryInfoHolder(
     }
 
     private fun onBackgroundClick(v: View) {
-        val data = itemView.tag as? DeliveryGuideTitleUiData ?: return
+        val data = itemView.tag as? TEmDeliveryGuideTitleUiData ?: return
         sendReactingNew("t00004", UnitTextInfo("text", data.shppTypeNm))
 
         val url = data.lnkdUrl
         WebLauncher.get().loadUrl(url)
     }
 
-    override fun onDataChanged(data: DeliveryGuideTitleUiData, position: Int) {
+    override fun onDataChanged(data: TEmDeliveryGuideTitleUiData, position: Int) {
         binding.tvMainTitle1.text = data.title
         binding.tvDeliveryTitle.text = data.shppTypeNm
         binding.ivDeliveryIcon.setImageResource(data.iconRes)

@@ -23,7 +23,7 @@ suspend fun FlowCollector<ResultBase<*>>.emitDismissByIdAppOfDvic(
     var result = ResultBase.Factory.fromResponse(response)
 
     // Only successful responses are checked; failures are emitted unchanged.
-    if (result is ResultBase.SuccessResult) {
+    if (result is ResultBase.ResultSuccess<*>) {
         val responseBody = result.getData<MemberResponse>()
         // A missing body or result gives a null respMobilAppNo, which differs from any non-null
         // request value, so the check fails.

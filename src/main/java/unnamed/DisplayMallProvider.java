@@ -51,7 +51,7 @@ public class DisplayMallProvider {
     /**
      * Shared by the whole process; a listener stays registered until it is removed.
      */
-    public static List<DisplayMallChangeListener> changeMallListeners = new ArrayList<>();
+    public static List<ChangeMallListener> changeMallListeners = new ArrayList<>();
 
     /**
      * Nothing fires when the old mall is null or equals the new one. Listeners get the new mall
@@ -68,7 +68,7 @@ public class DisplayMallProvider {
 
     }
 
-    public static void addChangeMallListener(DisplayMallChangeListener listener) {
+    public static void addChangeMallListener(ChangeMallListener listener) {
         changeMallListeners.add(listener);
     }
 
@@ -127,7 +127,7 @@ public class DisplayMallProvider {
         changeMallListeners.clear();
     }
 
-    public static void removeChangeMallListener(DisplayMallChangeListener listener) {
+    public static void removeChangeMallListener(ChangeMallListener listener) {
         changeMallListeners.remove(listener);
     }
 

@@ -20,7 +20,7 @@ import retrofit2.Response
  * Loads SsgTvDiData either from a bundled asset or from the network, and reports results as
  * Resource values on a flow.
  */
-class EndlessSourceImpl : EndlessDataSourceImpl {
+class EndlessSourceImpl : EndlessDataSource {
 
     private val endlessRequest = ReqSsgTvEndless()
 
@@ -28,7 +28,7 @@ class EndlessSourceImpl : EndlessDataSourceImpl {
      * Suspends until the collector closes the ProducerScope. Every result, error and loading state
      * is sent through the callbacks into display.
      */
-    suspend fun fetchEndlessData(display: ProducerScope<Resource<SsgTvDiData>>, displayMall: DisplayMall, params: RequestParams) {
+    suspend fun fetchEndlessData(display: ProducerScope<Resource2<SsgTvDiData>>, displayMall: DisplayMall, params: RequestParams) {
         // Nullable so that awaitClose can drop these references once the flow is closed.
         var endlessResultCallback: EndlessResultCallback? = EndlessResultCallback(display)
         var endlessNetCallback: EndlessNetCallback? = EndlessNetCallback(display)
@@ -91,7 +91,7 @@ class EndlessSourceImpl : EndlessDataSourceImpl {
         }
     }
 
-    override suspend fun reqSsgTvEndless(displayMall: DisplayMall, params: RequestParams): Flow<Resource<SsgTvDiData>> {
+    override suspend fun reqSsgTvEndless(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<SsgTvDiData>> {
         return flow {
             // Each collection starts a fresh callbackFlow, so every collector triggers its own
             // request.
@@ -107,17 +107,17 @@ class EndlessSourceImpl : EndlessDataSourceImpl {
      * Reports only loading start/finish and network errors. Success data arrives through
      * EndlessResultCallback, so onNetSuccess sends nothing.
      */
-    private class EndlessNetCallback(private val display: ProducerScope<Resource<SsgTvDiData>>) : NetCallback<Any?> {
+    private class EndlessNetCallback(private val display: ProducerScope<Resource2<SsgTvDiData>>) : NetCallback<Any?> {
         override fun onNetError(httpCode: Int, response: Response<*>?) {
-            display.offerSsg(Resource.ResourceError<SsgTvDiData>(null))
+            display.offerSsg(Resource2.Error<SsgTvDiData>(null))
         }
 
         override fun onNetFinish() {
-            display.offerSsg(Resource.ResourceLoading<SsgTvDiData>(false))
+            display.offerSsg(Resource2.Loading<SsgTvDiData>(false))
         }
 
         override fun onNetStart() {
-            display.offerSsg(Resource.ResourceLoading<SsgTvDiData>(true))
+            display.offerSsg(Resource2.Loading<SsgTvDiData>(true))
         }
 
         override fun onNetSuccess(response: Any?) {
@@ -125,15 +125,15 @@ class EndlessSourceImpl : EndlessDataSourceImpl {
         }
     }
 
-    private class EndlessResultCallback(private val display: ProducerScope<Resource<SsgTvDiData>>): NetRequestCallback<ReqSsgTvEndless, GetFrontCommonData<SsgTvDiData>>() {
+    private class EndlessResultCallback(private val display: ProducerScope<Resource2<SsgTvDiData>>): NetRequestCallback<ReqSsgTvEndless, GetFrontCommonData<SsgTvDiData>>() {
         override fun onResultError(request: ReqSsgTvEndless, response: GetFrontCommonData<SsgTvDiData>): Boolean {
-            display.offerSsg(Resource.ResourceError(response.data))
+            display.offerSsg(Resource2.Error(response.data))
 
             return false
         }
 
         override fun onResultSuccess(bCacheData: Boolean, request: ReqSsgTvEndless, response: GetFrontCommonData<SsgTvDiData>) {
-            display.offerSsg(Resource.ResourceSuccess(response.data))
+            display.offerSsg(Resource2.Success(response.data))
         }
     }
 

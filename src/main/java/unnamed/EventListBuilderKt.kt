@@ -38,7 +38,7 @@ fun EventMain?.procEventMain(
                     holderClazz = BirthdayIconViewHolder::class.java,
                     data = getEventBirthdayBannerUiData(bridgeCallback, mbrNm),
                     reactingLogData = reactingLogProvider.makeDefaultReactBuilder(
-                        tareaCd = "00105_000000556", tareaDtlInfo = ReactingLogData.DtlInfo(tarea_tp_cd = "banr").setUnitText(Pair("tarea_addt_val", "생일쿠폰")),
+                        tareaCd = "00105_000000556", dtlCd = ReactingLogData.DtlInfo(unit_type = "banr").setUnitText(UnitTextInfo("tarea_addt_val", "생일쿠폰")),
                     ).get()
                 )
             )
@@ -159,7 +159,7 @@ private fun buildExperienceItems(
             val eventTitleHolderInfoList: ArrayList<HolderInfo> =
                 arrayListOf(
                     ItemFactory.create(
-                        holderClazz = EventTitleViewHolder::class.java,
+                        holderClazz = WinnerHolder::class.java,
                         data = getEventTitleUiData(eventGroupType = eventGroupType)
                     )
                 )
@@ -221,7 +221,7 @@ private fun buildEventItems(
 
         uiItemList.add(
             ItemFactory.create(
-                holderClazz = EventTitleViewHolder::class.java,
+                holderClazz = WinnerHolder::class.java,
                 data = getEventTitleUiData(eventGroupType),
                 reactingLogData = logData
             )
@@ -234,13 +234,13 @@ private fun buildEventItems(
                 uiItemList.add(
                     ItemFactory
                         .create(
-                            holderClazz = EventCardViewHolder::class.java,
+                            holderClazz = BannerCardViewHolder::class.java,
                             data = getEventCardUiData(eventGroup?.event?.dataList) { eventGroupList: EventGroupList? ->
                                 reactingLogProvider.makeDefaultReactBuilder(
                                     tareaCd = EventGroupType.CARD.tareaCd,
-                                    tareaDtlInfo = ReactingLogData.DtlInfo(
-                                        tarea_tp_cd = "banr",
-                                        tareaId = eventGroupList?.nevntId
+                                    dtlCd = ReactingLogData.DtlInfo(
+                                        unit_type = "banr",
+                                        unit_id = eventGroupList?.nevntId
                                     )
                                 ).get()
                             }
@@ -273,7 +273,7 @@ private fun buildEventItems(
         uiItemList.add(
             ItemFactory
                 .create(
-                    holderClazz = EventTitleViewHolder::class.java,
+                    holderClazz = WinnerHolder::class.java,
                     data = getEventTitleUiData(eventGroupType)
                 )
         )
@@ -325,7 +325,7 @@ private fun addEventGroupItems(
                                     this?.tarea_dtl_info =
                                         ReactingLogData
                                             .DtlInfo(
-                                                tarea_tp_cd = when (eventGroupType) {
+                                                unit_type = when (eventGroupType) {
                                                     EventGroupType.ONGOING, EventGroupType.HAPPYCHANCE -> {
                                                         "prom"
                                                     }
@@ -336,7 +336,7 @@ private fun addEventGroupItems(
                                                         "text"
                                                     }
                                                 },
-                                                tareaId = eventGroupList.nevntId
+                                                unit_id = eventGroupList.nevntId
                                             )
                                 }
                         )

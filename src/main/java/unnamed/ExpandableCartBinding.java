@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.tool.component.ButtonComponent;
 
 /**
  * View binding for expandable_cart (a merge layout: the views are added to the parent).
@@ -33,9 +34,9 @@ public final class ExpandableCartBinding implements ViewBinding {
   public final TextView tvCurrentCount;
 
   @NonNull
-  public final TextView vCartBtn;
+  public final ButtonComponent vCartBtn;
 
-  public ExpandableCartBinding(@NonNull View rootView, @NonNull View btnMinus, @NonNull View btnPlus, @NonNull FrameLayout flContainer, @NonNull FrameLayout lyCount, @NonNull TextView tvCurrentCount, @NonNull TextView vCartBtn) {
+  public ExpandableCartBinding(@NonNull View rootView, @NonNull View btnMinus, @NonNull View btnPlus, @NonNull FrameLayout flContainer, @NonNull FrameLayout lyCount, @NonNull TextView tvCurrentCount, @NonNull ButtonComponent vCartBtn) {
     this.rootView = rootView;
     this.btnMinus = btnMinus;
     this.btnPlus = btnPlus;
@@ -96,7 +97,7 @@ public final class ExpandableCartBinding implements ViewBinding {
       }
 
       id = ViewIds2.vCartBtn;
-      TextView vCartBtn = ViewBindings.findChildViewById(rootView, id);
+      ButtonComponent vCartBtn = ViewBindings.findChildViewById(rootView, id);
       if (vCartBtn == null) {
         break missingId;
       }

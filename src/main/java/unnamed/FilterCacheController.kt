@@ -140,7 +140,7 @@ class FilterCacheController(filterParam: ParameterFactory, ssgFilterCache: Searc
         if (brandList.size > 0) {
             // Only the first brand is passed as a change notice. Nothing is sent when the list is
             // empty.
-            changeFilter(FilterOriginType.OneItem, brandList[0])
+            changeFilter(FilterOrigin.END_ITEM, brandList[0])
         }
         // The ABC list is cleared so the next loadBrandCacheABC rebuilds it from the re-enabled
         // brands.
@@ -159,7 +159,7 @@ class FilterCacheController(filterParam: ParameterFactory, ssgFilterCache: Searc
                 .forEach { (it as FilterLnbChildItem2).setEnable(brandList.contains(it.id)) }
         val firstBrandList = filterCache2.brandCacheList
         if (firstBrandList.size > 0) {
-            changeFilter(FilterOriginType.OneItem, firstBrandList[0])
+            changeFilter(FilterOrigin.END_ITEM, firstBrandList[0])
         }
         filterCache2.brandCacheListABC.clear() // 브랜드 단위초기화
     }

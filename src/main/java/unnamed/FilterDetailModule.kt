@@ -6,7 +6,7 @@ package unnamed
  */
 internal object FilterDetailModule {
 
-    fun provideFilterDetailDataSource(): FilterDetailApi {
+    fun provideFilterDetailDataSource(): FilterDetailApi3 {
         return RemoteFilterDetailDataSource()
     }
 
@@ -18,10 +18,10 @@ internal object FilterDetailModule {
      * Takes both sources as parameters so tests can pass their own in place of the remote ones.
      */
     fun provideFilterDetailRepository(
-        iFilterDetail: FilterDetailApi,
+        iFilterDetail: FilterDetailApi3,
         iItemCount: FilterDetailItemCountDataSource,
-    ): FilterDetailRepository {
-        return FilterDetailRepositoryImpl(
+    ): FilterDetailApi {
+        return FilterDetailRepository(
             iFilterDetail,
             iItemCount
         )

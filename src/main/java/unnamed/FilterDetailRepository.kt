@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class FilterDetailRepository(
-    private val iFilterDetailDataSource: FilterDetailDataSource,
+    private val iFilterDetailDataSource: FilterDetailApi3,
     private val iItemCountDataSource: FilterDetailItemCountDataSource,
 ) : FilterDetailApi {
     /**

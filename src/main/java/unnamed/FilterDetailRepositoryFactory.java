@@ -5,36 +5,36 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a filter detail repository from one remote and one local source.
+ * Builds a filter detail repository from the remote filter detail source and the item count source.
  */
 public final class FilterDetailRepositoryFactory implements Factory<FilterDetailApi> {
   public final Provider<FilterDetailApi3> filterRemoteSourceProvider;
 
-  public final Provider<FilterLocalDataSource> filterLocalSourceProvider;
+  public final Provider<FilterDetailItemCountDataSource> itemCountSourceProvider;
 
   public FilterDetailRepositoryFactory(
       Provider<FilterDetailApi3> filterRemoteSourceProvider,
-      Provider<FilterLocalDataSource> filterLocalSourceProvider) {
+      Provider<FilterDetailItemCountDataSource> itemCountSourceProvider) {
     this.filterRemoteSourceProvider = filterRemoteSourceProvider;
-    this.filterLocalSourceProvider = filterLocalSourceProvider;
+    this.itemCountSourceProvider = itemCountSourceProvider;
   }
 
   @Override
   public FilterDetailApi get() {
     // Both providers are resolved on every get(), so each call builds the repository anew.
-    return provideFilterDetailRepository(filterRemoteSourceProvider.get(), filterLocalSourceProvider.get());
+    return provideFilterDetailRepository(filterRemoteSourceProvider.get(), itemCountSourceProvider.get());
   }
 
   public static FilterDetailRepositoryFactory create(
       Provider<FilterDetailApi3> filterRemoteSourceProvider,
-      Provider<FilterLocalDataSource> filterLocalSourceProvider) {
-    return new FilterDetailRepositoryFactory(filterRemoteSourceProvider, filterLocalSourceProvider);
+      Provider<FilterDetailItemCountDataSource> itemCountSourceProvider) {
+    return new FilterDetailRepositoryFactory(filterRemoteSourceProvider, itemCountSourceProvider);
   }
 
   /**
    * Static so the repository can be built from plain instances without going through providers.
    */
-  public static FilterDetailApi provideFilterDetailRepository(FilterDetailApi3 filterRemoteSource, FilterLocalDataSource filterLocalSource) {
-    return Preconditions.checkNotNullFromProvides(FilterDetailModule.INSTANCE.provideFilterDetailRepository(filterRemoteSource, filterLocalSource));
+  public static FilterDetailApi provideFilterDetailRepository(FilterDetailApi3 filterRemoteSource, FilterDetailItemCountDataSource itemCountSource) {
+    return Preconditions.checkNotNullFromProvides(FilterDetailModule.INSTANCE.provideFilterDetailRepository(filterRemoteSource, itemCountSource));
   }
 }

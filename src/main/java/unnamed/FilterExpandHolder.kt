@@ -28,7 +28,7 @@ import com.minolio.base.presentation.common.widget.ctscroll.CenterScrollLayoutMa
 class FilterExpandHolder(
     parent: ViewGroup,
     property: HolderProperty
-) : HandleViewHolder<FilterBinding2, ReviewNlpFilterUiData, ReviewActionListener, ReviewStateProvider>(
+) : HandleViewHolder<FilterBinding2, ReviewNLPFilterUiData, ReviewActionListener, ReviewStateProvider>(
     FilterBinding2.inflate(parent.getInflater(), parent, false), property
 ) {
 
@@ -99,14 +99,14 @@ class FilterExpandHolder(
      * The expand state is refreshed even when the group is hidden, so the layout still matches
      * data.isExpand.
      */
-    private fun updateMoreVisibility(data: ReviewNlpFilterUiData) {
+    private fun updateMoreVisibility(data: ReviewNLPFilterUiData) {
         binding.gMore.apply {
             visibility = if (data.isMoreVisible) View.VISIBLE else View.GONE
             updateExpandState(data)
         }
     }
 
-    override fun onDataChanged(data: ReviewNlpFilterUiData, position: Int) {
+    override fun onDataChanged(data: ReviewNLPFilterUiData, position: Int) {
         updateMoreVisibility(data)
         adapter.parentLogData = logData
         adapter.setData(data.filterList)
@@ -120,12 +120,12 @@ class FilterExpandHolder(
     /**
      * Duplicate data still gets the list reset, but the visibility and scroll updates are skipped.
      */
-    override fun onDataDuplicated(data: ReviewNlpFilterUiData, position: Int) {
+    override fun onDataDuplicated(data: ReviewNLPFilterUiData, position: Int) {
         super.onDataDuplicated(data, position)
         adapter.setData(data.filterList)
     }
 
-    private fun updateExpandState(data: ReviewNlpFilterUiData) {
+    private fun updateExpandState(data: ReviewNLPFilterUiData) {
         binding.tvMore.apply {
             visibility = if (data.isExpand) View.VISIBLE else View.GONE
         }
@@ -189,7 +189,7 @@ class FilterExpandHolder(
     }
 
     private fun onFilterSelected(pos: Int) {
-        (itemView.tag as? ReviewNlpFilterUiData)?.apply {
+        (itemView.tag as? ReviewNLPFilterUiData)?.apply {
             // Tapping the already selected chip clears the selection to -1; the list is neither
             // redrawn nor scrolled in that branch.
             if (selectedIndex == pos) {
@@ -211,7 +211,7 @@ class FilterExpandHolder(
     companion object {
 
         private fun onExpandClick(holder: FilterExpandHolder, view: View) {
-            (holder.itemView.tag as? ReviewNlpFilterUiData)?.apply {
+            (holder.itemView.tag as? ReviewNLPFilterUiData)?.apply {
                 // The flag is changed in place on the item data stored in the tag, so the state
                 // survives rebinding.
                 isExpand = !isExpand
@@ -224,7 +224,7 @@ class FilterExpandHolder(
             }
         }
 
-        private fun scrollToSelected(holder: FilterExpandHolder, data: ReviewNlpFilterUiData) {
+        private fun scrollToSelected(holder: FilterExpandHolder, data: ReviewNLPFilterUiData) {
             holder.binding.rvFilter.apply {
                 // If nothing is selected, selectedIndex is -1 and is passed to scrollToPosition
                 // unchanged.

@@ -84,9 +84,9 @@ class FilterItemAdapter(
                     // The log is sent after the toggle, so it carries the new checked state.
                     sendReactingNew("t00027", *data.getUnitTexts(data.checked))
                     if (data.checked) {
-                        moduleProperty?.filterManager?.addFilter(FilterSource.ZeroItem, data)
+                        moduleProperty?.filterManager?.addFilter(FilterOrigin.NO_ITEM, data)
                     } else {
-                        moduleProperty?.filterManager?.deleteFilter(FilterSource.ZeroItem, data)
+                        moduleProperty?.filterManager?.deleteFilter(FilterOrigin.NO_ITEM, data)
                     }
                     // Only this row is restyled here; sibling rows are not redrawn until
                     // updateSelected runs.

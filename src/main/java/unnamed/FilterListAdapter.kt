@@ -12,7 +12,7 @@ import com.facebook.imagepipeline.image.ImageInfo
  */
 class FilterListAdapter(
     bridgeCallback: BridgeCallback,
-    private val moduleProperty: ModuleProperty<FilterManageable>?
+    private val moduleProperty: FilterProperties.CustomFilterProperty?
 ) : AdvertiseRecyclerAdapter<FilterListAdapter.FilterViewHolder>(bridgeCallback) {
 
     private val items: ArrayList<SwipeFilterItemUiData> = arrayListOf()

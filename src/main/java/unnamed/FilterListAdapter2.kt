@@ -58,7 +58,7 @@ class FilterListAdapter2(
                     sendReactingNew("t00027", *getUnitTexts(it, it.checked))
                     // The item is flagged unchecked before the delete call, so the manager
                     // receives it already unchecked.
-                    filterManager?.deleteFilter(FilterDeleteType.ZeroItem, it)
+                    filterManager?.deleteFilter(FilterOrigin.NO_ITEM, it)
                 }
             }
         }

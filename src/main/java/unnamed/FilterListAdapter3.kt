@@ -64,7 +64,7 @@ class FilterListAdapter3(
                 )
                 // Removal goes through the filter manager; without one the click only logs and
                 // unchecks.
-                filterManager?.deleteFilter(FilterDeleteType.ZeroItem, item)
+                filterManager?.deleteFilter(FilterOrigin.NO_ITEM, item)
             }
         }
 

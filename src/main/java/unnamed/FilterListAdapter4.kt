@@ -129,9 +129,9 @@ class FilterListAdapter4(
                 sendReactingNew("t00027",
                     UnitTextInfo("filter_yn", if (item.checked) "Y" else "N"))
                 if (item.checked) {
-                    filterManager?.addFilter(FilterType.ZeroItem, item)
+                    filterManager?.addFilter(FilterOrigin.NO_ITEM, item)
                 } else {
-                    filterManager?.deleteFilter(FilterType.ZeroItem, item)
+                    filterManager?.deleteFilter(FilterOrigin.NO_ITEM, item)
                 }
                 // Rebinds this row so its bold and selected state follow the toggle.
                 bindingAdapter?.notifyItemChanged(bindingAdapterPosition)

@@ -204,10 +204,10 @@ class FilterListAdapter6(
                         *filterItem.getUnitTexts(filterItem.checked))
                     if (filterItem.checked) {
                         // Without a view model the toggle changes only local state.
-                        moduleProperty?.filterManager?.addFilter(FilterCategory.ZeroItem,
+                        moduleProperty?.filterManager?.addFilter(FilterOrigin.NO_ITEM,
                             filterItem)
                     } else {
-                        moduleProperty?.filterManager?.deleteFilter(FilterCategory.ZeroItem,
+                        moduleProperty?.filterManager?.deleteFilter(FilterOrigin.NO_ITEM,
                             filterItem)
                     }
 

@@ -4,7 +4,7 @@ import unnamed.ReactingLogger as ReactingSender
 
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.LnbFilterMainViewModel.UpdateFilter
 
-class FilterListAdapter7 : BindingAdapter2<ListItem>() {
+class FilterListAdapter7 : ItemListAdapter<ListItem>() {
 
     /**
      * Called from every bind, so an impression is queued each time a row is bound or rebound, not

@@ -24,7 +24,7 @@ public abstract class FilterLnbChildBinding extends ViewDataBinding {
    * the abstract setters.
    */
   @Bindable public DepthFilterUiData mModel;
-  @Bindable public BindingAdapter2<ListItem> mBindingAdapter;
+  @Bindable public ItemListAdapter<ListItem> mBindingAdapter;
   @Bindable public Integer mItemPosition;
   @NonNull
   public final ConstraintLayout layoutRoot;
@@ -53,11 +53,11 @@ public abstract class FilterLnbChildBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public BindingAdapter2<ListItem> getBindingAdapter() {
+  public ItemListAdapter<ListItem> getBindingAdapter() {
     return mBindingAdapter;
   }
 
-  public abstract void setBindingAdapter(@Nullable BindingAdapter2<ListItem> bindingAdapter);
+  public abstract void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter);
 
   @Nullable
   public Integer getItemPosition() {

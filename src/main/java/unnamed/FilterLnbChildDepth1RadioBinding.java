@@ -38,7 +38,7 @@ public abstract class FilterLnbChildDepth1RadioBinding extends ViewDataBinding {
   public final RadioGroup radioGroup;
 
   @Bindable
-  public BindingAdapter2<ListItem> bindingAdapter;
+  public ItemListAdapter<ListItem> bindingAdapter;
 
   @Bindable
   public Integer itemPosition;
@@ -66,10 +66,10 @@ public abstract class FilterLnbChildDepth1RadioBinding extends ViewDataBinding {
    * Setting this with a new adapter does not replace the views; only the bound expressions are
    * evaluated again.
    */
-  public abstract void setBindingAdapter(@Nullable BindingAdapter2<ListItem> bindingAdapter);
+  public abstract void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter);
 
   @Nullable
-  public BindingAdapter2<ListItem> getBindingAdapter() {
+  public ItemListAdapter<ListItem> getBindingAdapter() {
     return bindingAdapter;
   }
 

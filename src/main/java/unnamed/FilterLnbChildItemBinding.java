@@ -32,7 +32,7 @@ public abstract class FilterLnbChildItemBinding extends ViewDataBinding {
   public final SimpleDraweeView sdImage;
 
   @Bindable
-  public BindingAdapter2<ListItem> mBindingAdapter;
+  public ItemListAdapter<ListItem> mBindingAdapter;
 
   @Bindable
   public Integer mItemPosition;
@@ -53,10 +53,10 @@ public abstract class FilterLnbChildItemBinding extends ViewDataBinding {
     this.sdImage = sdImage;
   }
 
-  public abstract void setBindingAdapter(@Nullable BindingAdapter2<ListItem> bindingAdapter);
+  public abstract void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter);
 
   @Nullable
-  public BindingAdapter2<ListItem> getBindingAdapter() {
+  public ItemListAdapter<ListItem> getBindingAdapter() {
     return mBindingAdapter;
   }
 

@@ -20,7 +20,7 @@ public abstract class FilterLnbChildSizeItemBinding extends ViewDataBinding {
   public final TextView textMySize;
 
   @Bindable
-  public BindingAdapter2<ListItem> mBindingAdapter;
+  public ItemListAdapter<ListItem> mBindingAdapter;
 
   @Bindable
   public SizeItemModel mModel;
@@ -31,10 +31,10 @@ public abstract class FilterLnbChildSizeItemBinding extends ViewDataBinding {
     this.textMySize = textMySize;
   }
 
-  public abstract void setBindingAdapter(@Nullable BindingAdapter2<ListItem> bindingAdapter);
+  public abstract void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter);
 
   @Nullable
-  public BindingAdapter2<ListItem> getBindingAdapter() {
+  public ItemListAdapter<ListItem> getBindingAdapter() {
     return mBindingAdapter;
   }
 

@@ -107,11 +107,10 @@ class FilterOptionAdapter(
 
                     // The state is flipped first, so the log text and the helper both receive the
                     // new checked value.
-                    getUnitTexts(data, data.checked).let { unitTexts ->
+                    data.getUnitTexts(data.checked).let { unitTexts ->
                         sendReactingNew(
                             "t00027",
-                            *
-                            unitTexts
+                            *unitTexts.toTypedArray()
                         )
                     }
 
@@ -128,7 +127,7 @@ class FilterOptionAdapter(
                         // checked state the OPTION type already held.
                         type.checked = type.checked
                         type.filter = data.origin
-                        type.oldReacting = OldReactingData(reactingDepth1)
+                        type.oldReacting = ReactingDepths(reactingDepth1, null)
                             .toString(
                                 reactingDepth2,
                                 "필터_선택",
@@ -156,7 +155,7 @@ class FilterOptionAdapter(
 
             // Image rows fall back to a text label when loading fails, so both views swap
             // visibility in each callback.
-            if(data.isImgUrlValid()) {
+            if(data.isImgUrlValid) {
                 vBinding.sdFilter.visibility = View.VISIBLE
                 vBinding.bcFilter.visibility = View.GONE
 

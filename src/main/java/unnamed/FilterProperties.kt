@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData
  */
 interface FilterProperties {
 
-    interface ModuleProperty<FILTER_MANAGER> {
+    interface ModuleProperty<FILTER_MANAGER> : CmProperty {
         val filterManager: FILTER_MANAGER
         val unitAction: MutableLiveData<UnitActionData2>
-        val cmAction: MutableLiveData<CmAction>
+        override val cmAction: MutableLiveData<CmAction>
         val filterAction: MutableLiveData<out Any>
         val iVM: Any
         val aboveViewHelper: AboveViewHelper

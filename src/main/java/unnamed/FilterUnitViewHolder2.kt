@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 class FilterUnitViewHolder2(
     parent: ViewGroup,
     property: BaseVideoViewHolder2.ViewProperty
-) : BaseIndentViewHolder<e05, FilterUnitData>(
+) : BaseIndentViewHolder<e05, BrandUiData>(
     e05.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -15,10 +15,10 @@ class FilterUnitViewHolder2(
         // Indent depth 1 for filter units.
         applyIndent(1)
 
-        // The bound data comes from itemView.tag; a click with no FilterUnitData there does
+        // The bound data comes from itemView.tag; a click with no BrandUiData there does
         // nothing.
         itemView.setOnClickListener { v ->
-            (itemView.tag as? FilterUnitData)?.let { data ->
+            (itemView.tag as? BrandUiData)?.let { data ->
                 getStatus()?.onSelectFilter(data.origin)
                 // Read after onSelectFilter, so the text reflects the state after selection.
                 val reactingText = SelectionTextUtils.getSelectionUnitText(data.origin, getStatus())
@@ -34,7 +34,7 @@ class FilterUnitViewHolder2(
         }
     }
 
-    override fun onDataChanged(data: FilterUnitData, position: Int) {
+    override fun onDataChanged(data: BrandUiData, position: Int) {
         getBinding().vFilterUnit.setData(data.unitData)
         getBinding().tvBadge.isVisible = data.isPopular
 
@@ -44,11 +44,11 @@ class FilterUnitViewHolder2(
     /**
      * A repeat bind only refreshes selection and leaves the unit view and badge as they were.
      */
-    override fun onDataDuplicated(data: FilterUnitData, position: Int) {
+    override fun onDataDuplicated(data: BrandUiData, position: Int) {
         updateSelection(data)
     }
 
-    private fun updateSelection(data: FilterUnitData) {
+    private fun updateSelection(data: BrandUiData) {
         getBinding().vFilterUnit.isSelected = data.isSelected
     }
 }

@@ -31,8 +31,8 @@ open class FilterViewHolder2(rootView: View, val filterHelper : SearchFilterMana
     init {
         if(rvFilterHistory != null) {
             selectedFilterAdapter = FilterHistoryAdapter().apply {
-                setOnFilterSelectedItemClickListener(object : OnFilterSelectedItemClickListener {
-                    override fun onRemoveSelectedFilterData(item: ItemTagObject?) {
+                setOnFilterSelectedItemClickListener(object : FilterSelectedItemClickListener {
+                    override fun onRemoveSelectedFilterData(item: FilterItem4?) {
                         // A null item is ignored, so no filter state changes.
                         item ?: return
                         val queryType = item.queryType

@@ -1218,7 +1218,7 @@ public class FragmentManagerUtils {
         // Only the first web call, and only while Adobe is active and initialised, waits for the
         // visitor info to be added to the URL; later calls load directly. The flag is cleared
         // right after the request is made, not when the callback returns.
-        if (AdobeFlags.sIsFirstAdobeWebCall && AdobeTracker.getInstance().isAdobeActive() && AdobeTracker.getInstance().isSdkInit()) {
+        if (AdobeFlags.sIsFirstAdobeWebCall && AdobeManager.getInstance().isAdobeActive() && AdobeManager.getInstance().isSdkInit()) {
 
             Identity.appendVisitorInfoForURL(originUrl, new VisitorInfoCallback(bundle, activity, webResultListener));
             AdobeFlags.sIsFirstAdobeWebCall = false;

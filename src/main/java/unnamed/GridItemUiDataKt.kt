@@ -31,7 +31,7 @@ fun getGridItemUiData(data: TGridItemDiData?, onCreate: (data: ThreeItemUiData) 
                         items[1].createItemUiData(),
                         items[2].createItemUiData()
                 ).apply {
-                    cornerRound = data.isCornerRound
+                    isCornerRound = data.isCornerRound
                 })
                 items.clear()
                 direction = !direction

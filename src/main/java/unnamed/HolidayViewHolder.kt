@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class HolidayViewHolder(
     parent: ViewGroup,
-    property: BaseVideoViewHolder.ViewProperty
+    property: BaseVideoViewHolder2.ViewProperty
 ) : BaseDataViewHolder<HolidayBinding, ExpandableCollection>(
     HolidayBinding.inflate(parent.getInflater(), parent, false),
     property
@@ -22,7 +22,7 @@ class HolidayViewHolder(
 
     private val adapter: CollectionAdapter = CollectionAdapter(property.bridgeCallback)
     init {
-        view.rvHoliday.apply {
+        binding.rvHoliday.apply {
             // Disables nested scrolling so the inner list scrolls with the outer list rather than
             // on its own.
             isNestedScrollingEnabled = false
@@ -31,7 +31,7 @@ class HolidayViewHolder(
             // Change animations are off so expanding or collapsing does not cross-fade rows.
             itemAnimator = DefaultItemAnimator().apply { this.supportsChangeAnimations = false }
         }
-        view.flMore.setOnClickListener {
+        binding.flMore.setOnClickListener {
             // The bound collection is read from the item view tag; if it is missing or another
             // type the click does nothing.
             val data = itemView.tag as? ExpandableCollection ?: return@setOnClickListener
@@ -54,20 +54,20 @@ class HolidayViewHolder(
             // need an anchor to re-show.
             if (itemView.top < 0) {
                 val location = IntArray(2)
-                view.flMore.getLocationOnScreen(location)
+                binding.flMore.getLocationOnScreen(location)
                 // Screen y of the bottom of the more button, minus action bar and status bar
                 // heights, so the value is relative to content below them.
-                val yPosition = location[1] + view.flMore.height - DisplayUtils.getActionBarHeight(property.bridgeCallback.fragmentActivity) - DisplayUtils.getStatusBarHeight(property.bridgeCallback.fragmentActivity)
-                (property.customProperty as? CmProperty)?.cmAction?.value = CmAction.CmActionShow(position = bindingAdapterPosition + 1, top = yPosition)
+                val yPosition = location[1] + binding.flMore.height - DisplayUtils.getActionBarHeight(property.bridgeCallback.fragmentActivity) - DisplayUtils.getStatusBarHeight(property.bridgeCallback.fragmentActivity)
+                (property.customProperty as? CmProperty)?.cmAction?.value = CmAction.CmActionShow(position = bindingAdapterPosition + 1, offset = yPosition)
             }
         }
         // Button state and label are set after the flag changes so they always show the new state.
-        view.flMore.isSelected = data.isExpanded
-        view.tvMore.setText(if (data.isExpanded) StringResourceIds.fold else StringResourceIds.more)
+        binding.flMore.isSelected = data.isExpanded
+        binding.tvMore.setText(if (data.isExpanded) StringResourceIds.fold else StringResourceIds.more)
     }
 
     override fun onDataChanged(data: ExpandableCollection, position: Int) {
         adapter.setData(data.collectionList, data.isExpanded)
-        view.flMore.isVisible = data.isShowMoreBtn
+        binding.flMore.isVisible = data.isShowMoreBtn
     }
 }

@@ -31,14 +31,14 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        DebugTypes.setScreen(ScreenType.LOGIN)
+        DebugTypes.screenType = DebugTypes.ScreenType.LOGIN
 
         arguments?.let {
             adultYn = it.getString("adultYn", "false")
             itemOrderType = it.getString("itemOrderType", "")
 
-            SsgLogger.debug("IdPwdFragment mAdultYn: $adultYn")
-            SsgLogger.debug("IdPwdFragment mItemOrdType: $itemOrderType")
+            SsgLogger.d("IdPwdFragment mAdultYn: $adultYn")
+            SsgLogger.d("IdPwdFragment mItemOrdType: $itemOrderType")
         }
 
         loginInfo?.let {
@@ -48,25 +48,25 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
             certCode = it.saveData.certCode
             pcid = it.saveData.pcid
 
-            SsgLogger.debug("IdPwdFragment loginType: $loginType")
-            SsgLogger.debug("IdPwdFragment mLoginId: $loginId")
+            SsgLogger.d("IdPwdFragment loginType: $loginType")
+            SsgLogger.d("IdPwdFragment mLoginId: $loginId")
             // 보안 값은 로그에 그대로 남기지 않는다
-            SsgLogger.debug("IdPwdFragment echoBridge: ${if (echoBridge.isEmpty()) "" else "****"}")
-            SsgLogger.debug("IdPwdFragment certCode: ${if (certCode.isEmpty()) "" else "****"}")
-            SsgLogger.debug("IdPwdFragment pcid: $pcid")
+            SsgLogger.d("IdPwdFragment echoBridge: ${if (echoBridge.isEmpty()) "" else "****"}")
+            SsgLogger.d("IdPwdFragment certCode: ${if (certCode.isEmpty()) "" else "****"}")
+            SsgLogger.d("IdPwdFragment pcid: $pcid")
         }
 
         tracker?.show("IDPWD")
     }
 
-    override fun initialize() {
+    override fun onInitialize() {
         setupViews()
 
         checkAutoLogin()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
 
         // Shared across every emission of tokenResult for this view; the login-process branch
         // reads the value the userinfo branch set earlier, so the userinfo result must arrive
@@ -75,31 +75,31 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
 
         viewModel.tokenResult.observe(
             viewLifecycleOwner,
-            EventObserver {
+            EventObserver<ResultBase<Any>> {
                 when (it) {
-                    is ResultBase.ResultType.SuccessResult -> {
+                    is ResultBase.ResultSuccess -> {
                         // Success
                         when {
                             it.url.contains("/api/comm/userinfo/datas.ssg") -> {
-                                if (it.getBody() != null && (it.getBody() as MapiResponse<*>).result != null) {
+                                if (it.body != null && (it.body as MapiResponse<*>).result != null) {
                                     // 회원정보 요청 성공
                                     bUserInfoSuccess = true
-                                    callback?.onUserInfoSuccess((it.getBody() as MapiResponse<*>).result as UserInfo)
+                                    loginCallback?.onUserInfoSuccess((it.body as MapiResponse<*>).result as UserInfo)
                                 } else {
                                     // 회원정보 요청 실패
-                                    callback?.onUserInfoFail(context?.getString(R.string.login_fail))
+                                    loginCallback?.onUserInfoFail(context?.getString(R.string.login_fail))
                                 }
                             }
 
                             it.url.contains("/m/login/process.ssg") || it.url.contains("/m/login/processAuto.ssg") -> {
-                                callback?.onLoginSuccess(bUserInfoSuccess, loginInfo?.loginParameters)
+                                loginCallback?.onLoginSuccess(bUserInfoSuccess, loginInfo?.loginParameters)
                                 // When no userinfo success has been seen yet, the host is told of
                                 // the login but returnUrl is kept and no navigation happens.
                                 if (!bUserInfoSuccess) {
                                     return@EventObserver
                                 }
-                                SsgLogger.debug("JDOE_CHECK : onLoginSuccess & bUserInfoSuccess > onLoadUrl(${LoginManager.returnUrl})")
-                                callback?.onCloseAndGoUrl(LoginManager.returnUrl, true)
+                                SsgLogger.d("JDOE_CHECK : onLoginSuccess & bUserInfoSuccess > onLoadUrl(${LoginManager.returnUrl})")
+                                loginCallback?.onCloseAndGoUrl(LoginManager.returnUrl, true)
                                 // Cleared only after handing it to the host, so a later login does
                                 // not reuse the same return URL.
                                 LoginManager.returnUrl = null
@@ -111,14 +111,14 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                         }
                     }
 
-                    is ResultBase.ResultType.ErrorResult -> {
+                    is ErrorResult -> {
                         // Error
                         clearPassword()
                         it.let {
                             when {
                                 it.url.contains("/api/comm/userinfo/datas.ssg") -> {
                                     // 유저 정보 조회 실패
-                                    callback?.onUserInfoFail(context?.getString(R.string.login_fail))
+                                    loginCallback?.onUserInfoFail(context?.getString(R.string.login_fail))
                                 }
 
                                 it.url.contains("/m/login/process.ssg")
@@ -126,7 +126,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                                         || it.url.contains("/m/login/processAuto.ssg") -> {
                                     // A safe cast: when the body is not a MemberResponse nothing
                                     // is shown, not even the generic failure toast.
-                                    val response = it.getBody() as? MemberResponse
+                                    val response = it.body as? MemberResponse<*>
 
                                     response?.let {
                                         val msg = it.msg
@@ -134,9 +134,9 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                                         // helper decides what to show from the response and the
                                         // host.
                                         if (TextUtils.isEmpty(it.action)) {
-                                            callback?.onToast(msg ?: context?.getString(R.string.login_fail))
+                                            loginCallback?.onToast(msg ?: context?.getString(R.string.login_fail))
                                         } else {
-                                            LoginFailHelper.loginActionFail(context, it, callback, loginInfo)
+                                            LoginFailHelper.loginActionFail(context, it, loginCallback, loginInfo)
                                         }
                                     }
                                 }
@@ -146,9 +146,9 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                             }
                         }
                     }
-                    is ResultBase.ResultType.EchoBridgeMismatch, is ResultBase.ResultType.RequiredValueError -> {
+                    is EchoBridgeMismatch, is RequiredValueError -> {
                         context?.let {
-                            callback?.onShowAlertDialog(it.getString(R.string.login_fail)) { }
+                            loginCallback?.onShowAlertDialog(it.getString(R.string.login_fail)) { }
                         }
                     }
                     else -> {
@@ -156,8 +156,8 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                 }
                 // Runs for every result type, including the ones the branches above already
                 // handled, and the loading indicator is hidden afterwards in all cases.
-                ResultBase.ResultType.handleResult(it!!, responseCallback)
-                callback?.onHideLoading()
+                if (it != null) ResultBase.dispatch(it, responseCallback)
+                loginCallback?.onHideLoading()
             }
         )
     }
@@ -181,8 +181,8 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
             val message = (if (TextUtils.isEmpty(loginId)) "" else "$loginId\n") + getString(
                 R.string.login_again_because_longtime
             )
-            callback?.onShowConfirmDialog(message, getString(android.R.string.ok), {
-                callback?.onShowLoading()
+            loginCallback?.onShowConfirmDialog(message, getString(android.R.string.ok), {
+                loginCallback?.onShowLoading()
                 tracker?.click("AUTO_LOGIN_USE")
                 // Reuses the pcid and echoBridge taken from the host's saved data in onCreate.
                 viewModel.tokenLogin(pcid, echoBridge, true, "N", responseCallback)
@@ -192,7 +192,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
             tracker?.show("AUTO_LOGIN_ALERT")
         } else {
             val executable = Runnable {
-                KeyboardHelper.showKeyboard(activity)
+                KeyboardUtils.show(activity)
             }
 
             // Posted so the keyboard opens after the field is attached and focused; setupViews has
@@ -219,19 +219,19 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
         val userPw = binding.etUserPw.text.toString().trim { it <= ' ' }
         var isValid = true
 
-        KeyboardHelper.hideKeyboard(activity)
+        KeyboardUtils.hide(activity)
 
         if (TextUtils.isEmpty(userId)) {
             isValid = false
             binding.etUserId.requestFocus()
-            callback?.onShowAlertDialog(getString(R.string.login_input_id)) { }
+            loginCallback?.onShowAlertDialog(getString(R.string.login_input_id)) { }
         } else if (TextUtils.isEmpty(userPw)) {
             isValid = false
             binding.etUserPw.requestFocus()
-            callback?.onShowAlertDialog(getString(R.string.login_input_pw)) { }
+            loginCallback?.onShowAlertDialog(getString(R.string.login_input_pw)) { }
         } else if (userId.indexOf(" ") > -1) {
             isValid = false
-            callback?.onShowConfirmDialog(getString(R.string.login_input_id_space),
+            loginCallback?.onShowConfirmDialog(getString(R.string.login_input_id_space),
                 getString(android.R.string.ok),
                 {
                     // 동의
@@ -293,7 +293,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
 
         // 빈 영역 터치로 키보드 사라지게 한다
         binding.rootLayout.setOnTouchListener { _, _ ->
-            KeyboardHelper.hideKeyboard(activity)
+            KeyboardUtils.hide(activity)
             // Returning false lets the touch continue to the child views, so hiding the keyboard
             // does not swallow taps.
             false
@@ -302,7 +302,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
         // 글자수 제한 (ID, PW)
         binding.etUserId.addTextChangedListener(
             LengthLimitWatcher(binding.ivResetId, maxInputLength) {
-                callback?.onShowAlertDialog(getString(R.string.login_input_id_max)) { }
+                loginCallback?.onShowAlertDialog(getString(R.string.login_input_id_max)) { }
                 val r = binding.etUserId
                 // Cuts the text back to maxInputLength (50) characters and puts the cursor at the
                 // end; this assumes the watcher fires only when the text is longer than the limit.
@@ -373,7 +373,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
         // can use fingerprints; both choices then proceed to the id/password login.
         if (!AppPreferences.useAutoLogin) {
             if (FingerprintHelper.isFingerprintUsable(context)) {
-                callback?.onShowConfirmDialog(
+                loginCallback?.onShowConfirmDialog(
                     getString(R.string.change_user_finger_print_login),
                     getString(R.string.use_finger_print_login_now),
                     {    //  "지문로그인 사용"
@@ -397,7 +397,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
 
     private fun idPwdLogin(id: String?, pw: String?, loginType: String) {
         // Loading is hidden by the tokenResult observer once a result arrives.
-        callback?.onShowLoading()
+        loginCallback?.onShowLoading()
         viewModel.idPwdLogin(
             certCode,
             echoBridge,
@@ -438,7 +438,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                         binding.etUserPw.text.toString()
                     )
                 ) {
-                    callback?.onAdminMode()
+                    loginCallback?.onAdminMode()
                 } else {
                     tracker?.click("IDPWD_SNS_KAKAO")
                     openUrl(
@@ -457,7 +457,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                         binding.etUserPw.text.toString()
                     )
                 ) {
-                    callback?.onAdminMode()
+                    loginCallback?.onAdminMode()
                 } else {
                     tracker?.click("IDPWD_SNS_NAVER")
                     openUrl(
@@ -476,7 +476,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                         binding.etUserPw.text.toString()
                     )
                 ) {
-                    callback?.onAdminMode()
+                    loginCallback?.onAdminMode()
                 } else {
                     tracker?.click("IDPWD_CERT")
                     openUrl(
@@ -537,11 +537,11 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
     /* 링크 버튼 이벤트 처리 끝 */
 
     private fun openUrl(returnUrl: String?) {
-        KeyboardHelper.hideKeyboard(activity)
+        KeyboardUtils.hide(activity)
         returnUrl?.let {
-            callback?.closeAndGoUrl(it)
+            loginCallback?.onCloseAndGoUrl(it, true)
         } ?: run {
-            callback?.onRemoveScreen()
+            loginCallback?.onRemoveScreen()
         }
     }
 

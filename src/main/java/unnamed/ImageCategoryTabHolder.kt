@@ -10,26 +10,26 @@ import kotlin.math.roundToInt
 class ImageCategoryTabHolder(
         parent: ViewGroup,
         property: HolderProperty
-) : BaseVideoItemHolder<ListItemImageCategoryTabBinding, ImageCategoryTabUiData<TImageCategoryTabUiItem._02>>(
+) : BaseVideoItemHolder<ListItemImageCategoryTabBinding, ImageCategoryTabUiData<CategoryTabItem3.SelectedColorTabItem>>(
         ListItemImageCategoryTabBinding.inflate(parent.getInflater(), parent, false),
         property
 )
 {
     private val categoryAdapter = ImageCategoryTabAdapter(property.bridgeCallback) {
         itemView.tag?.let { data ->
-            (data as? ImageCategoryTabUiData<TImageCategoryTabUiItem._02>)?.run {
+            (data as? ImageCategoryTabUiData<CategoryTabItem3.SelectedColorTabItem>)?.run {
                 stickyCmmTabUiData?.selectedPos = it
                 clickListener?.onClickImageCategoryTab(this, currentPosition)
             }
         }
     }
 
-    private val stickyAdapter = ImageCategoryTabAdapter2<TImageCategoryTabUiItem._02>(property.bridgeCallback) {
+    private val stickyAdapter = ImageCategoryTabAdapter2<CategoryTabItem3.SelectedColorTabItem>(property.bridgeCallback) {
         // The jump position is negated by stickyOffset so the target lands below the sticky header
         // instead of under it.
         liveData?.value = PageEvent(bindingAdapterPosition, -stickyOffset)
         itemView.tag?.let { data ->
-            (data as? ImageCategoryTabUiData<TImageCategoryTabUiItem._02>)?.run {
+            (data as? ImageCategoryTabUiData<CategoryTabItem3.SelectedColorTabItem>)?.run {
                 clickListener?.onClickImageCategoryTab(this, currentPosition)
             }
         }
@@ -77,7 +77,7 @@ class ImageCategoryTabHolder(
             removeAllItemDecorations()
             addItemDecoration(stickyDecoration)
             adapter = stickyAdapter
-            (itemView.tag as? ImageCategoryTabUiData<TImageCategoryTabUiItem._02>)?.run {
+            (itemView.tag as? ImageCategoryTabUiData<CategoryTabItem3.SelectedColorTabItem>)?.run {
                 // Swapping the adapter resets the scroll, so it is moved back to the selected tab
                 // before the view is shown again.
                 scrollToPosition(selectedIndex)
@@ -103,7 +103,7 @@ class ImageCategoryTabHolder(
             // inline content.
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             adapter = categoryAdapter
-            (itemView.tag as? ImageCategoryTabUiData<TImageCategoryTabUiItem._02>)?.run {
+            (itemView.tag as? ImageCategoryTabUiData<CategoryTabItem3.SelectedColorTabItem>)?.run {
                 scrollToPosition(selectedIndex)
                 post { visibility = View.VISIBLE }
             }
@@ -114,7 +114,7 @@ class ImageCategoryTabHolder(
         }
     }
 
-    override fun onDataChanged(data: ImageCategoryTabUiData<TImageCategoryTabUiItem._02>, position: Int) {
+    override fun onDataChanged(data: ImageCategoryTabUiData<CategoryTabItem3.SelectedColorTabItem>, position: Int) {
         vBinding.rvImgCtg.scrollToPosition(data.selectedIndex)
 
         // More than 5 tabs use tighter gaps of 8 instead of 11; the sticky row uses 15 edge and 8
@@ -123,7 +123,7 @@ class ImageCategoryTabHolder(
         stickyDecoration.updateEdgeSpace(if (data.ctgList.size > 5) 15 else 5)
         stickyDecoration.updateDividerSpace(if (data.ctgList.size > 5) 8 else 0)
 
-        categoryAdapter.setData(data.ctgList as ArrayList<TImageCategoryTabUiItem._02>)
+        categoryAdapter.setData(data.ctgList as ArrayList<CategoryTabItem3.SelectedColorTabItem>)
 
         // The sticky adapter keeps its previous data when stickyCmmTabUiData is null.
         data.stickyCmmTabUiData?.let { stickyData ->

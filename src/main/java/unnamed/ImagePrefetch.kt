@@ -1,9 +1,12 @@
 package unnamed
 
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.request.ImageRequest
+
 fun ImagePrefetchable.prefetch() {
     prefetchImageUrls.forEach { imageUrlPath ->
         if (StringUtils4.isValid(imageUrlPath)) {
-            ImagePipelineProvider.getImagePipeline().let {
+            Fresco.getImagePipeline().let {
                 val imageRequest = ImageRequest.fromUri(imageUrlPath)
                 // Only URLs not already in the disk cache are fetched, so repeated prefetches cost
                 // no network.

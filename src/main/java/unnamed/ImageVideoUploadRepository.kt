@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 class ImageVideoUploadRepository(
     private val imageUploadDataSource: ImageUploadRequester,
     private val videoUploadDataSource: RemoteVideoDataSource,
-) : UploadRepository {
+) : MediaUploadRepository {
     /**
      * apiType is ignored here, so cancelling any type drops the image and the video tasks
      * together.

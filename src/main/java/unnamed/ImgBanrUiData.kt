@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ImgBanrUiData(
+data class ImgBanrUiData(
     val imgUrl: String?,
     val rplcTxt: String?,
     val linkUrl: String?,

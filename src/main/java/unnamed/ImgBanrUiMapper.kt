@@ -6,11 +6,11 @@ import com.minolio.feature.category.module.data.entity.unit.imgbanr.ImgBanrDiDat
  * Returns null when there is no banner. The ratio is set only when both sizes parse as positive
  * numbers; for example 750 by 300 gives 2.5.
  */
-fun getImgBanrUiData(data: ImgBanrDiData): ImageBannerUiData? {
+fun getImgBanrUiData(data: ImgBanrDiData): ImgBanrUiData? {
     return data.banr?.let { banner ->
-        ImageBannerUiData(
+        ImgBanrUiData(
             imgUrl = banner.imgFileNm,
-            accessibilityText = banner.getBannerReplaceText(),
+            rplcTxt = banner.getBannerReplaceText(),
             linkUrl = banner.lnkdUrl
         ).also { uiData ->
             val w = banner.imgWidth.toFloatOrNull()

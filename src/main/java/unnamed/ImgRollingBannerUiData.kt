@@ -3,7 +3,7 @@ package unnamed
 import android.text.Spanned
 
 data class ImgRollingBannerUiData(
-    val dataList: ArrayList<ImgRollingBannerItemUiData>,
+    val dataList: ArrayList<ImgRollingBanrItemUiData>,
     val layerData: ScRollingBannerLayerUiData?,
 ) {
     var selectedPosition = 0

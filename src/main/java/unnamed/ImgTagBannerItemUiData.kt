@@ -10,7 +10,7 @@ data class ImgTagBannerItemUiData(val origin: TagItemData) : MapperItem {
     override val linkUrl: String? = origin.itemLnkd.takeIf { !origin.itemLnkd.isNullOrEmpty() } ?: origin.lnkdUrl
     override val xLocation: String? = origin.xLocation
     override val yLocation: String? = origin.yLocation
-    override val gravity: String = AnchorGravity.CENTER_BOTTOM.gravity
+    override val gravity: String = GravityPosition.CENTER_BOTTOM.gravity
 
     override fun toString(): String {
         return "ImgTagBanrTagItemUiData(origin=${origin})"

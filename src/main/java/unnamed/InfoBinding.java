@@ -66,7 +66,7 @@ public class InfoBinding extends ProductBenefitInfoItemBinding  {
         boolean variableSet = true;
         // Only the holder variable is accepted. Any other id returns false, so callers can tell
         // the variable does not belong to this layout.
-        if (BR2.holder == variableId) {
+        if (BR.holder == variableId) {
             setHolder((ProductBenefitAdapter.ProductBenefitViewHolder) variable);
         }
         else {

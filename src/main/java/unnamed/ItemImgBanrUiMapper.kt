@@ -10,16 +10,14 @@ fun getItemImgBanrUiData(data: ItemImgBanrDiData): ItemImgBanrUiModel? {
     val imgBanner = data.banr
     if (imgBanner != null) {
         return ItemImgBanrUiModel(
-            applyMedium(
-                toSpannable(
-                    concatString(
-                        arrayOf(
-                            imgBanner.maiTitleNm1,
-                            imgBanner.maiTitleNm2
-                        ), "\n"
-                    )
+            StringUtils4.toSpannable(
+                concatString(
+                    arrayOf(
+                        imgBanner.maiTitleNm1,
+                        imgBanner.maiTitleNm2
+                    ), "\n"
                 )
-            ),
+            ).applyMedium(),
             concatString(
                 arrayOf(
                     imgBanner.subtitlNm1,

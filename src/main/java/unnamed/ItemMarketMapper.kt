@@ -16,7 +16,7 @@ class ItemMarketMapper {
                 ItemMarketUiData(
                     title = datas.title,
                     url = datas.url,
-                    summaryDataList = getItemMarketListData(datas.itemSsgColectList)
+                    itemMarketList = getItemMarketListData(datas.itemSsgColectList)
                 )
             else
                 null
@@ -27,15 +27,15 @@ class ItemMarketMapper {
          * empty list gives an empty list.
          */
         @JvmStatic
-        fun getItemMarketListData(datas: ArrayList<ItemMarketItem>?): ArrayList<ItmkSummaryData>? {
+        fun getItemMarketListData(datas: ArrayList<ItemMarketItem>?): ArrayList<ItemMarketItemUiData>? {
             return if (datas != null) {
-                ArrayList<ItmkSummaryData>(datas.size).apply {
+                ArrayList<ItemMarketItemUiData>(datas.size).apply {
                     datas.forEach { data ->
-                        add(ItmkSummaryData(
+                        add(ItemMarketItemUiData(
                             url = data.url,
-                            bestAmt = StringUtils2.toCommaFormat(data.bestAmt),
+                            bestAmt = StringUtils4.toCommaFormat(data.bestAmt),
                             venNm = data.venNm,
-                            ssgChoiceRecUrl = data.ssgChoiceRecUrl,
+                            winnerRecUrl = data.ssgChoiceRecUrl,
                             statList = data.statList
                         ))
                     }

@@ -109,7 +109,7 @@ public class ItemProdItmIdListBinding extends ItemProdItmIdListBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean setVariable;
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setItem((GetProdTestCaseConfig.ItemIdList) variable);
             setVariable = true;
         } else {
@@ -135,7 +135,7 @@ public class ItemProdItmIdListBinding extends ItemProdItmIdListBindingBase {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 }

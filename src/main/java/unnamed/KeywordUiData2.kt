@@ -20,7 +20,7 @@ data class KeywordUiData2(
             field = value
             // Notifies bound views so page indicators refresh after every assignment, even when
             // the value is unchanged.
-            notifyPropertyChanged(BR2.currentPage)
+            notifyPropertyChanged(BR.currentPage)
         }
 
     /**

@@ -40,9 +40,9 @@ public class LikeActionHelper {
             // last-selected option wins for a repeated id's store number.
             for (int index = action.getUserOptionItems().size() - 1; index >= 0; --index) {
                 OptionItem optionItem = (OptionItem) action.getUserOptionItems().get(index);
-                // Entries whose data is not an OptionInfo are skipped.
-                if (optionItem.getData() instanceof OptionInfo) {
-                    OptionInfo optionInfo = (OptionInfo) optionItem.getData();
+                // Entries whose data is not an OptionItem2 are skipped.
+                if (optionItem.getData() instanceof OptionItem2) {
+                    OptionItem2 optionInfo = (OptionItem2) optionItem.getData();
                     String uitemId = optionInfo.getUitemList().getUitemId();
                     if (!mapUitemIdAndSalestr.containsKey(uitemId)) {
                         String salestr = optionInfo.getUitemList().getSalestrNo();

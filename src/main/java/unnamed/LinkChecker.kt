@@ -8,7 +8,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.prdinfo.item.PrdInfoTx
  */
 fun ArrayList<PrdInfoTxtItem>.checkIncludeLink(): Boolean {
     forEach {
-        if (it.txtTypeList.isNotNull() && isValid(it.urlType)) {
+        if (it.txtTypeList.isNotNull() && it.urlType.isValid()) {
             return true
         }
     }
@@ -31,7 +31,7 @@ fun ArrayList<PrdInfoTxtItem>.searchTxtBoxUrl(): PrdInfoTxtItem? {
 
 fun ArrayList<PrdInfoTxtItem>.searchExpandType(): IPrdInfoUrl? {
     forEach {
-        if (isExpandType(it)) {
+        if (it.isExpandType()) {
             return it
         }
     }

@@ -65,7 +65,7 @@ internal class ListItemAdapter(
         private val binding = vBinding
 
         init {
-            setRippleBackground(itemView, Color.parseColor("#F3F5F7"))
+            itemView.setRippleBackground(Color.parseColor("#F3F5F7"))
             itemView.setOnClickListener { view ->
                 (view.tag as? SiblingsCtgListGroceryItemUiData)?.let {
                     sendReactingNew("t00145")

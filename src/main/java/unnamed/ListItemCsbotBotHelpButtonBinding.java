@@ -66,9 +66,9 @@ public class ListItemCsbotBotHelpButtonBinding extends ViewDataBindingBase5 {
 
 	@Override
 	public boolean setVariable(final int variableId, @Nullable final Object variable) {
-		if(BR2.parentData == variableId) {
+		if(BR.parentData == variableId) {
 			setParentData((CSBotUserMessageItem) variable);
-		} else if(BR2.data == variableId) {
+		} else if(BR.data == variableId) {
 			setData((CSBotMenuListData) variable);
 		} else {
 			return false;
@@ -84,7 +84,7 @@ public class ListItemCsbotBotHelpButtonBinding extends ViewDataBindingBase5 {
 			dirtyFlags |= 1;
 		}
 
-		notifyPropertyChanged(BR2.parentData);
+		notifyPropertyChanged(BR.parentData);
 		requestRebind();
 	}
 
@@ -95,7 +95,7 @@ public class ListItemCsbotBotHelpButtonBinding extends ViewDataBindingBase5 {
 			dirtyFlags |= 2;
 		}
 
-		notifyPropertyChanged(BR2.data);
+		notifyPropertyChanged(BR.data);
 		requestRebind();
 	}
 

@@ -168,7 +168,7 @@ public class ListItemCsbotEventBinding extends ViewDataBindingBase3 {
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1L;
         }
-        this.notifyPropertyChanged(BR2.data);
+        this.notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class ListItemCsbotEventBinding extends ViewDataBindingBase3 {
     public boolean setVariable(int index, @Nullable Object value) {
         // Any other variable id returns false. A value of the wrong type throws
         // ClassCastException.
-        if (BR2.data == index) {
+        if (BR.data == index) {
             this.setData(((CSBotEventUnitUIData) value));
             return true;
         }

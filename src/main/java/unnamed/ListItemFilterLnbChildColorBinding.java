@@ -38,7 +38,7 @@ public abstract class ListItemFilterLnbChildColorBinding extends ViewDataBinding
    * expressions.
    */
   @Bindable
-  public BindingAdapter2<ListItem> mBindingAdapter;
+  public ItemListAdapter<ListItem> mBindingAdapter;
 
   /**
    * Boxed so that an unset position stays null instead of becoming 0.
@@ -47,7 +47,7 @@ public abstract class ListItemFilterLnbChildColorBinding extends ViewDataBinding
   public Integer mItemPosition;
 
   @Bindable
-  public ColorChipModel mModel;
+  public FilterColorItem mModel;
 
   public ListItemFilterLnbChildColorBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imageChecked, ImageView imageCircle,
@@ -60,10 +60,10 @@ public abstract class ListItemFilterLnbChildColorBinding extends ViewDataBinding
     this.textColor = textColor;
   }
 
-  public abstract void setBindingAdapter(@Nullable BindingAdapter2<ListItem> bindingAdapter);
+  public abstract void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter);
 
   @Nullable
-  public BindingAdapter2<ListItem> getBindingAdapter() {
+  public ItemListAdapter<ListItem> getBindingAdapter() {
     return mBindingAdapter;
   }
 
@@ -74,10 +74,10 @@ public abstract class ListItemFilterLnbChildColorBinding extends ViewDataBinding
     return mItemPosition;
   }
 
-  public abstract void setModel(@Nullable ColorChipModel model);
+  public abstract void setModel(@Nullable FilterColorItem model);
 
   @Nullable
-  public ColorChipModel getModel() {
+  public FilterColorItem getModel() {
     return mModel;
   }
 

@@ -46,7 +46,7 @@ public class ListItemFilterLnbChildColorBinding2 extends ListItemFilterLnbChildC
   }
 
   @Override
-  public void setBindingAdapter(@Nullable BindingAdapter2<ListItem> bindingAdapter) {
+  public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter) {
     this.mBindingAdapter = bindingAdapter;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -66,7 +66,7 @@ public class ListItemFilterLnbChildColorBinding2 extends ListItemFilterLnbChildC
   }
 
   @Override
-  public void setModel(@Nullable ColorChipModel model) {
+  public void setModel(@Nullable FilterColorItem model) {
     this.mModel = model;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
@@ -94,13 +94,13 @@ public class ListItemFilterLnbChildColorBinding2 extends ListItemFilterLnbChildC
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.bindingAdapter == variableId) {
-      setBindingAdapter((BindingAdapter2<ListItem>) variable);
+      setBindingAdapter((ItemListAdapter<ListItem>) variable);
     }
     else if (BR.itemPosition == variableId) {
       setItemPosition((Integer) variable);
     }
     else if (BR.model == variableId) {
-      setModel((ColorChipModel) variable);
+      setModel((FilterColorItem) variable);
     }
     else {
       variableSet = false;

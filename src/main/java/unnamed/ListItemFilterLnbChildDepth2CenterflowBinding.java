@@ -101,7 +101,7 @@ public class ListItemFilterLnbChildDepth2CenterflowBinding extends ViewDataBindi
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 1L;
         }
-        this.notifyPropertyChanged(BR2.model);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class ListItemFilterLnbChildDepth2CenterflowBinding extends ViewDataBindi
     public boolean setVariable(int index, @Nullable Object value) {
         // Any other variable id returns false. A value of the wrong type throws
         // ClassCastException.
-        boolean handled = BR2.model == index;
+        boolean handled = BR.model == index;
         if(handled) {
             this.setModel(((DepthFilterUiData)value));
         }

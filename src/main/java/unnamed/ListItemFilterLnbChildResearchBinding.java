@@ -36,7 +36,7 @@ public abstract class ListItemFilterLnbChildResearchBinding extends ViewDataBind
   public Integer mItemPosition;
 
   @Bindable
-  public LnbFilterResearchItem mModel;
+  public LnbFilterResearchUiData mModel;
 
   public ListItemFilterLnbChildResearchBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View bottomDivider, View bottomSpace, ConstraintLayout layoutRoot,
@@ -63,10 +63,10 @@ public abstract class ListItemFilterLnbChildResearchBinding extends ViewDataBind
     return mItemPosition;
   }
 
-  public abstract void setModel(@Nullable LnbFilterResearchItem model);
+  public abstract void setModel(@Nullable LnbFilterResearchUiData model);
 
   @Nullable
-  public LnbFilterResearchItem getModel() {
+  public LnbFilterResearchUiData getModel() {
     return mModel;
   }
 

@@ -46,7 +46,7 @@ public class ListItemSearchLnbCategoryChild2Binding extends LnbCategoryChildBind
   }
 
   @Override
-  public void setListener(@Nullable LnbCategoryListener listener) {
+  public void setListener(@Nullable SubCategoryEvents.LnbCategoryListener listener) {
     this.mListener = listener;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class ListItemSearchLnbCategoryChild2Binding extends LnbCategoryChildBind
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.listener == variableId) {
-      setListener((LnbCategoryListener) variable);
+      setListener((SubCategoryEvents.LnbCategoryListener) variable);
     }
     else if (BR.model == variableId) {
       setModel((FilterCategoryItem) variable);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * 新的商品详情规格选择Layout
  *
  */
-public class ListItemSelectedOptionNewBinding extends ItemProdOptBinding implements OnClickListener.Listener {
+public class ListItemSelectedOptionNewBinding extends ItemProdOptBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,9 +75,9 @@ public class ListItemSelectedOptionNewBinding extends ItemProdOptBinding impleme
         this.up.setTag(null);
         setRootTag(root);
         // listeners
-        upClickListener = new OnClickListener(this, 3);
-        deleteClickListener = new OnClickListener(this, 1);
-        downClickListener = new OnClickListener(this, 2);
+        upClickListener = new ClickHandler(this, 3);
+        deleteClickListener = new ClickHandler(this, 1);
+        downClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 

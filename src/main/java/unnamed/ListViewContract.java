@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * View contract for paged lists: row-level and range-level change notices, footer control and a
@@ -51,7 +52,7 @@ public interface ListViewContract extends BaseView {
      * Runs the code while the list is locked, so list updates do not interleave with it.
      */
     @Override
-    public void runWithLock(NoArgFunction<Unit> code);
+    public void runWithLock(Function0<Unit> code);
 
     /**
      * The loading-view methods are declared here rather than inherited.

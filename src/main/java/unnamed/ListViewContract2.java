@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Redeclares the list update and footer methods of BaseView. setNoItemView is the only method here
@@ -38,7 +39,7 @@ public interface ListViewContract2 extends BaseView {
      * The runnable takes no arguments and returns Unit, as a Kotlin function does.
      */
     @Override
-    void runWithLock(NoArgFunction<Unit> runnable);
+    void runWithLock(Function0<Unit> runnable);
 
     @Override
     Context getContext();

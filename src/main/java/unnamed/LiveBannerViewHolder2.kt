@@ -38,7 +38,7 @@ class LiveBannerViewHolder2(
                 // Live banners open the live link with the image passed as a thumbnail; others
                 // open the detail link.
                 if (data.isLive) {
-                    WebNavigator.get().loadUrl(data.origin.lnkdUrl, arrayMapOf("thumbnail" to data.origin.imgFileNm))
+                    WebNavigator.get().loadUrl(data.origin.lnkdUrl, arrayMapOf(Pair("thumbnail", data.origin.imgFileNm)))
                 } else {
                     WebNavigator.get().loadUrl(data.origin.dtlLnkdUrl)
                 }

@@ -21,7 +21,7 @@ class LiveBigItemAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdap
         fun setData(data: TSsgLiveBigItemProductUiData) {
             // The image and text are rebound only when isChanged reports new data for this view.
             if (ChangeChecker.isChanged(itemView, data)) {
-                loadImage(
+                FrescoImageLoader.loadImage(
                     ImageLoadTag(LiveBigItemViewHolder::class.java, "TSsgLiveBigItemItemAdapter"),
                     102,
                     binding.sdItemImg,

@@ -45,6 +45,6 @@ fun BannerList?.getSsgLiveDualUiData(): SsgLiveDualUiData? {
     return SsgLiveDualUiData(
         videoData, KeywordRankInfo(this.dispOrdr),
         viewCnt = if (isShowViewCnt) this.viewCnt else null,
-        isLiveNow, bannerList = this
+        isLiveNow, origin = this
     )
 }

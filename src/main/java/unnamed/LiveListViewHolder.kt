@@ -13,7 +13,7 @@ class LiveListViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder
     inflate(getInflater(), this, false)
     }, property), BannerBindable {
 
-    val itemAdapter = BannerListAdapter()
+    internal val itemAdapter = BannerListAdapter()
 
     init {
         binding.rlSsgliveList.apply {

@@ -35,7 +35,7 @@ class LiveMessageViewHolder(parent: ViewGroup, property: HolderProperty) :
     }
 
     override fun onDataChanged(data: ArrayList<LiveMsgUiData>, position: Int) {
-        messageAdapter.setData(data)
+        messageAdapter.setData(ArrayList<LiveMsgUiData?>(data))
     }
 
 }

@@ -10,7 +10,7 @@ class LiveNotiViewHolder(parent: ViewGroup, property: HolderProperty) : BaseVide
     property
 ) {
     init {
-        setRippleBackground(binding.btnAlarm)
+        binding.btnAlarm.setRippleBackground()
 
         binding.btnAlarm.setOnClickListener { view -> onAlarmButtonClick(view) }
     }
@@ -35,7 +35,7 @@ class LiveNotiViewHolder(parent: ViewGroup, property: HolderProperty) : BaseVide
         // Without an API URL the cancel request is never sent, even after the user confirms.
         if (item.apiUrl.isNotEmpty()) {
             val listener = viewModel
-            listener?.onClickSsgLiveNotiCancel(item, indexInfo)
+            indexInfo?.let { listener?.onClickSsgLiveNotiCancel(item, it) }
         }
     }
 
@@ -61,8 +61,8 @@ class LiveNotiViewHolder(parent: ViewGroup, property: HolderProperty) : BaseVide
             null
         )
 
-        setTextFuture(binding.tvTitle, data.origin.maiTitleNm1)
-        setTextFuture(binding.tvDate, data.origin.subtitlNm1)
+        binding.tvTitle.setTextFuture(data.origin.maiTitleNm1)
+        binding.tvDate.setTextFuture(data.origin.subtitlNm1)
         updateButtonState(data)
     }
 

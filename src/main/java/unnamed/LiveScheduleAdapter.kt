@@ -100,7 +100,7 @@ internal class LiveScheduleAdapter(
                 (itemView.tag as? TSsgLiveScheduleUiItem)?.let { originItem ->
                     sendReactingOld(
                         "배너_클릭",
-                        getBannerReplaceText(originItem.origin)
+                        originItem.origin.getBannerReplaceText()
                     )
 
                     // The click is logged before the linked page is opened.

@@ -94,8 +94,7 @@ class LiveSwipeAdapter(
             })
         }
 
-        override val autoVideoView: AutoVideoView
-            get() = vBinding.avvVideo
+        override fun getAutoVideoView(): AutoVideoView = vBinding.avvVideo
 
         fun setData(data: BannerItem) {
             // Content is rebound only when ChangeChecker reports a new item for this view; the

@@ -249,7 +249,7 @@ fun setImageSelected(draweeView: SimpleDraweeView, model: FilterItem2) {
 @BindingAdapter("recycler_view_decoration")
 fun RecyclerView.setItemDecoration(itemDecoration: RecyclerView.ItemDecoration? = null) {
     // All existing decorations are removed first so repeated binding does not stack spacing.
-    removeAllItemDecorations(this)
+    removeAllItemDecorations()
     if (itemDecoration != null) {
         addItemDecoration(itemDecoration)
     }

@@ -143,7 +143,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
                         brandNo, mall, filterHelper.getDtlInfo(), dispCtgId, filterHelper, itemdetail, isAllSearch, categoryFilterView, lnbSearchListener,  searchType, moduleData));
     }
 
-    public static void showLnbFragmentByBrand(FragmentActivity activity, DisplayMall mall, FilterHelper filterHelper, String keyword, String brandNo, String searchType, LnbSearchListener lnbSearchListener, LoginCloseListener loginCloseListener) {
+    public static void showLnbFragmentByBrand(FragmentActivity activity, DisplayMall mall, FilterHelper filterHelper, String keyword, String brandNo, String searchType, LnbSearchListener lnbSearchListener, CloseEventListener loginCloseListener) {
         if (activity == null)
             return;
 
@@ -165,7 +165,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
         }
     }
 
-    public static void showLnbFragmentByBundle(FragmentActivity activity, String titleKeyword, DisplayMall mall, String deptId, String ctgNo, String keyword, String typo, String order, int searchTotal, FilterHelper filterHelper, LnbSearchListener lnbSearchListener, LoginCloseListener loginCloseListener) {
+    public static void showLnbFragmentByBundle(FragmentActivity activity, String titleKeyword, DisplayMall mall, String deptId, String ctgNo, String keyword, String typo, String order, int searchTotal, FilterHelper filterHelper, LnbSearchListener lnbSearchListener, CloseEventListener loginCloseListener) {
         if (activity == null)
             return;
 
@@ -182,7 +182,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
         }
     }
 
-    public static void showLnbFragmentBySpecialStore(FragmentActivity activity, String keyword, DisplayMall mall, ModuleData moduleData,  String searchType, FilterHelper filterHelper, LnbSearchListener lnbSearchListener, LoginCloseListener loginCloseListener) {
+    public static void showLnbFragmentBySpecialStore(FragmentActivity activity, String keyword, DisplayMall mall, ModuleData moduleData,  String searchType, FilterHelper filterHelper, LnbSearchListener lnbSearchListener, CloseEventListener loginCloseListener) {
         if (activity == null)
             return;
 
@@ -202,7 +202,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
 
     public static void showSearchLnbFragment(FragmentActivity activity, DisplayMall mall, FilterHelper filterHelper, String deptId, String ctgNo, String keyword,
                                              int searchTotal, ModuleData moduleData, String searchType,
-                                             LnbSearchListener lnbSearchListener, LoginCloseListener loginCloseListener) {
+                                             LnbSearchListener lnbSearchListener, CloseEventListener loginCloseListener) {
         if (activity == null)
             return;
 

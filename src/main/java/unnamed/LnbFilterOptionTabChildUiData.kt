@@ -39,7 +39,7 @@ data class LnbFilterOptionTabChildUiData(
         // The new state is the inverse of the view's current selection, so a second tap on a
         // selected option clears it.
         val isCheckedChanged = !view.isSelected
-        this.isChecked = isCheckedChanged
+        this.checked = isCheckedChanged
         FilterLogHelper.createFilterReactLogData(this.logData, this, isCheckedChanged).takeIf {
             it != null
         }?.let {
@@ -54,7 +54,7 @@ data class LnbFilterOptionTabChildUiData(
         // 같은 목록의 다른 옵션은 선택 해제
         bindingAdapter.currentList.forEachIndexed { index, iFilterUiData ->
             if (iFilterUiData is LnbFilterOptionTabChildUiData && iFilterUiData.id != this.id) {
-                iFilterUiData.isChecked = false
+                iFilterUiData.checked = false
                 bindingAdapter.notifyItemChanged(index)
             }
         }

@@ -36,7 +36,7 @@ data class LnbFilterOptionTabUiData(
         lnbClickedAccessAction(v, this)
 
         FilterLogHelper.createFilterReactLogData(this.logData, this, isSelected)?.run {
-            sendReacting("t00027", this)
+            ReactingLogger.sendReacting("t00027", this)
         }
         // The filter update runs last, after the checked state and logging are settled.
         this.click?.updateFilter(this)

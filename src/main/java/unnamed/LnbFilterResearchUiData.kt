@@ -40,14 +40,13 @@ class LnbFilterResearchUiData(
             } else {
                 "포함"
             }
-            this?.tarea_dtl_info?.unitText = UnitTextInfo(
+            this?.tarea_dtl_info?.setUnitText(UnitTextInfo(
                 "text",
                 unitText,
-            )
+            ))
             ReactingSender.sendReacting(
                 "t00071",
-                this,
-                unitTextList = *arrayOf()
+                this
             )
         }
 

@@ -87,7 +87,7 @@ class LogPreviewer(private val logData: () -> ReactingLogData?) : View.OnAttachS
     }
 
     private fun addContainer(rootView: ViewGroup) {
-        if (!isChildAddable(rootView)) return
+        if (!rootView.isChildAddable()) return
         // Adding a view can throw for some ViewGroup types; failure just leaves the view without
         // badges.
         try {
@@ -107,7 +107,7 @@ class LogPreviewer(private val logData: () -> ReactingLogData?) : View.OnAttachS
     private fun refreshOverlay(rootView: View?) {
         // A RecyclerView or ViewPager2 root cannot take the badge container as a child, so the
         // badges are drawn by the decoration instead.
-        if (rootView is ViewGroup && !isChildAddable(rootView)) {
+        if (rootView is ViewGroup && !rootView.isChildAddable()) {
             when (rootView) {
                 is RecyclerView -> {
                     decoration.setHelper(rootView)

@@ -1,36 +1,17 @@
 package unnamed
 
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import unnamed.LoginUseCase.LoginParams
 
 class LoginFlowUseCase(
-    val idPwdLoginUseCase: LoginUseCase = IdPwdLoginUseCase(),
-    val userInfoUseCase: UserInfoUseCase = BeautyUserInfoUseCase()
-) : FlowUseCase<LoginParams, LoginComponentResult> {
+    val idPwdLoginUseCase: LoginUseCase = ContentRepositoryInteractor(),
+    val userInfoUseCase: UserInfoUseCase = RepositoryFlowInvoker2()
+) : ItemTransformer {
     /**
-     * Emits LoginStarted first, then the results of the user info flow after a successful login,
-     * or a single LoginFailure if the login fails.
+     * Logs in with the id and password, and after a successful login fetches the user info:
+     * its results come before the login result itself (IdPwdLoginCollector, LoginResultCollector).
      */
-    override operator fun invoke(loginParams: LoginParams) = flow {
-        emit(LoginComponentResult.LoginStarted)
-
-        idPwdLoginUseCase(loginParams)
-            .onSuccess { loginResult ->
-                emitAll(
-                    userInfoUseCase().map { userInfoResult ->
-                        if (userInfoResult.isSuccess) LoginComponentResult.LoginSuccess(
-                            loginResult.userInfo,
-                            userInfoResult.getOrThrow()
-                        )
-                        else LoginComponentResult.LoginFailure(userInfoResult.exceptionOrNull().toString())
-                    }
-                )
-            }
-            .onFailure {
-                emit(LoginComponentResult.LoginFailure(it.toString()))
-            }
-
-    }
+    override operator fun invoke(params: LoginParams): Flow<ResultBase<out Any>> =
+        IdPwdLoginCollector(params, this)().filterNotNull()
 }

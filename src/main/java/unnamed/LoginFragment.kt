@@ -95,6 +95,8 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
                                 showIdPwdFragment()
                             }
                         }
+
+                        else -> {}
                     }
 
                     // Runs for every result, success included, so the error callback sees the same
@@ -166,9 +168,9 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
 
         // With no stored SSO tokens the one-touch screen cannot be built, so it falls back to id
         // and password.
-        if (SsoTokenManager.tokenMap.size > 0) {
+        if (SsoTokenManager.getTokenMap().size > 0) {
             idList?.forEach {
-                SsoTokenManager.tokenMap.forEach { map ->
+                SsoTokenManager.getTokenMap().forEach { map ->
                     if (map.value.serverZone == AppPreferences.serverZone) {
                         if (it.appNo == map.value.appNo) {
                             // One entry per matching pair of id and token, so one id can yield

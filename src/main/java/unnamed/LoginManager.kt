@@ -151,6 +151,7 @@ object LoginManager {
         LoginUrlRouter.shouldOverrideUrlLoading(view, url, callback)
 
     // 로그인, 로그 아웃 여부 (쿡키가 로그인 상태이면 true 임)
+    @JvmStatic
     fun isLogin(): Boolean =
         CookieUtil.isLogin
 
@@ -168,7 +169,7 @@ object LoginManager {
         contextForAutoNetErrorProcessing: Activity? = null
     ) {
 
-        val userInfoUseCase: UserInfoUseCase = ParamRepositoryInvoker()
+        val userInfoUseCase: UserInfoUseCase = RepositoryFlowInvoker2()
 
         collectWithErrorHandling(
             contextForAutoNetErrorProcessing,

@@ -13,7 +13,7 @@ class LoginResultCollector(
         if (value is ResultBase.ResultSuccess) {
             AppPreferences.useBioLogin = loginInput.loginType ==
                 "BIO"
-            useCaseFactory.userInfoUseCase(UserInfoUseCase.UserInfoParams(0))
+            useCaseFactory.userInfoUseCase(UserInfoUseCase.Params())
                 .collect(ResultFilterCollector(collector))
         }
         // Every value is passed through, including failures and null.

@@ -7,7 +7,7 @@ import com.minolio.login.data.entity.auth.Token
  * Login request taking the credential and device parameters and returning the member response,
  * whose token may be null.
  */
-interface LoginUseCase : UseCase<LoginUseCase.LoginParams, ResultBase<MemberResponse<Token?>?>> {
+interface LoginUseCase : UseCase<LoginUseCase.LoginParams, ResultBase<MemberResponse<Token?>>> {
     data class LoginParams(
         val certCode: String,
         val echoBridge: String,

@@ -7,14 +7,14 @@ import com.minolio.base.data.entity.BannerList
 import com.minolio.base.data.entity.RecommendBannerList
 
 internal class MainBannerAdapter(bridgeCallback: BridgeCallback) :
-    InfiniteRollingAdapter<BannerViewHolder, BannerUiItem2>(bridgeCallback) {
+    InfiniteRollingAdapter<BannerViewHolder, BannerUiItem>(bridgeCallback) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder =
         BannerViewHolder(
             BannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 
-    override fun onBindViewHolder(holder: BannerViewHolder, data: BannerUiItem2?, position: Int) {
+    override fun onBindViewHolder(holder: BannerViewHolder, data: BannerUiItem?, position: Int) {
         data?.let { holder.setData(it.origin) }
     }
 
@@ -47,7 +47,7 @@ internal class MainBannerAdapter(bridgeCallback: BridgeCallback) :
 
             // The ad icon shows only for advertised banners.
             vBinding.vAdIcon.visibility = if (data.isAdvertise) View.VISIBLE else View.GONE
-            AccessibilityUtils.setContentDescription(itemView, getBannerReplaceText(data))
+            AccessibilityUtils.setContentDescription(itemView, data.getBannerReplaceText())
         }
 
         /**
@@ -56,7 +56,7 @@ internal class MainBannerAdapter(bridgeCallback: BridgeCallback) :
          */
         private fun onItemClick(v: View) {
             (v.tag as? BannerList)?.let { banner ->
-                sendReactingNew("t00001", "배너_클릭", BanrLogBuilder(getBannerReplaceText(banner) ?: "").apply {
+                sendReactingNew("t00001", "배너_클릭", BanrLogBuilder(banner.getBannerReplaceText() ?: "").apply {
                     // Only recommended banners carry an id; other banners log an empty id.
                     appendBanrId(if (banner is RecommendBannerList) banner.id else "")
                 }.build())

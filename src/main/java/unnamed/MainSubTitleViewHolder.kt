@@ -5,8 +5,8 @@ import android.view.ViewGroup
 class MainSubTitleViewHolder(
     parent: ViewGroup,
     property: HolderProperty
-) : BaseCustomPropertyViewHolder<q35, RecommendProductTitleUiData>(
-    q35.inflate(parent.getInflater(), parent, false),
+) : BaseCustomPropertyViewHolder<TimeDealTabInnerBinding, RecommendProductTitleUiData>(
+    TimeDealTabInnerBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
 

@@ -80,7 +80,7 @@ data class MapperDataWrapper constructor(
         // instance is left as it was. An empty commId counts as missing and clears any earlier log
         // data.
         reactingLogData = if(commId.isNullOrEmpty() || logData == null) null
-        else logData?.deepCopy(commontTypeCd = commType, commonId = commId)
+        else logData?.deepCopy(comm_type = commType, comm_id = commId)
 
         return this
     }

@@ -31,7 +31,7 @@ class MapperFactory {
                         data.itemNm ?: "",
                         data.xLocation?.toFloatOrNull() ?: 0f,
                         data.yLocation?.toFloatOrNull() ?: 0f,
-                        AnchorGravity.getGravity(data.gravity),
+                        GravityPosition.getGravity(data.gravity),
                         getMediumString(
                             if (data.dcRate.isNullOrEmpty()) "" else "${data.dcRate}%"
                         ),

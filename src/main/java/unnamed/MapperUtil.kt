@@ -26,15 +26,15 @@ class MapperUtil {
 
                 with(data) {
                     MapItemData(
-                        title = itemNm ?: "",
-                        xLocation = xLocation?.toFloatOrNull() ?: 0f,
-                        yLocation = yLocation?.toFloatOrNull() ?: 0f,
+                        mainTxt = itemNm ?: "",
+                        x = xLocation?.toFloatOrNull() ?: 0f,
+                        y = yLocation?.toFloatOrNull() ?: 0f,
                         gravity = GravityPosition.getGravity(gravity),
-                        discount = (if (StringUtils4.isValid(dcRate) && dcRate != "0") "$dcRate%" else "").getMediumString(),
-                        price = StringUtils4.toCommaFormat(dispPrice).getMediumString(),
-                        linkUrl = linkUrl,
+                        subTxt1 = getMediumString(if (StringUtils4.isValid(dcRate) && dcRate != "0") "$dcRate%" else ""),
+                        subTxt2 = getMediumString(StringUtils4.toCommaFormat(dispPrice)),
+                        link = linkUrl,
                         itemId = itemId,
-                        discountRateColor = StringUtils4.toColorIntSafe(discountRateColor, Color.parseColor("#ff5b59"))
+                        rcRateColor = StringUtils4.toColorIntSafe(discountRateColor, Color.parseColor("#ff5b59"))
                     )
                 }
             } catch (e: Exception) {
@@ -53,7 +53,7 @@ class MapperUtil {
         fun getMapperData(mapperList: ArrayList<out ItemBadgeInfo>?): MapperDataWrapper? {
             return if (mapperList != null) {
                 MapperDataWrapper(
-                    items = mapperList.map { getMapperUnitData(it) }.filterNotNull().toCollection(ArrayList())
+                    mapperData = mapperList.map { getMapperUnitData(it) }.filterNotNull().toCollection(ArrayList())
                 )
             } else null
         }

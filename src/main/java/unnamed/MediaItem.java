@@ -14,6 +14,7 @@ public class MediaItem {
     public String stepNm;
     public String tipNm;
     public String specialPhotoCntt;
+    public String pageTxt;
 
     public MediaItem(String imgUrl, int type) {
         this.imgUrl = imgUrl;
@@ -46,6 +47,14 @@ public class MediaItem {
 
     public String getTipNm() {
         return tipNm;
+    }
+
+    public String getPageTxt() {
+        return pageTxt;
+    }
+
+    public void setPageTxt(String pageTxt) {
+        this.pageTxt = pageTxt;
     }
 
     public String getSpecialPhotoCntt() {

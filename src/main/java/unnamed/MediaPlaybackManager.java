@@ -4,6 +4,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
+
 import com.minolio.base.SsgApplication;
 
 import java.io.File;
@@ -18,7 +22,7 @@ public final class MediaPlaybackManager {
     public int currentNetworkState;
     public int defaultAudioState;
     public int defaultNetworkState;
-    public MediaCache mediaCache;
+    public SimpleCache mediaCache;
 
     public static class InstanceHolder {
         public final static MediaPlaybackManager instance = new MediaPlaybackManager();
@@ -165,13 +169,13 @@ public final class MediaPlaybackManager {
      * Synchronized so that two threads making the first call cannot each build a cache over the
      * same directory.
      */
-    public synchronized MediaCache getMediaCache() {
+    public synchronized SimpleCache getMediaCache() {
         if (this.mediaCache == null) {
             Context context = SsgApplication.getContext();
             File cacheDir = new File(context.getCacheDir(), MEDIA_CACHE_DIRECTORY);
             // 1048576000 bytes is MAX_CACHE_SIZE_IN_MB times 1024 times 1024, so the evictor caps
             // the cache at 1000 MB.
-            this.mediaCache = new MediaCache(cacheDir, new MaxSizeCacheEvictor(1048576000L), new MediaDatabaseProvider(context));
+            this.mediaCache = new SimpleCache(cacheDir, new LeastRecentlyUsedCacheEvictor(1048576000L), new StandaloneDatabaseProvider(context));
         }
         return this.mediaCache;
     }

@@ -48,7 +48,7 @@ class MediaUploadManager {
         const val NOT_EXIST = -1
     }
 
-    fun addMedias(list: ArrayList<UriPair>?, type: Int, stepPos: Int = -1, mediaDataCallback: UnaryCallback<in ArrayList<ListItem2>, Unit>) {
+    fun addMedias(list: ArrayList<UriPair>?, type: Int, stepPos: Int = -1, mediaDataCallback: (ArrayList<ListItem2>) -> Unit) {
         if (list.isNullOrEmpty()) return
 
         addUploadOrReplace(list, type, stepPos)
@@ -111,9 +111,10 @@ class MediaUploadManager {
         // place in the grid.
         run loop@ {
             mediaUiDatas.forEachIndexed { index, data ->
-                if (data.item != null && data.item.uri == orgUri) {
+                val media = data.item as? UploadMedia
+                if (media != null && media.uri == orgUri) {
                     removeIndex = index
-                    targetData = data.item
+                    targetData = media
                     mediaUiDatas.removeAt(index)
                     return@loop
                 }
@@ -174,7 +175,7 @@ class MediaUploadManager {
         // Snapshot of the items so the indexes match mediaUiDatas; entries with a null item are
         // skipped but still count toward the index.
         val list = mediaUiDatas.map { item ->
-            item.item
+            item.item as? UploadMedia
         }
 
         run loop@ {
@@ -200,7 +201,7 @@ class MediaUploadManager {
         }
 
         val list = mediaUiDatas.map { item ->
-            item.item
+            item.item as? UploadMedia
         }
 
         run loop@ {
@@ -215,7 +216,7 @@ class MediaUploadManager {
         }
     }
 
-    fun removeItem(uploadMedia: UploadMedia, uiCallback: UnaryCallback<in Int, Unit>) {
+    fun removeItem(uploadMedia: UploadMedia, uiCallback: (Int) -> Unit) {
         if (uploadMedia.fileType == 1) {
             removeVideoItem(uploadMedia)
         } else {
@@ -240,7 +241,7 @@ class MediaUploadManager {
         return mediaUiDatas.map {
             // Returns one caption per UI entry in display order, using an empty string when there
             // is none.
-            it.item?.photoCntt ?: "" // 왜 nullable 로 선언 되어있는지 확인 필요
+            (it.item as? UploadMedia)?.photoCntt ?: "" // 왜 nullable 로 선언 되어있는지 확인 필요
         }
     }
 

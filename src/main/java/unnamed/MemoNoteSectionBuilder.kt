@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.memo.MemoNoteFindData
+import unnamed.ItemFactory.Companion.setReacting
 
 /**
  * Builds the memo screen as ordered sections, each tagged with its MemoSection ordinal. The

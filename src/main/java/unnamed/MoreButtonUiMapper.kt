@@ -8,12 +8,12 @@ fun getMoreButtonUiData(
     data: MoreButtonDiData
 ): MoreButtonUiData {
     val moreData = CollectionLayerDiData(
-        title = data.moreData?.moreTitle,
+        titleName = data.moreData?.moreTitle,
         tareaCd = data.tareaCd,
-        tareaLink = data.moreUrl
+        linkUrl = data.moreUrl
     )
     // productList is nullable; if it is null the more items are silently dropped.
-    moreData.productList?.addAll(
+    moreData.getProductList()?.addAll(
         data.moreData?.moreList ?: emptyList()
     )
 

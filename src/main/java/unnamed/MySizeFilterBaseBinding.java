@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 import android.view.View;
 
 /**

@@ -14,14 +14,14 @@ class NestedListViewHolder(parent: ViewGroup, property: HolderProperty) : BaseVi
             // Scrolling is not handed on to the parent list, so the horizontal row scrolls on its
             // own.
             isNestedScrollingEnabled = false
-            layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(SpacingItemDecoration2(10))
             adapter = this@NestedListViewHolder.adapter
         }
 
         // Snapping uses the list's left padding, so snapped items line up with the padded edge
         // rather than the bare list edge.
-        PaddingSnapHelper(binding.rvContent.paddingLeft).attachToRecyclerView(binding.rvContent)
+        OffsetPagerSnapHelper2(binding.rvContent.paddingLeft).attachToRecyclerView(binding.rvContent)
     }
 
     /**

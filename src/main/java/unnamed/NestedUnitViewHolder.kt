@@ -11,8 +11,8 @@ class NestedUnitViewHolder(
     parent: ViewGroup,
     property: HolderProperty
 ) : BaseVideoItemHolder<ContentItemListBinding, NestedUnitData>(
-    binding = ContentItemListBinding.inflate(parent.getInflater(), parent, false),
-    holderPropertyData = property,
+    ContentItemListBinding.inflate(parent.getInflater(), parent, false),
+    property,
 ) {
 
     private val contentAdapter = BannerAdapter2(property)

@@ -106,7 +106,7 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
             }
             // Runs for every result type, after the branch-specific handling above, and the
             // loading indicator is hidden in every case.
-            ResultBase.dispatch(result, responseCallback)
+            if (result != null) ResultBase.dispatch(result, responseCallback)
             loginCallback?.onHideLoading()
             SsgLogger.i("JMHONG_CHECK : << observe $result")
         })
@@ -120,11 +120,11 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
                     data = it.body?.result?.mobilAppNo
                     if (data != null) {
                         context?.let { context ->
-                            SsoTokenManager.sendBroadcastToTarget(context, LoginTokenManager.getAppNoToPkgName(data) + ((if(isRelease) "" else ".qa")))
+                            SsoTokenManager.sendRemoveLoginToken(context, LoginTokenManager.getAppNoToPkgName(data) + ((if(isRelease) "" else ".qa")))
                         }
                         // An explicit iterator is used because removing entries from tokenMap
                         // inside a for-each loop would throw ConcurrentModificationException.
-                        val iterator = SsoTokenManager.tokenMap.iterator()
+                        val iterator = SsoTokenManager.getTokenMap().iterator()
                         while (iterator.hasNext()) {
                             val entry = iterator.next()
                             if (entry.value.loginType == data) {
@@ -153,7 +153,7 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
 
                 else -> {}
             }
-            ResultBase.dispatch(it, responseCallback)
+            if (it != null) ResultBase.dispatch(it, responseCallback)
             loginCallback?.onHideLoading()
         })
     }
@@ -175,7 +175,7 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
                         SsgLogger.d("onSelectItem")
                         loginCallback?.onShowLoading()
                         tracker?.click("ONETOUCH_LOGIN")
-                        viewModel.loadSsoToken(pcid, echoBridge, CharArrays.charsToString(ssoTokenData.authToken), CharArrays.charsToString(ssoTokenData.refreshToken), ssoTokenData.mobilAppNo, Build.MODEL, (if(AppPreferences.useAutoLogin) "ONE_TOUCH_AUTO" else "ONE_TOUCH"), responseCallback)
+                        viewModel.loadSsoToken(pcid, echoBridge, ssoTokenData.authToken.concatToString(), ssoTokenData.refreshToken.concatToString(), ssoTokenData.mobilAppNo, Build.MODEL, (if(AppPreferences.useAutoLogin) "ONE_TOUCH_AUTO" else "ONE_TOUCH"), responseCallback)
 
                     }, onLogout = { ssoTokenData ->
                         loginCallback?.onShowConfirmDialog(getString(R.string.one_touch_login_logout_msg), getString(R.string.confirm), {

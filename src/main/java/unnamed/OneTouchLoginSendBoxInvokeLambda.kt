@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Requests the SSO token, then the member login and the user info, emitting each result in turn.
  */
 class OneTouchLoginSendBoxInvokeLambda (
-    private val loginParams : LoginAuthUseCase.LoginParams?,
+    private val loginParams : LoginAuthUseCase.Params?,
     private val useCaseProvider: UseCaseProvider
 ) {
     suspend operator fun invoke(collector:FlowCollector<Any?>) {
@@ -18,7 +18,7 @@ class OneTouchLoginSendBoxInvokeLambda (
         ssoTokenCollector.collect (SsoTokenCollector(param,useCaseProvider,collector))
     }
 
-    class SsoTokenCollector(private val loginParams : LoginAuthUseCase.LoginParams,
+    class SsoTokenCollector(private val loginParams : LoginAuthUseCase.Params,
                             private val useCaseProvider: UseCaseProvider,
                             private val collector: FlowCollector<Any?>
     ):FlowCollector<Any?> {
@@ -26,13 +26,13 @@ class OneTouchLoginSendBoxInvokeLambda (
             val ssoTokenResult = value as ResultBase<*>
 
             if (ssoTokenResult is ResultBase.ResultSuccess<*>) {
-                val response = ssoTokenResult.body as MemberResponse?
+                val response = ssoTokenResult.body as MemberResponse<*>?
                 val token = (response?.result as Token?)?.authToken ?: ""
-                val mPcid = AppPreferences.getPcid() ?: ""
+                val mPcid = AppPreferences.pcid ?: ""
                 val reqDts = RequestDateProvider.getReqDts() ?: ""
                 val contextMenuInfo = loginParams.echoBridge
                 val loginType = loginParams.loginType
-                val params = MemberLoginUseCase.LoginParams(
+                val params = MemberLoginUseCase.Params(
                     token, mPcid, reqDts, contextMenuInfo, loginType, Build.MODEL
                 )
 
@@ -53,7 +53,7 @@ class OneTouchLoginSendBoxInvokeLambda (
 
             if (tokenLoginResult is ResultBase.ResultSuccess<*>) {
                 val userInfoUseCase = useCaseProvider.userInfoUseCase
-                val params = UserInfoUseCase.Params(0)
+                val params = UserInfoUseCase.Params()
 
                 val userInfoCollector = userInfoUseCase.invoke(params)
                 userInfoCollector.collect(UserInfoCollector(collector))

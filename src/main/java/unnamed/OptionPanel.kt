@@ -27,8 +27,8 @@ class OptionPanel(view : View, private val dataManager : TestProductFilter) {
 
         // The ViewSwitcher slides between the option list and the chip detail view. showNext and
         // showPrevious only move between these two children.
-        vs.inAnimation = AnimationUtils.loadAnimation(vs.context, anim.slide_in_down)
-        vs.outAnimation = AnimationUtils.loadAnimation(vs.context, anim.slide_out_up)
+        vs.inAnimation = AnimationUtils.loadAnimation(vs.context, R.anim.slide_in_down)
+        vs.outAnimation = AnimationUtils.loadAnimation(vs.context, R.anim.slide_out_up)
         setupRecycler()
         btn.setOnClickListener {
             // This returns the chip group to a single line before going back, so the next option
@@ -48,8 +48,8 @@ class OptionPanel(view : View, private val dataManager : TestProductFilter) {
         // 상단 데이터
         list.add(OptionItem(
             "상단 영역",
-            color.secondary2,
-            color.secondary1
+            R.color.secondary2,
+            R.color.secondary1
         ) {
             tv.text = it.dispTxt
             cg.setDataList(dataManager.topAreaTestData)
@@ -59,8 +59,8 @@ class OptionPanel(view : View, private val dataManager : TestProductFilter) {
         // 이미지 데이터
         list.add(OptionItem(
             "이미지 영역",
-            color.department_primary,
-            color.white
+            R.color.department_primary,
+            R.color.white
         ) {
             tv.text = it.dispTxt
             cg.setDataList(dataManager.imageAreaTestData)
@@ -70,8 +70,8 @@ class OptionPanel(view : View, private val dataManager : TestProductFilter) {
         // 배송 데이터
         list.add(OptionItem(
             "배송 영역",
-            color.ssgpay_secondary,
-            color.white
+            R.color.ssgpay_secondary,
+            R.color.white
         ) {
             tv.text = it.dispTxt
             cg.setDataList(dataManager.deliveryAreaTestData, isTopDivideReferType = true)
@@ -81,8 +81,8 @@ class OptionPanel(view : View, private val dataManager : TestProductFilter) {
         // 상품정보 데이터
         list.add(OptionItem(
             "상품 정보 영역",
-            color.present_primary,
-            color.white
+            R.color.present_primary,
+            R.color.white
         ) {
             tv.text = it.dispTxt
             cg.setDataList(dataManager.itemInfoAreaTestData)
@@ -92,8 +92,8 @@ class OptionPanel(view : View, private val dataManager : TestProductFilter) {
         // 혜택정보 데이터
         list.add(OptionItem(
             "혜택 정보",
-            color.mondaymoon_primary,
-            color.white
+            R.color.mondaymoon_primary,
+            R.color.white
         ) {
             tv.text = it.dispTxt
             cg.setDataList(dataManager.bottomBenefitTestData)
@@ -107,7 +107,7 @@ class OptionPanel(view : View, private val dataManager : TestProductFilter) {
     fun setupRecycler() {
 
         // Spacing values are 15 and 8, passed as they stand to SpacingItemDecoration.
-        rv.addItemDecoration(SpacingItemDecoration(15, 8))
+        rv.addItemDecoration(SpacingItemDecoration2(15, 8))
 
         // Custom Item Animator...
         val animator = OvershootItemAnimator(OvershootInterpolator(1.0f))
@@ -166,7 +166,7 @@ class OptionPanel(view : View, private val dataManager : TestProductFilter) {
                     tag = data
                     setBackgroundColor(ContextCompat.getColor(context, data.bgColor))
                     setTextColor(ContextCompat.getColor(context,data.txtColor))
-                    text = data.dispTxt
+                    setText(data.dispTxt)
                 }
             }
         }

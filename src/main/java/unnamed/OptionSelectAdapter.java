@@ -34,9 +34,9 @@ public class OptionSelectAdapter extends SelectBoxAdapter<BaseProductItem> {
      * The listener gets the index within the filtered list, not the adapter position.
      */
     private void onItemClick(BaseProductItem item, View v) {
-        if (selectBoxListener != null) {
+        if (imageLoader != null) {
             int filteredIndex = getFilteredSelectedItemIndex(item);
-            selectBoxListener.onSelectedSelectBox(filteredIndex);
+            imageLoader.onSelectedSelectBox(filteredIndex);
         }
     }
 
@@ -75,7 +75,7 @@ public class OptionSelectAdapter extends SelectBoxAdapter<BaseProductItem> {
         holder.nameText.setTextColor(Color.parseColor("#222222"));
         holder.priceText.setTextColor(Color.parseColor("#222222"));
         holder.bellText.setVisibility(View.GONE);
-        resetImageState(holder.imageView, holder.colorChipView);
+        clearOverlays(holder.imageView, holder.colorChipView);
         if (getSelectedItemIndex() == position) {
             holder.highlightView.setVisibility(View.VISIBLE);
         } else {
@@ -89,7 +89,7 @@ public class OptionSelectAdapter extends SelectBoxAdapter<BaseProductItem> {
         switch (type) {
             case 1: {
                 if (item != null) {
-                    if (item.isLastSelectBox(getDepthIndex())) {
+                    if (item.isLastSelectBox(getSelectedBoxIndex())) {
                         name = item.getSelectBoxLastItemName();
                         price = item.getSelectBoxPrice();
                         // On the last depth, sold-out comes from isSoldOut; on earlier depths it
@@ -121,7 +121,7 @@ public class OptionSelectAdapter extends SelectBoxAdapter<BaseProductItem> {
                 break;
             }
         }
-        setOptionText(holder.nameText, name);
+        highlightMatch(holder.nameText, name);
         
         // An empty price hides the price view instead of leaving blank space.
         if (price.isEmpty()) {
@@ -135,7 +135,7 @@ public class OptionSelectAdapter extends SelectBoxAdapter<BaseProductItem> {
         // current depth index.
         ArrayList<Pair<String,String>> pairs = item.getOptionDataPair();
         if (pairs != null) {
-            Pair<String, String> pair = pairs.get(getDepthIndex());
+            Pair<String, String> pair = pairs.get(getSelectedBoxIndex());
             bindOptionImage(holder.imageView, holder.colorChipView, pair.first, pair.second);// 일반 또는 칼라칩 이미지 바인딩
         } else {
             bindOptionImage(holder.imageView, holder.colorChipView, null, null);// 일반 또는 칼라칩 이미지 바인딩
@@ -143,8 +143,8 @@ public class OptionSelectAdapter extends SelectBoxAdapter<BaseProductItem> {
     }
 
     public final void bindSoldOutItem(OptionViewHolder holder, BaseProductItem item, boolean last) {
-        setSoldOutTextState(holder.nameText, holder.priceText);
-        setSoldOutImageState(holder.imageView, holder.colorChipView);
+        setGreyTextColor(holder.nameText, holder.priceText);
+        setOverlays(holder.imageView, holder.colorChipView);
         // Replaces the select click, so a sold-out row shows its alert message instead of being
         // selected.
         holder.itemView.setOnClickListener((v) -> showSoldOutToast(item, v));

@@ -160,7 +160,7 @@ public class OptionSelectLayoutBinding extends BaseOptSelectBinding implements C
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         // Only the vm variable is supported; any other id returns false.
-        if (BR2.vm != variableId) {
+        if (BR.vm != variableId) {
             return false;
         }
         setVm((BaseOptSelectLayout) value);
@@ -173,7 +173,7 @@ public class OptionSelectLayoutBinding extends BaseOptSelectBinding implements C
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR2.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -22,7 +22,7 @@ interface OptionSelectionListener : KeyboardEventListener {
     )
 
     /** 옵션 선택 케이스, 한개의 선택 박스가 선택 되었을 경우에 호출  */
-    fun onSelectedOptionItem(item: OptionInfo?)
+    fun onSelectedOptionItem(item: OptionItem2?)
 
     /**
      * A component item was chosen from the select box at selectBoxPos.
@@ -32,7 +32,7 @@ interface OptionSelectionListener : KeyboardEventListener {
     /**
      * A store option was selected; item may be null.
      */
-    fun onSelectedSalestrOptionItem(item: OptionInfo?)
+    fun onSelectedSalestrOptionItem(item: OptionItem2?)
 
     /** 계산 상품의 계산 입력값을 전달합니다.  */
     fun onSelectedOptionItemByInputCalc(
@@ -62,11 +62,11 @@ interface OptionSelectionListener : KeyboardEventListener {
         ) = Unit
 
         /** 옵션 선택 케이스, 한개의 선택 박스가 선택 되었을 경우에 호출  */
-        override fun onSelectedOptionItem(item: OptionInfo?) = Unit
+        override fun onSelectedOptionItem(item: OptionItem2?) = Unit
 
         override fun onSelectedCmptOptionItem(item: PDCmptItem, selectBoxPos: Int) = Unit
 
-        override fun onSelectedSalestrOptionItem(item: OptionInfo?) = Unit
+        override fun onSelectedSalestrOptionItem(item: OptionItem2?) = Unit
 
         override fun onSelectedOptionItemByInputCalc(
             uitemOptnCac: UitemOptnCac?,

@@ -49,7 +49,7 @@ public class OrderOptionNameBinding extends il5 implements ClickHandler.ClickCal
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id is rejected and returns false so the caller can try elsewhere.
-        if (BR2.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((ProdOptHeaderCmptTextSelectBox) variable);
         } else {
             variableSet = false;
@@ -65,7 +65,7 @@ public class OrderOptionNameBinding extends il5 implements ClickHandler.ClickCal
             // mVm directly.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -20,7 +20,7 @@ import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt
 /**
  * Data binding for the option bar buttons; only clip and stock-alarm clicks go to the vm.
  */
-public class PDOptBarBtnDepth1Binding extends OptBarBtnDepth1Binding implements ClickHandler.Listener {
+public class PDOptBarBtnDepth1Binding extends OptBarBtnDepth1Binding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

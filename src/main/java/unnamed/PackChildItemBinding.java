@@ -114,7 +114,7 @@ public class PackChildItemBinding extends BaseDataBinding implements ClickHandle
     public final boolean onItemChanged(ProductItemOption productItemOption, int fieldId) {
         // Only whole-item changes mark the item dirty; changes to single fields return false and
         // cause no rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -189,15 +189,15 @@ public class PackChildItemBinding extends BaseDataBinding implements ClickHandle
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setItem((ProductItemOption) variable);
-        } else if (BR2.vm != variableId) {
+        } else if (BR.vm != variableId) {
             return false;
         } else {
             setVm((ProdOptHeaderPackChildItem) variable);
@@ -212,7 +212,7 @@ public class PackChildItemBinding extends BaseDataBinding implements ClickHandle
             // Bit 2 has no effect in executeBindings; the new vm is read when a click happens.
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BR2.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 }

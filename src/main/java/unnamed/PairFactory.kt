@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * Builds Pair3, not kotlin.Pair, so the stdlib infix form is not what is called.
+ * Builds Pair3, not kotlin.Pair; named apart from the stdlib infix `to`, which a package member
+ * of the same name would hide in the whole package.
  */
-fun <A, B> A.to(that: B): Pair3<A, B> = Pair3(this, that)
+fun <A, B> A.toPair3(that: B): Pair3<A, B> = Pair3(this, that)
 /**
  * Keeps the order first, then second.
  */

@@ -3,15 +3,14 @@ package unnamed
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopInfo
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.Function3 as ThreeArgFunction
 
 class PlanShopInfoCollector(
-    val onLoading: Function0<Unit>,
-    val onError: UnaryCallback<in GetCommonData<PlanShopInfo>?, Unit>,
+    val onLoading: () -> Unit,
+    val onError: (GetCommonData<PlanShopInfo>?) -> Unit,
     val planShopInfoLoader: PlanShopInfoLoader,
     val state: PlanShopDetailState,
-    val updatePlanShopInfo :  UnaryCallback<in PlanShopInfo,Unit>,
-    val onSuccess: ThreeArgFunction<in HolderInfo?, in HolderInfo?, in PlanShopInfo?, Unit>
+    val updatePlanShopInfo :  (PlanShopInfo) -> Unit,
+    val onSuccess: (HolderInfo?, HolderInfo?, PlanShopInfo?) -> Unit
 ) : FlowCollector<Resource2<GetCommonData<PlanShopInfo>?>> {
 
     override suspend fun emit(value: Resource2<GetCommonData<PlanShopInfo>?>) {

@@ -2,13 +2,12 @@ package unnamed
 
 import android.net.Uri
 import com.minolio.base.data.datastore.monitoring.ReqMonitoring
-import com.minolio.base.data.datastore.ViewSiteParam
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopInfo
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopThemeItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.Function3 as ThreeArgFunction
 
 class PlanShopInfoLoader(
     val viewModelScope: CoroutineScope,
@@ -55,10 +54,10 @@ class PlanShopInfoLoader(
 
     fun loadPlanShopInfo(
         state: PlanShopDetailState,
-        onSuccess: ThreeArgFunction<in HolderInfo?, in HolderInfo?, in PlanShopInfo?, Unit>,
-        onLoading: Function0<Unit>,
-        onError: UnaryCallback<in GetCommonData<PlanShopInfo>?, Unit>,
-        updatePlanShopInfo : UnaryCallback<in PlanShopInfo,Unit>
+        onSuccess: (HolderInfo?, HolderInfo?, PlanShopInfo?) -> Unit,
+        onLoading: () -> Unit,
+        onError: (GetCommonData<PlanShopInfo>?) -> Unit,
+        updatePlanShopInfo : (PlanShopInfo) -> Unit
     ) {
         // Runs in the view model's scope, so collection stops when that scope is cancelled.
         viewModelScope.launch {

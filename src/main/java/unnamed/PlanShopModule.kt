@@ -13,7 +13,7 @@ object PlanShopModule {
 
     fun providePlanShopThemeItemsDataSource() : PlanShopThemeItemsSource {
         // [EXPLAIN] planshop theme items 를 위한 source
-        return LocalPlanShopThemeItemsSource()
+        return PlanShopThemeItemsDataSource()
     }
 
     /**

@@ -94,7 +94,7 @@ class PlanShopThemeItemsDataSource : PlanShopThemeItemsSource {
         }
 
         // callback 래퍼에서 데이터가 조회될때까지 대기, 이후 메모리 해제
-        awaitClose {
+        producer.awaitClose {
             netCallback = null
             resultCallback = null
         }

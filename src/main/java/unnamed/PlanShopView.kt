@@ -13,5 +13,5 @@ interface PlanShopView : CancellableTask {
     /**
      * 기획전,매장 상세 UI 디렉토리 받음
      */
-    suspend fun reqPlanShopInfo(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<GetCommonData<PlanShopInfo>>>?
+    suspend fun reqPlanShopInfo(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<GetCommonData<PlanShopInfo>>>
 }

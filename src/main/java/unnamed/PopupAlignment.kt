@@ -33,7 +33,7 @@ internal fun setArrowExpandAnchors(
  * Places the collapsed view so its centre lands on data.x/data.y, read as percentages of width and
  * height, then keeps it inside the area. Null data leaves the view where it was.
  */
-internal fun alignmentCollapse(v: View, width: Int, height: Int, data: TextModel?) {
+internal fun alignmentCollapse(v: View, width: Int, height: Int, data: SCMapperData?) {
     if (data != null) {
         // A view larger than the area is treated as area-sized so the clamp below cannot push x or
         // y far negative.
@@ -76,8 +76,8 @@ internal fun alignmentCollapse(v: View, width: Int, height: Int, data: TextModel
  * have run first to place alignView.
  */
 internal fun alignmentExpand(
-    alignView: View, target: BaseDataBinding?, width: Int, height: Int,
-    data: TextModel?, _isUsingPointDot: Boolean
+    alignView: View, target: ChildExpandBinding?, width: Int, height: Int,
+    data: SCMapperData?, _isUsingPointDot: Boolean
 ) {
     if (data != null && target != null) {
         // With both subtitle rows gone, the arrow icon centres on the main text instead of the
@@ -114,35 +114,35 @@ internal fun alignmentExpand(
         // 180); top gravities put it below. margin1/margin2 push the arrow half the popup width to
         // one side.
         when (data.gravity) {
-            Gravity.LEFT_BOTTOM -> {
+            GravityPosition.LEFT_BOTTOM -> {
                 setArrowExpandAnchors(true, arrowLayoutParams, windowLayoutParams, viewArrow.id, bodyLayout.id)
                 viewArrow.rotation = 180f
                 margin1 = (popupTarget.width * 0.5).toInt()
                 photoViewY -= popupTarget.height
             }
-            Gravity.CENTER_BOTTOM -> {
+            GravityPosition.CENTER_BOTTOM -> {
                 setArrowExpandAnchors(true, arrowLayoutParams, windowLayoutParams, viewArrow.id, bodyLayout.id)
                 viewArrow.rotation = 180f
                 photoViewY -= popupTarget.height
             }
-            Gravity.RIGHT_BOTTOM -> {
+            GravityPosition.RIGHT_BOTTOM -> {
                 setArrowExpandAnchors(true, arrowLayoutParams, windowLayoutParams, viewArrow.id, bodyLayout.id)
                 viewArrow.rotation = 180f
                 margin2 = (popupTarget.width * 0.5).toInt()
                 photoViewY -= popupTarget.height
             }
-            Gravity.LEFT_TOP -> {
+            GravityPosition.LEFT_TOP -> {
                 setArrowExpandAnchors(false, arrowLayoutParams, windowLayoutParams, viewArrow.id, bodyLayout.id)
                 viewArrow.rotation = 0f
                 margin1 = (popupTarget.width * 0.5).toInt()
                 photoViewY += photoHeight
             }
-            Gravity.CENTER_TOP -> {
+            GravityPosition.CENTER_TOP -> {
                 setArrowExpandAnchors(false, arrowLayoutParams, windowLayoutParams, viewArrow.id, bodyLayout.id)
                 viewArrow.rotation = 0f
                 photoViewY += photoHeight
             }
-            Gravity.RIGHT_TOP -> {
+            GravityPosition.RIGHT_TOP -> {
                 setArrowExpandAnchors(false, arrowLayoutParams, windowLayoutParams, viewArrow.id, bodyLayout.id)
                 viewArrow.rotation = 0f
                 margin2 = (popupTarget.width * 0.5).toInt()
@@ -164,8 +164,8 @@ internal fun alignmentExpand(
         // edge.
         if (!_isUsingPointDot) {
             when (data.gravity) {
-                Gravity.LEFT_BOTTOM, Gravity.CENTER_BOTTOM, Gravity.RIGHT_BOTTOM -> photoViewY += photoHeight / 2
-                Gravity.LEFT_TOP, Gravity.CENTER_TOP, Gravity.RIGHT_TOP -> photoViewY -= photoHeight / 2
+                GravityPosition.LEFT_BOTTOM, GravityPosition.CENTER_BOTTOM, GravityPosition.RIGHT_BOTTOM -> photoViewY += photoHeight / 2
+                GravityPosition.LEFT_TOP, GravityPosition.CENTER_TOP, GravityPosition.RIGHT_TOP -> photoViewY -= photoHeight / 2
                 else -> {}
             }
         }

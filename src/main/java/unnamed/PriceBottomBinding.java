@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data binding for the price filter bottom bar; dirty bit 0x1 marks the model, 0x8 a full rebind.
  */
-public class PriceBottomBinding extends SearchPriceBottomBinding implements OnClickCallback.Listener {
+public class PriceBottomBinding extends SearchPriceBottomBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class PriceBottomBinding extends SearchPriceBottomBinding implements OnCl
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickCallback(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -48,7 +48,7 @@ class ProcessedItemBuilder(
         moduleRecomItemSwipeDiData: RecomImageItemSwipeDiData,
         reactHolderArray: ArrayList<ScHolderInfo>
     ) {
-        RecomSwipeUiMapper.getRecomSwipeUiData(
+        getRecomSwipeUiData(
             bridgeCallback, moduleRecomItemSwipeDiData, true
         )?.run {
             itemList?.dataList?.forEach {
@@ -116,7 +116,7 @@ class ProcessedItemBuilder(
         moduleRealtimeWordDiData: RealTimeWordDiData,
         reactHolderArray: ArrayList<ScHolderInfo>
     ) {
-        RealTimeWordUiDataFactory.getRealTimeWordUiData(moduleRealtimeWordDiData) { innerItem, position, modelInfo ->
+        moduleRealtimeWordDiData.getRealTimeWordUiData { innerItem, position, modelInfo ->
             logProvider.getReactBuilder(
                 moduleRealtimeWordDiData,
                 DtlInfo("srchwd", innerItem.word, modelInfo).setUnitIndex(position)

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.RelativeLayout;
 import android.view.View;
 
 /**

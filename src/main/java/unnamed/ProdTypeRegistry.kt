@@ -314,7 +314,7 @@ object ProdTypeRegistry {
         setAuto(TYPE_ITEM_LIVE_MSG, LiveMessageViewHolder::class.java)
         setAuto(TYPE_ITEM_COUPON, CouponListViewHolder::class.java)
         setAuto(TYPE_ITEM_COUPON_MOMKIDS, CouponViewHolder3::class.java)
-        setAuto(TYPE_ITEM_COUPON_MOMKIDS_MULTI, CouponMomkidsMultiViewHolder::class.java)
+        setAuto(TYPE_ITEM_COUPON_MOMKIDS_MULTI, CouponViewHolder3::class.java) // same CouponUiData2 row as TYPE_ITEM_COUPON_MOMKIDS
         setAuto(TYPE_ITEM_REVIEW_STAR, ReviewViewHolder::class.java)
         setAuto(TYPE_ITEM_PROMO_ALARM, PromoAlarmViewHolder::class.java)
 

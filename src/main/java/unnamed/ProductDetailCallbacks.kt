@@ -13,7 +13,7 @@ interface ProductDetailCallbacks : ReviewStateProvider, CouponStateListener, Cou
 
     override fun onCallNextPage(currentPage: Int, pageSize: Int, totalCount: Int)
 
-    override fun onCouponDown(couponData: CouponUiData?)
+    override fun onCouponDown(couponData: CouponUiData2?)
 
     override fun onQnAStateChange(itemId: String?, state: String?)
 }

@@ -209,16 +209,16 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
         // The caller's NetCallback is passed in place of null. Success and error both resume the
         // continuation, with error giving a failure over an empty GetRQData.
         return suspendCancellableCoroutine { continuation ->
-            ReqReviewData().also {
-                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqReviewData, GetRQData>(){
-                    override fun onResultSuccess(bCacheData: Boolean, request: ReqReviewData?, response: GetRQData?) {
+            CmReqItem().also {
+                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<CmReqItem, GetRQData>(){
+                    override fun onResultSuccess(bCacheData: Boolean, request: CmReqItem?, response: GetRQData?) {
                         response?.let {
                             continuation.resume(NetResult.success(it))
                         } ?: continuation.resume(NetResult.failure(GetRQData()))
                     }
 
                     override fun onResultError(
-                        request: ReqReviewData?,
+                        request: CmReqItem?,
                         response: GetRQData?
                     ): Boolean {
                         // The failure result is resumed before the base handling runs, which keeps

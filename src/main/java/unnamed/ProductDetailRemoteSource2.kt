@@ -38,9 +38,9 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
             BaseNetRequest.ViewSiteParam(displayMall.siteNo),
             params,
             AdUnitCallback(cont),
-            onNetTaskListener = null,
-            advertisement = false,
-            cached = false
+            netTaskListener = null,
+            sync = false,
+            bShowRetryDialog = false
         )
     }
 
@@ -73,9 +73,9 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
             BaseNetRequest.ViewSiteParam(displayMall.siteNo),
             params,
             ItemMappingCallback(cont),
-            onNetTaskListener = null,
-            advertisement = false,
-            cached = false
+            netTaskListener = null,
+            sync = false,
+            bShowRetryDialog = false
         )
     }
 
@@ -92,9 +92,9 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
                 BaseNetRequest.ViewSiteParam(displayMall.siteNo),
                 params,
                 PhotoReviewCallback(cont),
-                onNetTaskListener = null,
-                advertisement = false,
-                cached = false
+                netTaskListener = null,
+                sync = false,
+                bShowRetryDialog = false
             )
         }
 
@@ -104,7 +104,7 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
      */
     override suspend fun requestQnAData(
         params: RequestParams,
-        onNetTaskListener: NetCallback<Any?>,
+        onNetTaskListener: NetCallback<Any>,
     ): NetResult<GetRQData> = suspendCancellableCoroutine { cont ->
         val request = QnaDataRequest()
         // Named arguments are used here, so moving onNetTaskListener to the end of the list does
@@ -115,9 +115,9 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
             BaseNetRequest.ViewSiteParam(displayMall.siteNo),
             params,
             QnAListCallback(cont),
-            advertisement = false,
-            cached = false,
-            onNetTaskListener = onNetTaskListener
+            sync = false,
+            bShowRetryDialog = false,
+            netTaskListener = onNetTaskListener
         )
     }
 
@@ -153,18 +153,18 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
      */
     override suspend fun requestReviewData(
         params: RequestParams,
-        onNetTaskListener: NetCallback<Any?>,
+        onNetTaskListener: NetCallback<Any>,
     ): NetResult<GetRQData> = suspendCancellableCoroutine { cont ->
-        val request = ReviewDataRequest()
+        val request = CmReqItem()
         AdvertSender.sendByAdvert(
             request,
             displayMall,
             BaseNetRequest.ViewSiteParam(displayMall.siteNo),
             params,
             ReviewListCallback(cont),
-            advertisement = false,
-            cached = false,
-            onNetTaskListener = onNetTaskListener
+            sync = false,
+            bShowRetryDialog = false,
+            netTaskListener = onNetTaskListener
         )
     }
 
@@ -299,20 +299,20 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
      */
     class ReviewListCallback(
         private val continuation: CancellableContinuation<NetResult<GetRQData>>,
-    ) : NetRequest.NetRequestCallback<ReviewDataRequest, GetRQData>() {
+    ) : NetRequest.NetRequestCallback<CmReqItem, GetRQData>() {
 
         /**
          * Resume comes first, so the caller gets a failure even if the base handler does more work
          * afterwards. The base handler's return value is passed through unchanged.
          */
-        override fun onResultError(request: ReviewDataRequest?, response: GetRQData?): Boolean {
+        override fun onResultError(request: CmReqItem?, response: GetRQData?): Boolean {
             continuation.resume(NetResult.failure(GetRQData()))
             return super.onResultError(request, response)
         }
 
         override fun onResultSuccess(
             bCacheData: Boolean,
-            request: ReviewDataRequest?,
+            request: CmReqItem?,
             response: GetRQData?,
         ) {
             if (response != null) {

@@ -11,29 +11,29 @@ import androidx.core.view.updateLayoutParams
  * Image banner row for an event item; spacing depends on the grocery flavor and on whether the
  * bridge callback selects the basic set.
  */
-class ProductEventViewHolder(parent: ViewGroup, property: FilterProperty)
-    : BaseViewHolder<ItemCategoryItemImgBannerBinding, ItemImgBanrUiModel>(
+class ProductEventViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty)
+    : BaseVideoItemHolder<ItemCategoryItemImgBannerBinding, ItemImgBanrUiModel>(
     ItemCategoryItemImgBannerBinding.inflate(parent.getInflater(), parent, false), property) {
 
     private val basicSet: Boolean = BridgeFeatures.isBasicSet(property.bridgeCallback)
 
     init {
-        itemView.setPadding(itemView.paddingLeft, if (AppFlavorChecker.isGroceryApp() || basicSet) MathUtils.roundToInt(DimensionUtils.toPx(10)) else MathUtils.roundToInt(DimensionUtils.toPx(35)), itemView.paddingRight, itemView.paddingBottom)
+        itemView.setPadding(itemView.paddingLeft, if (AppFlavorChecker.isGroceryApp || basicSet) MathUtils.roundToInt(DimensionUtils.toPx(10)) else MathUtils.roundToInt(DimensionUtils.toPx(35)), itemView.paddingRight, itemView.paddingBottom)
         // In the basic set the content starts flush at the left edge instead of 15 dp in.
         vBinding.glLeft.setGuidelineBegin(MathUtils.roundToInt(if (basicSet) 0f else DimensionUtils.toPx(15)))
 
         vBinding.sdImage.hierarchy = FrescoImageLoader.getHierarchy(vBinding.sdImage)
-        ProductImageUtils.setProductDimFilter(vBinding.sdImage)
+        vBinding.sdImage.setProductDimFilter()
 
-        vBinding.tvEventDate.setTextColor(ContextCompat.getColor(itemView.context, ColorResources.SecondaryColor.getSecondary()))
+        vBinding.tvEventDate.setTextColor(ContextCompat.getColor(itemView.context, ColorResources.SecondaryColor.secondary))
         vBinding.sGap.updateLayoutParams {
             // Gap between texts is 8 dp in the grocery flavor and 10 dp otherwise.
-            height = MathUtils.roundToInt(if (AppFlavorChecker.isGroceryApp()) DimensionUtils.toPx(8) else DimensionUtils.toPx(10))
+            height = MathUtils.roundToInt(if (AppFlavorChecker.isGroceryApp) DimensionUtils.toPx(8) else DimensionUtils.toPx(10))
         }
 
         // This second call overrides the top/bottom padding set above, so the bottom padding is
         // always 20 dp; the earlier bottom value never survives.
-        itemView.setPadding(itemView.paddingLeft, if (AppFlavorChecker.isGroceryApp() || basicSet) MathUtils.roundToInt(DimensionUtils.toPx(10))  else MathUtils.roundToInt(DimensionUtils.toPx(35)), itemView.paddingRight, MathUtils.roundToInt(DimensionUtils.toPx(20)))
+        itemView.setPadding(itemView.paddingLeft, if (AppFlavorChecker.isGroceryApp || basicSet) MathUtils.roundToInt(DimensionUtils.toPx(10))  else MathUtils.roundToInt(DimensionUtils.toPx(35)), itemView.paddingRight, MathUtils.roundToInt(DimensionUtils.toPx(20)))
 
         itemView.setOnClickListener { onItemClick(it) }
     }
@@ -67,11 +67,11 @@ class ProductEventViewHolder(parent: ViewGroup, property: FilterProperty)
         }
     }
 
-    override fun onErrorVideo(v: VideoEvent) {
+    override fun onErrorVideo(v: VideoItemConfig) {
         super.onErrorVideo(v)
     }
 
-    override fun onVideoCompleted(v: VideoEvent) {
+    override fun onVideoCompleted(v: VideoItemConfig) {
         super.onVideoCompleted(v)
     }
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View holder hosting a horizontal product list nested inside the outer list.
  */
-public class ProductListHolder extends CsBotViewHolder implements InnerRecyclerHost {
+public class ProductListHolder extends SenderMessageViewHolder implements InnerRecyclerHost {
     public RecyclerView productList;
     public Context context;
 
-    public ProductListHolder(View itemView, Context context, ProductAdapterListener images) {
+    public ProductListHolder(View itemView, Context context, DisplayMall images) {
         super(itemView);
 
         this.context = context;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class PurchaseInfoViewHolder(parent: ViewGroup, property: HolderProperty) : HandleViewHolder<ProductDetailDescBinding, PurchaseInfoData, ReviewActionListener, ReviewStateProvider>(
     ProductDetailDescBinding.inflate(parent.getInflater(), parent, false), property) {
 
-    private val brandAdapter: BrandAdapter
+    private val brandAdapter: PurchaseBrandAdapter
 
     init {
         // Brand list is vertical with a 4dp divider whose colour is zeroed through SRC_IN, so it
@@ -20,14 +20,14 @@ class PurchaseInfoViewHolder(parent: ViewGroup, property: HolderProperty) : Hand
                 LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
 
             val divider = ShapeDrawable().apply {
-                intrinsicHeight = dpToPx(itemView.context, 4)
+                intrinsicHeight = DisplayUtils.dpToPx(itemView.context, 4)
                 setColorFilter(0, PorterDuff.Mode.SRC_IN)
             }
 
             rvBrand.addItemDecoration(DividerDecoration(itemView.context, LinearLayoutManager.VERTICAL).apply {
                 setDrawable(divider)
             })
-            brandAdapter = BrandAdapter()
+            brandAdapter = PurchaseBrandAdapter()
             rvBrand.adapter = brandAdapter
 
             // The report URL is carried in the button tag, set in onDataChanged; clicks with no
@@ -37,13 +37,13 @@ class PurchaseInfoViewHolder(parent: ViewGroup, property: HolderProperty) : Hand
                     val state = modelHandle?.state
                     // Opens the report page only when the model state exists and isLogin passes
                     // for its adult flag.
-                    if (state != null && isLogin(state.isAdultYn)) {
+                    if (state != null && LoginHelper.isLogin(state.isAdultYn)) {
                         sendReactingNew(
                             "t00060",
                             "\uc2e0\uace0\ud558\uae30_\ud074\ub9ad",
                             UnitTextInfo("tarea_addt_val", "\uc2e0\uace0\ud558\uae30")
                         )
-                        WebLauncher.get().loadUrlFP(displayMall, url, uiHandle?.browserEventListener)
+                        WebLauncher.get().loadUrlFP(displayMall, url, uiHandle?.getBrowserEventListener())
                     }
                 }
             }

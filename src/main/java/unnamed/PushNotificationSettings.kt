@@ -75,6 +75,7 @@ object PushNotificationSettings {
         SsgApplication.sActivityContext.startActivity(i)
     }
 
+    @JvmStatic
     fun onPause() {
         pausedForSettings = true
         // syncOnResumePush compares against this value. pausedForSettings stays true until a
@@ -82,6 +83,7 @@ object PushNotificationSettings {
         notificationEnabledOnPause = isNotificationEnabled()
     }
 
+    @JvmStatic
     fun syncOnResumePush() {
         val currentEnabled = isNotificationEnabled()
         val pushEnabled = AppPreferences2.getPushEnable()

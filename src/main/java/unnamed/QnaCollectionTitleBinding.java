@@ -17,7 +17,7 @@ public final class QnaCollectionTitleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TalkLayoutBinding clSsgTalk;
+    public final QnaTalkBinding clSsgTalk;
 
     @NonNull
     public final AppCompatTextView tvBtnAsk;
@@ -31,7 +31,7 @@ public final class QnaCollectionTitleBinding implements ViewBinding {
     @NonNull
     public final View vMiddleBar;
 
-    public QnaCollectionTitleBinding(@NonNull ConstraintLayout rootView, @NonNull TalkLayoutBinding clSsgTalk,
+    public QnaCollectionTitleBinding(@NonNull ConstraintLayout rootView, @NonNull QnaTalkBinding clSsgTalk,
                                      @NonNull AppCompatTextView tvBtnAsk, @NonNull TextView tvQnaDescription,
                                      @NonNull TextView tvTotalCnt, @NonNull View vMiddleBar) {
         this.rootView = rootView;
@@ -71,7 +71,7 @@ public final class QnaCollectionTitleBinding implements ViewBinding {
             id = ViewIds2.clSsgTalk;
             View clSsgTalk = ViewBindings.findChildViewById(rootView, id);
             if (clSsgTalk != null) {
-                TalkLayoutBinding binding_clSsgTalk = TalkLayoutBinding.bind(clSsgTalk);
+                QnaTalkBinding binding_clSsgTalk = QnaTalkBinding.bind(clSsgTalk);
                 id = ViewIds2.tvBtnAsk;
                 AppCompatTextView tvBtnAsk = ViewBindings.findChildViewById(rootView, id);
                 if (tvBtnAsk != null) {

@@ -94,8 +94,8 @@ class QnaSectionViewHolder(parent: ViewGroup, property: HolderProperty) : Handle
                             .get()
                             .loadUrlFP(
                                     property.bridgeCallback.displayMall,
-                                    venTaskDate.qnaUrl.checkHttpUrl(),
-                                    this2.uiHandle?.browserEventListener
+                                    ViewUtils.checkHttpUrl(venTaskDate.qnaUrl),
+                                    this2.uiHandle?.getBrowserEventListener()
                             )
                 }
             }

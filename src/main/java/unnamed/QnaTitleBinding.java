@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class QnaTitleBinding implements ViewBinding {
     @NonNull
-    public final TalkLayoutBinding clSsgTalk;
+    public final QnaTalkBinding clSsgTalk;
     @NonNull
     public final Guideline glLeft;
     @NonNull
@@ -37,7 +37,7 @@ public final class QnaTitleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    public QnaTitleBinding(@NonNull ConstraintLayout root, @NonNull TalkLayoutBinding clSsgTalk, @NonNull Guideline glLeft, @NonNull Guideline glRight, @NonNull AppCompatTextView tvBtnAsk, @NonNull TextView tvQnaDescription, @NonNull TextView tvTitle, @NonNull View vBackLine, @NonNull GrayLineBinding vLine) {
+    public QnaTitleBinding(@NonNull ConstraintLayout root, @NonNull QnaTalkBinding clSsgTalk, @NonNull Guideline glLeft, @NonNull Guideline glRight, @NonNull AppCompatTextView tvBtnAsk, @NonNull TextView tvQnaDescription, @NonNull TextView tvTitle, @NonNull View vBackLine, @NonNull GrayLineBinding vLine) {
         this.root = root;
         this.clSsgTalk = clSsgTalk;
         this.glLeft = glLeft;
@@ -66,7 +66,7 @@ public final class QnaTitleBinding implements ViewBinding {
         if (talkView != null) {
             // The included talk layout is bound as soon as it is found, so a failure there throws
             // before the remaining lookups run.
-            TalkLayoutBinding talkBinding = TalkLayoutBinding.bind(talkView);
+            QnaTalkBinding talkBinding = QnaTalkBinding.bind(talkView);
             id = ViewIds2.glLeft;
             Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline != null) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class RadioItemBinding extends RadioItemBindingBase implements ClickCallback.Listener {
+public class RadioItemBinding extends RadioItemBindingBase implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class RadioItemBinding extends RadioItemBindingBase implements ClickCallb
         this.radioBrand.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickCallback(this, 1);
+        mCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -65,9 +65,9 @@ public class RadioItemBinding extends RadioItemBindingBase implements ClickCallb
         // model != null
         @SuppressWarnings("ConstantConditions") boolean modelJavaLangObjectNull = false;
         // model
-        ItemClickHandler model = this.model;
+        LnbFilterResearchUiData model = this.mModel;
         // bindingAdapter
-        BindingAdapter2<ListItem> bindingAdapter = this.bindingAdapter;
+        ItemListAdapter<ListItem> bindingAdapter = this.bindingAdapter;
 
 
         // With a null model the click is dropped; bindingAdapter may still be null and is passed
@@ -91,7 +91,7 @@ public class RadioItemBinding extends RadioItemBindingBase implements ClickCallb
         }
         // localize variables for thread safety
         // model
-        ItemClickHandler model = this.model;
+        LnbFilterResearchUiData model = this.mModel;
         // model.checked
         boolean modelChecked = false;
         // model.name
@@ -166,12 +166,12 @@ public class RadioItemBinding extends RadioItemBindingBase implements ClickCallb
     }
 
     @Override
-    public void setBindingAdapter(@Nullable BindingAdapter2<ListItem> bindingAdapter) {
+    public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter) {
         this.bindingAdapter = bindingAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.bindingAdapter);
+        notifyPropertyChanged(BR.bindingAdapter);
         super.requestRebind();
     }
 
@@ -182,12 +182,12 @@ public class RadioItemBinding extends RadioItemBindingBase implements ClickCallb
     }
 
     @Override
-    public void setModel(@Nullable ItemClickHandler model) {
-        this.model = model;
+    public void setModel(@Nullable LnbFilterResearchUiData model) {
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -196,14 +196,14 @@ public class RadioItemBinding extends RadioItemBindingBase implements ClickCallb
         // Returns false for an id this layout does not declare, so callers can tell it was
         // ignored.
         boolean variableSet = true;
-        if (BR2.model == variableId) {
-            setModel((ItemClickHandler) variable);
+        if (BR.model == variableId) {
+            setModel((LnbFilterResearchUiData) variable);
         }
-        else if (BR2.itemPosition == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
-        else if (BR2.bindingAdapter == variableId) {
-            setBindingAdapter((BindingAdapter2<ListItem>) variable);
+        else if (BR.bindingAdapter == variableId) {
+            setBindingAdapter((ItemListAdapter<ListItem>) variable);
         }
         else {
             variableSet = false;

@@ -107,7 +107,7 @@ public class ReactingLogSender {
         requestData.send(new BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().getSiteNo()), logParams, false, null);
 
         AnalyticsTracker.getInstance().reactingEvent(logParams);
-        AdobeTracker.getInstance().reactingEvent(logParams);
+        AdobeManager.getInstance().reactingEvent(logParams);
     }
 
     public static RequestParams buildParams(String l1, String tarea, ReactingParam param) {

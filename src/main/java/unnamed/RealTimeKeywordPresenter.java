@@ -10,7 +10,7 @@ import com.minolio.base.presentation.AbstractPresenter;
 /**
  * Loads the real-time keyword item layer for reqData and passes the result to the view.
  */
-public class RealTimeKeywordPresenter<V extends ItemInventoryView> implements KeywordPresenter<V>, BaseView2<V> {
+public class RealTimeKeywordPresenter<V extends ItemInventoryView> implements KeywordPresenter<V>, BaseView2 {
 
     public V view;
     public RealTimeKeyword reqData;

@@ -60,7 +60,7 @@ public class RecyclerItemBindingImpl extends ListItemSearchRecyclerVerticalLinea
         boolean variableSet = true;
         // Only the model variable is accepted; any other ID returns false so the caller can report
         // it as unknown.
-        if (BR2.model == variableId) {
+        if (BR.model == variableId) {
             setModel((ExpandableSearchItem) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class RecyclerItemBindingImpl extends ListItemSearchRecyclerVerticalLinea
             // Marks flag 0 so the next executeBindings reapplies the recycler view state.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

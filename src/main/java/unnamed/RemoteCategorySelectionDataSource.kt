@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 
 /**
- * Bridges the callback-based ReqCategorySelection into a Flow of Resource values: Loading, Success
+ * Bridges the callback-based ReqCategorySelection into a Flow of Resource2 values: Loading, Success
  * or Error.
  */
 class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
@@ -26,7 +26,7 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
     override suspend fun reqCategorySelect(
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource<CategorySelectionDiData?>> {
+    ): Flow<Resource2<CategorySelectionDiData?>> {
         // The outer flow exists only so flowOn can move the request setup onto the IO dispatcher.
         return flow {
             // callbackFlow keeps the channel open until the collector cancels, so late network
@@ -39,7 +39,7 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
     }
 
     suspend fun fetchCategorySelection(
-        producerScope: ProducerScope<Resource<CategorySelectionDiData?>>,
+        producerScope: ProducerScope<Resource2<CategorySelectionDiData?>>,
         displayMall: DisplayMall,
         params: RequestParams
     ) {
@@ -73,17 +73,17 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
     }
 
     /**
-     * Turns request results into Resource emissions on the owning producer. It never closes the
+     * Turns request results into Resource2 emissions on the owning producer. It never closes the
      * channel itself.
      */
-    private class ResultCallback(private val producerScope: ProducerScope<Resource<CategorySelectionDiData?>>) :
+    private class ResultCallback(private val producerScope: ProducerScope<Resource2<CategorySelectionDiData?>>) :
         unnamed.ResultCallback<ReqCategorySelection, GetCommonData<CategorySelectionDiData>> {
         override fun onResultSuccess(
             bCacheData: Boolean,
             request: ReqCategorySelection?,
             response: GetCommonData<CategorySelectionDiData>?
         ) {
-            producerScope.offerSC(Resource.Success(response?.data))
+            producerScope.offerSC(Resource2.Success(response?.data))
         }
 
         override fun onResultError(
@@ -92,14 +92,14 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
         ): Boolean {
             // An error response still forwards its data, which may be null, so the collector can
             // inspect it.
-            producerScope.offerSC(Resource.Error(response?.data))
+            producerScope.offerSC(Resource2.Error(response?.data))
             // Returning false leaves error handling to this flow instead of the request.
             return false
         }
 
         override fun onRetryCancel() {
             // A cancelled retry has no response, so it emits an Error with null data.
-            producerScope.offerSC(Resource.Error(null))
+            producerScope.offerSC(Resource2.Error(null))
         }
 
     }
@@ -107,14 +107,14 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
     /**
      * Reports network lifecycle as Loading true or false, and HTTP failures as Error with no data.
      */
-    private class NetCallback(private val producerScope: ProducerScope<Resource<CategorySelectionDiData?>>) :
+    private class NetCallback(private val producerScope: ProducerScope<Resource2<CategorySelectionDiData?>>) :
         NetStateListener<Any> {
         override fun onNetStart() {
-            producerScope.offerSC(Resource.Loading(boolean = true))
+            producerScope.offerSC(Resource2.Loading(boolean = true))
         }
 
         override fun onNetFinish() {
-            producerScope.offerSC(Resource.Loading(boolean = false))
+            producerScope.offerSC(Resource2.Loading(boolean = false))
         }
 
         /**
@@ -126,7 +126,7 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
 
         override fun onNetError(httpCode: Int, netData: Response<*>?) {
             // The HTTP code and body are dropped; the collector only learns that the request failed.
-            producerScope.offerSC(Resource.Error(null))
+            producerScope.offerSC(Resource2.Error(null))
         }
     }
 }

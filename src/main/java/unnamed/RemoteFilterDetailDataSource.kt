@@ -18,7 +18,7 @@ import retrofit2.Response
  * Adapts the callback-based ReqFilterDetail into a Flow; one shared request instance serves every
  * call, so its host and path are overwritten on each call.
  */
-class RemoteFilterDetailDataSource : FilterDetailApi {
+class RemoteFilterDetailDataSource : FilterDetailApi3 {
 
     private val request: ReqFilterDetail = ReqFilterDetail()
 
@@ -27,11 +27,11 @@ class RemoteFilterDetailDataSource : FilterDetailApi {
         displayMall: DisplayMall,
         // 필터 API 요청을 위한 정보
         networkInfo: FilterApiRequest?
-    ): Flow<Resource<FilterDetailDiData>> {
-        return flow<Resource<FilterDetailDiData>> {
+    ): Flow<Resource2<FilterDetailDiData>> {
+        return flow<Resource2<FilterDetailDiData>> {
             // callbackFlow lets the request callbacks push results from outside the coroutine; the
             // outer flow plus flowOn runs the setup on the IO dispatcher.
-            emitAll(callbackFlow<Resource<FilterDetailDiData>> {
+            emitAll(callbackFlow<Resource2<FilterDetailDiData>> {
                 // API 요청정보
                 request.dynamicHost = networkInfo?.domain ?: ""
                 request.dynamicPath = networkInfo?.apiUrl ?: ""
@@ -69,14 +69,14 @@ class RemoteFilterDetailDataSource : FilterDetailApi {
     }
 
     class FilterDetailRequestCallback(
-        private val producerScope: ProducerScope<Resource<FilterDetailDiData>>
+        private val producerScope: ProducerScope<Resource2<FilterDetailDiData>>
     ) : ResultCallback<ReqFilterDetail, GetCommonData<FilterDetailDiData>> {
         override fun onResultSuccess(
             bCacheData: Boolean,
             request: ReqFilterDetail?,
             response: GetCommonData<FilterDetailDiData>?
         ) {
-            offerSC(producerScope, Resource.Success(response?.data))
+            producerScope.offerSC(Resource2.Success(response?.data))
         }
 
         override fun onResultError(
@@ -85,29 +85,29 @@ class RemoteFilterDetailDataSource : FilterDetailApi {
         ): Boolean {
             // Error responses are reported as Success with whatever data came back, and returning
             // false is passed back to the request.
-            offerSC(producerScope, Resource.Success(response?.data))
+            producerScope.offerSC(Resource2.Success(response?.data))
             return false
         }
 
         override fun onRetryCancel() {
             // A cancelled retry is emitted as Success carrying null data.
-            offerSC(producerScope, Resource.Success(null))
+            producerScope.offerSC(Resource2.Success(null))
         }
     }
 
     class FilterDetailNetCallback(
-        private val producerScope: ProducerScope<Resource<FilterDetailDiData>>
+        private val producerScope: ProducerScope<Resource2<FilterDetailDiData>>
     ) : NetCallback<Any> {
         /**
          * Loading(true) and Loading(false) bracket the network call, so collectors can toggle a
          * progress state from these two events alone.
          */
         override fun onNetStart() {
-            offerSC(producerScope, Resource.Loading(true))
+            producerScope.offerSC(Resource2.Loading(true))
         }
 
         override fun onNetFinish() {
-            offerSC(producerScope, Resource.Loading(false))
+            producerScope.offerSC(Resource2.Loading(false))
         }
 
         override fun onNetSuccess(response: Any?) {
@@ -119,7 +119,7 @@ class RemoteFilterDetailDataSource : FilterDetailApi {
          * happened.
          */
         override fun onNetError(httpCode: Int, response: Response<*>?) {
-            offerSC(producerScope, Resource.Error(null))
+            producerScope.offerSC(Resource2.Error(null))
         }
     }
 }

@@ -18,12 +18,12 @@ class RemoteFilterDetailItemCountDataSource : FilterDetailItemCountDataSource {
 
     private val itemCountRequest: ReqFilterDetailItemCount = ReqFilterDetailItemCount()
 
-    private suspend fun ProducerScope<Resource<FilterDetailItemCountDiData>>.fetchItemCount(
+    private suspend fun ProducerScope<Resource2<FilterDetailItemCountDiData>>.fetchItemCount(
         params: RequestParams,
         displayMall: DisplayMall
     ) {
         var requestCallback: NetRequestCallback<ReqFilterDetailItemCount, GetCommonData<FilterDetailItemCountDiData>>? =
-            object : NetRequestCallback<ReqFilterDetailItemCount, GetCommonData<FilterDetailItemCountDiData>> {
+            object : NetRequestCallback<ReqFilterDetailItemCount, GetCommonData<FilterDetailItemCountDiData>>() {
                 override fun onResultError(
                     request: ReqFilterDetailItemCount?,
                     response: GetCommonData<FilterDetailItemCountDiData>?
@@ -31,7 +31,7 @@ class RemoteFilterDetailItemCountDataSource : FilterDetailItemCountDataSource {
                     // A result error is reported as a Success with whatever data the response
                     // holds, so the flow does not fail; returning false is passed back to the
                     // request.
-                    offerSC(Resource.Success(data = response?.data))
+                    offerSC(Resource2.Success(response?.data))
                     return false
                 }
 
@@ -40,13 +40,13 @@ class RemoteFilterDetailItemCountDataSource : FilterDetailItemCountDataSource {
                     request: ReqFilterDetailItemCount?,
                     response: GetCommonData<FilterDetailItemCountDiData>?
                 ) {
-                    offerSC(Resource.Success(data = response?.data))
+                    offerSC(Resource2.Success(response?.data))
                 }
 
                 override fun onRetryCancel() {
                     // Cancelling a retry still emits a Success with null data rather than an
                     // Error.
-                    offerSC(Resource.Success(data = null))
+                    offerSC(Resource2.Success(null))
                 }
             }
 
@@ -55,27 +55,27 @@ class RemoteFilterDetailItemCountDataSource : FilterDetailItemCountDataSource {
 
             override fun onNetError(httpCode: Int, response: Response<*>?) {
                 // Network errors carry no cause, so collectors only see that the request failed.
-                offerSC(Resource.Error(error = null))
+                offerSC(Resource2.Error(null))
             }
 
             override fun onNetStart() {
                 // Loading is emitted as a true/false pair around the request, so collectors can
                 // toggle a progress state.
-                offerSC(Resource.Loading(isLoading = true))
+                offerSC(Resource2.Loading(true))
             }
 
             override fun onNetFinish() {
-                offerSC(Resource.Loading(isLoading = false))
+                offerSC(Resource2.Loading(false))
             }
         }
 
         itemCountRequest.send(
-            request = BaseNetRequest.ViewSiteParam(displayMall.siteNo),
-            params = params,
-            bCancelable = false,
-            bCacheable = false,
-            reqCallback = requestCallback,
-            callback = netCallback
+            BaseNetRequest.ViewSiteParam(displayMall.siteNo),
+            params,
+            false,
+            false,
+            requestCallback,
+            netCallback
         )
 
         // Drop the callback references once the channel is closed
@@ -93,7 +93,7 @@ class RemoteFilterDetailItemCountDataSource : FilterDetailItemCountDataSource {
     override suspend fun reqItemCount(
         params: RequestParams,
         displayMall: DisplayMall
-    ): Flow<Resource<FilterDetailItemCountDiData>> {
+    ): Flow<Resource2<FilterDetailItemCountDiData>> {
         // The outer flow wraps the callbackFlow so flowOn(Dispatchers.IO) covers sending the
         // request as well as collection upstream.
         return flow {

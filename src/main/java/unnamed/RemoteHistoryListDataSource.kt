@@ -112,5 +112,5 @@ class RemoteHistoryListDataSource(): ItemHistoryService {
             emitAll(callbackFlow {
                 fetchHistory(this, displayMall, part)
             })
-        }.flowOn(AppDispatchers.getIO())
+        }.flowOn(AppDispatchers.IO)
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.minolio.base.data.datastore.DataStoreRequest.ViewSiteParam
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam
 import com.minolio.base.data.datastore.history.ReqHistoryDelete
 import com.minolio.base.data.entity.ItemUnit
 import com.minolio.base.data.entity.common.GetFrontCommonData

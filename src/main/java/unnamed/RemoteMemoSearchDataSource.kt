@@ -49,7 +49,7 @@ class RemoteMemoSearchDataSource : MemoSearchApi {
         // through the same success callback and the network request is skipped.
         val bLoaded = if (AppPreferences2.isShowMockUpData()) {
             val mockUpDataFile = "memo/memo_search.json"
-            if (FilePathUtils2.isValid(mockUpDataFile)) {
+            if (StringUtils4.isValid(mockUpDataFile)) {
                 val iStream = SsgApplication.sActivityContext.assets.open(mockUpDataFile)
                 val json = iStream.bufferedReader().use(BufferedReader::readText)
                 val gson = GsonBuilder().run {
@@ -110,7 +110,7 @@ class RemoteMemoSearchDataSource : MemoSearchApi {
             request: ReqMemoSearch?,
             response: GetCommonData<MemoSearchData>?
         ) {
-            producer.offerSsg(Resource.Success(data = response))
+            producer.offerSsg(Resource.Success(response))
         }
     }
 

@@ -25,22 +25,22 @@ class RemoteSsgTvCtgListDataSource : CtgListDataSource {
 
     private val ctgListRequest = ReqSsgTvCtgList()
 
-    override suspend fun reqSsgTvCtgList(displayMall: DisplayMall, params: RequestParams): Flow<Resource<SsgTvCategory>> {
+    override suspend fun reqSsgTvCtgList(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<SsgTvCategory>> {
         return flow {
             // The cold flow builds a new callback flow on each collection, so every collector
             // starts its own request.
-            callbackFlow<Resource<SsgTvCategory>> { fetchCtgList(displayMall, params) }.apply { emitAll(this) }
+            callbackFlow<Resource2<SsgTvCategory>> { fetchCtgList(displayMall, params) }.apply { emitAll(this) }
         }
     }
 
-    private suspend fun ProducerScope<Resource<SsgTvCategory>>.fetchCtgList(displayMall: DisplayMall, params: RequestParams) {
+    private suspend fun ProducerScope<Resource2<SsgTvCategory>>.fetchCtgList(displayMall: DisplayMall, params: RequestParams) {
         var resultCallback: NetRequest.NetRequestCallback<ReqSsgTvCtgList, GetCommonData<SsgTvCategory>>? = object : NetRequest.NetRequestCallback<ReqSsgTvCtgList, GetCommonData<SsgTvCategory>>() {
 
             // Returning false after offering the error result.
-            override fun onResultError(request: ReqSsgTvCtgList, response: GetCommonData<SsgTvCategory>): Boolean = offerSsg(Resource.Error(response.data)).run { false }
+            override fun onResultError(request: ReqSsgTvCtgList, response: GetCommonData<SsgTvCategory>): Boolean = offerSsg(Resource2.Error(response.data)).run { false }
 
             override fun onResultSuccess(bCacheData: Boolean, request: ReqSsgTvCtgList, response: GetCommonData<SsgTvCategory>) {
-                offerSsg(Resource.Success(response.data))
+                offerSsg(Resource2.Success(response.data))
             }
         }
 
@@ -49,15 +49,15 @@ class RemoteSsgTvCtgListDataSource : CtgListDataSource {
         var netCallback: NetCallback<Any>? = object : NetCallback<Any> {
 
             override fun onNetError(httpCode: Int, response: Response<*>?) {
-                offerSsg(Resource.Error(null))
+                offerSsg(Resource2.Error(null))
             }
 
             override fun onNetFinish() {
-                offerSsg(Resource.Loading(false))
+                offerSsg(Resource2.Loading(false))
             }
 
             override fun onNetStart() {
-                offerSsg(Resource.Loading(true))
+                offerSsg(Resource2.Loading(true))
             }
 
             // The parsed result arrives through onResultSuccess, so nothing is emitted here.

@@ -158,7 +158,7 @@ class RemoteTemplateDataSource : TemplateRequester {
             // the io dispatcher.
             val flow = callbackFlow { fetchTemplate(this, apiUrl, displayMall, params) }
             emitAll(flow)
-        }.flowOn(AppDispatchers.io)
+        }.flowOn(AppDispatchers.IO)
     }
 
     class TemplateResultType : TypeToken<GetFrontCommonData<TemplateAreaList?>?>() {

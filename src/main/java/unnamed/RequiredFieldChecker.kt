@@ -5,9 +5,9 @@ import com.minolio.feature.product.review.data.entity.PostngCnttAlertInfo
 
 class RequiredFieldChecker(
         val myStepPos: Int,
-        val textHelper: TextHelper,
-        val mediaHelper: MediaHelper,
-        val attrHelper: AttrHelper,
+        val textHelper: ReviewRegisterHelper,
+        val mediaHelper: MediaUploadManager,
+        val attrHelper: ReviewAttrManager,
 ) {
     /**
      * Caches one missing-field message per required group; an empty string means that group is

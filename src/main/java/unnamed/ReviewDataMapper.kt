@@ -7,6 +7,7 @@ import android.text.SpannedString
 import android.text.TextUtils
 import android.text.style.StyleSpan
 import com.minolio.feature.product.detail.data.entity.cmm.CmmTagItem
+import java.util.Locale
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ImgReviewData
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.NlpEntityItem
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ReviewData
@@ -224,6 +225,8 @@ object ReviewDataMapper {
         media.forEachIndexed { i, item ->
             item.index = groupIndex
             item.pageNum = i
+            // "01/03": the page counter of the full screen within this post's media
+            item.pageTxt = String.format(Locale.KOREA, "%02d/%02d", i + 1, media.size)
         }
         val mediaList = data.mediaList ?: ArrayList<MediaItem>().also { data.mediaList = it }
         mediaList.addAll(media)

@@ -31,7 +31,7 @@ public class ReviewFilterController {
 
     public ReviewFilterController(RecyclerView recyclerView,
                                   Listener listener,
-                                  BaseItemHolder.HolderProperty holderProperty){
+                                  AbstractReactingViewHolder.HolderProperty holderProperty){
         LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 

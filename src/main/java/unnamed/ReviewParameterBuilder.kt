@@ -7,7 +7,7 @@ import com.minolio.feature.product.review.data.entity.ReviewCommonGrp
 import com.minolio.feature.product.review.data.entity.ReviewRecomAttrList
 import unnamed.StringUtils4 as StringUtils
 
-class ReviewParameterBuilder(val starHelper: StarHelper) {
+class ReviewParameterBuilder(val starHelper: ReviewStarController) {
 
     /**
      * 추천 속성 정보를 전송용 JSON 으로 변환
@@ -72,14 +72,14 @@ class ReviewParameterBuilder(val starHelper: StarHelper) {
 
     // 비디오 정보를 전송용 JSON 으로 변환
     private fun mediaToVideoJson(
-        list: List<MediaHelper>
+        list: List<MediaUploadManager>
     ): List<JsonObject?> {
         val jsonObject: MutableList<JsonObject?> = ArrayList()
         for (item in list) {
             var vodJObject: JsonObject? = null
             // One entry is added per helper even when it has no video, keeping this list
             // index-aligned with the photo and text lists.
-            val video = item.videoParameter
+            val video = item.getVideoParameter()
             if (StringUtils.isValid(video.vodUrl)) {
                 vodJObject = JsonObject().apply {
                     addProperty("vodUrl", video.vodUrl)
@@ -96,7 +96,7 @@ class ReviewParameterBuilder(val starHelper: StarHelper) {
      * 사진 정보를 전송용 JSON 으로 변환
      */
     private fun mediaToPhotoJson(
-        list: List<MediaHelper>
+        list: List<MediaUploadManager>
     ): List<JsonArray> {
         val jsonArray: MutableList<JsonArray> = ArrayList()
         // Each helper yields one array, possibly empty, so the positions match the helpers one to
@@ -147,9 +147,9 @@ class ReviewParameterBuilder(val starHelper: StarHelper) {
 
     fun createParameter(
         specialAttr: ReviewCommonGrp?,
-        textHelpers: List<TextHelper>,
-        mediaHelpers: List<MediaHelper>,
-        attrHelpers: List<AttrHelper>,
+        textHelpers: List<ReviewRegisterHelper>,
+        mediaHelpers: List<MediaUploadManager>,
+        attrHelpers: List<ReviewAttrManager>,
         regiArg: ReviewRegiRequest.RegiArgument
     ): RequestParams {
 
@@ -174,7 +174,7 @@ class ReviewParameterBuilder(val starHelper: StarHelper) {
                 put("promId", regiArg.promId) // 프로모션 ID
             // starPosition is zero-based and the rating is one-based, so position 0 is sent as "1"
             // and position 4 as "5".
-            put("qualityEval", (starHelper.starPosition + 1).toString())
+            put("qualityEval", (starHelper.getStarPosition() + 1).toString())
 
             // Without specialAttr, no recomAttrGrp or userRegTag field is sent at all, even when
             // attrHelpers has entries.
@@ -184,7 +184,7 @@ class ReviewParameterBuilder(val starHelper: StarHelper) {
                 // same index, so textHelpers and mediaHelpers must line up with the attributes.
                 val textParameter =
                     textHelpers.map {
-                        it.postngCntt
+                        it.getPostngCntt() ?: ""
                     }
 
                 val photoParameter = mediaToPhotoJson(mediaHelpers)
@@ -195,16 +195,12 @@ class ReviewParameterBuilder(val starHelper: StarHelper) {
 
                 for (attrItem in attrHelpers) {
                     // An empty tag list becomes null here so that no empty userRegTag is sent.
-                    val userRegTag = attrItem.txtTagParameter.isNotNull {
-                        if (this.isNotEmpty())
-                            this
-                        else null
-                    }
+                    val userRegTag = attrItem.getTxtTagParameter()?.takeIf { it.isNotEmpty() }
                     // This is put inside the loop, so when several helpers carry tags the last
                     // non-empty one overwrites the earlier ones.
                     if (userRegTag != null)
                         put("userRegTag", userRegTag)
-                    reviewGrpParameter.addAll(attrItem.attrGrpParameter)
+                    reviewGrpParameter.addAll(attrItem.getAttrGrpParameter())
                 }
 
                 put("recomAttrGrp", reviewGrpParameter)

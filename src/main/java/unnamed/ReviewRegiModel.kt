@@ -26,21 +26,20 @@ class ReviewRegiModel(
         ReviewRegiRequest(starHelper, textHelper, mediaHelper, attrItemHelper, giftHelper, premiumHelper)
     private val restoreHelper = RestoreState()
 
-    private var rewardData: ReviewRewardUiData? = null
+    override var rewardData: ReviewRewardUiData? = null
+        private set
 
-    override fun getRewardData(): ReviewRewardUiData? {
-        return rewardData
-    }
-
-    override fun getMediaDatasToUpload(): ArrayList<UploadMedia> {
-        return mediaHelper.mediaUiDatasForUpload
+    override val mediaDatasToUpload: ArrayList<UploadMedia>
+        get() {
+        return mediaHelper.getMediaUiDatasForUpload()
     }
 
     /**
      * Only register mode can supply this data; modify mode or a non-ReviewRegiInfo always gives
      * null.
      */
-    override fun getFrechhItemClm(): ReviewFreshItemClm? {
+    override val frechhItemClm: ReviewFreshItemClm?
+        get() {
         when (regiModType) {
             RegiModType.REGISTER -> (regiInfo as? ReviewRegiInfo)?.freshItemClm?.let {
                 return it
@@ -50,14 +49,16 @@ class ReviewRegiModel(
         return null
     }
 
-    override fun getPhotoItems(): LinkedHashMap<String, ArrayList<UploadMedia>> {
+    override val photoItems: LinkedHashMap<String, ArrayList<UploadMedia>>
+        get() {
         return LinkedHashMap<String, ArrayList<UploadMedia>>().apply {
             // The media lists are exposed under a single empty-string key.
             put("", mediaHelper.photoItems)
         }
     }
 
-    override fun getVideoItems(): LinkedHashMap<String, ArrayList<UploadMedia>> {
+    override val videoItems: LinkedHashMap<String, ArrayList<UploadMedia>>
+        get() {
         return LinkedHashMap<String, ArrayList<UploadMedia>>().apply {
             put("", mediaHelper.videoItems)
         }
@@ -66,7 +67,8 @@ class ReviewRegiModel(
     override val postingType: String
         get() = myPostingType
 
-    override fun getGuideInfoItems(): ArrayList<ListItem2> {
+    override val guideInfoItems: ArrayList<ListItem2>
+        get() {
         return textHelper.createGuideInfoItems(regiInfo.reviewRegInfoTxt, regiInfo.reviewBenefitInfoTxt)
     }
 
@@ -78,13 +80,15 @@ class ReviewRegiModel(
     }
 
     override fun isRegiOnlyStar(): Boolean {
-        return regiInfo.isEvalOnlyYn
+        return regiInfo.evalOnlyYn_2
     }
 
-    override fun getCurStepPosition() = -1
+    override val curStepPosition: Int
+        get() = -1
 
 
-    override fun getStarPosition(): Int {
+    override val starPosition: Int
+        get() {
         return starHelper.getStarPosition()
     }
 
@@ -173,46 +177,48 @@ class ReviewRegiModel(
     }
 
     override fun isRecomExpsrYn(): Boolean {
-        return regiInfo.isRecomExpsrYn
+        return regiInfo.recomExpsrYn_2
     }
 
-    override fun getPremiumMinLen(): Int {
+    override val premiumMinLen: Int
+        get() {
         // Falls back to 0 when no premium data has been created yet.
-        return premiumHelper.getPremiumUiData()?.premiumMinLength ?: 0
+        return premiumHelper.premiumUiData?.premiumMinLength ?: 0
     }
 
 
     override fun updatePremium(selected: Boolean): ReviewPremiumUiData? {
         // Mutates the shared premium data in place; it is a no-op when none exists and then null
         // is returned.
-        premiumHelper.getPremiumUiData()?.isSelect = selected
-        return premiumHelper.getPremiumUiData()
+        premiumHelper.premiumUiData?.isSelect = selected
+        return premiumHelper.premiumUiData
     }
 
     override fun addMedias(
         medias: ArrayList<UriPair>?, type: Int,
-        mediaDataCallback: (ArrayList<ListItem2>?) -> Unit,
+        mediaDataCallback: (ArrayList<ListItem2>) -> Unit,
     ) {
-        mediaHelper.addMedias(medias, type) {
-            mediaDataCallback.invoke(it)
-        }
+        mediaHelper.addMedias(medias, type, mediaDataCallback = { list: ArrayList<ListItem2> ->
+            mediaDataCallback.invoke(list)
+        })
     }
 
     override fun isExistInputData(): Boolean {
-        return paramHelper.isExistInputData
+        return paramHelper.isExistInputData()
     }
 
     override fun updateStar(
         position: Int,
         freshCallback: (ReviewFreshItemClm) -> Unit,
     ) {
-        starHelper.updateStar(position, getFrechhItemClm()) {
+        starHelper.updateStar(position, frechhItemClm) {
             freshCallback.invoke(it)
         }
     }
 
 
-    override fun getRequiredMissingMsg(): String {
+    override val requiredMissingMsg: String
+        get() {
         return paramHelper.getRequiredMissingMsg()
     }
 
@@ -247,9 +253,10 @@ class ReviewRegiModel(
         )
     }
 
-    override fun getRegularExpMsg(): String {
+    override val regularExpMsg: String
+        get() {
         // A null posting text is checked as an empty string.
-        val posting = textHelper.postngCntt ?: ""
+        val posting = textHelper.getPostngCntt() ?: ""
         return RegExpChecker.check(posting, regiInfo.postngCnttRegExpList)
     }
 

@@ -85,13 +85,13 @@ class ReviewRegiRequest (
         // The star position is zero-based, so position 4 is sent as quality "5".
         uo.put("qualityEval", (starPosition +1).toString())
 
-        if (StringUtils4.isValid(textHelper.postngCntt)) {
-            uo.put("postngCntt", textHelper.postngCntt)
+        if (StringUtils4.isValid(textHelper.getPostngCntt())) {
+            uo.put("postngCntt", textHelper.getPostngCntt())
         }
 
         uo.put("premCommentEntryYn", if (premiumHelper.isCheckPremium()) "Y" else "N")
 
-        val parameterPhoto = mediaHelper.photoParameter
+        val parameterPhoto = mediaHelper.getPhotoParameter()
         uo.put("imgBeingYn", parameterPhoto.imgBeingYn)
         // Empty arrays are left out rather than sent as empty values.
         parameterPhoto.fileNames?.let { array ->
@@ -101,7 +101,7 @@ class ReviewRegiRequest (
             inputArray.takeIf { it.size() > 0 }?.let { uo.put("urls", it) }
         }
 
-        val parameterVideo = mediaHelper.videoParameter
+        val parameterVideo = mediaHelper.getVideoParameter()
         uo.put("vodBeingYn", parameterVideo.vodBeingYn)
         if (StringUtils4.isValid(parameterVideo.vodUrl)) {
             uo.put("vodUrl", parameterVideo.vodUrl)
@@ -111,12 +111,12 @@ class ReviewRegiRequest (
         }
 
         //Attribute
-        val attrParam = attrHelper.attrGrpParameter
+        val attrParam = attrHelper.getAttrGrpParameter()
         // The attribute group is only sent when it has at least one entry.
         attrParam.takeIf { it.size() > 0 }?.let { uo.put("recomAttrGrp", attrParam) }
 
         //#Tag
-        val txtTagParam = attrHelper.txtTagParameter
+        val txtTagParam = attrHelper.getTxtTagParameter()
         txtTagParam?.takeIf { it.length > 0 }?.let { uo.put("userRegTag", it) }
 
         //Comment
@@ -212,16 +212,16 @@ class ReviewRegiRequest (
     private fun getPostingMissingMsg(
         postingType: String?, postngCnttAlertList: ArrayList<PostngCnttAlertInfo>?
     ): String {
-        val alertInfo = ProdReviewViewModel.filter(postngCnttAlertList, postingType, premiumHelper.isCheckPremium())
+        val alertInfo = with(ProdReviewViewModel) { postngCnttAlertList.filter(postingType, premiumHelper.isCheckPremium()) }
         // A null text counts as length 0.
-        return mediaHelper.getRequiredMissingMsg(alertInfo, textHelper.postngCntt?.length ?: 0)
+        return mediaHelper.getRequiredMissingMsg(alertInfo, textHelper.getPostngCntt()?.length ?: 0)
     }
 
     /**
      * Passes only when every cached message is empty; the loop logs each failing key before
      * returning false.
      */
-    private fun passRequiredField(
+    fun passRequiredField(
         postingType: String?, isEvalOnlyYn: Boolean,
         isRecomExpsrYn: Boolean, postngCnttAlertList: ArrayList<PostngCnttAlertInfo>?
     ): Boolean {

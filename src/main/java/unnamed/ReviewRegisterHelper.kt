@@ -7,7 +7,7 @@ import com.minolio.feature.product.review.presentation.uidata.ReviewArgument
 class ReviewRegisterHelper {
     private var currentTxtUiData: ReviewTextUiData? = null
 
-    fun checkRealtimeTxt(txtUiData: ReviewTextUiData, popupCallback: UnaryCallback<Pair3<String, String>, Unit>) {
+    fun checkRealtimeTxt(txtUiData: ReviewTextUiData, popupCallback: (Pair3<String, String>) -> Unit) {
         txtUiData.let {
             // The popup fires only when the length equals the limit exactly, so it shows once per
             // reach of the limit and not for text already past it.

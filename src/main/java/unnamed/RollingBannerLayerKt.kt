@@ -13,11 +13,11 @@ fun getRollingBannerLayerUiData(
     focusPosition: Int,
     logData: ReactingLogData?,
     bannerType: String = "BANNER",
-): RollingBannerUiData? {
+): RollingBannerLayerUiData? {
     // Null or empty input yields no UI data rather than an empty carousel.
     if (data.isNullOrEmpty()) return null
 
-    val listItems = ArrayList<ListItem>()
+    val listItems = ArrayList<ListItem2>()
     data.forEach { item ->
         val viewType = getRollingBannerLayerViewType(bannerType)
         listItems.setBaseItem(
@@ -27,7 +27,7 @@ fun getRollingBannerLayerUiData(
             null
         )
     }
-    return RollingBannerUiData(
+    return RollingBannerLayerUiData(
         data,
         listItems
     ).also {
@@ -57,10 +57,10 @@ fun getRollingBannerLayerUiData(
     focusPosition: Int,
     iReacting: IReacting?,
     bannerType: String = "BANNER",
-): RollingBannerUiData? {
+): RollingBannerLayerUiData? {
     if (data.isNullOrEmpty()) return null
 
-    val listItems = ArrayList<ListItem>()
+    val listItems = ArrayList<ListItem2>()
     data.forEach { item ->
         val viewType = getRollingBannerLayerViewType(bannerType)
         listItems.setBaseItem(
@@ -70,7 +70,7 @@ fun getRollingBannerLayerUiData(
             null
         )
     }
-    return RollingBannerUiData(
+    return RollingBannerLayerUiData(
         data,
         listItems
     ).also {

@@ -4,7 +4,7 @@ import com.minolio.base.data.entity.BannerList
 
 data class RollingBannerLayerUiData(
     val originBannerList: ArrayList<BannerList>,
-    val baseItemList: ArrayList<ListItem>
+    val baseItemList: ArrayList<ListItem2>
 ) {
     var logData: ReactingLogData? = null
     var iReacting: IReacting? = null

@@ -10,13 +10,13 @@ fun TMainRollingBannerDiData?.getMainRollingBannerUiData(): TMainRollingBannerUi
         data.banrList?.let { banrList ->
             if (banrList.isNotEmpty()) {
                 TMainRollingBannerUiData(
-                    bannerList = banrList.map { BannerUiItem2(it) },
+                    uiBannerList = ArrayList(banrList.map { BannerUiItem(it) }),
                     originBannerList = data.banrList ?: arrayListOf(),
                 ).apply {
                     // A missing rounding flag keeps the default, unlike hasTitle, which is passed
                     // to isTrueY even when null.
                     isCornerRound = data.hasImgRounded?.isTrueY() ?: isCornerRound
-                    useTitle = data.hasTitle.isTrueY()
+                    isUseTitle = data.hasTitle.isTrueY()
                     // The ratio is taken from the first banner only; without one the default
                     // stays.
                     ratio = originBannerList.firstOrNull().getRatioOrNull() ?: ratio

@@ -13,7 +13,7 @@ data class SCMapperData(
     val mainTxt: String,
     val x: Float,
     val y: Float,
-    val gravity: Gravity,
+    val gravity: GravityPosition,
     val subTxt1: Spanned? = SpannableString(""),
     val subTxt2: Spanned? = SpannableString(""),
     val link: String? = "",
@@ -27,12 +27,12 @@ data class SCMapperData(
     @ColorInt
     var rcRateColor:Int = Color.parseColor("#ff5b59")
 
-    constructor(mainTxt: String, x: Float, y: Float, gravity: Gravity)
+    constructor(mainTxt: String, x: Float, y: Float, gravity: GravityPosition)
             : this(mainTxt, x, y, gravity, SpannableString(""), SpannableString(""))
 
     /**
      * The link is passed as an empty string; itemId keeps its empty-string default.
      */
-    constructor(mainTxt: String, x: Float, y: Float, gravity: Gravity, subTxt1: Spanned)
+    constructor(mainTxt: String, x: Float, y: Float, gravity: GravityPosition, subTxt1: Spanned)
             : this(mainTxt, x, y, gravity, subTxt1, SpannableString(""), "")
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 data class SCMapperDataWrapper(
     var isExpand: Boolean = true,
-    val mapperData: ArrayList<TextModel> = arrayListOf(),
+    val mapperData: ArrayList<SCMapperData> = arrayListOf(),
     var isInit: Boolean? = false,
 ) {
     var isUsingPointDot = true
@@ -20,7 +20,7 @@ data class SCMapperDataWrapper(
         reactingLogData = if (commId.isNullOrEmpty() || logData == null)
             null
         else
-            logData.deepCopy(commType = commType, commId = commId)
+            logData.deepCopy(comm_type = commType, comm_id = commId)
 
         return this
     }

@@ -110,7 +110,7 @@ class SRGeneralApiWorker(
     }
 
     fun loadInit(
-        onSuccess: (result: ArrayList<HolderInfo>, hasNext: Boolean) -> Unit,
+        onSuccess: (result: ArrayList<ScHolderInfo>, hasNext: Boolean) -> Unit,
         onLoading: (isLoading: Boolean) -> Unit,
         onError: () -> Unit
     ) {
@@ -148,7 +148,7 @@ class SRGeneralApiWorker(
      * Neither resets paging nor reports errors; it continues from the page and URL left by the
      * previous success.
      */
-    fun loadMore(onSuccess: (arrayList: ArrayList<HolderInfo>, hasNext: Boolean) -> Unit) {
+    fun loadMore(onSuccess: (arrayList: ArrayList<ScHolderInfo>, hasNext: Boolean) -> Unit) {
         scope.launch(Dispatchers.Default) {
             requestApi { res ->
                 if (res.status == ResourceStatus.SUCCESS) {
@@ -162,7 +162,7 @@ class SRGeneralApiWorker(
 
     fun loadOnChangedFilter(
         isReset: Boolean,
-        onSuccess: (arrayList: ArrayList<HolderInfo>, hasNext: Boolean) -> Unit,
+        onSuccess: (arrayList: ArrayList<ScHolderInfo>, hasNext: Boolean) -> Unit,
         onLoading: (isLoading: Boolean) -> Unit
     ) {
         resetPaging(isReset)

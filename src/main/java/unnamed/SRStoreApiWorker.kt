@@ -16,7 +16,7 @@ class SRStoreApiWorker(
     private val searchInfo: SearchInfo,
     isTypo: Boolean,
 
-    private val filterManager: FilterManager,
+    private val filterManager: FilterCacheController,
     workerAction: MutableLiveData<ModuleEvent>,
 
     // 로그 제공
@@ -38,7 +38,7 @@ class SRStoreApiWorker(
     }
 
     suspend fun requestApi(
-        onResult: suspend (Resource<SearchResultModuleDiData>) -> Unit
+        onResult: suspend (Resource2<SearchResultModuleDiData>) -> Unit
     ) {
         filterManager.getParams(false).apply {
             put("page", page.toString())
@@ -82,7 +82,7 @@ class SRStoreApiWorker(
                 .collect {
                     // Only a successful result advances the URL state and the page, so a failed
                     // request can be retried with the same page and URL.
-                    if (it.status == ResourceStatus.SUCCESS) {
+                    if (it.status == LoadState3.SUCCESS) {
                         urlState.update(it.data)
                         updatePage(it.data)
                     }
@@ -115,7 +115,7 @@ class SRStoreApiWorker(
     }
 
     fun loadInit(
-        onSuccess: (result: ArrayList<HolderInfo>?, hasNext: Boolean) -> Unit,
+        onSuccess: (result: ArrayList<ScHolderInfo>?, hasNext: Boolean) -> Unit,
         onLoading: (loading: Boolean) -> Unit,
         onError: () -> Unit
     ) {
@@ -125,7 +125,7 @@ class SRStoreApiWorker(
         scope.launch(Dispatchers.Default) {
             requestApi {
                 when (it.status) {
-                    ResourceStatus.SUCCESS -> {
+                    LoadState3.SUCCESS -> {
                         worker
                             .procInit(it.data, isRequestAll = true)
                             .let { result ->
@@ -134,12 +134,12 @@ class SRStoreApiWorker(
                                 onLoading(false)
                             }
                     }
-                    ResourceStatus.LOADING -> {
-                        if (it.loading == true) {
+                    LoadState3.LOADING -> {
+                        if (it.isLoading == true) {
                             onLoading(true)
                         }
                     }
-                    ResourceStatus.ERROR -> {
+                    LoadState3.ERROR -> {
                         onError()
                         onLoading(false)
                     }
@@ -151,13 +151,13 @@ class SRStoreApiWorker(
     }
 
     fun loadMore(
-        onSuccess: (result: ArrayList<HolderInfo>?, hasNext: Boolean) -> Unit
+        onSuccess: (result: ArrayList<ScHolderInfo>?, hasNext: Boolean) -> Unit
     ) {
         scope.launch(Dispatchers.Default) {
             requestApi {
                 // A failed load-more is dropped silently; page and URL are left unchanged for the
                 // next attempt.
-                if (it.status == ResourceStatus.SUCCESS) {
+                if (it.status == LoadState3.SUCCESS) {
                     val result = worker
                         .procMore(it.data)
                     hasNext = it.data?.hasNext ?: false
@@ -169,7 +169,7 @@ class SRStoreApiWorker(
     }
 
     fun loadOnRefreshObserved(
-        onSuccess: (result: ArrayList<HolderInfo>?, hasNext: Boolean) -> Unit,
+        onSuccess: (result: ArrayList<ScHolderInfo>?, hasNext: Boolean) -> Unit,
         onLoading: (loading: Boolean) -> Unit
     ) {
         resetPaging(isRequestAll = true)
@@ -178,8 +178,8 @@ class SRStoreApiWorker(
                 when (it.status) {
                     // ERROR is handled like SUCCESS here, so procInit receives possibly null data
                     // and the list is rebuilt either way.
-                    ResourceStatus.SUCCESS,
-                    ResourceStatus.ERROR -> {
+                    LoadState3.SUCCESS,
+                    LoadState3.ERROR -> {
                         val result = worker
                             .procInit(it.data, isRequestAll = true)
                         hasNext = it.data?.hasNext ?: false
@@ -187,8 +187,8 @@ class SRStoreApiWorker(
                         onSuccess(result, hasNext)
                         onLoading(false)
                     }
-                    ResourceStatus.LOADING -> {
-                        if (it.loading == true) {
+                    LoadState3.LOADING -> {
+                        if (it.isLoading == true) {
                             onLoading(true)
                         }
                     }
@@ -199,15 +199,15 @@ class SRStoreApiWorker(
 
     fun loadOnUpdateObserved(
         isRequestAll: Boolean,
-        onSuccess: (result: ArrayList<HolderInfo>?, hasNext: Boolean) -> Unit,
+        onSuccess: (result: ArrayList<ScHolderInfo>?, hasNext: Boolean) -> Unit,
         onLoading: (loading: Boolean) -> Unit
     ) {
         resetPaging(isRequestAll)
         scope.launch(Dispatchers.Default) {
             requestApi {
                 when (it.status) {
-                    ResourceStatus.SUCCESS,
-                    ResourceStatus.ERROR -> {
+                    LoadState3.SUCCESS,
+                    LoadState3.ERROR -> {
                         val result = worker
                             .procInit(it.data, isRequestAll)
                         hasNext = it.data?.hasNext ?: false
@@ -215,8 +215,8 @@ class SRStoreApiWorker(
                         onSuccess(result, hasNext)
                         onLoading(false)
                     }
-                    ResourceStatus.LOADING -> {
-                        if (it.loading == true) {
+                    LoadState3.LOADING -> {
+                        if (it.isLoading == true) {
                             onLoading(true)
                         }
                     }

@@ -6,7 +6,7 @@ import androidx.core.util.Pair
 class SalesTextViewHolder(
     parent: ViewGroup,
     property: HolderProperty
-) : HandleViewHolder<ReviewPostTitleBinding, ReviewPostTitleData, ReviewActionListener, ReviewStateProvider>(
+) : HandleViewHolder<ReviewPostTitleBinding, ReviewPostTitleUiData, ReviewActionListener, ReviewStateProvider>(
     ReviewPostTitleBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -23,7 +23,7 @@ class SalesTextViewHolder(
                         value = "내점포리뷰만보기"
                     )
                 )
-                (itemView.tag as? ReviewPostTitleData)?.let { data ->
+                (itemView.tag as? ReviewPostTitleUiData)?.let { data ->
                     uiHandle?.onActionGoPage(
                         ReviewRoute.AllReviews(
                             getReviewArgs(
@@ -38,7 +38,7 @@ class SalesTextViewHolder(
         }
     }
 
-    override fun onDataChanged(data: ReviewPostTitleData, position: Int) {
+    override fun onDataChanged(data: ReviewPostTitleUiData, position: Int) {
         with(binding.tvShowOnlyMyStore) {
             // The same view is reused across rows, so visibility must be set on every bind from
             // salesText rather than once in init.

@@ -3,7 +3,8 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,15 +14,24 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SbfSheetBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
-  public SbfSheetBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final View btnClose;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  public SbfSheetBinding(@NonNull ConstraintLayout rootView, @NonNull View btnClose,
+      @NonNull RecyclerView rvList) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.rvList = rvList;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -43,9 +53,14 @@ public final class SbfSheetBinding implements ViewBinding {
 
   @NonNull
   public static SbfSheetBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    View btnClose = rootView.findViewById(R.id.btnClose);
+    if (btnClose == null) {
+      throw new NullPointerException("Missing required view with ID: btnClose");
     }
-    return new SbfSheetBinding((FrameLayout) rootView);
+    RecyclerView rvList = rootView.findViewById(R.id.rvList);
+    if (rvList == null) {
+      throw new NullPointerException("Missing required view with ID: rvList");
+    }
+    return new SbfSheetBinding((ConstraintLayout) rootView, btnClose, rvList);
   }
 }

@@ -16,7 +16,7 @@ data class ScHolderInfo(
     var logData: ReactingLogData? = null
     var advertiseItem: AdvertiseItem? = null
     var advertiseItemForTrackingLog: AdvertiseItem? = null
-    var isChanged = false
+    var changed = false
     var extraData: Any? = null
     override var isImpressionRequire = false
     var viewType = -1

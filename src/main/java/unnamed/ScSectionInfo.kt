@@ -16,5 +16,28 @@ class ScSectionInfo(val bodyList: ArrayList<ScHolderInfo>) {
     /** Whether the body holders are shown; only the header and footer show when not. */
     var isDisplayBody: Boolean = true
 
+    /** True when the section has no body holders (a header or footer may still be set). */
+    val isEmpty: Boolean get() = bodyList.isEmpty()
+
+    /** Runs [action] on the header, every body holder and the footer, in that order. */
+    fun applyAll(action: (ScHolderInfo) -> Unit) {
+        headerInfo?.let(action)
+        bodyList.forEach(action)
+        footerInfo?.let(action)
+    }
+
+    /** Empties the section: body holders, header and footer. */
+    fun clear() {
+        bodyList.clear()
+        headerInfo = null
+        footerInfo = null
+    }
+
+    /** The first body holder that matches [predicate], or null. */
+    fun find(predicate: (ScHolderInfo) -> Boolean): ScHolderInfo? = bodyList.firstOrNull(predicate)
+
+    /** Whether a body holder carries [data] (the same object). */
+    fun isContainingData(data: Any?): Boolean = bodyList.any { it.data === data }
+
     data class IndexInfo(val sectionIndex: Int)
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class SearchKeywordViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) : BaseVideoItemHolder<SearchKeywordBinding, SrchwdrlUiData>(
+class SearchKeywordViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) : BaseDataViewHolder<SearchKeywordBinding, SrchwdrlUiData>(
     SearchKeywordBinding.inflate(parent.getInflater(), parent, false), property){
 
     private val keywordAdapter : KeywordAdapter2
@@ -25,5 +25,13 @@ class SearchKeywordViewHolder(parent: ViewGroup, property: AbstractReactingViewH
     override fun onDataChanged(data: SrchwdrlUiData, position: Int) {
         // Each bind replaces the adapter's whole list with this unit's keywords.
         keywordAdapter.setData(data.srchwdrlList)
+    }
+
+    override fun onErrorVideo(config: VideoItemConfig?) {
+        VideoEventHelper.onErrorVideo(this, config)
+    }
+
+    override fun onVideoCompleted(config: VideoItemConfig?) {
+        VideoEventHelper.onVideoCompleted(this, config)
     }
 }

@@ -42,7 +42,7 @@ public abstract class SearchPriceBottomBinding extends ViewDataBinding {
   public PriceModel mModel;
 
   @Bindable
-  public BindingAdapter2<ListItem> mBindingAdapter;
+  public ItemListAdapter<ListItem> mBindingAdapter;
 
   /**
    * Boxed so the position may be unset as null.
@@ -72,10 +72,10 @@ public abstract class SearchPriceBottomBinding extends ViewDataBinding {
     return mModel;
   }
 
-  public abstract void setBindingAdapter(@Nullable BindingAdapter2<ListItem> bindingAdapter);
+  public abstract void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter);
 
   @Nullable
-  public BindingAdapter2<ListItem> getBindingAdapter() {
+  public ItemListAdapter<ListItem> getBindingAdapter() {
     return mBindingAdapter;
   }
 

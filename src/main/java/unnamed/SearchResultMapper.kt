@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ItemFactory.Companion.setReacting
 import unnamed.UnitTextInfo as LogParam
 import androidx.lifecycle.MutableLiveData
 
@@ -48,10 +47,10 @@ class SearchResultMapper(
     /**
      * When the mapper returns null, nothing is added. This unit has no reacting log.
      */
-    fun addResultInfoUnit(diData: ResultInfoUnitDiData, holderList: ArrayList<HolderInfo>) {
+    fun addResultInfoUnit(diData: ResultInfoUnitDiData, holderList: ArrayList<ScHolderInfo>) {
 
         (ResultInfoUnitMapper.getResultInfoUnitUiData(diData)?.let { uiData ->
-            ItemFactory.create(ResultInfoViewHolder::class.java, uiData)
+            ItemFactory3.create(ResultInfoViewHolder::class.java, uiData)
         }
             ?.let { holderInfo ->
 
@@ -63,11 +62,11 @@ class SearchResultMapper(
 
     fun addStoreHeader(
         diData: StoreHeaderDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         (getStoreHeaderUiData(diData, searchInfo.mode == SearchMode.SPCSHOP)?.let { uiData ->
-            ItemFactory.create(TitleBarViewHolder::class.java, uiData)
+            ItemFactory3.create(TitleBarViewHolder::class.java, uiData)
         }
             ?.let { holderInfo ->
 
@@ -82,11 +81,11 @@ class SearchResultMapper(
      */
     fun addSrchDescription(
         diData: SrchDescriptionDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         (SrchDescriptionMapper.getSrchDescriptionUiData(diData).let { uiData ->
-            ItemFactory.create(ItemViewHolder2::class.java, uiData)
+            ItemFactory3.create(ItemViewHolder2::class.java, uiData)
         }
             .setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("srchwd"))?.setImpression(false, true)?.get())
             .let { holderInfo ->
@@ -97,10 +96,10 @@ class SearchResultMapper(
         )
     }
 
-    fun addTripleBanr(diData: TripleBanrDiData, holderList: ArrayList<HolderInfo>) {
+    fun addTripleBanr(diData: TripleBanrDiData, holderList: ArrayList<ScHolderInfo>) {
 
         (getTripleBanrUiData(diData)?.let { uiData ->
-            ItemFactory.create(TripleBannerViewHolder::class.java, uiData)
+            ItemFactory3.create(TripleBannerViewHolder::class.java, uiData)
         }
             ?.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("banr"))?.get())
             ?.let { holderInfo ->
@@ -114,7 +113,7 @@ class SearchResultMapper(
      * Each ranking row gets its own log with its title and index. A missing unitInx is logged as
      * -1.
      */
-    fun addSrchRanking(diData: SrchRankingDiData, holderList: ArrayList<HolderInfo>) {
+    fun addSrchRanking(diData: SrchRankingDiData, holderList: ArrayList<ScHolderInfo>) {
 
         (SrchRankingMapper.getSrchRankingUiData(diData)?.let { uiData ->
 
@@ -127,7 +126,7 @@ class SearchResultMapper(
 
             // The rows are logged before the holder is created, so the holder wraps the logged
             // data.
-            ItemFactory.create(NestedListViewHolder2::class.java, uiData)
+            ItemFactory3.create(NestedListViewHolder2::class.java, uiData)
         }?.let { holderInfo ->
 
             addHolder(holderList, diData, holderInfo)
@@ -138,7 +137,7 @@ class SearchResultMapper(
     /**
      * Each related keyword is logged with its origin keyword. A missing unitInx is logged as -1.
      */
-    fun addSrchwdrl(diData: SrchwdrlDiData, holderList: ArrayList<HolderInfo>) {
+    fun addSrchwdrl(diData: SrchwdrlDiData, holderList: ArrayList<ScHolderInfo>) {
 
         (getSrchwdrlUiData(diData)?.let { uiData ->
 
@@ -150,7 +149,7 @@ class SearchResultMapper(
             }
 
             // The keywords are logged before the holder is created.
-            ItemFactory.create(SearchKeywordViewHolder::class.java, uiData)
+            ItemFactory3.create(SearchKeywordViewHolder::class.java, uiData)
         }?.let { holderInfo ->
 
             addHolder(holderList, diData, holderInfo)
@@ -158,14 +157,14 @@ class SearchResultMapper(
         )
     }
 
-    fun addSrchBanr(diData: SrchBanrDiData, holderList: ArrayList<HolderInfo>) {
+    fun addSrchBanr(diData: SrchBanrDiData, holderList: ArrayList<ScHolderInfo>) {
 
         // Each banner becomes its own holder. A null banner list adds nothing, and a banner whose
         // UI data is null is skipped without affecting the others.
         diData.getBanrList()?.forEach { banr ->
 
             getSrchBanrUiData(banr)?.let { uiData ->
-                ItemFactory.create(BannerViewHolder2::class.java, uiData)
+                ItemFactory3.create(BannerViewHolder2::class.java, uiData)
                     .apply {
                         // The ad item must be on the holder before addHolder, which sets its area
                         // code.
@@ -194,7 +193,7 @@ class SearchResultMapper(
      */
     fun addGiftBanner(
         diData: GiftBanrDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         (diData.getGiftBanrUiData()?.let { uiData ->
@@ -207,7 +206,7 @@ class SearchResultMapper(
             }
 
             // The banners are logged before the holder is created.
-            ItemFactory.create(KeywordViewHolder3::class.java, uiData)
+            ItemFactory3.create(KeywordViewHolder3::class.java, uiData)
         }?.let { holderInfo ->
 
             addHolder(holderList, diData, holderInfo)
@@ -221,7 +220,7 @@ class SearchResultMapper(
      */
     fun addHolidayCollection(
         diData: HolidayCollectionDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         (HolidayCollectionMapper.getHolidayCollectionUiData(diData)?.let { uiData ->
@@ -234,7 +233,7 @@ class SearchResultMapper(
             }
 
             // The entries are logged before the holder is created.
-            ItemFactory.create(HolidayViewHolder::class.java, uiData)
+            ItemFactory3.create(HolidayViewHolder::class.java, uiData)
         }?.let { holderInfo ->
 
             addHolder(holderList, diData, holderInfo)
@@ -244,10 +243,10 @@ class SearchResultMapper(
 
     fun addSearchKeyIn(
         diData: SearchKeyInDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
-        (ItemFactory.create(KeywordViewHolder5::class.java, getSearchKeyInUiData(searchInfo.query ?: ""))
+        (ItemFactory3.create(KeywordViewHolder5::class.java, getSearchKeyInUiData(searchInfo.query ?: ""))
             .let { holderInfo ->
 
                 //no log
@@ -258,12 +257,12 @@ class SearchResultMapper(
 
     fun addOfflineStoreCollection(
         diData: OfflineStoreCollectionDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         (getOfflineStoreCollectionUiData(diData)?.let { uiData ->
 
-            ItemFactory.create(OfflineShopViewHolder::class.java, uiData)
+            ItemFactory3.create(OfflineShopViewHolder::class.java, uiData)
         }?.let { holderInfo ->
 
             //no log
@@ -275,11 +274,11 @@ class SearchResultMapper(
     /**
      * The holder takes half the row width. Its log text comes from the module type info text.
      */
-    fun addImageCollection(diData: ImageCollectionDiData, holderList: ArrayList<HolderInfo>) {
+    fun addImageCollection(diData: ImageCollectionDiData, holderList: ArrayList<ScHolderInfo>) {
 
         (ImageCollectionMapper.getImageCollectionUiData(diData)
             .let { data ->
-                ItemFactory.create(CollectionItemViewHolder::class.java, data, SpanItemConfig.HalfWidthItem())
+                ItemFactory3.create(CollectionItemViewHolder::class.java, data, SpanItemConfig.HalfWidthItem())
             }.setReacting(
                 logProvider.getReactBuilder(
                     diData,
@@ -300,12 +299,12 @@ class SearchResultMapper(
      */
     fun addHighlightTitle(
         diData: HighlightTitleUnitDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         (HighlightTitleUnitMapper.getHighlightTitleUnitUiData(diData)
             .let { data ->
-                ItemFactory.create(HighlightTitleViewHolder::class.java, data)
+                ItemFactory3.create(HighlightTitleViewHolder::class.java, data)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
@@ -315,11 +314,11 @@ class SearchResultMapper(
         )
     }
 
-    fun addTitleUnit(diData: TitleUnitDiData, holderList: ArrayList<HolderInfo>) {
+    fun addTitleUnit(diData: TitleUnitDiData, holderList: ArrayList<ScHolderInfo>) {
 
         (getTitleUnitUiData(diData)
             .let { data ->
-                ItemFactory.create(TitleUnitViewHolder::class.java, data)
+                ItemFactory3.create(TitleUnitViewHolder::class.java, data)
             }
             .setReacting(
                 logProvider.getReactBuilder(
@@ -339,7 +338,7 @@ class SearchResultMapper(
         )
     }
 
-    fun addSwipeFilter(diData: SwipeFilterDiData, holderList: ArrayList<HolderInfo>) {
+    fun addSwipeFilter(diData: SwipeFilterDiData, holderList: ArrayList<ScHolderInfo>) {
 
         // Upper and lower filter logs each number their entries from 0, so the index is relative
         // to its own list, not to the whole filter.
@@ -367,7 +366,7 @@ class SearchResultMapper(
             )?.setImpression(false, true)?.get()
         }
 
-        (ItemFactory.create(StickyFilterViewHolder::class.java, uiData)
+        (ItemFactory3.create(StickyFilterViewHolder::class.java, uiData)
             .apply {
                 // The holder is sticky only when isSticky is exactly true. Null counts as not
                 // sticky.
@@ -386,7 +385,7 @@ class SearchResultMapper(
 
     fun addSortViewFilter(
         diData: SortViewFilterDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         // Sort entries are logged with the server unitInx, or -1 when it is absent, not with their
@@ -415,7 +414,7 @@ class SearchResultMapper(
         }
 
 
-        (ItemFactory.create(SortFilterViewHolder::class.java, uiData)
+        (ItemFactory3.create(SortFilterViewHolder::class.java, uiData)
             .apply {
                 // Only the holder-level log carries impressions. The per-entry logs above have
                 // none.
@@ -431,11 +430,11 @@ class SearchResultMapper(
 
     fun addBalloonNotice(
         diData: BalloonNoticeDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         (getBalloonNoticeUiData(diData)?.let { data ->
-            ItemFactory.create(BalloonViewHolder::class.java, data)
+            ItemFactory3.create(BalloonViewHolder::class.java, data)
         }
             ?.let { holderInfo ->
 
@@ -444,11 +443,11 @@ class SearchResultMapper(
         )
     }
 
-    fun addItemUnit(diData: ClientModuleItemUnitDiData, holderList: ArrayList<HolderInfo>) {
+    fun addItemUnit(diData: ClientModuleItemUnitDiData, holderList: ArrayList<ScHolderInfo>) {
 
         (getProductUnitData(diData.getItem(), bridgeCallback)?.let { uiData ->
 
-            ItemFactory.create(TwinProductViewHolder::class.java, uiData, getSpanCountFromViewType(1))
+            ItemFactory3.create(TwinProductViewHolder::class.java, uiData, getSpanCountFromViewType(1))
                 .apply {
                     // The ad item is resolved with the item's ad index and set before the log is
                     // attached, so attachExtraData can later stamp its area code.
@@ -481,7 +480,7 @@ class SearchResultMapper(
 
     fun addSingleLightProd(
         diData: ClientModuleSingleLightProdDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         // The ad-single unit data is mutated in place before it becomes a holder. Cards that are
@@ -518,7 +517,7 @@ class SearchResultMapper(
                 }
             }
         }?.let { uiData ->
-            ItemFactory.create(AdProductViewHolder::class.java, uiData)
+            ItemFactory3.create(AdProductViewHolder::class.java, uiData)
         }?.let { holderInfo ->
 
             //impression
@@ -528,7 +527,7 @@ class SearchResultMapper(
 
     fun addImgItemSwipe(
         diData: ClientModuleImgItemSwipeDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         (getClientModuleImgItemSwipeUiData(
@@ -596,7 +595,7 @@ class SearchResultMapper(
 
             // The holder has no impression builder of its own. Impressions come from the per-card
             // logs set above.
-            ItemFactory.create(ImageSwipeViewHolder::class.java, uiData).let { holderInfo ->
+            ItemFactory3.create(ImageSwipeViewHolder::class.java, uiData).let { holderInfo ->
 
                 //Impression X
                 addHolder(holderList, diData, holderInfo)
@@ -607,12 +606,12 @@ class SearchResultMapper(
 
     fun addSeparatorUnit(
         diData: SeparatorUnitDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         (SeparatorUiDataFactory.getSeparatorUnitUiData(diData)
             .let { uiData ->
-                ItemFactory.create(SeparatorHolderType::class.java, uiData)
+                ItemFactory3.create(SeparatorHolderType::class.java, uiData)
             }.let { holderInfo ->
 
                 addHolder(holderList, diData, holderInfo)
@@ -625,12 +624,12 @@ class SearchResultMapper(
      */
     fun addItemRequest(
         diData: ItemRequestDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         (ItemRequestUiMapper.getItemRequestUiData(diData)
             .let { uiData ->
-                ItemFactory.create(ItemRequestViewHolder::class.java, uiData)
+                ItemFactory3.create(ItemRequestViewHolder::class.java, uiData)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
@@ -645,12 +644,12 @@ class SearchResultMapper(
      */
     fun addMoreButton(
         diData: MoreButtonDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         (MoreButtonUiMapper.getMoreButtonUiData(diData)
             .let { uiData ->
-                ItemFactory.create(MoreButtonViewHolder3::class.java, uiData)
+                ItemFactory3.create(MoreButtonViewHolder3::class.java, uiData)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
@@ -665,13 +664,13 @@ class SearchResultMapper(
      */
     fun addFaqCollection(
         diData: FaqCollectionDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
 
         (FaqCollectionMapper.getFaqCollectionUiData(diData)
             .let { uiData ->
-                ItemFactory.create(FaqUnitHolder::class.java, uiData)
+                ItemFactory3.create(FaqUnitHolder::class.java, uiData)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.setImpression(false, true)?.get())
             .let { holderInfo ->
 
@@ -685,12 +684,12 @@ class SearchResultMapper(
      */
     fun addFilterDescription(
         diData: FilterDescriptionDiData,
-        holderList: ArrayList<HolderInfo>
+        holderList: ArrayList<ScHolderInfo>
     ) {
 
         (getFilterDescriptionUiData(diData)
             .let { uiData ->
-                ItemFactory.create(ResetButtonHolder::class.java, uiData)
+                ItemFactory3.create(ResetButtonHolder::class.java, uiData)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
@@ -731,7 +730,7 @@ class SearchResultMapper(
      * Ties the holder back to its source module. An ad area code is set only when the holder
      * already has an advertiseItem, so that item must be assigned before addHolder.
      */
-    fun attachExtraData(origin: BaseClientModuleItemDiData, holderInfo: HolderInfo) {
+    fun attachExtraData(origin: BaseClientModuleItemDiData, holderInfo: ScHolderInfo) {
 
         holderInfo.also { info ->
 
@@ -751,9 +750,9 @@ class SearchResultMapper(
      * attached before the holder enters the list.
      */
     fun addHolder(
-        holderList: ArrayList<HolderInfo>,
+        holderList: ArrayList<ScHolderInfo>,
         origin: BaseClientModuleItemDiData,
-        holderInfo: HolderInfo
+        holderInfo: ScHolderInfo
     ) {
 
         // This must run before add, so no holder in the list lacks ExtraData or its filter initial
@@ -771,9 +770,9 @@ class SearchResultMapper(
     fun process(
         dataList: ArrayList<out BaseClientModuleItemDiData>?,
         isRequestAll: Boolean
-    ): ArrayList<HolderInfo> {
+    ): ArrayList<ScHolderInfo> {
 
-        val holderList = arrayListOf<HolderInfo>()
+        val holderList = arrayListOf<ScHolderInfo>()
 
         // Floating filter and GM pop data do not become list holders. They are collected during
         // the loop and published once the loop ends.
@@ -1004,11 +1003,11 @@ class SearchResultMapper(
      * The log has no impression flag. This method is declared after process but is dispatched from
      * it like the others.
      */
-    fun addFlightQuickSearch(diData: FlightQuickSearchDiData, holderList: ArrayList<HolderInfo>) {
+    fun addFlightQuickSearch(diData: FlightQuickSearchDiData, holderList: ArrayList<ScHolderInfo>) {
 
         (getFlightQuickSearchUiData(diData)
             .let { uiData ->
-                ItemFactory.create(TopInfoViewHolder::class.java, uiData)
+                ItemFactory3.create(TopInfoViewHolder::class.java, uiData)
             }
             .setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ItemFactory.Companion.setReacting
 import unnamed.ReactingLogData.DtlInfo as AreaDetailInfo
 import unnamed.UnitTextInfo as LogParam
 import androidx.lifecycle.MutableLiveData
@@ -59,8 +58,8 @@ class SearchUnitMapper(
      * is also skipped when it matches a branch but is not the matching DiData class, and nothing
      * is logged in that case.
      */
-    fun process(dataList: ArrayList<out BaseClientModuleItemDiData>?, isRequestAll: Boolean): ArrayList<HolderInfo> {
-        val holderList = arrayListOf<HolderInfo>()
+    fun process(dataList: ArrayList<out BaseClientModuleItemDiData>?, isRequestAll: Boolean): ArrayList<ScHolderInfo> {
+        val holderList = arrayListOf<ScHolderInfo>()
         // If more than one floating-filter unit arrives, the last one wins. A later unit whose
         // type matches but whose class does not resets this to null.
         var ffuiData: FloatingFilterUiData? = null
@@ -123,10 +122,10 @@ class SearchUnitMapper(
         return holderList
     }
 
-    private fun addTitleUnit(data: TitleUnitDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addTitleUnit(data: TitleUnitDiData, holderList: ArrayList<ScHolderInfo>) {
         // The title holder is always added. Unlike the nullable mappers below, getTitleUnitUiData
         // is used directly with no null check.
-        val holder = ItemFactory.create(TitleUnitViewHolder::class.java, getTitleUnitUiData(data))
+        val holder = ItemFactory3.create(TitleUnitViewHolder::class.java, getTitleUnitUiData(data))
         val gt = logProvider.getReactBuilder(
             data = data,
             dtlInfo = AreaDetailInfo("text", data.advertBidId).setAdvertise(data)
@@ -142,13 +141,13 @@ class SearchUnitMapper(
      * onto any advertise item that is already attached. Set advertiseItem before calling this, or
      * it gets no area id.
      */
-    private fun addHolder(holderList: ArrayList<HolderInfo>, origin: BaseClientModuleItemDiData, holderInfo: HolderInfo) {
+    private fun addHolder(holderList: ArrayList<ScHolderInfo>, origin: BaseClientModuleItemDiData, holderInfo: ScHolderInfo) {
         holderInfo.extraData = ExtraData(origin)
         holderInfo.advertiseItem?.areaid = origin.tareaCd
         holderList.add(holderInfo)
     }
 
-    private fun addGiftBanr(origin: GiftBanrDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addGiftBanr(origin: GiftBanrDiData, holderList: ArrayList<ScHolderInfo>) {
         getGiftBanrUiData(origin)?.let {
             // Each banner gets its own impression log keyed by its list position and dispNm. A
             // single holder then carries the whole list.
@@ -158,12 +157,12 @@ class SearchUnitMapper(
                 uiData.logData = gt
             }
 
-            ItemFactory.create(GiftBannerViewHolder::class.java, it)
+            ItemFactory3.create(GiftBannerViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
-    private fun addHolidayCollection(origin: HolidayCollectionDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addHolidayCollection(origin: HolidayCollectionDiData, holderList: ArrayList<ScHolderInfo>) {
         HolidayCollectionMapper.getHolidayCollectionUiData(origin)?.let {
             it.collectionList.forEach { c ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text").setUnitIndex(c.origin.unitInx ?: -1))
@@ -171,12 +170,12 @@ class SearchUnitMapper(
                 c.logData = gt
             }
 
-            ItemFactory.create(HolidayViewHolder::class.java, it)
+            ItemFactory3.create(HolidayViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
-    private fun addSingleLightProd(origin: ClientModuleSingleLightProdDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addSingleLightProd(origin: ClientModuleSingleLightProdDiData, holderList: ArrayList<ScHolderInfo>) {
         // getAdSingleUnitData returns null when there is nothing to show, and then no holder is
         // added. Only ProductItemUiData entries get log data and advertise items. Any other entry
         // type is passed on untouched.
@@ -204,12 +203,12 @@ class SearchUnitMapper(
                 }
             }
 
-            ItemFactory.create(AdSingleUnitViewHolder::class.java, it)
+            ItemFactory3.create(AdSingleUnitViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
-    private fun addTripleLightProd(origin: ClientModuleTripleLightProdDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addTripleLightProd(origin: ClientModuleTripleLightProdDiData, holderList: ArrayList<ScHolderInfo>) {
         // This is the same flow as addSingleLightProd and uses the same view holder. Only the
         // source unit class differs.
         getAdSingleUnitData(origin.dataList, bridgeCallback, checkHealthProduct = true)?.let {
@@ -230,21 +229,21 @@ class SearchUnitMapper(
                     }
                 }
             }
-            ItemFactory.create(AdSingleUnitViewHolder::class.java, it)
+            ItemFactory3.create(AdSingleUnitViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
-    private fun addStoreHeader(origin: StoreHeaderDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addStoreHeader(origin: StoreHeaderDiData, holderList: ArrayList<ScHolderInfo>) {
         // The store header is built in special-shop mode only when searchInfo.mode is SPCSHOP.
         getStoreHeaderUiData(origin, searchInfo.mode == SearchMode.SPCSHOP)?.let {
-            ItemFactory.create(TitleBarViewHolder::class.java, it)
+            ItemFactory3.create(TitleBarViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
-    private fun addOptionList(origin: OptionListDiData, holderList: ArrayList<HolderInfo>) {
-        ItemFactory.create(FilterOptionViewHolder::class.java, getOptionListUiData(origin, filterManager)).let {
+    private fun addOptionList(origin: OptionListDiData, holderList: ArrayList<ScHolderInfo>) {
+        ItemFactory3.create(FilterOptionViewHolder::class.java, getOptionListUiData(origin, filterManager)).let {
             // isAlwaysSend = true: this impression may be logged more than once, unlike most units
             // here.
             val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.setImpression(isAlwaysSend = true)?.get()
@@ -253,15 +252,15 @@ class SearchUnitMapper(
             .also { addHolder(holderList, origin, it) }
     }
 
-    private fun addSearchKeyIn(origin: SearchKeyInDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addSearchKeyIn(origin: SearchKeyInDiData, holderList: ArrayList<ScHolderInfo>) {
         // A null query is shown as an empty keyword, not dropped.
-        ItemFactory.create(KeywordViewHolder5::class.java, getSearchKeyInUiData(searchInfo.query ?: ""))
+        ItemFactory3.create(KeywordViewHolder5::class.java, getSearchKeyInUiData(searchInfo.query ?: ""))
             .also { addHolder(holderList, origin, it) }
     }
 
-    private fun addPageFilterList(origin: PageFilterListDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addPageFilterList(origin: PageFilterListDiData, holderList: ArrayList<ScHolderInfo>) {
         getPageFilterListUiData(origin)?.let { uiData ->
-            ItemFactory.create(PageFilterListViewHolder::class.java, uiData)
+            ItemFactory3.create(PageFilterListViewHolder::class.java, uiData)
                 .also {
                     // The log data is attached to each filter after the holder is created. This
                     // works because the holder holds the same uiData instance.
@@ -274,60 +273,60 @@ class SearchUnitMapper(
         }
     }
 
-    private fun addFlightQuickSearch(origin: FlightQuickSearchDiData, holderList: ArrayList<HolderInfo>) {
-        ItemFactory.create(TopInfoViewHolder::class.java, getFlightQuickSearchUiData(origin))
+    private fun addFlightQuickSearch(origin: FlightQuickSearchDiData, holderList: ArrayList<ScHolderInfo>) {
+        ItemFactory3.create(TopInfoViewHolder::class.java, getFlightQuickSearchUiData(origin))
             .let { holder ->
                 holder.setReacting(logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get())
             }.also { addHolder(holderList, origin, it) }
     }
 
-    private fun addHighlightTitleUnit(origin: HighlightTitleUnitDiData, holderList: ArrayList<HolderInfo>) {
-        ItemFactory.create(HighlightTitleUnitViewHolder::class.java, HighlightTitleUnitMapper.getHighlightTitleUnitUiData(origin))
+    private fun addHighlightTitleUnit(origin: HighlightTitleUnitDiData, holderList: ArrayList<ScHolderInfo>) {
+        ItemFactory3.create(HighlightTitleUnitViewHolder::class.java, HighlightTitleUnitMapper.getHighlightTitleUnitUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
                 holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
-    private fun addFilterHistory(origin: FilterHistoryDiData, holderList: ArrayList<HolderInfo>) {
-        ItemFactory.create(HistoryFilterViewHolder2::class.java, getFilterHistoryUiData())
+    private fun addFilterHistory(origin: FilterHistoryDiData, holderList: ArrayList<ScHolderInfo>) {
+        ItemFactory3.create(HistoryFilterViewHolder2::class.java, getFilterHistoryUiData())
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
                 holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
-    private fun addFilterBoard(origin: FilterBoardDiData, holderList: ArrayList<HolderInfo>) {
-        ItemFactory.create(HistoryFilterViewHolder::class.java, getFilterBoardUiData())
+    private fun addFilterBoard(origin: FilterBoardDiData, holderList: ArrayList<ScHolderInfo>) {
+        ItemFactory3.create(HistoryFilterViewHolder::class.java, getFilterBoardUiData())
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
                 holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
-    private fun addResultInfoUnit(origin: ResultInfoUnitDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addResultInfoUnit(origin: ResultInfoUnitDiData, holderList: ArrayList<ScHolderInfo>) {
         getResultInfoUnitUiData(origin)?.let {
-            ItemFactory.create(ResultInfoViewHolder::class.java, it)
+            ItemFactory3.create(ResultInfoViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
-    private fun addBalloonNotice(origin: BalloonNoticeDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addBalloonNotice(origin: BalloonNoticeDiData, holderList: ArrayList<ScHolderInfo>) {
         getBalloonNoticeUiData(origin)?.let {
-            ItemFactory.create(BalloonViewHolder::class.java, it)
+            ItemFactory3.create(BalloonViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
-    private fun addFilterDescription(origin: FilterDescriptionDiData, holderList: ArrayList<HolderInfo>) {
-        ItemFactory.create(ResetButtonHolder::class.java, getFilterDescriptionUiData(origin))
+    private fun addFilterDescription(origin: FilterDescriptionDiData, holderList: ArrayList<ScHolderInfo>) {
+        ItemFactory3.create(ResetButtonHolder::class.java, getFilterDescriptionUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
                 holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
-    private fun addSrchRanking(origin: SrchRankingDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addSrchRanking(origin: SrchRankingDiData, holderList: ArrayList<ScHolderInfo>) {
         getSrchRankingUiData(origin)?.let {
             it.dataList.forEach {
                 // An entry with no unitInx is logged with index -1.
@@ -335,50 +334,50 @@ class SearchUnitMapper(
                     ?.setImpression(isAlwaysSend = false)?.get()
                 it.logData = gt
             }
-            ItemFactory.create(NestedListViewHolder2::class.java, it)
+            ItemFactory3.create(NestedListViewHolder2::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
-    private fun addItemRequest(origin: ItemRequestDiData, holderList: ArrayList<HolderInfo>) {
-        ItemFactory.create(ItemRequestViewHolder::class.java, getItemRequestUiData(origin))
+    private fun addItemRequest(origin: ItemRequestDiData, holderList: ArrayList<ScHolderInfo>) {
+        ItemFactory3.create(ItemRequestViewHolder::class.java, getItemRequestUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
                 holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
-    private fun addTripleBanr(origin: TripleBanrDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addTripleBanr(origin: TripleBanrDiData, holderList: ArrayList<ScHolderInfo>) {
         getTripleBanrUiData(origin)?.let {
-            ItemFactory.create(TripleBannerViewHolder::class.java, it)
+            ItemFactory3.create(TripleBannerViewHolder::class.java, it)
                 .let { holder ->
                     holder.setReacting(logProvider.getReactBuilder(origin, AreaDetailInfo("banr"))?.get())
                 }.also { addHolder(holderList, origin, it) }
         }
     }
 
-    private fun addSeparatorUnit(origin: SeparatorUnitDiData, holderList: ArrayList<HolderInfo>) {
-        ItemFactory.create(SeparatorHolderType::class.java, getSeparatorUnitUiData(origin))
+    private fun addSeparatorUnit(origin: SeparatorUnitDiData, holderList: ArrayList<ScHolderInfo>) {
+        ItemFactory3.create(SeparatorHolderType::class.java, getSeparatorUnitUiData(origin))
             .also { addHolder(holderList, origin, it) }
     }
 
-    private fun addFaqCollection(origin: FaqCollectionDiData, holderList: ArrayList<HolderInfo>) {
-        ItemFactory.create(FaqUnitHolder::class.java, getFaqCollectionUiData(origin))
+    private fun addFaqCollection(origin: FaqCollectionDiData, holderList: ArrayList<ScHolderInfo>) {
+        ItemFactory3.create(FaqUnitHolder::class.java, getFaqCollectionUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.setImpression(isAlwaysSend = false)?.get()
                 holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
-    private fun addMoreButton(origin: MoreButtonDiData, holderList: ArrayList<HolderInfo>) {
-        ItemFactory.create(MoreButtonViewHolder3::class.java, getMoreButtonUiData(origin))
+    private fun addMoreButton(origin: MoreButtonDiData, holderList: ArrayList<ScHolderInfo>) {
+        ItemFactory3.create(MoreButtonViewHolder3::class.java, getMoreButtonUiData(origin))
             .let { holder ->
                 holder.setReacting(logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get())
             }.also { addHolder(holderList, origin, it) }
     }
 
-    private fun addImageCollection(origin: ImageCollectionDiData, holderList: ArrayList<HolderInfo>) {
-        ItemFactory.create(
+    private fun addImageCollection(origin: ImageCollectionDiData, holderList: ArrayList<ScHolderInfo>) {
+        ItemFactory3.create(
             CollectionItemViewHolder::class.java, getImageCollectionUiData(origin),
             SpanItemConfig.HalfWidthItem()
         ).let { holder ->
@@ -388,19 +387,19 @@ class SearchUnitMapper(
         }.also { addHolder(holderList, origin, it) }
     }
 
-    private fun addOfflineStoreCollection(origin: OfflineStoreCollectionDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addOfflineStoreCollection(origin: OfflineStoreCollectionDiData, holderList: ArrayList<ScHolderInfo>) {
         val uiData = getOfflineStoreCollectionUiData(origin)
         if (uiData != null) {
-            ItemFactory.create(OfflineShopViewHolder::class.java, uiData)
+            ItemFactory3.create(OfflineShopViewHolder::class.java, uiData)
                 .also { addHolder(holderList, origin, it) }
         }
     }
 
-    private fun addItemUnit(origin: ClientModuleItemUnitDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addItemUnit(origin: ClientModuleItemUnitDiData, holderList: ArrayList<ScHolderInfo>) {
         getProductUnitData(origin.item, bridgeCallback)?.let {
             // The product is laid out with the span count for view type 1. The ad index comes from
             // origin.item.adIdx.
-            ItemFactory.create(TwinProductViewHolder::class.java, it, getSpanCountFromViewType(1))
+            ItemFactory3.create(TwinProductViewHolder::class.java, it, getSpanCountFromViewType(1))
                 .apply {
                     advertiseItem = it.getAdvertiseItem(origin.item?.adIdx)
                 }.let { holder ->
@@ -414,14 +413,14 @@ class SearchUnitMapper(
         }
     }
 
-    private fun addSrchBanr(origin: SrchBanrDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addSrchBanr(origin: SrchBanrDiData, holderList: ArrayList<ScHolderInfo>) {
         // Each banner in banrList becomes its own holder. All of them share the same origin, so
         // they also share the same area id. A banner whose ui data is null is skipped, and the
         // others are still added.
         origin.banrList?.forEach { banr ->
             val uiData = getSrchBanrUiData(banr)
             uiData?.let {
-                ItemFactory.create(BannerViewHolder2::class.java, it).apply { advertiseItem = AdvertiseItemFactory.getAdvertiseItem(banr) }
+                ItemFactory3.create(BannerViewHolder2::class.java, it).apply { advertiseItem = AdvertiseItemFactory.getAdvertiseItem(banr) }
                     .let { holder ->
                         val bidId = uiData.origin.advertBidId?.takeIf { it.isNotEmpty() } ?: banr.srchCritnId
                         val gt = logProvider.getReactBuilder(
@@ -435,15 +434,15 @@ class SearchUnitMapper(
         }
     }
 
-    private fun addSrchDescription(origin: SrchDescriptionDiData, holderList: ArrayList<HolderInfo>) {
-        ItemFactory.create(ItemViewHolder2::class.java, getSrchDescriptionUiData(origin))
+    private fun addSrchDescription(origin: SrchDescriptionDiData, holderList: ArrayList<ScHolderInfo>) {
+        ItemFactory3.create(ItemViewHolder2::class.java, getSrchDescriptionUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("srchwd"))?.setImpression(isAlwaysSend = false)?.get()
                 holder.setReacting(gt)
             }.also { addHolder(holderList, origin, it) }
     }
 
-    private fun addSrchwdrl(origin: SrchwdrlDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addSrchwdrl(origin: SrchwdrlDiData, holderList: ArrayList<ScHolderInfo>) {
         getSrchwdrlUiData(origin)?.let { uiData ->
             uiData.srchwdrlList.forEach {
                 // Each keyword is logged with its original keyword and index. An entry with no
@@ -452,11 +451,11 @@ class SearchUnitMapper(
                     ?.setImpression(isAlwaysSend = false)?.get()
                 it.logData = gt
             }
-            ItemFactory.create(SearchKeywordViewHolder::class.java, uiData).also { addHolder(holderList, origin, it) }
+            ItemFactory3.create(SearchKeywordViewHolder::class.java, uiData).also { addHolder(holderList, origin, it) }
         }
     }
 
-    private fun addImgItemSwipe(origin: ClientModuleImgItemSwipeDiData, holderList: ArrayList<HolderInfo>) {
+    private fun addImgItemSwipe(origin: ClientModuleImgItemSwipeDiData, holderList: ArrayList<ScHolderInfo>) {
         // The more-click log is built when the click happens, not at mapping time. It is passed on
         // to the collection layer.
         getClientModuleImgItemSwipeUiData(bridgeCallback, origin, true, onMoreClick = {
@@ -490,7 +489,7 @@ class SearchUnitMapper(
                     }
                 }
             }
-            ItemFactory.create(ImageSwipeViewHolder::class.java, uiData)
+            ItemFactory3.create(ImageSwipeViewHolder::class.java, uiData)
                 .also { addHolder(holderList, origin, it) }
         }
     }

@@ -56,6 +56,6 @@ public class SellerProfileBlockCallback extends ResultCallback.ResultCallbackWra
         // from the list instead of updating it.
         final ContactData seller = ContactData.getSellerToContactData(((RecSellerHomeResult) result).getSellerHome(), ContactData.GROUP.NOT_FRIEND_SELLER);
 
-        new ReqTalkSellerBlockUpdate(TalkRequestFactory.getSellerUpdateBody(seller, blocked)).send(new BaseNetRequest.SiteParam(fragment.getDisplayMall().getSiteNo()), new SellerBlockResultCallback(this, fragment, seller));
+        new ReqTalkSellerBlockUpdate(TalkRequestFactory.getSellerUpdateBody(seller, blocked)).send(new BaseNetRequest.ViewSiteParam(fragment.getDisplayMall().getSiteNo()), new SellerBlockResultCallback(this, fragment, seller));
     }
 }

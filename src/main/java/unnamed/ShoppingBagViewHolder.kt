@@ -15,7 +15,7 @@ class ShoppingBagViewHolder(parent: ViewGroup, property: ViewHolderFactory.Prope
     ) {
     init {
         // Rounds the image corners by 4dp converted to pixels.
-        ViewTreeUtils.setRoundCorner(vBinding.sdvImage, DimensionUtils.toPx(4))
+        vBinding.sdvImage.setRoundCorner(DimensionUtils.toPx(4))
         vBinding.sdvImage.setOnClickListener { onImageClick(property) }
         vBinding.ivIcon.setOnClickListener { onLayerClick() }
     }

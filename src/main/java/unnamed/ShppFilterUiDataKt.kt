@@ -9,7 +9,7 @@ import com.minolio.base.data.entity.template.unit.filter.TFilterDiData
 fun TFilterDiData._01?.getShppItemFilter01UiData(): TFilterUiData? {
     return this?.takeIf { !it.filterList.isNullOrEmpty() }?.let { data ->
         TFilterUiData(
-            FilterData3
+            GlobalFilterData
                 .Builder()
                 .addSpinnerToLeft(GlobalFilterSpinnerData(dropDownList = data.filterList))
                 .get(),

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 import android.view.View;
 
 /**

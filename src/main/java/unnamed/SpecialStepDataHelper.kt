@@ -1,7 +1,6 @@
 package unnamed
 
-import kotlin.Pair as DepthPair
-
+import com.minolio.base.SsgApplication
 import com.minolio.feature.product.review.data.entity.RegExpListItem
 import com.minolio.feature.product.review.data.entity.ReviewCommonGrp
 import com.minolio.feature.product.review.data.entity.ReviewInfoTxt
@@ -23,15 +22,15 @@ class SpecialStepDataHelper (
     var regiModType: ReviewArgument.RegiModType,
     val stepData: ReviewRecomAttrList,
     val stepCmmData: ReviewStepCommonUiData,
-    val attrMap: HashMap<String?, ReviewCommonGrp>?,
+    val attrMap: HashMap<String, ReviewCommonGrp>?,
     val userRegTag: ReviewUserRegTag?,
 ){
     companion object
 
     //텍스트, 미디어, 속성 정보를 다루는 클래스들
-    private val textHelper = TextHelper()
-    private val mediaHelper = MediaHelper()
-    private val attrHelper = AttrHelper()
+    private val textHelper = ReviewRegisterHelper()
+    private val mediaHelper = MediaUploadManager()
+    private val attrHelper = ReviewAttrManager()
 
     //필수 입력 정보를 판정하는 클래스
     val regiValidHelper = RequiredFieldChecker(myStepPos, textHelper, mediaHelper, attrHelper)
@@ -41,13 +40,12 @@ class SpecialStepDataHelper (
 
     //지정된 사진들을 업로드하기 위한 초기 데이터를 저장하는 함수
     fun addMedias(
-        medias: ArrayList<CreateMedia>?,
-        startIdx:Int,
-        mediaDataCallback: (ArrayList<ListItem2>?) -> Unit
+        medias: ArrayList<UriPair>?,
+        mediaType:Int,
+        mediaDataCallback: (ArrayList<ListItem2>) -> Unit
     ) {
-        // The callback gets the media list items built from medias starting at startIdx for this
-        // step.
-        this.mediaHelper.addMedias(medias, startIdx, myStepPos){
+        // The callback gets the media list items built from medias of mediaType for this step.
+        this.mediaHelper.addMedias(medias, mediaType, myStepPos){
             mediaDataCallback(it)
         }
     }
@@ -58,7 +56,7 @@ class SpecialStepDataHelper (
 
     fun checkRealtimeTxt(
         data: ReviewTextUiData,
-        popupCallback: (DepthPair<String, String>) -> Unit
+        popupCallback: (Pair3<String, String>) -> Unit
     ) {
         textHelper.checkRealtimeTxt(data){
             popupCallback(it)
@@ -79,7 +77,7 @@ class SpecialStepDataHelper (
     //섹션별로 아이템을 생성하고 Restore까지 처리하는 메인 로직 함수
     fun getItems():ArrayList<ListItem2>{
         //저장된 데이터가 있으면 Step 단위로 Restore한다.
-        restoreStore.getRestoreData()?.let {
+        restoreStore.restoreData?.let {
             // Returning here skips re-running the createAndSave* helpers, so their saved state is
             // not replaced.
             Logger2.i("JMHONG_CHECK : SpecialStepDataHelper >> stepPos = $myStepPos >> Restore data")
@@ -100,7 +98,7 @@ class SpecialStepDataHelper (
                     regiModType,    //등록 / 수정 모드
                     "80",
                     stepData,   //해당 Step에 섹션 정보들을 갖고 있는 데이터
-                    stepCmmData.getMaxCnttCnt() //글 작성 최대 글자수
+                    stepCmmData.maxCnttCnt //글 작성 최대 글자수
                 )
             )
         )
@@ -114,8 +112,8 @@ class SpecialStepDataHelper (
             mediaHelper.createAndSaveSpecialMediaUiData(
                 regiModType, //등록 / 수정 모드
                 stepData,    //해당 Step에 섹션 정보들을 갖고 있는 데이터
-                stepCmmData.getTipNm(),   //TIP 문구
-                stepCmmData.getMaxPhotoCnttCnt()
+                stepCmmData.tipNm,   //TIP 문구
+                stepCmmData.maxPhotoCnttCnt
             )
         ))
 
@@ -137,14 +135,14 @@ class SpecialStepDataHelper (
             //(2-2)필수 속성 정보에 속하는 섹션
             val requestItems = attrHelper.createAndSavePersonalItems(
                 attrMap["52"],   //속성입력 - 필수 항목
-                isNeedOneEnglish = false,
-                isRequiredGroup = true
+                showTitle = false,
+                isSpecialRecom = true
             )
 
             //(2-3)추가 속성 정보에 속하는 섹션
             val personalRequestItems = attrHelper.createAndSavePersonalItems(
                 attrMap["51"],//속성입력 - 추가 항목
-                isNeedOneEnglish = false
+                showTitle = false
             )
 
             //(2-4)생성된 아이템이 있으면 추가하고, 하나라도 추가되면 속성 정보가 있는 것으로 본다.
@@ -172,24 +170,24 @@ class SpecialStepDataHelper (
         else rtnList.add(ListItem2(14, 20))
 
         //(3-2)리뷰 혜택 문구
-        if(StringUtils4.isValid(stepCmmData.getRewardGuideTxt()))
+        if(StringUtils4.isValid(stepCmmData.rewardGuideTxt))
             // The reward text row is left out when the text is not valid; the banner row below is
             // always added.
-            rtnList.add(ListItem2(35, stepCmmData.getRewardGuideTxt()))
+            rtnList.add(ListItem2(35, stepCmmData.rewardGuideTxt))
 
         //(3-3)리뷰 배너
-        rtnList.add(ListItem2(32, stepCmmData.getReviewBannerUiData()))
+        rtnList.add(ListItem2(32, stepCmmData.reviewBannerUiData))
 
         //(4)리스트 하단에 여백을 추가한다.
         rtnList.add(ListItem2(14, 20))
 
         //(5)마지막에 해당 데이터들을 저장하고 리턴한다.
-        restoreStore.setRestoreData(rtnList)
+        restoreStore.restoreData = rtnList
         return rtnList
     }
 
     //업로드할 미디어 데이터 리스트를 반환하는 함수
-    fun getMediaDatasToUpload():ArrayList<ReviewMediaUiData>{
+    fun getMediaDatasToUpload():ArrayList<UploadMedia>{
         return mediaHelper.getMediaUiDatasForUpload()
     }
 
@@ -217,12 +215,12 @@ class SpecialStepDataHelper (
                 // Stops at the first failing photo text; later photo texts are not checked.
                 if(regularExpMsg.isNotEmpty()){
                     //사진 본문 중 하나에서 정규식에 실패한 경우 -> 그러하니 바로 리턴 처리한다.
-                    return ResourceUtil.getString(R.string.prod_review_special_step_click_photocntt_error_msg, getStepName(), photoNo)+" "+regularExpMsg
+                    return SsgApplication.getContext().getString(R.string.prod_review_special_step_click_photocntt_error_msg, getStepName(), photoNo)+" "+regularExpMsg
                 }
             }
         }else{
             //(3) 본문이 정규식에 실패한 경우 실패 메시지를 반환한다.
-            return ResourceUtil.getString(R.string.prod_review_special_step_click_cntt_error_msg, getStepName())+" "+regularExpMsg
+            return SsgApplication.getContext().getString(R.string.prod_review_special_step_click_cntt_error_msg, getStepName())+" "+regularExpMsg
         }
 
         // Reached only when the body and every photo text passed, so this is the empty string.
@@ -255,7 +253,7 @@ class SpecialStepDataHelper (
     }
 
     fun removeMedia(
-        data: ReviewMediaUiData,
+        data: UploadMedia,
         uiCallback:(Int)->Unit
     ){
         mediaHelper.removeItem(data){

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Splash screen view contract; startMainActivity takes the activity to leave the splash from.
  */
-public interface SplashView extends BaseView2<Object> {
+public interface SplashView extends BaseView2 {
     @Override
     ContextProvider getView();
 

@@ -63,6 +63,12 @@ object SsgLogger {
         d("", message)
     }
 
+    /** The same as [d]; NativeLandingRuleManager and TokenBroadcastReceiver log under this name. */
+    @JvmStatic
+    fun debug(message: String) {
+        d("", message)
+    }
+
     @JvmStatic
     fun d(tag: String = "", message: String) {
         // The tag is appended to the fixed prefix, so the default "" logs under the prefix alone.

@@ -13,7 +13,7 @@ interface SsgTvApi : ApiTaskCanceller {
      * 메인 API
      */
     suspend fun reqSsgTvMain(
-        displayMall: EMall,
+        displayMall: DisplayMall,
         params: RequestParams
     ): DataFlow<Resource2<SsgTvDiData>>
 
@@ -21,7 +21,7 @@ interface SsgTvApi : ApiTaskCanceller {
      * 무한 스크롤 API
      */
     suspend fun reqSsgTvEndless(
-        displayMall: EMall,
+        displayMall: DisplayMall,
         params: RequestParams
     ): DataFlow<Resource2<SsgTvDiData>>
 
@@ -29,7 +29,7 @@ interface SsgTvApi : ApiTaskCanceller {
      * 카테고리 API
      */
     suspend fun reqSsgTvCtgList(
-        displayMall: EMall,
+        displayMall: DisplayMall,
         params: RequestParams
     ): DataFlow<Resource2<SsgTvCategory>>
 
@@ -37,7 +37,7 @@ interface SsgTvApi : ApiTaskCanceller {
      * 서브 탭 API
      */
     suspend fun reqSsgTvSubTab(
-        displayMall: EMall,
+        displayMall: DisplayMall,
         params: RequestParams
     ): DataFlow<Resource2<SsgTvDiData>>
 }

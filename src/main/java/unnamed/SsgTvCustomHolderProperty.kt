@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Carries the CustomHolderViewModel into a frequently custom list item property.
+ * Carries the VodTabSelectionListener into a frequently custom list item property.
  */
 data class SsgTvCustomHolderProperty(
-    val iVM: CustomHolderViewModel
+    val iVM: VodTabSelectionListener
 ) : AbstractReactingViewHolder.CustomProperty()

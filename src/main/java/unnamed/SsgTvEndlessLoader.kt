@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 class SsgTvEndlessLoader(
     val viewModelScope: CoroutineScope,
-    private val repository: SsgTvRepository,
+    private val repository: SsgTvApi,
     private val fragmentBridgeCallback: BridgeCallback
 ) {
     /**
@@ -15,7 +15,7 @@ class SsgTvEndlessLoader(
 
     fun loadEndless(
         ssgTvState: SsgTvState,
-        onSuccess: (ArrayList<ArrayList<HolderInfo?>>, Boolean) -> Unit,
+        onSuccess: (ArrayList<ArrayList<HolderInfo>>, Boolean) -> Unit,
         onError: () -> Unit
     ) {
         viewModelScope.launch {

@@ -12,24 +12,24 @@ import kotlinx.coroutines.flow.flow
  * when collected.
  */
 internal class SsgTvRepositoryImpl(
-    private val mainDataSource: MainDataSource,
+    private val mainDataSource: SsgTvMainService,
     private val subTabDataSource: SsgTvSubTabDataSource,
     private val ctgListDataSource: CtgListDataSource,
     private val endlessDataSource: EndlessDataSource
-) : SsgTvRepository {
-    override suspend fun reqSsgTvMain(mall: DisplayMall, params: RequestParams): Flow<Resource<SsgTvDiData>> = flow {
+) : SsgTvApi {
+    override suspend fun reqSsgTvMain(mall: DisplayMall, params: RequestParams): Flow<Resource2<SsgTvDiData>> = flow {
         emitAll(mainDataSource.reqSsgTvMain(mall, params))
     }
 
-    override suspend fun reqSsgTvSubTab(mall: DisplayMall, params: RequestParams): Flow<Resource<SsgTvDiData>> = flow {
-        emitAll(subTabDataSource.reqSsgTvSubTab(mall, params))
+    override suspend fun reqSsgTvSubTab(mall: DisplayMall, params: RequestParams): Flow<Resource2<SsgTvDiData>> = flow {
+        subTabDataSource.reqSsgTvSubTab(mall, params)?.let { emitAll(it) }
     }
 
-    override suspend fun reqSsgTvCtgList(mall: DisplayMall, params: RequestParams): Flow<Resource<SsgTvCategory>>  = flow {
+    override suspend fun reqSsgTvCtgList(mall: DisplayMall, params: RequestParams): Flow<Resource2<SsgTvCategory>>  = flow {
         emitAll(ctgListDataSource.reqSsgTvCtgList(mall, params))
     }
 
-    override suspend fun reqSsgTvEndless(mall: DisplayMall, params: RequestParams): Flow<Resource<SsgTvDiData>> = flow {
+    override suspend fun reqSsgTvEndless(mall: DisplayMall, params: RequestParams): Flow<Resource2<SsgTvDiData>> = flow {
         emitAll(endlessDataSource.reqSsgTvEndless(mall, params))
     }
 

@@ -25,7 +25,7 @@ suspend fun FlowCollector<ResultBase>.collectSsoToken(tokenRequest: LoginAuthUse
         .let {
             // On success the token is stored first, and only then are the required values checked.
             // Any ErrorResult drops every stored token.
-            if (it is ResultBase.SuccessResult)
+            if (it is ResultBase.ResultSuccess<*>)
                 it.updateToken(tokenRequest.echoBridge)
             else it.also {
                 if (it is ErrorResult) {
@@ -33,7 +33,7 @@ suspend fun FlowCollector<ResultBase>.collectSsoToken(tokenRequest: LoginAuthUse
                 }
             }
         }.let {
-            if (it is ResultBase.SuccessResult) {
+            if (it is ResultBase.ResultSuccess<*>) {
                 it.checkRequiredValue()
             } else it
         }

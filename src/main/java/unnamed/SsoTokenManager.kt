@@ -36,15 +36,15 @@ object SsoTokenManager {
      */
     fun removeAllTokens() {
         SsgLogger.d(">> removeToken")
-        AppPreferences.setAuthToken("")
-        AppPreferences.setRefreshToken("")
+        AppPreferences.authToken = ""
+        AppPreferences.refreshToken = ""
     }
 
     fun addToken(token: SsoToken) {
         // A second token for the same zone and package replaces the earlier one.
         val key = "${token.serverZone}\u00a7\u00a7${token.pkgName}"
         tokenMap.put(key, token)
-        SsgLogger.d(">> Add Token appNo : " + token.appNo() + ", pkgName : " + token.pkgName())
+        SsgLogger.d(">> Add Token appNo : " + token.appNo + ", pkgName : " + token.pkgName)
     }
 
     fun sendLoginToken(context: Context, targetPackageName: String) {
@@ -67,14 +67,14 @@ object SsoTokenManager {
                 ">> send >> ACTION_SOME_LOGIN_TOKEN_DATA, send to : $targetPackageName"
             )
             intent.action = "kr.co.ssgbase.action.token.SOME_LOGIN_TOKEN_DATA"
-            val pkg = AppPreferences.getPkgName()
-            var refreshToken = AppPreferences.getRefreshToken()
+            val pkg = AppPreferences.pkgName
+            var refreshToken = AppPreferences.refreshToken
             // Null tokens become "" so that the joined string never contains the text "null".
             refreshToken = refreshToken ?: ""
-            var authToken = AppPreferences.getAuthToken()
+            var authToken = AppPreferences.authToken
             authToken = authToken ?: ""
-            val appNo = AppPreferences.getAppNo()
-            val serverZone = AppPreferences.getServerZone()
+            val appNo = AppPreferences.appNo
+            val serverZone = AppPreferences.serverZone
 
             SsgLogger.d(">> pkgName : $pkg")
             // Token values are masked in logs; only whether each is empty shows.
@@ -147,10 +147,10 @@ object SsoTokenManager {
     fun hasLoginToken(): Boolean {
         var bRet = false
 
-        val authToken = AppPreferences.getAuthToken()
+        val authToken = AppPreferences.authToken
         authToken?.let {
             if (it.isNotEmpty()) {
-                val refreshToken = AppPreferences.getRefreshToken()
+                val refreshToken = AppPreferences.refreshToken
                 refreshToken?.let {
                     if (it.isNotEmpty()) {
                         bRet = true
@@ -217,8 +217,8 @@ object SsoTokenManager {
             SsgLogger.d(">> updateToken -> removeToken")
         } else {
             SsgLogger.d(">> updateToken")
-            AppPreferences.setAuthToken(accessToken)
-            AppPreferences.setRefreshToken(refreshToken)
+            AppPreferences.authToken = accessToken
+            AppPreferences.refreshToken = refreshToken
         }
     }
 

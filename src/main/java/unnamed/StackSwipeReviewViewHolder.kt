@@ -7,7 +7,7 @@ import com.minolio.base.presentation.template.holder.unit.review.stackswipe.widg
 import com.minolio.feature.product.detail.presentation.common.cmm.widget.ConfigureFrameLayout
 import kotlin.math.roundToInt
 
-class StackSwipeReviewViewHolder(parent: ViewGroup, property: HolderProperty) : BaseVideoItemHolder<StackSwipeReviewBinding, ReviewSwipeUiData>(
+class StackSwipeReviewViewHolder(parent: ViewGroup, property: HolderProperty) : BaseVideoItemHolder<StackSwipeReviewBinding, TReviewSwipeItemUiData>(
     StackSwipeReviewBinding.inflate(parent.getInflater(), parent, false), property), ConfigureFrameLayout.OnConfigurationChangedListener {
 
     init {
@@ -27,13 +27,13 @@ class StackSwipeReviewViewHolder(parent: ViewGroup, property: HolderProperty) : 
             // Keeps the scroll position in the bound item across detach/attach
             rvProduct.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    // itemView.tag is expected to hold the bound ReviewSwipeUiData; any other tag
+                    // itemView.tag is expected to hold the bound TReviewSwipeItemUiData; any other tag
                     // restores nothing and saves nothing.
-                    rvProduct.layoutManager?.onRestoreInstanceState((itemView.tag as? ReviewSwipeUiData)?.scrollState)
+                    rvProduct.layoutManager?.onRestoreInstanceState((itemView.tag as? TReviewSwipeItemUiData)?.scrollState)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {
-                    (itemView.tag as? ReviewSwipeUiData)?.let {
+                    (itemView.tag as? TReviewSwipeItemUiData)?.let {
                         it.scrollState = rvProduct.layoutManager?.onSaveInstanceState()
                     }
                 }
@@ -48,7 +48,7 @@ class StackSwipeReviewViewHolder(parent: ViewGroup, property: HolderProperty) : 
         vBinding.rvProduct.invalidateItemDecorations()
     }
 
-    override fun onDataChanged(data: ReviewSwipeUiData, position: Int) {
+    override fun onDataChanged(data: TReviewSwipeItemUiData, position: Int) {
         vBinding.apply {
             this.rvProduct.let {
                 // An empty list hides the list entirely and leaves the adapter holding its

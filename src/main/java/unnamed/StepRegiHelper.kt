@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.Pair as DepthPair
-
 import android.util.ArrayMap
 
 import com.minolio.feature.product.review.data.entity.ReviewCommonGrp
@@ -18,7 +16,7 @@ class StepRegiHelper(
     val regiInfo: ReviewRegiCommonInfo,
     val promId: String?,
 ) : ReviewRegiModelContract {
-    private val starHelper = StarHelper()
+    private val starHelper = ReviewStarController()
 
     // 스텝별 텍스트/이미지 등 데이터 보관
     private val stepHelperMap = ArrayMap<Int, SpecialStepDataHelper>()
@@ -68,22 +66,22 @@ class StepRegiHelper(
             val model = SpecialStepDataHelper(
                 myStepPos = idx,
                 regiModType = regiModType,
-                attrGrpList = items,
-                stepUiData = ReviewStepCommonUiData(
-                    title = attrAttrData.selftipTitleNm,
-                    maxContentsLength = regiInfo.maxPostngCnttCnt,
-                    limitCount = attrAttrData.selftipMaxCnttCnt,
-                    discription = attrAttrData.especReviewNoCreditTxt,
-                    bannerInfo = ReviewBannerUiData.valueOf(attrAttrData)
+                stepData = items,
+                stepCmmData = ReviewStepCommonUiData(
+                    tipNm = attrAttrData.selftipTitleNm,
+                    maxCnttCnt = regiInfo.maxPostngCnttCnt,
+                    maxPhotoCnttCnt = attrAttrData.selftipMaxCnttCnt,
+                    rewardGuideTxt = attrAttrData.especReviewNoCreditTxt,
+                    reviewBannerUiData = ReviewBannerUiData.valueOf(attrAttrData)
                 ),
-                basicGroup = basicGrp,
-                inqReviewUserRegTag = inqReviewUserRegTag
+                attrMap = basicGrp,
+                userRegTag = inqReviewUserRegTag
             )
             // 수정 모드에서는 아이템 목록을 미리 조회
             when (model.regiModType) {
                 // The value is discarded; reading items here only forces the step to build its
                 // item list up front when modifying an existing review.
-                RegiModType.MODIFY -> model.items
+                RegiModType.MODIFY -> model.getItems()
                 else -> Unit
             }
 
@@ -98,7 +96,7 @@ class StepRegiHelper(
     fun nextStepName(): String {
         // Returns "" when the current step is the last one, since there is no next key in the map.
         if (stepHelperMap.containsKey(getCurStepPos() + 1).not()) return ""
-        return stepHelperMap[getCurStepPos() + 1]?.stepName ?: ""
+        return stepHelperMap[getCurStepPos() + 1]?.getStepName() ?: ""
     }
 
     private fun selectStep(stepNo: Int) {
@@ -115,76 +113,73 @@ class StepRegiHelper(
         selectStep(position)
     }
 
-    override fun getStarPosition(): Int {
-        return starHelper.getStarPosition()
-    }
+    override val starPosition: Int
+        get() = starHelper.getStarPosition()
 
     override fun updateStar(
         position: Int,
-        freshCallback: ((ReviewFreshItemClm?) -> Unit),
+        freshCallback: ((ReviewFreshItemClm) -> Unit),
     ) {
         // Fresh-item data is only passed for new registrations; getFrechhItemClm returns null in
         // modify mode.
-        starHelper.updateStar(position, getFrechhItemClm()) { freshCallback(it) }
+        starHelper.updateStar(position, frechhItemClm) { freshCallback(it) }
     }
 
     override fun isRegiOnlyStar(): Boolean {
         return false
     }
 
-    override fun getFrechhItemClm(): ReviewFreshItemClm? {
-        return when (regiModType) {
+    override val frechhItemClm: ReviewFreshItemClm?
+        get() = when (regiModType) {
             // Null when regiInfo is not a ReviewRegiInfo, even in register mode.
             RegiModType.REGISTER -> (regiInfo as? ReviewRegiInfo)?.freshItemClm
             else -> null
         }
-    }
 
-    override fun getItems(selectedStarPos: Int): ArrayList<ListItem> {
+    override fun getItems(selectedStarPos: Int): ArrayList<ListItem2> {
         Logger2.v("DEVLOG_CHECK : SpecialDataHelper.getItems")
 
-        val restoreData = restoreHelper.getRestoreData()
+        val restoreData = restoreHelper.restoreData
         // After the first call, stepsData and the step helpers are not rebuilt, so selected state
         // and user input held by each step helper survive a list refresh.
         if (restoreData != null) {
             Logger2.v("DEVLOG_CHECK : SpecialDataHelper >> restore data")
-            val list = arrayListOf<ListItem>().apply {
+            val list = arrayListOf<ListItem2>().apply {
                 addAll(restoreData)
-                addAll(curStepHelper.items)
+                addAll(curStepHelper.getItems())
             }
             return list
         }
 
-        val items = arrayListOf<ListItem>()
+        val items = arrayListOf<ListItem2>()
         val specialAttr = ReviewAttrHelper.getSpecialAttr(regiInfo)
         stepsData = ReviewSpecialStepUiData.valueOf(ReviewAttrHelper.getStepAttrList(specialAttr), regiModType)
 
         // 별점
-        items.add(ListItem(12, starHelper.getStarUiData(regiModType, regiInfo, selectedStarPos)))
+        items.add(ListItem2(12, starHelper.getStarUiData(regiModType, regiInfo, selectedStarPos)))
         // step 정보
-        items.add(ListItem(33, stepsData))
+        items.add(ListItem2(33, stepsData))
         // 선택된 스텝 리스트
         initStepHelpers()
 
-        val copyItems = ArrayList<ListItem>(items.size)
+        val copyItems = ArrayList<ListItem2>(items.size)
             .also { it.addAll(items) }
         // Star row and step header come first, so step content starts at index 2 of the returned
         // list; callers use this offset to map adapter positions back to step data.
         stepDataStartPos = copyItems.size
-        copyItems.addAll(curStepHelper.items)
+        copyItems.addAll(curStepHelper.getItems())
         // Only the star and step-header items are cached, not step content; on later calls they
         // are reused and the current step's items are appended fresh, so switching steps changes
         // only the tail of the list.
-        restoreHelper.setRestoreData(items)
+        restoreHelper.restoreData = items
         return copyItems
     }
 
-    override fun getCurStepPosition(): Int {
-        return getCurStepPos()
-    }
+    override val curStepPosition: Int
+        get() = getCurStepPos()
 
-    fun getCurStepAttrGrp(): java.util.ArrayList<ListItem> {
-        return curStepHelper.items
+    fun getCurStepAttrGrp(): java.util.ArrayList<ListItem2> {
+        return curStepHelper.getItems()
     }
 
     fun getCurStepPos(): Int {
@@ -204,7 +199,7 @@ class StepRegiHelper(
         curStepHelper.updateAttr(recomAttrGrpCd, recomAttrGrpId, obj)
     }
 
-    override fun addMedias(list: ArrayList<UploadData>?, mediaType: Int, mediaDataCallback: (data: ArrayList<ListItem>?) -> Unit) {
+    override fun addMedias(list: ArrayList<UriPair>?, mediaType: Int, mediaDataCallback: (data: ArrayList<ListItem2>) -> Unit) {
         curStepHelper.addMedias(list, mediaType) { mediaDataCallback(it) }
     }
 
@@ -215,9 +210,8 @@ class StepRegiHelper(
     override fun updateGift(type: String, data: String?) {
     }
 
-    override fun getRegularExpMsg(): String {
-        return curStepHelper.getRegularExpMsg(regiInfo.postngCnttRegExpList)
-    }
+    override val regularExpMsg: String
+        get() = curStepHelper.getRegularExpMsg(regiInfo.postngCnttRegExpList)
 
     fun getRegularExpMsg(stepPos: Int): String {
         if (stepHelperMap.containsKey(stepPos).not()) return ""
@@ -228,13 +222,13 @@ class StepRegiHelper(
         return curStepHelper.checkMediaMaxSize(mediaType)
     }
 
-    override fun checkRealtimeTxt(data: ReviewTextUiData, popupCallback: ((callback: DepthPair<String?, String?>) -> Unit)) {
+    override fun checkRealtimeTxt(data: ReviewTextUiData, popupCallback: ((callback: Pair3<String, String>) -> Unit)) {
         curStepHelper.checkRealtimeTxt(data) { popupCallback(it) }
     }
 
     override fun updatePremium(selected: Boolean) = null
     override fun updatePremium(data: ReviewPremiumUiData, callback: (success: Boolean) -> Unit) = Unit
-    override fun getPremiumMinLen(): Int = 0
+    override val premiumMinLen: Int = 0
 
     override fun passRequiredField(type: String): Boolean {
         val pass = curStepHelper.passRequiredField(type)
@@ -242,43 +236,44 @@ class StepRegiHelper(
         return pass
     }
 
-    override fun getRequiredMissingMsg(): String = curStepHelper.getRequiredMissingMsg()
+    override val requiredMissingMsg: String
+        get() = curStepHelper.getRequiredMissingMsg()
 
     fun getRequiredMissingMsg(stepPos: Int): String {
         if (stepHelperMap.containsKey(stepPos).not()) return ""
         return stepHelperMap[stepPos]?.getRequiredMissingMsg() ?: ""
     }
 
-    override fun getGuideInfoItems(): ArrayList<ListItem> {
-        val items = curStepHelper.getGuideInfoItems(regiInfo.reviewRegInfoTxt, regiInfo.reviewBenefitInfoTxt)
-        return items
-    }
+    override val guideInfoItems: ArrayList<ListItem2>
+        get() = curStepHelper.getGuideInfoItems(regiInfo.reviewRegInfoTxt, regiInfo.reviewBenefitInfoTxt)
 
-    override fun getMediaGuideImgUrl(): String {
-        return ReviewAttrHelper.getSpecialAttr(regiInfo)?.especImgVodBanrUrl ?: ""
-    }
+    override val mediaGuideImgUrl: String
+        get() = ReviewAttrHelper.getSpecialAttr(regiInfo)?.especImgVodBanrUrl ?: ""
 
-    override fun getRewardData() = null
+    override val rewardData: ReviewRewardUiData? = null
 
-    override fun getPhotoItems(): LinkedHashMap<String, ArrayList<UploadMedia>> {
+    override val photoItems: LinkedHashMap<String, ArrayList<UploadMedia>>
+        get() {
         val map = LinkedHashMap<String, ArrayList<UploadMedia>>()
         // Keys are step names, so two steps with the same name keep only the later step's media in
         // this map.
         for (model in stepHelperMap.values) {
-            map[model.stepName] = model.regiValidHelper.mediaHelper.getPhotoItems()
+            map[model.getStepName()] = model.regiValidHelper.mediaHelper.photoItems
         }
         return map
     }
 
-    override fun getVideoItems(): LinkedHashMap<String, ArrayList<UploadMedia>> {
+    override val videoItems: LinkedHashMap<String, ArrayList<UploadMedia>>
+        get() {
         val map = LinkedHashMap<String, ArrayList<UploadMedia>>()
         for (model in stepHelperMap.values) {
-            map[model.stepName] = model.regiValidHelper.mediaHelper.getVideoItems()
+            map[model.getStepName()] = model.regiValidHelper.mediaHelper.videoItems
         }
         return map
     }
 
-    override fun getMediaDatasToUpload(): ArrayList<UploadMedia> {
+    override val mediaDatasToUpload: ArrayList<UploadMedia>
+        get() {
         val list = arrayListOf<UploadMedia>()
         for (model in stepHelperMap.values) {
             // Media from every step is gathered, not just the current one, so a single upload
@@ -290,7 +285,7 @@ class StepRegiHelper(
 
     fun getStepName(stepPos: Int): String {
         if (stepHelperMap.containsKey(stepPos).not()) return ""
-        return stepHelperMap[stepPos]?.stepName ?: ""
+        return stepHelperMap[stepPos]?.getStepName() ?: ""
     }
 
     /**
@@ -300,10 +295,10 @@ class StepRegiHelper(
     override fun createParameter(): RequestParams {
         return parameterHelper.createParameter(
             specialAttr = ReviewAttrHelper.getSpecialAttr(regiInfo),
-            textHelperList = stepHelperMap.values.map { it.regiValidHelper.textHelper },
-            mediaHelperList = stepHelperMap.values.map { it.regiValidHelper.mediaHelper },
-            attrHelperList = stepHelperMap.values.map { it.regiValidHelper.attrHelper },
-            args = ReviewRegiRequest.RegiArgument(
+            textHelpers = stepHelperMap.values.map { it.regiValidHelper.textHelper },
+            mediaHelpers = stepHelperMap.values.map { it.regiValidHelper.mediaHelper },
+            attrHelpers = stepHelperMap.values.map { it.regiValidHelper.attrHelper },
+            regiArg = ReviewRegiRequest.RegiArgument(
                 postingType = myPostingType,
                 siteNo = regiInfo.siteNo,
                 itemId = regiInfo.itemId,
@@ -344,7 +339,6 @@ class StepRegiHelper(
         return curStepHelper.isExistInputData()
     }
 
-    override fun getPostingType(): String {
-        return myPostingType
-    }
+    override val postingType: String
+        get() = myPostingType
 }

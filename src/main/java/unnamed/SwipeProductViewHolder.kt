@@ -8,7 +8,7 @@ import com.minolio.feature.product.detail.presentation.common.cmm.widget.Configu
 import kotlin.math.roundToInt
 
 class SwipeProductViewHolder(parent: ViewGroup, property: HolderProperty) :
-    BaseVideoItemHolder<TripleImgItemInnerBinding, TemTripleImgItemContentUiData>(
+    BaseVideoItemHolder<TripleImgItemInnerBinding, TEmTripleImgItemContentUiData>(
         TripleImgItemInnerBinding.inflate(parent.getInflater(), parent, false), property
     ),
     ConfigureFrameLayout.OnConfigurationChangedListener {
@@ -34,7 +34,7 @@ class SwipeProductViewHolder(parent: ViewGroup, property: HolderProperty) :
         vBinding.rvProduct.invalidateItemDecorations()
     }
 
-    override fun onDataChanged(data: TemTripleImgItemContentUiData, position: Int) {
+    override fun onDataChanged(data: TEmTripleImgItemContentUiData, position: Int) {
         vBinding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: swipe cards fill the parent height,
             // others wrap content.

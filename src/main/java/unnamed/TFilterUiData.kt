@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 /**
  * ctgRef is weak so this data does not keep the category tab alive.
  */
-data class TFilterUiData(val uiData: FilterData3, val origin: TFilterDiData) {
+data class TFilterUiData(val uiData: GlobalFilterData, val origin: TFilterDiData) {
     var ctgRef: WeakReference<TCategoryTabUiData>? = null
 
     //  선택된 항목을 리스트로 만든다

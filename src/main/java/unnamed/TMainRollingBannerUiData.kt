@@ -4,7 +4,7 @@ import com.minolio.base.data.entity.BannerList
 
 import java.util.ArrayList
 
-data class TMainRollingBannerUiData(val uiBannerList: ArrayList<BannerUiItem2>, val originBannerList: ArrayList<BannerList>) {
+data class TMainRollingBannerUiData(val uiBannerList: ArrayList<BannerUiItem>, val originBannerList: ArrayList<BannerList>) {
     var isUseTitle: Boolean = false
     var isCornerRound: Boolean = false
     /**
@@ -15,7 +15,7 @@ data class TMainRollingBannerUiData(val uiBannerList: ArrayList<BannerUiItem2>, 
     /**
      * Returns null for an out-of-range position instead of throwing.
      */
-    fun getItem(position: Int): BannerUiItem2? {
+    fun getItem(position: Int): BannerUiItem? {
         return ListUtils2.safeGet(uiBannerList, position)
     }
 }

@@ -158,7 +158,7 @@ public class TalkBlockHelper {
             // profile lookup.
             if (user.getUserId().startsWith("C")) {
                 // The third argument is false here, while the NOT_FRIEND branch below passes true.
-                new ReqTalkBlockedTalkUpdate(user.getUserId(), blocked, false).send(new BaseNetRequest.SiteParam(fragment.getDisplayMall().getSiteNo()), new ResultCallback.ResultCallbackWrapper<BaseNetRequest, IResult>(fragment) {
+                new ReqTalkBlockedTalkUpdate(user.getUserId(), blocked, false).send(new BaseNetRequest.ViewSiteParam(fragment.getDisplayMall().getSiteNo()), new ResultCallback.ResultCallbackWrapper<BaseNetRequest, IResult>(fragment) {
                     @Override
                     public void onRetryCancel() {
                         super.onRetryCancel();
@@ -209,7 +209,7 @@ public class TalkBlockHelper {
                 return;
             } else {
                 // 판매자 프로필을 조회한 뒤 차단 상태 업데이트
-                new ReqTalkSellerProfile(user.getUserId()).send(new BaseNetRequest.SiteParam(fragment.getDisplayMall().getSiteNo()), new SellerProfileBlockCallback(fragment, blockView, callback, blocked, fragment));
+                new ReqTalkSellerProfile(user.getUserId()).send(new BaseNetRequest.ViewSiteParam(fragment.getDisplayMall().getSiteNo()), new SellerProfileBlockCallback(fragment, blockView, callback, blocked, fragment));
                 return;
             }
         }
@@ -237,7 +237,7 @@ public class TalkBlockHelper {
                 }
 
                 final ContactData addContact = libContact;
-                new ReqTalkBlockUpdate(libContact, TalkRequestFactory.getUpdateBlockBuddyBody(libContact, blocked)).send(new BaseNetRequest.SiteParam(fragment.getDisplayMall().getSiteNo()), new ResultCallback.ResultCallbackWrapper<BaseNetRequest, IResult>(fragment) {
+                new ReqTalkBlockUpdate(libContact, TalkRequestFactory.getUpdateBlockBuddyBody(libContact, blocked)).send(new BaseNetRequest.ViewSiteParam(fragment.getDisplayMall().getSiteNo()), new ResultCallback.ResultCallbackWrapper<BaseNetRequest, IResult>(fragment) {
                     @Override
                     public void onRetryCancel() {
                         super.onRetryCancel();
@@ -298,7 +298,7 @@ public class TalkBlockHelper {
                 final ContactData addContact2 = libContact;
                 // This request uses the top display mall's site number, not the fragment's, and
                 // uses the longer send overload.
-                new ReqTalkBlockedTalkUpdate(libContact.getTalkId(), blocked, true).send(new BaseNetRequest.SiteParam(DisplayMallProvider.getTopDisplayMall().getSiteNo()), null, false, new ResultCallback.ResultCallbackWrapper<BaseNetRequest, IResult>(fragment) {
+                new ReqTalkBlockedTalkUpdate(libContact.getTalkId(), blocked, true).send(new BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().getSiteNo()), null, false, new ResultCallback.ResultCallbackWrapper<BaseNetRequest, IResult>(fragment) {
                     @Override
                     public void onRetryCancel() {
                         super.onRetryCancel();
@@ -374,7 +374,7 @@ public class TalkBlockHelper {
                 }
 
                 final ContactData addContact3 = libContact;
-                new ReqTalkSellerBlockUpdate(TalkRequestFactory.getSellerUpdateBody(contact, blocked)).send(new BaseNetRequest.SiteParam(fragment.getDisplayMall().getSiteNo()), new ResultCallback.ResultCallbackWrapper<BaseNetRequest, IResult>(fragment) {
+                new ReqTalkSellerBlockUpdate(TalkRequestFactory.getSellerUpdateBody(contact, blocked)).send(new BaseNetRequest.ViewSiteParam(fragment.getDisplayMall().getSiteNo()), new ResultCallback.ResultCallbackWrapper<BaseNetRequest, IResult>(fragment) {
                     @Override
                     public void onRetryCancel() {
                         super.onRetryCancel();

@@ -60,7 +60,7 @@ public class TalkContactAdapter extends ContactListAdapter2 {
         this.menuListener = menuListener;
     }
 
-    public final void bindSearchFooter(ContactListAdapter.FooterViewHolder holder, int section, int relativePosition, int absolutePosition) {
+    public final void bindSearchFooter(TalkListAdapter.FooterViewHolder holder, int section, int relativePosition, int absolutePosition) {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,7 +179,7 @@ public class TalkContactAdapter extends ContactListAdapter2 {
         this.storeClickListener = storeClickListener;
     }
 
-    public void bindSearchHeader(ContactListAdapter.SearchHeaderViewHolder holder, int section, int relativePosition, int absolutePosition) {
+    public void bindSearchHeader(SearchHeaderHolder holder, int section, int relativePosition, int absolutePosition) {
         int searchHintTextId = this.searchHint;
         // Zero or negative means no hint was set, keeping the header's default hint.
         if (searchHintTextId > 0) {
@@ -275,7 +275,7 @@ public class TalkContactAdapter extends ContactListAdapter2 {
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int section) {
 
-        if (holder instanceof ContactListAdapter.SectionViewHolder) {
+        if (holder instanceof SectionViewHolder) {
             ArrayList<ContactData> itemDatas;
             if (searchMode) {
                 itemDatas = searchItems.get(getKey(section));
@@ -290,13 +290,13 @@ public class TalkContactAdapter extends ContactListAdapter2 {
             }
 
 
-            ((ContactListAdapter.SectionViewHolder) holder).backgroundView.setBackgroundResource(colorRes.white);
+            ((SectionViewHolder) holder).backgroundView.setBackgroundResource(R.color.white);
             // Title gets the count appended, e.g. "Stores 3"; a zero count shows the group name
             // alone.
             if (size > 0) {
-                ((ContactListAdapter.SectionViewHolder) holder).titleText.setText(((GROUP) getKey(section)).getGroupNm() + " " + size);
+                ((SectionViewHolder) holder).titleText.setText(((GROUP) getKey(section)).getGroupNm() + " " + size);
             } else {
-                ((ContactListAdapter.SectionViewHolder) holder).titleText.setText(((GROUP) getKey(section)).getGroupNm());
+                ((SectionViewHolder) holder).titleText.setText(((GROUP) getKey(section)).getGroupNm());
             }
         }
     }
@@ -309,10 +309,10 @@ public class TalkContactAdapter extends ContactListAdapter2 {
             bindContactItem((ContactViewHolder) holder, section, relativePosition, absolutePosition);
         } else if (holder instanceof SellerViewHolder) {
             bindSellerTab((SellerViewHolder) holder, section, relativePosition, absolutePosition);
-        } else  if (holder instanceof ContactListAdapter.SearchHeaderViewHolder) {
-            bindSearchHeader((ContactListAdapter.SearchHeaderViewHolder) holder, section, relativePosition, absolutePosition);
-        } else  if (holder instanceof ContactListAdapter.FooterViewHolder) {
-            bindSearchFooter((ContactListAdapter.FooterViewHolder) holder, section, relativePosition, absolutePosition);
+        } else  if (holder instanceof SearchHeaderHolder) {
+            bindSearchHeader((SearchHeaderHolder) holder, section, relativePosition, absolutePosition);
+        } else  if (holder instanceof TalkListAdapter.FooterViewHolder) {
+            bindSearchFooter((TalkListAdapter.FooterViewHolder) holder, section, relativePosition, absolutePosition);
         }
     }
 
@@ -327,7 +327,7 @@ public class TalkContactAdapter extends ContactListAdapter2 {
                 TalkSearchHeader talkSearchHeader = new TalkSearchHeader(parent.getContext());
                 // The search header reports its search events through the long-click listener.
                 talkSearchHeader.setOnSearchListener(longClickListener);
-                return new ContactListAdapter.SearchHeaderViewHolder(talkSearchHeader);
+                return new SearchHeaderHolder(talkSearchHeader);
 
             case -1:
                 return new ContactViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_ssgtalk_seller, parent, false));
@@ -336,7 +336,7 @@ public class TalkContactAdapter extends ContactListAdapter2 {
                 return new SellerViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_ssgtalk_seller_tab_recom_seller, parent, false),actionListener);
 
             case -2:
-                return new ContactListAdapter.SectionViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_ssgtalk_section, parent, false));
+                return new SectionViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_ssgtalk_section, parent, false));
         }
 
         // Placeholder headers (-7) and any unknown type get an empty layout so nothing is shown.

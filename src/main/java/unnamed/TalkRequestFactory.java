@@ -96,7 +96,7 @@ public class TalkRequestFactory {
 
 
     /**
-     * These URLs are fixed when the class loads, using whatever domains ServerDomains reports at
+     * These URLs are fixed when the class loads, using whatever domains AppConfig reports at
      * that moment; later domain changes are not picked up.
      */
     public static final String uploadImageUrl = AppConfig.getInstance().getTalkDomain() + "/api/message/media/%s/image";

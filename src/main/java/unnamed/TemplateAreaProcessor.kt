@@ -70,6 +70,9 @@ import com.minolio.base.data.entity.template.unit.timedeal.TTimeDealTabDiData
 import com.minolio.base.data.entity.template.unit.title.TTitleUnitDiData
 
 import unnamed.ItemFactory.Companion.setReacting
+import unnamed.EmBannerUiMapper.getEmImageHorizontalBannerUiData
+import unnamed.EmTimeDealItemMapper.getEmTimeDealItem01UiData
+import unnamed.QuickSwipeBannerUiDataMapper.getEmQuickSwipeBannerUiData
 
 import java.lang.ref.WeakReference
 
@@ -1491,8 +1494,8 @@ class TemplateAreaProcessor(
         val data = getSwipeProductUnitData(
             diData.itemList,
             bridgeCallback,
-            contentsType = if (diData.displayItemTopArea.isTrueY()) "DEFAULT" else "COMPACT",
-            moreTarget = if (diData.linkUrl.isValid()) LinkItemModel(diData.linkUrl) else null,
+            tcode = if (diData.displayItemTopArea.isTrueY()) "DEFAULT" else "COMPACT",
+            moreButton = if (diData.linkUrl.isValid()) LinkItemModel(diData.linkUrl) else null,
             reactData = { holderInfo, index ->
                 when (val data = holderInfo.data) {
                     is ProductItemUiData -> {
@@ -1649,7 +1652,7 @@ class TemplateAreaProcessor(
             getSwipeReviewUnitData(
                 diData.itemList,
                 bridgeCallback,
-                contentsType = if (diData.displayItemTopArea.isTrueY()) "DEFAULT" else "COMPACT",
+                tcode = if (diData.displayItemTopArea.isTrueY()) "DEFAULT" else "COMPACT",
                 reactData = { holderInfo, index ->
                     (holderInfo.data as? ItemSummary)?.let { data ->
                         trackAdvertise(data, diData.tareaCd)
@@ -1687,7 +1690,7 @@ class TemplateAreaProcessor(
         getSwipeReviewUnitData(
             diData.itemList,
             bridgeCallback,
-            contentsType = if (diData.displayItemTopArea.isTrueY()) "DEFAULT" else "COMPACT",
+            tcode = if (diData.displayItemTopArea.isTrueY()) "DEFAULT" else "COMPACT",
             reactData = { holderInfo, index ->
                 (holderInfo.data as? ItemSummary)?.let { data ->
                     trackAdvertise(data, diData.tareaCd)

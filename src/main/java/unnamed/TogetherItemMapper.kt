@@ -2,7 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.template.unit.item.TTogetherItemDiData
 
-fun getEmTogetherItemUiData(data: TTogetherItemDiData): TogetherItemUiData2? {
+fun getEmTogetherItemUiData(data: TTogetherItemDiData): TEmTogetherItemUiData? {
     val ltRes: ArrayList<TogetherItemContentUiData> = arrayListOf()
     // Null items are skipped.
     data.itemList?.run {
@@ -19,11 +19,11 @@ fun getEmTogetherItemUiData(data: TTogetherItemDiData): TogetherItemUiData2? {
         }
     }
     val msg = "배너 입니다."
-    var rstData: TogetherItemUiData2? = null
+    var rstData: TEmTogetherItemUiData? = null
     // Returns null when there are no items, even if a banner is present.
     if (ltRes.isNotEmpty()) {
         data.banr?.let {
-            rstData = TogetherItemUiData2(it, ltRes)
+            rstData = TEmTogetherItemUiData(it, ltRes)
             rstData?.imageUrl = it.imgFileNm
             // Falls back to the fixed Korean text when the replace text is empty.
             rstData?.rplcText = it.getBannerReplaceText().run {
@@ -31,7 +31,7 @@ fun getEmTogetherItemUiData(data: TTogetherItemDiData): TogetherItemUiData2? {
             }
         } ?: run {
             val firstItem = ltRes.removeAt(0)
-            rstData = TogetherItemUiData2(
+            rstData = TEmTogetherItemUiData(
                 firstItem, ltRes
             )
             rstData?.imageUrl = firstItem.origin.itemImgUrl.orEmpty()

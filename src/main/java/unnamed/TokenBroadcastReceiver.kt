@@ -20,14 +20,14 @@ class TokenBroadcastReceiver : BroadcastReceiver() {
             "ssg.action.token.MY_LOGIN_TOKEN_DATA" -> {
                 SsgLogger.debug(">> received >> ACTION_MY_LOGIN_TOKEN_DATA")
                 val token = intent.getStringExtra("MY_LOGIN_TOKEN_DATA")
-                val loginToken = LoginToken.parse(token)
+                val loginToken = SsoToken.parse(token)
                 loginToken?.let { SsoTokenManager.addToken(it) }
             }
             /* 로그인 토큰 삭제 요청 */
             "ssg.action.token.REMOVE_MY_LOGIN_TOKEN_DATA" -> {
                 SsgLogger.debug(">> received >> ACTION_REMOVE_MY_LOGIN_TOKEN_DATA")
                 val token = intent.getStringExtra("MY_LOGIN_TOKEN_DATA")
-                val loginToken = LoginToken.parse(token)
+                val loginToken = SsoToken.parse(token)
                 loginToken?.let { SsoTokenManager.removeToken(it) }
             }
             /* 패키지 삭제 */

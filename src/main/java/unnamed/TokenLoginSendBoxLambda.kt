@@ -26,7 +26,7 @@ class TokenLoginSendBoxLambda(
         // A missing token becomes an empty string, so the refresh call still runs without one.
         val token =
           (refreshTokenResult.body as MemberResponse<Token>?)?.result?.authToken.orEmpty()
-        val pcid = AppPreferences.getPcid().orEmpty()
+        val pcid = AppPreferences.pcid.orEmpty()
         val reqDts = ReqDtsUtil.getReqDts().orEmpty()
         val deviceModel = Build.MODEL
 

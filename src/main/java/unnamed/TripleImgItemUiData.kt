@@ -9,7 +9,7 @@ package unnamed
  * @property isViewOnly3 3개만 노출 여부
  */
 data class TripleImgItemUiData(
-    val itemList: ArrayList<TemTripleImgItemContentUiData>,
+    val itemList: ArrayList<TEmTripleImgItemContentUiData>,
     val indicatorSize: Int,
     val isSwipe: Boolean,
     val isViewOnly3: Boolean

@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-class UploadMediaUseCase(private val repository: ReviewRepository) {
+class UploadMediaUseCase(private val repository: MediaUploadRepository) {
     suspend fun uploadImage(displayMall: DisplayMall, data: UploadMedia.UriData) {
         (data.uri?: return).let { uri ->
             val uoImage = RequestParams.create()

@@ -82,7 +82,7 @@ public class UrlTestGroupItemBinding extends UrlTestGroupItemBindingBase {
         boolean variableSet = true;
         // Only the item variable is accepted; any other id returns false so the caller knows it
         // was not applied.
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setItem((UrlTestCase.Group) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class UrlTestGroupItemBinding extends UrlTestGroupItemBindingBase {
             // name and URL list.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

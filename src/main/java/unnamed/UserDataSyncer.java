@@ -187,7 +187,7 @@ public class UserDataSyncer {
                                 new Handler().post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        AdobeTracker.getInstance().startSdk();
+                                        AdobeManager.getInstance().startSdk();
                                     }
                                 });
                             }

@@ -228,7 +228,7 @@ public class UserInfoStore {
         LayoutWebUrlManager.layoutWebUrlsToMap(staticData.getLayoutWebUrls());
 
         // Stays empty when the search config or its domain entry is missing, and that empty value
-        // is still pushed to ServerDomains.
+        // is still pushed to AppConfig.
         String autoSearchEngineDomain = "";
         if(staticData.getSearch() != null && staticData.getSearch().getAutoSearchDomain() != null)
         {

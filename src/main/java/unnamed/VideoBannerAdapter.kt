@@ -13,7 +13,7 @@ class VideoBannerAdapter(
     private val videoEventListener: VideoEventListener,
 ) : AdvertiseRecyclerAdapter<VideoBannerAdapter.VideoBannerViewHolder>(bridgeCallback = bridgeCallback) {
 
-    val items = arrayListOf<VideoBannerData>()
+    val items = arrayListOf<BannerItem>()
 
     override fun getLogData(holder: VideoBannerViewHolder, position: Int): ReactingLogData? {
         // safeGet keeps a stale position from throwing and yields no log data instead.
@@ -28,7 +28,7 @@ class VideoBannerAdapter(
      * The caller's list is copied into items, so later changes to dataList do not reach the
      * adapter until setData is called again.
      */
-    fun setData(dataList: ArrayList<VideoBannerData>) {
+    fun setData(dataList: ArrayList<BannerItem>) {
         this.apply {
             items.clear()
             items.addAll(dataList)
@@ -78,7 +78,7 @@ class VideoBannerAdapter(
             }
         }
 
-        fun setData(data: VideoBannerData) {
+        fun setData(data: BannerItem) {
             // Ranking, video, title and view count are rebound only when the view reports a change
             // for this data.
             if (itemView.isChanged(data)) {
@@ -102,8 +102,8 @@ class VideoBannerAdapter(
 
         private fun onItemClick(itemView: View) {
             // The click reads data from itemView.tag and does nothing when the tag is not
-            // VideoBannerData.
-            itemView.tag.safeAs<VideoBannerData>()?.let { data ->
+            // BannerItem.
+            itemView.tag.safeAs<BannerItem>()?.let { data ->
                 sendReactingOld(
                     "방송_클릭",
                     data.origin.getBannerReplaceText()

@@ -35,16 +35,16 @@ public class ViewBrandstoreMenuBarBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final View btnCart;
+  public final com.minolio.base.presentation.titlebar.widget.TitleBarCartButton btnCart;
 
   @NonNull
-  public final View btnClip;
+  public final com.minolio.base.presentation.common.widget.component.button.LikeButton btnClip;
 
   @NonNull
-  public final View btnSearch;
+  public final ImageView btnSearch;
 
   @NonNull
-  public final View btnShare;
+  public final ImageView btnShare;
 
   @NonNull
   public final ImageView ivBack;
@@ -66,10 +66,10 @@ public class ViewBrandstoreMenuBarBinding extends ViewDataBinding {
 
   private ViewBrandstoreMenuBarBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.btnCart = (View) bindings[1];
-    this.btnClip = (View) bindings[2];
-    this.btnSearch = (View) bindings[3];
-    this.btnShare = (View) bindings[4];
+    this.btnCart = (com.minolio.base.presentation.titlebar.widget.TitleBarCartButton) bindings[1];
+    this.btnClip = (com.minolio.base.presentation.common.widget.component.button.LikeButton) bindings[2];
+    this.btnSearch = (ImageView) bindings[3];
+    this.btnShare = (ImageView) bindings[4];
     this.ivBack = (ImageView) bindings[5];
     this.ivBrandImage = (ImageView) bindings[6];
     this.ivMenu = (ImageView) bindings[7];

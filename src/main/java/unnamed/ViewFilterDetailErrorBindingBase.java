@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+import android.widget.TextView;
 import android.view.View;
 
 /**

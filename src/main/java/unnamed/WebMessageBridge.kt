@@ -41,7 +41,7 @@ object WebMessageBridge {
         CookieStore.sync()
         val alreadyLogin = TextUtils.equals(type, "sns") || TextUtils.equals(type, "cert") || TextUtils.equals(type, "appSync")
         if (alreadyLogin) {
-            AppPreferences.setUseBioLogin(false)
+            AppPreferences.useBioLogin = false
             LoginFacade.updateToken(refreshToken, authToken)
             LoginFacade.asyncSetUserInfo(true, { _, _ ->
                 AppCookieManager.removeAllSnsCookies()

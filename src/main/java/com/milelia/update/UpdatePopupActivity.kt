@@ -8,6 +8,7 @@ import android.view.View
 import com.minolio.base.SsgApplication
 import com.minolio.base.presentation.BaseActivity
 import unnamed.AppPreferences
+import unnamed.AppPreferences2
 import unnamed.AppUtils
 import unnamed.DisplayMallProvider
 import unnamed.DrawableIds
@@ -54,7 +55,7 @@ class UpdatePopupActivity : BaseActivity(), View.OnClickListener {
         // Site numbers pick the mall-specific header image; any unlisted site falls back to the
         // default image.
         binding.sdUpdateImg.setImageResource(
-            when (DisplayMallProvider.packageMall.siteNo) {
+            when (DisplayMallProvider.getPackageMall().siteNo) {
                 "7018","6001" -> DrawableIds.cmm_img_popup_emall
                 "6004","6009" -> DrawableIds.cmm_img_popup_small
                 else -> DrawableIds.cmm_img_popup_ssg
@@ -118,7 +119,7 @@ class UpdatePopupActivity : BaseActivity(), View.OnClickListener {
             ViewIds.tvNowUpdate -> {
                 // Both paths end the app after opening the market, so the user cannot continue on
                 // the old version.
-                MarketNavigator.goMarket(context, AppPreferences.getUpdateLinkUrl())
+                MarketNavigator.goMarket(context, AppPreferences2.getUpdateLinkUrl())
                 AppUtils.finishApp(SsgApplication.sActivityContext)
             }
         }

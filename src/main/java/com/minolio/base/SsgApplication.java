@@ -24,7 +24,7 @@ import unnamed.DisplayMallProvider;
 import unnamed.TaskManager;
 import unnamed.AppPreferences2;
 import unnamed.ReactLogSender;
-import unnamed.AdobeTracker;
+import unnamed.AdobeManager;
 import unnamed.ApiLogger;
 import unnamed.CookieStore;
 import unnamed.LoginFacade;
@@ -129,7 +129,7 @@ public abstract class SsgApplication extends Application {
 
         // init adobe tracker
         CartTracker.initSdk(this);
-        AdobeTracker.getInstance().initSdk(this);
+        AdobeManager.getInstance().initSdk(this);
 
         // webview cache cleaning
         MediaPlaybackManager.getInstance().clearVideoCache(this);

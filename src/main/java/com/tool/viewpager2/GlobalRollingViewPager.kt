@@ -21,6 +21,7 @@ import java.lang.ref.WeakReference
 import unnamed.AccessibilityUtils
 import unnamed.BaseRollingAdapter
 import unnamed.BridgeCallback
+import unnamed.R
 import unnamed.CompositePageChangeCallback
 import unnamed.ViewPagerRecyclerUtils
 import unnamed.isFragmentResumed

@@ -14,7 +14,7 @@ import unnamed.DisplayMall;
  *      Description : 단일 타입 프레젠테이터 클래스
  * </pre>
  */
-public abstract class AbstractPresenter<V extends ContextProvider> extends ViewModel implements BaseView2<V> {
+public abstract class AbstractPresenter<V extends ContextProvider> extends ViewModel implements BaseView2 {
 
     private DisplayMall mDisplayMall;
 

@@ -201,7 +201,7 @@ class AdminSettingFragment : BaseFragment() {
             ServerModeUtil.changeServerMode(fragmentActivity)
         }
         binding.lyUrlLanding.setOnClickListener {
-            showAdminInputDialog(this, it.context)
+            showAdminInputDialog(it.context)
         }
         binding.swCacheSetting.setOnCheckedChangeListener {_, b -> AppPreferences2.setServerNoCache(b)}
         // The toolbar is refreshed right after the secure setting is stored, so the host can show
@@ -456,7 +456,7 @@ class AdminSettingFragment : BaseFragment() {
             }
         }
         binding.lyTestCustomUrl.setOnClickListener {
-            val f: Fragment = DeveloperWebViewFragment.newInstance(
+            val f: BaseFragment = DeveloperWebViewFragment.newInstance(
                 createBundle(displayMall).also {
                     it.putString(
                         "URL",
@@ -516,7 +516,7 @@ class AdminSettingFragment : BaseFragment() {
         }
 
         binding.lyLocalWebTest.setOnClickListener {
-            val f: Fragment = DeveloperWebViewFragment.newInstance(
+            val f: BaseFragment = DeveloperWebViewFragment.newInstance(
                 createBundle(displayMall).also {
                     it.putString(
                         "URL",
@@ -812,7 +812,7 @@ class AdminSettingFragment : BaseFragment() {
         // The member id is fetched from the network only when logged in; otherwise only a toast is
         // shown.
         if (AppCookieManager.isLogin()) {
-            ReqTalkToken().send(BaseNetRequest.SiteParam(DisplayMallProvider.getTopDisplayMall().siteNo), null, false, object : ResultCallback.EmptyResultCallback<ReqTalkToken, AccountTokenData>() {
+            ReqTalkToken().send(BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo), null, false, object : ResultCallback.EmptyResultCallback<ReqTalkToken, AccountTokenData>() {
                 override fun onResultError(request: ReqTalkToken?, response: AccountTokenData?): Boolean {
                     ViewUtils.showPDToastNormal(SsgApplication.getContext().resources.getString(StringResourceIds.admin_action_bar_mbrid_fail))
                     // Returns false from the error handler after showing the toast.

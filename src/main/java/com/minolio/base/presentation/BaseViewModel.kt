@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import unnamed.BridgeCallback
-import unnamed.Pair3
 
 abstract class BaseViewModel : ViewModel() {
     lateinit var bridgeCallback: BridgeCallback
@@ -12,8 +11,8 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Public mutable source behind the read-only popup.
      */
-    val _popup = MutableLiveData<Pair3<String, String>>()
-    val popup: LiveData<Pair3<String, String>> = _popup
+    val _popup = MutableLiveData<Pair<String, String>>()
+    val popup: LiveData<Pair<String, String>> = _popup
 
     val _progressBar = MutableLiveData<Boolean>()
     val progressBar: LiveData<Boolean> = _progressBar

@@ -86,7 +86,7 @@ class AdIconView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             1 -> CornerType.OVAL
             2 -> CornerType.RADIUS
             else -> null
-        } ?: if (TextUtils.equals(DisplayMallProvider.packageMall.siteNo, "7018")) {
+        } ?: if (TextUtils.equals(DisplayMallProvider.getPackageMall().siteNo, "7018")) {
             CornerType.RADIUS
         } else {
             CornerType.RECT
@@ -194,7 +194,7 @@ class AdIconView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val data = iconView.getTag(ViewIds2.data)
             // The data != null check is redundant with the is check, which already rejects null.
             if (data != null && data is String) {
-                onClickAdIcon(container, iconView, data, iconView.parentKind, iconView.layerHGap)
+                container.onClickAdIcon(iconView, data, iconView.parentKind, iconView.layerHGap)
             }
         }
 

@@ -56,12 +56,12 @@ class ImagePrefetchHelper(private val viewLifecycleOwner: LifecycleOwner) : Recy
                                     }
                                     ((firstItemPosition)..lastItemPosition).forEach { index ->
                                         (adapter.getPrefetchCandidateItem(index) as? ImagePrefetchable)?.let { imageItem ->
-                                            prefetch(imageItem)
+                                            imageItem.prefetch()
                                         }
                                     }
                                 } else {
                                     (adapter.getPrefetchCandidateItem(firstItemPosition) as? ImagePrefetchable)?.let { imageItem ->
-                                        prefetch(imageItem)
+                                        imageItem.prefetch()
                                     }
                                 }
                             } else {
@@ -69,7 +69,7 @@ class ImagePrefetchHelper(private val viewLifecycleOwner: LifecycleOwner) : Recy
                                 val nextPosition = lastPositionIndex + recyclerView.childCount
                                 adapter.getPrefetchCandidateItem(nextPosition).let { nextPositionItem ->
                                     if (nextPositionItem is ImagePrefetchable) {
-                                        prefetch(nextPositionItem)
+                                        nextPositionItem.prefetch()
                                     }
                                 }
                                 //TODO: nextPositionItem 는 item 을 넘겨주었고... 이것을 가지고 뷰홀더에서는...?

@@ -19,7 +19,7 @@ import unnamed.AlarmSettingData
 import unnamed.AppLogger
 import unnamed.AppPreferences2
 import unnamed.ButtonClickListener
-import unnamed.CalendarHelper
+import unnamed.DateUtils
 import unnamed.CustomAlertDialog
 import unnamed.DisplayMallProvider
 import unnamed.RxEventBus
@@ -29,9 +29,9 @@ import unnamed.FragmentSettingAlarmBinding
 import unnamed.LogTags
 import unnamed.LoginManager
 import unnamed.LoginResultCallback
-import unnamed.PendingTalkAction
+import unnamed.DefaultExtraDataExecutor
 import unnamed.PushCardView
-import unnamed.PushSettingHelper
+import unnamed.PushNotificationSettings
 import unnamed.RequestParams
 import unnamed.StringResources
 import unnamed.StringUtils5
@@ -148,7 +148,7 @@ class SettingAlarmFragment : BaseFragment(), PushCardView, CompoundButton.OnChec
 
         // The ad area is dimmed when either the app push preference or the device notification
         // permission is off.
-        if (!isPushOn || !PushSettingHelper.isNotificationEnabled()) {
+        if (!isPushOn || !PushNotificationSettings.isNotificationEnabled()) {
             // 푸로 알림 턴오프 시, dim 보이기
             binding.vDimAlarmAd.visibility = View.VISIBLE
         } else {
@@ -179,7 +179,7 @@ class SettingAlarmFragment : BaseFragment(), PushCardView, CompoundButton.OnChec
             // 로그인 되어있을 경우 바로 이삼톡 설정 페이지 오픈
             openTalkSetting()
         } else {
-            pendingAction = PendingTalkAction()
+            pendingAction = DefaultExtraDataExecutor()
             FragmentManagerUtils.showLoginScreen(fragmentActivity)
         }
     }
@@ -205,7 +205,7 @@ class SettingAlarmFragment : BaseFragment(), PushCardView, CompoundButton.OnChec
         when (buttonView?.id) {
             ViewIds2.togglePushAlarm -> {
                 // 토글 스위치 설정
-                if (isChecked && !PushSettingHelper.isNotificationEnabled()) {
+                if (isChecked && !PushNotificationSettings.isNotificationEnabled()) {
                     // 알림 토글 설정, 단말 알림 설정 OFF인 경우
                     buttonView?.isChecked = false
 
@@ -244,14 +244,14 @@ class SettingAlarmFragment : BaseFragment(), PushCardView, CompoundButton.OnChec
         params.put("push_rcv_yn", toYn(if (!isPushAleadyOn) isAlarmPushEnable else AppPreferences2.getPushEnable()))
         params.put("advert_push_rcv_yn", toYn(if (isPushAleadyOn) isAlarmPushEnable else AppPreferences2.getPushAdEnable()))
 
-        PushSettingHelper.callUpdatePushApi(params, true) {
+        PushNotificationSettings.callUpdatePushApi(params, true) {
             // Passing true refreshes only the dim and does not call setChecked again, so this
             // callback does not re-fire onCheckedChanged and start another API call.
             refreshToggles(true)
             if (isAlarmPushEnable) {
-                ToastManager.getInstance().showToast(SsgApplication.sActivityContext, java.lang.String.format(if (isPushAleadyOn) resources.getString(StringResources.setting_push_ad_popup_toast_msg) else resources.getString(StringResources.setting_push_popup_toast_msg), CalendarHelper.todayUsingDot), 3000L)
+                ToastManager.getInstance().showToast(SsgApplication.sActivityContext, java.lang.String.format(if (isPushAleadyOn) resources.getString(StringResources.setting_push_ad_popup_toast_msg) else resources.getString(StringResources.setting_push_popup_toast_msg), DateUtils.getTodayUsingDot()), 3000L)
             } else {
-                ToastManager.getInstance().showToast(SsgApplication.sActivityContext, java.lang.String.format(if (isPushAleadyOn) resources.getString(StringResources.setting_push_ad_popup_toast_msg1) else resources.getString(StringResources.setting_push_popup_toast_msg1), CalendarHelper.todayUsingDot), 3000L)
+                ToastManager.getInstance().showToast(SsgApplication.sActivityContext, java.lang.String.format(if (isPushAleadyOn) resources.getString(StringResources.setting_push_ad_popup_toast_msg1) else resources.getString(StringResources.setting_push_popup_toast_msg1), DateUtils.getTodayUsingDot()), 3000L)
             }
         }
     }
@@ -260,7 +260,7 @@ class SettingAlarmFragment : BaseFragment(), PushCardView, CompoundButton.OnChec
      * 단말 알림 설정 이동
      */
     private fun openDeviceAlarmSettings(di: DialogInterface?, i: Int) {
-        PushSettingHelper.moveDeviceAlarmSetting()
+        PushNotificationSettings.moveDeviceAlarmSetting()
     }
 
     /**
@@ -300,8 +300,8 @@ class SettingAlarmFragment : BaseFragment(), PushCardView, CompoundButton.OnChec
         // Card data is reloaded after login, because the description depends on the login state.
         presenter.loadData()
         // The talk setting is opened only when login was started from the talk button, which sets
-        // a PendingTalkAction.
-        if (pendingAction is PendingTalkAction) {
+        // a DefaultExtraDataExecutor.
+        if (pendingAction is DefaultExtraDataExecutor) {
             openTalkSetting()
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.BaseRecyclerViewState
+import unnamed.ChildRecyclerState
 import unnamed.ItemListAdapter
 import unnamed.ListItem
 import unnamed.TabStateAdapter
@@ -104,7 +104,7 @@ internal fun Lifecycle.onDestroy(runnable: () -> Unit) = addObserver(object : Li
 
 
 
-fun <T : ListItem> RecyclerView.setGridState(viewSate: BaseRecyclerViewState<T>?) {
+fun <T : ListItem> RecyclerView.setGridState(viewSate: ChildRecyclerState<T>?) {
 
     if (viewSate == null) {
         adapter = null
@@ -137,7 +137,7 @@ fun <T : ListItem> RecyclerView.setGridState(viewSate: BaseRecyclerViewState<T>?
 
 }
 
-fun <T : ListItem> RecyclerView.setLinearState(viewSate: BaseRecyclerViewState<T>?) {
+fun <T : ListItem> RecyclerView.setLinearState(viewSate: ChildRecyclerState<T>?) {
     if (viewSate == null) {
         adapter = null
         return
@@ -155,7 +155,7 @@ fun <T : ListItem> RecyclerView.setLinearState(viewSate: BaseRecyclerViewState<T
 
 
 fun <T : ListItem> RecyclerView.setState(
-        viewSate: BaseRecyclerViewState<T>,
+        viewSate: ChildRecyclerState<T>,
         adapter: ItemListAdapter<T>,
         lifecycleOwner: LifecycleOwner? = null
 ) {
@@ -167,13 +167,13 @@ fun <T : ListItem> RecyclerView.setState(
         // would otherwise outlive the owner.
         this.adapter = null
         viewSate.onDestroyModel()
-        viewSate.setAdapterDependency(null)
+        viewSate.adapterDependency = null
     }
-    viewSate.setAdapterDependency(adapter)
+    viewSate.adapterDependency = adapter
     this.adapter = adapter
 }
 
-fun <T : ListItem> RecyclerView.setTabGridState(viewSate: BaseRecyclerViewState<T>?, useAnimation: Boolean?) {
+fun <T : ListItem> RecyclerView.setTabGridState(viewSate: ChildRecyclerState<T>?, useAnimation: Boolean?) {
 
     if (viewSate == null) {
         adapter = null

@@ -17,7 +17,7 @@ class SsgLoginLifecycleObserver(private val activity: Activity) : DefaultLifecyc
     private var skipNextResume = false
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        SsgLogger.debug("onCreate")
+        SsgLogger.d("onCreate")
         LoginTokenManager.sendBroadcastLoginToken(activity.applicationContext, LoginManager.isLogin())
         skipNextResume = true
     }
@@ -30,7 +30,7 @@ class SsgLoginLifecycleObserver(private val activity: Activity) : DefaultLifecyc
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        SsgLogger.debug("onResume")
+        SsgLogger.d("onResume")
         if (skipNextResume) {
             // Cleared here so every later resume broadcasts again.
             skipNextResume = false

@@ -117,9 +117,9 @@ class CommonCategoryTabView2 @JvmOverloads constructor(
     private fun showMorePanel() {
         iReacting?.let {
             ReactingLogger.sendReactingOld(
-                first = it.reactingDepth1,
-                second = it.reactingDepth2,
-                etc = "더보기"
+                depth1 = it.reactingDepth1,
+                depth2 = it.reactingDepth2,
+                depth3 = "더보기"
             )
         }
 
@@ -151,9 +151,9 @@ class CommonCategoryTabView2 @JvmOverloads constructor(
                 ivClose.setOnClickListener {
                     iReacting?.let { reacting ->
                         ReactingLogger.sendReactingOld(
-                            first = reacting.reactingDepth1,
-                            second = reacting.reactingDepth2,
-                            etc = "레이어_닫기"
+                            depth1 = reacting.reactingDepth1,
+                            depth2 = reacting.reactingDepth2,
+                            depth3 = "레이어_닫기"
                         )
                     }
                     hideMorePanel()

@@ -9,7 +9,7 @@ import unnamed.BridgeCallback
 import unnamed.ImageUrls
 import unnamed.ResultCallback
 import unnamed.getProductUnitList
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 class CSCartProductViewModel(bridgeCallback: BridgeCallback) : CSAbstractProductSelectViewModel(bridgeCallback) {
 

@@ -66,12 +66,12 @@ import unnamed.HtmlUtils2
 import unnamed.LinkPreviewHelper
 import unnamed.ListItem2
 import unnamed.MessageTimeComparator
-import unnamed.ProductUnitKt2.getProductUnit
-import unnamed.SafeListKt.safeGet
+import unnamed.getProductUnit
+import unnamed.safeGet
 import unnamed.StringResourceIds
 import unnamed.TalkManager
 import unnamed.TalkRequestFactory
-import unnamed.CsbotLogKt.csbotFunctionLog
+import unnamed.csbotFunctionLog
 
 class CSChatViewModel(
     val bridgeCallback: BridgeCallback,
@@ -283,7 +283,7 @@ class CSChatViewModel(
             val final = arrayList
             // Plain items are dropped before taking the last one, so the buttons attach to the
             // newest item that can hold them and not to a trailing item of another kind.
-            final.removeAll(IsPlainItemPredicate)
+            final.removeAll { it != null && IsPlainItemPredicate(it) }
 
             val itemLast = final.lastOrNull()
             if (itemLast == null || itemLast !is CSBotUserMessageItem) {
@@ -647,7 +647,7 @@ class CSChatViewModel(
         val item: CSBotItem =
             CSBotUserMessageItem("", 0, "", -1L, "", null)
         val csbotSimpleTextData: CSBotBaseData<CSBotSimpleTextDataMessage> = CSBotSimpleTextData(null)
-        csbotSimpleTextData.status = toCloseHappyTalk(CSBotStatusData())
+        csbotSimpleTextData.status = CSBotStatusData().toCloseHappyTalk()
         item.data = csbotSimpleTextData
         _statusLiveData.postValue(CSExecuteData("STATUS", item))
     }
@@ -792,7 +792,7 @@ class CSChatViewModel(
                         null
                     }
                 } else if (HappyTalkHelper.isExistHappyTalkCounselor(groupChannel)) {
-                    (data.data as CSBotV2I<*>).status = toCloseHappyTalk(CSBotStatusData())
+                    (data.data as CSBotV2I<*>).status = CSBotStatusData().toCloseHappyTalk()
                     item = data
                 }
             } else {

@@ -77,8 +77,8 @@ class CSHistoryProductViewModel(bridgeCallback: BridgeCallback) : CSAbstractProd
                                                 1,
                                                 it,
                                                 bridgeCallback,
-                                                onSetData = { pUnit ->
-                                                    pUnit.checkChangedListener = checkChangeListener
+                                                additionalLogic = {
+                                                    checkChangedListener = checkChangeListener
                                                 }
                                             )
                                         )

@@ -48,7 +48,7 @@ import unnamed.ReactingLogData
 import unnamed.RequestParams
 import unnamed.RxEventBus
 import unnamed.FragmentManagerUtils as ScreenStack
-import unnamed.ServerDomains
+import unnamed.AppConfig
 import unnamed.getMediumString
 import unnamed.TalkManager
 import unnamed.UnitTextInfo
@@ -324,7 +324,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
         sendReacting("t00060", tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", "회원가입")))
         // An empty or missing tag falls back to the simple join page on the member domain.
         val signUpUrl = (view.tag as? String)?.takeIf { it.isNotEmpty() }
-        WebLauncher.get().loadUrl(signUpUrl ?: String.format("%s/m/member/join/simpleJoinIntro.ssg", ServerDomains.getInstance().getMemberDomain()))
+        WebLauncher.get().loadUrl(signUpUrl ?: String.format("%s/m/member/join/simpleJoinIntro.ssg", AppConfig.getInstance().getMemberDomain()))
     }
 
 

@@ -54,7 +54,7 @@ import retrofit2.Response;
 
 import unnamed.AccessibilityUtils;
 import unnamed.AdobeFlags;
-import unnamed.AdobeTracker;
+import unnamed.AdobeManager;
 import unnamed.AdvertisingIdTask;
 import unnamed.AnalyticsTracker;
 import unnamed.AppLogger;
@@ -67,7 +67,7 @@ import unnamed.BadgeUtils;
 import unnamed.BridgeCallback;
 import unnamed.BuildConfig;
 import unnamed.CartTracker;
-import unnamed.ChannelBannerStore;
+import unnamed.ChannelBannerManager;
 import unnamed.ChannelOpenAction;
 import unnamed.CookieStore;
 import unnamed.DateUtils;
@@ -81,9 +81,9 @@ import unnamed.PushNotificationManager;
 import unnamed.FingerprintAuthHelper;
 import unnamed.HistoryStore;
 import unnamed.LnbThemeBannerStore;
-import unnamed.LoadingModeManager;
+import unnamed.MainPageManager;
 import unnamed.LoginFacade;
-import unnamed.LoginStatus;
+import unnamed.LoginManager;
 import unnamed.MainPresenter;
 import unnamed.MainView;
 import unnamed.MemberPopupKt;
@@ -100,7 +100,7 @@ import unnamed.RxEventBus;
 import unnamed.ScreenDataCache;
 import unnamed.FragmentManagerUtils;
 import unnamed.SearchNavigator;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 import unnamed.SessionStore;
 import unnamed.SplashImageStore;
 import unnamed.TalkManager;
@@ -122,14 +122,14 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
 
     @Override
     public void stop3rdPartyTracking() {
-        if (AdobeTracker.getInstance().isAdobeActive()) {
+        if (AdobeManager.getInstance().isAdobeActive()) {
             MobileCore.lifecyclePause();
         }
     }
 
     @Override
     public void start3rdPartyTracking() {
-        if (AdobeTracker.getInstance().isAdobeActive()) {
+        if (AdobeManager.getInstance().isAdobeActive()) {
             MobileCore.setApplication(SsgApplication.sActivityContext.getApplication());
             MobileCore.lifecycleStart(null);
         }
@@ -149,7 +149,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
         }
 
         if(launchInfo2.getMainBanner() != null) {
-            ChannelBannerStore.getInstance().setChannelBanner(DisplayMallProvider.getPackageMall().getSiteNo(), launchInfo2.getMainBanner().getChnlBanner());
+            ChannelBannerManager.getInstance().setChannelBanner(DisplayMallProvider.getPackageMall().getSiteNo(), launchInfo2.getMainBanner().getChnlBanner());
         }
 
         if (launchInfo2.getSplashImage() != null) {
@@ -386,7 +386,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
 
         params.put("depth1", "푸시|랜딩");
         params.put("domainSiteNo", DisplayMallProvider.getPackageMall().getSiteNo());
-        AdobeTracker.getInstance().reactingEvent(params);
+        AdobeManager.getInstance().reactingEvent(params);
     }
 
     private void requestOriginUrl(String original, ResultCallback result) {
@@ -588,7 +588,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
 
     @Override
     public void processCreateMain() {
-        if (LoginStatus.isLogin()) {
+        if (LoginManager.isLogin()) {
             RxEventBus.get().send("UPDATE_WIDGET");
             UserDataSyncer.getInstance().request("CLIP", "CART_COUNT", "DELIVERY_COUNT", "DELIVERY_MSG", "PURCH_ITEM", "THUMBNAIL", "MY_FUNDING_ITEMS");
 
@@ -720,7 +720,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
     @Override
     public void reqAdvertisingId() {
         if (TextUtils.isEmpty(AppPreferences.getAdvertisingId())) {
-            new AdvertisingIdTask().send(new ResultCallback6.Callback<String>() {
+            new AdvertisingIdTask().send(new ResultCallback6.TaskListener<String>() {
                 @Override
                 public void onCommTaskSuccess(AsyncCommTask asyncCommTask, String advertisingId) {
                     AppPreferences.setAdvertisingId(advertisingId);
@@ -792,10 +792,10 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
         mIsFromNotification = intent != null && intent.getBooleanExtra("IS_FROM_NOTIFICATION", false);
 
         if (mIsFromNotification) {
-            LoadingModeManager.getInstance().applyLazyMode();
+            MainPageManager.getInstance().applyLazyMode();
             RxEventBus.get().send("UPDATE_PUSH_STATUS");
         } else {
-            LoadingModeManager.getInstance().applySlowLoadingMode();
+            MainPageManager.getInstance().applySlowLoadingMode();
         }
     }
 
@@ -854,7 +854,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                                             requestNativeLanding(url, new ResultCallback.EmptyResultCallback<ReqNativeLanding, Result>() {
                                                 @Override
                                                 public void onResultSuccess(boolean isChanged, ReqNativeLanding requestTask, Result resultObject) {
-                                                    String cateCode = ServerDomains.getInstance().getDispSiteNoFromUrl(url);
+                                                    String cateCode = AppConfig.getInstance().getDispSiteNoFromUrl(url);
                                                     String landingUrl = UrlUtils.addQueryParams(url, new Pair3<>("mccode", cateCode));
                                                     WebLauncher.get().loadUrl(landingUrl);
                                                     requestMainPopup();
@@ -868,7 +868,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                             requestNativeLanding(DL_URL, new ResultCallback.EmptyResultCallback<ReqNativeLanding, Result>() {
                                 @Override
                                 public void onResultSuccess(boolean isChanged, ReqNativeLanding requestTask, Result resultObject) {
-                                    String cateCode = ServerDomains.getInstance().getDispSiteNoFromUrl(DL_URL);
+                                    String cateCode = AppConfig.getInstance().getDispSiteNoFromUrl(DL_URL);
                                     String url = UrlUtils.addQueryParams(DL_URL, new Pair3<>("mccode", cateCode));
                                     WebLauncher.get().loadUrl(url);
                                     requestMainPopup();
@@ -918,7 +918,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                                             requestNativeLanding(url, new ResultCallback.EmptyResultCallback<ReqNativeLanding, Result>() {
                                                 @Override
                                                 public void onResultSuccess(boolean isChanged, ReqNativeLanding requestTask, Result resultObject) {
-                                                    String cateCode = ServerDomains.getInstance().getDispSiteNoFromUrl(url, DisplayMallProvider.getPackageMall().getSiteNo());
+                                                    String cateCode = AppConfig.getInstance().getDispSiteNoFromUrl(url, DisplayMallProvider.getPackageMall().getSiteNo());
                                                     String landingUrl = UrlUtils.addQueryParams(url, new Pair3<>("mccode", cateCode));
                                                     WebLauncher.get().loadUrl(landingUrl);
                                                 }
@@ -931,7 +931,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                             requestNativeLanding(DL_PUSH_LINKURL, new ResultCallback.EmptyResultCallback<ReqNativeLanding, Result>() {
                                 @Override
                                 public void onResultSuccess(boolean isChanged, ReqNativeLanding requestTask, Result resultObject) {
-                                    String cateCode = ServerDomains.getInstance().getDispSiteNoFromUrl(DL_PUSH_LINKURL, DisplayMallProvider.getPackageMall().getSiteNo());
+                                    String cateCode = AppConfig.getInstance().getDispSiteNoFromUrl(DL_PUSH_LINKURL, DisplayMallProvider.getPackageMall().getSiteNo());
                                     String url = UrlUtils.addQueryParams(DL_PUSH_LINKURL, new Pair3<>("mccode", cateCode));
                                     WebLauncher.get().loadUrl(url);
                                 }
@@ -964,7 +964,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                             requestNativeLanding(DL_URL, new ResultCallback.EmptyResultCallback<ReqNativeLanding, Result>() {
                                 @Override
                                 public void onResultSuccess(boolean isChanged, ReqNativeLanding requestTask, Result resultObject) {
-                                    String cateCode = ServerDomains.getInstance().getDispSiteNoFromUrl(DL_URL);
+                                    String cateCode = AppConfig.getInstance().getDispSiteNoFromUrl(DL_URL);
                                     String url = UrlUtils.addQueryParams(DL_URL, new Pair3<>("mccode", cateCode));
                                     WebLauncher.get().loadUrl(url);
                                 }

@@ -52,7 +52,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.AccessibilityTutorialHelper;
+import unnamed.TutorialDialogs;
 import unnamed.AdminMenuHelper;
 import unnamed.AdobeFlags;
 import unnamed.AlertDialogBuilder;
@@ -99,7 +99,7 @@ import unnamed.PermissionResultHandler;
 import unnamed.PermissionUtils;
 import unnamed.PopupKeyUtils;
 import unnamed.PopupManager;
-import unnamed.PushSyncManager;
+import unnamed.PushNotificationSettings;
 import unnamed.ReactingConfig;
 import unnamed.ResultCallback;
 import unnamed.RxEventBus;
@@ -359,7 +359,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
             sendTrackingDeepLink();
             presenterRef.get().reqAdvertisingId();
             applicationRef.get().createNotificationChannel();
-            PushSyncManager.syncOnResumePush();
+            PushNotificationSettings.syncOnResumePush();
 
             AppShortcutCreator.getInstance().createShortcut(SsgApplication.getContext());
         }
@@ -495,7 +495,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
         }
         // The config is refreshed on every foreground, with no callback.
         SsgAppsRemoteConfig.requestSsgConfig(null);
-        PushSyncManager.syncOnResumePush();
+        PushNotificationSettings.syncOnResumePush();
     }
 
     @Override // android.app.Activity
@@ -514,7 +514,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
         unregisterLocalBroadcastReceiver();
         AppLogger.d("ABLAKE : onPause()");
         this.presenter.processBackgroundMain();
-        PushSyncManager.onPause();
+        PushNotificationSettings.onPause();
     }
 
     @Override // android.app.Activity
@@ -979,7 +979,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                AccessibilityTutorialHelper.showAccessibilityTutorial(MainActivity.this);
+                TutorialDialogs.showAccessibilityTutorial(MainActivity.this);
             }
         });
     }

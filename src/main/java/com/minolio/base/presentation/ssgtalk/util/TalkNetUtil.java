@@ -35,7 +35,7 @@ import unnamed.AppLogger;
 import unnamed.DisplayMallProvider;
 import unnamed.MimeTypes;
 import unnamed.ResultCallback;
-import unnamed.ServerDomains;
+import unnamed.AppConfig;
 import unnamed.TalkRequestFactory;
 
 public class TalkNetUtil {
@@ -78,7 +78,7 @@ public class TalkNetUtil {
 
         @Override
         public String getReqHost() {
-            return ServerDomains.getInstance().getTalkDomain();
+            return AppConfig.getInstance().getTalkDomain();
         }
 
         @Override

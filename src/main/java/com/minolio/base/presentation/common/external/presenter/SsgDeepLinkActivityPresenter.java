@@ -11,7 +11,7 @@ import com.minolio.base.presentation.AbstractPresenter;
 
 import unnamed.BridgeCallback;
 import unnamed.UrlConfig;
-import unnamed.BundleHolder;
+import unnamed.LaunchBundleHolder;
 import unnamed.DeepLinkView;
 import unnamed.AdobeFlags;
 
@@ -88,7 +88,7 @@ public class SsgDeepLinkActivityPresenter extends AbstractPresenter<Object> impl
     @Override
     public void startMainActivity(Activity activity) {
         Bundle bundle = getDeepLinkInfo(activity);
-        BundleHolder.getInstance().setBundle(bundle);
+        LaunchBundleHolder.getInstance().setBundle(bundle);
 
         // entry the activity
         PackageManager packageManager = activity.getPackageManager();

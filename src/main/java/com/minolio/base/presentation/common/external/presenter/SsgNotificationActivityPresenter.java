@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.minolio.base.presentation.AbstractPresenter;
 
 import unnamed.BridgeCallback;
-import unnamed.BundleHolder;
+import unnamed.LaunchBundleHolder;
 import unnamed.SplashView;
 import unnamed.AdobeFlags;
 
@@ -22,7 +22,7 @@ public class SsgNotificationActivityPresenter extends AbstractPresenter<Object> 
     public void startMainActivity(Activity activity) {
         Bundle bundle = activity.getIntent().getExtras();
 
-        BundleHolder.getInstance().setBundle(bundle);
+        LaunchBundleHolder.getInstance().setBundle(bundle);
         // entry the activity
         PackageManager packageManager = activity.getPackageManager();
         Intent launchIntent = packageManager.getLaunchIntentForPackage(activity.getPackageName());

@@ -15,16 +15,16 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.lang.ref.WeakReference
-import unnamed.AbstractRollingViewPagerAdapter
+import unnamed.InfiniteRollingAdapter
 import unnamed.BridgeCallback
-import unnamed.IntRef
+import kotlin.jvm.internal.Ref.IntRef
 import unnamed.PageChangeDispatcher
 import unnamed.StyleableAttrs
-import unnamed.getChildAtForRecyclerView
+import unnamed.ViewPagerRecyclerUtils
 import unnamed.isFragmentResumed
 
 /**
- * A widget container of [ViewPager2] configured with [AbstractRollingViewPagerAdapter]
+ * A widget container of [ViewPager2] configured with [InfiniteRollingAdapter]
  *
  * The [RollingViewPager] can provide functions of: Infinite Scrolling, rolling advertisement banner.
  *
@@ -187,7 +187,7 @@ class RollingViewPager @JvmOverloads constructor(
         // advance.
         pauseRolling()
         // STOP blocks only automatic starts. onClickStartRolling sets PLAY before calling this.
-        val willStart: Boolean = isFragmentResumed(bridgeCallback) &&
+        val willStart: Boolean = bridgeCallback.isFragmentResumed() &&
                 rollingMode != ROLLING_NONE &&
                 canAdvance() &&
                 rollingState != RollingState.STOP
@@ -379,7 +379,7 @@ class RollingViewPager @JvmOverloads constructor(
     fun getCurrentItem(): Int = viewPager.currentItem // must use with getRealPosition()
     fun getRealCurrentItem(): Int =
         getRealPosition(viewPager.currentItem) // convert RealItem from currentItem(on the infinite)
-    fun getCurrentHolder(): RecyclerView.ViewHolder? = viewPager.getChildAtForRecyclerView()
+    fun getCurrentHolder(): RecyclerView.ViewHolder? = ViewPagerRecyclerUtils.getChildAtForRecyclerView(viewPager)
     fun invalidateItemDecorations() = viewPager.invalidateItemDecorations()
     override fun setClipToPadding(clipToPadding: Boolean) {
         super.setClipToPadding(clipToPadding)
@@ -401,7 +401,7 @@ class RollingViewPager @JvmOverloads constructor(
 
     // region Actual current Item Index for infiniteScrolling
     fun getRealPosition(position: Int): Int =
-        (viewPager.adapter as AbstractRollingViewPagerAdapter<*, *>).getRealPosition(position)
+        (viewPager.adapter as InfiniteRollingAdapter<*, *>).getRealPosition(position)
 
     /**
      * get the holder at [position] of the actual [viewPager] of [RollingViewPager]
@@ -409,18 +409,18 @@ class RollingViewPager @JvmOverloads constructor(
      * @param position adapter position in the [viewPager]
      */
     fun getSpecificHolder(position: Int): RecyclerView.ViewHolder? =
-        viewPager.getChildAtForRecyclerView(position)
+        ViewPagerRecyclerUtils.getChildAtForRecyclerView(viewPager, position)
     // endregion
 
     /**
-     * Sets an adapter extending [AbstractRollingViewPagerAdapter] and moves to the first item.
+     * Sets an adapter extending [InfiniteRollingAdapter] and moves to the first item.
      *
      * [setUseInfiniteScroll] should be set before [setAdapter], because the initial position depends on it.
      * @param adapter the adapter, or null to remove the current one
      * @param bridgeCallback used to check whether the hosting fragment is resumed before rolling
      *
      */
-    fun <T: AbstractRollingViewPagerAdapter<*, *>> setAdapter(adapter: T?, bridgeCallback: BridgeCallback?) {
+    fun <T: InfiniteRollingAdapter<*, *>> setAdapter(adapter: T?, bridgeCallback: BridgeCallback?) {
         this.bridgeCallback = bridgeCallback
         if (adapter != null) {
             adapter.setReference(this)

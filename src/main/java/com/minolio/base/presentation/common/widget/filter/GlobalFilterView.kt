@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 import unnamed.DimenRes
 import unnamed.DisplayMallProvider
 import unnamed.DrawableIds
-import unnamed.FilterData3
+import unnamed.GlobalFilterData
 import unnamed.FilterSpinnerAdapter
 import unnamed.GlobalFilterButtonData
 import unnamed.GlobalFilterLayerData
@@ -92,17 +92,17 @@ class GlobalFilterView @JvmOverloads constructor(
                 val spinner = CheckableSpinner(context).apply {
                     id = View.generateViewId()
                     tag = data
-                    adapter = FilterSpinnerAdapter()
+                    setAdapter(FilterSpinnerAdapter())
 
                     if (filterData.hasMaximumHeight) {
-                        dropDownMaxHeight = this@GlobalFilterView.dropDownMaxHeight
+                        setDropDownMaxHeight(this@GlobalFilterView.dropDownMaxHeight)
                     }
-                    arrowIcon = getSortIconDrawable(filterData.iconType)
+                    setArrowIcon(getSortIconDrawable(filterData.iconType))
                     // Setting the position without a callback keeps the initial state from firing
                     // onItemSelected and marking the item selected.
                     setSelectionWithoutCallback(filterData.selectedPosition)
 
-                    checkBoxTextColor = filterData.checkBoxTextColor
+                    setCheckBoxTextColor(filterData.checkBoxTextColor)
 
                     if (filterData.checkChangedListener != null) {
                         setOnCheckChangedListener(object :
@@ -211,16 +211,16 @@ class GlobalFilterView @JvmOverloads constructor(
                             if (filterData != null) {
                                 ReactingLogger.sendReacting(
                                     "t00070",
-                                    log = it,
-                                    doc = TrackingParams(
+                                    it,
+                                    TrackingParams(
                                         TrackingParams.UnitInfo(
-                                            unitType = it.tarea_dtl_info?.unit_type,
-                                            unitVal = filterData.filterValue,
+                                            it.tarea_dtl_info?.unit_type,
+                                            filterData.filterValue,
                                             ""
                                         )
                                     ),
-                                    elementId = "필터펼침닫힘_클릭",
-                                    movePageId = "",
+                                    "필터펼침닫힘_클릭",
+                                    "",
                                 )
                             }
                         }
@@ -410,7 +410,7 @@ class GlobalFilterView @JvmOverloads constructor(
         component.isSelected = layerData.isSelected
     }
 
-    fun setData(data: FilterData3, iReacting: IReacting?) {
+    fun setData(data: GlobalFilterData, iReacting: IReacting?) {
         this.iReacting = iReacting
         // Child views are rebuilt only when the data changed; selection state is synced every time.
         val isChanged = isChanged(data)

@@ -106,7 +106,7 @@ class CheckableSpinner @JvmOverloads constructor(
         }
 
         // 동일 아이템을 선택하더라도 로직이 실행되도록 (checkBox.isChecked=false일 때)
-        spinner.rawItemSelectedCallback = object : GlobalSpinner.RawItemSelectedCallback {
+        spinner.setRawItemSelectedCallback(object : GlobalSpinner.RawItemSelectedCallback {
 
             // The normal selection callback does not fire when the current item is picked again.
             // This makes a reselect count while unchecked, so the box can become checked again.
@@ -116,7 +116,7 @@ class CheckableSpinner @JvmOverloads constructor(
                 }
             }
 
-        }
+        })
     }
 
     val adapter: SpinnerAdapter
@@ -137,7 +137,7 @@ class CheckableSpinner @JvmOverloads constructor(
     }
 
     fun setArrowIcon(drawable: Drawable?) {
-        spinner.setArrowIcon(drawable)
+        spinner.arrowIcon = drawable
     }
 
     override fun setChecked(checked: Boolean) {
@@ -148,7 +148,7 @@ class CheckableSpinner @JvmOverloads constructor(
         checkBox.setTextColor(colorStateList)
     }
 
-    fun setDataList(dataList: ArrayList<out GlobalSpinner.SpinnerItem>?) {
+    fun setDataList(dataList: ArrayList<out GlobalSpinner.DataItem>?) {
         spinner.setDataList(dataList)
     }
 
@@ -157,7 +157,7 @@ class CheckableSpinner @JvmOverloads constructor(
     }
 
     fun setDropDownMaxHeight(@Px dropDownMaxHeight: Int) {
-        spinner.setDropDownMaxHeight(dropDownMaxHeight)
+        spinner.dropDownMaxHeight = dropDownMaxHeight
     }
 
     fun setDropDownWidth(@Px dropDownWidth: Int) {

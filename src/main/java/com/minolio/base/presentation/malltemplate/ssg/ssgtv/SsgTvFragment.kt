@@ -12,7 +12,7 @@ import javax.inject.Inject
 import unnamed.BlankState
 import unnamed.MenuUtils
 import unnamed.SsgTvCustomHolderProperty
-import unnamed.SsgTvRepository
+import unnamed.SsgTvApi
 import unnamed.isValid
 import unnamed.scrollToPositionWithOffset
 
@@ -23,9 +23,9 @@ import unnamed.scrollToPositionWithOffset
 class SsgTvFragment : Hilt_SsgTvFragment() {
 
     @Inject
-    lateinit var repository: SsgTvRepository
+    lateinit var repository: SsgTvApi
 
-    private val viewModel by viewModels<SsgTvViewModel>(
+    override val viewModel: SsgTvViewModel by viewModels<SsgTvViewModel>(
         factoryProducer = {
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(aClass: Class<T>): T {
@@ -66,14 +66,10 @@ class SsgTvFragment : Hilt_SsgTvFragment() {
         return null
     }
 
-    override fun getViewModel(): SsgTvViewModel {
-        return viewModel
-    }
-
     override fun loadData() {
         // An empty string stands in when no id is found, so the view model never receives null
         // here.
-        viewModel.dispVodcBrocId = getDispVodcBrocId() ?: ""
+        viewModel.setDispVodcBrocId(getDispVodcBrocId() ?: "")
         // The id is set before super.loadData(), so the load triggered by the base class already
         // sees it.
         super.loadData()

@@ -17,7 +17,7 @@ import com.minolio.base.presentation.titlebar.GlobalTitleBarView;
 
 import unnamed.BaseView2;
 import unnamed.CategoryView;
-import unnamed.ConsolidationListController;
+import unnamed.LayerHelper;
 import unnamed.ConsolidationView;
 import unnamed.DisplayMall;
 import unnamed.BaseDisplayAdapter;
@@ -35,7 +35,7 @@ public class ConsolidationFragment extends AbstractGnbAppbarListFragment impleme
      * Created in onCreate; the anonymous listeners below call it lazily, so they must not fire
      * before onCreate has run.
      */
-    public ConsolidationListController controller;
+    public LayerHelper controller;
 
     public GlobalTitleBarView titleBar;
 
@@ -65,7 +65,7 @@ public class ConsolidationFragment extends AbstractGnbAppbarListFragment impleme
      */
     public static ConsolidationFragment newInstance(DisplayMall mall, String startPoint, String siteNo, String itemSiteNo, String grpAddrId, String shppcstId, String dispCtgId) {
         Bundle args = BaseFragment.createBundle(mall);
-        ConsolidationListController.appendArguments(args, startPoint, siteNo, itemSiteNo, grpAddrId, shppcstId, dispCtgId, "");//장바구니 배송 묶음배송
+        LayerHelper.appendArguments(args, startPoint, siteNo, itemSiteNo, grpAddrId, shppcstId, dispCtgId, "");//장바구니 배송 묶음배송
         return newInstance(args);
     }
 
@@ -80,7 +80,7 @@ public class ConsolidationFragment extends AbstractGnbAppbarListFragment impleme
         super.onCreate(savedInstanceState);
         // The "묶음배송" tag becomes the presenter's source name. It selects the "묶음배송" reacting label
         // for product rows rather than the "장바구니_배송비SAVE" one.
-        controller = new ConsolidationListController(getDisplayMall(), this, this, listController, getArguments(), "묶음배송", categoryListener);
+        controller = new LayerHelper(getDisplayMall(), this, this, listController, getArguments(), "묶음배송", categoryListener);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.minolio.base.presentation.common.layer.recycler.RecyclerTitleLayerFragment;
 import com.minolio.base.presentation.productlist.lnb.LnbFilterRootFragment;
 
-import unnamed.ConsolidationListController;
+import unnamed.LayerHelper;
 import unnamed.ConsolidationView;
 import unnamed.BaseDisplayAdapter;
 import unnamed.RecyclerViewPresenter;
@@ -28,7 +28,7 @@ public class ConsolidationLayerFragment extends RecyclerTitleLayerFragment imple
     /**
      * Created in onCreate; the auto-load listener relies on it being set before any scroll.
      */
-    public ConsolidationListController controller;
+    public LayerHelper controller;
 
     public ConsolidationLayerFragment() {
     }
@@ -44,7 +44,7 @@ public class ConsolidationLayerFragment extends RecyclerTitleLayerFragment imple
         super.onCreate(savedInstanceState);
         // The "장바구니_배송비SAVE" tag switches the presenter's row labels to that section. The final 1
         // is the initial list view type.
-        controller = new ConsolidationListController(getDisplayMall(), this, this, recyclerHelper, getArguments(), "장바구니_배송비SAVE", 1);
+        controller = new LayerHelper(getDisplayMall(), this, this, recyclerHelper, getArguments(), "장바구니_배송비SAVE", 1);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.JsonObject;
 import com.minolio.base.SsgApplication;
-import com.minolio.base.data.datastore.ViewSiteParam;
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam;
 import com.minolio.base.data.datastore.consolidation.ReqConsolidationList;
 import com.minolio.base.data.entity.DispCtgList;
 import com.minolio.base.data.entity.ItemUnit;

@@ -37,6 +37,7 @@ import unnamed.BaseView2
 import unnamed.LnbFilterNavigator
 import unnamed.SortMenuType
 import unnamed.SpecialStoreAdapter
+import unnamed.CategoryAdapter5
 import unnamed.DisplayMallBundles
 import unnamed.SearchFilterView
 import unnamed.ReactingLogData
@@ -56,6 +57,7 @@ import unnamed.FilterHelper as SearchFilterHelper
 import unnamed.ContaineeFragmentPager
 import unnamed.DisplayUtils
 import unnamed.FilterItem
+import unnamed.FilterItem4
 import unnamed.BrandStoreDelegate
 import unnamed.BrandStoreType
 import unnamed.IReacting
@@ -67,8 +69,8 @@ import unnamed.SpecialStoreListener
 import unnamed.BrandStoreSubContract
 
 class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandStoreSubContract,
-    BrandStoreView, SearchFilterView.RefreshCallback,
-    SpecialStoreAdapter.CategoryClickListener,
+    BrandStoreView,
+    SpecialStoreAdapter.CategoryClickListener, CategoryAdapter5.OnCategoryClickListener,
     SpecialStoreListener, ListRefresher {
     private var presenter: BrandStoreSubCategoryPresenter? = null
     private var special: ModuleData.Special? = null
@@ -131,7 +133,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
                 "t00060",
                 LogBuilders.createBuilder(
                     this@BrandStoreSubCategoryFragment, "00043_000000065", ShopLinkType.SPCSHOP, special?.shopId,
-                    ReactingLogData.Builder("text").setUnitText(UnitTextInfo("tarea_addt_val", "카테고리"))
+                    ReactingLogData.DtlInfo("text").setUnitText(UnitTextInfo("tarea_addt_val", "카테고리"))
                 ).setTareaCdOld(ReactingDepths(reactingDepth1, "카테고리")).get(),
                 "카테고리_클릭"
             )
@@ -203,7 +205,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         return adapter!!
     }
 
-    override fun getPresenter3(): BaseView2<*>? {
+    override fun getPresenter3(): BaseView2? {
         return presenter
     }
 
@@ -221,7 +223,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
      * An LNB filter screen on top of the stack is removed first, so one back step leaves this
      * screen instead of only closing the filter.
      */
-    fun goBack() {
+    override fun goBack() {
         val topFragment =
             ScreenStack.getTopFragment(SsgApplication.sActivityContext)
         if (topFragment is LnbFilterRootFragment) {
@@ -235,6 +237,9 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
 
     override fun refresh() {
         presenter!!.refreshData()
+    }
+
+    override fun refreshAfterLogin() {
     }
 
     override fun onBackPressed(): Boolean {
@@ -299,7 +304,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
 
     fun createLnbFilterListener(): LnbCallback {
         return object : LnbCallback {
-            override fun onRefreshLNB(queryType: Int, selectedItemObject: FilterItem) {
+            override fun onRefreshLNB(queryType: Int, selectedItemObject: FilterItem4) {
                 LnbFilterNavigator.selectFilterLNB(
                     getActivity(),
                     queryType,
@@ -311,7 +316,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
                 LnbFilterNavigator.clearOptionFilter(getActivity())
             }
 
-            override fun onRefreshLNBGroup(queryType: Int, selectedItemObject: FilterItem) {
+            override fun onRefreshLNBGroup(queryType: Int, selectedItemObject: FilterItem4) {
                 LnbFilterNavigator.refreshSearchLnbFragment(
                     getActivity(),
                     queryType,
@@ -351,7 +356,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
             displayMall,
             SearchInfo(
                 SearchInfo.SpcShopInfo(
-                    special?.getShopId(),
+                    special?.shopId,
                     presenter?.spcShopNm
                 )
             )
@@ -430,7 +435,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         menuBarView = BrandStoreMenuBarView(fragmentActivity)
 
         menuBarView.displayMall = displayMall
-        menuBarView.setBridgeCallback(this)
+        menuBarView.bridgeCallback = this
         menuBarView.onLogoClicked = {
             moveHome(extraBundle)
         }
@@ -539,31 +544,31 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         AppLogger.d(className, "OnCategoryParentClick()")
         // Nothing is done unless the prior menu has a display category id. The second check also
         // needs a menuType, so a prior menu with an id but no menuType is still ignored silently.
-        if (presenter!!.getStoreSub() == null
-            || presenter!!.getStoreSub()!!.getMenuPrior() == null
-            || presenter!!.getStoreSub()!!.getMenuPrior()!!.dispCtgId == null
+        if (presenter!!.storeSub == null
+            || presenter!!.storeSub!!.menuPrior == null
+            || presenter!!.storeSub!!.menuPrior!!.dispCtgId == null
         ) {
             return
         }
 
 
-        if (presenter!!.getStoreSub() != null
-            && presenter!!.getStoreSub()!!.getMenuPrior() != null
-            && presenter!!.getStoreSub()!!.getMenuPrior()!!.menuType != null
+        if (presenter!!.storeSub != null
+            && presenter!!.storeSub!!.menuPrior != null
+            && presenter!!.storeSub!!.menuPrior!!.menuType != null
         ) {
             // 상위카테고리 클릭 로깅
             ReactingLogger.sendReacting(
                 "t00060",
                 LogBuilders.createBuilder(
                     this, "00043_000000065", ShopLinkType.SPCSHOP, special?.shopId,
-                    ReactingLogData.Builder("text").setUnitText(UnitTextInfo("tarea_addt_val", "카테고리"))
+                    ReactingLogData.DtlInfo("text").setUnitText(UnitTextInfo("tarea_addt_val", "카테고리"))
                 ).setTareaCdOld(ReactingDepths(reactingDepth1, "카테고리")).get(),
                 "카테고리_클릭"
             )
             moveSubMenu(
-                extraBundle, presenter!!.getStoreSub()!!.getMenuPrior()!!.menuType,
-                presenter!!.getStoreSub()!!.getMenuPrior()!!.dispCtgId,
-                presenter!!.getStoreSub()?.getMenuPrior()?.linkUrl ?: ""
+                extraBundle, presenter!!.storeSub!!.menuPrior!!.menuType,
+                presenter!!.storeSub!!.menuPrior!!.dispCtgId,
+                presenter!!.storeSub?.menuPrior?.linkUrl ?: ""
             )
         }
     }
@@ -578,7 +583,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
             "t00060",
             LogBuilders.createBuilder(
                 this, "00043_000000065", ShopLinkType.SPCSHOP, special?.shopId,
-                ReactingLogData.Builder("text").setUnitText(UnitTextInfo("tarea_addt_val", "하위카테고리"))
+                ReactingLogData.DtlInfo("text").setUnitText(UnitTextInfo("tarea_addt_val", "하위카테고리"))
             ).setTareaCdOld(ReactingDepths(reactingDepth1, "카테고리")).get(),
             "하위카테고리_클릭"
         )

@@ -43,6 +43,7 @@ import unnamed.BaseView2;
 import unnamed.LnbFilterNavigator;
 import unnamed.SortMenuType;
 import unnamed.SpecialStoreAdapter;
+import unnamed.CategoryAdapter5;
 import unnamed.ListFilterView;
 import unnamed.ReactingLogData;
 import unnamed.LogBuilders;
@@ -77,7 +78,7 @@ import unnamed.BrandStoreMenuConverterKt;
 public class SpecialStoreSubFragment extends AbstractGnbAppbarListFragment implements
         SpecialStoreView, StickyHeaderProvider, SpecialSubCtgMenuView.CategoryMenuListener,
         ListFilterView.FilterCallback, SpecialStoreAdapter.CategoryClickListener, SpecialStoreListener,
-        ListRefresher {
+        ListRefresher, CategoryAdapter5.OnCategoryClickListener {
 
     public static final String EXTRA_KEY_SPECIAL_SHOP_ID = "spcshopId";
     public static final String EXTRA_KEY_SPECIAL_SHOP_NM = "spcshopNm";

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import unnamed.AlbumAdapter;
 import unnamed.ColorDividerDecoration;
 import unnamed.LayoutIds;
-import unnamed.OnAlbumClickListener;
+import unnamed.AlbumClickListener;
 import unnamed.DisplayUtils;
 import unnamed.ViewIds;
 
@@ -101,7 +101,7 @@ public class AlbumFragment extends Fragment {
     public void setAlbum() {
         AlbumAdapter adapter = new AlbumAdapter(this, albums, albumsList);
 
-        adapter.setOnClickAlbumListener(new OnAlbumClickListener() {
+        adapter.setOnClickAlbumListener(new AlbumClickListener() {
             @Override
             public void onClickAlbum(AlbumEntry album) {
                 // Clicks are dropped silently while no change listener is set.

@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
 import unnamed.AnimationMutex
 import unnamed.BridgeCallback
 import unnamed.DisplayMall
-import unnamed.HolderInfo
+import unnamed.ScHolderInfo
 import unnamed.ImageCollectionBinding
 import unnamed.ReactBuilderFactory3
 import unnamed.SpacerViewHolder2
@@ -136,11 +136,11 @@ class CollectionLayerFragment : AbstractSCCustomFragment<ViewBinding>() {
         // Adds a 50 dp spacer footer, converted to whole pixels, so the last item is not flush
         // with the sheet's bottom.
         helper?.adapter?.footerInfo =
-                HolderInfo(SpacerViewHolder2::class.java,
+                ScHolderInfo(SpacerViewHolder2::class.java,
                         50.toPx().roundToInt())
 
         // The expanded sheet covers 84 percent of the available height.
-        bottomSheetHelper.behavior.setExpandedRatio(0.84f)
+        bottomSheetHelper.getBehavior().setExpandedRatio(0.84f)
 
         val binding = bottomSheetHelper.sheetBinding
         binding.tvTitle.text = diData?.titleName

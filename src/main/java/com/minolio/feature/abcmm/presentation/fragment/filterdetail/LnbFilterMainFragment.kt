@@ -37,6 +37,7 @@ import unnamed.LnbFilterModel
 import unnamed.LnbFilterStackManager
 import unnamed.LnbInfo
 import unnamed.LogBuilders
+import unnamed.R
 import unnamed.ReactingBuilderFactory
 import unnamed.ReactingLogData
 import unnamed.ReactingLogger

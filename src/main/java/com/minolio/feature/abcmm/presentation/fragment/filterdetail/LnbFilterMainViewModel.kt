@@ -57,13 +57,13 @@ import unnamed.ReactingBuilderFactory
 import unnamed.Result4
 import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SearchFilterLnbItem
+import unnamed.SearchFilterUtils
 import unnamed.SearchMode
 import unnamed.SizeFilterItem
 import unnamed.StringResourceIds
 import unnamed.UnitTextInfo
 import unnamed.UserInfoStore
 import unnamed.WebResultListener
-import unnamed.contains
 import unnamed.lnbClickedAccessAction
 import unnamed.lnbClickedAccessActionRadio
 import unnamed.ReactingLogger.sendReacting
@@ -339,10 +339,10 @@ class LnbFilterMainViewModel constructor(
                 val options = model.logData?.apply {
                     tarea_dtl_info?.apply {
                         unit_type = "text"
-                        unitTexts = arrayListOf(
+                        setUnitTexts(arrayListOf(
                             UnitTextInfo("text", model.name),
                             UnitTextInfo("tarea_addt_val", if (isChecked) "펼침" else "닫힘")
-                        )
+                        ))
                     }
                 }
 
@@ -402,7 +402,7 @@ class LnbFilterMainViewModel constructor(
             ) {
                 // 로깅
                 val logData = filterUiData.logData?.apply {
-                    tarea_dtl_info?.unitText = UnitTextInfo("tarea_addt_val", "내_사이즈_보기")
+                    tarea_dtl_info?.setUnitText(UnitTextInfo("tarea_addt_val", "내_사이즈_보기"))
                 }
                 sendReacting("t00060", logData)
 
@@ -448,7 +448,7 @@ class LnbFilterMainViewModel constructor(
             override fun onMySizeSettingClicked(filterUiData: SizeFilterItem) {
                 // 로깅
                 val logData = filterUiData.logData?.apply {
-                    tarea_dtl_info?.unitText = UnitTextInfo("tarea_addt_val", "내_사이즈_설정")
+                    tarea_dtl_info?.setUnitText(UnitTextInfo("tarea_addt_val", "내_사이즈_설정"))
                 }
                 sendReacting("t00060", logData)
 
@@ -561,7 +561,7 @@ class LnbFilterMainViewModel constructor(
                     // The existence check keeps a size from being added to the selected filters
                     // twice when the mode is applied again.
                     if (!filterManager.selectedAllFilter
-                            .contains { it.key == sizeModel.key && it.id == sizeModel.id }
+                            .any { it.key == sizeModel.key && it.id == sizeModel.id }
                     ) {
                         filterManager.addFilter(FilterOrigin.NO_ITEM, sizeModel)
                     }
@@ -597,7 +597,7 @@ class LnbFilterMainViewModel constructor(
     }
 
     private fun showLoginAlert(sizeFilterHermesModel: SizeFilterItem) {
-        sizeFilterHermesModel.showMoveLoginPageConfirmDialog(object : LoginClickListener {
+        SearchFilterUtils.showMoveLoginPageConfirmDialog(object : LoginClickListener {
             override fun onLoginClick() {
                 ScreenStack.showLoginScreen(SsgApplication.sActivityContext)
             }
@@ -634,14 +634,14 @@ class LnbFilterMainViewModel constructor(
         adapterDependency: ChildRecyclerState.AdapterBinding<ListItem>? = null
     ) {
         hermesModel.childRecyclerViewState?.let { childRecyclerViewState ->
-            val recyclerView = childRecyclerViewState.recyclerView
+            val recyclerView = childRecyclerViewState.getRecyclerView()
             if (recyclerView != null) {
-                // Expansion needs an attached child RecyclerView. States other than Expanded and
-                // Collapsed are ignored.
+                // Expansion needs an attached child RecyclerView. A closed list is opened (only when
+                // a position is given), an open one is closed.
                 when(childRecyclerViewState.itemState) {
-                    ChildRecyclerState.ItemState.Expanded -> {
+                    ChildRecyclerState.ItemState.ClosedState -> {
                         // Expanding happens only when a position is given; calls without one, as
-                        // from onItemClicked, do nothing in the Expanded state.
+                        // from onItemClicked, leave a closed list closed.
                         position?.let {
                             childRecyclerViewState.setExpand(true)
                             if (adapterDependency is FilterListAdapter7) {
@@ -653,7 +653,7 @@ class LnbFilterMainViewModel constructor(
                             ExpandCollapseHelper.expand(recyclerView)
                         }
                     }
-                    ChildRecyclerState.ItemState.Collapsed -> {
+                    ChildRecyclerState.ItemState.OpenedState -> {
                         // The expand flag is cleared only after the collapse animation ends.
                         ExpandCollapseHelper.collapse(recyclerView) {
                             childRecyclerViewState.setExpand(false)

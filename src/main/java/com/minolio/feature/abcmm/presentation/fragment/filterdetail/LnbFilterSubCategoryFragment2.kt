@@ -190,7 +190,7 @@ internal class LnbFilterSubCategoryFragment2 : BaseFragment(), SubCategoryEvents
         // Only one category can be checked: every cached one is unchecked before the clicked item
         // is marked.
         filterManager.uncheckCategoryCacheList()
-        filterUiData.isChecked = true
+        filterUiData.checked = true
         showItems(FilterUiDataBuilder.createClickedUiData(filterUiData))
 
         // The cache is updated before the listener is told, so the listener sees the new filter.
@@ -208,7 +208,7 @@ internal class LnbFilterSubCategoryFragment2 : BaseFragment(), SubCategoryEvents
         filterManager.uncheckCategoryCacheList()
         // v.isSelected is false here because of the early return above, so this always checks the
         // item.
-        filterUiData.isChecked = !v.isSelected
+        filterUiData.checked = !v.isSelected
         listener.onSubCategoryItemClick(v, position, filterUiData)
 
         // Unlike onItemClick, the listener is notified before the filter is added to the cache.

@@ -22,7 +22,7 @@ import unnamed.BridgeCallback
 import unnamed.DisplayMall
 import unnamed.ForYouImageCollectionBinding
 import unnamed.ForYouRepository
-import unnamed.HolderInfo
+import unnamed.ScHolderInfo
 import unnamed.ReactLogBuilder
 import unnamed.SpacerViewHolder2
 import unnamed.toPx
@@ -138,10 +138,10 @@ class ForYouCollectionLayerFragment : Hilt_ForYouCollectionLayerFragment<ViewBin
         super.onViewCreated(view, savedInstanceState)
         // Appends a 50dp spacer footer, converted to whole pixels, so the last items are not flush
         // with the sheet's bottom edge.
-        helper?.adapter?.footerInfo = HolderInfo(SpacerViewHolder2::class.java, 50.toPx().roundToInt())
+        helper?.adapter?.footerInfo = ScHolderInfo(SpacerViewHolder2::class.java, 50.toPx().roundToInt())
 
         // Fully expanded, the sheet covers 84% of the available height.
-        bottomSheetHelper.behavior.setExpandedRatio(0.84f)
+        bottomSheetHelper.getBehavior().setExpandedRatio(0.84f)
         bottomSheetHelper.sheetBinding.btnClose.setOnClickListener {
             onBackPressed()
         }

@@ -420,7 +420,7 @@ class SCMapperView @JvmOverloads constructor(
     private fun animateFadeIn(view: View, delay: Long?) {
         // Expand views are inflated at scale 0, so the scale is set back to 1 before fading;
         // otherwise the fade would stay invisible.
-        setScaleXY(view, 1f)
+        view.setScaleXY(1f)
         view.alpha = (0f)
         // Starts 30 px lower and moves up to 0 while alpha goes from 0 to 1 over 500 ms.
         view.translationY = (30f)

@@ -7,8 +7,8 @@ import com.minolio.feature.category.module.presentation.constants.CategoryModule
 import unnamed.BridgeCallback
 import unnamed.CategoryModuleApi2
 import unnamed.CategoryModuleApiWorker
-import unnamed.FilterManager
-import unnamed.ItemViewModel
+import unnamed.FilterCacheController
+import unnamed.OnHolderRemovedListener
 import unnamed.ModuleResult
 import unnamed.ReactLogManager
 import unnamed.ScHolderInfo
@@ -19,12 +19,12 @@ import unnamed.setOrPostValue
 class CategoryModuleViewModel(
     private val repository: CategoryModuleApi2,
     categoryInfo: CategoryModuleInfo,
-    private val filterManager: FilterManager,
+    private val filterManager: FilterCacheController,
     private val urlParamManager: UriQueryParams,
     workerAction: MutableLiveData<ModuleResult>,
     logProvider: ReactLogManager,
     bridgeCallback: BridgeCallback,
-) : SCViewModel(bridgeCallback), ItemViewModel {
+) : SCViewModel(bridgeCallback), OnHolderRemovedListener {
     private val apiWorker = CategoryModuleApiWorker(
         repository,
         viewModelScope,

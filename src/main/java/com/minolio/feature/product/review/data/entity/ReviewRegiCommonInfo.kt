@@ -1,7 +1,6 @@
 package com.minolio.feature.product.review.data.entity
 
 import com.minolio.base.data.entity.result.Result
-import unnamed.StringReplaceExt
 import unnamed.StringUtils4
 
 import java.util.ArrayList
@@ -159,7 +158,7 @@ open class ReviewRegiCommonInfo : Result() {
      */
     val recomExpsrYn_2: Boolean
         get() = if (recomExpsrYn != null) {
-            StringReplaceExt.equals(recomExpsrYn!!, "Y", true)
+            recomExpsrYn!!.equals("Y", true)
         } else false
 
     /**
@@ -195,7 +194,7 @@ open class ReviewRegiCommonInfo : Result() {
      */
     val premCommEntryPsblYn_2: Boolean
         get() = if (premCommEntryPsblYn != null) {
-            StringReplaceExt.equals(premCommEntryPsblYn!!, "Y", true)
+            premCommEntryPsblYn!!.equals("Y", true)
         } else false
 
     /**
@@ -352,7 +351,7 @@ open class ReviewRegiCommonInfo : Result() {
      */
     val evalOnlyYn_2: Boolean
         get() = if (evalOnlyYn != null) {
-            StringReplaceExt.equals(evalOnlyYn!!, "Y", true)
+            evalOnlyYn!!.equals("Y", true)
         } else false
 
     /**

@@ -2,11 +2,11 @@ package com.minolio.feature.search.abcmm.presentation.constants
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AdvertMallResolver
-import unnamed.AppFlavor
+import unnamed.MallTabHelper
+import unnamed.AppFlavorChecker
 import unnamed.DisplayMall
 import unnamed.SearchMode
-import unnamed.SearchModeResolver
+import unnamed.SearchModeUtils
 
 class SearchInfo(
     var query: String?,
@@ -19,12 +19,12 @@ class SearchInfo(
     constructor(displayMall: DisplayMall) : this("", displayMall)
     constructor(query: String?, displayMall: DisplayMall) : this(
         query,
-        SearchModeResolver.getSearchModeFromDisplayMall(displayMall),
+        SearchModeUtils.getSearchModeFromDisplayMall(displayMall),
         spcShopInfo =
-            when (SearchModeResolver.getSearchModeFromDisplayMall(displayMall)) {
+            when (SearchModeUtils.getSearchModeFromDisplayMall(displayMall)) {
                 // SPCSHOP mode derived from the mall gets a shop info holding only the advert mall
                 // id, with empty name and colors.
-                SearchMode.SPCSHOP -> SpcShopInfo(AdvertMallResolver.getAdvertMallId(displayMall), "", "", "")
+                SearchMode.SPCSHOP -> SpcShopInfo(MallTabHelper.getAdvertMallId(displayMall), "", "", "")
                 else -> null
             }
     )
@@ -32,7 +32,7 @@ class SearchInfo(
     /**
      * Module searches use the GNB only in the grocery app flavor.
      */
-    constructor(moduleInfo: ModuleInfo) : this("", SearchMode.MODULE, AppFlavor.isGroceryApp(), moduleInfo)
+    constructor(moduleInfo: ModuleInfo) : this("", SearchMode.MODULE, AppFlavorChecker.isGroceryApp, moduleInfo)
     /**
      * Shop searches built this way never use the GNB.
      */

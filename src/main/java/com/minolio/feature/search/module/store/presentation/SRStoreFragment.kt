@@ -25,7 +25,7 @@ import com.minolio.feature.search.module.store.presentation.vm.SRStoreViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AboveViewHelper
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
 import unnamed.AnimationMutex
 import unnamed.LnbFilterStackManager
 import unnamed.CmAction
@@ -36,6 +36,7 @@ import unnamed.FilterItem3
 import unnamed.FilterObserver
 import unnamed.FilterOrigin
 import unnamed.LnbInfo
+import unnamed.Pair3
 import unnamed.SRStoreProperty
 import unnamed.ModuleEvent
 import unnamed.RecentQueryStore
@@ -183,7 +184,7 @@ class SRStoreFragment(
                     override fun onChanged(value: List<ScHolderInfo>) {
                         if (!value.isNullOrEmpty()) {
                             viewModel.dataList.removeObserver(this)
-                            AnalyticsTracker.get().sendTracking(
+                            AnalyticsTracker2.get().sendTracking(
                                 this@SRStoreFragment,
                                 trackingParam,
                             )
@@ -192,7 +193,7 @@ class SRStoreFragment(
                 },
             )
         } else {
-            AnalyticsTracker.get().sendTracking(this, trackingParam)
+            AnalyticsTracker2.get().sendTracking(this, trackingParam)
         }
         applySpcShopStatusBar()
     }
@@ -446,12 +447,12 @@ class SRStoreFragment(
             if (fragment.view != null) {
                 fragment.viewModel.listAndHasNext.observe(
                     fragment.viewLifecycleOwner,
-                    object : Observer<Pair<List<ScHolderInfo>, Boolean>> {
+                    object : Observer<Pair3<List<ScHolderInfo>, Boolean?>> {
 
                         // The first emission is the current value; the position is restored on the next one.
                         var isInitial = true
 
-                        override fun onChanged(value: Pair<List<ScHolderInfo>, Boolean>) {
+                        override fun onChanged(value: Pair3<List<ScHolderInfo>, Boolean?>) {
                             if (isInitial) {
                                 isInitial = false
                             } else {

@@ -163,7 +163,7 @@ class ResearchLayerView : ConstraintLayout, View.OnClickListener {
         val reactingDepth2 = String.format("검색결과|결과내_재검색_레이어|검색_클릭|%s", query)
         // The query text is appended as the last segment of the log path, for example
         // "검색결과|결과내_재검색_레이어|검색_클릭|shoes".
-        ReactingLogSender.send(reactingDepth2, ReactingParam().setQuery(query))
+        ReactingLogSender.send(reactingDepth2, ReactingParam.Builder().setQuery(query).toParam())
 
         // 재검색 전송
         listener?.research(query, isExclude)
@@ -180,9 +180,9 @@ class ResearchLayerView : ConstraintLayout, View.OnClickListener {
         if (id == ViewIds2.btn_research_close || id == ViewIds2.layoutInputResearch) {
             // 검색결과|결과내_재검색_레이어|닫기_클릭
             ReactingLogSender.send(
-                "검색결과|결과내_재검색_레이어|닫기_클릭", ReactingParam().setQuery(
+                "검색결과|결과내_재검색_레이어|닫기_클릭", ReactingParam.Builder().setQuery(
                     binding.editResearch.text?.toString()
-                )
+                ).toParam()
             )
             hideLayer()
         } else if (id == ViewIds2.btn_research) { // 재검색 버튼
@@ -196,9 +196,9 @@ class ResearchLayerView : ConstraintLayout, View.OnClickListener {
             // 필터_선택
             val filter = if (id == ViewIds2.radio_exclude) "제외" else "포함"
             val reactingDepth2 = String.format("검색결과|결과내_재검색_레이어|필터_선택|%s", filter)
-            val reactingParam = ReactingParam().setQuery(
+            val reactingParam = ReactingParam.Builder().setQuery(
                 binding.editResearch.text?.toString()
-            )
+            ).toParam()
             // 검색결과|결과내_재검색_레이어|필터_선택
             ReactingLogSender.send(reactingDepth2, reactingParam)
         }

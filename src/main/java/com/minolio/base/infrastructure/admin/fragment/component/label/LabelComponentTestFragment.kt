@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.minolio.base.presentation.BaseFragment
 import com.minolio.base.presentation.common.widget.spinner.GlobalSpinner
 import unnamed.AdminTestLabelComponentBinding
+import unnamed.KeyboardVisibilityCallback
 import unnamed.ButtonClickListener
 import unnamed.ColorPickerPopup
 import unnamed.FragmentManagerUtils
@@ -349,8 +350,8 @@ class LabelComponentTestFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getKeyboardDetector().addCallback(object: KeyboardDetector.KeyboardCallback {
-            override fun onKeyboardState(isOpened: Boolean, keyboardHeight: Int, screenHeight: Int) {
+        getKeyboardDetector().addCallback(object: KeyboardVisibilityCallback {
+            override fun onKeyboardHeightChanged(isOpened: Boolean, keyboardHeight: Int, orientation: Int) {
                 val rootView = view
                 if (rootView != null) {
                     // The cast assumes the root's parent gives margin layout params; the bottom

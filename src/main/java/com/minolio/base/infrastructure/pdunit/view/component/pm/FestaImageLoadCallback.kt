@@ -6,7 +6,7 @@ import androidx.core.view.updateLayoutParams
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.ItemProductMediaBinding
-import unnamed.PmItemSize
+import unnamed.ComponentSize
 import unnamed.dpToPx
 
 /**
@@ -14,7 +14,7 @@ import unnamed.dpToPx
  * 실제 이미지 사이즈 값을 통해 뷰의 가로값/세로값을 알아 내어 최종적으로 비율값을 구해 낸다.
  * 가로값은 itemSize 의 festaImgWidthDp 로 고정한다. (width 만 정해 놓으면 height 자동 비율 계산)
  */
-class FestaImageLoadCallback(private val vBinding: ItemProductMediaBinding, private val view: ProductMediaView, private val itemSize: PmItemSize?) : BaseControllerListener<ImageInfo>() {
+class FestaImageLoadCallback(private val vBinding: ItemProductMediaBinding, private val view: ProductMediaView, private val itemSize: ComponentSize?) : BaseControllerListener<ImageInfo>() {
 
     /**
      * Runs once Fresco has the decoded image, which is the first point its real pixel size is
@@ -36,7 +36,7 @@ class FestaImageLoadCallback(private val vBinding: ItemProductMediaBinding, priv
                 val aspectRatio = imageWidth.toFloat() / imageHeight
 
                 // Falls back to the M size when no item size was supplied.
-                this.width = view.context.dpToPx((itemSize ?: PmItemSize.M).festaImgWidthDp)
+                this.width = view.context.dpToPx((itemSize ?: ComponentSize.M).festaImgWidthDp)
                 vBinding.sdFesta.setAspectRatio(aspectRatio)
             }
         }

@@ -16,7 +16,7 @@ import unnamed.IReacting
 import unnamed.ImageLoadTag
 import unnamed.ImageRatioType
 import unnamed.ItemProductMediaBinding
-import unnamed.PmItemSize
+import unnamed.ComponentSize
 import unnamed.PmTopRightItemVisibleOption
 import unnamed.ProductItemUiData
 import unnamed.ProductMediaHelper
@@ -114,7 +114,7 @@ open class ProductMediaView @JvmOverloads constructor(
         pmHelper = ProductMediaHelper(this)
     }
 
-    fun applyItemData(productUnit: ProductItemUiData, pmItemSize: PmItemSize?, pmTopRightItemVisibleOption: PmTopRightItemVisibleOption?) {
+    fun applyItemData(productUnit: ProductItemUiData, pmItemSize: ComponentSize?, pmTopRightItemVisibleOption: PmTopRightItemVisibleOption?) {
         pmHelper?.setData(productUnit, pmItemSize, pmTopRightItemVisibleOption)
     }
 
@@ -123,7 +123,7 @@ open class ProductMediaView @JvmOverloads constructor(
         productUnit: ProductItemUiData,
         iReacting: IReacting?,
         logData: ReactingLogData?,
-        pmItemSize: PmItemSize? = null,
+        pmItemSize: ComponentSize? = null,
         pmTopRightItemVisibleOption: PmTopRightItemVisibleOption? = null
     ) {
         // The tag is the single source of the bound product for every click handler and

@@ -41,7 +41,7 @@ class CartButton @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : ButtonComponent(context, attrs, defStyleAttr), ButtonComponentProvider.ButtonTint, CartAndLikeListener, ButtonComponentProvider.ProgressIndicator {
+) : ButtonComponent(context, attrs, defStyleAttr), ButtonComponentProvider.ButtonTintProvider, CartAndLikeListener, ButtonComponentProvider.ProgressIndicator {
 
     /**
      * The disabled state and the wildcard each get their own mutated copy of the cart icon, so
@@ -132,13 +132,11 @@ class CartButton @JvmOverloads constructor(
         ta.recycle()
     }
 
-    override fun getIProgressDrawable(): CircularProgressDrawable {
-        return progressDrawable
-    }
+    override val iProgressDrawable: CircularProgressDrawable
+        get() = progressDrawable
 
-    override fun getIOriginalDrawable(): Drawable {
-        return originalDrawable
-    }
+    override val iOriginalDrawable: Drawable
+        get() = originalDrawable
 
     override fun onShowProgress() {
         // Clicks are blocked while the spinner is showing, so the action cannot be triggered
@@ -219,11 +217,11 @@ class CartButton @JvmOverloads constructor(
     }
 
     override fun setButtonTint(@ColorInt color: Int) {
-        super<ButtonComponentProvider.ButtonTint>.setButtonTint(color)
+        super<ButtonComponentProvider.ButtonTintProvider>.setButtonTint(color)
     }
 
     override fun setButtonTint(color: ColorStateList?) {
-        super<ButtonComponentProvider.ButtonTint>.setButtonTint(color)
+        super<ButtonComponentProvider.ButtonTintProvider>.setButtonTint(color)
     }
 
     override fun showProgress() {
@@ -235,12 +233,11 @@ class CartButton @JvmOverloads constructor(
     }
 
     override fun setButtonTint(type: String) {
-        super<ButtonComponentProvider.ButtonTint>.setButtonTint(type)
+        super<ButtonComponentProvider.ButtonTintProvider>.setButtonTint(type)
     }
 
-    override fun getComponent(): ButtonComponent {
-        return this
-    }
+    override val component: ButtonComponent
+        get() = this
 
     override fun getObject(): Any {
         return this

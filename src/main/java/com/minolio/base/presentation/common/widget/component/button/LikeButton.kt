@@ -17,7 +17,7 @@ import unnamed.CornerType
 import unnamed.DrawableIds
 import unnamed.RxEventBus
 import unnamed.LikeData
-import unnamed.MyLikeStore
+import unnamed.LikeStore
 import unnamed.ButtonDivision
 import unnamed.StringResourceIds
 import unnamed.StyleableAttrs
@@ -26,7 +26,7 @@ class LikeButton @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : ButtonComponent(context, attrs, defStyleAttr), CoreAnimatable, ButtonComponentProvider.ButtonTint, CartAndLikeListener {
+) : ButtonComponent(context, attrs, defStyleAttr), CoreAnimatable, ButtonComponentProvider.ButtonTintProvider, CartAndLikeListener {
 
     private var likeData: LikeData? = null
 
@@ -89,13 +89,11 @@ class LikeButton @JvmOverloads constructor(
         ta.recycle()
     }
 
-    override fun getCoreOffAnimSet(): AnimationSet {
-        return super<CoreAnimatable>.getCoreOffAnimSet()
-    }
+    override val coreOffAnimSet: AnimationSet
+        get() = super<CoreAnimatable>.coreOffAnimSet
 
-    override fun getCoreOnAnimSet(): AnimationSet {
-        return super<CoreAnimatable>.getCoreOnAnimSet()
-    }
+    override val coreOnAnimSet: AnimationSet
+        get() = super<CoreAnimatable>.coreOnAnimSet
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -110,24 +108,23 @@ class LikeButton @JvmOverloads constructor(
     }
 
     override fun setButtonTint(@ColorInt color: Int) {
-        super<ButtonComponentProvider.ButtonTint>.setButtonTint(color)
+        super<ButtonComponentProvider.ButtonTintProvider>.setButtonTint(color)
     }
 
     override fun setButtonTint(color: ColorStateList?) {
-        super<ButtonComponentProvider.ButtonTint>.setButtonTint(color)
+        super<ButtonComponentProvider.ButtonTintProvider>.setButtonTint(color)
     }
 
     override fun setButtonTint(type: String) {
-        super<ButtonComponentProvider.ButtonTint>.setButtonTint(type)
+        super<ButtonComponentProvider.ButtonTintProvider>.setButtonTint(type)
     }
 
     override fun onLikeClicked() {
         updateLikeState()
     }
 
-    override fun getComponent(): ButtonComponent {
-        return this
-    }
+    override val component: ButtonComponent
+        get() = this
 
     override fun getObject(): Any {
         return this
@@ -141,11 +138,11 @@ class LikeButton @JvmOverloads constructor(
         if (isSelected) {
             this.isSelected = true
 
-            vComponent.startAnimation(getCoreOnAnimSet())
+            vComponent.startAnimation(coreOnAnimSet)
         } else {
             this.isSelected = false
 
-            vComponent.startAnimation(getCoreOffAnimSet())
+            vComponent.startAnimation(coreOffAnimSet)
         }
     }
 
@@ -157,7 +154,7 @@ class LikeButton @JvmOverloads constructor(
         likeData?.apply {
             // Does nothing until setILikeData is called. Selected is true only when the store is
             // non-empty and contains this likeId.
-            isSelected = MyLikeStore.getMyLikeSize() > 0 && MyLikeStore.isMyLike(this.likeId)
+            isSelected = LikeStore.getMyLikeSize() > 0 && LikeStore.isMyLike(this.likeId)
         }
     }
 }

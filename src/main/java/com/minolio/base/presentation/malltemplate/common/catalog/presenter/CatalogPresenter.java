@@ -1,7 +1,7 @@
 package com.minolio.base.presentation.malltemplate.common.catalog.presenter;
 
 import com.minolio.base.data.datastore.base.catalog.ReqCatalogItem;
-import com.minolio.base.data.datastore.ViewSiteParam;
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam;
 import com.minolio.base.data.entity.ItemUnit;
 import com.minolio.base.data.entity.common.GetCommonData;
 import com.minolio.base.data.entity.common.catalog.CatalogDispTypeListItem;

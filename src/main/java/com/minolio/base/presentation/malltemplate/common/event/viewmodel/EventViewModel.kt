@@ -18,13 +18,13 @@ import unnamed.HolderInfo
 import unnamed.ListLoadListener
 import unnamed.LoadState
 import unnamed.MviViewModel
-import unnamed.MviViewModelImpl
+import unnamed.StoreChannelFlow
 import unnamed.ReactBuilderFactory2
 import unnamed.ScopedCoroutineHolder
 import unnamed.safeGet
 
 class EventViewModel(private val repository: EventApi, bridgeCallback: BridgeCallback) : GlobalViewModel(bridgeCallback),
-    ListLoadListener, MviViewModel<LoadState, AbstractBaseHolder> by MviViewModelImpl() {
+    ListLoadListener, MviViewModel<LoadState, AbstractBaseHolder> by StoreChannelFlow() {
 
     private val reactingLogProvider = ReactBuilderFactory2(bridgeCallback)
 
@@ -136,10 +136,10 @@ class EventViewModel(private val repository: EventApi, bridgeCallback: BridgeCal
     }
 
     private suspend fun loadMain() {
-        eventMainApiWorker.loadMain().collect(object : FlowCollector<DataResult<EventMainUiData>> {
-            override suspend fun emit(value: DataResult<EventMainUiData>) {
+        eventMainApiWorker.loadMain().collect(object : FlowCollector<DataResult<EventMainUiData?>> {
+            override suspend fun emit(value: DataResult<EventMainUiData?>) {
                 if (value is DataResult.Success) {
-                    value.data.let { content ->
+                    value.data?.let { content ->
                         //네트워크 오류 플래그 처리
                         networkSuccess()
                         hideLoading()
@@ -147,9 +147,9 @@ class EventViewModel(private val repository: EventApi, bridgeCallback: BridgeCal
 
                             content.eventSectionInfoList.forEach {
                                 // Sections are keyed by enum ordinal here, while the list loaders
-                                // pass result.section directly, so both paths must agree on the
+                                // pass result.eventSection directly, so both paths must agree on the
                                 // same section numbering.
-                                addHolderInfoList(it.eventHolderInfoList, it.section.ordinal)
+                                addHolderInfoList(it.productList, it.eventSection.ordinal)
                             }
 
                         }
@@ -167,7 +167,7 @@ class EventViewModel(private val repository: EventApi, bridgeCallback: BridgeCal
                     processVM {
                         if (error is ExceptionUiDataHolder) {
                             addHolderInfoList(
-                                error.exceptionUiData.eventHolderInfoList, error.exceptionUiData.section
+                                error.exceptionUiData.productList, error.exceptionUiData.eventSection
                             )
                         }
                     }

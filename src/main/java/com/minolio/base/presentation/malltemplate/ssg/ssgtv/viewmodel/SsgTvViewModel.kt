@@ -13,12 +13,12 @@ import java.util.concurrent.atomic.AtomicInteger
 import unnamed.BlankState
 import unnamed.BridgeCallback
 import unnamed.CtgListWorker
-import unnamed.CustomHolderViewModel
+import unnamed.VodTabSelectionListener
 import unnamed.HolderInfo
 import unnamed.ApiTaskCanceller
 import unnamed.SsgTvEndlessLoader
-import unnamed.SsgTvMainLoader
-import unnamed.SsgTvRepository
+import unnamed.SsgTvMainApiWorker
+import unnamed.SsgTvApi
 import unnamed.SsgTvState
 import unnamed.SsgTvSubTabLoader
 import unnamed.SubTabChannelUiData
@@ -28,11 +28,11 @@ import unnamed.getCurTabUiData
 import unnamed.setOrPostValue
 
 class SsgTvViewModel(
-    private val repository: SsgTvRepository,
+    private val repository: SsgTvApi,
     bridgeCallback: BridgeCallback
-) : GlobalViewModel(bridgeCallback), CustomHolderViewModel {
+) : GlobalViewModel(bridgeCallback), VodTabSelectionListener {
 
-    private var mainApiWorker = SsgTvMainLoader(viewModelScope, repository, bridgeCallback)
+    private var mainApiWorker = SsgTvMainApiWorker(viewModelScope, repository, bridgeCallback)
     private var subTabApiWorker = SsgTvSubTabLoader(viewModelScope, repository, bridgeCallback)
     private var endlessApiWorker = SsgTvEndlessLoader(viewModelScope, repository, bridgeCallback)
     private var ctgListApiWorker = CtgListWorker(viewModelScope, repository, bridgeCallback)
@@ -130,7 +130,7 @@ class SsgTvViewModel(
 
             // The Reset action is sent only after the list is rebuilt, so observers react to the
             // new contents.
-            setOrPostValue(_ssgTvAction, BlankState.Reset)
+            _ssgTvAction.setOrPostValue(BlankState.Reset)
         }, {
             showLoading()
         }, {

@@ -81,8 +81,8 @@ class FilterDetailButtonController(
 
 
         // corner setting
-        btnReset.cornerType= if (AppFlavorChecker.isGroceryApp) CornerType.AllCorner
-        else CornerType.None
+        btnReset.cornerType= if (AppFlavorChecker.isGroceryApp) CornerType.RADIUS
+        else CornerType.RECT
 
 
         // text bold setting
@@ -136,13 +136,13 @@ class FilterDetailButtonController(
 
         // grocery 한정 설정
         if (AppFlavorChecker.isGroceryApp) {
-            btnShowItem.cornerType = CornerType.AllCorner
+            btnShowItem.cornerType = CornerType.RADIUS
             btnShowItem.setTextStyle(Typeface.BOLD)
             btnShowItem.setBackgroundColor(ContextCompat.getColor(btnShowItem.context, R.color.primary))
         }
 
         else {
-            btnShowItem.cornerType = CornerType.None
+            btnShowItem.cornerType = CornerType.RECT
             btnShowItem.setTextStyle(Typeface.NORMAL)
 
             // mall 별 색 설정
@@ -217,7 +217,7 @@ class FilterDetailButtonController(
             }
 
             // 최종 내부 버튼 텍스트 변경
-            showItem.text = StringBuilder().apply {
+            showItem.setText(StringBuilder().apply {
 
                 // COMMENT (옵션 : 개수 = 99,999+)
                 append(
@@ -240,7 +240,7 @@ class FilterDetailButtonController(
 
                 // 상품 보기
                 append(showItem.context.getString(R.string.filter_detail_show_item))
-            }.toString()
+            }.toString())
 
             // COMMENT (레이아웃 변경 처리)
             // 마지막 개수를 tag 에 저장해 다음 비교에 이용

@@ -68,7 +68,7 @@ import unnamed.SectionRecyclerHelper
 import unnamed.SellerTalkLauncher
 import unnamed.ShopLinkType
 import unnamed.StringResourceIds
-import unnamed.SuccessTask
+import unnamed.RunnableManager
 import unnamed.UnitTextInfo
 import unnamed.ViewIds2
 import unnamed.WebLauncher
@@ -80,7 +80,7 @@ import unnamed.registerObserve
  * Component detail page of a deal. It must be built through newInstance, because mDealPDState and
  * mDealVContract are lateinit and are read while the view is bound.
  */
-class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(), SellerPageEventHandler,
+class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup>(), SellerPageEventHandler,
     CmptDetailView, AnchorPageListener {
     private lateinit var mRvContent: RecyclerView
     private lateinit var stickyContainer: ViewGroup
@@ -97,7 +97,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
     private var optionBarController: OptionBarController? = null
     private lateinit var mCompositeBrowserListener: BrowserEventListener
 
-    private var successTask: SuccessTask? = null
+    private var successTask: RunnableManager? = null
     /**
      * Stays INVALID_POSITION (-1) until setupData runs. With -1 the view setup is skipped and the
      * page backs out, so several lateinit helpers are never assigned.
@@ -176,7 +176,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
     }
 
 
-    override fun createIAdapter(): SectionItemManager<ComponentTypes.SectionGroup?> {
+    override fun createIAdapter(): SectionItemManager<ComponentTypes.SectionGroup> {
         return ComponentAdapter(
             this,
             getVideoPlayController()
@@ -192,7 +192,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
 
     }
 
-    override fun createRecyclerViewHelper(): SectionRecyclerHelper<ComponentTypes.SectionGroup?> {
+    override fun createRecyclerViewHelper(): SectionRecyclerHelper<ComponentTypes.SectionGroup> {
         return SectionRecyclerHelper(
             mRvContent,
             GridLayoutManager(mRvContent.context, 2),
@@ -208,7 +208,7 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup?>(),
     override fun createOtherHelpers(): List<*> {
         mCmptSelectionHelper = TopHeaderScrollListener(mHeader, mCmptHeader, mMsgMidLayout)
         mFoldWebViewHelper = FoldWebViewHelper()
-        successTask = SuccessTask()
+        successTask = RunnableManager()
 
         mPresenter = CmptDetailPresenter(
             this, recyclerViewHelper,

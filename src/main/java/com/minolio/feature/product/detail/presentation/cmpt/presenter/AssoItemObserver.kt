@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles the associated-item response by adding one ad unit to the TEMPTING_INFO section. Only a
  * Success with non-null payload and a non-empty item list changes the screen.
  */
-class AssoItemObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetAssoItem?>> {
-    override suspend fun emit(value: NetResult<GetAssoItem?>) {
+class AssoItemObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetAssoItem?>?> {
+    override suspend fun emit(value: NetResult<GetAssoItem?>?) {
         if (value !is NetResult.Success) {
             if (value is NetResult.Error) {
                 return

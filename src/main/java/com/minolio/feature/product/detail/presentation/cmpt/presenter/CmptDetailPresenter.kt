@@ -35,11 +35,11 @@ import unnamed.CautionItemPutter
 import unnamed.UnitTextInfo
 import unnamed.UrrUiData
 import unnamed.BridgeCallback
-import unnamed.ReviewPaging
+import unnamed.PageSizes
 import unnamed.ItemFactory2
 import unnamed.LikeStore
 import unnamed.ReviewRecommendData
-import unnamed.ReviewTitleData
+import unnamed.MarketReviewItemData
 import unnamed.getInitRMDatas
 import unnamed.getRMDatas
 import unnamed.RecommendReviewListener
@@ -49,7 +49,7 @@ import unnamed.ItemMarketMapper
 import unnamed.SurveyModelHelper
 import unnamed.ItemMarketRequester
 import unnamed.getItemUnitUseCase
-import unnamed.ShoppingBagUiMapper
+import unnamed.getShoppingBagUiData
 import unnamed.EtcInfoUiMapper
 import unnamed.getPDDynamicBannerItemUiData
 import unnamed.ItemMarketUiData
@@ -80,15 +80,15 @@ import unnamed.CmptDetailView
 import unnamed.ItemUnitUseCase
 import unnamed.ReviewStarData
 import unnamed.ReviewStarMapper
-import unnamed.StoreLikeMapper
+import unnamed.StoreLikeSubscribeUtils
 import unnamed.EventMdMsgMapper
 import unnamed.LoadingDataFactory
-import unnamed.SaleStrUtils
+import unnamed.SellingDeptUtils
 import unnamed.CouponUiMapper
-import unnamed.DetailDataMapper
+import unnamed.DetailDataUtils
 import unnamed.DetailSectionPutter
-import unnamed.InfoItemPutter
-import unnamed.IModel
+import unnamed.InfoCardUtils
+import unnamed.SectionRecyclerHost
 import unnamed.ReactingDepths
 import unnamed.TrackingEvents
 import unnamed.LogBuilders
@@ -103,7 +103,7 @@ import unnamed.getReviewRecommendUiData
  */
 class CmptDetailPresenter(
     val baseView: CmptDetailView,
-    val iModel: IModel<ComponentTypes.SectionGroup>,
+    val iModel: SectionRecyclerHost<ComponentTypes.SectionGroup>,
     val bridgeCallback: BridgeCallback
 ) :
     AbstractPDPresenter<ComponentTypes.SectionGroup, CmptDetailView>(baseView, iModel, bridgeCallback), CmptPresenter,
@@ -201,7 +201,7 @@ class CmptDetailPresenter(
         val refreshLogText = "리뷰_하단영역"
         model.resetSectionItem(
             ComponentTypes.SectionGroup.REVIEW, ItemFactory2.create(
-                ComponentTypes.TYPE_REVIEW_TITLE, ReviewTitleData(),
+                ComponentTypes.TYPE_REVIEW_TITLE, MarketReviewItemData(""),
                 "딜자세히보기", refreshLogText
             )
         )
@@ -223,7 +223,7 @@ class CmptDetailPresenter(
         model.resetSectionItem(
             ComponentTypes.SectionGroup.REVIEW,
             ItemFactory2.create(
-                ComponentTypes.TYPE_REVIEW_TITLE, ReviewTitleData(),
+                ComponentTypes.TYPE_REVIEW_TITLE, MarketReviewItemData(""),
                 "딜자세히보기", refreshLogText
             )
         )
@@ -311,7 +311,7 @@ class CmptDetailPresenter(
             if (!advertCpcItemListUrl.isNullOrEmpty()) {
                 val infos = getPathNParameters(advertCpcItemListUrl)
                 viewModelScope.launch {
-                    mRepository.requestAdUnit(infos.first, infos.second).collect(AssoItemObserver(this@CmptDetailPresenter))
+                    mRepository.requestAdUnit(infos.first, infos.second)?.collect(AssoItemObserver(this@CmptDetailPresenter))
                 }
             }
         }
@@ -324,7 +324,7 @@ class CmptDetailPresenter(
     private fun requestCmptItemDtlDesc() {
         view.showLoadingView()
         viewModelScope.launch {
-            mRepository.requestCmptItemDtlDesc(mPDState.params).collect(PDInfoObserver(this@CmptDetailPresenter))
+            mRepository.requestCmptItemDtlDesc(mPDState.params)?.collect(PDInfoObserver(this@CmptDetailPresenter))
         }
         view.onLoadingLiveMsg()
     }
@@ -345,7 +345,7 @@ class CmptDetailPresenter(
 
         viewModelScope.launch {
             mRepository.requestCouponDown(couponUiData.couponUrl, params)
-                .collect(CouponDownObserver(this@CmptDetailPresenter))
+                ?.collect(CouponDownObserver(this@CmptDetailPresenter))
         }
     }
 
@@ -371,7 +371,7 @@ class CmptDetailPresenter(
         if (imgUrl != null && StringUtils4.isValid(imgUrl)) {
             viewModelScope.launch {
                 val params = getParametersFromUrl(imgUrl)
-                mRepository.requestItemMapping(imgUrl, params).collect(ImgMappingObserver(this@CmptDetailPresenter))
+                mRepository.requestItemMapping(imgUrl, params)?.collect(ImgMappingObserver(this@CmptDetailPresenter))
             }
         }
     }
@@ -387,7 +387,7 @@ class CmptDetailPresenter(
         params.put("oreItemReviewYn", "N")
 
         viewModelScope.launch {
-            mRepository.requestPhotoReviewData(params).collect(ImgReviewObserver(this@CmptDetailPresenter))
+            mRepository.requestPhotoReviewData(params)?.collect(ImgReviewObserver(this@CmptDetailPresenter))
         }
     }
 
@@ -409,7 +409,7 @@ class CmptDetailPresenter(
             viewModelScope.launch {
                 // The callback and the collector both receive this presenter, which handles load
                 // state and results.
-                mRepository.requestQnAData(params, QnaLoadCallback(this@CmptDetailPresenter)).collect(QnaDataObserver(this@CmptDetailPresenter))
+                mRepository.requestQnAData(params, QnaLoadCallback(this@CmptDetailPresenter))?.collect(QnaDataObserver(this@CmptDetailPresenter))
             }
         }
     }
@@ -420,7 +420,7 @@ class CmptDetailPresenter(
     private fun requestReviewData() {
         val params = RequestParams.create()
         params.put("page", "1")
-        params.put("pageSize", ReviewPaging.MIN_PAGE_SIZE)
+        params.put("pageSize", PageSizes.MIN_PAGE_SIZE)
         params.put("filterCol", "10")
         params.put("siteNo", mPDItem.siteNo)
         params.put("dispSiteNo", mPDState.dispSiteNo)
@@ -432,7 +432,7 @@ class CmptDetailPresenter(
         params.put("oreItemReviewYn", "N")
 
         viewModelScope.launch {
-            mRepository.requestReviewData(params, ReviewCallback(this@CmptDetailPresenter)).collect(ReviewDataCollector(this@CmptDetailPresenter))
+            mRepository.requestReviewData(params, ReviewCallback(this@CmptDetailPresenter))?.collect(ReviewDataCollector(this@CmptDetailPresenter))
         }
     }
 
@@ -550,7 +550,7 @@ class CmptDetailPresenter(
     private fun setDetailInfo() {
         // itemInfo is read here without a null check, unlike in the other setters.
         val detailData =
-            DetailDataMapper.getDetailData(mPDItem.descInfo, mPDInfo.itemInfo.directPurchInfo)
+            DetailDataUtils.getDetailData(mPDItem.descInfo, mPDInfo.itemInfo.directPurchInfo)
         detailData?.let {
             model.putItem(
                 ComponentTypes.SectionGroup.DETAIL_INFO,
@@ -636,7 +636,7 @@ class CmptDetailPresenter(
     }
 
     private fun setInfoCard() {
-        InfoItemPutter.putData(
+        InfoCardUtils.putData(
             model, mPDInfo.itemInfo?.cardInfoList, ComponentTypes.SectionGroup.ITEM_INFO,
             ComponentTypes.TYPE_INFO_CARD, createPDLogBuilder("00005_000000016").get(),
             "딜자세히보기", "카드혜택_영역"
@@ -644,7 +644,7 @@ class CmptDetailPresenter(
     }
 
     private fun setInfoDelivery() {
-        InfoItemPutter.putDeliData(
+        InfoCardUtils.putDeliData(
             model, mPDInfo.itemInfo?.deliInfoList, ComponentTypes.SectionGroup.ITEM_INFO,
             ComponentTypes.TYPE_INFO_DELIVERY_CARD,
             ComponentTypes.TYPE_INFO_DELIVERY, createPDLogBuilder("00005_000000015").get(), "상품상세",
@@ -653,7 +653,7 @@ class CmptDetailPresenter(
     }
 
     private fun setInfoDeptShoppingBag() {
-        ShoppingBagUiMapper.getShoppingBagUiData(mPDInfo.itemInfo?.shppngBagInfo)?.let { shoppingBag ->
+        mPDInfo.itemInfo?.shppngBagInfo.getShoppingBagUiData()?.let { shoppingBag ->
             model.putItem(
                 ComponentTypes.SectionGroup.ITEM_INFO,
                 ListItem2(ComponentTypes.TYPE_INFO_DEPT_SHOPPING_BAG, shoppingBag)
@@ -693,7 +693,7 @@ class CmptDetailPresenter(
     }
 
     private fun setInfoOffer() {
-        InfoItemPutter.putData(
+        InfoCardUtils.putData(
             model, mPDInfo.itemInfo?.offerInfoList, ComponentTypes.SectionGroup.ITEM_INFO,
             ComponentTypes.TYPE_INFO_OFFER,
             createPDLogBuilder("00005_000000003").get(), "딜자세히보기", "구매혜택_영역"
@@ -942,7 +942,7 @@ class CmptDetailPresenter(
     }
 
     private fun setStoreLikeCoupon() {
-        StoreLikeMapper.getStoreLikeSubscribeData(mPDInfo.sellerCoupon)?.let { coupon ->
+        StoreLikeSubscribeUtils.getStoreLikeSubscribeData(mPDInfo.sellerCoupon)?.let { coupon ->
             model.putItem(
                 ComponentTypes.SectionGroup.STORE_INFO,
                 ItemFactory2.create(ComponentTypes.TYPE_STORE_LIKE_COUPON,coupon,
@@ -1053,7 +1053,7 @@ class CmptDetailPresenter(
 
         CartTracker.itemViewEvent(mPDItem)
         val saleStrList: PDSaleStrInfo? = mPDInfo.saleStr
-        SaleStrUtils.setSaleStrListToSellerTalkList(saleStrList, mPDItem.sellerTalkList)
+        SellingDeptUtils.setSaleStrListToSellerTalkList(saleStrList, mPDItem.sellerTalkList)
 
         // If itemViewDescSize does not parse, the width falls back to 1800, which is then
         // converted from dp to px.
@@ -1254,7 +1254,7 @@ class CmptDetailPresenter(
         val params = RequestParams.create()
         params.put("postngId", postngId)
         viewModelScope.launch {
-            mRepository.requestQnaDelete(params).collect(QnaDeleteObserver(outState, this@CmptDetailPresenter))
+            mRepository.requestQnaDelete(params)?.collect(QnaDeleteObserver(outState, this@CmptDetailPresenter))
         }
     }
 
@@ -1263,7 +1263,7 @@ class CmptDetailPresenter(
         params.put("postngId", postngId)
         viewModelScope.launch {
             mRepository.requestQnaSetAsSecret(params)
-                .collect(QnaSecretCollector(outState, this@CmptDetailPresenter))
+                ?.collect(QnaSecretCollector(outState, this@CmptDetailPresenter))
         }
     }
 

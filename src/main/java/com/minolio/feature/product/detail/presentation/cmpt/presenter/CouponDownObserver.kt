@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 쿠폰 다운로드
  */
-class CouponDownObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetCouponDown?>> {
+class CouponDownObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetCouponDown?>?> {
     /**
      * Shows a confirm dialog when the response carries a callback URL, otherwise a plain alert
      * with the message.
      */
-    override suspend fun emit(value: NetResult<GetCouponDown?>) {
+    override suspend fun emit(value: NetResult<GetCouponDown?>?) {
         if (value !is NetResult.Success) {
             if (value is NetResult.Error) {
                 return

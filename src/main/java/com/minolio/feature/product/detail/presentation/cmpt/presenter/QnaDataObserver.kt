@@ -14,8 +14,8 @@ import unnamed.getQnaTitleUiData
  * Rebuilds the QnA title and post sections from a fresh response. On an error, a refresh view is
  * shown instead.
  */
-class QnaDataObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetRQData?>> {
-    override suspend fun emit(value: NetResult<GetRQData?>) {
+class QnaDataObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetRQData?>?> {
+    override suspend fun emit(value: NetResult<GetRQData?>?) {
         if (value is NetResult.Success) {
             val one = value.data
             if (one != null) {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * When silent is true, the result dialog is skipped, but a successful delete still refreshes QnA.
  */
-class QnaDeleteObserver(private val silent: Boolean, private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetQnaDelRes?>> {
-    override suspend fun emit(value: NetResult<GetQnaDelRes?>) {
+class QnaDeleteObserver(private val silent: Boolean, private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetQnaDelRes?>?> {
+    override suspend fun emit(value: NetResult<GetQnaDelRes?>?) {
         if (value !is NetResult.Success) {
             if (value is NetResult.Error) {
                 return

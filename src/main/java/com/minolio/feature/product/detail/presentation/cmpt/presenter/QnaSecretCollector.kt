@@ -15,9 +15,9 @@ import unnamed.StringResourceIds
 class QnaSecretCollector constructor(
     private val silent: Boolean,
     private val presenter: CmptDetailPresenter
-) : FlowCollector<NetResult<GetQnaSetSecret>> {
+) : FlowCollector<NetResult<GetQnaSetSecret?>?> {
 
-    override suspend fun emit(nt: NetResult<GetQnaSetSecret>) {
+    override suspend fun emit(nt: NetResult<GetQnaSetSecret?>?) {
         when (nt) {
             is NetResult.Success -> {
                 // A success without the nested result ends quietly, with no dialog and no refresh.
@@ -38,6 +38,7 @@ class QnaSecretCollector constructor(
             is NetResult.Error -> {
 
             }
+            else -> {}
         }
     }
 }

@@ -21,8 +21,8 @@ import unnamed.getReviewPostUiData
  */
 class ReviewDataCollector(
     private val presenter: CmptDetailPresenter
-) : FlowCollector<NetResult<GetRQData>> {
-    override suspend fun emit(nt: NetResult<GetRQData>) {
+) : FlowCollector<NetResult<GetRQData?>?> {
+    override suspend fun emit(nt: NetResult<GetRQData?>?) {
         when (nt) {
             is NetResult.Error -> {
                 presenter.addReviewRefreshView()

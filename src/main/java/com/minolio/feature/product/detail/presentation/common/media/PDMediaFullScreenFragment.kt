@@ -344,6 +344,20 @@ class PDMediaFullScreenFragment : BaseFragment(), VideoPlayerCallback,
         }
     }
 
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig?) {
+        val vh = ViewPagerRecyclerUtils.getChildAtForRecyclerView(binding.vpPager) ?: return
+        if (vh is VideoPlayerCallback) {
+            vh.onErrorVideo(videoItemConfig)
+        }
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig?) {
+        val vh = ViewPagerRecyclerUtils.getChildAtForRecyclerView(binding.vpPager) ?: return
+        if (vh is VideoPlayerCallback) {
+            vh.onVideoCompleted(videoItemConfig)
+        }
+    }
+
     override fun onStopVideo() {
         val vh = ViewPagerRecyclerUtils.getChildAtForRecyclerView(binding.vpPager) ?: return
         if (vh is VideoPlayerCallback) {

@@ -343,7 +343,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
     }
 
     private fun openCmptDetailPage(cmptIndex: Int) {
-        val cmptLis = mPresenter.dealCmptMergeItems
+        val cmptLis = mPresenter.getDealCmptMergeItems()
 
         // An empty component list returns before any request or page opens.
         val cmptList =

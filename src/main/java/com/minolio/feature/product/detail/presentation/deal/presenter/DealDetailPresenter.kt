@@ -76,11 +76,11 @@ import unnamed.QnaTitleFactory
 import unnamed.R
 import unnamed.ReactingDepths
 import unnamed.RecomPresenterHelper
-import unnamed.RecomViewTypes.AssoLayoutIds
+import unnamed.AssoItemViewFactory.AssoLayoutIds
 import unnamed.RecommendReviewPager
 import unnamed.RequestParams
 import unnamed.RecommendReviewListener
-import unnamed.ReviewPaging
+import unnamed.PageSizes
 import unnamed.ReviewRecommendData
 import unnamed.ReviewStarMapper
 import unnamed.SearchParams
@@ -729,7 +729,7 @@ class DealDetailPresenter(
 
         val params = RequestParams.create().apply {
             put("page", "1")
-            put("pageSize", ReviewPaging.MIN_PAGE_SIZE)
+            put("pageSize", PageSizes.MIN_PAGE_SIZE)
             put("filterCol", "10")
             put("siteNo", siteNo)
             put("dispSiteNo", mPDState.dispSiteNo)

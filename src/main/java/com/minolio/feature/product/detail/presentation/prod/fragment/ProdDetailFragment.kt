@@ -40,6 +40,7 @@ import unnamed.GnbHeaderScrollListener
 import unnamed.HandleViewHolder
 import unnamed.LayoutIds
 import unnamed.LiveScreenHelper
+import unnamed.SellerTalkListener
 import unnamed.LiveScreenView
 import unnamed.OptionBarController2
 import unnamed.BasePresenter
@@ -360,7 +361,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProductDetailVie
         recyclerView.addOnScrollListener(mGnbSectionHelper)
         recyclerView.addOnScrollListener(mStickyHelper)
         // Reaching the endless recommendation section asks the presenter for the next page.
-        recyclerView.addOnScrollListener(SectionScrollListener(ProdSection.RECOM_ENDLESS, Runnable {
+        recyclerView.addOnScrollListener(SectionScrollListener(ProdSection.RECOM_ENDLESS, SectionScrollListener.OnLoadMoreListener {
             mPresenter.moreEndlessData()
         }))
 
@@ -494,7 +495,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProductDetailVie
             this,
             getVideoPlayController(),
             keyboardDetector,
-            appbarClickListener,
+            appbarListener,
             object : LiveScreenView {
 
                 override fun isLiveScreen(): Boolean {
@@ -701,7 +702,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProductDetailVie
             val args = url.args as? ReviewRoute.AllQnAs.QnaArgs.QnaArgsDefault ?: return null
             return ProdQnACollectionFragment.newInstance(getBrowserEventListener(), "PROD").apply {
                 // 입점사톡은 이 화면에서 연다.
-                bridgeCallback = { this@ProdDetailFragment.openSellerTalk() }
+                bridgeCallback = SellerTalkListener { this@ProdDetailFragment.openSellerTalk() }
             }
         }
 
@@ -713,7 +714,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProductDetailVie
 
         // Routes that build no fragment are ignored without showing anything.
         if (fragment != null) {
-            showChildFragment(fragment, null)
+            addChildFragmentToContainer(fragment, null)
         }
     }
 
@@ -728,7 +729,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProductDetailVie
             // The test replacement config is read from the bundle before it becomes the arguments;
             // the config is consumed at creation, so it is set only here and reaches the presenter
             // in createOtherHelpers.
-            prodDetailFragment.replaceDataConfigs = getNRemoveTestConfig(bundle)
+            prodDetailFragment.replaceDataConfigs = bundle.getNRemoveTestConfig()
             prodDetailFragment.arguments = bundle
             return prodDetailFragment
         }

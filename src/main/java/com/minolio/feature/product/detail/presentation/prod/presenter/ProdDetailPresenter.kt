@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import unnamed.AddNotiDataMapper
 import unnamed.BridgeCallback
 import unnamed.BroadcastUiMapper
-import unnamed.CartEventLogger
+import unnamed.CartTracker
 import unnamed.CartOptionJson
 import unnamed.CautionItemPutter
 import unnamed.CouponUiData2
@@ -36,7 +36,7 @@ import unnamed.getGiftPackUiData
 import unnamed.HistoryProductThumbnail
 import unnamed.InfoCardUtils
 import unnamed.InitDataUtils
-import unnamed.ItemMarketHelper
+import unnamed.ItemMarketRequester
 import unnamed.ItemMarketListener
 import unnamed.ItemMarketMapper
 import unnamed.getItemUnitUseCase
@@ -64,20 +64,20 @@ import unnamed.LogBuilders
 import unnamed.ReactingDepths
 import unnamed.ReactingLogData.DtlInfo as AreaDetailInfo
 import unnamed.RecomPresenterHelper
-import unnamed.RecomViewType
-import unnamed.RecommendReviewHelper
+import unnamed.AssoItemViewFactory.AssoLayoutIds
+import unnamed.RecommendReviewPager
 import unnamed.getRentalInfoUiData
 import unnamed.RequestParams
-import unnamed.ReviewListConstants
+import unnamed.PageSizes
 import unnamed.RecommendReviewListener
 import unnamed.ReviewRecommendData
 import unnamed.ReviewStarMapper
 import unnamed.ShopLinkType
 import unnamed.SearchParams
-import unnamed.SectionRecyclerModel
-import unnamed.SellingDeptList
+import unnamed.SectionRecyclerHost
+import unnamed.PositionedDataList
 import unnamed.SellingDeptUtils
-import unnamed.ShoppingBagUiMapper
+import unnamed.getShoppingBagUiData
 import unnamed.SsgTvDataMapper
 import unnamed.StoreLikeSubscribeUtils
 import unnamed.StoreSummaryMapper
@@ -105,7 +105,7 @@ import unnamed.StringUtils4 as StringUtils
  */
 class ProdDetailPresenter(
     baseView: ProductDetailView3,
-    iModel: SectionRecyclerModel<ProdSection>,
+    iModel: SectionRecyclerHost<ProdSection>,
     bridgeCallback: BridgeCallback,
     testConfigs: ArrayList<GetProdTestCaseConfig.ReplaceDataConfig>? = null
 ) : AbstractPDPresenter<ProdSection, ProductDetailView3>(baseView, iModel, bridgeCallback),
@@ -118,14 +118,14 @@ class ProdDetailPresenter(
         displayMall, testConfigs
     )
     private val itemUnitUseCase = getItemUnitUseCase()
-    var mRecommendHelper: RecommendReviewHelper? = RecommendReviewHelper(this, this)
-    private var mItemMarketHelper: ItemMarketHelper? = ItemMarketHelper(this, this)
+    var mRecommendHelper: RecommendReviewPager? = RecommendReviewPager(this, this)
+    private var mItemMarketHelper: ItemMarketRequester? = ItemMarketRequester(this, this)
     private var mRecomPresenterHelper: RecomPresenterHelper<ProdSection>? = RecomPresenterHelper(
         this,
         "상품상세",
         ProdSection.RECOM_NON_ENDLESS,
         ProdSection.RECOM_ENDLESS,
-        RecomViewType.Config(
+        AssoLayoutIds(
             ProdTypeRegistry.TYPE_RECOM_DIVIDER,
             ProdTypeRegistry.TYPE_RECOM_HEADER,
             ProdTypeRegistry.TYPE_RECOM_ITEM,
@@ -429,7 +429,7 @@ class ProdDetailPresenter(
     private fun requestReviewData() {
         val requestParams = RequestParams.create()
         requestParams.put("page", "1")
-        requestParams.put("pageSize", ReviewListConstants.MIN_PAGE_SIZE)
+        requestParams.put("pageSize", PageSizes.MIN_PAGE_SIZE)
         requestParams.put("filterCol", "10")
         requestParams.put("siteNo", mPDItem.getSiteNo())
         requestParams.put("dispSiteNo", mPDState.dispSiteNo)
@@ -799,9 +799,7 @@ class ProdDetailPresenter(
      * 백화점 쇼핑백 정보 설정
      */
     private fun setInfoDeptShoppingBag() {
-        val shoppingBagUiData = ShoppingBagUiMapper.getShoppingBagUiData(
-            mPDInfo.getItemInfo()?.getShppngBagInfo()
-        )
+        val shoppingBagUiData = mPDInfo.getItemInfo()?.getShppngBagInfo().getShoppingBagUiData()
         if (shoppingBagUiData != null) {
             val listItem = ListItem2(
                 ProdTypeRegistry.TYPE_INFO_DEPT_SHOPPING_BAG,
@@ -1213,7 +1211,7 @@ class ProdDetailPresenter(
      * 셀링 부서 정보 설정
      */
     private fun setSellingDept() {
-        var sellingDeptList: SellingDeptList? = null
+        var sellingDeptList: PositionedDataList? = null
         var sellingDeptInfo: Spanned? = null
         val saleStr = mPDInfo.saleStr
         
@@ -1459,7 +1457,7 @@ class ProdDetailPresenter(
             LikeStore.removeLike(mPDItem.getItemId())
         }
         
-        CartEventLogger.itemViewEvent(mPDItem)
+        CartTracker.itemViewEvent(mPDItem)
         
         SellingDeptUtils.setSaleStrListToSellerTalkList(
             mPDInfo.getSaleStr(),

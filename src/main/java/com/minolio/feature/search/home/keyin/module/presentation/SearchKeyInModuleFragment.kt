@@ -105,11 +105,11 @@ class SearchKeyInModuleFragment : Hilt_SearchKeyInModuleFragment() {
     private fun configureAdapter() {
         // Clears footer info before the adapter receives the property that posts search events
         // into this fragment.
-        helper.adapter?.apply {
+        helper.getAdapter()?.apply {
             footerInfo = null
         }
 
-        helper.adapter?.apply {
+        helper.getAdapter()?.apply {
             customProperty = SearchHomeProperty(searchEvents)
         }
     }

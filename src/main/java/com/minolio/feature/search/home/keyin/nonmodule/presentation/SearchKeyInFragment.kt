@@ -22,7 +22,7 @@ import unnamed.ItemSpaceDecoration
 import unnamed.RecyclerDecorationUtil
 import unnamed.SearchNavigator2
 import unnamed.TrackingHelper
-import unnamed.UnitAction
+import unnamed.SearchRequest
 import unnamed.UnitActionHolder
 import unnamed.toPx
 
@@ -51,7 +51,7 @@ class SearchKeyInFragment : AbstractSCFragment() {
     private val viewModelLazy: Lazy<SearchKeyInViewModel>
     override val viewModel: SearchKeyInViewModel get() = viewModelLazy.value
 
-    private val queryLiveData = MutableLiveData<UnitAction>()
+    private val queryLiveData = MutableLiveData<SearchRequest>()
 
     init {
         // The view model is scoped to the parent fragment when there is one.
@@ -82,9 +82,9 @@ class SearchKeyInFragment : AbstractSCFragment() {
         )
     }
 
-    private fun handleSearchState(au: UnitAction?) {
+    private fun handleSearchState(au: SearchRequest?) {
         // Actions other than SearchQuery, and null, are ignored.
-        if (au is UnitAction.SearchQuery) {
+        if (au is SearchRequest.SearchQuery) {
             when (val parent = parentFragment) {
                 is SearchHomeFragment -> {
                     parent.onSearchQueryWithAnim(au.fromLocation, au.query)

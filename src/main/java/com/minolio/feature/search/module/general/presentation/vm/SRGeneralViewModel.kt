@@ -9,9 +9,9 @@ import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
 import unnamed.BridgeCallback
 import unnamed.FilterManager2
 import unnamed.FilterStatusListener
-import unnamed.GeneralSearchApiWorker
-import unnamed.HolderInfo
-import unnamed.ItemViewModel
+import unnamed.SRGeneralApiWorker
+import unnamed.ScHolderInfo
+import unnamed.OnHolderRemovedListener
 import unnamed.ModuleReactTracker
 import unnamed.SearchResultApi
 import unnamed.TaskCanceller
@@ -27,11 +27,11 @@ class SRGeneralViewModel(
     workerAction: MutableLiveData<ModuleAction>,
     logProvider: ModuleReactTracker,
     bridgeCallback: BridgeCallback
-) : SCViewModel(bridgeCallback), ItemViewModel {
+) : SCViewModel(bridgeCallback), OnHolderRemovedListener {
 
     var sectionKey = 0
 
-    private val apiWorker = GeneralSearchApiWorker(
+    private val apiWorker = SRGeneralApiWorker(
         repository, viewModelScope, searchInfo, isTypo, filterManager, workerAction, logProvider, bridgeCallback
     )
 
@@ -93,7 +93,7 @@ class SRGeneralViewModel(
         onChangedFilter(setScrollCalibrator)
     }
 
-    override fun onRemoveHolder(indexInfo: HolderInfo.IndexInfo) {
+    override fun onRemoveHolder(indexInfo: ScHolderInfo.IndexInfo) {
         processVM({
             // A missing section or item index leaves the list unchanged.
             findSection(indexInfo.sectionKey)

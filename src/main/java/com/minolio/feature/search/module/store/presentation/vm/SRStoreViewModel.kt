@@ -11,12 +11,12 @@ import unnamed.OnHolderRemovedListener
 import unnamed.ModuleReactTracker
 import unnamed.ScHolderInfo
 import unnamed.SearchResultModuleRepository
-import unnamed.StoreApiWorker
+import unnamed.SRStoreApiWorker
 import unnamed.TaskCanceller
 import unnamed.setOrPostValue
 
 /**
- * Store search results view model; it hands loading to StoreApiWorker and places results in the
+ * Store search results view model; it hands loading to SRStoreApiWorker and places results in the
  * section named by sectionKey.
  */
 class SRStoreViewModel(private val repository: SearchResultModuleRepository,
@@ -24,7 +24,7 @@ class SRStoreViewModel(private val repository: SearchResultModuleRepository,
                        isTypo : Boolean, workerAction : MutableLiveData<ModuleEvent>,
                        logProvider : ModuleReactTracker, bridgeCallback: BridgeCallback
 ) : SCViewModel(bridgeCallback), OnHolderRemovedListener {
-    private val apiWorker =  StoreApiWorker(repository, viewModelScope, searchInfo, isTypo,
+    private val apiWorker =  SRStoreApiWorker(repository, viewModelScope, searchInfo, isTypo,
         filterManager, workerAction, logProvider, bridgeCallback)
     /**
      * Every load writes to this section, so change it before loading to target another section.

@@ -21,8 +21,8 @@ import unnamed.LayoutIds
 import unnamed.ReactingLogger
 import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.ViewIds
-import unnamed.displayMall
-import unnamed.landingUrl
+import unnamed.DisplayMallBundles
+import unnamed.Pair3
 import unnamed.splitDepth1AndDepth2
 
 /**
@@ -86,7 +86,7 @@ class DynamicCompositeFragment() : GnbAppBarContainerFragment() {
         try {
             // Only an explicit "N" (case-insensitive) hides the GNB; a missing URL, a missing
             // mGnbYn parameter or any other value leaves displayGnb true.
-            displayGnb = !"N".equals(Uri.parse(extra.landingUrl).getQueryParameter("mGnbYn"), true)
+            displayGnb = !"N".equals(Uri.parse(extra.getString("landingUrl")).getQueryParameter("mGnbYn"), true)
         } catch (e: Exception) {
             // 랜딩 URL 파싱 실패 시 기존 값 유지
         }
@@ -192,7 +192,7 @@ class DynamicCompositeFragment() : GnbAppBarContainerFragment() {
          * Split once at construction; the depth values never follow later changes to
          * item.reactPrefix.
          */
-        val depth1And2: Pair<String, String> = splitDepth1AndDepth2(item.reactPrefix)
+        val depth1And2: Pair3<String, String> = splitDepth1AndDepth2(item.reactPrefix)
 
         override fun getReactingDepth1(): String {
             return depth1And2.first
@@ -212,13 +212,13 @@ class DynamicCompositeFragment() : GnbAppBarContainerFragment() {
             targetClassName = targetNm
             // Arguments holds only the display-mall bundle; the rest of extraBundle is kept in
             // fields rather than in arguments.
-            arguments = BaseFragment.createBundle(extraBundle.displayMall)
+            arguments = BaseFragment.createBundle(DisplayMallBundles.getDisplayMall(extraBundle))
             this.webUrl = webUrl
             try {
                 // Same parsing as readArguments, repeated here to also copy the result into
                 // gnbOption.
-                displayGnb = !"N".equals(Uri.parse(extraBundle.landingUrl).getQueryParameter("mGnbYn"), true)
-                gnbOption.displayGnb = displayGnb
+                displayGnb = !"N".equals(Uri.parse(extraBundle.getString("landingUrl")).getQueryParameter("mGnbYn"), true)
+                gnbOption.isDisplayGnb = displayGnb
             } catch (e: Exception) {
                 // 랜딩 URL 파싱 실패 시 기본 GNB 설정 유지
             }

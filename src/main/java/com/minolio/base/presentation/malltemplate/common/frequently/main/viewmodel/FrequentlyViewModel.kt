@@ -18,7 +18,7 @@ import unnamed.FrequentlyConstants
 import unnamed.FrequentlyCtgHolder
 import unnamed.FrequentlyCtgListApiWorker
 import unnamed.FrequentlyCtgListUiData
-import unnamed.FrequentlyItemData
+import unnamed.FrequentlyTopTitleUiData
 import unnamed.FrequentlyItemApiWorker
 import unnamed.FrequentlyRepository
 import unnamed.ListItemType
@@ -100,8 +100,8 @@ class FrequentlyViewModel(
             //헤더의 맨 위 타이틀 Update
             findSection(ListItemType.HEADER)?.bodyList?.let {
                 it.forEach {
-                    if(it.clazz == ViewAllTitleViewHolder::class.java && it.data is FrequentlyItemData) {
-                        (it.data as FrequentlyItemData).title = selDispCtg?.dispCtgNm.getTopTitleData()
+                    if(it.clazz == ViewAllTitleViewHolder::class.java && it.data is FrequentlyTopTitleUiData) {
+                        (it.data as FrequentlyTopTitleUiData).title = getTopTitleData(selDispCtg?.dispCtgNm)
                         it.isChanged = true
                     }
                 }

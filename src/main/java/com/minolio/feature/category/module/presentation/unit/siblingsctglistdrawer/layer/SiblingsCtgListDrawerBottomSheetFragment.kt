@@ -112,7 +112,7 @@ class SiblingsCtgListDrawerBottomSheetFragment : AbstractSCCustomFragment<ViewBi
 
         // Keeps a fixed gap of 130, converted by toPx and rounded, between the top of the expanded
         // sheet and the screen top.
-        bottomSheetHelper.behavior.expandedOffset = 130.toPx().roundToInt()
+        bottomSheetHelper.getBehavior().setExpandedOffset(130.toPx().roundToInt())
 
         with(bottomSheetHelper.sheetBinding) {
             ivClose.setOnClickListener(::onCloseClicked)

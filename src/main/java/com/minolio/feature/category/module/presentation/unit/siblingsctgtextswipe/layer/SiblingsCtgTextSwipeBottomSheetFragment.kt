@@ -107,7 +107,7 @@ class SiblingsCtgTextSwipeBottomSheetFragment : AbstractSCCustomFragment<ViewBin
 
         // The expanded sheet takes 84 percent of the available height, unlike the fixed top offset
         // used by the list drawer sheet.
-        bottomSheetHelper.behavior.expandedRatio = 0.84f
+        bottomSheetHelper.getBehavior().setExpandedRatio(0.84f)
 
         with(bottomSheetHelper.sheetBinding) {
             ivClose.setOnClickListener(::onCloseClicked)

@@ -10,10 +10,11 @@ import unnamed.ItemInfo;
 import unnamed.LogBuilders;
 import unnamed.ProductDetailView;
 import unnamed.ReactingLogData;
+import unnamed.ReviewStateProvider;
 import unnamed.SectionRecyclerHost;
 import unnamed.ShopLinkType;
 
-public abstract class AbstractPDPresenter<SECTION extends Enum<?>, VIEW extends ProductDetailView> extends AbstractPresenter<VIEW> implements BasePresenter<VIEW> {
+public abstract class AbstractPDPresenter<SECTION extends Enum<?>, VIEW extends ProductDetailView> extends AbstractPresenter<VIEW> implements BasePresenter<VIEW>, ReviewStateProvider {
     /**
      * The constructor never sets this field, so it stays null until assigned from outside;
      * getState() and every createPDLogBuilder call depend on it being set first.

@@ -31,7 +31,7 @@ import unnamed.ReactingDepths;
 import unnamed.ReactingLogData;
 import unnamed.ReactingLogger;
 import unnamed.ShopLinkType;
-import unnamed.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 import unnamed.UnitTextInfo;
 import unnamed.ViewIds2;
 
@@ -300,7 +300,7 @@ public class LiveMsgMidLayout extends FrameLayout {
         set.setDuration(300L);
         set.playTogether(anim01, anim02);
         final View finalShowLayer = showLayer;
-        set.addListener(new SimpleAnimatorListener() {
+        set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (SsgApplication.sActivityContext != null) {
@@ -345,7 +345,7 @@ public class LiveMsgMidLayout extends FrameLayout {
         setE.setDuration(300L);
         setE.playTogether(animI);
 
-        setE.addListener(new SimpleAnimatorListener() {
+        setE.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (SsgApplication.sActivityContext != null) {

@@ -2,7 +2,7 @@ package com.minolio.feature.product.detail.presentation.common.review.fullscreen
 
 import androidx.annotation.NonNull;
 
-import com.minolio.base.data.datastore.ViewSiteParam;
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam;
 import com.minolio.base.data.entity.common.GetCommonData;
 import com.minolio.base.presentation.AbstractPresenter;
 import com.minolio.feature.product.detail.data.datastore.ReqReviewItem;

@@ -39,7 +39,7 @@ import unnamed.ContentBinding
 import unnamed.DimenRes2
 import unnamed.DimensionUtils
 import unnamed.DisplayUtils
-import unnamed.DividerItemDecoration2
+import com.google.android.flexbox.FlexboxItemDecoration
 import unnamed.DrawableIds2
 import unnamed.ColorRes2
 import unnamed.LayoutIds
@@ -141,7 +141,7 @@ class ReviewPagerAdapter(
         binding.rvRegAttrs.layoutManager = flexBoxManager
 
         val dividerItemDecoration =
-            DividerItemDecoration2(itemView.context).apply {
+            FlexboxItemDecoration(itemView.context).apply {
                 orientation = 2
                 setDrawable(
                     ResourcesCompat.getDrawable(

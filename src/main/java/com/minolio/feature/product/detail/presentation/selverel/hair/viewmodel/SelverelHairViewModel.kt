@@ -230,7 +230,7 @@ class SelverelHairViewModel constructor(private val repository: SelverelReposito
      */
     fun onErrorFinish() {
         // The popup title is left empty and only the error message text is given.
-        get_popup().value = "" to ResourceUtils2.getString(StringResourceIds.selverel_data_error)
+        _popup.value = "" to ResourceUtils2.getString(StringResourceIds.selverel_data_error)
     }
 
     /**

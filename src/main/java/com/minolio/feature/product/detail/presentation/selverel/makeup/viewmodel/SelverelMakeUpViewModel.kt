@@ -23,12 +23,12 @@ import unnamed.DisplayMall
 import unnamed.LoadState4
 import unnamed.UiMakeUpData
 import unnamed.SelverelRepository
-import unnamed.SelverelViewModel
+import unnamed.SplVenIdSelectListener
 import unnamed.RequestParams
 import unnamed.ResourceUtils2
 import unnamed.StringResources
 
-class SelverelMakeUpViewModel (private val repository: SelverelRepository) : SelverelBaseViewModel(), SelverelViewModel {
+class SelverelMakeUpViewModel (private val repository: SelverelRepository) : SelverelBaseViewModel(), SplVenIdSelectListener {
     private lateinit var dispSiteNo : String
     private lateinit var displayMall : DisplayMall
     lateinit var itemNm: String

@@ -92,7 +92,7 @@ class RollingBannerLayerFragment : RecyclerTitleLayerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        recyclerHelper.setItemDecoration(getNLDecoration(context = view.context, rowSpace = 1, colSpace = 1))
+        recyclerHelper.setItemDecoration(getNLDecoration(context = view.context, dp = 1, orientation = 1))
 
         // Opens at the banner that was showing when the layer was opened, or the first one when no
         // data is set.

@@ -4,6 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.BannerItem
+import unnamed.BridgeCallback
+import unnamed.SpaceItemDecoration
+import unnamed.VideoBannerAdapter
+import unnamed.VideoEventListener
 
 class TSsgLiveSwipe01View @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -11,7 +16,7 @@ class TSsgLiveSwipe01View @JvmOverloads constructor(
 
     init {
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
-        addItemDecoration(SpaceItemDecoration(vertical = 15, horizontal = 15))
+        addItemDecoration(SpaceItemDecoration(15, 15))
     }
 
     fun initView(bridgeCallback: BridgeCallback, videoListener: VideoEventListener) {
@@ -22,7 +27,7 @@ class TSsgLiveSwipe01View @JvmOverloads constructor(
         }
     }
 
-    fun setData(dataList: ArrayList<VideoBannerItem>) {
+    fun setData(dataList: ArrayList<BannerItem>) {
         // Data set before initView has no adapter to receive it and is dropped.
         val adapter = this.adapter as? VideoBannerAdapter
         adapter ?: return

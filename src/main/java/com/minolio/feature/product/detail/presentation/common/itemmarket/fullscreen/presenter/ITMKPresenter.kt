@@ -18,7 +18,7 @@ import unnamed.GlobalFilterData
 import unnamed.GlobalFilterSpinnerData
 import unnamed.IReacting
 import unnamed.ITMKView
-import unnamed.ItemInitData
+import unnamed.ITMKInitData
 import unnamed.ItemManager
 import unnamed.ItemMarketContract
 import unnamed.ItemFactory2
@@ -28,7 +28,7 @@ import unnamed.RequestParams
 import unnamed.ResultCallback
 import unnamed.StringResourceIds
 import unnamed.getITMKWrapperData
-import unnamed.sendReacting
+import unnamed.ReactingLogger
 
 class ITMKPresenter(
     v: ITMKView,
@@ -92,7 +92,7 @@ class ITMKPresenter(
             ) {
                 response?.data?.itemSsgColect?.let { item ->
                     view?.setTitle(item.title ?: SsgApplication.getContext().getString(StringResourceIds.itmk_title))
-                    model.addItem(ItemFactory2.create(15, ItemInitData(item.itemNm, item.itemImgUrl)))
+                    model.addItem(ItemFactory2.create(15, ITMKInitData(item.itemNm, item.itemImgUrl)))
                     model.addItem(
                         ItemFactory2.create(16, getFilterData(item.filterColList)).setReacting(
                             "쓱컬렉션", "필터_영역", "", "", ReactingParam.Builder(
@@ -105,7 +105,7 @@ class ITMKPresenter(
                     item.itemSsgColectList?.let {
                         for (citem in it) {
                             model.addItem(
-                                ItemFactory2.create(17, citem.getITMKWrapperData()).setReacting(
+                                ItemFactory2.create(17, getITMKWrapperData(citem)).setReacting(
                                     "쓱컬렉션",
                                     "판매자_목록",
                                     "",
@@ -149,7 +149,7 @@ class ITMKPresenter(
                 response?.data?.itemSsgColect?.let { item ->
                     item.itemSsgColectList?.let {
                         for (citem in it) {
-                            model.addItem(ItemFactory2.create(17, citem.getITMKWrapperData()))
+                            model.addItem(ItemFactory2.create(17, getITMKWrapperData(citem)))
                         }
                         model.addItem(ItemFactory2.create(18, item.hasNextTxt))
                     }
@@ -184,7 +184,7 @@ class ITMKPresenter(
 
 
     private fun getFilterData(
-        filterList: ArrayList<FilterColData?>?
+        filterList: ArrayList<FilterColData>?
     ): GlobalFilterData {
         return GlobalFilterData.Builder()
             .addSpinnerToLeft(
@@ -206,7 +206,10 @@ class ITMKPresenter(
                                 position: Int,
                                 iReacting: IReacting?
                             ) {
-                                iReacting.sendReacting(data?.toString())
+                                ReactingLogger.sendReactingOld(
+                                    iReacting?.reactingDepth1, iReacting?.reactingDepth2,
+                                    data?.toString(), "", iReacting?.reactingParam
+                                )
                                 // Checked sorts with code "04"; unchecked sends an empty sort so
                                 // the server default applies.
                                 onSortChanged(if (isChecked) "04" else "")
@@ -224,7 +227,10 @@ class ITMKPresenter(
                             iReacting: IReacting?
                         ) {
                             (data as? FilterColData)?.apply {
-                                iReacting.sendReacting("필터_선택", filterColNm)
+                                ReactingLogger.sendReactingOld(
+                                    iReacting?.reactingDepth1, iReacting?.reactingDepth2,
+                                    "필터_선택", filterColNm, iReacting?.reactingParam
+                                )
                                 onFilterChanged(filterCol)
                             }
                         }

@@ -55,9 +55,9 @@ import unnamed.SelectBoxListener
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.ViewUtils
-import unnamed.appbarChatHeader
-import unnamed.appbarSsgTalkGroup
-import unnamed.checkDoubleClick
+import unnamed.getAppbarChatHeader
+import unnamed.getAppbarSsgTalkGroup
+import unnamed.DoubleClickGuard
 import unnamed.dpToPx
 import unnamed.getCommaFormat
 import unnamed.getDefaultDtlInfo
@@ -115,7 +115,7 @@ class DealOptBarLayout : RelativeLayout, InteractionEventListener, DealOptionCal
 
     fun getDealAppBar(): DealOptBarBtnDepth1Layout = binding.btnDepth1
 
-    fun getTalkHeaderGroup(): Group? = binding.layoutFloating.appbarSsgTalkGroup
+    fun getTalkHeaderGroup(): Group? = getAppbarSsgTalkGroup(binding.layoutFloating)
 
     fun getOptionBarLayerHeight(): Int = swipeContainer.measuredHeight
 
@@ -132,7 +132,7 @@ class DealOptBarLayout : RelativeLayout, InteractionEventListener, DealOptionCal
         edtView.isCursorVisible = false
     }
 
-    private fun getTalkChatHeaderView(): TalkMessageChatHeaderView? = binding.layoutFloating.appbarChatHeader
+    private fun getTalkChatHeaderView(): TalkMessageChatHeaderView? = getAppbarChatHeader(binding.layoutFloating)
 
     private fun onGiftButtonClick(view: View) {
         sendUnitReacting("\uc6d0\ub381\uc2a4_\uc120\ubb3c\ud558\uae30")
@@ -203,7 +203,7 @@ class DealOptBarLayout : RelativeLayout, InteractionEventListener, DealOptionCal
     }
 
     private fun onRootLayoutClick(view: View) {
-        if (checkDoubleClick()) return
+        if (DoubleClickGuard.checkDoubleClick()) return
         sendUnitReacting("\ub2eb\uae30")
         dealOptBarViewHelper.closeAllOptionBar()
     }
@@ -252,7 +252,7 @@ class DealOptBarLayout : RelativeLayout, InteractionEventListener, DealOptionCal
         onSellerModeCLickListener: TalkMessageChatHeaderView.SellerModeClickListener?
     ) {
         getTalkChatHeaderView()?.apply {
-            setAttachedFragment(attachedFragment)
+            this.attachedFragment = attachedFragment
             setSellerTalkId(talkId)
             setOnSellerModeClickListener(onSellerModeCLickListener)
             checkLastMessage()

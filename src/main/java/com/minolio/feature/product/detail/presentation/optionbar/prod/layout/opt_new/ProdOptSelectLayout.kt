@@ -121,7 +121,7 @@ class ProdOptSelectLayout @JvmOverloads constructor(
         val targetPos = if (isSelected) selectPos + 1 else selectPos
 
         // safeGet covers a targetPos past the last option, such as after picking the final option.
-        val optionView = safeGet(prodStockAction?.optionViewList, targetPos)
+        val optionView = prodStockAction?.optionViewList.safeGet(targetPos)
         if (optionView is View) {
             optionView.findViewById<View>(ViewIds2.rootView)
                     ?.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)

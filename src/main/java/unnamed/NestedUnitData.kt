@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The contents of a horizontal content list (NestedUnitViewHolder); [useUiMargin] asks for the
+ * list's left margin.
+ */
+data class NestedUnitData(
+    val unitList: ArrayList<BannerContentUiData>
+) {
+    var useUiMargin: Boolean = false
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+/**
+ * Access to the app preferences as a whole; clearAll is the admin screen's app reset, run right
+ * before the app restarts.
+ */
+class PrefsProvider private constructor() {
+
+    /**
+     * Removes every stored preference and drops the cached flags. Written with commit, since the
+     * app restarts right after.
+     */
+    fun clearAll() {
+        AppPreferences2.getSharedPrefs().edit().clear().commit()
+        AppPreferences2.reset()
+    }
+
+    companion object {
+        private val instance = PrefsProvider()
+
+        @JvmStatic
+        fun getInstance(): PrefsProvider = instance
+    }
+}
