@@ -531,7 +531,7 @@ public class CustomUrlHandler {
 	}
 
 	public final boolean openKbCard(Uri uri) {
-		String marketPkg = MarketNavigator2.getPackageNameInIntentScheme(uri.toString());
+		String marketPkg = MarketNavigator.getPackageNameInIntentScheme(uri.toString());
 		String srCode = uri.getQueryParameter("srCode");
 
 		if(!TextUtils.isEmpty(marketPkg) && (marketPkg.equals("com.kbcard.cxh.appcard") || marketPkg.equals("com.kbcard.kbkookmincard")) && !TextUtils.isEmpty(srCode)) {
@@ -545,7 +545,7 @@ public class CustomUrlHandler {
 				e.printStackTrace();
 
 				try {
-					MarketNavigator2.goGoogleMarket(SsgApplication.getContext(), marketPkg);
+					MarketNavigator.gotoMarket(SsgApplication.getContext(), marketPkg);
 				} catch(Exception e1) {
 					e1.printStackTrace();
 
@@ -770,9 +770,9 @@ public class CustomUrlHandler {
 								Intent fallBackIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(browser_fallback_url));
 								SsgApplication.sActivityContext.startActivity(fallBackIntent);
 							} else {
-								String marketPkg = MarketNavigator2.getPackageNameInIntentScheme(url);
+								String marketPkg = MarketNavigator.getPackageNameInIntentScheme(url);
 								if(!StringUtils2.isEmpty(marketPkg)){
-									MarketNavigator2.goGoogleMarket(SsgApplication.getContext(), marketPkg);
+									MarketNavigator.gotoMarket(SsgApplication.getContext(), marketPkg);
 								}
 							}
 						}
@@ -791,7 +791,7 @@ public class CustomUrlHandler {
 
 	public final boolean openKakaoTalk() {
         if (!NonmemberChecker.isPackageInstalled(SsgApplication.getContext(), "com.kakao.talk")) {
-        	MarketNavigator2.goKakaoTalkGoogleMarket(SsgApplication.getContext());
+        	MarketNavigator.gotoMarket(SsgApplication.getContext(), "com.kakao.talk");
         }
 		return true;
 	}

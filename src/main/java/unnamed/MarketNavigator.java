@@ -63,6 +63,17 @@ public final class MarketNavigator {
         start(context, intent);
     }
 
+    /**
+     * The package of an "intent:" link, or null when the link names none or can't be parsed.
+     */
+    public static String getPackageNameInIntentScheme(String url) {
+        try {
+            return Intent.parseUri(url, Intent.URI_INTENT_SCHEME).getPackage();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     private static boolean start(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -53,7 +53,7 @@ import unnamed.AnimationMutex;
 import unnamed.FragmentManagerUtils;
 import unnamed.LoginFacade;
 import unnamed.LoginResultCallback;
-import unnamed.MarketNavigator2;
+import unnamed.MarketNavigator;
 import unnamed.FingerprintAuthHelper;
 import unnamed.MediaPlaybackManager;
 import unnamed.ViewIds;
@@ -370,7 +370,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         final int vId = v.getId();
 
         if (vId == ViewIds.btn_update) {
-            MarketNavigator2.goMarket(getActivity(), AppPreferences2.getUpdateLinkUrl());
+            MarketNavigator.goMarket(getActivity(), AppPreferences2.getUpdateLinkUrl());
 
         } else if (vId == ViewIds.btn_setting_login) {
             FragmentManagerUtils.showLoginScreen(getFragmentActivity());
