@@ -5,9 +5,9 @@ import com.minolio.base.data.entity.ItemUnit
 /**
  * Ad products hide the in-stock and replacement buttons.
  */
-private fun RepMediaUiData.modifyAdRepMedia(itemUnit: ItemUnit) {
-    inStockBtnDisplayable = false
-    rplcBtnDisplayable = false
+private fun RepMediaItem.modifyAdRepMedia(itemUnit: ItemUnit) {
+    isInStockBtnDisplayable = false
+    isRplcBtnDisplayable = false
     viewRplcTxt = getRepMediaViewRplcTxt(itemUnit)
 }
 
@@ -19,8 +19,8 @@ fun <T : ItemUnit> getAdSingleUnitData(
     itemList: ArrayList<T>?,
     bridgeCallback: BridgeCallback,
     isAdvertisePv: Boolean = false
-): AdSingleUnitData? {
-    val list = ArrayList<AdapterItem>()
+): AdProductUnit? {
+    val list = ArrayList<HolderInfo>()
     if (itemList != null) {
         for (unit in itemList) {
             // Items without product data are skipped.
@@ -29,8 +29,8 @@ fun <T : ItemUnit> getAdSingleUnitData(
             // In ad page-view mode the raw unit is attached to the view item as well.
             if (isAdvertisePv) {
                 list.add(
-                    ViewTypeItem.create(
-                        ProductUnitView::class.java,
+                    ItemFactory.create(
+                        ProductUnitViewHolder5::class.java,
                         productData,
                         unit,
                         SpanItemConfig.UniversalSpanB()
@@ -39,15 +39,15 @@ fun <T : ItemUnit> getAdSingleUnitData(
                 continue
             }
             list.add(
-                ViewTypeItem.create(
-                    ProductUnitView::class.java,
+                ItemFactory.create(
+                    ProductUnitViewHolder5::class.java,
                     productData,
                     SpanItemConfig.UniversalSpanB()
                 )
             )
         }
     }
-    return if (list.isNotEmpty()) AdSingleUnitData(list) else null
+    return if (list.isNotEmpty()) AdProductUnit(list) else null
 }
 
 /**
@@ -59,7 +59,7 @@ fun ProductItemUiData.modifyAdProduct() {
     select.priceData = getPriceData(itemUnit)
 }
 
-fun ProductUnitView.onJsonChanged(
+fun ProductUnitViewHolder5.onJsonChanged(
     itemUnit: ItemUnit,
     bridgeCallback: BridgeCallback
 ): ProductItemUiData? {

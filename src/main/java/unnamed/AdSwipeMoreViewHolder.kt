@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 class AdSwipeMoreViewHolder(
     parent: ViewGroup,
     property: HolderProperty,
-) : BaseItemViewHolder<LinkTextItem>(
+) : ItemViewHolder3<LinkTextItem>(
     parent,
     LayoutIds.item_unit_ad_swipe_more,
     property,

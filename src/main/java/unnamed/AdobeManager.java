@@ -152,7 +152,7 @@ public class AdobeManager {
             data.put("mbr_id_ed_no", AppCookieManager.getMbrIdEdNo());
             data.put("fsid", AppCookieManager.getFsid());
 
-            data.put("appno", AppConfig.getInstance().getAppNo());
+            data.put("appno", AppConfig2.getInstance().getAppNo());
             data.put("ckwhere", AppCookieManager.getCkWhere());
             data.put("bkwhere", AppCookieManager.getBkWhere());
 
@@ -236,7 +236,7 @@ public class AdobeManager {
             data.put("mbr_id_ed_no", AppCookieManager.getMbrIdEdNo());
             data.put("fsid", AppCookieManager.getFsid());
 
-            data.put("appno", AppConfig.getInstance().getAppNo());
+            data.put("appno", AppConfig2.getInstance().getAppNo());
             data.put("ckwhere", AppCookieManager.getCkWhere());
             data.put("bkwhere", AppCookieManager.getBkWhere());
 

@@ -21,9 +21,9 @@ class AdvertiseBindingHelper {
         }
 
         @JvmStatic
-        fun onBindViewHolder(holder: BaseVideoViewHolder, logData: LogData?, advertiseItem: AdvertiseItem? = null) {
+        fun onBindViewHolder(holder: BaseVideoViewHolder2, logData: LogData?, advertiseItem: AdvertiseItem? = null) {
             holder.apply {
-                setLogData(logData)
+                this.logData = logData
                 enqueueImpression()
                 setAdvertiseItem(advertiseItem)
             }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.minolio.base.data.entity.album.AlbumEntry;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
     public final RecyclerView recyclerView;
     public final ArrayList<AlbumEntry> albums;
-    public OnClickAlbumListener clickListener;
+    public AlbumClickListener clickListener;
 
     public AlbumAdapter(@NonNull Fragment fragment, @Nullable ArrayList<AlbumEntry> list, @NonNull RecyclerView recyclerView) {
         this.fragment = fragment;
@@ -73,12 +74,12 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
         holder.count.setText(ChannelUtils.makeStringWithComma(String.valueOf(album.imageList.size()), false));
 
-        ImageLoader.getBitmapRequestBuilder(
+        GlideImageLoader.getBitmapRequestBuilder(
                 new ImageLoadTag(getClass(), "setAlbum"),
                 1000,
                 600,
                 holder.thumbnail, album.coverImage.path, null
-        ).apply(((GlideRequestOptions) new GlideRequestOptions().dontAnimate()).centerCrop()).into(holder.thumbnail);
+        ).apply(new RequestOptions().dontAnimate().centerCrop()).into(holder.thumbnail);
     }
 
     @Override
@@ -96,14 +97,14 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         ArrayList<AlbumEntry> arrayList = this.albums;
         if (arrayList != null) {
             AlbumEntry album = arrayList.get(position);
-            OnClickAlbumListener listener = this.clickListener;
+            AlbumClickListener listener = this.clickListener;
             if (listener != null) {
                 listener.onClickAlbum(album);
             }
         }
     }
 
-    public void setOnClickAlbumListener(OnClickAlbumListener listener) {
+    public void setOnClickAlbumListener(AlbumClickListener listener) {
         this.clickListener = listener;
     }
 }

@@ -25,22 +25,20 @@ interface AlbumPicker {
         )
         // Returns true when a permission request was started, which tells callers not to open the
         // picker yet.
-        return if (PermissionUtils.hasPermissions(
-                permissions = permissions
-            ).not()
+        return if (PermissionUtils.hasPermissions(*permissions).not()
         ) {
-            PermissionUtils.requestPermissions(object : PermissionRequester.PermissionListener {
+            PermissionUtils.requestPermissions(object : PermissionRequester.PermissionListener() {
                 override fun onSsgSelfPermissionsGranted(
                     requestCode: Int,
                     perms: MutableList<String>
                 ) {
                     // Permissions are checked again inside the callback, so the picker opens only
                     // when every requested permission was actually granted.
-                    if (PermissionUtils.hasPermissions(permissions = permissions)) {
+                    if (PermissionUtils.hasPermissions(*permissions)) {
                         startAlbum(fragment)
                     }
                 }
-            }, fragment, 1018, permissions = permissions)
+            }, fragment, 1018, *permissions)
             true
         } else false
     }
@@ -74,7 +72,7 @@ interface AlbumPicker {
     private fun requestStoragePermission(activity: Activity): Boolean {
         // This Activity path always asks for READ_EXTERNAL_STORAGE, whatever the API level.
         return if (PermissionUtils.hasPermissions(Manifest.permission.READ_EXTERNAL_STORAGE).not()) {
-            PermissionUtils.requestPermissions(object : PermissionRequester.PermissionListener {
+            PermissionUtils.requestPermissions(object : PermissionRequester.PermissionListener() {
                 override fun onSsgSelfPermissionsGranted(
                     requestCode: Int,
                     perms: MutableList<String>
@@ -83,7 +81,7 @@ interface AlbumPicker {
                         startAlbum(activity)
                     }
                 }
-            }, activity, 1018, permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+            }, activity, 1018, Manifest.permission.READ_EXTERNAL_STORAGE)
             true
         } else false
     }

@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.frequently.Frequently
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /*
     대체 완제품 관련 서버 통신
@@ -10,5 +10,5 @@ interface AlternativeProductService : ApiTaskCanceller {
     /**
      *  대체 완제품 정보 요청 및 응답
      */
-    suspend fun reqAlternativeProducts(displayMall: DisplayMall, params: Req6477): DataFlow<Resource2<Frequently>>
+    suspend fun reqAlternativeProducts(displayMall: DisplayMall, params: Req6477): Flow<Resource2<Frequently>>
 }

@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.frequently.Frequently
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * 대체 상품 데이터를 요청하는 API
@@ -13,7 +13,7 @@ interface AlternativeProductsApi : CancellableTask {
     suspend fun reqAlternativeProducts(
         displayMall: DisplayMall,
         params: RequestParams,
-    ): DataFlow<Resource<Frequently>?>?
+    ): Flow<Resource<Frequently>?>?
 
     override fun removeTask()
 }

@@ -6,12 +6,12 @@ package unnamed
 object AlternativeProductsModule {
 
     fun provideAlternativeProductsDataSource(): AlternativeProductsApi {
-        return AlternativeProductsDataSourceImpl()
+        return AlternativeProductsSource()
     }
 
     fun provideAlternativeProductsRepository(
         dataSource: AlternativeProductsApi
     ): AlternativeProductService {
-        return AlternativeProductsRepositoryImpl(dataSource)
+        return AlternativeProductsRepository(dataSource)
     }
 }

@@ -8,7 +8,7 @@ class AppBarMenuHideTask(
     private val bridge: WebBridge
 ) : Runnable {
     override fun run() {
-        val listener = bridge.webViewStateListener
+        val listener = bridge.onBrowserWebViewStateListener
         if (listener != null) {
             listener.OnAppBarMenuBarHide(false, false)
         }

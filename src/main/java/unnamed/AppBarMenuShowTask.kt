@@ -8,7 +8,7 @@ class AppBarMenuShowTask(
     private val bridge: WebBridge
 ) : Runnable {
     override fun run() {
-        val listener = bridge.webViewStateListener
+        val listener = bridge.onBrowserWebViewStateListener
         if (listener != null) {
             listener.OnAppBarMenuBarHide(true, true)
         }

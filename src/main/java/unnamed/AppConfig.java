@@ -235,6 +235,11 @@ public class AppConfig {
         return getMobileWebDomain("7018");
     }
 
+    /** The cart page on the mobile web domain (as the cart shortcut opens it). */
+    public String getBasketUrl() {
+        return getMobileWebDomain() + NativeLandingRuleManager.URL_CART_PAGE;
+    }
+
     public String getOapiDomain() {
         return String.format("%s%s%s", HTTPS, getSub(), oapiHost);
     }

@@ -110,14 +110,14 @@ public class AppCookieManager {
         CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appFuncNoKey, appFuncNoValue, CookieDomains.SSG_GLOBAL_DOMAIN, false));
         CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appGrpNoKey, "6", CookieDomains.SSG_GLOBAL_DOMAIN, false));
         CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appOsCdKey, "10", CookieDomains.SSG_GLOBAL_DOMAIN, false));
-        CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(mobileAppNoKey, AppInfo.getInstance().getAppNo(), CookieDomains.SSG_GLOBAL_DOMAIN, false));
+        CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(mobileAppNoKey, AppConfig2.getInstance().getAppNo(), CookieDomains.SSG_GLOBAL_DOMAIN, false));
         CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(aplVerKey, AppInfo3.getVersionName(), CookieDomains.SSG_GLOBAL_DOMAIN, false));
         CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appInfKey, appInfVal, CookieDomains.SSG_GLOBAL_DOMAIN, false));
 
         // The PCID cookie is written only when a stored PCID exists, as the app number followed by
         // the PCID with its dashes removed.
         if (!TextUtils.isEmpty(AppPreferences2.getPcid())) {
-            CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(pcidKey, AppInfo.getInstance().getAppNo() + AppPreferences2.getPcid().replace("-", ""), CookieDomains.SSG_GLOBAL_DOMAIN, false));
+            CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(pcidKey, AppConfig2.getInstance().getAppNo() + AppPreferences2.getPcid().replace("-", ""), CookieDomains.SSG_GLOBAL_DOMAIN, false));
         }
 
         // The device code cookie is set before sync so that it is flushed together with the rest.
@@ -136,7 +136,7 @@ public class AppCookieManager {
     public static void setPcid() {
         if (!TextUtils.isEmpty(AppPreferences2.getPcid())) {
             CookieFormatter cookieFormatter = CookieFormatter.getInstance();
-            CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(pcidKey, AppInfo.getInstance().getAppNo() + AppPreferences2.getPcid().replace("-", ""), CookieDomains.SSG_GLOBAL_DOMAIN, false));
+            CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(pcidKey, AppConfig2.getInstance().getAppNo() + AppPreferences2.getPcid().replace("-", ""), CookieDomains.SSG_GLOBAL_DOMAIN, false));
             // Sync runs only after a cookie was actually written.
             sync();
         }

@@ -26,7 +26,7 @@ interface AuthService {
          * Each call builds a new Retrofit instance and client with the given timeout.
          */
         fun createWithTimeout(timeout: Long): AuthService {
-            val retrofit = Retrofit.Builder().baseUrl(BaseUrlProvider.baseUrl())
+            val retrofit = Retrofit.Builder().baseUrl(getMemberBaseUrl())
                 .client(RetrofitClientProvider.instance.createClient(timeout))
                 .addConverterFactory(MoshiConverterFactory.create(RetrofitClientProvider.instance.createMoshi()))
                 .build()

@@ -7,28 +7,27 @@ object AutoCompleteModule {
     fun provideAutoCompleteQueryTopKeywordSource(): AutoSearchRepository
             = AutoTopKeywordDataSource()
 
-    fun provideAutoCompleteQueryShortcutSource(): AutoCompleteShortcutSource
-            = AutoCompleteShortcutDataSource()
+    fun provideAutoCompleteQueryShortcutSource(): ShortcutRequester
+            = AutoCompleteQueryShortcutDataSource()
 
     fun provideAutoCompleteQuerySpcShopSource(): AutoSearchSpcShopService
             = AutoCompleteQuerySpcShopDataSource()
 
     fun provideAutoCompleteQueryModulePathSource(): AutoSearchEngineService
-            = AutoCompleteModulePathDataSource()
+            = AutoCompleteQueryModulePathDataSource()
 
     /**
-     * Pass in the sources made by the functions above. The shortcut source is handed on under the
-     * name shortCutDataSource.
+     * Pass in the sources made by the functions above.
      */
     fun provideAutoCompleteQueryRepository(
         topKeywordDataSource: AutoSearchRepository,
-        shortcutDataSource: AutoCompleteShortcutSource,
+        shortcutDataSource: ShortcutRequester,
         spcShopDataSource: AutoSearchSpcShopService,
         modulePathDataSource: AutoSearchEngineService
-    ): SearchRepository {
+    ): AutoSearchDataSource {
         return AutoCompleteQueryRepository(
             topKeywordDataSource = topKeywordDataSource,
-            shortCutDataSource = shortcutDataSource,
+            shortcutDataSource = shortcutDataSource,
             spcShopDataSource = spcShopDataSource,
             modulePathDataSource = modulePathDataSource
         )

@@ -6,7 +6,7 @@ import com.minolio.feature.search.home.autocomplete.presentation.AutoCompleteQue
  * Sets the injected repository field of AutoCompleteQueryFragment.
  */
 public final class AutoCompleteQueryMembersInjector {
-    public static void injectRepository(AutoCompleteQueryFragment instance, SearchRepository repository) {
+    public static void injectRepository(AutoCompleteQueryFragment instance, AutoSearchDataSource repository) {
         instance.repository = repository;
     }
 }

@@ -26,7 +26,7 @@ class AutoCompleteQueryModulePathDataSource : AutoSearchEngineService {
         ReqAutoModulePath()
 
     private suspend fun fetchModulePath(
-        scope: ProducerScope<Resource2<AutoSearchEngineDiData?>?>,
+        scope: ProducerScope<Resource2<AutoSearchEngineDiData>>,
         path: String,
         displayMall: DisplayMall,
         params: RequestParams,
@@ -40,7 +40,7 @@ class AutoCompleteQueryModulePathDataSource : AutoSearchEngineService {
                     request: ReqAutoModulePath?,
                     response: AutoSearchEngineResult?,
                 ) {
-                    offerSC(scope, Resource2.Success(response?.data))
+                    scope.offerSC(Resource2.Success(response?.data))
                 }
 
                 override fun onResultError(
@@ -49,27 +49,27 @@ class AutoCompleteQueryModulePathDataSource : AutoSearchEngineService {
                 ): Boolean {
                     // An error result is still emitted as Success with whatever data came back, so
                     // collectors must handle null data rather than expect Error here.
-                    offerSC(scope, Resource2.Success(response?.data))
+                    scope.offerSC(Resource2.Success(response?.data))
                     return false
                 }
 
                 override fun onRetryCancel() {
                     // Cancelling a retry emits Success(null) rather than an error.
-                    offerSC(scope, Resource2.Success(null))
+                    scope.offerSC(Resource2.Success(null))
                 }
             }
         var netCallback: NetCallback<Any?>? = object : NetCallback<Any?> {
             override fun onNetStart() {
-                offerSC(scope, Resource2.Loading(true))
+                scope.offerSC(Resource2.Loading(true))
             }
 
             override fun onNetFinish() {
-                offerSC(scope, Resource2.Loading(false))
+                scope.offerSC(Resource2.Loading(false))
             }
 
             // Only network failures become Error; payload errors arrive through onResultError.
             override fun onNetError(httpCode: Int, response: Response<*>?) {
-                offerSC(scope, Resource2.Error(null))
+                scope.offerSC(Resource2.Error(null))
             }
 
             override fun onNetSuccess(response: Any?) {
@@ -96,7 +96,7 @@ class AutoCompleteQueryModulePathDataSource : AutoSearchEngineService {
         path: String,
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource2<AutoSearchEngineDiData?>?> {
+    ): Flow<Resource2<AutoSearchEngineDiData>> {
         // callbackFlow keeps the producer open while awaitClose suspends, and flowOn moves sending
         // onto IO.
         return flow { emitAll(callbackFlow { fetchModulePath(this, path, displayMall, params) }) } .flowOn(

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.flow
  */
 class AutoCompleteQueryRepository constructor(
     private val topKeywordDataSource: AutoSearchRepository,
-    private val shortcutDataSource: AutoCompleteShortcutSource,
+    private val shortcutDataSource: ShortcutRequester,
     private val spcShopDataSource: AutoSearchSpcShopService,
     private val modulePathDataSource: AutoSearchEngineService,
-) : SearchRepository {
+) : AutoSearchDataSource {
 
-    override fun cancel(apiType: String) {
+    override fun cancel(taskTag: String) {
         // Only these four type strings cancel anything; any other value is silently ignored.
-        when (apiType) {
+        when (taskTag) {
             "TOP_KEYWORD" -> topKeywordDataSource.removeTask()
             "SHORTCUT" -> shortcutDataSource.removeTask()
             "SPCSHOP" -> spcShopDataSource.removeTask()
@@ -29,7 +29,7 @@ class AutoCompleteQueryRepository constructor(
     override fun loadTopKeyword(
         displayMall: DisplayMall,
         params: RequestParams,
-    ): Flow<Resource<AutoSearchEngineDiData>> = flow {
+    ): Flow<Resource2<AutoSearchEngineDiData>> = flow {
         // The source flow is built only when this flow is collected, so each collection issues a
         // fresh request.
         emitAll(topKeywordDataSource.reqTopKeyword(displayMall, params))
@@ -38,22 +38,23 @@ class AutoCompleteQueryRepository constructor(
     override fun loadShortcut(
         displayMall: DisplayMall,
         params: RequestParams,
-    ): Flow<Resource<AutoSearchEngineDiData>> = flow {
-        emitAll(shortcutDataSource.reqShortcut(displayMall, params))
+    ): Flow<Resource2<AutoSearchEngineDiData>> = flow {
+        // A source that gives no flow completes without emitting.
+        shortcutDataSource.reqShortcut(displayMall, params)?.let { emitAll(it) }
     }
 
     override fun loadSpcShop(
         displayMall: DisplayMall,
         params: RequestParams,
-    ): Flow<Resource<AutoSearchEngineDiData>> = flow {
-        emitAll(spcShopDataSource.reqSpcShop(displayMall, params))
+    ): Flow<Resource2<AutoSearchEngineDiData>> = flow {
+        spcShopDataSource.reqSpcShop(displayMall, params)?.let { emitAll(it) }
     }
 
     override fun loadModulePath(
         path: String,
         displayMall: DisplayMall,
         params: RequestParams,
-    ): Flow<Resource<AutoSearchEngineDiData>> = flow {
+    ): Flow<Resource2<AutoSearchEngineDiData>> = flow {
         emitAll(modulePathDataSource.reqModulePath(path, displayMall, params))
     }
 

@@ -17,7 +17,7 @@ import retrofit2.Response
 /**
  * 자동완성 검색 엔진 정보 Get
  */
-class AutoCompleteQueryShortcutDataSource : AutoCompleteShortcutSource {
+class AutoCompleteQueryShortcutDataSource : ShortcutRequester {
 
     /**
      * One request object serves every call, so removeTask() stops whichever shortcut request this
@@ -77,10 +77,11 @@ class AutoCompleteQueryShortcutDataSource : AutoCompleteShortcutSource {
                 }
             }
 
+        // send is Java: excludeCache = false, once = false, then the two callbacks.
         shortcutRequest.send(
             BaseNetRequest.ViewSiteParam(displayMall.siteNo),
-            params, showTran = false, showVisualError = false,
-            callback = callback, netCallback = netCallback
+            params, false, false,
+            callback, netCallback
         )
 
         // Awaits for close of producer's scope

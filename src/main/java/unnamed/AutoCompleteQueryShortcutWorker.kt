@@ -14,7 +14,7 @@ class AutoCompleteQueryShortcutWorker(
     private val repository: AutoSearchDataSource,
     private val bridgeCallback: BridgeCallback
 ) {
-    private val shortcutProcessor = AutoSearchKeywordProcessor(searchInfo, bridgeCallback)
+    private val shortcutProcessor = SearchSuggestionProcessor(searchInfo, bridgeCallback)
 
     /**
      * Runs the shortcut request for one query and hands every emitted resource, loading or failed

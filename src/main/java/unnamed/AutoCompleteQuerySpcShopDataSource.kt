@@ -31,7 +31,7 @@ class AutoCompleteQuerySpcShopDataSource :
     override suspend fun reqSpcShop(
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource<AutoSearchEngineDiData?>> = flow {
+    ): Flow<Resource2<AutoSearchEngineDiData>> = flow {
         // Each collection builds a new callbackFlow and sends a new request; flowOn makes the send
         // run on Dispatchers.IO.
         emitAll(callbackFlow {
@@ -52,7 +52,7 @@ class AutoCompleteQuerySpcShopDataSource :
      * collect
      */
     suspend fun collectSpcShop(
-        scope: ProducerScope<Resource<AutoSearchEngineDiData?>>,
+        scope: ProducerScope<Resource2<AutoSearchEngineDiData>>,
         displayMall: DisplayMall,
         params: RequestParams
     ) {
@@ -61,7 +61,7 @@ class AutoCompleteQuerySpcShopDataSource :
         var netCallback: unnamed.NetCallback<Any>? = SpcShopNetCallback(scope)
 
         request.send(
-            BaseNetRequest.ViewSiteParam(siteNo = displayMall.siteNo),
+            BaseNetRequest.ViewSiteParam(displayMall.siteNo),
             params,
             false, false,
             resultCallback, netCallback
@@ -80,11 +80,11 @@ class AutoCompleteQuerySpcShopDataSource :
     /**
      * ResultCallback
      */
-    class SpcShopResultCallback(private val scope: ProducerScope<Resource<AutoSearchEngineDiData?>>) :
+    class SpcShopResultCallback(private val scope: ProducerScope<Resource2<AutoSearchEngineDiData>>) :
         unnamed.ResultCallback<ReqAutoSpcShop, AutoSearchEngineResult> {
         override fun onRetryCancel() {
             // A cancelled retry is reported as an empty success, not as an error.
-            scope.offerSC(Resource.Success(null))
+            scope.offerSC(Resource2.Success(null))
         }
 
         override fun onResultSuccess(
@@ -92,7 +92,7 @@ class AutoCompleteQuerySpcShopDataSource :
             request: ReqAutoSpcShop?,
             response: AutoSearchEngineResult?
         ) {
-            scope.offerSC(Resource.Success(response?.data))
+            scope.offerSC(Resource2.Success(response?.data))
         }
 
         override fun onResultError(
@@ -101,7 +101,7 @@ class AutoCompleteQuerySpcShopDataSource :
         ): Boolean {
             // Result errors also surface as Success, carrying whatever data the response holds,
             // possibly null; only network errors produce Resource.Error.
-            scope.offerSC(Resource.Success(response?.data))
+            scope.offerSC(Resource2.Success(response?.data))
             return false
         }
     }
@@ -110,15 +110,15 @@ class AutoCompleteQuerySpcShopDataSource :
     /**
      * NetCallback
      */
-    class SpcShopNetCallback(private val scope: ProducerScope<Resource<AutoSearchEngineDiData?>>) :
+    class SpcShopNetCallback(private val scope: ProducerScope<Resource2<AutoSearchEngineDiData>>) :
         unnamed.NetCallback<Any> {
         override fun onNetStart() {
             // Loading(true) here and Loading(false) in onNetFinish bracket each request.
-            scope.offerSC(Resource.Loading(true))
+            scope.offerSC(Resource2.Loading(true))
         }
 
         override fun onNetError(httpCode: Int, response: Response<*>?) {
-            scope.offerSC(Resource.Error(null))
+            scope.offerSC(Resource2.Error(null))
         }
 
         /**
@@ -128,7 +128,7 @@ class AutoCompleteQuerySpcShopDataSource :
         }
 
         override fun onNetFinish() {
-            scope.offerSC(Resource.Loading(false))
+            scope.offerSC(Resource2.Loading(false))
         }
     }
 }

@@ -14,16 +14,16 @@ import kotlinx.coroutines.launch
 class AutoCompleteQueryTopKeywordApiWorker(
     searchInfo: SearchInfo,
     private val scope: CoroutineScope,
-    private val repository: SearchRepository,
+    private val repository: AutoSearchDataSource,
     private val bridgeCallback: BridgeCallback
 ) {
-    private val processor = AutoSearchKeywordProcessor(searchInfo, bridgeCallback)
+    private val processor = SearchSuggestionProcessor(searchInfo, bridgeCallback)
 
     /**
      * Every emitted resource, whatever its status, reaches onResult in order, and this suspends
      * until the flow completes.
      */
-    suspend fun requestTopKeywords(query: String, onResult: suspend (Resource<AutoSearchEngineDiData?>) -> Unit) {
+    suspend fun requestTopKeywords(query: String, onResult: suspend (Resource2<AutoSearchEngineDiData>) -> Unit) {
         val params = RequestParams.create()
             .apply {
                 put("query", query)
@@ -40,10 +40,10 @@ class AutoCompleteQueryTopKeywordApiWorker(
         }
     }
 
-    fun loadInit(query: String, onSuccess: (ArrayList<HolderInfo>) -> Unit) {
+    fun loadInit(query: String, onSuccess: (ArrayList<ScHolderInfo>) -> Unit) {
         scope.launch(Dispatchers.Default) {
             requestTopKeywords(query) { resource ->
-                if (resource.status == ResourceStatus.SUCCESS) {
+                if (resource.status == LoadState3.SUCCESS) {
                     // Only SUCCESS reaches onSuccess, on Dispatchers.Default rather than the main
                     // thread; a null data or collection is passed through as null.
                     onSuccess(processor.procKeyword(query, resource.data?.collection))
@@ -52,12 +52,12 @@ class AutoCompleteQueryTopKeywordApiWorker(
         }
     }
 
-    fun onQueryChanged(query: String, onSuccess: (ArrayList<HolderInfo>) -> Unit) {
+    fun onQueryChanged(query: String, onSuccess: (ArrayList<ScHolderInfo>) -> Unit) {
         scope.launch(Dispatchers.Default) {
             // wait briefly so rapid typing does not fire a request per keystroke
             delay(150)
             requestTopKeywords(query) { resource ->
-                if (resource.status == ResourceStatus.SUCCESS) {
+                if (resource.status == LoadState3.SUCCESS) {
                     onSuccess(processor.procKeyword(query, resource.data?.collection))
                 }
             }

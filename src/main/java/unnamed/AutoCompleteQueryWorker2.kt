@@ -7,16 +7,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AutoCompleteQueryModulePathApiWorker(
+class AutoCompleteQueryWorker2(
     val searchInfo: SearchInfo,
     private val scope: CoroutineScope,
-    private val repository: SearchRepository,
+    private val repository: AutoSearchDataSource,
     private val bridgeCallback: BridgeCallback
 ) {
 
-    private val keywordProcessor = AutoSearchKeywordProcessor(searchInfo, bridgeCallback)
+    private val keywordProcessor = SearchSuggestionProcessor(searchInfo, bridgeCallback)
 
-    private suspend fun loadSuggestions(query: String, onResult: suspend (Resource<AutoSearchEngineDiData>) -> Unit) {
+    private suspend fun loadSuggestions(query: String, onResult: suspend (Resource2<AutoSearchEngineDiData>) -> Unit) {
         val params = RequestParams.create().apply {
             put("query", query)
             put("site", bridgeCallback.displayMall.siteNo)
@@ -46,12 +46,12 @@ class AutoCompleteQueryModulePathApiWorker(
         flow.collect { onResult(it) }
     }
 
-    fun loadInit(query: String, onSuccess: (ArrayList<HolderInfo>) -> Unit) {
+    fun loadInit(query: String, onSuccess: (ArrayList<ScHolderInfo>) -> Unit) {
 
         scope.launch(Dispatchers.Default) {
             loadSuggestions(query) {
                 when (it.status) {
-                    ResourceStatus.SUCCESS -> {
+                    LoadState3.SUCCESS -> {
                         onSuccess(
                             keywordProcessor.procKeyword(query, it.data?.collection)
                         )
@@ -62,14 +62,14 @@ class AutoCompleteQueryModulePathApiWorker(
         }
     }
 
-    fun onQueryChanged(query: String, onSuccess: (ArrayList<HolderInfo>) -> Unit) {
+    fun onQueryChanged(query: String, onSuccess: (ArrayList<ScHolderInfo>) -> Unit) {
         scope.launch(Dispatchers.Default) {
             // Each change starts its own coroutine and earlier ones are not cancelled, so several
             // slow responses may each reach onSuccess, in any order.
             delay(150L)
             loadSuggestions(query) {
                 when (it.status) {
-                    ResourceStatus.SUCCESS -> {
+                    LoadState3.SUCCESS -> {
                         onSuccess(keywordProcessor.procKeyword(query, it.data?.collection))
                     }
                     else -> {}

@@ -12,11 +12,11 @@ import kotlin.reflect.full.primaryConstructor
  * Adapter whose view types map to holder classes through map(); the item count and each item's
  * view type come from model.
  */
-class AutoRecyclerAdapter(val model: ItemList2<ListItem> = ViewItemList()) : RecyclerView.Adapter<SimpleAutoVHolder>() {
+class AutoRecyclerAdapter(val model: ItemList2<ListItem2> = ViewItemList()) : RecyclerView.Adapter<SimpleAutoVHolder>() {
 
     var onPreCreateViewHolder: ((viewType: Int) -> Unit)? = null
-    var onPreBindViewHolder: ((holder: SimpleAutoVHolder, viewType: Int, item: ListItem?) -> Unit)? = null
-    var onPostBindViewHolder: ((holder: SimpleAutoVHolder, viewType: Int, item: ListItem?) -> Unit)? = null
+    var onPreBindViewHolder: ((holder: SimpleAutoVHolder, viewType: Int, item: ListItem2?) -> Unit)? = null
+    var onPostBindViewHolder: ((holder: SimpleAutoVHolder, viewType: Int, item: ListItem2?) -> Unit)? = null
     /**
      * Unlike the other hooks this one is never null and its return value replaces the created
      * holder, so it can wrap or swap the holder.

@@ -1,10 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngineDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
- * Each load returns a DataFlow of Resource2 results; requests can be cancelled by tag or all at
+ * Each load returns a Flow of Resource2 results; requests can be cancelled by tag or all at
  * once through TaskCanceller.
  */
 interface AutoSearchDataSource : TaskCanceller {
@@ -12,9 +12,9 @@ interface AutoSearchDataSource : TaskCanceller {
     override fun removeTasks()
     override fun cancel(taskTag: String)
 
-    fun loadTopKeyword(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<AutoSearchEngineDiData>>
-    fun loadShortcut(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<AutoSearchEngineDiData>>
-    fun loadSpcShop(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<AutoSearchEngineDiData>>
+    fun loadTopKeyword(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<AutoSearchEngineDiData>>
+    fun loadShortcut(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<AutoSearchEngineDiData>>
+    fun loadSpcShop(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<AutoSearchEngineDiData>>
     /**
      * The same as the other loads, but the request goes to the given path.
      */
@@ -22,5 +22,5 @@ interface AutoSearchDataSource : TaskCanceller {
         path: String,
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource2<AutoSearchEngineDiData>>
+    ): Flow<Resource2<AutoSearchEngineDiData>>
 }

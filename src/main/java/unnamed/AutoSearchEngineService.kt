@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngineDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Callers should cancel pending requests through removeTask when the owner goes away.
@@ -15,5 +15,5 @@ interface AutoSearchEngineService : CancellableTask {
      */
     fun reqModulePath(
         path: String, displayMall: DisplayMall, params: RequestParams
-    ): DataFlow<Resource2<AutoSearchEngineDiData>>
+    ): Flow<Resource2<AutoSearchEngineDiData>>
 }

@@ -1,16 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngineDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Repository for auto search keyword data.
  */
-interface AutoSearchRepository : BaseRepository {
+interface AutoSearchRepository : CancellableTask {
     /**
-     * Results are delivered through DataFlow wrapped in Resource2.
+     * Results are delivered through Flow wrapped in Resource2.
      */
-    suspend fun reqTopKeyword(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<AutoSearchEngineDiData>>
+    suspend fun reqTopKeyword(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<AutoSearchEngineDiData>>
 
     override fun removeTask()
 }

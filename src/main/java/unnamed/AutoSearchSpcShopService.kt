@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngineDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface AutoSearchSpcShopService : CancellableTask {
 
@@ -11,7 +11,7 @@ interface AutoSearchSpcShopService : CancellableTask {
     suspend fun reqSpcShop(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource<AutoSearchEngineDiData?>>?
+    ): Flow<Resource2<AutoSearchEngineDiData>>?
 
     override fun removeTask()
 }

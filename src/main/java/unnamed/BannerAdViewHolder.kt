@@ -7,8 +7,8 @@ import android.view.ViewGroup
 
 class BannerAdViewHolder(
     parent: ViewGroup,
-    property: AbstractReactingViewHolder.HolderProperty,
-) : BaseVideoItemHolder<LayerPlanshopBinding, ShopBannerUiData>(
+    property: BaseVideoViewHolder2.ViewProperty,
+) : BaseDataViewHolder<LayerPlanshopBinding, ShopBannerUiData>(
     LayerPlanshopBinding.inflate(parent.getInflater(), parent, false),
     property,
 ) {

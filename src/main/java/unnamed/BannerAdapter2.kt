@@ -21,7 +21,7 @@ class BannerAdapter2(property: HolderProperty) : BaseAdAdapter<EmContentItemHold
         logData : ReactingLogData?
     ) {
         // Log data is set before the items are replaced so rebound holders see the new log data.
-        setLogData(logData)
+        this.logData = logData
         with(items) {
             // The list is copied into the adapter's own list, so later changes to itemList do not
             // affect the adapter.
@@ -34,7 +34,7 @@ class BannerAdapter2(property: HolderProperty) : BaseAdAdapter<EmContentItemHold
     /**
      * 현재 adapter data
      */
-    override fun getCurrentList(): ArrayList<BannerContentUiData> = items
+    override val currentList: ArrayList<BannerContentUiData> get() = items
 
     override fun getItemCount(): Int = items.size
 

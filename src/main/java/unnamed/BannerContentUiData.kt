@@ -7,7 +7,7 @@ import com.minolio.base.data.entity.like.LikeInfo
  * properties and are not compared.
  */
 data class BannerContentUiData (
-    val banner: BannerUiData,
+    val banner: BannerItemUiData,
     val productList: ArrayList<ProductUiData>,
     val isSwipe: Boolean
 

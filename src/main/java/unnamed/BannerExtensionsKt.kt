@@ -47,10 +47,10 @@ fun BannerList?.getRatioOrNull(isAllowZero: Boolean = false): Float? {
     }
 }
 
-fun BannerList.makeReactingDtlInfo(unitIndex: Int? = null, unitTextInfo: UnitTextInfo? = null): ReactingLog.DtlInfo {
+fun BannerList.makeReactingDtlInfo(unitIndex: Int? = null, unitTextInfo: UnitTextInfo? = null): ReactingLogData.DtlInfo {
     // An empty or null id falls back to advertBidId as the logged item id.
     val itemId = if (!id.isNullOrEmpty()) id else advertBidId
-    return ReactingLog.DtlInfo("banr", itemId, mdlInfo)
+    return ReactingLogData.DtlInfo("banr", itemId, mdlInfo)
         .apply {
             setAdvertise(this@makeReactingDtlInfo)
             unitIndex?.let { setUnitIndex(it) }

@@ -16,8 +16,8 @@ class BannerHolder(
         binding.rvBanner.apply {
             // Two divider decorations with the same colour and a width of 1 dp, one with 0 and one
             // with 1 as the second argument.
-            addItemDecoration(ColorDividerDecoration("#f5f5f5", 0, DisplayUtils.dpToPx(context, 1)))
-            addItemDecoration(ColorDividerDecoration("#f5f5f5", 1, DisplayUtils.dpToPx(context, 1)))
+            addItemDecoration(ColorDividerItemDecoration("#f5f5f5", 0, DisplayUtils.dpToPx(context, 1)))
+            addItemDecoration(ColorDividerItemDecoration("#f5f5f5", 1, DisplayUtils.dpToPx(context, 1)))
             adapter = bannerAdapter
         }
         binding.btnAll.setOnClickListener { view: View ->

@@ -6,8 +6,8 @@ import com.minolio.feature.product.detail.data.entity.cmm.base.info.InfoListItem
 
 class BannerInfoViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
     HandleViewHolder<InfoBannerBinding, ArrayList<InfoListItem>, ReviewActionListener, ReviewStateProvider>(
-        binding = InfoBannerBinding.inflate(parent.getInflater(), parent, false),
-        holderProperty = property
+        vBinding = InfoBannerBinding.inflate(parent.getInflater(), parent, false),
+        property = property
     ) {
 
     /**
@@ -23,8 +23,8 @@ class BannerInfoViewHolder(parent: ViewGroup, property: AbstractReactingViewHold
 
     override fun onDataChanged(data: ArrayList<InfoListItem>, position: Int) {
         // Parent log data is set before the data so the items bound by the new data carry it.
-        adapter.setParentLogData(getLogData())
-        adapter.data = data
+        adapter.parentLogData = logData
+        adapter.setData(data)
     }
 
     /**

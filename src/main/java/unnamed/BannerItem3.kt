@@ -2,7 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.BannerList
 
-data class TImageTitleBannerUiData(
+data class BannerItem3(
     val origin: BannerList
 ) {
     /**

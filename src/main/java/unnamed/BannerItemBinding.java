@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.infrastructure.pdunit.view.PUAdSwipeView;
 import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -38,9 +39,9 @@ public final class BannerItemBinding implements ViewBinding {
   public final ImageView vAdIcon;
 
   @NonNull
-  public final View vSwipe;
+  public final PUAdSwipeView vSwipe;
 
-  public BannerItemBinding(@NonNull FrameLayout rootView, @NonNull TextView lcBadge, @NonNull SimpleDraweeView sdBanner, @NonNull TextView tvMainTitle, @NonNull TextView tvSubTitle01, @NonNull TextView tvSubTitle02, @NonNull ImageView vAdIcon, @NonNull View vSwipe) {
+  public BannerItemBinding(@NonNull FrameLayout rootView, @NonNull TextView lcBadge, @NonNull SimpleDraweeView sdBanner, @NonNull TextView tvMainTitle, @NonNull TextView tvSubTitle01, @NonNull TextView tvSubTitle02, @NonNull ImageView vAdIcon, @NonNull PUAdSwipeView vSwipe) {
     this.rootView = rootView;
     this.lcBadge = lcBadge;
     this.sdBanner = sdBanner;
@@ -115,7 +116,7 @@ public final class BannerItemBinding implements ViewBinding {
       }
 
       id = ViewIds2.vSwipe;
-      View vSwipe = ViewBindings.findChildViewById(rootView, id);
+      PUAdSwipeView vSwipe = ViewBindings.findChildViewById(rootView, id);
       if (vSwipe == null) {
         break missingId;
       }

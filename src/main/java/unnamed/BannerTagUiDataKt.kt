@@ -3,11 +3,11 @@ package unnamed
 import com.minolio.base.data.entity.BannerList
 
 fun getImageTagBannerCtgUiData(item: BannerList) : ImageTagBannerUiData{
-    val bannerUiData = ImageTagBannerUiData( requireImgFileNm = item.imgFileNm.orEmpty(),
-        requireImgWidth = item.imgWidth.orEmpty(),
-        requireImgHeight = item.imgHeight.orEmpty(),
-        requireImgUrl = item.lnkdUrl.orEmpty(),
-        requireTagTgtList = item.banrTagTgtList ?: ArrayList()
+    val bannerUiData = ImageTagBannerUiData( imgFileNm = item.imgFileNm.orEmpty(),
+        imgWidth = item.imgWidth.orEmpty(),
+        imgHeight = item.imgHeight.orEmpty(),
+        linkUrl = item.lnkdUrl.orEmpty(),
+        banrTagTgtList = item.banrTagTgtList ?: ArrayList()
     ).also {
         it.bannerId = item.id.orEmpty()
         it.bannerName = item.primaryReactingTailName.orEmpty()
@@ -23,7 +23,7 @@ fun getImageTagBannerCtgUiData(item: BannerList) : ImageTagBannerUiData{
         // Width and height arrive as strings, e.g. "750" / "500" gives 1.5.
         item.imgWidth.toFloat() / item.imgHeight.toFloat()
     }
-    bannerUiData.widthHeightNoData = noWidthHeight
+    bannerUiData.isWidthHeightNoData = noWidthHeight
 
 
     return bannerUiData

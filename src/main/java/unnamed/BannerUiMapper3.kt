@@ -6,15 +6,15 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * [BannerList] 의 대표 상품 정보(RepItemPrices) 를 반환한다.
+ * [BannerList] 의 대표 상품 정보(ProductInfo) 를 반환한다.
  * 부제목과 대표 상품명이 모두 유효하지 않으면 null 을 반환한다.
  */
-fun BannerList.toRepItemUi(): BannerItem.RepItemPrices? =
+fun BannerList.toRepItemUi(): BannerItem.ProductInfo? =
     (if (subtitlNm1.isValid() && repItemNm.isValid()) this else null)
         ?.let {
             // The currency suffix is fetched once per item and reused for both prices.
             val won = getString(StringResourceIds.won)
-            BannerItem.RepItemPrices(
+            BannerItem.ProductInfo(
                 it.repItemImgFileNm.orEmpty(),
                 it.repItemNm.orEmpty(),
                 if (it.repItemOriPrc.isValid()) it.repItemOriPrc.toCommaFormat(won) else "-",
@@ -25,7 +25,7 @@ fun BannerList.toRepItemUi(): BannerItem.RepItemPrices? =
 /**
  * [TSsgLiveSwipe02DiData] 에서 ui Data 를 생성한다.
  */
-fun getSsgLiveSwipe02UiData(data: TSsgLiveSwipe02DiData?): SwipeUiData? =
+fun getSsgLiveSwipe02UiData(data: TSsgLiveSwipe02DiData?): SwipeUiData3? =
     data?.banrList?.let { banrList ->
         if (banrList.isEmpty())
             // An empty banner list yields null rather than a SwipeUiData with no items.
@@ -75,5 +75,5 @@ fun getSsgLiveSwipe02UiData(data: TSsgLiveSwipe02DiData?): SwipeUiData? =
                 )
             )
         }
-        SwipeUiData(result)
+        SwipeUiData3(result)
     }

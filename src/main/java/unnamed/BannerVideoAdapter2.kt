@@ -17,7 +17,7 @@ class BannerVideoAdapter2(
     contentWidth: Int,
 ): AdvertiseRecyclerAdapter<BannerVideoAdapter2.BannerVideoViewHolder>(property.bridgeCallback, contentWidth = contentWidth) {
 
-    private val items = ArrayList<BannerVideoItemData>()
+    private val items = ArrayList<TEmBannerSwipeRadiusContentUiData>()
 
     override fun getItemCount(): Int = items.size
 
@@ -32,7 +32,7 @@ class BannerVideoAdapter2(
      * Copies the items into the adapter's own list. Later changes to dataList are not seen until
      * setData is called again.
      */
-    fun setData(dataList: ArrayList<BannerVideoItemData>) {
+    fun setData(dataList: ArrayList<TEmBannerSwipeRadiusContentUiData>) {
         items.clear()
         items.addAll(dataList)
         notifyDataSetChanged()
@@ -55,18 +55,17 @@ class BannerVideoAdapter2(
     ) :
             VideoViewHolder2(vBinding.root) {
 
-        override val autoVideoView: AutoVideoView
-            get() = vBinding.avvVideo
+        override fun getAutoVideoView(): AutoVideoView? = vBinding.avvVideo
 
         init {
             itemView.setOnClickListener {
                 // The click reads its data from itemView.tag, so it does nothing until the tag
-                // holds a BannerVideoItemData.
+                // holds a TEmBannerSwipeRadiusContentUiData.
                 itemView.tag?.let { it1 ->
-                    if (it1 is BannerVideoItemData) {
+                    if (it1 is TEmBannerSwipeRadiusContentUiData) {
                         sendReactingNew(
                             "t00001",
-                            ReactingTrackingParam(ReactingTrackingParam.DtlInfo(it1.origin.makeReactingDtlInfo(bindingAdapterPosition))),
+                            TrackingParams(TrackingParams.DtlInfo(it1.origin.makeReactingDtlInfo(bindingAdapterPosition))),
                             "배너_클릭",
                             it1.mainTitleTxt
                         )
@@ -80,7 +79,7 @@ class BannerVideoAdapter2(
                 }
 
             }
-            vBinding.avvVideo.videoListener = videoEventListener
+            vBinding.avvVideo.setVideoListener(videoEventListener)
             // A tap on the video is sent through the item click, so both lead to the same tracking
             // and navigation.
             vBinding.avvVideo.setClickCallback {
@@ -89,15 +88,15 @@ class BannerVideoAdapter2(
             vBinding.ivAdIcon.setData("")
         }
 
-        fun setData(data: BannerVideoItemData) {
+        fun setData(data: TEmBannerSwipeRadiusContentUiData) {
             // Skips all view work when ChangeChecker reports that the same data is bound to
             // this itemView.
             if (ChangeChecker.isChanged(itemView, data)) {
                 // Corners are rounded at 8 converted to px when isCornerRound is set, and square
                 // otherwise.
                 vBinding.avvVideo.setRoundCorner(if (data.isCornerRound) 8.toPx() else 0f)
-                vBinding.avvVideo.aspectRatio = data.ratio
-                vBinding.avvVideo.setData(data.videoData, iReacting = iReacting, logData = logData)
+                vBinding.avvVideo.setAspectRatio(data.ratio)
+                vBinding.avvVideo.setData(data.videoData, iReacting, logData)
 
                 vBinding.ivAdIcon.visibility = if (data.isShowAdIcon) View.VISIBLE else View.GONE
                 // A null title shows as empty text, so text from a recycled view is cleared.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.video.view.AutoVideoView;
 import androidx.viewbinding.ViewBindings;
-import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * View binding for banner_video.
@@ -20,7 +20,7 @@ public final class BannerVideoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final SimpleDraweeView avvVideo;
+  public final AutoVideoView avvVideo;
 
   @NonNull
   public final View bridgeCallback;
@@ -43,7 +43,7 @@ public final class BannerVideoBinding implements ViewBinding {
   @NonNull
   public final View videoListener;
 
-  public BannerVideoBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView avvVideo, @NonNull View bridgeCallback, @NonNull TextView tvMainTitle1, @NonNull TextView tvMainTitle2, @NonNull TextView tvSubTitle1, @NonNull TextView tvSubTitle2, @NonNull ImageView vAdIcon, @NonNull View videoListener) {
+  public BannerVideoBinding(@NonNull FrameLayout rootView, @NonNull AutoVideoView avvVideo, @NonNull View bridgeCallback, @NonNull TextView tvMainTitle1, @NonNull TextView tvMainTitle2, @NonNull TextView tvSubTitle1, @NonNull TextView tvSubTitle2, @NonNull ImageView vAdIcon, @NonNull View videoListener) {
     this.rootView = rootView;
     this.avvVideo = avvVideo;
     this.bridgeCallback = bridgeCallback;
@@ -83,7 +83,7 @@ public final class BannerVideoBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.avvVideo;
-      SimpleDraweeView avvVideo = ViewBindings.findChildViewById(rootView, id);
+      AutoVideoView avvVideo = ViewBindings.findChildViewById(rootView, id);
       if (avvVideo == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.video.view.AutoVideoView;
 import androidx.viewbinding.ViewBindings;
-import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * View binding for banner_video_item.
@@ -20,7 +20,7 @@ public final class BannerVideoItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final SimpleDraweeView avvVideo;
+  public final AutoVideoView avvVideo;
 
   @NonNull
   public final ImageView ivAdIcon;
@@ -31,7 +31,7 @@ public final class BannerVideoItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubTitle;
 
-  public BannerVideoItemBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView avvVideo, @NonNull ImageView ivAdIcon, @NonNull TextView tvMainTitle, @NonNull TextView tvSubTitle) {
+  public BannerVideoItemBinding(@NonNull FrameLayout rootView, @NonNull AutoVideoView avvVideo, @NonNull ImageView ivAdIcon, @NonNull TextView tvMainTitle, @NonNull TextView tvSubTitle) {
     this.rootView = rootView;
     this.avvVideo = avvVideo;
     this.ivAdIcon = ivAdIcon;
@@ -67,7 +67,7 @@ public final class BannerVideoItemBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.avvVideo;
-      SimpleDraweeView avvVideo = ViewBindings.findChildViewById(rootView, id);
+      AutoVideoView avvVideo = ViewBindings.findChildViewById(rootView, id);
       if (avvVideo == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * 비디오 배너 뷰 홀더.
  */
-internal class BannerViewHolder2(parent: ViewGroup, property: VideoModuleHolder.Property): BaseVideoItemHolder<ItemVideoBannerBinding, BannerUiData>(ItemVideoBannerBinding.inflate(parent.getInflater(), parent, false), property) {
+internal class BannerViewHolder2(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty): BaseVideoItemHolder<ItemVideoBannerBinding, SrchBanrUiData>(ItemVideoBannerBinding.inflate(parent.getInflater(), parent, false), property) {
 
     init {
         val avvBanner = vBinding.avvBanner
@@ -15,9 +15,9 @@ internal class BannerViewHolder2(parent: ViewGroup, property: VideoModuleHolder.
         // Video taps reuse the item click so both paths share the logging and link handling.
         avvBanner.setClickCallback { itemView.performClick() }
         itemView.setOnClickListener { view ->
-            (view.tag as? BannerUiData)?.let { data ->
+            (view.tag as? SrchBanrUiData)?.let { data ->
                 sendReactingNew("t00001")
-                AdvertiseTracker.click(data.origin, "click", topDisplayMall, logData?.tarea_cd)
+                AdvertiseTracker.click(data.origin, "click", DisplayMallProvider.topDisplayMall, logData?.tarea_cd)
                 WebLauncher.get().loadUrl(data.linkUrl)
             }
         }
@@ -25,7 +25,7 @@ internal class BannerViewHolder2(parent: ViewGroup, property: VideoModuleHolder.
 
     override fun getVideoView(): View = vBinding.avvBanner
 
-    override fun onDataChanged(data: BannerUiData, position: Int) {
+    override fun onDataChanged(data: SrchBanrUiData, position: Int) {
         // Shows the ad badge only for advertise banners, resetting it when the holder is reused.
         vBinding.btnAd.visibility = if (data.isAdvertise) View.VISIBLE else View.GONE
         vBinding.avvBanner.setData(data.mediaData, iReacting, logData)

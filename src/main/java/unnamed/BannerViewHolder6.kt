@@ -64,7 +64,7 @@ class BannerViewHolder6(parent: ViewGroup, property: HolderProperty) :
         vBinding.sdvImage.setRoundCorner(if (data.isCornerRound) itemView.resources.getDimension(DimenRes2.t_cmm_corner_radius) else 0f)
 
         ImageLoadUtil.loadImage(
-            ImageLoadCaller(BannerViewHolder6::class.java, "onDataChanged"),
+            ImageLoadTag(BannerViewHolder6::class.java, "onDataChanged"),
             200,
             vBinding.sdvImage,
             data.origin.imgFileNm,

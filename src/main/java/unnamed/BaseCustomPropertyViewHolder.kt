@@ -4,13 +4,8 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseCustomPropertyViewHolder<VDB : ViewBinding, DATA>(
     vBinding: VDB,
-    property: HolderProperty2
+    property: AbstractReactingViewHolder.HolderProperty
 ) : BindingViewHolder<VDB, DATA>(vBinding, property) {
-
-    /**
-     * Null when the holder property carries no IvmCustomProperty.
-     */
-    val ivm: BaseSubViewModel? = (property.customProperty as? IvmCustomProperty)?.iVM
 
     /**
      * Video completion and errors take the default handling of VideoEventHelper, as in

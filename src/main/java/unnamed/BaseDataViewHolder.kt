@@ -18,6 +18,18 @@ abstract class BaseDataViewHolder<VDB : ViewBinding, in DATA>(
         property.bridgeCallback
     }
 
+    /**
+     * Video completion and errors take the default handling of VideoEventHelper, as in
+     * BaseCustomPropertyViewHolder; subclasses may override.
+     */
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
     final override fun setData(holderInfo: ScHolderInfo, position: Int) {
         // The cast is unchecked; data of another type fails only inside the callback. Null data
         // triggers neither callback.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.base.presentation.common.widget.spinner.CheckableSpinner;
 import androidx.constraintlayout.widget.Barrier;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -38,5 +38,4 @@ abstract class BaseIndentViewHolder<VDB : ViewBinding, DATA : StatusChangeListen
         }
     }
 
-    abstract override fun onDataChanged(data: Any?, position: Int)
 }

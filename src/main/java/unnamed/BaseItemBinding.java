@@ -27,13 +27,13 @@ public abstract class BaseItemBinding extends ViewDataBinding {
   public final CheckBox radioBrand;
 
   @Bindable
-  public ItemListAdapter<ListItem> mBindingAdapter;
+  public ItemListAdapter<ListItem> bindingAdapter;
 
   @Bindable
-  public Integer mItemPosition;
+  public Integer itemPosition;
 
   @Bindable
-  public FilterLnbCheckboxItem mModel;
+  public FilterLnbCheckboxItem model;
 
   /**
    * The three views are final, so they stay the same for the life of the binding; _localFieldCount
@@ -87,21 +87,21 @@ public abstract class BaseItemBinding extends ViewDataBinding {
 
   @Nullable
   public ItemListAdapter<ListItem> getBindingAdapter() {
-    return mBindingAdapter;
+    return bindingAdapter;
   }
 
   public abstract void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter);
 
   @Nullable
   public Integer getItemPosition() {
-    return mItemPosition;
+    return itemPosition;
   }
 
   public abstract void setItemPosition(@Nullable Integer itemPosition);
 
   @Nullable
   public FilterLnbCheckboxItem getModel() {
-    return mModel;
+    return model;
   }
 
   public abstract void setModel(@Nullable FilterLnbCheckboxItem model);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.minolio.base.presentation.appbar.view.containter.AppBarFloatingContainer;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.view.View;
+import androidx.fragment.app.FragmentContainerView;
 
 /**
  * MainLayoutBinding builds on SearchNewBaseBinding, the binding class that callers use for fragment_searchnew_base, so the instance that

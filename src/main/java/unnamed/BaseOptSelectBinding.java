@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.minolio.base.presentation.common.keyboard.SsgEditText;
 import com.minolio.feature.product.detail.presentation.optionbar.common.view.BaseOptSelectLayout;
-import com.minolio.feature.product.detail.presentation.optionbar.common.view.calendar.CalendarView;
+import com.kizitonwose.calendarview.CalendarView;
 
 /**
  * Data-binding class for the layout layout_base_opt_select. Each field is a view from that layout,

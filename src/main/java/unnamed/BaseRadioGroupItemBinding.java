@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.view.View;
 
 /**

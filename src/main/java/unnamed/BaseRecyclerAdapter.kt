@@ -13,5 +13,10 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHo
 
     open fun getItem(position: Int): T = mItems[position]
 
+    /** Clears the items without notifying; the caller notifies. */
+    open fun removeItems() {
+        mItems.clear()
+    }
+
     override fun getItemCount(): Int = mItems.size
 }

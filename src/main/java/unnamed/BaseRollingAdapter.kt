@@ -18,7 +18,7 @@ internal abstract class BaseRollingAdapter<VH : RecyclerView.ViewHolder, DATA : 
 
     open fun getCurrentItemData(position: Int): DATA? = currentData.safeGet(position)
 
-    override fun getCurrentList(): List<DATA> = currentData
+    override val currentList: List<DATA> get() = currentData
 
     fun getRealItemCount(): Int = currentData.size
 
@@ -62,10 +62,7 @@ internal abstract class BaseRollingAdapter<VH : RecyclerView.ViewHolder, DATA : 
     abstract fun onBindViewHolder(holder: VH, data: DATA?, position: Int)
 
     final override fun onBindHolder(holder: VH, position: Int) {
-        if (holder is BaseAdViewHolder) {
-            holder.setLogData(getLogData())
-        }
-
+        // BaseAdAdapter.onBindViewHolder has already given the holder the adapter's log data.
         val realPosition = getRealPosition(position)
         // Subclasses always get the real index here, never the virtual adapter position.
         onBindViewHolder(holder, currentData.safeGet(realPosition), position = realPosition)
@@ -73,7 +70,7 @@ internal abstract class BaseRollingAdapter<VH : RecyclerView.ViewHolder, DATA : 
 
     @CallSuper
     open fun setData(dataList: ArrayList<DATA>, logData: ReactingLogData? = null, isRangeChange: Boolean = false) {
-        setLogData(logData)
+        this.logData = logData
 
         // The list is copied into the existing instance, so later changes to the dataList passed
         // in do not reach the adapter.

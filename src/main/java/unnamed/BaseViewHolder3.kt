@@ -51,7 +51,7 @@ abstract class BaseViewHolder3<VB: ViewBinding, DATA>(vBinding: VB, property: Ho
             ivShop.setOnClickListener { v: View ->
                 val shopUrl = v.tag
                 if (shopUrl is String) {
-                    Launcher.get().loadUrlLayer(displayMall, shopUrl, browserHost()?.browserEventListener)
+                    WebLauncher.get().loadUrlLayer(displayMall, shopUrl, uiHandle?.getBrowserEventListener())
                 }
             }
             tvBanrBar.setOnClickListener { v: View ->
@@ -60,12 +60,12 @@ abstract class BaseViewHolder3<VB: ViewBinding, DATA>(vBinding: VB, property: Ho
                     // Only the fourth and fifth components of InitBanner are used.
                     val (_, _, _, reactingTxt, banner) = initBanner
                     sendReactingNew("t00001", "배너_클릭", reactingTxt)
-                    Launcher.get().loadWebView(banner.url)
+                    WebLauncher.get().loadWebView(banner.url)
                 }
             }
             // The tag is shppInfoLnkd from bindDelivery; a null tag makes the click do nothing.
             sdDelivery.setBouncyClickListener { v: View ->
-                if(v.tag is String) Launcher.get().loadUrlFP(getTopDisplayMall(), v.tag as String)
+                if(v.tag is String) WebLauncher.get().loadUrlFP(DisplayMallProvider.getTopDisplayMall(), v.tag as String)
             }
         }
     }

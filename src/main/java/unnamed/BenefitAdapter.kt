@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import android.graphics.drawable.Animatable
@@ -142,12 +143,12 @@ class BenefitAdapter() : RecyclerView.Adapter<ViewHolder>() {
          * The scale type and starting size tag are set once per holder, not on every bind.
          */
         init {
-            imageView.hierarchy.actualImageScaleType = ScaleTypes.FIT_CENTER_VERTICAL
+            imageView.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_Y
             // Remember which size the inflated height stands for
             val sizeRes = when (imageView.layoutParams.height) {
-                itemView.resources.getDimensionPixelSize(DimenIds.lc_size_s) -> UiSize.UiStateHidden
-                itemView.resources.getDimensionPixelSize(DimenIds.lc_size_l) -> UiSize.UiStateEmpty
-                else -> UiSize.UiStateLoading
+                itemView.resources.getDimensionPixelSize(DimenIds.lc_size_s) -> UiState2.UiStateHidden
+                itemView.resources.getDimensionPixelSize(DimenIds.lc_size_l) -> UiState2.UiStateEmpty
+                else -> UiState2.UiStateLoading
             }
             imageView.setTag(ViewIds.data, sizeRes.toString())
         }
@@ -161,8 +162,8 @@ class BenefitAdapter() : RecyclerView.Adapter<ViewHolder>() {
                         imageView.setTag(ViewIds.data, data.uiOption.size.toString())
                         imageView.layoutParams.apply {
                             height = when (data.uiOption.size) {
-                                UiSize.UiStateHidden -> itemView.resources.getDimensionPixelSize(DimenIds.lc_size_s)
-                                UiSize.UiStateEmpty -> itemView.resources.getDimensionPixelSize(DimenIds.lc_size_l)
+                                UiState2.UiStateHidden -> itemView.resources.getDimensionPixelSize(DimenIds.lc_size_s)
+                                UiState2.UiStateEmpty -> itemView.resources.getDimensionPixelSize(DimenIds.lc_size_l)
                                 else -> itemView.resources.getDimensionPixelSize(DimenIds.lc_size_m)
                             }
                             // The params are reassigned so the view requests a new layout with the
@@ -223,7 +224,7 @@ class BenefitAdapter() : RecyclerView.Adapter<ViewHolder>() {
                 label.contentDescription = data.viewRplcTxt
                 // Items with uiType NONE become disabled and unclickable, so the listener never
                 // fires for them.
-                val isClickable = data.additionalInfoUiType != AdditionalInfoUiType.NONE
+                val isClickable = data.additionalInfoUiType != DeliveryType.NONE
                 label.isEnabled = isClickable
                 label.isClickable = isClickable
             }
@@ -248,7 +249,7 @@ class BenefitAdapter() : RecyclerView.Adapter<ViewHolder>() {
                 component.text = data.dispTxt
                 component.setTheme(data.ui, data.iconOption, true)
                 component.contentDescription = data.viewRplcTxt
-                val isClickable = data.additionalInfoUiType != AdditionalInfoUiType.NONE
+                val isClickable = data.additionalInfoUiType != DeliveryType.NONE
                 component.isEnabled = isClickable
                 component.isClickable = isClickable
             }

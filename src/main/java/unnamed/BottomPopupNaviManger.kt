@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
-import unnamed.DiskCacheStrategy
-import unnamed.GlideException
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.milelia.bottom.BottomPopupFragment
@@ -43,13 +43,13 @@ fun doBottomPopupPrefetch(popupList: ArrayList<MainPopupItem>, next: () -> Unit)
 
 suspend fun checkImageLoaded(context: Context, imgUrl: String): Boolean = suspendCancellableCoroutine { continuation ->
     Glide.with(context).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL).addListener(object : RequestListener<Drawable> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             // Returning false lets Glide still notify its target of the failure.
             continuation.resume(false)
             return false
         }
 
-        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             continuation.resume(true)
             return true
         }
@@ -100,7 +100,7 @@ fun openBottomPopup(
     display: DisplayMall?,
     popupList: ArrayList<MainPopupItem>?,
     type: BottomPopupFragment.PopupType,
-    viewData: InferViewData?,
+    viewData: IReacting?,
     action: (BottomPopupFragment) -> Unit
 ) {
     if (AccessibilityUtils.checkAccessibilityPermissions(context)) return

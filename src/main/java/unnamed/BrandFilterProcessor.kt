@@ -13,7 +13,7 @@ class BrandFilterProcessor(
         // A null dataList adds nothing. Sources whose getBrandUiData result is null are skipped.
         // Reacting data is null when the provider yields nothing.
         diData.dataList?.forEach { dataSource ->
-            getBrandUiData(dataSource)
+            dataSource.getBrandUiData()
                 ?.run {
                     with(ItemFactory3) {
                         create(FilterUnitViewHolder2::class.java, this@run).setReacting(

@@ -8,7 +8,7 @@ import android.os.Parcelable
 data class BrandListUiData(
     val title: String?,
     val linkUrl: String?,
-    val dataList: ArrayList<BrandListItem>,
+    val dataList: ArrayList<BrandCard>,
 ) {
     /**
      * Kept outside the constructor, so it does not take part in equals, hashCode or copy.

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.presentation.common.widget.component.button.LikeButton;
+import com.minolio.base.presentation.titlebar.widget.TitleBarCartButton;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -20,10 +22,10 @@ public final class BrandStoreMenuBarBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View btnCart;
+  public final TitleBarCartButton btnCart;
 
   @NonNull
-  public final View btnClip;
+  public final LikeButton btnClip;
 
   @NonNull
   public final ImageView btnSearch;
@@ -46,7 +48,7 @@ public final class BrandStoreMenuBarBinding implements ViewBinding {
   @NonNull
   public final TextView tvBrandName;
 
-  public BrandStoreMenuBarBinding(@NonNull FrameLayout rootView, @NonNull View btnCart, @NonNull View btnClip, @NonNull ImageView btnSearch, @NonNull ImageView btnShare, @NonNull ImageView ivBack, @NonNull AppCompatImageView ivBrandImage, @NonNull AppCompatImageView ivCenterBrandImage, @NonNull ImageView ivMenu, @NonNull TextView tvBrandName) {
+  public BrandStoreMenuBarBinding(@NonNull FrameLayout rootView, @NonNull TitleBarCartButton btnCart, @NonNull LikeButton btnClip, @NonNull ImageView btnSearch, @NonNull ImageView btnShare, @NonNull ImageView ivBack, @NonNull AppCompatImageView ivBrandImage, @NonNull AppCompatImageView ivCenterBrandImage, @NonNull ImageView ivMenu, @NonNull TextView tvBrandName) {
     this.rootView = rootView;
     this.btnCart = btnCart;
     this.btnClip = btnClip;
@@ -87,13 +89,13 @@ public final class BrandStoreMenuBarBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds.btnCart;
-      View btnCart = ViewBindings.findChildViewById(rootView, id);
+      TitleBarCartButton btnCart = ViewBindings.findChildViewById(rootView, id);
       if (btnCart == null) {
         break missingId;
       }
 
       id = ViewIds.btn_clip;
-      View btnClip = ViewBindings.findChildViewById(rootView, id);
+      LikeButton btnClip = ViewBindings.findChildViewById(rootView, id);
       if (btnClip == null) {
         break missingId;
       }

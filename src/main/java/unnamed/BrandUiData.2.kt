@@ -6,14 +6,14 @@ import com.minolio.feature.filter.detail.presentation.fragment.abcmm.unit.Filter
 /**
  * 브랜드 UI 정보로 변환하기
  */
-fun FilterUnitItemDiData?.getBrandUiData(): FilterUnitData? {
-    // A null receiver returns null, and the same entity is also kept as data next to the converted
+fun FilterUnitItemDiData?.getBrandUiData(): BrandUiData? {
+    // A null receiver returns null, and the same entity is also kept as origin next to the converted
     // unit.
     return this?.run {
-        FilterUnitData(
-            unit = FilterDetailUnitView.UnitData(this),
-            isTrue = recomYn.isTrueY(),
-            data = this
+        BrandUiData(
+            unitData = FilterDetailUnitView.UnitData(this),
+            isPopular = recomYn.isTrueY(),
+            origin = this
         )
     }
 }

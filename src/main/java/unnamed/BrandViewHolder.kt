@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.minolio.feature.product.detail.data.entity.cmm.base.contents.Brand
 
 class BrandViewHolder(parent: ViewGroup,
-                      property: AbstractReactingViewHolder.HolderProperty): HandleViewHolder<BrandItemBinding, Brand, ReviewActionListener, ReviewStateProvider>(
-                        BrandItemBinding.inflate(parent.getInflater(), parent, false), property) {
+                      property: AbstractReactingViewHolder.HolderProperty): HandleViewHolder<BrandCnttBinding, Brand, ReviewActionListener, ReviewStateProvider>(
+                        BrandCnttBinding.inflate(parent.getInflater(), parent, false), property) {
 
 
     override fun onDataChanged(brand: Brand, position: Int) {

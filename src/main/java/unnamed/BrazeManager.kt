@@ -5,59 +5,60 @@ import unnamed.WebLauncher as WebNavigator
 import android.app.Application
 import android.view.View
 import com.appboy.enums.NotificationSubscriptionType
+import com.braze.Braze
+import com.braze.BrazeActivityLifecycleCallbackListener
+import com.braze.enums.inappmessage.MessageType
+import com.braze.models.inappmessage.IInAppMessage
+import com.braze.models.inappmessage.MessageButton
+import com.braze.models.outgoing.BrazeProperties
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.braze.ui.inappmessage.InAppMessageOperation
+import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
 import org.json.JSONObject
 
 /**
  * Wrapper whose calls are silently ignored until initialize has set the SDK instance.
  */
 object BrazeManager {
-    private var brazeInstance: SdkInstanceProvider? = null
+    private var brazeInstance: Braze? = null
 
     @JvmStatic
     val brazeActivityLifecycleCallbackListener: Application.ActivityLifecycleCallbacks
-        get() = BrazeLifecycleCallbackListener()
+        get() = BrazeActivityLifecycleCallbackListener()
 
     @JvmStatic
     fun initialize(app: Application) {
-        brazeInstance = SdkInstanceProvider.getInstance(app.applicationContext)
-        InAppMessageManager.getInstance().ensureSubscribedToInAppMessageEvents(app.applicationContext)
-        InAppMessageManager.getInstance().setCustomInAppMessageManagerListener(object : InAppMessageEventListener {
-            override fun beforeInAppMessageDisplayed(inAppMessage: InAppMessage): InAppMessageDisplayChoice {
+        brazeInstance = Braze.getInstance(app.applicationContext)
+        BrazeInAppMessageManager.getInstance().ensureSubscribedToInAppMessageEvents(app.applicationContext)
+        BrazeInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(object : IInAppMessageManagerListener {
+            override fun beforeInAppMessageDisplayed(inAppMessage: IInAppMessage): InAppMessageOperation {
                 return super.beforeInAppMessageDisplayed(inAppMessage)
             }
 
-            override fun afterInAppMessageViewOpened(view: View, inAppMessage: InAppMessage) {
+            override fun afterInAppMessageViewOpened(view: View, inAppMessage: IInAppMessage) {
                 super.afterInAppMessageViewOpened(view, inAppMessage)
             }
 
-            override fun onInAppMessageButtonClicked(inAppMessage: InAppMessage, messageButton: InAppMessageButton, clickAction: MessageClickAction?): Boolean {
-                return super.onInAppMessageButtonClicked(inAppMessage, messageButton, clickAction)
-            }
-
-            override fun onInAppMessageButtonClicked(inAppMessage: InAppMessage, messageButton: InAppMessageButton): Boolean {
+            override fun onInAppMessageButtonClicked(inAppMessage: IInAppMessage, messageButton: MessageButton): Boolean {
                 return super.onInAppMessageButtonClicked(inAppMessage, messageButton)
             }
 
-            override fun beforeInAppMessageViewOpened(view: View, inAppMessage: InAppMessage) {
+            override fun beforeInAppMessageViewOpened(view: View, inAppMessage: IInAppMessage) {
                 super.beforeInAppMessageViewOpened(view, inAppMessage)
             }
 
-            override fun afterInAppMessageViewClosed(inAppMessage: InAppMessage) {
+            override fun afterInAppMessageViewClosed(inAppMessage: IInAppMessage) {
                 super.afterInAppMessageViewClosed(inAppMessage)
             }
 
-            override fun beforeInAppMessageViewClosed(view: View, inAppMessage: InAppMessage) {
+            override fun beforeInAppMessageViewClosed(view: View, inAppMessage: IInAppMessage) {
                 super.beforeInAppMessageViewClosed(view, inAppMessage)
-            }
-
-            override fun onInAppMessageClicked(inAppMessage: InAppMessage, clickAction: MessageClickAction?): Boolean {
-                return super.onInAppMessageClicked(inAppMessage, clickAction)
             }
 
             // Slideup, modal and full messages that carry a uri open it in the app's web navigator
             // and hide the message; returning true marks the click as handled here. Any other
             // type, or a null uri, returns false.
-            override fun onInAppMessageClicked(inAppMessage: InAppMessage): Boolean {
+            override fun onInAppMessageClicked(inAppMessage: IInAppMessage): Boolean {
                 var isHandledByApplication = false
                 when (inAppMessage.messageType) {
                     MessageType.SLIDEUP, MessageType.MODAL, MessageType.FULL -> {
@@ -65,14 +66,15 @@ object BrazeManager {
                         if (messageUri != null) {
                             WebNavigator.get().loadUrl(messageUri.toString())
                             isHandledByApplication = true
-                            InAppMessageManager.getInstance().hideCurrentlyDisplayingInAppMessage(true)
+                            BrazeInAppMessageManager.getInstance().hideCurrentlyDisplayingInAppMessage(true)
                         }
                     }
+                    else -> Unit
                 }
                 return isHandledByApplication
             }
 
-            override fun onInAppMessageDismissed(inAppMessage: InAppMessage) {
+            override fun onInAppMessageDismissed(inAppMessage: IInAppMessage) {
                 super.onInAppMessageDismissed(inAppMessage)
             }
         })
@@ -118,7 +120,7 @@ object BrazeManager {
             // A data string that is not a JSON object throws; the exception is printed and no
             // event is logged.
             try {
-                val e = BrazeEventProperties(JSONObject(data))
+                val e = BrazeProperties(JSONObject(data))
                 brazeInstance!!.logCustomEvent(eventName, e)
             } catch (e: Exception) {
                 e.printStackTrace()

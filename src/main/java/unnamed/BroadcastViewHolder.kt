@@ -40,11 +40,11 @@ class BroadcastViewHolder :
             val unitInx = viewHolder.logData?.tarea_dtl_info?.unit_inx
             val infloSiteNm: String? = getProductMallNameInfo(v.context, viewHolder.logData?.site_no)?.name
             viewHolder.sendReactingNew(
-                prcsClssCd = "t00001",
-                actTypeNm = "바로가기_클릭",
-                areaNm = "연관상품",
-                trackingParams = TrackingParams(unitInfo = TrackingParams.UnitInfo(unitKindCd = "item", unitNm = "", sortNo = unitInx)),
-                unitTextInfo = UnitTextInfo(textKindCd = "text", textCtt = infloSiteNm),
+                "t00001",
+                "바로가기_클릭",
+                "연관상품",
+                TrackingParams(TrackingParams.UnitInfo(unitType = "item", unitId = "", unitIndex = unitInx)),
+                UnitTextInfo(key = "text", value = infloSiteNm),
             )
             // The link opens only after the click event is sent.
             WebLauncher.get().loadUrl(data.getLinkUrl())

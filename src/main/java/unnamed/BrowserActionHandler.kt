@@ -13,7 +13,7 @@ interface BrowserActionHandler : TalkActionHandler, ReviewActionListener {
      */
     override fun onActionOpenSsgTalk(url: String?, itemUnit: ItemUnit?) {
         if (!getBrowserEventListener().isAvailableTalkButton) {
-            getContext().startActivity(BrowserActivity.getBrowserIntent(getContext(), url))
+            getContext()?.let { it.startActivity(BrowserActivity.getBrowserIntent(it, url)) }
         } else {
             super.onActionOpenSsgTalk(url, itemUnit)
 
@@ -21,7 +21,7 @@ interface BrowserActionHandler : TalkActionHandler, ReviewActionListener {
     }
 
     override fun onActionGoPage(route: ReviewRoute) {
-        getContext().startActivity(BrowserActivity.getBrowserIntent(getContext(), route.webLink))
+        getContext()?.let { it.startActivity(BrowserActivity.getBrowserIntent(it, route.webLink)) }
     }
 
     /**
@@ -40,7 +40,7 @@ interface BrowserActionHandler : TalkActionHandler, ReviewActionListener {
      * Implementers supply these; the default methods use them to start activities and send page
      * events.
      */
-    override fun getContext(): Context
+    override fun getContext(): Context?
 
     override fun getBrowserEventListener(): BrowserEventListener
 }

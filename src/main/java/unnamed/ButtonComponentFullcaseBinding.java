@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.tool.component.ButtonComponent;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -18,18 +19,18 @@ public final class ButtonComponentFullcaseBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View bcCase01;
+  public final ButtonComponent bcCase01;
 
   @NonNull
   public final TextView bcCase01Title;
 
   @NonNull
-  public final View bcCase02;
+  public final ButtonComponent bcCase02;
 
   @NonNull
-  public final TextView bcCase03;
+  public final ButtonComponent bcCase03;
 
-  public ButtonComponentFullcaseBinding(@NonNull FrameLayout rootView, @NonNull View bcCase01, @NonNull TextView bcCase01Title, @NonNull View bcCase02, @NonNull TextView bcCase03) {
+  public ButtonComponentFullcaseBinding(@NonNull FrameLayout rootView, @NonNull ButtonComponent bcCase01, @NonNull TextView bcCase01Title, @NonNull ButtonComponent bcCase02, @NonNull ButtonComponent bcCase03) {
     this.rootView = rootView;
     this.bcCase01 = bcCase01;
     this.bcCase01Title = bcCase01Title;
@@ -65,7 +66,7 @@ public final class ButtonComponentFullcaseBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.bcCase01;
-      View bcCase01 = ViewBindings.findChildViewById(rootView, id);
+      ButtonComponent bcCase01 = ViewBindings.findChildViewById(rootView, id);
       if (bcCase01 == null) {
         break missingId;
       }
@@ -77,13 +78,13 @@ public final class ButtonComponentFullcaseBinding implements ViewBinding {
       }
 
       id = ViewIds2.bcCase02;
-      View bcCase02 = ViewBindings.findChildViewById(rootView, id);
+      ButtonComponent bcCase02 = ViewBindings.findChildViewById(rootView, id);
       if (bcCase02 == null) {
         break missingId;
       }
 
       id = ViewIds2.bcCase03;
-      TextView bcCase03 = ViewBindings.findChildViewById(rootView, id);
+      ButtonComponent bcCase03 = ViewBindings.findChildViewById(rootView, id);
       if (bcCase03 == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ data class ButtonComponentTestDao(
     var iconRes: Int = 0
     var isIconVisible: Boolean = false
     var isUnderLine: Boolean = false
-    var corner: DialogResult = DialogResult.Dismiss
+    var corner: CornerType = CornerType.RADIUS
     var text: String? = ""
 
     @ColorInt
@@ -42,8 +42,12 @@ data class ButtonComponentTestDao(
     fun setData(button: ButtonComponent) {
         with(button) {
             button.buttonDivision = this@ButtonComponentTestDao.buttonDivision
-            setType(this@ButtonComponentTestDao.type)
-            setCornerType(corner)
+            type = when (this@ButtonComponentTestDao.type) {
+                SealedState.EmptyState -> ButtonType.EmptyState
+                SealedState.ErrorState -> ButtonType.ErrorState
+                else -> ButtonType.DefaultState
+            }
+            cornerType = corner
             // 아이콘 사용 여부
             if (isIconVisible) {
                 if (iconDirection == 3) {

@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.newfrequently.NewFreqItem
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface BuyItemTask: CancellableTask {
     override fun removeTask()
@@ -12,5 +12,5 @@ interface BuyItemTask: CancellableTask {
     suspend fun reqBuyItem(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource<NewFreqItem?>>?
+    ): Flow<Resource<NewFreqItem?>>?
 }

@@ -66,7 +66,7 @@ fun RecyclerView.bindHelpButtonList(data: CSBotUserMessageItem?) {
  */
 @BindingAdapter("bindUserSelectedCommerceItemList")
 fun RecyclerView.setUserSelectedCommerceItemList(data: CSBotUserMessageItem?) {
-	(adapter as? OrderProductAdapter)?.setData(data)
+	(adapter as? CSBotSelectedCommerceItemAdapter)?.setData(data)
 }
 
 /**

@@ -174,9 +174,9 @@ public class CSBotCardMessageBinding extends CardBindingBase {
         if ((dirtyFlags & 3) != 0) {
             // Null data still reaches the adapters here, with null buttons and null image, so
             // stale content from an earlier item is replaced.
-            CSBotBindingAdapter.bindCardButtonData(this.rvButtons, dataLinkButtons);
+            CSBotBindingAdaptersKt.bindCardButtonData(this.rvButtons, dataLinkButtons);
             this.sdImage.setVisibility(sdImageVisibility);
-            CSBotBindingAdapter.bindImageData(this.sdImage, dataImage);
+            CSBotBindingAdaptersKt.bindImageData(this.sdImage, dataImage);
             TextViewBindingAdapter.setText(this.tvMessage, msgHtmlText);
             this.tvMessage.setVisibility(tvMessageVisibility);
             TextViewBindingAdapter.setText(this.tvTitle, msgHtmlTitle);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -189,7 +190,7 @@ public class CSBotEventAdapter2 extends RecyclerView.Adapter {
         MallNameHelper.setText(holder.period, DateUtils.getDateFormat(event.getDispStrtDts()) +" ~ " + DateUtils.getDateFormat(event.getDispEndDts()));
 
         GenericHierarchy hierarchy = holder.itemImg.getHierarchy();
-        hierarchy.setActualImageScaleType(ScaleTypes.ScaleType.CENTER_CROP);
+        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         holder.itemImg.setHierarchy(hierarchy);
         ImageLoadTag iLoader = new ImageLoadTag(this.getClass(), loadTag);
 

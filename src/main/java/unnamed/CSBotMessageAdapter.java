@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
@@ -1610,7 +1611,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                                     myVideoHolder.getMyVideoPlay().setVisibility(View.GONE);
                                     myVideoHolder.getMyVideoDuration().setVisibility(View.GONE);
                                 } else {
-                                    myVideoHolder.getMyVideo().getHierarchy().setFailureImage(DrawableIds2.ssgtalk_radius_media, ScaleTypes.ScaleType.FIT_XY);
+                                    myVideoHolder.getMyVideo().getHierarchy().setFailureImage(DrawableIds2.ssgtalk_radius_media, ScalingUtils.ScaleType.FIT_XY);
                                     myVideoHolder.getMyVideoPlay().setVisibility(View.VISIBLE);
                                     myVideoHolder.getMyVideoDuration().setVisibility(View.VISIBLE);
                                 }
@@ -1680,7 +1681,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                     updateTimeVisibility(videoHolder.getMessageTimeTextView(), message, position);
                     updateOtherProfileHeader(videoHolder, videoMessageItem, position);
 
-                    videoHolder.getSenderVideo().getHierarchy().setFailureImage(DrawableIds2.ssgtalk_radius_media, ScaleTypes.ScaleType.FIT_XY);
+                    videoHolder.getSenderVideo().getHierarchy().setFailureImage(DrawableIds2.ssgtalk_radius_media, ScalingUtils.ScaleType.FIT_XY);
 
                     // The instanceof check also rejects a null message, so a received video
                     // without a payload keeps only the failure image.

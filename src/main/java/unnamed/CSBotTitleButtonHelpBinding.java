@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.base.presentation.csbot.widget.CSTextImageLinkButtonView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -91,12 +92,12 @@ public class CSBotTitleButtonHelpBinding extends ListItemCsbotBotTextBlockBindin
     @Override
     public void setParentData(@Nullable CSBotUserMessageItem ParentData) {
         // No dirty bit and no rebind: changing parentData alone never refreshes the views.
-        this.mParentData = ParentData;
+        this.parentData = ParentData;
     }
 
     @Override
     public void setData(@Nullable TitleTextButtonHelpData Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             // Bit 0x2 marks data changed; it is OR-ed so an earlier pending invalidateAll bit
             // survives.
@@ -125,7 +126,7 @@ public class CSBotTitleButtonHelpBinding extends ListItemCsbotBotTextBlockBindin
         android.text.Spanned bindHtmlText = null;
         int tvTitleViewVISIBLEGONE = 0;
         boolean tvTitleViewTextViewEmpty = false;
-        com.minolio.base.data.entity.ssgtalk.csbot.TitleTextButtonHelpData data = mData;
+        com.minolio.base.data.entity.ssgtalk.csbot.TitleTextButtonHelpData data = data;
 
         // 0x6 covers both the data bit and the invalidate bit.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -165,11 +166,11 @@ public class CSBotTitleButtonHelpBinding extends ListItemCsbotBotTextBlockBindin
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The same button list goes to the root layout and to the button view.
-            BindingAdaptersKt.bindTextImageLinkButtonData(this.mboundView0, bindLinkButtonData);
-            BindingAdaptersKt.bindTextImageLinkButtonData(this.rvButtons, bindLinkButtonData);
+            CSBotBindingAdaptersKt.bindTextImageLinkButtonData(this.mboundView0, bindLinkButtonData);
+            CSBotBindingAdaptersKt.bindTextImageLinkButtonData(this.rvButtons, bindLinkButtonData);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, bindHtmlText);
             // Receives the whole data object, which may be null.
-            BindingAdaptersKt.bindTextBlockBackground(this.tvMessage, data);
+            CSBotBindingAdaptersKt.bindTextBlockBackground(this.tvMessage, data);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, bindHtmlTitle);
             this.tvTitle.setVisibility(tvTitleViewVISIBLEGONE);
             // The divider shows and hides together with the title: e.g. an empty HtmlTitle gives

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.R.id;
+import unnamed.R.layout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -185,7 +185,7 @@ fun addToCart(
 
     json.add("items", jArray)
 
-    ReqCartSave().setJsonObject(json).send<ReqCartSave>(
+    ReqCartSave().setJsonObject(json).send(
         ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
         null,
         object : NetRequest.NetRequestCallback<ReqCartSave, PayResult>() {
@@ -301,7 +301,7 @@ fun addToCart(
                                 refreshShppCookie(bridgeCallback)
                             }
 
-                        setNegativeButton(alertDialogBuilder, StringResourceIds.cancel).setCancelable(true).show()
+                        alertDialogBuilder.setNegativeButton(StringResourceIds.cancel, null).setCancelable(true).show()
                     }
 
                     "CS0002" -> {
@@ -393,7 +393,7 @@ fun removeCartItemRequest(itemUnit: ItemUnit?) {
     val json = buildCartIdsJson(list)
     val deliveryType: ShppType = itemUnit?.getPBShppType() ?: ShppType.NONE
 
-    ReqCartRemove().setJsonObject(json).send<ReqCartRemove>(
+    ReqCartRemove().setJsonObject(json).send(
         ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
         null,
         object : NetRequest.NetRequestCallback<ReqCartRemove?, PayResult>() {
@@ -452,7 +452,7 @@ fun updateCartItemRequest(itemUnit: ItemUnit?, ordCnt: Int) {
     val json = buildCartUpdateJson(itemUnit, ordCnt)
     val deliveryType: ShppType = itemUnit?.getPBShppType() ?: ShppType.NONE
 
-    ReqCartUpdate().setJsonObject(json).send<ReqCartUpdate>(
+    ReqCartUpdate().setJsonObject(json).send(
         ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
         null,
         object : NetRequest.NetRequestCallback<ReqCartUpdate?, PayResult>() {
@@ -580,7 +580,7 @@ fun refreshShppCookie(bridgeCallback: BridgeCallback) {
     // A logged-out user skips the cookie request. Either way, initCartCookie runs, including when
     // the request fails.
     if (AppCookieManager.isLogin()) {
-        ReqShppCookieUpdate().send<ReqShppCookieUpdate>(
+        ReqShppCookieUpdate().send(
             ViewSiteParam(bridgeCallback.displayMall.siteNo),
             object : NetRequest.NetRequestCallback<ReqShppCookieUpdate?, MemberResult>() {
                 public override fun onResultSuccess(

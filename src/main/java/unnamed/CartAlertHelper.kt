@@ -70,7 +70,7 @@ object CartAlertHelper : ScopedCoroutine by ScopedCoroutineHolder() {
                                     this@CartAlertHelper.lastShppType = it.origin.shppType
                                     this@CartAlertHelper.lastCartRemainAmt = remainAmt
                                 },
-                                onFailure = {
+                                onError = {
                                     mutex.safeUnlock()
                                 }
                             )

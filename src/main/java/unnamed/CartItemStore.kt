@@ -8,7 +8,7 @@ import com.minolio.base.data.entity.cart.CartItemDiData
  */
 object CartItemStore {
     //상품 ID별, 사이트 번호별 장바구니 아이템
-    private val cartItemsByItemId = HashMap<String, HashMap<String, CartItemDiData>>()
+    private val cartItemsByItemId = HashMap<String?, HashMap<String?, CartItemDiData>>()
     //스레드 안전을 위한 락 객체
     private val lock = Any()
 

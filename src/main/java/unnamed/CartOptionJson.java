@@ -17,10 +17,10 @@ public class CartOptionJson {
     public String infloCode;
     public String infloPrefix;
     public String itemCode;
-    public ProdOptionBar optionBar;
+    public ProdStockAction optionBar;
     public ProductStockService productContext;
 
-    public CartOptionJson(ProdOptionBar optionBar, String itemCode, String infloCode, String infloPrefix) {
+    public CartOptionJson(ProdStockAction optionBar, String itemCode, String infloCode, String infloPrefix) {
         this.infloCode = infloCode;
         this.infloPrefix = infloPrefix;
         this.itemCode = itemCode;

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 class CategoryAdapter2(
     bridgeCallback: BridgeCallback,
     private val property: FilterViewModel?
-) : BaseListAdapter3<CategoryAdapter2.CategoryViewHolder>(bridgeCallback) {
+) : AdvertiseRecyclerAdapter<CategoryAdapter2.CategoryViewHolder>(bridgeCallback) {
     private val items = arrayListOf<SiblingsCtgDrawerItemUiData>()
     override fun getItemCount(): Int = items.size
 
@@ -28,12 +28,12 @@ class CategoryAdapter2(
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val binding = parent.getInflater().run {
-            CategoryItemBinding.inflate(this, parent, false)
+            CategorySiblingTextBinding.inflate(this, parent, false)
         }
         return CategoryViewHolder(binding, property)
     }
 
-    class CategoryViewHolder(val binding: CategoryItemBinding, property: FilterViewModel?) : BaseAdViewHolder(binding.root) {
+    class CategoryViewHolder(val binding: CategorySiblingTextBinding, property: FilterViewModel?) : BaseAdViewHolder(binding.root) {
 
         init {
             binding.root.let {
@@ -65,7 +65,7 @@ class CategoryAdapter2(
         }
 
         private fun onItemClicked(property: FilterViewModel?) {
-            itemView.tag.cast<SiblingsCtgDrawerItemUiData>()?.let { existData ->
+            (itemView.tag as? SiblingsCtgDrawerItemUiData)?.let { existData ->
                 sendReactingNew("t00054")
                 CategoryLander.landToCategory(existData.dispCtgId, existData.linkUrl, property)
             }

@@ -74,7 +74,7 @@ class CategoryAdapter3(bridgeCallback: BridgeCallback, private val property: Fil
                 // The log event is sent before navigation starts.
                 holder.sendReactingNew("t00147")
 
-                CategoryNavigator.landToCategory(origin.dispCtgId , origin.linkUrl , zw)
+                CategoryLander.landToCategory(origin.dispCtgId , origin.linkUrl , zw)
             }
         }
 

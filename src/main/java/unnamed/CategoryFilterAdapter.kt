@@ -3,13 +3,14 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.minolio.feature.search_old.data.entity.BrandSearchFilter
 import com.minolio.feature.search_old.data.entity.ClsItemFilter
 import com.minolio.feature.search_old.data.entity.FilterList
 import com.minolio.feature.search_old.data.entity.StyleFilterLabel
 
-class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<FilterBaseViewHolder>()
+class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
     private val logTag = "CategoryFilterAdapter"
     var items: List<Any> = itemList
@@ -57,7 +58,7 @@ class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<FilterBas
                     14 -> VIEW_TYPE_PICKUP_LOW
                     29 -> VIEW_TYPE_PICKUP
                     else ->  {
-                        Logger2.d(logTag, "viewtype=0 : ${(items[position] as FilterItem4).queryType}")
+                        AppLogger.d(logTag, "viewtype=0 : ${(items[position] as FilterItem4).queryType}")
                         VIEW_TYPE_FILTER_TITLE
                     }
                 }
@@ -71,7 +72,7 @@ class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<FilterBas
     fun getSelectedItem(): FilterItem4? =
         items.firstOrNull { it is FilterItem4 && it.isSelected } as? FilterItem4
 
-    override fun onBindViewHolder(holder: FilterBaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each branch casts both holder and item; the pairing relies on onCreateViewHolder
         // building the matching holder class for the same view type.
         when (getItemViewType(position)) {
@@ -103,7 +104,7 @@ class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<FilterBas
                 // Unlike the other branches this one tolerates a missing or differently typed item
                 // and binds an empty name; getItemViewType never returns this type, so the branch
                 // is reached only if that mapping changes.
-                val filter = ((items[position] as? FilterItem4)?.item as? FilterItem)?.itemName ?: ""
+                val filter = ((items[position] as? FilterItem4)?.item as? Filterable)?.itemName ?: ""
                 (holder as FilterItemViewHolder).setItem(filter)
                 (holder as FilterItemViewHolder).setItemTagObject(items[position] as FilterItem4, position)
             }
@@ -125,7 +126,7 @@ class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<FilterBas
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterBaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
             VIEW_TYPE_FILTER_TITLE -> {
                 TextItemViewHolder(
@@ -177,4 +178,52 @@ class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<FilterBas
             else -> EmptyViewHolder(View(parent.context))
         }
     }
+
+    /** Title cell of a filter row (the group name). */
+    class TextItemViewHolder(v: View) : BaseAdViewHolder(v) {
+        private val textName: TextView? = v.findViewById(ViewIds.text_name)
+
+        fun setItem(title: String?) {
+            textName?.text = title
+        }
+    }
+
+    /**
+     * A text filter cell (brand, size, use, style, department, low pickup); a click hands the
+     * cell's FilterItem4 to [onFilterItemClicked].
+     */
+    open class FilterItemViewHolder(
+        v: View,
+        onFilterItemClicked: ((View, FilterItem4) -> Unit)?
+    ) : BaseAdViewHolder(v) {
+        private val textName: TextView? = v.findViewById(ViewIds.text_name)
+        private var itemTagObject: FilterItem4? = null
+
+        init {
+            itemView.setOnClickListener { view ->
+                val tag = itemTagObject ?: return@setOnClickListener
+                onFilterItemClicked?.invoke(view, tag)
+            }
+        }
+
+        fun setItem(name: String?) {
+            textName?.text = name
+        }
+
+        /** Keeps the cell's filter and shows its selected state. */
+        fun setItemTagObject(tagObject: FilterItem4, position: Int) {
+            itemTagObject = tagObject
+            itemView.isSelected = tagObject.isSelected
+            textName?.isSelected = tagObject.isSelected
+        }
+    }
+
+    /** The delivery (pickup) filter cell: a text filter cell in the shipping layout. */
+    class PickupViewHolder(
+        v: View,
+        onFilterItemClicked: ((View, FilterItem4) -> Unit)?
+    ) : FilterItemViewHolder(v, onFilterItemClicked)
+
+    /** Placeholder cell for an unknown view type. */
+    class EmptyViewHolder(v: View) : RecyclerView.ViewHolder(v)
 }

@@ -28,11 +28,11 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
   @Bindable
   @Nullable
-  public CategoryViewHolder3 mHolder;
+  public CategoryViewHolder3 holder;
 
   @Bindable
   @Nullable
-  public CtgList mItem;
+  public CtgList item;
 
   public CategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout cl, ImageView iv, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -45,14 +45,14 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
   @Nullable
   public CategoryViewHolder3 getHolder() {
-    return mHolder;
+    return holder;
   }
 
   public abstract void setItem(@Nullable CtgList item);
 
   @Nullable
   public CtgList getItem() {
-    return mItem;
+    return item;
   }
 
   @NonNull

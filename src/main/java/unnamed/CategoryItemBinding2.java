@@ -105,7 +105,7 @@ public class CategoryItemBinding2 extends CategoryItemBinding implements ClickHa
         if((l & 5L) != 0L)
         {
             ImageBindingAdapter2.loadGlide(iv, ctgList);
-            TextBindingAdapter.asyncText(tvName, text, null, false, false);
+            BindingAdapters.asyncText(tvName, text, null, false, false);
         }
     }
 

@@ -11,10 +11,10 @@ fun getCategoryLeafUiData(
     // Returns null when curr is null; parent may be null and is passed through as is.
     return curr?.run {
         CategoryLeafUiData(
-            itemIdx = moduleIdx,
-            unitItemData = FilterDetailUnitView.UnitData(curr),
-            curr = curr,
-            parent = parent
+            depth = moduleIdx,
+            unitData = FilterDetailUnitView.UnitData(curr),
+            origin = curr,
+            prior = parent
         )
     }
 }

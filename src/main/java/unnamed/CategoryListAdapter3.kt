@@ -1,11 +1,10 @@
 package unnamed
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 
 class CategoryListAdapter3(
     property: AbstractReactingViewHolder.HolderProperty
-) : BaseAdAdapter<SwipeProductViewHolder, TemTripleImgItemContentUiData>(
+) : BaseAdAdapter<SwipeProductViewHolder, TEmTripleImgItemContentUiData>(
     property
 ) {
 
@@ -14,13 +13,13 @@ class CategoryListAdapter3(
      */
     private var viewOnly = false
 
-    override val currentList: ArrayList<TemTripleImgItemContentUiData> = ArrayList()
+    override val currentList: ArrayList<TEmTripleImgItemContentUiData> = ArrayList()
 
     /**
      * Every row reports the same adapter-level log data, whatever its position.
      */
-    override fun getLogDataFor(holder: RecyclerView.ViewHolder, position: Int): ReactingLogData? {
-        return getLogData()
+    override fun getLogDataFor(holder: SwipeProductViewHolder, position: Int): ReactingLogData? {
+        return logData
     }
 
     override fun getItemCount(): Int {
@@ -31,7 +30,7 @@ class CategoryListAdapter3(
      * Replaces the whole list, so every row is rebound; an empty list clears the adapter.
      */
     fun setData(
-        contentList: ArrayList<TemTripleImgItemContentUiData>,
+        contentList: ArrayList<TEmTripleImgItemContentUiData>,
         isViewOnly3: Boolean,
         logData: ReactingLogData?
 
@@ -39,7 +38,7 @@ class CategoryListAdapter3(
         currentList.clear()
         currentList.addAll(contentList)
         viewOnly = isViewOnly3
-        setLogData(logData)
+        this.logData = logData
         notifyDataSetChanged()
     }
 

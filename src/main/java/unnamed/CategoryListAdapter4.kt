@@ -14,7 +14,7 @@ internal class CategoryListAdapter4(val dataList: List<SiblingsCtgTextSwipeItem>
      * safeGet tolerates an out of range position and then gives no log data.
      */
     override fun getLogData(holder: CategoryViewHolder, position: Int): ReactingLogData? {
-        return safeGet(dataList, position)?.logData
+        return dataList.safeGet(position)?.logData
     }
 
     override fun getItemCount(): Int {
@@ -26,11 +26,11 @@ internal class CategoryListAdapter4(val dataList: List<SiblingsCtgTextSwipeItem>
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-        val binding = CategoryItemBinding.inflate(parent.getInflater(), parent, false)
+        val binding = CategoryRadioBinding.inflate(parent.getInflater(), parent, false)
         return CategoryViewHolder(binding, unitAction)
     }
 
-    internal class CategoryViewHolder(val binding: CategoryItemBinding,
+    internal class CategoryViewHolder(val binding: CategoryRadioBinding,
                                       unitAction: MutableLiveData<CategoryAction>?
     ) : BaseAdViewHolder(binding.root) {
         init {
@@ -52,7 +52,7 @@ internal class CategoryListAdapter4(val dataList: List<SiblingsCtgTextSwipeItem>
                     // The current screen is closed before landing on the chosen category, and the
                     // tag must hold the item or nothing happens.
                     holder.mBridgeCallback.screen.onBackPressed()
-                    CategoryActionHandler.landToCategory(item.dispCtgId, item.linkUrl, data)
+                    CategoryLander.landToCategory(item.dispCtgId, item.linkUrl, data)
                 }
             }
         }

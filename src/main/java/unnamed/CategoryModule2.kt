@@ -11,6 +11,6 @@ object CategoryModule2 {
     fun provideCategoryModuleRepository(
         source: CategoryModuleApi
     ): CategoryModuleApi2 {
-        return CategoryModuleRemoteSource(source)
+        return CategoryModuleRepository(source)
     }
 }

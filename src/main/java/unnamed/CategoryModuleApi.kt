@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.category.module.data.entity.CategoryModuleDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  *  카테고리 모듈 영역 API
@@ -20,6 +20,6 @@ interface CategoryModuleApi : CancellableTask {
         apiUrl: String?,
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource2<CategoryModuleDiData>>
+    ): Flow<Resource2<CategoryModuleDiData>>
 
 }

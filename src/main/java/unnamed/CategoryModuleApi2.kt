@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.category.module.data.entity.CategoryModuleDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface CategoryModuleApi2 : TaskCanceller {
     override fun cancel(tag: String)
@@ -9,7 +9,7 @@ interface CategoryModuleApi2 : TaskCanceller {
     /**
      * The returned flow may be null, so callers must handle that before collecting.
      */
-    suspend fun loadApi(apiUrl: String?, displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<CategoryModuleDiData>>?
+    suspend fun loadApi(apiUrl: String?, displayMall: DisplayMall, params: RequestParams): Flow<Resource2<CategoryModuleDiData>>?
 
     override fun removeTasks()
 }

@@ -14,7 +14,7 @@ data class CategoryPriorUiData (
 
 ) : StatusChangeListener() {
 
-    val children: ArrayList<HolderInfo> = ArrayList()
+    val children: ArrayList<ScHolderInfo> = ArrayList()
 
     var isSelected = false
     var isExpanded = false

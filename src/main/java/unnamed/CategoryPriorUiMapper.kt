@@ -5,7 +5,7 @@ package unnamed
 import android.text.TextUtils
 import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
 
-internal fun getCategoryPriorUiData(data: FilterUnitItemDiData?, prior : CategoryPriorUiData2?, depth : Int) : CategoryPriorUiData2?{
+internal fun getCategoryPriorUiData(data: FilterUnitItemDiData?, prior : CategoryPriorUiData?, depth : Int) : CategoryPriorUiData?{
     return data?.run{
         // A missing, empty or non-digit count gives an empty label; otherwise it is wrapped in
         // parentheses, e.g. "1234" becomes "(1,234)".
@@ -14,6 +14,6 @@ internal fun getCategoryPriorUiData(data: FilterUnitItemDiData?, prior : Categor
         } else {
             "(${data.itemCount.toCommaFormat()})"
         }
-        CategoryPriorUiData2(depth, count, this, prior)
+        CategoryPriorUiData(depth, count, this, prior)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.category.module.presentation.unit.ctgheader.selection.data.entity.CategorySelectionDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * 카테고리 선택 데이터
@@ -15,5 +15,5 @@ interface CategorySelectionRepository2: CancellableTask {
     /**
      * 카테고리 데이터 요청
      */
-    suspend fun reqCategorySelect(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<CategorySelectionDiData>>?
+    suspend fun reqCategorySelect(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<CategorySelectionDiData>>?
 }

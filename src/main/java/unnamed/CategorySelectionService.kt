@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.category.module.presentation.unit.ctgheader.selection.data.entity.CategorySelectionDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface CategorySelectionService : TaskCanceller {
     override fun cancel(key: String)
@@ -14,5 +14,5 @@ interface CategorySelectionService : TaskCanceller {
     suspend fun loadApi(
         displayMall: DisplayMall,
         params: RequestParams,
-    ): DataFlow<Resource<CategorySelectionDiData?>>?
+    ): Flow<Resource<CategorySelectionDiData?>>?
 }

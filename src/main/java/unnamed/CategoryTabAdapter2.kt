@@ -14,7 +14,7 @@ open class CategoryTabAdapter2<DATA : TabItem>(
     private val onTabSelect: (TabUiData<DATA>) -> Unit = {},
 ) : AdvertiseRecyclerAdapter<CategoryTabAdapter2<DATA>.CategoryTabViewHolder>(bridgeCallback) {
     val dataList: ArrayList<TabItem> = arrayListOf()
-    private var selectedData: TabUiData<DATA>? = null
+    protected var selectedData: TabUiData<DATA>? = null
 
     fun getItem(position: Int): TabItem = dataList[position]
 
@@ -38,7 +38,7 @@ open class CategoryTabAdapter2<DATA : TabItem>(
         data: TabUiData<DATA>?,
         @Suppress("SameParameterValue") _logData: ReactingLogData? = null,
     ) {
-        setLogData(_logData)
+        logData = _logData
 
         // The selection object is kept by reference, so changes to selectedPos made here are
         // visible to whoever passed it in.

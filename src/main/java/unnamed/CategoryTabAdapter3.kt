@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
  * position after onTabSelect.
  */
 class CategoryTabAdapter3<DATA : TabItem>(val onTabSelect: (TabUiData<DATA>) -> Unit) :
-    BaseListAdapter3<CategoryTabAdapter3<DATA>.TabViewHolder>() {
+    AdvertiseRecyclerAdapter<CategoryTabAdapter3<DATA>.TabViewHolder>() {
     private var selectedTab: TabUiData<DATA>? = null
     private val dataList: ArrayList<TabItem> = arrayListOf()
 
@@ -33,7 +33,7 @@ class CategoryTabAdapter3<DATA : TabItem>(val onTabSelect: (TabUiData<DATA>) -> 
      * A null or empty origin leaves the list empty, but selectedTab still takes the passed value.
      */
     fun setData(data: TabUiData<DATA>?, logData: ReactingLogData?) {
-        setLogData(logData)
+        this.logData = logData
         selectedTab = data
         dataList.clear()
         data?.origin?.takeIf { it.isNotEmpty() }?.let {
@@ -69,8 +69,8 @@ class CategoryTabAdapter3<DATA : TabItem>(val onTabSelect: (TabUiData<DATA>) -> 
                 if (curPos != RecyclerView.NO_POSITION && selectedPos != curPos) {
                     this.selectedPos = curPos
                     // Both the old and new rows rebind so only one tab shows the selected style.
-                    notifyItemChanged(prevPos)
-                    notifyItemChanged(selectedPos)
+                    this@CategoryTabAdapter3.notifyItemChanged(prevPos)
+                    this@CategoryTabAdapter3.notifyItemChanged(selectedPos)
                     // Called after selectedPos is updated, so the callback sees the new position.
                     onTabSelect(this)
                 }
@@ -88,8 +88,7 @@ class CategoryTabAdapter3<DATA : TabItem>(val onTabSelect: (TabUiData<DATA>) -> 
             binding.tvTabNm.apply {
                 if (itemView.isSelected) {
                     setTextColor(Color.WHITE)
-                    ViewTreeUtils.setRoundCorner(
-                        this,
+                    setRoundCorner(
                         cornerRadius,
                         Color.BLACK
                     )
@@ -97,8 +96,7 @@ class CategoryTabAdapter3<DATA : TabItem>(val onTabSelect: (TabUiData<DATA>) -> 
                     // Unselected tabs get a white fill only inside a Flexbox layout, otherwise a
                     // transparent one.
                     setTextColor(ContextCompat.getColor(context, ColorRes2.color_666666))
-                    ViewTreeUtils.setRoundCorner(
-                        this,
+                    setRoundCorner(
                         cornerRadius,
                         if (layoutParams is FlexboxLayoutManager.LayoutParams) Color.WHITE else Color.TRANSPARENT
                     )

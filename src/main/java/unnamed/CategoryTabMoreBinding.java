@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -15,8 +17,12 @@ public final class CategoryTabMoreBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  public CategoryTabMoreBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final RecyclerView rvCtgBottomSheet;
+
+  public CategoryTabMoreBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvCtgBottomSheet) {
     this.rootView = rootView;
+    this.rvCtgBottomSheet = rvCtgBottomSheet;
   }
 
   @Override
@@ -46,6 +52,12 @@ public final class CategoryTabMoreBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new CategoryTabMoreBinding((FrameLayout) rootView);
+    int id = R.id.rvCtgBottomSheet;
+    RecyclerView rvCtgBottomSheet = ViewBindings.findChildViewById(rootView, id);
+    if (rvCtgBottomSheet == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new CategoryTabMoreBinding((FrameLayout) rootView, rvCtgBottomSheet);
   }
 }

@@ -7,7 +7,7 @@ import unnamed.ReactingLogData as LogData
 
 data class CategoryTabUiItem(
       val origin: TCategoryTabContentDiData
-) : TabStyleItem {
+) : TabItemStyle {
     // region API Control Var
     var apiIndex: Int = 0
     var isSelected: Boolean = false

@@ -16,18 +16,18 @@ import com.minolio.feature.abcmm.presentation.view.lm.SCCenterScrollLayoutManage
 internal class CategoryTabViewHolder(
     parent: ViewGroup,
     property: AbstractReactingViewHolder.HolderProperty
-) : BaseVideoItemHolder<CategoryTabBinding, SiblingsCtgListDrawerUiData>(
-    CategoryTabBinding.inflate(parent.getInflater(),parent,false),property),
+) : BaseVideoItemHolder<CategorySiblingsCtgListDrawerBinding, SiblingsCtgListDrawerUiData>(
+    CategorySiblingsCtgListDrawerBinding.inflate(parent.getInflater(),parent,false),property),
     SCConfigureConstraintLayout.ConfigurationChangeListener {
 
-    private val adapter: CategoryTabAdapter
-    private val spaceDecoration: SpaceItemDecoration
+    private val adapter: CategoryAdapter2
+    private val spaceDecoration: SpacingItemDecoration2
 
     init {
 
-        adapter = CategoryTabAdapter(property.bridgeCallback,property.customProperty as?FilterViewModel)
+        adapter = CategoryAdapter2(property.bridgeCallback,property.customProperty as?FilterViewModel)
 
-        spaceDecoration = SpaceItemDecoration(HORIZONTAL_PADDING_DP, ITEM_SPACE_DP)
+        spaceDecoration = SpacingItemDecoration2(HORIZONTAL_PADDING_DP, ITEM_SPACE_DP)
 
         // Registers this holder so rotation and similar changes reach onConfigurationChanged.
         binding.root.callback = this
@@ -84,10 +84,7 @@ internal class CategoryTabViewHolder(
         binding.gpMore.visibility = if (canScroll) View.VISIBLE else View.GONE
 
         // 스크롤 가능하면 오른쪽 패딩을 줄여서 More가 쪼그라들때 간격 맞춤
-        spaceDecoration.updateEdgeSpace(
-            leftDp = 16,
-            rightDp = if (canScroll) 6 else 16
-        )
+        spaceDecoration.updateEdgeSpace(16, if (canScroll) 6 else 16)
         // Changed edge spacing takes effect only after the item decorations are invalidated.
         binding.rvCtg.invalidateItemDecorations()
     }

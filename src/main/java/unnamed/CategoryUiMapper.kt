@@ -16,7 +16,7 @@ fun getCategoryUiData(data: ArrayList<CtgData>?): ArrayList<CategoryUiData>? =
                     origin.url ?: ""
                 ).apply {
                     // Only the final entry is marked, for example index 2 of 3 items.
-                    lastItem = i == data.size - 1
+                    isLastItem = i == data.size - 1
                 }
             )
         }

@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 internal class CategoryViewHolder7(
     parent: ViewGroup,
     property: HolderProperty,
-) : HandleViewHolder<PdViewCategoryBinding, CategoryItem, ReviewActionListener, ReviewStateProvider>(
+) : HandleViewHolder<PdViewCategoryBinding, CategoryUiData, ReviewActionListener, ReviewStateProvider>(
     PdViewCategoryBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -19,7 +19,7 @@ internal class CategoryViewHolder7(
         vBinding.tvCtgNm.setOnClickListener { onCategoryClicked(this, it) }
     }
 
-    override fun onDataChanged(data: CategoryItem, position: Int) {
+    override fun onDataChanged(data: CategoryUiData, position: Int) {
         vBinding.tvCtgNm.text = data.categoryName
 
         // The last item drops the trailing chevron, while every other item shows it at the end of
@@ -47,7 +47,7 @@ internal class CategoryViewHolder7(
     companion object {
         private fun onCategoryClicked(holder: CategoryViewHolder7, view: View) {
             // Clicks before an item is bound, or with a tag of another type, do nothing.
-            val clicked = holder.itemView.tag as? CategoryItem ?: return
+            val clicked = holder.itemView.tag as? CategoryUiData ?: return
             holder.sendReactingNew(
                 "t00054",
                 "카테고리_클릭",

@@ -7,7 +7,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 
 class CategoryViewHolder8(parent: ViewGroup, property: HolderProperty) :
-    HandleViewHolder<DetailCategoryBinding, ArrayList<CategoryItemData>, ReviewActionListener, ReviewStateProvider>(
+    HandleViewHolder<DetailCategoryBinding, ArrayList<CategoryUiData>, ReviewActionListener, ReviewStateProvider>(
         DetailCategoryBinding.inflate(
             parent.getInflater(),
             parent, false
@@ -19,7 +19,7 @@ class CategoryViewHolder8(parent: ViewGroup, property: HolderProperty) :
      * setAutoOnlyOne is given CategoryViewHolder7, not this class, as the holder type for the
      * adapter.
      */
-    val categoryAdapter = PropertyAdapter<CategoryItemData>(property).apply {
+    val categoryAdapter = PropertyAdapter<CategoryUiData>(property).apply {
         setAutoOnlyOne(CategoryViewHolder7::class.java)
     }
 
@@ -38,7 +38,7 @@ class CategoryViewHolder8(parent: ViewGroup, property: HolderProperty) :
         }
     }
 
-    override fun onDataChanged(data: ArrayList<CategoryItemData>, position: Int) {
+    override fun onDataChanged(data: ArrayList<CategoryUiData>, position: Int) {
         // parentLogData is set before data so that items bound by the data assignment already see
         // the parent's log data.
         categoryAdapter.parentLogData = logData

@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<ResultBase<*>>.certCodeInvoke(initialRequest: CertCodeRequester.Params?, useCase: CertCodeUseCaseImpl) {
     // A null request ends the flow without emitting anything.
     val req = initialRequest ?: return
-    val response = useCase.repository.requestCertCode(req.certInfo, req.echoBridge)
+    // Params carries pcid before echoBridge; a null response, like a null request, emits nothing.
+    val response = useCase.repository.requestCertCode(req.pcid, req.echoBridge) ?: return
     val certCodeData = ResultBase.fromResponse(response)
 
     if (certCodeData is ResultBase.ResultSuccess) {

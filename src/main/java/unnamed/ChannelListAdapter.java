@@ -187,7 +187,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		return searchChannel;
 	}
 
-	public final void bindBanner(final BannerHolder holder, int position) {
+	public final void bindBanner(final BannerHolder2 holder, int position) {
 		final Banner bannerData = displayItems.get(position).getBanner();
 		// The click handler below checks bannerData for null, but these two lines already
 		// dereference it.
@@ -396,8 +396,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			bindChatItem((ChatViewHolder) holder, position);
 		} else if (holder instanceof SearchHeaderHolder) {
 			bindSearchHeader((SearchHeaderHolder) holder, position);
-		} else if (holder instanceof BannerHolder) {
-			bindBanner((BannerHolder) holder, position);
+		} else if (holder instanceof BannerHolder2) {
+			bindBanner((BannerHolder2) holder, position);
 		} else if (holder instanceof SearchEmptyViewHolder) {
 			bindSearchEmpty((SearchEmptyViewHolder) holder, position);
 		}
@@ -407,7 +407,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 		if (viewType == VIEW_TYPE_BANNER) {
-			return new BannerHolder(
+			return new BannerHolder2(
 				LayoutInflater
 					.from(parent.getContext())
 					.inflate(LayoutIds.list_item_ssgtalk_list_banner, parent, false)

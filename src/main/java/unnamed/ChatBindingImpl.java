@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.minolio.base.presentation.csbot.widget.CSStatusInfoView;
+import com.minolio.base.presentation.csbot.widget.CSInputView;
 import android.util.SparseIntArray;
 import android.view.View;
 

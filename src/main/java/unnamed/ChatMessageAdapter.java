@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -545,7 +546,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
             ((PhotoMessageViewHolder) holder).myPhoto.setMessage(messageItem);
             if (messageItem.getMessage() != null) {
               ((PhotoMessageViewHolder) holder).myPhoto.getHierarchy()
-                  .setFailureImage(R.drawable.ssgtalk_radius_media, ScaleTypes.ScaleType.FIT_XY);
+                  .setFailureImage(R.drawable.ssgtalk_radius_media, ScalingUtils.ScaleType.FIT_XY);
               ((PhotoMessageViewHolder) holder).myPhoto.setFrescoItemImage(
                   messageItem.getMessage().getUrl(), null, "&w=300");
 
@@ -554,7 +555,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
                   item.getUpLoadMax());
               if (item.getStatus() == 0) {
                 ((PhotoMessageViewHolder) holder).myPhoto.getHierarchy()
-                    .setFailureImage(R.drawable.ssgtalk_radius_media, ScaleTypes.ScaleType.FIT_XY);
+                    .setFailureImage(R.drawable.ssgtalk_radius_media, ScalingUtils.ScaleType.FIT_XY);
               } else {
                 ((PhotoMessageViewHolder) holder).myPhoto.getHierarchy()
                     .setFailureImage(R.drawable.transparent);
@@ -570,7 +571,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
             bindSenderHeader(holder, message, position);
             ((PhotoMessageViewHolder) holder).senderPhoto.setMessage(messageItem);
             ((PhotoMessageViewHolder) holder).senderPhoto.getHierarchy()
-                .setFailureImage(R.drawable.ssgtalk_radius_media, ScaleTypes.ScaleType.FIT_XY);
+                .setFailureImage(R.drawable.ssgtalk_radius_media, ScalingUtils.ScaleType.FIT_XY);
             if (messageItem.getMessage() != null) {
               if (item.getVideoThumbnailPath() != null && !"".equals(item.getVideoThumbnailPath())) {
                 ((PhotoMessageViewHolder) holder).senderPhoto.setFrescoItemImage(
@@ -634,7 +635,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
                   item.getUpLoadMax());
               if (item.getStatus() == 0) {
                 ((TalkVideoMessageViewHolder) holder).myVideo.getHierarchy()
-                    .setFailureImage(R.drawable.ssgtalk_radius_media, ScaleTypes.ScaleType.FIT_XY);
+                    .setFailureImage(R.drawable.ssgtalk_radius_media, ScalingUtils.ScaleType.FIT_XY);
                 ((TalkVideoMessageViewHolder) holder).myVideoPlay.setVisibility(View.VISIBLE);
                 ((TalkVideoMessageViewHolder) holder).myVideoDuration.setVisibility(View.VISIBLE);
               } else {
@@ -658,7 +659,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
                 messageItem.getMessage().getDuration());
             if (messageItem.getMessage() != null) {
               ((TalkVideoMessageViewHolder) holder).senderVideo.getHierarchy()
-                  .setFailureImage(R.drawable.ssgtalk_radius_media, ScaleTypes.ScaleType.FIT_XY);
+                  .setFailureImage(R.drawable.ssgtalk_radius_media, ScalingUtils.ScaleType.FIT_XY);
               if (item.getVideoThumbnailPath() != null && !"".equals(item.getVideoThumbnailPath())) {
                 ((TalkVideoMessageViewHolder) holder).senderVideo.setFrescoItemImage(
                     item.getVideoThumbnailPath(), null, null);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Data binding for a checkable filter row; clicks are forwarded to the model through a click
  * callback.
  */
-public class CheckableItemBinding2 extends BaseItemBinding implements ClickCallback .Listener {
+public class CheckableItemBinding2 extends BaseItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +46,7 @@ public class CheckableItemBinding2 extends BaseItemBinding implements ClickCallb
         setRootTag(root);
         // Created once and reused; source id 1 identifies this callback in
         // _internalCallbackOnClick.
-        mCallback1 = new ClickCallback (this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 

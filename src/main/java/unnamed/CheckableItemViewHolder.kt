@@ -20,7 +20,7 @@ abstract class CheckableItemViewHolder<VDB : ViewBinding, DATA : SelectableItem>
     private lateinit var vCheckBox: CheckBox
 
     // itemView의 tag에 담긴 데이터가 있을 때만 action 실행
-    private fun runWithData(action: DATA.() -> Unit) {
+    protected fun runWithData(action: DATA.() -> Unit) {
         (itemView.tag as? DATA)?.action()
     }
 

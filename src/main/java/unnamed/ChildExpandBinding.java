@@ -51,13 +51,13 @@ public abstract class ChildExpandBinding extends ViewDataBinding {
    * Read through getCallback(); change it through setCallback so the binding gets notified.
    */
   @Bindable
-  public ClickCallback2 mCallback;
+  public ClickCallback2 callback;
 
   /**
    * Read through getData(); it may be null until setData is called.
    */
   @Bindable
-  public SCMapperData mData;
+  public SCMapperData data;
 
   public ChildExpandBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier brArrLeft, ConstraintLayout clExpand, Group gSub2, ImageView ivArr,
@@ -81,14 +81,14 @@ public abstract class ChildExpandBinding extends ViewDataBinding {
 
   @Nullable
   public ClickCallback2 getCallback() {
-    return mCallback;
+    return callback;
   }
 
   public abstract void setData(@Nullable SCMapperData data);
 
   @Nullable
   public SCMapperData getData() {
-    return mData;
+    return data;
   }
 
   @NonNull
@@ -126,6 +126,6 @@ public abstract class ChildExpandBinding extends ViewDataBinding {
   @Deprecated
   public static ChildExpandBinding bind(@NonNull View view, @Nullable Object rootView) {
     // Binds to a view that is already inflated; the view has to come from the same layout.
-    return ViewDataBinding.<ChildExpandBinding>bind(rootView, view, LayoutIds.view_sc_mapper_child_expand);
+    return (ChildExpandBinding) bind(rootView, view, LayoutIds.view_sc_mapper_child_expand);
   }
 }

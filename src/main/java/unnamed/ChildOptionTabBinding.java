@@ -86,7 +86,7 @@ public class ChildOptionTabBinding extends FilterLnbChildOptionSubRadioBinding i
                 setModel((LnbFilterOptionTabChildUiData) variable);
             }
             else if (BR.bindingAdapter == variableId) {
-                setBindingAdapter((ItemBindingAdapter<BindingItem>) variable);
+                setBindingAdapter((ItemListAdapter<ListItem>) variable);
             }
             else if (BR.itemPosition == variableId) {
                 setItemPosition((Integer) variable);
@@ -109,7 +109,7 @@ public class ChildOptionTabBinding extends FilterLnbChildOptionSubRadioBinding i
         super.requestRebind();
     }
     @Override
-    public void setBindingAdapter(@Nullable ItemBindingAdapter<BindingItem> BindingAdapter) {
+    public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> BindingAdapter) {
         this.bindingAdapter = BindingAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class ChildOptionTabBinding extends FilterLnbChildOptionSubRadioBinding i
 
             // The divider is hidden only on the last row and visible otherwise.
             this.bottomDivider.setVisibility(modelLastRowViewGONEViewVISIBLE);
-            CommonBindingAdapters.visibleGone(this.imgDropDown, modelHasChildItems);
+            ViewBindingAdaptersKt.visibleGone(this.imgDropDown, modelHasChildItems);
             this.layoutRoot.setSelected(modelChecked);
             LnbFilterBindings.setChildOptionTabRecyclerAnimation(this.radioBrand, modelName, modelHasChildItemsInt1Int3);
         }
@@ -214,7 +214,7 @@ public class ChildOptionTabBinding extends FilterLnbChildOptionSubRadioBinding i
         // itemPosition
         Integer itemPosition = this.itemPosition;
         // bindingAdapter
-        ItemBindingAdapter<BindingItem> bindingAdapter = this.bindingAdapter;
+        ItemListAdapter<ListItem> bindingAdapter = this.bindingAdapter;
 
 
         modelJavaLangObjectNull = (model) != (null);

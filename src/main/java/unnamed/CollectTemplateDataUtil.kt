@@ -30,15 +30,14 @@ class CollectTemplateDataUtil private constructor() {
 
     suspend fun readJsonData(): String {
         val context = SsgApplication.getContext()
-        return context.readFile(FILE_NAME)
+        return readFile(context, FILE_NAME)
     }
 
     suspend fun readAssetJsonData(): String {
         val context = SsgApplication.getContext()
-        return context.readAssetFile(ASSET_FILE_NAME)
+        return readAssetFile(context, ASSET_FILE_NAME)
     }
 
-    @Synchronized
     suspend fun readData(): ArrayList<CollectVariableTemplateAreaList> {
         val jsonData = readJsonData()
 
@@ -52,7 +51,6 @@ class CollectTemplateDataUtil private constructor() {
         }
     }
 
-    @Synchronized
     suspend fun readAssetData(): ArrayList<CollectVariableTemplateAreaList> {
         val jsonData = readAssetJsonData()
 
@@ -75,7 +73,6 @@ class CollectTemplateDataUtil private constructor() {
         RxEventBus.get().send("ADMIN_COLLECT_TEMPLATE_DATA", 0)
     }
 
-    @Synchronized
     suspend fun saveData(
         data: VariableTemplateAreaList,
         mall: String,
@@ -130,7 +127,7 @@ class CollectTemplateDataUtil private constructor() {
         val json = gson.toJson(list)
         val context = SsgApplication.getContext()
 
-        context.saveFile(FILE_NAME, json)
+        saveFile(context, FILE_NAME, json)
 
         // Listeners receive the new entry count; deleteData sends 0 under the same event name.
         RxEventBus.get().send("ADMIN_COLLECT_TEMPLATE_DATA", list.size)

@@ -26,7 +26,7 @@ class CollectionHelper {
          */
         @JvmStatic
         fun moveLayer(
-            item: ListItem,
+            item: ListItem2,
             callback: BridgeCallback?,
             checkItemCount: Boolean,
             checkTalk: Boolean = false
@@ -173,7 +173,7 @@ class CollectionHelper {
                     // A STORE collection with no usable image gets one common store image so the
                     // preview is never empty.
                     if (imageUrlList.isEmpty() && collectionType === CollectionLayerType.STORE) {
-                        imageUrlList.add(ImageUrls.getCommonStoreUrl("sc_all_img_uint_store.png"))
+                        imageUrlList.add(CommonSearchUrls.getCommonStoreUrl("sc_all_img_uint_store.png"))
                     }
                 }
                 return imageUrlList

@@ -19,7 +19,7 @@ class CollectionItemViewHolder(parent: ViewGroup, property: ViewProperty):
     init {
         val extraTopPadding = when {
             // Grocery app or basic set gets 10 of top padding, all others 35.
-            AppFlavorChecker.isGroceryApp() || basicSet -> 10.toPx()
+            AppFlavorChecker.isGroceryApp || basicSet -> 10.toPx()
             else -> 35.toPx()
         }
 
@@ -34,7 +34,7 @@ class CollectionItemViewHolder(parent: ViewGroup, property: ViewProperty):
             (if (basicSet) 0f else 15.toPx()).roundToInt()
         )
         binding.lcUnitType.setCornerType(
-            if (AppFlavorChecker.isGroceryApp()) FloatingState.LC else FloatingState.SR
+            if (AppFlavorChecker.isGroceryApp) FloatingState.LC else FloatingState.SR
         )
 
         // The click data comes from the view tag; no tag or a tag of another type means the click

@@ -37,11 +37,11 @@ internal fun CollectionLayerPlanShopItemDiData?.getCollectionLayerPlanShopUiData
     // A null receiver gives null; a missing image name becomes an empty string.
     return this?.let {
        ShopBannerUiData(
-            imgFileNm = it.imgFileNm ?: "",
-            maiTitleNm1 = it.maiTitleNm1,
-            maiTitleNm2 = chooseTitle(it),
-            pcshopUrl = it.pnshopUrl,
-        ).apply { advertise = it.isAdvertise }
+            imgUrl = it.imgFileNm ?: "",
+            mainTxt = it.maiTitleNm1,
+            subTxt = chooseTitle(it),
+            linkUrl = it.pnshopUrl,
+        ).apply { isAdvertise = it.isAdvertise }
     }
 
 }

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
+import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.minolio.base.data.entity.globalset.GlobalUnitSet
 import com.minolio.feature.search_old.data.entity.collection.BaseCollection
@@ -45,8 +47,8 @@ class CollectionViewHolder(view: View, bridgeCallback: BridgeCallback?) : BaseAd
     init {
         itemView.setOnClickListener {
             // Clicks that arrive before setData has bound an item are ignored.
-            if(it.tag !is ListItem) return@setOnClickListener
-            val item = (it.tag as ListItem)
+            if(it.tag !is ListItem2) return@setOnClickListener
+            val item = (it.tag as ListItem2)
 
             if(item.item !is BaseCollection<*>) return@setOnClickListener
 
@@ -55,16 +57,16 @@ class CollectionViewHolder(view: View, bridgeCallback: BridgeCallback?) : BaseAd
             val reacting = item.iReacting
             // The old and new logs are sent independently, so one click can send both.
             if (reacting != null) {
-                sendReactingOld(
-                    reactingDepth1 = reacting.reactingDepth1,
-                    reactingDepth2 = "컬렉션_영역",
-                    reactingDepth3 = "더보기_클릭",
-                    reactingDepth4 = data.collectionType.type
+                ReactingLogger.sendReactingOld(
+                    depth1 = reacting.getReactingDepth1(),
+                    depth2 = "컬렉션_영역",
+                    depth3 = "더보기_클릭",
+                    depth4 = data.collectionType.type
                 )
             }
 
             if(logData != null){
-                sendReacting(
+                ReactingLogger.sendReacting(
                     "t00004",
                     logData,
                     "더보기_클릭",
@@ -85,7 +87,7 @@ class CollectionViewHolder(view: View, bridgeCallback: BridgeCallback?) : BaseAd
                     CollectionHelper.moveLayer(item, bridgeCallback, false)
                 }
                 CollectionLayerType.TASTE, CollectionLayerType.TASTE_LIST, CollectionLayerType.STORE  ->{
-                    CollectionHelper.moveLayer(item, bridgeCallback, isOutLinkUrl = true)
+                    CollectionHelper.moveLayer(item, bridgeCallback, checkItemCount = true)
                 }
                 else -> {
                     CollectionHelper.moveLayer(item, bridgeCallback ,true)
@@ -203,7 +205,7 @@ class CollectionViewHolder(view: View, bridgeCallback: BridgeCallback?) : BaseAd
         }
     }
 
-    fun setData(item : ListItem){
+    fun setData(item : ListItem2){
         itemView.tag = item
 
         val labelText = (item["type_collection_text"] as String?)
@@ -297,7 +299,7 @@ class CollectionViewHolder(view: View, bridgeCallback: BridgeCallback?) : BaseAd
                 ImageLoadTag(CollectionViewHolder::class.java, "CollectionMallIcon"),
                 700,
                 mallIcon,
-                ImageUrls.getCommonMallIconUrl(siteNo),
+                CommonSearchUrls.getCommonMallIconUrl(siteNo),
                 ColorRes.white)
 
         mallText.text = mallName
@@ -318,9 +320,9 @@ class CollectionViewHolder(view: View, bridgeCallback: BridgeCallback?) : BaseAd
 
             // The main titles are joined with no separator. The subtitles below are joined with a
             // space.
-            setTextOrHide(allTitleText, UiHelper.getString(arrayOf(mainTitle1, mainTitle2), ""))
+            setTextOrHide(allTitleText, getString(arrayOf(mainTitle1, mainTitle2), ""))
         }
 
-        setTextOrHide(subTitleText, UiHelper.getString(arrayOf(subTitle1, subTitle2), " "))
+        setTextOrHide(subTitleText, getString(arrayOf(subTitle1, subTitle2), " "))
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.flexbox.JustifyContent
 class CommonListViewHolder(
     parent: ViewGroup,
     property: ViewProperty
-) : BaseIndentViewHolder<CommonListBinding, CommonListUiData>(
+) : BaseIndentViewHolder<CommonListBinding, CommonUiData>(
     CommonListBinding.inflate(parent.getInflater(), parent, false), property
 ) {
 
@@ -35,11 +35,11 @@ class CommonListViewHolder(
     /**
      * Same data is redrawn in full so every chip picks up state changes.
      */
-    override fun onDataDuplicated(data: CommonListUiData, position: Int) {
+    override fun onDataDuplicated(data: CommonUiData, position: Int) {
         adapter.notifyItemRangeChangedAll()
     }
 
-    override fun onDataChanged(data: CommonListUiData, position: Int) {
+    override fun onDataChanged(data: CommonUiData, position: Int) {
         // New data replaces the whole chip list.
         adapter.setData(data.commonList)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import unnamed.AbstractReactingViewHolder.HolderProperty
 
 import android.view.ViewGroup
@@ -23,7 +24,7 @@ class ComponentAdapter(
 
     init {
         with(ComponentTypes) { defineAutoViewHolder() }
-        sectionNames = HashMap(ComponentTypes.cmptTypeNameMap.mapValues { Pair3(it.value.first, it.value.second) })
+        sectionNames = HashMap(ComponentTypes.cmptTypeNameMap.mapValues { Pair(it.value.first, it.value.second) })
     }
 
     override fun onViewHolderCreated(viewType: Int, holder: ViewHolderBase) {

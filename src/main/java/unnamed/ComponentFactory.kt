@@ -10,7 +10,7 @@ fun getDealDetailDataSource(displayMall: DisplayMall): DealDetailDataSource = De
 
 fun getCmptItemViewRepository() = CmptItemViewRepository(ItemViewRequester2())
 
-fun getCmptDetailDataSource(displayMall: DisplayMall): CmptDetailDataSource = ProductDetailRemoteSource2(displayMall)
+fun getCmptDetailDataSource(displayMall: DisplayMall): ProductDetailApi = ProductDetailRemoteSource2(displayMall)
 
 fun getItemViewDataSource(testConfigs: ArrayList<GetProdTestCaseConfig.ReplaceDataConfig>? = null): ItemViewRepository = when {
 

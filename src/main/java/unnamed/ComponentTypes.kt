@@ -392,7 +392,7 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_ITEM_COUPON_MOMKIDS_MULTI,
-            CouponMomkidsMultiViewHolder::class.java
+            CouponViewHolder3::class.java
         )
         setAuto(
             TYPE_ITEM_REVIEW_STAR,

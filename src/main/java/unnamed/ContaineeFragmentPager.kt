@@ -51,9 +51,9 @@ class ContaineeFragmentPager(
             // Identity check; a fragment whose view is created for another page never reports.
             if (f === fragment) {
                 if (f is AbstractGlobalFragment) {
-                    onResult((f as AbstractGlobalFragment).getRecyclerView())
+                    onResult((f as AbstractGlobalFragment).recyclerView)
                 } else if (f is RecyclerViewProvider) {
-                    onResult((f as RecyclerViewProvider).getRecyclerView())
+                    onResult((f as RecyclerViewProvider).recyclerView)
                 }
             }
         }
@@ -73,9 +73,9 @@ class ContaineeFragmentPager(
             }
             if (fragment != null) {
                 if (fragment is AbstractGlobalFragment) {
-                    onResult((fragment as AbstractGlobalFragment).getRecyclerView())
+                    onResult((fragment as AbstractGlobalFragment).recyclerView)
                 } else if (fragment is RecyclerViewProvider) {
-                    onResult((fragment as RecyclerViewProvider).getRecyclerView())
+                    onResult((fragment as RecyclerViewProvider).recyclerView)
                 }
             }
         }
@@ -86,11 +86,11 @@ class ContaineeFragmentPager(
      */
     private val resumedCallback: FragmentManager.FragmentLifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
-            if (f.getLifecycle().getCurrentState() === Lifecycle.State.RESUMED) {
+            if (f.lifecycle.currentState === Lifecycle.State.RESUMED) {
                 if (f is AbstractGlobalFragment) {
-                    onResult((f as AbstractGlobalFragment).getRecyclerView())
+                    onResult((f as AbstractGlobalFragment).recyclerView)
                 } else if (f is RecyclerViewProvider) {
-                    onResult((f as RecyclerViewProvider).getRecyclerView())
+                    onResult((f as RecyclerViewProvider).recyclerView)
                 }
             }
         }
@@ -106,12 +106,12 @@ class ContaineeFragmentPager(
                     val fragments: Collection<Fragment>? = fm.getFragments()
                     if (fragments != null) {
                         val resumedFragment: Fragment? = fragments
-                            .firstOrNull { f -> f.getLifecycle().getCurrentState() === Lifecycle.State.RESUMED }
+                            .firstOrNull { f -> f.lifecycle.currentState === Lifecycle.State.RESUMED }
                         if (resumedFragment != null) {
                             if (resumedFragment is AbstractGlobalFragment) {
-                                owner.onResult((resumedFragment as AbstractGlobalFragment).getRecyclerView())
+                                owner.onResult((resumedFragment as AbstractGlobalFragment).recyclerView)
                             } else if (resumedFragment is RecyclerViewProvider) {
-                                owner.onResult((resumedFragment as RecyclerViewProvider).getRecyclerView())
+                                owner.onResult((resumedFragment as RecyclerViewProvider).recyclerView)
                             }
                         }
                     }

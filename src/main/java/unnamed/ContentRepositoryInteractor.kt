@@ -1,15 +1,21 @@
 package unnamed
 
+import com.minolio.login.data.entity.MemberResponse
+import com.minolio.login.data.entity.auth.Token
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class ContentRepositoryInteractor(private val repository: MemberService2) :
+/**
+ * The id/password login use case: each collector runs the login request (IdPwdLoginContinuation)
+ * anew.
+ */
+class ContentRepositoryInteractor(val repository: MemberService2) :
     LoginUseCase {
-    constructor() : this(memberRepository())
+    constructor() : this(MemberAuthRepository())
 
-    /**
-     * The repository call runs anew for each collector and emits exactly one value.
-     */
-    override operator fun invoke(parameter: LoginUseCase.LoginParams) = flow {
-        emit(repository.itm_master_from(parameter))
-    }
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(parameter: LoginUseCase.LoginParams): Flow<ResultBase<MemberResponse<Token?>>> =
+        flow<ResultBase<*>> {
+            IdPwdLoginContinuation(parameter, this@ContentRepositoryInteractor)
+        } as Flow<ResultBase<MemberResponse<Token?>>>
 }

@@ -25,8 +25,8 @@ fun getContentItemBannerUiData(banner: BannerList, ratio: Float, isCornerRound: 
         banner.getLnkdUrl().orEmpty(),
         banner
     ).apply {
-        isAd = banner.isAdvertise()
-        isNew = isTrueY(banner.getNewYn())
+        isAd = banner.isAdvertise
+        isNew = banner.getNewYn().isTrueY()
         bannerId = banner.id.orEmpty()
         bannerName = banner.getPrimaryReactingTailName().orEmpty()
         rplcText = banner.getBanrRplcTextNm().orEmpty()
@@ -44,14 +44,14 @@ fun TContentDiData?.getEmContentItemUiData(
     val contentList = this.contentList?.takeIf { it.isNotEmpty() } ?: return null
 
     //아이템 개수 : 첫번째 아이템(contentList[0])의 상품 개수로 아이템 개수 설정
-    val itemCount = contentList.getOrNull(0)?.getItemList()?.size ?: 0
+    val itemCount = contentList.getOrNull(0)?.itemList?.size ?: 0
 
-    val useRoundCorner = !isTrueY(hasImgRightAngle)
+    val useRoundCorner = !hasImgRightAngle.isTrueY()
 
-    val uiMargin = isTrueY(hasUiMargin)
+    val uiMargin = hasUiMargin.isTrueY()
 
     // Swipe needs more than one content, even when isSwipeAllowed or hasHoriScroll is set.
-    val isSwipe = (isSwipeAllowed || isTrueY(hasHoriScroll)) && contentList.size > 1
+    val isSwipe = (isSwipeAllowed || hasHoriScroll.isTrueY()) && contentList.size > 1
 
     var ratio = 0f
     // 배너 중 하나라도 타이틀이 있으면 전체 배너에 타이틀 영역 적용
@@ -68,12 +68,12 @@ fun TContentDiData?.getEmContentItemUiData(
                 /* 스와이프 시 타이틀 영역 존재 여부 확인 */
                 if (isSwipe) {
                     // Only checked when swiping; without swipe the flag stays false.
-                    if (!isTitleAreaExist && (isValid(banner.getMaiTitleNm1()) || isValid(banner.getSubtitlNm1()))) {
+                    if (!isTitleAreaExist && (banner.getMaiTitleNm1().isValid() || banner.getSubtitlNm1().isValid())) {
                         isTitleAreaExist = true
                     }
                 }
                 /* 상품 개수만큼 반복 */
-                val productUiList = mutableListOf<ProductUiData>().apply {
+                val productUiList = arrayListOf<ProductUiData>().apply {
                     content.itemList?.let {
                         it.take(if (isSwipe) itemCount else content.itemList.size)
                     }?.forEachIndexed { index, productUiData ->
@@ -108,7 +108,7 @@ fun TContentDiData?.getEmContentItemUiData(
 
     // Contents without a banner are dropped; if none remain, there is no UI data.
     return if (bannerContentList.isEmpty()) null else NestedUnitData(
-        bannerContentList,
+        ArrayList(bannerContentList),
     ).apply {
         this.useUiMargin = uiMargin
         this.isSwipe = isSwipe

@@ -37,7 +37,7 @@ class CouponListAdapter : AdvertiseRecyclerAdapter<CouponListAdapter.CouponViewH
     fun setData(data: ArrayList<CouponItem>, logData: ReactingLogData?) {
         // The log data is set before the list is replaced, so the rebinds triggered by the refresh
         // see the new log data.
-        setLogData(logData)
+        this.logData = logData
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()

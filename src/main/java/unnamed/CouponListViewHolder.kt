@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 
-internal class CouponListViewHolder(parent: ViewGroup, property: HolderProperty) : HandleViewHolder<kq7, ArrayList<CouponUiData2>, ReviewActionListener, ReviewStateProvider>(kq7.inflate(parent.getInflater(), parent, false), property) {
+internal class CouponListViewHolder(parent: ViewGroup, property: HolderProperty) : HandleViewHolder<CouponListBinding, ArrayList<CouponUiData2>, ReviewActionListener, ReviewStateProvider>(CouponListBinding.inflate(parent.getInflater(), parent, false), property) {
     private val leftCouponHolder = CouponViewHolder2(vBinding.layoutLeft, property)
     private val rightCouponHolder = CouponViewHolder2(vBinding.layoutRight, property)
 

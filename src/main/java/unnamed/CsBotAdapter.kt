@@ -17,7 +17,7 @@ class CsBotAdapter(
         val item = getItem(position) ?: return
         // Holders built on view binding take the item directly and bypass the base adapter's
         // binding.
-        if (holder is ViewBindingHolder4<*>) {
+        if (holder is BindingViewHolder4<*, *>) {
             holder.bindData(item)
         } else {
             super.onBindViewHolder(holder, position)

@@ -33,7 +33,7 @@ class CsBotChatAdapter(
     }
 
     var messageItem: CSBotUserMessageItem? = null
-    var itemList: List<ListItem?>? = null
+    var itemList: List<ListItem2?>? = null
 
     private val readCount: MutableLiveData<String> = MutableLiveData()
     fun getReadCount(): LiveData<String> {
@@ -50,7 +50,7 @@ class CsBotChatAdapter(
      * Adapter position p maps to itemList[p - 1] because of the header. Position 0 reads index -1
      * and throws, so it only suits item rows.
      */
-    fun getItem(position: Int): ListItem? {
+    fun getItem(position: Int): ListItem2? {
         if (itemCount <= position) return null
         return itemList!![position - 1]
     }
@@ -137,7 +137,7 @@ class CsBotChatAdapter(
 
         init {
             // A lifecycle owner is needed for the bound LiveData to be observed.
-            binding.lifecycleOwner = bridgeCallback.viewLifecycleOwner
+            binding.lifecycleOwner = bridgeCallback.getViewLifecycleOwner()
         }
     }
 

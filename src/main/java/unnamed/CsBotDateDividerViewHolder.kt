@@ -7,7 +7,7 @@ class CsBotDateDividerViewHolder(
     parent: ViewGroup,
     bridgeCallback: BridgeCallback
 ) :
-    BindingViewHolder<ListItemCsbotDateDividerBinding, CSBotDateItem>(
+    BindingViewHolder4<ListItemCsbotDateDividerBinding, CSBotDateItem>(
         LayoutIds.list_item_csbot_date_divider,
         parent,
         bridgeCallback

@@ -102,7 +102,7 @@ public abstract class CsBotOnlyTimeBinding extends ViewDataBinding {
     @Deprecated
     public static CsBotOnlyTimeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from list_item_csbot_only_time, or binding fails.
-        return bind(component, view, LayoutIds.list_item_csbot_only_time);
+        return (CsBotOnlyTimeBinding) bind(component, view, LayoutIds.list_item_csbot_only_time);
     }
 
     @NonNull

@@ -21,7 +21,7 @@ class CsBotProductListHolder(
     ) {
     init {
         // Set before the adapter so the LiveData in the bound variables is observed.
-        binding.lifecycleOwner = bridgeCallback.viewLifecycleOwner
+        binding.lifecycleOwner = bridgeCallback.getViewLifecycleOwner()
         binding.myOrderProductList.let {
             it.layoutManager =
                 LinearLayoutManager(SsgApplication.sActivityContext, LinearLayoutManager.VERTICAL, false)

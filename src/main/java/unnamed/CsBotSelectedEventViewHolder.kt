@@ -14,7 +14,7 @@ class CsBotSelectedEventViewHolder( parent: ViewGroup, bridgeCallback: BridgeCal
     BindingViewHolder4<CsbotSelectedEventItemBinding, CSBotUserMessageItem>(LayoutIds.list_item_csbot_selected_event, parent, bridgeCallback) {
 
     init {
-        vRootBinding.lifecycleOwner = bridgeCallback.viewLifecycleOwner
+        vRootBinding.lifecycleOwner = bridgeCallback.getViewLifecycleOwner()
         // The inner list is set up once per holder here, not per bind, so recycling reuses its
         // layout manager, divider and adapter.
         val layoutManager = LinearLayoutManager(SsgApplication.sActivityContext, LinearLayoutManager.VERTICAL, false)

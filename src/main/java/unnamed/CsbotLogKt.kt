@@ -6,13 +6,13 @@ import com.sendbird.android.UserMessage
 import org.json.JSONObject
 
 fun csbotFunctionLog(s: String) {
-    Logger2.d("CSBOT", "[csbot method][thread:${Thread.currentThread().name}] $s")
+    AppLogger.d("CSBOT", "[csbot method][thread:${Thread.currentThread().name}] $s")
 }
 
 fun csbotJsonLog(msg: BaseMessage) {
     // Skips building the pretty-printed JSON when logging is off. Message types other than user
     // and admin produce nothing.
-    if (!Logger2.sLogOn) return
+    if (!AppLogger.sLogOn) return
 
     val msgLog: String = when (msg) {
         is UserMessage -> "[CSBOT LOG][data]:\nsender userId=${msg.sender?.userId}" + "\n" + "customType=${msg.customType}" + "\n" + "message=${msg.message}" + "\n" + JSONObject(msg.data).toString(2)
@@ -26,12 +26,15 @@ fun csbotJsonLog(msg: BaseMessage) {
 }
 
 fun csbotLog(s: String) {
-    if (!Logger2.sLogOn) return
+    if (!AppLogger.sLogOn) return
     var index = 0
     val maxLogSize = 2000
 
     // Only long messages are split into chunks
-    if (s.length <= maxLogSize) return
+    if (s.length <= maxLogSize) {
+        AppLogger.d("CSBOT", s)
+        return
+    }
 
     // Every full 2000-character slice is taken, plus a remainder. At exactly 4000 characters the
     // last pass yields an empty substring.
@@ -39,8 +42,7 @@ fun csbotLog(s: String) {
         val start = index * maxLogSize
         var end = (index + 1) * maxLogSize
         end = if (end > s.length) s.length else end
-        // The substring result is discarded, so nothing is written.
-        s.substring(start, end)
+        AppLogger.d("CSBOT", s.substring(start, end))
         index++
     }
 }

@@ -20,7 +20,7 @@ import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotRichSimpleTextMessage;
 public abstract class CsbotRichSimpleTextBinding extends ViewDataBinding {
 
     @Bindable
-    public CSBotRichSimpleTextMessage mData;
+    public CSBotRichSimpleTextMessage data;
 
     @NonNull
     public final AppCompatTextView tvTitle;
@@ -55,7 +55,7 @@ public abstract class CsbotRichSimpleTextBinding extends ViewDataBinding {
 
     @Nullable
     public CSBotRichSimpleTextMessage getData() {
-        return this.mData;
+        return this.data;
     }
 
     /**Binds to the current ViewDataBinding from the passed in {@code View}*/
@@ -63,7 +63,7 @@ public abstract class CsbotRichSimpleTextBinding extends ViewDataBinding {
     public static CsbotRichSimpleTextBinding bind(@NonNull View view,
             @Nullable Object _bindingComponent) {
         // Binds an already inflated view against list_item_csbot_bot_rich_simple_text.
-        return ViewDataBinding.<CsbotRichSimpleTextBinding>bind(_bindingComponent, view, LayoutIds.list_item_csbot_bot_rich_simple_text);
+        return (CsbotRichSimpleTextBinding) bind(_bindingComponent, view, LayoutIds.list_item_csbot_bot_rich_simple_text);
     }
 
     /**Inflates the views contained in the included layout.*/

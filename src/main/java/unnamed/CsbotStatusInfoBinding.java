@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.base.presentation.common.widget.RippleButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import android.view.View;

@@ -2,7 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.common.newfrequently.NewFreqCtgList
 
-interface CtgListSource : RemovableTask {
+interface CtgListSource : CancellableTask {
     /**
      * Supplies the category list for the given mall as a stream of Resource updates.
      */

@@ -11,7 +11,7 @@ import com.minolio.base.domain.entity.CtgList
 class CtgListViewHolder(
     view: View,
     val displayMall: DisplayMall,
-) : BaseViewHolder2<MallMenuImageTwoColumnItemBinding>(view) {
+) : ViewBindingHolder2<MallMenuImageTwoColumnItemBinding>(view) {
 
     fun onItemClicked(view: View, item: CtgList) {
         // Rapid repeated taps are dropped before any log or navigation happens.
@@ -60,8 +60,8 @@ class CtgListViewHolder(
             }
 
             ReactingSender.sendReacting(
-                wtId = wtId,
-                logParams = logParams
+                tagId = wtId,
+                data = logParams
             )
         }
     }

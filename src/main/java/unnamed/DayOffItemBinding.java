@@ -35,10 +35,10 @@ public abstract class DayOffItemBinding extends ViewDataBinding {
   public final View vDivider;
 
   @Bindable
-  public DayOffInfo mItem;
+  public DayOffInfo item;
 
   @Bindable
-  public DialMallViewHolder mHolder;
+  public DialMallViewHolder holder;
 
   /**
    * Only stores the child views; the binding component, root and local field count go to the base
@@ -56,21 +56,21 @@ public abstract class DayOffItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Assigning mItem directly skips the change notification, so callers should go through this
+   * Assigning item directly skips the change notification, so callers should go through this
    * setter.
    */
   public abstract void setItem(@Nullable DayOffInfo item);
 
   @Nullable
   public DayOffInfo getItem() {
-    return mItem;
+    return item;
   }
 
   public abstract void setHolder(@Nullable DialMallViewHolder holder);
 
   @Nullable
   public DialMallViewHolder getHolder() {
-    return mHolder;
+    return holder;
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class DayOffItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static DayOffItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DayOffItemBinding>bind(component, view, LayoutIds.list_item_search_collection_day_off);
+    return (DayOffItemBinding) bind(component, view, LayoutIds.list_item_search_collection_day_off);
   }
 }

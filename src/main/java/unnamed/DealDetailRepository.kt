@@ -1,11 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.feature.product.detail.data.entity.cmm.rq.GetRQData
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.GetImgReviewData
 import com.minolio.feature.product.detail.data.entity.deal.DealInfo
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * 딜 상품 상세
@@ -22,20 +22,20 @@ class DealDetailRepository(
     private val dealItemViewRepository: DealItemViewRepository = getDealItemViewRepository()
 
     // 딜 상품 상세 데이터
-    override suspend fun requestItemView(params: RequestParams): DataFlow<NetResult<GetCommonData<DealInfo>>> {
+    override suspend fun requestItemView(params: RequestParams): Flow<NetResult<GetCommonData<DealInfo>>> {
         return dealItemViewRepository.requestDealItemView(displayMall, params)
     }
 
     override suspend fun requestReviewData(
         params: RequestParams,
         callback: NetCallback<Any>
-    ): DataFlow<NetResult<GetRQData>> {
+    ): Flow<NetResult<GetRQData>> {
         // The request runs only when the returned flow is collected, and it runs again on each
         // collection.
         return flow { emit(dealDetailDataSource.requestReviewData(params, callback)) }
     }
 
-    override suspend fun requestPhotoReviewData(params: RequestParams): DataFlow<NetResult<GetImgReviewData>> {
+    override suspend fun requestPhotoReviewData(params: RequestParams): Flow<NetResult<GetImgReviewData>> {
         return flow { emit(dealDetailDataSource.requestPhotoReviewData(params)) }
     }
 }

@@ -41,7 +41,7 @@ public final class DealInfoBinding implements ViewBinding {
   public final ImageView ivStyle;
 
   @NonNull
-  public final FrameLayout lyMall;
+  public final MallViewBinding lyMall;
 
   @NonNull
   public final SimpleDraweeView sdImage;
@@ -67,7 +67,7 @@ public final class DealInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvSellingCopy;
 
-  public DealInfoBinding(@NonNull FrameLayout rootView, @NonNull View gDispPrc, @NonNull View gSellPrc, @NonNull View gpSellingCopy, @NonNull ImageView ivBack, @NonNull ImageView ivSellPrcInfo, @NonNull ImageView ivSsgDayNSmileDay, @NonNull ImageView ivStyle, @NonNull FrameLayout lyMall, @NonNull SimpleDraweeView sdImage, @NonNull TextView tvBadgeCoupon, @NonNull TextView tvDispPrc, @NonNull TextView tvItemNm, @NonNull TextView tvSellPrc, @NonNull TextView tvSellPrcPrefix, @NonNull TextView tvSellPrcSub, @NonNull TextView tvSellingCopy) {
+  public DealInfoBinding(@NonNull FrameLayout rootView, @NonNull View gDispPrc, @NonNull View gSellPrc, @NonNull View gpSellingCopy, @NonNull ImageView ivBack, @NonNull ImageView ivSellPrcInfo, @NonNull ImageView ivSsgDayNSmileDay, @NonNull ImageView ivStyle, @NonNull MallViewBinding lyMall, @NonNull SimpleDraweeView sdImage, @NonNull TextView tvBadgeCoupon, @NonNull TextView tvDispPrc, @NonNull TextView tvItemNm, @NonNull TextView tvSellPrc, @NonNull TextView tvSellPrcPrefix, @NonNull TextView tvSellPrcSub, @NonNull TextView tvSellingCopy) {
     this.rootView = rootView;
     this.gDispPrc = gDispPrc;
     this.gSellPrc = gSellPrc;
@@ -157,10 +157,11 @@ public final class DealInfoBinding implements ViewBinding {
       }
 
       id = ViewIds.lyMall;
-      FrameLayout lyMall = ViewBindings.findChildViewById(rootView, id);
-      if (lyMall == null) {
+      View lyMallView = ViewBindings.findChildViewById(rootView, id);
+      if (lyMallView == null) {
         break missingId;
       }
+      MallViewBinding lyMall = MallViewBinding.bind(lyMallView);
 
       id = ViewIds2.sdImage;
       SimpleDraweeView sdImage = ViewBindings.findChildViewById(rootView, id);

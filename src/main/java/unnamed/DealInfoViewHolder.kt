@@ -36,13 +36,13 @@ class DealInfoViewHolder(parent: ViewGroup, property: HolderProperty) : BaseView
             )
 
             // 뒤로가기 버튼 클릭
-            browserHost?.onActionClosePage()
+            uiHandle?.onActionClosePage()
         }
 
         binding.ivStyle.setOnClickListener {
             // 대표 이미지 SSG렌즈 클릭
 
-            reviewStateProvider?.state?.let { state ->
+            modelHandle?.state?.let { state ->
                 val itemId = state.itemId
                 // Captures the mall before the async request so the request and the opened layer
                 // use the same value.
@@ -78,7 +78,7 @@ class DealInfoViewHolder(parent: ViewGroup, property: HolderProperty) : BaseView
     override fun onDataChanged(data: DealIntroData, position: Int) {
         val origin = data.dealInfo
         val item = origin.item
-        bindInfo(data.initData, origin)
+        data.initData?.let { bindData(it, origin) }
         bindFesta(data.isStyle, data.festaImageUrl, data.festaReplaceText)
         binding.tvItemNm.text = item.itemNm // 상품명 바인딩
         FrescoImageLoader.loadImage(
@@ -193,13 +193,5 @@ class DealInfoViewHolder(parent: ViewGroup, property: HolderProperty) : BaseView
 
         // A null replacement text becomes an empty content description.
         AccessibilityUtils.setContentDescription(binding.ivSsgDayNSmileDay, festaReplaceText ?: "")
-    }
-
-    override fun onVideoCompleted(event: VideoEvent) {
-        handleCompleted(this, event)
-    }
-
-    override fun onErrorVideo(event: VideoEvent) {
-        handleError(this, event)
     }
 }

@@ -119,7 +119,7 @@ class DealIntroViewHolder(
                 })
 
         // 접근성 작업
-        setContentDescription(vBinding.ivSsgDayNSmileDay, festaReplaceText ?: "")
+        AccessibilityUtils.setContentDescription(vBinding.ivSsgDayNSmileDay, festaReplaceText ?: "")
     }
 
     override fun onErrorVideo(event: VideoItemConfig) {

@@ -8,6 +8,7 @@ import com.minolio.base.data.entity.DealItemUnit
 import com.minolio.base.presentation.common.widget.component.button.CartButton
 import com.minolio.base.presentation.common.widget.component.button.LikeButton
 import com.minolio.base.presentation.common.widget.fv.FlowLayoutManager
+import kotlin.math.roundToInt
 
 class DealItemAdapter(
     bridgeCallback: BridgeCallback
@@ -31,7 +32,7 @@ class DealItemAdapter(
 
     override fun onBindHolder(holder: DealItemViewHolder, position: Int) {
         // Positions outside the list bind nothing.
-        holder.setData(safeGet(items, position) ?: return)
+        holder.setData(items.safeGet(position) ?: return)
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): DealItemViewHolder {
@@ -42,7 +43,7 @@ class DealItemAdapter(
      * Returns null for positions outside the list.
      */
     override fun getLogData(holder: DealItemViewHolder, position: Int): ReactingLogData? {
-        return safeGet(items, position)?.logData
+        return items.safeGet(position)?.logData
     }
 
     class DealItemViewHolder(
@@ -53,17 +54,17 @@ class DealItemAdapter(
          * Listeners and layout are set once per holder; setData only refreshes content.
          */
         init {
-            setProductDimFilter(binding.sdImage)
+            binding.sdImage.setProductDimFilter()
             binding.rvBenefit.apply {
                 // One line of benefit tags, so the row keeps a fixed height.
                 layoutManager = FlowLayoutManager().apply {
                     maxLine = 1
-                    verticalGap = roundToInt(6.toPx())
+                    verticalGap = 6.toPx().roundToInt()
                 }
                 adapter = BenefitListAdapter()
             }
 
-            setStrikeThrough(binding.tvStrikeOutPrice)
+            binding.tvStrikeOutPrice.setStrikeThrough()
             binding.btnLike.setOnClickListener {
                 onLikeClick(this, it)
             }
@@ -76,7 +77,7 @@ class DealItemAdapter(
             }
 
             // Taps on the benefit list are forwarded to the row click.
-            setOnClickFrameListener(binding.rvBenefit) {
+            binding.rvBenefit.setOnClickFrameListener {
                 itemView.performClick()
             }
             // Resize the back panel to the height computed from the given views

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.minolio.base.presentation.common.widget.component.button.CartButton;
+import com.minolio.base.presentation.common.widget.component.button.LikeButton;
 import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -20,10 +23,10 @@ public final class DealItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View btnCart;
+  public final CartButton btnCart;
 
   @NonNull
-  public final View btnLike;
+  public final LikeButton btnLike;
 
   @NonNull
   public final RecyclerView rvBenefit;
@@ -38,18 +41,18 @@ public final class DealItemBinding implements ViewBinding {
   public final SimpleDraweeView sdImage;
 
   @NonNull
-  public final TextView tvDcRate;
+  public final AppCompatTextView tvDcRate;
 
   @NonNull
-  public final TextView tvDisplayPrice;
+  public final AppCompatTextView tvDisplayPrice;
 
   @NonNull
-  public final TextView tvItemNm;
+  public final AppCompatTextView tvItemNm;
 
   @NonNull
-  public final TextView tvStrikeOutPrice;
+  public final AppCompatTextView tvStrikeOutPrice;
 
-  public DealItemBinding(@NonNull FrameLayout rootView, @NonNull View btnCart, @NonNull View btnLike, @NonNull RecyclerView rvBenefit, @NonNull View sBackPanel, @NonNull View sMiddle, @NonNull SimpleDraweeView sdImage, @NonNull TextView tvDcRate, @NonNull TextView tvDisplayPrice, @NonNull TextView tvItemNm, @NonNull TextView tvStrikeOutPrice) {
+  public DealItemBinding(@NonNull FrameLayout rootView, @NonNull CartButton btnCart, @NonNull LikeButton btnLike, @NonNull RecyclerView rvBenefit, @NonNull View sBackPanel, @NonNull View sMiddle, @NonNull SimpleDraweeView sdImage, @NonNull AppCompatTextView tvDcRate, @NonNull AppCompatTextView tvDisplayPrice, @NonNull AppCompatTextView tvItemNm, @NonNull AppCompatTextView tvStrikeOutPrice) {
     this.rootView = rootView;
     this.btnCart = btnCart;
     this.btnLike = btnLike;
@@ -91,13 +94,13 @@ public final class DealItemBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds.btnCart;
-      View btnCart = ViewBindings.findChildViewById(rootView, id);
+      CartButton btnCart = ViewBindings.findChildViewById(rootView, id);
       if (btnCart == null) {
         break missingId;
       }
 
       id = ViewIds.btnLike;
-      View btnLike = ViewBindings.findChildViewById(rootView, id);
+      LikeButton btnLike = ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }
@@ -127,25 +130,25 @@ public final class DealItemBinding implements ViewBinding {
       }
 
       id = ViewIds2.tvDcRate;
-      TextView tvDcRate = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDcRate = ViewBindings.findChildViewById(rootView, id);
       if (tvDcRate == null) {
         break missingId;
       }
 
       id = ViewIds2.tvDisplayPrice;
-      TextView tvDisplayPrice = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvDisplayPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayPrice == null) {
         break missingId;
       }
 
       id = ViewIds2.tvItemNm;
-      TextView tvItemNm = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvItemNm = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNm == null) {
         break missingId;
       }
 
       id = ViewIds2.tvStrikeOutPrice;
-      TextView tvStrikeOutPrice = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvStrikeOutPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvStrikeOutPrice == null) {
         break missingId;
       }

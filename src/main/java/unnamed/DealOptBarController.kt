@@ -161,14 +161,14 @@ class DealOptBarController(
     fun createOptionSelectLayout(): DealOptSelectLayout {
         val context = container.getContext()
         val layout = DealOptSelectLayout(context)
-        layout.setOptionBarViewHelper(this)
+        layout.optionBarViewHelper = this
         layout.setKeyboardDetector(keyboardDetector)
-        layout.setCallback(object : DealOptSelectLayout.Callback {
+        layout.setCallback(object : DealOptSelectLayout.AdditionalCallback {
             override fun onApplyAlarm(itemId: String?, alarmUrl: String?) {
                 val state = fragmentState.state
                 // The adult flag is false when the state is null. On failed login, nothing is
                 // logged and no page opens.
-                LoginHelper.showLogin(state != null && state.isAdultYn, listener = object : LoginFinishListener {
+                LoginHelper.showLogin(state != null && state.isAdultYn, loginCallback = object : LoginCallback {
                     override fun finishLogin(loginSuccess: Boolean) {
                         if (loginSuccess) {
                             // Both layers close before the alarm page opens over the screen.
@@ -299,10 +299,10 @@ class DealOptBarController(
             if (bShowKeyboard) {
                 // The option bar's layer height is passed so the select box opens relative to the
                 // bar beneath it.
-                dealOptSelectLayout.openSelectBoxLayoutWithKeyboard(dealOptBarLayout.optionBarLayerHeight)
+                dealOptSelectLayout.openSelectBoxLayoutWithKeyboard(dealOptBarLayout.getOptionBarLayerHeight())
             }
             else {
-                dealOptSelectLayout.openSelectBoxLayout(dealOptBarLayout.optionBarLayerHeight)
+                dealOptSelectLayout.openSelectBoxLayout(dealOptBarLayout.getOptionBarLayerHeight())
             }
             viewCallback?.onSelectBoxLayoutStateChanged(true)
         }
@@ -339,7 +339,7 @@ class DealOptBarController(
             ShopLinkType.ITEM,
             fragmentState.state?.getItemId(),
             if (dtlInfo != null) dtlInfo else ReactingLogData.DtlInfo("text"))
-            .setSiteNo(fragmentState.displayMall.getSiteNo())
+            .setSiteNo(fragmentState.displayMall.siteNo)
 
         // Legacy depths are attached only when depth3 is given.
         if (!depth3.isNullOrEmpty()) {
@@ -347,7 +347,7 @@ class DealOptBarController(
             // deal-detail switch; depth2 does when the caller leaves it empty.
             builder.setTareaCdOld(ReactingDepths(iReacting.reactingDepth1, depth2).setDepth3(depth3))
         }
-        ReactingLogger.sendReacting(tAreaDtlCd, builder.get(), unitTexts = arrayOf(), brazeLogData = createBrazeParam(brazeType))
+        ReactingLogger.sendReacting(tAreaDtlCd, builder.get(), brazeLogData = createBrazeParam(brazeType))
     }
 
     /**
@@ -361,10 +361,8 @@ class DealOptBarController(
     }
 
     private class CmptDetailReacting : IReacting {
-            override val reactingDepth1: String
-                get() = "딜자세히보기"
-            override val reactingDepth2: String
-                get() = "옵션바"
+            override fun getReactingDepth1(): String = "딜자세히보기"
+            override fun getReactingDepth2(): String = "옵션바"
         }
 
     override fun showLoadingView() {
@@ -372,7 +370,7 @@ class DealOptBarController(
     }
 
     fun updateClipStatus() {
-        dealOptBarLayout.dealAppBar.updateClipStatus()
+        dealOptBarLayout.getDealAppBar().updateClipStatus()
     }
 
     fun updateCmptData(position: Int, bSelectedByUser: Boolean) {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What the option bar's selected-option rows (OptionHolder, ProductOptionViewHolder) report to the
+ * What the option bar's selected-option rows (DealOptionViewHolder, ProductOptionViewHolder) report to the
  * bar: a row deleted, the total to redraw, and an item to add from another store.
  */
 interface DealOptViewListener : OtherSalestrOptionListener {

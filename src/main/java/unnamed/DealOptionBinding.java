@@ -49,19 +49,19 @@ public abstract class DealOptionBinding extends ViewDataBinding {
   public final LinearLayout layoutUserInput;
 
   @NonNull
-  public final TextView holder;
+  public final TextView price;
 
   @NonNull
   public final ProgressBar progressHorizontal;
 
   @NonNull
-  public final LinearLayout item;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView tvAdditionalTxt;
 
   @NonNull
-  public final TextView price;
+  public final TextView tvName;
 
   @NonNull
   public final TextView tvPurchProfitInfoTxt;
@@ -73,9 +73,15 @@ public abstract class DealOptionBinding extends ViewDataBinding {
   public final TextView tvWon;
 
   @NonNull
-  public final FrameLayout rootLayout;
+  public final FrameLayout up;
 
-  public DealOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout aPdBoxLayout, TextView count, ImageView del, FrameLayout down, FrameLayout layoutAdditional, LinearLayout layoutCountControl, FrameLayout layoutPadding, ConstraintLayout layoutPurchProfitInfo, FrameLayout layoutPurchProfitInfoSingle, LinearLayout layoutUserInput, TextView holder, ProgressBar progressHorizontal, LinearLayout item, TextView tvAdditionalTxt, TextView price, TextView tvPurchProfitInfoTxt, TextView tvPurchProfitSingleTxt, TextView tvWon, FrameLayout rootLayout) {
+  @Nullable
+  protected DealOptListItem item;
+
+  @Nullable
+  protected DealOptionViewHolder holder;
+
+  public DealOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout aPdBoxLayout, TextView count, ImageView del, FrameLayout down, FrameLayout layoutAdditional, LinearLayout layoutCountControl, FrameLayout layoutPadding, ConstraintLayout layoutPurchProfitInfo, FrameLayout layoutPurchProfitInfoSingle, LinearLayout layoutUserInput, TextView price, ProgressBar progressHorizontal, LinearLayout rootLayout, TextView tvAdditionalTxt, TextView tvName, TextView tvPurchProfitInfoTxt, TextView tvPurchProfitSingleTxt, TextView tvWon, FrameLayout up) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aPdBoxLayout = aPdBoxLayout;
     this.count = count;
@@ -87,16 +93,20 @@ public abstract class DealOptionBinding extends ViewDataBinding {
     this.layoutPurchProfitInfo = layoutPurchProfitInfo;
     this.layoutPurchProfitInfoSingle = layoutPurchProfitInfoSingle;
     this.layoutUserInput = layoutUserInput;
-    this.holder = holder;
-    this.progressHorizontal = progressHorizontal;
-    this.item = item;
-    this.tvAdditionalTxt = tvAdditionalTxt;
     this.price = price;
+    this.progressHorizontal = progressHorizontal;
+    this.rootLayout = rootLayout;
+    this.tvAdditionalTxt = tvAdditionalTxt;
+    this.tvName = tvName;
     this.tvPurchProfitInfoTxt = tvPurchProfitInfoTxt;
     this.tvPurchProfitSingleTxt = tvPurchProfitSingleTxt;
     this.tvWon = tvWon;
-    this.rootLayout = rootLayout;
+    this.up = up;
   }
+
+  public abstract void setItem(@Nullable DealOptListItem item);
+
+  public abstract void setHolder(@Nullable DealOptionViewHolder holder);
 
   @NonNull
   public static DealOptionBinding inflate(@NonNull LayoutInflater inflater) {

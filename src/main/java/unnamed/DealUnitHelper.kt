@@ -92,7 +92,7 @@ object DealUnitHelper {
                 DealItemUiUnit::class.java,
                 it,
                 bridgeCallback,
-                forwardTheme = ProductThemeConfig.getSpecialPrice(bridgeCallback),
+                theme = ProductThemeConfig.getSpecialPrice(bridgeCallback),
                 usePrc = true
             ) ?.apply {
                 repMediaData.adInfoTxt = item.advertBadgeToolTip.takeIf { !it.isNullOrEmpty() } ?: SsgApplication.getContext().getString(StringResourceIds.special_unit_advertise_text)
@@ -109,8 +109,8 @@ object DealUnitHelper {
                 dispPriceSpannable = buildPriceSpannable(it)
 
                 // 특가는 입점 브랜드 배송 뱃지 미출력 처리
-                bottomBenefit?.filter { (it.data as? PUBenefitAdditionalInfo)?.additionalInfoUiType == DeliveryType.OPEN_MARKET }
-                    ?.forEach { (it.data as PUBenefitAdditionalInfo).additionalInfoUiType = DeliveryType.NONE }
+                bottomBenefit?.filter { (it.data as? TextInfoData)?.additionalInfoUiType == DeliveryType.OPEN_MARKET }
+                    ?.forEach { (it.data as TextInfoData).additionalInfoUiType = DeliveryType.NONE }
             }
         }
     }

@@ -19,7 +19,7 @@ class DeliCardViewHolder(parent: ViewGroup, property: HolderProperty)
         // Disabled so this inner list does not pass scrolls to the outer list.
         binding.rvInfos.setNestedScrollingEnabled(false)
         binding.rvInfos.addItemDecoration(
-            SpacingItemDecoration(0, 7, 20)
+            SpacingItemDecoration2(0, 7, 20)
         )
         binding.rvInfos.setLayoutManager(LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false))
         // Created once per holder and reused; rebinding swaps its data instead of building a new
@@ -35,7 +35,7 @@ class DeliCardViewHolder(parent: ViewGroup, property: HolderProperty)
             height = deliCardUiData.contentHeight
         }
         cardTypeInfoAdapter.apply {
-            setParentLogData(this@DeliCardViewHolder.logData)
+            parentLogData = this@DeliCardViewHolder.logData
             // The title is stored under tag 0 so the adapter's items can read the section they
             // belong to.
             setTag(0, deliCardUiData.infoTitle)

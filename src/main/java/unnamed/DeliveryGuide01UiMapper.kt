@@ -13,5 +13,5 @@ fun TDeliveryGuide01DiData?.getDelivery01UiData(): DeliveryGuide01UiData? {
             openUrl = it.lnkdUrl
         )
     }
-    return DeliveryGuide01UiData(shppTimeList = shppTimeList ?: emptyList())
+    return DeliveryGuide01UiData(guideList = shppTimeList ?: emptyList())
 }

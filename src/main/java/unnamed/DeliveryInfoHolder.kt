@@ -58,7 +58,7 @@ class DeliveryInfoHolder(
 
         // Spoken as type and time together, e.g. "A 10:00" for shppTypeNm "A" and shppTime
         // "10:00".
-        setContentDescription(binding.vBackground, "${data.shppTypeNm} ${data.shppTime}")
+        AccessibilityUtils.setContentDescription(binding.vBackground, "${data.shppTypeNm} ${data.shppTime}")
     }
 
     override fun onErrorVideo(config: VideoItemConfig) {

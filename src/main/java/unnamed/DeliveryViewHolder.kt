@@ -24,14 +24,14 @@ class DeliveryViewHolder(
     private fun onDeliveryClick(holder: DeliveryViewHolder, v: View) {
         // The data is read back from itemView.tag at click time, so a tag that is not DeliveryData
         // makes the click do nothing.
-        holder.itemView.tag.safeCastOrNull<DeliveryData>()?.let {
+        (holder.itemView.tag as? DeliveryData)?.let {
             holder.sendReactingOld("배송아이콘_클릭", it.siteNo)
             WebLauncher.get().loadUrl(it.linkUrl)
         }
     }
 
     private fun onSettingClick(holder: DeliveryViewHolder, v: View) {
-        holder.itemView.tag.safeCastOrNull<DeliveryData>()?.let {
+        (holder.itemView.tag as? DeliveryData)?.let {
             // Unlike the other two clicks, this log call sends no siteNo.
             holder.sendReactingOld("배송지변경_클릭")
             WebLauncher.get().loadUrl(it.shpplocListUrl)
@@ -39,7 +39,7 @@ class DeliveryViewHolder(
     }
 
     private fun onItemClick(holder: DeliveryViewHolder, v: View) {
-        holder.itemView.tag.safeCastOrNull<DeliveryData>()?.let { deliveryData ->
+        (holder.itemView.tag as? DeliveryData)?.let { deliveryData ->
             holder.sendReactingOld("배송정보_클릭", deliveryData.siteNo)
             WebLauncher.get().loadUrl(deliveryData.linkUrl)
         }

@@ -20,7 +20,7 @@ class DetailCnttViewHolder(parent: ViewGroup, property: AbstractReactingViewHold
             if (!img.isNullOrEmpty()) {
                 ivHeadCnttImg.visible(true)
                 ivHeadCnttImg.setContentDescription(cnttItem.imgAlt)
-                loadImage(ImageRequestTag(DetailCnttBinding::class.java, "Point"), 400, ivHeadCnttImg, img)
+                FrescoImageLoader.loadImage(ImageLoadTag(DetailCnttBinding::class.java, "Point"), 400, ivHeadCnttImg, img, null)
             } else {
                 ivHeadCnttImg.visible(false)
             }

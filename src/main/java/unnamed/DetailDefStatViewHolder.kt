@@ -10,12 +10,12 @@ import android.view.ViewGroup
  */
 class DetailDefStatViewHolder(
     parent: ViewGroup,
-    property: BaseHandleViewHolder.HolderProperty
+    property: HolderProperty
 ) : HandleViewHolder<PdLayoutDetailDefStatBinding, LayerInfo, ReviewActionListener, ReviewStateProvider>(
     PdLayoutDetailDefStatBinding.inflate(parent.getInflater(), parent, false),
     property,
 ) {
-    override fun onDataChanged(txtData: LayerInfo, position: Int) = binding {
+    override fun onDataChanged(txtData: LayerInfo, position: Int) = with(binding) {
         tvTitle.text = txtData.title
         tvDesc.text = txtData.infoTxt
         tvDesc.visibility = if (TextUtils.isEmpty(txtData.infoTxt)) View.GONE else View.VISIBLE

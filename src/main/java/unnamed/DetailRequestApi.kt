@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.feature.product.detail.data.entity.cmm.CmmImgMappingItem
 import com.minolio.feature.product.detail.data.entity.cmm.assoitem.GetAssoItem
@@ -9,7 +10,6 @@ import com.minolio.feature.product.detail.data.entity.cmm.rq.qna.GetQnaDelRes
 import com.minolio.feature.product.detail.data.entity.cmm.rq.qna.GetQnaSetSecret
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.GetImgReviewData
 import com.minolio.feature.product.detail.data.entity.detail.PDInfo
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Every call hands back a nullable flow of nullable results, so callers must null-check the flow,
@@ -22,37 +22,37 @@ interface DetailRequestApi {
      */
     suspend fun requestCouponDown(
         couponUrl: String, params: RequestParams
-    ): DataFlow<NetResult<GetCouponDown?>?>?
+    ): Flow<NetResult<GetCouponDown?>?>?
 
     suspend fun requestItemMapping(
         imgAssoUrl: String, params: RequestParams
-    ): DataFlow<NetResult<GetCommonData<CmmImgMappingItem?>?>?>?
+    ): Flow<NetResult<GetCommonData<CmmImgMappingItem?>?>?>?
 
     suspend fun requestAdUnit(
         assoUrl: String?, params: RequestParams
-    ): DataFlow<NetResult<GetAssoItem?>?>?
+    ): Flow<NetResult<GetAssoItem?>?>?
 
     suspend fun requestReviewData(
         params: RequestParams, onNetTaskListener: NetCallback<Any?>
-    ): DataFlow<NetResult<GetRQData?>?>?
+    ): Flow<NetResult<GetRQData?>?>?
 
     suspend fun requestQnAData(
         params: RequestParams, onNetTaskListener: NetCallback<Any?>
-    ): DataFlow<NetResult<GetRQData?>?>?
+    ): Flow<NetResult<GetRQData?>?>?
 
     suspend fun requestPhotoReviewData(
         params: RequestParams
-    ): DataFlow<NetResult<GetImgReviewData?>?>?
+    ): Flow<NetResult<GetImgReviewData?>?>?
 
     suspend fun requestQnaSetAsSecret(
         params: RequestParams
-    ): DataFlow<NetResult<GetQnaSetSecret?>?>?
+    ): Flow<NetResult<GetQnaSetSecret?>?>?
 
     suspend fun requestQnaDelete(
         params: RequestParams
-    ): DataFlow<NetResult<GetQnaDelRes?>?>?
+    ): Flow<NetResult<GetQnaDelRes?>?>?
 
     suspend fun requestCmptItemDtlDesc(
         params: RequestParams
-    ): DataFlow<NetResult<GetCommonData<PDInfo?>?>?>?
+    ): Flow<NetResult<GetCommonData<PDInfo?>?>?>?
 }

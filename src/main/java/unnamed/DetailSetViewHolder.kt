@@ -17,7 +17,7 @@ class DetailSetViewHolder(parent: ViewGroup,
 ), VideoEventHelper {
 
     override fun onDataChanged(detailSet: Detail.DetailSet, position: Int) {
-        requireBinding().apply {
+        vBinding.apply {
             val title = detailSet.title
             val img = detailSet.img
             val imgAlt = detailSet.imgAlt

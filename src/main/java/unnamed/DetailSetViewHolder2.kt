@@ -35,7 +35,7 @@ class DetailSetViewHolder2(parent: ViewGroup, property: AbstractReactingViewHold
                         // leaving the other two as they are.
                         if (StringUtils.isValid(img)) {
                             visibility = View.VISIBLE
-                            setContentDescription(this, imgAlt)
+                            AccessibilityUtils.setContentDescription(this, imgAlt)
                             ImageLoader.loadImage(ImageLoadTag(DetailSetBinding::class.java, "setSetC"), 200, this, img, true)
                         } else {
                             visibility = View.GONE

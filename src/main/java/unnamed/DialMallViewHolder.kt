@@ -19,17 +19,17 @@ class DialMallViewHolder(
         // must wait for a permission request.
         sendReactingOld("휴점일_전화걸기", "", iReacting?.reactingParam)
 
-        sendReacting(
+        ReactingLogger.sendReacting(
             "t00060",
-            ReactingBody.createBuilder(
+            LogBuilders.createBuilder(
                 mBridgeCallback,
                 "00001_000000028",
                 ShopLinkType.SRCHWD,
                 query,
-                ReactingUnit.Builder("text", null, null)
-                    .setUnitText(ReactingKeyValue("tarea_addt_val", "휴점일_전화걸기"))
+                ReactingLogData.DtlInfo("text", null, null)
+                    .setUnitText(UnitTextInfo("tarea_addt_val", "휴점일_전화걸기"))
             )
-                .setTareaCdOld(TareaCode(iReacting.reactingDepth1, iReacting.reactingDepth2))
+                .setTareaCdOld(ReactingDepths(iReacting.reactingDepth1, iReacting.reactingDepth2))
                 .setSiteNo(displayMall.origin)
                 .get(),
             "휴점일_전화걸기"

@@ -8,42 +8,38 @@ import kotlinx.coroutines.flow.FlowCollector
  * 기기 바인딩 해제를 요청하고, 응답의 echoBridge 를 검증한 결과를 emit 한다.
  */
 suspend fun FlowCollector<ResultBase<*>>.emitDismissByIdAppOfDvic(
-    args: DismissByIdUseCase.DismissParams?,
-    memberService: MemberServiceLocator
+    args: DismissByIdUseCase.Params?,
+    memberService: DefaultDismissByIdUseCase
 ) {
     // Null arguments emit nothing.
     val params = args ?: return
     val response =
         memberService.memberService.dismissDevice(
-            params.certCode,
-            params.echoBridge,
             params.loginId,
-            params.mobilAppNo
-        )
-    var result = ResultBase.Factory.fromResponse(response)
+            params.mobilAppNo,
+            params.certCode,
+            params.echoBridge
+        ) ?: return
+    var result: ResultBase<MemberResponse<DismissByIdAppOfDvic>> = ResultBase.fromResponse(response)
 
     // Only successful responses are checked; failures are emitted unchanged.
-    if (result is ResultBase.ResultSuccess<*>) {
-        val responseBody = result.getData<MemberResponse>()
-        // A missing body or result gives a null respMobilAppNo, which differs from any non-null
-        // request value, so the check fails.
-        val resultBody = responseBody?.result as DismissByIdAppOfDvic?
-        val respMobilAppNo = resultBody?.echoBridge
-        (result.getData<MemberResponse>()?.result as DismissByIdAppOfDvic?)
-            ?.mobilAppNo = params.echoBridge
+    if (result is ResultBase.ResultSuccess) {
+        // A missing body or result gives a null respEchoBridge, which differs from the request
+        // value, so the check fails.
+        val respEchoBridge = result.body?.result?.echoBridge
 
         // echoBridge 검증(param -> response)
-        if (params.mobilAppNo != respMobilAppNo) {
+        if (params.echoBridge != respEchoBridge) {
             // 토큰 삭제
             SsoTokenManager.removeAllTokens()
 
             // On a mismatch all SSO tokens are removed, and the result is rebuilt from the raw
             // response.
-            result = ResultBase.Factory.fromRawResponse(result.response)
+            result = ResultBase.createEchoBridgeMismatch(result.response)
 
             // 검증 실패 로깅
-            SsgLogger.error(
-                "ERROR : echoBridge 검증 실패, req[${params.mobilAppNo}], resp[$respMobilAppNo]"
+            AppLogger.error(
+                "ERROR : echoBridge 검증 실패, req[${params.echoBridge}], resp[$respEchoBridge]"
             )
         }
     }

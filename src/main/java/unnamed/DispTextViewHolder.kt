@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
-class DispTextViewHolder(parent: ViewGroup, property : BaseVideoViewHolder2.ViewProperty) :
-    BaseVideoItemHolder<DispTextBinding, CollectionLayerTitleUiData>(
+class DispTextViewHolder(parent: ViewGroup, property: HolderProperty) :
+    BaseVideoItemHolder<DispTextBinding, ForYouCollectionLayerTitleUiData>(
         DispTextBinding.inflate(parent.getInflater(), parent, false), property
     ) {
     /**
@@ -32,7 +32,7 @@ class DispTextViewHolder(parent: ViewGroup, property : BaseVideoViewHolder2.View
         )
     }
 
-    override fun onDataChanged(data: CollectionLayerTitleUiData, position: Int) {
+    override fun onDataChanged(data: ForYouCollectionLayerTitleUiData, position: Int) {
         binding.root.text = data.dispTxt
 
         // An icon id of 0 clears the start drawable, so items without an icon show none; it is

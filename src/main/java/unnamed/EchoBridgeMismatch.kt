@@ -5,7 +5,7 @@ import retrofit2.Response
 /**
  * @param response The original HTTP response.
  */
-class EchoBridgeMismatch<out T : Any>(
+class EchoBridgeMismatch<T : Any>(
     val response: Response<T>,
 ) : ResultBase<T>() {
 

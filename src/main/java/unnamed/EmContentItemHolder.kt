@@ -105,7 +105,7 @@ class EmContentItemHolder(
             productAdapter.setData(data.productList)
 
             //content-description
-            setContentDescription(sdvBanner, data.banner.rplcText)
+            AccessibilityUtils.setContentDescription(sdvBanner, data.banner.rplcText)
         }
     }
 }

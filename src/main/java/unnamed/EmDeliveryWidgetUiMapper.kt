@@ -4,11 +4,11 @@ import com.minolio.base.data.entity.template.unit.deliveryguide.TEmDeliveryWidge
 
 /**
  * EM 배송위젯 단위(TEmDeliveryWidget)의 Empty UI 데이터를 생성함
- * -> 영역이 표시되어야 하면 [DeliveryWidgetEmptyUiData]를 반환하고, 아니면 null을 반환함
+ * -> 영역이 표시되어야 하면 [TEmDeliveryWidgetEmptyUiData]를 반환하고, 아니면 null을 반환함
  */
 fun getEmDeliveryWidgetEmptyUiData(
     data: TEmDeliveryWidgetDiData
-): DeliveryWidgetEmptyUiData? {
+): TEmDeliveryWidgetEmptyUiData? {
     /*
      * (적용규칙)
      * 1. shppTimeList == null or empty
@@ -24,9 +24,9 @@ fun getEmDeliveryWidgetEmptyUiData(
     val isFineCondition = conditionA || !conditionB
 
     return if(isFineCondition) null else {
-        DeliveryWidgetEmptyUiData(
-            emptyDataTitle = data.shppTitle ?: "",
-            emptyDataMsg = data.shpplocListUrl ?: ""
+        TEmDeliveryWidgetEmptyUiData(
+            title = data.shppTitle ?: "",
+            linkUrl = data.shpplocListUrl ?: ""
         )
     }
 }

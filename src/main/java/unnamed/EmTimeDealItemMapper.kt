@@ -34,16 +34,16 @@ internal object EmTimeDealItemMapper {
             val sellEndDate = DateUtils.convertMillisecond(sellEndDts, "yyyyMMddHHmmss")
 
             val timeDealItemUiData = TimeDealItemUiData(
-                sellStrtDate = sellStrtDate,
-                sellStrtTime = sellStrtTime,
-                priceString = priceString,
-                soldOutRate = soldOutRate,
-                sellEndDate = sellEndDate,
+                sellStartDay = sellStrtDate,
+                sellStartTime = sellStrtTime,
+                dispPrice = priceString,
+                remainCntTxt = soldOutRate,
+                sellEndMillis = sellEndDate,
 
-                dealItem = item,
-                isAnimation = isSwipe,
+                origin = item,
+                isSwipe = isSwipe,
 
-                productUnitData = getProductUnitData(item, bridgeCallback),
+                productUnit = getProductUnitData(item, bridgeCallback),
             ).apply {
 
                 festaBadgeUrl = if (item.festaInfo?.isFestaYn == true) item.festaNewEmUrl else null
@@ -53,7 +53,7 @@ internal object EmTimeDealItemMapper {
                 notiColor = StringUtils.toColorIntSafe(data.iconColrCdVal, notiColor)
                 // The alarm shows only with a valid link, and its URL is the link with itemId
                 // appended.
-                alarmDisplayable = StringUtils.isValid(data.linkUrl)
+                isAlarmDisplayable = StringUtils.isValid(data.linkUrl)
                 alarmLinkUrl = StringUtils.concatString(data.linkUrl, itemId)
             }
             timeDealItemUiData

@@ -8,7 +8,7 @@ fun getEmTogetherItem02UiData(
     data: TTogetherItem02DiData,
     bridgeCallback: BridgeCallback,
     additionalLogic: (HolderInfo, Int) -> Unit = { _, _ -> }
-): TogetherItemUiData? {
+): TEmTogetherItem02UiData? {
     // Without a banner no UI data is built, and the caller gets null.
     val banr = data.banr ?: return null
     val title = data.maiTitleNm1
@@ -22,10 +22,10 @@ fun getEmTogetherItem02UiData(
         data.itemList,
         bridgeCallback,
         "COMPACT",
-        if (data.linkUrl.isValid) LinkItemModel({ WebLauncher.get().loadUrl(data.linkUrl) }) else null,
+        if (data.linkUrl.isValid()) LinkItemModel({ WebLauncher.get().loadUrl(data.linkUrl) }) else null,
         additionalLogic
     )
 
-    return TogetherItemUiData(title, bgColor, totalTextColor, divideTextColor, banr, productData)
+    return TEmTogetherItem02UiData(title, bgColor, totalTextColor, divideTextColor, banr, productData)
 
 }

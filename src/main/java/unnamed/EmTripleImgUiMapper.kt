@@ -12,26 +12,26 @@ fun getEmTripleImgItemContentUiData(
     itemList: List<ItemUnit>,
     isViewOnly3: Boolean,
     isSwipe: Boolean
-): TemTripleImgItemContentUiData {
-    val list = ArrayList<TripleImageItemUiData>()
+): TEmTripleImgItemContentUiData {
+    val list = ArrayList<TEmTripleImgItemProductUiData>()
     itemList.forEach {
         list.add(getEmTripleImgItemProductUiData(it))
     }
 
-    return TemTripleImgItemContentUiData(
+    return TEmTripleImgItemContentUiData(
         list, isViewOnly3, isSwipe
     )
 }
 
-fun getEmTripleImgItemProductUiData(item: ItemUnit): TripleImageItemUiData {
+fun getEmTripleImgItemProductUiData(item: ItemUnit): TEmTripleImgItemProductUiData {
 
     val isRentalItem: Boolean =
-        item.isRentalItem && toIntDef(item.displayPrc, 0) == 0
+        item.isRentalItem && item.displayPrc.toIntDef(0) == 0
     val tmpPriceData = getPriceData(item)
-    val monthUsgFeeTxt = item.monthUsgFeeTxt.takeIf { isValid(it) }
+    val monthUsgFeeTxt = item.monthUsgFeeTxt.takeIf { it.isValid() }
     // Only the first character of the monthly fee text is kept.
     val monthUsePrice: String? = monthUsgFeeTxt?.let { it[0].toString() }
-    val priceData = if (isRentalItem && isValid(monthUsePrice)) {
+    val priceData = if (isRentalItem && monthUsePrice.isValid()) {
         tmpPriceData
     } else {
         null
@@ -56,15 +56,15 @@ fun getEmTripleImgItemProductUiData(item: ItemUnit): TripleImageItemUiData {
         SpannableString(item.itemNm)
     }
 
-    return TripleImageItemUiData(
-        imgUrl = item.itemImgUrl,
-        itemNmSpannable = itemNmSpannable,
-        displayPrc = tmpPriceData.rawDispPrice,
-        displayPrcUnit = tmpPriceData.rawDispPriceUnit,
+    return TEmTripleImgItemProductUiData(
+        imgFileNm = item.itemImgUrl,
+        textNm = itemNmSpannable,
+        priceText = tmpPriceData.rawDispPrice,
+        priceUnitText = tmpPriceData.rawDispPriceUnit,
         dcRate = tmpPriceData.dcRate,
-        monthUseFee = monthUsePrice,
-        imgRatioType = imgRatioType,
-        isAd = isAdItem(item),
+        rentalUnit = monthUsePrice,
+        ratio = imgRatioType,
+        isAdIcon = isAdItem(item),
         itemUnit = item
     )
 }
@@ -80,7 +80,7 @@ fun getEmTripleImgItemUiData(dealItemList: ArrayList<DealItemUnit>?): TripleImgI
 
     // The items are split into pages of 6.
     val splitList = CommonUtils.split(filteredList, 6)
-    val list = ArrayList<TemTripleImgItemContentUiData>()
+    val list = ArrayList<TEmTripleImgItemContentUiData>()
     var viewMore3 = true
     var viewMoreOnly3 = false
 

@@ -27,7 +27,7 @@ public abstract class EmojiPagerAdapter extends PagerAdapter {
      * Resource type used when looking up images by name, so they must live under drawable.
      */
     public final String resourceType = "drawable";
-    public OnVasClickListener vasClickListener;
+    public EmojiVasClickListener vasClickListener;
     @Override
     public abstract void destroyItem(ViewGroup viewGroup, int n, Object object);
     @Override
@@ -47,7 +47,7 @@ public abstract class EmojiPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
-    public void setOnVasClickListener(OnVasClickListener listener) {
+    public void setOnVasClickListener(EmojiVasClickListener listener) {
         this.vasClickListener = listener;
     }
 }

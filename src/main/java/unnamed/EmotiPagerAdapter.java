@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ public class EmotiPagerAdapter extends EmojiPagerAdapter {
                 // from its file path.
                 if(history0.getType().equals("0")) {
 
-                    FrescoImageLoader.loadImage(imageView, (context.getResources()).getIdentifier(history0.getImageName(),"drawable",context.getPackageName()), ScaleTypes.ScaleType.FIT_CENTER);
+                    FrescoImageLoader.loadImage(imageView, (context.getResources()).getIdentifier(history0.getImageName(),"drawable",context.getPackageName()), ScalingUtils.ScaleType.FIT_CENTER);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

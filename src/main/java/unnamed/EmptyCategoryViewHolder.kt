@@ -13,11 +13,19 @@ class EmptyCategoryViewHolder(
      */
     private val title: TextView = itemView.findViewById(R.id.tvCtgNm)
 
-    override fun setData(holderInfo: AdItem, position: Int) {
+    override fun setData(holderInfo: HolderInfo, position: Int) {
         holderInfo.data?.run {
             if (this is String) {
                 title.text = this
             }
         }
+    }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig?) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig?) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
     }
 }

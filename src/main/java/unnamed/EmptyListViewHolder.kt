@@ -13,4 +13,12 @@ class EmptyListViewHolder(
     override fun setData(holderInfo: HolderInfo, position: Int) {
 
     }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig?) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig?) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
 }

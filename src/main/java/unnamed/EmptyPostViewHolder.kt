@@ -5,8 +5,8 @@ import unnamed.AbstractReactingViewHolder.HolderProperty
 import android.view.ViewGroup
 
 class EmptyPostViewHolder(parent: ViewGroup, property: HolderProperty) :
-    HandleViewHolder<EmptyPostBinding>(
-        binding = EmptyPostBinding.inflate(parent.getInflater(), parent, false),
+    HandleViewHolder<EmptyPostBinding, Any?, ReviewActionListener, ReviewStateProvider>(
+        vBinding = EmptyPostBinding.inflate(parent.getInflater(), parent, false),
         property = property
     ) {
 

@@ -94,7 +94,7 @@ fun buildErrorParams(data: AppErrorReportData, comment: Editable?): RequestParam
         // reqHost plus reqPath when no call URL is available.
         data.request?.let { req ->
             req.takeIf { it.requestValue != null }?.let { r ->
-                val url = data.call?.request()?.url()?.toString()
+                val url = data.call?.request()?.url?.toString()
                     ?: (r.reqHost + r.reqPath)
                 put("bfAppErrUrl", url)
                 put("apiDemndPrmtVal", Gson().toJson(r.requestValue))
@@ -123,14 +123,14 @@ fun buildErrorParams(data: AppErrorReportData, comment: Editable?): RequestParam
 fun uploadScreenshot(view: View?, onResult: (result: String) -> Unit) {
     // An empty imgPath means the capture or save failed, so the callback fires with "" and no
     // upload is attempted.
-    val (path, imgPath) = saveBitmapAsJpeg(convertToBitmap(view))
+    val (path, imgPath) = saveBitmapAsJpeg(view.convertToBitmap())
     if (imgPath.isNotEmpty()) {
         ReqUploadImage().send(
             BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
             RequestParams.create().apply {
                 put("file_uri", imgPath)
             },
-            object : ResultCallback<ReqUploadImage, UploadImage>() {
+            object : ResultCallback<ReqUploadImage, UploadImage> {
                 override fun onResultSuccess(
                     bCacheData: Boolean,
                     request: ReqUploadImage?,
@@ -193,7 +193,7 @@ fun saveBitmapAsJpeg(bitmap: Bitmap?): Pair<String, String> {
         // rule in list order wins. For example, 300000 bytes with rules max 500000 qty 80 and then
         // max 1000000 qty 60 gives 60. A max that cannot be parsed counts as 0.
         SsgAppsRemoteConfig.getResizeRule().forEach {
-            if (totalBytes.size <= it.max.toLongDef(0L)) {
+            if (totalBytes.size <= (it.max?.trim()?.toLongOrNull() ?: 0L)) {
                 imgQuality = it.qty.toIntDef(100)
             }
         }
@@ -223,7 +223,7 @@ fun sendErrorReport(
     ReqAppErrorReport().send(
         BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
         params,
-        object : ResultCallback<ReqAppErrorReport, GetCommonData<Result>>() {
+        object : ResultCallback<ReqAppErrorReport, GetCommonData<Result>> {
             override fun onResultSuccess(
                 bCacheData: Boolean,
                 request: ReqAppErrorReport?,

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class EventBannerViewHolder2(parent: ViewGroup, property: HolderProperty) :
-    BaseCustomBindingHolder<EventBannerBinding, EventGroupUiData>(
-        EventBannerBinding.inflate(parent.getInflater(), parent, false),
+    BaseCustomBindingHolder<EventGroupBannerBinding, EventGroupUiData>(
+        EventGroupBannerBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {
 
-    private val benefitAdapter = EventBenefitAdapter()
+    private val benefitAdapter = BenefitListAdapter()
 
     init {
         with(vBinding) {
@@ -42,13 +42,13 @@ class EventBannerViewHolder2(parent: ViewGroup, property: HolderProperty) :
 
     override fun onDataChanged(data: EventGroupUiData, position: Int) {
         with(vBinding) {
-            sdvEvent.loadImageView(data.imageViewUiData, ImageLoadTag(EventBannerViewHolder2::class.java, "setData"), 200)
+            loadImageView(sdvEvent, data.imageViewUiData, ImageLoadTag(EventBannerViewHolder2::class.java, "setData"), 200)
 
             // Hidden when empty, so a reused holder never shows the previous item's benefits.
             if (data.benefitList.isNullOrEmpty()) {
-                rvBenefit.goneView()
+                rvBenefit.gone()
             } else {
-                rvBenefit.visibleView()
+                rvBenefit.visible()
                 benefitAdapter.setData(data.benefitList)
             }
 

@@ -24,7 +24,7 @@ fun getEventCategoryTabUiData(eventGroup: EventGroup?, eventGroupType: EventGrou
         if (tabList.isNotEmpty()) {
             // Missing codes and paging values become empty strings instead of null.
             EventCategoryTabUiData(
-                EventTabUiData(tabList),
+                TabUiData(tabList),
                 EventListDataParam(
                     nevntTypeCds ?: "",
                     event?.pageNo ?: "", // 페이지 번호

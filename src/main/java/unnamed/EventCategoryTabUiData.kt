@@ -4,6 +4,6 @@ package unnamed
  * Pairs the category tab list with the parameter for loading its events.
  */
 data class EventCategoryTabUiData(
-    val ctgList: TabListData<EventTypeItem>,
+    val ctgList: TabUiData<EventTypeItem>,
     val ctgData: EventListDataParam
 )

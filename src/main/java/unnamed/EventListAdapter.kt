@@ -20,7 +20,7 @@ class EventListAdapter(
             applyRoundCorner()
             binding.root.setOnClickListener {
                 // Double clicks are dropped before anything is logged.
-                if (checkDoubleClick()) return@setOnClickListener
+                if (DoubleClickGuard.checkDoubleClick()) return@setOnClickListener
                 // The click is logged before the tag is checked, so it is logged even when no data
                 // is tagged.
                 sendReactingNew("t00001")
@@ -33,7 +33,7 @@ class EventListAdapter(
         }
 
         private fun applyRoundCorner() {
-            if (basicSet) binding.sdImage.setRoundCorner(itemView.context.dpToPx(8))
+            if (basicSet) binding.sdImage.setRoundCorner(itemView.context.dpToPx(8).toFloat())
         }
 
         fun setData(data: EventItemUiData) {
@@ -71,6 +71,6 @@ class EventListAdapter(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): EventViewHolder {
-        return EventViewHolder(EventItemBinding.inflate(getInflater(parent), parent, false), property)
+        return EventViewHolder(EventItemBinding.inflate(parent.getInflater(), parent, false), property)
     }
 }

@@ -16,7 +16,7 @@ class EventListLoader(
     private val reactingLogProvider: ReactBuilderFactory2,
 ) {
     private class MappedEventListFlow(
-        private val flow: Flow<Resource<EventPage>>,
+        private val flow: Flow<Resource2<EventPage>>,
         private val loader: EventListLoader,
         private val listData: EventListDataParam,
     ) : Flow<DataResult<EventMainContent>> {
@@ -31,12 +31,12 @@ class EventListLoader(
         private val collector: FlowCollector<DataResult<EventMainContent>>,
         private val loader: EventListLoader,
         private val listData: EventListDataParam,
-    ) : FlowCollector<Resource<EventPage>> {
-        override suspend fun emit(value: Resource<EventPage>) {
+    ) : FlowCollector<Resource2<EventPage>> {
+        override suspend fun emit(value: Resource2<EventPage>) {
             val result = when (value.status) {
                 // A success with no data is reported as an error, so downstream never sees an
                 // empty success.
-                Status.SUCCESS -> value.data?.run {
+                LoadState3.SUCCESS -> value.data?.run {
                     DataResult.Success(
                         procEventList(
                             this,
@@ -49,8 +49,8 @@ class EventListLoader(
                 } ?: DataResult.Error(CustomException())
 
                 // A loading status without a flag is treated as not loading.
-                Status.LOADING -> DataResult.Loading(value.isLoading ?: false)
-                Status.ERROR -> DataResult.Error(CustomException())
+                LoadState3.LOADING -> DataResult.Loading(value.isLoading ?: false)
+                LoadState3.ERROR -> DataResult.Error(CustomException())
             }
 
             // Exactly one result is emitted for every upstream value, in the same order.

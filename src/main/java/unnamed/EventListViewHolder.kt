@@ -31,10 +31,10 @@ class EventListViewHolder(parent: ViewGroup, property: ViewProperty) :
     }
 
     override fun onErrorVideo(videoEvent: VideoEvent?) {
-       handleErrorVideo(videoEvent)
+        VideoEventHelper.handleErrorVideo(this, videoEvent)
     }
 
     override fun onVideoCompleted(videoEvent: VideoEvent?) {
-        handleVideoCompleted(videoEvent)
+        VideoEventHelper.handleVideoCompleted(this, videoEvent)
     }
 }

@@ -25,16 +25,16 @@ class EventMainLoader(
 
         return repository.reqEventMain(bridgeCallback.displayMall, params).map { resource ->
             when (resource.status) {
-                LoadState.SUCCESS -> resource.data?.let { data ->
+                LoadState3.SUCCESS -> resource.data?.let { data ->
                     DataResult.Success(
-                        data = procEventMain(data, bridgeCallback, reactingLogProvider)
+                        data = data.procEventMain(bridgeCallback, reactingLogProvider)
                             ?.let { EventMainUiData(it) },
                     )
                 } ?: DataResult.Error(ExceptionUiDataHolder(procEventException(bridgeCallback, reactingLogProvider)))
 
                 // A null isLoading counts as false, so Loading(false) is emitted.
-                LoadState.LOADING -> DataResult.Loading(resource.isLoading == true)
-                LoadState.ERROR -> DataResult.Error(
+                LoadState3.LOADING -> DataResult.Loading(resource.isLoading == true)
+                LoadState3.ERROR -> DataResult.Error(
                     ExceptionUiDataHolder(
                         procEventException(
                             bridgeCallback,

@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.event.EventMain
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface EventMainRepository : CancellableTask {
     override fun removeTask()
@@ -11,5 +11,5 @@ interface EventMainRepository : CancellableTask {
     suspend fun reqEventMain(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<out Resource2<EventMain?>?>?
+    ): Flow<out Resource2<EventMain?>?>?
 }

@@ -2,13 +2,11 @@ package unnamed
 
 data class EventTypeItem(val id: String, val name: String, val origin: Any?) : TabItem {
 
-    override fun getTabItemId(): String {
-        return id
-    }
+    override val tabItemId: String
+        get() = id
 
-    override fun getTabItemNm(): String {
-        return name
-    }
+    override val tabItemNm: String
+        get() = name
 
     /**
      * The string names EventCategoryTabContentUiData, not EventTypeItem.

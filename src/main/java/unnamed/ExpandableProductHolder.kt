@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class ExpandableProductHolder(parent: ViewGroup, property: HolderProperty) :
-    HandleViewHolder<ProductGroupBinding, CollapsibleListData, UiHandle, ReviewStateProvider>(
+    HandleViewHolder<ProductGroupBinding, BroadcastUiData, UiHandle, ReviewStateProvider>(
         ProductGroupBinding.inflate(parent.getInflater(), parent, false), property
     ) {
     private val productAdapter: PropertyAdapter<ListItemData?>
@@ -24,7 +24,7 @@ class ExpandableProductHolder(parent: ViewGroup, property: HolderProperty) :
         // The button flips the open state of the group stored in itemView.tag; with no group in
         // the tag the tap does nothing.
         vBinding.btnMore.setOnClickListener(View.OnClickListener { view: View? ->
-            val data = itemView.tag as? CollapsibleListData?
+            val data = itemView.tag as? BroadcastUiData?
             if (data != null) {
                 toggleOpen(data, !data.isOpen, view)
             }
@@ -56,12 +56,12 @@ class ExpandableProductHolder(parent: ViewGroup, property: HolderProperty) :
     /**
      * A duplicate bind keeps the group's saved open state on the button.
      */
-    override fun onDataDuplicated(data: CollapsibleListData, position: Int)  {
+    override fun onDataDuplicated(data: BroadcastUiData, position: Int)  {
         super.onDataDuplicated(data, position)
         updateMoreButton(data.isOpen)
     }
 
-    override fun onDataChanged(data: CollapsibleListData, position: Int) {
+    override fun onDataChanged(data: BroadcastUiData, position: Int) {
         // New data always starts closed: the button shows the more label and the list shows
         // dataList.
         if (data.isMoreVisible) {
@@ -78,7 +78,7 @@ class ExpandableProductHolder(parent: ViewGroup, property: HolderProperty) :
         this.productAdapter.setData(data.dataList)
     }
 
-    fun toggleOpen(data: CollapsibleListData?, isOpen: Boolean, view: View?) {
+    fun toggleOpen(data: BroadcastUiData?, isOpen: Boolean, view: View?) {
         // Throws when data is null; the button's listener only calls with a group from the tag.
         data!!.isOpen = isOpen
         updateMoreButton(isOpen)

@@ -152,14 +152,14 @@ internal class FilterAdapter2(bridgeCallback: BridgeCallback,
                             override fun onFailure(id: String?, throwable: Throwable?) {
                                 vBinding.sdFilter.visibility = View.GONE
                                 vBinding.bcFilter.visibility = View.VISIBLE
-                                vBinding.bcFilter.text = data.origin.name
+                                vBinding.bcFilter.setText(data.origin.name)
                             }
 
                         })
             } else {
                 vBinding.sdFilter.visibility = View.GONE
                 vBinding.bcFilter.visibility = View.VISIBLE
-                vBinding.bcFilter.text = data.origin.name
+                vBinding.bcFilter.setText(data.origin.name)
             }
             itemView.isSelected = data.checked
             setAccessibility(itemView, data.accessibilityTxt, AccessDataType.CheckBox, data.checked)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.base.presentation.common.widget.spinner.CheckableSpinner;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.base.presentation.common.widget.spinner.CheckableSpinner;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

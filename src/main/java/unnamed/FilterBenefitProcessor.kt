@@ -4,7 +4,7 @@ import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
 import com.minolio.feature.filter.detail.data.entity.unit.benefit.FilterDetailBenefitDiData
 import kotlin.reflect.KProperty0 as ReflectiveProperty
 
-class FilterBenefitProcessor(private val logProvider: ReflectiveProperty<ReactBuilderFactory2>) {
+class FilterBenefitProcessor(private val logProvider: ReflectiveProperty<ReactBuilderFactory?>) {
 
     /**
      * Appends one holder per benefit entry; entries without UI data are skipped, and a null data

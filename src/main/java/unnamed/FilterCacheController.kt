@@ -87,11 +87,11 @@ class FilterCacheController(filterParam: ParameterFactory, ssgFilterCache: Searc
         cache.clear()
 
         // Recommended categories go first and get the badge flag set in place, so the same objects
-        // held by the caller are changed too. Every element must be a SubCategoryLeafItem or the
+        // held by the caller are changed too. Every element must be a FilterCategoryItem or the
         // cast throws.
         if (recommendCategoryList != null) {
             cache.addAll(recommendCategoryList.map {
-                (it as SubCategoryLeafItem).apply { badge = true } // 추천 카테고리 배지 표시
+                (it as FilterCategoryItem).apply { badge = true } // 추천 카테고리 배지 표시
             })
         }
         cache.addAll(categoryList)
@@ -135,7 +135,7 @@ class FilterCacheController(filterParam: ParameterFactory, ssgFilterCache: Searc
      */
     override fun resetBrandCache() {
         // Every brand item must be a FilterLnbChildItem2, otherwise the cast throws.
-        filterCache2.brandCacheList.forEach { (it as FilterLnbChildItem2).setEnable(true) }
+        filterCache2.brandCacheList.forEach { (it as FilterLnbChildItem2).enable = true }
         val brandList = filterCache2.brandCacheList
         if (brandList.size > 0) {
             // Only the first brand is passed as a change notice. Nothing is sent when the list is
@@ -152,11 +152,11 @@ class FilterCacheController(filterParam: ParameterFactory, ssgFilterCache: Searc
         // reset are both skipped.
         if (brandList == null) {
             filterCache2.brandCacheList
-                    .forEach { (it as FilterLnbChildItem2).setEnable(true) }
+                    .forEach { (it as FilterLnbChildItem2).enable = true }
             return
         }
         filterCache2.brandCacheList
-                .forEach { (it as FilterLnbChildItem2).setEnable(brandList.contains(it.id)) }
+                .forEach { (it as FilterLnbChildItem2).enable = brandList.contains(it.id) }
         val firstBrandList = filterCache2.brandCacheList
         if (firstBrandList.size > 0) {
             changeFilter(FilterOrigin.END_ITEM, firstBrandList[0])
@@ -199,7 +199,7 @@ class FilterCacheController(filterParam: ParameterFactory, ssgFilterCache: Searc
     fun findHistoryFilters(): ArrayList<FilterItem3> = filterCache2.findHistoryFilters()
 
 
-    val ssgFilterCache: FilterCache2
+    val ssgFilterCache: SearchFilterManager2
         get() = filterCache2
 
     /**

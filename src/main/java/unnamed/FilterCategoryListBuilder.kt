@@ -5,7 +5,7 @@ import com.minolio.feature.filter.detail.data.entity.unit.category.FilterDetailC
 import kotlin.math.roundToInt
 import kotlin.reflect.KProperty0 as ReflectiveProperty
 
-class FilterCategoryListBuilder(val logProvider: ReflectiveProperty<ReactBuilderFactory>) {
+class FilterCategoryListBuilder(val logProvider: ReflectiveProperty<ReactBuilderFactory?>) {
 
     /**
      * Returns true when any recommendation row has the same display category id.

@@ -8,7 +8,6 @@ import android.util.StateSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import unnamed.PropertyViewHolder.ViewProperty
 
 class FilterCategoryViewHolder(
     parent: ViewGroup,
@@ -20,7 +19,7 @@ class FilterCategoryViewHolder(
      * are then skipped.
      */
     private val expandListener: CategoryExpandListener? =
-        (property.customProperty as? CategoryCustomProperty)?.getIVM()
+        (property.customProperty as? CategoryCustomProperty)?.iVM
 
     init {
         // Set default text color, override selected state
@@ -96,13 +95,13 @@ class FilterCategoryViewHolder(
         // The bound data is read from itemView.tag, so nothing happens if the tag holds another
         // type.
         (itemView.tag as? CategoryPriorUiData)?.run {
-            getFilterSelectionHolder()?.addFilterAndNotify(origin)
+            status?.addFilterAndNotify(origin)
 
             expandListener?.onExpand(this, getIndexInfo())
 
             sendReactingNew(
                 "t00027",
-                SelectionTextUtils.getSelectionUnitText(origin, getFilterSelectionHolder()),
+                SelectionTextUtils.getSelectionUnitText(origin, status),
                 UnitTextInfo("recom_yn", if (this.isRecomCategory) "Y" else "N")
             )
         }
@@ -113,21 +112,21 @@ class FilterCategoryViewHolder(
             // With a parent category, removing steps back up: the parent filter is added before
             // this one is removed, then the row collapses.
             if (this.prior != null) {
-                getFilterSelectionHolder()?.addFilterAndNotify(this.prior.origin)
-                getFilterSelectionHolder()?.removeFilterAndNotify(origin)
+                status?.addFilterAndNotify(this.prior.origin)
+                status?.removeFilterAndNotify(origin)
                 expandListener?.onCollapse(this, getIndexInfo())
             } else {
                 // Top-level category: every history filter sharing its filterType is removed
                 // together.
-                getFilterSelectionHolder()?.run {
-                    val removeList = historyList.filter { it.filterType == this@category.origin.filterType }
-                    removeFiltersAndNotify(removeList)
+                status?.run {
+                    val removeList = getHistoryList().filter { it.filterType == this@category.origin.filterType }
+                    removeFiltersAndNotify(ArrayList(removeList))
                 }
             }
 
             sendReactingNew(
                 "t00027",
-                SelectionTextUtils.getSelectionUnitText(origin, getFilterSelectionHolder()),
+                SelectionTextUtils.getSelectionUnitText(origin, status),
                 UnitTextInfo("recom_yn", if (this.isRecomCategory) "Y" else "N")
             )
         }

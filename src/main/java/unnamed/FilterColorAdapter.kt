@@ -9,15 +9,15 @@ import unnamed.ReactingLogData as LogData
 
 internal class FilterColorAdapter(
     val property: AbstractReactingViewHolder.HolderProperty
-) : BaseListAdapter3<FilterColorAdapter.ColorViewHolder>(property.bridgeCallback) {
+) : AdvertiseRecyclerAdapter<FilterColorAdapter.ColorViewHolder>(property.bridgeCallback) {
 
     /**
      * Null when the property carries another custom type; clicks then report no selection and
      * change no status.
      */
-    private val colorCustomProperty = property.customProperty as? ColorCustomProperty
+    private val colorCustomProperty = property.customProperty as? StatusHolder
 
-    private val items = ArrayList<ColorItem>()
+    private val items = ArrayList<StyleColorChipItemUiData>()
 
     override fun getLogData(
         holder: ColorViewHolder,
@@ -34,7 +34,7 @@ internal class FilterColorAdapter(
      * Copies the list, so later changes to the caller's list do not reach the adapter until it is
      * set again.
      */
-    fun setData(dataList: ArrayList<ColorItem>) {
+    fun setData(dataList: ArrayList<StyleColorChipItemUiData>) {
         items.clear()
         items.addAll(dataList)
         notifyDataSetChanged()
@@ -69,7 +69,7 @@ internal class FilterColorAdapter(
             // One listener per holder reads the current item from the view tag, so recycled views
             // act on whatever they last bound.
             vBinding.root.setOnClickListener {
-                (itemView.tag as? ColorItem)
+                (itemView.tag as? StyleColorChipItemUiData)
                     ?.also {
                         colorCustomProperty?.status?.onSelectFilter(it.origin)
                         sendReactingNew(
@@ -80,7 +80,7 @@ internal class FilterColorAdapter(
             }
         }
 
-        fun setData(data: ColorItem) {
+        fun setData(data: StyleColorChipItemUiData) {
             // Label, border, background color and image are only reapplied when the bound item
             // changes; selection styling below runs on every bind.
             if (itemView.isChanged(data)) {

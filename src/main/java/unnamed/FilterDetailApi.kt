@@ -1,8 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.filter.detail.data.entity.FilterDetailDiData
 import com.minolio.feature.filter.detail.data.entity.FilterDetailItemCountDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Adds filter detail and item-count loads to the task cancellation contract.
@@ -12,12 +12,12 @@ interface FilterDetailApi : TaskCanceller {
         params: RequestParams,
         displayMall: DisplayMall,
         networkInfo: FilterApiRequest?
-    ): DataFlow<Resource2<FilterDetailDiData?>?>?
+    ): Flow<Resource2<FilterDetailDiData?>?>?
 
     suspend fun loadItemCount(
         params: RequestParams,
         displayMall: DisplayMall
-    ): DataFlow<Resource2<FilterDetailItemCountDiData?>?>?
+    ): Flow<Resource2<FilterDetailItemCountDiData?>?>?
 
     override fun removeTasks()
 

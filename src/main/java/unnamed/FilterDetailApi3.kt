@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.filter.detail.data.entity.FilterDetailDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Request for filter detail data that can also be cancelled through removeTask.
@@ -12,5 +12,5 @@ interface FilterDetailApi3: CancellableTask {
     /**
      * May return null instead of a flow, so callers must handle that case.
      */
-    suspend fun reqFilterDetail(params: RequestParams, displayMall: DisplayMall, networkInfo: FilterApiRequest?) : DataFlow<out Resource2<FilterDetailDiData>>?
+    suspend fun reqFilterDetail(params: RequestParams, displayMall: DisplayMall, networkInfo: FilterApiRequest?) : Flow<out Resource2<FilterDetailDiData>>?
 }

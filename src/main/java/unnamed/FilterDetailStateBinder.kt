@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
+import com.minolio.feature.abcmm.presentation.view.SCConfigureConstraintLayout
 import com.minolio.feature.filter.detail.presentation.vm.FilterDetailViewModel
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
@@ -95,10 +96,10 @@ class FilterDetailStateBinder(
 
         // Recomputes the image height on each configuration change, then once now for the initial
         // layout.
-        lyRoot.callback = { newConfig -> updateSdImageHeight(this, view, newConfig) }
+        lyRoot.callback = SCConfigureConstraintLayout.ConfigurationChangeListener { newConfig -> updateSdImageHeight(this, view, newConfig) }
         updateSdImageHeight(this, view, null)
 
-        btnRetry.run { cornerType = if (AppFlavorChecker.isGroceryApp()) DialogResult.Skip else DialogResult.Dismiss }
+        btnRetry.run { cornerType = if (AppFlavorChecker.isGroceryApp) CornerType.RADIUS else CornerType.RECT }
 
         executePendingBindings()
       }

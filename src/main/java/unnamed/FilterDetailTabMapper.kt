@@ -27,6 +27,6 @@ fun getFilterDetailTabUiData(dataList: ArrayList<out BaseFilterDetailItemDiData?
             }
         }
         // Returns null rather than an empty tab list when no item survives.
-        if (itemUiDataList.isNotEmpty()) FilterDetailTabUiData(itemUiDataList) else null
+        if (itemUiDataList.isNotEmpty()) FilterDetailTabUiData(ArrayList(itemUiDataList)) else null
     }
 }

@@ -25,7 +25,7 @@ interface FilterEventHandler: ReviewStateProvider, CouponListener, ReviewFilterL
 
     override fun onReviewFilterSelected(filterCode: String?)
 
-    override fun getPossibleRelativeFilterType(): String?
+    override val possibleRelativeFilterType: String?
 
     override val state: ItemInfo
 }

@@ -198,7 +198,7 @@ class FilterExpandHolder(
             } else {
                 // 미선택-> 선택
                 ListUtils.getOrNull(filterList, selectedIndex)?.apply {
-                    selected = false
+                    isSelected = false
                 }
                 selectedIndex = pos
                 // A full refresh redraws both the old and the new chip in one pass.

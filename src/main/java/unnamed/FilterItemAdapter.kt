@@ -36,18 +36,18 @@ class FilterItemAdapter(
         notifyDataSetChanged()
     }
 
-    fun updateSelected(data: FilterItem) {
+    fun updateSelected(data: FilterItem3) {
         // Items are matched on both key and id, so an update whose pair is not in the current list
         // is ignored and nothing is redrawn.
         val selectedItem = items.firstOrNull { it.key == data.key && it.id == data.id } ?: return
         items.forEach {
             // 선택된 아이템의 형제 상태 관리
             if (it != selectedItem) {
-                // Siblings are cleared only when the selected item is in LoadingState, and only
-                // those that are also LoadingState under the same parentValue, which keeps one
-                // checked item per such group.
-                if (selectedItem.attribute == ScreenState.LoadingState) {
-                    if (it.attribute == ScreenState.LoadingState && selectedItem.parentValue == it.parentValue) {
+                // Siblings are cleared only when the selected item is exclusive, and only those
+                // that are also exclusive under the same parentValue, which keeps one checked
+                // item per such group.
+                if (selectedItem.attribute == FilterAttribute.ExclusiveAttribute) {
+                    if (it.attribute == FilterAttribute.ExclusiveAttribute && selectedItem.parentValue == it.parentValue) {
                         it.checked = false
                     }
                 }
@@ -75,14 +75,14 @@ class FilterItemAdapter(
     ) : BaseAdViewHolder(vBinding.root) {
         init {
 
-            itemView.initAccessView()
+            initAccessView(itemView)
             // The click reads its data from the view tag, so a view whose tag is not a
             // SimpleFilterListChildItemUiData does nothing when tapped.
             itemView.setOnClickListener {
                 (it.tag as? SimpleFilterListChildItemUiData)?.let { data ->
                     data.checked = !data.checked
                     // The log is sent after the toggle, so it carries the new checked state.
-                    sendReactingNew("t00027", *data.getUnitTexts(data.checked))
+                    sendReactingNew("t00027", *data.getUnitTexts(data.checked).toTypedArray())
                     if (data.checked) {
                         moduleProperty?.filterManager?.addFilter(FilterOrigin.NO_ITEM, data)
                     } else {

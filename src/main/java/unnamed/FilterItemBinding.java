@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public final class FilterItemBinding implements ViewBinding {
   @NonNull
-  private final SimpleDraweeView rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final TextView bcFilter;
@@ -29,7 +30,7 @@ public final class FilterItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvFilterNm;
 
-  public FilterItemBinding(@NonNull SimpleDraweeView rootView, @NonNull TextView bcFilter, @NonNull View lcExclude, @NonNull SimpleDraweeView sdFilter, @NonNull TextView tvFilterNm) {
+  public FilterItemBinding(@NonNull FrameLayout rootView, @NonNull TextView bcFilter, @NonNull View lcExclude, @NonNull SimpleDraweeView sdFilter, @NonNull TextView tvFilterNm) {
     this.rootView = rootView;
     this.bcFilter = bcFilter;
     this.lcExclude = lcExclude;
@@ -39,7 +40,7 @@ public final class FilterItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public SimpleDraweeView getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -88,7 +89,7 @@ public final class FilterItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FilterItemBinding((SimpleDraweeView) rootView, bcFilter, lcExclude, sdFilter, tvFilterNm);
+      return new FilterItemBinding((FrameLayout) rootView, bcFilter, lcExclude, sdFilter, tvFilterNm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.feature.filter.detail.presentation.fragment.abcmm.unit.FilterDetailUnitView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -17,9 +18,9 @@ public final class FilterItemBinding2 implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View vFilterUnit;
+  public final FilterDetailUnitView vFilterUnit;
 
-  public FilterItemBinding2(@NonNull FrameLayout rootView, @NonNull View vFilterUnit) {
+  public FilterItemBinding2(@NonNull FrameLayout rootView, @NonNull FilterDetailUnitView vFilterUnit) {
     this.rootView = rootView;
     this.vFilterUnit = vFilterUnit;
   }
@@ -52,7 +53,7 @@ public final class FilterItemBinding2 implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.vFilterUnit;
-      View vFilterUnit = ViewBindings.findChildViewById(rootView, id);
+      FilterDetailUnitView vFilterUnit = ViewBindings.findChildViewById(rootView, id);
       if (vFilterUnit == null) {
         break missingId;
       }

@@ -141,7 +141,7 @@ public class FilterItemBinding3 extends TemplateFilterBinding {
         }
 
         if (itemDirty != 0L) {
-            TextBindingAdapters.asyncText(this.textName, Itemproduct, null, false, false);
+            BindingAdapters.asyncText(this.textName, Itemproduct, null, false, false);
         }
 
     }

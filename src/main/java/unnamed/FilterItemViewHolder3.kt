@@ -5,7 +5,7 @@ import android.view.ViewGroup
 /**
  * Item view for a single filter option, indented one level.
  */
-class FilterItemViewHolder3(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) : BaseViewHolder3<FilterItemBinding, PriceRangeUiData>(
+class FilterItemViewHolder3(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) : BaseIndentViewHolder<FilterItemBinding, PriceRangeUiData>(
     FilterItemBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {

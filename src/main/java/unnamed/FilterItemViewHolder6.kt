@@ -26,11 +26,11 @@ class FilterItemViewHolder6(
     }
 
     init {
-        applyIndent(itemPosition = 1)
+        applyIndent(1)
         itemView.setOnClickListener { view -> handleItemClick(this@FilterItemViewHolder6, view) }
     }
 
-    override fun onDataChanged(data: PriceRangeUiData, position: Int) = binding {
+    override fun onDataChanged(data: PriceRangeUiData, position: Int) = with(binding) {
         vFilterUnit.setData(data.unitData)
         updateSelection(data)
     }
@@ -42,7 +42,7 @@ class FilterItemViewHolder6(
         updateSelection(data)
     }
 
-    fun updateSelection(data: PriceRangeUiData) = binding {
+    fun updateSelection(data: PriceRangeUiData) = with(binding) {
         vFilterUnit.isSelected = data.isSelected
     }
 

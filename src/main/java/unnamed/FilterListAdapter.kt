@@ -96,7 +96,7 @@ class FilterListAdapter(
                         override fun onFailure(id: String?, throwable: Throwable?) {
                             binding.sdFilter.visibility = View.GONE
                             binding.bcFilter.visibility = View.VISIBLE
-                            binding.bcFilter.text = data.origin.name
+                            binding.bcFilter.setText(data.origin.name)
                         }
                         override fun onFinalImageSet(
                             id: String?,
@@ -117,7 +117,7 @@ class FilterListAdapter(
             } else {
                 binding.sdFilter.visibility = View.GONE
                 binding.bcFilter.visibility = View.VISIBLE
-                binding.bcFilter.text = data.origin.name
+                binding.bcFilter.setText(data.origin.name)
 
             }
             // Set after the image branch so selection state applies whichever view is shown.

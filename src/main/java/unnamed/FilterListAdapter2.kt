@@ -53,9 +53,9 @@ class FilterListAdapter2(
             itemView.setOnClickListener {
                 // The item is read from the view tag, so a row whose tag is not a FilterItem3
                 // ignores taps.
-                it.tag.safeCast<FilterItem3>()?.let {
+                (it.tag as? FilterItem3)?.let {
                     it.checked = false
-                    sendReactingNew("t00027", *getUnitTexts(it, it.checked))
+                    sendReactingNew("t00027", *it.getUnitTexts(it.checked).toTypedArray())
                     // The item is flagged unchecked before the delete call, so the manager
                     // receives it already unchecked.
                     filterManager?.deleteFilter(FilterOrigin.NO_ITEM, it)

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  */
 class FilterListAdapter4(
     bridgeCallback: BridgeCallback,
-    private val moduleProperty: CustomFilterProperty?,
+    private val moduleProperty: FilterProperties.CustomFilterProperty?,
     callback: MoreClickListener
 ) : AdvertiseRecyclerAdapter<BaseAdViewHolder>(bridgeCallback) {
 

@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 class FilterListAdapter6(
     bridgeCallback: BridgeCallback,
     private val moduleProperty: FilterViewModel?,
-    private val onExpandCollapse: UnaryCallback<in SimpleFilterListParentItemUiData?, Unit>
+    private val onExpandCollapse: (SimpleFilterListParentItemUiData) -> Unit
 ) : AdvertiseRecyclerAdapter<BaseAdViewHolder>(bridgeCallback) {
     private val items: ArrayList<Any?> = ArrayList<Any?>()
     override fun getItemCount(): Int {
@@ -32,7 +32,7 @@ class FilterListAdapter6(
         val item: Any? = items[position]
         return if (item is SimpleFilterListParentTitleUiData) {
             TYPE_HEADER
-        } else if (item is SimpleFilterListParentMoreUiData) {
+        } else if (item is SimpleFilterMoreData) {
             TYPE_MORE
         } else {
             TYPE_ITEM
@@ -41,7 +41,7 @@ class FilterListAdapter6(
 
     override fun getLogData(holder: BaseAdViewHolder, position: Int): ReactingLogData? {
         return when (getItemViewType(position)) {
-            TYPE_ITEM -> (safeGet(items, position) as? SimpleFilterListParentItemUiData)?.logData
+            TYPE_ITEM -> (items.safeGet(position) as? SimpleFilterListParentItemUiData)?.logData
             else -> null
         }
     }
@@ -77,7 +77,7 @@ class FilterListAdapter6(
         when (getItemViewType(position)) {
             TYPE_HEADER -> (holder as TitleViewHolder).setData(items[position] as SimpleFilterListParentTitleUiData)
             TYPE_ITEM -> (holder as ParentItemViewHolder).setData(items[position] as SimpleFilterListParentItemUiData)
-            TYPE_MORE -> (holder as MoreViewHolder).setData(items[position] as SimpleFilterListParentMoreUiData)
+            TYPE_MORE -> (holder as MoreViewHolder).setData(items[position] as SimpleFilterMoreData)
         }
     }
 
@@ -136,7 +136,7 @@ class FilterListAdapter6(
     /**
      * Copies the element references, so later changes to dataList do not alter this list.
      */
-    fun setData(dataList: ArrayList<Any?>) {
+    fun setData(dataList: List<Any?>) {
         items.clear()
         items.addAll(dataList)
         notifyDataSetChanged()
@@ -190,7 +190,7 @@ class FilterListAdapter6(
     class ParentItemViewHolder(
         private val vBinding: ItemCategorySimpleFilterListInnerItemBinding,
         moduleProperty: FilterViewModel?,
-        onExpandCollapse: UnaryCallback<in SimpleFilterListParentItemUiData?, Unit>
+        onExpandCollapse: (SimpleFilterListParentItemUiData) -> Unit
     ) : BaseAdViewHolder(vBinding.getRoot()) {
         init {
             initAccessView(itemView)
@@ -201,7 +201,7 @@ class FilterListAdapter6(
                     // Unit texts are taken for the new checked state, so logging must follow the
                     // toggle.
                     sendReactingNew("t00027",
-                        *filterItem.getUnitTexts(filterItem.checked))
+                        *filterItem.getUnitTexts(filterItem.checked).toTypedArray())
                     if (filterItem.checked) {
                         // Without a view model the toggle changes only local state.
                         moduleProperty?.filterManager?.addFilter(FilterOrigin.NO_ITEM,
@@ -261,15 +261,15 @@ class FilterListAdapter6(
         BaseAdViewHolder(vBinding.getRoot()) {
         init {
             itemView.setOnClickListener(View.OnClickListener {
-                val item: SimpleFilterListParentMoreUiData? = it.getTag() as? SimpleFilterListParentMoreUiData
+                val item: SimpleFilterMoreData? = it.getTag() as? SimpleFilterMoreData
                 if (item != null) {
                     // Without a view model the click does nothing.
-                    moduleProperty?.unitAction?.value = UnitAction.FilterAction(item.filterType, item.dtlUrl)
+                    moduleProperty?.unitAction?.value = CategoryAction.FilterAction(item.filterType, item.dtlUrl)
                 }
             })
         }
 
-        fun setData(data: SimpleFilterListParentMoreUiData) {
+        fun setData(data: SimpleFilterMoreData) {
             itemView.setTag(data)
         }
     }

@@ -13,7 +13,7 @@ class FilterListAdapter7 : ItemListAdapter<ListItem>() {
     fun logImpression(position: Int) {
         val logData = currentList[position]
         if (logData is LogDataHolder) {
-            ReactingSender.enqueueImpression(logData = logData.logData)
+            ReactingSender.enqueueImpression(null, logData.logData)
         }
     }
 
@@ -137,7 +137,7 @@ class FilterListAdapter7 : ItemListAdapter<ListItem>() {
 
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder<ListItem>, position: Int) {
+    override fun onBindViewHolder(holder: ChildViewHolder<ListItem>, position: Int) {
         super.onBindViewHolder(holder, position)
         logImpression(position)
     }

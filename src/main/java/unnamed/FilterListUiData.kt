@@ -40,3 +40,10 @@ data class SimpleFilterListUiData(
         val isChildVisible: Boolean
     )
 }
+
+/**
+ * The memo search's filter chips, shown by FilterListViewHolder in a horizontal list.
+ */
+data class FilterListUiData(
+    val list: List<MemoSearchFilterInnerUiData>
+)

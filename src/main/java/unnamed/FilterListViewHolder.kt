@@ -28,8 +28,7 @@ class FilterListViewHolder(parent: ViewGroup, property: HolderProperty) :
         }
     }
 
-    override val stickyLayout: StickyLayout
-        get() = vBinding.root
+    override fun getStickyLayout(): StickyLayout = vBinding.root
 
     /**
      * At most one filter stays on: the clicked one when turned on, none when turned off.
@@ -44,22 +43,22 @@ class FilterListViewHolder(parent: ViewGroup, property: HolderProperty) :
             when {
                 // Filters match on both key and value; every non-matching entry is switched off.
                 clone == null || clone.key != it.key || clone.value != it.value -> {
-                    it.copy(on = false)
+                    it.copy(isOn = false)
                 }
                 else -> {
-                    it.copy(on = true)
+                    it.copy(isOn = true)
                 }
             }
         }
         filterAdapter.submitList(newList)
         // A null filter tells the selector to clear the selection.
-        findFilterSelector()?.selectFilter(clone, selectionKey())
+        indexInfo?.let { ivm?.selectFilter(clone, it) }
         // The log's detail text is the clicked filter name, or empty when it has none.
-        sendReacting("t00027", logData?.apply {
-            tarea_dtl_info?.unitText = UnitTextInfo(
+        ReactingLogger.sendReacting("t00027", logData?.apply {
+            tarea_dtl_info?.setUnitText(UnitTextInfo(
                 "text",
                 data.name ?: ""
-            )
+            ))
         })
     }
 

@@ -14,7 +14,7 @@ internal class FilterListViewHolder2(
     FilterObserver,
     FilterListAdapter4.MoreClickListener {
 
-    private val customProperty = property.customProperty as? CustomFilterProperty
+    private val customProperty = property.customProperty as? FilterProperties.CustomFilterProperty
 
     private val layoutManager = PageFilterListLayoutManager()
 

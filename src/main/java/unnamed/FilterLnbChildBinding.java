@@ -23,9 +23,9 @@ public abstract class FilterLnbChildBinding extends ViewDataBinding {
    * Backing fields for the bindable variables. Getters read them directly, while writes go through
    * the abstract setters.
    */
-  @Bindable public DepthFilterUiData mModel;
-  @Bindable public ItemListAdapter<ListItem> mBindingAdapter;
-  @Bindable public Integer mItemPosition;
+  @Bindable public DepthFilterUiData model;
+  @Bindable public ItemListAdapter<ListItem> bindingAdapter;
+  @Bindable public Integer itemPosition;
   @NonNull
   public final ConstraintLayout layoutRoot;
   @NonNull
@@ -49,19 +49,19 @@ public abstract class FilterLnbChildBinding extends ViewDataBinding {
 
   @Nullable
   public DepthFilterUiData getModel() {
-    return mModel;
+    return model;
   }
 
   @Nullable
   public ItemListAdapter<ListItem> getBindingAdapter() {
-    return mBindingAdapter;
+    return bindingAdapter;
   }
 
   public abstract void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter);
 
   @Nullable
   public Integer getItemPosition() {
-    return mItemPosition;
+    return itemPosition;
   }
 
   public abstract void setItemPosition(@Nullable Integer itemPosition);
@@ -103,6 +103,6 @@ public abstract class FilterLnbChildBinding extends ViewDataBinding {
   @Deprecated
   public static FilterLnbChildBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view against this layout id instead of inflating a new one.
-    return bind(component, view, LayoutIds.list_item_filter_lnb_child_depth3_checkbox);
+    return (FilterLnbChildBinding) bind(component, view, LayoutIds.list_item_filter_lnb_child_depth3_checkbox);
   }
 }

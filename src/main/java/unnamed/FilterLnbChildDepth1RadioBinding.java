@@ -44,7 +44,7 @@ public abstract class FilterLnbChildDepth1RadioBinding extends ViewDataBinding {
   public Integer itemPosition;
 
   @Bindable
-  public LnbFilterUiData model;
+  public DepthFilterUiData model;
 
   /**
    * The view arguments come from the inflated layout and are kept as final fields, so a binding
@@ -83,10 +83,10 @@ public abstract class FilterLnbChildDepth1RadioBinding extends ViewDataBinding {
     return itemPosition;
   }
 
-  public abstract void setModel(@Nullable LnbFilterUiData model);
+  public abstract void setModel(@Nullable DepthFilterUiData model);
 
   @Nullable
-  public LnbFilterUiData getModel() {
+  public DepthFilterUiData getModel() {
     return model;
   }
 

@@ -32,13 +32,13 @@ public abstract class FilterLnbChildItemBinding extends ViewDataBinding {
   public final SimpleDraweeView sdImage;
 
   @Bindable
-  public ItemListAdapter<ListItem> mBindingAdapter;
+  public ItemListAdapter<ListItem> bindingAdapter;
 
   @Bindable
-  public Integer mItemPosition;
+  public Integer itemPosition;
 
   @Bindable
-  public FilterItem2 mModel;
+  public FilterItem2 model;
 
   /**
    * The view fields are final and set once from the inflated layout.
@@ -57,7 +57,7 @@ public abstract class FilterLnbChildItemBinding extends ViewDataBinding {
 
   @Nullable
   public ItemListAdapter<ListItem> getBindingAdapter() {
-    return mBindingAdapter;
+    return bindingAdapter;
   }
 
   /**
@@ -67,14 +67,14 @@ public abstract class FilterLnbChildItemBinding extends ViewDataBinding {
 
   @Nullable
   public Integer getItemPosition() {
-    return mItemPosition;
+    return itemPosition;
   }
 
   public abstract void setModel(@Nullable FilterItem2 model);
 
   @Nullable
   public FilterItem2 getModel() {
-    return mModel;
+    return model;
   }
 
   @NonNull
@@ -115,6 +115,6 @@ public abstract class FilterLnbChildItemBinding extends ViewDataBinding {
   @Deprecated
   public static FilterLnbChildItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view was not inflated from the same layout this binding targets.
-    return ViewDataBinding.<FilterLnbChildItemBinding>bind(component, view, LayoutIds.list_item_filter_lnb_child_depth1_checkbox);
+    return (FilterLnbChildItemBinding) bind(component, view, LayoutIds.list_item_filter_lnb_child_depth1_checkbox);
   }
 }

@@ -47,7 +47,7 @@ public abstract class FilterLnbChildOptionRadioBinding extends ViewDataBinding {
   public Integer mItemPosition;
 
   @Bindable
-  public LnbFilterOptionChildUiData mModel;
+  public RadioItemModel mModel;
 
   public FilterLnbChildOptionRadioBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomDivider, View bottomSpace, ImageView imgDropDown, ConstraintLayout layoutRoot,
@@ -75,10 +75,10 @@ public abstract class FilterLnbChildOptionRadioBinding extends ViewDataBinding {
     return mItemPosition;
   }
 
-  public abstract void setModel(@Nullable LnbFilterOptionChildUiData model);
+  public abstract void setModel(@Nullable RadioItemModel model);
 
   @Nullable
-  public LnbFilterOptionChildUiData getModel() {
+  public RadioItemModel getModel() {
     return mModel;
   }
 

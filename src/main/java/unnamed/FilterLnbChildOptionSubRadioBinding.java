@@ -21,17 +21,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FilterLnbChildOptionSubRadioBinding extends ViewDataBinding {
 
     @Bindable
-    public ItemListAdapter<ListItem> mBindingAdapter;
+    public ItemListAdapter<ListItem> bindingAdapter;
 
     /**
      * Boxed Integer so the position can be left unset as null; consumers must handle null rather
      * than unboxing directly.
      */
     @Bindable
-    public Integer mItemPosition;
+    public Integer itemPosition;
 
     @Bindable
-    public LnbFilterOptionTabChildUiData mModel;
+    public LnbFilterOptionTabChildUiData model;
     @NonNull
     public final View bottomDivider;
     @NonNull
@@ -47,28 +47,28 @@ public abstract class FilterLnbChildOptionSubRadioBinding extends ViewDataBindin
 
     @Nullable
     public ItemListAdapter<ListItem> getBindingAdapter() {
-        return this.mBindingAdapter;
+        return this.bindingAdapter;
     }
 
     @Nullable
     public Integer getItemPosition() {
-        return this.mItemPosition;
+        return this.itemPosition;
     }
 
     @Nullable
     public LnbFilterOptionTabChildUiData getModel() {
-        return this.mModel;
+        return this.model;
     }
 
     public abstract void setBindingAdapter(@Nullable ItemListAdapter<ListItem> itemListAdapter);
 
     /**
-     * Implementations store the position in mItemPosition and trigger rebinding; null is allowed.
+     * Implementations store the position in itemPosition and trigger rebinding; null is allowed.
      */
     public abstract void setItemPosition(@Nullable Integer num);
 
     /**
-     * Implementations store the model in mModel; null is accepted and read back by getModel.
+     * Implementations store the model in model; null is accepted and read back by getModel.
      */
     public abstract void setModel(@Nullable LnbFilterOptionTabChildUiData lnbFilterOptionTabChildUiData);
 

@@ -20,10 +20,10 @@ public abstract class FilterLnbChildStyleTabRecyclerBinding extends ViewDataBind
   public final RecyclerView recyclerview;
 
   @Bindable
-  public ExpandableTabItem mModel;
+  public ExpandableTabItem model;
 
   @Bindable
-  public ItemListAdapter<ListItem> mBindingAdapter;
+  public ItemListAdapter<ListItem> bindingAdapter;
 
   /**
    * The binding component and the local field count go straight to ViewDataBinding. This class
@@ -36,7 +36,7 @@ public abstract class FilterLnbChildStyleTabRecyclerBinding extends ViewDataBind
   }
 
   /**
-   * Concrete subclasses must store the value in mModel and schedule a rebind. Null clears the
+   * Concrete subclasses must store the value in model and schedule a rebind. Null clears the
    * variable.
    */
   public abstract void setModel(@Nullable ExpandableTabItem model);
@@ -45,12 +45,12 @@ public abstract class FilterLnbChildStyleTabRecyclerBinding extends ViewDataBind
 
   @Nullable
   public ExpandableTabItem getModel() {
-    return mModel;
+    return model;
   }
 
   @Nullable
   public ItemListAdapter<ListItem> getBindingAdapter() {
-    return mBindingAdapter;
+    return bindingAdapter;
   }
 
   /**

@@ -1,9 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.abcmm.data.entity.ModuleFilterData
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.data.entity.LnbFilterModule
 import com.minolio.feature.abcmm.presentation.fragment.filterdetail.data.entity.ModuleLnbData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface FilterLnbDataSource {
     /**
@@ -14,7 +14,7 @@ interface FilterLnbDataSource {
         params: RequestParams,
         dynamicDomain: String,
         dynamicPath: String
-    ): DataFlow<Result4<LnbFilterModule<ModuleLnbData>>>
+    ): Flow<Result4<LnbFilterModule<ModuleLnbData>>>
 
     /**
      * Loads brand filter data for the given mall, query and category id and level.
@@ -25,5 +25,5 @@ interface FilterLnbDataSource {
         query: String,
         ctgId: String,
         ctgLvl: String
-    ): DataFlow<Result4<LnbFilterModule<ModuleFilterData>>>
+    ): Flow<Result4<LnbFilterModule<ModuleFilterData>>>
 }

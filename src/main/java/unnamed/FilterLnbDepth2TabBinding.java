@@ -27,7 +27,7 @@ public abstract class FilterLnbDepth2TabBinding extends ViewDataBinding {
     public Integer itemPosition;
 
     @Bindable
-    public FilterLnbTabModel model;
+    public DepthFilterUiData model;
 
     @NonNull
     public final TextView tvTab;
@@ -45,7 +45,7 @@ public abstract class FilterLnbDepth2TabBinding extends ViewDataBinding {
 
     public abstract void setItemPosition(@Nullable Integer itemPosition);
 
-    public abstract void setModel(@Nullable FilterLnbTabModel model);
+    public abstract void setModel(@Nullable DepthFilterUiData model);
 
     @Nullable
     public ItemListAdapter<ListItem> getBindingAdapter() {
@@ -58,7 +58,7 @@ public abstract class FilterLnbDepth2TabBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public FilterLnbTabModel getModel() {
+    public DepthFilterUiData getModel() {
         return model;
     }
 

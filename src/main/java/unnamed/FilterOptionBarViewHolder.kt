@@ -32,17 +32,17 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
     BaseAdViewHolder(LayoutInflater.from(context).inflate(LayoutIds.list_item_search_result_product_filter_option_bar, parent, false)) {
 
 
-    private val optionSpinner: CheckableSpinner = itemView.findViewById(viewIds2.cpOptionFilter)
+    private val optionSpinner: CheckableSpinner = itemView.findViewById(ViewIds2.cpOptionFilter)
     private val spinnerAdapter = FilterSpinnerAdapter()
-    private val sortButton: SheetButton = itemView.findViewById(viewIds2.btnSort)
-    private val detailButton: GlobalComponent = itemView.findViewById(viewIds2.btnFilterDetail)
-    private val topMarginView: View? = itemView.findViewById(viewIds2.searchFilterTopMargin)
-    private val countInfoText: TextView = itemView.findViewById(viewIds2.tv_count_info)
+    private val sortButton: SheetButton = itemView.findViewById(ViewIds2.btnSort)
+    private val detailButton: GlobalComponent = itemView.findViewById(ViewIds2.btnFilterDetail)
+    private val topMarginView: View? = itemView.findViewById(ViewIds2.searchFilterTopMargin)
+    private val countInfoText: TextView = itemView.findViewById(ViewIds2.tv_count_info)
     // Not every layout variant has the history views, so these may be null
-    private val historyGroup = itemView.findViewById<Group>(viewIds2.group_history)
-    private val historyRecyclerView = itemView.findViewById<RecyclerView>(viewIds2.rv_filter_history)
-    private val resetView: View? = itemView.findViewById(viewIds2.v_reset)
-    private val priceInfoText: TextView = itemView.findViewById(viewIds2.text_price_info)
+    private val historyGroup = itemView.findViewById<Group>(ViewIds2.group_history)
+    private val historyRecyclerView = itemView.findViewById<RecyclerView>(ViewIds2.rv_filter_history)
+    private val resetView: View? = itemView.findViewById(ViewIds2.v_reset)
+    private val priceInfoText: TextView = itemView.findViewById(ViewIds2.text_price_info)
 
     /**
      * Lazy so it is built only on first use, after the bridge callback set in init is in place.
@@ -53,7 +53,7 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
      * Sort choices are kept as the list stored in itemView.tag; the loop marks only the item with
      * the same key and id as selected.
      */
-    private val sortAdapter = SortAdapter(sortListener = { item ->
+    private val sortAdapter = SortAdapter(onClick = { item ->
         if (item is CommonOptionListSpinnerItemUiData) {
             (itemView.tag as? ArrayList<*>)?.forEach { tag ->
                 val spinnerItem = tag as CommonOptionListSpinnerItemUiData
@@ -85,7 +85,7 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
             ColorStateList(
                 arrayOf(intArrayOf(android.R.attr.state_selected), StateSet.WILD_CARD),
                 intArrayOf(
-                    ContextCompat.getColor(itemView.context, colorRes2.primary),
+                    ContextCompat.getColor(itemView.context, ColorRes2.primary),
                     Color.BLACK
                 )
             )
@@ -95,7 +95,7 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
         TextViewCompat.setCompoundDrawableTintList(detailButton, ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_selected), StateSet.WILD_CARD),
             intArrayOf(
-                ContextCompat.getColor(itemView.context, colorRes2.primary),
+                ContextCompat.getColor(itemView.context, ColorRes2.primary),
                 Color.BLACK
             )
         ))
@@ -182,14 +182,14 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
         // The newer tracking event needs the bridge callback for its builder and site number, so
         // it is skipped when there is none.
         if (mBridgeCallback != null) {
-            sendReacting(
+            ReactingLogger.sendReacting(
                 "t00060",
-                ReactingData.createBuilder(
+                LogBuilders.createBuilder(
                     mBridgeCallback,
                     "00001_000000006",
-                    ReactingTargetType.DISP_CTG,
+                    ShopLinkType.DISP_CTG,
                     iReacting?.reactingParam?.ctgId,
-                    ReactingUnit.Builder("text", null, null).addUnitText(UnitTextInfo("tarea_addt_val", "초기화"))
+                    ReactingLogData.DtlInfo("text", null, null).addUnitText(UnitTextInfo("tarea_addt_val", "초기화"))
                 )
                     .setSiteNo(mBridgeCallback.displayMall.siteNo)
                     .setTareaCdOld(ReactingDepths(iReacting?.reactingDepth1, "바닥필터").setDepth3("초기화_클릭"))
@@ -230,7 +230,7 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
                     val index = indexOfOption(optionFilterList, filterList)
 
                     if (index >= 0) {
-                        selected = true
+                        isSelected = true
                         selectedPosition = index
                     }
 
@@ -282,8 +282,9 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
      */
     fun setFilterCount(count: String?) {
         if ((count?.toIntOrNull() ?: 0) > 0) {
-            countInfoText.text = SsgApplication.getContext().getString(stringResourceIds.lnb_filter_count, StringUtils.convertCommaString(count))
-                                    .fromHtml()
+            countInfoText.text = fromHtml(
+                SsgApplication.getContext().getString(StringResourceIds.lnb_filter_count, StringUtils.convertCommaString(count))
+            )
             countInfoText.visibility = View.VISIBLE
         } else {
             countInfoText.visibility = View.GONE
@@ -320,7 +321,7 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
                                 (container.tag as? GlobalFilterSpinnerData<FilterList>)?.let {
                                     // A check toggle keeps the position but sets selected to the
                                     // check state.
-                                    it.selected = isChecked
+                                    it.isSelected = isChecked
                                     it.selectedPosition = position
                                     it.checkChangedListener?.onCheckChanged(container, isChecked, data, it.selectedPosition, iReacting)
                                 }
@@ -336,7 +337,7 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
                             ) {
                                 (container.tag as? GlobalFilterSpinnerData<FilterList>)?.let {
                                     // Picking an item always marks the spinner selected.
-                                    it.selected = true
+                                    it.isSelected = true
                                     it.selectedPosition = position
                                     it.itemSelectedListener?.onItemSelected(container.isChecked, data, position, iReacting)
                                 }

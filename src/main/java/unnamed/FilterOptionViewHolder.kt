@@ -23,7 +23,7 @@ class FilterOptionViewHolder(
 ), FilterObserver {
 
     private val cmProperty = property.customProperty as? CmProperty
-    private val filterProperty = property.customProperty as? CustomFilterProperty
+    private val filterProperty = property.customProperty as? FilterProperties.CustomFilterProperty
     private val optionAdapter =
         FilterAdapter2(property.bridgeCallback, filterProperty) { scrollToCurrentHolder() }
     private val sortAdapter = SortAdapter { data ->
@@ -224,7 +224,8 @@ class FilterOptionViewHolder(
         }
     }
 
-    override fun getStickyLayout(): SCStickyLayout = vBinding.lySticky
+    override val stickyLayout: SCStickyLayout
+        get() = vBinding.lySticky
 
     /**
      * The holder observes the filter cache both when it sits in the sticky container and when it
@@ -249,14 +250,6 @@ class FilterOptionViewHolder(
             cmProperty?.cmAction?.value = CmActionShow(bindingAdapterPosition, 0)
             cmProperty?.cmAction?.value = CmActionHide
         }
-    }
-
-    override fun onErrorVideo(videoItemConfig: VideoItemConfig?) {
-        VideoEventHelper.onErrorVideo(this, videoItemConfig)
-    }
-
-    override fun onVideoCompleted(videoItemConfig: VideoItemConfig?) {
-        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
     }
 
     override fun onDetachedFromStickyContainer() {

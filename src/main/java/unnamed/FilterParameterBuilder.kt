@@ -79,6 +79,9 @@ class FilterParameterBuilder : ParameterFactory {
                                 }
                             }
                         }
+
+                        // Exclude filters add no request parameter here.
+                        FilterAttribute.ExcludeAttribute -> Unit
                     }
 
                     if (rootFilterData.key == FilterUnit.OptionFilter.key) {

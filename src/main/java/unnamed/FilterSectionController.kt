@@ -32,7 +32,7 @@ class FilterSectionController(
     bridgeCallback: BridgeCallback,
     private val status: FilterSelectionHolder,
     private val keyboardDetector: KeyboardDetector,
-    private val logProvider: LogProvider
+    private val logProvider: ReactBuilderFactory
 ) {
     /**
      * Held weakly so the adapters never keep the screen alive; fragments created after it is gone
@@ -232,7 +232,7 @@ class FilterSectionController(
             if (ReactingConfig.isShowNewReactingLog()) {
                 bridgeCallbackRef.get()?.also { bridgeCallback ->
                     fragment.viewLifecycleOwnerLiveData.observe(
-                        bridgeCallback.viewLifecycleOwner,
+                        bridgeCallback.getViewLifecycleOwner(),
                         object : Observer<LifecycleOwner?> {
                             override fun onChanged(owner: LifecycleOwner?) {
                                 // The observer removes itself on the first view owner, so the
@@ -310,20 +310,20 @@ class FilterSectionController(
         override fun onViewAttachedToWindow(holder: BaseAdViewHolder) {
             // Holders listen for filter changes only while attached, so off-screen rows are never
             // updated and detached rows are never leaked.
-            if (holder is FilterSelectionHolder.FilterChangeListener) {
+            if (holder is FilterSelectionHolder.Callback) {
                 status.addCallback(holder)
             }
         }
 
         override fun onViewDetachedFromWindow(holder: BaseAdViewHolder) {
-            if (holder is FilterSelectionHolder.FilterChangeListener) {
+            if (holder is FilterSelectionHolder.Callback) {
                 status.removeCallback(holder)
             }
         }
 
         inner class TabViewHolder(private val vBinding: FilterDetailTabBinding) :
             BaseAdViewHolder(vBinding.root),
-            FilterSelectionHolder.FilterChangeListener {
+            FilterSelectionHolder.Callback {
 
             init {
                 itemView.addOnAttachStateChangeListener(object :
@@ -374,7 +374,7 @@ class FilterSectionController(
 
         inner class EmTabViewHolder(private val vBinding: EmTabBinding) :
             BaseAdViewHolder(vBinding.root),
-            FilterSelectionHolder.FilterChangeListener {
+            FilterSelectionHolder.Callback {
 
             init {
                 // The selected state uses a tinted selected shape, and every other state falls

@@ -25,7 +25,7 @@ class FilterSectionViewHolder(
     /**
      * Parent Filter 정보 제공 Adapter
      */
-    private val parentFilterAdapter = ParentFilterAdapter(property.bridgeCallback, mFilterViewModel, ::updateChildFilters)
+    private val parentFilterAdapter = FilterListAdapter6(property.bridgeCallback, mFilterViewModel, ::updateChildFilters)
 
     /**
      * Child Filter 정보 제공 Adapter
@@ -59,7 +59,7 @@ class FilterSectionViewHolder(
         // Child filters show only while the parent is selected; otherwise they stay hidden
         // whatever isChildVisible says.
         if (isParentFilterSelected()) {
-            vBinding.rvChildFilter.visibility = if (data.isChildVisible) VISIBLE else GONE
+            vBinding.rvChildFilter.visibility = if (data.isChildVisible()) VISIBLE else GONE
             vBinding.rvChildFilter.scrollToPosition(0)
 
             data.childFilterList.forEach {
@@ -92,14 +92,14 @@ class FilterSectionViewHolder(
         childFilterAdapter.reset()
     }
 
-    override fun update(from: FilterOrigin, filterUiData: FilterItem) {
+    override fun update(from: FilterOrigin, filterUiData: FilterItem3) {
         val mData = itemView.tag as? SimpleFilterListUiData ?: return
         vBinding.rvParentFilter.visibility = if (isParentFilterSelected()) VISIBLE else GONE
         val currentChildVisible = if (vBinding.rvParentFilter.visibility == VISIBLE) {
             childFilterAdapter.updateSelected(filterUiData)
             // Children stay visible only when the parent adapter reports no change of selected
             // parent and the data says the current child list is visible.
-            !parentFilterAdapter.updateSelected(filterUiData, mData.parentFilter) && mData.isCurrentChildVisible
+            !parentFilterAdapter.updateSelected(filterUiData, mData.parentFilter) && mData.isCurrentChildVisible()
         } else false
         vBinding.rvChildFilter.visibility = if (currentChildVisible) VISIBLE else GONE
     }
@@ -109,7 +109,7 @@ class FilterSectionViewHolder(
         // Child list start margin is the measured title width in dp plus 20, e.g. a 60dp title
         // gives an 80dp start edge and 16 at the end.
         edgeSpaceDecoration.updateEdgeSpace(
-            itemView.context.pxToDp(parentFilterAdapter.getTitleDesireWidth(vBinding.rvParentFilter, data.title)) + 20,
+            DisplayUtils.pxToDp(itemView.context, parentFilterAdapter.getTitleDesireWidth(vBinding.rvParentFilter, data.title)) + 20,
             16
         )
         vBinding.rvParentFilter.visibility = if (isParentFilterSelected()) VISIBLE else GONE

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Notified with the position and the item chosen in a filter list.
  */
-internal interface FilterSelectListener {
+interface FilterSelectListener {
     fun onFilterItemSelected(pos: Int, item: TabItem)
 }

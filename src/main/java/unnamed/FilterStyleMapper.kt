@@ -10,7 +10,7 @@ import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
  */
 fun getStyleUiData(data: FilterUnitItemDiData?): StyleUiData? {
     return if (data != null) {
-        val items = mutableListOf<StyleItemUiData>()
+        val items = arrayListOf<StyleItemUiData>()
         data.childList?.forEach {
             if (it != null) {
                 items.add(StyleItemUiData(it))

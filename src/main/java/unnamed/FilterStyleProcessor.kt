@@ -4,7 +4,7 @@ import com.minolio.feature.filter.detail.data.entity.unit.style.FilterDetailStyl
 import kotlin.reflect.KProperty0 as ReflectiveProperty
 
 class FilterStyleProcessor(
-  private val logProvider: ReflectiveProperty<ReactBuilderFactory>,
+  private val logProvider: ReflectiveProperty<ReactBuilderFactory?>,
 ) {
   fun procInit(diData: FilterDetailStyleDiData, holderList: ArrayList<ScHolderInfo>) {
     // Null units, and units whose mapping yields no UI data, add no rows at all.
@@ -12,7 +12,7 @@ class FilterStyleProcessor(
       unit ?: return@forEach
 
       if (unit.isColorSection == true) {
-        val colorChipUiData = getStyleColorChipUiData(unit)
+        val colorChipUiData = unit.getStyleColorChipUiData()
 
         colorChipUiData ?: return@forEach
         // Each chip gets its own log data before the section is added, so chip-level logging is
@@ -37,7 +37,7 @@ class FilterStyleProcessor(
         val sectionName = unit.name.orEmpty()
         holderList.add(ItemFactory3.create(TextViewHolder::class.java, sectionName))
 
-        val styleListInfo = ItemFactory3.create(StyleViewHolder::class.java, uiData)
+        val styleListInfo = ItemFactory3.create(StyleListViewHolder::class.java, uiData)
         holderList.add(ItemFactory3.setReacting(styleListInfo, logProvider.get()?.getReactBuilder(unit)?.get()))
       }
     }

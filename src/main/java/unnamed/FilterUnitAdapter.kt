@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
 class FilterUnitAdapter(property: ViewProperty) :
-        AdvertiseRecyclerAdapter<FilterUnitAdapter.FilterUnitViewHolder>(property.getBridgeCallback()) {
+        AdvertiseRecyclerAdapter<FilterUnitAdapter.FilterUnitViewHolder>(property.bridgeCallback) {
 
     @JvmField
     protected val customProperty: StatusWithUnitAction? = property.customProperty as? StatusWithUnitAction
@@ -18,7 +18,7 @@ class FilterUnitAdapter(property: ViewProperty) :
     protected val dataList: ArrayList<SizeItemUiData> = ArrayList()
 
     override fun getLogData(holder: FilterUnitViewHolder, position: Int): ReactingLogData? {
-        return safeGet(dataList, position)?.logData
+        return dataList.safeGet(position)?.logData
     }
 
     override fun getItemCount(): Int {

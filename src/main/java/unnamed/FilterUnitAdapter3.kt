@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
 class FilterUnitAdapter3(
-    val property: BaseVideoViewHolder.ViewProperty
+    val property: ViewProperty
 ) : AdvertiseRecyclerAdapter<FilterUnitAdapter3.FilterUnitViewHolder>(property.bridgeCallback) {
 
     private val customProperty = property.customProperty as? StatusHolder
@@ -92,7 +92,7 @@ class FilterUnitAdapter3(
         fun setData(data: StyleItemUiData) {
             // The text is only reassigned when isChanged reports new data, which avoids redundant
             // text updates on rebind.
-            if (itemView.isChanged(data)) binding.root.text = data.origin.name
+            if (itemView.isChanged(data)) binding.root.setText(data.origin.name)
             binding.root.isSelected = data.isSelected
             // Selection is shown in both the selected state and a bold weight, so both must be set
             // on every bind.

@@ -10,9 +10,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.FilterItemType2.FilterTypeItem
 import unnamed.FilterItemType2.FilterUnitItemType
-import unnamed.FilterUnitModule.ModuleProperty
 
-class FilterUnitAdapter4(bridgeCallback: BridgeCallback, private val moduleProperty: ModuleProperty?): AdvertiseRecyclerAdapter<BaseAdViewHolder>(bridgeCallback) {
+class FilterUnitAdapter4(bridgeCallback: BridgeCallback, private val moduleProperty: SRGeneralPropertyModel?): AdvertiseRecyclerAdapter<BaseAdViewHolder>(bridgeCallback) {
     private val items = ArrayList<FilterItemType2>()
 
     override fun getItemCount() = items.size
@@ -103,7 +102,7 @@ class FilterUnitAdapter4(bridgeCallback: BridgeCallback, private val modulePrope
                         // If the image fails to load, the name is shown as text instead.
                         binding.sdFilter.visibility = View.GONE
                         binding.bcFilter.visibility = View.VISIBLE
-                        binding.bcFilter.text = data.origin.name
+                        binding.bcFilter.setText(data.origin.name)
                     }
 
                     override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, anim: Animatable?) {
@@ -120,7 +119,7 @@ class FilterUnitAdapter4(bridgeCallback: BridgeCallback, private val modulePrope
                 // Without a valid URL, the name text is shown instead of an image.
                 binding.sdFilter.visibility = View.GONE
                 binding.bcFilter.visibility = View.VISIBLE
-                binding.bcFilter.text = data.origin.name
+                binding.bcFilter.setText(data.origin.name)
             }
             itemView.isSelected = data.isSelected
             setAccessibility(itemView, data.accessibilityTxt, AccessDataType.Default, data.isSelected)

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import com.minolio.feature.filter.detail.presentation.fragment.abcmm.unit.FilterDetailUnitView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,15 +13,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FilterUnitBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final FilterDetailUnitView rootView;
 
-  public FilterUnitBinding(@NonNull FrameLayout rootView) {
+  public FilterUnitBinding(@NonNull FilterDetailUnitView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public FilterDetailUnitView getRoot() {
     return rootView;
   }
 
@@ -46,6 +46,6 @@ public final class FilterUnitBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new FilterUnitBinding((FrameLayout) rootView);
+    return new FilterUnitBinding((FilterDetailUnitView) rootView);
   }
 }

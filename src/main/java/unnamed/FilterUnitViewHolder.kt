@@ -18,7 +18,7 @@ class FilterUnitViewHolder(
             if (filterStatus?.isSelectedFilter(data.origin) == true) {
                 // Deselecting a leaf puts its parent back only when no other selected leaf shares
                 // that parent, so the parent stays when siblings remain.
-                filterStatus.historyList
+                filterStatus.getHistoryList()
                     .filter { it.dispCtgId != data.origin.dispCtgId }
                     .any { it.priorDispCtgId == data.origin.priorDispCtgId }
                     .let { alreadySameLeftExists ->

@@ -19,9 +19,9 @@ class FilterUnitViewHolder2(
         // nothing.
         itemView.setOnClickListener { v ->
             (itemView.tag as? BrandUiData)?.let { data ->
-                getStatus()?.onSelectFilter(data.origin)
+                status?.onSelectFilter(data.origin)
                 // Read after onSelectFilter, so the text reflects the state after selection.
-                val reactingText = SelectionTextUtils.getSelectionUnitText(data.origin, getStatus())
+                val reactingText = SelectionTextUtils.getSelectionUnitText(data.origin, status)
                 sendReactingNew(
                     "t00027",
                     reactingText,
@@ -35,8 +35,8 @@ class FilterUnitViewHolder2(
     }
 
     override fun onDataChanged(data: BrandUiData, position: Int) {
-        getBinding().vFilterUnit.setData(data.unitData)
-        getBinding().tvBadge.isVisible = data.isPopular
+        binding.vFilterUnit.setData(data.unitData)
+        binding.tvBadge.isVisible = data.isPopular
 
         updateSelection(data)
     }
@@ -49,6 +49,6 @@ class FilterUnitViewHolder2(
     }
 
     private fun updateSelection(data: BrandUiData) {
-        getBinding().vFilterUnit.isSelected = data.isSelected
+        binding.vFilterUnit.isSelected = data.isSelected
     }
 }

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import com.minolio.base.presentation.common.filter.view.FilterLayout
 import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout
 
-class FilterViewHolder3(parent: ViewGroup, property: HolderProperty) : BaseFilterViewHolder<FilterViewBinding, PlanCtgArgs>(FilterViewBinding.inflate(parent.getInflater(), parent, false), property) {
+class FilterViewHolder3(parent: ViewGroup, property: HolderProperty) : VideoBindingViewHolder<FilterViewBinding, PlanCtgArgs>(FilterViewBinding.inflate(parent.getInflater(), parent, false), property) {
     val filterView: FilterLayout
 
     init {
         // The builder's string is passed as is; the single spinner shows the plan categories.
         filterView = FilterLayout.FilterLayoutBuilder(itemView.context, "기획전|네비게이션|")
             .useSingleSpinner(true)
-            .setFilterListener(object : NoOpFilterItemListener() {
+            .setFilterListener(object : OnFilterItemSelectedListener.NoOpFilterItemListener() {
                 override fun onFilterItemSelected(pos: Int, item: TabItem) {
                     val data = itemView.tag as? PlanCtgArgs
 
@@ -21,11 +21,11 @@ class FilterViewHolder3(parent: ViewGroup, property: HolderProperty) : BaseFilte
                     // same selection.
                     data?.selectedPos = pos
 
-                    filterSelectListener?.onFilterItemSelected(pos, item)
+                    ivm?.onFilterItemSelected(pos, item)
                 }
             })
             .create()
-        binding.slFilterContainer.addView(filterView)
+        vBinding.slFilterContainer.addView(filterView)
     }
 
     override fun onDataChanged(data: PlanCtgArgs, position: Int) {
@@ -38,13 +38,5 @@ class FilterViewHolder3(parent: ViewGroup, property: HolderProperty) : BaseFilte
     override fun getStickyLayout(): StickyLayout {
         // Assumes the inflated root is a StickyLayout; any other root throws here.
         return itemView as StickyLayout
-    }
-
-    override fun onVideoCompleted(event: VideoEvent?) {
-        handleCompleted(this, event)
-    }
-
-    override fun onErrorVideo(event: VideoEvent?) {
-        handleError(this, event)
     }
 }

@@ -10,7 +10,7 @@ class FilterViewHolder6(rootView: View) : BaseAdViewHolder(rootView) {
      */
     private val filterView: GlobalFilterView = itemView as GlobalFilterView
 
-    fun setFilter(filterData: FilterData3) {
+    fun setFilter(filterData: GlobalFilterData) {
         filterView.setData(filterData, iReacting)
     }
 }

@@ -3,16 +3,20 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Only holds the injected managers and live data; unitAction is the one member not required by
- * CustomFilterProperty.
+ * The category module's customProperty: holds the injected managers and live data that its
+ * holders post to (unitAction carries CategoryAction, not UnitActionData2, so it is no
+ * FilterProperties.ModuleProperty).
  */
 class FilterViewModel(
-    override val filterManager: FilterManager,
+    val filterManager: FilterManager,
     val unitAction: MutableLiveData<CategoryAction>,
     override val cmAction: MutableLiveData<CmAction>,
-    override val filterAction: MutableLiveData<SearchOption.DtlOption>,
-    override val iVM: ItemViewModel,
-    override val aboveViewHelper: AboveViewHelper
+    val filterAction: MutableLiveData<SearchOption.DtlOption>,
+    val iVM: OnHolderRemovedListener,
+    val aboveViewHelper: AboveViewHelper
 ) :
-    InteractiveItem(),
-    CustomFilterProperty
+    BaseVideoViewHolder2.CustomProperty(),
+    CmProperty {
+    override val ivm: OnHolderRemovedListener
+        get() = iVM
+}

@@ -22,11 +22,11 @@ class FingerprintAuthCallback(
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         if (!owner.isCancelled) {
             // Uses the view model's app name when appName is null or empty.
-            owner.binding.title.text = String.format(
+            owner.binding.thirdText.text = String.format(
                 owner.getString(R.string.fingerprint_titile_fail),
                 owner.appName?.takeIf { it.isNotEmpty() } ?: owner.viewModel.getAppName(owner.context)
             )
-            owner.binding.message.text = errString
+            owner.binding.secondText.text = errString
             owner.binding.icon.setImageResource(R.drawable.fingerprint_fail)
 
             // Keeps the failure state visible for 1600 ms before cancelling authentication.
@@ -40,20 +40,20 @@ class FingerprintAuthCallback(
      * Shows the failure state but does not cancel, so the sensor can take another attempt.
      */
     override fun onAuthenticationFailed() {
-        owner.binding.title.text = String.format(
+        owner.binding.thirdText.text = String.format(
             owner.getString(R.string.fingerprint_titile_fail),
             owner.appName?.takeIf { it.isNotEmpty() } ?: owner.viewModel.getAppName(owner.context)
         )
-        owner.binding.message.text = owner.getString(R.string.fingerprint_not_recognized)
+        owner.binding.secondText.text = owner.getString(R.string.fingerprint_not_recognized)
         owner.binding.icon.setImageResource(R.drawable.fingerprint_fail)
     }
 
     override fun onAuthenticationHelp(helpId: Int, helpString: CharSequence) {
-        owner.binding.title.text = String.format(
+        owner.binding.thirdText.text = String.format(
             owner.getString(R.string.fingerprint_titile_fail),
             owner.appName?.takeIf { it.isNotEmpty() } ?: owner.viewModel.getAppName(owner.context)
         )
-        owner.binding.message.text = helpString
+        owner.binding.secondText.text = helpString
         owner.binding.icon.setImageResource(R.drawable.fingerprint_fail)
     }
 

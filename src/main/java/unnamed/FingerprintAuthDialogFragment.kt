@@ -21,20 +21,24 @@ import com.minolio.login.presentation.fingerprint.FingerPrintAuthDialogViewModel
  */
 @TargetApi(Build.VERSION_CODES.M)
 class FingerprintAuthDialogFragment : DialogFragment() {
-    private lateinit var binding: CheckableItemBinding
-    private var cryptoObject: FingerprintManager.CryptoObject? = null
-    var listener: EventTracker? = null
+    internal lateinit var binding: CheckableItemBinding
+    internal var cryptoObject: FingerprintManager.CryptoObject? = null
+    var listener: ReactingCallback? = null
     private var fingerprintManager: FingerprintManager? = null
     private var cancellationSignal: CancellationSignal? = null
     private var cancelled: Boolean = false
-    private var appName: String? = null
-    private var authCallback: FingerprintAuthListener? = null
+    internal var appName: String? = null
+    internal var authCallback: FingerprintAuthListener? = null
+
+    /** True once cancelAuthentication has run; FingerprintAuthCallback then ignores late errors. */
+    internal val isCancelled: Boolean
+        get() = cancelled
 
     /**
      * The view model is built through the factory, so it takes no constructor arguments from this
      * fragment.
      */
-    private val viewModel by viewModels<FingerPrintAuthDialogViewModel> { FingerPrintViewModelFactory() }
+    internal val viewModel by viewModels<FingerPrintAuthDialogViewModel> { FingerPrintViewModelFactory() }
 
 
     @TargetApi(Build.VERSION_CODES.M)
@@ -95,7 +99,7 @@ class FingerprintAuthDialogFragment : DialogFragment() {
             // The flag is reset so the callback can tell a fresh attempt from one cancelled in
             // onPause.
             cancelled = false
-            fingerprintManager?.authenticate(cryptoObject, cancellationSignal, 0 /* flags */, FingerprintAuthenticationCallback(this), null)
+            fingerprintManager?.authenticate(cryptoObject, cancellationSignal, 0 /* flags */, FingerprintAuthCallback(this), null)
         }
     }
 
@@ -129,7 +133,7 @@ class FingerprintAuthDialogFragment : DialogFragment() {
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    private fun cancelAuthentication() {
+    internal fun cancelAuthentication() {
         cancellationSignal?.let {
             // The flag is set before cancel so the callback, which may run during cancel, already
             // sees it.
@@ -145,7 +149,7 @@ class FingerprintAuthDialogFragment : DialogFragment() {
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    fun setAuthCallback(authCallback: FingerprintAuthHandler?) {
+    fun setAuthCallback(authCallback: FingerprintAuthListener?) {
         this.authCallback = authCallback
     }
 

@@ -129,21 +129,21 @@ object FingerprintHelper {
         var trust: Boolean = true
 
         if (context == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            SsgLogger.e(msg = "ERROR : Fail startFingerPrintAuth...")
+            SsgLogger.e(message = "ERROR : Fail startFingerPrintAuth...")
             return
         }
 
         //마쉬멜로 버전 이상인 경우만 실행 (지문인식 api는 마쉬멜로 버전 이상에서만 지원됨)
         val detected: Boolean = isFingerprintUsable(context)
         if (detected == false) {
-            SsgLogger.e(msg = "ERROR : Fail startFingerPrintAuth...")
+            SsgLogger.e(message = "ERROR : Fail startFingerPrintAuth...")
             return
         }
 
         //핸드폰에서 지문인식 셋팅이 되어있지 않으면 진행하지 않는다.
         val enrolled: Boolean = isFingerprintEnrolled(context)
         if (!enrolled) {
-            SsgLogger.e(msg = "ERROR : Fail startFingerPrintAuth...")
+            SsgLogger.e(message = "ERROR : Fail startFingerPrintAuth...")
             return
         }
 

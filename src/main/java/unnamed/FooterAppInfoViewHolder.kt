@@ -21,4 +21,12 @@ class FooterAppInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
 
     override fun setData(holderInfo: HolderInfo, position: Int) {
     }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig?) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig?) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
 }

@@ -15,7 +15,7 @@ fun getCustomCenterLink(siteList: ArrayList<SiteList?>?, siteNo: String?): Strin
             // Site numbers are compared after trimming, so padded values still match; a null list
             // entry throws.
             if (siteNo == site!!.siteNo.trim { it <= ' ' }) {
-                val etcUrlList = safeGet(site.etcUrlList, 0)
+                val etcUrlList = site.etcUrlList.safeGet(0)
                 customServicePhoneNumberNormal = etcUrlList?.customer?.linkdUrl ?: customServicePhoneNumberNormal
             }
         }
@@ -32,11 +32,8 @@ fun getNoticeLink(): String {
     var link = notice.lnkdUrl
     if (notice.noticeGroupList != null) {
         for (group in notice.noticeGroupList) {
-            if (group.siteNo == topDisplayMall.siteNo) {
-                link = safeGet(
-                    group.noticeList,
-                    0
-                )?.lnkdUrl ?: link
+            if (group.siteNo == DisplayMallProvider.topDisplayMall.siteNo) {
+                link = group.noticeList.safeGet(0)?.lnkdUrl ?: link
             }
         }
     }

@@ -23,10 +23,10 @@ class FooterSectionAdapter(
     var footerInfo : ScHolderInfo? = null
     val differ = AsyncListDiffer(AdapterListUpdateCallback(this), config())
     private val stickyHelper: SCStickyHelper by lazy {
-        SCStickyHelper(bridgeCallback.viewLifecycleOwner.lifecycle)
+        SCStickyHelper(bridgeCallback.getViewLifecycleOwner().lifecycle)
     }
     private val endlessHelper: SCEndlessHelper by lazy {
-        SCEndlessHelper(bridgeCallback.viewLifecycleOwner.lifecycle)
+        SCEndlessHelper(bridgeCallback.getViewLifecycleOwner().lifecycle)
     }
     override fun submitList(dataList: List<ScHolderInfo>, runnable: Runnable) {
         var newList = dataList

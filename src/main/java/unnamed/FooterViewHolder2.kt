@@ -6,7 +6,7 @@ import android.view.ViewGroup
  * The footer is set up once at creation; no data is bound later.
  */
 class FooterViewHolder2(parent: ViewGroup, property: HolderProperty)
-    : HandleViewHolder<FooterBinding, Any, HandleCallback, ReviewStateProvider>(
+    : HandleViewHolder<FooterBinding, Any, ReviewActionListener, ReviewStateProvider>(
         FooterBinding.inflate(parent.getInflater(), parent, false), property) {
 
     init {
@@ -20,5 +20,5 @@ class FooterViewHolder2(parent: ViewGroup, property: HolderProperty)
     /**
      * Left empty because the footer takes no data.
      */
-    override fun onDataChanged(data: Any?, position: Int) {}
+    override fun onDataChanged(data: Any, position: Int) {}
 }

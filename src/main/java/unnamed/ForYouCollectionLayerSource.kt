@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.abcmm.data.entity.foryou.ForYouCollectionLayerDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Requests can be abandoned through removeTask from CancellableTask.
@@ -13,7 +13,7 @@ interface ForYouCollectionLayerSource: CancellableTask {
     suspend fun reqForYouCollectionLayer(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource2<ForYouCollectionLayerDiData?>?>
+    ): Flow<Resource2<ForYouCollectionLayerDiData?>?>
 
     override fun removeTask()
 }

@@ -3,11 +3,11 @@ package unnamed
 import android.annotation.SuppressLint
 import com.minolio.feature.abcmm.data.entity.foryou.ForYouCollectionLayerItemDiData
 
-fun getForYouCollectionLayerTitleUiData(data: ForYouCollectionLayerItemDiData?): ForYouTitleUiData? {
+fun getForYouCollectionLayerTitleUiData(data: ForYouCollectionLayerItemDiData?): ForYouCollectionLayerTitleUiData? {
     return data?.let {
         (if(it.psnzDivTitle.isNullOrEmpty() || it.psnzDivCd.isNullOrEmpty()) null else it)?.let {
             // Icon chosen by the division code; unknown codes get no icon
-            ForYouTitleUiData(it.psnzDivTitle, @SuppressLint("ResourceType") when (it.psnzDivCd) {
+            ForYouCollectionLayerTitleUiData(it.psnzDivTitle, @SuppressLint("ResourceType") when (it.psnzDivCd) {
                 "10" -> SvgIds.Companion.svg_hashtag
                 "20" -> DrawableIds.svg_cart
                 "50" -> DrawableIds.svg_timer

@@ -12,8 +12,8 @@ class FragmentContainerHelper {
          */
         fun isContainerRemoveAsGroup(containee: Fragment?): Boolean {
             val containerFragment = containee as? SCBaseFragment
-            return containerFragment?.backTargetFragment?.let { backTarget ->
-                if (containee != backTarget) (containee as SCBaseFragment).isRemoveAsGroup else true
+            return containerFragment?.getBackTargetFragment()?.let { backTarget ->
+                if (containee != backTarget) (containee as SCBaseFragment).isRemoveAsGroup() else true
             } ?: true
         }
     }

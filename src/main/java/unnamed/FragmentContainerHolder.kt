@@ -12,7 +12,7 @@ import java.util.HashMap
 
 class FragmentContainerHolder(
                               private val containerId: Int,
-                              private val bridgeCallback: BridgeConstructors,
+                              private val bridgeCallback: BridgeCallback,
                               private val scrollCallback: ScrollEventListener2?,
                               private val failureCallback: FailureCallback) {
 

@@ -865,7 +865,7 @@ public class FragmentManagerUtils {
                     break;
 
                     case 11: {
-                        ConsolidationListController.addLayerScreen(landingInfo.getBundle());
+                        LayerHelper.addLayerScreen(landingInfo.getBundle());
                     }
                     break;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.selverel.mfemakeupkit.widgets.MFESideBySideMakeupView;
+import com.tool.component.GlobalComponent;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -39,7 +39,7 @@ public class FragmentTransitionBuilder {
         Context context = this.target.getContext();
         // The arguments bundle must be non-null; a fragment created without arguments fails here.
         Bundle arguments = this.fragment == null ? this.supportFragment.getArguments() : this.fragment.getArguments();
-        TransitionAnimation animation;
+        TransitionState animation;
         // A nested "TRANSITION" bundle, when present, is used instead of the whole arguments
         // bundle as the animation source.
         if (arguments.getBundle("TRANSITION") == null) {
@@ -59,7 +59,7 @@ public class FragmentTransitionBuilder {
     public ProfileTransition start2(Bundle startView) {
         Context context = this.target.getContext();
         Bundle arguments = this.fragment == null ? this.supportFragment.getArguments() : this.fragment.getArguments();
-        TransitionAnimation animation;
+        TransitionState animation;
         if (arguments.getBundle("TRANSITION") == null) {
             animation = ThumbnailTransition.startAnimation2(context, this.target, arguments, startView, this.duration, interpolator);
         } else {

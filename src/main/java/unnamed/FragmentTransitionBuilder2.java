@@ -46,7 +46,7 @@ public class FragmentTransitionBuilder2 {
      * bundle itself becomes the arguments, so readers must handle both shapes.
      */
     public void prepare(Fragment fragment) {
-        Bundle transitionBundle = bvb.createTransitionBundle(context, sharedView, image);
+        Bundle transitionBundle = ThumbnailArgs.createTransitionBundle(context, sharedView, image);
 
         if (bundle != null) {
             // Overwrites any existing TRANS entry in the caller's bundle, and that bundle is
@@ -62,7 +62,7 @@ public class FragmentTransitionBuilder2 {
      * Same rules as the framework Fragment overload, for AndroidX fragments.
      */
     public void prepare(androidx.fragment.app.Fragment fragment) {
-        Bundle transitionBundle = bvb.createTransitionBundle(context, sharedView, image);
+        Bundle transitionBundle = ThumbnailArgs.createTransitionBundle(context, sharedView, image);
 
         if (bundle != null) {
             bundle.putBundle(TRANS, transitionBundle);

@@ -6,6 +6,6 @@ import com.minolio.feature.product.detail.data.entity.deal.DealItemOptionFrebieL
  * Receives the freebie option list of a deal component once it has been loaded
  * (DealPurchasePresenter.requestDealOption, or the option bar's cached list).
  */
-interface FrebieListResponseListener {
+fun interface FrebieListResponseListener {
     fun onResponseFrebieList(frebieList: DealItemOptionFrebieList?)
 }

@@ -21,7 +21,7 @@ public abstract class FreebieBindingBase extends ViewDataBinding {
   public final TextView frebieItemName;
 
   @NonNull
-  public final FrameLayout mItem;
+  public final FrameLayout rootLayout;
 
   @Bindable
   @Nullable
@@ -31,10 +31,10 @@ public abstract class FreebieBindingBase extends ViewDataBinding {
   @Nullable
   public PDFreebieItem mItem;
 
-  public FreebieBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView frebieItemName, FrameLayout mItem) {
+  public FreebieBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView frebieItemName, FrameLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frebieItemName = frebieItemName;
-    this.mItem = mItem;
+    this.rootLayout = rootLayout;
   }
 
   public abstract void setVm(@Nullable ProdOptHeaderFreebieBox vm);

@@ -141,7 +141,7 @@ public class FreebieItemBinding extends FreebieBindingBase {
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            AsyncTextBindingAdapter.asyncText(this.frebieItemName, vmGetFreebieItemNmItem, null, false, false);
+            BindingAdapters.asyncText(this.frebieItemName, vmGetFreebieItemNmItem, null, false, false);
         }
     }
 }

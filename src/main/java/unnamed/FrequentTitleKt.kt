@@ -3,6 +3,7 @@ package unnamed
 import unnamed.UserInfoStore as MenuStateHolder
 
 import android.text.Spannable
+import androidx.core.text.toSpannable
 
 /**
  * With no category selected, the title greets a logged-in user by name. It falls back to the

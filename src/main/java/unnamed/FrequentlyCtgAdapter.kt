@@ -67,7 +67,7 @@ class FrequentlyCtgAdapter(private val onClickCategory : ((Int) -> Unit)?=null) 
             // Selection is set before the unchanged check, so a reused row still shows the right
             // state even when its content is skipped.
             itemView.isSelected = uiData?.selDispCtgId == dispCtgList.dispCtgId
-            if (!CommonUtil.isChanged(itemView, dispCtgList)) {
+            if (!ChangeChecker.isChanged(itemView, dispCtgList)) {
                 return
             }
             //이미지

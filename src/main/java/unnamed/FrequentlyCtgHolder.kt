@@ -31,7 +31,7 @@ class FrequentlyCtgHolder(
             // here.
             val space = 16
             val margin = 10
-            addItemDecoration(SpacingItemDecoration(space, margin))
+            addItemDecoration(SpacingItemDecoration2(space, margin))
             adapter = frequentlyAdapter
         }
     }

@@ -27,11 +27,15 @@ public final class FrequentlyEditBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvDispCtgList;
 
-  public FrequentlyEditBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clRoot, @NonNull ConstraintLayout clTitleContainer, @NonNull RecyclerView rvDispCtgList) {
+  @NonNull
+  public final View vDim;
+
+  public FrequentlyEditBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clRoot, @NonNull ConstraintLayout clTitleContainer, @NonNull RecyclerView rvDispCtgList, @NonNull View vDim) {
     this.rootView = rootView;
     this.clRoot = clRoot;
     this.clTitleContainer = clTitleContainer;
     this.rvDispCtgList = rvDispCtgList;
+    this.vDim = vDim;
   }
 
   @Override
@@ -79,7 +83,13 @@ public final class FrequentlyEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FrequentlyEditBinding((FrameLayout) rootView, clRoot, clTitleContainer, rvDispCtgList);
+      id = ViewIds2.vDim;
+      View vDim = ViewBindings.findChildViewById(rootView, id);
+      if (vDim == null) {
+        break missingId;
+      }
+
+      return new FrequentlyEditBinding((FrameLayout) rootView, clRoot, clTitleContainer, rvDispCtgList, vDim);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

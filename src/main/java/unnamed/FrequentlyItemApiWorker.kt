@@ -54,7 +54,7 @@ class FrequentlyItemApiWorker (
             repository.cancel("BUY_ITEM")
             repository.reqBuyItem(bridgeCallback.displayMall, params).collect {
                 when (it.status) {
-                    LoadState3.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         it.data?.let { data ->
                             withContextMain {
                                 val holdeInfos = FreqItemProcessor.procFreqItem(
@@ -80,7 +80,7 @@ class FrequentlyItemApiWorker (
                         // or processing failed and onError ran, so a retry requests the next page.
                         currentPage++
                     }
-                    LoadState3.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         // The loading callback fires only for the first page; later pages load
                         // silently.
                         if (it.isLoading == true && currentPage == 1) withContextMain {

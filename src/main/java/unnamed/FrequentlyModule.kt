@@ -25,7 +25,7 @@ object FrequentlyModule {
         bestFilter: BestFilterRequester
     ): FrequentlyRepository {
         // Arguments are passed in a different order from this method's parameters; the
-        // implementation's constructor expects ctgList, buyItem, buyBestItem, bestFilter.
-        return FrequentlyRepositoryImpl(ctgList, buyItem, buyBestItem, bestFilter)
+        // repository's constructor expects ctgList, buyItem, buyBestItem, bestFilter.
+        return FrequentlyRepository(ctgList, buyItem, buyBestItem, bestFilter)
     }
 }

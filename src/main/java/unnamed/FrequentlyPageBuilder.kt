@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+import android.text.SpannableString
 import android.view.View
 import android.widget.AdapterView
 import com.minolio.base.SsgApplication
@@ -9,6 +11,7 @@ import com.minolio.base.data.entity.common.newfrequently.NewFreqCtgList
 import com.minolio.base.data.entity.common.newfrequently.NewFreqItem
 import com.minolio.base.data.entity.varialbletemplate.FilterData
 import com.minolio.base.presentation.malltemplate.common.frequently.main.unit.filter.ImageFilterHorizontalView
+import unnamed.ItemFactory.Companion.setReacting
 
 /**
  * Returns null only when ctgList is null. Otherwise the holders are ordered title, category tabs
@@ -19,7 +22,7 @@ fun procCtgList(
     bridgeCallback: BridgeCallback,
     workerState: FrequentlyItemWorkerState,
     loadItemWithCtgTab: () -> Unit
-): Pair3<ArrayList<DispCtgList>, ArrayList<HolderInfo>>? {
+): Pair<ArrayList<DispCtgList>, ArrayList<HolderInfo>>? {
     ctgList?.let {
         val result = ArrayList<HolderInfo>()
         ItemFactory.create(ViewAllTitleViewHolder::class.java, FrequentlyTopTitleUiData(getTopTitleData()))
@@ -60,14 +63,14 @@ fun procCtgList(
                         ).get(), workerState, loadItemWithCtgTab
                     )
                 ).apply {
-                    setSticky(true)
+                    isSticky = true
                 }.let {
                     result.add(it)
                 }
             }
         }
         // ctList stays empty when dispCtgList is null.
-        return Pair3(ctList, result)
+        return Pair(ctList, result)
     }
     return null
 }
@@ -88,7 +91,7 @@ fun NewFreqItem?.procBestItem(
                     ItemFactory.create(
                         ProductUnitViewHolder7::class.java, itemData, SpanItemConfig.UniversalSpanC()
                     ).setReacting(
-                        with(LogBuilders.ItemLog) {
+                        with(LogBuilders.ItemUnitBuilders) {
                             setReactBuilder(
                                 LogBuilders.createBuilder(
                                     bridgeCallback, "00103_000000400", dtlInfo = itemData.itemUnit.getDtlInfo()
@@ -123,7 +126,8 @@ fun NewFreqItem?.procFreqItem(
             ItemFactory.create(
                 EmptyViewHolder::class.java,
                 FrequentlyEmptyUiData(
-                    SsgApplication.sActivityContext.resources.getString(R.string.frequently_empty_frequent_buy).fromHtml()
+                    fromHtml(SsgApplication.sActivityContext.resources.getString(R.string.frequently_empty_frequent_buy))
+                        ?: SpannableString("")
                 )
             ).let { result.add(it) }
         if (!isEmpty)
@@ -145,7 +149,7 @@ fun NewFreqItem?.procFreqItem(
                             ProductUnitViewHolder7::class.java, itemData, SpanItemConfig.UniversalSpanC()
                         )
                             .setReacting(
-                                with(LogBuilders.ItemLog) {
+                                with(LogBuilders.ItemUnitBuilders) {
                                     setReactBuilder(
                                         LogBuilders.createBuilder(
                                             bridgeCallback, "00103_000000399", dtlInfo = itemData.itemUnit.getDtlInfo()
@@ -212,14 +216,14 @@ fun createFilterState(
                 }
                 // Only the entry at shppPos is marked selected, so shppPos -1 leaves none
                 // selected.
-                item.setSelected(i == workerState.shppPos)
+                item.isSelected = i == workerState.shppPos
 
                 filterItems.add(item)
             }
         }
     }
-    val imageFilter = ImageFilterAdapter(filterItems).apply {
-        setClickListener(object : ImageFilterHorizontalView.OnFilterSelectedListener {
+    val imageFilter = ImageFilterList(filterItems).apply {
+        clickListener = object : ImageFilterHorizontalView.OnFilterSelectedListener {
             override fun onFilterSelected(isChecked: Boolean, data: ImageFilterItem, position: Int) {
                 if (isChecked) {
                     ReactingLogger.sendReacting(
@@ -241,7 +245,7 @@ fun createFilterState(
                     onUpdate.invoke()
                 }
             }
-        })
+        }
     }
 
     val sortFilter = SortFilterIData(workerState.sortList).apply {

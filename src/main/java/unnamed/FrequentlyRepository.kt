@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.flow
  * Each requester owns one API call and its task; this class only routes to them.
  */
 class FrequentlyRepository(
-    private val ctgList: FrequentlyCtgListRequester,
-    private val buyItem: FrequentlyBuyItemRequester,
-    private val buyBestItem: FrequentlyBestItemRequester,
-    private val bestFilter: FrequentlyBestFilterRequester
-) : FrequentlyRepositoryContract {
+    private val ctgList: CtgListSource,
+    private val buyItem: BuyItemTask,
+    private val buyBestItem: NewFreqItemSource,
+    private val bestFilter: BestFilterRequester
+) : ApiTaskCanceller {
 
     override fun cancel(apiType: String) {
         // Only these four keys cancel anything; any other apiType, including an empty string, is
@@ -38,7 +38,7 @@ class FrequentlyRepository(
         bestFilter.removeTask()
     }
 
-    override suspend fun reqBestFilter(
+    suspend fun reqBestFilter(
         mallDiv: DisplayMall,
         params: RequestParams
     ): Flow<Resource<NewFreqBestFilter>> = flow {
@@ -50,7 +50,7 @@ class FrequentlyRepository(
     /**
      * New 자주사는상품 베스트 정보
      */
-    override suspend fun reqBuyBestItem(
+    suspend fun reqBuyBestItem(
         mallDiv: DisplayMall,
         params: RequestParams
     ): Flow<Resource<NewFreqItem>> = flow {
@@ -62,7 +62,7 @@ class FrequentlyRepository(
     /**
      * New 자주사는상품 구매내역 정보
      */
-    override suspend fun reqBuyItem(
+    suspend fun reqBuyItem(
         mallDiv: DisplayMall,
         params: RequestParams
     ): Flow<Resource<NewFreqItem>> = flow {
@@ -72,7 +72,7 @@ class FrequentlyRepository(
     /**
      * New 자주사는상품 카테고리(Filter) 정보
      */
-    override suspend fun reqCtgList(
+    suspend fun reqCtgList(
         mallDiv: DisplayMall,
         params: RequestParams
     ): Flow<Resource<NewFreqCtgList>> = flow {

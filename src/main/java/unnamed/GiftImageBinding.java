@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -22,7 +23,7 @@ public final class GiftImageBinding implements ViewBinding {
   public final ImageView ivIcon;
 
   @NonNull
-  public final ImageView rvGiftImage;
+  public final RecyclerView rvGiftImage;
 
   @NonNull
   public final TextView tvDesc;
@@ -33,7 +34,7 @@ public final class GiftImageBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public GiftImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivIcon, @NonNull ImageView rvGiftImage, @NonNull TextView tvDesc, @NonNull TextView tvDesc2, @NonNull TextView tvTitle) {
+  public GiftImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivIcon, @NonNull RecyclerView rvGiftImage, @NonNull TextView tvDesc, @NonNull TextView tvDesc2, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.rvGiftImage = rvGiftImage;
@@ -76,7 +77,7 @@ public final class GiftImageBinding implements ViewBinding {
       }
 
       id = ViewIds2.rvGiftImage;
-      ImageView rvGiftImage = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvGiftImage = ViewBindings.findChildViewById(rootView, id);
       if (rvGiftImage == null) {
         break missingId;
       }

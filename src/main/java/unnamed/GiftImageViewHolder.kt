@@ -53,7 +53,7 @@ class GiftImageViewHolder(parent: ViewGroup, property: AbstractReactingViewHolde
         (itemView.tag as? GiftPackUiData)?.let { data->
             sendReactingNew("t00020", "안내_클릭", data.title, UnitTextInfo("text", "${data.title}안내"))
             // The icon is shown only when url is not empty, so this runs with a non-empty url.
-            WebLauncher.get().loadUrlLayer(displayMall, data.url, uiHandle?.browserEventListener)
+            WebLauncher.get().loadUrlLayer(displayMall, data.url, uiHandle?.getBrowserEventListener())
         }
     }
 
@@ -62,12 +62,12 @@ class GiftImageViewHolder(parent: ViewGroup, property: AbstractReactingViewHolde
             tvTitle.text = data.title
             tvDesc.text = data.desc
             tvDesc2.setTextWithVisibility(data.desc2)
-            ivIcon.visibleOrGone(data.url.isNotEmpty())
+            ivIcon.visible(data.url.isNotEmpty())
             // A null or empty image list hides the row instead of showing an empty strip.
             if(!data.giftImgList.isNullOrEmpty()) {
                 // The adapter's parent log data is set before its data so new items are built with
                 // the current log data.
-                giftImageAdapter.parentLogData = getLogData()
+                giftImageAdapter.parentLogData = logData
                 giftImageAdapter.setData(data.giftImgList)
                 rvGiftImage.visible()
             } else

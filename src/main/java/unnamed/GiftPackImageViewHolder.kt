@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 
-class GiftPackImageViewHolder(parent: ViewGroup, property: HolderProperties.HolderProperty) :
+class GiftPackImageViewHolder(parent: ViewGroup, property: HolderProperty) :
     HandleViewHolder<GiftPackImageBinding, GiftImageUiData, ReviewActionListener, ReviewStateProvider>(
         GiftPackImageBinding.inflate(parent.getInflater(), parent, false),
         property

@@ -30,19 +30,19 @@ data class GlobalFilterData(
          * Left and right lists hold buttons, layers and spinners mixed as Any; the order of add
          * calls is the order kept in the list.
          */
-        fun <DATA : GlobalFilterView.GlobalFilterItem> addLayerToLeft(layerData: GlobalFilterLayerData<DATA>): Builder = apply {
+        fun <DATA : GlobalFilterView.FilterItem> addLayerToLeft(layerData: GlobalFilterLayerData<DATA>): Builder = apply {
             data.leftFilterList.add(layerData)
         }
 
-        fun <DATA : GlobalFilterView.GlobalFilterItem> addLayerToRight(layerData: GlobalFilterLayerData<DATA>): Builder = apply {
+        fun <DATA : GlobalFilterView.FilterItem> addLayerToRight(layerData: GlobalFilterLayerData<DATA>): Builder = apply {
             data.rightFilterList.add(layerData)
         }
 
-        fun <DATA : GlobalFilterView.GlobalFilterItem> addSpinnerToLeft(spinnerData: GlobalFilterSpinnerData<DATA>): Builder = apply {
+        fun <DATA : GlobalFilterView.FilterItem> addSpinnerToLeft(spinnerData: GlobalFilterSpinnerData<DATA>): Builder = apply {
             data.leftFilterList.add(spinnerData)
         }
 
-        fun <DATA : GlobalFilterView.GlobalFilterItem> addSpinnerToRight(spinnerData: GlobalFilterSpinnerData<DATA>): Builder = apply {
+        fun <DATA : GlobalFilterView.FilterItem> addSpinnerToRight(spinnerData: GlobalFilterSpinnerData<DATA>): Builder = apply {
             data.rightFilterList.add(spinnerData)
         }
 

@@ -7,7 +7,7 @@ import com.minolio.base.presentation.common.widget.filter.GlobalFilterView
 
 data class GlobalFilterSpinnerData<DATA : GlobalFilterView.FilterItem>(
     val dropDownList: ArrayList<DATA>?
-) : SelectableData {
+) : Selectable3 {
     override var selectedPosition: Int = 0
     override var isSelected: Boolean = false
     var checkChangedListener: GlobalFilterView.CheckChangedListener? = null

@@ -8,8 +8,8 @@ fun getGmPopInfoUiData(data: GmPopInfoDiData): GmPopInfoUiData? {
     // Only the first entry is used. A null or empty list gives null.
     return data.gmPopInfo?.firstOrNull()?.let { item ->
         GmPopInfoUiData(
-            gmPopTitle = item.gmPopTitle,
-            gmPopUrl = item.gmPopUrl,
+            btnTxt = item.gmPopTitle,
+            linkUrl = item.gmPopUrl,
         )
     }
 }

@@ -8,7 +8,7 @@ class GnbTitleHideTask(
     private val bridge: WebBridge
 ) : Runnable {
     override fun run() {
-        val webViewStateListener = bridge.webViewStateListener
+        val webViewStateListener = bridge.onBrowserWebViewStateListener
         if (webViewStateListener != null) {
             webViewStateListener.onVisibleGnbTitleView(0)
         }

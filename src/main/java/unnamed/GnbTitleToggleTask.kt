@@ -18,12 +18,12 @@ class GnbTitleToggleTask(
                 "showYn"
             )
         ) {
-            val webViewStateListener = bridge.webViewStateListener
+            val webViewStateListener = bridge.onBrowserWebViewStateListener
             if (webViewStateListener != null) {
                 webViewStateListener.onVisibleGnbTitleView(4)
             }
         } else {
-            val webViewStateListener2 = bridge.webViewStateListener
+            val webViewStateListener2 = bridge.onBrowserWebViewStateListener
             if (webViewStateListener2 != null) {
                 webViewStateListener2.onVisibleGnbTitleView(5)
             }

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 object GridDecorationFactory : GridDecorationProvider() {
 
     /**
+     * Header/footer are the first row's top and the last row's bottom, start/end the other rows'
+     * top and bottom, outer/inner the edge and between-column spacing (dp).
      * Key 1 spaces all edges; 10 drops inner and outer spacing; 16 keeps only end and footer; any
      * other key, including null, falls back to the default.
      */
@@ -12,35 +14,35 @@ object GridDecorationFactory : GridDecorationProvider() {
         return when (key) {
             1 -> {
                 GridSpacingItemDecoration2(spanCount,
-                        outerSpace = 10,
-                        innerSpace = 15,
-                        headerSpace = 15,
-                        startSpace = 10,
-                        endSpace = 10
+                        columnOuterDp = 10,
+                        columnInnerDp = 15,
+                        firstRowTopDp = 15,
+                        rowTopDp = 10,
+                        rowBottomDp = 10
                 )
             }
 
             10 -> {
                 GridSpacingItemDecoration2(spanCount,
-                        footerSpace = 15,
-                        endSpace = 10,
-                        startSpace = 10,
-                        headerSpace = 15
+                        lastRowBottomDp = 15,
+                        rowBottomDp = 10,
+                        rowTopDp = 10,
+                        firstRowTopDp = 15
                 )
             }
 
             16 -> {
                 GridSpacingItemDecoration2(spanCount,
-                        endSpace = 10,
-                        footerSpace = 15
+                        rowBottomDp = 10,
+                        lastRowBottomDp = 15
                 )
             }
 
             else -> {
                 GridSpacingItemDecoration2(spanCount,
-                        outerSpace = 15,
-                        innerSpace = 15,
-                        endSpace = 10
+                        columnOuterDp = 15,
+                        columnInnerDp = 15,
+                        rowBottomDp = 10
                 )
             }
         }

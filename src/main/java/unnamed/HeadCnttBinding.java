@@ -22,18 +22,18 @@ public final class HeadCnttBinding implements ViewBinding {
   public final ImageView ivHeadCnttImg;
 
   @NonNull
-  public final FrameLayout layoutHeadcnttCntt1;
+  public final ContentsSetCheckBinding layoutHeadcnttCntt1;
 
   @NonNull
-  public final FrameLayout layoutHeadcnttCntt2;
+  public final ContentsSetCheckBinding layoutHeadcnttCntt2;
 
   @NonNull
-  public final FrameLayout layoutHeadcnttCntt3;
+  public final ContentsSetCheckBinding layoutHeadcnttCntt3;
 
   @NonNull
   public final TextView tvHeadCnttTitle;
 
-  public HeadCnttBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivHeadCnttImg, @NonNull FrameLayout layoutHeadcnttCntt1, @NonNull FrameLayout layoutHeadcnttCntt2, @NonNull FrameLayout layoutHeadcnttCntt3, @NonNull TextView tvHeadCnttTitle) {
+  public HeadCnttBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivHeadCnttImg, @NonNull ContentsSetCheckBinding layoutHeadcnttCntt1, @NonNull ContentsSetCheckBinding layoutHeadcnttCntt2, @NonNull ContentsSetCheckBinding layoutHeadcnttCntt3, @NonNull TextView tvHeadCnttTitle) {
     this.rootView = rootView;
     this.ivHeadCnttImg = ivHeadCnttImg;
     this.layoutHeadcnttCntt1 = layoutHeadcnttCntt1;
@@ -76,22 +76,25 @@ public final class HeadCnttBinding implements ViewBinding {
       }
 
       id = R.id.layoutHeadcnttCntt1;
-      FrameLayout layoutHeadcnttCntt1 = ViewBindings.findChildViewById(rootView, id);
-      if (layoutHeadcnttCntt1 == null) {
+      View layoutHeadcnttCntt1View = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeadcnttCntt1View == null) {
         break missingId;
       }
+      ContentsSetCheckBinding layoutHeadcnttCntt1 = ContentsSetCheckBinding.bind(layoutHeadcnttCntt1View);
 
       id = R.id.layoutHeadcnttCntt2;
-      FrameLayout layoutHeadcnttCntt2 = ViewBindings.findChildViewById(rootView, id);
-      if (layoutHeadcnttCntt2 == null) {
+      View layoutHeadcnttCntt2View = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeadcnttCntt2View == null) {
         break missingId;
       }
+      ContentsSetCheckBinding layoutHeadcnttCntt2 = ContentsSetCheckBinding.bind(layoutHeadcnttCntt2View);
 
       id = R.id.layoutHeadcnttCntt3;
-      FrameLayout layoutHeadcnttCntt3 = ViewBindings.findChildViewById(rootView, id);
-      if (layoutHeadcnttCntt3 == null) {
+      View layoutHeadcnttCntt3View = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeadcnttCntt3View == null) {
         break missingId;
       }
+      ContentsSetCheckBinding layoutHeadcnttCntt3 = ContentsSetCheckBinding.bind(layoutHeadcnttCntt3View);
 
       id = ViewIds2.tvHeadCnttTitle;
       TextView tvHeadCnttTitle = ViewBindings.findChildViewById(rootView, id);

@@ -10,8 +10,8 @@ import com.minolio.feature.product.detail.data.entity.cmm.base.contents.Detail
 class HeadCnttViewHolder(
     parent: ViewGroup,
     property: HolderProperty
-) : HandleViewHolder<HeadCnttBinding, Detail.CnttItem, ReviewActionListener?, ReviewStateProvider?>(
-    HeadCnttBinding.inflate(getInflater(parent), parent, false), property
+) : HandleViewHolder<HeadCnttBinding, Detail.CnttItem, ReviewActionListener, ReviewStateProvider>(
+    HeadCnttBinding.inflate(parent.getInflater(), parent, false), property
 ) {
     /**
      * Returns 2 even when the third block is hidden too, so the last block then gets the

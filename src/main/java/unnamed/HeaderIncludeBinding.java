@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for header_include.
@@ -15,8 +18,16 @@ public final class HeaderIncludeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  public HeaderIncludeBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public HeaderIncludeBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -43,9 +54,24 @@ public final class HeaderIncludeBinding implements ViewBinding {
 
   @NonNull
   public static HeaderIncludeBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    // id names the first child that is not found.
+    missingId: {
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new HeaderIncludeBinding((FrameLayout) rootView, ivClose, tvTitle);
     }
-    return new HeaderIncludeBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -76,13 +76,13 @@ public abstract class HeaderUserInputCalcBoxBinding extends ViewDataBinding {
    * directly skips the rebind.
    */
   @Bindable
-  public UitemOptnCac mData;
+  public UitemOptnCac data;
 
   /**
-   * As with mData, go through setViewModel so bound expressions refresh.
+   * As with data, go through setViewModel so bound expressions refresh.
    */
   @Bindable
-  public ProdOptHeaderUserInputCalcBox mViewModel;
+  public ProdOptHeaderUserInputCalcBox viewModel;
 
   /**
    * The view arguments must arrive in the order the generated subclass pulls them from its
@@ -121,14 +121,14 @@ public abstract class HeaderUserInputCalcBoxBinding extends ViewDataBinding {
 
   @Nullable
   public UitemOptnCac getData() {
-    return mData;
+    return data;
   }
 
   public abstract void setViewModel(@Nullable ProdOptHeaderUserInputCalcBox viewModel);
 
   @Nullable
   public ProdOptHeaderUserInputCalcBox getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -22,7 +22,7 @@ class HelpSwipeViewHolder(
 
     init {
         // Computed once per holder. Only the basic set gets the rounded, dark message bubble.
-        val isBasic = BasicSetChecker.isBasicSet(property.bridgeCallback)
+        val isBasic = BridgeFeatures.isBasicSet(property.bridgeCallback)
 
         setupTitleClick()
         setupMessageView(isBasic)

@@ -14,7 +14,7 @@ object HermesRecyclerBindings {
     private fun <T : ListItem> isAdapterDependency(prevAdapter : RecyclerView.Adapter<*>?, viewState: ChildRecyclerState<T>?): Boolean {
         // True only when the bound state was built for the exact adapter instance already attached
         // and that adapter is an ItemListAdapter.
-        return prevAdapter == viewState?.adapterDependency && prevAdapter is ItemListAdapter<*,*>
+        return prevAdapter == viewState?.adapterDependency && prevAdapter is ItemListAdapter<*>
     }
 
     @BindingAdapter("hermes_recycler_view_state")

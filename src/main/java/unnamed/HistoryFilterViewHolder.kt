@@ -24,7 +24,7 @@ class HistoryFilterViewHolder(
     property
 ), FilterObserver {
 
-    private val filterProperty = property.customProperty as? CustomFilterProperty
+    private val filterProperty = property.customProperty as? FilterProperties.CustomFilterProperty
     private val historyAdapter = FilterListAdapter2(property.bridgeCallback, filterProperty)
 
     init {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.tool.component.ButtonComponent;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -26,12 +27,12 @@ public final class HistoryHeaderBinding implements ViewBinding {
   public final View btnRemoveAll;
 
   @NonNull
-  public final View btnRemoveSelected;
+  public final ButtonComponent btnRemoveSelected;
 
   @NonNull
   public final View gpButtons;
 
-  public HistoryHeaderBinding(@NonNull View rootView, @NonNull View btnBack, @NonNull EditText btnEdit, @NonNull View btnRemoveAll, @NonNull View btnRemoveSelected, @NonNull View gpButtons) {
+  public HistoryHeaderBinding(@NonNull View rootView, @NonNull View btnBack, @NonNull EditText btnEdit, @NonNull View btnRemoveAll, @NonNull ButtonComponent btnRemoveSelected, @NonNull View gpButtons) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnEdit = btnEdit;
@@ -79,7 +80,7 @@ public final class HistoryHeaderBinding implements ViewBinding {
       }
 
       id = R.id.btnRemoveSelected;
-      View btnRemoveSelected = ViewBindings.findChildViewById(rootView, id);
+      ButtonComponent btnRemoveSelected = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveSelected == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
  * Factory of HistoryModule.provideHistoryListDataSource, in the form of the generated factories that AppComponent calls.
  */
 public final class HistoryListDataSourceModule {
-    public static HistoryListDataSource provideHistoryListDataSource() {
+    public static ItemHistoryService provideHistoryListDataSource() {
         return Preconditions.checkNotNullFromProvides(HistoryModule.INSTANCE.provideHistoryListDataSource());
     }
 }

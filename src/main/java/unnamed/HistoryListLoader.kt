@@ -27,7 +27,7 @@ class HistoryListLoader(
             // both calls see whatever it returns at that moment.
             repository.reqHistoryList(bridgeCallback.displayMall, params).collect {
                 when (it.status) {
-                    Status.SUCCESS -> {
+                    LoadState3.SUCCESS -> {
                         val data = it.data
                         if (data != null) {
                             val list  = data.procHistoryList(bridgeCallback)
@@ -40,7 +40,7 @@ class HistoryListLoader(
                         }
                     }
 
-                    Status.LOADING -> {
+                    LoadState3.LOADING -> {
                         // A null isLoading counts as not loading, so no loading callback is sent.
                         if (it.isLoading == true) {
                             withContextMain {

@@ -4,17 +4,17 @@ object HistoryModule {
     /**
      * Each call returns a new remote instance; nothing is cached here.
      */
-    fun provideHistoryListDataSource(): HistoryListDataSource {
+    fun provideHistoryListDataSource(): ItemHistoryService {
         return RemoteHistoryListDataSource()
     }
 
-    fun provideHistoryRemoveDataSource(): HistoryRemoveDataSource {
+    fun provideHistoryRemoveDataSource(): ItemHistoryRemoveTask {
         return RemoteHistoryRemoveDataSource()
     }
 
     fun provideHistoryRepository(
-        listDataSource: HistoryListDataSource,
-        removeDataSource: HistoryRemoveDataSource
+        listDataSource: ItemHistoryService,
+        removeDataSource: ItemHistoryRemoveTask
     ): HistoryRepository {
         // The repository gets its list and remove data sources passed in, so callers choose the
         // implementations.

@@ -9,7 +9,7 @@ data class HistoryProductUiData(
     val itemNm: String,
     val dispPrice: String,
     override val origin: ItemUnit
-) : SelectableItem(), CartButtonData {
+) : SelectableItem(), AdItemSource {
 
     /**
      * Declared outside the constructor, so this flag and linkUrl are left out of equals, hashCode
@@ -19,21 +19,18 @@ data class HistoryProductUiData(
 
     var linkUrl: String? = null
 
-    override fun getItemUnit(): ItemUnit {
-        return origin
-    }
+    override val itemUnit: ItemUnit
+        get() = origin
 
-    override fun getLinkExtra(): ArrayMap<String, Any>? {
-        return ArrayMap<String, Any>().apply {
+    override val linkExtra: ArrayMap<String, Any>?
+        get() = ArrayMap<String, Any>().apply {
             // The map is built fresh on each call and holds only the item unit, under the key
             // "itemUnit".
             this["itemUnit"] = itemUnit
         }
-    }
 
-    override fun getLinkObject(): Any? {
-        return linkUrl
-    }
+    override val linkObject: Any?
+        get() = linkUrl
 
     override fun getAttnDivDtlCd(): String? {
         return LikeInfoHelper.getAttnDivDtlCd(this)

@@ -20,20 +20,20 @@ private fun buildBrandAndName(origin: ItemUnit): String {
 fun getHistoryProductUiData(data: ItemUnit?): HistoryProductUiData? {
     data ?: return null
     return HistoryProductUiData(
-        data.getDeliveryInfoData().deliveryIconUrl,
+        getDeliveryInfoData(data).deliveryIconUrl,
         buildBrandAndName(data),
-        "${data.getPriceData().dispPrice}",
+        "${getPriceData(data).dispPrice}",
         data
     ).apply {
         // Any case of "Y" counts, so "y" also marks the item as stopped.
-        stopSelling = data.stoppedSellingYn.equals("Y", true)
+        isStopSelling = data.stoppedSellingYn.equals("Y", true)
         // If building the link throws, the raw item link is used without the extra query
         // parameters.
         linkUrl = try {
             val uri =
                 Uri.parse(this.origin.itemLnkd).buildUpon()
             uri.appendQueryParameter("forcedSiteNo", this.origin.siteNo)
-            uri.appendQueryParameter("mccode", this.infloSiteNo)
+            uri.appendQueryParameter("mccode", this.getInfloSiteNo())
             uri.appendQueryParameter("from", "historyScreen")
             uri.build().toString()
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.ItemUnit
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Both calls take the display mall and request params and return the item list.
@@ -10,10 +10,10 @@ interface HistoryRepository : ApiTaskCanceller {
     suspend fun reqHistoryList(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource<ArrayList<ItemUnit>>>
+    ): Flow<Resource2<ArrayList<ItemUnit>>>
 
     suspend fun reqHistoryRemove(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource<ArrayList<ItemUnit>>>
+    ): Flow<Resource2<ArrayList<ItemUnit>>>
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.minolio.base.data.entity.ItemUnit
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
@@ -8,12 +10,12 @@ class HistoryRepositoryImpl(
     private val removeDataSource: ItemHistoryRemoveTask,
 ) : HistoryRepository {
 
-    override suspend fun reqHistoryList(displayMall: DisplayMall, requestParams: RequestParams) =
+    override suspend fun reqHistoryList(displayMall: DisplayMall, requestParams: RequestParams): Flow<Resource2<ArrayList<ItemUnit>>> =
         flow {
             emitAll(listDataSource.reqHistoryList(displayMall, requestParams))
         }
 
-    override suspend fun reqHistoryRemove(displayMall: DisplayMall, requestParams: RequestParams) =
+    override suspend fun reqHistoryRemove(displayMall: DisplayMall, requestParams: RequestParams): Flow<Resource2<ArrayList<ItemUnit>>> =
         flow {
             emitAll(removeDataSource.reqHistoryRemove(displayMall, requestParams))
         }

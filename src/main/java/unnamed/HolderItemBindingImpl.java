@@ -40,12 +40,12 @@ public class HolderItemBindingImpl extends ItemBindingBase {
 
     @Override
     public void setItem(@Nullable BlankData Item) {
-        this.mItem = Item;
+        this.item = Item;
     }
 
     @Override
     public void setHolder(@Nullable MallBannerViewHolder Holder) {
-        mHolder = Holder;
+        holder = Holder;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for holiday.
@@ -15,8 +18,20 @@ public final class HolidayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  public HolidayBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final RecyclerView rvHoliday;
+
+  @NonNull
+  public final FrameLayout flMore;
+
+  @NonNull
+  public final TextView tvMore;
+
+  public HolidayBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvHoliday, @NonNull FrameLayout flMore, @NonNull TextView tvMore) {
     this.rootView = rootView;
+    this.rvHoliday = rvHoliday;
+    this.flMore = flMore;
+    this.tvMore = tvMore;
   }
 
   @Override
@@ -43,9 +58,30 @@ public final class HolidayBinding implements ViewBinding {
 
   @NonNull
   public static HolidayBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    // id names the first child that is not found.
+    missingId: {
+      id = R.id.rvHoliday;
+      RecyclerView rvHoliday = ViewBindings.findChildViewById(rootView, id);
+      if (rvHoliday == null) {
+        break missingId;
+      }
+
+      id = R.id.flMore;
+      FrameLayout flMore = ViewBindings.findChildViewById(rootView, id);
+      if (flMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMore;
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      return new HolidayBinding((FrameLayout) rootView, rvHoliday, flMore, tvMore);
     }
-    return new HolidayBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

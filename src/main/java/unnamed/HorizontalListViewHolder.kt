@@ -16,7 +16,7 @@ class HorizontalListViewHolder(
     init {
         binding.rv.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            addItemDecoration(SpacingItemDecoration(16, 6))
+            addItemDecoration(SpacingItemDecoration2(16, 6))
             // Stable ids must be set before the adapter is attached, because RecyclerView rejects
             // a change to this flag while the adapter has observers.
             this@HorizontalListViewHolder.adapter.setHasStableIds(true)
@@ -31,7 +31,7 @@ class HorizontalListViewHolder(
             binding.rv.isVisible = data.list.isNotEmpty()
             // The custom property is copied on every bind because recycled holders may be rebound
             // with a different host property.
-            customProperty = this@HorizontalListViewHolder.property.customProperty
+            setCustomProperty(this@HorizontalListViewHolder.property.customProperty)
             submitList(data.list)
         }
     }

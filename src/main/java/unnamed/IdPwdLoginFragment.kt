@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.CompoundButton
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import com.minolio.login.data.entity.MapiResponse
@@ -208,7 +209,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
     private fun clearPassword() {
         // Guards against touching the binding once the screen is no longer live, since error
         // results can arrive late.
-        if (!isLiveScreen(this)) return
+        if (!isLiveScreen()) return
         binding.etUserPw.setText("")
     }
 
@@ -266,10 +267,10 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupViews() {
-        binding.setFragment(this)
+        binding.setViewModel(this)
 
         // 로그인 화면 타이틀/상단 레이아웃을 붙여 준다.
-        constraintSetter?.run {
+        layoutSetter?.run {
             setTitleLayout(binding.clTitleWrapper)
             setAboveLayout(binding.clAboveWrapper)
         }
@@ -319,12 +320,12 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
 
 
         // 포커스
-        binding.etUserId.onFocusChangeListener = FocusChangeAdapter {
-            binding.idFocusLayer.bringToFront()
+        binding.etUserId.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) binding.idFocusLayer.bringToFront()
         }
 
-        binding.etUserPw.onFocusChangeListener = FocusChangeAdapter {
-            binding.pwFocusLayer.bringToFront()
+        binding.etUserPw.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) binding.pwFocusLayer.bringToFront()
         }
 
         // 엔터키를 누르면 로그인처리를 한다.
@@ -338,11 +339,11 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
         }
 
         // 자동로그인 적용
-        binding.autoLoginCheckBox.setOnCheckedChangeListener(
-            CheckedChangeListener {
+        binding.cbAutoLogin.setOnCheckedChangeListener(
+            CompoundButton.OnCheckedChangeListener { _, isChecked ->
                 // Writes straight to preferences, so the choice persists even if login is not
                 // finished.
-                AppPreferences.useAutoLogin = it
+                AppPreferences.useAutoLogin = isChecked
             }
         )
 
@@ -358,7 +359,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
 
         // Set after the listener is attached, so this also rewrites the preference with its
         // current value.
-        binding.autoLoginCheckBox.isChecked = AppPreferences.useAutoLogin
+        binding.cbAutoLogin.isChecked = AppPreferences.useAutoLogin
 
         if (binding.etUserId.text.isEmpty()) {
             binding.etUserId.requestFocus()
@@ -368,7 +369,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
     }
 
     // 지문인식 로그인 시도
-    private fun tryBioLogin(userId: String?, userPw: String?): Boolean {
+    internal fun tryBioLogin(userId: String?, userPw: String?): Boolean {
         // The offer to enable fingerprint login appears only when auto login is off and the device
         // can use fingerprints; both choices then proceed to the id/password login.
         if (!AppPreferences.useAutoLogin) {
@@ -395,14 +396,23 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
         return false
     }
 
-    private fun idPwdLogin(id: String?, pw: String?, loginType: String) {
+    /**
+     * The fingerprint dialog has authenticated (FingerprintAuthListener): the saved login token is
+     * sent as a "BIO" login, the same token login as the auto-login confirmation.
+     */
+    fun onFingerprintAuthenticated() {
+        loginCallback?.onShowLoading()
+        viewModel.tokenLogin(pcid, echoBridge, false, "N", responseCallback)
+    }
+
+    internal fun idPwdLogin(id: String?, pw: String?, loginType: String) {
         // Loading is hidden by the tokenResult observer once a result arrives.
         loginCallback?.onShowLoading()
         viewModel.idPwdLogin(
             certCode,
             echoBridge,
-            id,
-            pw,
+            id ?: "",
+            pw ?: "",
             loginType,
             Build.MODEL,
             pcid,
@@ -420,7 +430,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
 
             // 2. 아이디 초기화
             R.id.ivResetId -> {
-                if (!isLiveScreen(this)) return
+                if (!isLiveScreen()) return
                 binding.etUserId.setText("")
             }
 
@@ -443,8 +453,8 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                     tracker?.click("IDPWD_SNS_KAKAO")
                     openUrl(
                         viewModel.addQueryParam(
-                            LoginUrls.getKakaoLoginUrl(),
-                            binding.autoLoginCheckBox.isChecked
+                            LoginUrls.kakaoLoginUrl,
+                            binding.cbAutoLogin.isChecked
                         )
                     )
                 }
@@ -462,8 +472,8 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                     tracker?.click("IDPWD_SNS_NAVER")
                     openUrl(
                         viewModel.addQueryParam(
-                            LoginUrls.getNaverLoginUrl(),
-                            binding.autoLoginCheckBox.isChecked
+                            LoginUrls.naverLoginUrl,
+                            binding.cbAutoLogin.isChecked
                         )
                     )
                 }
@@ -481,8 +491,8 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                     tracker?.click("IDPWD_CERT")
                     openUrl(
                         viewModel.addQueryParam(
-                            LoginUrls.getHpLoginUrl(),
-                            binding.autoLoginCheckBox.isChecked
+                            LoginUrls.hpLoginUrl,
+                            binding.cbAutoLogin.isChecked
                         )
                     )
                 }
@@ -511,15 +521,15 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                 when (itemOrderType) {
                     "order" -> {
                         tracker?.click("IDPWD_NONMEMBER_ORDER")
-                        openUrl(LoginUrls.getNonMemberOrderUrl())
+                        openUrl(LoginUrls.nonMemberOrderUrl)
                     }
                     "trip" -> {
                         tracker?.click("IDPWD_NONMEMBER_TRIP")
-                        openUrl(LoginUrls.getNonMemberTripUrl())
+                        openUrl(LoginUrls.nonMemberTripUrl)
                     }
                     else -> {
                         tracker?.click("IDPWD_NONMEMBER_DEFAULT")
-                        openUrl(LoginUrls.getNonMemberLoginUrl())
+                        openUrl(LoginUrls.nonMemberLoginUrl)
                     }
                 }
             }

@@ -26,13 +26,13 @@ class Image4ColumnViewHolder(view: View,
      */
     private val spanCount = computeSpanCount(isTablet)
 
-    private val adapter = CategoryMenuAdapter(mutableListOf(), displayMall, null, spanCount)
+    private val adapter = CategoryMenuAdapter(arrayListOf(), displayMall, null, spanCount)
 
     init {
         binding.run {
             // 레이아웃 후 실제 너비로 아이템 간격을 계산한다
             cl.post {
-                val screenWidthInDp = pxToDp(cl.rootView.context, cl.width)
+                val screenWidthInDp = DisplayUtils.pxToDp(cl.rootView.context, cl.width)
 
                 rv.apply {
                     addItemDecoration(
@@ -71,7 +71,7 @@ class Image4ColumnViewHolder(view: View,
         return when {
             // The width check comes before the tablet check, so any display narrower than 360dp
             // gets 3 columns.
-            pxToDp(SsgApplication.sActivityContext, displayWidth) < MINIMUM_WIDTH_4COLUMN_SPAN_SHOWED -> MINI_IMAGE_4COLUMN_SPAN_COUNT
+            DisplayUtils.pxToDp(SsgApplication.sActivityContext, displayWidth) < MINIMUM_WIDTH_4COLUMN_SPAN_SHOWED -> MINI_IMAGE_4COLUMN_SPAN_COUNT
             isTablet -> TABLET_IMAGE_4COLUMN_SPAN_COUNT
             else -> NORMAL_IMAGE_4COLUMN_SPAN_COUNT
         }

@@ -11,7 +11,7 @@ object ImageBindingAdapter2 {
     @JvmStatic
     fun loadGlide(view: ImageView, item: ImageItem?) {
         // The radius is given in dp and converted to pixels here.
-        if (item?.hasImgRounded == true) view.setRoundCorner(DisplayUtils.dpToPx(SsgApplication.getContext(), item.radius))
+        if (item?.hasImgRounded == true) view.setRoundCorner(DisplayUtils.dpToPx(SsgApplication.getContext(), item.radius).toFloat())
         item?.imageUrl?.let { GlideImageLoader.loadImage(CallerTag(ImageBindingAdapter2::class.java, "initData"), 700, view, it) }
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -21,12 +22,12 @@ public final class ImageCategoryBinding implements ViewBinding {
   public final FrameLayout flRoot;
 
   @NonNull
-  public final FrameLayout lySticky;
+  public final StickyLayout lySticky;
 
   @NonNull
   public final RecyclerView rvImgCtg;
 
-  public ImageCategoryBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flRoot, @NonNull FrameLayout lySticky, @NonNull RecyclerView rvImgCtg) {
+  public ImageCategoryBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flRoot, @NonNull StickyLayout lySticky, @NonNull RecyclerView rvImgCtg) {
     this.rootView = rootView;
     this.flRoot = flRoot;
     this.lySticky = lySticky;
@@ -67,7 +68,7 @@ public final class ImageCategoryBinding implements ViewBinding {
       }
 
       id = ViewIds.lySticky;
-      FrameLayout lySticky = ViewBindings.findChildViewById(rootView, id);
+      StickyLayout lySticky = ViewBindings.findChildViewById(rootView, id);
       if (lySticky == null) {
         break missingId;
       }

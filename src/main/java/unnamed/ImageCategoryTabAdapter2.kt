@@ -16,7 +16,7 @@ class ImageCategoryTabAdapter2<T : TabItem>(
     }
 
     override fun getLogData(
-        holder: CategoryTabAdapter2<T>.ViewHolder,
+        holder: CategoryTabAdapter2<T>.CategoryTabViewHolder,
         position: Int
     ): ReactingLogData? {
         return getLogDataAt(position)

@@ -15,11 +15,14 @@ class ImageCategoryTabHolder(
         property
 )
 {
+    /** The template's click handler and navigation stream (CustomHolderProperty), if given. */
+    private val customHolderProperty = property.customProperty as? CustomHolderProperty
+
     private val categoryAdapter = ImageCategoryTabAdapter(property.bridgeCallback) {
         itemView.tag?.let { data ->
             (data as? ImageCategoryTabUiData<CategoryTabItem3.SelectedColorTabItem>)?.run {
                 stickyCmmTabUiData?.selectedPos = it
-                clickListener?.onClickImageCategoryTab(this, currentPosition)
+                indexInfo?.let { index -> customHolderProperty?.ivm?.onClickImageCategoryTab(this, index) }
             }
         }
     }
@@ -27,16 +30,16 @@ class ImageCategoryTabHolder(
     private val stickyAdapter = ImageCategoryTabAdapter2<CategoryTabItem3.SelectedColorTabItem>(property.bridgeCallback) {
         // The jump position is negated by stickyOffset so the target lands below the sticky header
         // instead of under it.
-        liveData?.value = PageEvent(bindingAdapterPosition, -stickyOffset)
+        customHolderProperty?.actionExecutor?.value = NavigationEvent.PageEvent(bindingAdapterPosition, -stickyOffset)
         itemView.tag?.let { data ->
             (data as? ImageCategoryTabUiData<CategoryTabItem3.SelectedColorTabItem>)?.run {
-                clickListener?.onClickImageCategoryTab(this, currentPosition)
+                indexInfo?.let { index -> customHolderProperty?.ivm?.onClickImageCategoryTab(this, index) }
             }
         }
     }
 
-    private val dividerDecoration = SpacingItemDecoration2(topSpace = 15, dividerSpace = 0)
-    private val stickyDecoration = SpacingItemDecoration2(topSpace = 15, dividerSpace = 0)
+    private val dividerDecoration = SpacingItemDecoration2(15, 0)
+    private val stickyDecoration = SpacingItemDecoration2(15, 0)
 
     /**
      * The offset is 115 converted to px plus the sticky layout's top padding, rounded to a whole

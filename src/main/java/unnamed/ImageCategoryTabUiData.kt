@@ -10,7 +10,7 @@ data class ImageCategoryTabUiData<T : CategoryTabItem3>(
     val ctgList: ArrayList<T>,
     val origin: TImageCategoryTabDiData,
 ) {
-    var stickyCmmTabUiData: TabListData<T>? = null
+    var stickyCmmTabUiData: TabUiData<T>? = null
     var isSticky: Boolean = false
     val selectedIndex: Int
         get() {

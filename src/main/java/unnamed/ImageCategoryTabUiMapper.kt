@@ -10,7 +10,7 @@ private fun <T : CategoryTabItem3> TImageCategoryTabDiData?.buildCategoryTabUiDa
     return this?.dispCtgList?.takeIf {
         it.isNotEmpty()
     }?.let { diList ->
-        val uiList = mutableListOf<T>()
+        val uiList = arrayListOf<T>()
         var selectedIdx = -1
         // The first activated entry wins; later activated entries are shown unselected.
         diList.firstOrNull { it.isActivated.toBoolean() }?.also {

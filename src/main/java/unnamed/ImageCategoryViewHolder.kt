@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
  */
 class ImageCategoryViewHolder(
     parent: ViewGroup,
-    property: CommonHolder.HolderProperty,
+    property: HolderProperty,
 ) : BaseVideoItemHolder<ImageCategoryBinding, ImageCategoryTabUiData<CategoryTabItem3.BackgroundColorTabItem>>(
     ImageCategoryBinding.inflate(parent.getInflater(), parent, false),
     property
@@ -26,25 +26,28 @@ class ImageCategoryViewHolder(
 
     private val edgePadding =
             parent.context.resources.getRawDimension(DimenRes2.edge).toInt()
-    private val categoryAdapter = CategoryTabAdapter(property.bridgeCallback, onItemClickListener = {
+    /** The template's click handler and navigation stream (CustomHolderProperty), if given. */
+    private val customHolderProperty = property.customProperty as? CustomHolderProperty
+
+    private val categoryAdapter = CategoryTabAdapter(property.bridgeCallback, onCategoryClick = {
         (itemView.tag as? ImageCategoryTabUiData<CategoryTabItem3.BackgroundColorTabItem>)?.let { item ->
             item.stickyCmmTabUiData?.selectedPos = it
-            itemClickListener?.onClickImageCategoryTab(item, itemPosition)
+            indexInfo?.let { index -> customHolderProperty?.ivm?.onClickImageCategoryTab(item, index) }
         }
     })
 
     private val stickyAdapter =
-            ImageCategoryTabAdapter2(property.bridgeCallback, onItemClickListener = {
-                navigationLiveData?.value =
+            ImageCategoryTabAdapter2<CategoryTabItem3.BackgroundColorTabItem>(property.bridgeCallback, onClickCategory = {
+                customHolderProperty?.actionExecutor?.value =
                     NavigationEvent.PageEvent(bindingAdapterPosition, -stickyOffset)
 
                 (itemView.tag as? ImageCategoryTabUiData<CategoryTabItem3.BackgroundColorTabItem>)?.let { item ->
-                    itemClickListener?.onClickImageCategoryTab(item, itemPosition)
+                    indexInfo?.let { index -> customHolderProperty?.ivm?.onClickImageCategoryTab(item, index) }
                 }
             })
 
 
-    override val stickyLayout: StickyLayout get() = vBinding.lySticky
+    override fun getStickyLayout(): StickyLayout = vBinding.lySticky
 
     private val dividerDecoration =
             SpacingItemDecoration2(edgePadding, 0)
@@ -52,8 +55,10 @@ class ImageCategoryViewHolder(
     /**
      * Height of the pinned header: 87 dp plus the sticky layout's top padding.
      */
-    override val stickyOffset: Int =
+    private val stickyOffset: Int =
             (87.toPx() + vBinding.lySticky.paddingTop).roundToInt()
+
+    override fun getStickyOffset(): Int = stickyOffset
     val verticalPadding = parent.context.dpToPx(10)
 
     init {

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.CategoryTabItem3.OutlinedTabItem
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -15,19 +16,22 @@ class ImageCategoryViewHolder2(
     CategoryTabBinding5.inflate(parent.getInflater(), parent, false),
     property
 ) {
+    /** The template's click handler and navigation stream (CustomHolderProperty), if given. */
+    private val customHolderProperty = property.customProperty as? CustomHolderProperty
+
     private val categoryAdapter: CategoryTabAdapter4 = CategoryTabAdapter4(property.bridgeCallback) { index ->
         val uiData = itemView.tag as? ImageCategoryTabUiData<OutlinedTabItem> ?: return@CategoryTabAdapter4
         uiData.stickyCmmTabUiData?.selectedPos = index
         // category 아이템 설정
-        clickListener?.onClickImageCategoryTab(uiData, indexInfo)
+        indexInfo?.let { customHolderProperty?.ivm?.onClickImageCategoryTab(uiData, it) }
     }
 
     private val stickyTabAdapter: ImageCategoryTabAdapter2<OutlinedTabItem> = ImageCategoryTabAdapter2(property.bridgeCallback) {
         (itemView.tag as? ImageCategoryTabUiData<OutlinedTabItem>)?.let { uiData ->
-            clickListener?.onClickImageCategoryTab(uiData, indexInfo)
+            indexInfo?.let { customHolderProperty?.ivm?.onClickImageCategoryTab(uiData, it) }
         }
         // category sticky 아이템 설정
-        pageLiveData?.value = PageEvent(bindingAdapterPosition, -stickyOffset)
+        customHolderProperty?.actionExecutor?.value = NavigationEvent.PageEvent(bindingAdapterPosition, -stickyOffset)
     }
 
     private val normalSpacing = SpacingItemDecoration2(16, 2)

@@ -10,11 +10,11 @@ import com.minolio.feature.abcmm.data.entity.module.unit.imagecollection.ImageCo
  */
 fun getImageCollectionUiData(data: ImageCollectionDiData): ImageCollectionUiData {
     return ImageCollectionUiData(
-        imageList = data.imgList?.filterNotNull() ?: arrayListOf(),
-        typeText = data.typeInfoText,
-        title1 = data.maiTitleNm1?.let { SpannableString.valueOf(it).applyMedium() },
-        title2 = data.maiTitleNm2?.let { SpannableString.valueOf(it).applyMedium() },
-        desc = data.subtitlNm1,
+        imgList = data.imgList?.filterNotNull() ?: arrayListOf(),
+        typeInfoText = data.typeInfoText,
+        mainTitle1 = data.maiTitleNm1?.let { SpannableString.valueOf(it).applyMedium() },
+        mainTitle2 = data.maiTitleNm2?.let { SpannableString.valueOf(it).applyMedium() },
+        subTitle = data.subtitlNm1,
         moreData = data.moreData
     )
 }

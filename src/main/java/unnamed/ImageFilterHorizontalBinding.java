@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.presentation.common.widget.spinner.GlobalSpinner;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -18,12 +19,12 @@ public final class ImageFilterHorizontalBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final RecyclerView gsFilter;
+  public final GlobalSpinner gsFilter;
 
   @NonNull
   public final RecyclerView rvImageFilter;
 
-  public ImageFilterHorizontalBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView gsFilter, @NonNull RecyclerView rvImageFilter) {
+  public ImageFilterHorizontalBinding(@NonNull FrameLayout rootView, @NonNull GlobalSpinner gsFilter, @NonNull RecyclerView rvImageFilter) {
     this.rootView = rootView;
     this.gsFilter = gsFilter;
     this.rvImageFilter = rvImageFilter;
@@ -57,7 +58,7 @@ public final class ImageFilterHorizontalBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.gsFilter;
-      RecyclerView gsFilter = ViewBindings.findChildViewById(rootView, id);
+      GlobalSpinner gsFilter = ViewBindings.findChildViewById(rootView, id);
       if (gsFilter == null) {
         break missingId;
       }

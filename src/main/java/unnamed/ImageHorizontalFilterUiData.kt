@@ -5,5 +5,5 @@ package unnamed
  */
 data class ImageHorizontalFilterUiData(
     var sortFilter: SortFilterIData,
-    var ImageFilter: ImageFilterData,
+    var imageFilter: ImageFilterList,
 )

@@ -8,12 +8,12 @@ import com.facebook.drawee.controller.ControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.core.ImagePipeline
 import com.facebook.imagepipeline.image.ImageInfo
-import unnamed.ImageRequest
+import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.minolio.base.SsgApplication
 
 fun cacheImageUrl(url: String, imageTracking: ImageLoadTag, imageViewType: Int) {
-    if(isValid(url)) {
+    if (url.isValid()) {
         // The URL is resized through the tracking tag with size 1000 before caching, so the
         // prefetched key matches the URL loaded later.
         imageTracking.setupImageInfo(1000, imageViewType, url).resizedUrl.let {
@@ -34,7 +34,7 @@ fun loadImageView(sdvImage: SimpleDraweeView, item: ImageViewUiData, imageTracki
         sdvImage.setAspectRatio(item.getImageRatio())
     }
 
-    if (isValid(item.replaceText)) {
+    if (item.replaceText.isValid()) {
         AccessibilityUtils.setContentDescription(sdvImage, item.replaceText)
     } else {
         // Images with no replacement text are hidden from accessibility services.

@@ -18,8 +18,8 @@ object ImageMapperBindings {
     ) {
         // With no data the view keeps any earlier image and ratio.
         if (imageTagBannerCtgUiData == null) return
-        val ratio: Float = imageTagBannerCtgUiData.getRatio()
-        val imgPath: String? = imageTagBannerCtgUiData.getImgFileNm()
+        val ratio: Float = imageTagBannerCtgUiData.ratio
+        val imgPath: String = imageTagBannerCtgUiData.imgFileNm
         simpleDraweeView.setAspectRatio(ratio)
         FrescoImageLoader.loadImage(
             ImageLoadTag(
@@ -29,7 +29,7 @@ object ImageMapperBindings {
         )
 
         // nodata 케이스 대응
-        if (imageTagBannerCtgUiData.isWidthHeightNoData()) {
+        if (imageTagBannerCtgUiData.isWidthHeightNoData) {
             // If width or height is missing, the tag area is made as tall as the display is wide,
             // a square.
             if (holder != null) {
@@ -39,15 +39,15 @@ object ImageMapperBindings {
             // Height scaled to the display width, e.g. image 600x900 on a 1080 px display gives
             // 900*1080/600 = 1620.
             holder?.setTagImgHeight(
-                imageTagBannerCtgUiData.getImgHeight()
+                imageTagBannerCtgUiData.imgHeight
                         .toFloat() * DisplayUtils.getDisplayWidth(SsgApplication.getContext())
-                    .toFloat() / imageTagBannerCtgUiData.getImgWidth().toFloat()
+                    .toFloat() / imageTagBannerCtgUiData.imgWidth.toFloat()
             )
         }
 
         // Tags are placed only for the normal mapping type and only when the target list is
         // non-empty.
-        if (!imageTagBannerCtgUiData.getBanrTagTgtList().isEmpty() && type == ImageTagHolder.TagType.TYPE_MAPPING_TAG_NORMAL) {
+        if (!imageTagBannerCtgUiData.banrTagTgtList.isEmpty() && type == ImageTagHolder.TagType.TYPE_MAPPING_TAG_NORMAL) {
             holder?.setImageTagNormal(imageTagBannerCtgUiData)
         }
     }

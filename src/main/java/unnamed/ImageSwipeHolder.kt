@@ -15,8 +15,7 @@ class ImageSwipeHolder(view: View, property: AbstractReactingViewHolder.HolderPr
     /**
      * Looked up on each read, so it follows the page currently shown.
      */
-    override val videoView: View?
-        get() = swipeView.findFirstVisibleVideoView()
+    override fun getVideoView(): View? = swipeView.findFirstVisibleVideoView()
 
     init {
         swipeView.initView(

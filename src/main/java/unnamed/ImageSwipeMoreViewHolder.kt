@@ -7,13 +7,12 @@ import androidx.core.view.updateLayoutParams
 import kotlin.math.roundToInt
 
 class ImageSwipeMoreViewHolder(parent: ViewGroup, holderProperty: HolderProperty) :
-    BaseItemViewHolder<LinkItemModel>(parent, LayoutIds.item_unit_image_swipe_more, holderProperty),
-    VideoEventProcessor {
+    ItemViewHolder3<LinkItemModel>(parent, LayoutIds.item_unit_image_swipe_more, holderProperty) {
 
     private fun ImageSwipeMoreViewHolder.adjustHeightByRatio(data: LinkItemModel) {
         itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Height follows width divided by the ratio, e.g. width 1080 with ratio 1.5 gives 720.
-            val newHeight = (width / data.ratio.getRatioValue()).roundToInt()
+            val newHeight = (width / data.ratio.ratioValue).roundToInt()
             if (height != newHeight) {
                 height = newHeight
             }

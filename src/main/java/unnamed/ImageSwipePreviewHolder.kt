@@ -89,4 +89,12 @@ class ImageSwipePreviewHolder(parent: ViewGroup, property: HolderProperty) :
         itemView.tag = holderInfo
         bindHolderInfo(holderInfo, position)
     }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig?) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig?) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
 }

@@ -159,7 +159,7 @@ class ImageTagViewHolder(parent: ViewGroup, property: HolderProperty) :
             val frameLayout: FrameLayout = b.frameLayout
             // Clears the previous item's tags first so recycled holders do not stack duplicates.
             removeTagViews(frameLayout)
-            setContentDescription(b.frameLayout, item1.rplcText)
+            AccessibilityUtils.setContentDescription(b.frameLayout, item1.rplcText)
             var tagView: View? = null
             CoroutineScope(Dispatchers.Main).launch {
                 for (banrTagTgtList in item1.banrTagTgtList) {
@@ -167,7 +167,7 @@ class ImageTagViewHolder(parent: ViewGroup, property: HolderProperty) :
                     if (banrTagTgtList.banrTagTgtDispNm.isNullOrBlank()) continue
                     tagView = LayoutInflater.from(SsgApplication.getContext())
                         .inflate(R.layout.pd_view_tag_normal, parentView, false)
-                    setContentDescription(tagView!!, banrTagTgtList.banrTagTgtDispNm)
+                    AccessibilityUtils.setContentDescription(tagView!!, banrTagTgtList.banrTagTgtDispNm)
                     tagView?.findViewById<TextView>(R.id.tv_tag)?.text =
                         banrTagTgtList.banrTagTgtDispNm
                     tagView?.measure(

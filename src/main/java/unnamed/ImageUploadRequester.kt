@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.UploadImage
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Uploads an image; removeTask cancels the request that is in progress.
@@ -10,7 +10,7 @@ interface ImageUploadRequester : CancellableTask {
     suspend fun reqUploadImage(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource<UploadImage?>?>?
+    ): Flow<Resource<UploadImage?>?>?
 
     override fun removeTask()
 }

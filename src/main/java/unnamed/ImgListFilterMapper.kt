@@ -8,14 +8,14 @@ fun getImgListFilterUiData(data: ImgListFilterDiData): ImgListFilterUiData? {
     return data.filterList?.takeIf { it.isNotEmpty() }?.let { filter ->
         val items = filter.mapNotNull { filterData ->
             filterData?.let { item ->
-                ImgListItem(
-                    FilterType.ImgListFilter,
+                ImgListFilterItemUiData(
+                    FilterUnit.ImgListFilter,
                     item
                 ).apply {
-                    setDefaultFilterData(this, origin)
+                    setDefaultFilterData(origin)
                 }
             }
         }.takeIf { it.isNotEmpty() }
-        items?.let { ImgListFilterUiData(it) }
+        items?.let { ImgListFilterUiData(ArrayList(it)) }
     }
 }

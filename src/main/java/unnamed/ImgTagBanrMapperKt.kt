@@ -2,17 +2,17 @@ package unnamed
 
 import com.minolio.feature.category.module.data.entity.unit.imgtagbanr.ImgTagBanrDiData
 
-fun ImgTagBanrDiData.getImgTagBanrUiData(): ImgTagBannerUiData? {
+fun ImgTagBanrDiData.getImgTagBanrUiData(): ImgTagBanrUiData? {
     // Returns null when banr is null.
     return this.banr?.run {
-        val tagGroup = banrTagTgtList.map { ImgTagBannerItemUiData(it) }
-        ImgTagBannerUiData(
-            imgFileNm = imgFileNm,
-            repreImgAltNm = getBannerReplaceText(),
-            tags = TagMapper.getMapperData(tagGroup)?.apply {
-                usingPointDot = false
+        val tagGroup = banrTagTgtList.mapTo(ArrayList()) { ImgTagBannerItemUiData(it) }
+        ImgTagBanrUiData(
+            imgUrl = imgFileNm,
+            rplcTxt = getBannerReplaceText(),
+            mapperData = MapperFactory.getMapperData(tagGroup)?.apply {
+                isUsingPointDot = false
                 mapperData.forEach {
-                    it.showLinkArrow = false
+                    it.isShowLinkArrow = false
                 }
             }
         )

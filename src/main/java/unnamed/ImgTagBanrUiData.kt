@@ -6,5 +6,5 @@ package unnamed
 data class ImgTagBanrUiData(
     val imgUrl: String?,
     val rplcTxt: String?,
-    val mapperData: ScMapperDataWrapper?
+    val mapperData: SCMapperDataWrapper?
 )

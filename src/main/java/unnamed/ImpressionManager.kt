@@ -12,7 +12,7 @@ class ImpressionManager {
 
     @JvmOverloads
     fun initImpressionBaseItem(baseItem: ListItem2, depth1: String, depth2: String, isImpression: Boolean = true) {
-        ItemFactory2.setReacting(baseItem, depth1, depth2)
+        with(ItemFactory2) { baseItem.setReacting(depth1, depth2) }
         baseItem.impression = isImpression
     }
 
@@ -32,14 +32,14 @@ class ImpressionManager {
         if (item == null || item.impression.not()) return
 
         item.impression = false
-        enqueueLog(bridgeCallback, item.iReacting, "노출", ReactingParam.Builder(bridgeCallback.displayMall.siteNo).toParam())
+        enqueueLog(bridgeCallback, item.iReacting, "노출", ReactingParam.Builder(bridgeCallback.displayMall.siteNo).param)
     }
 
     fun sendImpression(bridgeCallback: BridgeCallback, dao: ImpressionTarget) {
         if (dao.isImpressionRequire.not()) return
 
         dao.isImpressionRequire = false
-        enqueueLog(bridgeCallback, dao.holderIReacting, "노출", ReactingParam.Builder(bridgeCallback.displayMall.siteNo).toParam())
+        enqueueLog(bridgeCallback, dao.holderIReacting, "노출", ReactingParam.Builder(bridgeCallback.displayMall.siteNo).param)
     }
 
     @JvmOverloads
@@ -52,9 +52,9 @@ class ImpressionManager {
             if (sentKeys.contains(key).not()) {
                 sentKeys.add(key)
                 // With no display mall given, the top one supplies the site number.
-                val param = ReactingParam.Builder((displayMall ?: getTopDisplayMall()).siteNo)
+                val param = ReactingParam.Builder((displayMall ?: DisplayMallProvider.getTopDisplayMall()).siteNo)
                     .setItemId(itemId)
-                    .toParam()
+                    .param
                 ReactingLogger.sendReactingOld(depth1, depth2, depth3, depth4, param)
             }
         }

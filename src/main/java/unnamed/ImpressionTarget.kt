@@ -4,9 +4,7 @@ package unnamed
  * Holders that send an impression log track whether one is still needed.
  */
 interface ImpressionTarget {
-    fun getHolderIReacting(): IReacting?
+    val holderIReacting: IReacting?
 
-    fun isImpressionRequire(): Boolean
-
-    fun setImpressionRequire(requireImpression: Boolean)
+    var isImpressionRequire: Boolean
 }

@@ -41,7 +41,7 @@ class InfoBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
 
     override fun onDataChanged(data: InfoListItem, position: Int) {
         // The replacement text is the banner's accessibility description.
-        setContentDescription(vBinding.sdBanr, data.rplcText)
+        AccessibilityUtils.setContentDescription(vBinding.sdBanr, data.rplcText)
         FrescoImageLoader.loadImage(
             ImageLoadTag(InfoBannerViewHolder::class.java, "infoEventBanner"),
             400,

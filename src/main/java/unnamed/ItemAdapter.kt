@@ -38,8 +38,8 @@ class ItemAdapter(
     /**
      * Created on first attach and tied to the view lifecycle.
      */
-    private val stickyHelperHolder = lazy { SCStickyHelper(bridgeCallback.viewLifecycleOwner.lifecycle) }
-    private val endlessHelperHolder = lazy { SCEndlessHelper(bridgeCallback.viewLifecycleOwner.lifecycle) }
+    private val stickyHelperHolder = lazy { SCStickyHelper(bridgeCallback.getViewLifecycleOwner().lifecycle) }
+    private val endlessHelperHolder = lazy { SCEndlessHelper(bridgeCallback.getViewLifecycleOwner().lifecycle) }
     private val stickyHelper by stickyHelperHolder
     private val endlessHelper by endlessHelperHolder
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout with a frame and a text view; the only variable is the item string.
  */
-public class ItemBinding3 extends ItemBindingBase {
+public class ItemBinding3 extends OmPostUnitLikeNothingBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -104,7 +104,7 @@ public class ItemBinding3 extends ItemBindingBase {
 
         // The mask 0x3 covers both the item flag and the full-invalidate flag.
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindingAdapters.asyncText(this.textView, item, null, false, false);
+                BindingAdapters.asyncText(this.textView, item, null, false, false);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
   @Bindable
-  public BlankHolder holder;
+  public MallBannerViewHolder holder;
 
   @Bindable
   public BlankData item;
@@ -30,10 +30,10 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     this.llRoot = llRoot;
   }
 
-  public abstract void setHolder(@Nullable BlankHolder holder);
+  public abstract void setHolder(@Nullable MallBannerViewHolder holder);
 
   @Nullable
-  public BlankHolder getHolder() {
+  public MallBannerViewHolder getHolder() {
     return holder;
   }
 

@@ -18,7 +18,7 @@ fun getSpanCountFromViewType(viewType: Int, isUniversalMode: Boolean = true): Sp
 
 @JvmOverloads
 fun setBaseItem(
-    baseItems: MutableList<BaseItem>,
+    baseItems: MutableList<ListItem2>,
     viewType: Int,
     data: Any? = Any(),
     reactingDepth1: String? = "",
@@ -36,34 +36,34 @@ fun setBaseItem(
             data,
             reactingDepth1,
             reactingDepth2,
-            spanItemConfig = spanCount
+            spanCount = spanCount
         ).apply {
             // The default of -1 is written to index whenever no endless index is given.
-            index = endlessIndex
+            setIndex(endlessIndex)
         }
     )
 }
 
 @JvmOverloads
-fun setBaseItem(baseItems: MutableList<BaseItem>, viewType: Int, data: Any? = Any(), logData: ReactingLogData?, spanCount: SpanItemConfig =
+fun setBaseItem(baseItems: MutableList<ListItem2>, viewType: Int, data: Any? = Any(), logData: ReactingLogData?, spanCount: SpanItemConfig =
     getSpanCountFromViewType(viewType), endlessIndex: Int = -1) {
     // A null data adds nothing and the list is left unchanged.
     if (data == null) {
         return
     }
     baseItems.add(
-        ItemFactory2.create(viewType, data, spanItemConfig = spanCount).apply{
+        ItemFactory2.create(viewType, data, spanCount = spanCount).apply{
             // This overload sets logData instead of passing the two reacting depth strings to the
             // factory.
-            this.logData = logData
-            this.index = endlessIndex
+            setLogData(logData)
+            setIndex(endlessIndex)
         }
     )
 }
 
 @JvmOverloads
 fun <T : Any> setBaseItemList(
-    baseItems: MutableList<BaseItem>,
+    baseItems: MutableList<ListItem2>,
     viewType: Int,
     dataList: List<T>?,
     reactingDepth1: String? = "",
@@ -85,8 +85,8 @@ fun <T : Any> setBaseItemList(
  * view type.
  */
 @JvmOverloads
-fun setEmptyData(baseItems: MutableList<BaseItem>, viewType: Int, data: Any = Any(), spanCount: SpanItemConfig = UniversalSpanA(true), endlessIndex: Int = -1) {
+fun setEmptyData(baseItems: MutableList<ListItem2>, viewType: Int, data: Any = Any(), spanCount: SpanItemConfig = UniversalSpanA(true), endlessIndex: Int = -1) {
     baseItems.add(
-        ItemFactory2.create(viewType, data, spanItemConfig = spanCount).apply { this.index = endlessIndex }
+        ItemFactory2.create(viewType, data, spanCount = spanCount).setIndex(endlessIndex)
     )
 }

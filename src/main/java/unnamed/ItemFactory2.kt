@@ -18,7 +18,7 @@ class ItemFactory2 {
             }
             // An advertise item is built only for an advertising AdvertItem with a non-null
             // displayMall; otherwise null is set.
-            val advertiseItem: AdvertiseItem? = if(item is AdvertItem && item.isAdvertise()) displayMall?.let { AdvertisePvMapper.getAdvertiseItemForPV(it, item) } else null
+            val advertiseItem: AdvertiseItem? = if(item is AdvertItem && item.isAdvertise) displayMall?.let { AdvertisePvMapper.getAdvertiseItemForPV(it, item) } else null
             return ListItem2(viewType, item, spanCount).setReacting(depth1, depth2, depth3, depth4, reactingParam).setAdvertise(advertiseItem)
         }
 
@@ -30,21 +30,21 @@ class ItemFactory2 {
         }
 
         class ReactingParams(
-            override val reactingDepth1: String,
+            private val depth1: String,
             private val depth2: String?,
             private val depth3: String?,
             private val depth4: String?,
-            override val reactingParam: ReactingParam?
+            private val param: ReactingParam?
         ) : IReacting {
+            override fun getReactingDepth1(): String = depth1
+
             /**
              * Null depths read back as empty strings, so consumers never see null.
              */
-            override val reactingDepth2: String
-                get() = depth2 ?: ""
-            override val reactingDepth3: String
-                get() = depth3 ?: ""
-            override val reactingDepth4: String
-                get() = depth4 ?: ""
+            override fun getReactingDepth2(): String = depth2 ?: ""
+            override fun getReactingDepth3(): String = depth3 ?: ""
+            override fun getReactingDepth4(): String = depth4 ?: ""
+            override fun getReactingParam(): ReactingParam? = param
         }
 
         @JvmStatic

@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.ItemUnit
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Removes entries from the item history; removeTask comes from CancellableTask.
@@ -10,6 +10,6 @@ interface ItemHistoryRemoveTask : CancellableTask {
     /**
      * The result can be null instead of a flow.
      */
-    suspend fun  reqHistoryRemove(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<ArrayList<ItemUnit>>>?
+    suspend fun  reqHistoryRemove(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<ArrayList<ItemUnit>>>
     override fun removeTask()
 }

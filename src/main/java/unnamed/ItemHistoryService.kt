@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.ItemUnit
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * History requests can be cancelled through removeTask.
@@ -12,5 +12,5 @@ interface ItemHistoryService : CancellableTask {
     /**
      * May return null instead of a flow.
      */
-    suspend fun reqHistoryList(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<ArrayList<ItemUnit>>>?
+    suspend fun reqHistoryList(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<ArrayList<ItemUnit>>>
 }

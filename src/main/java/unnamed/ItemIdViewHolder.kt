@@ -9,7 +9,7 @@ class ItemIdViewHolder(
     parent: ViewGroup,
     property: HolderProperty
 ) : HandleViewHolder<ItemIdBinding, String, ReviewActionListener, ReviewStateProvider>(
-    view = ItemIdBinding.inflate(
+    vBinding = ItemIdBinding.inflate(
         parent.getInflater(),
         parent,
         false
@@ -17,17 +17,15 @@ class ItemIdViewHolder(
     property = property
 ) {
     override fun onErrorVideo(
-        videoItemConfig: VideoItemConfig<String>
+        videoItemConfig: VideoItemConfig
     ) {
-        // This calls the two-argument overload with this holder, not itself, so it does not
-        // recurse.
-        onErrorVideo(this,videoItemConfig)
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
     }
 
     override fun onVideoCompleted(
-        videoItemConfig: VideoItemConfig<String>
+        videoItemConfig: VideoItemConfig
     ) {
-        onVideoCompleted(this,videoItemConfig)
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
     }
 
     override fun onDataChanged(

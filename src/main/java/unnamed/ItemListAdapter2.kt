@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemListAdapter2(val itemClickListener: (ListItem) -> Unit) :
-        ListAdapter<ListItem, ItemListAdapter2.ItemViewHolder>(ItemDiffCallback) {
+class ItemListAdapter2(val itemClickListener: (RecentDataItem) -> Unit) :
+        ListAdapter<RecentDataItem, ItemListAdapter2.ItemViewHolder>(ItemDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -27,11 +27,11 @@ class ItemListAdapter2(val itemClickListener: (ListItem) -> Unit) :
             // rebinding needs no new listener.
             itemView.setOnClickListener { view ->
                 val item = view.tag
-                (item as? ListItem)?.let { itemClickListener(it) }
+                (item as? RecentDataItem)?.let { itemClickListener(it) }
             }
         }
 
-        fun bind(position:Int, item: ListItem) {
+        fun bind(position:Int, item: RecentDataItem) {
             itemView.tag = item
 
             // The list is numbered from 1, so position 0 shows as "1. title".
@@ -43,16 +43,16 @@ class ItemListAdapter2(val itemClickListener: (ListItem) -> Unit) :
     }
 
     companion object {
-        object ItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
+        object ItemDiffCallback : DiffUtil.ItemCallback<RecentDataItem>() {
             /**
              * Identity and content both use equals, so a changed item counts as a new item and is
              * replaced, not updated in place.
              */
-            override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+            override fun areItemsTheSame(oldItem: RecentDataItem, newItem: RecentDataItem): Boolean {
                 return oldItem == newItem
             }
 
-            override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+            override fun areContentsTheSame(oldItem: RecentDataItem, newItem: RecentDataItem): Boolean {
                 return oldItem == newItem
             }
         }

@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.base.SsgApplication
 import com.minolio.feature.product.detail.data.entity.cmm.itemmarket.ItemMarketItem
 
-fun getITMKWrapperData(item: ItemMarketItem): ItemMarketWrapper {
+fun getITMKWrapperData(item: ItemMarketItem): ITMKWrapperData {
 
     // A missing review average or count counts as "0".
     val reviewAvg = item.reviewInfo?.reviewAvgscr ?: "0"
@@ -36,5 +36,5 @@ fun getITMKWrapperData(item: ItemMarketItem): ItemMarketWrapper {
     // Only "Y" enables adding to the cart.
     val addCart = item.selectItemYn == "Y"
 
-    return ItemMarketWrapper(item, price, ratingScore, reviewCnt, soldOutState, addCart)
+    return ITMKWrapperData(item, price, ratingScore, reviewCnt, soldOutState, addCart)
 }

@@ -84,8 +84,8 @@ public class ItemProdItmIdListBinding extends ItemProdItmIdListBindingBase {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            AsyncTextAdapter.asyncText(tvItemId, itemIdString, null, false, false);
-            AsyncTextAdapter.asyncText(tvSubTitle, subTitleString, null, false, false);
+            BindingAdapters.asyncText(tvItemId, itemIdString, null, false, false);
+            BindingAdapters.asyncText(tvSubTitle, subTitleString, null, false, false);
         }
     }
 

@@ -125,7 +125,7 @@ public class ItemProdTestCaseBinding extends ItemProdTestCaseBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ProdTestBindingAdapters.bindProdTestList(this.rvTestList, itemTestList);
-            TextViewBindingAdapters.asyncText(this.tvDate, itemDate, null, false, false);
+            BindingAdapters.asyncText(this.tvDate, itemDate, null, false, false);
         }
     }
     // dirty flag

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.minolio.feature.product.detail.data.entity.cdn.GetProdTestCaseConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -19,10 +20,10 @@ public abstract class ItemProdTestCaseBindingBase extends ViewDataBinding {
   public final AppCompatImageView ivArrow;
 
   @NonNull
-  public final RecyclerView item;
+  public final RecyclerView rvTestList;
 
   @NonNull
-  public final TextView rvTestList;
+  public final TextView tvDate;
 
   @NonNull
   public final View vBottomBar;
@@ -30,14 +31,19 @@ public abstract class ItemProdTestCaseBindingBase extends ViewDataBinding {
   @NonNull
   public final View vTopBar;
 
-  public ItemProdTestCaseBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivArrow, RecyclerView item, TextView rvTestList, View vBottomBar, View vTopBar) {
+  @Nullable
+  protected GetProdTestCaseConfig.ProdTestCaseConfig item;
+
+  public ItemProdTestCaseBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivArrow, RecyclerView rvTestList, TextView tvDate, View vBottomBar, View vTopBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivArrow = ivArrow;
-    this.item = item;
     this.rvTestList = rvTestList;
+    this.tvDate = tvDate;
     this.vBottomBar = vBottomBar;
     this.vTopBar = vTopBar;
   }
+
+  public abstract void setItem(@Nullable GetProdTestCaseConfig.ProdTestCaseConfig item);
 
   @NonNull
   public static ItemProdTestCaseBindingBase inflate(@NonNull LayoutInflater inflater) {

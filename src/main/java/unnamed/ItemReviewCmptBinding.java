@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.feature.product.detail.presentation.common.cmpt.list.DealCmptSelectionLayout;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -19,12 +20,12 @@ public final class ItemReviewCmptBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView lyTitle;
+  public final ReviewCmptTitleBinding lyTitle;
 
   @NonNull
-  public final RecyclerView slCmpt;
+  public final DealCmptSelectionLayout slCmpt;
 
-  public ItemReviewCmptBinding(@NonNull FrameLayout rootView, @NonNull TextView lyTitle, @NonNull RecyclerView slCmpt) {
+  public ItemReviewCmptBinding(@NonNull FrameLayout rootView, @NonNull ReviewCmptTitleBinding lyTitle, @NonNull DealCmptSelectionLayout slCmpt) {
     this.rootView = rootView;
     this.lyTitle = lyTitle;
     this.slCmpt = slCmpt;
@@ -58,13 +59,14 @@ public final class ItemReviewCmptBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = R.id.lyTitle;
-      TextView lyTitle = ViewBindings.findChildViewById(rootView, id);
-      if (lyTitle == null) {
+      View lyTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (lyTitleView == null) {
         break missingId;
       }
+      ReviewCmptTitleBinding lyTitle = ReviewCmptTitleBinding.bind(lyTitleView);
 
       id = ViewIds2.slCmpt;
-      RecyclerView slCmpt = ViewBindings.findChildViewById(rootView, id);
+      DealCmptSelectionLayout slCmpt = ViewBindings.findChildViewById(rootView, id);
       if (slCmpt == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.video.view.AutoVideoView;
 import androidx.viewbinding.ViewBindings;
-import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * View binding for item_video_banner.
@@ -18,12 +18,12 @@ public final class ItemVideoBannerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final SimpleDraweeView avvBanner;
+  public final AutoVideoView avvBanner;
 
   @NonNull
   public final View btnAd;
 
-  public ItemVideoBannerBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView avvBanner, @NonNull View btnAd) {
+  public ItemVideoBannerBinding(@NonNull FrameLayout rootView, @NonNull AutoVideoView avvBanner, @NonNull View btnAd) {
     this.rootView = rootView;
     this.avvBanner = avvBanner;
     this.btnAd = btnAd;
@@ -57,7 +57,7 @@ public final class ItemVideoBannerBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.avvBanner;
-      SimpleDraweeView avvBanner = ViewBindings.findChildViewById(rootView, id);
+      AutoVideoView avvBanner = ViewBindings.findChildViewById(rootView, id);
       if (avvBanner == null) {
         break missingId;
       }

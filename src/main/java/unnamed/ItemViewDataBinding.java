@@ -67,7 +67,7 @@ public class ItemViewDataBinding extends ViewDataBindingBase2 {
     @Override
     public void setData(@Nullable MapItemData data) {
         // Stores the data without marking anything dirty or requesting a rebind.
-        this.mData = data;
+        this.data = data;
     }
 
     @Override

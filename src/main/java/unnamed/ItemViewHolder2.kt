@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.core.view.isVisible
 
-class ItemViewHolder2(parent: ViewGroup, property: ViewProperty) : BaseDataViewHolder<ItemBinding4, ListItem>(
+class ItemViewHolder2(parent: ViewGroup, property: ViewProperty) : BaseDataViewHolder<ItemBinding4, SrchDescriptionUiData>(
     ItemBinding4.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -14,7 +14,7 @@ class ItemViewHolder2(parent: ViewGroup, property: ViewProperty) : BaseDataViewH
      * Text views stay hidden when their text is null or empty, and the row is only clickable when
      * a redirect keyword exists.
      */
-    override fun onDataChanged(data: ListItem, position: Int) {
+    override fun onDataChanged(data: SrchDescriptionUiData, position: Int) {
         binding.tvDescription.run {
             isVisible = !data.dispTxt.isNullOrEmpty()
             setText(data.dispTxt, TextView.BufferType.SPANNABLE)
@@ -37,21 +37,21 @@ class ItemViewHolder2(parent: ViewGroup, property: ViewProperty) : BaseDataViewH
 
     companion object {
         private fun onMoreClick(holder: ItemViewHolder2, view: View) {
-            (holder.itemView.tag as? ListItem)?.let {
+            (holder.itemView.tag as? SrchDescriptionUiData)?.let {
                 holder.sendReactingNew("t00026")
                 WebLauncher.get().loadUrl(it.origin.moreUrl)
             }
         }
 
         private fun onTitleClick(holder: ItemViewHolder2, property: ViewProperty, view: View) {
-            (holder.itemView.tag as? ListItem)?.let {
+            (holder.itemView.tag as? SrchDescriptionUiData)?.let {
                 holder.sendReactingNew("t00001")
                 // The description's screen position goes with the redirect so the action can start
                 // from where it sits on screen.
                 val location = IntArray(2)
                 holder.binding.tvDescription.getLocationOnScreen(location)
                 (property.customProperty as? UnitActionViewModel)?.unitAction?.value =
-                    UnitAction.KeywordRedirect(location, it.origin.redirectKeyword.orEmpty(), true)
+                    UnitActionData2.LocationTypoQuery(location, it.origin.redirectKeyword.orEmpty(), true)
             }
         }
     }

@@ -59,4 +59,12 @@ internal class JsonItemViewHolder(parent: ViewGroup, property: AbstractReactingV
             }
         }
     }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig?) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig?) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
 }

@@ -9,7 +9,7 @@ import com.kakao.sdk.template.model.Link
 import com.kakao.sdk.template.model.TextTemplate
 import com.minolio.base.data.entity.sns.SnsData
 
-class KakaoShareManager : ShareProvider() {
+class KakaoShareManager : LoginProvider() {
 
     /**
      * Null text and links become empty strings. The second button carries no web URL; both
@@ -41,7 +41,7 @@ class KakaoShareManager : ShareProvider() {
         )
     }
 
-    override fun getProfile(activity: Activity, callback: ShareCallback<ShareResult>?) {
+    override fun getProfile(activity: Activity, callback: SocialResultCallback<LoginProvider.Profile>?) {
         TODO("Not yet implemented")
     }
 
@@ -65,7 +65,7 @@ class KakaoShareManager : ShareProvider() {
                 context, text, shareItem.shareItemNm,
                 shareItem.shareImageUrl, snsData.webShort,
                 snsData.webShort, ViewUtils.getEncodedUrl(
-                    UrlUtil.addQueryParams(shareItem.shareItemUrl, Pair("ckwhere", "kakao")),
+                    UrlUtils.addQueryParams(shareItem.shareItemUrl, Pair("ckwhere", "kakao")),
                     "UTF-8"
                 )
             )
@@ -100,11 +100,11 @@ class KakaoShareManager : ShareProvider() {
         TODO("Not yet implemented")
     }
 
-    override fun login(activity: Activity, callback: ShareCallback<*>?) {
+    override fun login(activity: Activity, callback: SocialResultCallback<*>?) {
         TODO("Not yet implemented")
     }
 
-    override fun logout(callback: ShareCallback<*>?) {
+    override fun logout(callback: SocialResultCallback<*>?) {
         TODO("Not yet implemented")
     }
 

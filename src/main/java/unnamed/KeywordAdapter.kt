@@ -58,7 +58,7 @@ internal class KeywordAdapter(
                 ReactingLogger.sendReacting(
                     "t00001",
                     LogBuilders.createBuilder(
-                        context = bridgeCallback,
+                        bridgeCallback = bridgeCallback,
                         tareaCd = "00001_000000015",
                         commType = ShopLinkType.SRCHWD,
                         commId = bridgeCallback.screen.arguments?.getString("query", "") ?: "",
@@ -77,7 +77,7 @@ internal class KeywordAdapter(
                     SsgApplication.sActivityContext,
                     SearchResultFragment.newInstance(
                         displaymall, item.text, moduleData = ModuleData.Search(0)
-                    ), removeLastInStack = false, isBottomMenuRoot = false
+                    )
                 )
             }
         }
@@ -91,7 +91,7 @@ internal class KeywordAdapter(
         )
     }
 
-    inner class KeywordViewHolder(view: View, bridgeCallback: BridgeCallback?) : BaseViewHolder(view) {
+    inner class KeywordViewHolder(view: View, bridgeCallback: BridgeCallback?) : RecyclerView.ViewHolder(view) {
         val vRanking: RankingView = view.findViewById(R.id.vRanking)
         val tvIndex: TextView = view.findViewById(R.id.tv_index)
         val tvTitle: TextView = view.findViewById(R.id.tv_title)

@@ -13,7 +13,7 @@ class KeywordInputViewHolder(
     property: AbstractReactingViewHolder.HolderProperty,
 ) : BaseBindingViewHolder<NoteAddItemBinding, MemoNoteAddUiData>(
     property = property,
-    binding = NoteAddItemBinding.inflate(
+    vBinding = NoteAddItemBinding.inflate(
         parent.getInflater(),
         parent,
         false

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import com.minolio.base.data.entity.ssg.RealTimeKeyword
 import kotlin.math.abs
 
@@ -11,7 +12,7 @@ import kotlin.math.abs
  * @property flucData   등락 정보
  *
  */
-data class KeywordItem(val text: String, val rank: String, val flucData: DisplayOrderData) {
+data class KeywordItem(val text: String, val rank: String, val flucData: KeywordRankInfo) {
 
     companion object {
         /**
@@ -30,11 +31,12 @@ data class KeywordItem(val text: String, val rank: String, val flucData: Display
                     else -> {
                         // The sign gives the direction and only the size is shown, e.g. -1200
                         // becomes "1,200" with DOWN.
-                        toCommaFormat(abs(it).toString()) to (if (it > 0) RankTrend.UP else RankTrend.DOWN)
+                        abs(it).toCommaFormat() to (if (it > 0) RankTrend.UP else RankTrend.DOWN)
                     }
                 }
             }
-            return KeywordItem(data.srchwd, data.bestRankg, DisplayOrderData(rank = rank))
+            // The rank itself is shown beside the badge, so the badge gets only the change.
+            return KeywordItem(data.srchwd, data.bestRankg, KeywordRankInfo(null, rank?.let { Pair(it.first, it.second) }))
         }
     }
 }

@@ -5,8 +5,6 @@ import unnamed.BaseVideoViewHolder2.ViewProperty
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
-import unnamed.ModuleProperty.ViewProperty
-import unnamed.SearchHomeUnitAction.WordClickAction
 
 class KeywordListAdapter(
     val property: ViewProperty
@@ -40,15 +38,15 @@ class KeywordListAdapter(
                 setColor(uiOption.textBgColor.toColorIntSafe())
                 if (!basicSet) {
                     // Non-basic sets get square corners.
-                    cornerRadius = DisplayUtils.dpToPx(itemView.context, 0f)
+                    cornerRadius = DisplayUtils.dpToPxInFloat(itemView.context, 0f)
                 } else {
                     // Both flavors currently use a 34dp radius.
-                    if (AppFlavorChecker.isGroceryApp()) {
+                    if (AppFlavorChecker.isGroceryApp) {
                         cornerRadius =
-                            DisplayUtils.dpToPx(itemView.context, 34f)
+                            DisplayUtils.dpToPxInFloat(itemView.context, 34f)
                     } else {
                         cornerRadius =
-                            DisplayUtils.dpToPx(itemView.context, 34f)
+                            DisplayUtils.dpToPxInFloat(itemView.context, 34f)
                     }
                 }
             }
@@ -75,7 +73,7 @@ class KeywordListAdapter(
                 // anchoring a follow-up view.
                 vBinding.root.getLocationOnScreen(unitLoc)
                 (property.customProperty as SearchHomeProperty).unitAction.value =
-                    WordClickAction(unitLoc, item.word)
+                    SearchEvent.SearchRequest(unitLoc, item.word)
             }
         }
     }
@@ -111,7 +109,7 @@ class KeywordListAdapter(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): KeywordViewHolder {
-        val binding = KeywordItemBinding.inflate(getInflater(parent), parent, false)
+        val binding = KeywordItemBinding.inflate(parent.getInflater(), parent, false)
         return KeywordViewHolder(binding, property, itemUiOption)
     }
 

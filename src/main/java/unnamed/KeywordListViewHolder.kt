@@ -19,7 +19,7 @@ class KeywordListViewHolder(
     private var keywords: ArrayList<MemoNoteItem>? = null
 
     private val adapter = MemoNoteAdapter(this)
-    private val dragCallback = ItemDragCallback(adapter)
+    private val dragCallback = ItemTouchHelperCallback(adapter)
     private val touchHelper = ItemTouchHelper(dragCallback)
     override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
         VideoEventHelper.onErrorVideo(this,videoItemConfig)
@@ -52,7 +52,7 @@ class KeywordListViewHolder(
                 remove(item)
             }.let { removed ->
                 removed.mapIndexed { index, data ->
-                    data.copy(last = index == removed.lastIndex)
+                    data.copy(isLast = index == removed.lastIndex)
                 }
             }
 
@@ -62,12 +62,12 @@ class KeywordListViewHolder(
                 it.remove(item)
 
                 it.forEachIndexed { index, data ->
-                    data.last = index == it.lastIndex
+                    data.isLast = index == it.lastIndex
                 }
 
                 // The filter view is told of the removal only once the adapter has committed the
                 // shorter list.
-                keywordFilterView()?.deleteKeyword(item)
+                ivm?.deleteKeyword(item)
             }
         }
     }
@@ -85,12 +85,12 @@ class KeywordListViewHolder(
                     }
 
                     override fun onScrolled(dy: Int) {
-                        keywordFilterView()?.scrollToDy(dy)
+                        ivm?.scrollToDy(dy)
                     }
 
                     // The reordered list from a finished drag is passed to the filter view.
                     override fun onEndDrag(list: ArrayList<MemoNoteItem>) {
-                        keywordFilterView()?.changeKeywordOrder(list)
+                        ivm?.changeKeywordOrder(list)
                     }
                 })
             }

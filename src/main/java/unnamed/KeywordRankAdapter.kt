@@ -26,13 +26,13 @@ class KeywordRankAdapter(
     override fun onBindHolder(holder: KeywordRankViewHolder, position: Int) {
         // safeGet returns null for an out-of-range position, so binding is skipped instead of
         // throwing.
-        safeGet(items, position)?.let {
+        items.safeGet(position)?.let {
             holder.setData(it)
         }
     }
 
     override fun getLogData(holder: KeywordRankViewHolder, position: Int): ReactingLogData? =
-        safeGet(items, position)?.logData
+        items.safeGet(position)?.logData
 
     override fun getItemCount(): Int = items.size
 
@@ -67,19 +67,18 @@ class KeywordRankAdapter(
         }
 
         fun setData(data: KeywordRankItem){
-            // changeCheck runs the block with this item; the views are filled only inside that
-            // block.
-            vBinding.root.changeCheck(data) {
+            // The views are filled only when the bound item changed.
+            if (vBinding.root.isChanged(data)) {
                 vBinding.tvIndex.text = data.rank
                 vBinding.tvLink.text = data.dispTxt
 
                 // Hides the ranking view when there is no change data, so a recycled row shows no
                 // stale value.
                 if(data.flucData != null) {
-                    vBinding.vRanking.visible = true
+                    vBinding.vRanking.visible(true)
                     vBinding.vRanking.setData(data.flucData)
                 } else {
-                    vBinding.vRanking.visible = false
+                    vBinding.vRanking.visible(false)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import java.io.Serializable
 
 /**
@@ -8,5 +9,5 @@ import java.io.Serializable
  */
 data class KeywordRankInfo @JvmOverloads constructor(
     val rankTxt: String?,
-    val flucData: Pair3<String, RankTrend>? = null,
+    val flucData: Pair<String, RankTrend>? = null,
 ) : Serializable

@@ -8,4 +8,7 @@ data class KeywordRankItem(
     val rank: String?,
     val dispTxt: String?,
     val flucData: KeywordRankInfo?
-)
+) {
+    /** The item's own reacting log (KeywordRankAdapter.getLogData); null when none was set. */
+    var logData: ReactingLogData? = null
+}

@@ -66,7 +66,7 @@ class KeywordSectionViewHolder(
             sendReactingOld("키워드_새로보기")
             // Shows the page at nextPage; the button label is then refreshed from the same data
             // object.
-            val nextItem = data.keywordList[data.nextPage]
+            val nextItem = data.keywordList[data.getNextPage()]
 
             keywordAdapter.setData(nextItem)
 
@@ -83,7 +83,7 @@ class KeywordSectionViewHolder(
             itemView.resources.getString(
                 R.string.template_unit_keyword_more,
                 data.currentPage + 1,
-                data.keywordList.size
+                data.keywordList.size()
             ),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )

@@ -15,7 +15,7 @@ class KeywordViewHolder2(parent: ViewGroup, property: HolderProperty) :
     private fun onItemClick(v: View) {
         sendClickLog()
 
-        (getFilterView()?.also {
+        (ivm?.also {
             it.addKeyword(
                 arrayListOf(currentItem?.keyword ?: "")
             )
@@ -23,11 +23,11 @@ class KeywordViewHolder2(parent: ViewGroup, property: HolderProperty) :
     }
 
     fun getReactingLogData(): ReactingLogData {
-        return ReactingLogBuilder.createBuilder(
+        return LogBuilders.createBuilder(
             property.bridgeCallback,
             "00102_000000396",
             dtlInfo = ReactingLogData.DtlInfo("text").apply {
-                unitText = UnitTextInfo("tarea_addt_val", "최근키워드")
+                setUnitText(UnitTextInfo("tarea_addt_val", "최근키워드"))
             }
         ).get()
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * Horizontal list of link banners, one adapter reused across bindings.
  */
 class KeywordViewHolder3(parent: ViewGroup, property: ViewProperty) : BaseDataViewHolder<GiftKeywordListBinding, GiftBanrUiData>(
-    binding = GiftKeywordListBinding.inflate(parent.getInflater(), parent, false),
+    vBinding = GiftKeywordListBinding.inflate(parent.getInflater(), parent, false),
     property = property
 ) {
     /**

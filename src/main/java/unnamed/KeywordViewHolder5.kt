@@ -4,22 +4,21 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 
 class KeywordViewHolder5(parent: ViewGroup, property: ViewProperty) :
-    BaseDataViewHolder<KeywordItemBinding, SearchKeyInUiData>(
-        binding = KeywordItemBinding.inflate(parent.getInflater(), parent, false),
+    BaseDataViewHolder<SearchKeyinBinding, SearchKeyInUiData>(
+        vBinding = SearchKeyinBinding.inflate(parent.getInflater(), parent, false),
         property = property
-    ),
-    VideoObject {
+    ) {
 
         /**
          * Null when the view model passed as customProperty is not a UnitActionViewModel; clicks
          * then do nothing.
          */
-        private val unitAction: MutableLiveData<UnitActionData>? =
+        private val unitAction: MutableLiveData<UnitActionData2>? =
             (property.customProperty as? UnitActionViewModel)?.unitAction
 
         init {
             // The listener is set once here, so rebinding in onDataChanged only swaps the text.
-            binding.tvKeyIn.setOnClickListener { unitAction?.value = UnitActionData.KeyIn }
+            binding.tvKeyIn.setOnClickListener { unitAction?.value = UnitActionData2.Search }
         }
 
         override fun onDataChanged(data: SearchKeyInUiData, position: Int) {

@@ -68,7 +68,7 @@ class KeywordViewHolder6(
                 val pos = IntArray(2)
                 binding.tvKeyword.getLocationOnScreen(pos)
                 // A null keyword is sent as an empty query.
-                it.unitAction.value = UnitAction.SearchQuery(pos, data.keyword ?: "")
+                it.unitAction.value = SearchRequest.SearchQuery(pos, data.keyword ?: "")
             }
         }
     }

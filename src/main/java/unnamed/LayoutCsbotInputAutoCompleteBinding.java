@@ -75,8 +75,8 @@ public class LayoutCsbotInputAutoCompleteBinding extends CsbotInputAutoCompleteB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CSAbstractApiViewModel vm = mVm;
-        AutoCompleteAdapter adapter = mAdapter;
+        CSAbstractApiViewModel vm = vm;
+        AutoCompleteAdapter adapter = adapter;
         LiveData vmApiLiveData = null;
 
         // 0xb is live data, vm and invalidate-all, so the data is re-read when the vm is replaced,
@@ -150,7 +150,7 @@ public class LayoutCsbotInputAutoCompleteBinding extends CsbotInputAutoCompleteB
 
     @Override
     public void setVm(@Nullable CSAbstractApiViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -159,7 +159,7 @@ public class LayoutCsbotInputAutoCompleteBinding extends CsbotInputAutoCompleteB
     }
     @Override
     public void setAdapter(@Nullable AutoCompleteAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

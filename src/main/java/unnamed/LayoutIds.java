@@ -44,6 +44,7 @@ public final class LayoutIds {
     public static final int fragment_csbot_header_webview = R.layout.fragment_csbot_header_webview;
     public static final int fragment_csbot_product_select = R.layout.fragment_csbot_product_select;
     public static final int fragment_csbot_proposal = R.layout.fragment_csbot_proposal;
+    public static final int fragment_csbot_setting = R.layout.fragment_csbot_setting;
     public static final int fragment_deal_cmpt_selection_expand_layout = R.layout.fragment_deal_cmpt_selection_expand_layout;
     public static final int fragment_deal_qna_collection = R.layout.fragment_deal_qna_collection;
     public static final int fragment_deal_qna_review_collection_above = R.layout.fragment_deal_qna_review_collection_above;

@@ -23,8 +23,8 @@ class LayoutXmlResolver {
         /**
          * Builds from parent rather than rootView, so rootView goes unused here.
          */
-        fun getSingleViewHolder(parent: ViewGroup, rootView: View, property: BaseVideoViewHolder.ViewProperty) =
-                SingleViewHolder(parent, BaseUnitViewHolder.HolderProperty(property.bridgeCallback, property.videoListener))
+        fun getSingleViewHolder(parent: ViewGroup, rootView: View, property: BaseVideoViewHolder2.ViewProperty) =
+                SingleViewHolder(parent, AbstractReactingViewHolder.HolderProperty(property.bridgeCallback, property.videoListener))
 
         @JvmStatic
         @LayoutRes
@@ -35,8 +35,8 @@ class LayoutXmlResolver {
         /**
          * Unlike the single and big holders, this one is built from rootView.
          */
-        fun getTwinViewHolder(parent: ViewGroup, rootView: View, property: BaseVideoViewHolder.ViewProperty) =
-                ProductUnitViewHolder(rootView, BaseUnitViewHolder.HolderProperty(property.bridgeCallback, property.videoListener))
+        fun getTwinViewHolder(parent: ViewGroup, rootView: View, property: BaseVideoViewHolder2.ViewProperty) =
+                ProductUnitViewHolder(ProductUnitBinding.bind(rootView), AbstractReactingViewHolder.HolderProperty(property.bridgeCallback, property.videoListener))
 
         @JvmStatic
         @LayoutRes
@@ -45,9 +45,9 @@ class LayoutXmlResolver {
             return -1
         }
 
-        fun getBigViewHolder(parent: ViewGroup, rootView: View, property: BaseVideoViewHolder.ViewProperty) =
+        fun getBigViewHolder(parent: ViewGroup, rootView: View, property: BaseVideoViewHolder2.ViewProperty) =
                 run {
-                    VideoViewHolder(parent, BaseUnitViewHolder.HolderProperty(property.bridgeCallback, property.videoListener))
+                    VideoViewHolder(parent, property)
                 }
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 
 @Deprecated
-public final class LegacyHelper extends ContextHolder {
+public final class LegacyHelper extends ContextWrapper {
     public LegacyHelper(Context baseContext) {
         super(baseContext);
     }

@@ -34,7 +34,7 @@ fun showCouponData(
 ) {
     showCouponPopup(
         activity,
-        likeInsert.store.getStoreCouponData()
+        getStoreCouponData(likeInsert.store)
     )
 }
 
@@ -74,7 +74,7 @@ fun insertLike(
     }
 
     ReqInsertLike().send(
-        BaseNetRequest.ViewSiteParam(topDisplayMall.siteNo),
+        BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
         createLikeParams(iLike, bridgeCallback.displayMall)
             .apply {
                 // The referrer path is the site number joined with depth1 by an underscore,
@@ -137,7 +137,7 @@ fun insertLike(
  * returns true.
  */
 fun checkLoginState(iLike: LikeData, bridgeCallback: BridgeCallback): Boolean {
-    if (!isLogin) {
+    if (!LoginManager.isLogin()) {
         val bundle = LoginBundleFactory.createLoginBundle(iLike.needAdultCertification)
         ScreenStack.showLoginScreen(bridgeCallback.fragmentActivity, null, bundle)
         return false
@@ -175,7 +175,7 @@ fun deleteLike(
     }
 
     ReqDeleteLike().send(
-        BaseNetRequest.ViewSiteParam(topDisplayMall.siteNo),
+        BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
         createLikeParams(iLike, bridgeCallback.displayMall),
         object : ResultCallback.EmptyResultCallback<ReqDeleteLike, GetCommonData<LikeResultData>>() {
             override fun onResultSuccess(
@@ -194,7 +194,7 @@ fun deleteLike(
                             bridgeCallback.fragmentActivity,
                             it.deleteLikeMsg,
                             3000L,
-                            (DisplayUtils2.getContentHeight(SsgApplication.context) * 0.2).toInt()
+                            (DisplayUtils.getContentHeight(SsgApplication.getContext()) * 0.2).toInt()
                         )
                     }
                 }
@@ -232,9 +232,9 @@ fun showLikeResultMessage(
     activity: FragmentActivity,
     isInsert: Boolean
 ) {
-    AlertDialogBuilder2(activity)
+    AlertDialogBuilder(activity)
         .setMessage(if(isInsert) StringRes.insert_like_success_msg else StringRes.delete_like_success_msg)
-        .setPositiveButton(StringRes.ok)
+        .setPositiveButton(StringRes.ok, null)
         .show()
 }
 
@@ -246,7 +246,7 @@ fun applyLikeFeedback(
     btnLike: LikeButton?,
     isInsert: Boolean
 ) {
-    bridgeCallback.fragmentActivity.vibrate(15)
+    VibrationHelper.vibrate(bridgeCallback.fragmentActivity, 15)
     btnLike?.onClickLikeButton(isInsert)
 }
 
@@ -324,7 +324,7 @@ fun <T: LikeButton> updateLikeStatus(
     iLikeData: LikeData,
     btnLike: T? = null
 ): Boolean {
-    btnLike?.iLikeData = iLikeData
+    btnLike?.setILikeData(iLikeData)
     // An empty local like set short-circuits to false without a lookup.
     val isMyLike = LikeStore.getMyLikeSize() > 0 && LikeStore.isMyLike(iLikeData.getLikeId())
     btnLike?.isSelected = isMyLike

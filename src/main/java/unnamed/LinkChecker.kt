@@ -8,7 +8,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.prdinfo.item.PrdInfoTx
  */
 fun ArrayList<PrdInfoTxtItem>.checkIncludeLink(): Boolean {
     forEach {
-        if (it.txtTypeList.isNotNull() && it.urlType.isValid()) {
+        if (it.txtTypeList != null && it.urlType.isValid()) {
             return true
         }
     }
@@ -20,8 +20,9 @@ fun ArrayList<PrdInfoTxtItem>.checkIncludeLink(): Boolean {
  */
 fun ArrayList<PrdInfoTxtItem>.searchTxtBoxUrl(): PrdInfoTxtItem? {
     forEach {
-        if (it.txtTypeList.isNotNull()) {
-            if (it.txtTypeList.filter { it == "box" }.size > 0) {
+        val types = it.txtTypeList
+        if (types != null) {
+            if (types.filter { it == "box" }.size > 0) {
                 return it
             }
         }
@@ -41,10 +42,11 @@ fun ArrayList<PrdInfoTxtItem>.searchExpandType(): IPrdInfoUrl? {
 // 타입 목록이 있는 첫 항목만 검사한다
 fun ArrayList<PrdInfoTxtItem>.searchTxtType(txtType: String): Boolean {
     forEach {
-        if (it.txtTypeList.isNotNull()) {
+        val types = it.txtTypeList
+        if (types != null) {
             // Later items are never checked once an item with a type list is found, even if this
             // one lacks the type.
-            return it.txtTypeList.count { it == txtType } > 0
+            return types.count { it == txtType } > 0
         }
     }
     return false

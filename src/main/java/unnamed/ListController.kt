@@ -89,7 +89,7 @@ class ListController(
 			ItemAdapter(bridgeCallback, videoEventListener)
 		// The footer and the holder callback are registered before the adapter is attached, so the
 		// first layout pass already sees them.
-		adapter.setFooterInfo(ScHolderInfo(FooterAppInfoHolder::class.java))
+		adapter.footerInfo = ScHolderInfo(FooterAppInfoHolder::class.java)
 		adapter.addViewHolderCallback(object :
 			SCAbstractGlobalAdapter.ViewHolderCallback<BaseVideoViewHolder2>() {
 			override fun onViewHolderCreated(holder: BaseVideoViewHolder2, viewType: Int) {
@@ -111,7 +111,7 @@ class ListController(
 
 	private fun addScrollListener(recyclerView: RecyclerView) {
 		// The listener keeps this list as its anchor view while scroll events are forwarded to it.
-		videoEventListener.anchorView = recyclerView
+		videoEventListener.setAnchorView(recyclerView)
 		recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 			override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 				videoEventListener.onScrollStateChanged(newState)
@@ -213,7 +213,7 @@ class ListController(
 
 			val pullView = PullToRefreshView(recyclerView.context)
 			pullView.setPullToRefreshDecor(
-				setUpOverScroll(
+				OverScrollUtils.setUpOverScroll(
 					recyclerView,
 					2,
 					pullView.maxYOverscrollDistance

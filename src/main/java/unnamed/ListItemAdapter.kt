@@ -10,6 +10,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.Spannable
+import android.text.style.ReplacementSpan
 import android.text.TextPaint
 import android.util.TypedValue
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ import kotlin.math.roundToInt
  * 서브 카테고리 리스트 Adapter
  */
 internal class ListItemAdapter(
-    bridgeCallback: BridgeViewModel, private val property: FilterViewModel?
+    bridgeCallback: BridgeCallback, private val property: FilterViewModel?
 ) : AdvertiseRecyclerAdapter<ListItemAdapter.ItemViewHolder>(bridgeCallback) {
     /**
      * The adapter keeps its own copy, so later changes to the list passed in are not seen until
@@ -168,6 +169,34 @@ internal class ListItemAdapter(
             override fun setColorFilter(colorFilter: ColorFilter?) {}
 
             override fun getOpacity(): Int = PixelFormat.OPAQUE
+        }
+
+        /**
+         * Keeps the text it covers as it is and draws [badge] after it, [margin] pixels away,
+         * from the top of the line; the badge's width and the margin are added to the text's.
+         */
+        class HotBadgeSpan(private val badge: Drawable, private val margin: Int) : ReplacementSpan() {
+
+            override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
+                // The line keeps the height of the text.
+                fm?.let { paint.getFontMetricsInt(it) }
+                val textWidth = if (text == null) 0f else paint.measureText(text, start, end)
+                return textWidth.roundToInt() + margin + badge.intrinsicWidth
+            }
+
+            override fun draw(
+                canvas: Canvas, text: CharSequence?, start: Int, end: Int,
+                x: Float, top: Int, y: Int, bottom: Int, paint: Paint,
+            ) {
+                if (text == null) return
+                canvas.drawText(text, start, end, x, y.toFloat(), paint)
+                val badgeLeft = x + paint.measureText(text, start, end) + margin
+                badge.setBounds(0, 0, badge.intrinsicWidth, badge.intrinsicHeight)
+                canvas.save()
+                canvas.translate(badgeLeft, top.toFloat())
+                badge.draw(canvas)
+                canvas.restore()
+            }
         }
 
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotRichSimpleTextMessage;
 import android.view.View;
 
 import androidx.annotation.NonNull;

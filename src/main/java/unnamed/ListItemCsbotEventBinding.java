@@ -124,8 +124,8 @@ public class ListItemCsbotEventBinding extends ViewDataBindingBase3 {
         }
 
         if ((dirty & 3L) != 0L) {
-            CsbotBindingAdapters.bindEventTagList(this.rvEventTag, tagList);
-            CsbotBindingAdapters.loadImageUrl(this.sdImage, imgUrl);
+            CSBotBindingAdaptersKt.bindEventTagList(this.rvEventTag, tagList);
+            CSBotBindingAdaptersKt.loadImageUrl(this.sdImage, imgUrl);
             TextViewBindingAdapter.setText(this.tvDuration, duration);
             this.tvDuration.setVisibility(durationVisibility);
             TextViewBindingAdapter.setText(this.tvEventDesc, eventDesc);

@@ -111,6 +111,6 @@ public abstract class ListItemFilterLnbChildCategoryBinding2 extends ViewDataBin
   public static ListItemFilterLnbChildCategoryBinding2 bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from the same layout id; binding a view from another layout fails.
-    return ViewDataBinding.<ListItemFilterLnbChildCategoryBinding2>bind(component, view, LayoutIds.list_item_filter_lnb_child_category);
+    return (ListItemFilterLnbChildCategoryBinding2) bind(component, view, LayoutIds.list_item_filter_lnb_child_category);
   }
 }

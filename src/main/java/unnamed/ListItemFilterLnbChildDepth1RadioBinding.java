@@ -151,7 +151,7 @@ public class ListItemFilterLnbChildDepth1RadioBinding extends FilterLnbChildDept
         // bindingAdapter are passed on even if they are null.
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            unnamed.RecyclerTabFilterClickListener modelClick = model.getClick();
+            unnamed.FilterClickListener2 modelClick = model.getClick();
             if (modelClick != null) {
                 modelClick.onRecyclerTabFilterClicked(callbackArg_0, model, itemPosition, bindingAdapter);
             }
@@ -224,7 +224,7 @@ public class ListItemFilterLnbChildDepth1RadioBinding extends FilterLnbChildDept
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.bottomDivider.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLastRowViewGONEViewVISIBLE);
-            unnamed.BindingAdaptersKt.visibleGone(this.imgDropDown, modelHasChildItems);
+            unnamed.ViewBindingAdaptersKt.visibleGone(this.imgDropDown, modelHasChildItems);
             this.layoutRoot.setSelected(modelChecked);
             this.radioBrand.setMaxLines(modelHasChildItemsInt1Int3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioBrand, stringAndroidStringModelName);

@@ -50,7 +50,7 @@ public class ListItemFilterLnbChildDepth2CenterflowBinding extends ViewDataBindi
             this.dirtyFlags = 0L;
         }
 
-        ArrayList<DepthFilterItem> childItems = null;
+        ArrayList<ListItem> childItems = null;
         DepthFilterUiData depthUiData = this.mModel;
         long modelDirty = dirty & 3L;
 

@@ -43,12 +43,12 @@ public class ListItemFilterLnbChildDepth2TabBinding extends FilterLnbDepth2TabBi
         // The variables are read at click time, so a click sees the latest model, position and
         // adapter even before the next binding pass. Nothing happens if the model or its click
         // listener is null.
-        TabFilterItem item = this.model;
+        DepthFilterUiData item = this.model;
         Integer position = this.itemPosition;
         ItemListAdapter<ListItem> adapter = this.bindingAdapter;
 
         if ((item != null ? 1 : 0) != 0) {
-            TabFilterClickListener click = item.getClick();
+            FilterClickListener2 click = item.getClick();
             if ((click == null ? 0 : 1) != 0) {
                 click.onRecyclerTabFilterClicked(callbackArg_0, item, position, adapter);
             }
@@ -67,7 +67,7 @@ public class ListItemFilterLnbChildDepth2TabBinding extends FilterLnbDepth2TabBi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TabFilterItem item = this.model;
+        DepthFilterUiData item = this.model;
 
         // With a null model, the name stays null and checked stays false, so the tab is cleared
         // and deselected.
@@ -132,7 +132,7 @@ public class ListItemFilterLnbChildDepth2TabBinding extends FilterLnbDepth2TabBi
     }
 
     @Override
-    public void setModel(@Nullable FilterModel model) {
+    public void setModel(@Nullable DepthFilterUiData model) {
         this.model = model;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -147,7 +147,7 @@ public class ListItemFilterLnbChildDepth2TabBinding extends FilterLnbDepth2TabBi
         // ClassCastException.
         boolean variableSet = true;
         if (BindingVariables.model == variableId) {
-            this.setModel((FilterModel) variable);
+            this.setModel((DepthFilterUiData) variable);
         } else {
             if (BindingVariables.itemPosition == variableId) {
                 this.setItemPosition((Integer) variable);

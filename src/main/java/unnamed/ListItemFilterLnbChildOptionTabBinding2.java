@@ -105,6 +105,6 @@ public abstract class ListItemFilterLnbChildOptionTabBinding2 extends ViewDataBi
   public static ListItemFilterLnbChildOptionTabBinding2 bind(@NonNull View view,
       @Nullable Object component) {
     // The view must have been inflated from list_item_filter_lnb_child_option_tab.
-    return ViewDataBinding.<ListItemFilterLnbChildOptionTabBinding2>bind(component, view, LayoutIds.list_item_filter_lnb_child_option_tab);
+    return (ListItemFilterLnbChildOptionTabBinding2) bind(component, view, LayoutIds.list_item_filter_lnb_child_option_tab);
   }
 }

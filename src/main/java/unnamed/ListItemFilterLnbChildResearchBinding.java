@@ -102,6 +102,6 @@ public abstract class ListItemFilterLnbChildResearchBinding extends ViewDataBind
   @Deprecated
   public static ListItemFilterLnbChildResearchBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ListItemFilterLnbChildResearchBinding>bind(component, view, R.layout.list_item_filter_lnb_child_research_2);
+    return (ListItemFilterLnbChildResearchBinding) bind(component, view, R.layout.list_item_filter_lnb_child_research_2);
   }
 }

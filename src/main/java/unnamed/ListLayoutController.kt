@@ -40,7 +40,7 @@ class ListLayoutController(
             GridSpacingItemDecoration(
                 vSpacing = recyclerView.context.resources.getDimensionPixelSize(DimenRes2.vSpacing),
                 hSpacing = 0,
-                recyclerViewEdge = recyclerView.context.resources.getDimensionPixelSize(DimenRes2.edge)
+                edgeSpacing = recyclerView.context.resources.getDimensionPixelSize(DimenRes2.edge)
             )
         )
     }
@@ -81,7 +81,7 @@ class ListLayoutController(
         recyclerView.setLayoutManager(layoutManager)
         val listAdapter = StickyFooterAdapter(bridgeCallback, videoEventListener)
 
-        listAdapter.footerInfo = HolderInfo(ListFooterViewHolder::class.java)
+        listAdapter.footerInfo = HolderInfo(FooterAppInfoViewHolder::class.java)
         // Swipe and ad holders are registered on creation so their shared pools can be freed in
         // release().
         listAdapter.addViewHolderCallback(object : AbstractGlobalAdapter.ViewHolderCallback<AbstractReactingViewHolder>() {
@@ -140,7 +140,7 @@ class ListLayoutController(
         // No item animator, so updates redraw at once without change animations.
         recyclerView.setItemAnimator(null)
         recyclerView.enforceSingleScrollDirection()
-        recyclerView.enableImagePrefetch(bridgeCallback.viewLifecycleOwner)
+        recyclerView.enableImagePrefetch(bridgeCallback.getViewLifecycleOwner())
     }
 
     /**
@@ -158,7 +158,7 @@ class ListLayoutController(
     fun setSupportAutoLoad(dataListLiveData: LiveData<Boolean>, onLoadMore: () -> Unit) {
         recyclerRef.get()?.let { recyclerView ->
             val scrollListener = LoadMoreScrollListener(loadMore = onLoadMore)
-            dataListLiveData.observe(bridgeCallback.viewLifecycleOwner) { hasNext ->
+            dataListLiveData.observe(bridgeCallback.getViewLifecycleOwner()) { hasNext ->
                 recyclerRef.get()?.let {
                     if (hasNext) scrollListener.setDataChanged(it)
                     else scrollListener.reset()
@@ -175,7 +175,7 @@ class ListLayoutController(
                     if (it.parent is ViewGroup) {
                         val pullToRefreshView = PullToRefreshView(it.context)
                         val parentView = it.parent as ViewGroup
-                        val decor = setUpOverScroll(
+                        val decor = OverScrollUtils.setUpOverScroll(
                             it, 2, pullToRefreshView.maxYOverscrollDistance
                         )
                         pullToRefreshView.setPullToRefreshDecor(decor)

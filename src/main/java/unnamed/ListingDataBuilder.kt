@@ -17,12 +17,12 @@ class ListingDataBuilder(
         ProcessedItemBuilder(bridgeCallback, logProvider)
 
     /**
-     * Registers every ClientModuleUnitType's diClass under its unitType, so local units can be
+     * Registers every KeyinUnitType's diClass under its unitType, so local units can be
      * resolved by type.
      */
     private val localUnitHolder: LocalUnitManager =
         LocalUnitManager { factory ->
-            ClientModuleUnitType.values().forEach { type -> factory.registerSubtype(type.diClass, type.unitType) }
+            KeyinUnitType.values().forEach { type -> factory.registerSubtype(type.diClass, type.unitType) }
         }
 
     private fun addLocalUnitsIfEnabled(searchKeyInDiData: SearchKeyInDiData?) {

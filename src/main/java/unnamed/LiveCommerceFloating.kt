@@ -35,7 +35,7 @@ fun isLiveCommerceFloatingShow(liveCommerceFloatInfo: LiveCommerceFloatInfo?): B
         liveCommerceFloatInfo.brocEndDts
     )
 
-    val isOnlivePlaying = LiveCommerceWebViewFragment.instance.liveOnAir
+    val isOnlivePlaying = LiveCommerceWebViewFragment.getInstance().liveOnAir
 
     return isLiveTime && !isOnlivePlaying
 }

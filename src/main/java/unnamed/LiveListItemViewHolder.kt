@@ -57,11 +57,11 @@ class LiveListItemViewHolder(val binding: LiveListItemBinding) : BaseAdViewHolde
      */
     private fun applyImageStyles() {
         binding.sdvImage.hierarchy.roundingParams = RoundingParams().setCornersRadius(
-            DisplayUtils.dpToPx(SsgApplication.getContext(), 8F)
+            DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), 8F)
         )
 
         binding.sdvImageRepItem.hierarchy.roundingParams = RoundingParams().setCornersRadius(
-            DisplayUtils.dpToPx(SsgApplication.getContext(), 8F)
+            DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), 8F)
         )
 
         binding.tvDday.setTextColor(Color.parseColor("#f21100"))
@@ -87,7 +87,7 @@ class LiveListItemViewHolder(val binding: LiveListItemBinding) : BaseAdViewHolde
             } else
                 binding.clRepItem.visibility = View.GONE
 
-            binding.tvRepPrice.text = StringFormatUtils.convertCommaString(data.repItemPrc)
+            binding.tvRepPrice.text = StringUtils2.convertCommaString(data.repItemPrc)
             binding.tvDday.text = DateUtils.getDateFormatForSsgLiveMinCheck(itemView.context, "yyyy-MM-dd HH:mm:ss", data.subtitlNm1)
 
             // The noti area is hidden first and shown only for an upcoming broadcast with a
@@ -107,9 +107,9 @@ class LiveListItemViewHolder(val binding: LiveListItemBinding) : BaseAdViewHolde
             else
                 binding.tvCategory.visibility = View.VISIBLE
 
-            AsyncTextUtils.asyncText(binding.tvCategory, data.dispCtgNm)
-            AsyncTextUtils.asyncText(binding.tvTitle, data.maiTitleNm1)
-            AsyncTextUtils.asyncText(binding.tvRepItem, data.repItemNm)
+            BindingAdapters.asyncText(binding.tvCategory, data.dispCtgNm)
+            BindingAdapters.asyncText(binding.tvTitle, data.maiTitleNm1)
+            BindingAdapters.asyncText(binding.tvRepItem, data.repItemNm)
         }
     }
 }

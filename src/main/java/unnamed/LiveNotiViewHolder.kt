@@ -61,8 +61,8 @@ class LiveNotiViewHolder(parent: ViewGroup, property: HolderProperty) : BaseVide
             null
         )
 
-        binding.tvTitle.setTextFuture(data.origin.maiTitleNm1)
-        binding.tvDate.setTextFuture(data.origin.subtitlNm1)
+        BindingAdapters.asyncText(binding.tvTitle, data.origin.maiTitleNm1)
+        BindingAdapters.asyncText(binding.tvDate, data.origin.subtitlNm1)
         updateButtonState(data)
     }
 

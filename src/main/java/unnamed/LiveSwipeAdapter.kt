@@ -50,7 +50,7 @@ class LiveSwipeAdapter(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ItemHolder {
-        val binding = tSsgLiveSwipe02ItemBinding.inflate(parent.getInflater(), parent, false)
+        val binding = TSsgLiveSwipe02ItemBinding.inflate(parent.getInflater(), parent, false)
         return ItemHolder(binding,  videoEventListener)
     }
 
@@ -59,7 +59,7 @@ class LiveSwipeAdapter(
      *
      */
     class ItemHolder(
-        val vBinding: tSsgLiveSwipe02ItemBinding, videoEventListener: VideoEventListener
+        val vBinding: TSsgLiveSwipe02ItemBinding, videoEventListener: VideoEventListener
     ) : VideoViewHolder2(vBinding.root) {
 
         init {
@@ -126,8 +126,8 @@ class LiveSwipeAdapter(
                     FrescoImageLoader.loadImage(ImageLoadTag(ItemHolder::class.java, "TSsgLiveSwipe02ItemAdapter"), 0, vBinding.sdItem, pInfo.imgUrl, null)
 
                     vBinding.tvItemNm.text = pInfo.itemNm
-                    vBinding.tvStrikeOutPrice.setText(pInfo.getStrikeOutPrice())
-                    vBinding.tvDispPrice.setText(pInfo.getDispPrice())
+                    vBinding.tvStrikeOutPrice.setText(pInfo.strikeOutPrice)
+                    vBinding.tvDispPrice.setText(pInfo.dispPrice)
                 } else {
                     vBinding.gpItem.visibility = View.GONE
                 }
@@ -136,7 +136,7 @@ class LiveSwipeAdapter(
                vBinding.tvViewCnt.setTextWithVisibility( data.viewCnt)
             }
 
-            vBinding.lbLive.visibility = if (data.isLive()) View.VISIBLE else View.GONE
+            vBinding.lbLive.visibility = if (data.isLive) View.VISIBLE else View.GONE
         }
 
         override fun onVideoCompleted(videoConfig: VideoItemConfig?) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +26,7 @@ public class LnbBodyLayoutBinding extends ViewDataBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds2.btnBack, 1);
     sViewsWithIds.put(ViewIds2.recyclerView, 2);
+    sViewsWithIds.put(R.id.textTitle, 3);
   }
 
   @NonNull
@@ -33,16 +35,20 @@ public class LnbBodyLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final TextView textTitle;
+
   private long mDirtyFlags = -1;
 
   public LnbBodyLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private LnbBodyLayoutBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.btnBack = (View) bindings[1];
     this.recyclerView = (RecyclerView) bindings[2];
+    this.textTitle = (TextView) bindings[3];
     if (roots != null) {
       setRootTag(roots);
     } else {

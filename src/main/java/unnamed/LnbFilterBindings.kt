@@ -50,8 +50,8 @@ fun bindCenterflowList(centerflowItem: LinearLayout, itemList: List<ListItem>?) 
         val layoutParams = view.layoutParams as LinearLayout.LayoutParams
         layoutParams.leftMargin = DisplayUtils.dpToPx(SsgApplication.getContext(), 4)
         val textview = view.findViewById<TextView>(ViewIds2.tvTab)
-        // Every item must be an LnbFilterUiData; any other ListItem makes this cast throw.
-        textview.text = (it as LnbFilterUiData).name
+        // Every item must be a DepthFilterUiData; any other ListItem makes this cast throw.
+        textview.text = (it as DepthFilterUiData).name
         centerflowItem.addView(view)
     }
 }
@@ -59,7 +59,7 @@ fun bindCenterflowList(centerflowItem: LinearLayout, itemList: List<ListItem>?) 
 @BindingAdapter(value = ["bindModel","bindAdapter"], requireAll = true)
 fun bindModel(
     view: LnbFilterChildView,
-    model: LnbFilterUiData,
+    model: DepthFilterUiData,
     adapter: ChildRecyclerState.AdapterBinding<ListItem>
 ) {
     view.setBinding(model, adapter)
@@ -412,8 +412,7 @@ fun setSubBrandSortColor(view: View, sortStar: Boolean) {
     if (view !is GlobalComponent) {
         return
     }
-    setTintMutate(
-        view.compoundDrawables[0],
+    view.compoundDrawables[0].setTintMutate(
         Color.parseColor(if (view.isSelected) "#222222" else "#777777")
     )
 }
@@ -428,9 +427,9 @@ fun setSubCategoryItemClick(
         // The item type depends on both the model and its position, so the same model can route
         // differently at another position.
         val type = FilterUiDataBuilder.getType(model, position)
-        if (type == FilterUiDataBuilder.ItemType.FirstItemType) {
+        if (type == FilterUiDataBuilder.UiType.All) {
             listener.onAllTypeItemClick(view, position, model)
-        } else if (type == FilterUiDataBuilder.ItemType.BadgeItemType) {
+        } else if (type == FilterUiDataBuilder.UiType.Badge) {
             listener.onRecommendItemClick(view, position, model)
         } else {
             listener.onItemClick(view, position, model)

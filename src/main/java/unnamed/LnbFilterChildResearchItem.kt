@@ -27,6 +27,5 @@ class LnbFilterChildResearchItem(
 
     override val layoutId: Int
         get() = R.layout.list_item_filter_lnb_child_research_recycler
-    override val bindingVariableId: Int
-        get() = BR.model
+    override fun bindingVariableId(): Int = BR.model
 }

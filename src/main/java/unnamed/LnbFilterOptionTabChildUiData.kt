@@ -28,7 +28,7 @@ data class LnbFilterOptionTabChildUiData(
     init {
         // Evaluated once at construction, so later changes to the child list do not update this
         // flag.
-        hasChildItems = getChildRecyclerViewState()?.currentList.isNullOrEmpty().not()
+        hasChildItems = childRecyclerViewState?.currentList.isNullOrEmpty().not()
     }
 
     override val layoutId: Int get() = R.layout.list_item_filter_lnb_child_option_sub_radio

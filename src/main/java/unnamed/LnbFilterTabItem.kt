@@ -2,11 +2,12 @@ package unnamed
 
 class LnbFilterTabItem(
     val tabViewState: ChildRecyclerState<ListItem>? = null,
-    private var childRecyclerViewState: ChildRecyclerState<ListItem>? = null, // childOptionRecyclerState
+    childRecyclerViewState: ChildRecyclerState<ListItem>? = null, // childOptionRecyclerState
     childFilterList: ArrayList<ArrayList<ListItem>>? = null,
     type: FilterType2,
     var ssgFilterManager: FilterCacheController? = null
 ) : ChildFilterItem(
+    recyclerViewState = childRecyclerViewState,
     childFilterList = childFilterList,
     type = type
 ) {
@@ -20,18 +21,12 @@ class LnbFilterTabItem(
 
     override var spanSize: Int = 2
 
-    override fun getChildRecyclerViewState(): ChildRecyclerState<ListItem>? = childRecyclerViewState
-
-    override fun setChildRecyclerViewState(state: ChildRecyclerState<ListItem>?) {
-        childRecyclerViewState = state
-    }
-
     /**
      * The list is cleared and the state expanded before the guard on childFilterList, so a null or
      * missing list ends with an empty, expanded child list.
      */
     fun fillChildRecyclerView(childFilterList: java.util.ArrayList<java.util.ArrayList<ListItem>>?, position: Int) {
-        val state = getChildRecyclerViewState() ?: return
+        val state = childRecyclerViewState ?: return
         state.currentList.clear()
         state.setExpand(true)
 
@@ -51,7 +46,7 @@ class LnbFilterTabItem(
             val id = (item as? FilterItem2)?.id
             if (!id.isNullOrEmpty()) {
                 // When no manager is set, every synced item ends up unchecked.
-                item.setChecked(ssgFilterManager?.isSelectedFilter(item.getType(), id) ?: false)
+                item.checked = ssgFilterManager?.isSelectedFilter(item.type, id) ?: false
             }
         }
     }
@@ -64,7 +59,7 @@ class LnbFilterTabItem(
     fun uncheckAll() {
         val state = this.childRecyclerViewState ?: return
         for (item in state.currentList) {
-            item.setChecked(false)
+            item.checked = false
         }
     }
 
@@ -77,7 +72,7 @@ class LnbFilterTabItem(
 
             for (tab in currentList) {
                 val lnbFilterOptionTabUiData = tab as LnbFilterOptionTabUiData
-                lnbFilterOptionTabUiData.setOptionTabListener(object : LnbFilterOptionTabUiData.OptionTabListener {
+                lnbFilterOptionTabUiData.optionTabListener = object : LnbFilterOptionTabUiData.OptionTabListener {
                     override fun tabSelected(position: Int) {
                         // The listener uses the list passed to the constructor, captured when the
                         // item is created.
@@ -87,13 +82,13 @@ class LnbFilterTabItem(
                     override fun unCheckedTab() {
                         initTab()
                     }
-                })
+                }
             }
         }
     }
 
     fun initTab() {
-        getChildRecyclerViewState()?.apply {
+        childRecyclerViewState?.apply {
             setExpand(false)
         }
     }

@@ -10,11 +10,11 @@ import com.minolio.feature.abcmm.presentation.fragment.filterdetail.LnbFilterMai
  * for.
  */
 internal fun Fragment.provideFactory(
-    factory: LnbFilterMainViewModelFactory,
+    factory: FilterFactory,
     bridgeCallback: BridgeCallback,
     newReacting: ReactingBuilderFactory,
     logDataGetter: CommunityItem,
-    filterManager: FilterManager,
+    filterManager: FilterCacheController,
     lnbInfo: LnbInfo,
     dynamicUrl: String,
 ) = object : ViewModelProvider.Factory {

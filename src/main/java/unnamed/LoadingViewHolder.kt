@@ -7,10 +7,10 @@ import android.view.ViewGroup
  * text.
  */
 class LoadingViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) : HandleViewHolder<LoadingItemBinding, RefreshItemData, ReviewActionListener, ReviewStateProvider>(
-    binding = LoadingItemBinding.inflate(parent.getInflater(),parent,false),
+    vBinding = LoadingItemBinding.inflate(parent.getInflater(),parent,false),
     property = property) {
     override fun onDataChanged(data: RefreshItemData, position: Int) {
-        binding.sdLoading.loadImageForAnimated(DrawableIds2.itm_all_ani_loading, null)
+        FrescoImageLoader.loadImageForAnimated(binding.sdLoading, DrawableIds2.itm_all_ani_loading, null)
         binding.tvLoading.text = data.dispTxt
     }
 }

@@ -75,7 +75,7 @@ class LogPreviewer(private val logData: () -> ReactingLogData?) : View.OnAttachS
         val logTask = logData()?.let {
             it.getLogTask(
                 item.tAreaDtlCd,
-                ImpressionUtils.getImpressionVolatileInfo(item)
+                item.volatileInfo
             )
         }.toString()
         val f = JsonEditorFragment.newInstance(

@@ -10,7 +10,7 @@ public class Logger2 {
     public static boolean enabled = true;
 
     /**
-     * Only wtf passes the built message to Log; d, e, v and w build the text and drop it.
+     * Only wtf passes the built message to Log; d, e, i, v and w build the text and drop it.
      */
     public static final void d(String msg) {
         if (enabled) {
@@ -19,6 +19,12 @@ public class Logger2 {
     }
 
     public static final void e(String msg) {
+        if (enabled) {
+            buildLogMsg(msg);
+        }
+    }
+
+    public static final void i(String msg) {
         if (enabled) {
             buildLogMsg(msg);
         }

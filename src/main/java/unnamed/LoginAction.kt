@@ -1,7 +1,7 @@
 package unnamed
 
 class LoginAction(
-    val loginManager: IdPwdLoginFragmentImpl,
+    val loginManager: IdPwdLoginFragment,
     val email: String,
     val password: String
 ) : () -> Unit {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -83,6 +84,34 @@ public abstract class LoginBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView tvTopButton;
 
+  // Views that the fragment reads and the generated constructor does not pass: found under the root.
+  @NonNull
+  public final TextView tvNonMember;
+
+  @NonNull
+  public final LinearLayout llNonMember;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView ivResetId;
+
+  @NonNull
+  public final ImageView ivResetPw;
+
+  @NonNull
+  public final View idFocusLayer;
+
+  @NonNull
+  public final View pwFocusLayer;
+
+  @NonNull
+  public final View viewWhenAdultTrue;
+
+  @NonNull
+  public final View viewWhenAdultFalse;
+
   @Bindable
   @Nullable
   public IdPwdLoginFragment viewModel;
@@ -110,6 +139,15 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     this.tvSixthLink = tvSixthLink;
     this.tvThirdLink = tvThirdLink;
     this.tvTopButton = tvTopButton;
+    this.tvNonMember = _root.findViewById(R.id.tvNonMember);
+    this.llNonMember = _root.findViewById(R.id.llNonMember);
+    this.rootLayout = (ConstraintLayout) _root;
+    this.ivResetId = _root.findViewById(R.id.ivResetId);
+    this.ivResetPw = _root.findViewById(R.id.ivResetPw);
+    this.idFocusLayer = _root.findViewById(R.id.idFocusLayer);
+    this.pwFocusLayer = _root.findViewById(R.id.pwFocusLayer);
+    this.viewWhenAdultTrue = _root.findViewById(R.id.viewWhenAdultTrue);
+    this.viewWhenAdultFalse = _root.findViewById(R.id.viewWhenAdultFalse);
   }
 
   public abstract void setViewModel(@Nullable IdPwdLoginFragment viewModel);

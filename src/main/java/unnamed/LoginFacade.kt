@@ -336,9 +336,9 @@ object LoginFacade {
             context,
             AppConfig.getPrefix(),
             AppConfig2.getInstance().appNo,
-            SsgConstants.SEVER_MODE,
-            VersionUtil.getVersionName(),
-            DomainConfig.getCustomDomain(),
+            BuildConfig.SEVER_MODE,
+            DeviceUtils.getVersionName(),
+            AppPackageHelper.getCustomDomain(),
             context.packageName,
             true
         )
@@ -346,8 +346,8 @@ object LoginFacade {
         // manager.
         LoginManager.migratePreferences(
             AppPreferences2.getAutoLogin(),
-            StringHelper.toString(AppPreferences2.getAuthToken()),
-            StringHelper.toString(AppPreferences2.getRefreshToken()),
+            CharArrays.charsToString(AppPreferences2.getAuthToken()),
+            CharArrays.charsToString(AppPreferences2.getRefreshToken()),
             AppPreferences2.isUseFingerPrint(),
             AppPreferences2.isBioLogin()
         )

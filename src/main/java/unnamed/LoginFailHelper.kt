@@ -40,19 +40,13 @@ object LoginFailHelper {
                 if (null != eventCallback) eventCallback.onShowAlertDialog(
                     resultMsg,
                     {
-                        LoginCallback2.LoginCallbackHelper.closeAndGoUrl(
-                            eventCallback,
-                            actionUrl
-                        )
+                        eventCallback.closeAndGoUrl(actionUrl)
                     }
                 )
             } else {
                 // Without an eventCallback nothing happens here, so the redirect is dropped
                 // silently.
-                if (null != eventCallback) LoginCallback2.LoginCallbackHelper.closeAndGoUrl(
-                    eventCallback,
-                    actionUrl
-                )
+                if (null != eventCallback) eventCallback.closeAndGoUrl(actionUrl)
             }
         } else if ("PAGE_RELOAD" == action) {
             if (!TextUtils.isEmpty(resultMsg)) {

@@ -58,7 +58,7 @@ object LoginManager {
         AppPreferences.versionName = versionName
         AppPreferences.scheme = appScheme
         AppPreferences.pkgName = packageName
-        AppPreferences.showNonMember = bShowNonMember
+        AppPreferences.isShowNonMember = bShowNonMember
     }
 
     @JvmStatic
@@ -201,13 +201,13 @@ object LoginManager {
     ) {
         val accessToken = AppPreferences.authToken ?: ""
         val refreshToken = AppPreferences.refreshToken ?: ""
-        val ssoToken = SsoTokenHelper.getSsoToken() ?: ""
+        val reqDts = ReqDtsUtil.getReqDts() ?: ""
         val checksum = LoginTokenManager.createChecksum()
         val pcid = AppPreferences.pcid ?: ""
-        // Missing tokens, pcid or SSO token are sent as empty strings rather than null; the login
+        // Missing tokens, pcid or request time are sent as empty strings rather than null; the login
         // type is always "AUTO".
-        val params = LoginUseCase.Params(checksum, accessToken, refreshToken, pcid, ssoToken, "AUTO", retry)
-        val useCase: AutoLoginUseCase = TokenRefreshFlowProvider()
+        val params = TokenLoginUseCase.Params(checksum, accessToken, refreshToken, pcid, reqDts, "AUTO", retry)
+        val useCase: TokenLoginSendBox = TokenRefreshFlowProvider()
 
         DebugTypes.screenType = ScreenType.INTRO
 
@@ -235,6 +235,7 @@ object LoginManager {
                             return@collectWithErrorHandling
                         }
                     }
+                    else -> {}
                 }
                 ResultBase.dispatch(result, apiCallback)
             },
@@ -263,7 +264,7 @@ object LoginManager {
             val pcid = AppPreferences.pcid ?: ""
             val appNo = AppPreferences.appNo ?: ""
             val params = ReleaseUseCase.Params(pcid, appNo)
-            val releaseUseCase: ReleaseUseCase = RepositoryFlowInvoker(ReleaseRepository())
+            val releaseUseCase: ReleaseUseCase = RepositoryFlowInvoker(MemberAuthRepository())
             
             // Called only on first install; the result is ignored and no callback is passed.
             collectWithErrorHandling(contextForAutoNetErrorProcessing, { releaseUseCase(params) }, {}, null)
@@ -271,7 +272,7 @@ object LoginManager {
     }
 
     fun logout(context: Context, apiCallback: ResponseCallback<Any>?, useSuccessProcessing: Boolean, contextForAutoNetErrorProcessing: Activity? = null) {
-        val logoutUseCase: LogoutFlowUseCase = LogoutUseCase()
+        val logoutUseCase = LogoutUseCase()
 
         collectWithErrorHandling(
             contextForAutoNetErrorProcessing,
@@ -292,7 +293,7 @@ object LoginManager {
     fun netErrorRemove() {
         RetryApiManager.removeAllRetries()
     }
-    private fun <T> collectWithErrorHandling(
+    private fun <T : Any> collectWithErrorHandling(
         activityContext: Context?,
         suspendFunction: suspend () -> Flow<T>,
         collectFunction: (T) -> Unit,
@@ -306,8 +307,8 @@ object LoginManager {
     }
 
     // 앱사용자 네트워크 에러 및 응답실패시 처리
-    fun setProcessErrorFunction(processIntroNetError: ((String) -> Unit)?, processIntroResError: ((String, ResponseErrorType, Any) -> Unit)?,
-                            processNetError: ((String, () -> Unit) -> Unit)?, processResError: ((String, ResponseErrorType, Any) -> Unit)?) {
+    fun setProcessErrorFunction(processIntroNetError: ((String) -> Unit)?, processIntroResError: ((String, BridgeErrorType, Any?) -> Unit)?,
+                            processNetError: ((String, (() -> Unit)?) -> Unit)?, processResError: ((String, BridgeErrorType, Any?) -> Unit)?) {
         ErrorHandlingCallback.processIntroNetError = processIntroNetError
         ErrorHandlingCallback.processIntroResError = processIntroResError
         ErrorHandlingCallback.processNetError = processNetError

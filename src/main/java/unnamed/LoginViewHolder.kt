@@ -20,7 +20,7 @@ class LoginViewHolder(
 
     init {
         binding.tvLogout.text =
-            itemView.context.getString(R.string.frequently_logout).fromHtml()
+            fromHtml(itemView.context.getString(R.string.frequently_logout))
 
         // The click goes through the static onLoginClick, so it acts on the shared activity
         // context rather than this view's context.
@@ -37,7 +37,7 @@ class LoginViewHolder(
 
         @JvmStatic
         fun onLoginClick(view: View) {
-            SsgApplication.sActivityContext.showLoginScreen()
+            FragmentManagerUtils.showLoginScreen(SsgApplication.sActivityContext)
         }
     }
 }

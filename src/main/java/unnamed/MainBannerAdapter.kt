@@ -7,7 +7,7 @@ import com.minolio.base.data.entity.BannerList
 import com.minolio.base.data.entity.RecommendBannerList
 
 internal class MainBannerAdapter(bridgeCallback: BridgeCallback) :
-    InfiniteRollingAdapter<BannerViewHolder, BannerUiItem>(bridgeCallback) {
+    InfiniteRollingAdapter<MainBannerAdapter.BannerViewHolder, BannerUiItem>(bridgeCallback) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder =
         BannerViewHolder(

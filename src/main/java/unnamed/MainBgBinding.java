@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.minolio.feature.store.flight.topinfo.view.FlightSearchView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -22,7 +24,7 @@ public final class MainBgBinding implements ViewBinding {
   public final ImageView ivBannerPop;
 
   @NonNull
-  public final ImageView ivCity;
+  public final SimpleDraweeView ivCity;
 
   @NonNull
   public final FrameLayout layoutCityInfo;
@@ -34,9 +36,9 @@ public final class MainBgBinding implements ViewBinding {
   public final TextView tvMainTitle02;
 
   @NonNull
-  public final View vFlightSearch;
+  public final FlightSearchView vFlightSearch;
 
-  public MainBgBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBannerPop, @NonNull ImageView ivCity, @NonNull FrameLayout layoutCityInfo, @NonNull TextView tvMainTitle01, @NonNull TextView tvMainTitle02, @NonNull View vFlightSearch) {
+  public MainBgBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBannerPop, @NonNull SimpleDraweeView ivCity, @NonNull FrameLayout layoutCityInfo, @NonNull TextView tvMainTitle01, @NonNull TextView tvMainTitle02, @NonNull FlightSearchView vFlightSearch) {
     this.rootView = rootView;
     this.ivBannerPop = ivBannerPop;
     this.ivCity = ivCity;
@@ -80,7 +82,7 @@ public final class MainBgBinding implements ViewBinding {
       }
 
       id = ViewIds2.ivCity;
-      ImageView ivCity = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView ivCity = ViewBindings.findChildViewById(rootView, id);
       if (ivCity == null) {
         break missingId;
       }
@@ -104,7 +106,7 @@ public final class MainBgBinding implements ViewBinding {
       }
 
       id = ViewIds2.vFlightSearch;
-      View vFlightSearch = ViewBindings.findChildViewById(rootView, id);
+      FlightSearchView vFlightSearch = ViewBindings.findChildViewById(rootView, id);
       if (vFlightSearch == null) {
         break missingId;
       }

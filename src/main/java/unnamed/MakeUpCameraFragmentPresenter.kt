@@ -130,13 +130,13 @@ class MakeUpCameraFragmentPresenter(
 
         val layoutManager = LinearLayoutManager(bFragment.context, RecyclerView.HORIZONTAL, false)
         // The option list gets a three-argument decoration while the makeup list gets two.
-        binding.rvMakeUpItems.addItemDecoration(SpacingItemDecoration(15, 16))
+        binding.rvMakeUpItems.addItemDecoration(SpacingItemDecoration2(15, 16))
         binding.rvMakeUpItems.layoutManager = layoutManager
         binding.rvMakeUpItems.adapter = mMakeUpAdapter
 
         val optionLayoutManager =
             LinearLayoutManager(bFragment.context, RecyclerView.VERTICAL, false)
-        binding.rvOptionItems.addItemDecoration(SpacingItemDecoration(0, 5, 12))
+        binding.rvOptionItems.addItemDecoration(SpacingItemDecoration2(0, 5, 12))
         binding.rvOptionItems.layoutManager = optionLayoutManager
         binding.rvOptionItems.adapter = mItemAdapter
     }
@@ -147,7 +147,7 @@ class MakeUpCameraFragmentPresenter(
                 logData,
                 "카메라옵션",
                 "카메라옵션_클릭",
-                viewModel.getItemNm()
+                viewModel.itemNm
             )
 
             toggleMode()
@@ -158,7 +158,7 @@ class MakeUpCameraFragmentPresenter(
         binding.ivClose.setOnClickListener { bFragment.onBackPressed() }
 
         binding.ivDragBtn.setOnClickListener {
-            sendSelverelReacting(logData, "옵션바열기", "옵션바열기_클릭", viewModel.getItemNm())
+            sendSelverelReacting(logData, "옵션바열기", "옵션바열기_클릭", viewModel.itemNm)
 
             onDragSelect(it, binding.vDragContainer)
         }
@@ -166,7 +166,7 @@ class MakeUpCameraFragmentPresenter(
         binding.ivPasteNm.setOnClickListener { it.isSelected = !it.isSelected }
 
         binding.ivCompare.setOnClickListener {
-            sendSelverelReacting(logData, "비교하기", "비교하기", viewModel.getItemNm())
+            sendSelverelReacting(logData, "비교하기", "비교하기", viewModel.itemNm)
 
             with(binding.mfeMakeUp) {
                 val toggle = !isBeforeViewVisible
@@ -177,13 +177,13 @@ class MakeUpCameraFragmentPresenter(
         }
 
         binding.tvDownload.setOnClickListener {
-            sendSelverelReacting(logData, "저장하기", "저장하기", viewModel.getItemNm())
+            sendSelverelReacting(logData, "저장하기", "저장하기", viewModel.itemNm)
 
             captureOutput()
         }
 
         binding.ivCameraChange.setOnClickListener {
-            sendSelverelReacting(logData, "카메라전환", "카메라전환_클릭", viewModel.getItemNm())
+            sendSelverelReacting(logData, "카메라전환", "카메라전환_클릭", viewModel.itemNm)
 
             toggleCameraFacing()
         }
@@ -304,7 +304,7 @@ class MakeUpCameraFragmentPresenter(
         bFragment.activity,
         binding.ivCapture,
         !binding.ivPasteNm.isSelected,
-        viewModel.getItemNm()
+        viewModel.itemNm
     ) { toggleSaveMode() }
 
     /**

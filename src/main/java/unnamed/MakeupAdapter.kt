@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import com.facebook.drawee.drawable.RoundedColorDrawable
 import android.view.View
 import android.view.ViewGroup
 
@@ -37,7 +38,7 @@ class MakeupAdapter(private val iSelverelVM: SplVenIdSelectListener) : RecyclerV
         // selects nothing unless an item's id is also empty.
         holder.sdMakeUp.isSelected = item.splVenId == selectSplVenId
 
-        CircleDrawable(item.color).also { vf ->
+        RoundedColorDrawable(item.color).also { vf ->
             vf.setCircle(true)
             // The click listener reads the bound item back from this tag.
             holder.sdMakeUp.tag = item

@@ -32,7 +32,7 @@ class MallItemViewHolder(rootView: View, displayMall: DisplayMall) :
         itemView.setOnClickListener { onLinkClick(this, it) }
     }
 
-    fun setOther(itmkWrapper: ItemMarketWrapper) {
+    fun setOther(itmkWrapper: ITMKWrapperData) {
         // The tag carries the link URL that onLinkClick reads; a non-String tag makes the click do
         // nothing.
         itemView.tag = itmkWrapper.itemMarkItem.url

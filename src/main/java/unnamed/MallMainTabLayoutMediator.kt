@@ -222,8 +222,8 @@ class MallMainTabLayoutMediator(
 
         override fun onTabSelected(tab: TabLayout.Tab?) {
             // Mall stack menus load their web page, then re-select the focused menu after a delay
-            if (!firstInitFlag && viewModel.getMenuList().value?.safeGet(tab?.position ?: 0)?.isMallStackType == true) {
-                viewModel.getMenuList().value?.safeGet(tab?.position ?: 0)?.webUrls?.let { urls ->
+            if (!firstInitFlag && viewModel.menuList.value?.safeGet(tab?.position ?: 0)?.isMallStackType == true) {
+                viewModel.menuList.value?.safeGet(tab?.position ?: 0)?.webUrls?.let { urls ->
                     if (urls.size > 0) {
                         // Only the first URL is loaded; an empty list loads nothing.
                         WebLauncher.get().loadUrl(urls[0])

@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.domain.entity.MallMenu
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Source of the mall menu, delivered as a flow of wrapped results.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow as DataFlow
 interface MallMenuApi {
     suspend fun getMallMenuNew(
         params: RequestParams,
-    ): DataFlow<Result5<MallMenu>>
+    ): Flow<Result5<MallMenu>>
 }

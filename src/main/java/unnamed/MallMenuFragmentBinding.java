@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.minolio.base.presentation.titlebar.GlobalTitleBarView;
+import com.minolio.viewlib.observablescrollview.ObservableRecyclerView;
 
 /**
  * Data binding for mall_menu_fragment. Views with ids are found through sViewsWithIds; the root is index 0.
@@ -27,25 +27,19 @@ public class MallMenuFragmentBinding extends ViewDataBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds2.rvLeftMenu, 1);
     sViewsWithIds.put(ViewIds2.rvRightList, 2);
-    sViewsWithIds.put(R.id.viewLifecycleOwner, 3);
-    sViewsWithIds.put(R.id.viewModels, 4);
-    sViewsWithIds.put(ViewIds2.viewTitle, 5);
+    sViewsWithIds.put(ViewIds2.viewTitle, 3);
   }
 
   @NonNull
-  public final RecyclerView rvLeftMenu;
+  public final ObservableRecyclerView rvLeftMenu;
 
   @NonNull
-  public final RecyclerView rvRightList;
+  public final ObservableRecyclerView rvRightList;
+
+
 
   @NonNull
-  public final View viewLifecycleOwner;
-
-  @NonNull
-  public final View viewModels;
-
-  @NonNull
-  public final TextView viewTitle;
+  public final GlobalTitleBarView viewTitle;
 
   @Bindable
   @Nullable
@@ -54,16 +48,14 @@ public class MallMenuFragmentBinding extends ViewDataBinding {
   private long mDirtyFlags = -1;
 
   public MallMenuFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private MallMenuFragmentBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.rvLeftMenu = (RecyclerView) bindings[1];
-    this.rvRightList = (RecyclerView) bindings[2];
-    this.viewLifecycleOwner = (View) bindings[3];
-    this.viewModels = (View) bindings[4];
-    this.viewTitle = (TextView) bindings[5];
+    this.rvLeftMenu = (ObservableRecyclerView) bindings[1];
+    this.rvRightList = (ObservableRecyclerView) bindings[2];
+    this.viewTitle = (GlobalTitleBarView) bindings[3];
     if (roots != null) {
       setRootTag(roots);
     } else {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class MallMenuRepository(
-    private val mallMenuDataSource: MallMenuDataSource
+    private val mallMenuDataSource: MallMenuService
 ) : MallMenuApi {
     /**
      * Cold flow: the data source is called once per collection and emits a single result.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 import retrofit2.Response
 
-class MapiRemoteDataSource : MapiDataSource {
+class MapiRemoteDataSource : UserInfoService {
 
     /**
      * Runs postUserInfo on Dispatchers.IO. The caller resumes on its own dispatcher with the raw

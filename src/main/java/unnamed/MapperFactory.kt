@@ -15,7 +15,7 @@ class MapperFactory {
             logData: ReactingLogData?,
                           commType: ShopLinkType,
                           commId: String
-        ): ScMapperDataWrapper? {
+        ): SCMapperDataWrapper? {
             // Log data is set only when a wrapper was built.
             return getMapperData(mapperList)?.setLogData(logData, commType, commId)
         }
@@ -49,7 +49,7 @@ class MapperFactory {
         }
 
 
-        fun getMapperData(mapperList: ArrayList<out MapperItem>?): ScMapperDataWrapper? {
+        fun getMapperData(mapperList: ArrayList<out MapperItem>?): SCMapperDataWrapper? {
 
             // A null list gives null; a list where every item fails gives a wrapper around an
             // empty list.
@@ -61,7 +61,7 @@ class MapperFactory {
                     unitData?.let { mapperList.add(unitData) }
                 }
 
-                ScMapperDataWrapper(mapperData = mapperList)
+                SCMapperDataWrapper(mapperData = mapperList)
             }
         }
 

@@ -12,7 +12,7 @@ class MarketViewHolder(parent: ViewGroup, holderProperty: HolderProperty) : Hand
     /**
      * setAutoOnlyOne is given StatViewHolder here, once when the adapter is built.
      */
-    private var marketAdapter = PropertyAdapter<ItmkSummaryData>(holderProperty).apply {
+    private var marketAdapter = PropertyAdapter<ItemMarketItemUiData>(holderProperty).apply {
         setAutoOnlyOne(StatViewHolder::class.java)
     }
 
@@ -23,10 +23,10 @@ class MarketViewHolder(parent: ViewGroup, holderProperty: HolderProperty) : Hand
                 // Left and right padding come from dimension resources; the gap between items is
                 // 0.
                 addItemDecoration(
-                    SpaceItemDividerDecoration(
-                        rvItemMarkets.context.getDp(DimenRes.pd_margin_left),
+                    SpacingItemDecoration2(
+                        DimensionUtils.getDp(rvItemMarkets.context, DimenRes.pd_margin_left),
                         0,
-                        rvItemMarkets.context.getDp(DimenRes.pd_margin_right_minus8)
+                        DimensionUtils.getDp(rvItemMarkets.context, DimenRes.pd_margin_right_minus8)
                     )
                 )
                 adapter = marketAdapter
@@ -37,7 +37,7 @@ class MarketViewHolder(parent: ViewGroup, holderProperty: HolderProperty) : Hand
 
 
     override fun onDataChanged(data: ItemMarketUiData, position: Int) {
-        marketAdapter.setParentLogData(logData)
+        marketAdapter.parentLogData = logData
 
         binding.apply {
             tvTitle.text = data.title

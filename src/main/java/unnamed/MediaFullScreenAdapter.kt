@@ -12,19 +12,20 @@ class MediaFullScreenAdapter(property: HolderProperty, private val parantHandle:
 
     init {
         setAuto(0, ProductPhotoViewHolder::class.java)
-        setAuto(1, VideoViewHolder::class.java)
+        setAuto(1, VideoViewHolder5::class.java)
     }
 
     private var mediaData: MediaData? = null
 
+    /** The items in page order (a copy without null entries; the pager sets none). */
     val dataList: ArrayList<MediaItem>
         get() {
-            return datas
+            return items.filterNotNullTo(ArrayList())
         }
 
     override fun getItemViewType(position: Int): Int {
         // An out-of-range position or null item falls back to 0, so it is drawn as a photo.
-        return datas.getOrNull(position)?.type ?: 0
+        return items.getOrNull(position)?.type ?: 0
     }
 
     /**
@@ -34,8 +35,8 @@ class MediaFullScreenAdapter(property: HolderProperty, private val parantHandle:
     override fun onPreBind(holder: ViewHolderBase, item: Any, indexInfo: SectionIndex) {
         super.onPreBind(holder, item, indexInfo)
         (holder as? ProductPhotoViewHolder)?.let {
-            it.setData(mediaData)
-            it.setParantHandle(parantHandle)
+            it.data = mediaData
+            it.parantHandle = parantHandle
         }
     }
 

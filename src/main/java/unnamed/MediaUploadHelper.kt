@@ -157,14 +157,13 @@ class MediaUploadHelper(
         activity?.let {
             // The picker opens only from the dialog's continue action, and nothing happens when
             // the fragment is detached from its activity.
-            ImageUploadUtils.showImageUploadGuideDialog(
+            showImageUploadGuideDialog(
                 it,
                 {
                     uploadGuideShown = true
                     startActivityForResult(picker, title, requestCode)
                 },
-                uploadGuideShown,
-                guideType = 3
+                uploadGuideShown
             )
         }
     }
@@ -342,7 +341,7 @@ class MediaUploadHelper(
     }
 
     private fun createImageItem(uri: Uri): UriPair.Separate? {
-        val resizedUri = ImageUploadUtils.getResizedImageUri(
+        val resizedUri = getResizedImageUri(
             fragment.requireContext(),
             uri,
             true

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import android.net.Uri
 import com.google.gson.JsonArray
 import com.minolio.base.SsgApplication
@@ -69,7 +70,7 @@ class MediaUploadManager {
         addUploadItems(uploadList, type, stepPos)
     }
 
-    fun insertUploadItem(uploadData: UriPair, type: Int, removeData: Pair3<Int, UploadMedia?>, stepPos: Int) {
+    fun insertUploadItem(uploadData: UriPair, type: Int, removeData: Pair<Int, UploadMedia?>, stepPos: Int) {
         val targetList = if (type == 0) photoItems else videoItems
         val pos = removeData.first
         val data = removeData.second
@@ -94,8 +95,8 @@ class MediaUploadManager {
         mediaUiDatas.add(pos, createMediaUiData(uploadMediaData))
     }
 
-    fun removeUploadByUri(orgUri: Uri?, type: Int): Pair3<Int, UploadMedia?> {
-        if (orgUri == null) return Pair3(NOT_EXIST, null)
+    fun removeUploadByUri(orgUri: Uri?, type: Int): Pair<Int, UploadMedia?> {
+        if (orgUri == null) return Pair(NOT_EXIST, null)
         val targetList = if (type == 0) photoItems else videoItems
         var targetData: UploadMedia? = null
         var removeIndex: Int = NOT_EXIST
@@ -120,7 +121,7 @@ class MediaUploadManager {
                 }
             }
         }
-        return Pair3(removeIndex, targetData)
+        return Pair(removeIndex, targetData)
     }
 
     fun addUploadItems(uploadList: ArrayList<UriPair>, type: Int, stepPos: Int) {

@@ -7,6 +7,7 @@ import android.graphics.drawable.Animatable
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.minolio.base.SsgApplication
 import com.minolio.base.data.entity.style.StyleSearch
@@ -22,11 +23,10 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
 
   init {
     vBinding.ivBack.setOnClickListener { /* 뒤로가기 버튼 */
+      // logData is the sticky header's (00006_000000027, depths 상품상세|헤더, set by the presenter).
       ReactingLogger.sendReacting(
         "t00060",
         logData,
-        "00006_000000027",
-        "헤더",
         "뒤로가기",
         "",
         UnitTextInfo("tarea_addt_val", "뒤로가기")
@@ -143,7 +143,7 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
   }
 
   fun loadFestaImage(festaUrl: String) {
-    ImageLoader.loadImage(CallerTag(MediaViewHolder::class.java, "RmViewHolder"), 700, vBinding.ivSsgDayNSmileDay,
+    FrescoImageLoader.loadImage(ImageLoadTag(MediaViewHolder::class.java, "RmViewHolder"), 700, vBinding.ivSsgDayNSmileDay,
       festaUrl, null, object : BaseControllerListener<ImageInfo>() {
         override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
           imageInfo?.let { fetchedImage ->
@@ -152,14 +152,14 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
             // the image's aspect ratio.
             val params = view.layoutParams
               ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
-            params.width = toScaledPx(fetchedImage.width).roundToInt()
-            params.height = toScaledPx(fetchedImage.height).roundToInt()
+            params.width = fetchedImage.width.toScaledPx().roundToInt()
+            params.height = fetchedImage.height.toScaledPx().roundToInt()
             view.layoutParams = params
           }
         }
       }
     )
-    AccessibilityUtil.setContentDescription(vBinding.ivSsgDayNSmileDay, (itemView.tag as? FestaInfo)?.festaReplaceText ?: "")
+    AccessibilityUtils.setContentDescription(vBinding.ivSsgDayNSmileDay, (itemView.tag as? FestaInfo)?.festaReplaceText ?: "")
   }
 
   fun updateTotalPage(medias: ArrayList<AccessibleItem>?) {
@@ -212,7 +212,7 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
   }
 
   override fun getVideoView(): View? {
-    val currentItemView = vBinding.vpMedias.getChildAtForRecyclerView()
+    val currentItemView = ViewPagerRecyclerUtils.getChildAtForRecyclerView(vBinding.vpMedias)
 
     return if (currentItemView is VideoViewHolder) currentItemView.videoView else null
   }
@@ -248,7 +248,8 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
     vBinding.run {
       vpMedias.run {
         // The item animator is removed so data changes rebind pages in place without animating.
-        getRecyclerView()?.let {
+        // The pager's own list is its first child.
+        (getChildAt(0) as? RecyclerView)?.let {
           it.itemAnimator = null
         }
         adapter = mAdapter
@@ -301,9 +302,9 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
   val isSelverel: Boolean get() = (itemView.tag as? FestaInfo)?.isSelverel ?: false
 
   private fun showStyleSearch(displayMall: DisplayMall, itemId: String, search: StyleSearch) {
-    if (!isValidSearchData(SsgApplication.sActivityContext, search)) {
+    if (!StyleSearchHelper.isValidSearchData(SsgApplication.sActivityContext, search)) {
       return
     }
-    addLayerScreen(SsgApplication.sActivityContext, StyleSearchFragment.newInstance(displayMall, itemId, 0, search))
+    FragmentManagerUtils.addLayerScreen(SsgApplication.sActivityContext, StyleSearchFragment.newInstance(displayMall, itemId, 0, search))
   }
 }

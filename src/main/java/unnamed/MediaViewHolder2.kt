@@ -6,7 +6,7 @@ import android.view.ViewGroup
 class MediaViewHolder2(
     parent: ViewGroup,
     property: HolderProperty
-) : HandleViewHolder<PdReviewMediaListBinding, MediaData, MediaUiHandle, SelectionState>(
+) : HandleViewHolder<PdReviewMediaListBinding, MediaData, MediaActionListener, SelectionState>(
     PdReviewMediaListBinding.inflate(parent.getInflater(), parent, false), property
 ) {
 
@@ -90,7 +90,7 @@ class MediaViewHolder2(
     private fun updateSelection(position: Int) {
         // Selected only when the selection index equals this position; a null state means not
         // selected.
-        itemView.isSelected = selectionState?.selectedIndex?.equals(position) == true
+        itemView.isSelected = modelHandle?.selectedIndex?.equals(position) == true
     }
 
     private fun onMediaClick(view: View) {

@@ -11,9 +11,9 @@ import retrofit2.Response
  */
 class MemberAuthRepository(private val memberDataSource: MemberApi) : MemberService2 {
     /**
-     * The no-arg form uses MemberRemoteDataSourceImpl.
+     * The no-arg form uses MemberRemoteDataSource.
      */
-    constructor() : this(MemberRemoteDataSourceImpl())
+    constructor() : this(MemberRemoteDataSource())
     override suspend fun loginByCredentials(
         id: String,
         pwd: String,
@@ -22,7 +22,7 @@ class MemberAuthRepository(private val memberDataSource: MemberApi) : MemberServ
         mappCd: String,
         mppInstlUnqMchnId: String,
         integrationToken: String
-    ): Response<MemberResponse<Token>> {
+    ): Response<MemberResponse<Token>>? {
         return memberDataSource.loginByToken(
             id, pwd, pwdEncYn, vostfg, mappCd, mppInstlUnqMchnId, integrationToken
         )
@@ -33,21 +33,21 @@ class MemberAuthRepository(private val memberDataSource: MemberApi) : MemberServ
         id: String,
         pwd: String,
         pwdEncYn: String
-    ): Response<MemberResponse<DismissByIdAppOfDvic>> {
+    ): Response<MemberResponse<DismissByIdAppOfDvic>>? {
         return memberDataSource.dismissDeviceByCode(otpNumber, id, pwd, pwdEncYn)
     }
 
     override suspend fun dismissDeviceById(
         id: String,
         pwd: String
-    ): Response<MemberResponse<DismissByIdAppOfDvic>> {
+    ): Response<MemberResponse<DismissByIdAppOfDvic>>? {
         return memberDataSource.dismissDeviceById(id, pwd)
     }
 
     /**
      * Backed by the data source's logout() call, with an untyped (Any) body.
      */
-    override suspend fun requestMemberStatus(): Response<MemberResponse<Any>> {
+    override suspend fun requestMemberStatus(): Response<MemberResponse<Any>>? {
         return memberDataSource.logout()
     }
 }

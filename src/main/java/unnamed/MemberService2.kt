@@ -21,7 +21,7 @@ interface MemberService2 {
         versionName: String,
         sdkVersionName: String,
         pushRegToken: String
-    ): Response<MemberResponse<Token?>?>?
+    ): Response<MemberResponse<Token>>?
 
     /**
      * 네이티브 앱 해지처리
@@ -31,7 +31,7 @@ interface MemberService2 {
         password: String,
         fdId: String,
         dvicId: String
-    ): Response<MemberResponse<DismissByIdAppOfDvic?>?>?
+    ): Response<MemberResponse<DismissByIdAppOfDvic>>?
 
     /**
      * 네이티브 앱 해지처리
@@ -39,10 +39,10 @@ interface MemberService2 {
     suspend fun dismissDeviceById(
         dvicId: String,
         authToken: String
-    ): Response<MemberResponse<DismissByIdAppOfDvic?>?>?
+    ): Response<MemberResponse<DismissByIdAppOfDvic>>?
 
     /**
      * 멤버 상태 확인
      */
-    suspend fun requestMemberStatus(): Response<MemberResponse<Any?>?>?
+    suspend fun requestMemberStatus(): Response<MemberResponse<Any>>?
 }

@@ -29,7 +29,7 @@ public final class MemoBottomButtonBinding implements ViewBinding {
   public final ImageView ivSearch;
 
   @NonNull
-  public final FrameLayout layoutFloating;
+  public final AppbarBinding layoutFloating;
 
   @NonNull
   public final TextView tvCount;
@@ -37,7 +37,7 @@ public final class MemoBottomButtonBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  public MemoBottomButtonBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clBottomBtn, @NonNull ImageView ivPlus, @NonNull ImageView ivSearch, @NonNull FrameLayout layoutFloating, @NonNull TextView tvCount, @NonNull TextView tvName) {
+  public MemoBottomButtonBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clBottomBtn, @NonNull ImageView ivPlus, @NonNull ImageView ivSearch, @NonNull AppbarBinding layoutFloating, @NonNull TextView tvCount, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.clBottomBtn = clBottomBtn;
     this.ivPlus = ivPlus;
@@ -93,10 +93,11 @@ public final class MemoBottomButtonBinding implements ViewBinding {
       }
 
       id = ViewIds2.layout_floating;
-      FrameLayout layoutFloating = ViewBindings.findChildViewById(rootView, id);
+      View layoutFloating = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloating == null) {
         break missingId;
       }
+      AppbarBinding binding_layoutFloating = AppbarBinding.bind(layoutFloating);
 
       id = ViewIds2.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
@@ -110,7 +111,7 @@ public final class MemoBottomButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MemoBottomButtonBinding((FrameLayout) rootView, clBottomBtn, ivPlus, ivSearch, layoutFloating, tvCount, tvName);
+      return new MemoBottomButtonBinding((FrameLayout) rootView, clBottomBtn, ivPlus, ivSearch, binding_layoutFloating, tvCount, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,8 +10,8 @@ import java.util.Collections
  * Keeps the memo list in the order the user drags it into and reports the final order through
  * DragListener.
  */
-class MemoNoteAdapter(private val memoNoteItemInterface: MemoNoteItemInterface) :
-    ListAdapter<MemoNoteItem, MemoNoteViewHolder>(diffCallback), ItemDragCallback.DragEventListener {
+class MemoNoteAdapter(private val memoNoteItemInterface: DeleteClickListener) :
+    ListAdapter<MemoNoteItem, MemoNoteViewHolder>(diffCallback), ItemTouchHelperCallback.ItemMoveListener {
 
     private var dragListener: DragListener? = null
 
@@ -88,7 +88,7 @@ class MemoNoteAdapter(private val memoNoteItemInterface: MemoNoteItemInterface) 
     }
 
     override fun onBindViewHolder(holder: MemoNoteViewHolder, position: Int) {
-        Logger.d("testBindViewHolder", "${position}, ${getItem(position)}")
+        Logger3.d("testBindViewHolder", "${position}, ${getItem(position)}")
         val item = getItem(position)
         holder.bind(position, item)
     }

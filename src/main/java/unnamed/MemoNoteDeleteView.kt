@@ -1,8 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.GetFrontCommonData
 import com.minolio.base.data.entity.memo.MemoNoteDeleteData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Memo note deletion that can be cancelled through removeTask.
@@ -14,7 +14,7 @@ interface MemoNoteDeleteView : CancellableTask {
     suspend fun reqMemoNoteDelete(
         displayMall: DisplayMall,
         params: RequestParams
-    ) : DataFlow<Resource2<GetFrontCommonData<MemoNoteDeleteData?>?>>
+    ) : Flow<Resource2<GetFrontCommonData<MemoNoteDeleteData?>?>>
 
     override fun removeTask()
 }

@@ -1,8 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.GetFrontCommonData
 import com.minolio.base.data.entity.memo.MemoNoteFindData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Fetches memo note data for a display mall; removeTask cancels the pending request.
@@ -12,7 +12,7 @@ interface MemoNoteFindApi : CancellableTask {
     suspend fun reqMemoNoteFind(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource2<GetFrontCommonData<MemoNoteFindData>>>
+    ): Flow<Resource2<GetFrontCommonData<MemoNoteFindData>>>
 
     override fun removeTask()
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import com.minolio.base.data.entity.memo.MemoNoteFindData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ class MemoNoteFindViewModel(
 ) {
 
     fun loadNoteFind(
-        onSuccess: (code: String?, ArrayList<Pair3<Int, ArrayList<HolderInfo>>>) -> Unit,
+        onSuccess: (code: String?, ArrayList<Pair<Int, ArrayList<HolderInfo>>>) -> Unit,
         onLoading: () -> Unit,
         onError: () -> Unit
     ) {

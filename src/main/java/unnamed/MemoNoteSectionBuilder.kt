@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import com.minolio.base.data.entity.memo.MemoNoteFindData
 import unnamed.ItemFactory.Companion.setReacting
 
@@ -11,8 +12,8 @@ fun MemoNoteFindData.procNoteHolderInfoList(
     mall: String,
     onCacheSection: (Enum<MemoSection>, List<HolderInfo>) -> Unit,
     logProvider: ReactBuilderHelper
-): ArrayList<Pair3<Int, HolderList>> =
-    ArrayList<Pair3<Int, HolderList>>().also { hList ->
+): ArrayList<Pair<Int, HolderList>> =
+    ArrayList<Pair<Int, HolderList>>().also { hList ->
         HolderList().let { iList ->
             iList.add(
                 ItemFactory.create(
@@ -33,7 +34,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                 )
             )
             // The title section is always present and starts in the Loading state.
-            hList.add(Pair3(MemoSection.TITLE.ordinal, iList))
+            hList.add(Pair(MemoSection.TITLE.ordinal, iList))
         }
 
         HolderList().let { iList ->
@@ -50,7 +51,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                 )
             )
             // The note input section is always present with empty text.
-            hList.add(Pair3(MemoSection.NOTE_ADD.ordinal, iList))
+            hList.add(Pair(MemoSection.NOTE_ADD.ordinal, iList))
         }
 
         // 최근검색어 -> 추천검색어
@@ -77,7 +78,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                     )
                     // The recommend section is added even when every recent query is already in
                     // the note, so it can hold an empty list.
-                    hList.add(Pair3(MemoSection.NOTE_RECOMMEND.ordinal, iList))
+                    hList.add(Pair(MemoSection.NOTE_RECOMMEND.ordinal, iList))
                 }
             }
 
@@ -105,7 +106,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                             )
                         )
                         // The item section is skipped when the note has no lines.
-                        hList.add(Pair3(MemoSection.NOTE_ITEM.ordinal, iList))
+                        hList.add(Pair(MemoSection.NOTE_ITEM.ordinal, iList))
                     }
                 }
         }
@@ -129,7 +130,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                     MemoSection.NOTE_TOOLTIP.also { section ->
                         onCacheSection(section, iList)
                         if (!note.isNullOrEmpty()) {
-                            hList.add(Pair3(section.ordinal, iList))
+                            hList.add(Pair(section.ordinal, iList))
                         }
                     }
                 }
@@ -148,7 +149,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                         )
                     )
                 )
-                hList.add(Pair3(MemoSection.NOTE_EMPTY.ordinal, iList))
+                hList.add(Pair(MemoSection.NOTE_EMPTY.ordinal, iList))
             }
         }
 
@@ -161,6 +162,6 @@ fun MemoNoteFindData.procNoteHolderInfoList(
                 )
             )
             // The trailing spacer section is always last.
-            hList.add(Pair3(MemoSection.BLANK.ordinal, iList))
+            hList.add(Pair(MemoSection.BLANK.ordinal, iList))
         }
     }

@@ -1,8 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.GetFrontCommonData
 import com.minolio.base.data.entity.memo.MemoNoteSyncData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Memo note sync request that can be cancelled through removeTask.
@@ -14,7 +14,7 @@ interface MemoNoteSyncService : CancellableTask {
     suspend fun reqMemoNoteSync(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource<GetFrontCommonData<MemoNoteSyncData>>>
+    ): Flow<Resource<GetFrontCommonData<MemoNoteSyncData>>>
 
     override fun removeTask()
 }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -13,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data binding for memo_popup_pager_item. Views with ids are found through sViewsWithIds; the root is index 0.
  */
-public class MemoPopupPagerItemBinding extends ViewDataBinding {
+public class MemoPopupPagerItemBinding extends ItemTitleImageBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -22,21 +24,18 @@ public class MemoPopupPagerItemBinding extends ViewDataBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.size, 1);
+    sViewsWithIds.put(R.id.iv, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
   }
-
-  @NonNull
-  public final View size;
 
   private long mDirtyFlags = -1;
 
   public MemoPopupPagerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private MemoPopupPagerItemBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.size = (View) bindings[1];
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
     if (roots != null) {
       setRootTag(roots);
     } else {

@@ -1,8 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.entity.memo.MemoSearchData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Memo search request that can be cancelled through removeTask.
@@ -15,5 +15,5 @@ interface MemoSearchApi: CancellableTask {
     suspend fun reqMemoSearch(
         displayMall: DisplayMall,
         params: RequestParams,
-    ): DataFlow<Resource<GetCommonData<MemoSearchData>>>
+    ): Flow<Resource<GetCommonData<MemoSearchData>>>
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 class MemoSearchEmptyViewHolder(parent: ViewGroup, property: HolderProperty) :
     BaseBindingViewHolder<ItemMemoSearchEmptyBinding, NumberHolder2>(
         ItemMemoSearchEmptyBinding.inflate(parent.getInflater(), parent, false), property
-    ), VideoDataBindableHolder {
+    ) {
 
     private var currentData: NumberHolder2? = null
 
@@ -13,9 +13,9 @@ class MemoSearchEmptyViewHolder(parent: ViewGroup, property: HolderProperty) :
      * The empty-result texts are fixed, so they are set once per holder instead of on each bind.
      */
     init {
-        getViewBinding().apply {
-            tvTitle.asyncText(clRoot.context.getString(StringResourceIds.memo_search_empty_title))
-            tvText.asyncText(clRoot.context.getString(StringResourceIds.memo_search_empty_text))
+        binding.apply {
+            BindingAdapters.asyncText(tvTitle, clRoot.context.getString(StringResourceIds.memo_search_empty_title))
+            BindingAdapters.asyncText(tvText, clRoot.context.getString(StringResourceIds.memo_search_empty_text))
         }
     }
 
@@ -24,7 +24,7 @@ class MemoSearchEmptyViewHolder(parent: ViewGroup, property: HolderProperty) :
      */
     override fun onDataChanged(data: NumberHolder2, position: Int) {
         currentData = data
-        getViewBinding().run {
+        binding.run {
         }
     }
 

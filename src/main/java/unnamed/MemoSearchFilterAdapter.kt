@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.ListAdapter
 
 class MemoSearchFilterAdapter(
     private val memoSearchFilterInterface: FilterClickListener
-) : ListAdapter<MemoSearchFilterInnerUiData, MemoSearchFilterViewHolder>(MemoDiffCallback) {
+) : ListAdapter<MemoSearchFilterInnerUiData, FilterItemViewHolder2>(MemoDiffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        MemoSearchFilterViewHolder(
+        FilterItemViewHolder2(
             memoSearchFilterInterface,
-            MemoSearchFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            FilterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 
-    override fun onBindViewHolder(holder: MemoSearchFilterViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: FilterItemViewHolder2, position: Int) =
         holder.bind(position, getItem(position))
 
     companion object {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ class MemoSearchItemWorker(
         key: String?,
         value: String?,
         count: Int,
-        onSuccess: (code: String?, holderInfoList: ArrayList<Pair3<Int, ArrayList<HolderInfo?>?>>) -> Unit,
+        onSuccess: (code: String?, holderInfoList: ArrayList<Pair<Int, ArrayList<HolderInfo?>?>>) -> Unit,
         onLoading: () -> Unit,
         onError: () -> Unit
     ) {
@@ -48,7 +49,7 @@ class MemoSearchItemWorker(
                 }
             repository.reqSearchItem(bridgeCallback.displayMall, params).collect { data ->
                 when (data.status) {
-                    LoadState.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         val body = data.data?.data
                         val resultCode: String? = data.data?.code
                         // A success with no body calls none of the callbacks, so the caller gets
@@ -69,7 +70,7 @@ class MemoSearchItemWorker(
                         }
                     }
 
-                    LoadState.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         // A LOADING state whose isLoading is false or null is ignored and calls no
                         // callback.
                         if (data.isLoading == true) {

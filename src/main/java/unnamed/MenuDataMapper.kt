@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Triple
+import kotlin.Pair
 import com.minolio.base.domain.entity.DataList
 import com.minolio.base.domain.entity.LnbList
 import com.minolio.base.domain.entity.MallMenu
@@ -217,7 +219,7 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
      * Returns a gap, the title row and a 12 spacer; the gap is 20 for the first title and 40
      * otherwise. Null when the title is empty.
      */
-    fun createTitleTriple(data: DataList, isFirstTitle: Boolean): Triple3<ListItem2, ListItem2, ListItem2>? {
+    fun createTitleTriple(data: DataList, isFirstTitle: Boolean): Triple<ListItem2, ListItem2, ListItem2>? {
         return when (data.title.isNullOrEmpty().not()) {
             true -> ListItem2(
                 1,
@@ -227,7 +229,7 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
                     areaId = data.areaId
                 )
             ).run {
-                Triple3(
+                Triple(
                     if (isFirstTitle) {
                         ListItem2(
                             7,
@@ -259,8 +261,8 @@ class MenuDataMapper(@JvmField val bridgeCallback: BridgeCallback) {
         result: MallMenu?,
         scrollLeftListToDispCtgId: Boolean?,
         areaId: String?
-    ): Pair3<LeftMenuData?, RightMenuData?> {
-        return Pair3(
+    ): Pair<LeftMenuData?, RightMenuData?> {
+        return Pair(
             result?.lnbList?.let {
                 createLnbData(it, scrollLeftListToDispCtgId, key)
             },

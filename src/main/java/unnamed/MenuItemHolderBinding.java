@@ -138,7 +138,7 @@ public class MenuItemHolderBinding extends BaseMenuItemHolderBinding implements
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.asyncText(this.tvMenu, itemDispMenuNm, null, false, false);
+            BindingAdapters.asyncText(this.tvMenu, itemDispMenuNm, null, false, false);
         }
     }
 

@@ -41,7 +41,7 @@ abstract class MergeItemViewHolder<VB : ViewBinding>(vBinding: VB, property: Hol
         // no tag and does nothing.
         val mergeItem = itemView.getTag(ViewIds.deal_cmpt_merge_item) as? DealCmptMergeItem ?: return
         sendReactingNew("t00003", "상품_좋아요_클릭",
-            BrazeLogData("좋아요클릭", getBrazeLogDataProperty(mergeItem)))
+            BrazeLogData("좋아요클릭", mergeItem.getBrazeLogDataProperty()))
 
         // The cast assumes every DealCmptMergeItem is also a LikeData; otherwise this throws
         // ClassCastException.
@@ -57,7 +57,7 @@ abstract class MergeItemViewHolder<VB : ViewBinding>(vBinding: VB, property: Hol
         sendReactingNew("t00042", "자세히_보기")
         // Navigation goes by itemIndex, not adapter position, so the index must match the page's
         // component order.
-        getPageCallbacks()?.onActionGoCmptPage(mergeItem.itemIndex)
+        uiHandle?.onActionGoCmptPage(mergeItem.itemIndex)
     }
 
     /**
@@ -68,7 +68,7 @@ abstract class MergeItemViewHolder<VB : ViewBinding>(vBinding: VB, property: Hol
         val mergeItem = itemView.getTag(ViewIds.deal_cmpt_merge_item) as? DealCmptMergeItem ?: return
 
         sendReactingNew("t00016", "상품_선택")
-        getPageCallbacks()?.onActionOpenOptionBar(mergeItem.itemIndex)
+        uiHandle?.onActionOpenOptionBar(mergeItem.itemIndex)
     }
 
     /**
@@ -79,7 +79,7 @@ abstract class MergeItemViewHolder<VB : ViewBinding>(vBinding: VB, property: Hol
     abstract fun tvItemNum(): AppCompatTextView
     abstract fun cbClip(): LikeButton
     abstract fun tvSellAndTotalTxt(): AppCompatTextView
-    abstract fun pvStar(): ProductStarView
+    internal abstract fun pvStar(): ProductStarView
     abstract fun tvItemSelect(): AppCompatTextView
     abstract fun setDeliveryInfo(productUnit: ProductItemUiData)
     abstract fun setRepMedia(productUnit: ProductItemUiData)
@@ -136,7 +136,7 @@ abstract class MergeItemViewHolder<VB : ViewBinding>(vBinding: VB, property: Hol
      * star
      * 상품 리뷰 + star 평점
      */
-    fun bindRecomText(pvStar: ProductStarView, recomTxt: Spanned?) {
+    internal fun bindRecomText(pvStar: ProductStarView, recomTxt: Spanned?) {
         // Empty or null review text hides the star view entirely instead of showing a blank
         // rating.
         if (TextUtils.isEmpty(recomTxt)) {

@@ -51,7 +51,7 @@ public abstract class MessageItemBindingBase extends ViewDataBinding {
    * The item currently bound. getData returns it, and concrete bindings implement setData.
    */
   @Bindable
-  public CSBotUserMessageItem mItem;
+  public CSBotUserMessageItem data;
 
   public MessageItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       CSFeedbackBtnView btnFeedback, ConstraintLayout clContent, ImageView ivProfile,
@@ -72,7 +72,7 @@ public abstract class MessageItemBindingBase extends ViewDataBinding {
 
   @Nullable
   public CSBotUserMessageItem getData() {
-    return mItem;
+    return data;
   }
 
   /**

@@ -43,12 +43,12 @@ class ModuleReactTracker(private val filterManager: FilterManager2, bridgeCallba
     ): LogBuilders.LogDataBuilder? {
         val bridgeCallback = bridgeCallbackRef.get()
         if (bridgeCallback != null) {
-            val tareaCd = data.getTareaCd()
+            val tareaCd = data.tareaCd
             var commType: ShopLinkType? = null
             for (type in ShopLinkType.values()) {
                 // Null when commType matches no ShopLinkType value, or when no module data has
                 // been set.
-                if (type.getValue() == moduleData?.commType) {
+                if (type.value == moduleData?.commType) {
                     commType = type
                     break
                 }
@@ -56,9 +56,9 @@ class ModuleReactTracker(private val filterManager: FilterManager2, bridgeCallba
             val commId = moduleData?.commId ?: ""
             if (dtlInfo.unit_inx.isEmpty()) {
                 // A missing unit index is stored as -1.
-                dtlInfo.setUnitIndex(data.getUnitInx() ?: -1)
+                dtlInfo.setUnitIndex(data.unitInx ?: -1)
             }
-            val unitTexts = data.getUnitText()
+            val unitTexts = data.unitText
             if (unitTexts != null) {
                 for (unitText in unitTexts) {
                     dtlInfo.addUnitText(UnitTextInfo(unitText.type, unitText.value))
@@ -102,7 +102,7 @@ class ModuleReactTracker(private val filterManager: FilterManager2, bridgeCallba
 
             var commType: ShopLinkType? = null
             for (type in ShopLinkType.values()) {
-                if (type.getValue() == logData.commType) {
+                if (type.value == logData.commType) {
                     commType = type
                     break
                 }

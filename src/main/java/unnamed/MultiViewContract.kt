@@ -1,15 +1,14 @@
 package unnamed
 
-import android.content.Context
 import java.util.ArrayList
 
 /**
- * The multi-view screen adds updateMultiView on top of the base view calls.
+ * The multi-view screen: the base view calls (context, updateView, loading view) and
+ * updateMultiView.
  */
-interface MultiViewContract : BaseMultiView {
-    override val context: Context?
-    override fun updateView(vararg any: Any?)
-    override fun showLoadingView()
-    override fun hideLoadingView()
+interface MultiViewContract : BaseView {
+    fun updateView(vararg any: Any?)
+    fun showLoadingView()
+    fun hideLoadingView()
     fun updateMultiView(data: ArrayList<*>)
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ public class MyLinkPreviewHolder extends BaseViewHolder2{
     public LinearLayout myNoLink;
     public View myReadCountNoLink;
     public View myTimeNoLink;
+    public ImageView myReSendNoLink;
 
     public MyLinkPreviewHolder(View itemView) {
         super(itemView);
@@ -33,6 +35,11 @@ public class MyLinkPreviewHolder extends BaseViewHolder2{
         myLinkTitle = itemView.findViewById(ViewIds2.link_title);
         myLinkUrl = itemView.findViewById(ViewIds2.link_url);
         myNoLink = itemView.findViewById(ViewIds2.my_no_link);
+        // The plain-text fallback of the row (no link found) has its own read count, time and
+        // resend button.
+        myReadCountNoLink = itemView.findViewById(ViewIds2.my_read_count_no_link);
+        myTimeNoLink = itemView.findViewById(ViewIds2.my_time_no_link);
+        myReSendNoLink = itemView.findViewById(ViewIds2.my_resend_no_link);
 
         // The description is set once here, so the preview image has one even before any image
         // loads.
@@ -72,6 +79,18 @@ public class MyLinkPreviewHolder extends BaseViewHolder2{
     }
 
     public View getMyTimeNoLink() {
+        return myTimeNoLink;
+    }
+
+    public ImageView getNoLinkReSendButton() {
+        return myReSendNoLink;
+    }
+
+    public View getNoLinkReadCountTextView() {
+        return myReadCountNoLink;
+    }
+
+    public View getNoLinkTimeTextView() {
         return myTimeNoLink;
     }
 }

@@ -83,7 +83,7 @@ public class MySizeFilterBinding extends MySizeFilterBaseBinding implements Clic
 			// model != null
 			boolean modelJavaLangObjectNull = false;
 			// model
-			SizeFilterItem model = this.model;
+			SizeFilterItem model = this.mModel;
 			// model.click
 			FilterClickListener2 modelClick = null;
 
@@ -104,7 +104,7 @@ public class MySizeFilterBinding extends MySizeFilterBaseBinding implements Clic
 			// model != null
 			boolean modelJavaLangObjectNull = false;
 			// model
-			SizeFilterItem model = this.model;
+			SizeFilterItem model = this.mModel;
 			// model.click
 			FilterClickListener2 modelClick = null;
 
@@ -136,7 +136,7 @@ public class MySizeFilterBinding extends MySizeFilterBaseBinding implements Clic
 				// model.childRecyclerViewState
 				ChildRecyclerState modelChildRecyclerViewState = null;
 				// model
-				SizeFilterItem model = this.model;
+				SizeFilterItem model = this.mModel;
 				// model != null
 				boolean modelJavaLangObjectNull = false;
 				// model.mySizeChecked
@@ -189,7 +189,7 @@ public class MySizeFilterBinding extends MySizeFilterBaseBinding implements Clic
 	 */
 	public void setModel(@Nullable SizeFilterItem Model) {
 		updateRegistration(0, Model);
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -659,7 +659,7 @@ public class NativeLandingRuleManager {
         }
         // 묶음배송 Rule
         else if (landingUrl.contains(URL_CONSOLIDATION)) {
-            ConsolidationListController.appendArguments(bundle, landingUrl);
+            LayerHelper.appendArguments(bundle, landingUrl);
             return new LandingRuleInfo(landingUrl, 11, bundle);
         }
         // 스타일 서치

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,15 +13,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class NestedListBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final RecyclerView rootView;
 
-  public NestedListBinding(@NonNull FrameLayout rootView) {
+  public NestedListBinding(@NonNull RecyclerView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 
@@ -46,6 +46,6 @@ public final class NestedListBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new NestedListBinding((FrameLayout) rootView);
+    return new NestedListBinding((RecyclerView) rootView);
   }
 }

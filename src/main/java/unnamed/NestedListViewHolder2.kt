@@ -8,7 +8,7 @@ class NestedListViewHolder2(
     property: BaseVideoViewHolder2.ViewProperty
 ) :
     BaseDataViewHolder<NestedListBinding, RankingData>(
-        binding = NestedListBinding.inflate(
+        vBinding = NestedListBinding.inflate(
             parent.getInflater(),
             parent,
             false
@@ -22,7 +22,7 @@ class NestedListViewHolder2(
         RankingAdapter(property.bridgeCallback, property.customProperty as? UnitActionViewModel)
 
     init {
-        with(binding.root) {
+        with(vBinding.root) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // Nested scrolling is turned off so the inner vertical list does not take scroll
             // gestures from its parent.

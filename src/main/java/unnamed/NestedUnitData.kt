@@ -8,4 +8,7 @@ data class NestedUnitData(
     val unitList: ArrayList<BannerContentUiData>
 ) {
     var useUiMargin: Boolean = false
+
+    /** Laid out as a swipe list; TemplateAreaProcessor.addContentItem adds a holder only then. */
+    var isSwipe: Boolean = false
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.appcompat.app.AlertDialog
 import android.os.Handler
 import android.os.Message
 import com.minolio.base.infrastructure.netfunnel.NetfunnelView
@@ -12,7 +13,7 @@ import com.minolio.base.infrastructure.netfunnel.NetfunnelView
 class NetfunnelManager {
 
     private var netfunnelTask: NetfunnelTask? = null
-    private var dialog : CommonDialog? = null
+    private var dialog : AlertDialog? = null
     private var progressListener : ProgressListener2? = null
 
     constructor() {
@@ -52,7 +53,7 @@ class NetfunnelManager {
                 else -> {"order_qa"}
             }
 
-            dialog = CommonDialog.AlertDialogBuilder(activity)
+            dialog = AlertDialog.Builder(activity)
                 .setView(netfunnelView)
                 .setCancelable(false)
                 .setOnCancelListener {

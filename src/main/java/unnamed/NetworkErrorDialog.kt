@@ -57,10 +57,10 @@ object NetworkErrorDialog {
             if (SsgAppsRemoteConfig.network.active && SsgAppsRemoteConfig.network.msg.isValid()) {
                 SsgAppsRemoteConfig.network.msg ?: ""
             } else {
-                com.minolio.base.SsgApplication.context.getString(connectedMsgRes)
+                com.minolio.base.SsgApplication.getContext().getString(connectedMsgRes)
             }
         } else {
-            com.minolio.base.SsgApplication.context.getString(StringResourceIds.network_error_msg_00)
+            com.minolio.base.SsgApplication.getContext().getString(StringResourceIds.network_error_msg_00)
         }
 
     fun getTitle(bConnected: Boolean): String =
@@ -70,10 +70,10 @@ object NetworkErrorDialog {
             if (SsgAppsRemoteConfig.network.active && SsgAppsRemoteConfig.network.title.isValid()) {
                 SsgAppsRemoteConfig.network.title ?: ""
             } else {
-                com.minolio.base.SsgApplication.context.getString(StringResourceIds.server_error)
+                com.minolio.base.SsgApplication.getContext().getString(StringResourceIds.server_error)
             }
         } else {
-            com.minolio.base.SsgApplication.context.getString(StringResourceIds.network_error)
+            com.minolio.base.SsgApplication.getContext().getString(StringResourceIds.network_error)
         }
 
 

@@ -1,14 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.newfrequently.NewFreqItem
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface NewFreqItemSource : CancellableTask {
 
     /** 구매에 따른 상품 정보 조회 */
     suspend fun reqBuyBestItem(
         displayMall: DisplayMall,
-        params: RequestParams): DataFlow<Resource2<NewFreqItem>>
+        params: RequestParams): Flow<Resource2<NewFreqItem>>
 
     /**
      * Cancels work started by this source.

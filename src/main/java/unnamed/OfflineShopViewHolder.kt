@@ -88,13 +88,13 @@ class OfflineShopViewHolder(
 
     override fun onDataChanged(data: OfflineStoreCollectionUiData, position: Int) {
         // A null logo URL is passed on as an empty string.
-        ImageLoader.loadImage(ImageLoadTag(OfflineShopViewHolder::class.java, "onDataChanged"), 700, vBinding.sdLogo, data.origin.brnlgImgUrl ?: "", null)
+        FrescoImageLoader.loadImage(ImageLoadTag(OfflineShopViewHolder::class.java, "onDataChanged"), 700, vBinding.sdLogo, data.origin.brnlgImgUrl ?: "", null)
         vBinding.tvLabel.text = data.origin.offlineStrNm
         vBinding.tvStoreNm.text = data.origin.offlineShopNm
         vBinding.tvLocation.text = data.origin.offlineFloNm
         vBinding.tvBusinessHour.text = data.origin.shopOprTime
 
-        ImageLoader.loadImage(ImageLoadTag(OfflineShopViewHolder::class.java, "onDataChanged"), 0, vBinding.sdDesc, data.origin.imgUrl ?: "", null)
+        FrescoImageLoader.loadImage(ImageLoadTag(OfflineShopViewHolder::class.java, "onDataChanged"), 0, vBinding.sdDesc, data.origin.imgUrl ?: "", null)
         vBinding.tvDesc.setVisibility(if (!data.origin.offlineShopDesc.isNullOrEmpty()) View.VISIBLE else View.GONE)
         vBinding.tvDesc.text = data.origin.offlineShopDesc
 

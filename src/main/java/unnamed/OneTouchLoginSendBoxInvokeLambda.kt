@@ -29,7 +29,7 @@ class OneTouchLoginSendBoxInvokeLambda (
                 val response = ssoTokenResult.body as MemberResponse<*>?
                 val token = (response?.result as Token?)?.authToken ?: ""
                 val mPcid = AppPreferences.pcid ?: ""
-                val reqDts = RequestDateProvider.getReqDts() ?: ""
+                val reqDts = ReqDtsUtil.getReqDts() ?: ""
                 val contextMenuInfo = loginParams.echoBridge
                 val loginType = loginParams.loginType
                 val params = MemberLoginUseCase.Params(

@@ -70,7 +70,7 @@ public abstract class OptBarBtnDepth1Binding extends ViewDataBinding {
    * Backing field for the bound layout; may be null until setVm is called.
    */
   @Bindable
-  public PDOptBarBtnDepth1Layout mVm;
+  public PDOptBarBtnDepth1Layout vm;
 
   public OptBarBtnDepth1Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout appBar, FrameLayout btnAlarm, FrameLayout btnBuy, FrameLayout btnCart,
@@ -95,13 +95,13 @@ public abstract class OptBarBtnDepth1Binding extends ViewDataBinding {
   }
 
   /**
-   * Implementations store the layout in mVm and refresh bound expressions; null is accepted.
+   * Implementations store the layout in vm and refresh bound expressions; null is accepted.
    */
   public abstract void setVm(@Nullable PDOptBarBtnDepth1Layout vm);
 
   @Nullable
   public PDOptBarBtnDepth1Layout getVm() {
-    return mVm;
+    return vm;
   }
 
   /**

@@ -5,7 +5,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
-import com.minolio.feature.product.detail.presentation.optionbar.common.view.calendar.CalendarView
+import com.kizitonwose.calendarview.CalendarView
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarMonth
+import com.kizitonwose.calendarview.model.DayOwner
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -63,14 +69,14 @@ class OptionCalendarBinder(
         calendarView.setup(startMonth, endMonth, firstDayOfWeek)
         calendarView.dayBinder = object : DayBinder<DayViewHolder> {
             override fun create(view: View) = DayViewHolder(view)
-            override fun bind(container: DayViewHolder, data: DayModel) {
+            override fun bind(container: DayViewHolder, data: CalendarDay) {
                 container.day = data
                 val tvDay = container.textView
                 tvDay.text = data.date.dayOfMonth.toString()
 
                 // Days from neighbouring months are kept in place but hidden, so the grid
                 // alignment stays intact.
-                if (data.owner == MonthOffset.THIS_MONTH) {
+                if (data.owner == DayOwner.THIS_MONTH) {
                     (true).let { tvDay.visibility = View.VISIBLE }
                     // The selected date takes priority over today, so a selected today shows the
                     // selected background rather than the today background.
@@ -125,7 +131,7 @@ class OptionCalendarBinder(
             }
         }
 
-        calendarView.monthHeaderBinder = object : MonthBinder<MonthHeaderHolder> {
+        calendarView.monthHeaderBinder = object : MonthHeaderFooterBinder<MonthHeaderHolder> {
             override fun create(view: View) = MonthHeaderHolder(view)
             override fun bind(container: MonthHeaderHolder, data: CalendarMonth) {
                 container.textView.text = "${data.year}년 ${data.month}월"
@@ -253,13 +259,13 @@ class OptionCalendarBinder(
     }
 
     inner class DayViewHolder(view: View) : ViewContainer(view) {
-        lateinit var day: DayModel
+        lateinit var day: CalendarDay
         val textView = ViewDayBinding.bind(view).tvDay
 
         init {
             textView.setOnClickListener {
 
-                if (day.owner == MonthOffset.THIS_MONTH) {
+                if (day.owner == DayOwner.THIS_MONTH) {
 
                     // Tapping the selected day again clears the selection and restores the
                     // disabled button style.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
@@ -38,10 +39,10 @@ public class OptionCartPresenter
 		super(state);
 	}
 
-	public Triple3<String, String, String> getInStockAlarmData()
+	public Triple<String, String, String> getInStockAlarmData()
 	{
 		PDItem item = stockAction.getStockService().getItem();
-		return new Triple3<>(item.getItemId(), item.getSiteNo(), item.getSalestrNo());
+		return new Triple<>(item.getItemId(), item.getSiteNo(), item.getSalestrNo());
 	}
 
 	public ProdStockAction getProdStockAction()

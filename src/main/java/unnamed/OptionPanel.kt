@@ -74,7 +74,7 @@ class OptionPanel(view : View, private val dataManager : TestProductFilter) {
             R.color.white
         ) {
             tv.text = it.dispTxt
-            cg.setDataList(dataManager.deliveryAreaTestData, isTopDivideReferType = true)
+            cg.setDataList(dataManager.deliveryAreaTestData, isSingleSelection = true)
             vs.showNext()
         })
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.minolio.base.presentation.common.keyboard.SsgEditText;
 import com.minolio.feature.product.detail.presentation.optionbar.common.view.BaseOptSelectLayout;
-import com.minolio.feature.product.detail.presentation.optionbar.common.view.calendar.CalendarView;
+import com.kizitonwose.calendarview.CalendarView;
 
 /**
  * Data binding for the option select layout; four click listeners forward clicks to the bound vm.

@@ -149,7 +149,7 @@ public class PackChildItemBinding extends BaseDataBinding implements ClickHandle
         }
         if (itemDirty != 0) {
             // With a null item the name is cleared, because selectedName stays null.
-            JobBindingAdapters.asyncText(this.name, selectedName, null, false, false);
+            BindingAdapters.asyncText(this.name, selectedName, null, false, false);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt_new.header.packitem.ProdOptHeaderPackItemControl;
 
 /**
  * Data-binding base for layout_pd_opt_header_pack_item_control; PackItemCountBinding is the implementation.
@@ -40,7 +41,7 @@ public abstract class PackItemCountBindingBase extends ViewDataBinding {
   public final RelativeLayout layoutFreebie;
 
   @NonNull
-  public final FrameLayout mVm;
+  public final FrameLayout up;
 
   @NonNull
   public final View vLeftDivider;
@@ -52,7 +53,11 @@ public abstract class PackItemCountBindingBase extends ViewDataBinding {
   @Nullable
   public PackItemData mItem;
 
-  public PackItemCountBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView count, FrameLayout down, ImageView ivDown, ImageView ivUp, FrameLayout layoutCount, ConstraintLayout layoutCountControl, RelativeLayout layoutFreebie, FrameLayout mVm, View vLeftDivider, View vRightDivider) {
+  @Bindable
+  @Nullable
+  public ProdOptHeaderPackItemControl mVm;
+
+  public PackItemCountBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView count, FrameLayout down, ImageView ivDown, ImageView ivUp, FrameLayout layoutCount, ConstraintLayout layoutCountControl, RelativeLayout layoutFreebie, FrameLayout up, View vLeftDivider, View vRightDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.count = count;
     this.down = down;
@@ -61,12 +66,14 @@ public abstract class PackItemCountBindingBase extends ViewDataBinding {
     this.layoutCount = layoutCount;
     this.layoutCountControl = layoutCountControl;
     this.layoutFreebie = layoutFreebie;
-    this.mVm = mVm;
+    this.up = up;
     this.vLeftDivider = vLeftDivider;
     this.vRightDivider = vRightDivider;
   }
 
   public abstract void setItem(@Nullable PackItemData item);
+
+  public abstract void setVm(@Nullable ProdOptHeaderPackItemControl vm);
 
   @Nullable
   public PackItemData getItem() {

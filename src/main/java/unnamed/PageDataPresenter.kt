@@ -4,11 +4,11 @@ package unnamed
  * Paging contract for a list screen; pervCtgId holds the key that moreData passes on to fetch the
  * next page.
  */
-interface PageDataPresenter : PagedDataView {
+interface PageDataPresenter : PagedDataView<BrandStoreView> {
 
     val pervCtgId: String?
 
-    override fun getView(): DataListView
+    override fun getView(): BrandStoreView
 
     override fun loadData(vararg params: String)
 

@@ -8,12 +8,12 @@ import com.minolio.feature.abcmm.data.entity.module.unit.pagefilterlist.PageFilt
  * clsList gives no items.
  */
 internal fun getPageFilterListUiData(data: PageFilterListDiData): PageFilterListUiData? {
-    val list = mutableListOf<PageFilterListItemUiData>()
+    val list = arrayListOf<PageFilterListItemUiData>()
 
     data.clsList?.forEach { clsData: ModuleFilterData? ->
         clsData?.let {
             val item = PageFilterListItemUiData(
-                filterUnit = FilterUnit.CommonFilter
+                filterType = FilterUnit.CommonFilter
             )
 
             // filterData mapper setting
@@ -27,8 +27,8 @@ internal fun getPageFilterListUiData(data: PageFilterListDiData): PageFilterList
     // the module.
     return if (list.isNotEmpty()) {
         PageFilterListUiData(
-            list = list,
-            more = PageFilterListMoreUiData()
+            filterList = list,
+            moreData = PageFilterListMoreUiData()
         )
     } else {
         null

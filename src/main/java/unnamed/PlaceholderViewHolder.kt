@@ -16,5 +16,5 @@ class PlaceholderViewHolder(parent: ViewGroup) :
     /**
      * Nothing to bind, since this holder only shows an inflated progress bar layout.
      */
-    override fun onDataChanged(data: Any?, position: Int) {}
+    override fun onDataChanged(data: Any, position: Int) {}
 }

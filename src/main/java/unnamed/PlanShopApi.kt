@@ -1,9 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopInfo
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopItemInfo
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Plan shop requests; each returns a flow of resource states for one response.
@@ -12,7 +12,7 @@ interface PlanShopApi : ApiTaskCanceller {
 
     suspend fun reqPlanShopInfo(
         displayMall: DisplayMall, params: RequestParams
-    ): DataFlow<out Resource2<out GetCommonData<PlanShopInfo>>>
+    ): Flow<out Resource2<out GetCommonData<PlanShopInfo>>>
 
 
     /**
@@ -20,6 +20,6 @@ interface PlanShopApi : ApiTaskCanceller {
      */
     suspend fun reqPlanShopThemeItems(
         displayMall: DisplayMall, params: RequestParams
-    ): DataFlow<out Resource2<out GetCommonData<PlanShopItemInfo>>>
+    ): Flow<out Resource2<out GetCommonData<PlanShopItemInfo>>>
 
 }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
  * every other field is optional.
  */
 public class PlanShopBuilders {
-    public static PlanShopBuilder createBuilder(@NonNull String mainTemplate, @NonNull String dealType, @NonNull String mainTitleNm, @NonNull String siteNo) {
-        return new PlanShopBuilder(mainTemplate, dealType, mainTitleNm, siteNo);
+    public static PlanShopBuilder createBuilder(@NonNull String imageUrl, @NonNull String imageAlt, @NonNull String title1, @NonNull String dispCmptId) {
+        return new PlanShopBuilder(imageUrl, imageAlt, title1, dispCmptId);
     }
 
     public static class PlanShopBuilder {
@@ -26,8 +26,8 @@ public class PlanShopBuilders {
          * The advertising notice defaults to the common string resource, so setAdvertNotiTxt only
          * needs calling to override it.
          */
-        public PlanShopBuilder(@NonNull String mainTemplate, @NonNull String dealType, @NonNull String mainTitleNm, @NonNull String siteNo) {
-            builtItem = new PlanShopBanner(mainTemplate, dealType, mainTitleNm, siteNo);
+        public PlanShopBuilder(@NonNull String imageUrl, @NonNull String imageAlt, @NonNull String title1, @NonNull String dispCmptId) {
+            builtItem = new PlanShopBanner(imageUrl, imageAlt, title1, dispCmptId);
             // Needs the application context to be available when the builder is created.
             builtItem.setAdvertNotiTxt(SsgApplication.getContext().getString(StringResourceIds.common_planshop_advertise));
         }
@@ -110,9 +110,6 @@ public class PlanShopBuilders {
             return this;
         }
 
-        /**
-         * Overrides the site number given to the constructor.
-         */
         public PlanShopBuilder setSiteNo(String siteNo) {
             builtItem.setSiteNo(siteNo);
             return this;

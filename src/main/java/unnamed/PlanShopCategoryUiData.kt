@@ -29,20 +29,20 @@ fun ArrayList<PlanShopThemeItem>.moveSelectedThemeFirst(
 fun getPlanShopDetailCategoryContentUiData(planShopThemeItem: PlanShopThemeItem): TabItemData {
     // Null theme id or name become empty strings so the tab always has text.
     return TabItemData(
-        id = planShopThemeItem.themeId ?: "",
-        name = planShopThemeItem.themeNm ?: "",
-        data = planShopThemeItem
+        tabId = planShopThemeItem.themeId ?: "",
+        tabName = planShopThemeItem.themeNm ?: "",
+        originData = planShopThemeItem
     )
 }
 
 fun getPlanShopDetailCategoryUiData(
     planShopInfo: PlanShopInfo?,
     selectedThemeId: String?
-): TabListData<TabItemData>? {
+): TabUiData<TabItemData>? {
     // A null info or empty theme list yields no tab data rather than an empty tab list.
     if (planShopInfo?.themeList.orEmpty().isEmpty()) return null
 
-    return TabListData(
+    return TabUiData(
         arrayListOf<TabItemData>().apply {
             // The selected theme shows as the first tab; this also reorders the source themeList
             // itself.

@@ -64,7 +64,7 @@ class PlanShopEndlessWorker(
                             // procItemEmpty; only a null payload gives null items here.
                             val items = response.data?.data?.let { bnnrItemInfo ->
                                 if (bnnrItemInfo.itemList.isNullOrEmpty()) procItemEmpty(page)
-                                else procItems(bnnrItemInfo, fragmentBridgeCallback, state)
+                                else bnnrItemInfo.procItems(fragmentBridgeCallback, state)
                             }
 
                             items?.let {

@@ -44,10 +44,10 @@ fun PlanShopList?.procList(bridgeCallback: BridgeCallback): ArrayList<HolderInfo
         val banner = it.planShop
         val data = PlanShopBuilders
                 .createBuilder(
-                        imageUrl = banner.imgFileNm,
-                        imageAlt = banner.banrRplcTextNm,
-                        title1 = banner.maiTitleNm1,
-                        dispCmptId = banner.dispCmptId
+                        banner.imgFileNm, // imageUrl
+                        banner.banrRplcTextNm, // imageAlt
+                        banner.maiTitleNm1, // title1
+                        banner.dispCmptId
                 )
                 .setItemUnits(getProductUnitDataList(it.itemList, bridgeCallback))
                 .setSubText(PlanShopBuilders.getPlanShopSubTitle(banner))

@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.common.planshop.PlanShopList
 import com.minolio.base.data.entity.common.planshop.PlanshopCtgList
+import kotlinx.coroutines.flow.Flow
 
 interface PlanShopRepository : ApiTaskCanceller {
 
@@ -13,11 +14,11 @@ interface PlanShopRepository : ApiTaskCanceller {
     override fun removeTasks()
 
     /**
-     * Results come as a Flow2 of Resource values and not as a single response, so callers collect
+     * Results come as a Flow of Resource values and not as a single response, so callers collect
      * them.
      */
-    suspend fun reqCtgList(displayMall: DisplayMall, params: RequestParams): Flow2<Resource<out PlanshopCtgList>>
+    suspend fun reqCtgList(displayMall: DisplayMall, params: RequestParams): Flow<Resource<out PlanshopCtgList>>
 
-    suspend fun reqList(displayMall: DisplayMall, params: RequestParams): Flow2<Resource<out PlanShopList>>
+    suspend fun reqList(displayMall: DisplayMall, params: RequestParams): Flow<Resource<out PlanShopList>>
 
 }

@@ -1,9 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopInfo
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopItemInfo
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * 기획전상세 Repository 구현체
@@ -45,22 +45,22 @@ class PlanShopRepository2 (
      *
      * @param displayMall DisplayMall
      * @param params RequestParams
-     * @return DataFlow<Resource2<GetCommonData<PlanShopInfo>>>
+     * @return Flow<Resource2<GetCommonData<PlanShopInfo>>>
      */
     override suspend fun reqPlanShopInfo(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource2<GetCommonData<PlanShopInfo>>> = planShopInfoDataSource.reqPlanShopInfo(displayMall, params)
+    ): Flow<Resource2<GetCommonData<PlanShopInfo>>> = planShopInfoDataSource.reqPlanShopInfo(displayMall, params)
 
     /**
      * 기획전 상품 리스트 조회 요청
      *
      * @param displayMall DisplayMall
      * @param params RequestParams
-     * @return DataFlow<Resource2<GetCommonData<PlanShopItemInfo>>>
+     * @return Flow<Resource2<GetCommonData<PlanShopItemInfo>>>
      */
     override suspend fun reqPlanShopThemeItems(
         displayMall: DisplayMall,
         params: RequestParams,
-    ): DataFlow<Resource2<GetCommonData<PlanShopItemInfo>>> = planShopThemeItems.reqPlanShopThemeItems(displayMall, params)
+    ): Flow<Resource2<GetCommonData<PlanShopItemInfo>>> = planShopThemeItems.reqPlanShopThemeItems(displayMall, params)
 }

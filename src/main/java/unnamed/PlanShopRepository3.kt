@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.planshop.PlanShopList
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * The list request is a suspend call returning a flow of resources; removeTask cancels pending
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow as DataFlow
 interface PlanShopRepository3 : CancellableTask {
     override fun removeTask()
 
-    suspend fun reqList(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<PlanShopList>>
+    suspend fun reqList(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<PlanShopList>>
 }

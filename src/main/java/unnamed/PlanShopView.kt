@@ -1,8 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopInfo
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface PlanShopView : CancellableTask {
     /**
@@ -13,5 +13,5 @@ interface PlanShopView : CancellableTask {
     /**
      * 기획전,매장 상세 UI 디렉토리 받음
      */
-    suspend fun reqPlanShopInfo(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<GetCommonData<PlanShopInfo>>>
+    suspend fun reqPlanShopInfo(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<GetCommonData<PlanShopInfo>>>
 }

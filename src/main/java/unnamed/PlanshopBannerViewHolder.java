@@ -30,14 +30,14 @@ public class PlanshopBannerViewHolder extends BaseVideoViewHolder<PlanShopAdapte
 		this.linkText = view.findViewById(ViewIds.tvLink);
 		this.bottomDivider = view.findViewById(ViewIds.vBottomDivider);
 		// The click handler reads the item from itemView's tag, not from linkText's tag. A click
-		// does nothing unless the row's tag holds PlanshopBannerData with a non-empty link URL.
+		// does nothing unless the row's tag holds PlanShopBanner with a non-empty link URL.
 		this.linkText.setOnClickListener(this::onLinkClick);
 	}
 
 	private void onLinkClick(View view) {
 		Object tag = itemView.getTag();
-		if(tag instanceof PlanshopBannerData){
-			PlanshopBannerData item = (PlanshopBannerData) tag;
+		if(tag instanceof PlanShopBanner){
+			PlanShopBanner item = (PlanShopBanner) tag;
 			String linkUrl = item.getLinkUrl();
 			if(TextUtils.isEmpty(linkUrl)) return;
 			// The click is logged before navigating, so it is recorded even if loading the URL
@@ -51,7 +51,7 @@ public class PlanshopBannerViewHolder extends BaseVideoViewHolder<PlanShopAdapte
    * Adds the banner's display component id to the log builder. It returns Unit because it is used
    * as a Kotlin lambda.
    */
-  public static Unit applyDispCmptId(PlanshopBannerData item, BanrLogBuilder builder) {
+  public static Unit applyDispCmptId(PlanShopBanner item, BanrLogBuilder builder) {
     builder.appendBanrId(item.getDispCmptId());
     return Unit.INSTANCE;
   }
@@ -67,9 +67,9 @@ public class PlanshopBannerViewHolder extends BaseVideoViewHolder<PlanShopAdapte
 	}
 
   @Override
-	public void setPlanshop(int position, @NonNull PlanshopBannerData item) {
+	public void setPlanshop(int position, @NonNull PlanShopBanner item) {
 		super.setPlanshop(position, item);
-		this.bottomDivider.setVisibility(item.getVisibleBottomDivider());
+		this.bottomDivider.setVisibility(item.getBottomDivider() ? View.VISIBLE : View.GONE);
 		this.setLinkUrl(item.getLinkUrl());
 		// With empty link text, the previous text stays. Recycled rows may therefore still show an
 		// earlier item's label.

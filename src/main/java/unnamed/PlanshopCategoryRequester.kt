@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.planshop.PlanshopCtgList
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Category requests can be cancelled through removeTask.
@@ -15,6 +15,6 @@ interface PlanshopCategoryRequester : CancellableTask {
     suspend fun reqCtgList(
         displayMall: DisplayMall,
         params: RequestParams,
-    ): DataFlow<Resource2<PlanshopCtgList?>?>
+    ): Flow<Resource2<PlanshopCtgList?>?>
 
 }

@@ -7,7 +7,7 @@ class PlanshopViewHolder(parent: ViewGroup, property: HolderProperty):
     CommonListItemPlanshopBinding.inflate(parent.getInflater(), parent, false),
     property) {
 
-    private val planshopView = PlanshopLinkViewHolder(itemView, property.bridgeCallback, property.videoListener)
+    private val planshopView = PlanshopBannerViewHolder(itemView, property.bridgeCallback, property.videoListener)
 
     /**
      * Listener and log data are copied onto the inner view before each bind, so a recycled holder

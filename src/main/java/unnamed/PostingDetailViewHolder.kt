@@ -66,8 +66,8 @@ class PostingDetailViewHolder(parent: ViewGroup, property: HolderProperty) :
         // 1.
         var currentIndex = 0
         specialAttrGrpList.forEachIndexed { index, specialAttrGrp ->
-            currentIndex += specialAttrGrp.especAttrEvalImgList?.size.orZero() +
-                    specialAttrGrp.especAttrVodList?.size.orZero()
+            currentIndex += (specialAttrGrp.especAttrEvalImgList?.size ?: 0) +
+                    (specialAttrGrp.especAttrVodList?.size ?: 0)
             if (position < currentIndex) {
                 return index
             }
@@ -191,7 +191,7 @@ class PostingDetailViewHolder(parent: ViewGroup, property: HolderProperty) :
         with(binding) {
             // A hidden pager (thumbnail mode or no media) leaves the counter untouched.
             if (vpPager.isVisible) {
-                val totalCount = vpPager.adapter?.itemCount.orZero()
+                val totalCount = vpPager.adapter?.itemCount ?: 0
                 if (totalCount > 1) {
                     tvPageTxt.isVisible = true
                     // Counter is 1-based and zero-padded, e.g. position 0 of 12 shows "01/12".
@@ -568,8 +568,8 @@ class PostingDetailViewHolder(parent: ViewGroup, property: HolderProperty) :
         // Without a URL in the tag, the click does nothing and logs nothing.
         if (tag is String) {
             sendReactingNew(
-                actionCode = "t00060",
-                actionName = "상품바로가기_클릭",
+                "t00060",
+                "상품바로가기_클릭",
                 UnitTextInfo("tarea_addt_val", "상품바로가기")
             )
 
@@ -582,8 +582,8 @@ class PostingDetailViewHolder(parent: ViewGroup, property: HolderProperty) :
         val tag = v.tag as? String
         if (tag is String) {
             sendReactingNew(
-                actionCode = "t00060",
-                actionName = "신고하기_클릭",
+                "t00060",
+                "신고하기_클릭",
                 UnitTextInfo("tarea_addt_val", "신고하기")
             )
 
@@ -617,7 +617,7 @@ class PostingDetailViewHolder(parent: ViewGroup, property: HolderProperty) :
 
             setOptionText(data.optionGrpConCatTxt, data.optionConCatTxt)
 
-            setTags(data.tagList, data.itemId)
+            setTags(data.tagList?.filterNotNullTo(ArrayList()), data.itemId)
 
             setItemLink(data.itemViewUrl)
 

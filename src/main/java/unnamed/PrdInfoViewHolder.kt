@@ -16,13 +16,13 @@ class PrdInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
      */
     override fun onDataChanged(uiData: PrdInfoUiData, position: Int) {
         val binding = binding
-        ProductInfoViewBinder.setTopMargin(binding.glTop, uiData, DEFAULT_TOP_MARGIN)
-        ProductInfoViewBinder.setLeftMargin(binding.glLeft, uiData)
-        ProductInfoViewBinder.setRightMargin(binding.glRight, uiData)
-        ProductInfoViewBinder.setConstrainedWidth(itemView, uiData)
-        ProductInfoViewBinder.setTitle(binding.tvTitle, uiData)
+        setTopMargin(binding.glTop, uiData, DEFAULT_TOP_MARGIN)
+        setLeftMargin(binding.glLeft, uiData)
+        setRightMargin(binding.glRight, uiData)
+        setConstrainedWidth(itemView, uiData)
+        setTitle(binding.tvTitle, uiData)
         uiData.infoItem?.let { infoItem ->
-            ProductInfoViewBinder.setMessage(binding.tvBoxMsg, infoItem)
+            setMessage(binding.tvBoxMsg, infoItem)
         }
     }
 
@@ -43,9 +43,9 @@ class PrdInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
         if (uiData != null) {
             val infoItem = uiData.infoItem
             if (infoItem != null
-                && isTxtBox(infoItem)
+                && infoItem.isTxtBox()
             ) {
-                val prdInfoUrl = getTxtBoxUrl(uiData.infoItem)
+                val prdInfoUrl = infoItem.getTxtBoxUrl()
                 if (prdInfoUrl != null) {
                     openTextBoxLink(prdInfoUrl, uiData.reactingTxt)
                 }

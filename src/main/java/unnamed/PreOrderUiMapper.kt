@@ -13,13 +13,13 @@ fun getPreOrderUiData(data: PreOrder?): PreOrderUiData? {
         } else {
             PreOrderUiData(
                 imageUrl = imgUrl ?: "",
-                rmnTms = toLongDef(rmnTms, -1L),
-                statTxt = statTxt ?: "",
-                strtEndDts = strtEndDts ?: "",
-                rate = toIntDef(rate, 0),
+                remainDate = rmnTms?.toLongOrNull() ?: -1L,
+                startText = statTxt ?: "",
+                startEndDate = strtEndDts ?: "",
+                rate = rate.toIntDef(0),
                 linkUrl = url ?: "",
-                url = linkUrl ?: "",
-                fedDate = System.currentTimeMillis()
+                noticeUrl = linkUrl ?: "",
+                currentMillies = System.currentTimeMillis()
             )
         }
     }

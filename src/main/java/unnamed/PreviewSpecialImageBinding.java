@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.presentation.common.keyboard.NestedScrollSsgEditText;
+import com.google.android.material.imageview.ShapeableImageView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -23,7 +25,7 @@ public final class PreviewSpecialImageBinding implements ViewBinding {
   public final View groupTextCnt;
 
   @NonNull
-  public final ImageView ivImgThumnail;
+  public final ShapeableImageView ivImgThumnail;
 
   @NonNull
   public final TextView tvTextCnt;
@@ -38,18 +40,18 @@ public final class PreviewSpecialImageBinding implements ViewBinding {
   public final View vDelete;
 
   @NonNull
-  public final View vDim;
+  public final ShapeableImageView vDim;
 
   @NonNull
   public final EditText vEdit;
 
   @NonNull
-  public final EditText vEditText;
+  public final NestedScrollSsgEditText vEditText;
 
   @NonNull
   public final View vVideoPlayBtn;
 
-  public PreviewSpecialImageBinding(@NonNull FrameLayout rootView, @NonNull View groupTextCnt, @NonNull ImageView ivImgThumnail, @NonNull TextView tvTextCnt, @NonNull TextView tvTextMaxCnt, @NonNull TextView tvTip, @NonNull View vDelete, @NonNull View vDim, @NonNull EditText vEdit, @NonNull EditText vEditText, @NonNull View vVideoPlayBtn) {
+  public PreviewSpecialImageBinding(@NonNull FrameLayout rootView, @NonNull View groupTextCnt, @NonNull ShapeableImageView ivImgThumnail, @NonNull TextView tvTextCnt, @NonNull TextView tvTextMaxCnt, @NonNull TextView tvTip, @NonNull View vDelete, @NonNull ShapeableImageView vDim, @NonNull EditText vEdit, @NonNull NestedScrollSsgEditText vEditText, @NonNull View vVideoPlayBtn) {
     this.rootView = rootView;
     this.groupTextCnt = groupTextCnt;
     this.ivImgThumnail = ivImgThumnail;
@@ -97,7 +99,7 @@ public final class PreviewSpecialImageBinding implements ViewBinding {
       }
 
       id = ViewIds2.ivImgThumnail;
-      ImageView ivImgThumnail = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivImgThumnail = ViewBindings.findChildViewById(rootView, id);
       if (ivImgThumnail == null) {
         break missingId;
       }
@@ -127,7 +129,7 @@ public final class PreviewSpecialImageBinding implements ViewBinding {
       }
 
       id = ViewIds2.vDim;
-      View vDim = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView vDim = ViewBindings.findChildViewById(rootView, id);
       if (vDim == null) {
         break missingId;
       }
@@ -139,7 +141,7 @@ public final class PreviewSpecialImageBinding implements ViewBinding {
       }
 
       id = ViewIds2.vEditText;
-      EditText vEditText = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollSsgEditText vEditText = ViewBindings.findChildViewById(rootView, id);
       if (vEditText == null) {
         break missingId;
       }

@@ -177,7 +177,7 @@ class PriceRangeViewHolder(
         (itemView.tag as? PriceUserInputUiData)?.let {
             // When the item is already fully filled, a tap re-applies its filter instead of
             // toggling selection.
-            if (it.isFulFilled) {
+            if (it.isFulFilled()) {
                 val eventProps: MutableList<UnitTextInfo> = getUnitTexts(it.origin).toMutableList()
                 status?.onSelectFilter(it.origin)
                 eventProps.add(SelectionTextUtils.getSelectionUnitText(it.origin, status))
@@ -247,7 +247,7 @@ class PriceRangeViewHolder(
                     )
                 )
             )
-            cornerRadius = if (AppFlavorChecker.isGroceryApp()) {
+            cornerRadius = if (AppFlavorChecker.isGroceryApp) {
                 8.toPx()
             } else {
                 0f

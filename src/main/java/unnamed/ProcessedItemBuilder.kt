@@ -30,7 +30,7 @@ class ProcessedItemBuilder(
         EventUiDataFactory.getEventUiData(moduleEventDiData) { diItem, innerItem, position, modelInfo ->
             logProvider.getReactBuilder(
                 moduleEventDiData,
-                DtlInfo("banr", diItem.getUnitId(), modelInfo).setUnitText(
+                DtlInfo("banr", diItem.unitId, modelInfo).setUnitText(
                     UnitTextInfo("text", innerItem.title)
                 ).setUnitIndex(position)
             )?.setImpression(false, true, null)?.get().also { innerItem.logData = it }
@@ -57,13 +57,12 @@ class ProcessedItemBuilder(
                     val itemUnit = swipeItem.itemUnit as ClientModuleItemUnit
                     it.logData = logProvider.getReactBuilder(
                         moduleRecomItemSwipeDiData,
-                        getDtlInfo(
-                            itemUnit,
-                            itemUnit.getUnitInx() ?: -1
+                        itemUnit.getDtlInfo(
+                            itemUnit.unitInx ?: -1
                         ).apply {
                             // The metaYn text is added only when the provider's metaYn is non-null
                             // and isTrueY accepts it; a null value adds nothing.
-                            if (logProvider.metaYn?.let { metaYn -> isTrueY(metaYn) } == true) {
+                            if (logProvider.metaYn?.let { metaYn -> metaYn.isTrueY() } == true) {
                                 addUnitText(UnitTextInfo("metaYn", "Y"))
                             }
                         }
@@ -73,7 +72,7 @@ class ProcessedItemBuilder(
                         builder.get()
                     }
                     //adidx만 초기화
-                    (itemUnit as ClientModuleItemUnit).also { it.setAdidx("") }
+                    (itemUnit as ClientModuleItemUnit).also { it.adidx = "" }
                     // This cast assumes every ProductItemUiData here also implements AdvertItem,
                     // and it throws ClassCastException otherwise.
                     it.advertiseItem = (swipeItem as AdvertItem).run { this.advertiseItem }
@@ -107,7 +106,7 @@ class ProcessedItemBuilder(
         holderInfo.apply {
             this.extraData = ClientModuleUnitInfo(origin)
             // Holders without an advertise item are left without an area id.
-            this.advertiseItem?.areaid = origin.getTareaCd()
+            this.advertiseItem?.areaid = origin.tareaCd
         }.also { holders.add(it) }
 
     }
@@ -196,7 +195,7 @@ class ProcessedItemBuilder(
     }
 
     fun isRecentWordUnit(moduleItem: BaseClientModuleItemDiData): Boolean {
-        return moduleItem.getUnitType() == KeyinUnitType.KEYIN_RECENT_WORD.unitType
+        return moduleItem.unitType == KeyinUnitType.KEYIN_RECENT_WORD.unitType
     }
 
 
@@ -211,7 +210,7 @@ class ProcessedItemBuilder(
             // Recent-word units are skipped here and built separately through getRecentWordUnit,
             // so the KEYIN_RECENT_WORD branch below is never reached from this loop.
             if (isRecentWordUnit(moduleItem)) continue else {
-                when (moduleItem.getUnitType()) {
+                when (moduleItem.unitType) {
 
                     KeyinUnitType.TITLE_UNIT_KEYIN.unitType -> {
                         (moduleItem as? TitleKeyInDiData)?.run {
@@ -247,7 +246,7 @@ class ProcessedItemBuilder(
                         }
                     }
 
-                    CommonUnitType.SEPARATOR_UNIT.unitType -> {
+                    KeyinUnitType.SEPARATOR_UNIT.unitType -> {
                         (moduleItem as? SeparatorUnitDiData)?.run {
                             addSeparatorItem(this, reactHolderArray)
                         }

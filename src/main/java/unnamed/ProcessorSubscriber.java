@@ -18,5 +18,5 @@ public interface ProcessorSubscriber<T, R> extends EventObserver2<T>, Subscribab
     void onSubscribe(Disposable2 s);
 
     @Override
-    void subscribe(EventObserver2<? super T> subscriber);
+    void subscribe(EventObserver2<? super R> subscriber);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ReactingLogData.DtlInfo
 import android.view.View
 import android.view.ViewGroup
 
@@ -76,7 +77,7 @@ class ProdOptBarController(
     fun closeSelectBox() {
         // The select box closes only while its state type is 0; in any other state the call does
         // nothing and the view callback is not told.
-        if (prodOptSelectLayout.getOptBarStateType() == 0) {
+        if (prodOptSelectLayout.optBarStateType == 0) {
             prodOptSelectLayout.closeSelectBoxLayout()
             viewCallback?.onSelectBoxLayoutStateChanged(false)
         }
@@ -160,7 +161,7 @@ class ProdOptBarController(
     override fun closeOptionBar() {
         // Only state type 0 can be closed; setOptionBarHandle(true) moves the bar out of that
         // state, so a repeated call does nothing.
-        if (this.prodOptBarLayout.getOptBarStateType() == 0) {
+        if (this.prodOptBarLayout.optBarStateType == 0) {
             this.prodOptBarLayout.setOptionBarHandle(true)
         }
     }
@@ -204,10 +205,10 @@ class ProdOptBarController(
     fun onBackPressed(): Boolean {
         // Back closes the select box before the option bar, one layer per press; false means
         // neither was open and the press is left to the caller.
-        return if (prodOptSelectLayout.getVisibility() == View.VISIBLE && prodOptSelectLayout.getOptBarStateType() == 0) {
+        return if (prodOptSelectLayout.getVisibility() == View.VISIBLE && prodOptSelectLayout.optBarStateType == 0) {
             closeSelectBox()
             true
-        } else if (prodOptBarLayout.getVisibility() == View.VISIBLE && prodOptBarLayout.getOptBarStateType() == 0) {
+        } else if (prodOptBarLayout.getVisibility() == View.VISIBLE && prodOptBarLayout.optBarStateType == 0) {
             closeOptionBar()
             true
         } else {
@@ -218,7 +219,7 @@ class ProdOptBarController(
     fun openOptionBar() {
         // Opens only from state type 1, the mirror of closeOptionBar, so opening an open bar does
         // nothing.
-        if (prodOptBarLayout.getOptBarStateType() == 1) {
+        if (prodOptBarLayout.optBarStateType == 1) {
             prodOptBarLayout.setOptionBarHandle(false)
         }
     }
@@ -233,7 +234,7 @@ class ProdOptBarController(
     ) {
         // The list is filled and opened only while the select box is in state type 1, so a tap
         // while it is already open keeps the current list.
-        if (prodOptSelectLayout.getOptBarStateType() == 1) {
+        if (prodOptSelectLayout.optBarStateType == 1) {
             prodOptSelectLayout.setOptionList(
                 selectBoxPos,
                 selectedIndex,

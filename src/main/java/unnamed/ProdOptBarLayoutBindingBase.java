@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.minolio.feature.product.detail.presentation.optionbar.common.view.flicking.SwipeBackLayout;
+import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt_new.header.packitem.ProdOptHeaderPackItemControl;
+import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt_new.PDOptBarBtnDepth2Layout;
+import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt_new.PDOptBarBtnDepth1Layout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;

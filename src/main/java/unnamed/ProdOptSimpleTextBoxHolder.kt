@@ -18,7 +18,7 @@ class ProdOptSimpleTextBoxHolder(
     val prodStockAction: ProdStockAction,
     val selectedBoxPos: Int
 ) :
-    ViewBindingHolder<ListItemSimpleTextBoxBinding>(layoutRes, parent) {
+    BaseBindingHolder<ListItemSimpleTextBoxBinding>(layoutRes, parent) {
     private var selected = false
     private var soldOut = false
     private var itemId = ""
@@ -33,9 +33,9 @@ class ProdOptSimpleTextBoxHolder(
         this.itemId = itemId
         this.soldOut = soldOut
         if (soldOut) {
-            getBinding().tvTextBox.setTextColor(ContextCompat.getColor(parent.context, R.color.color_c0c0c0))
+            binding.tvTextBox.setTextColor(ContextCompat.getColor(parent.context, R.color.color_c0c0c0))
         } else {
-            getBinding().tvTextBox.setTextColor(ContextCompat.getColor(parent.context, R.color.color_222222))
+            binding.tvTextBox.setTextColor(ContextCompat.getColor(parent.context, R.color.color_222222))
         }
     }
 
@@ -52,16 +52,16 @@ class ProdOptSimpleTextBoxHolder(
             // available chip, accepted or not.
             helper.sendReacting("t00060", "00006_000000013", getDefaultDtlInfo(unitTextValue = "간편보기_선택"), null, "간편보기_선택")
             if (listener.checkParent(
-                    getBinding().tvTextBox.text.toString(),
+                    binding.tvTextBox.text.toString(),
                     this
                 )
             ) {
                 if (selected) {
                     selected = false
-                    getBinding().tvTextBox.setBackgroundResource(R.drawable.shape_round20_bg_e5e5e5)
+                    binding.tvTextBox.setBackgroundResource(R.drawable.shape_round20_bg_e5e5e5)
                 } else {
                     selected = true
-                    getBinding().tvTextBox.setBackgroundResource(R.drawable.shape_round20_bg_888888)
+                    binding.tvTextBox.setBackgroundResource(R.drawable.shape_round20_bg_888888)
                 }
                 // The adapter position is reported on both select and deselect, so the listener
                 // must read this holder's state to tell which.
@@ -78,8 +78,8 @@ class ProdOptSimpleTextBoxHolder(
      */
     fun reset() {
         selected = false
-        getBinding().tvTextBox.setBackgroundResource(R.drawable.shape_round20_bg_e5e5e5)
-        getBinding().tvTextBox.setTextColor(ContextCompat.getColor(parent.context, R.color.color_222222))
+        binding.tvTextBox.setBackgroundResource(R.drawable.shape_round20_bg_e5e5e5)
+        binding.tvTextBox.setTextColor(ContextCompat.getColor(parent.context, R.color.color_222222))
     }
 
 }

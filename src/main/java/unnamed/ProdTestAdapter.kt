@@ -36,7 +36,7 @@ class ProdTestAdapter :
     }
 
     inner class TestViewHolder(layoutRes: Int, val parent: ViewGroup) :
-        BaseViewHolder2<ItemProdTestListBinding>(layoutRes, parent) {
+        BaseBindingHolder<ItemProdTestListBinding>(layoutRes, parent) {
         init {
             // The nested adapter is set here, not in bind, so recycling does not recreate it.
             binding.rvItemId.adapter = ItemIdListAdapter()

@@ -65,7 +65,7 @@ fun onActionClick(
                 depth3,
                 getUnitReactingDepth4(iProductUnit),
                 *unitTextInfos,
-                brazeLogData = BrazeLogData("상품상세진입", iProductUnit.getItemUnit().getBrazeLogDataProperty())
+                brazeLogData = BrazeLogData("상품상세진입", iProductUnit.itemUnit.getBrazeLogDataProperty())
             )
         } else if (iReacting != null) {
             ReactingLogger.sendReactingOld(
@@ -80,7 +80,7 @@ fun onActionClick(
         // null when logData is null.
         AdvertiseTracker.click(iProductUnit, "view", DisplayMallProvider.getTopDisplayMall(), logData?.tarea_cd)
         // Navigation runs after logging, so the click is recorded before the web view opens.
-        WebLauncher.get().loadWebView(iProductUnit.getLinkObject(), iProductUnit.getLinkExtra())
+        WebLauncher.get().loadWebView(iProductUnit.linkObject, iProductUnit.linkExtra)
     }
 }
 
@@ -109,7 +109,7 @@ fun onActionLike(
                 logData,
                 "상품_좋아요_클릭",
                 getUnitReactingDepth4(productUnit),
-                brazeLogData = BrazeLogData("좋아요클릭", productUnit.getItemUnit().getBrazeLogDataProperty())
+                brazeLogData = BrazeLogData("좋아요클릭", productUnit.itemUnit.getBrazeLogDataProperty())
             )
         } else if (iReacting != null) {
             ReactingLogger.sendReactingOld(
@@ -156,9 +156,9 @@ fun onActionCart(
         logCartClick(productUnit, logData, iReacting)
 
         onCartClick(
-            itemUnit = productUnit.getItemUnit(),
-            bc = bridgeCallback,
-            cartDirectButton = btnCart,
+            pUnit = productUnit.itemUnit,
+            bridgeCallback = bridgeCallback,
+            btnCart = btnCart,
             ordCnt = ordCnt
         )
 
@@ -192,7 +192,7 @@ fun logCartClick(
                 logData,
                 "상품_장바구니담기",
                 getUnitReactingDepth4(productUnit),
-                brazeLogData = BrazeLogData("장바구니담기", productUnit.getItemUnit().getBrazeLogDataProperty())
+                brazeLogData = BrazeLogData("장바구니담기", productUnit.itemUnit.getBrazeLogDataProperty())
             )
             iReacting != null -> ReactingLogger.sendReactingOld(
                 iReacting.reactingDepth1,
@@ -275,8 +275,8 @@ fun onActionStorePick(
         showStorePickInfoView(
             itemView,
             anchorView,
-            productUnit.getItemUnit().siteNo,
-            productUnit.getItemUnit().itemId
+            productUnit.itemUnit.siteNo,
+            productUnit.itemUnit.itemId
         )
     }
 }
@@ -342,10 +342,10 @@ fun onActionReplaceProduct(
         val rplcProductUrl = productUnit.repMediaData.rplcProductUrl
         if (rplcProductUrl.isNullOrEmpty()) {
             val bundle = Bundle().apply {
-                putString("itemId", productUnit.getItemUnit().itemId)
-                putString("siteNo", productUnit.getItemUnit().siteNo)
+                putString("itemId", productUnit.itemUnit.itemId)
+                putString("siteNo", productUnit.itemUnit.siteNo)
                 // The display price passed on is replaceSellPrc, not the regular sell price.
-                putString("displayPrc", productUnit.getItemUnit().replaceSellPrc)
+                putString("displayPrc", productUnit.itemUnit.replaceSellPrc)
             }
             ScreenStack.addScreen(
                 bridgeCallback.fragmentActivity,
@@ -390,7 +390,7 @@ fun onActionDeliveryEmblem(
             )
         }
         // 해당 상품의 배송정보 페이지로 이동 메소드 호출
-        WebLauncher.get().loadUrlFP(DisplayMallProvider.getTopDisplayMall(), productUnit.getItemUnit().shppInfoLnkd)
+        WebLauncher.get().loadUrlFP(DisplayMallProvider.getTopDisplayMall(), productUnit.itemUnit.shppInfoLnkd)
     }
 }
 
@@ -412,7 +412,7 @@ fun onActionReview(
     if (productUnit != null) {
         // With no review info, an empty posting id is used for both the old log and the review
         // screen.
-        val postngId = productUnit.getItemUnit().reviewAddtInfoData?.postngId ?: ""
+        val postngId = productUnit.itemUnit.reviewAddtInfoData?.postngId ?: ""
         if (logData != null) {
             ReactingLogger.sendReacting(
                 "t00060",
@@ -439,7 +439,7 @@ fun onActionReview(
 
             ReviewFullScreenFragment.newInstance(
                 bridgeCallback?.displayMall ?: DisplayMallProvider.getTopDisplayMall(),
-                productUnit.getItemUnit().itemId,
+                productUnit.itemUnit.itemId,
                 postngId,
                 0
             )
@@ -467,7 +467,7 @@ fun onActionReviewThumbnail(
     if (productUnit != null) {
         // Uses the same "t00060" code as a review click, told apart by the tarea_addt_val of
         // "리뷰이미지".
-        val postngId = productUnit.getItemUnit().reviewAddtInfoData?.postngId ?: ""
+        val postngId = productUnit.itemUnit.reviewAddtInfoData?.postngId ?: ""
         if (logData != null) {
             ReactingLogger.sendReacting(
                 "t00060",
@@ -488,7 +488,7 @@ fun onActionReviewThumbnail(
             bridgeCallback?.fragmentActivity ?: SsgApplication.sActivityContext,
             ReviewFullScreenFragment.newInstance(
                 bridgeCallback?.displayMall ?: DisplayMallProvider.getTopDisplayMall(),
-                productUnit.getItemUnit().itemId, postngId, index
+                productUnit.itemUnit.itemId, postngId, index
             )
         )
     }

@@ -28,7 +28,7 @@ public abstract class ProductBenefitInfoItemBinding extends ViewDataBinding {
    * expressions are refreshed.
    */
   @Bindable
-  public ProductBenefitAdapter.ProductBenefitViewHolder mHolder;
+  public ProductBenefitAdapter.ProductBenefitViewHolder holder;
 
   /**
    * _localFieldCount is passed to ViewDataBinding as the number of observable fields it tracks for
@@ -45,7 +45,7 @@ public abstract class ProductBenefitInfoItemBinding extends ViewDataBinding {
 
   @Nullable
   public ProductBenefitAdapter.ProductBenefitViewHolder getHolder() {
-    return mHolder;
+    return holder;
   }
 
   @NonNull

@@ -108,7 +108,7 @@ fun addBenefitItem(
 
     when (benefit.type) {
         "eospickup" -> {
-            if (AppData.userInfo?.emPickuStrYn.equals("Y", true)) {
+            if (UserInfoStore.userInfo?.emPickuStrYn.equals("Y", true)) {
                 if (benefit.txt.isValid()) {
                     benefitList.add(PUBenefit(textBenefitType, PUBenefitText(getMediumString(benefit.txt), uiOption =  orderInfo.uiOption), benefit.type))
                 }
@@ -122,7 +122,7 @@ fun addBenefitItem(
                 benefitList.add(
                     PUBenefit(
                         textInfoBenefitType,
-                        TextInfoData(getMediumString(orderInfo.txt), uiOption = orderInfo.uiOption, iconOption = orderInfo.iconOption, contentDescription = orderInfo.txt + " 확인 버튼", deliveryType = DeliveryType.M_PICKUP),
+                        TextInfoData(getMediumString(orderInfo.txt), ui = orderInfo.uiOption, iconOption = orderInfo.iconOption, viewRplcTxt = orderInfo.txt + " 확인 버튼", additionalInfoUiType = DeliveryType.M_PICKUP),
                         benefit.type
                     )
                 )
@@ -168,7 +168,7 @@ fun <T : ItemUnit> addItemBenefitByKey(
         }
         "purchaseItem" -> {
             // 마이상품 내 구매상품인 경우,
-            if (PurchaseItemCache.myPurchItemSet.contains(itemUnit.itemId)) {
+            if (PurchaseItemCache.getMyPurchItemSet().contains(itemUnit.itemId)) {
                 val textData = PUBenefitText(getMediumString(orderInfo.txt), uiOption = orderInfo.uiOption)
                 benefitList.add(PUBenefit(textBenefitType, textData, orderInfo.key))
             }
@@ -361,3 +361,6 @@ fun modifyTopBenefit(originTopBefitList: ArrayList<PUBenefit>): ArrayList<PUBene
     }
     return newList
 }
+
+// Benefit text is shown on one line: line breaks in the server text are dropped.
+private fun String.removeNewLine(): String = replace("\r", "").replace("\n", "")

@@ -10,7 +10,7 @@ import com.minolio.base.SsgApplication
  * Adapter for product cards; widthFull picks full width or the fixed 260dp card width for every
  * holder it binds.
  */
-class ProductCardAdapter(bridgeCallback: BridgeCallback) : BaseListAdapter3<ProductCardAdapter.ProductViewHolder>(bridgeCallback) {
+class ProductCardAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdapter<ProductCardAdapter.ProductViewHolder>(bridgeCallback) {
     val dataList = ArrayList<StackSwipeContentUiData>()
     var widthFull = false
 
@@ -35,7 +35,7 @@ class ProductCardAdapter(bridgeCallback: BridgeCallback) : BaseListAdapter3<Prod
      * Replaces the whole list. widthFull is set after notifyDataSetChanged, which works only
      * because binding runs later, on the next layout pass.
      */
-    fun setData(data: StackSwipeUiData) {
+    fun setData(data: TStackSwipeUiData) {
         dataList.clear()
         dataList.addAll(data.itemList)
         notifyDataSetChanged()
@@ -58,13 +58,13 @@ class ProductCardAdapter(bridgeCallback: BridgeCallback) : BaseListAdapter3<Prod
         }
 
         fun bindProduct(data: ProductItemUiData) {
-            binding.sdItemImg.loadFrescoUrl(data.itemUnit.itemImgUrl.orEmpty(), 102)
+            ImageBindingAdapter.loadFrescoUrl(binding.sdItemImg, data.itemUnit.itemImgUrl.orEmpty(), 102)
             binding.tvItemNm.text = data.productNm
 
             with(data.priceData) {
-                binding.tvStrikeOutPrice.asyncText(strikeOutPrice, true)
-                binding.tvDcRate.asyncText(dcRate, true)
-                binding.tvDisplayPrice.asyncText(dispPrice.toString())
+                BindingAdapters.asyncText(binding.tvStrikeOutPrice, strikeOutPrice, true)
+                BindingAdapters.asyncText(binding.tvDcRate, dcRate, true)
+                BindingAdapters.asyncText(binding.tvDisplayPrice, dispPrice)
             }
         }
 
@@ -80,7 +80,7 @@ class ProductCardAdapter(bridgeCallback: BridgeCallback) : BaseListAdapter3<Prod
 
         private fun onItemClick(view: View) {
             (view.tag as? ProductItemUiData)?.let {
-                onActionClick(it, iReacting = iReacting, reactingLogData = logData, unitTextInfo = emptyArray())
+                onActionClick(it, iReacting = iReacting, logData = logData)
             }
         }
     }

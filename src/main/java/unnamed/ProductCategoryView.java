@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Paged product list for a category; adds view type, filter helper and brand-category sibling data
  * to the paged view contract.
  */
-public interface ProductCategoryView extends PagedDataView {
+public interface ProductCategoryView extends PagedDataView<ConsolidationView> {
 
     @Override
     void clearData();
@@ -17,7 +17,7 @@ public interface ProductCategoryView extends PagedDataView {
     int getViewType();
 
     @Override
-    ContextProvider getView();
+    ConsolidationView getView();
 
     @Override
     boolean hasNext();

@@ -5,14 +5,14 @@ package unnamed
  * of another type throws ClassCastException instead of returning null.
  */
 fun HolderProperty.getPdModelHandle(): ReviewStateProvider? {
-    return (customProperty as? HandleViewHolder.HandleProperty)?.handle?.model as ReviewStateProvider?
+    return (customProperty as? HandleViewHolder.HandleProperty<*, *>)?.handle?.model as ReviewStateProvider?
 }
 
-fun HolderProperty.getPdRefreshUiHandle(): IRefreshUiHandle? {
-    // Returns null unless customProperty is a HandleProperty whose ui implements IRefreshUiHandle.
+fun HolderProperty.getPdRefreshUiHandle(): SubViewRefreshListener? {
+    // Returns null unless customProperty is a HandleProperty whose ui implements SubViewRefreshListener.
     // The check never throws.
-    return if (customProperty is HandleViewHolder.HandleProperty && (customProperty as HandleViewHolder.HandleProperty).handle.ui is IRefreshUiHandle) {
-        (customProperty as HandleViewHolder.HandleProperty).handle.ui as IRefreshUiHandle
+    return if (customProperty is HandleViewHolder.HandleProperty<*, *> && (customProperty as HandleViewHolder.HandleProperty<*, *>).handle.ui is SubViewRefreshListener) {
+        (customProperty as HandleViewHolder.HandleProperty<*, *>).handle.ui as SubViewRefreshListener
     } else null
 }
 
@@ -21,13 +21,13 @@ fun HolderProperty.getPdRefreshUiHandle(): IRefreshUiHandle? {
  * FilterEventHandler.
  */
 fun HolderProperty.getReviewModelHandle(): FilterEventHandler? {
-    return if (customProperty is HandleViewHolder.HandleProperty && (customProperty as HandleViewHolder.HandleProperty).handle.model is FilterEventHandler) {
-        (customProperty as HandleViewHolder.HandleProperty).handle.model as FilterEventHandler
+    return if (customProperty is HandleViewHolder.HandleProperty<*, *> && (customProperty as HandleViewHolder.HandleProperty<*, *>).handle.model is FilterEventHandler) {
+        (customProperty as HandleViewHolder.HandleProperty<*, *>).handle.model as FilterEventHandler
     } else null
 }
 
 fun HolderProperty.getReviewUiHandle(): ReviewUiHandle? {
-    return if (customProperty is HandleViewHolder.HandleProperty && (customProperty as HandleViewHolder.HandleProperty).handle.ui is ReviewUiHandle) {
-        (customProperty as HandleViewHolder.HandleProperty).handle.ui as ReviewUiHandle
+    return if (customProperty is HandleViewHolder.HandleProperty<*, *> && (customProperty as HandleViewHolder.HandleProperty<*, *>).handle.ui is ReviewUiHandle) {
+        (customProperty as HandleViewHolder.HandleProperty<*, *>).handle.ui as ReviewUiHandle
     } else null
 }

@@ -1,19 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.feature.product.detail.data.entity.cmm.rq.GetRQData
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.GetImgReviewData
 import com.minolio.feature.product.detail.data.entity.deal.DealInfo
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Each request returns a data flow of network results wrapping the parsed response.
  */
 interface ProductDetailRemoteSource {
-    suspend fun requestItemView(params: RequestParams) : DataFlow<NetResult<GetCommonData<DealInfo>>>
+    suspend fun requestItemView(params: RequestParams) : Flow<NetResult<GetCommonData<DealInfo>>>
     /**
      * Unlike the other requests, this one also takes a callback for the network task.
      */
-    suspend fun requestReviewData(params: RequestParams, onNetTaskListener: NetCallback<Any>) : DataFlow<NetResult<GetRQData>>
-    suspend fun requestPhotoReviewData(params: RequestParams) : DataFlow<NetResult<GetImgReviewData>>
+    suspend fun requestReviewData(params: RequestParams, onNetTaskListener: NetCallback<Any>) : Flow<NetResult<GetRQData>>
+    suspend fun requestPhotoReviewData(params: RequestParams) : Flow<NetResult<GetImgReviewData>>
 }

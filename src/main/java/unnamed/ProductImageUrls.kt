@@ -18,7 +18,7 @@ class ProductImageUrls {
                 val folder2 = itemId.substring(length - 4, length - 2)
                 val folder3 = itemId.substring(length - 6, length - 4)
 
-                "${DomainManager.getInstance().itemSsgCdnDomain}/$folder1/$folder2/$folder3/item/${itemId}_i1_500.jpg"
+                "${AppConfig.getInstance().itemSsgCdnDomain}/$folder1/$folder2/$folder3/item/${itemId}_i1_500.jpg"
             }
         }
     }

@@ -17,7 +17,7 @@ class ProductInfoViewHolder(
     parent: ViewGroup,
     property: HolderProperty
 ) : HandleViewHolder<ProductInfoBinding, PrdInfoUiData, ReviewActionListener, ReviewStateProvider>(
-    binding = ProductInfoBinding.inflate(parent.getInflater(), parent, false),
+    vBinding = ProductInfoBinding.inflate(parent.getInflater(), parent, false),
     property = property,
 ) {
 
@@ -87,8 +87,8 @@ class ProductInfoViewHolder(
         return if (infoImg != null && infoImg.isExpandType()) {
             if (expandHandler == null) {
                 expandHandler = ExpandPanel(
-                    root = vBinding.expandFrame,
-                    anchor = expandHandleView,
+                    expandFrame = vBinding.expandFrame,
+                    expandHandleView = expandHandleView,
                     property = property,
                     logData = logData,
                 )
@@ -108,10 +108,10 @@ class ProductInfoViewHolder(
         linkHandler.goLink(
             holder = this,
             urlType = prdInfoImgUrl.urlType!!,
-            preViewStr = prdInfoImgUrl.url,
-            title = "",
+            url = prdInfoImgUrl.url,
+            linkTxt = "",
             layerInfo = prdInfoImgUrl.layerInfo,
-            reactingTxt = reactingTxt,
+            reactingTitle = reactingTxt,
         )
     }
 
@@ -128,10 +128,10 @@ class ProductInfoViewHolder(
         linkHandler.goMsgLink(
             holder = this,
             urlType = PrdLinkTags.getUrlType(v) ?: "",
-            preViewStr = PrdLinkTags.getUrl(v),
-            title = PrdLinkTags.getLinkTxt(v) ?: "",
+            linkUrl = PrdLinkTags.getUrl(v),
+            linkTxt = PrdLinkTags.getLinkTxt(v) ?: "",
             layerInfo = PrdLinkTags.getLayerInfo(v),
-            reactingTxt = reactingTxt,
+            reactingTitle = reactingTxt,
         )
     }
 
@@ -141,8 +141,8 @@ class ProductInfoViewHolder(
      */
     private fun toggleExpand(infoList: ArrayList<PrdInfoItem>, reactingTxt: String?) {
         expandHandler?.let {
-            it.toggleExpand(infoList, reactingTxt) { tareaDtlCd, depth3 ->
-                sendReactingNew(tareaDtlCd, depth3, reactingTxt, ReactingParam("text", reactingTxt))
+            it.toggleExpand(infoList, reactingTxt ?: "") { tareaDtlCd, depth3 ->
+                sendReactingNew(tareaDtlCd, depth3, reactingTxt, UnitTextInfo("text", reactingTxt))
             }
         }
     }
@@ -153,7 +153,7 @@ class ProductInfoViewHolder(
             setLeftMargin(glLeft, uiData)
             setRightMargin(glRight, uiData)
 
-            itemView.setConstrainedWidth(uiData)
+            setConstrainedWidth(itemView, uiData)
 
             // A recycled holder may still hold a panel for the previous item, so it is reset and
             // cleared before new data is bound.
@@ -166,18 +166,18 @@ class ProductInfoViewHolder(
 
             uiData.infoItem?.let { infoItem ->
                 setMessage(tvMsg, infoItem)
-                setCdnIcon(ivLeftIcon, infoItem.leftImgInfo, uiData.reactingTxt, isUgc)
-                setCdnIcon(ivRightIcon, infoItem.rightImgInfo, uiData.reactingTxt, isUgc)
+                setCdnIcon(ivLeftIcon, infoItem.leftImgInfo, uiData.reactingTxt, isMembershipOpen())
+                setCdnIcon(ivRightIcon, infoItem.rightImgInfo, uiData.reactingTxt, isMembershipOpen())
             }
         }
     }
 
     override fun onErrorVideo(videoConfig: VideoItemConfig) {
-        onErrorVideo(this, videoConfig)
+        VideoEventHelper.onErrorVideo(this, videoConfig)
     }
 
     override fun onVideoCompleted(videoConfig: VideoItemConfig) {
-        onVideoCompleted(this, videoConfig)
+        VideoEventHelper.onVideoCompleted(this, videoConfig)
     }
 
     companion object {

@@ -23,7 +23,7 @@ import com.minolio.feature.product.detail.data.entity.detail.base.PDWebUrl
 import com.minolio.feature.product.detail.data.entity.detail.base.SpcShopInfo
 import com.minolio.feature.product.detail.data.entity.detail.PDInfo
 import com.minolio.feature.product.detail.presentation.common.cmm.widget.ConfigureConstraintLayout
-import unnamed.ViewHolderFactory.HolderProperty
+import unnamed.AbstractReactingViewHolder.HolderProperty
 
 /**
  * Binds the top price section of a product detail: brand and official store, icons, name, origin,
@@ -244,7 +244,7 @@ class ProductInitViewHolder(parent: ViewGroup, property: HolderProperty) : BaseV
                 val url = fstSellprcInfo.url
                 vBinding.flFstSellprcInfo.visibility = View.VISIBLE
                 vBinding.tvFstSellprcTitle.text = title
-                vBinding.tvFstSellprc.text = StringFormatUtils.toCommaFormat(fstSellprcInfo.fstSellprc, itemView.context.getString(StringResourceIds.won))
+                vBinding.tvFstSellprc.text = StringUtils4.toCommaFormat(fstSellprcInfo.fstSellprc, itemView.context.getString(StringResourceIds.won))
                 if (TextUtils.isEmpty(url)) {
                     vBinding.ivFstSellprcInfo.visibility = View.GONE
                 } else {
@@ -349,7 +349,7 @@ class ProductInitViewHolder(parent: ViewGroup, property: HolderProperty) : BaseV
             // force-unwrapped whenever the sell price is non-empty.
             if (price!!.type == "0006" && (price.bestAmt == null || price.bestAmt == "0")) {
                 vBinding.tvSellPrcPrefix.visibility = View.VISIBLE
-                if (!StringFormatUtils.checkNumeric(sellPrc)) vBinding.tvSellPrcSub.text = ""
+                if (!StringUtils2.isNumber(sellPrc)) vBinding.tvSellPrcSub.text = ""
             }
             vBinding.tvSellPrc.text = sellPrc
         }

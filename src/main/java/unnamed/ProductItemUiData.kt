@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.widget.CompoundButton
 
 import com.minolio.base.data.entity.ItemUnit
+import com.minolio.base.data.entity.like.LikeInfo
 
 import java.io.IOException
 
@@ -43,4 +44,8 @@ open class ProductItemUiData @Throws(IOException::class) constructor(override va
         productNm = itemUnit.productName
         priceData = itemUnit.priceWithRentalData
     }
+
+    override fun getAttnDivDtlCd(): String? = LikeInfoHelper.getAttnDivDtlCd(this)
+
+    override fun getLikeInfo(): LikeInfo? = LikeInfoHelper.getLikeInfo(this)
 }

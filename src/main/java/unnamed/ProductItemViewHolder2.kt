@@ -25,7 +25,7 @@ class ProductItemViewHolder2(
             val bShowDeliveryIcon = data.deliveryIconUrl.isNotEmpty()
             sdDeliveryIcon.run {
                 if (bShowDeliveryIcon) FrescoImageLoader.loadImage(
-                    ImageLoadCaller(ItemHistoryProductBinding::class.java, "onDataChanged"),
+                    ImageLoadTag(ItemHistoryProductBinding::class.java, "onDataChanged"),
                     700,
                     sdDeliveryIcon,
                     data.deliveryIconUrl,
@@ -37,7 +37,7 @@ class ProductItemViewHolder2(
             tvItemNm.text = data.itemNm
             tvDisplayPrice.text = data.dispPrice
             FrescoImageLoader.loadImage(
-                ImageLoadCaller(ProductItemViewHolder2::class.java, "onDataChanged"),
+                ImageLoadTag(ProductItemViewHolder2::class.java, "onDataChanged"),
                 101, sdThumbnail, data.origin.itemImgUrl, null
             )
             // The button state is bound on every data change, and also from onDataDuplicated, so
@@ -50,18 +50,18 @@ class ProductItemViewHolder2(
         // The corners are rounded once at creation, with an 8 dp radius.
         itemView.setRoundCorner(8.toPx(), -1)
         binding.run {
-            setProductDimFilter(sdThumbnail)
+            sdThumbnail.setProductDimFilter()
             val cbCheck = binding.cbCheck
             bindCheckBox(cbCheck)
             // The clicks are routed through runWithData, so the handlers act on whatever data is
             // bound at click time, not at creation.
             btnCart.setOnClickListener { onCartClick(this@ProductItemViewHolder2, property, it) }
             btnLike.setOnClickListener { onLikeClick(this@ProductItemViewHolder2, property, it) }
-            setItemClickAction {
+            setItemClickAction { data ->
                 // A product that has stopped selling shows a cancelable alert instead of running
                 // the normal click action.
-                if (!isStopSelling) {
-                    onActionClick(iReacting = iReacting, logData = logData, product = this)
+                if (!data.isStopSelling) {
+                    onActionClick(iProductUnit = data, iReacting = iReacting, logData = logData)
                 } else {
                     CustomAlertDialog.Builder(itemView.context).run {
                         setMessage(StringResourceIds.accessibility_history_stopped_selling)
@@ -83,8 +83,8 @@ class ProductItemViewHolder2(
             iReacting = iReacting,
             logData = logData,
             bridgeCallback = property.bridgeCallback,
-            product = this,
-            button = view as CartButton
+            productUnit = this,
+            btnCart = view as CartButton
         )
     }
 
@@ -97,8 +97,8 @@ class ProductItemViewHolder2(
             iReacting = iReacting,
             logData = logData,
             bridgeCallback = property.bridgeCallback,
-            product = this,
-            button = view as LikeButton
+            productUnit = this,
+            btnLike = view as LikeButton
         )
     }
 

@@ -5,25 +5,27 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 
 class ProductItemViewHolder3(parent: ViewGroup) :
-    BaseBindingViewHolder<ProductItemBinding, PbProductUiData>(
+    BaseBindingViewHolder2<ProductItemBinding, PbProductUiData>(
         ProductItemBinding.inflate(parent.getInflater(), parent, false)
     ) {
 
     init {
-        vBinding.sdImage.setProductDimFilter()
+        binding.sdImage.setProductDimFilter()
 
         itemView.setOnClickListener(::onItemClicked)
     }
 
     override fun onDataChanged(data: PbProductUiData, position: Int) {
+        // onItemClicked reads the bound item back from the row's tag.
+        itemView.tag = data
         // Non-adult items pass a null filter so a recycled view does not keep the adult filter
         // from an earlier item.
-        vBinding.sdImage.setProductImage(data.imgUrl, filter = if (data.isAdult) filter else null)
-        vBinding.tvSoldOut.isVisible = data.isSoldOut
+        binding.sdImage.setProductImage(data.imgUrl, filter = if (data.isAdult) filter else null)
+        binding.tvSoldOut.isVisible = data.isSoldOut
 
-        vBinding.tvItemNm.setTextWithVisibility(data.itemNm)
-        vBinding.tvOptionNm.setTextWithVisibility(data.optnNm)
-        vBinding.tvCount.setTextWithVisibility(data.ordQty)
+        binding.tvItemNm.setTextWithVisibility(data.itemNm)
+        binding.tvOptionNm.setTextWithVisibility(data.optnNm)
+        binding.tvCount.setTextWithVisibility(data.ordQty)
     }
 
     /**
@@ -31,7 +33,7 @@ class ProductItemViewHolder3(parent: ViewGroup) :
      * bound.
      */
     private val filter by lazy {
-        ImageFilter(itemView.context, vBinding.sdImage.hierarchy.roundingParams, ImageFilter.AdultDrawableType.Default)
+        ImageFilter(itemView.context, binding.sdImage.hierarchy.roundingParams, ImageFilter.AdultDrawableType.Default)
     }
 
     private fun onItemClicked(view: View) {
@@ -40,7 +42,7 @@ class ProductItemViewHolder3(parent: ViewGroup) :
         if (view.tag !is PbProductUiData) return
         val item = view.tag as PbProductUiData
 
-        ReactingLogger.sendReacting("t00001", logData = this.logData)
+        ReactingLogger.sendReacting("t00001", data = this.logData)
         WebLauncher.get().loadUrl(item.origin.itemDtlUrl)
     }
 }

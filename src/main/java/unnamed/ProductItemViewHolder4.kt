@@ -3,7 +3,7 @@ package unnamed
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.TextView
 
 class ProductItemViewHolder4(
     parent: ViewGroup,
@@ -49,7 +49,7 @@ class ProductItemViewHolder4(
         // 배송정보
         binding.pvDeliveryInfo.setData(data, iReacting, logData)
         // 장바구니
-        binding.vExpCart.setCartData(data, iReacting, logData, bridgeCallback)
+        binding.vExpCart.setCartData(data, iReacting, logData, property.bridgeCallback)
 
         // 타이틀
         setTextOrHide(binding.tvProductTitle, data.productTitle)
@@ -63,18 +63,18 @@ class ProductItemViewHolder4(
         setTextOrHide(binding.tvDisplayPrice, data.priceData.dispPrice)
     }
 
-    override fun onErrorVideo(videoItem: VideoItemConfig?) {
+    override fun onErrorVideo(videoItem: VideoItemConfig) {
         super.onErrorVideo(videoItem)
     }
 
-    override fun onVideoCompleted(videoItem: VideoItemConfig?) {
+    override fun onVideoCompleted(videoItem: VideoItemConfig) {
         super.onVideoCompleted(videoItem)
     }
 
     /*
     * 공백이나 NULL일 경우 숨김처리
     * */
-    fun <T : CharSequence?> setTextOrHide(view: AppCompatTextView, data: T) {
+    fun <T : CharSequence?> setTextOrHide(view: TextView, data: T) {
         // TextUtils.isEmpty treats both null and "" as empty. A text of only spaces is still
         // shown.
         val isValid = !TextUtils.isEmpty(data)

@@ -58,7 +58,7 @@ class ProductItemViewHolder5(parent: ViewGroup, property: HolderProperty) :
             imageLoadTag,
             102,
             vBinding.sdImage,
-            data.imgUrl,
+            data.itemImgUrl ?: "",
             null
         )
         // Name
@@ -96,7 +96,7 @@ class ProductItemViewHolder5(parent: ViewGroup, property: HolderProperty) :
             // keep that order.
             updateSoldOutVisibility(false)
 
-            vBinding.tvSoldOut.visibility = if (data.isSoldOut) {
+            vBinding.tvSoldOut.visibility = if (data.soldOut) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -19,7 +19,7 @@ class ProductLinkHandler(@JvmField val property: HolderProperty, @JvmField val l
         when (urlType) {
             "10" -> {
                 holder.sendReactingNew("t00020","\uc548\ub0b4_\ud074\ub9ad", reactingTitle, UnitTextInfo("text", reactingTitle))
-                WebLauncher.get().loadUrlLayer(property.bridgeCallback.displayMall, url, getPdRefreshUiHandle(property)?.browserEventListener)
+                WebLauncher.get().loadUrlLayer(property.bridgeCallback.displayMall, url, property.getPdRefreshUiHandle()?.browserEventListener)
             }
 
             "20" -> {
@@ -68,7 +68,7 @@ class ProductLinkHandler(@JvmField val property: HolderProperty, @JvmField val l
                 // Parameters whose value is null are left out of the map.
                 uri.getQueryParameter(paramName)?.let { params[paramName] = it }
             }
-            getPdRefreshUiHandle(property)?.onActionRefreshPage(Pair("params", params))
+            property.getPdRefreshUiHandle()?.onActionRefreshPage(Pair("params", params))
         } catch (e: Exception) {
             AppLogger.error("DEVLOG_ERROR : " + e.message)
             e.stackTrace

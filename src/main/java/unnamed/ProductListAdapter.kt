@@ -13,8 +13,8 @@ import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
 class ProductListAdapter(
     fragmentState: FragmentState,
     videoListener: VideoEventListener,
-    val createHolder: (ViewGroup, Int, CommonHolder.HolderProperty) -> ViewHolderBase?
-) : SectionAutoAdapter<ProdTypeRegistry.ProdSection?>(fragmentState, videoListener) {
+    val createHolder: (ViewGroup, Int, HolderProperty) -> ViewHolderBase?
+) : SectionAutoAdapter<ProdTypeRegistry.ProdSection>(fragmentState, videoListener) {
     val viewPool2: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
 
     /**
@@ -33,14 +33,14 @@ class ProductListAdapter(
      * from that registry.
      */
     init {
-        ProdTypeRegistry.defineAutoViewHolder(this)
-        this.setSectionNames(ProdTypeRegistry.getProdTypeNameMap())
+        with(ProdTypeRegistry) { defineAutoViewHolder() }
+        sectionNames = ProdTypeRegistry.prodTypeNameMap
     }
 
     override fun interceptCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-        commonProperty: CommonHolder.HolderProperty
+        commonProperty: HolderProperty
     ): ViewHolderBase? {
         // Only type 100 and the fold-web type go to the caller's factory; null for others falls
         // back to the auto-created holders.
@@ -57,12 +57,11 @@ class ProductListAdapter(
      * Call this before binding: holders read both handlers through the shared custom property.
      */
     fun initProperty(uiHandle: SellerPageEventHandler, modelHandle: ReviewStateProvider) {
-        this.setCustomProperty(
+        this.customProperty =
             HandleViewHolder.HandleProperty(
                 AutoVHolder.Handle(
                     uiHandle, modelHandle
                 )
             )
-        )
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.minolio.base.data.entity.DispCtgList
+
 import unnamed.FilterHelper as SearchFilterManager3
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -47,12 +49,13 @@ class ProductListAdapter2(mall: DisplayMall) : BaseAdapter2(mall) {
         holder.setBrandVideoResources(
             position,
             getItem(position) as BannerList,
-            getVideoEventListener()
+            videoEventListener
         )
     }
 
-    fun bindRootCategoryList(position: Int, holder: CategoryGridViewHolder2) {
-        holder.setCategoryList(getItem(position) as ArrayList<*>)
+    fun bindRootCategoryList(position: Int, holder: RootCategoryListViewHolder) {
+        @Suppress("UNCHECKED_CAST")
+        holder.setCategoryList(getItem(position) as ArrayList<DispCtgList>)
         holder.setOnItemClickListener(rootCategoryItemClickListener)
     }
 
@@ -97,7 +100,7 @@ class ProductListAdapter2(mall: DisplayMall) : BaseAdapter2(mall) {
             }
 
             TYPE_CATEGORY_LIST -> {
-                bindRootCategoryList(position, holder as CategoryGridViewHolder2)
+                bindRootCategoryList(position, holder as RootCategoryListViewHolder)
             }
 
             TYPE_CATEGORY_DEPTH -> {
@@ -129,7 +132,7 @@ class ProductListAdapter2(mall: DisplayMall) : BaseAdapter2(mall) {
             }
 
             TYPE_CATEGORY_LIST -> {
-                CategoryGridViewHolder2(
+                RootCategoryListViewHolder(
                     LayoutInflater.from(parent.context)
                         .inflate(LayoutIds.list_item_root_category, parent, false)
                 )
@@ -159,7 +162,7 @@ class ProductListAdapter2(mall: DisplayMall) : BaseAdapter2(mall) {
             }
 
             TYPE_BRAND_PLANSHOP_BANNER -> {
-                PlanshopBannerViewHolder(parent, getBridgeCallback(), getVideoEventListener())
+                PlanshopBannerViewHolder(parent, bridgeCallback, videoEventListener)
             }
 
             TYPE_BRAND_MALL_IMAGE_BANNER -> {
@@ -168,8 +171,8 @@ class ProductListAdapter2(mall: DisplayMall) : BaseAdapter2(mall) {
                 BannerViewHolder3(
                     parent,
                     AbstractReactingViewHolder.HolderProperty(
-                        getBridgeCallback() ?: throw IllegalArgumentException("Required value was null."),
-                        getVideoEventListener() ?: throw IllegalArgumentException("Required value was null."),
+                        bridgeCallback ?: throw IllegalArgumentException("Required value was null."),
+                        videoEventListener ?: throw IllegalArgumentException("Required value was null."),
                     )
                 )
             }
@@ -185,7 +188,7 @@ class ProductListAdapter2(mall: DisplayMall) : BaseAdapter2(mall) {
                         onLnbOpenButtonClicked,
                         null
                     ).apply {
-                        setBridgeCallback(getBridgeCallback())
+                        setBridgeCallback(this@ProductListAdapter2.bridgeCallback)
                     }
                 } ?: RootViewHolder(View(parent.context))
             }
@@ -198,7 +201,7 @@ class ProductListAdapter2(mall: DisplayMall) : BaseAdapter2(mall) {
                         parent.context,
                         parent,
                         it,
-                        getBridgeCallback()!!
+                        bridgeCallback!!
                     )
                 } ?: RootViewHolder(View(parent.context))
             }

@@ -22,7 +22,7 @@ class ProductListCsBotViewHolder(
     }
 
     init {
-        binding.lifecycleOwner = bridgeCallback.viewLifecycleOwner
+        binding.lifecycleOwner = bridgeCallback.getViewLifecycleOwner()
         val msgManager = LinearLayoutManager(
             SsgApplication.sActivityContext, RecyclerView.HORIZONTAL, false
         ).apply {

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-internal class ProductListUnitViewHolder(parent: ViewGroup, property: BaseUnitViewHolder.HolderProperty)
+internal class ProductListUnitViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty)
     : HandleViewHolder<ProductListUnitBinding, ProdAdUiData, ReviewActionListener, ReviewStateProvider>(
     ProductListUnitBinding.inflate(parent.getInflater(), parent, false), property) {
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class ProductListViewHolder(parent: ViewGroup, property: ProductModuleHolder.Property) : BaseModuleItemHolder<ItemProductListBinding, SwipeProductListUiData>(
+class ProductListViewHolder(parent: ViewGroup, property: HolderProperty) : BaseVideoItemHolder<ItemProductListBinding, TStackSwipeUiData>(
     ItemProductListBinding.inflate(parent.getInflater(), parent, false), property) {
 
-    private val adapter = ProductListAdapter(property.bridgeCallback)
+    private val adapter = ProductCardAdapter(property.bridgeCallback)
 
     init {
         vBinding.rvProduct.run {
@@ -21,7 +21,7 @@ class ProductListViewHolder(parent: ViewGroup, property: ProductModuleHolder.Pro
         }
     }
 
-    override fun onDataChanged(data: SwipeProductListUiData, position: Int) {
+    override fun onDataChanged(data: TStackSwipeUiData, position: Int) {
         // Null or empty lists hide the row instead of showing an empty scroller.
         if (data.itemList.isNullOrEmpty()) {
             vBinding.rvProduct.visibility = View.GONE

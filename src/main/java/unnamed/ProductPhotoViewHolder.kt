@@ -56,7 +56,7 @@ class ProductPhotoViewHolder(
         sendReactingNew(
             "t00060",
             "포토_크게보기",
-            ReactingParam("tarea_addt_val", "포토_크게보기")
+            UnitTextInfo("tarea_addt_val", "포토_크게보기")
         )
 
         // With no data or a null media list, nothing opens, yet the reacting log above has already

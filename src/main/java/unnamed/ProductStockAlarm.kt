@@ -18,7 +18,7 @@ class ProductStockAlarm(
         // The newer log data takes precedence; the older reacting depths are used only when it is
         // absent.
         if (logData != null) {
-            sendReacting("t00006", logData, "상품_입고알림", productUnit.getUnitReactingDepth4())
+            ReactingLogger.sendReacting("t00006", logData, "상품_입고알림", productUnit.getUnitReactingDepth4())
         } else {
             iReacting?.let {
                 sendReactingOld(it.reactingDepth1, it.reactingDepth2, "상품_입고알림", productUnit.getUnitReactingDepth4())

@@ -26,7 +26,7 @@ class ProductTimedealViewHolder(
 ), BannerBindable, ConfigureConstraintLayout.ConfigurationChangedListener {
 
     init {
-        setProductDimFilter(vBinding.sdImage)
+        vBinding.sdImage.setProductDimFilter()
         vBinding.root.setCallback(this)
 
         vBinding.tvNotiAlarm.setOnClickListener {
@@ -44,7 +44,7 @@ class ProductTimedealViewHolder(
             }
         }
         itemView.setOnClickListener {
-            (itemView.tag as? TimeDealItemUiData)?.takeIf { it.isInSale }?.let { data ->
+            (itemView.tag as? TimeDealItemUiData)?.takeIf { it.isInSale() }?.let { data ->
                 sendReactingNew(
                     "t00107"
                     , "판매중상품_클릭"
@@ -88,7 +88,7 @@ class ProductTimedealViewHolder(
     // Each unit is taken modulo the next larger one, so 90061000 ms gives 1 day and 01:01:01. Zero
     // or negative time shows 00:00:00.
     private fun TimedealItemBinding.updateDdayText(data: TimeDealItemUiData, remainMillis: Long) {    // D-Day, Hour:Min:Sec 업데이트
-        if (data.isInSale) {
+        if (data.isInSale()) {
             val days = if (remainMillis > 0) TimeUnit.MILLISECONDS.toDays(remainMillis) else 0
             val hours =  if (remainMillis > 0) TimeUnit.MILLISECONDS.toHours(remainMillis) % 24 else 0
             val minutes =  if (remainMillis > 0) TimeUnit.MILLISECONDS.toMinutes(remainMillis) % 60 else 0
@@ -112,8 +112,8 @@ class ProductTimedealViewHolder(
 
         // Nothing is started and the text is not refreshed while the fragment is not resumed, so
         // paused screens do not keep ticking.
-        if (isFragmentResumed(property.bridgeCallback)) {
-            val remainMillis = data.remainMillis
+        if (property.bridgeCallback.isFragmentResumed()) {
+            val remainMillis = data.getRemainMillis()
             // With no time left no timer is created, but the text below is still drawn once so
             // that it shows zero.
             if (remainMillis > 0) {
@@ -154,12 +154,12 @@ class ProductTimedealViewHolder(
         // A quantity that cannot be parsed counts as zero, which is treated as sold out once
         // selling has started.
         val remainCnt = data.origin.usablInvQty.toIntDef(0)
-        val isNotiCount = remainCnt in 1..10 && data.isInSale
-        val isSoldOut = remainCnt <= 0 && data.isSellingStart
+        val isNotiCount = remainCnt in 1..10 && data.isInSale()
+        val isSoldOut = remainCnt <= 0 && data.isSellingStart()
 
         // The branches run in priority order: not yet open, then sold out, then ended. Sold out is
         // only shown while selling has not ended.
-        if(!data.isSellingStart){
+        if(!data.isSellingStart()){
             // 판매 오픈 전
             val spannableString = SpannableString(SsgApplication.getContext().getString(R.string.template_timedeal_badge_scheduled))
             spannableString.applyUnderLine()
@@ -167,13 +167,13 @@ class ProductTimedealViewHolder(
             tvBadgeDate.text = String.format(SsgApplication.getContext().getString(R.string.template_timedeal_badge_scheduled_date), data.sellStartDay, data.sellStartTime)
             tvBadgeDate.isVisible = true
             clBadge.isVisible = true
-        } else if (isSoldOut && !data.isSellingEnd) {
+        } else if (isSoldOut && !data.isSellingEnd()) {
             // 품절
             tvBadge.text = SsgApplication.getContext().getString(R.string.template_timedeal_badge_soldout)
             tvBadgeDate.text = ""
             tvBadgeDate.isVisible = false
             clBadge.isVisible = true
-        } else if (data.isSellingEnd) {
+        } else if (data.isSellingEnd()) {
             // 판매 종료
             tvBadge.text = SsgApplication.getContext().getString(R.string.template_timedeal_badge_end)
             tvBadgeDate.text = ""
@@ -186,10 +186,10 @@ class ProductTimedealViewHolder(
         tvNotiCount.isVisible = isNotiCount
         tvNotiCount.text = data.remainCntTxt
         // The alarm link is offered only before selling starts and only when the data allows it.
-        tvNotiAlarm.isVisible = data.isAlarmDisplayable && !data.isSellingStart
+        tvNotiAlarm.isVisible = data.isAlarmDisplayable && !data.isSellingStart()
 
         // 판매 중일 때 D-Day, Hour:Min:Sec 업데이트
-        if(data.isInSale){
+        if(data.isInSale()){
             // When sold out, the countdown is hidden and no timer is started.
             if(!isSoldOut) {
                 lyDday.isVisible = true
@@ -202,7 +202,7 @@ class ProductTimedealViewHolder(
         }
 
         // 판매 중일 때만 가격 노출
-        if (data.isInSale && !isSoldOut){
+        if (data.isInSale() && !isSoldOut){
             tvPrice.isVisible = true
             tvPrice.text = data.dispPrice
         }else {
@@ -238,7 +238,7 @@ class ProductTimedealViewHolder(
         tvNotiCount.backgroundTintList = ColorStateList.valueOf(data.notiColor)
         vBg.setBackgroundColor(data.bgColor)
 
-        loadImage(ImageLoadTag(TimeDealItemUiData::class.java, "onDataChanged"), 200, sdImage, data.origin.itemImgUrl, null)
+        FrescoImageLoader.loadImage(ImageLoadTag(TimeDealItemUiData::class.java, "onDataChanged"), 200, sdImage, data.origin.itemImgUrl, null)
         tvTotalCount.setTextWithVisibility(data.origin.subTitleNm1)
         tvTitle1.setTextWithVisibility(data.origin.maiTitleNm1)
         tvTitle2.setTextWithVisibility(data.origin.maiTitleNm2)
@@ -252,7 +252,7 @@ class ProductTimedealViewHolder(
                 else -> 1.0f
             }
             sdvFestaIcon.isVisible = true
-            loadImage(
+            FrescoImageLoader.loadImage(
                 ImageLoadTag(ProductTimedealViewHolder::class.java, "onDataChanged"),
                 700,
                 sdvFestaIcon,

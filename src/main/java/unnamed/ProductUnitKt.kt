@@ -11,6 +11,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import androidx.core.content.res.ResourcesCompat
+import com.facebook.drawee.generic.RoundingParams
 import com.minolio.base.SsgApplication
 import com.minolio.base.data.entity.DealCmptItem
 import com.minolio.base.data.entity.ItemUnit
@@ -31,8 +32,8 @@ fun RepMediaItem.setVideoImpossible(itemUnit: ItemUnit) {//동영상 없어도 �
 }
 
 fun updateCartButtons(productUnit: ProductItemUiData) {
-    productUnit.cartBtnEnable = !productUnit.itemUnit.stoppedSellingYn.equals("Y", true)
-    productUnit.expCartBtnVisible = !productUnit.isSoldOut
+    productUnit.isCartBtnEnable = !productUnit.itemUnit.stoppedSellingYn.equals("Y", true)
+    productUnit.isExpCartBtnVisible = !productUnit.isSoldOut
 }
 
 fun createPriceData(
@@ -55,8 +56,8 @@ fun createPriceData(
                 }
 
     return PuPriceData(dispPrice, priceAcc).also {
-        it.rawDispPrice = rawDispPrice
-        it.rawDispPriceUnit = rawDispPriceUnit
+        it.rawDispPrice = rawDispPrice ?: ""
+        it.rawDispPriceUnit = rawDispPriceUnit ?: ""
         it.dcRate = dcRate
         it.rawStrikeOutPrice = rawStrikeOutPrice
         it.strikeOutPrice = strikeOutPriceStr
@@ -154,7 +155,7 @@ fun <T : ItemUnit, C : ProductItemUiData> getProductUnitData(
         itemUnit : T?,
         bridgeCallback: BridgeCallback,
         localRanking : Int = -1,
-        theme : ProductTheme = ProductThemeProvider.getProduct(bridgeCallback),
+        theme : ProductTheme = ProductThemeConfig.getProduct(bridgeCallback),
         forceBenefitOldType: Boolean? = null) : C?{
 
     return if (itemUnit != null) {
@@ -350,7 +351,7 @@ fun getDeliveryInfoData(itemUnit: ItemUnit): DeliveryInfo {
     }
 }
 
-fun getRankingData(itemUnit: ItemUnit, localRanking: Int): DisplayOrderData? {
+fun getRankingData(itemUnit: ItemUnit, localRanking: Int): KeywordRankInfo? {
 
     var rankStr: String? = null
     when {
@@ -358,7 +359,7 @@ fun getRankingData(itemUnit: ItemUnit, localRanking: Int): DisplayOrderData? {
         // or a non-positive value gives no ranking. Ranks under 10 are two-digit padded, for
         // example 7 becomes "07", and larger ranks are comma-formatted, for example 1234 becomes
         // "1,234".
-        localRanking != - 1 -> rankStr = localRanking.toString().toCommaFormat().toTwoDigitString()
+        localRanking != - 1 -> rankStr = if (localRanking < 10) localRanking.toTwoDigitString() else localRanking.toString().toCommaFormat()
         itemUnit.dispRankOrdr.isValid() && !itemUnit.dispRankOrdr.equals("0") -> {
             val rank = itemUnit.dispRankOrdr.toIntDef(0)
             rankStr = if (rank > 0) {
@@ -372,7 +373,7 @@ fun getRankingData(itemUnit: ItemUnit, localRanking: Int): DisplayOrderData? {
             }
         }
     }
-    return if (rankStr != null) DisplayOrderData(rankStr, RankingFlucUtil.getRankingFlucData(itemUnit.flucOrdr, itemUnit.flucType)) else null
+    return if (rankStr != null) KeywordRankInfo(rankStr, RankingFlucUtil.getRankingFlucData(itemUnit.flucOrdr, itemUnit.flucType)) else null
 }
 
 fun isSoldOut(itemUnit: ItemUnit): Boolean{
@@ -445,7 +446,7 @@ fun <T : ItemUnit> getProductUnitDataList(itemList: ArrayList<T>?, bridgeCallbac
 fun getRepMediaData(
         itemUnit: ItemUnit
 ): RepMediaItem {
-    val videoEvent = MediaDataBuilder.createBuilder(if (itemUnit.itemVodDispYn.isTrueY()) itemUnit.dataFileNm else null).setThumbnailUrl(itemUnit.itemImgUrl)
+    val videoEvent = VideoBuilderFactory.createBuilder(if (itemUnit.itemVodDispYn.isTrueY()) itemUnit.dataFileNm else null).setThumbnailUrl(itemUnit.itemImgUrl)
             .setItemId(itemUnit.itemId).setItemNm(itemUnit.itemNm)
             .setItemMall(itemUnit.siteNo).setAdultYn(itemUnit.needAdultCertification).videoData
 
@@ -487,7 +488,7 @@ fun getRepMediaData(
 fun RepMediaItem.isFestaAvailable(itemUnit: ItemUnit): Boolean {
     val hasBenefit = itemUnit.benefitGrp2?.count { it.type == "120" || it.type == "130" }
             ?.let { it > 0 } ?: false
-    val hasFestaInfo = itemUnit.festaInfo?.isFestaYn() ?: false
+    val hasFestaInfo = itemUnit.festaInfo?.isFestaYn ?: false
     return !isVideoPossible && (hasBenefit || hasFestaInfo)
 }
 

@@ -172,14 +172,13 @@ fun <T : ItemUnit> getProductUnit(
     val itemUiData = when (viewType) {
         // The data call may return null; additionalLogic then never runs and ItemFactory2 receives
         // null uiData.
-        4 -> ReviewUnitKt.getReviewUnitData(
-            item = item,
+        4 -> item.getReviewUnitData(
             bridgeCallback = bridgeCallback,
             localRanking = localRanking
         )
 
         else -> getProductUnitData(
-            item = item,
+            itemUnit = item,
             bridgeCallback = bridgeCallback,
             localRanking = localRanking
         )
@@ -189,13 +188,13 @@ fun <T : ItemUnit> getProductUnit(
     // column count.
     return ItemFactory2.create(
         viewType = viewType,
-        itemUiData = itemUiData,
-        reactingDepth1 = reactingDepth1,
-        reactingDepth2 = reactingDepth2,
-        spanCount = viewType.getSpanCountFromViewType(useUniversalMode = useUniversalMode)
+        item = itemUiData,
+        depth1 = reactingDepth1,
+        depth2 = reactingDepth2,
+        spanCount = getSpanCountFromViewType(viewType, isUniversalMode = useUniversalMode)
     ).apply {
         // The same endlessIndex is written to every item built from one list call; only
         // localRanking advances per item.
-        this.index = endlessIndex
+        setIndex(endlessIndex)
     }
 }

@@ -122,7 +122,7 @@ data class ProductUnitTestDao(
 
             add(ListItem2(Int.MIN_VALUE, "광고 유닛 - 리스트"))
             // The ad list unit receives the same item twice.
-            AdProductUtilsContainer.getAdSingleUnitData(
+            getAdSingleUnitData(
                 arrayListOf(itemUnit, itemUnit),
                 bridgeCallback
             ).let { adProductUnitData ->

@@ -10,7 +10,7 @@ class ProductUnitViewHolder2(
     parent: ViewGroup,
     property: HolderProperty
 ) : ViewBindingHolder<ProductUnitBinding3, ItemSummary>(
-    binding = ProductUnitBinding3.inflate(parent.getInflater(), parent, false),
+    vBinding = ProductUnitBinding3.inflate(parent.getInflater(), parent, false),
     property = property
 ), BannerBindable,
     EditableDataHolder<ItemUnit> {

@@ -73,7 +73,7 @@ class ProductUnitViewHolder6(
     private fun bindRepMedia(data: ProductItemUiData) {
         // The ratio is set before the data so the media is sized before it loads.
         binding.pvRepMedia.setRatio(data.repMediaData.ratio)
-        binding.pvRepMedia.setData(data, iReacting, logData, flags = MediaFlags(false, true))
+        binding.pvRepMedia.setData(data, iReacting, logData, pmTopRightItemVisibleOption = PmTopRightItemVisibleOption(false, true))
     }
 
 

@@ -11,7 +11,8 @@ open class ProductUnitViewHolder7 : ViewBindingHolder<ProductUnitTwinBinding, Pr
 
     private val itemUnitClass: Class<ItemUnit> = ItemUnit::class.java
 
-    override fun getClassInfo(): Class<ItemUnit> = itemUnitClass
+    override val classInfo: Class<ItemUnit>
+        get() = itemUnitClass
 
     constructor(parent: ViewGroup, property: HolderProperty) : super(
         ProductUnitTwinBinding.inflate(parent.getInflater(), parent, false),
@@ -90,10 +91,17 @@ open class ProductUnitViewHolder7 : ViewBindingHolder<ProductUnitTwinBinding, Pr
     }
 
     /** EditableDataHolder // **/
-    override fun getData(): ItemUnit {
+    override val data: ItemUnit
         // Throws if the tag is null or not ProductItemUiData, so the tag must be set before an
         // edit is read.
-        return itemView.tag.let { it as ProductItemUiData }.itemUnit
+        get() = itemView.tag.let { it as ProductItemUiData }.itemUnit
+
+    override fun onErrorVideo(config: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, config)
+    }
+
+    override fun onVideoCompleted(config: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, config)
     }
 
     override fun onApplyEdition(data: ItemUnit) {

@@ -7,21 +7,21 @@ import androidx.recyclerview.widget.RecyclerView
 class ProductVideoViewHolder(
     parent: ViewGroup,
     property : HolderProperty
-) : BaseUnitViewHolder<ProductVideoUnitBinding, ProductItemUiData, UnitReacting, UnitLogData>(
+) : BaseVideoItemHolder<ProductVideoUnitBinding, ProductItemUiData>(
     ProductVideoUnitBinding.inflate(parent.getInflater(), parent, false),
     property
 ), ViewPoolOwner {
 
-    private val asyncHolder = AsyncVHHelper<TwinViewHolder>()
-    private var currentHolder: TwinViewHolder? = null
+    private val asyncHolder = AsyncVHHelper<ProductUnitViewHolder7>()
+    private var currentHolder: ProductUnitViewHolder7? = null
 
     init {
         vBinding.apply {
             asyncHolder.asyncInflate(root) { rootView ->
-                TwinViewHolderFactory.getTwinViewHolder(rootView, property.bridgeCallback, property.videoListener).apply {
+                getTwinViewHolder(rootView, property.bridgeCallback, property.videoListener).apply {
                     // Reads benefitViewPool while the field is still null, since it is declared
                     // later and only setViewPool or this assignment can change it.
-                    benefitViewPool = this@ProductVideoViewHolder.benefitViewPool
+                    setBenefitViewPool(this@ProductVideoViewHolder.benefitViewPool)
                 }
             }
         }
@@ -33,7 +33,7 @@ class ProductVideoViewHolder(
 
     override fun setViewPool(pool: RecyclerView.RecycledViewPool) {
         // Before the first data bind currentHolder is null, so a pool set then is dropped.
-        currentHolder?.benefitViewPool = pool
+        currentHolder?.setBenefitViewPool(pool)
     }
 
     override fun onDataChanged(productUnit: ProductItemUiData, position: Int) {

@@ -12,8 +12,7 @@ class ProductsFlowCollector (private val onError:()->Unit, private val worker: A
 
                     // A null result from processing counts as a failure, just like a SUCCESS that
                     // carries no data.
-                    procAlternativeProducts(
-                        it,
+                    it.procAlternativeProducts(
                         worker.bridgeCallback
                     )?.let {
                         withContextMain {

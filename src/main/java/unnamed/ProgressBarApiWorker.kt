@@ -36,7 +36,7 @@ class ProgressBarApiWorker(
             if (shippingType == ShppType.NONE) return@launch
             return@launch repository.reqProgressBar(shippingType).collect {
                 when (it.status) {
-                    BaseViewModel.LoadState3.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         it.data?.let { data ->
                             val result = data.procProgressBar() ?: let {
                                 withContextMain {
@@ -49,12 +49,12 @@ class ProgressBarApiWorker(
                             }
                             withContextMain {
                                 onLoading(false)
-                                onSuccess(Triple(result.infoData, result.productList, result.buttonData))
+                                onSuccess(Triple(result.pbInfo, result.items, result.pbButton))
                                 cartIds.clear()
                                 // Stored only after onSuccess runs, so a callback that triggers
                                 // onClickEmptyCart synchronously would still see the ids from the
                                 // previous load.
-                                cartIds.addAll(result.cartIdList)
+                                cartIds.addAll(result.itemIds)
                             }
                         } ?: let {
                             withContextMain {
@@ -63,7 +63,7 @@ class ProgressBarApiWorker(
                             }
                         }
                     }
-                    BaseViewModel.LoadState3.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         // A LOADING emission whose isLoading is false or null is ignored rather
                         // than turning the indicator off.
                         if (it.isLoading == true) {
@@ -72,7 +72,7 @@ class ProgressBarApiWorker(
                             }
                         }
                     }
-                    BaseViewModel.LoadState3.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         withContextMain {
                             onLoading(false)
                             onError()
@@ -96,7 +96,7 @@ class ProgressBarApiWorker(
             // Here the request is made even when the shipping type is NONE.
             return@launch repository.reqProgressBar(shippingType).collect {
                 when (it.status) {
-                    BaseViewModel.LoadState3.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         it.data?.let { data ->
                             val result = data.procProgressBar() ?: let {
                                 withContextMain {
@@ -107,9 +107,9 @@ class ProgressBarApiWorker(
                             }
                             withContextMain {
                                 onLoading(false)
-                                onSuccess(Triple(result.infoData, result.productList, result.buttonData))
+                                onSuccess(Triple(result.pbInfo, result.items, result.pbButton))
                                 cartIds.clear()
-                                cartIds.addAll(result.cartIdList)
+                                cartIds.addAll(result.itemIds)
                             }
                         } ?: let {
                             withContextMain {
@@ -118,14 +118,14 @@ class ProgressBarApiWorker(
                             }
                         }
                     }
-                    BaseViewModel.LoadState3.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         if (it.isLoading == true) {
                             withContextMain {
                                 onLoading(true)
                             }
                         }
                     }
-                    BaseViewModel.LoadState3.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         withContextMain {
                             onLoading(false)
                             onError()
@@ -140,7 +140,7 @@ class ProgressBarApiWorker(
         scope.launch(Dispatchers.Default) {
             return@launch repository.reqEmptyBasket(cartIds).collect {
                 when (it.status) {
-                    BaseViewModel.LoadState3.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         withContextMain {
                             // Local cart entries are removed only after the server confirms, using
                             // the same ids that were sent in the request.
@@ -150,7 +150,8 @@ class ProgressBarApiWorker(
                     }
                     // LOADING emissions are ignored here, so no loading state is reported while
                     // the cart is being emptied.
-                    BaseViewModel.LoadState3.ERROR -> {
+                    ResourceStatus.LOADING -> Unit
+                    ResourceStatus.ERROR -> {
                         withContextMain {
                             onError.invoke(it.data)
                         }

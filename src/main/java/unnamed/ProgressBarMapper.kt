@@ -5,13 +5,12 @@ import com.minolio.base.data.entity.progressbar.ProgressBarItemDiData
 
 fun buildItemList(
     itemInfos: ArrayList<ProgressBarItemDiData>?,
-    uiData: PBInfoUiData
+    uiData: PBInfoUiData?
 ): ArrayList<BasePbItem> {
     return ArrayList<BasePbItem>().apply {
-        // Entries whose product ui data is null are skipped, but index still counts them, so unit
-        // indexes can have gaps.
+        // Every entry becomes a product row; index is its unit index in the log.
         itemInfos?.forEachIndexed { index, item ->
-            item.getPBProductUiData()?.let {
+            item.getPBProductUiData().let {
                 add(BasePbItem(BasketItemType.PRODUCT, it).apply {
                     logData = ReactingLogData(
                         "ProgressBarFragment",
@@ -40,15 +39,14 @@ fun ProgressBarDiData?.procProgressBar(): ProgressBarUiModel? {
     return if (this == null || shppType.isNullOrEmpty()) {
         null
     } else {
-        val pbInfoUiData = getPBInfoUiData()
+        val pbInfoUiData = getPBInfoUiData(this)
         ProgressBarUiModel(
             pbInfo = pbInfoUiData,
             items = buildItemList(itemInfos, pbInfoUiData),
             itemIds = ArrayList<String>().apply {
-                // Takes cartId from every entry, including ones dropped from items, so itemIds can
-                // be longer than the product rows.
+                // Takes the cartId of every entry that has one.
                 itemInfos?.forEach {
-                    add(it.cartId)
+                    it.cartId?.let { cartId -> add(cartId) }
                 }
             },
             pbButton = PBButtonUiData(itemInfos.isNullOrEmpty().not())

@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.progressbar.ProgressBarDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface ProgressBarRequester : CancellableTask {
     override fun removeTask()
@@ -9,5 +9,5 @@ interface ProgressBarRequester : CancellableTask {
     /**
      * A null return means no flow was produced for this delivery type.
      */
-    suspend fun reqProgressBar(shppType: ShppType): DataFlow<Resource2<ProgressBarDiData>>?
+    suspend fun reqProgressBar(shppType: ShppType): Flow<Resource2<ProgressBarDiData>>?
 }

@@ -12,24 +12,24 @@ fun getPBInfoUiData(data: ProgressBarDiData?): PBInfoUiData? {
         // the early-morning type.
         val purchInfoTxt = when {
             shppType == ShppType.TRADERS.shppTypeCd -> "트레이더스쓱배송"
-            StringUtils2.isTrueY(ssgZeroDgrYn) -> "쓱배송0차수"
+            StringUtils4.isTrueY(ssgZeroDgrYn) -> "쓱배송0차수"
             shppType == ShppType.EMORNING.shppTypeCd -> "새벽배송"
             else -> "쓱배송"
         }
         // The delivery icon and its theme colour attribute are both picked by the label chosen
         // above.
         val imageUrl = when (purchInfoTxt) {
-            "쓱배송0차수" -> ImageUrls2.getDeliveryIconUrl("00") to R.attr.emart_primary
-            "쓱배송" -> ImageUrls2.getDeliveryIconUrl("90") to R.attr.emart_primary
-            "트레이더스쓱배송" -> ImageUrls2.getDeliveryIconUrl("91") to R.attr.traders
-            "새벽배송" -> ImageUrls2.getDeliveryIconUrl("92") to R.attr.earlymorning
+            "쓱배송0차수" -> CommonSearchUrls.getDeliveryIconUrl("00") to R.attr.emart_primary
+            "쓱배송" -> CommonSearchUrls.getDeliveryIconUrl("90") to R.attr.emart_primary
+            "트레이더스쓱배송" -> CommonSearchUrls.getDeliveryIconUrl("91") to R.attr.traders
+            "새벽배송" -> CommonSearchUrls.getDeliveryIconUrl("92") to R.attr.earlymorning
             else -> "" to 0
         }
         val statMessage: String?
         val isPurch: Boolean
         // A missing or non-numeric remaining amount counts as zero, so the bar shows the
         // reached-free-shipping message.
-        if (StringUtils2.toIntDef(cartRemainAmt, 0) > 0) {
+        if (StringUtils4.toIntDef(cartRemainAmt, 0) > 0) {
             statMessage = cartRemainAmtMsg
             isPurch = true
         } else {
@@ -58,10 +58,10 @@ fun getPBInfoUiData(data: ProgressBarDiData?): PBInfoUiData? {
         // Gives "주문금액 X + Y", or only the parts that are valid, with no separator when only one is
         // present.
         val purchInfoTxt1 = StringBuilder()
-        if (StringUtils2.isValid(cartTotAmt)) {
+        if (StringUtils4.isValid(cartTotAmt)) {
             purchInfoTxt1.append("주문금액 $cartTotAmt")
         }
-        if (StringUtils2.isValid(shppCst)) {
+        if (StringUtils4.isValid(shppCst)) {
             if (purchInfoTxt1.isNotEmpty()) purchInfoTxt1.append(" + ")
             purchInfoTxt1.append(shppCst.toString())
         }
@@ -79,7 +79,7 @@ fun getPBInfoUiData(data: ProgressBarDiData?): PBInfoUiData? {
             origin = this
         ).apply {
             // The spoken text joins the amount line, the percent and the status messages.
-            this.initialAccessibilityMsg = StringUtils2.concatString(
+            this.initialAccessibilityMsg = StringUtils4.concatString(
                 this.purchInfoTxt,
                 "현재 장바구니에 무료배송 금액 기준 " + MathUtils2.roundToInt(percent) + "% 담으셨습니다.",
                 statMessage,

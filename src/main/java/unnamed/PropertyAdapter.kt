@@ -27,7 +27,7 @@ open class PropertyAdapter<DATA: Any>(val property: HolderProperty) :
     open fun createCustomViewHolder(parent: ViewGroup, viewType: Int, commonProperty: HolderProperty): ViewHolderBase? = null
 
     /** 자동 생성 데이터 **/
-    private val viewHolderFactory = AutoViewHolderRegistry(getItemCache())
+    private val viewHolderFactory = AutoViewHolderRegistry(itemCache)
     /**
      * Returns this adapter so registrations can be chained.
      */
@@ -56,8 +56,8 @@ open class PropertyAdapter<DATA: Any>(val property: HolderProperty) :
     }
 
     final override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
-        // No section applies here, so sect is -1 and the adapter position serves as the index.
-        val indexInfo = SectionIndex(section = null, sect = -1, sectIndex = position)
+        // No section applies here, so sectionIndex is -1 and the adapter position serves as the index.
+        val indexInfo = SectionIndex(sectionKey = null, sectionIndex = -1, itemIndex = position)
         holder.setIndexInfo(indexInfo)
         // Null items skip all three bind steps, including the pre and post hooks.
         getItem(position)?.let {
@@ -65,7 +65,7 @@ open class PropertyAdapter<DATA: Any>(val property: HolderProperty) :
 
             // State is read fresh on every bind and is null when no handle property is present.
             val state = customProperty?.handle?.model?.state
-            viewHolderFactory.autoBindViewHolder(vh = holder, data = it, indexInfo = indexInfo,
+            viewHolderFactory.autoBindViewHolder(holder = holder, item = it, indexInfo = indexInfo,
                 state = state, parentReacting = parentReacting, parentLogData = parentLogData)
 
             onPostBind(holder, it, indexInfo)
@@ -89,7 +89,7 @@ open class PropertyAdapter<DATA: Any>(val property: HolderProperty) :
         .also {
             // Tags, the creation hook and section names are applied to custom and automatic
             // holders alike.
-            it.adapterTag = getTags()
+            it.adapterTag = tags
             onViewHolderCreated(viewType, it)
             applySectionName(viewType, it)
         }

@@ -61,13 +61,13 @@ class PushDataHelper {
         }
 
         fun remoteMessageToPushDataShowItem(remoteMessage: RemoteMessage, title: String? ) =
-            ListItem3(
+            RecentDataItem(
                 title ?: "",
                 formatDate(remoteMessage.sentTime),
                 buildPushJson(remoteMessage)
             )
 
-        fun showJsonViewer(context: Context, activity: FragmentActivity?, data: ListItem3) {
+        fun showJsonViewer(context: Context, activity: FragmentActivity?, data: RecentDataItem) {
             val json = data.json
             val title = data.title
 

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
@@ -157,9 +158,9 @@ public class PushNotificationManager {
      * A failed task saves nothing, so the cache stays empty and the next createNewFcmToken
      * retries. On success the token is passed to BrazeManager before it is cached.
      */
-    private void handleNewTokenResult(Task task) {
+    private void handleNewTokenResult(Task<String> task) {
         if (task.isSuccessful()) {
-            String token = (String) task.getResult();
+            String token = task.getResult();
             BrazeManager.setRegisteredPushToken(token);
             saveNewFcmToken(token);
         }

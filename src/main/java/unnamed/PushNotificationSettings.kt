@@ -49,6 +49,7 @@ object PushNotificationSettings {
             })
     }
 
+    @JvmStatic
     fun isNotificationEnabled(): Boolean {
         return try {
             // Any exception is reported as notifications disabled.
@@ -58,6 +59,7 @@ object PushNotificationSettings {
         }
     }
 
+    @JvmStatic
     fun moveDeviceAlarmSetting() {
         val packageName = SsgApplication.sActivityContext.packageName
         val uid = SsgApplication.sActivityContext.applicationInfo.uid

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class QnAListViewHolder(parent: ViewGroup, property: HolderProperty) :
-    HandleViewHolder<QnAListBinding, ArrayList<QnAItemUiData>, ReviewActionListener, ReviewStateProvider>(
+    HandleViewHolder<QnAListBinding, ArrayList<ListItem2>, ReviewActionListener, ReviewStateProvider>(
         QnAListBinding.inflate(parent.getInflater(), parent, false), property
     ) {
 
@@ -24,9 +24,9 @@ class QnAListViewHolder(parent: ViewGroup, property: HolderProperty) :
 
     }
 
-    override fun onDataChanged(data: ArrayList<QnAItemUiData>, position: Int) {
+    override fun onDataChanged(data: ArrayList<ListItem2>, position: Int) {
         // Log data goes in before the list so rows bound by setData can use it.
-        qnaAdapter.setParentLogData(getLogData())
+        qnaAdapter.parentLogData = logData
         qnaAdapter.setData(data)
     }
 

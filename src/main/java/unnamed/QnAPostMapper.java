@@ -54,7 +54,7 @@ public class QnAPostMapper
 		// lone show-all row.
 		if (postList != null && count > displayCount)
 		{
-			String showAllString = StringResolver.getShowAllString(context, qnaCount);
+			String showAllString = StringResolver.getShowAllString(context, qnaCount).toString();
 			ShowAllItem postShowAllItem = new ShowAllItem(showAllString, visibleShowAll, false);
 
 			postList.add(ItemFactory2.create(VIEW_TYPE_SUMMARY_POST_SHOW_ALL, postShowAllItem));

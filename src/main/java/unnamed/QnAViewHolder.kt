@@ -7,7 +7,7 @@ import android.view.ViewGroup
  */
 class QnAViewHolder(
     parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty,
-) : HandleViewHolder<DealQnaTitleBinding, QnAItemData, ReviewActionListener, ReviewStateProvider>(
+) : HandleViewHolder<DealQnaTitleBinding, QnaTitleData, ReviewActionListener, ReviewStateProvider>(
     DealQnaTitleBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -23,11 +23,11 @@ class QnAViewHolder(
                 UnitTextInfo("tarea_addt_val", "QnA_보기")
             )
             // No navigation happens when there is no UI handle.
-            uiHandle?.onActionGoPage(Route.AllQnAs(Route.AllQnAs.Args.QnaArgsAtPosition()))
+            uiHandle?.onActionGoPage(ReviewRoute.AllQnAs(ReviewRoute.AllQnAs.QnaArgs.QnaArgsAtPosition()))
         }
     }
 
-    override fun onDataChanged(data: QnAItemData, position: Int) {
+    override fun onDataChanged(data: QnaTitleData, position: Int) {
         binding.tvQnAShow.text = data.title
     }
 }

@@ -12,8 +12,8 @@ class QnaAdapter(fragmentState: FragmentState, videoListener: VideoEventListener
      * created.
      */
     init {
-        QnaViewTypes.defineAutoViewHolder(this)
-        setSectionNames(QnaViewTypes.qnaTypeNameMap)
+        with(QnaViewTypes) { defineAutoViewHolder() }
+        sectionNames = QnaViewTypes.qnaTypeNameMap
     }
 
     override fun onViewHolderCreated(viewType: Int, holder: ViewHolderBase) {
@@ -60,7 +60,7 @@ class QnaAdapter(fragmentState: FragmentState, videoListener: VideoEventListener
      */
     fun initProperty(uiHandle: BrowserActionHandler, modelHandle: QnAStateView) {
         val property = HandleProperty(AutoVHolder.Handle(uiHandle, modelHandle))
-        setCustomProperty(property)
+        customProperty = property
     }
 
 }

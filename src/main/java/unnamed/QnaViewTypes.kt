@@ -18,13 +18,13 @@ object QnaViewTypes {
      * Maps each view type to a section name and a label; several labels end with a space, so exact
      * string matches on them need it.
      */
-    val qnaTypeNameMap: HashMap<Int, Pair3<String, String>> = hashMapOf(
-        TYPE_LOADING to Pair3("TITLE", "TYPE_LOADING "),
-        TYPE_REFRESH to Pair3("TITLE", "TYPE_REFRESH "),
-        TYPE_TITLE to Pair3("TITLE", "TYPE_TITLE "),
-        TYPE_QUESTION to Pair3("POST", "TYPE_QUESTION"),
-        TYPE_ANSWER to Pair3("POST", "TYPE_ANSWER "),
-        TYPE_NO_POST to Pair3("POST", "TYPE_NO_POST ")
+    val qnaTypeNameMap: HashMap<Int, Pair<String, String>> = hashMapOf(
+        TYPE_LOADING to Pair("TITLE", "TYPE_LOADING "),
+        TYPE_REFRESH to Pair("TITLE", "TYPE_REFRESH "),
+        TYPE_TITLE to Pair("TITLE", "TYPE_TITLE "),
+        TYPE_QUESTION to Pair("POST", "TYPE_QUESTION"),
+        TYPE_ANSWER to Pair("POST", "TYPE_ANSWER "),
+        TYPE_NO_POST to Pair("POST", "TYPE_NO_POST ")
     )
 
     fun SectionAutoAdapter<QnaSectionType>.defineAutoViewHolder() {

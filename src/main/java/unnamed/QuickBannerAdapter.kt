@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.facebook.drawee.generic.RoundingParams
 
 /**
  * Adapter for banner items. Its list is replaced as a whole through setData.
@@ -63,7 +64,7 @@ class QuickBannerAdapter(bridgeCallback: BridgeCallback) :
             // true for this view and data.
             if (ChangeChecker.isChanged(itemView, data)) {
                 FrescoImageLoader.loadImage(
-                    Tag(BannerViewHolder::class.java, "TEmQuick4ColumnBannerItemAdapter"),
+                    ImageLoadTag(BannerViewHolder::class.java, "TEmQuick4ColumnBannerItemAdapter"),
                     0,
                     binding.sdImage,
                     data.imgUrl, null

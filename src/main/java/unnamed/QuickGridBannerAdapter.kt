@@ -16,31 +16,31 @@ class QuickGridBannerAdapter(bridgeCallback: BridgeCallback) :
 
         fun handleItemClick(view: View) {
             // Clicks before a tagged item is bound do nothing.
-            val item = view.getTag() as? QuickGridBannerItem
+            val item = view.getTag() as? TQuickGridBannerUiItem
             if (item != null) {
                 sendReactingNew(
                     "t00001",
                     "배너_클릭",
-                    getBannerReplaceText(item.getOrigin())
+                    item.origin.getBannerReplaceText()
                 )
-                get().loadUrl(item.getLinkUrl())
+                WebLauncher.get().loadUrl(item.linkUrl)
             }
         }
 
-        fun setData(data: QuickGridBannerItem) {
+        fun setData(data: TQuickGridBannerUiItem) {
             // Skips reloading the image and text when the same data is already bound to this view.
             if (ChangeChecker.isChanged(itemView, data)) {
                 FrescoImageLoader.loadImage(
                     ImageLoadTag(BannerViewHolder::class.java, "TQuickGridBannerItemAdapter"),
-                    (700), vBinding.sdImage, data.getImgUrl(), null
+                    (700), vBinding.sdImage, data.imgUrl, null
                 )
 
-                vBinding.tvItem.setText(fromHtml(data.getDispTxt()))
+                vBinding.tvItem.setText(fromHtml(data.dispTxt))
                 // The ad label takes priority over the new label when both flags are set.
-                if (data.isAd()) {
+                if (data.isAd) {
                     vBinding.ivLabel.setVisibility(View.VISIBLE)
                     vBinding.ivLabel.setImageResource(R.drawable.ct_ic_ad)
-                } else if (data.isNew()) {
+                } else if (data.isNew) {
                     vBinding.ivLabel.setVisibility(View.VISIBLE)
                     vBinding.ivLabel.setImageResource(R.drawable.ct_ic_open)
                 } else {
@@ -50,11 +50,11 @@ class QuickGridBannerAdapter(bridgeCallback: BridgeCallback) :
         }
     }
 
-    val items: ArrayList<QuickGridBannerItem> = ArrayList()
+    val items: ArrayList<TQuickGridBannerUiItem> = ArrayList()
 
     override fun onBindHolder(holder: BannerViewHolder, position: Int) {
         // An out-of-range position leaves the holder showing its previous data.
-        safeGet(items, position)?.let {
+        items.safeGet(position)?.let {
             holder.setData(it)
         }
     }
@@ -65,8 +65,8 @@ class QuickGridBannerAdapter(bridgeCallback: BridgeCallback) :
     }
 
     override fun getLogData(holder: BannerViewHolder, position: Int): ReactingLogData? {
-        safeGet(items, position)?.let {
-            return it.getLogData()
+        items.safeGet(position)?.let {
+            return it.logData
         } ?: run {
             return null
         }
@@ -76,7 +76,7 @@ class QuickGridBannerAdapter(bridgeCallback: BridgeCallback) :
         return items.size
     }
 
-    fun setData(dataList: ArrayList<QuickGridBannerItem>) {
+    fun setData(dataList: ArrayList<TQuickGridBannerUiItem>) {
         items.clear()
         items.addAll(dataList)
         // Only the new count is notified, so a shorter list leaves stale rows beyond it

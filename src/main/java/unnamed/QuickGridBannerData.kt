@@ -4,7 +4,7 @@ data class QuickGridBannerData(
     val titleTxt: String?,
     val linkTitleTxt: String?,
     val linkUrl: String?,
-    val bannerList: ArrayList<QuickGridBannerItem>
+    val bannerList: ArrayList<TQuickGridBannerUiItem>
 ) {
 
     /**

@@ -11,19 +11,19 @@ fun TQuickGridBannerDiData?.getQuickGridBannerUiData(): QuickGridBannerData? {
             it.maiTitleNm1,
             it.maiTitleNm2,
             it.lnkdUrl,
-            arrayListOf<QuickGridBannerItem>().apply {
+            arrayListOf<TQuickGridBannerUiItem>().apply {
                 // Keeps list order; each item keeps its source BannerList as data, and newYn and
                 // isAdvertise set its flags.
                 it.banrList?.let { bannerList ->
                     bannerList.forEach { banr: BannerList ->
                         add(
-                            QuickGridBannerItem(
+                            TQuickGridBannerUiItem(
                                 banr.title,
                                 banr.imgFileNm,
                                 banr.linkUrl,
-                                truncIsNew = banr.newYn.isTrueY(),
-                                truncAdvertise = banr.isAdvertise(),
-                                data = banr
+                                isNew = banr.newYn.isTrueY(),
+                                isAd = banr.isAdvertise,
+                                origin = banr
                             )
                         )
                     }

@@ -17,13 +17,13 @@ fun TQuickHorizontalBannerDiData?.getEmQuickHorizontalBannerUiData(): QuickHoriz
             val linkUrl = subData.lnkdUrl ?: ""
 
             TEmQuickHorizontalBannerContentUiData(
-                imgUrl = imgUrl,
-                title = title,
-                link = linkUrl,
-                clickEvent = subData
+                imgUrl = imgUrl ?: "",
+                dispTxt = title,
+                linkUrl = linkUrl,
+                origin = subData
             ).apply {
                 // Overrides the default rounding only when hasImgRounded is present.
-                cornerRound = data.hasImgRounded?.isTrueY() ?: cornerRound
+                isCornerRound = data.hasImgRounded?.isTrueY() ?: isCornerRound
             }.let(contentList::add)
 
         }
@@ -31,8 +31,8 @@ fun TQuickHorizontalBannerDiData?.getEmQuickHorizontalBannerUiData(): QuickHoriz
         val showAll = data.hasExpandAll.isTrueY()
 
         QuickHorizontalBannerUiData(
-            contents = contentList,
-            showAll = showAll
+            bannerList = contentList,
+            isInitiallyExpanded = showAll
         )
     }
 }

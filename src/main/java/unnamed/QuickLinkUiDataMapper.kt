@@ -17,7 +17,7 @@ fun getQuickLinkUiData(
         return null
     }
 
-    val quickLinkList = ArrayList<ListItem>()
+    val quickLinkList = ArrayList<ListItem2>()
 
     // Builds one item per corner in input order; every missing text field becomes an empty string.
     data.forEach { cornerData ->
@@ -36,7 +36,7 @@ fun getQuickLinkUiData(
             siteNo = cornerData.siteNo ?: ""
         )
         // Every quick link is created with item type 0.
-        quickLinkList.add(ItemFactory2.create(type = 0, data = quickLinkContentData))
+        quickLinkList.add(ItemFactory2.create(viewType = 0, item = quickLinkContentData))
     }
-    return QuickLinkUiData(quickLinkList = quickLinkList)
+    return QuickLinkUiData(totalList = quickLinkList)
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class QuickLinkViewHolder3(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
-    BaseVideoItemHolder<QuickLinkBinding, QuickVerticalBannerUiData>(
+    BaseVideoItemHolder<QuickLinkBinding, TQuickVerticalBannerUiData>(
         QuickLinkBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {
@@ -28,7 +28,7 @@ class QuickLinkViewHolder3(parent: ViewGroup, property: AbstractReactingViewHold
         }
     }
 
-    override fun onDataChanged(data: QuickVerticalBannerUiData, position: Int) {
+    override fun onDataChanged(data: TQuickVerticalBannerUiData, position: Int) {
         // Title is hidden when null or empty.
         vBinding.tvTitle.visibility = if (data.titleTxt.isNullOrEmpty()) View.GONE else View.VISIBLE
         vBinding.tvTitle.text = data.titleTxt

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 /**
  * QuickLink용
  */
-class QuickLinkViewHolder4(parent: ViewGroup, property: ViewHolderFactory.Property) :
-    BaseVideoItemHolder<QuickLinkItemBinding, QuickLinkData>(
-        QuickLinkItemBinding.inflate(parent.getInflater(), parent, false),
+class QuickLinkViewHolder4(parent: ViewGroup, property: HolderProperty) :
+    BaseVideoItemHolder<QuickHorizontalBannerBinding, QuickHorizontalBannerUiData>(
+        QuickHorizontalBannerBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {
     /**
@@ -18,17 +18,17 @@ class QuickLinkViewHolder4(parent: ViewGroup, property: ViewHolderFactory.Proper
     @JvmField
     var lineLimit = 3
     @JvmField
-    val adapter: QuickLinkAdapter
+    val adapter: ThemeBannerAdapter
 
     init {
-        adapter = QuickLinkAdapter(property.bridgeCallback)
+        adapter = ThemeBannerAdapter(property.bridgeCallback)
         vBinding.rvQuickLink.setAdapter(adapter)
         vBinding.flMore.setOnClickListener { v: View? -> onMoreClick(v) }
     }
 
     private fun onMoreClick(v: View?) {
         // The bound item is read from the view tag; a click before binding does nothing.
-        val data = itemView.tag as? QuickLinkData ?: return
+        val data = itemView.tag as? QuickHorizontalBannerUiData ?: return
         sendReactingNew("t00060", "더보기_클릭", LogParam("tarea_addt_val", "더보기"))
         data.isExpanded = !data.isExpanded
         val maxLines = maxLinesFor(data.isExpanded)
@@ -42,7 +42,7 @@ class QuickLinkViewHolder4(parent: ViewGroup, property: ViewHolderFactory.Proper
         return if (isExpanded) Int.MAX_VALUE else lineLimit
     }
 
-    private fun updateMoreVisibility(data: QuickLinkData, lineLimit: Int) {
+    private fun updateMoreVisibility(data: QuickHorizontalBannerUiData, lineLimit: Int) {
         // Shown when expanded, or when the fold limit actually cut rows off; a short list that
         // fits hides the button.
         if (data.isExpanded || vBinding.rvQuickLink.isLayoutLimitedByMax) {
@@ -67,8 +67,8 @@ class QuickLinkViewHolder4(parent: ViewGroup, property: ViewHolderFactory.Proper
         }
     }
 
-    override fun onDataChanged(data: QuickLinkData, position: Int) {
-        adapter.data = data.bannerList
+    override fun onDataChanged(data: QuickHorizontalBannerUiData, position: Int) {
+        adapter.setData(data.bannerList)
         lineLimit = data.lineCount
         // 기본은 확장된 상태
         if (data.isInitiallyExpanded) {

@@ -4,18 +4,18 @@ import com.minolio.base.data.entity.template.unit.quickbanr.TQuickSwipeBannerDiD
 
 object QuickSwipeBannerUiDataMapper {
     @JvmStatic
-    fun getEmQuickSwipeBannerUiData(data: TQuickSwipeBannerDiData?): QuickSwipeBannerUiData? {
+    fun getEmQuickSwipeBannerUiData(data: TQuickSwipeBannerDiData?): TEmQuickSwipeBannerUiData? {
         // Null data or an empty banner list gives null, not an empty UI object.
         return data?.takeIf { !it.banrList.isNullOrEmpty() }?.let { diData ->
-            val contents = diData.banrList?.map {
-                QuickSwipeBannerContentUiData(
+            val contents = diData.banrList?.mapTo(ArrayList()) {
+                TEmQuickSwipeBannerContentUiData(
                     it.desc?.replace("\\n", "\n"), it.imgFileNm, it.linkUrl, it
                 ).apply {
                     // A missing rounding flag keeps the default of the content object.
                     isCornerRound = diData.hasImgRounded?.isTrueY() ?: isCornerRound
                 }
-            } ?: listOf()
-            QuickSwipeBannerUiData(contents, diData.noUnderScroll ?: false)
+            } ?: arrayListOf()
+            TEmQuickSwipeBannerUiData(contents, diData.noUnderScroll ?: false)
         }
     }
 }

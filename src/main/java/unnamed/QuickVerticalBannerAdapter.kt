@@ -11,11 +11,11 @@ import android.view.ViewGroup
  * class hooks rather than directly.
  */
 class QuickVerticalBannerAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdapter<QuickVerticalBannerAdapter.BannerViewHolder>(bridgeCallback){
-    val items = ArrayList<BannerItem5>()
+    val items = ArrayList<TQuickVerticalBannerUiItem>()
     
     override fun getItemCount(): Int = items.size
 
-    fun setData(dataList: ArrayList<BannerItem5>){
+    fun setData(dataList: ArrayList<TQuickVerticalBannerUiItem>){
         items.clear()
         items.addAll(dataList)
         // Only the range up to the new size is refreshed, so when the new list is shorter the
@@ -28,12 +28,12 @@ class QuickVerticalBannerAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecy
     override fun onBindHolder(holder: BannerViewHolder, position: Int) {
         // safeGet yields null for an out-of-range position, so such a row is left unbound rather
         // than throwing.
-        safeGet(items, position)?.let {
+        items.safeGet(position)?.let {
             holder.setData(it)
         }
     }
     
-    override fun getLogData(holder: BannerViewHolder, position: Int): ReactingLogData? = safeGet(items, position)?.logData
+    override fun getLogData(holder: BannerViewHolder, position: Int): ReactingLogData? = items.safeGet(position)?.logData
     
     class BannerViewHolder(val vBinding: ItemBannerBinding) : BaseAdViewHolder(vBinding.root){
         init {
@@ -42,18 +42,18 @@ class QuickVerticalBannerAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecy
 
         companion object {
             /**
-             * The click only acts when the view tag is a BannerItem5, so the tag has to be set to
+             * The click only acts when the view tag is a TQuickVerticalBannerUiItem, so the tag has to be set to
              * the item for a click to log and open its link.
              */
             fun onItemClick(holder: BannerViewHolder, view:View) {
-                ((view.tag as? BannerItem5)?.let { it1 ->
-                    holder.sendReactingNew("t00001", "배너_클릭", getBannerReplaceText(it1.origin))
+                ((view.tag as? TQuickVerticalBannerUiItem)?.let { it1 ->
+                    holder.sendReactingNew("t00001", "배너_클릭", it1.origin.getBannerReplaceText())
                     WebNavigator.get().loadUrl(it1.linkUrl)
                 })
             }
         }
 
-        fun setData(data: BannerItem5) {
+        fun setData(data: TQuickVerticalBannerUiItem) {
             // The image load and text update are skipped when ChangeChecker reports the same data
             // already shown on this view.
             if(ChangeChecker.isChanged(itemView, data)){

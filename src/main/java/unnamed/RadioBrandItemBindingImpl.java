@@ -143,7 +143,7 @@ public class RadioBrandItemBindingImpl extends ListItemFilterLnbChildStyleChildC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NamedCheckableItem model = mModel;
+        FilterLnbChildCheckboxItem model = mModel;
         String modelName = null;
         boolean modelChecked = false;
 

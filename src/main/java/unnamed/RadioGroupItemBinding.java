@@ -66,7 +66,7 @@ public class RadioGroupItemBinding extends BaseRadioGroupItemBinding implements 
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       if (BindingVariables.model == variableId) {
-         this.setModel((LnbFilterOptionChildUiData)variable);
+         this.setModel((RadioItemModel)variable);
       } else if (BindingVariables.itemPosition == variableId) {
          this.setItemPosition((Integer)variable);
       } else if (BindingVariables.bindingAdapter == variableId) {
@@ -79,8 +79,8 @@ public class RadioGroupItemBinding extends BaseRadioGroupItemBinding implements 
    }
 
    @Override
-   public void setModel(@Nullable LnbFilterOptionChildUiData Model) {
-      this.model = Model;
+   public void setModel(@Nullable RadioItemModel Model) {
+      this.mModel = Model;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -111,7 +111,7 @@ public class RadioGroupItemBinding extends BaseRadioGroupItemBinding implements 
       int viewVisibleGoneBottomDividerAndroidVisibilityGone = 0;
       int javaLangStringRadioBrandAndroidStringMaxLines = 0;
       boolean viewVisibleGoneBottomDividerModelLastRow = false;
-      LnbFilterOptionChildUiData modelLastRowJavaLangObjectModelNull = this.model;
+      RadioItemModel modelLastRowJavaLangObjectModelNull = this.mModel;
       // Mask 9 is 1|8. With a null model, the row shows unchecked with no name and no drop-down;
       // the bottom divider stays visible because a null lastRow unboxes to false.
       if ((dirtyFlags & 9L) != 0L) {
@@ -166,7 +166,7 @@ public class RadioGroupItemBinding extends BaseRadioGroupItemBinding implements 
 
    @Override
    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-      LnbFilterOptionChildUiData modelJavaLangObjectModelNull = this.model;
+      RadioItemModel modelJavaLangObjectModelNull = this.mModel;
       boolean modelJavaLangObjectModelNull1 = modelJavaLangObjectModelNull != null;
       if (modelJavaLangObjectModelNull1) {
          // The clicked view is passed along; clicks with no model are dropped.
@@ -178,12 +178,12 @@ public class RadioGroupItemBinding extends BaseRadioGroupItemBinding implements 
    @Override
    public void setItemPosition(@Nullable Integer ItemPosition) {
       // Stored only; it triggers no rebind and is not read by this binding.
-      this.itemPosition = ItemPosition;
+      this.mItemPosition = ItemPosition;
    }
 
    @Override
    public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> BindingAdapter) {
-      this.bindingAdapter = BindingAdapter;
+      this.mBindingAdapter = BindingAdapter;
    }
 
    static {

@@ -67,7 +67,7 @@ public class RadioItemBinding extends RadioItemBindingBase implements ClickHandl
         // model
         LnbFilterResearchUiData model = this.mModel;
         // bindingAdapter
-        ItemListAdapter<ListItem> bindingAdapter = this.bindingAdapter;
+        ItemListAdapter<ListItem> bindingAdapter = this.mBindingAdapter;
 
 
         // With a null model the click is dropped; bindingAdapter may still be null and is passed
@@ -167,7 +167,7 @@ public class RadioItemBinding extends RadioItemBindingBase implements ClickHandl
 
     @Override
     public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter) {
-        this.bindingAdapter = bindingAdapter;
+        this.mBindingAdapter = bindingAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -178,7 +178,7 @@ public class RadioItemBinding extends RadioItemBindingBase implements ClickHandl
     @Override
     public void setItemPosition(@Nullable Integer itemPosition) {
           // itemPosition sets no dirty bit and asks for no rebind, because no view reads it.
-          this.itemPosition = itemPosition;
+          this.mItemPosition = itemPosition;
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 /**
  * RadioItemBinding builds on ListItemFilterLnbChildResearchBinding, the binding class that callers use for list_item_filter_lnb_child_research_2, so the instance that

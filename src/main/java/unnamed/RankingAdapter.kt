@@ -42,7 +42,7 @@ class RankingAdapter(bridgeCallback: BridgeCallback, private val property: UnitA
             // The corner radius is set on the shared background drawable: 8 dp in the grocery app,
             // square elsewhere.
             val drawable: GradientDrawable? = vBinding.clItem.background as? GradientDrawable
-            if (AppFlavorChecker.isGroceryApp()) {
+            if (AppFlavorChecker.isGroceryApp) {
                 drawable?.cornerRadius = 8.toPx().toFloat()
             } else {
                 drawable?.cornerRadius = 0f

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,9 +21,9 @@ public final class RankingNewEmBinding implements ViewBinding {
   public final TextView tvRank;
 
   @NonNull
-  public final TextView tvUpDown;
+  public final AppCompatTextView tvUpDown;
 
-  public RankingNewEmBinding(@NonNull View rootView, @NonNull TextView tvRank, @NonNull TextView tvUpDown) {
+  public RankingNewEmBinding(@NonNull View rootView, @NonNull TextView tvRank, @NonNull AppCompatTextView tvUpDown) {
     this.rootView = rootView;
     this.tvRank = tvRank;
     this.tvUpDown = tvUpDown;
@@ -55,7 +56,7 @@ public final class RankingNewEmBinding implements ViewBinding {
       }
 
       id = ViewIds2.tvUpDown;
-      TextView tvUpDown = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvUpDown = ViewBindings.findChildViewById(rootView, id);
       if (tvUpDown == null) {
         break missingId;
       }

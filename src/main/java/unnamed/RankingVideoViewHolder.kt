@@ -35,7 +35,7 @@ class RankingVideoViewHolder(
             tvViewCnt.setTextWithVisibility(data.viewCnt)
             // Set both ways, because a recycled holder may still show the badge from an earlier
             // item.
-            lbLive.visibility = if (data.isLive()) View.VISIBLE else View.GONE
+            lbLive.visibility = if (data.isLive) View.VISIBLE else View.GONE
         }
     }
 

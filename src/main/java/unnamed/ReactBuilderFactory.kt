@@ -33,7 +33,7 @@ class ReactBuilderFactory(bridgeCallback: BridgeCallback) {
 
     fun getReactBuilder(data: FilterUnitItemDiData?): LogBuilders.LogDataBuilder? {
         return getReactBuilder(
-            ReactingLogData.DtlInfo(unitlogArriProducts = "text").setUnitTexts(
+            ReactingLogData.DtlInfo(unit_type = "text").setUnitTexts(
                 data?.getUnitTexts() ?: arrayListOf()
             )
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ReactingLogData.DtlInfo
 import com.minolio.base.data.entity.ItemUnit
 import unnamed.LogBuilders.ItemUnitBuilders
 import unnamed.LogBuilders.LogDataBuilder
@@ -24,7 +25,7 @@ class ReactBuilderHelper(val bridgeCallback: BridgeCallback) {
         // The detail info for the unit and index gets the unit texts first; the item unit is
         // applied after the default builder exists, then the old area code from the prefix.
         return ItemUnitBuilders.setReactBuilder(
-          makeDefaultReactBuilder(tareaCd, ItemUnitBuilders.getDtlInfo(itemUnit, unitIndex).addUnitTexts(*unitTexts)),
+          makeDefaultReactBuilder(tareaCd, with(ItemUnitBuilders) { itemUnit.getDtlInfo(unitIndex) }.addUnitTexts(*unitTexts)),
           itemUnit
         ).setTareaCdOld(ReactingDepths(reactPrefix))
     }

@@ -10,9 +10,9 @@ class ReactLogBuilder(bridgeCallback: BridgeCallback, private val tareaCd: Strin
      */
     private val bridgeCallbackRef: WeakReference<BridgeCallback> = WeakReference(bridgeCallback)
 
-    fun getReactBuilder(dtlInfo: ReactingLogData.DtlInfo): LogBuilder.Builder? {
+    fun getReactBuilder(dtlInfo: ReactingLogData.DtlInfo): LogBuilders.LogDataBuilder? {
         val bridgeCallback: BridgeCallback = bridgeCallbackRef.get() ?: return null
-        return LogBuilder
+        return LogBuilders
             .createBuilder(bridgeCallback, tareaCd ?: parentLogData?.tarea_cd, parentLogData?.comm_type, parentLogData?.comm_id, dtlInfo)
             .setInfloSiteNo(parentLogData?.inflo_site_no)
             .setSiteNo(parentLogData?.site_no)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 /**
  * 랭킹산정기준 구분자 처리
  */
@@ -47,13 +49,13 @@ fun getUnitReactingDepth4(iProductUnit: AdItemSource): String {
 }
 
 @Suppress("unused")
-fun splitDepth1AndDepth2(depth: String?): Pair3<String, String> {
+fun splitDepth1AndDepth2(depth: String?): Pair<String, String> {
     // Parts after the second one are dropped. A null input gives two empty strings.
     val split = depth?.split("|") ?: emptyList()
 
     return when {
-        split.isEmpty() -> Pair3("", "")
-        split.size == 1 -> Pair3(split[0], "")
-        else -> Pair3(split[0], split[1])
+        split.isEmpty() -> Pair("", "")
+        split.size == 1 -> Pair(split[0], "")
+        else -> Pair(split[0], split[1])
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.Pair
+
 class ReactingInfoFromPair(
-    private val pair: Pair3<String, String>
+    private val pair: Pair<String, String>
 ): IReacting {
     /**
      * Only depths 1 and 2 come from the pair; depth 3, depth 4 and the param use the interface

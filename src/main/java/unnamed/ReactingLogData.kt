@@ -138,7 +138,7 @@ data class ReactingLogData(var scrn_cd: String?,
             tarea_dtl_cd = impressionData.tAreaDtlCd
             visit_dts_val = System.currentTimeMillis().toString()
             (tasks?: ArrayList<LogTask>().also { tasks = it })
-                .add(impressionData.getImpressionVolatileInfo()
+                .add(impressionData.volatileInfo
                     .let { volatileInfo ->
                         return@let toJsonArray(volatileInfo, volatileDepth3, emptyArray())
                             .let { jsonArray ->

@@ -1,12 +1,10 @@
 package unnamed
 
-import unnamed.ReactingLogData as LogData
-
 interface ReactingQueue {
     /**
      * Every argument may be null.
      */
     fun enqueue(iReacting: IReacting?, depth3: String?, param: ReactingParam?)
 
-    fun enqueue(logData: LogData?)
+    fun enqueue(logTask: LogTask?)
 }

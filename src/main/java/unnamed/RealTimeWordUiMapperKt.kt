@@ -12,7 +12,7 @@ fun RealTimeWordDiData?.getRealTimeWordUiData(
         RecomWordUiData(
             title = this?.title ?: "",
             helpMsg = this?.helpMsg ?: "",
-            rltimeSrchwdList = recomWordList.filterNotNull()
+            wordList = ArrayList(recomWordList.filterNotNull()
                 .filter {
                     // Null entries and entries with blank text are dropped before mapping.
                     !it.text.isNullOrBlank()
@@ -20,12 +20,12 @@ fun RealTimeWordDiData?.getRealTimeWordUiData(
                 .map {
                     // A missing unit index defaults to 0, and missing model info defaults to an
                     // empty string.
-                    additionalInfo.invoke(RecomWordItemUiData(it.text), it.unitInx ?: 0, it.modelInfo ?: "")
-                },
-            uiOption = UiOption2(
+                    additionalInfo.invoke(RecomWordItemUiData(it.text.orEmpty()), it.unitInx ?: 0, it.modelInfo ?: "")
+                }),
+            option = UiOption2(
                 textColor = this?.textColor,
-                bgColor = this?.textBgColor,
-                radius = this?.textRadius
+                textBgColor = this?.textBgColor,
+                textRadius = this?.textRadius
             )
         )
     } else {

@@ -76,7 +76,7 @@ class RecentSearchAdapter(
             val bg = GradientDrawable().apply {
                 setStroke(
                     SsgApplication.sActivityContext.dpToPx(1),
-                    ResourceUtil.getColor(ColorRes.gray300)
+                    ColorRes.gray300.getColor()
                 )
                 // Basic style gets a 34dp pill corner; otherwise corners stay square.
                 if (isBasic) {
@@ -111,7 +111,7 @@ class RecentSearchAdapter(
                     holder.vBinding.root.getLocationOnScreen(location)
 
                     (property.customProperty as SearchHomeProperty).apply {
-                        unitAction.value = UnitActionEvent(location, data.word)
+                        unitAction.value = SearchEvent.SearchRequest(location, data.word)
                     }
                 }
             }
@@ -122,7 +122,7 @@ class RecentSearchAdapter(
                     ReactingLogger.sendReacting(
                         "t00060",
                         holder.logData,
-                        extras = arrayOf("tarea_addt_val" to "삭제")
+                        UnitTextInfo("tarea_addt_val", "삭제")
                     )
 
                     RecentQueryStore.removeQuery(data.origin)

@@ -32,10 +32,10 @@ class RecentWordViewHolder(parent: ViewGroup, property: ViewProperty) :
             // Ignores repeated taps so the clear and its log event run once.
             if (!checkDoubleClick()) {
                 (itemView.tag as? RecentWordUiData)?.let {
-                    sendReacting(
+                    ReactingLogger.sendReacting(
                         "t00060",
                         logData,
-                        params = arrayOf("tarea_addt_val" to "전체삭제")
+                        UnitTextInfo("tarea_addt_val", "전체삭제")
                     )
                     // Clears the stored queries for the current site first, then the adapter, so
                     // the list is not refilled from stale data.

@@ -10,7 +10,7 @@ class RecomCategoryViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.
         // The listener exists only when the custom property is a CategoryCustomProperty; otherwise
         // it stays null.
         val property = property.customProperty as? CategoryCustomProperty
-        categoryListener = property?.ivm
+        categoryListener = property?.iVM
 
         binding.tvRecomCtg.setOnClickListener {
             val data = itemView.tag as? CategoryRecomUiData

@@ -11,8 +11,8 @@ import com.minolio.base.data.entity.globalset.GlobalUnitSet
 class RecomEventViewHolder(
     parent: ViewGroup,
     property: HolderProperty
-): BaseViewHolder<ViewBinding, RecomEventData, HolderCallback, HolderEvent>(
-    bindingInflate = if (GlobalUnitSetManager.getUnitSet(property.bridgeCallback) == GlobalUnitSet.NON_FOOD)
+): HandleViewHolder<ViewBinding, RecomEventUiData, ReviewActionListener, ReviewStateProvider>(
+    vBinding = if (GlobalUnitSetManager.getUnitSet(property.bridgeCallback) == GlobalUnitSet.NON_FOOD)
         RecomEventTwinBinding.inflate(
             parent.getInflater(),
             parent,
@@ -43,7 +43,7 @@ class RecomEventViewHolder(
     }
 
     private fun bindData(
-        item: RecomEventData,
+        item: RecomEventUiData,
         sdImage: SimpleDraweeView,
         tvTitle: TextView,
         tvDesc: TextView,
@@ -53,7 +53,7 @@ class RecomEventViewHolder(
         // currently bound item.
         itemView.setTag(ViewIds.pd_url, item.linkUrl)
 
-        loadImage(
+        FrescoImageLoader.loadImage(
             ImageLoadTag(RecomEventViewHolder::class.java, "RecomEventViewHolder"),
             101,
             sdImage,
@@ -69,8 +69,8 @@ class RecomEventViewHolder(
         tvEndDate.text = item.endDate
     }
 
-    override fun onDataChanged(data: RecomEventData, position: Int) {
-        when (binding) {
+    override fun onDataChanged(data: RecomEventUiData, position: Int) {
+        when (val binding = binding) {
             is RecomEventTwinBinding -> {
                 bindData(
                     data,

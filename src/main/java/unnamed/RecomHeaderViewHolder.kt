@@ -30,9 +30,9 @@ class RecomHeaderViewHolder(parent: ViewGroup, property: AbstractReactingViewHol
                     val params = ArrayMap<String, Any>()
                     params["reactingDepth1"] = reactingDepth1
                     params["prodItemId"] = itemId
-                    UrlNavigator.get().loadUrl(url, params)
+                    WebLauncher.get().loadUrl(url, params)
                 } else {
-                    UrlNavigator.get().loadUrl(url)
+                    WebLauncher.get().loadUrl(url)
                 }
             }
         }
@@ -44,7 +44,7 @@ class RecomHeaderViewHolder(parent: ViewGroup, property: AbstractReactingViewHol
             // current item's link after rebinding.
             itemView.setTag(R.id.pd_url, data.linkUrl)
             itemView.setBackgroundColor(data.backgroundColor)
-            ImageLoadHelper.loadImage(
+            FrescoImageLoader.loadImage(
                 ImageLoadTag(header.javaClass, "RecomHeaderViewHolder"),
                 401,
                 sdItemImg,

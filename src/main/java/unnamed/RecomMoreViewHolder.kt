@@ -10,7 +10,7 @@ import com.minolio.base.data.entity.globalset.GlobalUnitSet
 class RecomMoreViewHolder(
     parent: ViewGroup,
     property: HolderProperty
-) : HandleViewHolder<ViewBinding, RecomMoreData, ReviewActionListener, ReviewStateProvider>(
+) : HandleViewHolder<ViewBinding, RecomMoreUiData, ReviewActionListener, ReviewStateProvider>(
     createBinding(parent, property), property
 ) {
     companion object {
@@ -51,7 +51,7 @@ class RecomMoreViewHolder(
         }
     }
 
-    override fun onDataChanged(data: RecomMoreData, position: Int) {
+    override fun onDataChanged(data: RecomMoreUiData, position: Int) {
         // Both bindings expose the same four image views and title, so each branch fills them the
         // same way.
         when(val tempBinding = binding) {

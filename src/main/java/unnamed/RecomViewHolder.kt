@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 
 class RecomViewHolder(parent: ViewGroup, property: HolderProperty) :
-    HandleViewHolder<RecomBinding, RecomUiData, ReviewActionListener, ReviewStateProvider>(
+    HandleViewHolder<RecomBinding, RecomEventUiData, ReviewActionListener, ReviewStateProvider>(
         RecomBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {
@@ -18,7 +18,7 @@ class RecomViewHolder(parent: ViewGroup, property: HolderProperty) :
     }
 
     init {
-        initRecomView(
+        RecomViewHelper.initRecomView(
             itemView,
             property.bridgeCallback
         )
@@ -28,9 +28,9 @@ class RecomViewHolder(parent: ViewGroup, property: HolderProperty) :
      * Binding is deferred through asyncSetData, so it also works when called before inflation
      * finishes.
      */
-    override fun onDataChanged(data: RecomUiData, position: Int) {
+    override fun onDataChanged(data: RecomEventUiData, position: Int) {
         holderPool.asyncSetData(
-            block = { holder ->
+            setData = { holder ->
                 holder.iReacting = iReacting
                 holder.logData = logData
                 holder.onDataChanged(data, position)

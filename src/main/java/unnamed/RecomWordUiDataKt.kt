@@ -14,16 +14,16 @@ fun RecomWordDiData?.getRecomWordUiData(
     return RecomWordUiData(
         title = this.title?.orEmpty() ?: "",
         helpMsg = this.helpMsg?.orEmpty() ?: "",
-        recomWordList = recomWordList.filterNotNull().mapNotNull { word ->
+        wordList = ArrayList(recomWordList.filterNotNull().mapNotNull { word ->
             word.text?.takeIf { text -> text.isNotBlank() }?.let {
                 additionalInfo.invoke(
-                    RecomWordItemUiData(word.text),
+                    RecomWordItemUiData(it),
                     word.unitInx ?: 0,
                     word.modelInfo.orEmpty()
                 )
             }
-        },
-        uiOption = UiOption(
+        }),
+        option = UiOption2(
             this.textColor,
             this.textBgColor,
             this.textRadius

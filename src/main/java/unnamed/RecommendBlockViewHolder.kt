@@ -65,7 +65,7 @@ class RecommendBlockViewHolder(parent: ViewGroup, property: AbstractReactingView
     private fun RecomContentsSetBinding.bindBanner(data: RecommendBlockData) {
         if (!TextUtils.isEmpty(data.imgUrl)) {
             gpBanner.visibility = View.VISIBLE
-            ImageLoader.loadImage(ImageLoadTag(RecomContentsSetBinding::class.java, "setBannerImage"), 200, sdBanner, data.imgUrl, null)
+            FrescoImageLoader.loadImage(ImageLoadTag(RecomContentsSetBinding::class.java, "setBannerImage"), 200, sdBanner, data.imgUrl.orEmpty(), null)
         } else gpBanner.visibility = View.GONE
     }
 
@@ -88,7 +88,7 @@ class RecommendBlockViewHolder(parent: ViewGroup, property: AbstractReactingView
             // A tag that is not a String counts as no link, and nothing is sent or opened.
             val linkUrl = v.getTag(ViewIds.pd_url)?.let { if (it is String) it else null }
             if (!linkUrl.isNullOrEmpty()) {
-                sendReactingNew("t00060", "타이틀_클릭", AppLogData.LogParam("tarea_addt_val", "타이틀"))
+                sendReactingNew("t00060", "타이틀_클릭", UnitTextInfo("tarea_addt_val", "타이틀"))
                 WebNavigator.get().loadUrl(linkUrl)
             }
         }
@@ -98,7 +98,7 @@ class RecommendBlockViewHolder(parent: ViewGroup, property: AbstractReactingView
             // holds the tag.
             val linkUrl = itemView.getTag(ViewIds.pd_url)?.let { if (it is String) it else null }
             if (!linkUrl.isNullOrEmpty()) {
-                sendReactingNew("t00060", "더보기_클릭", AppLogData.LogParam("tarea_addt_val", "더보기"))
+                sendReactingNew("t00060", "더보기_클릭", UnitTextInfo("tarea_addt_val", "더보기"))
                 WebNavigator.get().loadUrl(linkUrl)
             }
         }

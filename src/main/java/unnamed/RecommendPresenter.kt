@@ -99,7 +99,7 @@ class RecommendPresenter(vBinding: RecommendBinding) {
             visibility = View.VISIBLE
             val tag = ImageLoadTag(RecommendBinding::class.java, "setInfoView")
             // The listener resizes the icon to the loaded image's own width-to-height ratio.
-            loadImage(tag, 102, this, data.deliveryIconUrl.orEmpty(), null, ImageAspectListener(vb))
+            FrescoImageLoader.loadImage(tag, 102, this, data.deliveryIconUrl.orEmpty(), null, ImageAspectListener(vb))
         }
 
         vb.btnRecomItem.run {
@@ -142,7 +142,7 @@ class RecommendPresenter(vBinding: RecommendBinding) {
 
     private fun onRecomButtonClick(view: View) {
         (view.tag as? PBInfoUiData)?.let { data ->
-            sendReacting("t00060", logData, "", "", arrayOf(Pair("tarea_addt_val", "추천상품")))
+            ReactingLogger.sendReacting("t00060", logData, "", "", UnitTextInfo("tarea_addt_val", "추천상품"))
             val bundle = Bundle().apply {
                 putString("cartRemainAmt", data.origin.cartRemainAmt)
                 putString("shppType", data.origin.shppType)

@@ -53,7 +53,7 @@ public class RecyclerBindingImpl extends FilterLnbChildTabBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExpandableTabItem model = mModel;
+        ExpandableTabItem model = model;
 
         // Mask 5 covers bit 0x1, set by setModel, and bit 0x4, set by invalidateAll. Either one
         // makes the model-driven views rebind.
@@ -106,7 +106,7 @@ public class RecyclerBindingImpl extends FilterLnbChildTabBinding  {
 
     @Override
     public void setModel(@Nullable ExpandableTabItem Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class RecyclerBindingImpl extends FilterLnbChildTabBinding  {
     }
     @Override
     public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> BindingAdapter) {
-        this.mBindingAdapter = BindingAdapter;
+        this.bindingAdapter = BindingAdapter;
     }
 
     @Override

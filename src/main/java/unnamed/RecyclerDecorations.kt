@@ -11,12 +11,12 @@ internal class RecyclerDecorations {
             // Spacing comes from vSpacing between items and edge at the ends; the middle argument
             // is fixed at 0.
             recyclerView.addItemDecoration(
-                    ItemSpaceDecoration(recyclerView.context.resources.getDimensionPixelSize(R.dimen.vSpacing), 0,
+                    GridSpacingItemDecoration(recyclerView.context.resources.getDimensionPixelSize(R.dimen.vSpacing), 0,
                             recyclerView.context.resources.getDimensionPixelSize(R.dimen.edge))
             )
         }
 
-        fun setRecycledViewPool(holder: BaseVideoViewHolder, puViewPoolManager: SwipeViewPools) {
+        fun setRecycledViewPool(holder: BaseVideoViewHolder2, puViewPoolManager: RecycledPoolHolder) {
             // Only these two holder types share pools; any other holder is left unchanged.
             if (holder is AdProductViewHolder) {
                 puViewPoolManager.setAdViewPool(holder.holder)

@@ -29,7 +29,7 @@ class RecyclerImpressionTracker : ViewPager2.OnPageChangeCallback(), RecyclerVie
         view.parent.let {
             val viewHolder = (it as? RecyclerView)?.getChildViewHolder(view)
             when (viewHolder) {
-                is BaseAdViewHolder<*, *> -> viewHolder.enqueueImpression()
+                is BaseAdViewHolder -> viewHolder.enqueueImpression()
                 is AbstractReactingViewHolder -> viewHolder.enqueueImpression()
             }
         }
@@ -38,7 +38,7 @@ class RecyclerImpressionTracker : ViewPager2.OnPageChangeCallback(), RecyclerVie
     private fun trackPageImpression(recyclerView: RecyclerView, page: Int) {
         val viewHolder = recyclerView.findViewHolderForAdapterPosition(page)
         when (viewHolder) {
-            is BaseAdViewHolder<*, *> -> viewHolder.enqueueImpression()
+            is BaseAdViewHolder -> viewHolder.enqueueImpression()
             is AbstractReactingViewHolder -> viewHolder.enqueueImpression()
         }
     }
@@ -81,8 +81,8 @@ class RecyclerImpressionTracker : ViewPager2.OnPageChangeCallback(), RecyclerVie
     fun setLogDataToHolder(holder: RecyclerView.ViewHolder, logData: ReactingLogData?) {
         when (holder) {
             is AbstractReactingViewHolder -> holder.logData = logData
-            is BaseAdViewHolder<*, *> -> holder.logData = logData
-            is BaseVideoViewHolder2<*, *> -> holder.logData = logData
+            is BaseAdViewHolder -> holder.setLogData(logData)
+            is BaseVideoViewHolder2 -> holder.logData = logData
         }
     }
 }

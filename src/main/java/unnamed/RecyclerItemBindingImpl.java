@@ -71,7 +71,7 @@ public class RecyclerItemBindingImpl extends ListItemSearchRecyclerVerticalLinea
 
     @Override
     public void setModel(@Nullable ExpandableSearchItem Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Marks flag 0 so the next executeBindings reapplies the recycler view state.
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class RecyclerItemBindingImpl extends ListItemSearchRecyclerVerticalLinea
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExpandableSearchItem model = mModel;
+        ExpandableSearchItem model = model;
         ChildRecyclerState modelChildRecyclerViewState = null;
 
         long dirtyFlagsForIf = dirtyFlags & 0x3L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.R.layout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -144,8 +144,8 @@ class RecyclerViewController(
             // No item animator, so item changes redraw without animation.
             itemAnimator = null
         }
-        enforceSingleScrollDirection(recyclerView)
-        enableImagePrefetch(recyclerView, bridgeCallback.getViewLifecycleOwner())
+        recyclerView.enforceSingleScrollDirection()
+        recyclerView.enableImagePrefetch(bridgeCallback.getViewLifecycleOwner())
     }
 
     fun release() {

@@ -44,7 +44,7 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
     public EndlessRecyclerOnScrollListener endlessScrollListener;
     public FooterView footerView;
     public final BridgeCallback fragmentHost;
-    public RefreshableHeader customHeader;
+    public FilterRefreshable customHeader;
     public ObservableRecyclerView recyclerView;
     public HeaderView headerView;
     public ViewTypeModel viewTypeModel;
@@ -113,15 +113,15 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
     }
 
     /**
-     * Registers the header slot with the adapter before adding the view. A RefreshableHeader is
+     * Registers the header slot with the adapter before adding the view. A FilterRefreshable header is
      * kept so pull-to-refresh can notify it.
      */
     @Override
     public void addHeaderView(@NotNull View view) {
         this.adapter.addHeader(this.universalLayout);
         this.headerView.addHeaderView(view);
-        if (view instanceof RefreshableHeader) {
-            this.customHeader = (RefreshableHeader) view;
+        if (view instanceof FilterRefreshable) {
+            this.customHeader = (FilterRefreshable) view;
         }
     }
 

@@ -48,8 +48,8 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
         val resultCallback =
             Ref.ObjectRef<unnamed.ResultCallback<ReqCategorySelection, GetCommonData<CategorySelectionDiData>>>()
         resultCallback.element = ResultCallback(producerScope)
-        val netCallback = Ref.ObjectRef<NetStateListener<Any>>()
-        netCallback.element = NetCallback(producerScope)
+        val netCallback = Ref.ObjectRef<NetCallback<Any>>()
+        netCallback.element = NetStateCallback(producerScope)
         
         categorySelectionRequest.send(
             BaseNetRequest.ViewSiteParam(displayMall.siteNo),
@@ -107,14 +107,14 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
     /**
      * Reports network lifecycle as Loading true or false, and HTTP failures as Error with no data.
      */
-    private class NetCallback(private val producerScope: ProducerScope<Resource2<CategorySelectionDiData?>>) :
-        NetStateListener<Any> {
+    private class NetStateCallback(private val producerScope: ProducerScope<Resource2<CategorySelectionDiData?>>) :
+        NetCallback<Any> {
         override fun onNetStart() {
-            producerScope.offerSC(Resource2.Loading(boolean = true))
+            producerScope.offerSC(Resource2.Loading(true))
         }
 
         override fun onNetFinish() {
-            producerScope.offerSC(Resource2.Loading(boolean = false))
+            producerScope.offerSC(Resource2.Loading(false))
         }
 
         /**

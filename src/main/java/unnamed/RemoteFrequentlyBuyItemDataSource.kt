@@ -91,7 +91,7 @@ class RemoteFrequentlyBuyItemDataSource : BuyItemTask {
         }
         // With mock data enabled, the response is read from a bundled asset and handed straight to
         // the success callback, skipping the network and its Loading events.
-        if (AppPreferences2.isShowMockUpData) {
+        if (AppPreferences2.isShowMockUpData()) {
             val filePath = "frequently/item.json"
             if(StringUtils4.isValid(filePath) && resultCallback != null) {
                 val context = SsgApplication.sActivityContext

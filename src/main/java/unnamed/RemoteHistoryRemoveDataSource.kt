@@ -15,10 +15,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref
 import retrofit2.Response
 
-class RemoteHistoryRemoveDataSource: HistoryRemoveDataSource {
+class RemoteHistoryRemoveDataSource: ItemHistoryRemoveTask {
     private val reqHistoryDelete: ReqHistoryDelete = ReqHistoryDelete()
 
-    override suspend fun reqHistoryRemove(displayMall: DisplayMall, params: RequestParams): Flow<Resource<ArrayList<ItemUnit>>> {
+    override suspend fun reqHistoryRemove(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<ArrayList<ItemUnit>>> {
         return flow {
             // The callback-based request is bridged into a flow; the channel stays open until the
             // collector cancels or the producer is closed.
@@ -29,7 +29,7 @@ class RemoteHistoryRemoveDataSource: HistoryRemoveDataSource {
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun sendHistoryRequest(producer: ProducerScope<Resource<ArrayList<ItemUnit>>>, displayMall: DisplayMall, params: RequestParams) {
+    private suspend fun sendHistoryRequest(producer: ProducerScope<Resource2<ArrayList<ItemUnit>>>, displayMall: DisplayMall, params: RequestParams) {
         val reqRequestCallback = Ref.ObjectRef<NetRequestCallback<ReqHistoryDelete, GetFrontCommonData<ArrayList<ItemUnit>>>?>()
         reqRequestCallback.element = HistoryRemoveResultCallback(producer)
 
@@ -60,17 +60,17 @@ class RemoteHistoryRemoveDataSource: HistoryRemoveDataSource {
      * Transport-level events: start and finish map to loading true/false, any HTTP failure to an
      * error without data; the success body is delivered by the result callback instead.
      */
-    private class HistoryRemoveNetCallback(private val producer: ProducerScope<Resource<ArrayList<ItemUnit>>>): NetCallback<Any> {
+    private class HistoryRemoveNetCallback(private val producer: ProducerScope<Resource2<ArrayList<ItemUnit>>>): NetCallback<Any> {
         override fun onNetStart() {
-            producer.offerSsg(Resource.Loading(true))
+            producer.offerSsg(Resource2.Loading(true))
         }
 
         override fun onNetFinish() {
-            producer.offerSsg(Resource.Loading(false))
+            producer.offerSsg(Resource2.Loading(false))
         }
 
         override fun onNetError(httpCode: Int, response: Response<*>?) {
-            producer.offerSsg(Resource.Error(null))
+            producer.offerSsg(Resource2.Error(null))
         }
 
         override fun onNetSuccess(response: Any?) {
@@ -78,18 +78,18 @@ class RemoteHistoryRemoveDataSource: HistoryRemoveDataSource {
         }
     }
 
-    private class HistoryRemoveResultCallback(private val producer: ProducerScope<Resource<ArrayList<ItemUnit>>>): NetRequestCallback<ReqHistoryDelete, GetFrontCommonData<ArrayList<ItemUnit>>>() {
+    private class HistoryRemoveResultCallback(private val producer: ProducerScope<Resource2<ArrayList<ItemUnit>>>): NetRequestCallback<ReqHistoryDelete, GetFrontCommonData<ArrayList<ItemUnit>>>() {
         /**
          * Returning false leaves the error unmarked as handled; the error still carries the
          * response data.
          */
         override fun onResultError(request: ReqHistoryDelete, response: GetFrontCommonData<ArrayList<ItemUnit>>): Boolean {
-            producer.offerSsg(Resource.Error(response.data))
+            producer.offerSsg(Resource2.Error(response.data))
             return false
         }
 
         override fun onResultSuccess(bCacheData: Boolean, request: ReqHistoryDelete, response: GetFrontCommonData<ArrayList<ItemUnit>>) {
-            producer.offerSsg(Resource.Success(response.data))
+            producer.offerSsg(Resource2.Success(response.data))
         }
     }
 }

@@ -79,7 +79,7 @@ class RemoteRecommendProductDataSource : RecommendProductRepository2 {
 
         val siteParam = BaseNetRequest.ViewSiteParam(displayMall.siteNo)
         // Both branches currently send the identical request.
-        if (AppPreferences2.isShowMockUpData) {
+        if (AppPreferences2.isShowMockUpData()) {
             reqRecommendProduct.send(siteParam, params, false, true, ssgCallback, netCallback)
         } else {
             reqRecommendProduct.send(siteParam, params, false, true, ssgCallback, netCallback)

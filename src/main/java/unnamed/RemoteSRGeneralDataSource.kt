@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 
-class RemoteSRGeneralDataSource : SRGeneralDataSource {
+class RemoteSRGeneralDataSource : SearchResultModuleApi {
 
     private val request: ReqSRGeneral = ReqSRGeneral()
 
     private suspend fun fetchSearchResult(
-        producerScope: ProducerScope<Resource<SearchResultModuleDiData?>>,
+        producerScope: ProducerScope<Resource2<SearchResultModuleDiData>>,
         apiUrl: String?,
         displayMall: DisplayMall,
         params: RequestParams
@@ -53,7 +53,7 @@ class RemoteSRGeneralDataSource : SRGeneralDataSource {
      * Wrapping the callbackFlow in flow and flowOn(IO) makes the request start on the IO
      * dispatcher once per collection.
      */
-    override suspend fun reqSearchResultModule(apiUrl: String?, displayMall: DisplayMall, params: RequestParams): Flow<Resource<SearchResultModuleDiData?>> {
+    override suspend fun reqSearchResultModule(apiUrl: String?, displayMall: DisplayMall, params: RequestParams): Flow<Resource2<SearchResultModuleDiData>> {
         return flow {
             emitAll(
                 callbackFlow {
@@ -70,14 +70,14 @@ class RemoteSRGeneralDataSource : SRGeneralDataSource {
         private val apiUrl: String?,
         private val displayMall: DisplayMall,
         private val params: RequestParams,
-        private val producerScope: ProducerScope<Resource<SearchResultModuleDiData?>>
+        private val producerScope: ProducerScope<Resource2<SearchResultModuleDiData>>
     ) : unnamed.ResultCallback<ReqSRGeneral, GetCommonData<SearchResultModuleDiData>> {
 
         /**
          * Cancelling a retry emits Success(null) rather than an error.
          */
         override fun onRetryCancel() {
-            producerScope.offerSC(Resource.Success(null))
+            producerScope.offerSC(Resource2.Success(null))
         }
 
         /**
@@ -85,7 +85,7 @@ class RemoteSRGeneralDataSource : SRGeneralDataSource {
          * collectors cannot tell it apart from a normal result by type.
          */
         override fun onResultError(request: ReqSRGeneral?, response: GetCommonData<SearchResultModuleDiData>?): Boolean {
-            producerScope.offerSC(Resource.Success(response?.data))
+            producerScope.offerSC(Resource2.Success(response?.data))
             return false
         }
 
@@ -95,7 +95,7 @@ class RemoteSRGeneralDataSource : SRGeneralDataSource {
             if (response?.data?.metaYn.isTrueY()) {
                 SearchMetaSender.sendMeta(apiUrl, displayMall, params)
             }
-            producerScope.offerSC(Resource.Success(response?.data))
+            producerScope.offerSC(Resource2.Success(response?.data))
         }
     }
 
@@ -103,7 +103,7 @@ class RemoteSRGeneralDataSource : SRGeneralDataSource {
      * 검색 결과 네트워크 콜백
      */
     private class NetErrorCallback(
-        private val producerScope: ProducerScope<Resource<SearchResultModuleDiData?>>
+        private val producerScope: ProducerScope<Resource2<SearchResultModuleDiData>>
     ) : NetCallback<Any?> {
 
         /**
@@ -111,18 +111,18 @@ class RemoteSRGeneralDataSource : SRGeneralDataSource {
          * error happened.
          */
         override fun onNetError(errorCode: Int, errorResponse: Response<*>?) {
-            producerScope.offerSC(Resource.Error(null))
+            producerScope.offerSC(Resource2.Error(null))
         }
 
         /**
          * Loading(true) on start and Loading(false) on finish bracket each request.
          */
         override fun onNetFinish() {
-            producerScope.offerSC(Resource.Loading(false))
+            producerScope.offerSC(Resource2.Loading(false))
         }
 
         override fun onNetStart() {
-            producerScope.offerSC(Resource.Loading(true))
+            producerScope.offerSC(Resource2.Loading(true))
         }
 
         override fun onNetSuccess(response: Any?) = Unit

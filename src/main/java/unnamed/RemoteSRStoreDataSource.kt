@@ -21,12 +21,12 @@ class RemoteSRStoreDataSource : SearchResultModuleApi {
         apiUrl: String?,
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource<SearchResultModuleDiData>> {
+    ): Flow<Resource2<SearchResultModuleDiData>> {
         // The callback-based request is wrapped in flow and flowOn, so sending and emitting run on
         // Dispatchers.IO.
         return flow {
             emitAll(
-                callbackFlow<Resource<SearchResultModuleDiData>> {
+                callbackFlow<Resource2<SearchResultModuleDiData>> {
                     fetchSearchResult(this, apiUrl, displayMall, params)
                 }
             )
@@ -38,7 +38,7 @@ class RemoteSRStoreDataSource : SearchResultModuleApi {
     }
 
     private suspend fun fetchSearchResult(
-        producerScope: ProducerScope<Resource<SearchResultModuleDiData>>,
+        producerScope: ProducerScope<Resource2<SearchResultModuleDiData>>,
         apiUrl: String?,
         displayMall: DisplayMall,
         params: RequestParams
@@ -49,7 +49,7 @@ class RemoteSRStoreDataSource : SearchResultModuleApi {
             object : ResultCallback<ReqSRStore, GetCommonData<SearchResultModuleDiData>> {
                 override fun onRetryCancel() {
                     // Cancelling a retry completes with Success carrying no data instead of Error.
-                    producerScope.offerSC(Resource.Success(null))
+                    producerScope.offerSC(Resource2.Success(null))
                 }
 
                 override fun onResultError(
@@ -58,7 +58,7 @@ class RemoteSRStoreDataSource : SearchResultModuleApi {
                 ): Boolean {
                     // Result errors are emitted as Success with whatever data came back; returning
                     // false leaves handling to the caller.
-                    producerScope.offerSC(Resource.Success(response?.data))
+                    producerScope.offerSC(Resource2.Success(response?.data))
                     return false
                 }
 
@@ -72,22 +72,22 @@ class RemoteSRStoreDataSource : SearchResultModuleApi {
                     if (StringUtils4.isTrueY(response?.data?.metaYn)) {
                         SearchMetaSender.sendMeta(apiUrl, displayMall, params)
                     }
-                    producerScope.offerSC(Resource.Success(response?.data))
+                    producerScope.offerSC(Resource2.Success(response?.data))
                 }
             }
         var netCallback: NetCallback<Any>? = object : NetCallback<Any> {
             override fun onNetError(httpCode: Int, response: Response<*>?) {
                 // Only network-level failures are emitted as Error.
-                producerScope.offerSC(Resource.Error(null))
+                producerScope.offerSC(Resource2.Error(null))
             }
 
             override fun onNetFinish() {
-                producerScope.offerSC(Resource.Loading(false))
+                producerScope.offerSC(Resource2.Loading(false))
             }
 
             // Loading(true) and Loading(false) bracket each request around the result emissions.
             override fun onNetStart() {
-                producerScope.offerSC(Resource.Loading(true))
+                producerScope.offerSC(Resource2.Loading(true))
             }
 
             override fun onNetSuccess(response: Any?) {}

@@ -48,7 +48,7 @@ class RemoteTemplateDataSource : TemplateRequester {
             apiUrl.contains("/page/ssgday") -> "template/template_ssgday.json"
             apiUrl.contains("/page/dept/home_test") -> "template/template_dept.json"
             apiUrl.contains("qa-m-store.example/page/") -> "template/template_small.json"
-            else -> TemplateLocalDataChecker.checkTemplateLocalData(apiUrl)
+            else -> checkTemplateLocalData(apiUrl)
         }
     }
 
@@ -88,7 +88,7 @@ class RemoteTemplateDataSource : TemplateRequester {
                 unitType.unitType
             )
         }
-        val isMockResFilePath: String? = TemplateLocalDataChecker.checkTemplateLocalData(apiUrl)
+        val isMockResFilePath: String? = checkTemplateLocalData(apiUrl)
         // The local asset path is taken when the URL has mock data or the mock-up preference is
         // on; otherwise the request always goes to the network.
         if (isMockResFilePath != null || AppPreferences2.isShowMockUpData()) {

@@ -10,7 +10,7 @@ class RentalViewHolder(
     property: AbstractReactingViewHolder.HolderProperty
 ) : HandleViewHolder<RentalItemBinding, RentalInfoUiData, ReviewActionListener, ReviewStateProvider>(
     property = property,
-    binding = RentalItemBinding.inflate(
+    vBinding = RentalItemBinding.inflate(
         parent.getInflater(),
         parent,
         false

@@ -10,6 +10,6 @@ class RepositoryFlowInvoker2(private val repository: UserInfoApi) : UserInfoUseC
      * Cold flow: each collection calls the repository again and emits exactly one result.
      */
     override fun invoke(param: UserInfoUseCase.Params) = flow {
-        emit(repository.fetchUserInfo(param))
+        emit(ResultBase.fromResponse(repository.fetchUserInfo(param.body)))
     }
 }

@@ -1,14 +1,17 @@
 package unnamed
 
-import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.Flow
+import com.minolio.login.data.entity.MemberResponse
+import com.minolio.login.data.entity.auth.Token
+import kotlinx.coroutines.flow.flow
 class RepositoryFlowUseCase @JvmOverloads constructor(
     val repository: MemberAuthService = AuthRepositoryImpl()
 ) : MemberLoginUseCase {
 
     /**
-     * A cold flow, so tokenLogin runs on each collect, not on invoke.
+     * A cold flow, so the token login runs on each collect, not on invoke.
      */
-    override fun invoke(request: MemberLoginUseCase.LoginParams): DataFlow<MemberLoginEntity> = flow {
-        emit(repository.tokenLogin(request.tokenLoginOption))
+    override fun invoke(params: MemberLoginUseCase.Params): Flow<ResultBase<MemberResponse<Token>>> = flow {
+        TokenLoginFlow(params, this@RepositoryFlowUseCase).collect(this)
     }
 }

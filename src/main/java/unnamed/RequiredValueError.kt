@@ -2,7 +2,7 @@ package unnamed
 
 import retrofit2.Response
 
-data class RequiredValueError<T>(val response: Response<T>): ResultBase<T>() {
+data class RequiredValueError<T : Any>(val response: Response<T>): ResultBase<T>() {
     init {
         response.raw().request.url.toString()
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
  */
 class ResultInfoViewHolder(parent: ViewGroup, property: ViewProperty) :
     BaseDataViewHolder<ResultInfoBinding, ResultInfoUnitUiData>(
-        binding = ResultInfoBinding.inflate(parent.getInflater(), parent, false),
+        vBinding = ResultInfoBinding.inflate(parent.getInflater(), parent, false),
         property = property) {
 
     /**

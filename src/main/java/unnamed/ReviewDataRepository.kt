@@ -43,7 +43,7 @@ class ReviewDataRepository : ReviewRegiRepository {
     class ReviewModCallback(
             private val dataCallback: ResponseCallback2<Result>,
             private val params: RequestParams
-    ) : RequestCallbacks.NetRequestCallback<ReqReviewMod, Result>() {
+    ) : NetRequest.NetRequestCallback<ReqReviewMod, Result>() {
 
         override fun onResultSuccess(bCacheData: Boolean, request: ReqReviewMod?, response: Result?) {
             // The response may be null even on success.
@@ -68,7 +68,7 @@ class ReviewDataRepository : ReviewRegiRepository {
     class ReviewRegiCallback(
             private val dataCallback: ResponseCallback2<ReviewRegResult>,
             private val params: RequestParams
-    ) : RequestCallbacks.NetRequestCallback<ReqReviewRegi, ReviewRegResult>() {
+    ) : NetRequest.NetRequestCallback<ReqReviewRegi, ReviewRegResult>() {
 
         override fun onResultSuccess(
                 bCacheData: Boolean,

@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 class ReviewHolder(parent: ViewGroup, property: HolderProperty) :
     ReviewItemViewHolder3(parent, property) {
     init {
-        // The cast assumes c() is a RecommendReviewItemBinding. The 15 dp end margin is converted
+        // The 15 dp end margin is converted
         // to pixels for the device density.
         val layoutParams =
-            (c() as RecommendReviewItemBinding).tvContents.layoutParams as ConstraintLayout.LayoutParams
+            vBinding.tvContents.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.marginEnd = DisplayUtils.dpToPx(itemView.context, 15)
     }
 

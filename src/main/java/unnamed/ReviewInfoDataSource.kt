@@ -14,8 +14,8 @@ class ReviewInfoDataSource : ReviewDataSource {
     ) {
         // Missing itemId or postngClsCd is sent as an empty string rather than failing here.
         val request = ReqCdnReviewModInfo().apply {
-            this.itemId = params.get<String?>("itemId") ?: ""
-            this.postngClsCd = params.get<String?>("postngClsCd") ?: ""
+            this.itemId = params.getString("itemId") ?: ""
+            this.postngClsCd = params.getString("postngClsCd") ?: ""
         }
         // The same params are passed on to the request and echoed back in both data callbacks, so
         // callers can tell which request answered.
@@ -45,13 +45,13 @@ class ReviewInfoDataSource : ReviewDataSource {
         // Builds the registration request with the same two fields and empty defaults as the
         // modification request.
         val request = ReqCdnReviewRegiInfo().apply {
-            this.itemId = params.get<String?>("itemId") ?: ""
-            this.postngClsCd = params.get<String?>("postngClsCd") ?: ""
+            this.itemId = params.getString("itemId") ?: ""
+            this.postngClsCd = params.getString("postngClsCd") ?: ""
         }
         request.send(
-            viewSiteParam = BaseNetRequest.ViewSiteParam(displayMall.siteNo),
-            requestParams = params,
-            resultCallback = object : ResultCallback.EmptyResultCallback<ReqCdnReviewRegiInfo?, GetReviewRegiInfo?>() {
+            BaseNetRequest.ViewSiteParam(displayMall.siteNo),
+            params,
+            object : ResultCallback.EmptyResultCallback<ReqCdnReviewRegiInfo?, GetReviewRegiInfo?>() {
                 override fun onRetryCancel() {
                     dataCallback.onCancel()
                 }

@@ -10,41 +10,41 @@ class ReviewItemViewHolder2(parent: ViewGroup, property: HolderProperty) :
     init {
         // The writer row gets a 10dp top margin. This cast fails if the view's parent is not a
         // ConstraintLayout.
-        val layoutWriterInfo: View = c().layoutWriterInfo
-        var layoutParams: ViewGroup.LayoutParams? = layoutWriterInfo.layoutParams as ConstraintLayout.LayoutParams?
-        (layoutParams as ConstraintLayout.LayoutParams).topMargin = dpToPx(itemView.context, 10)
+        val layoutWriterInfo: View = vBinding.layoutWriterInfo
+        var layoutParams: ViewGroup.LayoutParams = layoutWriterInfo.layoutParams as ConstraintLayout.LayoutParams
+        (layoutParams as ConstraintLayout.LayoutParams).topMargin = DisplayUtils.dpToPx(itemView.context, 10)
         layoutWriterInfo.layoutParams = layoutParams
 
         // The star is shrunk to 12x12dp to match the 12sp score and writer text.
-        val ivStar: View = c().ivStar
+        val ivStar: View = vBinding.ivStar
         layoutParams = ivStar.layoutParams
-        layoutParams.width = dpToPx(itemView.context, 12)
-        layoutParams.height = dpToPx(itemView.context, 12)
+        layoutParams.width = DisplayUtils.dpToPx(itemView.context, 12)
+        layoutParams.height = DisplayUtils.dpToPx(itemView.context, 12)
         ivStar.layoutParams = layoutParams
 
-        c().tvScore.setTextSize(12.0f)
-        c().tvWriter.setTextSize(12.0f)
+        vBinding.tvScore.setTextSize(12.0f)
+        vBinding.tvWriter.setTextSize(12.0f)
 
         // Both dividers are given the same 10dp height so they line up with the row's text.
-        val vDivider1: View = c().vDivider1
+        val vDivider1: View = vBinding.vDivider1
         layoutParams = vDivider1.layoutParams
-        layoutParams.height = dpToPx(itemView.context, 10)
+        layoutParams.height = DisplayUtils.dpToPx(itemView.context, 10)
         vDivider1.layoutParams = layoutParams
 
-        val vDivider2: View = c().vDivider2
+        val vDivider2: View = vBinding.vDivider2
         layoutParams = vDivider2.layoutParams
-        layoutParams.height = dpToPx(itemView.context, 10)
+        layoutParams.height = DisplayUtils.dpToPx(itemView.context, 10)
         vDivider2.layoutParams = layoutParams
 
-        c().tvDate.setTextSize(11.0f)
-        c().tvContents.setTextSize(12.0f)
+        vBinding.tvDate.setTextSize(11.0f)
+        vBinding.tvContents.setTextSize(12.0f)
 
         // The contents view uses a fixed height from toPx(30) instead of wrapping, which caps how
         // much text shows.
-        val tvContents: View = c().tvContents
+        val tvContents: View = vBinding.tvContents
         layoutParams = tvContents.layoutParams
-        (layoutParams as ConstraintLayout.LayoutParams).topMargin = dpToPx(itemView.context, 8)
-        layoutParams.height = toPx(30).toInt()
+        (layoutParams as ConstraintLayout.LayoutParams).topMargin = DisplayUtils.dpToPx(itemView.context, 8)
+        layoutParams.height = 30.toPx().toInt()
         tvContents.layoutParams = layoutParams
     }
 

@@ -3,9 +3,10 @@ package unnamed
 import android.view.ViewGroup
 
 import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
+import unnamed.HandleViewHolder.HandleProperty
 
 class ReviewListAdapter(fragmentState: FragmentState, videoListener: VideoEventListener,
-                        val createHolder: (ViewGroup, Int, CommonProperty<ReviewTypes.ReviewTypeGroup>)->ViewHolderBase?)
+                        val createHolder: (ViewGroup, Int, HolderProperty)->ViewHolderBase?)
     : SectionAutoAdapter<ReviewTypes.ReviewTypeGroup>(fragmentState, videoListener) {
 
     /**
@@ -13,8 +14,8 @@ class ReviewListAdapter(fragmentState: FragmentState, videoListener: VideoEventL
      * is requested.
      */
     init{
-        ReviewTypes.defineAutoViewHolder(this)
-        setSectionNames(ReviewTypes.getReviewTypeNameMap())
+        with(ReviewTypes) { defineAutoViewHolder() }
+        sectionNames = ReviewTypes.getReviewTypeNameMap()
     }
 
     /**
@@ -24,7 +25,7 @@ class ReviewListAdapter(fragmentState: FragmentState, videoListener: VideoEventL
     override fun interceptCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-        commonProperty: CommonProperty<ReviewTypes.ReviewTypeGroup>
+        commonProperty: HolderProperty
     )= when(viewType){
         // createHolder로 직접 생성하는 뷰 타입
         14, 15, 16 -> createHolder(parent, viewType, commonProperty)
@@ -35,7 +36,7 @@ class ReviewListAdapter(fragmentState: FragmentState, videoListener: VideoEventL
      * Both handles are wrapped together as one custom property.
      */
     fun initProperty(uiHandle: ReviewUiHandle, modelHandle: FilterEventHandler) {
-        setCustomProperty(HandleProperty(AutoVHolder.Handle(uiHandle, modelHandle)))
+        customProperty = HandleProperty(AutoVHolder.Handle(uiHandle, modelHandle))
     }
 
 }

@@ -38,7 +38,7 @@ internal class ReviewMediaViewHolder(parent: ViewGroup, property: HolderProperty
     private fun onMoreClicked(view: View) {
         sendReactingNew("t00044", "미디어_리뷰_더보기")
         (itemView.tag as? MediaData)?.apply {
-            uiHandle?.onActionGoPage(AllMediaReviews(displayMall, reqData))
+            uiHandle?.onActionGoPage(ReviewRoute.AllMediaReviews(displayMall, reqData))
         }
     }
 

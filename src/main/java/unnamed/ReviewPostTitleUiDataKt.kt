@@ -9,10 +9,10 @@ fun getReviewPostTitleUiData(
     data: ReviewData,
     isMyStoreYn: Boolean,
     dealCmptIndex: Int = 0,
-): ReviewPostTitleData {
+): ReviewPostTitleUiData {
     // The store text is used only when isMyStoreYn is true; otherwise the title is an empty
     // string.
-    return ReviewPostTitleData(
+    return ReviewPostTitleUiData(
         if (isMyStoreYn) data.inqSalestrTxt else ""
     ).also {
         it.dealCmptIndex = dealCmptIndex

@@ -102,7 +102,7 @@ class ReviewPostViewHolder(
             binding.sdMedia.layoutParams.width = DisplayUtils.dpToPx(itemView.context, 76)
             binding.sdMedia.layoutParams.height = DisplayUtils.dpToPx(itemView.context, 76)
         }
-        ImageLoadHelper.loadImage(
+        FrescoImageLoader.loadImage(
             ImageLoadTag(ReviewPostViewHolder::class.java, "ReviewPostAdapter"),
             102,
             binding.sdMedia,

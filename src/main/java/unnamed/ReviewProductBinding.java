@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.facebook.drawee.view.SimpleDraweeView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -19,7 +20,7 @@ public final class ReviewProductBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView imgIitem;
+  public final SimpleDraweeView imgIitem;
 
   @NonNull
   public final TextView tvItemName;
@@ -27,7 +28,7 @@ public final class ReviewProductBinding implements ViewBinding {
   @NonNull
   public final TextView tvOptionName;
 
-  public ReviewProductBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgIitem, @NonNull TextView tvItemName, @NonNull TextView tvOptionName) {
+  public ReviewProductBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView imgIitem, @NonNull TextView tvItemName, @NonNull TextView tvOptionName) {
     this.rootView = rootView;
     this.imgIitem = imgIitem;
     this.tvItemName = tvItemName;
@@ -62,7 +63,7 @@ public final class ReviewProductBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.imgIitem;
-      ImageView imgIitem = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView imgIitem = ViewBindings.findChildViewById(rootView, id);
       if (imgIitem == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ fun getReviewRecommendUiData(reviewData: ReviewData?, itemId: String?, showItemN
             // The title is the total count padded to two digits, such as 7 giving "/07"; a missing
             // or bad count gives "/00".
             ReviewRecommendData(
-                title = String.format(Locale.getDefault(), "/%02d", totalCount),
-                especTitleInfo = reviewData.especTitleNm ?: "",
-                infoLayerUrl = reviewData.infoLayerUrl ?: "",
-                products = posts
+                totalCnt = String.format(Locale.getDefault(), "/%02d", totalCount),
+                especTitleNm = reviewData.especTitleNm ?: "",
+                infoUrl = reviewData.infoLayerUrl ?: "",
+                reviewPostData = posts
             )
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import com.minolio.feature.product.review.data.entity.PostngCnttAlertInfo
 import com.minolio.feature.product.review.data.entity.ReviewAlertInfo
 import com.minolio.feature.product.review.data.entity.ReviewCommonGrp
@@ -295,7 +296,7 @@ class ReviewRegiModel(
         )
     }
 
-    override fun checkRealtimeTxt(data: ReviewTextUiData, popupCallback: (Pair3<String, String>) -> Unit) {
+    override fun checkRealtimeTxt(data: ReviewTextUiData, popupCallback: (Pair<String, String>) -> Unit) {
         textHelper.checkRealtimeTxt(data) {
             popupCallback.invoke(it)
         }

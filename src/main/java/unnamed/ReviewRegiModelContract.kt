@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import com.minolio.feature.product.review.data.entity.ReviewFreshItemClm
 
 interface ReviewRegiModelContract {
@@ -43,7 +44,7 @@ interface ReviewRegiModelContract {
     fun updateAttr(recomAttrGrpCd: String, recomAttrGrpId: String?, obj: Any?)
     fun createParameter(): RequestParams
     fun updateGift(type: String, data: String?)
-    fun checkRealtimeTxt(textUiData: ReviewTextUiData, success: (Pair3<String, String>) -> Unit)
+    fun checkRealtimeTxt(textUiData: ReviewTextUiData, success: (Pair<String, String>) -> Unit)
     fun checkMediaMaxSize(type: Int): Boolean
 
     fun passRequiredField(): Boolean

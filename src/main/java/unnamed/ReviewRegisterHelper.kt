@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import com.minolio.base.SsgApplication
 import com.minolio.feature.product.review.data.entity.ReviewRecomAttrList
 import com.minolio.feature.product.review.presentation.uidata.ReviewArgument
@@ -7,14 +8,14 @@ import com.minolio.feature.product.review.presentation.uidata.ReviewArgument
 class ReviewRegisterHelper {
     private var currentTxtUiData: ReviewTextUiData? = null
 
-    fun checkRealtimeTxt(txtUiData: ReviewTextUiData, popupCallback: (Pair3<String, String>) -> Unit) {
+    fun checkRealtimeTxt(txtUiData: ReviewTextUiData, popupCallback: (Pair<String, String>) -> Unit) {
         txtUiData.let {
             // The popup fires only when the length equals the limit exactly, so it shows once per
             // reach of the limit and not for text already past it.
             val isOverInputLimitCnt = it.postngCntt.length == it.maxPostngCnttCnt
             if (isOverInputLimitCnt) {
                 val msg = SsgApplication.getContext().getString(StringResourceIds.product_premium_review_input_limit_cnt, it.maxPostngCnttCnt)
-                popupCallback.invoke(Pair3("", msg))
+                popupCallback.invoke(Pair("", msg))
             }
         }
     }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.tool.component.GlobalComponent;
+import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -20,18 +22,18 @@ public final class ReviewRewardPopupBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView groupTitle;
+  public final Group groupTitle;
 
   @NonNull
   public final RecyclerView rvRewards;
 
   @NonNull
-  public final TextView tvRewardTitle;
+  public final GlobalComponent tvRewardTitle;
 
   @NonNull
-  public final ImageView vChevronIcon;
+  public final GlobalComponent vChevronIcon;
 
-  public ReviewRewardPopupBinding(@NonNull FrameLayout rootView, @NonNull TextView groupTitle, @NonNull RecyclerView rvRewards, @NonNull TextView tvRewardTitle, @NonNull ImageView vChevronIcon) {
+  public ReviewRewardPopupBinding(@NonNull FrameLayout rootView, @NonNull Group groupTitle, @NonNull RecyclerView rvRewards, @NonNull GlobalComponent tvRewardTitle, @NonNull GlobalComponent vChevronIcon) {
     this.rootView = rootView;
     this.groupTitle = groupTitle;
     this.rvRewards = rvRewards;
@@ -67,7 +69,7 @@ public final class ReviewRewardPopupBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.groupTitle;
-      TextView groupTitle = ViewBindings.findChildViewById(rootView, id);
+      Group groupTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
@@ -79,13 +81,13 @@ public final class ReviewRewardPopupBinding implements ViewBinding {
       }
 
       id = ViewIds2.tvRewardTitle;
-      TextView tvRewardTitle = ViewBindings.findChildViewById(rootView, id);
+      GlobalComponent tvRewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardTitle == null) {
         break missingId;
       }
 
       id = ViewIds2.vChevronIcon;
-      ImageView vChevronIcon = ViewBindings.findChildViewById(rootView, id);
+      GlobalComponent vChevronIcon = ViewBindings.findChildViewById(rootView, id);
       if (vChevronIcon == null) {
         break missingId;
       }

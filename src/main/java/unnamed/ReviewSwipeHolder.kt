@@ -16,7 +16,7 @@ class ReviewSwipeHolder(parent: ViewGroup, inItemProperty: AbstractReactingViewH
 	}
 
 	override fun getVideoView(): View? {
-		return findFirstVisibleVideoView(mReviewSwipeView)
+		return mReviewSwipeView.findFirstVisibleVideoView()
 	}
 
 	fun setData(data: SwipeProductUnit) {

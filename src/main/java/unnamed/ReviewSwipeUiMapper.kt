@@ -8,7 +8,7 @@ import unnamed.StringUtils4 as StringUtils
  * text object, with the point range in the primary color and the count from its first match onward
  * in gray.
  */
-fun toReviewItemUi(itemUnit: ItemUnit): ReviewSwipeItemContentUiData {
+fun toReviewItemUi(itemUnit: ItemUnit): TReviewSwipeItemContentUiData {
     val productReviewInfo = getProductReviewInfo(itemUnit)
     if (productReviewInfo != null) {
         val reviewPointTxt = itemUnit.recompPoint
@@ -38,18 +38,18 @@ fun toReviewItemUi(itemUnit: ItemUnit): ReviewSwipeItemContentUiData {
             }
         }
     }
-    return ReviewSwipeItemContentUiData(
-        productReviewInfo = productReviewInfo,
-        itemClickLogData = itemUnit
+    return TReviewSwipeItemContentUiData(
+        reviewInfo = productReviewInfo,
+        itemUnit = itemUnit
     )
 }
 
 /**
  * Returns null for a null or empty list, but an empty container when every element is null.
  */
-fun getReviewSwipeItemUiData(itemUnits: ArrayList<out ItemUnit?>?): ReviewSwipeUiData? {
+fun getReviewSwipeItemUiData(itemUnits: ArrayList<out ItemUnit?>?): TReviewSwipeItemUiData? {
     if (!itemUnits.isNullOrEmpty()) {
-        val reviewContentList = arrayListOf<ReviewSwipeItemContentUiData>()
+        val reviewContentList = arrayListOf<TReviewSwipeItemContentUiData>()
 
         for (item in itemUnits) {
             if (item != null) {
@@ -58,12 +58,12 @@ fun getReviewSwipeItemUiData(itemUnits: ArrayList<out ItemUnit?>?): ReviewSwipeU
             }
         }
 
-        return ReviewSwipeUiData(reviewSwipeItemContentList = reviewContentList)
+        return TReviewSwipeItemUiData(dataList = reviewContentList)
     }
 
     return null
 }
 
-fun ReviewJsonSource.onJsonChanged(itemUnit: ItemUnit): ReviewSwipeItemContentUiData {
+fun ReviewJsonSource.onJsonChanged(itemUnit: ItemUnit): TReviewSwipeItemContentUiData {
     return toReviewItemUi(itemUnit)
 }

@@ -21,7 +21,7 @@ class ReviewTextFormatter {
          */
         fun convertMinPosingCntTxt(minPosingCntTxt: String?): String {
             return when {
-                !isValid(minPosingCntTxt) -> {
+                !minPosingCntTxt.isValid() -> {
                     ""
                 }
                 else -> {
@@ -75,7 +75,7 @@ class ReviewTextFormatter {
         }
 
         fun convertUiOptionName(uitemNm: String?): String {
-            return if (isValid(uitemNm)) {
+            return if (uitemNm.isValid()) {
                 "${ResourceUtils2.getString(R.string.prod_review_item_option_prefix)} $uitemNm"
             }
             else {
@@ -87,7 +87,7 @@ class ReviewTextFormatter {
          * An invalid reward is shown as zero, so the tab always shows a number with its unit.
          */
         fun convertUiPostTabReward(reward: String?): String {
-            if (!isValid(reward)) {
+            if (!reward.isValid()) {
                 return "0${ResourceUtils2.getString(R.string.prod_review_post_tab_reward_unit)}"
             }
             return "$reward${ResourceUtils2.getString(R.string.prod_review_post_tab_reward_unit)}"

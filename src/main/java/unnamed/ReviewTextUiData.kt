@@ -46,21 +46,21 @@ data class ReviewTextUiData(
                     // stored as a string like the server value, e.g. 50 becomes "50".
                     premiumMinLength.toString()
                 } else {
-                    regInfo.getMinPostngCnttCnt()
+                    regInfo.minPostngCnttCnt
                 },
-                hintTxt = ReviewTextFormatter.convertUiHintTxt(regInfo.getPlaceholderList()),
-                reviewTopTxt = regInfo.getReviewTopTxt(),
-                reviewBottomTxt = regInfo.getReviewBottomTxt(),
-                isRecomExpsrYn = regInfo.getRecomExpsrYn(),
-                recomExpsrYnMsg = regInfo.getRecomExpsrYnMsg(),
-                recomExpsrYnEmphasisMsg = regInfo.getRecomExpsrYnEmphasisMsg(),
+                hintTxt = ReviewTextFormatter.convertUiHintTxt(regInfo.placeholderList),
+                reviewTopTxt = regInfo.reviewTopTxt,
+                reviewBottomTxt = regInfo.reviewBottomTxt,
+                isRecomExpsrYn = regInfo.recomExpsrYn_2,
+                recomExpsrYnMsg = regInfo.recomExpsrYnMsg,
+                recomExpsrYnEmphasisMsg = regInfo.recomExpsrYnEmphasisMsg,
                 postingType = postingType
             ).apply {
                 // Only MODIFY starts with the saved text; a new review starts empty. Info that is
                 // not a ReviewModInfo also falls back to an empty string.
                 postngCntt = when (regiModType) {
                     ReviewArgument.RegiModType.MODIFY -> {
-                        (regInfo as? ReviewModInfo)?.getPostngCntt() ?: ""
+                        (regInfo as? ReviewModInfo)?.postngCntt ?: ""
                     }
 
                     else -> ""
@@ -83,15 +83,15 @@ data class ReviewTextUiData(
             return ReviewTextUiData(
                 maxPostngCnttCnt = maxCnttCnt.toIntDef(DEFAULT_MAX_INPUT_CNT),
                 minPostngCnttCnt = attr.getMinCnttCnt(),
-                hintTxt = ReviewTextFormatter.convertUiHintTxt(attr.getPlaceholderList()),
-                reviewTopTxt = attr.getRecomAttrDesc(),
+                hintTxt = ReviewTextFormatter.convertUiHintTxt(attr.placeholderList),
+                reviewTopTxt = attr.recomAttrDesc,
                 postingType = postingType
             ).apply {
                 postngCntt = when (regiModType) {
                     ReviewArgument.RegiModType.MODIFY -> {
                         // A missing saved text becomes an empty string, so postngCntt is never
                         // null.
-                        attr.getEspecRecomWrtCntt() ?: ""
+                        attr.especRecomWrtCntt ?: ""
                     }
 
                     else -> ""

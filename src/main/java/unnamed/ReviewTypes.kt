@@ -62,15 +62,15 @@ object ReviewTypes {
     fun SectionAutoAdapter<ReviewTypeGroup>.defineAutoViewHolder() {
         setAuto(TYPE_LOADING, LoadingViewHolder::class.java)
         setAuto(TYPE_REFRESH, RefreshViewHolder::class.java)
-        setAuto(TYPE_BASIC_INFO, BasicInfoViewHolder::class.java)
+        setAuto(TYPE_BASIC_INFO, ReviewBasicInfoViewHolder::class.java)
         setAuto(TYPE_MEDIA_LIST, ReviewMediaViewHolder::class.java)
         setAuto(TYPE_RECOMMEND, ReviewRecommendViewHolder::class.java)
         setAuto(TYPE_NLP_FILTER, FilterExpandHolder::class.java)
         setAuto(TYPE_POST, PostingDetailViewHolder::class.java)
-        setAuto(TYPE_NO_POST, NoPostViewHolder::class.java)
-        // NO_SUPPORT and BLANK share EmptyViewHolder; only NO_SUPPORT passes its own layout.
-        setAuto(TYPE_NO_SUPPORT, EmptyViewHolder::class.java, R.layout.pd_layout_review_no_support)
-        setAuto(TYPE_BLANK, EmptyViewHolder::class.java)
+        setAuto(TYPE_NO_POST, ReviewNoPostViewHolder::class.java)
+        // NO_SUPPORT and BLANK share LayoutViewHolder; only NO_SUPPORT passes its own layout.
+        setAuto(TYPE_NO_SUPPORT, LayoutViewHolder::class.java, R.layout.pd_layout_review_no_support)
+        setAuto(TYPE_BLANK, LayoutViewHolder::class.java)
     }
 
     /**

@@ -91,7 +91,7 @@ fun <T : ItemUnit> T?.getReviewUnitData(
 
         recomAttrLineText = buildRecomAttrLine(itemUnit = this@getReviewUnitData)
         thumbnailList = buildThumbnailList(reviewInfo = this@getReviewUnitData?.reviewAddtInfoData)
-        setFestaImpossible(item = this.repMediaData)
+        this.repMediaData.setFestaImpossible()
 
         otherTagTxt =
             this@getReviewUnitData?.reviewAddtInfoData?.takeIf { it.postngClsCd?.isNotEmpty() == true && it.postngClsCd != "10" }?.postngClsNm

@@ -20,7 +20,7 @@ class ReviewViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.H
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, true)
             // Spacing of 5 dp between horizontal thumbnails. The layout is reversed, so item 0
             // sits at the end edge.
-            addItemDecoration(SpacingItemDecoration(0, rootView.context.dpToPx(5)))
+            addItemDecoration(SpacingItemDecoration2(0, 5))
             adapter = thumbnailAdapter
         }
         binding.vMedia.setOnClickListener { onMediaClick(it) }

@@ -42,7 +42,7 @@ class RollingBannerAdapter2(bridgeCallback: BridgeCallback) :
             // Image, ad icon and description are only refreshed when ChangeChecker reports new
             // data for this view.
             if (ChangeChecker.isChanged(itemView, data)) {
-                ImageLoader.loadImage(
+                FrescoImageLoader.loadImage(
                     ImageLoadTag(
                         RollingBannerViewHolder::class.java,
                         "TEmSimpleRollingBannerItemAdapter"
@@ -54,7 +54,7 @@ class RollingBannerAdapter2(bridgeCallback: BridgeCallback) :
                 )
                 // The ad icon is GONE instead of INVISIBLE, so it takes no space on non-ad
                 // banners.
-                binding.vAdIcon.visibility = if (data.isAdvertise()) View.VISIBLE else View.GONE
+                binding.vAdIcon.visibility = if (data.isAdvertise) View.VISIBLE else View.GONE
                 AccessibilityUtils.setContentDescription(itemView, data.getBannerReplaceText())
             }
         }

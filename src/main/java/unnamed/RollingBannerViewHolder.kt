@@ -78,8 +78,8 @@ class RollingBannerViewHolder(parent: ViewGroup, property: ViewProperty) :
             (itemView.tag as? ImgRollingBannerUiData)?.let { data ->
                 sendReactingNew("t00060", UnitTextInfo("tarea_addt_val", "정지_재생"))
                 // Toggles rolling, then stores the resulting state so a rebind restores it.
-                if (!vBinding.vPager.isPlaying) vBinding.vPager.onClickStartRolling() else vBinding.vPager.onClickStopRolling()
-                data.isRolling = vBinding.vPager.isPlaying
+                if (!vBinding.vPager.isPlaying()) vBinding.vPager.onClickStartRolling() else vBinding.vPager.onClickStopRolling()
+                data.isRolling = vBinding.vPager.isPlaying()
             }
         }
         vBinding.bcAll.setOnClickListener {
@@ -92,7 +92,7 @@ class RollingBannerViewHolder(parent: ViewGroup, property: ViewProperty) :
                         SCLayerContainerFragment.newInstance(
                             SCRollingBannerLayerFragment::class.java.name,
                             BaseFragment.createBundle(
-                                if (AppFlavorChecker.isGroceryApp()) {
+                                if (AppFlavorChecker.isGroceryApp) {
                                     // The grocery app always uses a default display mall instead
                                     // of the host's.
                                     DisplayMall()
@@ -193,11 +193,11 @@ class RollingBannerViewHolder(parent: ViewGroup, property: ViewProperty) :
         // A single banner disables infinite scroll, swiping and the controller.
         if (data.dataList.size > 1) {
             vBinding.vPager.setUseInfiniteScroll(true)
-            vBinding.vPager.isUserInputEnabled = true
+            vBinding.vPager.setUserInputEnabled(true)
             vBinding.lyController.isVisible = true
         } else {
             vBinding.vPager.setUseInfiniteScroll(false)
-            vBinding.vPager.isUserInputEnabled = false
+            vBinding.vPager.setUserInputEnabled(false)
             vBinding.lyController.isGone = true
         }
         // Rolling state is applied after the adapter has the new list.

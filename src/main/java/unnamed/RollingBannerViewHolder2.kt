@@ -23,7 +23,7 @@ class RollingBannerViewHolder2(
     TemplateItemRollingBannerBinding.inflate(parent.getInflater(), parent, false), property
 ), BannerBindable {
 
-    val adapter = MainBannerAdapter(property.bridgeCallback)
+    internal val adapter = MainBannerAdapter(property.bridgeCallback)
 
     init {
         vBinding.vpRollingPager.run {

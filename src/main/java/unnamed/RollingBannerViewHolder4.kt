@@ -13,7 +13,7 @@ import com.video.view.AutoVideoView
 class RollingBannerViewHolder4(
     parent: ViewGroup,
     d : HolderProperty
-) : BaseVideoItemHolder<RollingBannerBinding, VideoRollingBannerUiData>(
+) : BaseVideoItemHolder<RollingBannerBinding, TEmVideoRollingBannerUiData>(
     RollingBannerBinding.inflate(parent.getInflater(), parent, false),
     d
 ),
@@ -39,7 +39,7 @@ class RollingBannerViewHolder4(
         vBinding.vpRollingPager.onResumeView()
     }
 
-    override fun onDataChanged(data: VideoRollingBannerUiData, position: Int) {
+    override fun onDataChanged(data: TEmVideoRollingBannerUiData, position: Int) {
         // Kept in a field because the page callback computes progress from it. With 4 banners and
         // currentIndex 0, progress is 25.
         q = data.uiBannerList.size
@@ -117,7 +117,7 @@ class RollingBannerViewHolder4(
                             preloadBannerFullTypeImageCache(video.thumbnailUrl)
                         }
                     }
-                    (itemView.tag as? VideoRollingBannerUiData)?.apply {
+                    (itemView.tag as? TEmVideoRollingBannerUiData)?.apply {
                         // Written back into the bound data so a later rebind restores the index
                         // and progress.
                         currentIndex = getRealPosition(position)
@@ -140,9 +140,9 @@ class RollingBannerViewHolder4(
                         vpRollingPager.onClickStopRolling()
                     }
                 }
-                // Opens the layer only when the item tag holds the bound VideoRollingBannerUiData.
+                // Opens the layer only when the item tag holds the bound TEmVideoRollingBannerUiData.
                 setOnShowAllClicked {
-                    (itemView.tag as? VideoRollingBannerUiData)?.let { item ->
+                    (itemView.tag as? TEmVideoRollingBannerUiData)?.let { item ->
                         getRollingBannerLayerUiData(
                             item.originBannerList,
                             vpRollingPager.getRealCurrentItem(),

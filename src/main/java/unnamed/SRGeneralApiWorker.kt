@@ -58,7 +58,7 @@ class SRGeneralApiWorker(
         page += 1
     }
 
-    private suspend fun requestApi(onResult: suspend (Resource<SearchResultModuleDiData?>) -> Unit) {
+    private suspend fun requestApi(onResult: suspend (Resource2<SearchResultModuleDiData>) -> Unit) {
         // Filter params are built on the main thread; the fixed params put after this overwrite
         // any of the same name.
         val params = withContextMain { filterManager.makeParams() }
@@ -79,7 +79,7 @@ class SRGeneralApiWorker(
         try {
             // Copy the query parameters of the dynamic URL into params and keep only its path as the API URL
             val uri =
-                Uri.parse(urlState.apiUrl?.let { DynamicUrlUtil.toDynamicUrl(it, searchInfo, bridgeCallback.displayMall) })
+                Uri.parse(urlState.apiUrl?.toDynamicUrl(searchInfo, bridgeCallback.displayMall))
             uri?.let {
                 it.queryParameterNames?.forEach { paramName ->
                     val paramValue = it.getQueryParameter(paramName)
@@ -99,7 +99,7 @@ class SRGeneralApiWorker(
             bridgeCallback.displayMall,
             params)
             .collect { res ->
-                if (res.status == ResourceStatus.SUCCESS) {
+                if (res.status == LoadState3.SUCCESS) {
                     // Runs before updatePageFromResult so the next request uses the returned
                     // moreUrl together with the page taken from that same URL.
                     urlState.update(res.data)
@@ -119,19 +119,20 @@ class SRGeneralApiWorker(
         scope.launch(Dispatchers.Default) {
             requestApi { res ->
                 when (res.status) {
-                    ResourceStatus.SUCCESS -> {
+                    LoadState3.SUCCESS -> {
                         val result = resultProcessor.procInit(res.data, true)
                         // A missing response or missing flag stops further paging.
                         hasNext = res.data?.hasNext ?: false
-                        onSuccess(result, hasNext)
+                        // Null: a redirect was handled and there is nothing to show.
+                        if (result != null) onSuccess(result, hasNext)
                         onLoading(false)
                     }
 
-                    ResourceStatus.LOADING -> {
+                    LoadState3.LOADING -> {
                         if (res.isLoading == true) onLoading(true)
                     }
 
-                    ResourceStatus.ERROR -> {
+                    LoadState3.ERROR -> {
                         onError()
                         onLoading(false)
                     }
@@ -151,7 +152,7 @@ class SRGeneralApiWorker(
     fun loadMore(onSuccess: (arrayList: ArrayList<ScHolderInfo>, hasNext: Boolean) -> Unit) {
         scope.launch(Dispatchers.Default) {
             requestApi { res ->
-                if (res.status == ResourceStatus.SUCCESS) {
+                if (res.status == LoadState3.SUCCESS) {
                     val result = resultProcessor.procMore(res.data)
                     hasNext = res.data?.hasNext ?: false
                     onSuccess(result, hasNext)
@@ -172,14 +173,14 @@ class SRGeneralApiWorker(
 
                     // ERROR is treated like SUCCESS here, so the list is rebuilt from res.data
                     // (possibly null) and loading always ends.
-                    ResourceStatus.SUCCESS, ResourceStatus.ERROR -> {
+                    LoadState3.SUCCESS, LoadState3.ERROR -> {
                         val result = resultProcessor.procInit(res.data, isReset)
                         hasNext = res.data?.hasNext ?: false
-                        onSuccess(result, hasNext)
+                        if (result != null) onSuccess(result, hasNext)
                         onLoading(false)
                     }
 
-                    ResourceStatus.LOADING -> {
+                    LoadState3.LOADING -> {
                         if (res.isLoading == true) onLoading(true)
                     }
 

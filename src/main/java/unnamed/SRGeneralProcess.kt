@@ -17,7 +17,7 @@ class SRGeneralProcess(filterManager: FilterManager2, searchInfo: SearchInfo, wo
      */
     private val factory : LocalUnitManager by lazy {
         LocalUnitManager { factory ->
-            UnitType2.values().forEach { item ->
+            SeparatorUnitType.values().forEach { item ->
                 factory.registerSubtype(item.diClass, item.unitType)
             }
         }

@@ -10,6 +10,9 @@ data class SRGeneralPropertyModel(
     override val iVM: OnHolderRemovedListener,
     override val aboveViewHelper: AboveViewHelper,
 ) : UnitActionViewModel(), FilterProperties.ModuleProperty<FilterManager2> {
+    override val ivm: OnHolderRemovedListener
+        get() = iVM
+
     /**
      * Lists every property explicitly under the name SRGeneralProperty, so new constructor
      * properties must be added here to appear in logs.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
-class SRGeneralRepository(private val source: SearchModuleSource) : SearchResultApi {
+class SRGeneralRepository(private val source: SearchResultModuleApi) : SearchResultApi {
 
     override suspend fun loadApi(
         searchItem: String?,

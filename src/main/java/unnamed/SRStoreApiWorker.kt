@@ -53,7 +53,7 @@ class SRStoreApiWorker(
 
             put("itemImgSize", ImageUrls.getItemImageWidth())
             put("count", "40")
-            if (UnitDisplayConfig.isDisableUnit()) {
+            if (UnitDisplayConfig.isDisableUnit) {
                 put("disableUnit", "Y")
             }
 

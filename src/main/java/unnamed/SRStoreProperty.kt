@@ -13,4 +13,7 @@ data class SRStoreProperty(
     override val filterAction: MutableLiveData<SearchOption.DtlOption>,
     override val iVM: OnHolderRemovedListener,
     override val aboveViewHelper: AboveViewHelper
-) : FilterProperties.CustomFilterProperty, UnitActionViewModel()
+) : FilterProperties.CustomFilterProperty, UnitActionViewModel() {
+    override val ivm: OnHolderRemovedListener
+        get() = iVM
+}

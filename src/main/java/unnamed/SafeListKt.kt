@@ -23,7 +23,7 @@ fun <T> MutableList<T>?.safeAddAll(idx: Int, data: List<T>): Boolean =
     } else false
 
 // 리스트 안에서 특정 데이터가 있는지 체크
-fun <T> List<T>?.contains(predicate: UnaryCallback<T, Boolean>): Boolean =
+fun <T> List<T>?.contains(predicate: (T) -> Boolean): Boolean =
     this?.any { it != null && predicate.invoke(it) } ?: false
 
 // 리스트 시작 위치부터 특정 끝 위치까지 아이템 삭제 함수

@@ -41,7 +41,7 @@ class ScrollFilterAdapter : AdvertiseRecyclerAdapter<ScrollFilterAdapter.FilterI
         }
     }
 
-    fun setData(data: ScrollFilterData) {
+    fun setData(data: ImageFilterList) {
         dataList.clear()
         dataList.addAll(data.itemList)
         // The listener is replaced on every setData and may become null.

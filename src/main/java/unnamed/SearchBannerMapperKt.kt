@@ -5,20 +5,20 @@ import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleBannerList
 /**
  * Returns null unless the banner has an image or a data file.
  */
-internal fun getSrchBanrUiData(banr: ClientModuleBannerList?): SearchBannerUiData? {
+internal fun getSrchBanrUiData(banr: ClientModuleBannerList?): SrchBanrUiData? {
     if (banr == null) {
         return null
     }
     val data = if (banr.imgFileNm.isNullOrEmpty() && banr.dataFileNm.isNullOrEmpty()) null else banr
     return data?.let {
-        SearchBannerUiData(
-            videoData = VideoBuilderFactory.createBuilder(data.dataFileNm)
+        SrchBanrUiData(
+            mediaData = VideoBuilderFactory.createBuilder(data.dataFileNm)
                 .setThumbnailUrl(data.imgFileNm)
                 .setThumbnailResizeType(200)
                 .setScaleType(2)
                 .setPlayingClickLanding()
                 .videoData,
-            banrData = banr
+            origin = banr
         ).apply {
             // The ratio is set only when both sizes parse as positive numbers; otherwise it keeps
             // its default.
@@ -28,7 +28,7 @@ internal fun getSrchBanrUiData(banr: ClientModuleBannerList?): SearchBannerUiDat
                 ratio = (widthVal / heightVal)
             }
             // Marked as an ad only when the flag is Y and this is the first unit.
-            advertise = StringUtils2.isTrueY(data.advertYn) && 0 == data.unitInx
+            isAdvertise = StringUtils2.isTrueY(data.advertYn) && 0 == data.unitInx
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.minolio.base.presentation.gnb.GNBSearchView;
+import com.minolio.base.presentation.appbar.view.containter.AppBarFloatingContainer;
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -35,7 +35,7 @@ class SearchDataSource : SearchResultDataSource {
      * class handles the error.
      */
     class CollectionCallback(private val callback: SearchResultDataSource.Callback<SearchCommon>?) :
-        RequestCallbacks.NetRequestCallback<ReqSearchResult2, GetCommonData<SearchCommon>>() {
+        NetRequest.NetRequestCallback<ReqSearchResult2, GetCommonData<SearchCommon>>() {
 
         override fun onResultError(
             request: ReqSearchResult2,
@@ -63,7 +63,7 @@ class SearchDataSource : SearchResultDataSource {
      * in all three.
      */
     class ItemCallback(private val callback: SearchResultDataSource.Callback<SearchCommon>?) :
-        RequestCallbacks.NetRequestCallback<ReqSearchResult2, GetCommonData<SearchCommon>>() {
+        NetRequest.NetRequestCallback<ReqSearchResult2, GetCommonData<SearchCommon>>() {
 
         override fun onResultError(
             request: ReqSearchResult2,
@@ -86,7 +86,7 @@ class SearchDataSource : SearchResultDataSource {
      * Used by getItemAll; same error and success handling as the other two callbacks.
      */
     class ItemAllCallback(private val callback: SearchResultDataSource.Callback<SearchCommon>?) :
-        RequestCallbacks.NetRequestCallback<ReqSearchResult2, GetCommonData<SearchCommon>>() {
+        NetRequest.NetRequestCallback<ReqSearchResult2, GetCommonData<SearchCommon>>() {
 
         override fun onResultError(
             request: ReqSearchResult2,

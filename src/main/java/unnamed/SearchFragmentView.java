@@ -97,7 +97,7 @@ public interface SearchFragmentView extends ListViewContract {
      * interleave.
      */
     @Override
-    void runWithLock(Block<Unit> body);
+    void runWithLock(kotlin.jvm.functions.Function0<Unit> body);
 
     void openSwipeCollectionLayer(ListItem2 itemInfo, boolean sendUxTracking);
 

@@ -26,12 +26,4 @@ class SearchKeywordViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.
         // Each bind replaces the adapter's whole list with this unit's keywords.
         keywordAdapter.setData(data.srchwdrlList)
     }
-
-    override fun onErrorVideo(config: VideoItemConfig?) {
-        VideoEventHelper.onErrorVideo(this, config)
-    }
-
-    override fun onVideoCompleted(config: VideoItemConfig?) {
-        VideoEventHelper.onVideoCompleted(this, config)
-    }
 }

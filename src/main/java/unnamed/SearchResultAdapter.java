@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.Nullable;
 
-public class SearchResultAdapter extends BaseListAdapter {
+public class SearchResultAdapter extends BaseDisplayAdapter {
     public static final String EXTRA_FROM = "from_search";
     public static final String EXTRA_ITEM = "extra_item";
     public static final String EXTRA_KEYWORD = "keyword";

@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.search.module.abcmm.data.entity.SearchResultModuleDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface SearchResultApi : TaskCanceller {
     /**
@@ -11,5 +11,5 @@ interface SearchResultApi : TaskCanceller {
         apiUrl: String?,
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource2<SearchResultModuleDiData>>
+    ): Flow<Resource2<SearchResultModuleDiData>>
 }

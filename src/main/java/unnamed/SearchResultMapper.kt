@@ -611,7 +611,7 @@ class SearchResultMapper(
 
         (SeparatorUiDataFactory.getSeparatorUnitUiData(diData)
             .let { uiData ->
-                ItemFactory3.create(SeparatorHolderType::class.java, uiData)
+                ItemFactory3.create(VideoBackgroundViewHolder::class.java, uiData)
             }.let { holderInfo ->
 
                 addHolder(holderList, diData, holderInfo)

@@ -3,15 +3,15 @@ package unnamed
 object SearchResultModuleProvider2 {
 
     fun provideSearchResultModuleRepository(
-        source: SearchResultModuleSource
+        source: SearchResultModuleApi
     ): SearchResultApi {
-        return SearchModuleRepository(source)
+        return SRGeneralRepository(source)
     }
 
     /**
      * Returns a new remote source on each call.
      */
-    fun provideSearchResultModuleSource(): SearchResultModuleSource {
+    fun provideSearchResultModuleSource(): SearchResultModuleApi {
         return RemoteSRGeneralDataSource()
     }
 }

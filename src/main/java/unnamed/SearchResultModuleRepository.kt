@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The store search result pages: one request per call, answered as a flow of resources.
  */
-interface SearchResultModuleRepository {
+interface SearchResultModuleRepository : TaskCanceller {
     suspend fun loadApi(apiUrl: String?, displayMall: DisplayMall, params: RequestParams): Flow<Resource2<SearchResultModuleDiData>>
 }
 
@@ -16,4 +16,13 @@ interface SearchResultModuleRepository {
 class SearchResultModuleRepositoryImpl(private val source: SearchResultModuleApi) : SearchResultModuleRepository {
     override suspend fun loadApi(apiUrl: String?, displayMall: DisplayMall, params: RequestParams): Flow<Resource2<SearchResultModuleDiData>> =
         source.reqSearchResultModule(apiUrl, displayMall, params)
+
+    override fun removeTasks() {
+        source.removeTask()
+    }
+
+    /** The source runs one kind of request only, so cancelling by tag stops its tasks. */
+    override fun cancel(apiType: String) {
+        source.removeTask()
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SearchResultModuleSourceFactory implements Factory<SearchResultModuleSource> {
+public final class SearchResultModuleSourceFactory implements Factory<SearchResultModuleApi> {
 
     public static final class InstanceHolder {
         public static final SearchResultModuleSourceFactory INSTANCE = new SearchResultModuleSourceFactory();
@@ -17,12 +17,12 @@ public final class SearchResultModuleSourceFactory implements Factory<SearchResu
         return InstanceHolder.getInstance();
     }
 
-    public static SearchResultModuleSource provideSearchResultModuleSource() {
+    public static SearchResultModuleApi provideSearchResultModuleSource() {
         return Preconditions.checkNotNullFromProvides(SearchResultModuleProvider2.INSTANCE.provideSearchResultModuleSource());
     }
 
     @Override
-    public SearchResultModuleSource get() {
+    public SearchResultModuleApi get() {
         return provideSearchResultModuleSource();
     }
 }

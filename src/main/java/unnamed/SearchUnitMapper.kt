@@ -179,7 +179,7 @@ class SearchUnitMapper(
         // getAdSingleUnitData returns null when there is nothing to show, and then no holder is
         // added. Only ProductItemUiData entries get log data and advertise items. Any other entry
         // type is passed on untouched.
-        getAdSingleUnitData(origin.dataList, bridgeCallback, checkHealthProduct = true)?.let {
+        getAdSingleUnitData(origin.dataList, bridgeCallback, isAdvertisePv = true)?.let {
             it.dataList.forEach {
                 when (val data = it.data) {
                     is ProductItemUiData -> {
@@ -211,7 +211,7 @@ class SearchUnitMapper(
     private fun addTripleLightProd(origin: ClientModuleTripleLightProdDiData, holderList: ArrayList<ScHolderInfo>) {
         // This is the same flow as addSingleLightProd and uses the same view holder. Only the
         // source unit class differs.
-        getAdSingleUnitData(origin.dataList, bridgeCallback, checkHealthProduct = true)?.let {
+        getAdSingleUnitData(origin.dataList, bridgeCallback, isAdvertisePv = true)?.let {
             it.dataList.forEach {
                 when (val data = it.data) {
                     is ProductItemUiData -> {
@@ -327,7 +327,7 @@ class SearchUnitMapper(
     }
 
     private fun addSrchRanking(origin: SrchRankingDiData, holderList: ArrayList<ScHolderInfo>) {
-        getSrchRankingUiData(origin)?.let {
+        SrchRankingMapper.getSrchRankingUiData(origin)?.let {
             it.dataList.forEach {
                 // An entry with no unitInx is logged with index -1.
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("srchwd", it.title).setUnitIndex((it.unitInx ?: -1)))
@@ -357,7 +357,7 @@ class SearchUnitMapper(
     }
 
     private fun addSeparatorUnit(origin: SeparatorUnitDiData, holderList: ArrayList<ScHolderInfo>) {
-        ItemFactory3.create(SeparatorHolderType::class.java, getSeparatorUnitUiData(origin))
+        ItemFactory3.create(VideoBackgroundViewHolder::class.java, SeparatorUiDataFactory.getSeparatorUnitUiData(origin))
             .also { addHolder(holderList, origin, it) }
     }
 
@@ -435,7 +435,7 @@ class SearchUnitMapper(
     }
 
     private fun addSrchDescription(origin: SrchDescriptionDiData, holderList: ArrayList<ScHolderInfo>) {
-        ItemFactory3.create(ItemViewHolder2::class.java, getSrchDescriptionUiData(origin))
+        ItemFactory3.create(ItemViewHolder2::class.java, SrchDescriptionMapper.getSrchDescriptionUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("srchwd"))?.setImpression(isAlwaysSend = false)?.get()
                 holder.setReacting(gt)

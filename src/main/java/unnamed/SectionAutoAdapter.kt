@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import unnamed.AbstractReactingViewHolder.HolderProperty
 import unnamed.HandleViewHolder.HandleProperty
 
@@ -22,7 +23,7 @@ open class SectionAutoAdapter<SECTION : Enum<*>>(
 
     private val autoAdapter = AutoViewHolderRegistry(extras)
     var customProperty: HandleProperty<*, out ReviewStateProvider>? = null
-    var sectionNames: HashMap<Int, Pair3<String, String>>? = null
+    var sectionNames: HashMap<Int, Pair<String, String>>? = null
 
     // Return a holder to bypass the registry for this view type; null falls through to the
     // registered class.

@@ -8,31 +8,31 @@ import java.util.TreeMap;
  * order.
  */
 public interface SectionItemManager<SECTION extends Enum<?>> {
-    SectionAdapter<SECTION> getAdapter();
+    SectionedItemAdapter<SECTION> getAdapter();
 
     void clearItems();
 
     void clearItems(SECTION section);
 
-    void putItem(SECTION section, ListItem listItem);
+    void putItem(SECTION section, ListItem2 listItem);
 
-    void putItems(SECTION section, ArrayList<ListItem> arrayList);
+    void putItems(SECTION section, ArrayList<ListItem2> arrayList);
 
-    void resetSectionItem(SECTION section, ListItem listItem);
+    void resetSectionItem(SECTION section, ListItem2 listItem);
 
-    void resetSectionItem(SECTION section, ArrayList<ListItem> arrayList);
+    void resetSectionItem(SECTION section, ArrayList<ListItem2> arrayList);
 
     /**
      * Replaces items for every section in the map at once, visiting sections in their natural enum
      * order.
      */
-    void resetSectionItem(TreeMap<SECTION, ArrayList<ListItem>> treeMap);
+    void resetSectionItem(TreeMap<SECTION, ArrayList<ListItem2>> treeMap);
 
-    void insertItem(SECTION section, int i, int i2, ListItem listItem);
+    void insertItem(SECTION section, int i, int i2, ListItem2 listItem);
 
     void removeItem(SECTION section, int i, int i2);
 
     int getSectionPosition(SECTION section);
 
-    ArrayList<ListItem> getItems(SECTION section);
+    ArrayList<ListItem2> getItems(SECTION section);
 }

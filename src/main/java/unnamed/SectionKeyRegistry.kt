@@ -17,8 +17,8 @@ class SectionKeyRegistry {
         // A new key gets the current largest number plus one, so the first one is 0; an existing
         // key keeps its number.
         return sectionKeyMap.getOrPut(StringUtils4.concatString(arrayOf(areaItem.pageId, areaItem.pageSetId,
-            item?.getOrigin()?.dispCtgId?: areaItem.dispCtgId,
-            item?.getOrigin()?.cornrSetId?: areaItem.cornrSetId), "_"),
+            item?.origin?.dispCtgId?: areaItem.dispCtgId,
+            item?.origin?.cornrSetId?: areaItem.cornrSetId), "_"),
             { (sectionKeyMap.values.maxOrNull() ?: -1) + 1 })
     }
 
@@ -41,7 +41,7 @@ class SectionKeyRegistry {
             })
     }
 
-    fun removeAllExcept(indexInfo: IndexInfo) {
+    fun removeAllExcept(indexInfo: HolderInfo.IndexInfo) {
         val keys = sectionKeyMap.keys
         // Walks from the end so removing entries does not shift the indexes still to visit.
         for (i in keys.size - 1 downTo 0) {

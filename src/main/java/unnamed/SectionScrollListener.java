@@ -51,7 +51,7 @@ public class SectionScrollListener<SECTION> extends RecyclerView.OnScrollListene
                     if (!(adapter instanceof SectionedItemAdapter)) {
                         continue;
                     } else {
-                        SectionedItemAdapter<?, ?> sectionedAdapter = (SectionedItemAdapter<?, ?>) adapter;
+                        SectionedItemAdapter<?> sectionedAdapter = (SectionedItemAdapter<?>) adapter;
                         Enum<?> viewSection = ((ViewHolderBase) viewHolder).getSection();
                         // If the first section-aware child is in another section, the count is
                         // reset so the next visit starts again from zero.

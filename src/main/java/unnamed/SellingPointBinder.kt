@@ -79,11 +79,11 @@ object SellingPointBinder {
                 // Open-market delivery benefits are shown as NONE in this unit.
                 bottomBenefit?.let { list ->
                     list.filter { data ->
-                        (data.data as? PUBenefitAdditionalInfo)?.additionalInfoUiType == DeliveryType.OPEN_MARKET
+                        (data.data as? TextInfoData)?.additionalInfoUiType == DeliveryType.OPEN_MARKET
                     }
 
                         .forEach {
-                            (it.data as PUBenefitAdditionalInfo).additionalInfoUiType = DeliveryType.NONE
+                            (it.data as TextInfoData).additionalInfoUiType = DeliveryType.NONE
                         }
                 }
             }

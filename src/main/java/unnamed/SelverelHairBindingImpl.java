@@ -51,7 +51,7 @@ public class SelverelHairBindingImpl extends SelverelHairBinding  {
         public void onChange() {
             // Writes the compare line's ratio back into vm.compareRatio
             float lineCompareRatio = SelverelHairBindingAdapters.getLineCompareRatio(mfeCompareLine);
-            SelverelHairViewModel vm = mVm;
+            SelverelHairViewModel vm = vm;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.Float> vmCompareRatio = vm.getCompareRatio();
                 if (vmCompareRatio != null) {
@@ -138,7 +138,7 @@ public class SelverelHairBindingImpl extends SelverelHairBinding  {
 
     @Override
     public void setVm(@Nullable com.minolio.feature.product.detail.presentation.selverel.hair.viewmodel.SelverelHairViewModel Vm) {
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             // Flag 8 marks a view-model change. Each 0x3xx mask includes it, so every LiveData is
             // re-read and re-registered against the new vm.
@@ -270,7 +270,7 @@ public class SelverelHairBindingImpl extends SelverelHairBinding  {
         java.lang.Float vmCompareRatioGetValue = null;
         LiveData<java.lang.Boolean> vmShowContainer = null;
         LiveData<java.lang.Boolean> vmCompareEnabled = null;
-        com.minolio.feature.product.detail.presentation.selverel.hair.viewmodel.SelverelHairViewModel vm = mVm;
+        com.minolio.feature.product.detail.presentation.selverel.hair.viewmodel.SelverelHairViewModel vm = vm;
 
         // 0x3ff covers flags 0 to 9; the LiveData is read only when at least one relevant bit is
         // set.

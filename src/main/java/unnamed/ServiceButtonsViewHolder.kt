@@ -13,20 +13,20 @@ import com.minolio.base.SsgApplication
 class ServiceButtonsViewHolder(
     view: View,
     val displayMall: DisplayMall
-) : BaseViewHolder2<BaseViewBinding>(view) {
+) : ViewBindingHolder2<BaseViewBinding>(view) {
 
     private fun sendUnitTextLog(unitTextValue: String?) {
         // Nothing is sent when the holder has no log data; the text is attached as the area detail
         // before sending.
         logData?.run {
-            val detailArea = ReactingLogData.AreaDetailInfo("text")
-            detailArea.unitText = LogParam("tarea_addt_val", unitTextValue)
+            val detailArea = AreaDetailInfo("text")
+            detailArea.setUnitText(LogParam("tarea_addt_val", unitTextValue))
             tarea_dtl_info = detailArea
             ReactingSender.sendReacting("t00060", this)
         }
     }
 
-    fun onCSButtonClicked(item: Item) {
+    fun onCSButtonClicked(item: CustomerServiceLinks) {
         // A repeated tap within the double-click window is ignored before any log or navigation
         // happens.
         if (DoubleClickGuard.checkDoubleClick()) {
@@ -49,7 +49,7 @@ class ServiceButtonsViewHolder(
         FragmentManagerUtils.showSettingScreen(SsgApplication.sActivityContext)
     }
 
-    fun onSuggestButtonClicked(item: Item) {
+    fun onSuggestButtonClicked(item: CustomerServiceLinks) {
         if (DoubleClickGuard.checkDoubleClick()) {
             return
         }

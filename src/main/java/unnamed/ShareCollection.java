@@ -7,11 +7,11 @@ import java.util.ArrayList;
  */
 public class ShareCollection {
 
-    public ArrayList<ListItem> shareItems;
+    public ArrayList<ListItem2> shareItems;
     public String title;
     public String collectionType;
 
-    public ShareCollection(String collectionType, String title, ArrayList<ListItem> shareItems) {
+    public ShareCollection(String collectionType, String title, ArrayList<ListItem2> shareItems) {
         this.shareItems = shareItems;
         this.title = title;
         this.collectionType = collectionType;
@@ -25,7 +25,7 @@ public class ShareCollection {
         return title;
     }
 
-    public ArrayList<ListItem> getmShareItems() {
+    public ArrayList<ListItem2> getmShareItems() {
         return shareItems;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.minolio.base.SsgApplication
 import com.minolio.feature.product.detail.presentation.common.media.PDMediaFullScreenFragment
 
-class ShoppingBagViewHolder(parent: ViewGroup, property: ViewHolderFactory.Property) :
+class ShoppingBagViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
     BaseViewHolder<ShoppingBagItemBinding, ShoppingBagUiData, UiHandle, UiEvent>(
         ShoppingBagItemBinding.inflate(parent.getInflater(), parent, false),
         property
@@ -24,7 +24,7 @@ class ShoppingBagViewHolder(parent: ViewGroup, property: ViewHolderFactory.Prope
      * Opens the one image full screen; the current drawable is passed so the screen can open with
      * the loaded picture.
      */
-    private fun onImageClick(property: ViewHolderFactory.Property) {
+    private fun onImageClick(property: AbstractReactingViewHolder.HolderProperty) {
         val data = itemView.tag as? ShoppingBagUiData ?: return
         sendReactingNew("t00060", LogParam("tarea_addt_val", data.title + "이미지"))
         FragmentManagerUtils.addScreen(

@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngineDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Implementations must also provide removeTask from CancellableTask.
@@ -14,5 +14,5 @@ interface ShortcutRequester : CancellableTask {
     suspend fun reqShortcut(
         displayMall: DisplayMall,
         params: RequestParams,
-    ): DataFlow<out Resource2<AutoSearchEngineDiData>>?
+    ): Flow<out Resource2<AutoSearchEngineDiData>>?
 }

@@ -15,7 +15,7 @@ fun getSimpleFilterListUiData(
     // Stops with null when the filter type resolves to no filter.
     val ssgFilter = FilterResolver.getSsgFilter(data.filterType) ?: return null
 
-    val parentFilterList = mutableListOf<FilterUiData>()
+    val parentFilterList = arrayListOf<Any>()
 
     optionList.forEach { parentData: ModuleFilterData? ->
         parentData ?: return@forEach
@@ -65,7 +65,7 @@ fun getSimpleFilterListUiData(
 
         title?.let {
             // The title goes at index 0 so it shows above the options.
-            parentFilterList.add(0, SimpleFilterTitleUiData(it))
+            parentFilterList.add(0, SimpleFilterListParentTitleUiData(it))
         }
 
 

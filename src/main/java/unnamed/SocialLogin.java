@@ -6,11 +6,17 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
+import com.facebook.share.widget.ShareDialog;
+
 import org.jetbrains.annotations.NotNull;
 
 public class SocialLogin extends LoginProvider {
 
-    public ActivityResultListener callbackManager;
+    public CallbackManager callbackManager;
 
     public ShareDialog shareDialog;
 
@@ -30,16 +36,16 @@ public class SocialLogin extends LoginProvider {
         return SocialLogin.Holder.getInstance();
     }
 
-    public ActivityResultListener getCallbackManager() {
+    public CallbackManager getCallbackManager() {
         // Lazy creation without locking, so callers are expected to stay on one thread.
         if (callbackManager == null) {
-            callbackManager = ActivityResultListener.ActivityResultListenerFactory.create();
+            callbackManager = CallbackManager.Factory.create();
         }
         return callbackManager;
     }
 
     @Override
-    public void login(@NotNull Activity activity, @Nullable @org.jetbrains.annotations.Nullable LoginCallback callback) {
+    public void login(@NotNull Activity activity, @Nullable @org.jetbrains.annotations.Nullable SocialResultCallback callback) {
 
     }
 
@@ -49,12 +55,12 @@ public class SocialLogin extends LoginProvider {
     }
 
     @Override
-    public void logout(@Nullable @org.jetbrains.annotations.Nullable LoginCallback callback) {
+    public void logout(@Nullable @org.jetbrains.annotations.Nullable SocialResultCallback callback) {
 
     }
 
     @Override
-    public void getProfile(@NonNull @NotNull Activity activity, @Nullable @org.jetbrains.annotations.Nullable LoginCallback<LoginProvider.Profile> callback) {
+    public void getProfile(@NonNull @NotNull Activity activity, @Nullable @org.jetbrains.annotations.Nullable SocialResultCallback<LoginProvider.Profile> callback) {
 
     }
 
@@ -65,9 +71,9 @@ public class SocialLogin extends LoginProvider {
             shareDialog = new ShareDialog(activity);
             // Sharing results go through the shared callback manager, so onActivityResult must be
             // forwarded for them to arrive.
-            shareDialog.registerCallback(getCallbackManager(), new ResultCallback5<Sharing.Result>() {
+            shareDialog.registerCallback(getCallbackManager(), new FacebookCallback<Sharer.Result>() {
                 @Override
-                public void onSuccess(Sharing.Result result) {
+                public void onSuccess(Sharer.Result result) {
 
                 }
 
@@ -77,7 +83,7 @@ public class SocialLogin extends LoginProvider {
                 }
 
                 @Override
-                public void onError(ReportableException report) {
+                public void onError(FacebookException report) {
                 }
             });
         }

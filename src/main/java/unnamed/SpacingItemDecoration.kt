@@ -8,11 +8,13 @@ import kotlin.math.roundToInt
 /**
  * Adds equal left and right gaps to every item, with no top or bottom offset.
  */
-class SpacingItemDecoration : RecyclerView.ItemDecoration() {
+class SpacingItemDecoration(
     /**
-     * Converted once at construction, so 30 units become pixels for the density at that time.
+     * The gap in pixels; without one, 30dp converted once at construction for the density at that
+     * time.
      */
-    private val spacing = 30.toPx().roundToInt()
+    private val spacing: Int = 30.toPx().roundToInt()
+) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             outRect.left = spacing
             outRect.right = spacing

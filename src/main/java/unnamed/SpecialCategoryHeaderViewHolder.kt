@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 
 typealias CategoryTitleBinding = HeaderSpecialDealCategoryTitleBinding
 
-class SpecialCategoryHeaderViewHolder(parent: ViewGroup, property: HolderProperty2) :
+class SpecialCategoryHeaderViewHolder(parent: ViewGroup, property: HolderProperty) :
     BaseVideoItemHolder<CategoryTitleBinding, SpecialCategoryHeaderItem>(CategoryTitleBinding.inflate(parent.getInflater(), parent, false), property){
 
     init {

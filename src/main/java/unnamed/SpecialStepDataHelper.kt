@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import com.minolio.base.SsgApplication
 import com.minolio.feature.product.review.data.entity.RegExpListItem
 import com.minolio.feature.product.review.data.entity.ReviewCommonGrp
@@ -56,7 +57,7 @@ class SpecialStepDataHelper (
 
     fun checkRealtimeTxt(
         data: ReviewTextUiData,
-        popupCallback: (Pair3<String, String>) -> Unit
+        popupCallback: (Pair<String, String>) -> Unit
     ) {
         textHelper.checkRealtimeTxt(data){
             popupCallback(it)

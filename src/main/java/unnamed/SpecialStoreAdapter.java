@@ -37,7 +37,7 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
     public SpecialStoreViewHolder ctgSiblingHolder;
     public FilterViewHolder filterViewHolder = null;
     public CategoryClickListener categoryListener;
-    public RootCategoryAdapter.ItemClickListener itemClickListener;
+    public CategoryAdapter5.OnCategoryClickListener itemClickListener;
     public int itemCount = 0;
     public int itemHeight = 80;
     public FilterHelper bridgeCallback;
@@ -59,7 +59,7 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
         void OnCategoryTitleClick(View v, TextView title);
     }
 
-    public SpecialStoreAdapter(DisplayMall displayMall, CategoryClickListener listener, RootCategoryAdapter.ItemClickListener itemClickListener2, FilterHelper bridgeCallback2) {
+    public SpecialStoreAdapter(DisplayMall displayMall, CategoryClickListener listener, CategoryAdapter5.OnCategoryClickListener itemClickListener2, FilterHelper bridgeCallback2) {
         super(displayMall);
         this.categoryListener = listener;
         this.itemClickListener = itemClickListener2;
@@ -233,7 +233,9 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
         if (holder.mRootCategoryAdapter == null) {
             // The adapter receives the unpadded list plus emptyCount, not paddedList. It is
             // created only once per holder, so later binds do not pass it new data.
-            holder.mRootCategoryAdapter = new RootCategoryAdapter(SsgApplication.sActivityContext, list, emptyCount);
+            holder.mRootCategoryAdapter = new CategoryAdapter5(SsgApplication.sActivityContext);
+            holder.mRootCategoryAdapter.setCtgList(list, false);
+            holder.mRootCategoryAdapter.setDummyCnt(emptyCount);
             GridLayoutManager manager = new GridLayoutManager(SsgApplication.sActivityContext, 3);
             holder.mRootCategoryRecyclerView.setLayoutManager(manager);
             holder.mRootCategoryRecyclerView.setAdapter(holder.mRootCategoryAdapter);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
@@ -403,7 +404,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
                 imageOpt.setImageWidth("" + width);
                 imageOpt.setImageHeight("" + rh2);
                 imageOpt.setImageRatio((float)width / rh2);
-                imageOpt.setScaleType(ScaleTypes.ScaleType.CENTER_CROP);
+                imageOpt.setScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             }
         }
 
@@ -611,7 +612,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
         GenericHierarchy hierarchy = subHolder.autoVideoView.getThumbnailImageView().getHierarchy();
         // The placeholder is set before loading so a failed or slow thumbnail shows the fixed
         // no-image drawable.
-        hierarchy.setPlaceholderImage(DrawableIds2.a_noimage_750x452, ScaleTypes.ScaleType.FIT_XY);
+        hierarchy.setPlaceholderImage(DrawableIds2.a_noimage_750x452, ScalingUtils.ScaleType.FIT_XY);
         subHolder.autoVideoView.getThumbnailImageView().setHierarchy(hierarchy);
 
         BannerUtils.setBannerUsingFresco(new ImageLoadTag(getClass(), "setVideoBanner"), subHolder.autoVideoView.getThumbnailImageView(), banner, banner, 200, null, () -> reportVideoBannerClick(subHolder, banner));

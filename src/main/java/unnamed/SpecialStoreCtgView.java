@@ -31,7 +31,7 @@ public interface SpecialStoreCtgView extends BaseView {
      * Runs the given function under the view's lock.
      */
     @Override
-    void runWithLock(NoArgFunction<Unit> runnable);
+    void runWithLock(kotlin.jvm.functions.Function0<Unit> runnable);
 
     @Override
     void showFooterLoading();

@@ -6,7 +6,7 @@ import com.minolio.base.data.entity.specialstore.BrandStoreData;
  * Screen contract for a paged special-store list, adding search, typo-correction and
  * related-product hooks to the paged data view.
  */
-public interface SpecialStoreView2 extends PagedDataView {
+public interface SpecialStoreView2<V extends ListViewContract> extends PagedDataView<V> {
   String getSpecialShopName();
 
   String getTemplateStoreName();
@@ -63,7 +63,7 @@ public interface SpecialStoreView2 extends PagedDataView {
   void clearData();
 
   @Override
-  ContextProvider getView();
+  V getView();
 
   void setFirstQuery(boolean firstQuery);
 

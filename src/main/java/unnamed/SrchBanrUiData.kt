@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleBannerList
 
 data class SrchBanrUiData(
-    val mediaData: VideoEvent,
+    val mediaData: VideoItemConfig,
     val origin: ClientModuleBannerList
 ) {
     /**

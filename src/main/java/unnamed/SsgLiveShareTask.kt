@@ -8,6 +8,6 @@ class SsgLiveShareTask(
     private val bridge: WebBridge
 ) : Runnable {
     override fun run() {
-        WebMessageBridge.ssgLiveShare(bridge.webView, bridge.webViewStateListener)
+        WebMessageBridge.ssgLiveShare(bridge.webView, bridge.onBrowserWebViewStateListener)
     }
 }

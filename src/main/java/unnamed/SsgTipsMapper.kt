@@ -22,7 +22,7 @@ fun getSsgTipsContentVideoData(data: SsgTips.SsgTipsData): VideoEvent? {
     if(data.dataFileNm.isNullOrBlank()) return null
     return when (data.dataTypeCd) {
         "20" -> {
-            MediaDataBuilder.createBuilder(data.dataFileNm)
+            VideoBuilderFactory.createBuilder(data.dataFileNm)
                 .setThumbnailUrl(data.vodThumbImg)
                 .setItemNm(data.title)
                 .videoData
@@ -31,7 +31,7 @@ fun getSsgTipsContentVideoData(data: SsgTips.SsgTipsData): VideoEvent? {
         "10" -> {
             // For images no video source exists, so an empty source is passed and the file name is
             // used as the thumbnail.
-            MediaDataBuilder.createBuilder("")
+            VideoBuilderFactory.createBuilder("")
                 .setThumbnailUrl(data.dataFileNm)
                 .setItemNm(data.title)
                 .videoData

@@ -1,8 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.ssgtv.SsgTvCategory
 import com.minolio.base.data.entity.ssgtv.SsgTvDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 /**
  * Each request takes the display mall plus request parameters and returns a data flow of wrapped
@@ -15,7 +15,7 @@ interface SsgTvApi : ApiTaskCanceller {
     suspend fun reqSsgTvMain(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource2<SsgTvDiData>>
+    ): Flow<Resource2<SsgTvDiData>>
 
     /**
      * 무한 스크롤 API
@@ -23,7 +23,7 @@ interface SsgTvApi : ApiTaskCanceller {
     suspend fun reqSsgTvEndless(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource2<SsgTvDiData>>
+    ): Flow<Resource2<SsgTvDiData>>
 
     /**
      * 카테고리 API
@@ -31,7 +31,7 @@ interface SsgTvApi : ApiTaskCanceller {
     suspend fun reqSsgTvCtgList(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource2<SsgTvCategory>>
+    ): Flow<Resource2<SsgTvCategory>>
 
     /**
      * 서브 탭 API
@@ -39,5 +39,5 @@ interface SsgTvApi : ApiTaskCanceller {
     suspend fun reqSsgTvSubTab(
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource2<SsgTvDiData>>
+    ): Flow<Resource2<SsgTvDiData>>
 }

@@ -29,7 +29,7 @@ class SsgTvEndlessLoader(
             pageNo++
             repository.reqSsgTvEndless(fragmentBridgeCallback.displayMall, params).collect { resource ->
                 when (resource.status) {
-                    ResourceStatus.SUCCESS -> {
+                    LoadState3.SUCCESS -> {
                         // A success with null data is reported through onError. A null result from
                         // procSsgTvDiData calls neither callback.
                         resource.data?.let { endlessData ->
@@ -39,7 +39,7 @@ class SsgTvEndlessLoader(
                             }
                         } ?: onError()
                     }
-                    ResourceStatus.ERROR -> onError()
+                    LoadState3.ERROR -> onError()
                     else -> {}
                 }
 

@@ -18,9 +18,12 @@ data class SsgTvState(
         curDispCtgList = null
     }
 
-    fun getCurDispCtgId() = curDispCtgList?.dispCtgId
+    val curDispCtgId: String?
+        get() = curDispCtgList?.dispCtgId
 
-    fun getCurDispVodcBrocId() = curSsgTvSubTabChannel?.dispVodcBrocId
+    val curDispVodcBrocId: String?
+        get() = curSsgTvSubTabChannel?.dispVodcBrocId
 
-    fun getCurSubTabTypeCd() = curSsgTvSubTabChannel?.subTabTypeCd
+    val curSubTabTypeCd: String?
+        get() = curSsgTvSubTabChannel?.subTabTypeCd
 }

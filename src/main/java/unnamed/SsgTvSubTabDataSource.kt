@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.ssgtv.SsgTvDiData
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface SsgTvSubTabDataSource : CancellableTask {
     override fun removeTask()
@@ -9,5 +9,5 @@ interface SsgTvSubTabDataSource : CancellableTask {
     /**
      * The result is nullable, so callers must handle a null flow.
      */
-    suspend fun reqSsgTvSubTab(displayMall: DisplayMall, params: RequestParams): DataFlow<Resource2<SsgTvDiData>>?
+    suspend fun reqSsgTvSubTab(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<SsgTvDiData>>?
 }

@@ -35,7 +35,7 @@ fun getSsgTvTitleUiData(titleUnit: SsgTvTitleUnit?): DepthPair<Class<out Abstrac
             val mChnlTitle = chnlTitleNm
             DepthPair(
                 ChannelTitleUiType::class.java,
-                ChannelTitleUiData(
+                SsgTvTitleChannelUiData(
                     mChnlGrpCd,
                     mChnlGrpNm,
                     mChnlImg,
@@ -80,7 +80,7 @@ fun getSsgTvTitleUiData(diData: SsgTvTitleDiData?): DepthPair<Class<out Abstract
 
                 DepthPair(
                     ChannelTitleUiType::class.java,
-                    ChannelTitleUiData(
+                    SsgTvTitleChannelUiData(
                         mChnlGrpCd,
                         mChnlGrpNm,
                         mChnlImg,

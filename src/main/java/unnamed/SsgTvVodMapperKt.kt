@@ -72,8 +72,8 @@ fun getSsgTvAspectRatio(vodPlyRtVal: String?): Float {
     // both falling back to a square ratio of 1.
     vodPlyRtVal?.split(":")?.let {
         if (it.isNotEmpty()) {
-            val w = safeGet(it, 0)
-            val h = safeGet(it, 1)
+            val w = it.safeGet(0)
+            val h = it.safeGet(1)
             if (w != null && h != null) {
                 try {
                     return w.toFloat() / h.toFloat()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
+
 public interface StateListener {
 
     void onOpen();
@@ -11,6 +13,6 @@ public interface StateListener {
     }
 
     interface ResultCallback {
-        void onResult(ResultData data);
+        void onResult(YouTubeInitializationResult data);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import android.util.ArrayMap
 
 import com.minolio.feature.product.review.data.entity.ReviewCommonGrp
@@ -222,7 +223,7 @@ class StepRegiHelper(
         return curStepHelper.checkMediaMaxSize(mediaType)
     }
 
-    override fun checkRealtimeTxt(data: ReviewTextUiData, popupCallback: ((callback: Pair3<String, String>) -> Unit)) {
+    override fun checkRealtimeTxt(data: ReviewTextUiData, popupCallback: ((callback: Pair<String, String>) -> Unit)) {
         curStepHelper.checkRealtimeTxt(data) { popupCallback(it) }
     }
 

@@ -56,7 +56,7 @@ class StickerAdapter(private val mResIds: IntArray) :
         var sticker: ImageView = view.findViewById<View>(ViewIds2.itemSticker) as ImageView
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(
             view: View?, resId: Int
         )

@@ -3,11 +3,11 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -15,19 +15,19 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class StickyFilterListBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final StickyLayout rootView;
 
   @NonNull
   public final RecyclerView rv;
 
-  public StickyFilterListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rv) {
+  public StickyFilterListBinding(@NonNull StickyLayout rootView, @NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.rv = rv;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public StickyLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class StickyFilterListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new StickyFilterListBinding((FrameLayout) rootView, rv);
+      return new StickyFilterListBinding((StickyLayout) rootView, rv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,13 +24,13 @@ class StickyFooterAdapter(
      * Lazy so the view lifecycle owner is read on first use, not at construction.
      */
     private val stickyHelperLazy = lazy {
-        GlobalStickyHelper(bridgeCallback.viewLifecycleOwner.lifecycle)
+        GlobalStickyHelper(bridgeCallback.getViewLifecycleOwner().lifecycle)
     }
 
     val stickyHelper: GlobalStickyHelper by stickyHelperLazy
 
     private val endlessHelperLazy = lazy {
-        GlobalEndlessHelper(bridgeCallback.viewLifecycleOwner.lifecycle)
+        GlobalEndlessHelper(bridgeCallback.getViewLifecycleOwner().lifecycle)
     }
 
     fun getEndlessHelper(): GlobalEndlessHelper = endlessHelperLazy.value

@@ -19,13 +19,13 @@ fun FilterUnitItemDiData?.getStyleColorChipUiData(): StyleColorChipUiData? {
             return@mapNotNull null
         }
 
-        StyleColorChipItem(it).apply {
+        StyleColorChipItemUiData(it).apply {
             color = colorInt
             this.colorImgUrl = colorImgUrl ?: ""
-            borderWhite = it.isBorderWhite ?: false
+            isBorderWhite = it.isBorderWhite ?: false
         }
     }?.takeIf { it.isNotEmpty() }?.run {
-        StyleColorChipUiData(colorChips = this)
+        StyleColorChipUiData(colorChipList = ArrayList(this))
     }
 
 }

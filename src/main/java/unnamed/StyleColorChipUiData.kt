@@ -3,7 +3,7 @@ package unnamed
 import java.util.ArrayList
 
 data class StyleColorChipUiData (
-    val colorChipList: ArrayList<ColorItem>,
+    val colorChipList: ArrayList<StyleColorChipItemUiData>,
 ) : StatusChangeListener() {
 
     override fun onChangeStatusData(status: FilterSelectionHolder): Boolean {

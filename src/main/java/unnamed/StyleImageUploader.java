@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.minolio.base.data.datastore.ViewSiteParam;
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam;
 import com.minolio.base.data.datastore.style.ReqUploadStyleImage;
 import com.minolio.base.data.entity.style.GetStyleImgUploadResult;
 

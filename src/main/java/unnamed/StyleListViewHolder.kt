@@ -8,7 +8,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 
-class StyleListViewHolder(parent : ViewGroup, property : BaseVideoViewHolder2.ViewProperty) : BaseIndentViewHolder<StyleListBinding, StyleListData>(StyleListBinding.inflate(parent.getInflater(), parent, false), property){
+class StyleListViewHolder(parent : ViewGroup, property : BaseVideoViewHolder2.ViewProperty) : BaseIndentViewHolder<StyleListBinding, StyleUiData>(StyleListBinding.inflate(parent.getInflater(), parent, false), property){
 
     private val adapter = FilterUnitAdapter3(property)
     init {
@@ -29,7 +29,7 @@ class StyleListViewHolder(parent : ViewGroup, property : BaseVideoViewHolder2.Vi
         }
     }
 
-    override fun onDataChanged(data: StyleListData, position: Int) {
+    override fun onDataChanged(data: StyleUiData, position: Int) {
         adapter.setData(data.styleList)
     }
 
@@ -37,7 +37,7 @@ class StyleListViewHolder(parent : ViewGroup, property : BaseVideoViewHolder2.Vi
      * The same data arrived again, so the current items are redrawn instead of the list being
      * replaced.
      */
-    override fun onDataDuplicated(data: StyleListData, position: Int) {
+    override fun onDataDuplicated(data: StyleUiData, position: Int) {
         adapter.notifyItemRangeChangedAll()
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.minolio.base.SsgApplication;
-import com.minolio.base.data.datastore.ViewSiteParam;
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam;
 import com.minolio.base.data.datastore.style.ReqImgSearchItem;
 import com.minolio.base.data.entity.common.GetCommonData;
 import com.minolio.base.data.entity.style.StyleSearch;

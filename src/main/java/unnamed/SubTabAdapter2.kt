@@ -15,7 +15,7 @@ class SubTabAdapter2(
     private val items = arrayListOf<SubTabItemData.SubTabBackgroundItemData>()
 
     override fun getLogData(holder: SubTabViewHolder, position: Int): ReactingLogData? {
-        return safeGet(items, position)?.getLogData()
+        return items.safeGet(position)?.getLogData()
     }
 
     override fun getItemCount(): Int = items.size
@@ -30,7 +30,7 @@ class SubTabAdapter2(
     }
 
     override fun onBindHolder(holder: SubTabViewHolder, position: Int) {
-        safeGet(items, position)?.let { holder.setData(it) }
+        items.safeGet(position)?.let { holder.setData(it) }
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): SubTabViewHolder {

@@ -19,7 +19,7 @@ private fun <T : SubTabItemData> buildSubTabUiData(
     if (data == null || data.subPageList.isNullOrEmpty()) {
         return null
     }
-    val items = mutableListOf<T>()
+    val items = ArrayList<T>()
     // A missing, non-numeric or too-large order selects the first tab, e.g. "5" with 3 pages gives
     // 0. A negative order passes this check as it stands.
     val selectedPos = StringUtils4.toIntDef(data.subPageOrdr, 0).takeIf { it < data.subPageList.size } ?: 0
@@ -27,13 +27,13 @@ private fun <T : SubTabItemData> buildSubTabUiData(
     for ((idx, sp) in data.subPageList.withIndex()) {
         val uiData = itemFactory.invoke(idx, sp)
         // Exactly one item is selected, the one at selectedPos.
-        uiData.selected = (idx == selectedPos)
-        uiData.cornerRound = isCornerRound
+        uiData.isSelected = (idx == selectedPos)
+        uiData.isCornerRound = isCornerRound
         items.add(uiData)
     }
     val uiData = SubTabUiData(items, data)
-    uiData.cornerRound = isCornerRound
-    uiData.sticky = StringUtils4.isTrueY(data.hasFixedLayer)
+    uiData.isCornerRound = isCornerRound
+    uiData.isSticky = StringUtils4.isTrueY(data.hasFixedLayer)
 
     return uiData
 }

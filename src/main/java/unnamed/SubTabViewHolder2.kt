@@ -6,24 +6,24 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.presentation.common.widget.ctscroll.CenterScrollLayoutManager
 
-class SubTabViewHolder2(parent: ViewGroup, property: HolderProperty) : BindingDataHolder<SubTabHolderBinding, SubTabData>(
-    binding = SubTabHolderBinding.inflate(parent.getInflater(), parent, false),
-    property = property
+class SubTabViewHolder2(parent: ViewGroup, property: HolderProperty) : BindingViewHolder<SubTabHolderBinding, SubTabData>(
+    SubTabHolderBinding.inflate(parent.getInflater(), parent, false),
+    property
 ) {
+    /** The SSG TV screen's view model, when the list carries it. */
+    private val iVM: VodTabSelectionListener? = (property.customProperty as? SsgTvCustomHolderProperty)?.iVM
+
     /**
      * The parent position is read at click time, so it stays correct after this holder is rebound
      * or moved.
      */
     private val subTabAdapter: SubTabAdapter = SubTabAdapter { subTabItem ->
-        ivm?.onSubTabSelected(
-            v2ParentIndex = bindingAdapterPosition,
-            itemData = subTabItem,
-            logData = unitLogData
-        )
+        val index = indexInfo ?: return@SubTabAdapter
+        iVM?.onSubTabSelected(bindingAdapterPosition, subTabItem, index)
     }
 
     override fun onDataChanged(data: SubTabData, pos: Int) {
-        subTabAdapter.setBridgeCallback(property.bridgeCallback)
+        subTabAdapter.bridgeCallback = bridgeCallback
         subTabAdapter.setData(data, logData)
         // Keeps the selected tab in view after new data is bound.
         binding.rvSubTab.scrollToPosition(data.selectedPos)
@@ -36,14 +36,6 @@ class SubTabViewHolder2(parent: ViewGroup, property: HolderProperty) : BindingDa
     override fun onDataDuplicated(data: SubTabData, pos: Int) {
         subTabAdapter.notifyItemRangeChangedAll()
         binding.rvSubTab.scrollToPosition(data.selectedPos)
-    }
-
-    override fun onErrorVideo(item: VideoItemConfig?) {
-        super.onErrorVideo(item)
-    }
-
-    override fun onVideoCompleted(item: VideoItemConfig?) {
-        super.onVideoCompleted(item)
     }
 
     init {

@@ -18,7 +18,7 @@ class SubTabViewHolder3(parent: ViewGroup, property: HolderProperty) :
         // the old list.
         binding.rvSubTab.scrollToPosition(data.selectedPosition)
         subTabAdapter.setData(data.subTabList as ArrayList<TSubTabUiItem._02>)
-        (binding.rvSubTab.getItemDecorationAt(0) as SpaceItemDividerDecoration).updateDividerSpace(if (data.subTabList.size > 5) 9 else 11)
+        (binding.rvSubTab.getItemDecorationAt(0) as SpacingItemDecoration2).updateDividerSpace(if (data.subTabList.size > 5) 9 else 11)
     }
 
     init {
@@ -36,7 +36,7 @@ class SubTabViewHolder3(parent: ViewGroup, property: HolderProperty) :
             // Int.MAX_VALUE passed as the limit to MaxExpandLayoutManager.
             layoutManager = MaxExpandLayoutManager(context, Int.MAX_VALUE)
             addItemDecoration(
-                SpaceItemDividerDecoration(
+                SpacingItemDecoration2(
                     15,11
                 )
             )

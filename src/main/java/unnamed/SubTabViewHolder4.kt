@@ -33,7 +33,7 @@ class SubTabViewHolder4(parent: ViewGroup, property: HolderProperty) :
             itemAnimator = null
             // Int.MAX_VALUE is passed as the limit so the list is never capped when it grows.
             layoutManager = MaxExpandLayoutManager(context, Int.MAX_VALUE)
-            addItemDecoration(SpacingItemDecoration(20, 20))
+            addItemDecoration(SpacingItemDecoration2(20, 20))
             adapter = subTabAdapter
         }
     }

@@ -25,7 +25,7 @@ class SwipeContentAdapter(val property: AbstractReactingViewHolder.HolderPropert
     /**
      * Replaces the whole list and redraws every item; there is no per-item diff.
      */
-    fun setData(data: SwipeUiData) {
+    fun setData(data: TEmSsgTvSwipeUiData) {
         dataList.clear()
         dataList.addAll(data.contentList)
         notifyDataSetChanged()

@@ -12,6 +12,9 @@ data class SwipeFilterItemUiData(val origin: FilterUnitItemDiData) {
 
     var accessibilityTxt: String? = null
 
+    /** The chip's impression/reacting log (FilterListAdapter.getLogData), set by the mapper. */
+    var logData: ReactingLogData? = null
+
     /** Whether the item can be drawn as an image (both the on and the off image are given). */
     val isImgUrlValid: Boolean
         get() = !origin.frontOnImgUrl.isNullOrEmpty() && !origin.frontOffImgUrl.isNullOrEmpty()

@@ -9,4 +9,4 @@ import androidx.lifecycle.MutableLiveData
 data class TCustomHolderProperty(
     val iVM: LiveNotiListener,
     val actionExecutor: MutableLiveData<NavigationEvent2>
-) : HolderProperty2.CustomProperty()
+) : AbstractReactingViewHolder.CustomProperty()

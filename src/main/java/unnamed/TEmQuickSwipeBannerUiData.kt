@@ -6,6 +6,6 @@ package unnamed
  */
 data class TEmQuickSwipeBannerUiData(
 
-    val bannerList: ArrayList<QuickSwipeBannerContentUiData>,
+    val bannerList: ArrayList<TEmQuickSwipeBannerContentUiData>,
     val isNoUnderScroll: Boolean,
 )

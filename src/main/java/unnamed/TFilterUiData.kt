@@ -14,11 +14,11 @@ data class TFilterUiData(val uiData: GlobalFilterData, val origin: TFilterDiData
     private fun addSelectedItems(selectedList: ArrayList<TFilterDiItem>, targetList: List<Any>) {
         targetList.forEach { vdata ->
             when (vdata) {
-                is GlobalFilterSpinnerData -> {
+                is GlobalFilterSpinnerData<*> -> {
                     if (vdata.isSelected) {
                         // An out-of-range selectedPosition must not throw; anything that is not a
                         // TFilterDiItem is skipped rather than added.
-                        val selectedItem = safeGet(vdata.dropDownList, vdata.selectedPosition)
+                        val selectedItem = vdata.dropDownList.safeGet(vdata.selectedPosition)
                         if (selectedItem is TFilterDiItem) {
                             selectedItem
                         } else {
@@ -28,9 +28,9 @@ data class TFilterUiData(val uiData: GlobalFilterData, val origin: TFilterDiData
                         }
                     }
                 }
-                is GlobalFilterLayerData -> {
+                is GlobalFilterLayerData<*> -> {
                     if (vdata.isSelected) {
-                        val selectedItem = safeGet(vdata.layerList, vdata.selectedPosition)
+                        val selectedItem = vdata.layerList.safeGet(vdata.selectedPosition)
                         if (selectedItem is TFilterDiItem) {
                             selectedItem
                         } else {

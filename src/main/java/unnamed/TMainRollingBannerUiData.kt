@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.BannerList
+import com.minolio.base.data.entity.template.unit.rollingbanr.TMainRollingBannerDiData
 
 import java.util.ArrayList
 
@@ -17,5 +18,19 @@ data class TMainRollingBannerUiData(val uiBannerList: ArrayList<BannerUiItem>, v
      */
     fun getItem(position: Int): BannerUiItem? {
         return ListUtils2.safeGet(uiBannerList, position)
+    }
+}
+
+/**
+ * A main rolling banner with a single banner is drawn as one image-title banner: the area's title
+ * and rounding flags (kept at their defaults when absent) and the banner's own ratio.
+ * Null when there is no first banner.
+ */
+fun getImageTitleBannerUiData(data: TMainRollingBannerDiData?): BannerItem3? {
+    val banner = data?.banrList?.firstOrNull() ?: return null
+    return BannerItem3(banner).apply {
+        isUseTitle = data.hasTitle?.isTrueY() ?: isUseTitle
+        isCornerRound = data.hasImgRounded?.isTrueY() ?: isCornerRound
+        ratio = banner.getRatioOrNull() ?: ratio
     }
 }

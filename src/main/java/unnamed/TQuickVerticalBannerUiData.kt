@@ -2,7 +2,7 @@ package unnamed
 
 data class TQuickVerticalBannerUiData(
     val titleTxt: String?,
-    val bannerList: ArrayList<BannerItem5>,
+    val bannerList: ArrayList<TQuickVerticalBannerUiItem>,
 ) {
     /**
      * Lists the banner list contents along with the title.

@@ -57,7 +57,7 @@ public class TabItemBinding2 extends CategoryTabItemBinding {
             str = tabItemData.getTabItemNm();
         }
         if ((j & 5) != 0) {
-            TextBinder.asyncText(this.tvTabItem, str, null, false, false);
+            BindingAdapters.asyncText(this.tvTabItem, str, null, false, false);
         }
     }
 

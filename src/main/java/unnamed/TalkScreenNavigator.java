@@ -765,7 +765,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
             fragment.setShareSearchListener(shareSearchListener);
             // This screen goes straight into the main container, skipping the activity check in
             // addTalkScreen. It is added only when none exists.
-            addScreen2(activity, ContainerIds.SSG_MAIN_CONTAINER, fragment, tag, 0, 0, 0, 0);
+            addScreen2(activity, SsgContainers.SSG_MAIN_CONTAINER, fragment, tag, 0, 0, 0, 0);
         }
     }
 
@@ -886,7 +886,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
         if(activity == null || !isLive(activity.getSupportFragmentManager())) return null;
         // This returns whatever fragment occupies the always-top container, not only a talk
         // message header. It returns null when the manager is not live.
-        return activity.getSupportFragmentManager().findFragmentById(ContainerIds.SSG_ALWAYS_TOP_CONTAINER);
+        return activity.getSupportFragmentManager().findFragmentById(SsgContainers.SSG_ALWAYS_TOP_CONTAINER);
     }
 
     public interface CloseableFragment {
@@ -902,7 +902,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
 
     public static @Nullable String getBackStackTag() {
         ensureStack();
-        String[] stackTags = VisitorInfoCallback.getStackTags();
+        String[] stackTags = stack.getAllTags();
         if(stackTags != null) {
             // The loop starts at length - 2 to skip the top entry, which is taken to be the
             // current screen. It walks downward and returns null at the first non-talk tag, so it
@@ -921,7 +921,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
 
     public static String[] getFragmentTags() {
         ensureStack();
-        return FragmentManagerUtils.VisitorInfoCallback.getStackTags();
+        return stack.getAllTags();
     }
 
     public static void clearTopFragment(@Nullable FragmentActivity activity, @NonNull String targetTag) {
@@ -957,7 +957,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
         if(activity == null) return;
 
         ensureStack();
-        String[] stackTags = VisitorInfoCallback.getStackTags();
+        String[] stackTags = stack.getAllTags();
         if(stackTags != null) {
 
             // Unlike clearTopFragment, this loop runs from the bottom of the stack upward. It pops
@@ -969,7 +969,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
                     return;
 
                 if(isTalkFragmentByTag(tag)) {
-                    VisitorInfoCallback.popFragment(activity.getSupportFragmentManager(), tag);
+                    stack.removeFragment(activity.getSupportFragmentManager(), tag);
                 }
             }
         }
@@ -979,7 +979,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
         if(activity == null) return;
         ensureStack();
 
-        String[] stackTags = FragmentManagerUtils.VisitorInfoCallback.getStackTags();
+        String[] stackTags = stack.getAllTags();
         if(stackTags != null) {
             // The loop runs top-down so that screens close in reverse order of opening. Non-talk
             // fragments are never touched.
@@ -1022,7 +1022,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
     }
 
     public static int getContainerId() {
-        return ContainerIds.SSG_MAIN_CONTAINER;
+        return SsgContainers.SSG_MAIN_CONTAINER;
     }
 
     // true when the talk main screen is reached from the top of the stack through talk fragments only
@@ -1055,7 +1055,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
         // Mall settings are applied to the fragment's arguments before it is registered, so that
         // the fragment sees them when it is added.
         forceMallSetting2(fragment, fragment.getArguments(), new DisplayMall());
-        FragmentManagerUtils.VisitorInfoCallback.addScreen(fragmentManager, containerId, fragment, tag, enterAnim, exitAnim, enterPopAnim, exitPopAnim);
+        stack.addFragment(fragmentManager, containerId, fragment, tag, enterAnim, exitAnim, enterPopAnim, exitPopAnim);
     }
 
 }

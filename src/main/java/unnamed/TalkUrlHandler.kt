@@ -11,11 +11,19 @@ import android.view.Gravity
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentActivity
+import java.util.regex.Pattern
 
 import com.minolio.base.SsgApplication
 import com.minolio.base.data.entity.ssgtalk.csbot.CSBotCommandActionEvent
 import com.minolio.base.presentation.csbot.vm.CSChatViewModel
 import com.minolio.base.presentation.ssgtalk.view.chat.TalkChatListFragment
+import unnamed.TalkScreenNavigator.FRAGMENT_TAG_CSBOT
+import unnamed.TalkScreenNavigator.FRAGMENT_TAG_TALK_MAIN
+import unnamed.TalkScreenNavigator.getFragmentByTag
+import unnamed.TalkScreenNavigator.talkCsbotWebViewFragment
+import unnamed.TalkScreenNavigator.talkMapFragment
+import unnamed.TalkScreenNavigator.talkSettingFragment
+import unnamed.TalkScreenNavigator.talkSettingProposalFragment
 
 /**
  * Null or empty strings are never open-tab URLs; otherwise any URL containing "ssgtalk/opentab"
@@ -37,9 +45,9 @@ private fun openTalkTab() {
     if (
         fragment == null
         || fragment !is TalkChatListFragment
-        || !SsgApplication.sActivityContext.isTopTalkFragment()
+        || !TalkScreenNavigator.isTopTalkFragment(SsgApplication.sActivityContext)
     ) {
-        openTalk(false)
+        TalkManager.openTalk(false)
     }
 }
 
@@ -118,7 +126,7 @@ fun loadUrl(activity: FragmentActivity, url: String?, title: String? = null, vm:
                     // Everything after the first "?csbot_url=" or "&csbot_url=" is taken as the
                     // inner URL, e.g. "a?csbot_url=b" yields ["a", "b"]. The character class also
                     // matches a literal "|".
-                    val params = RegexSplitter("[?|&]csbot_url=").split(url, 0).toTypedArray()
+                    val params = Pattern.compile("[?|&]csbot_url=").split(url, 0)
                     if (params.size >= 2) {
                         val url = params[1]
                         // Without a view model the command is skipped, but the URL still counts as
@@ -136,7 +144,7 @@ fun loadUrl(activity: FragmentActivity, url: String?, title: String? = null, vm:
         }
     } else if (url.contains("status/open_talk_browser")) {
         try {
-            val params = RegexSplitter("[?|&]csbot_url=").split(url, 0).toTypedArray()
+            val params = Pattern.compile("[?|&]csbot_url=").split(url, 0)
             if (params.size >= 2) {
                 val url = params[1]
                 MarketNavigator.showWebpage(activity, url)

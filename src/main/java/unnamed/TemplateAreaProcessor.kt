@@ -639,7 +639,7 @@ class TemplateAreaProcessor(
                         // passed.
                         sectionKey = if (isEndless) {
                             val selectedItem = categoryData?.get()
-                                ?.let { c -> if (c.origin?.isEndless == true) c else null }?.selectedItem
+                                ?.let { c -> if (c.origin?.isEndless() == true) c else null }?.selectedItem
                             sectionHelper.getEndlessSectionKey(lastItem, selectedItem)
 
                         } else {
@@ -650,7 +650,7 @@ class TemplateAreaProcessor(
                     // In an endless tab, every category gets its own section key, built from the
                     // same last unit. This lets switching to a category find its section.
                     categoryData?.get()
-                        ?.let { c -> if (c.origin.isEndless) c else null }
+                        ?.let { c -> if (c.origin.isEndless()) c else null }
                         ?.ctgList
                         ?.origin
                         ?.forEach {
@@ -811,7 +811,7 @@ class TemplateAreaProcessor(
                 .setImpression(true, true).get()
         }
         data?.run {
-            dataList.addHolder(ItemFactory.create(VideoRollingBannerViewHolder::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(RollingBannerViewHolder4::class.java, this), diData)
         }
     }
 
@@ -1033,7 +1033,7 @@ class TemplateAreaProcessor(
         data?.run {
             if (isSwipe) {
 
-                dataList.addHolder(ItemFactory.create(ContentItemViewHolder::class.java, data)
+                dataList.addHolder(ItemFactory.create(NestedUnitViewHolder::class.java, data)
                     .setReacting(
                         logProvider.makeDefaultReactBuilder(diData.tareaCd).get()
                     )
@@ -1079,7 +1079,7 @@ class TemplateAreaProcessor(
 
                 // The reactPrefix is split into two depth values for the mapped-product click
                 // reacting.
-                val splitedDepth = ReactingDepthUtils.splitDepth1AndDepth2(diData.reactPrefix)
+                val splitedDepth = splitDepth1AndDepth2(diData.reactPrefix)
                 data.mapperData?.setIReacting(
                     splitedDepth.first, splitedDepth.second, "매핑상품_클릭"
                 )
@@ -1198,7 +1198,7 @@ class TemplateAreaProcessor(
                 }
             }
         }?.run {
-            val holderInfo = ItemFactory.create(BannerViewHolder::class.java, this).setReacting(
+            val holderInfo = ItemFactory.create(TogetherItemBannerViewHolder::class.java, this).setReacting(
                 logProvider.makeBannerListReactBuilder(diData.tareaCd, banr, null, null, diData.reactPrefix)
                     .setTareaCdOld(ReactingDepths(diData.reactPrefix))
                     .setImpression(false, true).get()
@@ -1382,7 +1382,7 @@ class TemplateAreaProcessor(
 
     fun addMoreLinkBox(diData: TMoreLinkBoxDiData, dataList: ArrayList<HolderInfo>) {
         getEmMoreLinkBoxUiData(diData)?.run {
-            dataList.addHolder(ItemFactory.create(MoreLinkBoxViewHolder::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(LinkButtonViewHolder::class.java, this), diData)
         }
     }
 
@@ -1440,7 +1440,7 @@ class TemplateAreaProcessor(
 
             // Horizontal scrolling is used only with more than one item. One item, or scrolling
             // turned off, falls back to one holder per item.
-            if (diData.hasHoriScroll.isTrueY() && diData.itemList.size > 1) {
+            if (diData.hasHoriScroll.isTrueY() && size > 1) {
                 diData.getEmKillerTimeDealSwipeUiData(bridgeCallback)?.run {
                     itemList.forEach {
                         trackAdvertise(it, diData.tareaCd)
@@ -1644,13 +1644,14 @@ class TemplateAreaProcessor(
     fun addReviewItemUnit(diData: TReviewItemUnitDiData, dataList: ArrayList<HolderInfo>) {
         // A null or empty list adds nothing. That makes the size check below and the later use of
         // itemList safe.
-        if (diData.itemList.isNullOrEmpty()) return
+        val itemList = diData.itemList
+        if (itemList.isNullOrEmpty()) return
 
         // Swipe layout needs horizontal scroll on and at least 2 items. Otherwise each item
         // becomes its own holder.
-        if (diData.hasHoriScroll.isTrueY() && diData.itemList.size > 1) {
+        if (diData.hasHoriScroll.isTrueY() && itemList.size > 1) {
             getSwipeReviewUnitData(
-                diData.itemList,
+                itemList,
                 bridgeCallback,
                 tcode = if (diData.displayItemTopArea.isTrueY()) "DEFAULT" else "COMPACT",
                 reactData = { holderInfo, index ->
@@ -1972,7 +1973,7 @@ class TemplateAreaProcessor(
 
     fun addSsgLiveSwipe02(diData: TSsgLiveSwipe02DiData, dataList: ArrayList<HolderInfo>) {
         getSsgLiveSwipe02UiData(diData)?.run {
-            dataList.addHolder(ItemFactory.create(SsgLiveSwipe02ViewHolder::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(SwipeListViewHolder::class.java, this), diData)
         }
     }
 
@@ -2000,7 +2001,7 @@ class TemplateAreaProcessor(
         // The error is logged only when SEVER_MODE is not 0. The removal below runs whatever the
         // mode is.
         if (removeArea.isNotEmpty() && BuildConfig.SEVER_MODE != 0)  {
-            SsgLog.e("TProcessItem", "Invalid AreaItem Detected!")
+            SsgLogger.e("TProcessItem", "Invalid AreaItem Detected!")
         }
         // removeAll is given a set of the lists that were found, so their matching entries are
         // dropped from data.

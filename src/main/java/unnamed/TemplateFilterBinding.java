@@ -15,7 +15,7 @@ import com.minolio.base.data.entity.varialbletemplate.FilterData;
 
 /**
  * Binding for R.layout.layout_template_filter; the concrete subclass supplies setItem and the
- * actual binding of mItem into the views.
+ * actual binding of item into the views.
  */
 public abstract class TemplateFilterBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class TemplateFilterBinding extends ViewDataBinding {
   public final View vDivider;
 
   @Bindable
-  public FilterData mItem;
+  public FilterData item;
 
   /**
    * The views are passed in already found by the caller; this constructor only stores them and
@@ -42,7 +42,7 @@ public abstract class TemplateFilterBinding extends ViewDataBinding {
 
   @Nullable
   public FilterData getItem() {
-    return mItem;
+    return item;
   }
 
   @NonNull

@@ -1,7 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import com.minolio.base.data.entity.template.TemplateAreaList
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 interface TemplateRequester {
     fun removeTask()
@@ -13,5 +13,5 @@ interface TemplateRequester {
         apiUrl: String?,
         displayMall: DisplayMall,
         params: RequestParams
-    ): DataFlow<Resource2<TemplateAreaList>>?
+    ): Flow<Resource2<TemplateAreaList>>?
 }

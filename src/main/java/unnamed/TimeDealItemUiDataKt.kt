@@ -30,7 +30,7 @@ fun DealItemUnit?.getTimeDealItem02UiData(): ProductItemUiData2? {
             }
         }
 
-        targetItemData?.dcRate = timeDealType.getDiscountRate()
+        targetItemData?.dcRate = getDiscountRate(timeDealType)
 
         // A tildeDispYn of "Y", in any case, marks the price as a starting price by appending "~"
         // to the currency prefix.
@@ -127,9 +127,9 @@ fun DealItemUnit?.getTimeDealItem02UiData(): ProductItemUiData2? {
                     ResourceUtils2.getString(StringResourceIds.time_deal_noti_2)
                 )
                 targetItemData?.futureInfo = TimeDealFutureInfo(
-                    soonDealDt = timeDealSoonDeal,
-                    soonDealDate = spannableString,
-                    soonDealDesc = futureInfo.toString()
+                    date = timeDealSoonDeal,
+                    time = spannableString,
+                    notiTxt = futureInfo.toString()
                 )
             }
         }

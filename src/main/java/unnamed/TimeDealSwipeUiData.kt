@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.annotation.ColorInt
 
 data class TimeDealSwipeUiData(
-    val itemList: ArrayList<TimedealItemData>
+    val itemList: List<TimeDealItemUiData>
 ) {
     @ColorInt
     var bgColor: Int = Color.WHITE

@@ -7,7 +7,7 @@ import android.view.ViewGroup
  * Tab strip for time-deal categories in which exactly one tab is marked selected; onClickTimeDeal
  * runs only when the selection changes.
  */
-class TimeDealTabAdapter(bridgeCallback: BridgeCallback, onClickTimeDeal: () -> Unit) : BaseListAdapter3<TimeDealTabAdapter.TimeDealTabViewHolder>(bridgeCallback) {
+class TimeDealTabAdapter(bridgeCallback: BridgeCallback, onClickTimeDeal: () -> Unit) : AdvertiseRecyclerAdapter<TimeDealTabAdapter.TimeDealTabViewHolder>(bridgeCallback) {
     private val itemList = ArrayList<TimeDealCategory>()
 
     override fun getItemCount(): Int = itemList.size

@@ -12,6 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.widget.TextViewCompat
 
 import com.minolio.base.SsgApplication
+import com.minolio.base.data.entity.ShareInfo
 import com.minolio.base.presentation.common.widget.component.button.LikeButton
 import com.minolio.base.presentation.titlebar.widget.TitleBarCartButton
 import com.tool.component.GlobalComponent
@@ -124,7 +125,7 @@ class TitleBarButtons(private val container: ViewGroup) {
                 setTag(ViewIds.id, type)
                 setTag(ViewIds.data, data)
                 setOnClickListener {
-                    SharedInstance.sendTitleReacting(String.format("%s_클릭", "장바구니"), "장바구니", sceenNm, logData)
+                    TitleReactionSender.sendTitleReacting(String.format("%s_클릭", "장바구니"), "장바구니", sceenNm, logData)
                     // Click handlers read the data tag at click time, so data refreshed by a
                     // repeated addButton call is what gets passed.
                     callback?.onClickButton("CART", getTag(ViewIds.data))
@@ -139,7 +140,7 @@ class TitleBarButtons(private val container: ViewGroup) {
             createIconButton(type, R.drawable.svg_close).apply {
                 contentDescription = resources.getString(R.string.accessibility_close)
                 setOnClickListener {
-                    SharedInstance.sendTitleReacting(String.format("%s_클릭", "닫기"), "닫기", sceenNm, logData)
+                    TitleReactionSender.sendTitleReacting(String.format("%s_클릭", "닫기"), "닫기", sceenNm, logData)
                     callback?.onClickButton("X", getTag(ViewIds.data))
                 }
             },
@@ -156,7 +157,7 @@ class TitleBarButtons(private val container: ViewGroup) {
                     // mall main screen.
                     val t = getTag(ViewIds.id) as String
                     callback?.onClickButton(t)
-                    SharedInstance.sendTitleReacting(String.format("%s_클릭", "홈"), "홈", sceenNm, logData)
+                    TitleReactionSender.sendTitleReacting(String.format("%s_클릭", "홈"), "홈", sceenNm, logData)
                     if (t == "MHOME") {
                         ScreenStack.showMallMainOrRefresh(
                             SsgApplication.sActivityContext,
@@ -178,7 +179,7 @@ class TitleBarButtons(private val container: ViewGroup) {
                 (data as? LikeData)?.let { updateLikeStatus(it, this) }
                 setOnClickListener { view ->
                     callback?.onClickButton("CLIP")
-                    SharedInstance.sendTitleReacting(String.format("%s_클릭", "좋아요"), "좋아요", sceenNm, logData)
+                    TitleReactionSender.sendTitleReacting(String.format("%s_클릭", "좋아요"), "좋아요", sceenNm, logData)
                     (getTag(ViewIds.data) as? LikeData)?.let { data ->
                         bridgeCallback?.let {
                             onLikeClickNew(data, logData, it, view as LikeButton)
@@ -196,7 +197,7 @@ class TitleBarButtons(private val container: ViewGroup) {
                 setTag(ViewIds.data, data)
                 contentDescription = resources.getString(R.string.accessibility_search)
                 setOnClickListener {
-                    SharedInstance.sendTitleReacting("검색_클릭", "검색", sceenNm, logData)
+                    TitleReactionSender.sendTitleReacting("검색_클릭", "검색", sceenNm, logData)
                     callback?.onClickButton(this.getTag(ViewIds.id) as String, this.getTag(ViewIds.data))
                 }
             },
@@ -210,7 +211,7 @@ class TitleBarButtons(private val container: ViewGroup) {
                 setTag(ViewIds.data, data)
                 contentDescription = resources.getString(R.string.accessibility_setting)
                 setOnClickListener {
-                    SharedInstance.sendTitleReacting("설정_클릭", "설정", sceenNm, logData)
+                    TitleReactionSender.sendTitleReacting("설정_클릭", "설정", sceenNm, logData)
                     callback?.onClickButton("SETTING", it.getTag(ViewIds.data))
                 }
             },
@@ -225,9 +226,11 @@ class TitleBarButtons(private val container: ViewGroup) {
                 contentDescription = resources.getString(R.string.accessibility_share)
                 setOnClickListener {
                     callback?.onClickButton("SHARE")
-                    SharedInstance.sendTitleReacting(String.format("%s_클릭", "공유하기"), "공유하기", sceenNm, logData)
-                    (getTag(ViewIds.data) as? ShareInfo)?.let { shareInfo ->
-                        ShareHelper.share(shareInfo, bridgeCallback)
+                    TitleReactionSender.sendTitleReacting(String.format("%s_클릭", "공유하기"), "공유하기", sceenNm, logData)
+                    // The web header passes its WebCSInfo (a ShareInfo2), the others a ShareInfo.
+                    when (val shareData = getTag(ViewIds.data)) {
+                        is ShareInfo -> ShareHelper.share(shareData, bridgeCallback)
+                        is ShareInfo2 -> ShareHelper.share(shareData, bridgeCallback)
                     }
                 }
             },

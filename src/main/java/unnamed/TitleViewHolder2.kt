@@ -37,7 +37,7 @@ class TitleViewHolder2(val binding: TitleUnitBinding) : BaseAdViewHolder(binding
 
     private fun applyBarrierMargin(data: TitleUiData) {
         when (data.rightAreaOptions) {
-            is ViewAllAction.Empty -> setBarrierMargin(R.dimen.template_title_unit_barrier_margin_right.getDimenPixelOffset())
+            is ViewAllAction.ViewAllEmpty -> setBarrierMargin(R.dimen.template_title_unit_barrier_margin_right.getDimenPixelOffset())
             is ViewAllAction.ViewAllIcon -> setBarrierMargin(R.dimen.template_title_unit_barrier_margin_right.getDimenPixelOffset())
             is ViewAllAction.ViewAllLoading -> {
                 // Negative margin pulls the barrier right by the horizontal unit margin while
@@ -53,7 +53,7 @@ class TitleViewHolder2(val binding: TitleUnitBinding) : BaseAdViewHolder(binding
         binding.ivAd.apply {
             // The ad icon shows only when no view-all area is present. It shares that right-side
             // slot.
-            visibility = if (data.rightAreaOptions is ViewAllAction.Empty) {
+            visibility = if (data.rightAreaOptions is ViewAllAction.ViewAllEmpty) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 class TitleViewHolder3(parent: ViewGroup, property: HolderProperty) :
     HandleViewHolder<ContentsTitleBinding, String, ReviewActionListener, ReviewStateProvider>(
         ContentsTitleBinding.inflate(parent.getInflater(), parent, false), property
-    ), VideoDataBindableHolder {
+    ) {
 
     /**
      * The title string is shown as given; nothing in this holder reacts to clicks or state.

@@ -22,7 +22,7 @@ class TogetherItemAdapter(
 
     class ViewHolder(
         val vBinding: TogetherItemBinding
-    ) : ReactingViewHolder(vBinding.root) {
+    ) : BaseAdViewHolder(vBinding.root) {
 
         fun setData(data: TogetherItemContentUiData) {
             // The image and text are set only when the data differs from what the view last held,

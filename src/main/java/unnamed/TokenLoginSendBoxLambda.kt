@@ -6,14 +6,14 @@ import com.minolio.login.data.entity.auth.Token
 import kotlinx.coroutines.flow.FlowCollector
 
 class TokenLoginSendBoxLambda(
-  private val initialRequest: LoginUseCase.LoginParams?,
+  private val initialRequest: TokenLoginUseCase.Params?,
   private val useCaseProvider: TokenRefreshFlowProvider
 ) {
 
   suspend operator fun invoke(collector: FlowCollector<Any?>) {
     // Nothing is emitted when there is no initial request; the collector simply completes.
     val request = initialRequest ?: return
-    useCaseProvider.getSendBoxUseCase().invoke(request).collect(object : FlowCollector<Any?> {
+    useCaseProvider.refreshTokenUseCase.invoke(request).collect(object : FlowCollector<Any?> {
       override suspend fun emit(value: Any?) {
         // Any result that is not a success is passed straight through and the token login is
         // skipped.
@@ -30,33 +30,30 @@ class TokenLoginSendBoxLambda(
         val reqDts = ReqDtsUtil.getReqDts().orEmpty()
         val deviceModel = Build.MODEL
 
-        val sendBoxRequestParams = MemberLoginUseCase.LoginParams(
-          token = token,
+        val sendBoxRequestParams = MemberLoginUseCase.Params(
+          authToken = token,
           pcid = pcid,
           reqDts = reqDts,
           echoBridge = request.echoBridge,
           loginType = request.loginType,
-          deviceModel = deviceModel
+          dvicMdlNm = deviceModel
         )
 
         // Emission order is user-info results first (only on success), then the token login
         // result, then the first call's success result.
-        useCaseProvider.getRefreshUseCase().invoke(sendBoxRequestParams)
+        useCaseProvider.tokenLoginUseCase.invoke(sendBoxRequestParams)
           .collect(object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
               val tokenLoginResult = value as ResultBase<*>
               if (tokenLoginResult is ResultBase.ResultSuccess<*>) {
-                val useCase = useCaseProvider.getUserInfoUseCase()
+                val useCase = useCaseProvider.userInfoUseCase
                 if (useCase != null) {
-                  val userFlow = useCase
-                    .invoke(UserInfoUseCase.Params())
-                  if (userFlow != null) {
-                    userFlow.collect(object : FlowCollector<Any?> {
+                  useCase.invoke(UserInfoUseCase.Params())
+                    .collect(object : FlowCollector<Any?> {
                       override suspend fun emit(value: Any?) {
                         collector.emit(value as ResultBase<*>)
                       }
                     })
-                  }
                 }
               }
               collector.emit(tokenLoginResult)

@@ -31,9 +31,9 @@ public final class TsItemReviewCmmStatisticInfoBinding implements ViewBinding {
   public final TextView tvSummary;
 
   @NonNull
-  public final View vButton;
+  public final LayoutExpandFoldButtonBinding vButton;
 
-  public TsItemReviewCmmStatisticInfoBinding(@NonNull FrameLayout rootView, @NonNull View gpStat, @NonNull RecyclerView rvPos, @NonNull RecyclerView rvStatInfo, @NonNull TextView tvSummary, @NonNull View vButton) {
+  public TsItemReviewCmmStatisticInfoBinding(@NonNull FrameLayout rootView, @NonNull View gpStat, @NonNull RecyclerView rvPos, @NonNull RecyclerView rvStatInfo, @NonNull TextView tvSummary, @NonNull LayoutExpandFoldButtonBinding vButton) {
     this.rootView = rootView;
     this.gpStat = gpStat;
     this.rvPos = rvPos;
@@ -94,10 +94,11 @@ public final class TsItemReviewCmmStatisticInfoBinding implements ViewBinding {
       }
 
       id = ViewIds2.vButton;
-      View vButton = ViewBindings.findChildViewById(rootView, id);
-      if (vButton == null) {
+      View vButtonView = ViewBindings.findChildViewById(rootView, id);
+      if (vButtonView == null) {
         break missingId;
       }
+      LayoutExpandFoldButtonBinding vButton = LayoutExpandFoldButtonBinding.bind(vButtonView);
 
       return new TsItemReviewCmmStatisticInfoBinding((FrameLayout) rootView, gpStat, rvPos, rvStatInfo, tvSummary, vButton);
     }

@@ -3,8 +3,8 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Subclasses supply live unit action data.
+ * A holder's customProperty that carries the live unit action data its holders post to.
  */
-abstract class UnitActionViewModel : InteractiveItem() {
-    abstract fun getUnitAction(): MutableLiveData<UnitActionData2>
+abstract class UnitActionViewModel : BaseVideoViewHolder2.CustomProperty() {
+    abstract val unitAction: MutableLiveData<UnitActionData2>
 }

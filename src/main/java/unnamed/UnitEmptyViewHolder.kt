@@ -12,12 +12,4 @@ class UnitEmptyViewHolder(parent: ViewGroup, property: HolderProperty) :
     ) {
 
     override fun onDataChanged(data: Unit, position: Int) = Unit
-
-    override fun onErrorVideo(videoEvent: VideoEvent?) {
-        handleErrorVideo(videoEvent)
-    }
-
-    override fun onVideoCompleted(videoEvent: VideoEvent?) {
-        handleVideoCompleted(videoEvent)
-    }
 }

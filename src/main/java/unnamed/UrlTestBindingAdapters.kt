@@ -1,3 +1,5 @@
+@file:JvmName("UrlTestBindingAdapters")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter

@@ -135,7 +135,7 @@ public class UrlTestGroupItemBinding extends UrlTestGroupItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             UrlTestBindingAdapters.bindUrlTestList(this.rvTestList, itemUrlItems);
-            TextViewBindingAdapters.asyncText(this.tvDate, itemGroupName, null, false, false);
+            BindingAdapters.asyncText(this.tvDate, itemGroupName, null, false, false);
         }
     }
     // dirty flag

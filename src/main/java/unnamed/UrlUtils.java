@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -17,7 +18,7 @@ public class UrlUtils {
 
     @SafeVarargs
     @NonNull
-    public static String addQueryParams(@Nullable String url, Pair3<String, String>... params) {
+    public static String addQueryParams(@Nullable String url, Pair<String, String>... params) {
         // A null or empty url gives an empty string, not null, to keep the @NonNull return.
         if (TextUtils.isEmpty(url)) {
             return "";
@@ -28,7 +29,7 @@ public class UrlUtils {
         // appendQueryParameter encodes each key and value and adds them after any parameters the
         // url already has; repeated keys are kept, not replaced.
         Uri.Builder builder = Uri.parse(url).buildUpon();
-        for (Pair3<String, String> p : params) {
+        for (Pair<String, String> p : params) {
             builder.appendQueryParameter(p.getFirst(), p.getSecond());
         }
         return builder.build().toString();

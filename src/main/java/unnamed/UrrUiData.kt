@@ -13,5 +13,5 @@ data class UrrUiData(
         val infoTxt: String,
         val infoUrl: String,
         val imgUrl: String,
-        val descTxtData: DescriptionTextData?
+        val descTxtData: LayerInfo?
 )

@@ -9,8 +9,5 @@ import retrofit2.Response
  * 사용자 정보 조회
  */
 interface UserInfoService {
-    /**
-     * The response may carry a null UserInfo inside MapiResponse.
-     */
-    suspend fun requestUserInfo(body: RequestBody?): Response<MapiResponse<UserInfo?>>
+    suspend fun requestUserInfo(body: RequestBody?): Response<MapiResponse<UserInfo>>
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import unnamed.BaseUnitViewHolder.ViewProperty
+import unnamed.BaseVideoViewHolder2.ViewProperty
 
 class VideoBackgroundViewHolder(
     parent: ViewGroup,

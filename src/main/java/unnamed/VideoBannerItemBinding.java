@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.video.view.AutoVideoView;
 import androidx.viewbinding.ViewBindings;
-import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * View binding for video_banner_item.
@@ -19,7 +19,7 @@ public final class VideoBannerItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final SimpleDraweeView avvVideo;
+  public final AutoVideoView avvVideo;
 
   @NonNull
   public final View lbLive;
@@ -33,7 +33,7 @@ public final class VideoBannerItemBinding implements ViewBinding {
   @NonNull
   public final View vRanking;
 
-  public VideoBannerItemBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView avvVideo, @NonNull View lbLive, @NonNull TextView tvTitle, @NonNull TextView tvViewCnt, @NonNull View vRanking) {
+  public VideoBannerItemBinding(@NonNull FrameLayout rootView, @NonNull AutoVideoView avvVideo, @NonNull View lbLive, @NonNull TextView tvTitle, @NonNull TextView tvViewCnt, @NonNull View vRanking) {
     this.rootView = rootView;
     this.avvVideo = avvVideo;
     this.lbLive = lbLive;
@@ -70,7 +70,7 @@ public final class VideoBannerItemBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.avvVideo;
-      SimpleDraweeView avvVideo = ViewBindings.findChildViewById(rootView, id);
+      AutoVideoView avvVideo = ViewBindings.findChildViewById(rootView, id);
       if (avvVideo == null) {
         break missingId;
       }

@@ -20,9 +20,9 @@ data class VideoBannerItemUiData(
      * Computed once from originData when constructed; later changes to originData are not
      * reflected.
      */
-    val isAd: Boolean = originData.isAdvertise()
+    val isAd: Boolean = originData.isAdvertise
     var textColor: Int = Color.parseColor("#262B2E")
-    var replaceText: String = BannerTextHelper.getBannerReplaceText(originData)
+    var replaceText: String = originData.getBannerReplaceText()
 
     /**
      * Lists only the constructor properties, as data-class equals and hashCode use; logData, isAd,

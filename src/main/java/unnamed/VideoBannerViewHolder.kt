@@ -12,7 +12,7 @@ class VideoBannerViewHolder(
     property: HolderProperty
 ) : BindingDataHolder<SsgtvVodItemBinding, SsgTvVodUiData>(
     property = property,
-    itemView = SsgtvVodItemBinding.inflate(parent.getInflater(), parent, false)
+    binding = SsgtvVodItemBinding.inflate(parent.getInflater(), parent, false)
 ) {
     init {
         // Thumbnail and video taps are routed here through performClick, so tracking and
@@ -55,7 +55,7 @@ class VideoBannerViewHolder(
         super.onPlayVideo(videoData)
     }
 
-    override fun onVideoCompleted(videoData: VideoItemConfig?) {
+    override fun onVideoCompleted(videoData: VideoItemConfig) {
         // Hidden on completion and shown again by the next onPlayVideo.
         if(binding.clTitleContainer.isVisible){
             binding.clTitleContainer.visibility = View.GONE
@@ -80,8 +80,8 @@ class VideoBannerViewHolder(
 
             // The video and the thumbnail get the same description so both read alike to screen
             // readers.
-            AccessibilityUtil.setContentDescription(avvVideo, data.dpvdRplcTextNm)
-            AccessibilityUtil.setContentDescription(sdThmnlImg, data.dpvdRplcTextNm)
+            AccessibilityUtils.setContentDescription(avvVideo, data.dpvdRplcTextNm)
+            AccessibilityUtils.setContentDescription(sdThmnlImg, data.dpvdRplcTextNm)
 
             tvTitle.setTextWithVisibility(data.title)
             tvTagNm.setTextWithVisibility(data.tagNm)

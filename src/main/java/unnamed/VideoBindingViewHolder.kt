@@ -12,7 +12,7 @@ abstract class VideoBindingViewHolder<VDB : ViewBinding, DATA>(
     /**
      * Null unless the holder property carries a PlanShopCustomHolderProperty.
      */
-    val ivm = (property.customProperty as? PlanShopCustomHolderProperty)?.ivm
+    val ivm = (property.customProperty as? PlanShopCustomHolderProperty)?.iVM
 
     abstract override fun onDataChanged(data: DATA, position: Int)
 

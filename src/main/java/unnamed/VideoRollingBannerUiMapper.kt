@@ -10,7 +10,7 @@ import com.minolio.base.data.entity.template.unit.rollingbanr.TVideoRollingBanne
 fun getEmVideoRollingBannerUiData(
     data: TVideoRollingBannerDiData?,
     logDataFactory: ((Int, BannerList) -> ReactingLogData)? = null
-): VideoRollingBannerUiData? = data
+): TEmVideoRollingBannerUiData? = data
     ?.takeIf { it.banrList.isNullOrEmpty().not() }
     ?.run {
         // Every item shares the first banner's ratio; 1.293 is used only when that banner gives
@@ -20,17 +20,17 @@ fun getEmVideoRollingBannerUiData(
             .orEmpty()
             .mapIndexedTo(ArrayList()) { index, banner ->
                 VideoBannerItemUiData(
-                    config = VideoBuilderFactory.createBuilder(banner.dataFileNm)
+                    videoData = VideoBuilderFactory.createBuilder(banner.dataFileNm)
                         .setThumbnailUrl(banner.imgFileNm)
                         .setThumbnailResizeType(200)
                         .setScaleType(2)
                         .setAutoRestart(false)
                         .getVideoData(),
-                    titleNone = banner.maiTitleNm1.orEmpty(),
-                    titleWhite = banner.maiTitleNm2.orEmpty(),
-                    titleBlack = banner.subtitlNm1.orEmpty(),
-                    titleGray = banner.subtitlNm2.orEmpty(),
-                    origin = banner,
+                    mainTitle1 = banner.maiTitleNm1.orEmpty(),
+                    mainTitle2 = banner.maiTitleNm2.orEmpty(),
+                    subTitle1 = banner.subtitlNm1.orEmpty(),
+                    subTitle2 = banner.subtitlNm2.orEmpty(),
+                    originData = banner,
                     ratio = ratio
                 ).apply {
                     // Keeps the item's current text colour when the code value cannot be parsed as
@@ -41,7 +41,7 @@ fun getEmVideoRollingBannerUiData(
                     logData = logDataFactory?.invoke(index, banner)
                 }
             }
-        VideoRollingBannerUiData(recommendations, banrList ?: arrayListOf()).also {
+        TEmVideoRollingBannerUiData(recommendations, banrList ?: arrayListOf()).also {
             it.ratio = ratio
         }
     }

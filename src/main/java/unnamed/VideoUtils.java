@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.youtube.player.YouTubeApiServiceUtil;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.minolio.base.SsgApplication;
 
 import java.net.MalformedURLException;
@@ -37,9 +40,9 @@ public class VideoUtils {
     public static boolean checkYouTubeAvailable(Activity activity) {
         // Only SUCCESS returns true. A recoverable error shows the error dialog with request code
         // 1 and still returns false.
-        ResultData result = YouTubeServiceUtil.isYouTubeApiServiceAvailable(SsgApplication.getContext());
+        YouTubeInitializationResult result = YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(SsgApplication.getContext());
         if (result != null) {
-            if (result.equals(ResultData.SUCCESS)) return true;
+            if (result.equals(YouTubeInitializationResult.SUCCESS)) return true;
             if (result.isUserRecoverableError()) {
                 Dialog dialog = result.getErrorDialog(activity, 1);
                 if (dialog != null)
@@ -148,10 +151,10 @@ public class VideoUtils {
 
 
     /**
-     * The error must be non-null. Only errorCode 1002 counts as behind the live window.
+     * The error must be non-null. Only ERROR_CODE_BEHIND_LIVE_WINDOW (1002) counts as behind the live window.
      */
-    public static boolean isBehindLiveWindow(PlayerError error) {
-        if (error.errorCode != 1002) {
+    public static boolean isBehindLiveWindow(PlaybackException error) {
+        if (error.errorCode != PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.drawee.drawable.ScalingUtils
 import android.view.View
 import android.view.ViewGroup
 
@@ -15,7 +16,7 @@ class VideoViewHolder5(parent: ViewGroup, property: ViewHolderSpec.HolderPropert
     init {
         val videoView: AutoVideoView = vBinding.layoutVideo
         // Fit-center scaling shows the whole thumbnail without cropping it.
-        val hierarchy = videoView.thumbnailImageView.hierarchy.apply { actualImageScaleType = ScaleTypes.Type.FIT_CENTER }
+        val hierarchy = videoView.thumbnailImageView.hierarchy.apply { actualImageScaleType = ScalingUtils.ScaleType.FIT_CENTER }
         videoView.thumbnailImageView.hierarchy = hierarchy
 
         videoView.setVideoListener(videoListener = property.videoListener)

@@ -36,12 +36,4 @@ class ViewAllTitleViewHolder(
     override fun onDataDuplicated(data: FrequentlyTopTitleUiData, position: Int) {
         binding.tvTitle.text = data.title
     }
-
-    override fun onErrorVideo(videoEvent: VideoEvent?) {
-        handleErrorVideo(videoEvent)
-    }
-
-    override fun onVideoCompleted(videoEvent: VideoEvent?) {
-        handleVideoCompleted(videoEvent)
-    }
 }

@@ -56,7 +56,7 @@ class ViewAllViewHolder(
         sendReactingNew("t00060", "전체_보기", UnitTextInfo("tarea_addt_val", "전체보기"))
         uiHandle?.onActionGoPage(
             ReviewRoute.AllQnAs(
-                ReviewRoute.AllQnAs.Args.QnaArgsDefault
+                ReviewRoute.AllQnAs.QnaArgs.QnaArgsDefault
             )
         )
     }

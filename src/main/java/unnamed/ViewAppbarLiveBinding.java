@@ -7,9 +7,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.minolio.base.presentation.appbar.view.AppBarViewLiveKt;
 
 /**
  * Data binding for view_appbar_live. Views with ids are found through sViewsWithIds; the root is index 0.
@@ -40,6 +42,10 @@ public class ViewAppbarLiveBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvLive;
+
+  @Bindable
+  @Nullable
+  public AppBarViewLiveKt mAppbar;
 
   private long mDirtyFlags = -1;
 
@@ -76,8 +82,22 @@ public class ViewAppbarLiveBinding extends ViewDataBinding {
     }
   }
 
+  public void setAppbar(@Nullable AppBarViewLiveKt appbar) {
+    this.mAppbar = appbar;
+    notifyPropertyChanged(BR.appbar);
+  }
+
+  @Nullable
+  public AppBarViewLiveKt getAppbar() {
+    return mAppbar;
+  }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.appbar == variableId) {
+      setAppbar((AppBarViewLiveKt) variable);
+      return true;
+    }
     return false;
   }
 

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding
 
 open class ViewBindingHolder2<out VDB: ViewDataBinding>(view: View): DataBindingViewHolder2(view) {
     val binding: VDB get() = bindingLazy.value as VDB
-    override fun getDataBinding(): VDB = binding
+    override val dataBinding: VDB
+        get() = binding
 
     /**
      * Binding is deferred until first access; bind returns null when the view's layout has no data

@@ -7,14 +7,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.minolio.base.data.entity.ssgtalk.csbot.CSBotMenuListData;
+import com.minolio.base.data.entity.ssgtalk.csbot.CSBotUserMessageItem;
 
 /**
  * Data-binding base for list_item_csbot_bot_help_button; ListItemCsbotBotHelpButtonBinding is the implementation.
  */
 public abstract class ViewDataBindingBase5 extends ViewDataBinding {
+  @Nullable
+  protected CSBotUserMessageItem parentData;
+
+  @Nullable
+  protected CSBotMenuListData data;
+
   public ViewDataBindingBase5(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setParentData(@Nullable CSBotUserMessageItem parentData);
+
+  public abstract void setData(@Nullable CSBotMenuListData data);
 
   @NonNull
   public static ViewDataBindingBase5 inflate(@NonNull LayoutInflater inflater) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,15 +18,11 @@ public final class ViewDayBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View date;
+  public final TextView tvDay;
 
-  @NonNull
-  public final View owner;
-
-  public ViewDayBinding(@NonNull FrameLayout rootView, @NonNull View date, @NonNull View owner) {
+  public ViewDayBinding(@NonNull FrameLayout rootView, @NonNull TextView tvDay) {
     this.rootView = rootView;
-    this.date = date;
-    this.owner = owner;
+    this.tvDay = tvDay;
   }
 
   @Override
@@ -55,19 +52,13 @@ public final class ViewDayBinding implements ViewBinding {
     int id;
     // id names the first child that is not found.
     missingId: {
-      id = R.id.date;
-      View date = ViewBindings.findChildViewById(rootView, id);
-      if (date == null) {
+      id = R.id.tv_day;
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay == null) {
         break missingId;
       }
 
-      id = R.id.owner;
-      View owner = ViewBindings.findChildViewById(rootView, id);
-      if (owner == null) {
-        break missingId;
-      }
-
-      return new ViewDayBinding((FrameLayout) rootView, date, owner);
+      return new ViewDayBinding((FrameLayout) rootView, tvDay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

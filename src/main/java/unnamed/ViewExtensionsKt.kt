@@ -61,6 +61,15 @@ public suspend fun Animator.awaitEnd(): Unit {
     }
 }
 
+/** Shows the view (VISIBLE) or, with false, removes it from the layout (GONE). */
+fun View.visible(isVisible: Boolean = true) {
+    visibility = if (isVisible) View.VISIBLE else View.GONE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
 fun View.bringToFrontWith(action: Runnable) {
     // A LinearLayout places children by index, so bringToFront would reorder the layout; there
     // only the action is posted.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.minolio.feature.abcmm.presentation.view.SCConfigureConstraintLayout;
+import com.tool.component.ButtonComponent;
 import com.facebook.drawee.view.SimpleDraweeView;
 import android.widget.TextView;
 import android.view.View;

@@ -13,7 +13,7 @@ public class ViewHolderCache {
     public ViewHolderCache() {
     }
 
-    public ViewHolderBase createViewHolder(ViewGroup parent, ViewHolderFactory.HolderProperty holderProperty) {
+    public ViewHolderBase createViewHolder(ViewGroup parent, AbstractReactingViewHolder.HolderProperty holderProperty) {
         StatInfoViewHolder statInfoViewHolder = new StatInfoViewHolder(parent, holderProperty);
         // Only the newest holder is tracked; earlier ones are no longer reset.
         this.viewHolderRef = new WeakReference<>(statInfoViewHolder);

@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_month_header.
@@ -15,8 +18,17 @@ public final class ViewMonthHeaderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  public ViewMonthHeaderBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final LinearLayout legendLayout;
+
+  @NonNull
+  public final TextView tvHeaderMonth;
+
+  public ViewMonthHeaderBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout legendLayout,
+      @NonNull TextView tvHeaderMonth) {
     this.rootView = rootView;
+    this.legendLayout = legendLayout;
+    this.tvHeaderMonth = tvHeaderMonth;
   }
 
   @Override
@@ -43,9 +55,24 @@ public final class ViewMonthHeaderBinding implements ViewBinding {
 
   @NonNull
   public static ViewMonthHeaderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    // id names the first child that is not found.
+    missingId: {
+      id = R.id.legend_layout;
+      LinearLayout legendLayout = ViewBindings.findChildViewById(rootView, id);
+      if (legendLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_header_month;
+      TextView tvHeaderMonth = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeaderMonth == null) {
+        break missingId;
+      }
+
+      return new ViewMonthHeaderBinding((FrameLayout) rootView, legendLayout, tvHeaderMonth);
     }
-    return new ViewMonthHeaderBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,20 +19,34 @@ public class ViewReviewPostTabItemBinding extends ViewDataBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvPostName, 1);
+    sViewsWithIds.put(R.id.tvReward, 2);
+  }
+
+  @NonNull
+  public final TextView tvPostName;
+
+  @NonNull
+  public final TextView tvReward;
 
   private long mDirtyFlags = -1;
 
   public ViewReviewPostTabItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   public ViewReviewPostTabItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-    this(bindingComponent, roots[0], roots, mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, roots[0], roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
   }
 
   private ViewReviewPostTabItemBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.tvPostName = (TextView) bindings[1];
+    this.tvReward = (TextView) bindings[2];
     if (roots != null) {
       setRootTag(roots);
     } else {

@@ -94,7 +94,7 @@ public class ViewUtils {
     }
 
     public static void initAutoVideoViewButton(AutoVideoView view){
-        view.updateBtnView(AnchorPosition.CENTER, ButtonSize.L , null, null);
+        view.updateBtnView(AnchorPosition.CENTER, BtnSize.L , null, null);
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.collection.ArrayMap
 import com.minolio.base.SsgApplication
+import com.minolio.base.data.entity.ItemUnit
 import com.minolio.base.presentation.BaseFragment
 import com.minolio.base.presentation.common.layer.web.WebViewLayerFragment
 import com.minolio.base.presentation.web.view.WebViewBaseFragment
@@ -49,6 +50,17 @@ class WebLauncher private constructor() {
         val bundle = BaseFragment.createBundle(DisplayMallProvider.getTopDisplayMall())
         bundle.putString(WebViewBaseFragment.PARAM_URL, url)
         FragmentManagerUtils.showWebViewFragment(SsgApplication.sActivityContext, bundle)
+    }
+
+    /**
+     * Opens a product unit's link object (AdItemSource.linkObject) as [loadUrl] with [extra] does:
+     * an ItemUnit opens its item link, a String is the URL itself; anything else opens nothing.
+     */
+    fun loadWebView(linkObject: Any?, extra: ArrayMap<String, Any>?) {
+        when (linkObject) {
+            is ItemUnit -> loadUrl(linkObject.itemLnkd, extra)
+            is String -> loadUrl(linkObject, extra)
+        }
     }
 
     fun loadUrlFP(displayMall: DisplayMall?, url: String?) {

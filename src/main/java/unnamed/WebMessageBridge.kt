@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import unnamed.FragmentManagerUtils as ScreenStack
 
 import android.net.Uri
@@ -485,15 +486,15 @@ object WebMessageBridge {
     }
 
     fun selectCity(city: FlightWebResp) {
-        RxEventBus.get().send("FLIGHT_SEND_SELECT_CITY_DATA", Pair3(city, ScreenStack.getTopBelowFragmentInStack(SsgApplication.sActivityContext).tag))
+        RxEventBus.get().send("FLIGHT_SEND_SELECT_CITY_DATA", Pair(city, ScreenStack.getTopBelowFragmentInStack(SsgApplication.sActivityContext).tag))
     }
 
     fun selectPaxSeat(paxSeat: FlightWebResp) {
-        RxEventBus.get().send("FLIGHT_SEND_SELECT_PAXSEAT_DATA", Pair3(paxSeat, ScreenStack.getTopBelowFragmentInStack(SsgApplication.sActivityContext).tag))
+        RxEventBus.get().send("FLIGHT_SEND_SELECT_PAXSEAT_DATA", Pair(paxSeat, ScreenStack.getTopBelowFragmentInStack(SsgApplication.sActivityContext).tag))
     }
 
     fun selectCalendar(calendar: FlightWebResp) {
-        RxEventBus.get().send("FLIGHT_SEND_SELECT_CALENDAR_DATA", Pair3(calendar, ScreenStack.getTopBelowFragmentInStack(SsgApplication.sActivityContext).tag))
+        RxEventBus.get().send("FLIGHT_SEND_SELECT_CALENDAR_DATA", Pair(calendar, ScreenStack.getTopBelowFragmentInStack(SsgApplication.sActivityContext).tag))
     }
 
     fun userInfoRefresh() {

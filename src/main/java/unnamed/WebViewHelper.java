@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.annotation.Nullable;
+
 import com.minolio.base.SsgApplication;
 
 import java.lang.ref.WeakReference;
@@ -55,5 +57,30 @@ public class WebViewHelper extends HistoryTrackingWebViewClient {
 	}
 
 	public void setClearHistory(boolean clearHistory) {
+	}
+
+	/**
+	 * Lets the page navigate back first: true when the WebView went back in its own history,
+	 * false when it cannot (the caller then leaves the screen).
+	 */
+	public static boolean back(@Nullable WebView webView) {
+		if (webView != null && webView.canGoBack()) {
+			webView.goBack();
+			return true;
+		}
+		return false;
+	}
+
+	/** Releases a WebView when its screen goes away, as BaseFragment.destroyAllWebView does. */
+	public static void release(@Nullable WebView webView) {
+		if (webView == null) {
+			return;
+		}
+		try {
+			webView.stopLoading();
+			webView.removeAllViews();
+			webView.destroy();
+		} catch (Exception ignored) {
+		}
 	}
 }

@@ -113,7 +113,7 @@ class ImageHistoryFragment : DialogFragment() {
         view.animate().rotationBy(180f).start()
         HistoryStore.let { histories ->
             histories.instance.release()
-            imageHistoryAdapter.updateData(histories.instance.getData())
+            imageHistoryAdapter.updateData(ArrayList(histories.instance.getData().filterNotNull()))
         }
     }
 
@@ -128,7 +128,7 @@ class ImageHistoryFragment : DialogFragment() {
         val context = context as Activity
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
         val data = HistoryStore.instance.getData()
-        imageHistoryAdapter = ImageHistoryAdapter(data)
+        imageHistoryAdapter = ImageHistoryAdapter(ArrayList(data.filterNotNull()))
         // With reverseLayout set, the last adapter position is drawn at the top, so scrolling
         // there shows the start of the reversed list first. On empty data this asks for position
         // -1.

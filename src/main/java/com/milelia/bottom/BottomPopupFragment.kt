@@ -145,11 +145,14 @@ class BottomPopupFragment : BaseLayerFragment() {
         container: ViewGroup?
     ): View? = null
 
-    override fun getEnterAnimationDirection() = "TOP"
+    override val enterAnimationDirection: String
+        get() = "TOP"
 
-    override fun getExitAnimationDirection() = "BOTTOM"
+    override val exitAnimationDirection: String
+        get() = "BOTTOM"
 
-    override fun getAnimationDuration() = 500L
+    override val animationDuration: Long
+        get() = 500L
 
     override fun getDimColor(): Int = ColorRes2.black_alpha60
 
@@ -213,14 +216,14 @@ class BottomPopupFragment : BaseLayerFragment() {
 
         //팝업 처리
         pagerAdapter =
-            PopupPagerAdapter(this, getPresenter()) { closeWithoutSaving() }
+            PopupPagerAdapter(this, getPresenter5()) { closeWithoutSaving() }
                 .also {
                     it.setData(popupItems)
-                    it.setLogData(logData)
+                    it.logData = logData
                 }
         val vpPager = binding.vpPager
         vpPager.setAdapter(pagerAdapter, this)
-        vpPager.setUseInfiniteScroll(true)
+        vpPager.useInfiniteScroll = true
         // Five offscreen pages matches the five-item cap, so every popup page stays built.
         vpPager.setOffscreenPageLimit(5)
         vpPager.registerOnPageChangeCallback(pageChangeListener)
@@ -416,7 +419,7 @@ class BottomPopupFragment : BaseLayerFragment() {
             logData,
             title,
             "",
-            arrayOf(UnitTextInfo("tarea_addt_val", title))
+            *arrayOf(UnitTextInfo("tarea_addt_val", title))
         )
     }
 
@@ -430,7 +433,7 @@ class BottomPopupFragment : BaseLayerFragment() {
             logData,
             title,
             "",
-            arrayOf(UnitTextInfo("tarea_addt_val", title))
+            *arrayOf(UnitTextInfo("tarea_addt_val", title))
         )
     }
 
@@ -458,7 +461,7 @@ class BottomPopupFragment : BaseLayerFragment() {
 
         //버튼 텍스트 및 리스너
         binding.bcNeverOpen.let {
-            it.text = SsgApplication
+            it.setText(SsgApplication
                 .getContext()
                 .getString(
                     when {
@@ -466,7 +469,7 @@ class BottomPopupFragment : BaseLayerFragment() {
                         isMainType -> StringResourceIds.popup_not_open_a_day
                         else -> StringResourceIds.popup_all_never_open
                     }
-                )
+                ))
 
             it.setOnClickListener {
                 when {
@@ -475,8 +478,7 @@ class BottomPopupFragment : BaseLayerFragment() {
                             "t00060",
                             logData,
                             "쓱알림_수신허용",
-                            null,
-                            arrayOf()
+                            null
                         )
                         // Turning on push needs a login. Users who are not logged in get a prompt,
                         // and the popup stays open.
@@ -517,7 +519,7 @@ class BottomPopupFragment : BaseLayerFragment() {
                     it.setTextColor(ResourceUtils2.getColor(ColorRes2.white))
                 }
             }
-            it.text = SsgApplication.getContext().getString(StringResourceIds.popup_close)
+            it.setText(SsgApplication.getContext().getString(StringResourceIds.popup_close))
             it.setOnClickListener {
                 logCloseClick()
                 // Close only dismisses the popup. It stores no key and no hide time, so the popup

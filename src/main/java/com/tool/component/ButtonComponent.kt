@@ -28,7 +28,7 @@ import androidx.core.content.res.getColorStateListOrThrow
 import androidx.core.widget.TextViewCompat
 import kotlin.math.roundToInt
 import unnamed.ActionState
-import unnamed.AppPreferences
+import unnamed.AppPreferences2
 import unnamed.ButtonDivision
 import unnamed.ButtonStyleParser
 import unnamed.ButtonType
@@ -316,7 +316,7 @@ open class ButtonComponent @JvmOverloads constructor(
     final override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         // Debug overlay: tints the bounds and draws both diagonals when the preference is on.
-        if(AppPreferences.isShowBaseComponent() && canvas != null) {
+        if(AppPreferences2.isShowBaseComponent() && canvas != null) {
             val w = measuredWidth.toFloat()
             val h = measuredHeight.toFloat()
             canvas.drawRect(0f, 0f, w, h, fillPaint)

@@ -1,5 +1,6 @@
 package com.video.view;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -34,7 +35,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Player;
+import com.google.android.exoplayer2.Player;
 import unnamed.VideoUtils;
 import unnamed.UnitTextInfo;
 import unnamed.FrescoImageLoader;
@@ -51,7 +52,7 @@ import unnamed.BackgroundTone;
 import unnamed.DoubleClickGuard;
 import unnamed.AnchorPosition;
 import unnamed.IReacting;
-import unnamed.PlayerError;
+import com.google.android.exoplayer2.PlaybackException;
 import unnamed.VideoItemConfig;
 import unnamed.RxEventBus;
 import unnamed.HighLightController;
@@ -63,9 +64,8 @@ import unnamed.StyleableAttrs;
 import unnamed.WebLauncher;
 import unnamed.VideoPlayerCallback;
 import unnamed.DimenRes2;
-import unnamed.ScaleTypes;
 import unnamed.ButtonDivision;
-import unnamed.ScaleTypeDrawable;
+import com.facebook.drawee.drawable.ScaleTypeDrawable;
 import unnamed.BtnSize;
 import unnamed.CornerType;
 import unnamed.ColorRes2;
@@ -108,7 +108,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
     public View pauseButton;
     public View muteButton;
 
-    public ScaleTypes.ScaleType thumbnailScaleType;
+    public ScalingUtils.ScaleType thumbnailScaleType;
     public int horizontalPadding = 0;
     public int verticalPadding = 0;
     @Nullable
@@ -254,7 +254,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
     public final void updateOverlayImage(Drawable overlayImage, final String overlayImageUrl) {
         if (this.thumbnailImage.getVisibility() == VISIBLE) {
             if (overlayImage != null) {
-                this.thumbnailImage.getHierarchy().setOverlayImage(new ScaleTypeDrawable(overlayImage, ScaleTypes.ScaleType.CENTER_CROP));
+                this.thumbnailImage.getHierarchy().setOverlayImage(new ScaleTypeDrawable(overlayImage, ScalingUtils.ScaleType.CENTER_CROP));
             } else if (!TextUtils.isEmpty(overlayImageUrl)) {
                 FrescoImageLoader.loadImage(new ImageLoadTag(getClass(), "setThumnailImage"), 101, overlayImageUrl, this.thumbnailImage, this::applyOverlayImage);
             } else {
@@ -267,7 +267,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
      * Returns null to satisfy the Kotlin Unit callback.
      */
     private Unit applyOverlayImage(Drawable drawable) {
-        this.thumbnailImage.getHierarchy().setOverlayImage(new ScaleTypeDrawable(drawable, ScaleTypes.ScaleType.CENTER_CROP));
+        this.thumbnailImage.getHierarchy().setOverlayImage(new ScaleTypeDrawable(drawable, ScalingUtils.ScaleType.CENTER_CROP));
         return null;
     }
 
@@ -315,43 +315,43 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
         setAspectRatio(aspectRatio);
     }
 
-    public final ScaleTypes.ScaleType mapScaleType(int scaleTypeInt) {
-        ScaleTypes.ScaleType scaleType = null;
+    public final ScalingUtils.ScaleType mapScaleType(int scaleTypeInt) {
+        ScalingUtils.ScaleType scaleType = null;
         switch (scaleTypeInt) {
             case 0:
-                scaleType = ScaleTypes.ScaleType.FIT_XY;
+                scaleType = ScalingUtils.ScaleType.FIT_XY;
                 break;
 
             case 1:
-                scaleType = ScaleTypes.ScaleType.FIT_START;
+                scaleType = ScalingUtils.ScaleType.FIT_START;
                 break;
 
             case 2:
-                scaleType = ScaleTypes.ScaleType.FIT_CENTER;
+                scaleType = ScalingUtils.ScaleType.FIT_CENTER;
                 break;
 
             case 3:
-                scaleType = ScaleTypes.ScaleType.FIT_END;
+                scaleType = ScalingUtils.ScaleType.FIT_END;
                 break;
 
             case 4:
-                scaleType = ScaleTypes.ScaleType.CENTER;
+                scaleType = ScalingUtils.ScaleType.CENTER;
                 break;
 
             case 5:
-                scaleType = ScaleTypes.ScaleType.CENTER_INSIDE;
+                scaleType = ScalingUtils.ScaleType.CENTER_INSIDE;
                 break;
 
             case 6:
-                scaleType = ScaleTypes.ScaleType.CENTER_CROP;
+                scaleType = ScalingUtils.ScaleType.CENTER_CROP;
                 break;
 
             case 7:
-                scaleType = ScaleTypes.ScaleType.FOCUS_CROP;
+                scaleType = ScalingUtils.ScaleType.FOCUS_CROP;
                 break;
 
             case 8:
-                scaleType = ScaleTypes.ScaleType.FIT_BOTTOM_START;
+                scaleType = ScalingUtils.ScaleType.FIT_BOTTOM_START;
                 break;
         }
         return scaleType;
@@ -773,7 +773,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
         }
 
         @Override
-        public void onPlayerError(@NotNull PlayerError error) {
+        public void onPlayerError(@NotNull PlaybackException error) {
             VideoItemConfig video = getVideoData();
             // A live stream that fell behind the live window is restarted through a pause and play
             // cycle rather than reported as an error.

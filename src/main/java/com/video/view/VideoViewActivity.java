@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import unnamed.AnimResIds;
 import unnamed.LayoutIds;
-import unnamed.VideoPlayer;
+import com.google.android.exoplayer2.Player;
 import unnamed.ViewIds2;
 
 /**
@@ -104,7 +104,7 @@ public class VideoViewActivity extends AppCompatActivity {
 
         playerView.requestFocus();
         playerView.setUseController(true);
-        playerView.setEventListener(new VideoPlayer.EventListener() {
+        playerView.setEventListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
                 // 3: ready to play
@@ -114,7 +114,7 @@ public class VideoViewActivity extends AppCompatActivity {
             }
         });
 
-        VideoPlayer player = playerView.getPlayer();
+        Player player = playerView.getPlayer();
         if( player != null ) {
             // 1: repeat the current item
             player.setRepeatMode(1);

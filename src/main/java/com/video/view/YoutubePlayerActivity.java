@@ -12,7 +12,7 @@ import unnamed.ToastManager;
 import unnamed.StringResourceIds;
 import unnamed.LayoutIds;
 import unnamed.ViewIds2;
-import unnamed.ResultData;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 /**
  * Plays the video whose id is passed in EXTRA_VIDEO_ID, in fullscreen. The playback and state
@@ -51,7 +51,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity
     }
 
     @Override
-    public void onInitializationFailure(YouTubePlayer.Provider arg0, ResultData arg1) {
+    public void onInitializationFailure(YouTubePlayer.Provider arg0, YouTubeInitializationResult arg1) {
         String errorMessage = arg1.toString();
         // The toast is shown on SsgApplication.sActivityContext, not on this activity.
         ToastManager.getInstance().showToast(SsgApplication.sActivityContext, errorMessage, 3000L);

@@ -25,12 +25,12 @@ import androidx.lifecycle.lifecycleScope
 import com.minolio.base.SsgApplication
 import com.minolio.base.infrastructure.lifecycle.LifecycleEventObserverAdapter
 import com.minolio.base.presentation.web.browser.view.TransparentWebViewSkin
-import unnamed.AnalyticsTracker
-import unnamed.AnimatableScreen
+import unnamed.AnalyticsTracker2
+import unnamed.Animatable3
 import unnamed.AnimationHost
 import unnamed.AnimationMutex
 import unnamed.AppLogger
-import unnamed.AppPreferences
+import unnamed.AppPreferences2
 import unnamed.BaseView
 import unnamed.BridgeCallback
 import unnamed.BuildConfig
@@ -61,7 +61,7 @@ import unnamed.ViewIds
 import unnamed.isChildAddable
 import unnamed.setImportantForAccessibility
 
-abstract class BaseFragment : Fragment(), BaseView, FragmentStack.FragmentLifecycleListener, ScreenHost, BridgeCallback, PermissionResultHandler.PermissionCallbacks, HashedObject, AnimatableScreen {
+abstract class BaseFragment : Fragment(), BaseView, FragmentStack.FragmentLifecycleListener, ScreenHost, BridgeCallback, PermissionResultHandler.PermissionCallbacks, HashedObject, Animatable3 {
 
     companion object {
         private const val TAG = "BaseFragment"
@@ -176,7 +176,7 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.FragmentLifecy
 
     @SuppressLint("SetTextI18n")
     private fun attachDepthLabel(view: View) {
-        if (AppPreferences.isShowViewHolderName()) {
+        if (AppPreferences2.isShowViewHolderName()) {
             try {
                 // Counts how many parent fragments wrap this one; a top-level fragment has depth 0
                 // and shows "Depth 1".
@@ -359,7 +359,7 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.FragmentLifecy
             getPresenterInstance().onResume()
             loadedLogQueue.resume()
         }
-        AnalyticsTracker.get().autoScreenTracking(this)
+        AnalyticsTracker2.get().autoScreenTracking(this)
 
         if (isAdded) {
             // Only visible children are resumed, but pausing above reaches every resumable child.
@@ -521,7 +521,8 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.FragmentLifecy
     }
 
 
-    override fun getAnimatableContentView(): View? = view
+    override val animatableContentView: View?
+        get() = view
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

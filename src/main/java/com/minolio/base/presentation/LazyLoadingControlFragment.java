@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import com.minolio.base.SsgApplication;
 
 import unnamed.AnimationHost;
-import unnamed.LazyLoadManager;
+import unnamed.MainPageManager;
 
 /**
  * A fragment that delays its first content load until it is shown, or until a main page has
- * loaded, depending on LazyLoadManager's mode.
+ * loaded, depending on MainPageManager's mode.
  */
 public abstract class LazyLoadingControlFragment extends BaseFragment implements AnimationHost {
     public static final long TIME_FOR_SLOW_LOADING = 1200;
@@ -34,7 +34,7 @@ public abstract class LazyLoadingControlFragment extends BaseFragment implements
 
     public boolean isAppMainPage2() {
         // Lazy Loading 을 무시하고 바로 로딩하는 대상인지 클래스 이름으로 확인
-        return LazyLoadManager.getInstance().isAppMainPage(this.getClass().getName());
+        return MainPageManager.getInstance().isAppMainPage(this.getClass().getName());
     }
 
     public boolean isAppMainPageByMenuId2() {
@@ -43,7 +43,7 @@ public abstract class LazyLoadingControlFragment extends BaseFragment implements
         if (arg != null) {
             final String menuId = arg.getString("menuId", "");
             if (!menuId.isEmpty()) {
-                return LazyLoadManager.getInstance().isAppMainPageByMenuId(menuId);
+                return MainPageManager.getInstance().isAppMainPageByMenuId(menuId);
             }
             return false;
         } else {
@@ -61,7 +61,7 @@ public abstract class LazyLoadingControlFragment extends BaseFragment implements
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        if (LazyLoadManager.getInstance().isLazyMode()) {
+        if (MainPageManager.getInstance().isLazyMode()) {
             mAwaitingVisible = false;
 
         }
@@ -72,12 +72,12 @@ public abstract class LazyLoadingControlFragment extends BaseFragment implements
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (LazyLoadManager.getInstance().isLazyMode()) {
+        if (MainPageManager.getInstance().isLazyMode()) {
             // Loads once only. mDataLoaded guards against repeat visibility changes, and the lazy
             // count drops with each deferred load.
             if (isVisibleToUser && sAnyPageLoaded && mAwaitingVisible && !mDataLoaded) {
                 mDataLoaded = true;
-                LazyLoadManager.getInstance().decreaseLazyCount();
+                MainPageManager.getInstance().decreaseLazyCount();
                 ensureViewLoaded();
             }
         }
@@ -92,7 +92,7 @@ public abstract class LazyLoadingControlFragment extends BaseFragment implements
             ensureViewLoaded();
             return;
         }
-        if (LazyLoadManager.getInstance().isLazyMode()) {
+        if (MainPageManager.getInstance().isLazyMode()) {
             // 요청과는 별도로 즉시 로딩 여부 체크
             mAwaitingVisible = true;
             // Main pages are loaded immediately, and they unlock deferred loading for the rest.
@@ -101,7 +101,7 @@ public abstract class LazyLoadingControlFragment extends BaseFragment implements
                 sAnyPageLoaded = true;
                 ensureViewLoaded();
             } else {
-                if (sAnyPageLoaded && LazyLoadManager.getInstance().getLazyCount() == 0) { // 남은 지연 로딩이 없는 경우
+                if (sAnyPageLoaded && MainPageManager.getInstance().getLazyCount() == 0) { // 남은 지연 로딩이 없는 경우
                     mDataLoaded = true;
                     ensureViewLoaded();
                 } else {
@@ -118,7 +118,7 @@ public abstract class LazyLoadingControlFragment extends BaseFragment implements
                 ensureViewLoaded();
             } else {
                 // 그외 일반 페이지의 경우는 아래와 같이 처리한다.
-                if (sAnyPageLoaded && LazyLoadManager.getInstance().getLazyCount() == 0) { // 남은 지연 로딩이 없는 경우
+                if (sAnyPageLoaded && MainPageManager.getInstance().getLazyCount() == 0) { // 남은 지연 로딩이 없는 경우
                     ensureViewLoaded();
                 } else { // 그전에는 쓰레드로 지각자를 따로 체크
                     // Waits TIME_FOR_SLOW_LOADING (1200 ms), then loads on the UI thread. The
@@ -150,7 +150,7 @@ public abstract class LazyLoadingControlFragment extends BaseFragment implements
                     mSlowLoadingThread.start();
                     // The count is lowered as soon as the thread starts, not when the delayed load
                     // happens.
-                    LazyLoadManager.getInstance().decreaseLazyCount();
+                    MainPageManager.getInstance().decreaseLazyCount();
                 }
             }
         }

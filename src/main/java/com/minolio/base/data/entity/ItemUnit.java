@@ -12,10 +12,10 @@ import com.minolio.base.data.entity.variable.FundingUnit;
 import java.util.ArrayList;
 
 import unnamed.LabelBuilder;
-import unnamed.ShareInfo;
+import unnamed.ShareInfo2;
 import org.apache.commons.lang.StringUtils;
 
-public class ItemUnit extends ReactingData implements Parcelable, ShareInfo {
+public class ItemUnit extends ReactingData implements Parcelable, ShareInfo2 {
 
     public String goItemDetailYnNew = "";                               // 상품상세 이동여부
     public String msgWhenGoToItemDetailNew = "";

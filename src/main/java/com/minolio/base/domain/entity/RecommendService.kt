@@ -11,7 +11,7 @@ data class RecommendService(
     val imgFileNm: String = "",
     val title: String = "",
     val advertYn: String = ""
-) : ImageItem(imgFileNm) {
+) : ImageItem {
     // The image URL always comes from imgFileNm; assignments are ignored.
     override var imageUrl: String?
         get() = imgFileNm

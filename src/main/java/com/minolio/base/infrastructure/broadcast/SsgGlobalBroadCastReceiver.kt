@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.AsyncTask
-import unnamed.AppPreferences
+import unnamed.AppPreferences2
 import unnamed.KeyChainBroadcaster
 
 class SsgGlobalBroadCastReceiver : BroadcastReceiver() {
@@ -25,9 +25,9 @@ class SsgGlobalBroadCastReceiver : BroadcastReceiver() {
         override fun doInBackground(vararg params: String?): String {
             if (intent.action!!.contains(ACTION_KEYCHAIN_SYNC)) {
                 val talkKc = intent.getStringExtra(TALK_KEYCHAIN_DATA)
-                AppPreferences.talkKc = talkKc
+                AppPreferences2.setTalkKc(talkKc)
             } else if (intent.action!!.contains(ACTION_KEYCHAIN_GET)) {
-                val talkKc = AppPreferences.talkKc
+                val talkKc = AppPreferences2.getTalkKc()
                 if (talkKc.isNullOrEmpty()) return ""
                 KeyChainBroadcaster.syncKeyChain(talkKc)
             }

@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.history
 
+import kotlin.Pair
 import android.animation.ValueAnimator
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -26,7 +27,6 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 import unnamed.ColorRes2
-import unnamed.Pair3
 import unnamed.DisplayMallProvider
 import unnamed.EmptyHistoryPage
 import unnamed.HistoryCustomProperty
@@ -140,7 +140,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
         }
     }
 
-    private fun onListChanged(value: Pair3<List<HolderInfo>, *>) {
+    private fun onListChanged(value: Pair<List<HolderInfo>, *>) {
         // The edit button is hidden only when the list is a single EmptyHistoryPage item. An empty
         // list (size 0) still shows it, and the size check short-circuits before index 0 is read.
         headerView?.setEditButtonVisibility(value.first.size != 1 || value.first[0].clazz != EmptyHistoryPage::class.java)

@@ -401,8 +401,8 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
                     DisplayMallProvider.getTopDisplayMall().siteNo,
                     if(initState==PBSheetBehavior.STATE_ALERT) "00116_000000487" else "00116_000000488"
                 ).apply {
-                    addImpression(add_req = false, action = true)
-                    addImpression(add_req = false, action = false)
+                    addImpression(isAlwaysSend = false, inInner = true)
+                    addImpression(isAlwaysSend = false, inInner = false)
                     tarea_dtl_info = ReactingLogData.DtlInfo("text")
                 }
                 // A sheet that starts hidden counts as floating until it is expanded once.

@@ -39,7 +39,7 @@ import unnamed.ToastManager;
 import unnamed.StringResources;
 import unnamed.UrlConfig;
 import unnamed.AppUtils;
-import unnamed.LayerPopupUtils;
+import unnamed.InfoLayerHelper;
 import unnamed.LoginManager;
 import unnamed.LayoutIds;
 import unnamed.TalkProfileLoginCallback;
@@ -57,7 +57,7 @@ import unnamed.MarketNavigator;
 import unnamed.FingerprintAuthHelper;
 import unnamed.MediaPlaybackManager;
 import unnamed.ViewIds;
-import unnamed.NotificationSettings;
+import unnamed.PushNotificationSettings;
 import unnamed.UserInfoStore;
 import unnamed.ImageLoadTag;
 import unnamed.WebLauncher;
@@ -244,7 +244,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
     @EventTag(eventTag = "SETTING_DEVICE_ALARM_UPDATE")
     public void changeDeviceAlarmDesc() {
-        if (NotificationSettings.isNotificationEnabled()) {
+        if (PushNotificationSettings.INSTANCE.isNotificationEnabled()) {
             deviceAlarmView.setVisibility(View.GONE);
         } else {
             deviceAlarmView.setVisibility(View.VISIBLE);
@@ -403,17 +403,18 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         } else if (vId == ViewIds.btnAlarmSetting) {
             FragmentManagerUtils.showOpenAlarmFragment(this::goBack);
         } else if (vId == ViewIds.btnDeviceAlarmSetting) {
-            if (!NotificationSettings.isNotificationEnabled())
-                NotificationSettings.moveDeviceAlarmSetting();
+            if (!PushNotificationSettings.INSTANCE.isNotificationEnabled())
+                PushNotificationSettings.INSTANCE.moveDeviceAlarmSetting();
         } else if (vId == ViewIds.ivInfoAlarm) {
             ViewParent parent = alarmTitleView.getParent();
             if (parent instanceof ViewGroup) {
                 ViewGroup parentView = (ViewGroup) parent;
                 // @formatter:off
-                LayerPopupUtils.showLayerPopup(
+                InfoLayerHelper.showInfoLayer(
                         parentView,
                         alarmTitleView,
-                        getResources().getString(StringResources.setting_area_alarm_title_info_clicked_text));
+                        getResources().getString(StringResources.setting_area_alarm_title_info_clicked_text),
+                        0);
                 // @formatter:on
             }
         } else if (vId == ViewIds.version_layout) {

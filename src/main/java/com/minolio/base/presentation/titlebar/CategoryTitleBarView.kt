@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.titlebar
 
+import unnamed.CloseEventListener
 import unnamed.getCategorySelectionInitialUiData
 
 import android.content.Context
@@ -255,7 +256,7 @@ open class CategoryTitleBarView @JvmOverloads constructor(
             // callback.
             it.isSelected = !it.isSelected
             val rect = Rect()
-            val screen = findViewTreeBridgeCallback(this@CategoryTitleBarView)?.screen?.view as? ViewGroup
+            val screen = this@CategoryTitleBarView.findViewTreeBridgeCallback()?.screen?.view as? ViewGroup
             // Bottom of this bar in the screen's coordinates, so the selection popup opens just
             // below it; 0 when no screen view is found.
             val bottom = if (screen == null) 0 else getDrawingRect(rect).run {
@@ -269,7 +270,7 @@ open class CategoryTitleBarView @JvmOverloads constructor(
                     priorDisplayItems, siblingDisplayItems), iReacting,
                 null, bottom)
 
-            categorySelectionFragment.onCloseEventListener = { clearSelectedState(it) }
+            categorySelectionFragment.onCloseEventListener = CloseEventListener { clearSelectedState(it) }
 
             ScreenStack.addScreen(con, categorySelectionFragment)
         })

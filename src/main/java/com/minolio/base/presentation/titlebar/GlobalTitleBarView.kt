@@ -52,7 +52,7 @@ open class GlobalTitleBarView @JvmOverloads constructor(
     private val callbacks = CallbackList()
     private val logHelper = LogBuilderProvider(this, "00013_000000498")
     private val logData: ReactingLogData?
-        get() = logHelper.logBuilder?.setTareaCdOld(ReactingDepths("공통", "타이틀바"))
+        get() = logHelper.getLogBuilder()?.setTareaCdOld(ReactingDepths("공통", "타이틀바"))
             ?.setDtlInfo(ReactingLogData.DtlInfo("text"))?.get()
     var bridgeCallback: BridgeCallback? = null
 
@@ -137,7 +137,7 @@ open class GlobalTitleBarView @JvmOverloads constructor(
                     // Removed first so the theme and bridge setup run exactly once.
                     v.removeOnLayoutChangeListener(this)
 
-                    bridgeCallback = logHelper.bridgeCallback
+                    bridgeCallback = logHelper.getBridgeCallback()
                     bridgeCallback?.let { displayMall = it.displayMall }
 
                     buttonManager.setBridgeCallback(bridgeCallback)
@@ -146,7 +146,7 @@ open class GlobalTitleBarView @JvmOverloads constructor(
                 }
             })
         } else {
-            bridgeCallback = logHelper.bridgeCallback
+            bridgeCallback = logHelper.getBridgeCallback()
             bridgeCallback?.let { displayMall = it.displayMall }
 
             buttonManager.setBridgeCallback(bridgeCallback)

@@ -15,7 +15,7 @@ import com.minolio.viewlib.observablescrollview.ObservableRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ButtonClickListener
 import unnamed.DoubleClickGuard
-import unnamed.DeviceUtils
+import unnamed.DeviceUtil2
 import unnamed.DisplayMall
 import unnamed.DisplayMallBundles
 import unnamed.DisplayUtils
@@ -25,7 +25,7 @@ import unnamed.Image4ColumnViewHolder
 import unnamed.LayoutIds
 import unnamed.LeftMenuAdapter
 import unnamed.LeftMenuItemListener
-import unnamed.LnbFilterBindings
+import unnamed.setItemDecoration
 import unnamed.MallMenuAdapter
 import unnamed.MallMenuFragmentBinding
 import unnamed.ReactBuilderFactory4
@@ -175,7 +175,7 @@ class MallMenuFragment : Hilt_MallMenuFragment(), MallMenuView,
 
     fun initView() {
         binding!!.lifecycleOwner = viewLifecycleOwner
-        isTablet = DeviceUtils.isTablet(SsgApplication.sActivityContext)
+        isTablet = DeviceUtil2.isTablet(SsgApplication.sActivityContext)
         leftListAdapter =
             LeftMenuAdapter(this,
                 displayMall,
@@ -200,8 +200,7 @@ class MallMenuFragment : Hilt_MallMenuFragment(), MallMenuView,
         })
         val rvLeftMenu = binding!!.rvLeftMenu
         // Edge padding of 8dp and 200dp is added to the left menu list.
-        LnbFilterBindings.setItemDecoration(
-            rvLeftMenu,
+        rvLeftMenu.setItemDecoration(
             EdgePaddingDecoration(
                 DisplayUtils.dpToPx(rvLeftMenu.context, 8),
                 DisplayUtils.dpToPx(rvLeftMenu.context, 200)
@@ -260,7 +259,7 @@ class MallMenuFragment : Hilt_MallMenuFragment(), MallMenuView,
 
         // Only a change between phone and tablet layout triggers a rebuild. Other configuration
         // changes keep the current adapters.
-        val currentIsTablet = DeviceUtils.isTablet(SsgApplication.sActivityContext)
+        val currentIsTablet = DeviceUtil2.isTablet(SsgApplication.sActivityContext)
         if (isTablet != currentIsTablet) {
             isTablet = currentIsTablet
             binding!!.viewmodel = viewModel

@@ -1,10 +1,10 @@
 package com.minolio.base.presentation.variablemenu
 
+import kotlin.Pair
 import com.minolio.base.domain.entity.MallMenu
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.LeftMenuData
-import unnamed.Pair3
 import unnamed.Result5
 import unnamed.RightMenuData
 
@@ -15,12 +15,12 @@ class MenuDataFlow(
     private val cacheKey: String,
     private val needRefresh: Boolean?,
     private val nestedCtgData: String?
-) : Flow<Pair3<LeftMenuData?, RightMenuData?>> {
+) : Flow<Pair<LeftMenuData?, RightMenuData?>> {
     /**
      * Each upstream result is mapped and emitted downstream in order; collecting again collects
      * the repository flow again.
      */
-    override suspend fun collect(collector: FlowCollector<Pair3<LeftMenuData?, RightMenuData?>>) {
+    override suspend fun collect(collector: FlowCollector<Pair<LeftMenuData?, RightMenuData?>>) {
         upstream
             .collect(MenuDataMapper(
                 downstream = collector,

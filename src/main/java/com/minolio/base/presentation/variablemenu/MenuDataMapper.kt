@@ -1,10 +1,10 @@
 package com.minolio.base.presentation.variablemenu
 
+import kotlin.Pair
 import com.minolio.base.domain.entity.MallMenu
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.LeftMenuData
 import unnamed.MenuDataMapper as MenuDataConverter
-import unnamed.Pair3
 import unnamed.Result5
 import unnamed.RightMenuData
 
@@ -13,7 +13,7 @@ import unnamed.RightMenuData
  * per result.
  */
 class MenuDataMapper(
-    private val downstream: FlowCollector<Pair3<LeftMenuData?, RightMenuData?>>,
+    private val downstream: FlowCollector<Pair<LeftMenuData?, RightMenuData?>>,
     private val presentationModel: MallMenuViewModel,
     private val cacheKey: String,
     private val needRefresh: Boolean?,

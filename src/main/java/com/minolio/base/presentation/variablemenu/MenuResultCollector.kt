@@ -1,20 +1,20 @@
 package com.minolio.base.presentation.variablemenu
 
+import kotlin.Pair
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.LeftMenuData
-import unnamed.Pair3
 import unnamed.RightMenuData
 
 /** Publishes loaded menu data to the view model and caches non-empty right menus. */
 class MenuResultCollector(
     private val presentationModel: MallMenuViewModel,
     private val cacheKey: String
-) : FlowCollector<Pair3<LeftMenuData?, RightMenuData?>> {
+) : FlowCollector<Pair<LeftMenuData?, RightMenuData?>> {
     /**
      * Left data is kept from the first result only, while right data always replaces the previous
      * value, even when null.
      */
-    override suspend fun emit(value: Pair3<LeftMenuData?, RightMenuData?>) {
+    override suspend fun emit(value: Pair<LeftMenuData?, RightMenuData?>) {
         val (leftMenuData, rightMenuData) = value
         // The live data and cache updates run together under the screen lock.
         presentationModel.bridgeCallback.screen.runWithLock {

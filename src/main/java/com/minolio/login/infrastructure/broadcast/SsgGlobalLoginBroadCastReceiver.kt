@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.AsyncTask
 import unnamed.SsgLogger
-import unnamed.LoginToken
+import unnamed.SsoToken
 import unnamed.SsoTokenManager
 
 /**
@@ -40,7 +40,7 @@ class SsgGlobalLoginBroadCastReceiver : BroadcastReceiver() {
 
                     val data: String? = triggerIntent.getStringExtra("SOME_LOGIN_TOKEN_DATA")
 
-                    LoginToken.from(data)?.apply { SsoTokenManager.addToken(this) }
+                    SsoToken.from(data)?.apply { SsoTokenManager.addToken(this) }
                 }
                 "kr.co.ssgbase.action.token.REMOVE_LOGIN_TOKEN" -> {
                     SsgLogger.d(">> received >> ACTION_REQUEST_REMOVE_LOGIN_TOKEN")

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.Flow as DataFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.ResultWrapper
 import unnamed.ResponseCallback
 import unnamed.RetryApiManager
@@ -19,7 +19,7 @@ open class BaseViewModel : ViewModel() {
      * Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared;
      * setNetworkState calls LiveData.setValue, which must run on the main thread.
      */
-    fun <T : Any> handleRetry(suspendFunction: suspend () -> DataFlow<T>, collectFunction: (T) -> Unit, callback: ResponseCallback<Any>?) {
+    fun <T : Any> handleRetry(suspendFunction: suspend () -> Flow<T>, collectFunction: (T) -> Unit, callback: ResponseCallback<Any>?) {
         RetryApiManager.launchCollectWithRetry(
             callback,
             suspendFunction,

@@ -10,20 +10,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ResultBase
 import unnamed.DefaultDismissByIdUseCase
-import unnamed.DefaultValueMapper
 import unnamed.DismissByIdUseCase
 import unnamed.ErrorResult
 import unnamed.ResultWrapper as Event
 import unnamed.LoginAuthUseCase
 import unnamed.ResponseCallback
-import unnamed.ValueMapper
+import unnamed.UseCase
+import unnamed.UseCaseProvider
 
 /**
  * Both use cases have defaults, so the no-argument constructor works. A test can pass its own use
  * cases here.
  */
 class OneTouchViewModel constructor(
-    private val oneTouchLoginSendBoxUseCase: ValueMapper = DefaultValueMapper(0),
+    private val oneTouchLoginSendBoxUseCase: UseCase<LoginAuthUseCase.Params, ResultBase<out Any>> = UseCaseProvider(),
     private val dismissByIdAppOfDvicUseCase: DismissByIdUseCase = DefaultDismissByIdUseCase()
     ) : BaseViewModel() {
     private val _dataDismissByIdAppOfDvic = MutableLiveData<Event<ResultBase<MemberResponse<DismissByIdAppOfDvic>>>>()
@@ -53,7 +53,7 @@ class OneTouchViewModel constructor(
             handleRetry(
                 suspendFunction = {
                     dismissByIdAppOfDvicUseCase.invoke(
-                        DismissByIdUseCase.DismissParams(
+                        DismissByIdUseCase.Params(
                             loginId = loginId,
                             mobilAppNo = mobilAppNo,
                             certCode = certCode,
@@ -77,15 +77,14 @@ class OneTouchViewModel constructor(
         loginType: String,
         callback: ResponseCallback<Any>?
     ) {
-        // loginType is passed to the use case as loginMethodCode.
-        val params = LoginAuthUseCase.LoginParams(
+        val params = LoginAuthUseCase.Params(
             pcid = pcid,
             echoBridge = echoBridge,
             authToken = authToken,
             refreshToken = refreshToken,
             mobilAppNo = mobilAppNo,
             dvicMdlNm = dvicMdlNm,
-            loginMethodCode = loginType
+            loginType = loginType
         )
         handleRetry(
             suspendFunction = { oneTouchLoginSendBoxUseCase.invoke(params) },

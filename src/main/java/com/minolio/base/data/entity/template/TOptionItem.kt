@@ -2,6 +2,7 @@ package com.minolio.base.data.entity.template
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.minolio.base.data.entity.varialbletemplate.TOptnData
 
 data class TOptionItem(
 
@@ -18,7 +19,7 @@ data class TOptionItem(
 	*/
 	var reactPrefix: String?,
 
-	val optnData: TOptionData?
+	val optnData: TOptnData?
 
 	, /*gnb이동시 필요한 정보*/
 	var useGnbYn: Boolean? = true
@@ -37,7 +38,7 @@ data class TOptionItem(
 		parcel.readString(),
 		parcel.readString(),
 		parcel.readString(),
-		if (parcel.readInt() == 0) null else TOptionData.CREATOR.createFromParcel(parcel)
+		if (parcel.readInt() == 0) null else TOptnData.CREATOR.createFromParcel(parcel)
 		,
 		if (parcel.readInt() == 0) null else parcel.readInt() != 0
 	)
@@ -52,7 +53,7 @@ data class TOptionItem(
 		parcel.writeString(optnVal5)
 		parcel.writeString(reactPrefix)
 		// A 0/1 presence flag precedes optnData so null survives the round trip; the reader checks
-		// this flag before calling TOptionData.CREATOR.
+		// this flag before calling TOptnData.CREATOR.
 		if (optnData == null) {
 			parcel.writeInt(0)
 		} else {

@@ -1,7 +1,6 @@
 package com.minolio.base.data.entity.template
 
 import unnamed.LayoutType
-import unnamed.contains
 
 /**
  * Defaults let a missing field still build an instance; hasNext is a string, not a Boolean.
@@ -19,7 +18,7 @@ data class TemplateAreaList(
      * True only if some inner item has isCategoryEndless; a null areaList gives false.
      */
     fun hasEndless(): Boolean =
-        areaList?.contains { areaItem ->
-            areaItem.contains { it.isCategoryEndless }
+        areaList?.any { areaItem ->
+            areaItem.any { it.isCategoryEndless }
         } ?: false
 }

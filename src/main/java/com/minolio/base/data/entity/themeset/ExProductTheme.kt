@@ -48,17 +48,16 @@ fun IconOption?.setTheme(component: LabelComponent) {
         // A URL takes priority over iconResId; the resource id is only used when no URL is given.
         if (!iconUrl.isNullOrEmpty()) {
             FrescoImageLoader.loadImage(
-                imageLoadTag = ImageLoadTag(IconOption::class.java, "setData"),
-                targetWidth = 700,
-                imageUrl = iconUrl,
-                view = component,
-                onUpdateDrawable = { drawable ->
+                ImageLoadTag(IconOption::class.java, "setData"),
+                700,
+                iconUrl,
+                component
+            ) { drawable ->
                     if (iconDirection == IconOption.IconDirection.RIGHT)
                         component.setCompoundDrawables(null, drawable)
                     else
                         component.setCompoundDrawables(drawable, null)
-                }
-            )
+            }
         } else {
             if (iconDirection == IconOption.IconDirection.RIGHT)
                 component.setCompoundDrawables(0, this.iconResId)
@@ -193,7 +192,7 @@ private fun AppCompatTextView.setAppCompatTextViewBackground(
                 if (isRipple == true) {
                     // The ripple wraps the shape drawable, so the shape stays as the visible
                     // content beneath the ripple.
-                    foregroundDrawable = foregroundDrawable.toRippleDrawable(context)
+                    foregroundDrawable = foregroundDrawable.toRippleDrawable(context) ?: foregroundDrawable
                 }
 
                 this@setAppCompatTextViewBackground.background = foregroundDrawable
@@ -246,16 +245,16 @@ private fun AppCompatTextView.setAppCompatTextViewIcon(uiOptionSize: UiState, ic
         // scales them to the tier size.
         if (!iconOption.iconUrl.isNullOrEmpty()) {
             FrescoImageLoader.loadImage(
-                imageLoadTag = ImageLoadTag(IconOption::class.java, "setAppCompatTextViewIcon"),
-                imageUrl = iconOption.iconUrl,
-                targetWidth = 700,
-                view = this,
-                onUpdateDrawable = {
+                ImageLoadTag(IconOption::class.java, "setAppCompatTextViewIcon"),
+                700,
+                iconOption.iconUrl,
+                this
+            ) {
                     if (iconOption.iconDirection == IconOption.IconDirection.RIGHT)
                         setCompoundDrawablesWithIntrinsicBounds(null, null, it, null)
                     else
                         setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
-                })
+            }
 
             // 텍스트 없이 아이콘만 있으면 간격 없음
             val textCount = text
@@ -352,16 +351,16 @@ private fun GlobalComponent.setGlobalComponentIcon(
 
         if (!iconOption.iconUrl.isNullOrEmpty()) {
             FrescoImageLoader.loadImage(
-                imageLoadTag = ImageLoadTag(IconOption::class.java, "setGlobalComponentIcon"),
-                imageUrl = iconOption.iconUrl,
-                targetWidth = 700,
-                view = this,
-                onUpdateDrawable = {
+                ImageLoadTag(IconOption::class.java, "setGlobalComponentIcon"),
+                700,
+                iconOption.iconUrl,
+                this
+            ) {
                     if (iconOption.iconDirection == IconOption.IconDirection.RIGHT)
                         setCompoundDrawablesWithIntrinsicBounds(null, null, it, null)
                     else
                         setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
-                })
+            }
 
             // 텍스트 없이 아이콘만 있으면 간격 없음
             val textCount = text

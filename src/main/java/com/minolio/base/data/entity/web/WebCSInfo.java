@@ -5,12 +5,12 @@ import com.minolio.base.data.entity.like.LikeInfo;
 import com.minolio.feature.search_old.data.entity.module.CartWebInfo;
 import com.minolio.feature.search_old.data.entity.module.ModuleWebData;
 
-import unnamed.ShareableInfo;
+import unnamed.ShareInfo2;
 
 /**
  * Carries cart, clip, search and share data; the share getters read straight from share_info.
  */
-public class WebCSInfo implements ShareableInfo {
+public class WebCSInfo implements ShareInfo2 {
     private CartWebInfo cart_info;
     private LikeInfo clip_info;
     private ModuleWebData module_search_info;

@@ -120,9 +120,9 @@ class PUAdProductView @JvmOverloads constructor(
 
         // ItemDecoration setup
         val itemDecoration = GridSpacingItemDecoration(
-            columns = cardRadius,
-            vspacing = itemSpacing,
-            hspacing = 0
+            cardRadius,
+            itemSpacing,
+            0
         )
         addItemDecoration(itemDecoration)
 

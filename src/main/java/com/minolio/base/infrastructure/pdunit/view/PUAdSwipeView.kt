@@ -53,8 +53,8 @@ class PUAdSwipeView @JvmOverloads constructor(
 
         addItemDecoration(
             SpacingItemDecoration2(
-                itemSpacingDp=pagePaddingStartDp,
-                edgeSpacingDp=itemSpacingDp
+                pagePaddingStartDp,
+                itemSpacingDp
             )
         )
         // Horizontal padding stays zero; start spacing comes from the decoration.

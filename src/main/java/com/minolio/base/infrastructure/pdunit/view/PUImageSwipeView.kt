@@ -10,7 +10,7 @@ import unnamed.AbstractReactingViewHolder
 import unnamed.BridgeCallback
 import unnamed.DimenRes
 import unnamed.DisplayUtils
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.SwipeProductUnit
 import unnamed.VideoBridgeAdapter
 import unnamed.VideoEventListener
@@ -90,10 +90,10 @@ internal class PUImageSwipeView @JvmOverloads constructor(
         videoListener: VideoEventListener
     ) {
 
-        // SpacingItemDecoration takes dp, so the pixel sizes read above are converted back before
+        // SpacingItemDecoration2 takes dp (edge, then divider), so the pixel sizes read above are converted back before
         // being passed.
         addItemDecoration(
-            SpacingItemDecoration(
+            SpacingItemDecoration2(
                 DisplayUtils.pxToDp(SsgApplication.getContext(), edgePadding),
                 DisplayUtils.pxToDp(SsgApplication.getContext(), verticalSpacing)
             )

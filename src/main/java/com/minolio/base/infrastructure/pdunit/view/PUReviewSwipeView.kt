@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
 import unnamed.AbstractReactingViewHolder
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.SwipeProductUnit
 import unnamed.VideoBridgeAdapter
 import unnamed.toPx
@@ -50,7 +50,7 @@ internal class PUReviewSwipeView @JvmOverloads constructor(
      */
     fun initView(property: AbstractReactingViewHolder.HolderProperty) {
         addItemDecoration(
-            SpacingItemDecoration(
+            SpacingItemDecoration2(
                 16,
                 12
             )

@@ -43,7 +43,7 @@ class AppBarViewBack @JvmOverloads constructor(
     }
 
     private fun getLogData(): ReactingLogData? {
-        return logHelper.logBuilder?.setDtlInfo(logDetail)?.get()
+        return logHelper.getLogBuilder()?.setDtlInfo(logDetail)?.get()
     }
 
     override fun onClick(v: View) {

@@ -59,7 +59,7 @@ class AppBarViewEvent @JvmOverloads constructor(
     }
 
     private fun getLogData(): ReactingLogData? {
-        return logHelper.logBuilder?.setDtlInfo(logDetail)?.get()
+        return logHelper.getLogBuilder()?.setDtlInfo(logDetail)?.get()
     }
     private fun getValidBigEventItem(): BigEventFloatingInfoItem? {
         val fragment = findParentFragment()

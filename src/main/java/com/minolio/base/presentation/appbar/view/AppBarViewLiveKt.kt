@@ -47,7 +47,7 @@ import unnamed.UnitTextInfo
 import unnamed.ViewAppbarLiveBinding
 import unnamed.isLiveCommerceFloatingBlackList
 import unnamed.isLiveCommerceFloatingShow
-import unnamed.sendReacting
+import unnamed.ReactingLogger.sendReacting
 
 /**
  * SSG Live 탭 플로팅 버튼 클래스

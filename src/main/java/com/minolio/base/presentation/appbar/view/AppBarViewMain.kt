@@ -13,7 +13,7 @@ import com.minolio.base.presentation.history.HistoryFragment
 import com.minolio.base.presentation.variablemenu.MallMenuFragment
 import unnamed.AppBarMainBinding
 import unnamed.AppConfig
-import unnamed.DeliveryCountHolder
+import unnamed.DeliveryCounter
 import unnamed.DisplayMallProvider
 import unnamed.EventRegistry2
 import unnamed.EventTag
@@ -60,7 +60,7 @@ class AppBarViewMain @JvmOverloads constructor(
      * Built on each access so every click log uses the current log builder; null if it has none.
      */
     private val logData: ReactingLogData?
-        get() = screenTracker.logBuilder?.setTareaCdOld(tareaCd)?.setDtlInfo(dtlInfo)?.get()
+        get() = screenTracker.getLogBuilder()?.setTareaCdOld(tareaCd)?.setDtlInfo(dtlInfo)?.get()
 
     private fun updateMemoVisibility() {
         // GONE rather than INVISIBLE so the remaining buttons take up the freed space on narrow
@@ -160,7 +160,7 @@ class AppBarViewMain @JvmOverloads constructor(
 
     @EventTag(eventTag = "UPDATE_MY_DELIVERY_COUNT")
     fun setDeliveryCount() {
-        setDeliveryCount(DeliveryCountHolder.getDeliveryCount())
+        setDeliveryCount(DeliveryCounter.getDeliveryCount())
     }
 
     @EventTag(eventTag = "UPDATE_HISTORY_THUMBNAIL")

@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.common.banner;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import android.graphics.PointF;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,12 +20,11 @@ import unnamed.BannerInfo2;
 import unnamed.DisplayMallProvider;
 import unnamed.DisplayUtils;
 import unnamed.FrescoImageLoader;
-import unnamed.GenericHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import unnamed.GlideImageLoader;
 import unnamed.ImageLoadTag;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import unnamed.Logger3;
-import unnamed.ScaleTypes;
 import unnamed.StringUtils2;
 import unnamed.TrackingEvents;
 import unnamed.ViewExtensionsKt;
@@ -252,7 +252,7 @@ public class BannerUtils {
         // The placeholder uses the custom scale type when one is given; it is set back so the
         // change applies.
         if (options != null && ImageOptions.getNoImageRes(options) > 0) {
-            GenericHierarchy hierarchy = imgView.getHierarchy();
+            GenericDraweeHierarchy hierarchy = imgView.getHierarchy();
             if (ImageOptions.getScaleType(options) == null) {
                 hierarchy.setPlaceholderImage(ImageOptions.getNoImageRes(options));
             } else {
@@ -266,7 +266,7 @@ public class BannerUtils {
             imgView.getHierarchy().setActualImageScaleType(ImageOptions.getScaleType(options));
 
             // The focus point applies only with FOCUS_CROP.
-            if (ImageOptions.getScaleType(options) == ScaleTypes.ScaleType.FOCUS_CROP && ImageOptions.getFocusPoint(options) != null) {
+            if (ImageOptions.getScaleType(options) == ScalingUtils.ScaleType.FOCUS_CROP && ImageOptions.getFocusPoint(options) != null) {
                 imgView.getHierarchy().setActualImageFocusPoint(ImageOptions.getFocusPoint(options));
             }
         }
@@ -333,7 +333,7 @@ public class BannerUtils {
         public ResizeOptions resizeOption = null;
         public int radius = 0;
         public int noImageRes = 0;
-        public ScaleTypes.ScaleType scaleType;
+        public ScalingUtils.ScaleType scaleType;
         public PointF focusPoint;
         public boolean clickEventEnabled = true;
 
@@ -361,7 +361,7 @@ public class BannerUtils {
             return options.noImageRes;
         }
 
-        public static ScaleTypes.ScaleType getScaleType(ImageOptions options) {
+        public static ScalingUtils.ScaleType getScaleType(ImageOptions options) {
             return options.scaleType;
         }
 
@@ -403,7 +403,7 @@ public class BannerUtils {
             return this;
         }
 
-        public ImageOptions setScaleType(ScaleTypes.ScaleType scaleType) {
+        public ImageOptions setScaleType(ScalingUtils.ScaleType scaleType) {
             this.scaleType = scaleType;
             return this;
         }

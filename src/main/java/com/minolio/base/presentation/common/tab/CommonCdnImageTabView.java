@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import unnamed.ImageLoadTag;
 import unnamed.ImageLoader;
 import unnamed.LayoutIds;
-import unnamed.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.ViewIds;
 
 /**
@@ -112,7 +112,7 @@ public class CommonCdnImageTabView extends LinearLayout {
         //load ImageUrls
         ImageLoader.loadDrawable(new ImageLoadTag(this.getClass(), "setImageResources"), 700, tabImage, imageUrl, new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 loadCount++;
                 // Levels 1 and 2 both map to the selected image, so the pressed and selected
                 // states look the same.
@@ -126,7 +126,7 @@ public class CommonCdnImageTabView extends LinearLayout {
         // loadCount and the images are shown when it reaches 2.
         ImageLoader.loadDrawable(new ImageLoadTag(this.getClass(), "setImageResources"), 700, tabImage, normalUrl, new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 loadCount++;
                 imageLevels.addLevel(0, 0, resource);
                 updateTabDrawable(resource, isSelected);

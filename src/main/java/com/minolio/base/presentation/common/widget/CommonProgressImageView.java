@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import unnamed.DisplayUtils;
-import unnamed.DraweeController;
+import com.facebook.drawee.interfaces.DraweeController;
 import unnamed.DrawableIds2;
 import unnamed.FrescoImageLoader;
 

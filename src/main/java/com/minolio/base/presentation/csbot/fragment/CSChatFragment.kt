@@ -67,7 +67,8 @@ import unnamed.CustomAlertDialog
 import unnamed.EventNotifier
 import unnamed.PushNotificationManager
 import unnamed.HappyTalkHelper
-import unnamed.ImageUploadUtils
+import unnamed.clearUploadImageCache
+import unnamed.getResizedImageUri
 import unnamed.KeyboardUtils
 import unnamed.KeyboardVisibilityCallback
 import unnamed.LinkPreviewHelper
@@ -235,7 +236,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
         // cleared.
         tempCameraFileHolder.clearTempCameraFileData()
 
-        ImageUploadUtils.clearUploadImageCache(context)
+        clearUploadImageCache(context)
 
         StatusBarShadowHelper.onDestroy(fragmentActivity)
         super.onDestroy()
@@ -372,7 +373,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
 
         when (data.type) {
             "KEYBOARD" -> {
-                (safeGet<Any>(data.data, 0) as? Boolean)?.let { isOpen ->
+                (data.data.getOrNull(0) as? Boolean)?.let { isOpen ->
                     csbotFunctionLog("LiveData Observe: ExecuteType.KEYBOARD")
                     if (isOpen) {
                         binding.vInput.showKeyboard()
@@ -382,14 +383,14 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
                 }
             }
             "INPUT_TYPE" -> {
-                (safeGet<Any>(data.data, 0) as? String)?.apply {
+                (data.data.getOrNull(0) as? String)?.apply {
                     csbotFunctionLog("LiveData Observe: ExecuteType.INPUT_TYPE")
                     binding.vInput.setInputType(this)
                 }
             }
             "CAMERA" -> {
-                val tmpFile = safeGet<Any>(data.data, 0)
-                val type = safeGet<Any>(data.data, 1)
+                val tmpFile = data.data.getOrNull(0)
+                val type = data.data.getOrNull(1)
                 // The temp file is stored before the camera starts. onActivityResult uses its path
                 // to locate the captured image.
                 if (tmpFile is File && type is Int) {
@@ -399,12 +400,12 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
             }
             "STATUS" -> {
                 csbotFunctionLog("LiveData Observe: ExecuteType.STATUS")
-                (safeGet<Any>(data.data, 0) as? CSBotUserMessageItem)?.let {
+                (data.data.getOrNull(0) as? CSBotUserMessageItem)?.let {
                     binding.vStatusInfo.setData(it)
                 } ?: binding.vStatusInfo.setData(null)
             }
             "CHILD" -> {
-                (safeGet<Any>(data.data, 0) as? Fragment)?.apply {
+                (data.data.getOrNull(0) as? Fragment)?.apply {
                     addChildFragment(this)
                 }
             }
@@ -428,7 +429,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
                 // The sheet is draggable only while the list cannot scroll further up, so a
                 // downward drag at the top moves the sheet instead of the list.
                 val canScrollBottom = recyclerView.canScrollVertically(-1)
-                setDraggable(!canScrollBottom)
+                draggable = !canScrollBottom
             }
         })
 
@@ -481,7 +482,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
         // The adapter is created only when a context exists; without one it stays null and every
         // adapter call above becomes a no-op.
         adapter = context?.run {
-            CsBotAdapter(groupChannel, this, this@CSChatFragment, presenter).apply {
+            CsBotAdapter(groupChannel, this, this@CSChatFragment, getPresenter5()).apply {
                 setOnResendListener(this@CSChatFragment)
                 setOnCsbotScrollEventListener(this@CSChatFragment)
                 setOnCsbotPopUpUnitCallback(this@CSChatFragment)
@@ -551,7 +552,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
                     // photo taken with the camera
                     100 -> {
                         val ctx = context ?: return
-                        val resizedUri = ImageUploadUtils.getResizedImageUri(ctx, imageUri) ?: return
+                        val resizedUri = getResizedImageUri(ctx, imageUri) ?: return
                         val photoData = getPhotoData(
                             ctx,
                             resizedUri
@@ -641,8 +642,8 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
 
         HappyTalkHelper.init()
 
-        // The chat list getter is read for its side effect; the result is unused.
-        TalkManager.getInstance().chatList
+        // Loads the chat list into TalkManager; nothing is returned.
+        TalkManager.getInstance().getChatList()
         EventNotifier.getInstance().addObserver(talkObserver)
 
         groupChannel?.apply { setMarkAsRead(this) }
@@ -657,7 +658,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
 
         SendBird.addChannelHandler(
             CSChatFragment::class.java.simpleName,
-            viewModel.getChannelHandler()
+            viewModel.channelHandler
         )
     }
 
@@ -759,7 +760,7 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
                 ViewModelProvider(this@CSChatFragment).get(CSAutoCompleteViewModel::class.java),
                 viewLifecycleOwner
             )
-            setVASController(binding.flVasContainer) {
+            setVASController(binding.flVasContainer, this@CSChatFragment) {
                 applyOffset()
             }
             setViewModel(viewModel)

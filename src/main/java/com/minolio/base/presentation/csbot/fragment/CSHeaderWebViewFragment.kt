@@ -17,7 +17,7 @@ import com.minolio.base.presentation.csbot.widget.CSCloseBtn
 import unnamed.AppbarClickListener.AppbarClickAdapter
 import unnamed.BrowserEventListener2.BrowserEventAdapter
 import unnamed.BrowserWebChromeClient
-import unnamed.CSHeaderWebViewBinding
+import unnamed.CsbotHeaderWebviewBinding
 import unnamed.CSWebViewClient
 import unnamed.CSWebViewClient.ExitListener
 import unnamed.DisplayMallProvider
@@ -32,7 +32,7 @@ class CSHeaderWebViewFragment : CSChildBaseFragment(), UploadCallback {
      * Bound lazily to the first view; a recreated view would keep the old binding, and before
      * onViewCreated it is null so every use is null-safe.
      */
-    private val binding by lazy { view?.let { CSHeaderWebViewBinding.bind(it.findViewById(ViewIds.clRoot)) } }
+    private val binding by lazy { view?.let { CsbotHeaderWebviewBinding.bind(it.findViewById(ViewIds.clRoot)) } }
 
     private var exitListener: ExitListener? = null
 
@@ -43,7 +43,7 @@ class CSHeaderWebViewFragment : CSChildBaseFragment(), UploadCallback {
         binding?.wvWeb?.apply {
             // Dragging is only allowed while the page is scrolled to its top
             setOnTouchListener { v: View?, event: MotionEvent? ->
-                setDraggable(!canScrollVertically(-1))
+                draggable = !canScrollVertically(-1)
                 // Returning false lets the WebView still receive the touch and scroll normally.
                 false
             }

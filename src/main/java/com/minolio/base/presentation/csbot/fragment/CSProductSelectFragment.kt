@@ -20,13 +20,14 @@ import com.minolio.base.presentation.csbot.widget.CSCloseBtn
 
 import kotlin.math.roundToInt
 
-import unnamed.BaseUnitAdapter
+import unnamed.BaseDisplayAdapter
 import unnamed.BridgeCallback
 import unnamed.DisplayMallProvider
 import unnamed.DisplayUtils
 import unnamed.GridSpacingItemDecoration3
 import unnamed.LayoutIds
-import unnamed.LoadMoreListener
+import unnamed.ListItem2
+import unnamed.EndlessRecyclerOnScrollListener
 import unnamed.ProductSelectBinding
 import unnamed.ShareButtonHolder
 import unnamed.StringResourceIds
@@ -53,7 +54,7 @@ class CSProductSelectFragment : CSChildBaseFragment() {
      */
     private var apiType: String = "CART"
     // LoadMore 처리
-    private val loadMoreListener = object : LoadMoreListener() {
+    private val loadMoreListener = object : EndlessRecyclerOnScrollListener() {
         override fun onLoadMore() {
             viewModel.loadApi()
         }
@@ -81,14 +82,14 @@ class CSProductSelectFragment : CSChildBaseFragment() {
     override fun onClose() {
         // onExitFragment is reported only while the share button is enabled; buttonController is
         // lateinit, so closing before initView has run throws.
-        if (buttonController.isEnabled) {
+        if (buttonController.isEnabled()) {
             selectionCallback?.onExitFragment()
         }
         super.onClose()
     }
 
     override fun onFinish() {
-        if (buttonController.isEnabled) {
+        if (buttonController.isEnabled()) {
             selectionCallback?.onExitFragment()
         }
         super.onFinish()
@@ -160,8 +161,10 @@ class CSProductSelectFragment : CSChildBaseFragment() {
      * first holds the page to append and second is handed to the load-more listener as its
      * next-page setting.
      */
-    private fun onApiResult(result: Pair<List<ItemUnit>, Boolean>) {
-        val adapter = vBinding.rvContent.adapter as BaseUnitAdapter
+    private fun onApiResult(result: Pair<List<ListItem2>, Boolean>?) {
+        // apiLiveData allows null: there is no page to add then.
+        result ?: return
+        val adapter = vBinding.rvContent.adapter as BaseDisplayAdapter
 
         // Items are appended, never replaced, so each load-more page extends the list; the full
         // refresh is needed because no range is reported.
@@ -198,7 +201,7 @@ class CSProductSelectFragment : CSChildBaseFragment() {
             clipChildren = false
 
             // ItemDecoration
-            val space = DisplayUtils.dpToPx(context, 15F).roundToInt()
+            val space = DisplayUtils.dpToPxInFloat(context, 15F).roundToInt()
             addItemDecoration(
                 GridSpacingItemDecoration3(
                     space, space,
@@ -212,14 +215,14 @@ class CSProductSelectFragment : CSChildBaseFragment() {
                 // Each item's spanCount sets its width in the two-column grid, so a value of 2
                 // takes a full row.
                 override fun getSpanSize(position: Int): Int {
-                    return (vBinding.rvContent.adapter as BaseUnitAdapter).baseItemList[position].spanCount
+                    return (vBinding.rvContent.adapter as BaseDisplayAdapter).baseItemList[position].spanCount
                 }
             }
             this.layoutManager = layoutManager
 
-            val adapter = BaseUnitAdapter(displayMall)
+            val adapter = BaseDisplayAdapter(displayMall)
             adapter.bridgeCallback = this@CSProductSelectFragment
-            adapter.videoEventListener = presenter
+            adapter.videoEventListener = getPresenter5()
             setAdapter(adapter)
 
             // LoadMore

@@ -332,7 +332,7 @@ class CSChatViewModel(
                     val nextIdx = index - 1
                     // The neighbour check still counts type-0 items. A date change across a
                     // skipped item is therefore judged against that skipped item.
-                    val nextItem: CSBotItem? = safeGet(chatList, nextIdx)
+                    val nextItem: CSBotItem? = chatList.safeGet(nextIdx)
                     if (nextItem != null) {
                         if (!HtmlUtils2.isSameDate(nextItem.createdAt, items2.createdAt)) {
                             filtedList.add(0, CSBotDateItem(items2.createdAt))
@@ -363,7 +363,7 @@ class CSChatViewModel(
 
                     filtedList.add(item)
 
-                    val nextItem = safeGet(chatList, nextIdx)
+                    val nextItem = chatList.safeGet(nextIdx)
                     if (nextItem != null) {
                         if (!HtmlUtils2.isSameDate(item.createdAt, nextItem.createdAt)) {
                             filtedList.add(CSBotDateItem(nextItem.createdAt))
@@ -398,7 +398,7 @@ class CSChatViewModel(
                         filtedList.add(0, item3)
 
                         val nextIdx = index - 1
-                        val nextItem: CSBotItem? = safeGet(chatList, nextIdx)
+                        val nextItem: CSBotItem? = chatList.safeGet(nextIdx)
                         if (nextItem != null) {
                             if (!HtmlUtils2.isSameDate(nextItem.createdAt, item3.createdAt)) {
                                 filtedList.add(0, CSBotDateItem(item3.createdAt))
@@ -455,11 +455,11 @@ class CSChatViewModel(
         final.removeAll(IsRemovedItemPredicate)
         val size2 = final.size
         for (i in 0 until size2) {
-            val userMessageItem = safeGet(final, i)
+            val userMessageItem = final.safeGet(i)
             if (userMessageItem is CSBotUserMessageItem) {
                 // For index 0, i - 1 is -1 and safeGet gives no item, so the first message has no
                 // predecessor.
-                setBotMessageUIData(safeGet(final, i - 1), userMessageItem)
+                setBotMessageUIData(final.safeGet(i - 1), userMessageItem)
             }
         }
 
@@ -583,7 +583,7 @@ class CSChatViewModel(
         }
         ReqCsbotClickEventItem(eventItemData.promId, eventItemData.entryYn).send(
             BaseNetRequest.ViewSiteParam(bridgeCallback.displayMall.siteNo),
-            ClickEventCallback(eventItemData, this@CSChatViewModel)
+            CommerceEventClickCallback(eventItemData, this@CSChatViewModel)
         )
     }
 
@@ -598,7 +598,7 @@ class CSChatViewModel(
             )
         ).send(
             BaseNetRequest.ViewSiteParam(bridgeCallback.displayMall.siteNo),
-            OrderItemCallback(orderProductItemData, this@CSChatViewModel)
+            OrderItemsClickCallback(orderProductItemData, this@CSChatViewModel)
         )
     }
 
@@ -615,7 +615,7 @@ class CSChatViewModel(
                         bridgeCallback,
                         "친구_대화방",
                         "대화_목록",
-                        clickAction = ClearRankingDataAction
+                        additionalLogic = ClearRankingDataAction
                     )
                 )
             }
@@ -698,7 +698,7 @@ class CSChatViewModel(
                         groupChannel.markAsRead()
                         viewModelScope.launch {
                             val list = parseMessage(arrayListOf<BaseMessage>(userMessage), 4)
-                            val safe = safeGet(list, 0)
+                            val safe = list.safeGet(0)
                             if (safe is CSBotUserMessageItem) {
                                 sendCSBotItem.uiData =
                                     safe.uiData
@@ -819,7 +819,11 @@ class CSChatViewModel(
                     TalkManager.getInstance().memberId
                 ) else TalkRequestFactory.getUploadImageUrl(
                     TalkManager.getInstance().memberId
-                ), sourceImageFile, UploadMediaCallback(item, this, np, uri, sourceImageFile)
+                ), sourceImageFile, MediaUploadCallback(item, this, { result, message, resultUri, file ->
+                    // MediaUploadCallback hands over the item's own message, the T the caller expects.
+                    @Suppress("UNCHECKED_CAST")
+                    np(result, message as T, resultUri, file)
+                }, uri, sourceImageFile)
             )
         } catch (unused: Exception) {
             item.status = 1

@@ -2,6 +2,7 @@ package com.minolio.base.presentation.csbot.vm
 
 import android.net.Uri
 import com.minolio.base.data.entity.ssgtalk.csbot.CSBotUserMessageItem
+import com.minolio.base.data.entity.ssgtalk.csbot.VideoMessage
 import com.minolio.base.data.entity.ssgtalk.csbot.CSBotVideoData
 
 fun CSChatViewModel.resendVideoMessageCoroutine(
@@ -11,7 +12,7 @@ fun CSChatViewModel.resendVideoMessageCoroutine(
     csbotItem?.let { message ->
         val item = message.data as CSBotVideoData
         val uri = Uri.parse(item.message?.url)
-        uploadMedia(message, uri) { result, data, _, file ->
+        uploadMedia<VideoMessage>(message, uri) { result, data, _, file ->
             data.url = result.file
             data.thumbnailUrl = result.image
             data.filePath = file.absolutePath

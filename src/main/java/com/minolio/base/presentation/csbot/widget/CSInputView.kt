@@ -22,6 +22,7 @@ import com.minolio.base.presentation.csbot.vm.CSAutoCompleteViewModel
 import com.minolio.base.presentation.csbot.vm.CSChatViewModel
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
+import unnamed.BridgeCallback
 import unnamed.AutoCompleteListener
 import unnamed.AutoCompletePopup
 import unnamed.LoadMenuListener
@@ -132,8 +133,8 @@ internal class CSInputView @JvmOverloads constructor(
      * Results from the auto-complete view model drive the popup: any result shows it, an empty
      * list hides it.
      */
-    private fun handleAutoCompleteResults(results: List<*>) {
-        if (results.isNotEmpty()) {
+    private fun handleAutoCompleteResults(results: List<*>?) {
+        if (!results.isNullOrEmpty()) {
             showAutoComplete()
         } else {
             hideAutoComplete()
@@ -338,8 +339,8 @@ internal class CSInputView @JvmOverloads constructor(
         }
     }
 
-    fun setVASController(vasContainer: FrameLayout, onVasStateChanged: () -> Unit) {
-        vasController = VasViewManager(context, vasContainer, this, onVasStateChanged)
+    fun setVASController(vasContainer: FrameLayout, bridgeCallback: BridgeCallback, onVasStateChanged: () -> Unit) {
+        vasController = VasViewManager(context, vasContainer, bridgeCallback, onVasStateChanged)
     }
 
     fun setViewModel(vm: CSChatViewModel) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import unnamed.ColorRes2
 import unnamed.DrawableIds2
 import unnamed.StringResourceIds
-import unnamed.getColorStateList
+import unnamed.ResourceUtils2
 import kotlin.math.roundToInt
 
 class CSSettingBtn : AppCompatImageView {
@@ -19,7 +19,7 @@ class CSSettingBtn : AppCompatImageView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         contentDescription = context.getString(StringResourceIds.setting)
         setImageResource(DrawableIds2.svg_setting)
-        imageTintList = getColorStateList(ColorRes2.color_222222)
+        imageTintList = ResourceUtils2.getColorStateList(ColorRes2.color_222222)
     }
 
     /**

@@ -24,6 +24,6 @@ class CSTextImageLinkButtonView : CSAbstractInnerRecyclerView {
      * Passes the clicked view's tag to the callback. With no callback set, the click is dropped.
      */
     private fun onItemClick(view: View) {
-        callback?.onClickItem(view.tag)
+        getCallback()?.onClickItem(view.tag)
     }
 }

@@ -56,7 +56,6 @@ import unnamed.WebLauncher
 import com.facebook.drawee.controller.BaseControllerListener
 import unnamed.EventTag
 import unnamed.getInflater
-import unnamed.isLogin
 import unnamed.safeGet
 import unnamed.ReactingLogger.sendReacting
 
@@ -282,7 +281,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
     @EventTag(eventTag = "LOGIN_COMPLETED")
     fun updateLoginStatus() {
         // Login shows a logout label and hides sign-up; logout reverses both.
-        if(isLogin){
+        if(LoginFacade.isLogin()){
             binding.btnLogin.setText(R.string.logout)
             binding.btnSignUp.visibility = GONE
         }else {
@@ -294,9 +293,9 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
     fun onLoginClick(view: View) {
         // The tracked label is decided before the click is handled, so it reflects the state at
         // the time of the tap.
-        sendReacting("t00060", tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", if (isLogin) "로그아웃" else "로그인")))
+        sendReacting("t00060", tracker, "", "", *arrayOf(UnitTextInfo("tarea_addt_val", if (LoginFacade.isLogin()) "로그아웃" else "로그인")))
 
-        if (isLogin) {
+        if (LoginFacade.isLogin()) {
             CustomAlertDialog.Builder(SsgApplication.sActivityContext)
                 .setTitle(R.string.alert)
                 .setMessage(R.string.ask_logout)

@@ -46,9 +46,11 @@ class LiveCommerceMultiFragment: BaseLayerFragment(), MultiViewContract {
 
     override fun getAboveView(inflater: LayoutInflater?, container: ViewGroup?): View?  = null
 
-    override fun getEnterAnimationDirection(): String = "TOP"
+    override val enterAnimationDirection: String
+        get() = "TOP"
 
-    override fun getExitAnimationDirection(): String = "BOTTOM"
+    override val exitAnimationDirection: String
+        get() = "BOTTOM"
 
     fun initView() {
         binding.flRoot.setOnClickListener {

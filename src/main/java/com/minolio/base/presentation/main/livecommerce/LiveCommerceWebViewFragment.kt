@@ -220,9 +220,11 @@ class LiveCommerceWebViewFragment : WebViewBaseFragment() {
     override fun OnAppBarMenuBarHide(isHide: Boolean, isForce: Boolean) {
     }
 
-    override fun getEnterAnimationDirection(): String = "TOP"
+    override val enterAnimationDirection: String
+        get() = "TOP"
 
-    override fun getExitAnimationDirection(): String = "BOTTOM"
+    override val exitAnimationDirection: String
+        get() = "BOTTOM"
 
     /************************************************************************************
      *
@@ -249,7 +251,7 @@ class LiveCommerceWebViewFragment : WebViewBaseFragment() {
 
         // The logo fades out over 500 ms only when minimized; otherwise it is hidden at once.
         if (layoutLogo!!.visibility == View.VISIBLE) {
-            if (layoutDraggable!!.isMinimized()) {
+            if (layoutDraggable!!.isMinimized) {
                 layoutLogo!!.animate().alpha(0f).setDuration(500).setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         layoutLogo!!.visibility = View.GONE

@@ -7,7 +7,7 @@ import com.minolio.base.data.entity.LiveCommerceMultiDataList
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.base.data.datastore.BaseNetRequest
 import com.minolio.base.presentation.AbstractPresenter
-import unnamed.LiveItem
+import unnamed.BannerItem
 import unnamed.BridgeCallback
 import unnamed.LogBuilders
 import unnamed.ReactingDepths
@@ -19,7 +19,7 @@ import unnamed.ResultCallback
 
 /**
  * Presenter that fetches the multi live-commerce list from url and passes it to the view as
- * LiveItem rows.
+ * BannerItem rows.
  */
 class LiveCommerceMultiPresenter(view: MultiViewContract, bridgeCallback: BridgeCallback, val url: String) : AbstractPresenter<MultiViewContract>(view, bridgeCallback), ViewPresenter {
 
@@ -50,7 +50,7 @@ class LiveCommerceMultiPresenter(view: MultiViewContract, bridgeCallback: Bridge
     }
 
     fun setData(dataList: LiveCommerceMultiDataList) {
-        val items = arrayListOf<LiveItem>()
+        val items = arrayListOf<BannerItem>()
         // A null liveInfoList still calls updateMultiView with an empty list, clearing the view.
         dataList.liveInfoList?.forEachIndexed { idx, it ->
             val item = toBannerList(it)
@@ -58,8 +58,8 @@ class LiveCommerceMultiPresenter(view: MultiViewContract, bridgeCallback: Bridge
                 .createBuilder("")
                 .setThumbnailUrl(item.imgFileNm)
                 .videoData
-            // Only the video data and the banner are set; the other LiveItem slots stay null.
-            val liveItem = LiveItem(null, videoData, null, null, null, item)
+            // Only the video data and the banner are set; the other BannerItem slots stay null.
+            val liveItem = BannerItem(null, videoData, null, null, null, null, item)
             liveItem.logData = LogBuilders.createBuilder(bridgeCallback, "").setTareaCdOld(ReactingDepths("라이브커머스", "레이어")).get()
             items.add(liveItem)
         }

@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.main.presenter;
 
+import kotlin.Pair;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -58,7 +59,7 @@ import unnamed.AdobeManager;
 import unnamed.AdvertisingIdTask;
 import unnamed.AnalyticsTracker;
 import unnamed.AppLogger;
-import unnamed.AppPreferences;
+import unnamed.AppPreferences2;
 import unnamed.AppResourceManager;
 import unnamed.AppUtils;
 import unnamed.AsyncCommTask;
@@ -90,14 +91,13 @@ import unnamed.MemberPopupKt;
 import unnamed.UserInfoStore;
 import unnamed.NativeLandingRuleManager;
 import unnamed.NetCallback;
-import unnamed.Pair3;
 import unnamed.PopupKeyUtils;
 import unnamed.ReactingLogSender;
 import unnamed.RequestParams;
 import unnamed.ResultCallback;
 import unnamed.ResultCallback6;
 import unnamed.RxEventBus;
-import unnamed.ScreenDataCache;
+import unnamed.LikeStore;
 import unnamed.FragmentManagerUtils;
 import unnamed.SearchNavigator;
 import unnamed.AppConfig;
@@ -108,7 +108,7 @@ import unnamed.TalkMessageManager;
 import unnamed.TaskManager;
 import unnamed.UrlUtils;
 import unnamed.UserDataSyncer;
-import unnamed.ViewDataCache;
+import unnamed.PurchaseItemCache;
 import unnamed.WebLauncher;
 
 public class MainActivityPresenter extends AbstractPresenter<MainView> implements MainPresenter {
@@ -139,7 +139,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
 
     // 최소 OS 안내 다시 묻지 않기 설정
     private static void onMinOsAskAgainClick(DialogInterface dialog, int which) {
-        AppPreferences.setMinOsAskAgain(true);
+        AppPreferences2.setMinOsAskAgain(true);
     }
 
     private void processInfo2(GetCommonData<LaunchInfo2> commonResult) {
@@ -247,8 +247,8 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
     }
 
     private void releaseData() {
-        ScreenDataCache.removeAll(false);
-        ViewDataCache.removeAll(false);
+        LikeStore.removeAll(false);
+        PurchaseItemCache.setMyPurchItem(null, false);
     }
 
     private void requestCheckVersion() {
@@ -264,8 +264,8 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                 AppLogger.d("ReqCheckVersion :onResultSuccess");
                 if (resultObject != null && resultObject.getData() != null) {
                     ApiVersion version = resultObject.getData();
-                    AppPreferences.setNewVersion(version.getApl_ver());
-                    AppPreferences.setUpdateLinkUrl(version.getApl_ver_link_url1());
+                    AppPreferences2.setNewVersion(version.getApl_ver());
+                    AppPreferences2.setUpdateLinkUrl(version.getApl_ver_link_url1());
                     boolean isNew = AppUtils.isNewVersion(DeviceUtils.getVersionName(), version.getApl_ver());
                     String desc = version.getApl_ver_desc();
                     if (isNew && version.getForce_renew_yn().equals("F")) {
@@ -322,7 +322,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                     LaunchInfo3 launchInfo3 = resultObject.getData();
                     Info3AppStart appStart = launchInfo3.getAppStart();
                     if (appStart != null) {
-                        AppPreferences.setHtua(appStart.getSubsAuth());
+                        AppPreferences2.setHtua(appStart.getSubsAuth());
                     }
                     processInfo3(resultObject);
                 }
@@ -487,7 +487,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                 for (int i = 0; i < obj.getEmergencyNoticePopup().size(); i++) {
                     EmergencyNoticePopup popup = obj.getEmergencyNoticePopup().get(i);
                     if (TextUtils.equals(popup.getPopupTypeCd(), "30")) {
-                        if (DateUtils.isJustForToday(AppPreferences.getMktPopup())) {
+                        if (DateUtils.isJustForToday(AppPreferences2.getMktPopup())) {
                             popup.setType(MainPopupItem.POPUP_TYPE.MAIN);
                             mainPopupList.add(popup);
                         }
@@ -525,7 +525,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                 if (mainPopupResult != null && mainPopupResult.size() > 0) {
                     for (MainPopupItem listItem : mainPopupResult) {
                         if (!TextUtils.isEmpty(listItem.getImgFileNm())) {
-                            if (DateUtils.isJustForToday(AppPreferences.getMktPopup())) {
+                            if (DateUtils.isJustForToday(AppPreferences2.getMktPopup())) {
                                 listItem.setType(MainPopupItem.POPUP_TYPE.MAIN);
                                 mainPopupList.add(listItem);
                             }
@@ -565,7 +565,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
         AdobeFlags.sIsFirstAdobeWebCall = false;
         SessionStore.Companion.getInstance().reset();
 
-        AppPreferences.reset();
+        AppPreferences2.reset();
 
         if (!BuildConfig.UI_TEST) {
             AppUtils.finishApp((Activity) getView().getContext());
@@ -626,7 +626,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
 
         UserDataSyncer.getInstance().request("MY_CART_INFO");
 
-        if (AppPreferences.getPushAlarmFirstCheck()) {
+        if (AppPreferences2.getPushAlarmFirstCheck()) {
             requestInfo2();
         } else {
             getView().showLocalDataNoticePopup();
@@ -719,11 +719,11 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
 
     @Override
     public void reqAdvertisingId() {
-        if (TextUtils.isEmpty(AppPreferences.getAdvertisingId())) {
+        if (TextUtils.isEmpty(AppPreferences2.getAdvertisingId())) {
             new AdvertisingIdTask().send(new ResultCallback6.TaskListener<String>() {
                 @Override
                 public void onCommTaskSuccess(AsyncCommTask asyncCommTask, String advertisingId) {
-                    AppPreferences.setAdvertisingId(advertisingId);
+                    AppPreferences2.setAdvertisingId(advertisingId);
                 }
             });
         }
@@ -733,7 +733,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
     public void initFilterNotiCount() {
         try {
             // 필터 알림 카운트 초기화
-            AppPreferences.setFilterNotiCount("reset", 1);
+            AppPreferences2.setFilterNotiCount("reset", 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -743,7 +743,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
     public void initBadgeCount() {
         try {
             // 아이콘 카운트 초기화
-            AppPreferences.setPushIconCount(0);
+            AppPreferences2.setPushIconCount(0);
             BadgeUtils.removeBadgeCountBroadcast(SsgApplication.getContext());
         } catch (Exception e) {
             e.printStackTrace();
@@ -855,7 +855,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                                                 @Override
                                                 public void onResultSuccess(boolean isChanged, ReqNativeLanding requestTask, Result resultObject) {
                                                     String cateCode = AppConfig.getInstance().getDispSiteNoFromUrl(url);
-                                                    String landingUrl = UrlUtils.addQueryParams(url, new Pair3<>("mccode", cateCode));
+                                                    String landingUrl = UrlUtils.addQueryParams(url, new Pair<>("mccode", cateCode));
                                                     WebLauncher.get().loadUrl(landingUrl);
                                                     requestMainPopup();
                                                 }
@@ -869,7 +869,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                                 @Override
                                 public void onResultSuccess(boolean isChanged, ReqNativeLanding requestTask, Result resultObject) {
                                     String cateCode = AppConfig.getInstance().getDispSiteNoFromUrl(DL_URL);
-                                    String url = UrlUtils.addQueryParams(DL_URL, new Pair3<>("mccode", cateCode));
+                                    String url = UrlUtils.addQueryParams(DL_URL, new Pair<>("mccode", cateCode));
                                     WebLauncher.get().loadUrl(url);
                                     requestMainPopup();
                                 }
@@ -900,7 +900,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                     break;
                 case 1004:
                     // PUSH GNB Count 초기화
-                    AppPreferences.setPushGnbCount(0);
+                    AppPreferences2.setPushGnbCount(0);
                     RxEventBus.get().send("UPDATE_PUSH_STATUS");
 
                     String push_ckwhere = extras.getString("push_type");
@@ -919,7 +919,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                                                 @Override
                                                 public void onResultSuccess(boolean isChanged, ReqNativeLanding requestTask, Result resultObject) {
                                                     String cateCode = AppConfig.getInstance().getDispSiteNoFromUrl(url, DisplayMallProvider.getPackageMall().getSiteNo());
-                                                    String landingUrl = UrlUtils.addQueryParams(url, new Pair3<>("mccode", cateCode));
+                                                    String landingUrl = UrlUtils.addQueryParams(url, new Pair<>("mccode", cateCode));
                                                     WebLauncher.get().loadUrl(landingUrl);
                                                 }
                                             });
@@ -932,7 +932,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                                 @Override
                                 public void onResultSuccess(boolean isChanged, ReqNativeLanding requestTask, Result resultObject) {
                                     String cateCode = AppConfig.getInstance().getDispSiteNoFromUrl(DL_PUSH_LINKURL, DisplayMallProvider.getPackageMall().getSiteNo());
-                                    String url = UrlUtils.addQueryParams(DL_PUSH_LINKURL, new Pair3<>("mccode", cateCode));
+                                    String url = UrlUtils.addQueryParams(DL_PUSH_LINKURL, new Pair<>("mccode", cateCode));
                                     WebLauncher.get().loadUrl(url);
                                 }
                             });
@@ -965,7 +965,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                                 @Override
                                 public void onResultSuccess(boolean isChanged, ReqNativeLanding requestTask, Result resultObject) {
                                     String cateCode = AppConfig.getInstance().getDispSiteNoFromUrl(DL_URL);
-                                    String url = UrlUtils.addQueryParams(DL_URL, new Pair3<>("mccode", cateCode));
+                                    String url = UrlUtils.addQueryParams(DL_URL, new Pair<>("mccode", cateCode));
                                     WebLauncher.get().loadUrl(url);
                                 }
                             });
@@ -1028,7 +1028,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                     return;
                 }
 
-                AppPreferences.resetEMorningPopup();
+                AppPreferences2.resetEMorningPopup();
 
                 MainPopup obj = resultObject.getData();
                 setEMorningNoticePopup(obj.getMorningNoticePopup());

@@ -1035,7 +1035,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     public final void showMallMainFirst() {
-        String packageMall = DisplayMallProvider.getPackageMall();
+        DisplayMall packageMall = DisplayMallProvider.getPackageMall();
         FragmentManagerUtils.replaceFirstMain(this, MallMainFragment.Companion.newInstance(packageMall, null, null));
     }
 

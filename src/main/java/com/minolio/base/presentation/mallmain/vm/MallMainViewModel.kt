@@ -50,7 +50,7 @@ class MallMainViewModel(
     }
 
     private fun getFocusMenuId(): String {
-        return MenuUtils.getSiteList(bridgeCallback.displayMall.getSiteNo())?.focusMenuId ?: ""
+        return MenuUtils.getSiteList(bridgeCallback.displayMall.siteNo)?.focusMenuId ?: ""
     }
 
     private fun setFocusMenu() {
@@ -59,7 +59,7 @@ class MallMainViewModel(
 
     private fun updateMenuList() {
         // When no site list exists for the current mall, the old menu list is kept unchanged.
-        MenuUtils.getSiteList(bridgeCallback.displayMall.getSiteNo())?.let {
+        MenuUtils.getSiteList(bridgeCallback.displayMall.siteNo)?.let {
             // Sets synchronously on the main thread so getMenuPosition, which reads the value
             // right away, sees the new list; elsewhere it must post.
             if (Looper.getMainLooper().thread == Thread.currentThread()) {

@@ -21,14 +21,14 @@ import unnamed.DisplayMallProvider
 import unnamed.DrawableIds2
 import unnamed.EventTag
 import unnamed.MemoNavigator
-import unnamed.MemoPopupBinding
+import unnamed.MemoPopupFragmentBinding
 import unnamed.MemoPopupPagerAdapter
 import unnamed.MemoPopupPagerItemUiData
 import unnamed.RxEventBus
 import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.StringResourceIds
 
-class MemoPopupFragment : AbstractGlobalCustomFragment<MemoPopupBinding>() {
+class MemoPopupFragment : AbstractGlobalCustomFragment<MemoPopupFragmentBinding>() {
     override var recyclerView: RecyclerView? = null
     override var viewModel: GlobalViewModel? = null
 
@@ -36,8 +36,8 @@ class MemoPopupFragment : AbstractGlobalCustomFragment<MemoPopupBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): MemoPopupBinding {
-        return MemoPopupBinding.inflate(inflater, container, false)
+    ): MemoPopupFragmentBinding {
+        return MemoPopupFragmentBinding.inflate(inflater, container, false)
     }
 
     /**

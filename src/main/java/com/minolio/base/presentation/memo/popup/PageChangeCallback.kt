@@ -2,10 +2,10 @@ package com.minolio.base.presentation.memo.popup
 
 import androidx.viewpager2.widget.ViewPager2
 import unnamed.AppCookieManager
-import unnamed.MemoPopupBinding
+import unnamed.MemoPopupFragmentBinding
 
 class PageChangeCallback(
-    private val binding: MemoPopupBinding,
+    private val binding: MemoPopupFragmentBinding,
     private val nextText: String?,
     private val toMemoText: String?,
     private val toLoginText: String?,

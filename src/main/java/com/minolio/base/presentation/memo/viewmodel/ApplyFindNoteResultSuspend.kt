@@ -1,12 +1,12 @@
 package com.minolio.base.presentation.memo.viewmodel
 
+import kotlin.Pair
 import unnamed.HolderInfo
 import unnamed.MemoSection
 import unnamed.MemoTitleUiData
-import unnamed.Pair3
 
 /** Caches each section of the find-note response and pushes it to the holder list. */
-public class ApplyFindNoteResultSuspend(private val model: MemoViewModel, private val list: ArrayList<Pair3<Int, ArrayList<HolderInfo>>>) {
+public class ApplyFindNoteResultSuspend(private val model: MemoViewModel, private val list: ArrayList<Pair<Int, ArrayList<HolderInfo>>>) {
     public suspend operator fun invoke() {
         model.networkSuccess()
         model.hideLoading()

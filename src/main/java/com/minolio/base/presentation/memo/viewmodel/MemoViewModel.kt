@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.memo.viewmodel
 
+import kotlin.Pair
 import androidx.lifecycle.viewModelScope
 import com.minolio.base.presentation.common.recycler.dynamic.vm.GlobalViewModel
 import unnamed.ItemFactory
@@ -30,7 +31,6 @@ import unnamed.RecentQueryStore
 import unnamed.ApiTaskCanceller
 import unnamed.ReqMemoSearchItem2
 import unnamed.MemoSection
-import unnamed.Pair3
 import unnamed.MessageViewHolder
 import unnamed.EmptyMessageUiData
 import unnamed.setOrPostValue
@@ -235,7 +235,7 @@ class MemoViewModel(
 
     internal fun requestFindNoteApi() {
         memoNoteFindApiWorker.loadNoteFind(
-            onSuccess = { apiResult: String?, searchResultPairList: java.util.ArrayList<Pair3<Int, ArrayList<HolderInfo>>> ->
+            onSuccess = { apiResult: String?, searchResultPairList: java.util.ArrayList<Pair<Int, ArrayList<HolderInfo>>> ->
                 if(apiResult == "200") {
                     processVM {
                         searchResultPairList.forEach { (sectionIndex, holderInfoList) ->

@@ -39,17 +39,18 @@ class AlternativeProductsFragment : Hilt_AlternativeProductsFragment() {
             titleBarView = this
         }
 
-    override fun getViewModel(): AlternativeProductsViewModel = productsViewModel
+    override val viewModel: AlternativeProductsViewModel
+        get() = productsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Passing null clears the adapter's footer, so this list shows none.
-        getHelper().adapter?.setFooterInfo(null)
+        helper.adapter?.footerInfo = null
 
         // Observed with the view lifecycle so the observer is removed when the view is destroyed
         // and not stacked on recreation.
-        getViewModel().titleLiveData.observe(viewLifecycleOwner) { updateTitle(it) }
+        viewModel.titleLiveData.observe(viewLifecycleOwner) { updateTitle(it) }
     }
 
     private fun updateTitle(titleText: String?) {

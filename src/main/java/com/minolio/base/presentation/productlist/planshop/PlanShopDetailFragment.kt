@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.productlist.planshop
 
+import kotlin.Pair
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -10,7 +11,6 @@ import com.minolio.base.presentation.productlist.planshop.viewmodel.PlanShopDeta
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.CustomAlertDialog
-import unnamed.Pair3
 import unnamed.PlanShopAction
 import unnamed.PlanShopApi
 import unnamed.PlanShopDetailCustomHolderProperty
@@ -69,7 +69,7 @@ class PlanShopDetailFragment : Hilt_PlanShopDetailFragment() {
     private fun onAction(action: PlanShopAction?) {
         when (action) {
             // An ended or closed plan shop: the message is shown and the screen closes on OK.
-            is PlanShopAction.ShowAlert -> viewModel._finishPopup.value = Pair3("", action.message ?: "")
+            is PlanShopAction.ShowAlert -> viewModel._finishPopup.value = Pair("", action.message ?: "")
             is PlanShopAction.ShowError -> context?.let {
                 CustomAlertDialog.Builder(it)
                     .setMessage(action.message)

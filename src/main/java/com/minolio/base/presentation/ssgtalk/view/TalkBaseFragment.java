@@ -39,7 +39,7 @@ import unnamed.EventNotifier;
 import unnamed.IReacting;
 import unnamed.LikeActionKt;
 import unnamed.LikeActionListener;
-import unnamed.LikeCountManager;
+import unnamed.LikeStore;
 import unnamed.ResultCallback;
 import unnamed.FragmentManagerUtils;
 import unnamed.SsgTalkCloseListener;
@@ -362,7 +362,7 @@ public class TalkBaseFragment extends BaseFragment implements TalkScreenNavigato
     }
 
     public final void showLikeCount(RecSellerPostData item, TextView likeCountText) {
-        int likeCount = LikeCountManager.getSellerPostLikeCount(item.getSellerHomePostId());
+        int likeCount = LikeStore.getSellerPostLikeCount(item.getSellerHomePostId());
 
         // For a count of zero or below the text is set to "0" but visibility is left as it was.
         if (likeCount > 0) {
@@ -383,22 +383,22 @@ public class TalkBaseFragment extends BaseFragment implements TalkScreenNavigato
             @Override
             public void onLikeInserted() {
                 int likeCount = 0;
-                likeCount = LikeCountManager.getSellerPostLikeCount(talkLinkItem.getLikeId());
+                likeCount = LikeStore.getSellerPostLikeCount(talkLinkItem.getLikeId());
                 // Read, adjust, then write: for example a cached 4 becomes 5 on insert, or 3 on
                 // remove.
                 likeCount++;
 
-                LikeCountManager.updateLikeCountWithSellerPostCount(talkLinkItem.getLikeId(), likeCount);
+                LikeStore.updateLikeCountWithSellerPostCount(talkLinkItem.getLikeId(), likeCount);
                 TalkBaseFragment.refreshLikeCount(TalkBaseFragment.this, talkLinkItem, likeCountText);
             }
 
             @Override
             public void onLikeRemoved() {
                 int likeCount = 0;
-                likeCount = LikeCountManager.getSellerPostLikeCount(talkLinkItem.getLikeId());
+                likeCount = LikeStore.getSellerPostLikeCount(talkLinkItem.getLikeId());
                 likeCount--;
 
-                LikeCountManager.updateLikeCountWithSellerPostCount(talkLinkItem.getLikeId(), likeCount);
+                LikeStore.updateLikeCountWithSellerPostCount(talkLinkItem.getLikeId(), likeCount);
                 TalkBaseFragment.refreshLikeCount(TalkBaseFragment.this, talkLinkItem, likeCountText);
             }
 

@@ -72,7 +72,9 @@ class TMoreLinkView @JvmOverloads constructor(
         }
 
         // Reacting Log
-        ReactingLogger.sendReactingOld(reactingListener)
+        reactingListener?.let {
+            ReactingLogger.sendReactingOld(it.reactingDepth1, it.reactingDepth2, it.reactingDepth3, it.reactingDepth4, it.reactingParam)
+        }
 
         // The callback runs before the URL loads, and only once a non-empty URL is bound.
         if (clickCallback != null) {

@@ -144,7 +144,7 @@ class InAppFullWebViewFragment : BaseFragment(), FileChooserManager.UploadCallba
             }
 
             // WebView 마스킹
-            if (AppPreferences2.isMaskWebView) {
+            if (AppPreferences2.isMaskWebView()) {
                 WebViewOverlayHelper(SsgApplication.sActivityContext, WeakReference(this))
             }
         }
@@ -294,7 +294,7 @@ class InAppFullWebViewFragment : BaseFragment(), FileChooserManager.UploadCallba
         }
     }
 
-    private val webClientCallback = object : BrowserStateListener.WebClientAdapter() {}
+    private val webClientCallback = object : BrowserStateListener.WebViewStateAdapter() {}
 
     // ========================================================================
     // @EventTag 이벤트 핸들러

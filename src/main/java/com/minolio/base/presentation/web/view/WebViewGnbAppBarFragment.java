@@ -51,7 +51,7 @@ import unnamed.GnbVisibilityController;
 import unnamed.LayoutIds;
 import unnamed.DisplayMallProvider;
 import unnamed.AppBarSizeController;
-import unnamed.WebViewHeaderUtil;
+import unnamed.WebViewHeaderUtilKt;
 import unnamed.DisplayUtils;
 import unnamed.EventTag;
 import unnamed.FragmentManagerUtils;
@@ -338,7 +338,7 @@ public class WebViewGnbAppBarFragment extends WebViewBaseFragment {
     @Override
     public void setBackButtonVisibility(int visibility) {
         if (visibility == View.VISIBLE) {
-            titleBarView.addButton("BACK", null, WebViewHeaderUtil.getWebViewHeaderReacting(webCsInfo));
+            titleBarView.addButton("BACK", null, WebViewHeaderUtilKt.getWebViewHeaderReacting(webCsInfo));
         } else {
             titleBarView.removeButton("BACK");
         }
@@ -392,7 +392,7 @@ public class WebViewGnbAppBarFragment extends WebViewBaseFragment {
             if (webCsInfo != null && webCsInfo.getClip_info() != null) {
                 LikeInfo clipInfo = webCsInfo.getClip_info();
                 if (clipInfo != null && !TextUtils.isEmpty(clipInfo.getAttnTgtIdnfNo1())) {
-                    titleBarView.addButton("CLIP", clipInfo, WebViewHeaderUtil.getWebViewHeaderReacting(webCsInfo));
+                    titleBarView.addButton("CLIP", clipInfo, WebViewHeaderUtilKt.getWebViewHeaderReacting(webCsInfo));
                 } else {
                     titleBarView.removeButton("CLIP");
                 }
@@ -406,7 +406,7 @@ public class WebViewGnbAppBarFragment extends WebViewBaseFragment {
                     if (!TextUtils.isEmpty(shareInfo.getSnsUrl())
                             && !TextUtils.isEmpty(shareInfo.getSnsShareType())) {
 
-                        titleBarView.addButton("SHARE", webCsInfo, WebViewHeaderUtil.getWebViewHeaderReacting(webCsInfo));
+                        titleBarView.addButton("SHARE", webCsInfo, WebViewHeaderUtilKt.getWebViewHeaderReacting(webCsInfo));
 
                     } else {
                         titleBarView.removeButton("SHARE");
@@ -421,7 +421,7 @@ public class WebViewGnbAppBarFragment extends WebViewBaseFragment {
             if (webCsInfo != null && webCsInfo.getModule_search_info() != null) {
                 ModuleWebData moduleSearchInfo = webCsInfo.getModule_search_info();
                 if (moduleSearchInfo.getModulePropId() != null) {
-                    titleBarView.addButton("SEARCH", moduleSearchInfo, WebViewHeaderUtil.getWebViewHeaderReacting(webCsInfo));
+                    titleBarView.addButton("SEARCH", moduleSearchInfo, WebViewHeaderUtilKt.getWebViewHeaderReacting(webCsInfo));
                 }
             }
 
@@ -429,7 +429,7 @@ public class WebViewGnbAppBarFragment extends WebViewBaseFragment {
                 CartWebInfo cartWebInfo = webCsInfo.getCart_info();
                 // A cart_info with a null visibleYn throws here.
                 if (cartWebInfo != null && cartWebInfo.getVisibleYn().equals("Y")) {
-                    titleBarView.addButton("CART", null, WebViewHeaderUtil.getWebViewHeaderReacting(webCsInfo));
+                    titleBarView.addButton("CART", null, WebViewHeaderUtilKt.getWebViewHeaderReacting(webCsInfo));
                 } else {
                     titleBarView.removeButton("CART");
                 }

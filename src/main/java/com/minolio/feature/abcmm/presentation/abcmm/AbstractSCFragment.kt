@@ -264,7 +264,7 @@ abstract class AbstractSCFragment : SCBaseFragment() {
     @EventTag(eventTag = "LOGIN_COMPLETED")
     fun onReceiveLoginCompleted() {
         // Skipped when the fragment is inside the mall main screen.
-        if (isInMallMain(this)) return
+        if (this.isInMallMain()) return
 
         lifecycleScope.launch {
             viewModel?.refreshData()

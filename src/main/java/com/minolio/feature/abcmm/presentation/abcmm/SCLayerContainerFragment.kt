@@ -161,13 +161,11 @@ class SCLayerContainerFragment : BaseFragment() {
         }
     }
 
-    override fun getAnimatableContentView(): View? {
-        return swipeContainer.getSwipeBackLayout()
-    }
+    override val animatableContentView: View?
+        get() = swipeContainer.getSwipeBackLayout()
 
-    override fun getAnimatableDimLayer(): View? {
-        return swipeContainer.getShadowLayout()
-    }
+    override val animatableDimLayer: View?
+        get() = swipeContainer.getShadowLayout()
 
     override fun isRemoveAsGroup(): Boolean {
         return FragmentRemovalPolicy.isContainerRemoveAsGroup(containeeHelper.containeeFragment)

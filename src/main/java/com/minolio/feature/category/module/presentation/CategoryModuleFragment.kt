@@ -1,5 +1,6 @@
 package com.minolio.feature.category.module.presentation
 
+import kotlin.Pair
 import android.animation.AnimatorSet
 import android.graphics.Rect
 import android.net.Uri
@@ -45,11 +46,10 @@ import unnamed.FilterCacheController
 import unnamed.FilterItem3
 import unnamed.FilterObserver
 import unnamed.FilterOrigin
-import unnamed.FilterType
+import unnamed.FilterUnit
 import unnamed.FilterViewModel
 import unnamed.ModuleResult
-import unnamed.OnCloseEventListener
-import unnamed.Pair3
+import unnamed.CloseEventListener
 import unnamed.ReactLogManager
 import unnamed.ReactingLogData
 import unnamed.ScHolderInfo
@@ -252,7 +252,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
                 val aboveParentViewId = layoutHelper.aboveParentViewId
                 val selectionFragment = CategorySelectionFragment.newInstance(displayMall, categoryAction.data.selectInitialUiData, null, categoryAction.logData, top)
                 // Closing the selection panel resets the title bar's state.
-                selectionFragment.onCloseEventListener = OnCloseEventListener { resetTitleBarState() }
+                selectionFragment.onCloseEventListener = CloseEventListener { resetTitleBarState() }
                 ft.add(aboveParentViewId, selectionFragment, "CategorySelectFragment")
                 // Committed synchronously and allowing state loss so the panel appears immediately
                 // even if state was already saved.
@@ -379,11 +379,11 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
             // Observes only after the user's current first visible item and its top offset are
             // captured in this posted block, so the restore targets the position from before the
             // filter or refresh changed the list.
-            viewModel.listAndHasNext.observe(viewLifecycleOwner, object : Observer<Pair3<List<ScHolderInfo>, Boolean?>> {
+            viewModel.listAndHasNext.observe(viewLifecycleOwner, object : Observer<Pair<List<ScHolderInfo>, Boolean?>> {
                 private var initial = true
 
                 // The value delivered on subscribe is skipped; the position is restored on the next update.
-                override fun onChanged(t: Pair3<List<ScHolderInfo>, Boolean?>) {
+                override fun onChanged(t: Pair<List<ScHolderInfo>, Boolean?>) {
                     // LiveData delivers its current value on subscribe, which is the stale list;
                     // skipping it makes the restore wait for the reloaded list.
                     if (initial) {
@@ -423,7 +423,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         val inheritFilters = (extraData as? ForwardingData)?.inheritFilters
         if (!inheritFilters.isNullOrEmpty()) {
             for (filter in inheritFilters) {
-                if (filter.type == FilterType.SortFilter) {
+                if (filter.type == FilterUnit.SortFilter) {
                     filterManager.setSelectedSortFilter(filter)
                 } else {
                     filterManager.addFilter(filter)

@@ -3,7 +3,7 @@ package com.minolio.feature.search_old.data.entity;
 import java.util.List;
 
 import unnamed.Filterable;
-import unnamed.FilterItemTag;
+import unnamed.FilterItem4;
 
 /**
  * Style filter category. It exposes its id and name to the Filterable contract and holds two tag
@@ -13,8 +13,8 @@ public class StyleFilterCtg implements Filterable {
 
     private String imgrCtgId;
     private String imgrCtgNm;
-    private List<FilterItemTag> styleFilterItemTagObjectList;
-    private List<FilterItemTag> lengthFilterItemTagObjectList;
+    private List<FilterItem4> styleFilterItemTagObjectList;
+    private List<FilterItem4> lengthFilterItemTagObjectList;
 
     @Override
     public String getId() {
@@ -45,11 +45,11 @@ public class StyleFilterCtg implements Filterable {
         return imgrCtgNm;
     }
 
-    public List<FilterItemTag> getLengthFilterItemTagObjectList() {
+    public List<FilterItem4> getLengthFilterItemTagObjectList() {
         return lengthFilterItemTagObjectList;
     }
 
-    public List<FilterItemTag> getStyleFilterItemTagObjectList() {
+    public List<FilterItem4> getStyleFilterItemTagObjectList() {
         return styleFilterItemTagObjectList;
     }
 
@@ -61,11 +61,11 @@ public class StyleFilterCtg implements Filterable {
         this.imgrCtgNm = imgrCtgNm;
     }
 
-    public void setLengthFilterItemTagObjectList(List<FilterItemTag> lengthFilterItemTagObjectList) {
+    public void setLengthFilterItemTagObjectList(List<FilterItem4> lengthFilterItemTagObjectList) {
         this.lengthFilterItemTagObjectList = lengthFilterItemTagObjectList;
     }
 
-    public void setStyleFilterItemTagObjectList(List<FilterItemTag> styleFilterItemTagObjectList) {
+    public void setStyleFilterItemTagObjectList(List<FilterItem4> styleFilterItemTagObjectList) {
         this.styleFilterItemTagObjectList = styleFilterItemTagObjectList;
     }
 }

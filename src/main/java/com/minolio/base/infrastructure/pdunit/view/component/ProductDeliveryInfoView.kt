@@ -84,8 +84,8 @@ class ProductDeliveryInfoView : ConstraintLayout {
                 TypedValue.COMPLEX_UNIT_DIP, 12F, context.resources.displayMetrics
             ).roundToInt()
 
-            context.getComponentDrawable(
-                DrawableIds.svg_sorting_horizontal, width
+            getComponentDrawable(
+                context, DrawableIds.svg_sorting_horizontal, width
             )
         } else null
 

@@ -1,5 +1,6 @@
 package com.minolio.base.infrastructure.pdunit.view.component
 
+import com.facebook.drawee.drawable.ScalingUtils
 import android.content.Context
 import android.graphics.drawable.Animatable
 import android.util.AttributeSet
@@ -14,7 +15,6 @@ import com.facebook.imagepipeline.image.ImageInfo
 import unnamed.ImageLoadTag
 import unnamed.LayoutIds
 import unnamed.PUMallInfo
-import unnamed.ScaleTypes
 import unnamed.StyleableAttrs
 import unnamed.ViewIds2
 
@@ -74,7 +74,7 @@ internal class ProductMallInfoView @JvmOverloads constructor(
         readAttributes(attrs)
 
         sdMallIcon.apply {
-            hierarchy.actualImageScaleType = ScaleTypes.ScaleType.FIT_CENTER
+            hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_CENTER
         }
 
         tvMallNm.apply {

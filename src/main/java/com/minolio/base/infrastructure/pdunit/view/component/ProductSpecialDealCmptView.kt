@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.data.entity.DealCmptItem
 import kotlin.math.roundToInt
 import unnamed.DisplayUtils
-import unnamed.GridSpacingDecoration
+import unnamed.GridSpacingItemDecoration5
 import unnamed.SpecialDealCmptAdapter
 
 /**
@@ -28,7 +28,7 @@ internal class ProductSpecialDealCmptView @JvmOverloads constructor(
         setNestedScrollingEnabled(false)
         val gridLayoutManager = GridLayoutManager(context, 4)
         addItemDecoration(
-            GridSpacingDecoration(4, DisplayUtils.dpToPx(context, itemSpacing.roundToInt()))
+            GridSpacingItemDecoration5(4, DisplayUtils.dpToPx(context, itemSpacing.roundToInt()))
         )
         layoutManager = gridLayoutManager
 

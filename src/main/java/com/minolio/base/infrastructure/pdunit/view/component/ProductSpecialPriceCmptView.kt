@@ -29,13 +29,13 @@ internal class ProductSpecialPriceCmptView @JvmOverloads constructor(
 
     private fun getCmptLayoutManager(): RecyclerView.LayoutManager {
         return PUSpecialPriceCmptLayoutManager(1).apply {
-            setHorizontalGap(context.getSpecialPriceCmptInnerGap())
+            horizontalGap = getSpecialPriceCmptInnerGap(context)
         }
     }
 
     // Rebuilds the layout manager and resizes the view when its width no longer matches the expected one
     fun adjustToScreenWidth() {
-        val specialPriceCmptViewWidth = context.getSpecialPriceCmptViewWidth()
+        val specialPriceCmptViewWidth = getSpecialPriceCmptViewWidth(context)
         // Acts only on a mismatch, so repeated calls at the same width leave the layout manager
         // untouched; before the first layout, width is 0 and this branch runs.
         if (width != specialPriceCmptViewWidth) {

@@ -46,7 +46,7 @@ class AppBarFloatingContainer @JvmOverloads constructor(context: Context, attrs:
       this.layoutTransition = LayoutTransition().apply {
         // Child show/hide changes in this row animate over 100 ms rather than the LayoutTransition
         // default.
-        this.duration = 100L
+        setDuration(100L)
       }
     }
     // The back button is only shown when there is a previous screen to return to

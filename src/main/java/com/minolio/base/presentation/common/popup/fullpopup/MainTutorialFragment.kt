@@ -19,7 +19,6 @@ import unnamed.MainTutorialBinding
 import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.TutorialBinding
 import unnamed.UserDataSyncer
-import unnamed.inflater
 
 /**
  * Full-screen tutorial shown as a pager of six pages.
@@ -36,7 +35,7 @@ class MainTutorialFragment : AbstractGlobalCustomFragment<TutorialBinding>() {
     }
 
     override fun onCreateEnterAnimation(mutex: AnimationMutex) {
-        getAnimatableContentView()?.startAnimation(
+        animatableContentView?.startAnimation(
             AlphaAnimation(0f, 1f).apply {
                 duration = 220
             }
@@ -44,7 +43,7 @@ class MainTutorialFragment : AbstractGlobalCustomFragment<TutorialBinding>() {
     }
 
     override fun onCreateExitAnimation(): AnimatorSet? {
-        return getAnimatableContentView()?.let {
+        return animatableContentView?.let {
             AnimatorSet().apply {
                 duration = 220
                 play(ObjectAnimator.ofFloat(it, View.ALPHA, 1f, 0f))
@@ -58,9 +57,9 @@ class MainTutorialFragment : AbstractGlobalCustomFragment<TutorialBinding>() {
         savedInstanceState: Bundle?
     ) = TutorialBinding.inflate(inflater, container, false)
 
-    override fun getViewModel(): GlobalViewModel? = null
+    override val viewModel: GlobalViewModel? = null
 
-    override fun getRecyclerView(): RecyclerView? = null
+    override val recyclerView: RecyclerView? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -128,7 +127,7 @@ class MainTutorialFragment : AbstractGlobalCustomFragment<TutorialBinding>() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TutorialViewHolder {
-            return TutorialViewHolder(MainTutorialBinding.inflate(parent.inflater, parent, false))
+            return TutorialViewHolder(MainTutorialBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
         /**

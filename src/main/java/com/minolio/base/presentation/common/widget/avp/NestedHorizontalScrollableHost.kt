@@ -87,7 +87,7 @@ class NestedHorizontalScrollableHost : FrameLayout {
         // getChild() is still null here because the constructor runs before any child is inflated
         // or added.
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
-        setOverScroll(getChild() as? ViewPager)
+        (getChild() as? ViewPager).setOverScroll()
     }
 
     /**

@@ -28,7 +28,7 @@ open class MaxCutFlexLayoutManager constructor(
      */
     fun getRealMaxLine() = maxLineIndex
 
-    override fun onLayoutChildren(recycler: Recycler?, state: RecyclerView.State?) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         super.onLayoutChildren(recycler, state)
 
         // 최대 라인 이상에 배치된 줄의 아이템 뷰를 캐시에서 빼고 재활용한다.

@@ -33,7 +33,7 @@ class MaxExpandLayoutManager(
 
     override fun canScrollHorizontally(): Boolean = scrollable
 
-    override fun onLayoutChildren(recycler: Recycler?, state: RecyclerView.State?) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         super.onLayoutChildren(recycler, state)
         state ?: return
         when {

@@ -41,6 +41,16 @@ abstract class CSAbstractFragment : BaseFragment(), SwipeBackLayout.SwipeBackLis
 
     open fun getDragDirection(): SwipeBackLayout.DragDirection = SwipeBackLayout.DragDirection.TOP
 
+    /**
+     * Whether the screen can be dragged away; a screen with a list turns it off while the list can
+     * still scroll up, so that the drag scrolls the list.
+     */
+    var draggable: Boolean = true
+        set(value) {
+            field = value
+            swipeContainer?.setDisableDrag(!value)
+        }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val swipe = SwipeContainer(SsgApplication.sActivityContext ?: inflater.context)
         swipe.id = ViewIds2.root_layout
@@ -71,7 +81,8 @@ abstract class CSAbstractFragment : BaseFragment(), SwipeBackLayout.SwipeBackLis
         swipeContainer = null
     }
 
-    override fun getAnimatableContentView(): View? = swipeContainer
+    override val animatableContentView: View?
+        get() = swipeContainer
 
     override fun onViewPositionChanged(fractionAnchor: Float, fractionScreen: Float) {
         // The dim follows the drag: fully dimmed in place, clear when dragged off the screen.

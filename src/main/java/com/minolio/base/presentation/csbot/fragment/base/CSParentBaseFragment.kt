@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.minolio.base.presentation.BaseFragment
 import unnamed.KeyboardDetector
 import unnamed.KeyboardVisibilityCallback
-import unnamed.TalkScreenController
+import unnamed.TalkScreenNavigator
 
 /**
  * Parent screen that hosts CS child fragments in its child fragment manager and forwards pause,
@@ -77,7 +77,7 @@ abstract class CSParentBaseFragment : CSAbstractFragment() {
                 f.arguments = bundle
             }
 
-            val tag = TalkScreenController.createFragmentTag(f)
+            val tag = TalkScreenNavigator.createFragmentTag(f)
             transaction.add(containerId, f, tag)
             // State loss is allowed so an add after onSaveInstanceState does not throw; the add
             // may then be lost on restore.

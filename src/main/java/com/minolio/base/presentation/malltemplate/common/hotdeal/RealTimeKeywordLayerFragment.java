@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.malltemplate.common.hotdeal;
 
+import kotlin.Pair;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,7 +33,6 @@ import unnamed.KeywordPresenter;
 import unnamed.KeywordRankInfo;
 import unnamed.LayoutIds;
 import unnamed.ListItem2;
-import unnamed.Pair3;
 import unnamed.RankTrend;
 import unnamed.RealTimeKeywordAdapter;
 import unnamed.RealTimeKeywordPresenter;
@@ -305,19 +305,19 @@ public class RealTimeKeywordLayerFragment extends BaseFragment implements ItemIn
 
                 if (!TextUtils.isEmpty(srchwdBest.getVrbRankg())) {
                     try {
-                        Pair3<String, RankTrend> rankTrend = null;
+                        Pair<String, RankTrend> rankTrend = null;
                         // The rank change is a signed number: 0 means same, 9999 means new, a
                         // positive value means up and a negative one down. For example "-3" shows
                         // as 3 with DOWN.
                         int iRankTrend = Integer.parseInt(srchwdBest.getVrbRankg());
                         if (iRankTrend == 0) {
-                            rankTrend = new Pair3<>("", RankTrend.SAME);
+                            rankTrend = new Pair<>("", RankTrend.SAME);
                         } else if (iRankTrend == 9999) {
-                            rankTrend = new Pair3<>("", RankTrend.NEW);
+                            rankTrend = new Pair<>("", RankTrend.NEW);
                         } else if (iRankTrend > 0) {
-                            rankTrend = new Pair3<>(StringUtils4.toCommaFormat(String.valueOf(iRankTrend)), RankTrend.UP);
+                            rankTrend = new Pair<>(StringUtils4.toCommaFormat(String.valueOf(iRankTrend)), RankTrend.UP);
                         } else if (iRankTrend < 0) {
-                            rankTrend = new Pair3<>(StringUtils4.toCommaFormat(String.valueOf(Math.abs(iRankTrend))), RankTrend.DOWN);
+                            rankTrend = new Pair<>(StringUtils4.toCommaFormat(String.valueOf(Math.abs(iRankTrend))), RankTrend.DOWN);
                         }
 
                         if (rankTrend != null) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.minolio.base.presentation.malltemplate.common.planshop.viewmodel.PlanShopViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.Analytics2
+import unnamed.TrackingEvents
 import unnamed.AnalyticsTracker2
 import unnamed.PlanShopCustomHolderProperty
 import unnamed.PlanShopRepository
@@ -30,10 +30,10 @@ class PlanShopFragment : Hilt_PlanShopFragment() {
 
         helper.setSupportPullToRefresh { viewModel.refreshData() }
         // The auto-load trigger logs a load-more depth and event, then requests the next page.
-        helper.setSupportAutoLoad(viewModel.getHasNext(), {
+        helper.setSupportAutoLoad(viewModel.hasNext, {
             AnalyticsTracker2.get().initLastDepth1()
             // The label string is sent exactly as written; reporting may depend on its wording.
-            Analytics2.sendLoadDataMore("기획전|MD_기획전|")
+            TrackingEvents.sendLoadDataMore("기획전|MD_기획전|")
             viewModel.loadData()
         })
     }

@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.productlist.alternative.viewmodel
 
+import kotlin.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -42,15 +43,15 @@ class AlternativeProductsViewModel(
                 _titleLiveData.value = title
                 if (!holderInfos.isNullOrEmpty()) {
                     // Rows are set from position 0, so the whole list is built from this result.
-                    processVM(this) {
+                    processVM {
                         setHolderInfoList(holderInfos, 0)
                     }
                 } else {
                     // An empty or null result closes the popup with the not-found message rather
                     // than showing an empty list.
-                    _finishPopup.value = "" to ResourceUtils2.getString(
+                    _finishPopup.value = Pair("", ResourceUtils2.getString(
                         StringResourceIds.frequently_not_instead_prd
-                    )
+                    ))
                 }
                 // Runs on both the filled and the empty branch, so the loading indicator never
                 // stays up after success.

@@ -28,6 +28,7 @@ import unnamed.BaseView2;
 import unnamed.BanrLogBuilder;
 import unnamed.CategoryEvents;
 import unnamed.CategoryItemClickListener;
+import unnamed.IBrandProductsView;
 import unnamed.CategoryTitleViewHolder;
 import unnamed.CategoryView;
 import unnamed.DisplayMall;
@@ -54,7 +55,7 @@ import unnamed.SortMenuType;
  */
 public class BrandProductsFragment extends AbstractGnbAppbarListFragment
         implements CategoryItemClickListener, CategoryEvents.RootCategoryClickListener, CategoryTitleViewHolder.CategoryTitleListener,
-        ListRefresher, LnbSearchListener {
+        ListRefresher, LnbSearchListener, IBrandProductsView {
 
     public static final String EXTRA_KEY_CATEGORY_ID = "ctgId";
     public static final String EXTRA_KEY_SITE_NO = "siteNo";

@@ -33,7 +33,7 @@ import java.util.Locale;
 import unnamed.PlanShopListener;
 import unnamed.AppLogger;
 import unnamed.ReactingLogger;
-import unnamed.GenericHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import unnamed.BridgeCallback;
 import unnamed.BrowserWebChromeClient;
 import unnamed.StringResourceIds;
@@ -47,7 +47,7 @@ import unnamed.DisplayMallProvider;
 import unnamed.FileDownloadListener;
 import unnamed.AdminRemoteImageManager;
 import unnamed.DisplayUtils;
-import unnamed.ZoomGestureHandler;
+import unnamed.VideoZoomHelper;
 import unnamed.ViewIds2;
 import unnamed.ImageLoadTag;
 import unnamed.WebLauncher;
@@ -482,7 +482,7 @@ public class PlanShopDetailHeaderContainer extends LinearLayout implements View.
         if (!TextUtils.isEmpty(planShopInfo.getHtmlViewUrl())) {
             htmlWebView.setVisibility(VISIBLE);
 
-            ZoomGestureHandler zoomScrollHandler = new ZoomGestureHandler(htmlWebView);
+            VideoZoomHelper zoomScrollHandler = new VideoZoomHelper(htmlWebView);
             zoomScrollHandler.setDefaultZoom();
 
             bannerListLayout.setVisibility(View.GONE);
@@ -585,14 +585,14 @@ public class PlanShopDetailHeaderContainer extends LinearLayout implements View.
                     });
                     bannerImage.setMinimumHeight(DisplayUtils.dpToPx(getContext(), resizeHeight));
 
-                    GenericHierarchy hierarchy = bannerImage.getHierarchy();
+                    GenericDraweeHierarchy hierarchy = bannerImage.getHierarchy();
                     hierarchy.setPlaceholderImage(DrawableIds2.ssg_i_main_no_image_2);
                     bannerImage.setHierarchy(hierarchy);
 
                     FrescoImageLoader.loadImage(new ImageLoadTag(this.getClass(), "setPlanShopHeader"), 200,
                             bannerImage, bannerItem.getImgFileNm(), null);
 
-                    ZoomGestureHandler zoomScrollHandler = new ZoomGestureHandler(bannerImage);
+                    VideoZoomHelper zoomScrollHandler = new VideoZoomHelper(bannerImage);
                     zoomScrollHandler.setDefaultZoom();
 
                     FrameLayout layout = new FrameLayout(getContext());
@@ -621,7 +621,7 @@ public class PlanShopDetailHeaderContainer extends LinearLayout implements View.
                 picImage.setOnClickListener(this);
                 picImage.setMinimumHeight(DisplayUtils.dpToPx(getContext(), 200));
 
-                ZoomGestureHandler zoomScrollHandler = new ZoomGestureHandler(picImage);
+                VideoZoomHelper zoomScrollHandler = new VideoZoomHelper(picImage);
                 zoomScrollHandler.setDefaultZoom();
 
                 FrescoImageLoader.loadImage(new ImageLoadTag(this.getClass(), "setPlanShopHeader"), 200,

@@ -55,8 +55,8 @@ class PlanShopDetailViewModel(
             }
     }
 
-    internal fun isEndPlanShop(planShopInfo: PlanShopInfo): Boolean {
-        val endYn = planShopInfo.isShowEndPlanshopLayer
+    internal fun isEndPlanShop(planShopInfo: PlanShopInfo?): Boolean {
+        val endYn = planShopInfo?.isShowEndPlanshopLayer
         // Only a case-insensitive "true" counts as ended. Null or any other value means the plan
         // shop is still running.
         return "true".equals(endYn, ignoreCase = true) // 기획전 종료
@@ -297,8 +297,8 @@ class PlanShopDetailViewModel(
         _action.setOrPostValue(PlanShopAction.ScrollToPosition(position, offset))
     }
 
-    override fun showRelatedPlanShopPopup(groupPlanShop: ArrayList<GroupPlanShop>?) {
-        _action.value = PlanShopAction.ShowRelatedPlanShop(groupPlanShop)
+    override fun showRelatedPlanShopPopup(groupPlanShop: ArrayList<GroupPlanShop?>?) {
+        _action.value = PlanShopAction.ShowRelatedPlanShop(groupPlanShop?.filterNotNullTo(ArrayList()))
     }
 
 }

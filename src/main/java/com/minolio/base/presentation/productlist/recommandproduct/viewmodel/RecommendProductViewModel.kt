@@ -30,7 +30,7 @@ class RecommendProductViewModel(private val repository: RecommendProductReposito
         // The success callback sets the title and items inside processVM, and isReset decides
         // whether they replace the list or extend it.
         worker.loadItem(remainPrice, shppType, deliveryType, { t, items, isReset ->
-            processVM(this, isReset) {
+            processVM(isReset) {
                 networkSuccess()
                 hideLoading()
                 addHolderInfo(t, SectionType.TITLE)

@@ -41,7 +41,7 @@ import unnamed.AnimationMutex;
 import unnamed.MenuItemData;
 import unnamed.UnaryCallback;
 import unnamed.FragmentManagerUtils;
-import unnamed.CtgTreeClickListener;
+import unnamed.ItemClickListener;
 import unnamed.ViewIds2;
 import unnamed.TreeRoot;
 
@@ -49,7 +49,7 @@ import unnamed.TreeRoot;
  * Overlay listing a store's categories as a tree that can expand and collapse; picking an entry,
  * the logo, a menu or the background closes it.
  */
-public class SpecialCategorySelectFragment extends BaseFragment implements CtgTreeClickListener{
+public class SpecialCategorySelectFragment extends BaseFragment implements ItemClickListener{
     public CategorySelectListener categorySelectListener;
 
     public TreeNode<CtgTree> treeNodes = null;

@@ -50,7 +50,7 @@ import unnamed.LogBuilders;
 import unnamed.SpecialStoreView;
 import unnamed.ReactingParam;
 import unnamed.TrackingEvents;
-import unnamed.FilterUnitTextUtils;
+import unnamed.FilterUnitFactory;
 import unnamed.CategoryView;
 import unnamed.LnbSearchListener;
 import unnamed.LnbCallback;
@@ -827,7 +827,7 @@ public class SpecialStoreSubFragment extends AbstractGnbAppbarListFragment imple
         ReactingLogger.sendReacting(sortMenuType.getTarea_dtl_cd(),
                 LogBuilders.Companion.createBuilder(this, "00001_000000006", special.getCommonType(), special.getCommonId(),
                         new ReactingLogData.DtlInfo("text")
-                                .setUnitTexts(FilterUnitTextUtils.createFilterUnitText(sortMenuType.getFilter() != null ? sortMenuType.getFilter().getKey() : "",
+                                .setUnitTexts(FilterUnitFactory.createFilterUnitText(sortMenuType.getFilter() != null ? sortMenuType.getFilter().getKey() : "",
                                         sortMenuType.getFilter() != null ? sortMenuType.getFilter().getId() : "",
                                         sortMenuType.getUnitText(), sortMenuType.getChecked())))
                         .get());

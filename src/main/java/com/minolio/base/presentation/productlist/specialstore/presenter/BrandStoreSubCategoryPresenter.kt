@@ -32,7 +32,7 @@ import unnamed.convertDataCtgChild
 import unnamed.convertSiblingCtgData
 import unnamed.getMenuBarData
 import unnamed.of
-import unnamed.Objects2
+import unnamed.getProductUnitList
 
 /**
  * Presenter for the product list of a brand store sub-category.
@@ -92,7 +92,7 @@ class BrandStoreSubCategoryPresenter(view: BrandStoreView, model: ItemManager?, 
         if (mFilterHelper!!.selectedFilter.sortingFilter != null) setDefaultSort()
         FilterParamsBuilder.appendDetailFilterParams(mFilterHelper!!.selectedFilter.itemTagObjectList, requestParam, null, "dispCtgId", "dispCtgLvl", null, null, "brandIds", "filterSiteNo", "benefit", "minPrc", "maxPrc", null)
         val param = BaseNetRequest.ViewSiteParam(displayMall.siteNo)
-        ReqBrandStoreCategory().send(param, requestParam, object : ResultCallback.ResultListener<ReqBrandStoreCategory, GetCommonData<BrandStoreCategoryData>>() {
+        ReqBrandStoreCategory().send(param, requestParam, object : ResultCallback.EmptyResultCallback<ReqBrandStoreCategory, GetCommonData<BrandStoreCategoryData>>() {
             override fun onRetryCancel() {
                 // The view may already be detached when the callback arrives, so no UI state is
                 // touched then.
@@ -203,7 +203,7 @@ class BrandStoreSubCategoryPresenter(view: BrandStoreView, model: ItemManager?, 
         // only updates hasNext.
         if (!ctgItemData.ctgItemList.isNullOrEmpty() == true && ctgItemData.ctgItemList!!.size > 0) {
             model.addItems(
-                Objects2.getProductUnitList(
+                getProductUnitList(
                     mViewType,
                     ctgItemData.ctgItemList,
                     bridgeCallback,
@@ -257,7 +257,7 @@ class BrandStoreSubCategoryPresenter(view: BrandStoreView, model: ItemManager?, 
             // list has no filter row.
             viewData = FilterViewData("브랜드관", total, optionTotCnt)
             // The top margin is shown unless isHowdy is set. isHowdy starts false here.
-            viewData.setShowTopMargin(!isHowdy)
+            viewData.showTopMargin = !isHowdy
         }
         if (viewData != null) {
             val filterBar = ListItem2(19, viewData)
@@ -288,9 +288,8 @@ class BrandStoreSubCategoryPresenter(view: BrandStoreView, model: ItemManager?, 
     val spcShopNm: String?
         get() = moduleData!!.name
 
-    override fun getPervCtgId(): String? {
-        return ""
-    }
+    override val pervCtgId: String?
+        get() = ""
 
     fun setDefaultSort() {
         defaultSort = "N"

@@ -45,7 +45,7 @@ import unnamed.ViewAccessibilityHelper
 import unnamed.ViewIds
 import unnamed.DrawableIds
 import unnamed.ViewBrandstoreMenuBarBinding
-import unnamed.share
+import unnamed.ShareHelper
 import unnamed.getColorByIconType
 import unnamed.getClipColorByIconType
 import unnamed.onLikeClick
@@ -270,7 +270,7 @@ class BrandStoreMenuBarView @JvmOverloads constructor(
             ViewIds.btn_share -> {
                 ReactingLogger.sendReacting("t00018",logData,"","", *arrayOf(UnitTextInfo("tarea_addt_val", "매장_공유하기")))
 
-                data.origin.share(bridgeCallback)
+                ShareHelper.share(data.origin, bridgeCallback)
             }
 
             ViewIds.btn_cart -> {

@@ -29,7 +29,7 @@ import unnamed.LayoutIds;
 import unnamed.LikeActionKt;
 import unnamed.ReactingLogger;
 import unnamed.FragmentManagerUtils;
-import unnamed.ShareUtils;
+import unnamed.ShareHelper;
 import unnamed.SpecialStoreListener;
 import unnamed.ViewIds2;
 import unnamed.WebLauncher;
@@ -194,7 +194,7 @@ public class SpecialSubCtgMenuView extends LinearLayout implements View.OnClickL
                 @Override
                 public void onClick(View v) {
                     ReactingLogger.sendReactingOld(reacting.getReactingDepth1(), reacting.getReactingDepth2(), "매장_공유하기", pj.getSpcshopNm());
-                    ShareUtils.share(pj, SpecialSubCtgMenuView.this.clipUpdater);
+                    ShareHelper.share(pj, SpecialSubCtgMenuView.this.clipUpdater);
                     if(searchClickListener != null) {
                         searchClickListener.onSpecialStoreShareClicked();
                     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.DrawableIds2;
 import unnamed.ListItem2;
-import unnamed.ScrollArrowDecoration;
+import unnamed.TabScrollDecoration;
 import unnamed.SpacingItemDecoration2;
 import unnamed.TabAdapter;
 import unnamed.TabItem;
@@ -77,7 +77,7 @@ public class SpecialSwipeTabLayout extends CenterScrollableRecyclerView {
      */
     public void setToTextMode() {
         if (!transparent) {
-            addItemDecoration(new ScrollArrowDecoration(
+            addItemDecoration(new TabScrollDecoration(
                     SsgApplication.getContext().getResources().getDrawable(DrawableIds2.str_all_ic_tabscrollback),
                     SsgApplication.getContext().getResources().getDrawable(DrawableIds2.str_all_ic_tabscroll)));
         }

@@ -16,7 +16,7 @@ import com.minolio.base.data.entity.album.AlbumEntry;
 import java.util.ArrayList;
 
 import unnamed.AlbumAdapter;
-import unnamed.ColorDividerDecoration;
+import unnamed.ColorDividerItemDecoration;
 import unnamed.LayoutIds;
 import unnamed.AlbumClickListener;
 import unnamed.DisplayUtils;
@@ -54,7 +54,7 @@ public class AlbumFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         // Draws a 1dp divider between rows.
-        albumsList.addItemDecoration(new ColorDividerDecoration("#f5f5f5", DisplayUtils.dpToPx(getContext(), 1)));
+        albumsList.addItemDecoration(new ColorDividerItemDecoration("#f5f5f5", ColorDividerItemDecoration.VERTICAL_LIST, DisplayUtils.dpToPx(getContext(), 1)));
         albumsList.setLayoutManager(layoutManager);
     }
 

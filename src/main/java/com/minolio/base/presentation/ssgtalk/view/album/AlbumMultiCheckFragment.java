@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,10 +45,10 @@ import unnamed.AlbumResultCallback;
 import unnamed.AnimResIds;
 import unnamed.ColorRes2;
 import unnamed.DisplayUtils;
+import unnamed.GridSpacingItemDecoration5;
 import unnamed.DrawableIds2;
 import unnamed.FileSizeUtils;
 import unnamed.FragmentManagerUtils;
-import unnamed.GridSpacingDecoration;
 import unnamed.ImageCheckListener;
 import unnamed.ImageUploadUtils;
 import unnamed.LayoutIds;
@@ -242,6 +243,19 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
      * Observers are unregistered only for the media types enabled in options, matching which kinds
      * are enabled for loading.
      */
+    /**
+     * Watches the media store for the media types enabled in options, so an added or removed photo
+     * or video marks the albums for reloading (albumNeedsLoad) at the next resume.
+     */
+    public final void registerObservers() {
+        if (options.imageEnabled) {
+            getContext().getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, imageObserver);
+        }
+        if (options.videosEnabled) {
+            getContext().getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, videoObserver);
+        }
+    }
+
     public final void unregisterObservers() {
         if (options.imageEnabled) {
             getContext().getContentResolver().unregisterContentObserver(imageObserver);
@@ -656,7 +670,7 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), options.columnCount);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(DisplayUtils.dpToPx(getContext(), 1), imageColumnCount));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration5(imageColumnCount, DisplayUtils.dpToPx(getContext(), 1)));
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {

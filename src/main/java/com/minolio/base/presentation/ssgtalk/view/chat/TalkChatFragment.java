@@ -132,6 +132,7 @@ import unnamed.RxEventBus;
 import unnamed.FragmentManagerUtils;
 import unnamed.SellerOrderItemClickListener;
 import unnamed.StringResourceIds;
+import unnamed.StorageChecker;
 import unnamed.StringUtils2;
 import unnamed.SyncObservable;
 import unnamed.TalkBlockHelper;
@@ -1831,11 +1832,9 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
 
     public final void checkStorage() {
 
-        // 314572800 bytes is 300 × 1024 × 1024, i.e. 300 MiB. Below that, a storage alert is shown
-        // but the screen still opens.
-        if (DeviceUtils.getAvailableInternalMemorySize() < 314572800L) {
-            new CustomAlertDialog.Builder(getContext()).setMessage(StringResourceIds.setting_talk_alert).setPositiveButton(StringResourceIds.ok).show();
-        }
+        // Below 300 MiB of free internal storage a storage alert is shown but the screen still
+        // opens (StorageChecker holds that check for the talk screens).
+        StorageChecker.checkMemorySize(getContext());
     }
 
     public final void hideKeyboardAndPanels(boolean isKeyboard) {

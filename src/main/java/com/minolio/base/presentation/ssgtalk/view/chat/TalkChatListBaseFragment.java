@@ -323,7 +323,7 @@ public class TalkChatListBaseFragment extends TalkSwipeBaseFragment implements L
                     new BaseNetRequest.ViewSiteParam(getDisplayMall().getSiteNo()),
                     null,
                     false,
-                    new ResultCallback.FragmentCallback<BaseNetRequest, IResult>(this) {
+                    new ResultCallback.ResultCallbackWrapper<BaseNetRequest, IResult>(this) {
                         @Override
                         public void onResultSuccess(boolean success, BaseNetRequest request, IResult result) {
                             // The reply can arrive after the fragment is detached, so it is

@@ -47,7 +47,7 @@ import unnamed.HtmlUtils2;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutIds;
 import unnamed.ListItem2;
-import unnamed.LoadMoreListener;
+import unnamed.ScrollLoadListener;
 import unnamed.LongClickListener;
 import unnamed.LongClickListener2;
 import unnamed.AnimationHost;
@@ -92,7 +92,7 @@ public class TalkChatListFragment extends TalkSwipeBaseFragment implements LongC
     /**
      * 리스트 더보기 리스너
      */
-    public LoadMoreListener loadMoreListener = new LoadMoreListener() {
+    public ScrollLoadListener loadMoreListener = new ScrollLoadListener() {
         @Override
         public void onLoadMore() {
             if (chatAdapter != null) {

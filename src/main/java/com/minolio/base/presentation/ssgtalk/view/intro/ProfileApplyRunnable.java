@@ -1,6 +1,6 @@
 package com.minolio.base.presentation.ssgtalk.view.intro;
 
-import unnamed.SocialLogin;
+import unnamed.LoginProvider;
 
 /**
  * Skips a null profile; otherwise the apply step runs on the fragment handler after a 100 ms
@@ -8,9 +8,9 @@ import unnamed.SocialLogin;
  */
 public class ProfileApplyRunnable implements Runnable {
     public final ProfileCallback callback;
-    public final SocialLogin.Profile profile;
+    public final LoginProvider.Profile profile;
 
-    public ProfileApplyRunnable(ProfileCallback callback, SocialLogin.Profile profile) {
+    public ProfileApplyRunnable(ProfileCallback callback, LoginProvider.Profile profile) {
         this.callback = callback;
         this.profile = profile;
     }

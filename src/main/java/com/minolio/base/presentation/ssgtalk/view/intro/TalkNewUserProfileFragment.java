@@ -72,7 +72,7 @@ import unnamed.ContactSyncManager;
 import unnamed.DisplayMallProvider;
 import unnamed.DrawableIds2;
 import unnamed.EditTextFocusHelper;
-import unnamed.FacebookLogin;
+import unnamed.LoginProvider;
 import unnamed.FileSizeUtils;
 import unnamed.GlideImageLoader;
 import unnamed.ImageUploadUtils;
@@ -116,7 +116,7 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
     public Handler handler = new Handler();
     public NicknameTextWatcher nicknameWatcher = new NicknameTextWatcher();
     public Drawable defaultDrawable;
-    public SocialLogin.Profile mProfile;
+    public LoginProvider.Profile mProfile;
     public String imagePath;
     public File cameraTempImageFile;
     public File cropTempImageFile;
@@ -288,7 +288,7 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
                 public void onClick(View v) {
                     logUiEvent("\uacc4\uc815\ud65c\uc131\ud654|\ud504\ub85c\ud544_\uc124\uc815|SNS_\ud504\ub85c\ud544_\uac00\uc838\uc624\uae30|\ud398\uc774\uc2a4\ubd81");
                     nicknameInput.clearFocus();
-                    loadSnsProfile(FacebookLogin.getInstance());
+                    loadSnsProfile(SocialLogin.getInstance());
                 }
             });
         }
@@ -408,7 +408,7 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
      * The SNS profile is applied later through ProfileCallback and its runnables, not in this
      * call.
      */
-    public void loadSnsProfile(@Nullable  SocialLogin profileSource) {
+    public void loadSnsProfile(@Nullable  LoginProvider profileSource) {
 
         if (profileSource == null)
             return;

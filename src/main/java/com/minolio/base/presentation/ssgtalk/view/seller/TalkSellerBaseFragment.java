@@ -34,7 +34,6 @@ import unnamed.TalkManager;
 import unnamed.TalkScreenNavigator;
 import unnamed.ToastManager;
 import unnamed.UnblockCallback;
-import unnamed.ChatSearchResultListener;
 import unnamed.AddUserListener;
 import unnamed.LongClickListener2;
 import unnamed.OnItemSelectListener;
@@ -43,7 +42,7 @@ import unnamed.OnItemSelectListener;
  * Base for the seller-store tab screens, holding the shared search paging state and block and
  * chat-open flows; most listener callbacks are left as no-ops for subclasses to override.
  */
-public class TalkSellerBaseFragment extends TalkSwipeBaseFragment implements AddUserListener, TalkBlockListener, LongClickListener2, OnItemSelectListener, ContactSyncManager.AddContactListener, ChatSearchManager.ChatSearchListener, ChatSearchResultListener {
+public class TalkSellerBaseFragment extends TalkSwipeBaseFragment implements AddUserListener, TalkBlockListener, LongClickListener2, OnItemSelectListener, ContactSyncManager.AddContactListener, ChatSearchManager.ChatSearchListener {
     /**
      * Timestamp of the newest search response applied so far; responses from a request started
      * earlier than this are dropped, so a slow reply cannot overwrite results for a newer keyword.
@@ -94,7 +93,6 @@ public class TalkSellerBaseFragment extends TalkSwipeBaseFragment implements Add
 
     }
 
-    @Override
     public void onDenyRecomSeller(int position, String deniedId) {
 
     }

@@ -226,7 +226,7 @@ public class TalkProfileModifyFragment extends TalkNewUserProfileFragment {
                     } else if (errorType == ImageCropFragment.ERROR_CODE_CROP_FAIL) {
                     } else if (errorType == ImageCropFragment.CANCLE_CROP) {
                         // 카메라 사용 중 크롭을 취소하면 새 카메라 파일로 다시 시작
-                        if (isCameraPending) {
+                        if (mOnCameraGoing) {
                             handler2.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -468,7 +468,7 @@ public class TalkProfileModifyFragment extends TalkNewUserProfileFragment {
     public final void loadBackgroundImage(String filePathOrUrl) {
         // This flag is read in submitNewUser and uploadProfileImage2 to decide whether the
         // background file needs uploading.
-        hasBirthdayChanged = true;
+        birthdayChange = true;
         bgImagePath = filePathOrUrl;
         updateSubmitButton(true);
 
@@ -506,7 +506,7 @@ public class TalkProfileModifyFragment extends TalkNewUserProfileFragment {
 
         super.loadProfileImage(filePathOrUrl);
 
-        hasNicknameChanged = true;
+        nicknameChange = true;
         updateSubmitButton(true);
     }
 
@@ -576,7 +576,7 @@ public class TalkProfileModifyFragment extends TalkNewUserProfileFragment {
                 @Override
                 public boolean onPreDraw() {
                     nicknameInput.getViewTreeObserver().removeOnPreDrawListener(this);
-                    nicknameHelper.syncInputString(nickName);
+                    focusHelper.syncInputString(nickName);
                     return false;
                 }
             });
@@ -717,7 +717,7 @@ public class TalkProfileModifyFragment extends TalkNewUserProfileFragment {
     @Override
     public void submitNewUser() {
         messageEdit.clearFocus();
-        String birthdayCd = this.birthdayCode;
+        String birthdayCd = this.mBirthday;
         boolean bgImgChangeYn;
         boolean profileChangeYn;
 
@@ -730,8 +730,8 @@ public class TalkProfileModifyFragment extends TalkNewUserProfileFragment {
         // sent.
         String statusMessage = messageInputHelper.getInputString().trim();
         messageInputHelper.syncInputString(statusMessage);
-        String nickName = nicknameHelper.getInputString().trim();
-        nicknameHelper.syncInputString(nickName);
+        String nickName = focusHelper.getInputString().trim();
+        focusHelper.syncInputString(nickName);
 
         // The flags sent are true exactly when no path is held, such as after the image was
         // cleared through the delete dialog, and false whenever a path or URL is present.
@@ -740,7 +740,7 @@ public class TalkProfileModifyFragment extends TalkNewUserProfileFragment {
         }else{
             bgImgChangeYn = false;
         }
-        if (profileImagePath == null) {
+        if (imagePath == null) {
             profileChangeYn = true;
         }else{
             profileChangeYn = false;
@@ -778,13 +778,13 @@ public class TalkProfileModifyFragment extends TalkNewUserProfileFragment {
                 TalkManager.getInstance().setMyProfile(accountResult.getData());
 
                 // Two flags that are named for other fields decide the follow-up uploads.
-                // loadProfileImage sets hasNicknameChanged and loadBackgroundImage sets
-                // hasBirthdayChanged. The profile image uploads first and chains to the background
+                // loadProfileImage sets nicknameChange and loadBackgroundImage sets
+                // birthdayChange. The profile image uploads first and chains to the background
                 // upload, so at most one onModifySuccess runs per submit.
-                if (hasNicknameChanged && isLocalFilePath(profileImagePath)) {
-                    uploadProfileImage2(profileImagePath);
+                if (nicknameChange && isLocalFilePath(imagePath)) {
+                    uploadProfileImage2(imagePath);
                 }
-                 else if (hasBirthdayChanged && isLocalFilePath(bgImagePath)) {
+                 else if (birthdayChange && isLocalFilePath(bgImagePath)) {
                      uploadBackgroundImage(bgImagePath);
                 } else {
                     onModifySuccess();
@@ -834,7 +834,7 @@ public class TalkProfileModifyFragment extends TalkNewUserProfileFragment {
 
                 // This is the same condition submitNewUser checks. A local background file is
                 // uploaded only after the profile image succeeds.
-                if (hasBirthdayChanged && isLocalFilePath(bgImagePath)) {
+                if (birthdayChange && isLocalFilePath(bgImagePath)) {
                     uploadBackgroundImage(bgImagePath);
                 } else {
                     onModifySuccess();
@@ -888,8 +888,8 @@ public class TalkProfileModifyFragment extends TalkNewUserProfileFragment {
         hideProgress();
         // Resetting both flags and isSubmitting stops a later submit from uploading the same files
         // again. The button is then disabled until the next edit forces it on.
-        hasBirthdayChanged = false;
-        hasNicknameChanged = false;
+        birthdayChange = false;
+        nicknameChange = false;
         isSubmitting = false;
         updateSubmitButton(false);
 

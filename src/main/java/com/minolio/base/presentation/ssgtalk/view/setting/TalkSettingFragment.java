@@ -225,19 +225,19 @@ public class TalkSettingFragment extends TalkSwipeBaseFragment implements Compou
                 if( id == ViewIds2.talk_setting_profile) {
                     // 프로필 화면
                     ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "", "쓱톡_설정|내정보|프로필_클릭");
-                    TalkScreenNavigator.talkSettingProfileModifyFragment(getActivity(), getFragmentBundle());
+                    TalkScreenNavigator.talkSettingProfileModifyFragment(getActivity(), getArgumentBundle());
                 } else if( id == ViewIds2.talk_setting_manage_hidden_seller) {
                     // 숨김스토어관리 화면
                     ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "", "쓱톡_설정|스토어|숨김스토어관리_클릭");
-                    TalkScreenNavigator.talkHideSellerFragment(getActivity(), getFragmentBundle());
+                    TalkScreenNavigator.talkHideSellerFragment(getActivity(), getArgumentBundle());
                 } else if( id == ViewIds2.talk_setting_manage_block_seller) {
                     // 차단스토어관리 화면
                     ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "", "쓱톡_설정|스토어|차단스토어관리_클릭");
-                    TalkScreenNavigator.talkBlockSellerFragment(getActivity(), getFragmentBundle());
+                    TalkScreenNavigator.talkBlockSellerFragment(getActivity(), getArgumentBundle());
                 } else if( id == ViewIds2.talk_setting_manage_chat_list) {
                     // 대화관리 화면
                     ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "", "쓱톡_설정|대화|대화관리_클릭");
-                    TalkScreenNavigator.talkEditChatListFragment(getActivity(), getFragmentBundle());
+                    TalkScreenNavigator.talkEditChatListFragment(getActivity(), getArgumentBundle());
                 } else if( id == ViewIds2.talk_setting_suggest) {
                     // 건의하기
                     ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "", "", "", "", "", "", "쓱톡_설정|고객지원|건의하기");

@@ -43,7 +43,7 @@ import unnamed.KeyboardUtils;
 import unnamed.TalkManager;
 import unnamed.ToastManager;
 import unnamed.StringResourceIds;
-import unnamed.SelectedChannelAdapter;
+import unnamed.ChannelSelectAdapter;
 import unnamed.TalkScreenNavigator;
 import unnamed.LayoutIds;
 import unnamed.CustomAlertDialog;
@@ -58,7 +58,7 @@ import unnamed.ViewIds2;
  */
 public class TalkShareChatListFragment extends TalkEditChatListFragment {
 
-    public SelectedChannelAdapter selectedAdapter;
+    public ChannelSelectAdapter selectedAdapter;
     public RecyclerView selectedList;
     /**
      * Count of sends still pending. It is set on confirm and decremented per result, so it can
@@ -94,7 +94,7 @@ public class TalkShareChatListFragment extends TalkEditChatListFragment {
         manager.setStackFromEnd(true);
         selectedList.setLayoutManager(manager);
         selectedList.setMotionEventSplittingEnabled(false);
-        selectedAdapter = new SelectedChannelAdapter(getContext(), selectedList, this);
+        selectedAdapter = new ChannelSelectAdapter(getContext(), selectedList, this);
         selectedList.setAdapter(selectedAdapter);
 
         recyclerView = (RecyclerView) rootView.findViewById(ViewIds2.list);

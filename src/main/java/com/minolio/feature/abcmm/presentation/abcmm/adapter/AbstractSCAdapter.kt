@@ -149,7 +149,7 @@ abstract class AbstractSCAdapter constructor(
             // steps are skipped.
             currentList.safeGet(position)?.let { scHolderInfo ->
                 with(holder) {
-                    setIReacting(scHolderInfo.iReacting)
+                    iReacting = scHolderInfo.iReacting
                     setIndexInfo(scHolderInfo.indexInfo)
                 }
 

@@ -1,5 +1,6 @@
 package com.minolio.feature.abcmm.presentation.abcmm.vm
 
+import kotlin.Pair
 import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +24,6 @@ import unnamed.BuildConfig
 import unnamed.CustomAlertDialog
 import unnamed.DisplayMall
 import unnamed.ItemFactory3
-import unnamed.Pair3
 import unnamed.ScHolderInfo
 import unnamed.SectionDebug
 import unnamed.SectionHeaderViewHolder
@@ -56,8 +56,8 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
     val popup: LiveData<CustomAlertDialog.Builder> get() = _popup
     val _popup = MutableLiveData<CustomAlertDialog.Builder>()
 
-    val finishPopup: LiveData<Pair3<String, String?>> get() = _finishPopup
-    val _finishPopup = MutableLiveData<Pair3<String, String?>>()
+    val finishPopup: LiveData<Pair<String, String?>> get() = _finishPopup
+    val _finishPopup = MutableLiveData<Pair<String, String?>>()
 
 
     /**
@@ -185,8 +185,8 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
         return list
     }
 
-    private val _listAndHasNext = MutableLiveData<Pair3<List<ScHolderInfo>, Boolean?>>()
-    val listAndHasNext: LiveData<Pair3<List<ScHolderInfo>, Boolean?>> get() = _listAndHasNext
+    private val _listAndHasNext = MutableLiveData<Pair<List<ScHolderInfo>, Boolean?>>()
+    val listAndHasNext: LiveData<Pair<List<ScHolderInfo>, Boolean?>> get() = _listAndHasNext
 
 
     /**
@@ -201,7 +201,7 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
         val list = linearize(newDataMap)
         withContextMain {
             _dataList.value = list
-            _listAndHasNext.value = Pair3(list, hasNext)
+            _listAndHasNext.value = Pair(list, hasNext)
         }
     }
 

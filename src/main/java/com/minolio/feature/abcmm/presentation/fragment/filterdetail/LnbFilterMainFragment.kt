@@ -18,7 +18,6 @@ import com.minolio.base.SsgApplication
 import com.minolio.base.presentation.BaseFragment
 import javax.inject.Inject
 import unnamed.AppLogger
-import unnamed.BrandFilterWrapper
 import unnamed.CommunityItem
 import unnamed.DisplayMall
 import unnamed.EventRegistry2
@@ -29,7 +28,7 @@ import unnamed.FilterFactory
 import unnamed.FilterItem2
 import unnamed.FilterItem3
 import unnamed.FilterListAdapter7
-import unnamed.FilterType
+import unnamed.FilterUnit
 import unnamed.ItemListAdapter
 import unnamed.KeyboardDetector
 import unnamed.ListItem
@@ -100,7 +99,7 @@ class LnbFilterMainFragment : Hilt_LnbFilterMainFragment(), LnbFilterSubCategory
 
     private var tareaCd: String? = null
 
-    private var openSubLnbType: FilterType? = null
+    private var openSubLnbType: FilterUnit? = null
 
     override val mutexConfig: BaseFragment.MutexConfig
         get() = fragmentOptions
@@ -146,18 +145,17 @@ class LnbFilterMainFragment : Hilt_LnbFilterMainFragment(), LnbFilterSubCategory
         // Only brand and category filter types open a sub-panel; any other type leaves
         // subLnbFragment null and nothing opens.
         subLnbFragment = when (it.type) {
-            FilterType.BrandFilter -> LnbFilterSubBrandFragment2.newInstance(filterManager, subLnbNavigator, it.logData)
-            FilterType.CategoryFilter2 -> LnbFilterSubCategoryFragment2.newInstance(trackingParam2, this, filterManager, subLnbNavigator)
+            FilterUnit.BrandFilter -> LnbFilterSubBrandFragment2.newInstance(filterManager, subLnbNavigator, it.logData)
+            FilterUnit.CategoryFilter2 -> LnbFilterSubCategoryFragment2.newInstance(trackingParam2, this, filterManager, subLnbNavigator)
             else -> null
         }
 
         subLnbFragment?.let { subLnbNavigator.openSubLnb(it) }
     }
 
-    private fun onBrandDataChanged(brandList: ArrayList<*>) {
+    private fun onBrandDataChanged(brandList: ArrayList<String>) {
         AppLogger.d("testBrandApi", "getBrandData observe $brandList")
-        @Suppress("UNCHECKED_CAST")
-        filterManager.updateBrandCache(brandList as ArrayList<BrandFilterWrapper>)
+        filterManager.updateBrandCache(brandList)
     }
 
     private fun onLoadingChanged(isLoading: Boolean?) {
@@ -199,7 +197,7 @@ class LnbFilterMainFragment : Hilt_LnbFilterMainFragment(), LnbFilterSubCategory
 
             // When the fragment was opened with the brand type requested, the brand sub-panel
             // opens every time filter data arrives.
-            if(openSubLnbType == FilterType.BrandFilter) {
+            if(openSubLnbType == FilterUnit.BrandFilter) {
                 showSubBrandLnb()
             }
         }
@@ -256,7 +254,7 @@ class LnbFilterMainFragment : Hilt_LnbFilterMainFragment(), LnbFilterSubCategory
             lnbInfo: LnbInfo,
             lnbFilterStackManager: LnbFilterStackManager,
             trackingParam: SearchParams,
-            openSubLnbType: FilterType? = null
+            openSubLnbType: FilterUnit? = null
         ): LnbFilterMainFragment {
             val bundle = BaseFragment.createBundle(displayMall)
             bundle.putString(PARAM_URL, dynamicUrl)
@@ -285,7 +283,7 @@ class LnbFilterMainFragment : Hilt_LnbFilterMainFragment(), LnbFilterSubCategory
      */
     private val viewModel: LnbFilterMainViewModel by viewModels(
         ownerProducer = { parentFragment ?: this }
-    ) { provideFactory(this, factory, this, newReacting, logDataGetter, filterManager, lnbInfo, getDynamicUrl()) }
+    ) { provideFactory(factory, this, newReacting, logDataGetter, filterManager, lnbInfo, getDynamicUrl()) }
 
     /**
      * Despite the name, this returns true when an offer filter is selected or when no scroll state
@@ -293,7 +291,7 @@ class LnbFilterMainFragment : Hilt_LnbFilterMainFragment(), LnbFilterSubCategory
      * and locking together.
      */
     private fun isDefaultFilterState() : Boolean {
-        return  filterManager.hasSelectedFilter(FilterType.OfferFilterType) ||
+        return  filterManager.hasSelectedFilter(FilterUnit.OfferFilterType) ||
                 lnbFilterStackManager.scrollState == null
     }
 

@@ -1,5 +1,6 @@
 package com.minolio.feature.abcmm.presentation.fragment.filterdetail
 
+import kotlin.Pair
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.LiveData
@@ -41,7 +42,7 @@ import unnamed.FilterLogHelper
 import unnamed.FilterObserver
 import unnamed.FilterOrigin
 import unnamed.FilterSectionMapper
-import unnamed.FilterType
+import unnamed.FilterUnit
 import unnamed.ListItem
 import unnamed.LnbFilterModel
 import unnamed.LnbFilterUseCase
@@ -50,7 +51,6 @@ import unnamed.LnbMoreItemModel
 import unnamed.LnbSmoothScroller
 import unnamed.LoginClickListener
 import unnamed.LoginManager
-import unnamed.Pair3
 import unnamed.PriceFilterChildItem
 import unnamed.PriceModel
 import unnamed.ReactingBuilderFactory
@@ -83,8 +83,8 @@ class LnbFilterMainViewModel constructor(
     private val _progressBar = MutableLiveData<Boolean>()
     val progressBar: LiveData<Boolean> = _progressBar
 
-    private val _popup = MutableLiveData<Pair3<String, String>>()
-    val popup: LiveData<Pair3<String, String>> = _popup
+    private val _popup = MutableLiveData<Pair<String, String>>()
+    val popup: LiveData<Pair<String, String>> = _popup
 
     /**
      * Built lazily because its click listener captures this view model and its constructor values;
@@ -689,8 +689,8 @@ class LnbFilterMainViewModel constructor(
             "update() filter : ${filterUiData.name}, from : $from"
         )
 
-        // The item's type is cast to FilterType, so every item sent to update() must carry one.
-        val filter = filterUiData.type as FilterType
+        // The item's type is cast to FilterUnit, so every item sent to update() must carry one.
+        val filter = filterUiData.type as FilterUnit
 
         // END_ITEM, SEARCH_FILTER and NO_ITEM all post the same update, with the selection for
         // this filter taken from the cache. Other sources are ignored. NO_ITEM also logs the
@@ -727,7 +727,7 @@ class LnbFilterMainViewModel constructor(
     }
 
     data class UpdateFilter(
-        val ssgFilter: FilterType,
+        val ssgFilter: FilterUnit,
         val filterUiData: FilterItem3,
         val selectedFilterList: String
     )

@@ -106,7 +106,7 @@ internal class LnbFilterSubCategoryFragment2 : BaseFragment(), SubCategoryEvents
             container,
             false
         ).apply {
-            textTitle.text = SsgApplication.context.resources.getString(StringResourceIds.search_lnb_category)
+            textTitle.text = SsgApplication.getContext().resources.getString(StringResourceIds.search_lnb_category)
             btnBack.setOnClickListener(::onBackClick)
         }
         return lnbBodyLayoutBinding.root

@@ -21,7 +21,7 @@ import unnamed.AnimationMutex
 import unnamed.BridgeCallback
 import unnamed.DisplayMall
 import unnamed.ForYouImageCollectionBinding
-import unnamed.ForYouRepository
+import unnamed.ForYouCollectionLoader2
 import unnamed.ScHolderInfo
 import unnamed.ReactLogBuilder
 import unnamed.SpacerViewHolder2
@@ -45,7 +45,7 @@ class ForYouCollectionLayerFragment : Hilt_ForYouCollectionLayerFragment<ViewBin
     }
 
     @Inject
-    lateinit var repository: ForYouRepository
+    lateinit var repository: ForYouCollectionLoader2
 
     /**
      * Both values read extraData set by newInstance; if the extra is missing or not a

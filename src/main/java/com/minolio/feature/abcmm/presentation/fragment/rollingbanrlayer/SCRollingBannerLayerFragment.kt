@@ -101,7 +101,7 @@ class SCRollingBannerLayerFragment : AbstractSCCustomFragment<FragmentAbcmmScRol
             forwardingData?.let {
                 SCfragmentRecyclerView.adapter =
                     RollingBannerAdapter3(this@SCRollingBannerLayerFragment, it.data).apply {
-                        setLogData(it.logData)
+                        logData = it.logData
                     }
             }
         }

@@ -59,7 +59,7 @@ class SCRollingViewPager @JvmOverloads constructor(
         // Rolling runs only while the host fragment is resumed, the mode is not fixed, a further
         // page exists in the rolling direction and the user has not stopped it; otherwise it
         // pauses.
-        val canRun = isFragmentResumed(bridgeCallback) &&
+        val canRun = bridgeCallback.isFragmentResumed() &&
                 rollingMode != MODE_FIXED &&
                 canScroll() &&
                 rollingState != RollingState.STOP
@@ -146,11 +146,11 @@ class SCRollingViewPager @JvmOverloads constructor(
         get() = viewPager.adapter
 
     fun getCurrentHolder(): RecyclerView.ViewHolder? {
-        return ViewPagerRecyclerUtils.getChildAtForRecyclerView(recyclerView = viewPager)
+        return ViewPagerRecyclerUtils.getChildAtForRecyclerView(viewPager)
     }
 
     fun getSpecificHolder(position: Int): RecyclerView.ViewHolder? {
-        return ViewPagerRecyclerUtils.getChildAtForRecyclerView(recyclerView = viewPager, position = position)
+        return ViewPagerRecyclerUtils.getChildAtForRecyclerView(viewPager, position)
     }
 
     fun setCurrentItem(item: Int, smoothScroll: Boolean = true) {

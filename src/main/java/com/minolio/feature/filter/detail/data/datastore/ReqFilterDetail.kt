@@ -12,7 +12,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 import unnamed.FilterType
-import unnamed.addParameter
+import unnamed.RequestParamUtils
 
 class ReqFilterDetail : BaseNetRequest<ReqFilterDetail>() {
 
@@ -73,7 +73,7 @@ class ReqFilterDetail : BaseNetRequest<ReqFilterDetail>() {
         return try {
             val parseUri = Uri.parse(this)
             parseUri.queryParameterNames.forEach { key ->
-                parameters.addParameter(key, parseUri.getQueryParameter(key))
+                RequestParamUtils.addParameter(parameters, key, parseUri.getQueryParameter(key))
             }
             // Keeps only the part before "?"; for "?a=1" the path is blank, so DEFAULT_URL is
             // used.

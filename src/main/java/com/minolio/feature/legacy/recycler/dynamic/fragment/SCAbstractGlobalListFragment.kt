@@ -161,7 +161,7 @@ abstract class SCAbstractGlobalListFragment( ) : BaseFragment(), RecyclerViewPro
             setBackgroundColor(Color.WHITE)
             // The helper is created here, so getRecyclerView and any helper access must come after
             // onCreateView.
-            helper = ListController(this, this@SCAbstractGlobalListFragment, presenter, isUniversalMode())
+            helper = ListController(this, this@SCAbstractGlobalListFragment, getVideoPlayController(), isUniversalMode())
             listContainer.addView( this, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -254,7 +254,7 @@ abstract class SCAbstractGlobalListFragment( ) : BaseFragment(), RecyclerViewPro
         observeViewModel()
     }
 
-    override fun visibilityChanged(isVisibility: Boolean) {
+    override fun onVisibilityChanged(isVisibility: Boolean) {
         // Banner holders are paused or resumed only once the fragment is past CREATED, that is
         // STARTED or RESUMED. Only attached children are visited, so off-screen holders are not
         // notified.
@@ -292,7 +292,7 @@ abstract class SCAbstractGlobalListFragment( ) : BaseFragment(), RecyclerViewPro
         private fun updateList(fragment: SCAbstractGlobalListFragment,
                                list: ArrayList<ScHolderInfo>) {
             fragment.runWithLock {
-                fragment.helper.adapter?.submitList(list)
+                fragment.helper.getAdapter()?.submitList(list)
             }
         }
 

@@ -45,7 +45,7 @@ abstract class SCGlobalViewModel<S : Enum<*>>(val bridgeCallback: BridgeCallback
     }
 
     init {
-        bridgeCallback.viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserverAdapter() {
+        bridgeCallback.getViewLifecycleOwner().lifecycle.addObserver(object : LifecycleEventObserverAdapter() {
             override fun onDestroy(source: LifecycleOwner) {
                 source.lifecycle.removeObserver(this)
             }

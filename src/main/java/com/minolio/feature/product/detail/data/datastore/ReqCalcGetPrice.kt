@@ -28,7 +28,7 @@ class ReqCalcGetPrice(private val mApiPath: String) :
 
     fun getRequestParam(): JsonObject = JsonObject().apply {
         parameters?.let {
-            for (index in 0 until it.size()) {
+            for (index in 0 until it.size) {
                 val key = it.keyAt(index)
                 // Every stored parameter is sent as a string property; a missing value becomes an
                 // empty string rather than being dropped.

@@ -22,7 +22,7 @@ import unnamed.ClickCallback
 import unnamed.DividerDecoration
 import unnamed.DrawableIds
 import unnamed.HtmlUtils2
-import unnamed.ItemDiffCallback
+import unnamed.ViewItemList
 import unnamed.LayoutIds
 import unnamed.ListItem2
 import unnamed.ReactingLogSender
@@ -102,8 +102,8 @@ class RegiSuccessView @JvmOverloads constructor(
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 // Every item is wrapped as VIEW_TYPE_ITEM and bound by ReviewRemainVHolder, and
                 // its clicks come back to click() on this view.
-                adapter = AutoVHAdapter(AutoVHolder.Handle(this@RegiSuccessView, Any()), ItemDiffCallback()).map(VIEW_TYPE_ITEM, ReviewRemainVHolder::class, LayoutIds.list_item_review_remain).also {
-                    it.model.setData(regiList?.notPdtEvalList!!.map { item -> ListItem2(VIEW_TYPE_ITEM, item) })
+                adapter = AutoVHAdapter(AutoVHolder.Handle(this@RegiSuccessView, Any()), ViewItemList()).map(VIEW_TYPE_ITEM, ReviewRemainVHolder::class, LayoutIds.list_item_review_remain).also {
+                    it.model.setData(ArrayList(regiList?.notPdtEvalList!!.map { item -> ListItem2(VIEW_TYPE_ITEM, item) }))
                 }
             }
         } else {

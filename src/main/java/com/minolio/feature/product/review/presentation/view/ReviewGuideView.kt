@@ -11,7 +11,7 @@ import com.minolio.feature.product.review.presentation.holder.guide.ReviewGuideT
 import com.minolio.feature.product.review.presentation.holder.guide.ReviewGuideVHolder
 
 import unnamed.AutoRecyclerAdapter
-import unnamed.ItemDiffCallback
+import unnamed.ViewItemList
 import unnamed.ListItem2
 import unnamed.LayoutIds
 import unnamed.ReviewGuideBinding
@@ -35,7 +35,7 @@ class ReviewGuideView @JvmOverloads constructor(
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // Header + List
-            adapter = AutoRecyclerAdapter(ItemDiffCallback())
+            adapter = AutoRecyclerAdapter(ViewItemList())
                 .map(VIEW_TYPE_TITLE, ReviewGuideTitleVHolder::class, LayoutIds.list_item_review_guide_title)
                 .map(VIEW_TYPE_INFO, ReviewGuideVHolder::class, LayoutIds.list_item_review_guide)
                 .also { it.model.setData(baseItems) }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import unnamed.IconSize
-import unnamed.SpecialStepImgGapBinding
+import unnamed.DataBindingBase
 
 /**
  * 스페셜 뷰 스텝 아이콘과 스텝 아이템 사이 빈 뷰
@@ -22,7 +22,7 @@ class SpecialStepImgGapView @JvmOverloads constructor(
     /**
      * Inflated during construction, so findViewTreeLifecycleOwner may return null at this point.
      */
-    private val binding = SpecialStepImgGapBinding.inflate(LayoutInflater.from(context), this, true).apply {
+    private val binding = DataBindingBase.inflate(LayoutInflater.from(context), this, true).apply {
         lifecycleOwner = findViewTreeLifecycleOwner()
     }
 

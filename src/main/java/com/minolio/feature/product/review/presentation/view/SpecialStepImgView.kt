@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import unnamed.FrescoImageLoader
-import unnamed.ImageBindingAdapter
 import unnamed.ImageLoadTag
 import unnamed.ReviewSpecialStepItemUiData
-import unnamed.SpecialStepImgBinding
+import unnamed.BaseStepImageBinding
 import unnamed.ViewSelectionListener
 
 /**
@@ -23,7 +22,7 @@ class SpecialStepImgView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = SpecialStepImgBinding.inflate(LayoutInflater.from(context), this, true).apply {
+    private val binding = BaseStepImageBinding.inflate(LayoutInflater.from(context), this, true).apply {
         lifecycleOwner = findViewTreeLifecycleOwner()
     }
 
@@ -33,7 +32,7 @@ class SpecialStepImgView @JvmOverloads constructor(
         with(binding) {
             // Loads stepImageUrl into ivStepImg with Fresco, using the constant 101 passed to the
             // image loader.
-            ImageBindingAdapter.loadImage(ImageLoadTag(FrescoImageLoader.javaClass, "loadFrescoUrl"), 101, ivStepImg, stepData.stepImageUrl, null)
+            FrescoImageLoader.loadImage(ImageLoadTag(FrescoImageLoader::class.java, "loadFrescoUrl"), 101, ivStepImg, stepData.stepImageUrl, null)
         }
         // The listener is replaced on each call, including with null, which stops selection
         // callbacks.

@@ -78,7 +78,7 @@ class SpecialStepNmView @JvmOverloads constructor(
         binding.tvStepName.text = stepData.stepTitleName
         // Setting activated before storing the new listener means the activation styling never
         // notifies the old or new listener.
-        activated = stepData.writeComplete
+        isActivated = stepData.writeComplete
         this.selectedListener = selectedListener
     }
 
@@ -99,7 +99,7 @@ class SpecialStepNmView @JvmOverloads constructor(
         } else {
             // Reapplies the stored activated state so the tab returns to its completed or pending
             // look once the selected style is removed.
-            activated = isActivated
+            isActivated = isActivated
             selectedListener?.onViewUnselected(this)
         }
     }

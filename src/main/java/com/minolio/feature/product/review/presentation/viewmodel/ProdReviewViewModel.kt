@@ -444,7 +444,7 @@ class ProdReviewViewModel(
             "WRITE_TXT" ->{
                 if(data is ReviewTextUiData) {
                     curPostingHelper.checkRealtimeTxt(data){
-                        _popup.value = it
+                        _popup.value = it.first to it.second
                     }
                 }
             }

@@ -17,7 +17,7 @@ import unnamed.AnimationMutex
 import unnamed.DisplayMall
 import unnamed.SearchEvent
 import unnamed.SearchNavigator2
-import unnamed.SearchRepository
+import unnamed.AutoSearchDataSource
 import unnamed.SearchTrackingUtil
 import unnamed.UnitActionData
 
@@ -27,7 +27,7 @@ class AutoCompleteQueryFragment : Hilt_AutoCompleteQueryFragment() {
     private val autoCompleteQueryViewModel: AutoCompleteQueryViewModel by viewModels { ViewModelFactory(this) }
 
     @Inject
-    lateinit var repository: SearchRepository
+    lateinit var repository: AutoSearchDataSource
 
     private var initialSearchInfo: SearchInfo? = null
 

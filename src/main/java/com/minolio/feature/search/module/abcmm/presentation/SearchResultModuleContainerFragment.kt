@@ -133,13 +133,12 @@ class SearchResultModuleContainerFragment : SCGnbAppBarContainerFragment() {
 
         // Any mode other than DEFAULT uses the store containee. This runs in onCreate, so the
         // arguments must already hold the search info.
-        setContaineeClassNm(
+        containeeClassNm =
             if (this.getSearchInfo().mode == SearchMode.DEFAULT) {
                 SRGeneralFragment::class.java.name
             } else {
                 SRStoreFragment::class.java.name
             }
-        )
     }
 
     override fun onCreateEnterAnimation(mutex: AnimationMutex) {

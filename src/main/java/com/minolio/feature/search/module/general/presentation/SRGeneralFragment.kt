@@ -47,7 +47,7 @@ import unnamed.SearchNavigator
 import unnamed.SearchNavigator2
 import unnamed.SearchOption
 import unnamed.SearchResultApi
-import unnamed.SearchResultTracker
+import unnamed.SearchTrackingUtil
 import unnamed.StickyPositionUtils
 import unnamed.UnitActionData2
 import unnamed.WebLauncher
@@ -67,7 +67,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owne
      */
     private val filterManager: FilterManager2 by lazy {
         FilterManager2().apply {
-            target = this@SRGeneralFragment
+            setTarget(this@SRGeneralFragment)
 
             KeepFilterManager.getKeepFilterList().forEach {
                 addFilter(it)
@@ -172,7 +172,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owne
         // Tracking is not sent by the lifecycle. onResumeOption sends it once the result data
         // exists.
         trackingParam.setUsingLifeCycle(false)
-        SearchResultTracker.setTrackingParams(this, searchInfo)
+        SearchTrackingUtil.setTrackingParams(this, searchInfo)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -183,7 +183,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owne
         initTrackingParams()
 
         // Records the query under a key made from both the search info and the mall.
-        RecentQueryStore.addQuery(getRecentQueryKey(searchInfo, displayMall), searchInfo.query)
+        RecentQueryStore.addQuery(searchInfo.getRecentQueryKey(displayMall), searchInfo.query)
 
         // The GNB and floating filter button are wired to the filter manager only inside the
         // app-bar container.
@@ -351,7 +351,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owne
 
             is ModuleAction.ModuleDataAction -> {
                 // Module data and tracking params are stored for the react tracker's later logs.
-                logHelper.logData = event.data
+                logHelper.setLogData(event.data)
                 logHelper.trackingParams = fragment.trackingParam
             }
 
@@ -413,6 +413,8 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owne
                 (fragment.parentFragment as? SCGnbAppBarContainerFragment)
                     ?.resetSlidingHelper()
             }
+
+            CmAction.IdleState -> Unit
         }
     }
 

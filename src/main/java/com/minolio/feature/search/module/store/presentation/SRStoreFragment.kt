@@ -1,5 +1,6 @@
 package com.minolio.feature.search.module.store.presentation
 
+import kotlin.Pair
 import android.animation.AnimatorSet
 import android.os.Build
 import android.os.Bundle
@@ -36,7 +37,6 @@ import unnamed.FilterItem3
 import unnamed.FilterObserver
 import unnamed.FilterOrigin
 import unnamed.LnbInfo
-import unnamed.Pair3
 import unnamed.SRStoreProperty
 import unnamed.ModuleEvent
 import unnamed.RecentQueryStore
@@ -49,7 +49,7 @@ import unnamed.SearchNavigator2
 import unnamed.SearchResultModuleRepository
 import unnamed.StatusBarHelper
 import unnamed.SystemBarTheme
-import unnamed.TrackingManager
+import unnamed.SearchTrackingUtil
 import unnamed.UnitActionData2
 import unnamed.WebLauncher
 import unnamed.getRecentQueryKey
@@ -133,7 +133,7 @@ class SRStoreFragment(
         displayMall.isUsingSet = true
         setupTracking()
 
-        val recentQueryKey = getRecentQueryKey(searchInfo, displayMall)
+        val recentQueryKey = searchInfo.getRecentQueryKey(displayMall)
         RecentQueryStore.addQuery(recentQueryKey, searchInfo.query)
 
         val scGnbAppBarContainerFragment = parentFragment as? SCGnbAppBarContainerFragment
@@ -229,7 +229,7 @@ class SRStoreFragment(
         viewModel.onRefreshObserved()
     }
 
-    override fun toString(): String = TrackingManager.getTrackingDepth1(this, searchInfo)
+    override fun toString(): String = SearchTrackingUtil.getTrackingDepth1(this, searchInfo)
 
     override fun update(from: FilterOrigin, filterUiData: FilterItem3) {
         scheduleScrollRestore()
@@ -238,10 +238,10 @@ class SRStoreFragment(
         if (from == FilterOrigin.END_ITEM) {
             viewModel.onUpdateObserved(false)
         } else {
-            val selectedSortFilter = filterManager.selectedSortFilter()
             viewModel.onUpdateObserved(
                 if (filterManager.selectedAllFilter.isEmpty()) {
-                    selectedSortFilter?.defaultSelect ?: true
+                    // true unless a non-default sort is selected
+                    !filterManager.selectedSortFilter()
                 } else {
                     !filterManager.hasSelectedFilter()
                 },
@@ -276,7 +276,7 @@ class SRStoreFragment(
 
     private fun setupTracking() {
         trackingParam.setUsingLifeCycle(false)
-        TrackingManager.setTrackingParams(this, searchInfo)
+        SearchTrackingUtil.setTrackingParams(this, searchInfo)
     }
 
     companion object {
@@ -447,12 +447,12 @@ class SRStoreFragment(
             if (fragment.view != null) {
                 fragment.viewModel.listAndHasNext.observe(
                     fragment.viewLifecycleOwner,
-                    object : Observer<Pair3<List<ScHolderInfo>, Boolean?>> {
+                    object : Observer<Pair<List<ScHolderInfo>, Boolean?>> {
 
                         // The first emission is the current value; the position is restored on the next one.
                         var isInitial = true
 
-                        override fun onChanged(value: Pair3<List<ScHolderInfo>, Boolean?>) {
+                        override fun onChanged(value: Pair<List<ScHolderInfo>, Boolean?>) {
                             if (isInitial) {
                                 isInitial = false
                             } else {

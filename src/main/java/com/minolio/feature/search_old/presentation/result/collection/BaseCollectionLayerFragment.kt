@@ -8,6 +8,7 @@ import com.minolio.feature.search_old.data.entity.SearchPnShop
 import com.minolio.feature.search_old.data.entity.collection.BaseCollection
 import unnamed.BaseDisplayAdapter
 import unnamed.ItemFactory2
+import unnamed.ItemFactory2.Companion.setReacting
 import unnamed.ListItem2
 import unnamed.LogBuilders.LogDataBuilder
 import unnamed.ReactDivCode
@@ -65,7 +66,7 @@ abstract class BaseCollectionLayerFragment : RecyclerTitleLayerFragment() {
             }
             // Each item carries an impression log built with its list position as the unit index.
             list += ItemFactory2.create(viewType, unit, reactingDepth1, layerCode, selectCode).also {
-                ItemFactory2.setReacting(it, LogDataBuilder(
+                it.setReacting(LogDataBuilder(
                     bridgeCallback = this@BaseCollectionLayerFragment,
                     tareaCd = tareaCd,
                     dtlInfo = DtlInfo(unitType, dispCmptId).setUnitIndex(index),

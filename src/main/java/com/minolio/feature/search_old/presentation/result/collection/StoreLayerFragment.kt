@@ -5,6 +5,7 @@ import com.minolio.feature.search_old.data.entity.collection.BaseCollection
 import com.minolio.feature.search_old.data.entity.collection.CollectionStoreList
 import unnamed.DisplayMall
 import unnamed.ItemFactory2
+import unnamed.ItemFactory2.Companion.setReacting
 import unnamed.ListItem2
 import unnamed.LogBuilders
 import unnamed.ReactDivCode
@@ -47,8 +48,7 @@ class StoreLayerFragment : BaseCollectionLayerFragment() {
             // View type 18 marks an official store row and 19 a seller store row; 18 also matches
             // getViewType, so the layer's default type is the official store.
             ItemFactory2.create(18, it, reactingDepth1, reactingDepth2, "공식스토어_클릭").apply {
-                ItemFactory2.setReacting(
-                    this,
+                setReacting(
                     LogBuilders.LogDataBuilder(
                         this@StoreLayerFragment, "00001_000000019", ReactingLogData.DtlInfo("specialStore", it.spcshopNm).setUnitIndex(index),
                         ShopLinkType.SRCHWD, data.query,
@@ -66,8 +66,7 @@ class StoreLayerFragment : BaseCollectionLayerFragment() {
         // 아이템 처리
         data.sellerHomeList?.takeIf { it.isNotEmpty() }?.forEach {
             ItemFactory2.create(19, it, reactingDepth1, reactingDepth2, "스토어_클릭").apply {
-                ItemFactory2.setReacting(
-                    this,
+                setReacting(
                     LogBuilders.LogDataBuilder(
                         this@StoreLayerFragment, "00001_000000019", ReactingLogData.DtlInfo("store", it.selrhTitleNm).setUnitIndex(index),
                         ShopLinkType.SRCHWD, data.query,
@@ -81,11 +80,12 @@ class StoreLayerFragment : BaseCollectionLayerFragment() {
 
         // The false flag is passed as the adapter's second argument; the list is added whole and
         // then notifyAdapter refreshes the view once.
-        adapter.addItems(itemList, false)
-        adapter.notifyAdapter()
+        recyclerHelper.addItems(itemList, false)
+        recyclerHelper.notifyAdapter()
     }
 
-    override fun getViewType(): Int = 18
+    override val viewType: Int
+        get() = 18
 
     companion object {
         /**

@@ -20,7 +20,7 @@ import unnamed.EventRegistry2
 import unnamed.HashedObject
 import unnamed.IReacting
 import unnamed.ImageLoadTag
-import unnamed.ImageLoader
+import unnamed.GlideImageLoader
 import unnamed.LikeData
 import unnamed.ModuleSearchListener
 import unnamed.ReactingLogger
@@ -38,7 +38,7 @@ import unnamed.getColorByIconType
 import unnamed.onLikeClick
 import unnamed.updateLikeStatus
 import unnamed.BrandStoreMenuBarBinding
-import unnamed.ShareUtil
+import unnamed.ShareHelper
 import unnamed.StringUtils4 as StringUtils
 
 class SCBrandStoreMenuBarView : FrameLayout, View.OnClickListener, HashedObject {
@@ -106,13 +106,13 @@ class SCBrandStoreMenuBarView : FrameLayout, View.OnClickListener, HashedObject 
     }
 
     private fun setMenuImage(iconType: String?) {
-        val menuColor = iconType.getColorByIconType()
+        val menuColor = getColorByIconType(iconType)
         binding.ivMenu.setColorFilter(menuColor)
         binding.ivBack.setColorFilter(menuColor)
         binding.btnCart.setDrawableColor(menuColor)
         binding.btnShare.setColorFilter(menuColor)
         binding.btnSearch.setColorFilter(menuColor)
-        binding.btnClip.setButtonTint(iconType.getClipColorByIconType())
+        binding.btnClip.setButtonTint(getClipColorByIconType(iconType))
     }
 
     /**
@@ -161,7 +161,7 @@ class SCBrandStoreMenuBarView : FrameLayout, View.OnClickListener, HashedObject 
             SCBrandStoreMenuBarView::class.java, "setLogoImage"
         )
         // A null logoImage is passed as an empty path instead of null.
-        ImageLoader.loadImage(tag, 200, ivLogoImg, data.logoImage ?: "")
+        GlideImageLoader.loadImage(tag, 200, ivLogoImg, data.logoImage ?: "")
 
         AccessibilityUtils.setContentDescription(
             ivLogoImg, String.format(
@@ -261,7 +261,7 @@ class SCBrandStoreMenuBarView : FrameLayout, View.OnClickListener, HashedObject 
                 val reacting = reacting
                 val callback = bridgeCallback
                 if (likeData != null && callback != null) {
-                    likeData.onLikeClick(reacting, callback, binding.btnClip)
+                    onLikeClick(likeData, reacting, callback, binding.btnClip)
                 }
             }
 
@@ -271,7 +271,7 @@ class SCBrandStoreMenuBarView : FrameLayout, View.OnClickListener, HashedObject 
                         it.reactingDepth1, it.reactingDepth2, "\uacf5\uc720\ud558\uae30_\ud074\ub9ad"
                     )
                 }
-                ShareUtil.share(data.shareInfo, bridgeCallback)
+                ShareHelper.share(data.shareInfo, bridgeCallback)
             }
 
             ViewIds.btn_cart -> {
@@ -327,7 +327,7 @@ class SCBrandStoreMenuBarView : FrameLayout, View.OnClickListener, HashedObject 
         if (clipInfo == null) {
             binding.btnClip.visibility = GONE
         } else {
-            clipInfo.updateLikeStatus(binding.btnClip)
+            updateLikeStatus(clipInfo, binding.btnClip)
         }
     }
 

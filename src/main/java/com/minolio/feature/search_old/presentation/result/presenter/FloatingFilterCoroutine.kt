@@ -7,6 +7,6 @@ import unnamed.SearchFragmentView
  */
 fun floatingFilterCoroutine(presenter: SearchResultPresenter, index: Int) {
     presenter.searchFilterHelper.dtlInfo.eventIndex = index
-    (presenter.view as SearchFragmentView).initFloatingFilter(presenter.searchFilterHelper.filterForFloating)
-    (presenter.view as SearchFragmentView).updateFloatingFilter(presenter.searchFilterHelper.getIsBenefitSelected())
+    (presenter.view as SearchFragmentView).initFloatingFilter(presenter.searchFilterHelper.getFilterForFloating())
+    (presenter.view as SearchFragmentView).updateFloatingFilter(presenter.searchFilterHelper.isBenefitSelected)
 }

@@ -7,6 +7,6 @@ import unnamed.SearchFragmentView
  */
 fun hideProgressCoroutine(presenter: SearchResultPresenter) {
     (presenter.view as SearchFragmentView).updateListView()
-    presenter.loading = false
+    presenter.setLoading(false)
     (presenter.view as SearchFragmentView).hideProgressbar()
 }

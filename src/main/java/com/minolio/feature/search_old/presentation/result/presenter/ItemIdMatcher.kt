@@ -2,14 +2,11 @@ package com.minolio.feature.search_old.presentation.result.presenter
 
 import com.minolio.base.data.entity.ItemUnit
 import com.minolio.base.data.entity.ssgtalk.ShareProduct
-import kotlin.jvm.internal.Lambda as LambdaBase
-import unnamed.UnaryCallback
 
 /**
  * Predicate for one ShareProduct; true only when its id equals this unit's itemId.
  */
-class ItemIdMatcher(private val unit: ItemUnit)
-    : LambdaBase<Boolean>(1), UnaryCallback<ShareProduct, Boolean> {
+class ItemIdMatcher(private val unit: ItemUnit) : (ShareProduct) -> Boolean {
     override fun invoke(it: ShareProduct): Boolean {
         return  unit.itemId == it.id
     }

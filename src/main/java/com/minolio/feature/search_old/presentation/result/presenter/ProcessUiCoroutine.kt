@@ -1,11 +1,11 @@
 package com.minolio.feature.search_old.presentation.result.presenter
 
 import com.minolio.feature.search_old.data.entity.SearchCommon
-import unnamed.ValueHolder4
+import kotlin.jvm.internal.Ref
 
 /**
  * Hands the held SearchCommon to processUI on the presenter.
  */
-fun processUiCoroutine(presenter: SearchResultPresenter, common: ValueHolder4<SearchCommon>) {
+fun processUiCoroutine(presenter: SearchResultPresenter, common: Ref.ObjectRef<SearchCommon>) {
     presenter.processUI(common.element)
 }

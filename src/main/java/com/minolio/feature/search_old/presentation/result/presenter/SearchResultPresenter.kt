@@ -1,6 +1,7 @@
 package com.minolio.feature.search_old.presentation.result.presenter
 
 import android.text.TextUtils
+import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -134,7 +135,7 @@ open class SearchResultPresenter(
         view,
         itemManager,
         bridgeCallback
-    ), SpecialStoreView2 {
+    ), SpecialStoreView2<SearchFragmentView> {
 
     companion object {
         const val FIRST_AND_EXCLUDE_SEARCH = 3
@@ -186,7 +187,7 @@ open class SearchResultPresenter(
     private lateinit var lifecycleOwner: LifecycleOwner
     private val DEFAULT_COLLECTION_INDEX: Int = 3
 
-    private var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
+    var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
     private var getCheckedList: (() -> ArrayList<ShareProduct>)? = null
     private val _items  = MutableLiveData<List<ListItem2>>().apply { value = emptyList() }
     val items: LiveData<List<ListItem2>> = _items
@@ -694,8 +695,7 @@ open class SearchResultPresenter(
                             from,
                             null,
                             null,
-                            null,
-                            reactingParam
+                            reactingParam = reactingParam
                         )
                     )
                 }
@@ -708,8 +708,7 @@ open class SearchResultPresenter(
                         from,
                         null,
                         null,
-                        null,
-                        reactingParam
+                        reactingParam = reactingParam
                     )
                 )
 
@@ -722,8 +721,7 @@ open class SearchResultPresenter(
                             from,
                             null,
                             null,
-                            null,
-                            reactingParam
+                            reactingParam = reactingParam
                         )
                     )
                 }
@@ -1089,7 +1087,7 @@ open class SearchResultPresenter(
         return if (model.hasHeader()) findIndex + 1 else findIndex
     }
 
-    private fun getQuery(reqParams: Array<String?>): String {
+    private fun getQuery(reqParams: Array<out String?>): String {
         // When a typo correction is active its replaced keyword is searched instead of the second
         // request parameter, and a null parameter gives an empty string.
         return if (mTypoErr != null) {
@@ -1327,7 +1325,7 @@ open class SearchResultPresenter(
      * filter selection is added to the request, and the typo flag tells the server whether this is
      * a typo research.
      */
-    suspend fun loadCollection(searchYn: String): SearchCommon = suspendCoroutine {
+    suspend fun loadCollection(searchYn: String): SearchCommon? = suspendCoroutine {
         AppLogger.d(TAG, "loadCollection() START")
         val parameters: RequestParams = RequestParams.create()
         parameters.put("query", query)
@@ -2779,7 +2777,7 @@ open class SearchResultPresenter(
                         query))
                 // A tap logs both the old-style and the new reacting events, then opens a fresh result
                 // screen for the same query in display mall "6001".
-                noItemBottomData.setOnClickListener {
+                noItemBottomData.onClickListener = View.OnClickListener {
                     ReactingSender.sendReactingOld(reactingDepth1,
                             getReactingDepth2("추천영역_SSG", noItemList),
                             "더보기_클릭", query)
@@ -3462,7 +3460,7 @@ open class SearchResultPresenter(
                 ++reactIndex
             }
 
-            val productListItem: ListItem2 = getProductBaseItem(1, itemUnit, bridgeCallback, null, null, null, false, false, checkedChangeListener, isProductChecked(itemUnit))
+            val productListItem: ListItem2 = getProductBaseItem(1, itemUnit, bridgeCallback, "", "", null, false, false, checkedChangeListener, isProductChecked(itemUnit))
 
             val reactingRoot = ShopLinkType.SRCHWD
             val query = this.query
@@ -3816,10 +3814,10 @@ open class SearchResultPresenter(
                                             // full, i.e. it held at least 20 items before capping.
                                             // With 19 items there is no link.
                                             LinkItemModel(
-                                                linkData = { showCollectionSwipeMore(collectionData, layerTitle) }
+                                                onClick = { showCollectionSwipeMore(collectionData, layerTitle) }
                                             )
                                         } else null,
-                                        setReactingLogData = { holderInfo, unitIdx ->
+                                        reactData = { holderInfo, unitIdx ->
                                             with(holderInfo.data) {
                                                 // Only ProductItemUiData units get a reacting log;
                                                 // other unit types are left without one. Such a unit

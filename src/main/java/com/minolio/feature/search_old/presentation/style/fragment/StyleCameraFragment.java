@@ -60,7 +60,7 @@ import unnamed.IImgUploadView;
 import unnamed.DoubleClickGuard;
 import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
-import unnamed.StyleImgUploader;
+import unnamed.StyleImageUploader;
 
 public class StyleCameraFragment extends StyleLenseBaseFragment implements View.OnClickListener, IImgUploadView {
     public static final long PREVIEW_CALLBACK_INTERVAL = 100;
@@ -353,7 +353,7 @@ public class StyleCameraFragment extends StyleLenseBaseFragment implements View.
         String albumFilePath = imgFile.getAbsolutePath();
         AppLogger.d(tag, "path: " + albumFilePath);
 
-        final StyleImgUploader.OnUploadResultListener listener = new StyleImgUploader.OnUploadResultListener() {
+        final StyleImageUploader.UploadCallback listener = new StyleImageUploader.UploadCallback() {
             @Override
             public void onResultSuccess(GetStyleImgUploadResult uploadResult) {
                 if (!isViewActive || getActivity() == null || isRemoving() || !isAdded()) {
@@ -394,7 +394,7 @@ public class StyleCameraFragment extends StyleLenseBaseFragment implements View.
             }
         };
 
-        StyleImgUploader.getInstance(listener).start(getDisplayMall(), albumFilePath);
+        StyleImageUploader.getInstance(listener).start(getDisplayMall(), albumFilePath);
     }
 
     @Override

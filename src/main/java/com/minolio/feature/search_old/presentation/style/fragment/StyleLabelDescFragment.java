@@ -15,9 +15,8 @@ import com.minolio.feature.search_old.presentation.style.presenter.ImgLabelDescP
 import com.minolio.viewlib.observablescrollview.ObservableRecyclerView;
 
 import unnamed.BaseDisplayAdapter;
-import unnamed.LabelDescAdapter;
+import unnamed.StyleLabelDescAdapter;
 import unnamed.ListFragmentHost;
-import unnamed.ListUpdateCallback;
 import unnamed.LoadMoreListView;
 import unnamed.LayoutIds;
 import unnamed.ProductListPresenter;
@@ -30,14 +29,14 @@ import unnamed.ViewIds2;
  * Screen that shows the description list for one style label, identified by labelId and labelName
  * set through newInstance.
  */
-public class StyleLabelDescFragment extends BaseFragment implements View.OnClickListener ,LoadMoreListView, ListUpdateCallback, ListFragmentHost {
+public class StyleLabelDescFragment extends BaseFragment implements View.OnClickListener ,LoadMoreListView, ListFragmentHost {
     public final String className = getClass().getSimpleName();
 
     public ProductListPresenter presenter;
 
     public RecyclerListView listController;
 
-    public LabelDescAdapter adapter;
+    public StyleLabelDescAdapter adapter;
 
     public ViewGroup contentContainer;
 
@@ -194,7 +193,7 @@ public class StyleLabelDescFragment extends BaseFragment implements View.OnClick
     public BaseDisplayAdapter getAdapter() {
         if(adapter != null) return adapter;
 
-        adapter = new LabelDescAdapter(getDisplayMall());
+        adapter = new StyleLabelDescAdapter(getDisplayMall());
 
         return adapter;
     }

@@ -54,8 +54,8 @@ import unnamed.FragmentManagerUtils;
 import unnamed.StringResourceIds;
 import unnamed.StyleImageUploader;
 import unnamed.StyleSearchHelper;
-import unnamed.StyleUploadPresenter;
-import unnamed.StyleUploadView;
+import unnamed.IImgUploadPresenter;
+import unnamed.IImgUploadView;
 import unnamed.ToastManager;
 import unnamed.ViewIds2;
 
@@ -64,7 +64,7 @@ import unnamed.ViewIds2;
  * picture, and then running a style search. processState holds one of the STATE_ constants and
  * gates what lifecycle callbacks do.
  */
-public class StylePictureUploadFragment extends StyleLenseBaseFragment implements View.OnClickListener, StyleUploadView {
+public class StylePictureUploadFragment extends StyleLenseBaseFragment implements View.OnClickListener, IImgUploadView {
     public final String TAG = getClass().getSimpleName();
     public View rootView;
     public View topButtonsLayout;
@@ -117,7 +117,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
     public Bitmap croppedBitmap = null;
     public Bitmap rotatedBitmap = null;
 
-    public StyleUploadPresenter presenter;
+    public IImgUploadPresenter presenter;
     public static final String ALBUN_IMG_URI = "album_img_uri";
     public static final String ALBUM_IMG_UPLOAD = "album_img_upload";
 

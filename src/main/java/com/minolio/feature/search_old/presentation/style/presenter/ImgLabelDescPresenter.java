@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import unnamed.ResultCallback;
 import unnamed.BridgeCallback;
 import unnamed.StringUtils2;
-import unnamed.ProductListPresenterContract;
+import unnamed.ProductListPresenter;
 import unnamed.LoadMoreListView;
 import unnamed.RequestParams;
 import unnamed.ListItem2;
 import unnamed.ItemManager;
 import com.minolio.base.data.datastore.BaseNetRequest;
 
-public class ImgLabelDescPresenter extends BaseListPresenter<LoadMoreListView> implements ProductListPresenterContract {
+public class ImgLabelDescPresenter extends BaseListPresenter<LoadMoreListView> implements ProductListPresenter {
 
     public ImgLabelDescPresenter(LoadMoreListView view, ItemManager model, BridgeCallback bridgeCallback) {
         super(view, model, bridgeCallback);

@@ -8,16 +8,16 @@ import com.minolio.base.presentation.AbstractPresenter;
 import unnamed.ResultCallback;
 import unnamed.BridgeCallback;
 import unnamed.StringUtils2;
-import unnamed.ImgUploadPresenterContract;
-import unnamed.ImgUploadView;
+import unnamed.IImgUploadPresenter;
+import unnamed.IImgUploadView;
 import unnamed.RequestParams;
 import com.minolio.base.data.datastore.BaseNetRequest;
 
-public class ImgUploadPresenter extends AbstractPresenter<ImgUploadView> implements ImgUploadPresenterContract {
+public class ImgUploadPresenter extends AbstractPresenter<IImgUploadView> implements IImgUploadPresenter {
     
     private final String TAG = this.getClass().getSimpleName();
 
-    public ImgUploadPresenter(ImgUploadView view, BridgeCallback bridgeCallback) {
+    public ImgUploadPresenter(IImgUploadView view, BridgeCallback bridgeCallback) {
         super(view, bridgeCallback);
     }
     

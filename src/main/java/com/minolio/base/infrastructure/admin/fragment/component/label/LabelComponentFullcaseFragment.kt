@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.presentation.BaseFragment
 import com.tool.component.LabelComponent
 import kotlin.math.roundToInt
-import unnamed.EmptyViewHolder
+import unnamed.RootViewHolder
 import unnamed.CornerType
 import unnamed.LabelStyle
 import unnamed.LayoutIds
@@ -134,7 +134,7 @@ class LabelComponentFullcaseFragment : BaseFragment() {
             dataList[position].let { item ->
                 if (holder is DaoViewHolder) {
                     holder.setData(item as LabelStyle)
-                } else if (holder is EmptyViewHolder) {
+                } else if (holder is RootViewHolder) {
                     holder.itemView.let {
                         it as TextView
                         it.text = (item as String)
@@ -149,7 +149,7 @@ class LabelComponentFullcaseFragment : BaseFragment() {
         ): androidx.recyclerview.widget.RecyclerView.ViewHolder {
             return when (viewType) {
                 VIEW_TYPE_DAO -> DaoViewHolder(parent)
-                else -> EmptyViewHolder(TextView(parent.context))
+                else -> RootViewHolder(TextView(parent.context))
             }
         }
     }

@@ -81,7 +81,7 @@ class LabelComponentTestFragment : BaseFragment() {
 
     fun setupSpinners() {
 
-        val dataList01 = mutableListOf<GlobalSpinner.DataItem>()
+        val dataList01 = arrayListOf<GlobalSpinner.DataItem>()
         dataList01.add(TestSpinnerDao("S"))
         dataList01.add(TestSpinnerDao("M"))
         dataList01.add(TestSpinnerDao("L"))
@@ -108,7 +108,7 @@ class LabelComponentTestFragment : BaseFragment() {
 
         })
 
-        val dataList02 = mutableListOf<GlobalSpinner.DataItem>()
+        val dataList02 = arrayListOf<GlobalSpinner.DataItem>()
         dataList02.add(TestSpinnerDao("FILL"))
         dataList02.add(TestSpinnerDao("BORDER"))
         getBinding().gsBackground.setDataList(dataList02)
@@ -145,7 +145,7 @@ class LabelComponentTestFragment : BaseFragment() {
 
         })
 
-        val dataList03 = mutableListOf<GlobalSpinner.DataItem>()
+        val dataList03 = arrayListOf<GlobalSpinner.DataItem>()
         dataList03.add(TestSpinnerDao("RECT"))
         dataList03.add(TestSpinnerDao("ROUND RECT"))
         dataList03.add(TestSpinnerDao("OVAL"))
@@ -216,7 +216,7 @@ class LabelComponentTestFragment : BaseFragment() {
             if (isChecked) {
                 // Turning the switch on shows the icon at once with its current resource; the
                 // popup only changes the resource when one is picked.
-                preview.iconVisible = true
+                preview.isIconVisible = true
 
                 SvgPickerPopup(view.context)
                     .also {
@@ -231,14 +231,14 @@ class LabelComponentTestFragment : BaseFragment() {
                 refreshPreview()
 
             } else {
-                preview.iconVisible = false
+                preview.isIconVisible = false
                 refreshPreview()
             }
         }
 
         getBinding().btnIconTint.setOnClickListener { showIconTintPicker(it) }
 
-        val dataList04 = mutableListOf<GlobalSpinner.DataItem>()
+        val dataList04 = arrayListOf<GlobalSpinner.DataItem>()
         dataList04.add(TestSpinnerDao("LEFT"))
         dataList04.add(TestSpinnerDao("RIGHT"))
         getBinding().gsIconDirection.setDataList(dataList04)

@@ -30,7 +30,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
 
-import unnamed.AdPayHistoryAdapter
+import unnamed.PayHistoryAdapter
 import unnamed.FragmentAdPayHistoryBinding
 import unnamed.StringResourceIds as StringResources
 
@@ -58,7 +58,7 @@ class AdPayHistoryFragment : DialogFragment() {
      * The adapter is built once from the manager's data when the fragment is created; refresh and
      * clear update it explicitly.
      */
-    private val adapter = AdPayHistoryAdapter(AdPayHistoryManager.getInstance().data)
+    private val adapter = PayHistoryAdapter(AdPayHistoryManager.getInstance().data)
 
     /**
      * Dismissal is deferred: the exit animation plays first and its end listener performs the

@@ -142,7 +142,7 @@ open class ProductMediaView @JvmOverloads constructor(
         binding.avvRepMedia.setData(repMediaData.avvData, iReacting, logData)
 
         // 성인 오버레이 처리
-        binding.vAdultOverlay.background = context.getAdultDrawable(repMediaData.adultDrawableType)
+        binding.vAdultOverlay.background = getAdultDrawable(context, repMediaData.adultDrawableType)
 
         // Festa 이미지 처리
         if (repMediaData.isFestaPossible) {

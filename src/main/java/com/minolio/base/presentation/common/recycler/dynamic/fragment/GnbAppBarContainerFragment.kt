@@ -39,7 +39,7 @@ open class GnbAppBarContainerFragment : BaseFragment() {
 
     protected val slidingHelper = ScrollHideHelper(null)
 
-    private val slidingHelperContainee: ContaineeFragmentPager by lazy { ContaineeFragmentPager(this, this::updateTargetRecyclerView) }
+    protected val slidingHelperContainee: ContaineeFragmentPager by lazy { ContaineeFragmentPager(this, this::updateTargetRecyclerView) }
 
     val containeeHelper: FragmentContainer by lazy { FragmentContainer(this) }
 

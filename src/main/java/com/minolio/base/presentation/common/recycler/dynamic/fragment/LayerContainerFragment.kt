@@ -149,8 +149,10 @@ class LayerContainerFragment : BaseFragment() {
         return frameLayout
     }
 
-    override fun getAnimatableContentView() = swipeContainer.swipeBackLayout
-    override fun getAnimatableDimLayer() = swipeContainer.shadowLayout
+    override val animatableContentView: View?
+        get() = swipeContainer.swipeBackLayout
+    override val animatableDimLayer: View?
+        get() = swipeContainer.shadowLayout
     /**
      * Whether this layer is removed as a group depends on the containee fragment currently held.
      */

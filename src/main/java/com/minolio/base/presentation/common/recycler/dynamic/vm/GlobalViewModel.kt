@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.common.recycler.dynamic.vm
 
+import kotlin.Pair
 import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +27,6 @@ import unnamed.DisplayMall
 import unnamed.HolderInfo
 import unnamed.ItemFactory
 import unnamed.ItemFactory.Companion.toSectionInfo
-import unnamed.Pair3
 import unnamed.PanelStyle
 import unnamed.ScreenState
 import unnamed.SectionData
@@ -49,8 +49,8 @@ abstract class GlobalViewModel(
 
     val _popup = MutableLiveData<CustomAlertDialog.Builder>()
 
-    val _finishPopup = MutableLiveData<Pair3<String, String>>()
-    val finishPopup: LiveData<Pair3<String, String>> get() = _finishPopup
+    val _finishPopup = MutableLiveData<Pair<String, String>>()
+    val finishPopup: LiveData<Pair<String, String>> get() = _finishPopup
 
     /**
      * Keys sort in ascending order, so sections appear on screen in key order, not in the order
@@ -68,8 +68,8 @@ abstract class GlobalViewModel(
     val networkState: LiveData<ScreenState> get() = _networkState
 
     private val mutex = Mutex()
-    private val _listAndHasNext = MutableLiveData<Pair3<List<HolderInfo>, Boolean?>>()
-    val listAndHasNext: LiveData<Pair3<List<HolderInfo>, Boolean?>> get() = _listAndHasNext
+    private val _listAndHasNext = MutableLiveData<Pair<List<HolderInfo>, Boolean?>>()
+    val listAndHasNext: LiveData<Pair<List<HolderInfo>, Boolean?>> get() = _listAndHasNext
 
     abstract val iRepository: ApiTaskCanceller?
 
@@ -217,7 +217,7 @@ abstract class GlobalViewModel(
         val linearList = linearize(Collections.synchronizedSortedMap(dataMap))
         withContextMain {
             _dataList.value = linearList
-            _listAndHasNext.value = Pair3(linearList, hasNext)
+            _listAndHasNext.value = Pair(linearList, hasNext)
         }
     }
 

@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 import unnamed.ColorStyle
 import unnamed.ComponentSize
 import unnamed.DrawableIds2
-import unnamed.ShapeStyle
+import unnamed.CheckBoxShape
 import unnamed.StyleRes2
 import unnamed.StyleableAttrs
 
@@ -146,7 +146,7 @@ class GlobalCheckBox : AppCompatCheckBox {
     fun setGlobalCheckBoxStyle(
         size: ComponentSize? = null,
         color: ColorStyle? = null,
-        shape: ShapeStyle? = null
+        shape: CheckBoxShape? = null
     ) {
         var requiredRefresh = false
         size?.let {

@@ -127,7 +127,7 @@ class RankingViewNewEm : LinearLayout {
                 val color = ResourceUtils2.getColor(it)
                 vBinding.tvUpDown.setTextColor(color)
                 TextViewCompat.setCompoundDrawableTintList(vBinding.tvUpDown, ColorStateList.valueOf(color))
-                vBinding.tvUpDown.setPadding(DisplayUtils.dpToPx(context, padding).roundToInt(), 0, 0, 0)
+                vBinding.tvUpDown.setPadding(DisplayUtils.dpToPxInFloat(context, padding).roundToInt(), 0, 0, 0)
             }
             vBinding.tvUpDown.isVisible = colorRes != null
         } ?: run {

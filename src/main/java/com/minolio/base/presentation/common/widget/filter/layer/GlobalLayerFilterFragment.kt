@@ -65,13 +65,11 @@ class GlobalLayerFilterFragment : BaseFragment() {
         fun onSelectFilter(filterLayerData: GlobalFilterLayerData<*>)
     }
 
-    override fun getEnterAnimationDirection(): String {
-        return "TOP"
-    }
+    override val enterAnimationDirection: String
+        get() = "TOP"
 
-    override fun getExitAnimationDirection(): String {
-        return "BOTTOM"
-    }
+    override val exitAnimationDirection: String
+        get() = "BOTTOM"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_global_layer_filter, container, false)
@@ -116,11 +114,11 @@ class GlobalLayerFilterFragment : BaseFragment() {
         // The adapter gets the same listener, so each item selection calls onSelectFilter
         // directly.
         binding.rvLayerFilter.adapter = FilterLayerAdapter2(displayMall, onSelectListener).apply {
-            setBridgeCallback(this@GlobalLayerFilterFragment)
+            bridgeCallback = this@GlobalLayerFilterFragment
         }
         // The bridge callback and logData must be set before loadData, because loadData reads both
         // when building the item log.
-        viewModel.setBridgeCallback(this)
+        viewModel.bridgeCallback = this
         viewModel.logData = logData
 
         viewModel.loadData(filterData)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.GlobalFilterLayerData
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.LogBuilders
 import unnamed.ReactingLogData
 import unnamed.ReactingLogData.DtlInfo
@@ -25,16 +25,16 @@ class GlobalLayerFilterViewModel : BaseViewModel() {
     fun loadData(globalFilterLayerData: GlobalFilterLayerData<*>) {
         // Builds the rows from the given data only, with no API call.
         viewModelScope.launch {
-            val list = arrayListOf<ListItem>()
+            val list = arrayListOf<ListItem2>()
             // The title row (type 114) is added only when layerTitle is valid.
             if (globalFilterLayerData.layerTitle.isValid()) {
-                list.add(ListItem(114, globalFilterLayerData.layerTitle))
+                list.add(ListItem2(114, globalFilterLayerData.layerTitle))
             }
             // The filter row (type 115) needs a non-empty layerList. With neither title nor list,
             // an empty list is posted.
             if (globalFilterLayerData.layerList.isNullOrEmpty().not()) {
                 list.add(
-                    ListItem(115, globalFilterLayerData).setLogData(LogBuilders.createBuilder(
+                    ListItem2(115, globalFilterLayerData).setLogData(LogBuilders.createBuilder(
                         bridgeCallback, logData?.tarea_cd,
                         dtlInfo = DtlInfo(logData?.tarea_dtl_info?.unit_type))
                         .also { if (logData?.tarea_cd_old != null) it.setTareaCdOld(logData!!.tarea_cd_old!!) }.get())
@@ -50,7 +50,7 @@ class GlobalLayerFilterViewModel : BaseViewModel() {
     /**
      * 화면 리스트
      */
-    val baseItem = MutableLiveData<ArrayList<ListItem>>()
+    val baseItem = MutableLiveData<ArrayList<ListItem2>>()
 
     /**
      * 반응로그

@@ -109,7 +109,7 @@ class EventViewModel(private val repository: EventApi, bridgeCallback: BridgeCal
                         hideLoading()
                         processVM {
                             val holderInfo =
-                                indexInfo?.itemIndex?.let { result.eventSection.findSection()?.bodyList.safeGet(it) }
+                                indexInfo?.itemIndex?.let { findSection(result.eventSection)?.bodyList.safeGet(it) }
                             holderInfo?.let {
                                 // The row at the tapped index is removed before the new rows are
                                 // added, so the more-row is swapped out for the fetched items; if

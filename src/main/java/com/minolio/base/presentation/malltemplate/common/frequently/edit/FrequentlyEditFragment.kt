@@ -33,7 +33,8 @@ import unnamed.LogBuilders
 import unnamed.DisplayMall
 import unnamed.ResDimen
 import unnamed.ReactingDepths
-import unnamed.sendReacting
+import unnamed.ReactingLogger.sendReacting
+import unnamed.UnitTextInfo
 import unnamed.setFlexBoxGirdLayout
 import unnamed.toPx
 import unnamed.ReactingLogData as LogData
@@ -55,7 +56,7 @@ class FrequentlyEditFragment: Hilt_FrequentlyEditFragment<FrequentlyEditBinding>
      */
     private val onCloseClick = { it: LogData, fragment: FrequentlyEditFragment, v: View ->
         sendReacting(
-            "t00060", it, "", "", arrayOf("tarea_addt_val" to "접기")
+            "t00060", it, "", "", UnitTextInfo("tarea_addt_val", "접기")
         )
         fragment.dismiss()
     }
@@ -168,8 +169,8 @@ class FrequentlyEditFragment: Hilt_FrequentlyEditFragment<FrequentlyEditBinding>
         adapter = FrequentlyCtgAdapter().apply {
             this.logData = logDataTmp
             this.iFrequentlyCtgList = listener
-            this.data = FrequentlyCtgListUiData(
-                dispCtgLists, dispCtgLists[position].dispCtgId, position)
+            setData(FrequentlyCtgListUiData(
+                dispCtgLists, dispCtgLists[position].dispCtgId, position))
         }
 
         binding.rvDispCtgList.setFlexBoxGirdLayout(binding.rvDispCtgList.resources.getDimension(ResDimen.frequently_ctg_item_width), spacing)

@@ -10,10 +10,10 @@ import com.minolio.base.presentation.malltemplate.common.frequently.edit.Frequen
 import com.minolio.base.presentation.malltemplate.common.frequently.main.viewmodel.FrequentlyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AnalyticsTracker
-import unnamed.Analytics
+import unnamed.AnalyticsTracker2
+import unnamed.TrackingEvents
 import unnamed.CategoryState
-import unnamed.CtgTabEditListener
+import unnamed.CtgTabClickListener
 import unnamed.DisplayUtils
 import unnamed.FragmentManagerUtils
 import unnamed.FrequentlyCustomHolder
@@ -43,7 +43,7 @@ class FrequentlyFragment : Hilt_FrequentlyFragment() {
         }
     }
 
-    private fun handleFragAction(fragment: FrequentlyFragment, action: CategoryState?) {
+    private fun handleFragAction(fragment: FrequentlyFragment, action: CategoryState) {
         when (action) {
             is CategoryState.ScrollTop -> {
                 fragment.recyclerView.scrollToPositionWithOffset(0)
@@ -69,7 +69,7 @@ class FrequentlyFragment : Hilt_FrequentlyFragment() {
                                 action.dispCtgList,
                                 action.pos,
                                 y,
-                                object : CtgTabEditListener {
+                                object : CtgTabClickListener {
                                     // Tab clicks made on the edit screen are sent back to this
                                     // screen's view model.
                                     override fun onCtgTabClick(dispCtgList: DispCtgList) {
@@ -92,7 +92,7 @@ class FrequentlyFragment : Hilt_FrequentlyFragment() {
         val fragment = this
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so
         // recyclerView is not touched after that.
-        viewModel.fragAction.observe(viewLifecycleOwner) {
+        viewModel.getFragAction().observe(viewLifecycleOwner) {
             handleFragAction(fragment, it)
         }
     }
@@ -106,8 +106,8 @@ class FrequentlyFragment : Hilt_FrequentlyFragment() {
         // Auto load runs only while viewModel.hasNext allows it; depth tracking is reset and the
         // load-more event sent before the next page is requested.
         helper.setSupportAutoLoad(viewModel.hasNext) {
-            AnalyticsTracker.get().initLastDepth1()
-            Analytics.sendLoadDataMore(viewModel.moreDataReacting)
+            AnalyticsTracker2.get().initLastDepth1()
+            TrackingEvents.sendLoadDataMore(viewModel.getMoreDataReacting())
             viewModel.loadData()
         }
         observeFragAction()

@@ -25,7 +25,7 @@ class PlanShopViewModel(
 
     override fun loadApi() {
         listApiWorker.loadList(
-            ctgListApiWorker.getCurCtgId(),
+            ctgListApiWorker.curCtgId,
             { holderInfos: ArrayList<HolderInfo>, hasNext: Boolean ->
                 hideLoading()
                 // hasNext from each page tells the base view model whether auto-load should keep
@@ -67,7 +67,7 @@ class PlanShopViewModel(
         // The list loader is reset before the category changes so paging starts over for the new
         // category.
         listApiWorker.init()
-        ctgListApiWorker.setCurCtgId(item.getTabItemId())
+        ctgListApiWorker.curCtgId = item.tabItemId.orEmpty()
         showLoading()
 
         // Everything after the filter section is removed, keeping the filter while old items are

@@ -27,7 +27,7 @@ import unnamed.BrandSelectionListener;
 import unnamed.DisplayMall;
 import unnamed.DrawableExtKt;
 import unnamed.FilterItem4;
-import unnamed.FilterUnitTextFactory;
+import unnamed.FilterUnitFactory;
 import unnamed.ILnbFilterBrandPresenter;
 import unnamed.ILnbFilterBrandView;
 import unnamed.LayoutIds;
@@ -243,7 +243,7 @@ public class LnbFilterSubBrandFragment extends BaseLnbFilterFragment implements 
 						ReactingLogger.sendReacting("t00027",
 								LogBuilders.createBuilder(this, "00001_000000031", ShopLinkType.SRCHWD, query,
 										new ReactingLogData.DtlInfo("brand", brandFilter.getId(), null)
-												.setUnitTexts(FilterUnitTextFactory.Companion.createFilterUnitText(brandFilter.getKey(), brandFilter.getItemName(), null, filterItem.isSelected())))
+												.setUnitTexts(FilterUnitFactory.createFilterUnitText(brandFilter.getKey(), brandFilter.getItemName(), null, filterItem.isSelected())))
 										.setSiteNo(getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(String.format("%s_필터", from), labelKey)).get(),
 								"브랜드_선택");
 						break;

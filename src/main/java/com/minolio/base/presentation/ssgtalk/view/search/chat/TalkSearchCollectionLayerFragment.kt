@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import com.minolio.base.presentation.BaseFragment
 import com.minolio.feature.search_old.data.entity.collection.BaseCollection
 import com.minolio.feature.search_old.presentation.result.collection.BaseCollectionLayerFragment
+import unnamed.ListItem2
 import unnamed.CollectionHelper
 import unnamed.DisplayMall
 import unnamed.BaseDisplayAdapter
@@ -41,7 +42,7 @@ class TalkSearchCollectionLayerFragment : BaseCollectionLayerFragment() {
                 )
                 // If the adapter is absent or is not a HeaderFooterAdapter, the shared list stays
                 // empty instead of being skipped.
-                var modelList: ArrayList<*> = arrayListOf<Any>()
+                var modelList: ArrayList<ListItem2> = arrayListOf()
 
                 recyclerHelper.recyclerView.adapter?.let {
                     if (it is BaseDisplayAdapter) {

@@ -70,6 +70,6 @@ public class TalkCartFragment extends TalkVasBaseSubFragment implements CartList
         setListViewIsTop(noLayout);
         noLayoutText.setText(StringResourceIds.talk_empty_cart);
         shareButton.setVisibility(View.GONE);
-        bottomView.setVisibility(View.GONE);
+        contentContainer.setVisibility(View.GONE);
     }
 }

@@ -6,16 +6,18 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.minolio.base.data.entity.ssgtalk.message.EmotiHistory;
+
 import java.util.ArrayList;
 
-import unnamed.EmotiAdapter;
+import unnamed.EmotiPagerAdapter;
 import unnamed.InfinitePagerAdapter;
 
 /**
  * Emoticon pager: a plain adapter holds the data while an infinite wrapper makes paging loop.
  */
 public class TalkResourceEmotiLayout extends TalkInfinitePagerCommonLayout {
-    public EmotiAdapter emotiAdapter;
+    public EmotiPagerAdapter emotiAdapter;
     public InfinitePagerAdapter infinitePagerAdapter;
 
     public TalkResourceEmotiLayout(Context context) {
@@ -49,7 +51,7 @@ public class TalkResourceEmotiLayout extends TalkInfinitePagerCommonLayout {
 
     @Override
     public void setAdapter() {
-        emotiAdapter = new EmotiAdapter(getContext());
+        emotiAdapter = new EmotiPagerAdapter(getContext(), null);
         infinitePagerAdapter = new InfinitePagerAdapter(emotiAdapter);
         mPager.setAdapter(infinitePagerAdapter);
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -81,6 +83,7 @@ public class TalkResourceEmotiLayout extends TalkInfinitePagerCommonLayout {
         }
 
         ArrayList<String> tempEmotiArray = new ArrayList<>();
+        ArrayList<EmotiHistory> emotiList = new ArrayList<>();
 
         switch(tabNo) {
             case 2:
@@ -101,7 +104,15 @@ public class TalkResourceEmotiLayout extends TalkInfinitePagerCommonLayout {
                 break;
         }
 
-        emotiAdapter.setData(tempEmotiArray);
+        // The built-in emoticons are drawables found by name: type "0", as EmotiPagerAdapter reads
+        // them.
+        for (String imageName : tempEmotiArray) {
+            EmotiHistory history = new EmotiHistory();
+            history.setType("0");
+            history.setImageName(imageName);
+            emotiList.add(history);
+        }
+        emotiAdapter.setData(emotiList);
         // The wrapper is notified; the dots rebuild only through the observer registered on
         // emotiAdapter.
         infinitePagerAdapter.notifyDataSetChanged();

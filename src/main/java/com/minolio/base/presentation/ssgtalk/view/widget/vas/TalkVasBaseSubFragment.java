@@ -38,7 +38,6 @@ import unnamed.RxEventBus;
 import unnamed.SsgTalkCloseListener;
 import unnamed.StringResourceIds;
 import unnamed.TalkListAdapter2;
-import unnamed.TalkListCallback;
 import unnamed.ToastManager;
 import unnamed.ViewIds2;
 
@@ -46,7 +45,7 @@ import unnamed.ViewIds2;
  * Shared base for the selectable-item list screens: the header, the share button with its
  * selection count, the empty state, the item cap, and result and close callbacks.
  */
-public abstract class TalkVasBaseSubFragment extends TalkSwipeBaseFragment implements View.OnClickListener, TalkListCallback, BaseView, ListFragmentHost {
+public abstract class TalkVasBaseSubFragment extends TalkSwipeBaseFragment implements View.OnClickListener, BaseView, ListFragmentHost {
     public RecyclerListView listController;
     public TalkListAdapter2 listAdapter;
 

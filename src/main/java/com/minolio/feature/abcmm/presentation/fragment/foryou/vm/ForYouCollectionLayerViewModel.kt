@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.minolio.feature.abcmm.presentation.abcmm.vm.SCViewModel
 
 import unnamed.BridgeCallback
-import unnamed.ForYouCollectionLoader
-import unnamed.ForYouRepository
+import unnamed.ForYouCollectionLayerApiWorker
+import unnamed.ForYouCollectionLoader2
 import unnamed.ReactLogBuilder
 import unnamed.TaskCanceller
 import unnamed.setOrPostValue
 
 class ForYouCollectionLayerViewModel(
-    private val repository: ForYouRepository,
+    private val repository: ForYouCollectionLoader2,
     dispCtgId: String?,
     logProvider: ReactLogBuilder,
     bridgeCallback: BridgeCallback
@@ -21,7 +21,7 @@ class ForYouCollectionLayerViewModel(
     /**
      * The loader works in viewModelScope, so its work ends when this view model is cleared.
      */
-    private val apiWorker = ForYouCollectionLoader(
+    private val apiWorker = ForYouCollectionLayerApiWorker(
         repository, viewModelScope, dispCtgId, logProvider, bridgeCallback
     )
 

@@ -10,16 +10,18 @@ import com.minolio.base.presentation.BaseFragment
 import com.minolio.feature.abcmm.presentation.abcmm.AbstractSCFragment
 import com.minolio.feature.filter.detail.presentation.fragment.abcmm.vm.FDBaseViewModel
 import unnamed.AnimationMutex
-import unnamed.ColorCustomProperty
 import unnamed.FilterManager2
-import unnamed.FilterSection
+import unnamed.FilterDetailTab
 import unnamed.FilterSelectionHolder
-import unnamed.HolderInfo
+import unnamed.ScHolderInfo
 import unnamed.KeyboardDetector
 import unnamed.ReactBuilderFactory
-import unnamed.SpacerViewHolder3
+import unnamed.SpacerViewHolder2
 import unnamed.StyleRes2
 import unnamed.StatusBarHelper
+import unnamed.StatusHolder
+import unnamed.toPx
+import kotlin.math.roundToInt
 
 abstract class FDBaseFragment : AbstractSCFragment(), FilterManager2.FilterChangeListener {
 
@@ -36,7 +38,7 @@ abstract class FDBaseFragment : AbstractSCFragment(), FilterManager2.FilterChang
     protected val recyclerViewId = StyleRes2.FilterDetailRecyclerView
     override fun getThemeResId(): Int = recyclerViewId
 
-    var filterSection: FilterSection? = null
+    var filterSection: FilterDetailTab? = null
     var status: FilterSelectionHolder? = null
     var filterType: String? = null
     var keyboardDetector: KeyboardDetector? = null
@@ -55,9 +57,10 @@ abstract class FDBaseFragment : AbstractSCFragment(), FilterManager2.FilterChang
 
     fun configureAdapter() {
         helper.adapter?.apply {
-            footerInfo = HolderInfo(SpacerViewHolder3::class.java)
+            // A fixed 180 dp gap below the last row.
+            footerInfo = ScHolderInfo(SpacerViewHolder2::class.java, 180.toPx().roundToInt())
             // Reads status when called, so status must be set before onViewCreated.
-            customProperty = ColorCustomProperty(status)
+            customProperty = StatusHolder(status)
         }
     }
 
@@ -67,7 +70,7 @@ abstract class FDBaseFragment : AbstractSCFragment(), FilterManager2.FilterChang
     final override fun onFilterChanged() {
         // A detached fragment has no view or child manager to work with, so it ignores the change.
         if (!isAdded) return
-        (viewModel as? FDBaseViewModel<*, *>)?.reload()
+        (viewModel as? FDBaseViewModel)?.reload()
         // Forwards the change down the tree; each child checks isAdded itself.
         childFragmentManager.fragments.forEach { fragment ->
             if (fragment is FDBaseFragment) {

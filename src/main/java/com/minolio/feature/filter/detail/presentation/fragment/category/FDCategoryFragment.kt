@@ -77,7 +77,7 @@ internal class FDCategoryFragment : FDPagerFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 카테고리 어댑터에 status 와 viewModel 을 customProperty 로 전달
-        getAdapterHost().adapter?.setCustomProperty(CategoryCustomProperty(status, viewModel))
+        helper.adapter?.customProperty = CategoryCustomProperty(status, viewModel)
 
         // 외부 변경 시 포지션 복원 위해서 status 의 추가된 콜백에 대해서 subscribe
         status?.addCallback(object : FilterSelectionHolder.Callback {

@@ -81,7 +81,7 @@ class FilterDetailHistoryController(
                 ReactingLogData.DtlInfo("text").setUnitTexts(data.getUnitTexts())
             )?.get()
             uiData
-        }
+        }.toCollection(ArrayList())
 
         recyclerView?.let { recyclerView ->
             // empty check

@@ -145,7 +145,7 @@ class FilterDetailTabLayoutController(
                         mutex.lock()
                         try {
                             child.post {
-                                child.findFragment<FDBaseFragment<*>>().recyclerView.post(Runnable {
+                                child.findFragment<FDBaseFragment>().recyclerView.post(Runnable {
                                     mutex.unlock()
                                 })
                             }
@@ -196,12 +196,12 @@ class FilterDetailTabLayoutController(
         // Exactly one tab is marked selected, and impression logging is reset on both tab and
         // pager data so they log again.
         data.tabList.forEachIndexed { i, tabUiData ->
-            tabUiData.selected = (i == currentIndex)
+            tabUiData.isSelected = (i == currentIndex)
             tabUiData.tabLogData?.setImpression(false, true)
             tabUiData.pagerLogData?.setImpression(false, true)
         }
 
-        this.adapters.dataList = data.tabList
+        this.adapters.setDataList(data.tabList)
         // Jumps without animation, so no scroll is visible on load.
         this.viewPager?.setCurrentItem(currentIndex, false)
 

@@ -28,8 +28,8 @@ import unnamed.FilterSelectionHolder
 import unnamed.FilterType
 import unnamed.ReactBuilderFactory
 import unnamed.ModuleState
-import unnamed.Resource
-import unnamed.ResourceStatus
+import unnamed.LoadState3
+import unnamed.Resource2
 import unnamed.ScSectionInfo
 import unnamed.merge
 import unnamed.withContextMain
@@ -92,7 +92,7 @@ internal class FilterDetailApiWorker(
         }
     }
 
-    suspend fun requestApi(onResult: suspend (Resource<FilterDetailDiData>) -> Unit) {
+    suspend fun requestApi(onResult: suspend (Resource2<FilterDetailDiData?>?) -> Unit) {
         // Status params are built on the main thread, then networkInfo params are merged in.
         val param = withContextMain { status?.makeParams() }.merge(networkInfo?.params)
 
@@ -121,7 +121,7 @@ internal class FilterDetailApiWorker(
             param,
             bridgeCallback.displayMall,
             networkInfo
-        ).collect(onResult)
+        )?.collect(onResult)
     }
 
     fun loadApi(
@@ -132,22 +132,22 @@ internal class FilterDetailApiWorker(
     ) {
         scope.launch(Dispatchers.Default) {
             requestApi { resource ->
-                when (resource.status) {
-                    ResourceStatus.SUCCESS -> {
+                when (resource?.status) {
+                    LoadState3.SUCCESS -> {
                         // Success and error both end with onLoading(false), after the tab and
                         // items callbacks on success and after onError on error.
-                        actionHandler.procInit(getValidData(resource.data))
+                        actionHandler.procInit(resource.data?.let { getValidData(it) })
                             .apply {
-                                onSuccessTab(first)
-                                onSuccessItem(second)
+                                first?.let(onSuccessTab)
+                                second?.let(onSuccessItem)
                                 onLoading(false)
                             }
                     }
 
                     // A LOADING resource turns loading on only when isLoading is true; it never
                     // turns loading off.
-                    ResourceStatus.LOADING -> if (resource.isLoading == true) onLoading(true)
-                    ResourceStatus.ERROR -> {
+                    LoadState3.LOADING -> if (resource.isLoading == true) onLoading(true)
+                    LoadState3.ERROR -> {
                         onError()
                         onLoading(false)
                     }

@@ -26,7 +26,7 @@ class AssoItemObserver(private val presenter: CmptDetailPresenter) : FlowCollect
         // A null list counts as size 0, so an empty or missing list leaves the model and view
         // untouched.
         if ((assoItemData.itemList?.size ?: 0) > 0) {
-            val assoItemRequestData = toItemRequestUiData(assoItemData, presenter.bridgeCallback, presenter.mPDItem.itemId)
+            val assoItemRequestData = assoItemData.toItemRequestUiData(presenter.bridgeCallback, presenter.mPDItem.itemId)
             presenter.model.putItem(
                 ComponentTypes.SectionGroup.TEMPTING_INFO,
                 ItemFactory2.create(

@@ -240,7 +240,7 @@ class CmptDetailPresenter(
     }
 
     private fun checkItemUnit() {
-        itemUnitUseCase.getItemUnit(viewModelScope, displayMall, getState())
+        itemUnitUseCase.getItemUnit(viewModelScope, displayMall, state)
     }
 
     /**
@@ -442,7 +442,7 @@ class CmptDetailPresenter(
         }
         val builder = SearchParams().apply {
             domainSiteNo = displayMall.siteNo
-            this.extraDataByService = extraDataByService
+            setExtraDataByService(extraDataByService)
             itemId = mPDState.itemId
             usingLifeCycle = true
         }

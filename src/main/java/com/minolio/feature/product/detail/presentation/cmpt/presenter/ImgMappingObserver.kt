@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.minolio.base.data.entity.common.GetCommonData
 import com.minolio.feature.product.detail.data.entity.cmm.CmmImgMappingItem
 import unnamed.ComponentTypes
-import unnamed.MapperData
+import unnamed.MapperDataFactory
 import unnamed.NetResult
 import unnamed.FestaInfo
 import unnamed.ReactingDepths
@@ -24,7 +24,7 @@ class ImgMappingObserver(private val presenter: CmptDetailPresenter) : FlowColle
         }
         val one = value.data ?: return
         val data = one.data ?: return
-        val mapperDataMap = MapperData.getMapperDataMap(
+        val mapperDataMap = MapperDataFactory.getMapperDataMap(
             presenter.mPDItem!!.itemId, presenter.createPDLogBuilder("00005_000000006")
                 .setTareaCdOld(ReactingDepths("딜자세히보기", "대표이미지_영역_태그"))
                 .get(), data.imgAssoItemList

@@ -1,7 +1,7 @@
 package com.minolio.feature.product.detail.presentation.cmpt.presenter
 
 import com.minolio.feature.product.detail.data.entity.cmm.rq.GetRQData
-import unnamed.AdapterUnit
+import unnamed.ListItem2
 import unnamed.ComponentTypes
 import unnamed.ItemFactory2
 import unnamed.NetResult
@@ -47,7 +47,7 @@ class QnaDataObserver(private val presenter: CmptDetailPresenter) : FlowCollecto
                     presenter.createPDLogBuilder("00005_000000002").get(),
                     ReactingDepths("딜자세히보기", "QnA_영역"), 5
                 )
-                val postUnit: AdapterUnit
+                val postUnit: ListItem2
                 // A null or empty summary shows a no-post unit, so the section is never left empty
                 // after a successful load.
                 postUnit = if (qnAUiData == null || qnAUiData.size <= 0) {

@@ -23,7 +23,7 @@ import unnamed.DealCmptMergeUtil
 import unnamed.DealCmptItemUtils
 import unnamed.DealData
 import unnamed.DealDetailPresenterHelper
-import unnamed.DealDetailRepositoryImpl
+import unnamed.DealDetailRepository
 import unnamed.LoadingDataFactory
 import unnamed.DealOptionManager
 import unnamed.DealOptionParams
@@ -86,6 +86,7 @@ import unnamed.ReviewStarMapper
 import unnamed.SearchParams
 import unnamed.SectionRecyclerHost
 import unnamed.StringUtils2
+import unnamed.ViewUtils
 import unnamed.ReactingLogData.DtlInfo
 import unnamed.UnitTextInfo
 import unnamed.getBrazeLogDataProperty
@@ -93,7 +94,7 @@ import unnamed.getInitData
 import unnamed.getInitDataByIntro
 import unnamed.getPreOrderUiData
 import unnamed.getPurchGuideData
-import unnamed.getReactingDepth4
+import unnamed.TrackingEvents
 import unnamed.getReviewRecommendUiData
 import unnamed.toPx
 
@@ -122,7 +123,7 @@ class DealDetailPresenter(
     /**
      * Constructed once, with the display mall known when the presenter is created.
      */
-    private val mRepository = DealDetailRepositoryImpl(displayMall)
+    private val mRepository = DealDetailRepository(displayMall)
     private lateinit var mDealInfo: DealInfo
     private lateinit var mDealItem: DealItem
     /**
@@ -302,7 +303,7 @@ class DealDetailPresenter(
         extraDataByService?.let {
             val sp = SearchParams().apply {
                 domainSiteNo = displayMall.siteNo
-                this.extraDataByService = it
+                setExtraDataByService(it)
                 itemId = mPDState.itemId
                 usingLifeCycle = true
             }
@@ -422,7 +423,7 @@ class DealDetailPresenter(
                             ReactingDepths("딜상품상세", depth2 + if (isCampaign) "_캠페인" else "")
                                 .setDepth3("배너_클릭")
                                 .setDepth4(
-                                    getReactingDepth4(
+                                    TrackingEvents.getReactingDepth4(
                                         bannerItem.rplcTxt,
                                         "",
                                         bannerItem.marketingBanrId,
@@ -559,7 +560,7 @@ class DealDetailPresenter(
 
         ProductStateUtils.updateState(state, mDealInfo)
 
-        val imageUrl = StringUtils2.getItemFirstImageUrl(mDealInfo)
+        val imageUrl = ViewUtils.getItemFirstImageUrl(mDealInfo)
         HistoryProductThumbnail.setHistoryProductImageInfo(imageUrl, mDealItem.itemId)
 
         view.setStickyData(
@@ -618,7 +619,7 @@ class DealDetailPresenter(
     override fun onRecommendReviewRes(reviewData: ReviewData?, itemId: String?) {
         // Nothing is done when the mapper returns null. The second argument tells it whether the
         // shown reviews are the representative item's.
-        val rrUiData = reviewData.getReviewRecommendUiData(itemId, mCurrentReviewIndex == -1) ?: return
+        val rrUiData = getReviewRecommendUiData(reviewData, itemId, mCurrentReviewIndex == -1) ?: return
         val items = model.getItems(REVIEW_RECOMMEND)
         // Append to the section already shown; otherwise create the section.
         if (items != null && items.size > 0) {

@@ -87,8 +87,8 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                         // When recomExpsrYn is false, only a single no-support row is shown, and
                         // no photo or premium review requests are made.
                         if (recomExpsrYn) {
-                            val rpUiData = reviewData.getReviewPostUiData(
-                                itemId, ReviewDataMapper.getReviewPostTotalCnt(reviewData, -1), index
+                            val rpUiData = getReviewPostUiData(
+                                reviewData, itemId, ReviewDataMapper.getReviewPostTotalCnt(reviewData, -1), index
                             )
 
                             // A null or empty post list shows a no-post row. Its flag is true for
@@ -111,7 +111,8 @@ internal class ReviewDataCollector(private val presenter: DealDetailPresenter,
                                     REVIEW_POST,
                                     ItemFactory2.create(
                                         TYPE_REVIEW_POST_TITLE,
-                                        reviewData.getReviewPostTitleUiData(
+                                        getReviewPostTitleUiData(
+                                            reviewData,
                                             if (index == -1) presenter.mPDState
                                                 .isMyStoreYn else presenter.mDealCmptMergeItems
                                                 .getOrNull(index)?.isMyStoreYn?: false, index

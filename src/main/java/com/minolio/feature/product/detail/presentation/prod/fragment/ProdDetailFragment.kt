@@ -59,7 +59,7 @@ import unnamed.RunnableManager
 import unnamed.RxEventBus
 import unnamed.ScrollHideHelper
 import unnamed.SearchParams
-import unnamed.SectionAdapter
+import unnamed.SectionItemManager
 import unnamed.SectionRecyclerHelper
 import unnamed.SectionScrollListener
 import unnamed.SellerPageEventHandler
@@ -121,7 +121,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProductDetailVie
         return SectionRecyclerHelper(mRvContent, gridLayoutManager, this)
     }
 
-    override fun createIAdapter(): SectionAdapter<ProdSection> {
+    override fun createIAdapter(): SectionItemManager<ProdSection> {
         return ProductListAdapter(this, getVideoPlayController(), { parent, viewType, property ->
             when (viewType) {
                 // GNB 뷰 타입
@@ -195,8 +195,8 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProductDetailVie
 
         // The view content event is sent only when the presenter already holds a state with an
         // item id.
-        if (mPresenter.getState() != null) {
-            CommerceEvents.sendEventViewContent(context, mPresenter.getState().itemId)
+        if (mPresenter.state != null) {
+            CommerceEvents.sendEventViewContent(context, mPresenter.state.itemId)
         }
     }
 

@@ -34,10 +34,9 @@ internal class AssoItemUpdater(
                 val assoData = (item as AssoData).itemList
                 if (assoData != null && assoData.size > 0) {
                     // 구성 아이템 모델 생성
-                    val requestUiData = toItemRequestUiData(
-                        assoData = item,
+                    val requestUiData = item.toItemRequestUiData(
                         bridgeCallback = presenter.bridgeCallback,
-                        mainItemId = presenter.mPDItem.itemId
+                        itemId = presenter.mPDItem.itemId
                     )
                     // Each successful emit adds another ad unit item to TEMPTING_INFO rather than
                     // replacing one, so emitting twice shows two units.

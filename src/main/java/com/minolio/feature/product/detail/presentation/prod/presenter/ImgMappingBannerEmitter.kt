@@ -40,7 +40,7 @@ internal class ImgMappingBannerEmitter(
                                     viewType = ProdTypeRegistry.TYPE_IMAGE_MAPPING,
                                     item = PdInfoImgMappingItem(
                                         title = data.imgMpngBanrTitleNm,
-                                        imageTagBannerCtgUiData = banner.getImageTagBannerCtgUiData()
+                                        imageTagBannerCtgUiData = getImageTagBannerCtgUiData(banner)
                                     ),
                                     logData = presenter.createPDLogBuilder("00006_000000009").get(),
                                     tareaCdOld = ReactingDepths(

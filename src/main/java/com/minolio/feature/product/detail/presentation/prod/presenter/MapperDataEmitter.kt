@@ -6,7 +6,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.CmmImgMappingItem
 import unnamed.MapperDataFactory
 import unnamed.NetResult
 import unnamed.ProdTypeRegistry.ProdSection
-import unnamed.RMDatas
+import unnamed.FestaInfo
 import unnamed.ReactingDepths
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -38,7 +38,7 @@ internal class MapperDataEmitter(
                         // the break stops at it.
                         if (itm.viewType == 200) {
                             // 대표 미디어 아이템 모델에 값을 세팅 합니다.
-                            val provider = itm.item as RMDatas
+                            val provider = itm.item as FestaInfo
                             for (mediaData in provider.datas) {
                                 val itemId = mediaData.dataSeq
                                 // Media entries with an empty sequence, or one absent from the

@@ -27,7 +27,7 @@ import unnamed.CouponUiMapper
 import unnamed.DescTextUtils
 import unnamed.DetailDataUtils
 import unnamed.ItemFactory2
-import unnamed.DisplayUnitText
+import unnamed.UnitTextInfo
 import unnamed.DisplayUtils
 import unnamed.getPDDynamicBannerItemUiData
 import unnamed.EtcInfoUiMapper
@@ -88,10 +88,10 @@ import unnamed.getPathNParameters
 import unnamed.getBrazeLogDataProperty
 import unnamed.getCategoryUiData
 import unnamed.getInfoGroceryUiData
-import unnamed.getItemFirstImageUrl
-import unnamed.getReactingDepth4
+import unnamed.ViewUtils
+import unnamed.TrackingEvents
 import unnamed.getReviewRecommendUiData
-import unnamed.getStickyData
+import unnamed.PdAnchorUtil
 import unnamed.getUrrUiData
 import unnamed.StringUtils4 as StringUtils
 
@@ -223,7 +223,7 @@ class ProdDetailPresenter(
         itemUnitUseCase.getItemUnit(
             viewModelScope,
             displayMall,
-            getState()
+            state
         )
     }
     
@@ -307,7 +307,7 @@ class ProdDetailPresenter(
         
         // 장터 데이터 요청
         if (mPDInfo.getUrlInfo() != null) {
-            mItemMarketHelper?.requestItemMarketData(mPDInfo.getUrlInfo().getItemSsgColectUrl())
+            mItemMarketHelper?.requestItemMarketData(mPDInfo.getUrlInfo().itemSsgColectUrl)
         }
         
         // 광고 유닛 요청
@@ -387,7 +387,7 @@ class ProdDetailPresenter(
         requestParams.put("dispSiteNo", mPDState.dispSiteNo)
         requestParams.put("page", "1")
         requestParams.put("pageSize", "10")
-        requestParams.put("oreItemId", getState().itemMarktId)
+        requestParams.put("oreItemId", state.itemMarktId)
         requestParams.put("oreItemReviewYn", "N")
         
         val scope = viewModelScope
@@ -479,7 +479,7 @@ class ProdDetailPresenter(
 
         val searchParams = SearchParams()
         searchParams.domainSiteNo = displayMall.siteNo
-        searchParams.extraDataByService = extraDataByService
+        searchParams.setExtraDataByService(extraDataByService)
         searchParams.itemId = mPDState.itemId
         searchParams.usingLifeCycle = true
         getView().sendTracking(searchParams)
@@ -579,7 +579,7 @@ class ProdDetailPresenter(
     private fun setDeliveryBanrInfo() {
         val itemInfo = mPDInfo.getItemInfo() ?: return
         val deliBanrInfo = itemInfo.getDeliBanrInfo()
-        if (deliBanrInfo == null || deliBanrInfo.getDeliTypeBanrImg() == null) {
+        if (deliBanrInfo == null || deliBanrInfo.deliTypeBanrImg == null) {
             return
         }
         
@@ -665,7 +665,7 @@ class ProdDetailPresenter(
             ProdTypeRegistry.TYPE_EVENT_MD_TEXT_BANNER,
             ProdTypeRegistry.TYPE_EVENT_MD_BANNER,
             getOnFragmentBridgeCallback(),
-            getState(),
+            state,
             "00006_000000002", "상품상세", "MD공지행사용"
         )
         
@@ -1019,7 +1019,7 @@ class ProdDetailPresenter(
             
             val areaInfo = AreaDetailInfo("banr", data.getMarketingBanrId(), "").setUnitIndex(unitIndex)
             if (z) {
-                areaInfo.setUnitText(DisplayUnitText("campn", marketingBanrCampnId))
+                areaInfo.setUnitText(UnitTextInfo("campn", marketingBanrCampnId))
             }
             
             listItem.setLogData(
@@ -1028,7 +1028,7 @@ class ProdDetailPresenter(
                         ReactingDepths("상품상세", "$tareaText${if (z) "_캠페인" else ""}")
                             .setDepth3("배너_클릭")
                             .setDepth4(
-                                getReactingDepth4(
+                                TrackingEvents.getReactingDepth4(
                                     data.getRplcTxt(), "",
                                     data.getMarketingBanrId(), marketingBanrCampnId
                                 )
@@ -1038,7 +1038,7 @@ class ProdDetailPresenter(
                     .get()
             )
             // Impression is on only for campaign banners; others keep impression off.
-            listItem.isImpression = z
+            listItem.setImpression(z)
             getModel().putItem(ProdSection.EXTRA_INFO, listItem)
         }
     }
@@ -1048,7 +1048,7 @@ class ProdDetailPresenter(
      */
     private fun setMembershipBanner() {
         val pdDynamicBannerItemUiData = getPDDynamicBannerItemUiData(
-            mPDInfo.getMbrspInfo().getMbrspItemBanr()
+            mPDInfo.getMbrspInfo().mbrspItemBanr
         )
         if (pdDynamicBannerItemUiData != null) {
             getModel().putItem(
@@ -1287,7 +1287,7 @@ class ProdDetailPresenter(
                         "00006_000000300",
                         ShopLinkType.ITEM,
                         mPDState.itemId,
-                        AreaDetailInfo("disp_vodc", descInfo.getDispVodcInfo().getDispVodcId(), "")
+                        AreaDetailInfo("disp_vodc", descInfo.getDispVodcInfo().dispVodcId, "")
                     ).setSiteNo(mPDState.siteNo)
                         .setImpression(false, true)
                         .get(),
@@ -1425,7 +1425,7 @@ class ProdDetailPresenter(
         
         // The state is updated from the response before the item-unit check and the tracking
         // below, which read getState() and mPDState.
-        ProductStateUtils.updateState(getState(), mPDInfo)
+        ProductStateUtils.updateState(state, mPDInfo)
         
         checkItemUnit()
         
@@ -1433,12 +1433,12 @@ class ProdDetailPresenter(
         mPDItem.itemLnkd = mPDState.getUrl()
         
         HistoryProductThumbnail.setHistoryProductImageInfo(
-            getItemFirstImageUrl(mPDItem), mPDItem.getItemId()
+            ViewUtils.getItemFirstImageUrl(mPDItem), mPDItem.getItemId()
         )
         
         // STICKY PD_INFO 데이터
         getView().setStickyData(
-            getStickyData(
+            PdAnchorUtil.getStickyData(
                 displayMall, mPDItem, mLiveMsgDatas
             ),
             createPDLogBuilder(
@@ -1626,7 +1626,7 @@ class ProdDetailPresenter(
     override fun onItemMarket(itemMarket: ItemMarket?) {
         val itemMarketData = ItemMarketMapper.getItemMarketData(itemMarket)
         // A null mapping or a null market list adds nothing and skips the notify.
-        if (itemMarketData == null || itemMarketData.getItemMarketList() == null) {
+        if (itemMarketData == null || itemMarketData.itemMarketList == null) {
             return
         }
         
@@ -1674,8 +1674,8 @@ class ProdDetailPresenter(
             if (firstItem !is ReviewRecommendData) {
                 return
             }
-            val reviewPostData = firstItem.getReviewPostData() ?: return
-            reviewPostData.addAll(r1.getReviewPostData())
+            val reviewPostData = firstItem.reviewPostData ?: return
+            reviewPostData.addAll(r1.reviewPostData)
             getView().notifyDataSetChanged()
             existing = true
         }

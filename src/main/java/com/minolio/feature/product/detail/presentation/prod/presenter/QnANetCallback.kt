@@ -8,7 +8,7 @@ import unnamed.NetCallback
  *
  * 로딩/재시도 아이템을 추가합니다.
  */
-internal class QnANetCallback(private val presenter: ProdDetailPresenter) : NetCallback.EmptyNetCallback<Any?>() {
+internal class QnANetCallback(private val presenter: ProdDetailPresenter) : NetCallback.EmptyNetCallback<Any>() {
 
     /**
      * Any network failure, whatever the HTTP code, swaps in the retry item so the user can reload

@@ -9,14 +9,14 @@ import com.minolio.feature.product.review.presentation.view.StarPointTouchView
 
 import unnamed.DataUpdater
 import unnamed.ListItem2
-import unnamed.ReviewStarBinding
+import unnamed.ReviewStarItemBinding
 import unnamed.ReviewStarUiData
 import unnamed.ScreenActionHost
 
 class ReviewStarVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
-    AutoVHolder<ReviewStarBinding, ScreenActionHost, DataUpdater>(layoutRes, parent) {
+    AutoVHolder<ReviewStarItemBinding, ScreenActionHost, DataUpdater>(layoutRes, parent) {
 
-    override val binding: ReviewStarBinding = ReviewStarBinding.bind(itemView)
+    override val binding: ReviewStarItemBinding = ReviewStarItemBinding.bind(itemView)
 
     /**
      * A starPosition of -1 means no star chosen and leaves the view untouched. Otherwise positions
@@ -60,7 +60,7 @@ class ReviewStarVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
     }
 
     override fun setData(position: Int, baseItem: ListItem2) {
-        baseItem.getItem<ReviewStarUiData>()?.let { item ->
+        (baseItem.item as? ReviewStarUiData)?.let { item ->
             updateUI(starPosition = item.starPosition)
         }
     }

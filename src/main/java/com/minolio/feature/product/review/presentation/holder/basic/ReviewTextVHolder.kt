@@ -173,7 +173,7 @@ class ReviewTextVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
 
             tvTextPolicyCnt.text = ReviewTextFormatter.convertMinPosingCntTxt(minCntText)
 
-            vEditText.setHint(textUiData.hintTxt.orEmpty())
+            vEditText.setHint(textUiData.hintTxt ?: "")
         }
     }
 
@@ -285,7 +285,7 @@ class ReviewTextVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
      * Items without ReviewTextUiData leave uiData and the views from the last bind.
      */
     override fun setData(position: Int, baseItem: ListItem2) {
-        baseItem.getItem<ReviewTextUiData>()?.let { item ->
+        (baseItem.item as? ReviewTextUiData)?.let { item ->
             uiData = item
             setTextUiData(item)
         }

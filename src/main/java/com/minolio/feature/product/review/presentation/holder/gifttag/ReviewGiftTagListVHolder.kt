@@ -45,7 +45,7 @@ class ReviewGiftTagListVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) : A
                     // The divider is only a 6dp transparent gap between tags; nothing is drawn.
                     setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_IN)
                 })
-            mAdapter = ReviewGiftTagAdapter(handle?.model, handle?.ui?.getKeyboardDetector(),handle?.ui?.getKeyboardVisibilityCallback())
+            mAdapter = ReviewGiftTagAdapter(handle?.model, handle?.ui?.keyboardDetector, handle?.ui?.keyboardVisibilityCallback)
 
             // With the item animator removed, setTagData changes show at once without change
             // animations.

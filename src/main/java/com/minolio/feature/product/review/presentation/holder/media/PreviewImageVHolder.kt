@@ -11,7 +11,7 @@ import unnamed.ColorRes
 import unnamed.DisplayUtils
 import unnamed.DrawableIds
 import unnamed.ImageLoadTag
-import unnamed.ImageLoader
+import unnamed.GlideImageLoader
 import unnamed.ListItem2
 import unnamed.ListItemReviewUploadMediaChildBinding
 import unnamed.MediaAction
@@ -86,7 +86,7 @@ class PreviewImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
             when (mediaData) {
                 // 포스팅 전 데이터
                 is UploadMedia.UriData -> {
-                    ImageLoader.loadUriImage(mediaData.uri, ivImgThumnail, round)
+                    GlideImageLoader.loadUriImage(mediaData.uri, ivImgThumnail, round)
                 }
                 // 포스팅 데이터
                 is UploadMedia.UrlData -> {
@@ -99,15 +99,15 @@ class PreviewImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
                                 postngImgItem?.let {
                                     val url = it.url
                                     url?.let {
-                                        ImageLoader.loadRoundImage(
-                                            tag = ImageLoadTag(clazz = ListItemReviewUploadMediaChildBinding::class.java,
-                                                codeName = "PostngImgItem"),
-                                            uiTargetId = 102,
+                                        GlideImageLoader.loadRoundImage(
+                                            ImageLoadTag(ListItemReviewUploadMediaChildBinding::class.java,
+                                                "PostngImgItem"),
+                                            102,
                                             ivImgThumnail,
                                             it,
-                                            shapeDrawableRes = DrawableIds.shape_review_photo_bg ,
+                                            DrawableIds.shape_review_photo_bg,
                                             1,
-                                            radius = round
+                                            round
                                         )
                                     }
                                 }
@@ -119,15 +119,15 @@ class PreviewImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
                                 postngVodItem?.let {
                                     val url = it.vodThmnlImgUrl
                                     url?.let {
-                                        ImageLoader.loadRoundImage(
-                                            tag = ImageLoadTag(clazz = ListItemReviewUploadMediaChildBinding::class.java,
-                                                codeName = "PostngvodItem"),
-                                            uiTargetId = 102,
+                                        GlideImageLoader.loadRoundImage(
+                                            ImageLoadTag(ListItemReviewUploadMediaChildBinding::class.java,
+                                                "PostngvodItem"),
+                                            102,
                                             ivImgThumnail,
                                             it,
-                                            shapeDrawableRes = DrawableIds.shape_review_photo_bg ,
+                                            DrawableIds.shape_review_photo_bg,
                                             1,
-                                            radius = round
+                                            round
                                         )
                                     }
                                 }

@@ -20,7 +20,7 @@ import unnamed.ColorRes
 import unnamed.DimensionUtils
 import unnamed.DrawableIds
 import unnamed.ImageLoadTag
-import unnamed.ImageLoader
+import unnamed.GlideImageLoader
 import unnamed.ListItem2
 import unnamed.MediaAction
 import unnamed.PreviewSpecialImageBinding
@@ -207,7 +207,7 @@ class PreviewSpecialImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
             when (mediaData) {
                 // 포스팅 전 데이터
                 is UploadMedia.UriData -> {
-                    ImageLoader.loadUriImage(mediaData.uri, ivImgThumnail)
+                    GlideImageLoader.loadUriImage(mediaData.uri, ivImgThumnail)
                 }
                 // 포스팅 데이터
                 is UploadMedia.UrlData -> {
@@ -223,16 +223,16 @@ class PreviewSpecialImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
                     }
 
                     url?.let {
-                        ImageLoader.loadImage(
-                            tag = ImageLoadTag(clazz = PreviewSpecialImageBinding::class.java,
-                                codeName = when (mediaData.fileType) {
+                        GlideImageLoader.loadImage(
+                            ImageLoadTag(PreviewSpecialImageBinding::class.java,
+                                when (mediaData.fileType) {
                                     0 -> "PostngImgItem"
                                     else -> "PostngvodItem"
                                 }),
-                            uiTargetId = 102,
+                            102,
                             ivImgThumnail,
                             it,
-                            shapeDrawableRes = DrawableIds.shape_review_photo_bg,
+                            DrawableIds.shape_review_photo_bg,
                             1
                         )
                     }

@@ -22,7 +22,7 @@ class ReviewMediaBtnsVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
      * Each button only forwards an action to the screen host; nothing happens if the handle or its
      * ui is null.
      */
-    override fun initView(handle: Handle<ScreenActionHost?, DataUpdater?>?) {
+    override fun initView(handle: Handle<ScreenActionHost, DataUpdater>?) {
         binding.tvCamera.setOnClickListener {
             handle?.ui?.action(MediaAction.CameraClick)
         }

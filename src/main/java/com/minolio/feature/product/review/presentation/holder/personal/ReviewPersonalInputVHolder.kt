@@ -10,7 +10,7 @@ import com.minolio.base.presentation.common.keyboard.SsgEditText
 import unnamed.AppLogger
 import unnamed.DataUpdater
 import unnamed.ListItem2
-import unnamed.ReviewPersonalInputBinding
+import unnamed.ListItemReviewPersonalAttrGrpInputBinding
 import unnamed.ReviewPersonalInputUiData
 import unnamed.ScreenActionHost
 
@@ -19,7 +19,7 @@ import unnamed.ScreenActionHost
  * reported to the model.
  */
 class ReviewPersonalInputVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
-    AutoVHolder<ReviewPersonalInputBinding, ScreenActionHost, DataUpdater>(layoutRes, parent) {
+    AutoVHolder<ListItemReviewPersonalAttrGrpInputBinding, ScreenActionHost, DataUpdater>(layoutRes, parent) {
 
     private lateinit var textWatcher: TextWatcher
 
@@ -85,7 +85,7 @@ class ReviewPersonalInputVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         }
     }
 
-    override val binding: ReviewPersonalInputBinding = ReviewPersonalInputBinding.bind(this.itemView)
+    override val binding: ListItemReviewPersonalAttrGrpInputBinding = ListItemReviewPersonalAttrGrpInputBinding.bind(this.itemView)
 
     @Suppress("UNCHECKED_CAST")
     override fun setData(position: Int, baseItem: ListItem2) {

@@ -54,7 +54,7 @@ class ReviewRewardVHolder(
 
     private fun createPopupWindow(): PopupWindow {
         // Close the popup once the window loses focus
-        binding.vRoot.setWindowFocusListener { hasFocus ->
+        binding.vRoot.windowFocusListener = { hasFocus ->
             if (hasFocus.not()) {
                 popupWindow?.let {
                     it.dismiss()

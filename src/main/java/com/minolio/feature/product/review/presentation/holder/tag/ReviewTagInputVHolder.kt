@@ -17,7 +17,7 @@ import unnamed.KeyboardDetector
 import unnamed.KeyboardVisibilityCallback
 import unnamed.R
 import unnamed.StringResourceIds
-import unnamed.debug
+import unnamed.AppLogger
 
 /**
  * Row holder for the free-text review tag field; every edit is pushed to the model as a "TAG_TXT"
@@ -50,7 +50,7 @@ class ReviewTagInputVHolder(
                 if (reviewUserRegTag != null) {
                     reviewUserRegTag!!.userRegTagNm = text
                 }
-                debug("JDOE_CEHCK_1 : update >> TAG_WRITE >> reviewUserRegTag")
+                AppLogger.debug("JDOE_CEHCK_1 : update >> TAG_WRITE >> reviewUserRegTag")
                 // Fires on every change, including the setText call in setUserTag, so binding a
                 // tag also notifies the model.
                 handleModel?.update("TAG_TXT", "", null, reviewUserRegTag)

@@ -56,7 +56,7 @@ class ReviewTagListVHolder(
 
             // The adapter is created once per holder with the handle's model and keyboard hooks;
             // setTag relies on it, so initView must run before any binding.
-            mAdapter = ReviewTagAdapter(handle?.getModel(), handle?.getUi()?.keyboardDetector, handle?.getUi()?.keyboardVisibilityCallback)
+            mAdapter = ReviewTagAdapter(handle?.model, handle?.ui?.keyboardDetector, handle?.ui?.keyboardVisibilityCallback)
             // Item animations are turned off, so tag data updates are applied without animation.
             rvAttr.itemAnimator = null
             rvAttr.addItemDecoration(dividerItemDecoration)

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.minolio.feature.abcmm.presentation.abcmm.vm.SCViewModel
 import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
 import unnamed.AutoCompleteQueryShortcutWorker
-import unnamed.AutoCompleteQueryTopKeywordWorker
+import unnamed.AutoCompleteQueryTopKeywordApiWorker
 import unnamed.AutoCompleteQueryWorker
 import unnamed.AutoCompleteQueryWorker2
 import unnamed.BridgeCallback
-import unnamed.HolderInfo
+import unnamed.ScHolderInfo
 import unnamed.SearchMode
-import unnamed.SearchRepository
+import unnamed.AutoSearchDataSource
 import unnamed.SearchSuggestType
 import unnamed.TaskCanceller
 
@@ -22,7 +22,7 @@ import unnamed.TaskCanceller
 class AutoCompleteQueryViewModel(
     private val initialQuery: String?,
     private val searchInfo: SearchInfo,
-    private val repository: SearchRepository,
+    private val repository: AutoSearchDataSource,
     bridgeCallback: BridgeCallback
 ) : SCViewModel(bridgeCallback) {
     /**
@@ -32,8 +32,8 @@ class AutoCompleteQueryViewModel(
     private val shortCutApiWorker: AutoCompleteQueryShortcutWorker =
         AutoCompleteQueryShortcutWorker(searchInfo, viewModelScope, repository, bridgeCallback)
 
-    private val topKeywordApiWorker: AutoCompleteQueryTopKeywordWorker =
-        AutoCompleteQueryTopKeywordWorker(searchInfo, viewModelScope, repository, bridgeCallback)
+    private val topKeywordApiWorker: AutoCompleteQueryTopKeywordApiWorker =
+        AutoCompleteQueryTopKeywordApiWorker(searchInfo, viewModelScope, repository, bridgeCallback)
 
     private val spcShopApiWorker: AutoCompleteQueryWorker =
         AutoCompleteQueryWorker(searchInfo, viewModelScope, repository, bridgeCallback)
@@ -60,7 +60,7 @@ class AutoCompleteQueryViewModel(
             SearchMode.MODULE -> {
                 // A null initial query is sent as an empty string, so the worker never receives
                 // null. The same applies to every loadInit and onQueryChanged call below.
-                modulePathApiWorker.loadInit(initialQuery ?: "") { holderList: ArrayList<HolderInfo?> ->
+                modulePathApiWorker.loadInit(initialQuery ?: "") { holderList: ArrayList<ScHolderInfo> ->
                     processVM {
                         setHolderInfoList(
                             holderList,
@@ -71,7 +71,7 @@ class AutoCompleteQueryViewModel(
             }
             // AD and SPCSHOP share one worker and both fill the KEYWORD list.
             SearchMode.AD, SearchMode.SPCSHOP -> {
-                spcShopApiWorker.loadInit(initialQuery ?: "") { holderList: ArrayList<HolderInfo?> ->
+                spcShopApiWorker.loadInit(initialQuery ?: "") { holderList: ArrayList<ScHolderInfo> ->
                     processVM {
                         setHolderInfoList(
                             holderList,
@@ -81,7 +81,7 @@ class AutoCompleteQueryViewModel(
                 }
             }
             SearchMode.DEFAULT -> {
-                shortCutApiWorker.loadInit(initialQuery ?: "") { holderList: ArrayList<HolderInfo?> ->
+                shortCutApiWorker.loadInit(initialQuery ?: "") { holderList: ArrayList<ScHolderInfo> ->
                     processVM {
                         setHolderInfoList(
                             holderList,
@@ -92,7 +92,7 @@ class AutoCompleteQueryViewModel(
                 // Two requests run in DEFAULT mode with no ordering between them; each callback
                 // replaces only the list of its own SearchSuggestType, so the shortcut and keyword
                 // results can arrive in either order without clearing each other.
-                topKeywordApiWorker.loadInit(initialQuery ?: "") { holderList: ArrayList<HolderInfo?> ->
+                topKeywordApiWorker.loadInit(initialQuery ?: "") { holderList: ArrayList<ScHolderInfo> ->
                     processVM {
                         setHolderInfoList(
                             holderList,
@@ -126,7 +126,7 @@ class AutoCompleteQueryViewModel(
         when (searchInfo.mode) {
             SearchMode.MODULE -> {
                 // A null query is sent as an empty string.
-                modulePathApiWorker.onQueryChanged(query ?: "") { holderList: java.util.ArrayList<HolderInfo?> ->
+                modulePathApiWorker.onQueryChanged(query ?: "") { holderList: ArrayList<ScHolderInfo> ->
                     processVM {
                         setHolderInfoList(
                             holderList,
@@ -136,7 +136,7 @@ class AutoCompleteQueryViewModel(
                 }
             }
             SearchMode.AD, SearchMode.SPCSHOP -> {
-                spcShopApiWorker.onQueryChanged(query ?: "") { holderList: java.util.ArrayList<HolderInfo?> ->
+                spcShopApiWorker.onQueryChanged(query ?: "") { holderList: ArrayList<ScHolderInfo> ->
                     processVM {
                         setHolderInfoList(
                             holderList,
@@ -146,7 +146,7 @@ class AutoCompleteQueryViewModel(
                 }
             }
             SearchMode.DEFAULT -> {
-                shortCutApiWorker.onQueryChanged(query ?: "") { holderList: java.util.ArrayList<HolderInfo?> ->
+                shortCutApiWorker.onQueryChanged(query ?: "") { holderList: ArrayList<ScHolderInfo> ->
                     processVM {
                         setHolderInfoList(
                             holderList,
@@ -156,7 +156,7 @@ class AutoCompleteQueryViewModel(
                 }
                 // Like loadInit, both workers get the same query, and the shortcut and keyword
                 // lists update independently as each response arrives.
-                topKeywordApiWorker.onQueryChanged(query ?: "") { holderList: java.util.ArrayList<HolderInfo?> ->
+                topKeywordApiWorker.onQueryChanged(query ?: "") { holderList: ArrayList<ScHolderInfo> ->
                     processVM {
                         setHolderInfoList(
                             holderList,

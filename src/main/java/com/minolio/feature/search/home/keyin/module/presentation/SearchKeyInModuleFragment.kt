@@ -17,7 +17,7 @@ import unnamed.LogProvider
 import unnamed.SearchHomeProperty
 import unnamed.SearchNavigator2
 import unnamed.SearchEvent
-import unnamed.TrackingHelper
+import unnamed.SearchTrackingUtil
 import unnamed.VideoViewModelFactory
 import unnamed.WorkerAction
 import unnamed.AnimationMutex
@@ -38,7 +38,7 @@ class SearchKeyInModuleFragment : Hilt_SearchKeyInModuleFragment() {
      */
     private val searchHomeViewModel by viewModels<SearchHomeViewModel>(
         factoryProducer = {
-            provideFactory(this, factory, this, logProvider, workerEvents)
+            provideFactory(factory, this, logProvider, workerEvents)
         }
     )
 
@@ -125,11 +125,11 @@ class SearchKeyInModuleFragment : Hilt_SearchKeyInModuleFragment() {
         configureAdapter()
         observeEvents()
 
-        TrackingHelper.setTrackingParams(this, defaultSearchInfo)
+        SearchTrackingUtil.setTrackingParams(this, defaultSearchInfo)
     }
 
     override fun toString(): String {
-        return TrackingHelper.getTrackingDepth1(this, defaultSearchInfo)
+        return SearchTrackingUtil.getTrackingDepth1(this, defaultSearchInfo)
     }
 
     override fun loadData() {

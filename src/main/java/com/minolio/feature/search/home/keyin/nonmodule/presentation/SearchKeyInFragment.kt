@@ -18,10 +18,10 @@ import kotlin.math.roundToInt
 import unnamed.AnimationMutex
 import unnamed.DebugDecorationInstaller
 import unnamed.DisplayMall
-import unnamed.ItemSpaceDecoration
-import unnamed.RecyclerDecorationUtil
+import unnamed.GridSpacingItemDecoration
+import unnamed.removeAllItemDecorations
 import unnamed.SearchNavigator2
-import unnamed.TrackingHelper
+import unnamed.SearchTrackingUtil
 import unnamed.SearchRequest
 import unnamed.UnitActionHolder
 import unnamed.toPx
@@ -111,10 +111,10 @@ class SearchKeyInFragment : AbstractSCFragment() {
         helper.recyclerView?.let {
             // Existing decorations are cleared first so recreating the view does not stack
             // spacing.
-            RecyclerDecorationUtil.removeAllItemDecorations(it)
+            it.removeAllItemDecorations()
         }
         val spacing = 15.toPx().roundToInt()
-        helper.recyclerView?.addItemDecoration(ItemSpaceDecoration(spacing, 0, spacing))
+        helper.recyclerView?.addItemDecoration(GridSpacingItemDecoration(spacing, 0, spacing))
 
         helper.adapter?.footerInfo = null
 
@@ -133,11 +133,11 @@ class SearchKeyInFragment : AbstractSCFragment() {
         setupRecyclerView()
         observeQueries()
 
-        TrackingHelper.setTrackingParams(this, searchInfoOrDefault())
+        SearchTrackingUtil.setTrackingParams(this, searchInfoOrDefault())
         DebugDecorationInstaller.setDebugDecoration(recyclerView)
     }
 
     override fun toString(): String {
-        return TrackingHelper.getTrackingDepth1(this, searchInfoOrDefault())
+        return SearchTrackingUtil.getTrackingDepth1(this, searchInfoOrDefault())
     }
 }

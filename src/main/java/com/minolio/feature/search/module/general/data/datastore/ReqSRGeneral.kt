@@ -11,7 +11,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 import unnamed.AppConfig
-import unnamed.UnitType2
+import unnamed.SeparatorUnitType
 
 /**
  * POST request whose path is the whole apiUrl. The companion's DEFAULT_URL is what getReqPath
@@ -22,7 +22,7 @@ class ReqSRGeneral : BaseNetRequest<ReqSRGeneral>() {
     var apiUrl = ""
 
     /**
-     * The "unitType" field picks the BaseClientModuleItemDiData subclass. Every UnitType2 is
+     * The "unitType" field picks the BaseClientModuleItemDiData subclass. Every SeparatorUnitType is
      * registered in init, before any call can parse a response.
      */
     private val typeAdapterFactory = SsgRuntimeTypeAdapterFactory.of(
@@ -30,7 +30,7 @@ class ReqSRGeneral : BaseNetRequest<ReqSRGeneral>() {
 
     init {
         // JSON 파싱을 위한 클래스 등록
-        for (type in UnitType2.values()) {
+        for (type in SeparatorUnitType.values()) {
             typeAdapterFactory.registerSubtype(type.diClass, type.unitType)
         }
     }

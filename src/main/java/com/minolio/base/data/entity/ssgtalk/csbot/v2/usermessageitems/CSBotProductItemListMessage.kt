@@ -2,12 +2,12 @@ package com.minolio.base.data.entity.ssgtalk.csbot.v2.usermessageitems
 
 import com.minolio.base.data.entity.ItemUnit
 import com.minolio.base.data.entity.ssgtalk.csbot.BotMessage
-import unnamed.ListItem
+import unnamed.ListItem2
 
 class CSBotProductItemListMessage(
     val itemList: ArrayList<ItemUnit>?,
     val text: String?,
-    baseItemList: List<ListItem?>?,
+    baseItemList: List<ListItem2?>?,
     customType: String?
 ) : BotMessage(customType) {
     /**
@@ -15,5 +15,5 @@ class CSBotProductItemListMessage(
      * must be rebuilt.
      */
     @Transient
-    var baseItemList: List<ListItem?>? = baseItemList
+    var baseItemList: List<ListItem2?>? = baseItemList
 }

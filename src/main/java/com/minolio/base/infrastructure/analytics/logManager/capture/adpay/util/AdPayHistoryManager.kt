@@ -39,10 +39,10 @@ class AdPayHistoryManager {
     /**
      * Returns a snapshot copy in queue order, so callers may iterate while new tasks are offered.
      */
-    val data: ArrayList<AdvertiseTrackingTask?>
+    val data: ArrayList<AdvertiseTrackingTask>
         get() {
             initQueue()
-            val list = ArrayList<AdvertiseTrackingTask?>()
+            val list = ArrayList<AdvertiseTrackingTask>()
             history?.let {
                 for (task in it) {
                     list.add(task)
@@ -81,7 +81,7 @@ class AdPayHistoryManager {
         fun init() {
             initQueue()
             // The history is cleared when the current activity context reaches ON_DESTROY.
-            SsgApplication.sActivityContext.getLifecycle()
+            SsgApplication.sActivityContext.lifecycle
                 .addObserver(object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (event === Lifecycle.Event.ON_DESTROY) {
@@ -95,13 +95,13 @@ class AdPayHistoryManager {
 
         private fun initQueue() {
             if (history == null) {
-                history = LinkedList<AdvertiseTrackingTask?>()
+                history = LinkedList<AdvertiseTrackingTask>()
             }
         }
 
         /**
          * Shared by every instance; created lazily by initQueue and never set back to null.
          */
-        private var history: Queue<AdvertiseTrackingTask?>? = null
+        private var history: Queue<AdvertiseTrackingTask>? = null
     }
 }

@@ -87,7 +87,7 @@ class ReactHistoryManager {
             ensureHistory()
             // Clears the history when the current activity is destroyed; the observer is tied to
             // whichever activity sActivityContext held at init time.
-            SsgApplication.sActivityContext.getLifecycle().addObserver(LifecycleEventObserver { _: LifecycleOwner?, event: Lifecycle.Event? ->
+            SsgApplication.sActivityContext.lifecycle.addObserver(LifecycleEventObserver { _: LifecycleOwner?, event: Lifecycle.Event? ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     history?.let { it.clear() }
                 }

@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.common.recycler.dynamic.fragment.dc
 
+import kotlin.Pair
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -22,7 +23,6 @@ import unnamed.ReactingLogger
 import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.ViewIds
 import unnamed.DisplayMallBundles
-import unnamed.Pair3
 import unnamed.splitDepth1AndDepth2
 
 /**
@@ -103,7 +103,7 @@ class DynamicCompositeFragment() : GnbAppBarContainerFragment() {
             webUrl?.let { url ->
                 containerHelper?.setContaineeFragmentByUrl(displayMall, url, childFragmentManager, extraBundle, extraParam)
             }?.let {
-                slidingHelper.findContaineeRecyclerView(containerHelper?.getContaineeFragment(childFragmentManager))
+                slidingHelperContainee.findContaineeRecyclerView(containerHelper?.getContaineeFragment(childFragmentManager))
                 // Returning here skips the class-name fallback, so webUrl takes priority over
                 // targetClassName whenever the URL load succeeds.
                 return@launchWhenStarted
@@ -115,7 +115,7 @@ class DynamicCompositeFragment() : GnbAppBarContainerFragment() {
 
             // Reached with no containee when both webUrl and targetClassName are null, so
             // findContaineeRecyclerView may receive null.
-            slidingHelper.findContaineeRecyclerView(containerHelper?.getContaineeFragment(childFragmentManager))
+            slidingHelperContainee.findContaineeRecyclerView(containerHelper?.getContaineeFragment(childFragmentManager))
         }
     }
 
@@ -146,7 +146,7 @@ class DynamicCompositeFragment() : GnbAppBarContainerFragment() {
                                     priorCtgInfo.dispCtgNm = ctgItem.dispCtgNm
                                     priorCtgInfo.dispCtgId = ctgItem.dispCtgId
                                     priorCtgInfo.linkUrl = ctgItem.linkUrl
-                                    priorCtgInfo.isSelected = true
+                                    priorCtgInfo.selected = true
                                 }
                             }
                             currDispCtg.dispCtgNm = "전체보기"
@@ -171,14 +171,14 @@ class DynamicCompositeFragment() : GnbAppBarContainerFragment() {
     fun setTitleBtn(btnList : ArrayList<TOptnListItem>?) {
         // Without a screenName the button list passed on is null, even if btnList is non-empty.
         val gnbPrefix = screenName?.let { "$it|헤더" }
-        // The GNB display flag is what gets passed as loginYn on each button.
+        // The GNB display flag is what gets passed as useGnbYn on each button.
         val loginYn = displayGnb
 
         val list = gnbPrefix?.let { pre ->
             btnList?.map {
                 it.copy(
                     reactPrefix = pre,
-                    loginYn = loginYn
+                    useGnbYn = loginYn
                 )
             }
         }
@@ -192,7 +192,7 @@ class DynamicCompositeFragment() : GnbAppBarContainerFragment() {
          * Split once at construction; the depth values never follow later changes to
          * item.reactPrefix.
          */
-        val depth1And2: Pair3<String, String> = splitDepth1AndDepth2(item.reactPrefix)
+        val depth1And2: Pair<String, String> = splitDepth1AndDepth2(item.reactPrefix)
 
         override fun getReactingDepth1(): String {
             return depth1And2.first

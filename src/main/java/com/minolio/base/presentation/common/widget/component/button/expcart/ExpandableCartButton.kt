@@ -70,7 +70,7 @@ class ExpandableCartButton @JvmOverloads constructor(
     override val component: ButtonComponent
         get() = binding.vCartBtn
 
-    override val iOriginalDrawable: Drawable = binding.vCartBtn.compoundDrawables[0]
+    override val iOriginalDrawable: Drawable = binding.vCartBtn.compoundDrawables[0]!!
     override val iProgressDrawable: CircularProgressDrawable = run {
         val progressDrawable = CircularProgressDrawable(context)
         progressDrawable.setColorSchemeColors(ContextCompat.getColor(context, ColorRes.primary))

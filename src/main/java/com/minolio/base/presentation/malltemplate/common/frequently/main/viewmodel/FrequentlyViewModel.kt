@@ -123,7 +123,7 @@ class FrequentlyViewModel(
                         if(info.clazz == FrequentlyCtgHolder::class.java) {
                             // The holder is looked up again in the live data list, and only the
                             // first category holder is updated.
-                            val value = getDataList().value ?: continue
+                            val value = dataList.value ?: continue
                             val holderInfo = value[value.indexOf(info)]
                             if (holderInfo.data is FrequentlyCtgListUiData) {
                                 (holderInfo.data as FrequentlyCtgListUiData).apply {

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 
 import com.google.gson.JsonObject;
-import com.minolio.base.data.datastore.ViewSiteParam;
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam;
 import com.minolio.base.data.datastore.ssgtalk.ReqTalkVasCart;
 import com.minolio.base.data.entity.base.ProductListItem;
 import com.minolio.base.data.entity.common.GetCommonData;
@@ -14,6 +14,7 @@ import com.minolio.base.presentation.BaseListPresenter;
 import java.util.ArrayList;
 
 import com.minolio.base.data.datastore.BaseNetRequest;
+import unnamed.ResultCallback;
 import unnamed.BridgeCallback;
 import unnamed.CartListView;
 import unnamed.DataPresenter;
@@ -48,7 +49,7 @@ public class TalkCartPresenter extends BaseListPresenter<CartListView> implement
             e.printStackTrace();
         }
 
-        new ReqTalkVasCart(jsonObject).send(new ViewSiteParam(getDisplayMall().getSiteNo()), new BaseNetRequest.EmptyResultCallback<ReqTalkVasCart, GetCommonData<ProductListItem>>() {
+        new ReqTalkVasCart(jsonObject).send(new ViewSiteParam(getDisplayMall().getSiteNo()), new ResultCallback.EmptyResultCallback<ReqTalkVasCart, GetCommonData<ProductListItem>>() {
 
             @Override
             public void onRetryCancel() {

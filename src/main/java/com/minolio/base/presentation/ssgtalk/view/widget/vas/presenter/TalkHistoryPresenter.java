@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 
 import com.minolio.base.data.datastore.history.ReqHistoryListPaginated;
-import com.minolio.base.data.datastore.ViewSiteParam;
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam;
 import com.minolio.base.data.entity.common.GetFrontCommonData;
 import com.minolio.base.data.entity.history.HistoryPaginatedData;
 import com.minolio.base.presentation.BaseListPresenter;
@@ -13,6 +13,7 @@ import com.minolio.base.presentation.BaseListPresenter;
 import java.util.ArrayList;
 
 import com.minolio.base.data.datastore.BaseNetRequest;
+import unnamed.ResultCallback;
 import unnamed.BridgeCallback;
 import unnamed.ChatListView;
 import unnamed.ImageUrls;
@@ -50,7 +51,7 @@ public class TalkHistoryPresenter extends BaseListPresenter<ChatListView> implem
             e.printStackTrace();
         }
 
-        new ReqHistoryListPaginated().send(new ViewSiteParam(getDisplayMall().getSiteNo()), jsonObject, false, new BaseNetRequest.EmptyResultCallback<ReqHistoryListPaginated, GetFrontCommonData<HistoryPaginatedData>>() {
+        new ReqHistoryListPaginated().send(new ViewSiteParam(getDisplayMall().getSiteNo()), jsonObject, false, new ResultCallback.EmptyResultCallback<ReqHistoryListPaginated, GetFrontCommonData<HistoryPaginatedData>>() {
 
             @Override
             public void onRetryCancel() {

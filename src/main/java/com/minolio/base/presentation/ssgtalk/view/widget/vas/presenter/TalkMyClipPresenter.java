@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 
 import com.google.gson.JsonObject;
-import com.minolio.base.data.datastore.ViewSiteParam;
+import com.minolio.base.data.datastore.BaseNetRequest.ViewSiteParam;
 import com.minolio.base.data.datastore.ssgtalk.ReqTalkVasMyClip;
 import com.minolio.base.data.entity.common.GetCommonData;
 import com.minolio.base.data.entity.ssgtalk.ClipListItem;
@@ -14,6 +14,7 @@ import com.minolio.base.presentation.BaseListPresenter;
 import java.util.ArrayList;
 
 import com.minolio.base.data.datastore.BaseNetRequest;
+import unnamed.ResultCallback;
 import unnamed.BridgeCallback;
 import unnamed.ClipListView;
 import unnamed.DataListPresenter;
@@ -49,7 +50,7 @@ public class TalkMyClipPresenter extends BaseListPresenter<ClipListView> impleme
             e.printStackTrace();
         }
 
-        new ReqTalkVasMyClip(jsonObject).send(new ViewSiteParam(getDisplayMall().getSiteNo()), new BaseNetRequest.EmptyResultCallback<ReqTalkVasMyClip, GetCommonData<ClipListItem>>() {
+        new ReqTalkVasMyClip(jsonObject).send(new ViewSiteParam(getDisplayMall().getSiteNo()), new ResultCallback.EmptyResultCallback<ReqTalkVasMyClip, GetCommonData<ClipListItem>>() {
 
             @Override
             public void onRetryCancel() {

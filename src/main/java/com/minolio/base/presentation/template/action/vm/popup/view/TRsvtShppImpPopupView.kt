@@ -50,7 +50,7 @@ class TRsvtShppImpPopupView @JvmOverloads constructor(context: Context, attrs: A
             visibility = View.VISIBLE
             text = buttonData.text
             setTextColor(buttonData.textColor)
-            setRoundCorner(tv = tv, radius = cornerRadius, bgColor = buttonData.bgColor)
+            tv.setRoundCorner(cornerRadius, buttonData.bgColor)
         }
         else visibility = View.GONE
     }

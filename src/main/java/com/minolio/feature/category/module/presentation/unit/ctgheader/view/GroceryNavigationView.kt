@@ -31,7 +31,7 @@ internal class GroceryNavigationView @JvmOverloads constructor(
 
     init {
         // 13dp of horizontal padding converted to pixels, matching NavigationView.
-        val layoutPadding = roundToInt(13.toPx())
+        val layoutPadding = 13.toPx().roundToInt()
 
         setPadding(layoutPadding, 0, layoutPadding, 0)
         binding.lcShowAll.setOnClickListener { view ->

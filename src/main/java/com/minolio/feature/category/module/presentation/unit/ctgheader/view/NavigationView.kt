@@ -35,7 +35,7 @@ internal class NavigationView @JvmOverloads constructor(
     var bridgeCallback: BridgeCallback? = null
 
     init {
-        val layoutPadding = roundToInt(13.toPx())
+        val layoutPadding = 13.toPx().roundToInt()
 
         setPadding(layoutPadding, 0, layoutPadding, 0)
         vBinding.btnParentCtg.setRippleBackground()

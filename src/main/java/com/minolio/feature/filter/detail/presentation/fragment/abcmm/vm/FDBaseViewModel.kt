@@ -4,9 +4,9 @@ import androidx.annotation.UiThread
 
 import com.minolio.feature.abcmm.presentation.abcmm.vm.SCViewModel
 
-import unnamed.BaseDetailRepository
+import unnamed.TaskCanceller
 import unnamed.BridgeCallback
-import unnamed.FilterSection
+import unnamed.FilterDetailTab
 import unnamed.FilterSelectionHolder
 import unnamed.ReactBuilderFactory
 import unnamed.StatusChangeListener
@@ -51,10 +51,10 @@ abstract class FDBaseViewModel(
         }
     }
 
-    final override val iRepository: BaseDetailRepository? get() = null
+    final override val iRepository: TaskCanceller? get() = null
 
     data class FDBaseInfo(
-        val section: FilterSection?,
+        val section: FilterDetailTab?,
         val status: FilterSelectionHolder?,
         val filterType: String?,
         val logProvider: ReactBuilderFactory?,

@@ -1,5 +1,6 @@
 package com.minolio.feature.filter.detail.presentation.fragment.abcmm.vm
 
+import kotlin.Pair
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
@@ -7,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.minolio.feature.filter.detail.presentation.vm.FilterDetailViewModel
 import unnamed.BridgeCallback
-import unnamed.HolderInfo
+import unnamed.ScHolderInfo
 import unnamed.ScSectionInfo
 import unnamed.StatusChangeListener
 import com.minolio.feature.filter.detail.presentation.ViewModelOwnerProvider
@@ -51,19 +52,19 @@ open class FDPagerViewModel(
         })
     }
 
-    open val parentVMObserver = Observer<Pair<List<HolderInfo>, Boolean>> { dataPair ->
+    open val parentVMObserver: Observer<Pair<List<ScHolderInfo>, Boolean?>> = Observer { dataPair ->
         processVM {
             dataPair?.let {
                 it.first?.let {
-                    val list = ArrayList<HolderInfo>()
+                    val list = ArrayList<ScHolderInfo>()
                     it.forEach { holder ->
                         if (holder.indexInfo.sectionKey == sectionKey) {
                             // The status is pushed into a holder only when one is set and that
                             // holder's data implements StatusChangeListener; others are added
                             // unchanged.
-                            holder.data.takeIf { info.status != null }
-                                ?.let { it as? StatusChangeListener }
-                                ?.onChangeStatusData(info.status)
+                            info.status?.let { status ->
+                                (holder.data as? StatusChangeListener)?.onChangeStatusData(status)
+                            }
                             list.add(holder)
                         }
                     }

@@ -9,18 +9,19 @@ import java.util.Stack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.BridgeCallback
-import unnamed.CategoryEvents
+import unnamed.CategoryExpandListener
 import unnamed.CategoryLeafUiData
 import unnamed.CategoryPriorUiData
 import unnamed.CategoryRecomUiData
 import unnamed.FilterCategoryListBuilder
-import unnamed.HolderInfo
+import unnamed.RecomCategoryListener
+import unnamed.ScHolderInfo
 import unnamed.StatusChangeListener
 
 class FDCategoryViewModel(
     info: FDBaseViewModel.FDBaseInfo,
     bridgeCallback: BridgeCallback
-) : FDPagerViewModel(info, bridgeCallback), CategoryEvents {
+) : FDPagerViewModel(info, bridgeCallback), CategoryExpandListener, RecomCategoryListener {
 
     val dataProcess = FilterCategoryListBuilder(::logProvider)
 
@@ -32,7 +33,7 @@ class FDCategoryViewModel(
     }
 
     // Applies the current status to every holder and collapses nested categories recursively
-    internal fun updateState(holderList: ArrayList<HolderInfo>?) {
+    internal fun updateState(holderList: ArrayList<ScHolderInfo>?) {
         // Without a status nothing is changed, not even the expanded flags.
         val status = info.status
         if (status == null) {
@@ -57,14 +58,14 @@ class FDCategoryViewModel(
         super.initViewModel(viewLifecycleOwner)
     }
 
-    override fun onClickRecomCategory(data: CategoryRecomUiData, indexInfo: HolderInfo.IndexInfo) {
+    override fun onClickRecomCategory(data: CategoryRecomUiData, indexInfo: ScHolderInfo.IndexInfo) {
         processVM {
             val targetSection = findSection(indexInfo.sectionKey) ?: return@processVM
 
             // Copy the stored section before any changes so that procChildren builds children from
             // the unmodified list.
             val origin = ArrayList(parentVM.sectionStorage.getSection(indexInfo.sectionKey).bodyList)
-            val next = arrayListOf<HolderInfo>()
+            val next = arrayListOf<ScHolderInfo>()
             var currentBodyList = targetSection.bodyList
 
             // Walk down the recommended category path, expanding each matching category
@@ -121,7 +122,7 @@ class FDCategoryViewModel(
         }
     }
 
-    override fun onCollapse(data: CategoryPriorUiData, indexInfo: HolderInfo.IndexInfo) {
+    override fun onCollapse(data: CategoryPriorUiData, indexInfo: ScHolderInfo.IndexInfo) {
         processVM {
             if (!data.isExpanded) return@processVM
 
@@ -134,8 +135,8 @@ class FDCategoryViewModel(
                 updateHolderInfo(holderInfo)
             }
 
-            val next = mutableListOf<HolderInfo>()
-            var currentList: List<HolderInfo> =
+            val next = mutableListOf<ScHolderInfo>()
+            var currentList: List<ScHolderInfo> =
                 ArrayList(parentVM.sectionStorage.getSection(indexInfo.sectionKey).bodyList)
 
             // For a nested category, rebuild the chain from the root: one holder for each
@@ -180,7 +181,7 @@ class FDCategoryViewModel(
         }
     }
 
-    override fun onExpand(data: CategoryPriorUiData, indexInfo: HolderInfo.IndexInfo) {
+    override fun onExpand(data: CategoryPriorUiData, indexInfo: ScHolderInfo.IndexInfo) {
         processVM {
             if (data.isExpanded) return@processVM
 

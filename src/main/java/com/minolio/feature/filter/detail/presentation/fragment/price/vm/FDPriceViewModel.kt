@@ -20,7 +20,7 @@ internal class FDPriceViewModel(
         processVM {
             // Does nothing if the section is not found.
             val section = findSection(sectionKey) ?: return@processVM
-            val removeTargetFilterItems = mutableListOf<FilterUnitItemDiData>()
+            val removeTargetFilterItems = arrayListOf<FilterUnitItemDiData>()
             removeTargetFilterItems.addAll(
                 section.bodyList.mapNotNull {
                     val originValue = (it.data as? PriceRangeUiData)?.origin

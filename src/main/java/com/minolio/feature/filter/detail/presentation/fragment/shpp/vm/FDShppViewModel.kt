@@ -1,12 +1,12 @@
 package com.minolio.feature.filter.detail.presentation.fragment.shpp.vm
 
+import kotlin.Pair
 import androidx.lifecycle.Observer
 import com.minolio.feature.filter.detail.presentation.fragment.abcmm.vm.FDBaseViewModel
 import com.minolio.feature.filter.detail.presentation.fragment.abcmm.vm.FDPagerViewModel
 import unnamed.BridgeCallback
-import kotlin.Pair as DepthPair
 import unnamed.FilterUnitNode
-import unnamed.HolderInfo
+import unnamed.ScHolderInfo
 import unnamed.ScSectionInfo
 import unnamed.ShppFilterProcessor
 import unnamed.StatusChangeListener
@@ -18,8 +18,8 @@ class FDShppViewModel(
 
     internal val dataProcess: ShppFilterProcessor = ShppFilterProcessor(::logProvider)
 
-    override val parentVMObserver: Observer<DepthPair<List<HolderInfo>, Boolean>> = object : Observer<DepthPair<List<HolderInfo>, Boolean>> {
-        override fun onChanged(dataPair: DepthPair<List<HolderInfo>, Boolean>) {
+    override val parentVMObserver: Observer<Pair<List<ScHolderInfo>, Boolean?>> = object : Observer<Pair<List<ScHolderInfo>, Boolean?>> {
+        override fun onChanged(dataPair: Pair<List<ScHolderInfo>, Boolean?>) {
             dataPair ?: return
             val holderList = dataPair.first ?: return
             val payload = holderList.filter {
@@ -51,7 +51,7 @@ class FDShppViewModel(
         val onlySelected = info.isSelectedFilterType
 
         processVM {
-            val newList = mutableListOf<HolderInfo>()
+            val newList = mutableListOf<ScHolderInfo>()
             if (!onlySelected) {
                 // Without the selected-only mode only top-level nodes are shown, with no children
                 // expanded.
@@ -63,8 +63,8 @@ class FDShppViewModel(
                     newList.addWithChildren(it)
                 }
 
-                val descendantCollector = mutableSetOf<HolderInfo>()
-                val depthGroup = mutableListOf<HolderInfo>()
+                val descendantCollector = mutableSetOf<ScHolderInfo>()
+                val depthGroup = mutableListOf<ScHolderInfo>()
                 newList.filter { (it.data as? FilterUnitNode)?.depth == 1 }.forEach { entry ->
                     descendantCollector.clear()
                     descendantCollector.collectDescendants(entry)
@@ -99,7 +99,7 @@ class FDShppViewModel(
         }
     }
 
-    private fun MutableList<HolderInfo>.addWithChildren(node: HolderInfo) {
+    private fun MutableList<ScHolderInfo>.addWithChildren(node: ScHolderInfo) {
         val unitNode = node.data as? FilterUnitNode
         unitNode ?: return
         add(node)
@@ -118,7 +118,7 @@ class FDShppViewModel(
         }
     }
 
-    private fun MutableSet<HolderInfo>.collectDescendants(currentNode: HolderInfo) {
+    private fun MutableSet<ScHolderInfo>.collectDescendants(currentNode: ScHolderInfo) {
         with((currentNode.data as? FilterUnitNode)) {
             val unitNode = this ?: return
             unitNode.children.forEach {
@@ -128,7 +128,7 @@ class FDShppViewModel(
         }
     }
 
-    internal fun updateState(holderInfo: HolderInfo) {
+    internal fun updateState(holderInfo: ScHolderInfo) {
         updateHolderInfo(holderInfo)
         // Listeners are notified only when a status object exists; holder info is updated either
         // way.

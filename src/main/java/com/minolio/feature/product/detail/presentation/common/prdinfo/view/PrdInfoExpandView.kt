@@ -36,7 +36,7 @@ class PrdInfoExpandView(context: Context, property: HolderProperty) : Constraint
     fun setData(uiDataList: ArrayList<PrdInfoUiData?>?, logData: ReactingLogData?) {
         adapter.apply {
             // Log data is set before the rows so rows bound by setData can use it.
-            setParentLogData(logData)
+            parentLogData = logData
             setData(uiDataList)
         }
     }

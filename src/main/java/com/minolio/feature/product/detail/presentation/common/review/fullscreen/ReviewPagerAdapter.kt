@@ -1,5 +1,6 @@
 package com.minolio.feature.product.detail.presentation.common.review.fullscreen
 
+import kotlin.Pair
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.text.Spanned
@@ -45,7 +46,6 @@ import unnamed.ColorRes2
 import unnamed.LayoutIds
 import unnamed.MediaData
 import unnamed.MediaItem
-import unnamed.Pair3
 import unnamed.PostContentUiData
 import unnamed.SpacingItemDecoration2
 import unnamed.SpannableTextHolder
@@ -142,7 +142,7 @@ class ReviewPagerAdapter(
 
         val dividerItemDecoration =
             FlexboxItemDecoration(itemView.context).apply {
-                orientation = 2
+                setOrientation(2)
                 setDrawable(
                     ResourcesCompat.getDrawable(
                         itemView.context.resources,
@@ -284,7 +284,7 @@ class ReviewPagerAdapter(
 
     fun setSpecialSteps(
         postngClsCd: String?,
-        especAttrGrpList: ArrayList<SpecialAttrGrp?>?
+        especAttrGrpList: ArrayList<SpecialAttrGrp>?
     ) {
         // Step headers are built only for posting class "80"; every other class shows the gray bar
         // instead.
@@ -371,20 +371,20 @@ class ReviewPagerAdapter(
     private fun findMediaIndex(
         especAttrNm: String?,
         mediaList: ArrayList<out MediaItem>?
-    ): Pair3<Int, String?> {
+    ): Pair<Int, String?> {
         var index = 0
         mediaList?.let {
             val iterator = it.iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next()
                 if (especAttrNm == next.stepNm) {
-                    return Pair3(index, next.pageTxt)
+                    return Pair(index, next.pageTxt)
                 } else {
                     ++index
                 }
             }
         }
-        return Pair3(0, "")
+        return Pair(0, "")
     }
 
     /**

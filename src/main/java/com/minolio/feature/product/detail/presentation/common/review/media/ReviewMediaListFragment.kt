@@ -11,14 +11,13 @@ import com.minolio.base.SsgApplication
 import com.minolio.base.presentation.BaseFragment
 import com.minolio.feature.product.detail.presentation.common.cmm.fragment.PDChildBaseFragment
 import com.minolio.feature.product.detail.presentation.common.review.fullscreen.ReviewFullScreenFragment
-import kotlin.math.roundToInt
 import unnamed.DisplayMall
 import unnamed.DisplayUtils
 import unnamed.GridSpacingItemDecoration
 import unnamed.LayoutIds
 import unnamed.MediaActionListener
 import unnamed.MediaViewHolderDefiner.MediaType
-import unnamed.PresenterContract
+import unnamed.BasePresenter
 import unnamed.ReviewMediaAdapter
 import unnamed.ReviewMediaListView
 import unnamed.ReviewRequestData
@@ -75,7 +74,7 @@ class ReviewMediaListFragment : PDChildBaseFragment<MediaType>, ReviewMediaListV
         val context = recyclerView.context
         // One dp rounded to whole pixels, for example 2.625 px on a 420 dpi screen becomes 3 px,
         // used for both the horizontal and vertical gap.
-        val gapPx = DisplayUtils.dpToPx(context, 1f).roundToInt()
+        val gapPx = DisplayUtils.dpToPx(context, 1f)
         recyclerView.addItemDecoration(GridSpacingItemDecoration(gapPx, gapPx, 0))
     }
 
@@ -96,7 +95,7 @@ class ReviewMediaListFragment : PDChildBaseFragment<MediaType>, ReviewMediaListV
     }
 
     override fun createIAdapter(): SectionItemManager<MediaType> {
-        mAdapter = ReviewMediaAdapter(this, getAdapterOwner())
+        mAdapter = ReviewMediaAdapter(this, getVideoPlayController())
         return mAdapter
     }
 
@@ -122,7 +121,7 @@ class ReviewMediaListFragment : PDChildBaseFragment<MediaType>, ReviewMediaListV
         return null
     }
 
-    override fun getPresenter(): PresenterContract<*> {
+    override fun getPresenter(): BasePresenter<*> {
         return mPresenter
     }
 
@@ -145,8 +144,8 @@ class ReviewMediaListFragment : PDChildBaseFragment<MediaType>, ReviewMediaListV
 
         val data = mPresenter.getReviewFullScreenData()
         if (data != null) {
-            data.setTotalCnt(mPresenter.getPVHelper().getTotalCnt())
-            val list = data.getMediaList()
+            data.totalCnt = mPresenter.getPVHelper().getTotalCnt()
+            val list = data.mediaList.orEmpty()
             // position of the clicked media in the full screen list
             var position = 0
             // This maps the adapter index to the media's place in the full screen list. If no

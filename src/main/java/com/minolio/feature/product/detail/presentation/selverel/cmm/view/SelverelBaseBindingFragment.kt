@@ -12,7 +12,6 @@ import com.minolio.base.presentation.BaseFragment
 import com.minolio.feature.product.detail.presentation.selverel.cmm.viewmodel.SelverelBaseViewModel
 import unnamed.AlertDialogBuilder
 import unnamed.FloatingBlackListMarker
-import unnamed.Pair3
 import unnamed.StringResourceIds
 import unnamed.isValid
 import unnamed.setPositiveButton
@@ -66,7 +65,7 @@ abstract class SelverelBaseBindingFragment<ViewModel : SelverelBaseViewModel, Bi
         }
     }
 
-    private fun showFinishPopup(pair: Pair3<String?, String?>?) {
+    private fun showFinishPopup(pair: Pair<String?, String?>?) {
         // With no valid message no dialog is shown and the screen closes right away.
         if (pair?.second.isValid()) {
             // If the fragment is detached there is no context, and the screen is not closed
@@ -90,7 +89,7 @@ abstract class SelverelBaseBindingFragment<ViewModel : SelverelBaseViewModel, Bi
     }
 
     companion object {
-        fun showPopup(pair: Pair3<String?, String?>?) {
+        fun showPopup(pair: Pair<String?, String?>?) {
             // Static, so it uses the application-wide activity context instead of this fragment's
             // context and works while detached.
             AlertDialogBuilder(SsgApplication.sActivityContext)

@@ -60,7 +60,7 @@ class SelverelPopupFragment : BaseFragment(), AlbumPicker {
                 displayMall = displayMall,
                 itemNm = itemNm,
                 uItemList = uItemList,
-                photoUri = uri,
+                uri = uri,
                 initLogData = initLogData
             )?.apply {
                 // newInstance may return null, in which case no screen is added even though the
@@ -72,7 +72,7 @@ class SelverelPopupFragment : BaseFragment(), AlbumPicker {
                 displayMall = displayMall,
                 itemNm = itemNm,
                 uItemList = uItemList,
-                photoUri = uri,
+                uri = uri,
                 initLogData = initLogData
             )?.apply {
                 FragmentManagerUtils.addScreen(SsgApplication.sActivityContext, this)
@@ -109,7 +109,7 @@ class SelverelPopupFragment : BaseFragment(), AlbumPicker {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val logData = getLogData(initLogData, "메이크핏_팝업")
+        val logData = getLogData(this, initLogData, "메이크핏_팝업")
         view.findViewById<View>(ViewIds2.vLiveCamera).setOnClickListener {
             onLiveCameraClick(logData, this, it)
         }
@@ -123,7 +123,7 @@ class SelverelPopupFragment : BaseFragment(), AlbumPicker {
 
     companion object {
         fun onLiveCameraClick(logData: LogData, fragment: SelverelPopupFragment, view: View) {
-            logData.sendSelverelReacting("라이브카메라", "라이브카메라", null)
+            sendSelverelReacting(logData, "라이브카메라", "라이브카메라")
             // From API 33 the media read permissions replace storage access; API 30 to 32 need
             // only the camera; older versions also need write storage.
             val permissions1 =
@@ -156,7 +156,7 @@ class SelverelPopupFragment : BaseFragment(), AlbumPicker {
         }
 
         fun onPhotoLibraryClick(logData: LogData, fragment: SelverelPopupFragment, view: View) {
-            logData.sendSelverelReacting("라이브러리", "라이브러리", null)
+            sendSelverelReacting(logData, "라이브러리", "라이브러리")
             // The picked result arrives in onActivityResult and is opened from there.
             fragment.startAlbum(fragment)
         }

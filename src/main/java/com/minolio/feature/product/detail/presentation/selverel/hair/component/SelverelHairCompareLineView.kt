@@ -21,7 +21,7 @@ class SelverelHairCompareLineView @JvmOverloads constructor(
     var inverseBindingListener : InverseBindingListener? = null
     var color: Int = Color.parseColor("#ccfafafa")
     var compareWidth : Float =
-        DisplayUtils.dpToPx(context, 2f)
+        DisplayUtils.dpToPxInFloat(context, 2f)
 
     /**
      * Color and stroke width are copied once at construction, so later changes to color or

@@ -75,7 +75,7 @@ class SelverelMakeUpFragment : Hilt_SelverelMakeUpFragment<SelverelMakeUpViewMod
         // the mall, item name, items and site number.
         uiWorker = MakeUpCameraFragmentPresenter(this, bView, viewModel, uri, getLogData(this, initLogData, "메이크핏"))
         bView.vm = viewModel
-        bView.engine = uiWorker.getMakeUpEngine()
+        bView.engine = uiWorker.makeUpEngine
 
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.ColorResources
+import unnamed.ColorRes
 import unnamed.DisplayMall
 import unnamed.LoadState4
 import unnamed.UiMakeUpData
@@ -59,7 +59,7 @@ class SelverelMakeUpViewModel (private val repository: SelverelRepository) : Sel
                 // product color.
                 makeupLayer.product?.color ?: ResourcesCompat.getColor(
                     SsgApplication.getContext().resources,
-                    ColorResources.black_alpha80,
+                    ColorRes.black_alpha80,
                     null
                 )
             }
@@ -91,7 +91,7 @@ class SelverelMakeUpViewModel (private val repository: SelverelRepository) : Sel
     }
 
     private fun onErrorFinish() {
-        val finishPair: Pair<String, String?> = "" to
+        val finishPair: Pair<String, String> = "" to
                 ResourceUtils2.getString(StringResources.selverel_data_error)
 
         _finishPopup.value = finishPair

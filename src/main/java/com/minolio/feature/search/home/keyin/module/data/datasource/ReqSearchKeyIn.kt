@@ -10,13 +10,13 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 import unnamed.AppConfig
-import unnamed.KeyInUnitType
+import unnamed.KeyinUnitType
 
 class ReqSearchKeyIn : BaseNetRequest<ReqSearchKeyIn>(){
     val typeAdapterFactory : SsgRuntimeTypeAdapterFactory<BaseClientModuleItemDiData> =
         SsgRuntimeTypeAdapterFactory.of(BaseClientModuleItemDiData::class.java, "unitType",true).also { factory ->
-            KeyInUnitType.values().forEach {
-                // Each KeyInUnitType maps its unitType value to its own data class, so a response
+            KeyinUnitType.values().forEach {
+                // Each KeyinUnitType maps its unitType value to its own data class, so a response
                 // item is deserialized according to its "unitType" field.
                 factory.registerSubtype(it.diClass, it.unitType)
             }

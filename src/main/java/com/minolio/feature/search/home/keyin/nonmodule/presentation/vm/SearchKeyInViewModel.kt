@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.minolio.feature.abcmm.presentation.abcmm.vm.SCViewModel
 import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
 import unnamed.BridgeCallback
-import unnamed.IRepository
+import unnamed.TaskCanceller
 import unnamed.SearchKeyInLocalWorker
 import unnamed.RecentQuery
 import unnamed.SearchViewModel
@@ -52,7 +52,7 @@ class SearchKeyInViewModel(
         }
     }
 
-    override val iRepository: IRepository? get() = null
+    override val iRepository: TaskCanceller? get() = null
 
     /**
      * Passed to setHolderInfoList when each callback runs, so its value at callback time decides

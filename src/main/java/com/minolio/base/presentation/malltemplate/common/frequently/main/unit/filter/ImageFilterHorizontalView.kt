@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.FilterSpinnerAdapter
 import unnamed.IconSize
-import unnamed.ImageFilterAdapter
+import unnamed.ScrollFilterAdapter
 import unnamed.ImageFilterHorizontalBinding
 import unnamed.ImageFilterItem
 import unnamed.ImageFilterList
@@ -37,7 +37,7 @@ class ImageFilterHorizontalView @JvmOverloads constructor(
             addItemDecoration(SpacingItemDecoration2(16, 6, 0))
             // Item animations are turned off, so swapping in a new adapter does not animate.
             itemAnimator = null
-            adapter = ImageFilterAdapter().apply {
+            adapter = ScrollFilterAdapter().apply {
                 setData(data)
             }
         }
@@ -45,7 +45,7 @@ class ImageFilterHorizontalView @JvmOverloads constructor(
 
     private fun setSortFilter(data : SortFilterIData) {
         binding.gsFilter.apply {
-            setArrowIconSize(IconSize.XXS)
+            arrowIconSize = IconSize.XXS
 
             adapter = FilterSpinnerAdapter().apply {
                 setDataList(data.sortItemList)

@@ -85,12 +85,12 @@ class CommonRollingControlView : ConstraintLayout, RollingViewPager.RollingStatu
     }
 
     fun setPlayPauseButtonClickEvent(click: () -> Unit) {
-        binding.playPauseButton.setOnPlayClicked(click)
+        binding.playPauseButton.onPlayClicked = click
     }
 
     fun setReactingLogData(logData: ReactingLogData?) {
         // The play/pause button keeps its own copy so its clicks are logged with the same data.
         this.logData = logData
-        binding.playPauseButton.setLogData(logData)
+        binding.playPauseButton.logData = logData
     }
 }

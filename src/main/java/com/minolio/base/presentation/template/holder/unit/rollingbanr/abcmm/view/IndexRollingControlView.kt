@@ -62,6 +62,6 @@ class IndexRollingControlView @JvmOverloads constructor(
 
     fun setReactingLogData(logData: ReactingLogData?) {
         this.logData = logData
-        binding.playPauseButton.setLogData(logData)
+        binding.playPauseButton.logData = logData
     }
 }

@@ -18,7 +18,7 @@ import unnamed.FloatingBlackListMarker
 import unnamed.FooterViewHolder
 import unnamed.InfoViewHolder
 import unnamed.LayoutIds
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.AbstractReactingViewHolder
 import unnamed.PropertyAdapter
 import unnamed.ViewIds
@@ -44,7 +44,7 @@ internal class CardMoreLayerFragment : BaseLayerFragment(),
     private var titleBar: GlobalTitleBarView? = null
 
     private val viewModel: CardMoreViewModel by viewModels { createViewModelFactory() }
-    private var adapter: PropertyAdapter<ListItem>? = null
+    private var adapter: PropertyAdapter<ListItem2>? = null
 
     companion object {
 
@@ -109,7 +109,7 @@ internal class CardMoreLayerFragment : BaseLayerFragment(),
                     recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                     recyclerView.clipChildren = false
                     recyclerView.clipToPadding = false
-                    recyclerView.adapter = PropertyAdapter<ListItem>(property).apply {
+                    recyclerView.adapter = PropertyAdapter<ListItem2>(property).apply {
                         // ListItemModel 들에 대한 mapping 정도
                         setAuto(0, InfoViewHolder::class.java)
                         setAuto(1, FooterViewHolder::class.java)
@@ -145,7 +145,7 @@ internal class CardMoreLayerFragment : BaseLayerFragment(),
         }
     }
 
-    private fun setCardDataList(dataList: ArrayList<ListItem>) {
+    private fun setCardDataList(dataList: ArrayList<ListItem2>) {
         adapter?.setData(dataList)
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.ItemFactory2
 import unnamed.DisplayMall
-import unnamed.ListItem
+import unnamed.ListItem2
 import unnamed.R
 import unnamed.getUiDatas
 
@@ -26,8 +26,8 @@ class CardMoreViewModel(
     private val layerPop: PrdLayerInfoRoot?
 ) : ViewModel() {
 
-    private val _cardDatas: MutableLiveData<ArrayList<ListItem>> = MutableLiveData()
-    val cardDatas: LiveData<ArrayList<ListItem>>
+    private val _cardDatas: MutableLiveData<ArrayList<ListItem2>> = MutableLiveData()
+    val cardDatas: LiveData<ArrayList<ListItem2>>
         get() = _cardDatas
 
     private val _title: MutableLiveData<String> = MutableLiveData()
@@ -48,7 +48,7 @@ class CardMoreViewModel(
             // When getUiDatas gives null or an empty list, cardDatas is never posted, and the
             // footer is dropped as well.
             if (benefitInfo != null && benefitInfo.size > 0) { //카드 리스트를 그리고, 푸터 영역을 붙임
-                val itemList = arrayListOf<ListItem>()
+                val itemList = arrayListOf<ListItem2>()
                 // Type 0 is the card list. Type 1 is the footer, which only follows it.
                 itemList.add(ItemFactory2.create(0, benefitInfo, "", ""))
                 layerPop.footerTxt?.let {

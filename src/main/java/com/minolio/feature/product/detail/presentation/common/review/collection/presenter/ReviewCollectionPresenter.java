@@ -43,7 +43,7 @@ import unnamed.ReactingLogData;
 import unnamed.RecommendReviewListener;
 import unnamed.RecommendReviewPager;
 import unnamed.RefreshItemData;
-import unnamed.ReqRQReviewData;
+import unnamed.CmReqItem;
 import unnamed.RequestParams;
 import unnamed.ResultCallback;
 import unnamed.ReviewBasicInfo;
@@ -78,7 +78,7 @@ public abstract class ReviewCollectionPresenter
             mCurrentUItemId, mCurrentAttrId, mCurrentAttrGrpId, mCurrentAttrNm;
 
     private final String mInflowType;
-    private final ReqRQReviewData mReqRQReviewData;
+    private final CmReqItem mReqRQReviewData;
     private final ReqImgReviewAll mReqImgReview;
     private final ReqReviewFilter mReqReviewFilter;
     private final RecommendReviewPager mRecommendHelper;
@@ -132,7 +132,7 @@ public abstract class ReviewCollectionPresenter
                                      @NonNull SectionRecyclerHost<ReviewTypes.ReviewTypeGroup> pdModel, BridgeCallback bridgeCallback, ItemInfo state) {
         super(optDialogView, pdModel, bridgeCallback, state);
         this.mInflowType = inflowType;
-        mReqRQReviewData = new ReqRQReviewData();
+        mReqRQReviewData = new CmReqItem();
         mReqImgReview = new ReqImgReviewAll();
         mReqReviewFilter = new ReqReviewFilter();
         mRecommendHelper = new RecommendReviewPager(this, this);
@@ -187,9 +187,9 @@ public abstract class ReviewCollectionPresenter
         // Cancels any review request still in flight, so only the latest parameters can fill the
         // list.
         mReqRQReviewData.removeTask();
-        AdvertSender.sendByAdvert(mReqRQReviewData, getDisplayMall(), new BaseNetRequest.ViewSiteParam(getDisplayMall().getSiteNo()), uo, new ResultCallback.EmptyResultCallback<ReqRQReviewData, GetRQData>() {
+        AdvertSender.sendByAdvert(mReqRQReviewData, getDisplayMall(), new BaseNetRequest.ViewSiteParam(getDisplayMall().getSiteNo()), uo, new ResultCallback.EmptyResultCallback<CmReqItem, GetRQData>() {
             @Override
-            public void onResultSuccess(boolean isRetry, ReqRQReviewData requester, GetRQData response) {
+            public void onResultSuccess(boolean isRetry, CmReqItem requester, GetRQData response) {
                 // The default is false, so any response without readable review data stops further
                 // paging. Only a "Y" (case-insensitive) hasNext turns paging back on.
                 setHasNext(false);
@@ -266,7 +266,7 @@ public abstract class ReviewCollectionPresenter
             }
 
             @Override
-            public boolean onResultError(ReqRQReviewData requester, GetRQData response) {
+            public boolean onResultError(CmReqItem requester, GetRQData response) {
                 getView().onError();
                 addRefreshView();
                 return super.onResultError(requester, response);

@@ -70,7 +70,7 @@ internal class DealOptBarBtnDepth1Layout : PDOptBarBtnDepth1Layout {
         }
 
         binding.btnClip.tag = item
-        item.updateLikeStatus(binding.imageClip)
+        updateLikeStatus(item, binding.imageClip)
     }
 
     /**

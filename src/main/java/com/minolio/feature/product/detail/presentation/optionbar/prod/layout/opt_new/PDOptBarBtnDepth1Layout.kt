@@ -135,16 +135,16 @@ open class PDOptBarBtnDepth1Layout @JvmOverloads constructor(
    fun setDepth1BtnType(btnArray: ArrayList<OptBtnData>) {
       for (dd in btnArray) {
          // Entries with no type are skipped.
-         val btnType = dd.getBtnType() ?: continue
+         val btnType = dd.btnType ?: continue
          when (btnType) {
             "like" -> binding.btnClip.visibility = View.VISIBLE
             "gift" -> binding.btnGift.visibility = View.VISIBLE
             "buy" -> {
                binding.btnBuy.visibility = View.VISIBLE
-               binding.tvBuyTitle.text = dd.getBtnTitle()
+               binding.tvBuyTitle.text = dd.btnTitle
                val btnBuyBg: Int
                val btnBuyFontColor: Int
-               val enable = dd.getEnable()
+               val enable = dd.enable
 
                // Any enable value other than "mbrspItem" or "true", including null, falls through
                // to the disabled grey style.
@@ -170,12 +170,12 @@ open class PDOptBarBtnDepth1Layout @JvmOverloads constructor(
 
             "cart" -> {
                binding.btnCart.visibility = View.VISIBLE
-               binding.tvCartTitle.text = dd.getBtnTitle()
+               binding.tvCartTitle.text = dd.btnTitle
             }
 
             "alarm" -> {
                binding.btnAlarm.visibility = View.VISIBLE
-               binding.tvAlarmTitle.text = dd.getBtnTitle()
+               binding.tvAlarmTitle.text = dd.btnTitle
             }
             else -> {}
          }

@@ -337,7 +337,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
         prodOptBarViewHelper.sendReacting(
             "t00060",
             "00006_000000212",
-            getDefaultDtlInfo(null, "\uc5f4\uae30\ub2eb\uae30"),
+            getDefaultDtlInfo(unitTextValue = "\uc5f4\uae30\ub2eb\uae30"),
             "\uc635\uc158\ubc14_\ub300\uccb4\uc0c1\ud488",
             "\uc5f4\uae30\ub2eb\uae30"
         )
@@ -736,7 +736,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
             // 품절 상품에는 적용하지 않음
             if (prodStockAction.stockService.item.itemBuyInfo != null) {
                 val buyInfo = prodStockAction.stockService.item.itemBuyInfo
-                if (!buyInfo.isSoldOut) {
+                if ("Y" != buyInfo.soldOut) {
                     this.promotionInfoShown = true
 
                     // 첫번째 데이터 보여줌
@@ -1253,7 +1253,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
         prodOptBarViewHelper.sendReacting(
             "t00060",
             "00006_000000013",
-            getDefaultDtlInfo(null, unitTextValue),
+            getDefaultDtlInfo(unitTextValue = unitTextValue),
             null,
             unitTextValue
         )

@@ -27,6 +27,7 @@ import unnamed.SelectBoxItem
 import unnamed.SelectBoxListener
 import unnamed.StringResources
 import unnamed.StringUtils2
+import unnamed.ViewUtils
 import unnamed.ViewIds
 import unnamed.getDefaultDtlInfo
 
@@ -221,7 +222,7 @@ class DealOptHeaderTextSelectBox @JvmOverloads constructor(
             if (dealCmpt == null || !"Y".equals(dealCmpt.soldOutYn) && !"Y".equals(dealCmpt.stoppedSellingYn)) {
                 // Do Nothing..
             } else {
-                StringUtils2.showPDToastNormal(context.getString(StringResources.uitem_soldout))
+                ViewUtils.showPDToastNormal(context.getString(StringResources.uitem_soldout))
                 return
             }
         }

@@ -87,7 +87,7 @@ class DealSelectedOptHopeShppBox : BaseOptHopeShppBox {
         this.dealItemOptionFrebieList = dealItemOptionFrebieList
         // The list is handed to the base class here, before the listener and position fields are
         // set.
-        setHopeShppList(dealItemOptionFrebieList.hopeShppList)
+        hopeShppList = dealItemOptionFrebieList.hopeShppList
         this.onDealOptListener = listener
         this.dealSelectedPos = dealSelectedPos
 

@@ -90,7 +90,7 @@ class ProdOptFooterHopeShppBox @JvmOverloads constructor(
 
         val item = prodStockAction.stockService
         val hopeShppList = item.item.hopeShppList
-        setHopeShppList(hopeShppList)
+        this.hopeShppList = hopeShppList
 
         // The listener is set last, after setHopeShppList; clickOptionName must not run before
         // setup finishes.

@@ -169,7 +169,7 @@ class ProdOptHeaderLayout : LinearLayout {
      */
     internal fun makeOptionSelectBoxes() {
         val service = prodStockAction.stockService
-        var optionList = service.getOptionItemMap()
+        var optionList = service.optionMap
 
         // 옵션박스 개수 구하기
         val optionSelectBoxCount: Int = service.optionSelectBoxCount
@@ -277,7 +277,7 @@ class ProdOptHeaderLayout : LinearLayout {
      * 세트 상품 처리
      */
     internal fun makePackItemView() {
-        val optionList = prodStockAction.stockService.getOptionItemMap()
+        val optionList = prodStockAction.stockService.optionMap
 
         optionList?.let {
             val optionPackBox = ProdOptHeaderPackItem(

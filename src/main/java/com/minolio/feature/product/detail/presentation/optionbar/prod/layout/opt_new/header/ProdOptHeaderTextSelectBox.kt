@@ -111,7 +111,7 @@ class ProdOptHeaderTextSelectBox : FrameLayout, SelectBoxView {
         val groupDatas = pdStockAction.stockService.groupDataList
         groupDatas.getOrNull(selectBoxPos)?.let {
             optionType = it.choiceType
-            groupTxt = it.groupName
+            groupTxt = it.groupName.orEmpty()
         }
 
         // groupTxt is lateinit and is only set when groupDataList has an entry at selectBoxPos, so
@@ -173,7 +173,7 @@ class ProdOptHeaderTextSelectBox : FrameLayout, SelectBoxView {
             }
         }
 
-        binding.rootView.contentDescription = optionTxt
+        binding.root.contentDescription = optionTxt
 
         binding.name.text = optionTxt
         // These view tags are read back in clickOptionName and handed to onSelectBoxTab, so they

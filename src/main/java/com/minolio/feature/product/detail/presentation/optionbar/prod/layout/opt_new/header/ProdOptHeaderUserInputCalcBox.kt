@@ -516,7 +516,7 @@ class ProdOptHeaderUserInputCalcBox @JvmOverloads constructor(
 
         // Nothing is sent without a listener, option data and a valid URL, so the caller is never
         // informed in those cases.
-        if (optionListener == null || uitemOptnCacData == null || !isValid(uitemOptnCacData?.uitemOptnCacUrl)) return
+        if (optionListener == null || uitemOptnCacData == null || !uitemOptnCacData?.uitemOptnCacUrl.isValid()) return
 
         val uri = getPathNParameters(uitemOptnCacData?.uitemOptnCacUrl)
         val path = uri.first

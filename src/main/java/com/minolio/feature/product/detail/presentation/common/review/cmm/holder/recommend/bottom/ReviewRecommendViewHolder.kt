@@ -81,7 +81,7 @@ class ReviewRecommendViewHolder(parent: ViewGroup, property: HolderProperty) :
         binding.rvReview.scrollToPosition(0)
         binding.tvTotalPos.text = data.totalCnt
         recommendAdapter.apply {
-            setParentLogData(logData)
+            parentLogData = logData
             setData(data.reviewPostData)
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ScrollView
 import androidx.databinding.DataBindingUtil
-import unnamed.OptionItem
+import unnamed.OptionItem2
 import unnamed.OptionSelectionListener
 import unnamed.PackItemHeaderBinding
 import unnamed.ProdStockAction
@@ -21,12 +21,12 @@ class ProdOptHeaderPackItem @JvmOverloads constructor(
     private val binding: PackItemHeaderBinding =
         DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.layout_pd_opt_header_pack_item, this, true)
 
-    constructor(context: Context, prodStockAction: ProdStockAction, newOptionMap: LinkedHashMap<String, OptionItem?>, listener: OptionSelectionListener) : this(context) {
+    constructor(context: Context, prodStockAction: ProdStockAction, newOptionMap: LinkedHashMap<String, OptionItem2>, listener: OptionSelectionListener) : this(context) {
         addPackItems(prodStockAction, newOptionMap, listener)
     }
 
     // Adds a child view for every option that has an item list
-    fun addPackItems(prodStockAction: ProdStockAction, newOptionMap: LinkedHashMap<String, OptionItem?>, listener: OptionSelectionListener) {
+    fun addPackItems(prodStockAction: ProdStockAction, newOptionMap: LinkedHashMap<String, OptionItem2>, listener: OptionSelectionListener) {
         // Follows the option map's insertion order, so children appear in the same order as the
         // options.
         for (optionId in newOptionMap.keys) {

@@ -10,7 +10,7 @@ import unnamed.BindingVariables
 import unnamed.LayoutIds
 import unnamed.OptionSelectionListener
 import unnamed.PackItemControlBinding
-import unnamed.PackItemOption
+import unnamed.StockOrderOptions
 import unnamed.ProdStockAction
 import unnamed.StringResourceIds
 import unnamed.ViewUtils
@@ -25,7 +25,7 @@ class ProdOptHeaderPackItemControl @JvmOverloads constructor(
     private val binding: PackItemControlBinding =
         DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.layout_pd_opt_header_pack_item_control, this, true)
     lateinit var prodStockAction: ProdStockAction
-    lateinit var baseStockUItem: PackItemOption
+    lateinit var baseStockUItem: StockOrderOptions
     lateinit var onPdOptHeaderListener: OptionSelectionListener
 
     private var count = 1
@@ -103,7 +103,7 @@ class ProdOptHeaderPackItemControl @JvmOverloads constructor(
      */
     fun initData(pdStockAction: ProdStockAction, listener: OptionSelectionListener) {
         this.prodStockAction = pdStockAction
-        baseStockUItem = PackItemOption(context, prodStockAction)
+        baseStockUItem = StockOrderOptions(context, prodStockAction)
         onPdOptHeaderListener = listener
 
         binding.setVariable(BindingVariables.vm, this)

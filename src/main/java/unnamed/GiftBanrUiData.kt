@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The gift banner row of the search results (KeywordViewHolder3): one item per gift banner, each
+ * given its log data by the result mapper.
+ */
+data class GiftBanrUiData(
+    val giftBanrList: ArrayList<GiftBanrItemUiData>
+)

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.gson.JsonArray;
+
+/**
+ * The image (style) search requests that StyleSearchFragment asks of ImgSearchPresenter, besides
+ * the list paging that BaseListPresenter gives.
+ */
+public interface ImgSearchPresenterContract {
+
+    void initPage();
+
+    void loadImgSearchItem(int page, String itemId, String imgId, String imgrTypeCd, String imgWidth, String imgHeight, boolean isReload,
+                           String keyword, boolean viewReset);
+
+    void loadImgSearchLabelFilter(int page, String itemId, String imgId, JsonArray labelList, String imgrTypeCd, String imgWidth, String imgHeight, boolean viewReset);
+
+    void loadStyleCategoryList();
+
+    void loadFromExternalData();
+}

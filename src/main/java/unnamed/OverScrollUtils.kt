@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import me.everything.android.ui.overscroll.IOverScrollDecor
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
+
+/**
+ * The vertical over-scroll of a list that a pull-to-refresh view follows: the list is dragged past
+ * its top or bottom and bounces back, never further than the pull view's maximum distance.
+ */
+object OverScrollUtils {
+
+    /**
+     * Attaches the bounce to [recyclerView] and returns its decorator (a
+     * [MaxOffsetOverScrollDecorator], which PullToRefreshView.setPullToRefreshDecor expects).
+     * [dampingFactor] is the drag damping the callers pass (2, as for the horizontal bounce in
+     * setOverScroll); the decorator keeps its own default damping. [maxOffset] limits the drag in
+     * pixels.
+     */
+    @JvmStatic
+    fun setUpOverScroll(recyclerView: RecyclerView, dampingFactor: Int, maxOffset: Int): IOverScrollDecor {
+        return MaxOffsetOverScrollDecorator(
+            RecyclerViewOverScrollDecorAdapter(recyclerView, VerticalEdges(recyclerView)),
+            maxOffset,
+        )
+    }
+
+    /** The list is at its start when it cannot scroll further up, at its end when not down. */
+    private class VerticalEdges(private val recyclerView: RecyclerView) : RecyclerViewOverScrollDecorAdapter.Impl {
+        override fun isInAbsoluteStart(): Boolean = !recyclerView.canScrollVertically(-1)
+
+        override fun isInAbsoluteEnd(): Boolean = !recyclerView.canScrollVertically(1)
+    }
+}
