@@ -1,3 +1,4 @@
+// Stand-in for the app's Kakao sign-in provider (the Kakao login SDK is not served); signs nobody in.
 package unnamed;
 
 import android.app.Activity;

@@ -96,7 +96,7 @@ class AdBadgeDecorator(private val advertiseItem: (() -> AdvertiseItem?)) : View
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && view != null) {
             view.foreground = (ResourcesCompat.getDrawable(
                 holder.itemView.resources,
-                drawableIds.shape_admin_log_debug_rect,
+                R.drawable.shape_admin_log_debug_rect,
                 null
             ) as? GradientDrawable)?.apply {
                 // Each call picks a random stroke colour, so neighbouring items are easier to tell
@@ -130,7 +130,7 @@ class AdBadgeDecorator(private val advertiseItem: (() -> AdvertiseItem?)) : View
     private fun addBadgeLayout(rootView: ViewGroup) {
         // Scrolling containers are skipped here; bindBadge draws their badge through the item
         // decoration.
-        if (isChildAddable(rootView)) {
+        if (rootView.isChildAddable()) {
             try {
                 val badgeLayout = LinearLayout(rootView.context).apply {
                     id = badgeLayoutId
@@ -201,7 +201,7 @@ class AdBadgeDecorator(private val advertiseItem: (() -> AdvertiseItem?)) : View
      * views in the container.
      */
     private fun bindBadge(rootView: View?) {
-        (rootView as? ViewGroup)?.takeIf { !isChildAddable(it) }?.let { view ->
+        (rootView as? ViewGroup)?.takeIf { !it.isChildAddable() }?.let { view ->
             when (view) {
                 is RecyclerView -> decoration.setHelper(view)
                 is ViewPager2 -> decoration.setHelper(view)

@@ -23,7 +23,7 @@ fun AdminSettingFragment.showAdminInputDialog(context: Context) {
         .setPositiveButton(
             SsgApplication.getContext().getString(StringResourceIds.call_url)
         ) { dialog, _ ->
-            loadAdminUrl(context, view.inputText, dialog)
+            loadAdminUrl(context, view.getInputText(), dialog)
         }
         .setCancelable(true)
         .create()
@@ -69,7 +69,7 @@ fun AdminSettingFragment.loadAdminUrl(
             if (url != null && url.startsWith("ssg://")) {
                 SsgApplication.sActivityContext.apply {
                     ScreenStack.showWebViewFragment(this, Bundle().apply {
-                        putDisplayMall(this, this@loadAdminUrl.displayMall)
+                        DisplayMallBundles.putDisplayMall(this, this@loadAdminUrl.displayMall)
                         putString("URL", url)
                         putBoolean("paramAdminCustomUrlTest", true)
                     })

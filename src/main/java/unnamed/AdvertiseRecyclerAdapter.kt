@@ -73,7 +73,7 @@ abstract class AdvertiseRecyclerAdapter<VH: BaseAdViewHolder>(
             // so rebinding or scrolling back does not resend the tracking log.
             if (!sentLogKeys.contains(logKey)) {
                 sentLogKeys.add(logKey)
-                ReactLogSender.instance.sendLog(AdvertiseTrackingTask(item))
+                ReactLogSender.getInstance().sendLog(AdvertiseTrackingTask(item))
             }
         }
 

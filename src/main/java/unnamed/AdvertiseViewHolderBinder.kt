@@ -47,7 +47,7 @@ class AdvertiseViewHolderBinder {
             /**
              * ‘binding’ 될 때, 로그 셋팅
              */
-            holder.setLogData(logData)
+            holder.logData = logData
             holder.enqueueImpression()
         }
     }

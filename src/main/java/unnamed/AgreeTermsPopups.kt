@@ -28,7 +28,7 @@ object AgreeTermsPopups {
         // Both dialogs use the current activity context from SsgApplication, so they attach to
         // whatever activity is on top.
         val agreeTermsView = AgreeTermsController(SsgApplication.sActivityContext)
-        val presenter: TermsView = TalkAccountPresenter(agreeTermsView, getTopDisplayMall())
+        val presenter: TermsView = TalkAccountPresenter(agreeTermsView, DisplayMallProvider.getTopDisplayMall())
         CustomAlertDialog.Builder(SsgApplication.sActivityContext)
             .setTitle(R.string.talk_title_agree, Gravity.CENTER)
             .setView(agreeTermsView.getAgreeTermsView())
@@ -86,7 +86,7 @@ object AgreeTermsPopups {
     @JvmStatic
     fun showDontAgreePopup(finishCallback: () -> Unit) {
         val termsView = AgreeTermsController(SsgApplication.sActivityContext)
-        val presenter: TermsView = TalkAccountPresenter(termsView, getTopDisplayMall())
+        val presenter: TermsView = TalkAccountPresenter(termsView, DisplayMallProvider.getTopDisplayMall())
         // Return is a no-op here, so cancelling this notice just closes it without reopening the
         // agreement popup.
         dontAgreePopup(presenter, FinishNoopCallback, finishCallback)
@@ -139,7 +139,7 @@ object AgreeTermsPopups {
         // Only siteNo and actionType carry values; every other field is sent as an empty string.
         ReactingLogSender.send(
             reportId = "",
-            siteNo = getTopDisplayMall().siteNo, dispshopId = "",
+            siteNo = DisplayMallProvider.getTopDisplayMall().siteNo, dispshopId = "",
             segment = "", dispshopYn = "",
             adId = "", adCampaignId = "",
             shopperId = "", actionType = actionType

@@ -11,11 +11,11 @@ class AnswerListAdapter(property: HolderProperty) : PropertyAdapter<ListItem2>(p
 
     override fun onViewHolderCreated(viewType: Int, holder: ViewHolderBase) {
         super.onViewHolderCreated(viewType, holder)
-        (holder as? AnswerViewHolder)?.setAnswerUiHandle(object : AnswerDataListener {
+        (holder as? AnswerViewHolder)?.answerUiHandle = object : AnswerDataListener {
             // The answer goes right after its section row at sectionIndex + 1; itemIndex and
             // section are ignored.
             override fun onInsertAnswerData(section : Enum<*>?, sectionIndex : Int, itemIndex : Int, ansData : ListItem2) {
-                datas.add(sectionIndex + 1, ansData)
+                items.add(sectionIndex + 1, ansData)
                 notifyDataSetChanged()
             }
 
@@ -23,11 +23,11 @@ class AnswerListAdapter(property: HolderProperty) : PropertyAdapter<ListItem2>(p
                 val insertPos = sectionIndex + 1
                 // Removes only when sectionIndex + 1 is a valid index, so an out-of-range call
                 // does nothing.
-                if(datas.size > insertPos && insertPos > -1) {
-                    datas.removeAt(insertPos)
+                if(items.size > insertPos && insertPos > -1) {
+                    items.removeAt(insertPos)
                     notifyDataSetChanged()
                 }
             }
-        })
+        }
     }
 }

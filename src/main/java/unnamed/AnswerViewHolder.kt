@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 class AnswerViewHolder(
     parent: ViewGroup,
-    property: HolderProperties.HolderProperty,
+    property: HolderProperty,
 ) : HandleViewHolder<AnswerHolderBinding, QnaPostItem, ReviewActionListener, QnaStateListener>(
     AnswerHolderBinding.inflate(
         parent.getInflater(), parent, false
@@ -12,7 +12,7 @@ class AnswerViewHolder(
     property
 ) {
 
-    var answerUiHandle: StateHandle? = null
+    var answerUiHandle: AnswerDataListener? = null
 
     private val asyncHolders = AsyncVHHelper<QnaQuestionViewHolder>()
 
@@ -22,7 +22,7 @@ class AnswerViewHolder(
             QnaQuestionViewHolder(rootView, property).apply {
                 // An explicitly assigned answerUiHandle takes priority. Otherwise uiHandle is used
                 // only when it is a StateHandle, and null is used if it is not.
-                answerUiHandle = (this@AnswerViewHolder.answerUiHandle ?: (this@AnswerViewHolder.uiHandle as? StateHandle))
+                answerUiHandle = (this@AnswerViewHolder.answerUiHandle ?: (this@AnswerViewHolder.uiHandle as? AnswerDataListener))
             }
         }
     }
@@ -34,7 +34,8 @@ class AnswerViewHolder(
             holder.iReacting = iReacting
             holder.logData = logData
             holder.itemView.setTag(data)
-            holder.indexInfo = indexInfo
+            // The adapter sets this holder's index before binding; the inner holder shares it.
+            holder.setIndexInfo(requiredIndexInfo)
             holder.onDataChanged(data, position)
         }
     }

@@ -150,10 +150,11 @@ class AppBarFloatingSlider(
         // Shown once the list has scrolled at least half a visible height, e.g. extent 1000 and
         // offset 500 or more; a zero extent or range, as in an empty or unlaid list, keeps it
         // hidden.
-        appBar.floatingTopVisible =
+        appBar.setFloatingTopVisible(
             recyclerView.computeVerticalScrollExtent() != 0 &&
             recyclerView.computeVerticalScrollRange() != 0 &&
             recyclerView.computeVerticalScrollOffset() >= recyclerView.computeVerticalScrollExtent() / 2
+        )
     }
 
     private fun onScrolledFilter(
@@ -187,7 +188,7 @@ class AppBarFloatingSlider(
         // Scrolling stops first so a fling does not carry the list away from position 0.
         recyclerView.stopScroll()
         recyclerView.scrollToPosition(0)
-        appBarRef.get()?.floatingTopVisible = false
+        appBarRef.get()?.setFloatingTopVisible(false)
         showFloatingFilter()
         // Scroll hide state is reset after the jump so the next scroll starts fresh.
         slidingHelper.reset()

@@ -92,9 +92,9 @@ object AppPreferences {
         }
 
     var serverZone: Int
-        get() = SharedPrefsHelper.serverZone
+        get() = SharedPrefsHelper.getServerZone()
         set(value) {
-            SharedPrefsHelper.serverZone = value
+            SharedPrefsHelper.setServerZone(value)
         }
 
     var versionName: String?

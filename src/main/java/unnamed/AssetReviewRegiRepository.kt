@@ -41,7 +41,7 @@ class AssetReviewRegiRepository : ReviewRegiRepository {
         // the job runs to the end regardless of the caller.
         CoroutineScope(Dispatchers.IO).launch {
             val response =
-                SsgApplication.getContext().readAssetFile(ROOT_DIR + REGI_DIR + ASSET_MOD_FILE_NAME)
+                readAssetFile(SsgApplication.getContext(), ROOT_DIR + REGI_DIR + ASSET_MOD_FILE_NAME)
             // An empty asset skips parsing and still reports success with null data.
             val data = if (response.isEmpty()) {
                 null
@@ -82,7 +82,7 @@ class AssetReviewRegiRepository : ReviewRegiRepository {
         // Same flow as requestMod, but the result is parsed as ReviewRegResult.
         CoroutineScope(Dispatchers.IO).launch {
             val response =
-                SsgApplication.getContext().readAssetFile(ROOT_DIR + REGI_DIR + ASSET_REGI_FILE_NAME)
+                readAssetFile(SsgApplication.getContext(), ROOT_DIR + REGI_DIR + ASSET_REGI_FILE_NAME)
 
             val data = if (response.isEmpty()) {
                 null

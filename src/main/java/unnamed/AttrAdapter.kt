@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.widget.AppCompatTextView
+
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -37,9 +39,9 @@ class AttrAdapter : RecyclerView.Adapter<AttrAdapter.AttrViewHolder>() {
             // showed, which avoids redundant text updates when a recycled holder is bound again to
             // the same item.
             if (ChangeChecker.isChanged(itemView, data)) {
-                TextViewUtils.setTextFuture(binding.tvAttrGrpNm, data.recomAttrGrpNm)
-                TextViewUtils.setTextFuture(binding.tvAttrNm, data.recomAttrNm)
-                TextViewUtils.setTextFuture(binding.tvAttrPercent, data.recomAttrPer)
+                (binding.tvAttrGrpNm as AppCompatTextView).setTextFuture(data.recomAttrGrpNm)
+                (binding.tvAttrNm as AppCompatTextView).setTextFuture(data.recomAttrNm)
+                (binding.tvAttrPercent as AppCompatTextView).setTextFuture(data.recomAttrPer)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.view.ViewGroup
 
 class AttrViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
-    BaseViewHolder<SetItemAttrBinding, SpannableString, ViewHolderProperty, ReviewStateProvider>(
+    BaseViewHolder<SetItemAttrBinding, SpannableString, Any, ReviewStateProvider>(
         SetItemAttrBinding.inflate(
             parent.getInflater(), parent, false
         ), property

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ReviewAttrItem
 
-internal class AttributeOptionViewHolder(parent: ViewGroup, property: HolderProperty) : HandleViewHolder<FilterAttrOptionItemBinding, ReviewAttrItem, AttrFilterView, ReviewFilterListener>(binding = FilterAttrOptionItemBinding.inflate(parent.getInflater(), parent, false), property = property) {
+internal class AttributeOptionViewHolder(parent: ViewGroup, property: HolderProperty) : HandleViewHolder<FilterAttrOptionItemBinding, ReviewAttrItem, AttrFilterView, ReviewFilterListener>(vBinding = FilterAttrOptionItemBinding.inflate(parent.getInflater(), parent, false), property = property) {
 
     var adapterHandle: AdapterHandle? = null
-    var parentHandle: AttributeOptionParent.Listener? = null
+    var parentHandle: ReviewFilterController.Listener? = null
 
     init {
         // The click handler reads the item from the view tag that onDataChanged sets.

@@ -54,7 +54,7 @@ fun getBalloonNoticeUiData(data: BalloonNoticeDiData): BalloonNoticeUiData? {
         null
     } else {
         // Blank maxCount becomes -1 (no limit); unparsable text becomes 0, which shows every time.
-        val maxCount = if (data.maxCount.isNullOrBlank()) -1 else toIntDef(data.maxCount, 0)
+        val maxCount = if (data.maxCount.isNullOrBlank()) -1 else data.maxCount.toIntDef(0)
         val newVisible = if (maxCount < 0) {
             val cnt = (state[type]?.get("showCnt")?.toIntOrNull() ?: 0)
             if (cnt != maxCount) {
@@ -102,9 +102,9 @@ fun getBalloonNoticeUiData(data: BalloonNoticeDiData): BalloonNoticeUiData? {
             }
         }
         if (newVisible) BalloonNoticeUiData(data.type, data.maiTitleNm1, data.arrowType).apply {
-            bgColor = toColorIntSafe(data.bakgrndColrCdVal, bgColor)
-            txtColor = toColorIntSafe(data.textColrCdVal, txtColor)
-            btnColor = toColorIntSafe(data.btnColrCdVal, btnColor)
+            bgColor = data.bakgrndColrCdVal.toColorIntSafe(bgColor)
+            txtColor = data.textColrCdVal.toColorIntSafe(txtColor)
+            btnColor = data.btnColrCdVal.toColorIntSafe(btnColor)
         } else null
     }
     AppSettings.balloonNoticeState = Gson().toJson(state, LinkedHashMap::class.java)

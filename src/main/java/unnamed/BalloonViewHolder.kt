@@ -68,7 +68,7 @@ class BalloonViewHolder(parent: ViewGroup, property: ViewProperty) :
                     override fun onAnimationCancel(anim: Animator) {
                         b.binding.gpNotice.visibility = View.GONE
                         val cprop = c.customProperty as? CmProperty
-                        cprop?.let { it.ivm?.onRemoveHolder(b.indexInfo) }
+                        cprop?.let { it.ivm?.onRemoveHolder(b.getIndexInfo()) }
                     }
                 })
                 animSet.addListener(object : Animator.AnimatorListener {
@@ -78,7 +78,7 @@ class BalloonViewHolder(parent: ViewGroup, property: ViewProperty) :
                     override fun onAnimationEnd(anim: Animator) {
                         b.binding.gpNotice.visibility = View.GONE
                         val cprop = c.customProperty as? CmProperty
-                        cprop?.let { it.ivm?.onRemoveHolder(b.indexInfo) }
+                        cprop?.let { it.ivm?.onRemoveHolder(b.getIndexInfo()) }
                     }
                 })
                 animSet.duration = 500

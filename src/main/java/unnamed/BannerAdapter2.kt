@@ -8,7 +8,7 @@ import kotlin.math.roundToInt
 
 class BannerAdapter2(property: HolderProperty) : BaseAdAdapter<EmContentItemHolder, BannerContentUiData>(
     property,
-    maxWidthPx = 280.toPx().roundToInt()
+    contentWidth = 280.toPx().roundToInt()
 ) {
     private val items: ArrayList<BannerContentUiData> = arrayListOf()
 
@@ -39,7 +39,7 @@ class BannerAdapter2(property: HolderProperty) : BaseAdAdapter<EmContentItemHold
     override fun getItemCount(): Int = items.size
 
     override fun getLogDataFor(
-        holder: RecyclerView.ViewHolder,
+        holder: EmContentItemHolder,
         position: Int
     ): ReactingLogData? {
         // safeGet gives null for an out-of-range position, which yields no log data.

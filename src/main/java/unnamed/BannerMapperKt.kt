@@ -29,6 +29,6 @@ fun BannerList.toImageItem(trackingTag: String, imageType: Int, ratio: Float): U
         ratio
     )
     return bannerItem.apply{
-        this.rplcTxt = getBannerReplaceText(this@toImageItem)
+        this.rplcTxt = this@toImageItem.getBannerReplaceText()
     }
 }

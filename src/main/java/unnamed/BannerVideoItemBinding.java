@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tool.component.ad.AdIconView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public final class BannerVideoItemBinding implements ViewBinding {
   public final AutoVideoView avvVideo;
 
   @NonNull
-  public final ImageView ivAdIcon;
+  public final AdIconView ivAdIcon;
 
   @NonNull
   public final TextView tvMainTitle;
@@ -31,7 +32,7 @@ public final class BannerVideoItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubTitle;
 
-  public BannerVideoItemBinding(@NonNull FrameLayout rootView, @NonNull AutoVideoView avvVideo, @NonNull ImageView ivAdIcon, @NonNull TextView tvMainTitle, @NonNull TextView tvSubTitle) {
+  public BannerVideoItemBinding(@NonNull FrameLayout rootView, @NonNull AutoVideoView avvVideo, @NonNull AdIconView ivAdIcon, @NonNull TextView tvMainTitle, @NonNull TextView tvSubTitle) {
     this.rootView = rootView;
     this.avvVideo = avvVideo;
     this.ivAdIcon = ivAdIcon;
@@ -73,7 +74,7 @@ public final class BannerVideoItemBinding implements ViewBinding {
       }
 
       id = ViewIds2.ivAdIcon;
-      ImageView ivAdIcon = ViewBindings.findChildViewById(rootView, id);
+      AdIconView ivAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAdIcon == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.widget.AppCompatTextView
+
 import android.view.View
 import android.view.ViewGroup
 
@@ -15,7 +17,7 @@ class BannerViewHolder3(
             (view.tag as? BannerItem3)?.let {
 
                 // 배너 클릭 로깅
-                sendReactingNew("t00001", "배너_클릭", getBannerReplaceText(it.origin))
+                sendReactingNew("t00001", "배너_클릭", it.origin.getBannerReplaceText())
 
                 // 광고 클릭 로그 전송.
                 AdvertiseTracker.click(it, "view", DisplayMallProvider.topDisplayMall, logData?.tarea_cd)
@@ -28,7 +30,7 @@ class BannerViewHolder3(
 
     override fun onDataChanged(data: BannerItem3, position: Int) {
         // Corner margin is the edge dimension only for rounded banners, otherwise zero.
-        setBannerMargin(vBinding.sdImage, if (data.isCornerRound) itemView.resources.getDimensionPixelOffset(DimenRes2.edge) else 0)
+        vBinding.sdImage.setBannerMargin(if (data.isCornerRound) itemView.resources.getDimensionPixelOffset(DimenRes2.edge) else 0)
         // Aspect ratio is set before the image loads so the view already has its final size.
         vBinding.sdImage.setAspectRatio(data.ratio)
         FrescoImageLoader.loadImage(ImageLoadTag(BannerItem3::class.java, "onDataChanged"), 0, vBinding.sdImage, data.origin.imgFileNm, null)
@@ -37,12 +39,12 @@ class BannerViewHolder3(
         // is shown.
         if (data.isUseTitle) {
             vBinding.gpTitle.visibility = View.VISIBLE
-            setTextFuture(vBinding.tvMainTitle, data.origin.maiTitleNm1)
-            setTextFuture(vBinding.tvSubTitle, data.origin.subtitlNm1)
+            (vBinding.tvMainTitle as AppCompatTextView).setTextFuture(data.origin.maiTitleNm1)
+            (vBinding.tvSubTitle as AppCompatTextView).setTextFuture(data.origin.subtitlNm1)
         } else {
             vBinding.gpTitle.visibility = View.GONE
         }
         // The banner text is used as the content description so screen readers describe the image.
-        AccessibilityUtils.setContentDescription(vBinding.sdImage, getBannerReplaceText(data.origin))
+        AccessibilityUtils.setContentDescription(vBinding.sdImage, data.origin.getBannerReplaceText())
     }
 }

@@ -35,7 +35,7 @@ class BannerViewHolder4(
         binding.vAdIcon.visibility = if (data.isAd) View.VISIBLE else View.GONE
         binding.tvMainTitle.setTextWithVisibility(data.mainTitle)
         binding.tvSubTitle.setTextWithVisibility(data.subTitle)
-        AccessibilityUtils.setContentDescription(binding.vBgContainer, data.origin.bannerReplaceText)
+        AccessibilityUtils.setContentDescription(binding.vBgContainer, data.origin.getBannerReplaceText())
     }
 
     companion object {
@@ -51,11 +51,11 @@ class BannerViewHolder4(
                 holder.sendReactingNew(
                     "t00001",
                     "배너_클릭",
-                    it.origin.bannerReplaceText
+                    it.origin.getBannerReplaceText()
                 )
                 // The click log is sent before the ad click and navigation, all for the same
                 // banner.
-                AdvertiseTracker.click(it.origin, "view", getTopDisplayMall(), holder.getLogData()?.tarea_cd)
+                AdvertiseTracker.click(it.origin, "view", DisplayMallProvider.getTopDisplayMall(), holder.getLogData()?.tarea_cd)
                 WebNavigator.get().loadUrl(it.origin.lnkdUrl)
             }
         }

@@ -35,7 +35,7 @@ class BannerViewHolder5(val vBinding: VideoBannerLayerItemBinding) : BaseAdViewH
             setTitle(vBinding.tvSubTitle2, data.subtitlNm2, textColor)
 
             vBinding.vAdIcon.visibility = if (data.isAdvertise) View.VISIBLE else View.GONE
-            itemView.contentDescription = data.bannerReplaceText
+            itemView.contentDescription = data.getBannerReplaceText()
         }
     }
 

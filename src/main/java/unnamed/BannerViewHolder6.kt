@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import com.facebook.drawee.generic.RoundingParams
 import kotlin.math.roundToInt
 
 class BannerViewHolder6(parent: ViewGroup, property: HolderProperty) :
@@ -12,12 +13,12 @@ class BannerViewHolder6(parent: ViewGroup, property: HolderProperty) :
     ) {
 
     init {
-        vBinding.sdvImage.hierarchy.roundingParams = ImageRoundingParams()
+        vBinding.sdvImage.hierarchy.roundingParams = RoundingParams()
         // The click reads its data from the view tag, not from a field. Nothing happens if the tag
         // is not a HorizontalBannerUiData.
         itemView.setOnClickListener {
             (it.tag as? HorizontalBannerUiData)?.let { productBaseUiData ->
-                sendReactingNew("t00001", "배너_클릭", getBannerReplaceText(productBaseUiData.origin))
+                sendReactingNew("t00001", "배너_클릭", productBaseUiData.origin.getBannerReplaceText())
 
                 AdvertiseTracker.click(productBaseUiData.origin, "view", DisplayMallProvider.getTopDisplayMall(), logData?.tarea_cd)
                 WebLauncher.get().loadUrl(productBaseUiData.origin.lnkdUrl)
@@ -63,7 +64,7 @@ class BannerViewHolder6(parent: ViewGroup, property: HolderProperty) :
 
         vBinding.sdvImage.setRoundCorner(if (data.isCornerRound) itemView.resources.getDimension(DimenRes2.t_cmm_corner_radius) else 0f)
 
-        ImageLoadUtil.loadImage(
+        FrescoImageLoader.loadImage(
             ImageLoadTag(BannerViewHolder6::class.java, "onDataChanged"),
             200,
             vBinding.sdvImage,
@@ -72,7 +73,7 @@ class BannerViewHolder6(parent: ViewGroup, property: HolderProperty) :
         )
 
         vBinding.sdvImage.applyImageMargins(data)
-        AccessibilityUtils.setContentDescription(vBinding.sdvImage, getBannerReplaceText(data.origin))
+        AccessibilityUtils.setContentDescription(vBinding.sdvImage, data.origin.getBannerReplaceText())
     }
 
     private fun bindTitles(data: HorizontalBannerUiData) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 class BannerViewHolder8(
     parent: ViewGroup,
-    property: ItemProperty
+    property: HolderProperty
 ) : BaseViewHolder<ThumbnailBannerBinding, BannerItem4, VideoEventListener2, ReviewStateProvider>(
     ThumbnailBannerBinding.inflate(parent.getInflater(), parent, false), property
 ) {

@@ -118,7 +118,7 @@ class BenefitAdapter() : RecyclerView.Adapter<ViewHolder>() {
             // Binding is skipped when ChangeChecker reports the same data for this view, so
             // rebinding an unchanged item costs nothing.
             if (ChangeChecker.isChanged(itemView, data)) {
-                label.text = data.dispTxt
+                label.setText(data.dispTxt)
                 data.uiOption.setTheme(label)
                 data.iconOption.setTheme(label)
                 label.contentDescription = "${data.dispTxt} 상품"
@@ -218,7 +218,7 @@ class BenefitAdapter() : RecyclerView.Adapter<ViewHolder>() {
 
         fun setData(data: TextInfoData) {
             if (ChangeChecker.isChanged(itemView, data)) {
-                label.text = data.dispTxt
+                label.setText(data.dispTxt)
                 data.ui.setTheme(label)
                 data.iconOption.setTheme(label)
                 label.contentDescription = data.viewRplcTxt

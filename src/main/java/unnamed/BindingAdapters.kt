@@ -68,13 +68,13 @@ object BindingAdapters {
         //상대 크기 설정
         else if(data.priceUnit == "원"){
             var str = SpannableString(data.priceValue + data.priceUnit)
-            applyRelativeSize(str, 0.64f, 0, str.length)
-            applyRelativeSize(str, 0.29f, str.length - 1, str.length)
+            str.applyRelativeSize(0.64f, 0, str.length)
+            str.applyRelativeSize(0.29f, str.length - 1, str.length)
             textView.text = str
         } else{
             var str = SpannableString(data.priceValue + data.priceUnit)
             // Only the last character is scaled, which assumes a single-character unit.
-            applyRelativeSize(str, 0.48f, str.length - 1, str.length)
+            str.applyRelativeSize(0.48f, str.length - 1, str.length)
             textView.text = str
         }
 

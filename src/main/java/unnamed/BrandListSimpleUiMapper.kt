@@ -11,7 +11,7 @@ fun getBrandListSimpleUiData(data: BrandListSimpleDiData) =
                 it?.let { BrandListSimpleItemUiData(it.brandId, it.brandNm, it.brandImg, it.linkUrl) }
             }.let { listItem ->
                 if (listItem.isNotEmpty()) {
-                    BrandListSimpleUiData(brandList = listItem)
+                    BrandListSimpleUiData(dataList = ArrayList(listItem))
                 } else null
             }
         }

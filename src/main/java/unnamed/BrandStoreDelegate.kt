@@ -118,7 +118,7 @@ class BrandStoreDelegate : BrandStoreSubContract {
         val reactBuilderFactory = ReactBuilderFactory2(bridgeCallback)
         reactBuilderFactory.spcshopId = data.storeId.orEmpty()
         // The reacting code differs for sub pages, chosen by data.isSubPage.
-        sendReacting(
+        ReactingLogger.sendReacting(
           "t00060",
           reactBuilderFactory.makeDefaultReactBuilder(if (data.isSubPage) "00148_000000603" else "00146_000000603").get(),
           "",

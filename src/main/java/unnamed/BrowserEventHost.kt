@@ -8,7 +8,7 @@ import androidx.core.util.Pair
  * refreshSubView.
  */
 interface BrowserEventHost: ReviewActionListener {
-    override fun getContext(): Context
+    override fun getContext(): Context?
     override fun getBrowserEventListener(): BrowserEventListener
     override fun refreshSubView(subViewTag : String?, position: Int) {}
     fun onActionRefreshPage(vararg extraArgs: Pair<*, *>)

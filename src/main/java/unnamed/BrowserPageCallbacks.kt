@@ -17,7 +17,7 @@ interface BrowserPageCallbacks: ReviewActionListener, BrowserHost, BrowserEventH
      * Opens the page for the component at this index.
      */
     fun onActionGoCmptPage(selectedCmptIndex: Int)
-    override fun onActionRefreshPage(vararg extraArgs: Pair<*, *>?)
+    override fun onActionRefreshPage(vararg extraArgs: Pair<*, *>)
     override fun onScrollAnchorPosition(position: Int, offset: Int)
     override fun refreshSubView(subViewId: String?, repeatCountTrigger: Int)
     /**

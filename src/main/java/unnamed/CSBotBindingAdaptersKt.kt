@@ -185,7 +185,7 @@ fun LightTextView.bindLightText(str: String?) {
 	// Null or empty text keeps the previous text rather than clearing it, which matters when views
 	// are reused.
 	if (str.isNullOrEmpty().not()) {
-		text = str
+		setText(str)
 	}
 }
 

@@ -18,7 +18,7 @@ class CSBotImgTxtCardViewHolder(
     init {
         // The callback is registered once per holder. It reads the bound message from itemView.tag
         // at click time, so recycled holders act on their current item.
-        getContaineeBinding<CardBindingBase>()
+        containeeBinding
             .rvButtons
             .setCallback(object : CSAbstractInnerRecyclerView.ItemClickCallback {
                 override fun onClickItem(data: Any?) {
@@ -36,6 +36,6 @@ class CSBotImgTxtCardViewHolder(
         data: CSBotUserMessageItem,
     ) {
         // Only the message is bound; it is null when data is absent.
-        getContaineeBinding<CardBindingBase>().setVariable(BR.data, data.data?.message)
+        containeeBinding.setVariable(BR.data, data.data?.message)
     }
 }

@@ -70,12 +70,12 @@ class CSBotSelectedCommerceItemAdapter : RecyclerView.Adapter<RecyclerView.ViewH
         // A total count that is missing or fails to parse becomes 0, which turns off the "more"
         // row.
         totalCount = try {
-            data.getTotalOrdCount()?.toInt() ?: 0
+            data.totalOrdCount?.toInt() ?: 0
         } catch (e: Exception) {
             0
         }
 
-        orderProducts.addAll(selectedMessage!!.getItems()!!)
+        orderProducts.addAll(selectedMessage!!.items!!)
         notifyDataSetChanged()
     }
 

@@ -14,12 +14,12 @@ fun showCardRegisterPopup(context: Context, dataList: ArrayList<PushCard>, onPos
     CustomAlertDialog.Builder(context)
             .setView(view)
             .setPositiveButton(R.string.ok) { _, _ ->
-                onPositiveClick(view.checkedCardData)
+                onPositiveClick(view.getCheckedCardData())
             }
             .setNegativeButton(R.string.cancel)
             .setOnShowListener {
                 // Card data is assigned only after the dialog is shown, not when it is built.
-                view.cardData = dataList
+                view.setCardData(dataList)
             }
             .show()
 }

@@ -34,13 +34,13 @@ internal class CategoryAdapter(
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val layoutInflater = parent.getInflater()
-        val binding = CategoryItemBinding.inflate(layoutInflater, parent, false)
+        val binding = ItemCategorySiblingsCtgTextSwipeInnerBinding.inflate(layoutInflater, parent, false)
 
         return CategoryViewHolder(binding, property)
     }
 
     class CategoryViewHolder(
-        val vBinding: CategoryItemBinding,
+        val vBinding: ItemCategorySiblingsCtgTextSwipeInnerBinding,
         property: FilterViewModel?
     ) : BaseAdViewHolder(vBinding.root) {
         /**

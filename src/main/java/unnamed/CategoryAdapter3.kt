@@ -47,7 +47,7 @@ class CategoryAdapter3(bridgeCallback: BridgeCallback, private val property: Fil
 
         init {
             // The ripple is drawn over a white background.
-            setRippleBackground(itemView, Color.WHITE)
+            itemView.setRippleBackground(Color.WHITE)
             itemView.setOnClickListener {
                 onItemClick(this, property, it)
             }

@@ -59,11 +59,4 @@ class CategoryGridViewHolder(parent: ViewGroup, property: ViewProperty)
         }
     }
 
-    override fun onErrorVideo(event: VideoEvent?) {
-        VideoEventHelper.handleVideoError(this, event)
-    }
-
-    override fun onVideoCompleted(event: VideoEvent?) {
-        VideoEventHelper.handleVideoCompleted(this, event)
-    }
 }

@@ -89,7 +89,7 @@ class CategoryListViewHolder3(
                             // The width the shadow fades over is the shadow view's width minus the
                             // button and its right margin, so the fade spans only the part of the
                             // shadow past the button.
-                            val buttonWidth = vShadow.layoutParams.width - btnMore.layoutParams.width - (btnMore.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin.getOrZero()
+                            val buttonWidth = vShadow.layoutParams.width - btnMore.layoutParams.width - ((btnMore.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0)
                             if ((remainOffset) < buttonWidth) {
                                 // Alpha follows the distance left to scroll, e.g. 20 px left over
                                 // a 40 px width gives 0.5; the clamp keeps it within 0 to 1.
@@ -137,7 +137,7 @@ class CategoryListViewHolder3(
             gpMore.visibility = if (more) View.VISIBLE else View.GONE
             // With the button shown, the end spacing becomes the button width plus its right
             // margin in dp, plus 6; otherwise it falls back to 16.
-            edgeSpaceDecoration.updateEdgeSpace(16, if (more) DisplayUtils.pxToDp(itemView.context, btnMore.layoutParams?.width.getOrZero() + (btnMore.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin.getOrZero()) + 6 else 16)
+            edgeSpaceDecoration.updateEdgeSpace(16, if (more) DisplayUtils.pxToDp(itemView.context, (btnMore.layoutParams?.width ?: 0) + ((btnMore.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0)) + 6 else 16)
             // Decorations are cached per item, so spacing changes apply only after invalidation.
             rvCtg.invalidateItemDecorations()
         }

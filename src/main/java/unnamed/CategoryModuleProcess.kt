@@ -43,7 +43,7 @@ class CategoryModuleProcess(
 
     // call on debug
     fun addLocalUnitsIfEnabled(data: CategoryModuleDiData?) {
-        if (AppSettings.isShowLocalUnits) {
+        if (AppSettings.isShowLocalUnits()) {
             getLocalUnitManager().addLocalUnits(data?.dataList)
         }
     }

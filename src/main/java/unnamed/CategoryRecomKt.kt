@@ -22,19 +22,19 @@ fun getCategoryRecomUiData(
     // the deepest category found among the large, middle and small levels
     var categoryNode: FilterUnitItemDiData
 
-    val dpbc = filterList.find { it?.dispCtgId == data.dctgId } ?: return null
+    val dpbc = filterList.find { it?.dispCtgId == data.DctgId } ?: return null
     categoryPrices.add(dpbc)
     categoryNode = dpbc
 
     // Each deeper lookup searches only the children of the node found so far, so a missing middle
     // level means the small level is looked up under the top-level node.
-    val dpmc = categoryNode.childList?.find { it?.dispCtgId == data.mctgId }
+    val dpmc = categoryNode.childList?.find { it?.dispCtgId == data.MctgId }
     if (dpmc != null) {
         categoryPrices.add(dpmc)
         categoryNode = dpmc
     }
 
-    val dpsc = categoryNode.childList?.find { it?.dispCtgId == data.sctgId }
+    val dpsc = categoryNode.childList?.find { it?.dispCtgId == data.SctgId }
     if (dpsc != null) {
         categoryPrices.add(dpsc)
         categoryNode = dpsc

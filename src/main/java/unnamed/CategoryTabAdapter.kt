@@ -48,10 +48,10 @@ class CategoryTabAdapter(bridgeCallback: BridgeCallback, private val onCategoryC
         return CategoryTabViewHolder(binding, ::onTabClick)
     }
 
-    class CategoryTabViewHolder(val vBinding: ItemCategoryTabBinding, onClick: (Int) -> Unit) : BaseAdViewHolder(vBinding.root), Selectable {
+    class CategoryTabViewHolder(val vBinding: ItemCategoryTabBinding, onClick: (Int) -> Unit) : BaseAdViewHolder(vBinding.root), SelectableHolder {
         init {
             itemView.setOnClickListener { view ->
-                val data = view.tag as? ImageCategoryTabUiData ?: return@setOnClickListener
+                val data = view.tag as? BackgroundColorTabItem ?: return@setOnClickListener
                 sendReactingNew(
                     "t00054",
                     "카테고리_클릭",
@@ -62,16 +62,17 @@ class CategoryTabAdapter(bridgeCallback: BridgeCallback, private val onCategoryC
             }
         }
 
-        override fun isSelected(): Boolean {
-            val data = itemView.tag as? ImageCategoryTabUiData ?: return false
-            return data.isSelected
-        }
+        override val isSelected: Boolean
+            get() {
+                val data = itemView.tag as? BackgroundColorTabItem ?: return false
+                return data.isSelected
+            }
 
         fun setData(data: BackgroundColorTabItem) {
             // The image and texts are reloaded only when ChangeChecker reports new data for this
             // view. The selection background is applied on every bind.
             if (ChangeChecker.isChanged(itemView, data)) {
-                ImageLoader.loadImage(ImageLoadTag(CategoryTabViewHolder::class.java, "TImageCategoryTab01ItemAdapter"), 700, vBinding.sdImage, data.origin.imgFileNm ?: "", null)
+                FrescoImageLoader.loadImage(ImageLoadTag(CategoryTabViewHolder::class.java, "TImageCategoryTab01ItemAdapter"), 700, vBinding.sdImage, data.origin.imgFileNm ?: "", null)
                 vBinding.tvTitle01.text = data.origin.dispCtgNm
                 vBinding.tvTitle02.text = data.origin.dispCtgDesc
             }

@@ -30,7 +30,7 @@ class CategoryTabAdapter4(
             }
         }
 
-        val binding = CategoryTabItemBinding.inflate(
+        val binding = ImageCategoryTab03ItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false,
@@ -65,7 +65,7 @@ class CategoryTabAdapter4(
     }
 
     class CategoryTabViewHolder(
-        private val binding: CategoryTabItemBinding,
+        private val binding: ImageCategoryTab03ItemBinding,
         onClick: (Int) -> Unit,
     ) : BaseAdViewHolder(binding.root), Selectable2 {
         init {

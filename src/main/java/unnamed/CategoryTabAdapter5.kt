@@ -16,7 +16,7 @@ class CategoryTabAdapter5(
      */
     override fun onClickTab(view: View?, position: Int) {
         selectedData?.let {
-            tabClickListener(it, getDataList(), view == null, position)
+            tabClickListener(it, dataList, view == null, position)
         }
     }
 }

@@ -38,7 +38,7 @@ abstract class CategoryTabItem3(
          */
         @ColorInt
         val backgroundColor: Int = origin.bakgrndColrCdVal.toColorIntSafe(
-            defColor = 0xFFFFEA3C.toInt()
+            defaultColor = 0xFFFFEA3C.toInt()
         )
 
         // Background color only applies when the origin carries a color code
@@ -85,7 +85,7 @@ abstract class CategoryTabItem3(
          * Uses the red default when the color code is absent or unparseable.
          */
         @ColorInt
-        val selectedBgColor: Int = origin.bakgrndColrCdVal.toColorIntSafe(defColor = Color.parseColor("#FF5B59"))
+        val selectedBgColor: Int = origin.bakgrndColrCdVal.toColorIntSafe(defaultColor = Color.parseColor("#FF5B59"))
 
         @ColorInt
         val defaultTxtColor: Int = Color.parseColor("#969696")

@@ -34,7 +34,7 @@ class CategoryViewHolder2(
             }
         }
 
-        binding.iv.setRoundCorner(DisplayUtils.dpToPx(SsgApplication.getContext(), 16f))
+        binding.iv.setRoundCorner(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), 16f))
     }
 
     override fun bindData(data: Any) {

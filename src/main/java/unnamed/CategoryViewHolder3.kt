@@ -9,7 +9,7 @@ import com.minolio.base.domain.entity.CtgList
 
 class CategoryViewHolder3(view: View, val displayMall: DisplayMall) : ViewBindingHolder2<CategoryItemBinding>(view) {
     init {
-        binding.iv.setRoundCorner(DisplayUtils.dpToPx(SsgApplication.getContext(), 16f))
+        binding.iv.setRoundCorner(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), 16f))
     }
 
     override fun bindData(data: Any) {

@@ -48,10 +48,10 @@ class CategoryViewHolder6(
         bindData(data)
     }
 
-    private fun updateSelectedDescription(view: View, isSelected: Boolean?, name: String) {
+    private fun updateSelectedDescription(view: View, isSelected: Boolean?, name: String?) {
         AccessibilityUtils.setContentDescription(
             view,
-            (if (true == isSelected) "선택 상태_" else "해제 상태_") + name
+            (if (true == isSelected) "선택 상태_" else "해제 상태_") + name.orEmpty()
         )
     }
 

@@ -10,7 +10,7 @@ class CdnConfig {
          */
         @JvmStatic
         val appCdnDomain: String?
-            get() = getStaticData()?.appCdnDomain
+            get() = UserInfoStore.getStaticData()?.appCdnDomain
 
         @JvmStatic
         val pdCdnPrefixPath: String

@@ -26,7 +26,7 @@ class CloseButtonHandler(
                 .setUnitText(UnitTextInfo("tarea_addt_val", "닫기"))
         )
         // The log is sent before going back so it goes out while the screen still exists.
-        sendReacting("t00060", reactBuilder?.get())
+        ReactingLogger.sendReacting("t00060", reactBuilder?.get())
 
         bridgeCallback.get()?.screen?.onBackPressed()
     }

@@ -8,7 +8,7 @@ import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
 
 internal class CmmTagViewHolder(
     parent: ViewGroup,
-    property: ItemProperty,
+    property: HolderProperty,
 ) : BaseViewHolder<ReviewTagItemBinding, CmmTagItem, ReviewUiHandle, ReviewStateProvider>(
     ReviewTagItemBinding.inflate(parent.getInflater(), parent, false),
     property,

@@ -95,4 +95,10 @@ object CollectTemplateUtil {
     }
 
     sealed class TemplateState
+
+    /**
+     * The data mode the admin menu passes when it opens the collect-template screen
+     * (AdminMenuHelper.showCollectTemplateFragment); it only types that parameter.
+     */
+    object Defaults : TemplateState()
 }

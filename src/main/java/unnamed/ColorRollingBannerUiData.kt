@@ -32,7 +32,7 @@ data class ColorRollingBannerUiData(
         get() = SsgApplication.getContext().resources.displayMetrics.let { metrics ->
             val screenWidthPx = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                ScreenDensityManager.getInstance().screenWidthDp,
+                ScreenDensityManager.getInstance().screenWidthDp.toFloat(),
                 metrics
             )
             // Example: a 1080 px wide screen with ratio 2.0 gives a 540 px banner.

@@ -17,10 +17,8 @@ class ComponentAdapter(
     private val createHolder: (ViewGroup, Int, HolderProperty) -> ViewHolderBase?
 ) : SectionAutoAdapter<ComponentTypes.SectionGroup>(fragmentState, videoListener) {
 
-    /**
-     * One shared pool lets nested lists in different holders reuse each other's views.
-     */
-    private val viewPool = RecyclerView.RecycledViewPool()
+    // viewPool (inherited from SectionedItemAdapter): one shared pool lets nested lists in
+    // different holders reuse each other's views.
 
     init {
         with(ComponentTypes) { defineAutoViewHolder() }

@@ -18,8 +18,8 @@ class ContentListAdapter(
     private val viewPool3 = RecyclerView.RecycledViewPool()
 
     init {
-        DealTypeRegistry.defineAutoViewHolder(this)
-        setSectionNames(DealTypeRegistry.dealTypeNameMap)
+        with(DealTypeRegistry) { defineAutoViewHolder() }
+        sectionNames = HashMap(DealTypeRegistry.dealTypeNameMap.mapValues { Pair(it.value.first, it.value.second) })
     }
 
     override fun onViewHolderCreated(viewType: Int, holder: ViewHolderBase) {

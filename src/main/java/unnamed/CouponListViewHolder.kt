@@ -29,7 +29,7 @@ internal class CouponListViewHolder(parent: ViewGroup, property: HolderProperty)
         vBinding.layoutQuestionLayer.setOnClickListener {
             val url = it.tag as? String
             url?.let {
-                WebLauncher.get().loadUrlFP(property.bridgeCallback.displayMall, url, uiHandle?.browserEventListener)
+                WebLauncher.get().loadUrlFP(property.bridgeCallback.displayMall, url, uiHandle?.getBrowserEventListener())
             }
         }
     }

@@ -2,7 +2,7 @@ package unnamed
 
 interface CouponStateListener : ReviewStateProvider{
 
-    fun onCouponDown(couponData: CouponUiData?)
+    fun onCouponDown(couponData: CouponUiData2?)
 
     /**
      * Narrows the provider's state to ItemInfo for coupon handling.

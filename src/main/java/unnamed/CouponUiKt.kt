@@ -71,11 +71,13 @@ fun getStoreCouponData(data : LikeStore?) : StoreCouponDao? {
                 dao.couponCnt = info.cpnList?.size ?: 0
                 dao.validDate =
                     arrayOf(
-                        coupon.usePsblStrtDts.getFormattedDate(
+                        DateUtils.getFormattedDate(
+                            coupon.usePsblStrtDts,
                             "yyyyMMddHHmmss",
                             "yyyy.MM.dd", Locale.KOREA
                         ),
-                        coupon.usePsblEndDts.getFormattedDate(
+                        DateUtils.getFormattedDate(
+                            coupon.usePsblEndDts,
                             "yyyyMMddHHmmss",
                             "yyyy.MM.dd", Locale.KOREA
                         )

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-class CouponViewHolder(parent: ViewGroup, property: HolderSpec.HolderProperty) :
+class CouponViewHolder(parent: ViewGroup, property: HolderProperty) :
     BaseCustomBindingHolder<CouponBinding, EventCouponUiData>(
         CouponBinding.inflate(parent.getInflater(), parent, false), property
     ) {
@@ -11,7 +11,7 @@ class CouponViewHolder(parent: ViewGroup, property: HolderSpec.HolderProperty) :
          */
         private val couponAdapter: CouponListAdapter = CouponListAdapter()
     init {
-        binding().rvCoupon.adapter = couponAdapter
+        binding.rvCoupon.adapter = couponAdapter
     }
 
     override fun onDataChanged(data: EventCouponUiData, position: Int) {

@@ -35,7 +35,7 @@ class CouponViewHolder2(binding: CouponViewBinding, handle: HolderProperty) :
                 sendReactingNew("t00019", "상품쿠폰_다운로드")
                 // Login-gated coupons are downloaded only when the login check passes. Other
                 // coupons open their URL, and a blank URL does nothing.
-                if (it.isLoginCheck) {
+                if (it.isLoginCheck()) {
                     modelHandle?.state?.let { state ->
                         if (LoginHelper.isLogin(state.isAdultYn)) {
                             modelHandle?.onCouponDown(it)

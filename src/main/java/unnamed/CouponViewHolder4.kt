@@ -9,7 +9,7 @@ class CouponViewHolder4(
 ) : HandleViewHolder<CouponItemBinding, CouponUiData2, ReviewActionListener, ReviewStateProvider>(
     CouponItemBinding.inflate(parent.getInflater(), parent, false),
     holderProperty,
-), VideoPlayable {
+) {
     override fun onDataChanged(data: CouponUiData2, position: Int) {
         val tvDcMessage = binding.tvDcMsg
         tvDcMessage.text = data.dcContent

@@ -18,11 +18,15 @@ abstract class CsBotBaseViewHolder<VDB : ViewDataBinding>(parent: ViewGroup, @La
         parent,
         bridgeCallback
     ) {
-    private val containeeBinding: Lazy<VDB>
+    private val containeeBindingLazy: Lazy<VDB>
+
+    /** The subclass layout's binding (inflated on first use). */
+    protected val containeeBinding: VDB
+        get() = containeeBindingLazy.value
 
     init {
         // Attached to clContent at inflation, so the containee view is part of the item view.
-        containeeBinding = lazy {
+        containeeBindingLazy = lazy {
             DataBindingUtil.inflate<VDB>(
                 LayoutInflater.from(vRootBinding.clContent.getContext()),
                 layoutId,
@@ -34,7 +38,7 @@ abstract class CsBotBaseViewHolder<VDB : ViewDataBinding>(parent: ViewGroup, @La
         vRootBinding.setLifecycleOwner(lifecycleOwner)
         // Forces the lazy inflation inside init, so the containee view exists before the first
         // bind.
-        getContaineeBinding().setLifecycleOwner(lifecycleOwner)
+        containeeBinding.setLifecycleOwner(lifecycleOwner)
         val rvDialogButtons = vRootBinding.rvDialogButtons
         rvDialogButtons.setLayoutManager(
             LinearLayoutManager(
@@ -58,9 +62,6 @@ abstract class CsBotBaseViewHolder<VDB : ViewDataBinding>(parent: ViewGroup, @La
     }
 
     abstract fun setContaineeData(data: CSBotUserMessageItem)
-    fun getContaineeBinding(): VDB {
-        return containeeBinding.value
-    }
 
     override fun setData(data: CSBotUserMessageItem) {
         vRootBinding.setVariable(BR.data, data)

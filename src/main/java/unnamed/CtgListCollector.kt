@@ -21,8 +21,7 @@ class CtgListCollector(
                         // When procCtgList returns null, onSuccess is skipped and neither callback
                         // runs.
                         onSuccess(
-                            procCtgList(
-                                it,
+                            it.procCtgList(
                                 ctg.curCtgId,
                                 ctg.fragmentBridgeCallback
                             ) ?: return@withContextMain

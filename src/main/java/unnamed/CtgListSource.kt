@@ -1,6 +1,7 @@
 package unnamed
 
 import com.minolio.base.data.entity.common.newfrequently.NewFreqCtgList
+import kotlinx.coroutines.flow.Flow
 
 interface CtgListSource : CancellableTask {
     /**

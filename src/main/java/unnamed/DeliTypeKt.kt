@@ -51,5 +51,5 @@ fun findBenefitType(itemId: String?, dispCmptList: ArrayList<DealDispDealCmptLis
  * Passes deliType through unchanged, including null.
  */
 fun show(result: PayResult, deliType: String?) {
-    result.showCartProgressBar(deliType)
+    showCartProgressBar(result, deliType)
 }

@@ -33,11 +33,11 @@ object DetailItemMaker {
             }
 
             // The guide item is added before its back labels, so it shows above them.
-            if (it.guide?.isValidGuide() == true) {
+            if (ContentValidator.isValidGuide(it.guide)) {
                 addItem(items, 23, it.guide, depth1)
             }
 
-            if (it.guide?.isValidBackLabel() == true) {
+            if (ContentValidator.isValidBackLabel(it.guide)) {
                 it.guide?.labelImgList?.forEach { item ->
                     addItem(items, 24, item, depth1)
                 }
@@ -48,7 +48,7 @@ object DetailItemMaker {
             addItem(items, 30, "", depth1)
             addItem(items, 26, "", depth1)
 
-            if (it.brand?.isValidBrand() == true) {
+            if (ContentValidator.isValidBrand(it.brand)) {
                 addItem(items, 29, it.brand, depth1)
             }
             // Bottom spacing of 40 dp goes after everything else in this section.
@@ -67,12 +67,12 @@ object DetailItemMaker {
 
             when(it.type) {
                 "img" -> {
-                    if (data.isValidDetailSetImg()) {
+                    if (ContentValidator.isValidDetailSetImg(data)) {
                         addItem(items, 20, data, depth1)
                     }
                 }
                 "imgCnttHead" -> {
-                    if (data.isValidDetailSetHeader()) {
+                    if (ContentValidator.isValidDetailSetHeader(data)) {
                         // Drop entries that have no content at all
                         data.cnttList.indices.reversed().forEach { i ->
                             val list = data.cnttList[i]
@@ -117,12 +117,12 @@ object DetailItemMaker {
                     }
                 }
                 "imgCntt" -> {
-                    if (data.isValidDetailSetCntt()) {
+                    if (ContentValidator.isValidDetailSetCntt(data)) {
                         addItem(items, 18, data, depth1)
                     }
                 }
                 "vod" -> {
-                    if (data.isValidDetailSetVod()) {
+                    if (ContentValidator.isValidDetailSetVod(data)) {
                         addItem(items, 19, data, depth1)
                     }
                 }
@@ -154,13 +154,13 @@ object DetailItemMaker {
         depth1: String
     ) {
         // Nothing is added, not even the header, unless the tips are valid.
-        if (ssgTips.isValidSsgTips() != true) return
+        if (!ContentValidator.isValidSsgTips(ssgTips)) return
 
         // Header row with no data; tip rows follow it in list order.
         addItem(items, 27, null, depth1)
         ssgTips.forEach { tips ->
             tips.dataList?.forEachIndexed { index, ssgTipsData ->
-                val uiData = SsgTipsMapper.getSsgTipsUiData(ssgTipsData, index)
+                val uiData = getSsgTipsUiData(ssgTipsData, index)
                 addItem(items, 28, uiData, depth1)
             }
         }

@@ -5,7 +5,7 @@ import unnamed.BaseVideoViewHolder2.ViewProperty
 import android.view.ViewGroup
 
 class DispTextViewHolder2(
-    parent: ViewGroup, property: BaseViewHolder.ViewProperty
+    parent: ViewGroup, property: ViewProperty
 ) : BaseDataViewHolder<ItemDispTextBinding, DispTextUiData>(
     ItemDispTextBinding.inflate(
         parent.getInflater(), parent, false

@@ -18,7 +18,7 @@ object EntryPointAccessors {
     @JvmStatic
     fun <T : Any?> fromApplication(context: Context, entryPoint: Class<T>): T {
         // Always resolves against the application, whatever kind of context is passed in.
-        return ComponentResolver.get(context.applicationContext.getApplication(), entryPoint)
+        return ComponentResolver.get(context.applicationContext, entryPoint)
     }
 
     @JvmStatic

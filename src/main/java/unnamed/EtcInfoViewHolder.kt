@@ -13,7 +13,7 @@ class EtcInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
             (itemView.tag as? EtcInfoImageUiData)?.let {
                 sendReactingNew("t00020", "안내정보_클릭", it.imgAlt,
                     UnitTextInfo("text", it.imgAlt))
-                WebLauncher.get().loadUrlFP(property.getBridgeCallback().displayMall, it.linkUrl);
+                WebLauncher.get().loadUrlFP(property.bridgeCallback.displayMall, it.linkUrl);
             }
         }
     }

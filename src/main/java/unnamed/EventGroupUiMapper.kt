@@ -38,10 +38,10 @@ fun getEventGroupUiData(
 fun getEventPeriodString(eventGroupList: EventGroupList): String {
     // Both start and end dates are reformatted into yyyy.MM.dd.
     val etimeDate = DateUtils.getDateFormat(
-        getEventDateFormat(), "yyyy.MM.dd", eventGroupList.evntStrtDts
+        eventDateFormat, "yyyy.MM.dd", eventGroupList.evntStrtDts
     )
     val etimeFDate = DateUtils.getDateFormat(
-        getEventDateFormat(), "yyyy.MM.dd", eventGroupList.evntEndDts
+        eventDateFormat, "yyyy.MM.dd", eventGroupList.evntEndDts
     )
     // NORMAL shows "start ~ end", ONLY_START shows "start ~", and any other code shows an empty
     // string, e.g. "2024.01.01 ~ 2024.01.31".

@@ -29,12 +29,4 @@ class EventListViewHolder(parent: ViewGroup, property: ViewProperty) :
         // stay in place.
         eventAdapter.setData(data.eventList)
     }
-
-    override fun onErrorVideo(videoEvent: VideoEvent?) {
-        VideoEventHelper.handleErrorVideo(this, videoEvent)
-    }
-
-    override fun onVideoCompleted(videoEvent: VideoEvent?) {
-        VideoEventHelper.handleVideoCompleted(this, videoEvent)
-    }
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList
  */
 data class EventMainContentUiData(
     val eventHolderInfoList: ArrayList<HolderInfo>,
-    val section: fp2
+    val section: EventSection
 )

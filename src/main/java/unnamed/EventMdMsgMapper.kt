@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import unnamed.ReactingLogData.DtlInfo
 
 import com.minolio.feature.product.detail.data.entity.cmm.CmmInfoList
 

@@ -24,7 +24,7 @@ fun getEventTesterZoneContentUiData(event: EventGroupList): TesterZoneContentUiD
     TesterZoneContentUiData.apply {
         val endTimeMills = DateUtils.convertMillisecond(
             data.promEnfcEndDts,
-            EventDateUtils.eventDateFormat
+            eventDateFormat
         )
 
         var dateString: String? = null
@@ -42,7 +42,7 @@ fun getEventTesterZoneContentUiData(event: EventGroupList): TesterZoneContentUiD
         }
 
         val spanStr = if ( dateString != null ) {
-            SpannableString( StringUtils2.concatString( "응모마감", dateString, delimiter = " " ) ).apply {
+            SpannableString( StringUtils4.concatString( "응모마감", dateString, delimiter = " " ) ).apply {
                 // Bolds the first four characters, exactly the "응모마감" prefix before the space.
                 this.applyBold(0, 4)
             }

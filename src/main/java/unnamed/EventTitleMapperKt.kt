@@ -3,6 +3,6 @@ package unnamed
 /**
  * Winner link comes from getWinnerLink(), not from eventGroupType.
  */
-fun getEventTitleUiData(eventGroupType: SiteEvent): EventTitleUiData {
+fun getEventTitleUiData(eventGroupType: EventGroupType): EventTitleUiData {
     return EventTitleUiData(eventGroupType.titleRes, eventGroupType.needWinner, getWinnerLink())
 }

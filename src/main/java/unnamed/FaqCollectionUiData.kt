@@ -6,5 +6,5 @@ package unnamed
 data class FaqCollectionUiData(
     val title: String?,
     val viewAllUrl: String?,
-    val faqList: ArrayList<FaqItemUiData>
+    val faqList: ArrayList<FaqCollectionItemUiData>
 )

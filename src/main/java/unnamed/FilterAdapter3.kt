@@ -19,9 +19,7 @@ class FilterAdapter3(
     public override fun onCreateHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
         return FilterViewHolder(
             ItemCategoryImgListFilterInnerBinding.inflate(
-                getInflater(
-                    parent
-                ), parent, false
+                parent.getInflater(), parent, false
             ),
             filterProperty
         )

@@ -258,7 +258,7 @@ class FilterCacheController(filterParam: ParameterFactory, ssgFilterCache: Searc
     fun makeReactingFilInfo(): ArrayList<ReactingFilterInfo> {
         // The sort filter is not kept in selectedFilterList, so it is appended here; filterNotNull
         // drops it when no sort filter is selected.
-        val selectedFilter = (this.filterCache2.selectedFilterList + getSelectedSortFilter()).filterNotNull()
+        val selectedFilter = (this.filterCache2.getSelectedFilterList() + getSelectedSortFilter()).filterNotNull()
         return selectedFilter.mapTo(ArrayList()) {
             ReactingFilterInfo("scfil", it.name, it.key, it.id)
         }

@@ -29,7 +29,7 @@ class FilterCategoryListBuilder(val logProvider: ReflectiveProperty<ReactBuilder
             CategoryItem?.also { categoryItem ->
                 if (childDepth < 3) { // depth 3 미만은 Prior UI 사용
                     getCategoryPriorUiData(categoryItem, prior, childDepth)?.also {
-                        it.recomCategory = containsDispCategory(categoryItem, originList)
+                        it.isRecomCategory = containsDispCategory(categoryItem, originList)
                         result.add(
                             ItemFactory3.create(FilterCategoryViewHolder::class.java, it)
                                 .setReacting(logProvider.get()?.getReactBuilder(it.origin)?.get())
@@ -37,7 +37,7 @@ class FilterCategoryListBuilder(val logProvider: ReflectiveProperty<ReactBuilder
                     }
                 } else { // depth 3 이상은 Leaf UI 사용
                     getCategoryLeafUiData(categoryItem, prior.origin, childDepth)?.also {
-                        it.recomCategory = containsDispCategory(categoryItem, originList)
+                        it.isRecomCategory = containsDispCategory(categoryItem, originList)
                         result.add(
                             ItemFactory3.create(FilterUnitViewHolder::class.java, it)
                                 .setReacting(logProvider.get()?.getReactBuilder(it.origin)?.get())
@@ -55,7 +55,7 @@ class FilterCategoryListBuilder(val logProvider: ReflectiveProperty<ReactBuilder
         val initList = arrayListOf<ScHolderInfo>()
 
         diData.recomDispCategoryList?.let { dcList ->
-            var subList = dcList
+            var subList: List<FilterUnitItemDiData> = dcList
 
             diData.count?.also {
                 // A count equal to the list size, or outside 0..size, leaves the full list in
@@ -82,7 +82,7 @@ class FilterCategoryListBuilder(val logProvider: ReflectiveProperty<ReactBuilder
                 getCategoryPriorUiData(item, null, 1)?.also {
                     // The recommendation rows must be built before this loop so each top-level
                     // category can be flagged when it also appears among them.
-                    it.recomCategory = containsDispCategory(item, recomDispCategoryList)
+                    it.isRecomCategory = containsDispCategory(item, recomDispCategoryList)
                     initList.add(
                         ItemFactory3.create(FilterCategoryViewHolder::class.java, it)
                             .setReacting(logProvider.get()?.getReactBuilder(it.origin)?.get())

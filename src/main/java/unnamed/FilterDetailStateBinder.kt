@@ -110,7 +110,7 @@ class FilterDetailStateBinder(
         val params = layoutParams as ConstraintLayout.LayoutParams
         // The cap is 320 on tablets and 200 otherwise, converted to pixels, for example 200
         // becomes 600px at 3x density; newConfig is not used.
-        val size = if (DeviceUtils.isTablet(view.context)) 320 else 200
+        val size = if (DeviceUtil2.isTablet(view.context)) 320 else 200
 
         params.matchConstraintMaxHeight = DimensionUtils.toPx(size).roundToInt()
         layoutParams = params

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.minolio.base.presentation.common.widget.ctscroll.CenterScrollLayoutManager
@@ -153,14 +154,14 @@ class FilterExpandHolder(
                     resources.getDimensionPixelSize(DimenRes2.pd_margin_right),
                     18.toPx().toInt()
                 )
-                addItemDecoration(DividerItemDecoration(this@setupRecycler).apply {
+                addItemDecoration(FlexboxItemDecoration(this@setupRecycler).apply {
                     // The divider shape is fully transparent, so it only adds a 6 by 5 dp gap
                     // between chips.
-                    drawable = ShapeDrawable().apply {
+                    setDrawable(ShapeDrawable().apply {
                         colorFilter = PorterDuffColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC)
                         intrinsicWidth = 6.toPx().toInt()
                         intrinsicHeight = 5.toPx().toInt()
-                    }
+                    })
                 })
                 layoutManager = FlexboxLayoutManager(this@setupRecycler).apply {
                     flexWrap = FlexWrap.WRAP

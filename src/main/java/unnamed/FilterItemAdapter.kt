@@ -65,12 +65,12 @@ class FilterItemAdapter(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): FilterItemHolder {
-        val binding = FilterItemBinding.inflate(parent.getInflater(), parent, false)
+        val binding = ItemCategorySimpleFilterListInnerChildBinding.inflate(parent.getInflater(), parent, false)
         return FilterItemHolder(binding, moduleProperty)
     }
 
     class FilterItemHolder(
-            private val vBinding: FilterItemBinding,
+            private val vBinding: ItemCategorySimpleFilterListInnerChildBinding,
             private val moduleProperty: FilterViewModel?
     ) : BaseAdViewHolder(vBinding.root) {
         init {
@@ -82,7 +82,7 @@ class FilterItemAdapter(
                 (it.tag as? SimpleFilterListChildItemUiData)?.let { data ->
                     data.checked = !data.checked
                     // The log is sent after the toggle, so it carries the new checked state.
-                    sendReactingNew("t00027", *data.getUnitTexts(data.checked).toTypedArray())
+                    sendReactingNew("t00027", *data.getUnitTexts(data.checked))
                     if (data.checked) {
                         moduleProperty?.filterManager?.addFilter(FilterOrigin.NO_ITEM, data)
                     } else {

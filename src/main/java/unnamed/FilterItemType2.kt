@@ -26,7 +26,7 @@ sealed class FilterItemType2(val viewType: Int) {
             set(value) {
                 // Runs before the field is stored, so setDisplayName still sees the old count on
                 // this.
-                setDisplayName(this, value)
+                setDisplayName(value)
                 field = value
             }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class FilterItemViewHolder2(
     private val memoSearchFilterInterface: FilterClickListener,
-    val binding: FilterItemBinding
+    val binding: FilterChipImageBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var currentItem: MemoSearchFilterInnerUiData? = null

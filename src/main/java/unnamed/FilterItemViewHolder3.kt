@@ -5,8 +5,8 @@ import android.view.ViewGroup
 /**
  * Item view for a single filter option, indented one level.
  */
-class FilterItemViewHolder3(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) : BaseIndentViewHolder<FilterItemBinding, PriceRangeUiData>(
-    FilterItemBinding.inflate(parent.getInflater(), parent, false),
+class FilterItemViewHolder3(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) : BaseIndentViewHolder<FilterUnitBinding, PriceRangeUiData>(
+    FilterUnitBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
     init {

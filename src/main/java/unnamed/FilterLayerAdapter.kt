@@ -69,7 +69,7 @@ class FilterLayerAdapter(bridgeCallback: BridgeCallback?, val onSelectListener: 
             // Selection is written before the listener runs so the callback sees the tapped
             // position and selected flag.
             adapter.filterLayerData.selectedPosition = bindingAdapterPosition
-            adapter.filterLayerData.selected = true
+            adapter.filterLayerData.isSelected = true
             adapter.onSelectListener.onSelectFilter(adapter.filterLayerData)
             // All rows are rebound so the previously selected row loses its highlight.
             adapter.notifyItemRangeChanged(0, adapter.itemCount)

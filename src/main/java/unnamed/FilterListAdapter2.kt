@@ -55,7 +55,7 @@ class FilterListAdapter2(
                 // ignores taps.
                 (it.tag as? FilterItem3)?.let {
                     it.checked = false
-                    sendReactingNew("t00027", *it.getUnitTexts(it.checked).toTypedArray())
+                    sendReactingNew("t00027", *it.getUnitTexts(it.checked))
                     // The item is flagged unchecked before the delete call, so the manager
                     // receives it already unchecked.
                     filterManager?.deleteFilter(FilterOrigin.NO_ITEM, it)

@@ -57,7 +57,7 @@ class FilterListAdapter4(
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
         0 -> {
-            val binding = FilterItemBinding.inflate(parent.getInflater(), parent, false)
+            val binding = FilterChipTextBinding.inflate(parent.getInflater(), parent, false)
             val filterManager = moduleProperty?.filterManager
             FilterViewHolder(binding, filterManager)
         }
@@ -117,7 +117,7 @@ class FilterListAdapter4(
     }
 
     class FilterViewHolder(
-        val binding: FilterItemBinding,
+        val binding: FilterChipTextBinding,
         private val filterManager: FilterCacheController?
     ) : BaseAdViewHolder(binding.root) {
         init {

@@ -201,7 +201,7 @@ class FilterListAdapter6(
                     // Unit texts are taken for the new checked state, so logging must follow the
                     // toggle.
                     sendReactingNew("t00027",
-                        *filterItem.getUnitTexts(filterItem.checked).toTypedArray())
+                        *filterItem.getUnitTexts(filterItem.checked))
                     if (filterItem.checked) {
                         // Without a view model the toggle changes only local state.
                         moduleProperty?.filterManager?.addFilter(FilterOrigin.NO_ITEM,

@@ -18,7 +18,7 @@ data class SimpleFilterListUiData(
             key,
             id,
             checked,
-            isChildVisible
+            isChildVisible()
         )
     }
 
@@ -28,7 +28,7 @@ data class SimpleFilterListUiData(
      */
     fun isCurrentChildVisible(): Boolean {
         (filterList.firstOrNull { it is SimpleFilterListParentItemUiData && it.checked } as? SimpleFilterListParentItemUiData)?.let {
-            return it.isChildVisible
+            return it.isChildVisible()
         }
         return false
     }

@@ -24,7 +24,7 @@ class FilterLnbChildItem2(
             FilterLogHelper.createFilterReactLogData(logData, this@FilterLnbChildItem2, v.isSelected)?.let {
                 ReactingSender.sendReacting("t00027", it)
             }
-            v.lnbClickedAccessAction(this@FilterLnbChildItem2)
+            lnbClickedAccessAction(v, this@FilterLnbChildItem2)
             click?.updateFilter(this@FilterLnbChildItem2)
         }
     }

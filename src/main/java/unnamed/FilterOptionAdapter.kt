@@ -110,7 +110,7 @@ class FilterOptionAdapter(
                     data.getUnitTexts(data.checked).let { unitTexts ->
                         sendReactingNew(
                             "t00027",
-                            *unitTexts.toTypedArray()
+                            *unitTexts
                         )
                     }
 

@@ -97,8 +97,8 @@ class FilterOptionListHolder(
         val total = data.total
         val selectedFilter: SearchFilterState = filterHelper.selectedFilter
         if (total != null) {
-            setFilterInfoList(total, total.optionFilterList)
-            setFilterInfoList(total, total.sortFilterList)
+            SearchFilterUtils.setFilterInfoList(total, total.optionFilterList)
+            SearchFilterUtils.setFilterInfoList(total, total.sortFilterList)
             val optionFilter = getCommonOptionListUiData(total, selectedFilter)
             // 옵션 필터 UI 설정
             optionAdapter.setData(optionFilter.scrollFilterList)
@@ -123,7 +123,7 @@ class FilterOptionListHolder(
         // The price note shows only when the selected sort's id is in the related-price list; with
         // no match the lookup uses null.
         priceInfoText.setVisibility(
-            if (getRelatedPriceList().contains(
+            if (SearchFilterUtils.getRelatedPriceList().contains(
                     if (curSelectedSortItem == null) null else curSelectedSortItem.id
                 )
             ) View.VISIBLE else View.GONE

@@ -95,7 +95,7 @@ class FilterParameterBuilder : ParameterFactory {
 
     override fun createParameterAndHasInherit(filterCache: FilterCacheManager): RequestParams {
         // The filtered list is not used; the result is the same as createParameter.
-        filterCache.selectedFilterList.filter { it.hasInherit }.let {
+        filterCache.getSelectedFilterList().filter { it.hasInherit }.let {
            return createParameter(filterCache)
         }
     }

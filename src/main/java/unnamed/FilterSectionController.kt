@@ -287,7 +287,7 @@ class FilterSectionController(
 
         override fun getItemViewType(position: Int): Int {
             // Every row has the same type, chosen by the app flavor rather than by the item.
-            return if (AppFlavor.isGroceryApp()) 0 else 1
+            return if (AppFlavorChecker.isGroceryApp) 0 else 1
         }
 
         override fun getLogData(holder: BaseAdViewHolder, position: Int): ReactingLogData? {
@@ -385,7 +385,7 @@ class FilterSectionController(
                         getTintMutate(
                             itemView.context,
                             DrawableRes.shape_filter_detail_tab_em_selected_bg,
-                            ContextCompat.getColor(itemView.context, ColorRes.secondary1Color.secondary1)
+                            ContextCompat.getColor(itemView.context, ColorRes2.secondary1)
                         )
                     )
                     addState(
@@ -402,7 +402,7 @@ class FilterSectionController(
                         StateSet.WILD_CARD
                     ), intArrayOf(
                         Color.WHITE,
-                        ContextCompat.getColor(itemView.context, ColorRes.secondary1Color.secondary1)
+                        ContextCompat.getColor(itemView.context, ColorRes2.secondary1)
                     )
                 )
 

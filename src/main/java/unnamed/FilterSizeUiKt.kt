@@ -10,11 +10,11 @@ fun getSizeUiData(data: FilterDetailSizeDiData?): SizeUiData? {
         val items = sizeData.dataList?.mapNotNull { dataItem ->
             dataItem?.let {
                 SizeItemUiData(it).apply {
-                    mySize = origin.mySizeYn.isTrueY()
+                    isMySize = origin.mySizeYn.isTrueY()
                 }
             }
         } ?: listOf()
 
-        SizeUiData(items)
+        SizeUiData(ArrayList(items))
     }
 }

@@ -6,8 +6,8 @@ import androidx.core.view.isVisible
 class FilterUnitViewHolder2(
     parent: ViewGroup,
     property: BaseVideoViewHolder2.ViewProperty
-) : BaseIndentViewHolder<e05, BrandUiData>(
-    e05.inflate(parent.getInflater(), parent, false),
+) : BaseIndentViewHolder<FilterUnitBadgeBinding, BrandUiData>(
+    FilterUnitBadgeBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
 

@@ -27,7 +27,7 @@ class FilterViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.H
         // Bound data is read from the view tag; a click with no data does nothing.
         val data = itemView.tag as? NlpFilterItemUiData ?: return
 
-        sendReactingNew("t00027", ReactingParam("text", data.filterName))
+        sendReactingNew("t00027", UnitTextInfo("text", data.filterName))
 
         // Screen type 1 opens all reviews filtered by this filter; DEAL inflow also passes
         // dealCmptIndex so the list opens at that position. Type 2 toggles the filter in place;
@@ -49,7 +49,7 @@ class FilterViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.H
                 filterUiHandle?.invoke(bindingAdapterPosition)
                 // An empty id tells the listener that no filter is selected.
                 val selectedFilterId = if(data.isSelected) data.filterId else ""
-                (modelHandle as? ReviewViewModel.FilterStateListener)?.onNlpFilterSelected(selectedFilterId)
+                (modelHandle as? FilterStateListener)?.onNlpFilterSelected(selectedFilterId)
             }
         }
     }

@@ -56,7 +56,7 @@ class FloatingFilterController(private val baseSlidingHelper: RecyclerScrollTrac
             scrollToPosition(0)
             // The top button is hidden and the filter button shown directly, since a programmatic
             // jump gives no drag direction to react to.
-            appBarRef.get()?.floatingTopVisible = false
+            appBarRef.get()?.setFloatingTopVisible(false)
             showFilterButton()
             baseSlidingHelper.reset()
         }
@@ -203,6 +203,6 @@ class FloatingFilterController(private val baseSlidingHelper: RecyclerScrollTrac
         val range = rv.computeVerticalScrollRange()
         // Shown once scrolled past half a screen, e.g. an extent of 1200 px needs an offset of at
         // least 600.
-        appBarRef.get()?.apply {floatingTopVisible = extend != 0 && range != 0 && rv.computeVerticalScrollOffset() >= (extend/2)}
+        appBarRef.get()?.apply { setFloatingTopVisible(extend != 0 && range != 0 && rv.computeVerticalScrollOffset() >= (extend/2)) }
     }
 }

@@ -72,7 +72,7 @@ class FooterSectionAdapter(
         ): Boolean {
             // Null data or an isChanged flag on either side forces a rebind even when the data is
             // equal.
-            return oldItem.clazz == newItem.clazz && oldItem.data != null && oldItem.data == newItem.data && !oldItem.isChanged && !newItem.isChanged
+            return oldItem.clazz == newItem.clazz && oldItem.data != null && oldItem.data == newItem.data && !oldItem.changed && !newItem.changed
         }
     }
 
@@ -111,7 +111,7 @@ class FooterSectionAdapter(
     fun onConfigurationChanged() {
         footerInfo?.let {
             it.spanItem =
-                updateSpanItem(it.spanItem, bridgeCallback.screen.isUniversalMode)
+                updateSpanItem(it.spanItem, bridgeCallback.screen.isUniversalMode())
         }
     }
 }

@@ -35,7 +35,7 @@ internal class FragmentHolder {
     fun startActivityForResult(intent: Intent?, requestCode: Int) {
         // Does nothing when neither fragment is set.
         when {
-            (supportFragment != null) -> supportFragment?.startActivityForResult(intent, requestCode)
+            (supportFragment != null) -> intent?.let { supportFragment?.startActivityForResult(it, requestCode) }
             (nativeFragment != null) -> nativeFragment?.startActivityForResult(intent, requestCode)
         }
     }

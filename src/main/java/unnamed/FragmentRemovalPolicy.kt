@@ -12,10 +12,10 @@ class FragmentRemovalPolicy {
         fun isContainerRemoveAsGroup(containee: Fragment?): Boolean {
             return containee?.let {
                 if (containee is BaseFragment) {
-                    val backFragment = containee.backFragment
+                    val backFragment = containee.getBackFragment()
                     if (backFragment != null && containee != backFragment) {
                         // Otherwise the back fragment's own setting decides.
-                        return backFragment.isRemoveAsGroup
+                        return backFragment.isRemoveAsGroup()
                     }
                 }
                 true

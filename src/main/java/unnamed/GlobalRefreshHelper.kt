@@ -110,7 +110,7 @@ class GlobalRefreshHelper {
         f.recyclerView?.adapter?.let { adapter ->
             adapter.registerAdapterDataObserver(
                 RefreshAdapterObserver(
-                    { f.networkState },
+                    { f.getNetworkState() },
                     adapter,
                     this,
                     f

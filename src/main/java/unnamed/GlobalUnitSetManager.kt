@@ -40,7 +40,7 @@ object GlobalUnitSetManager {
         val usingSetFlag = callback?.displayMall?.isUsingSet == true
         // Without the using-set flag or an origin, "default" is used; an unknown origin also falls
         // back to default. requireNotNull throws if no default set was parsed.
-        return requireNotNull(if (usingSetFlag) globalSets.getOrDefaultSafe(callback?.displayMall?.origin ?: "default", globalSets["default"]) else globalSets["default"])
+        return requireNotNull(if (usingSetFlag) (globalSets[callback?.displayMall?.origin ?: "default"] ?: globalSets["default"]) else globalSets["default"])
     }
 
     fun getGridInfo(callback: BridgeCallback?): GridInfo {

@@ -257,8 +257,8 @@ class HairTryOnPresenter(
     }
 
     private fun setupAdapters() {
-        mMakeUpAdapter = MakeupAdapter(viewModel).also { it.setLogData(logData) }
-        mItemAdapter = SelverelItemAdapter(viewModel).also { it.setLogData(logData) }
+        mMakeUpAdapter = MakeupAdapter(viewModel).also { it.logData = logData }
+        mItemAdapter = SelverelItemAdapter(viewModel).also { it.logData = logData }
         with(binding.rvMakeUpItems) {
             LinearLayoutManager(fragment.context, LinearLayoutManager.HORIZONTAL, false).let { layoutManager ->
                 addItemDecoration(SpacingItemDecoration2(15, 16))

@@ -30,7 +30,7 @@ class ImageCarouselViewHolder(parent: ViewGroup, property: HolderProperty) :
 
             binding.indicator.setUpViewPager(viewPager)
             // Stops the inner pager from handing its scroll on to an enclosing scrolling list.
-            disableNestedScrolling(viewPager)
+            viewPager.disableNestedScrolling()
         }
     }
 

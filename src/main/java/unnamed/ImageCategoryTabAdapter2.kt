@@ -44,7 +44,7 @@ class ImageCategoryTabAdapter2<T : TabItem>(
             notifyItemChanged(now)
             notifyItemChanged(position)
 
-            sendReacting(
+            ReactingLogger.sendReacting(
                 "t00054",
                 getLogDataAt(position),
                 "\uce74\ud14c\uace0\ub9ac_\ud074\ub9ad",

@@ -30,8 +30,8 @@ fun cacheImageUrl(url: String, imageTracking: ImageLoadTag, imageViewType: Int) 
 
 fun loadImageView(sdvImage: SimpleDraweeView, item: ImageViewUiData, imageTracking: ImageLoadTag, imageViewType: Int, controlListener: ControllerListener<ImageInfo>? = null) {
     // A ratio of zero or less leaves the view's existing aspect ratio.
-    if(item.getImageRatio() > 0f) {
-        sdvImage.setAspectRatio(item.getImageRatio())
+    if(item.imageRatio > 0f) {
+        sdvImage.setAspectRatio(item.imageRatio)
     }
 
     if (item.replaceText.isValid()) {
@@ -41,7 +41,7 @@ fun loadImageView(sdvImage: SimpleDraweeView, item: ImageViewUiData, imageTracki
         sdvImage.setImportantForAccessibility(false)
     }
 
-    sdvImage.hierarchy.setFailureImage(item.getPlaceHolderDrawable())
+    sdvImage.hierarchy.setFailureImage(item.placeHolderDrawable)
 
     // An empty URL clears the image and skips all shape setup and loading.
     if(item.imageUrl.isEmpty()) {
@@ -50,7 +50,7 @@ fun loadImageView(sdvImage: SimpleDraweeView, item: ImageViewUiData, imageTracki
     }
 
     // 원형
-    if(item.isCircle()) {
+    if(item.isCircle) {
         // 크기가 정해지지 않았으면 레이아웃 이후 현재 크기로 고정하고 원형 적용
         if(sdvImage.layoutParams.width > 0 && sdvImage.layoutParams.height > 0) {
             sdvImage.setAsCircle()
@@ -70,14 +70,14 @@ fun loadImageView(sdvImage: SimpleDraweeView, item: ImageViewUiData, imageTracki
             })
         }
     }
-    else if(item.getCornerRadius() > 0f) {
+    else if(item.cornerRadius > 0f) {
         // Corner radius is in dp and converted to pixels; it only applies when the image is not a
         // circle.
-        sdvImage.setRoundCorner(SsgApplication.getContext().dpToPx(item.getCornerRadius()))
+        sdvImage.setRoundCorner(SsgApplication.getContext().dpToPx(item.cornerRadius))
     }
     if(item.useRandomColorPlaceHolder) {
         // This replaces the hierarchy after the failure image and shape were set on the old one.
         sdvImage.hierarchy = FrescoImageLoader.getHierarchy(sdvImage)
     }
-    FrescoImageLoader.loadImage(imageTracking, imageViewType, sdvImage, item.imageUrl, null, item.getBlurRadius(), controlListener)
+    FrescoImageLoader.loadImage(imageTracking, imageViewType, sdvImage, item.imageUrl, null, item.blurRadius, controlListener)
 }

@@ -28,7 +28,7 @@ class ImageSwipeViewHolder(view: View, property: HolderProperty) :
     )
 
     override fun getVideoView(): View? {
-        return findFirstVisibleVideoView(imageSwipeView)
+        return imageSwipeView.findFirstVisibleVideoView()
     }
 
     // Forwards the pause to every child holder that can handle it

@@ -15,7 +15,7 @@ object ImageUrlUtil {
 
     @JvmStatic
     fun getImgUrlOptimizeText(src: String): String {
-        return if (AppPreferences.isImgTest() && checkDomain(src)) {
+        return if (AppPreferences2.isImgTest() && checkDomain(src)) {
             if (src.contains("?")) {
                 src + "&im-test=app"
             } else {

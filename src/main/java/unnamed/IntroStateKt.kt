@@ -7,5 +7,5 @@ package unnamed
 fun getIntroState(screen: ProductKind = ProductKind.PROD, itemId: String? = "") = IntroState(
     screen,
     itemId ?: "",
-    Result.Empty
+    Result2.Empty
 )

@@ -86,7 +86,7 @@ class ItemAdapter(
             override fun areContentsTheSame(oldItem: ScHolderInfo, newItem: ScHolderInfo): Boolean {
                 // Null data never matches, and an item flagged as changed always rebinds even when
                 // class and data are equal.
-                return oldItem.clazz == newItem.clazz && oldItem.data?.let { it == newItem.data } == true && !oldItem.isChanged && !newItem.isChanged
+                return oldItem.clazz == newItem.clazz && oldItem.data?.let { it == newItem.data } == true && !oldItem.changed && !newItem.changed
             }
         }).build()
     )

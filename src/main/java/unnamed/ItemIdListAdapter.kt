@@ -92,7 +92,7 @@ class ItemIdListAdapter : RecyclerView.Adapter<ItemIdListAdapter.ItemIdViewHolde
          * The CDN test flag is on only while the review fragment is built and added, and is turned
          * off again even when the URL matches no screen.
          */
-        MediaUploadModule.setUseCdnTest(true)
+        MediaUploadModule.useCdnTest = true
         val fragment = when {
             // The gate URL built below holds "myPdtEvalRegGate", so it lands here as REGISTER; the
             // modify URL holds "myPdtEvalMod" and is checked only after this branch.
@@ -119,7 +119,7 @@ class ItemIdListAdapter : RecyclerView.Adapter<ItemIdListAdapter.ItemIdViewHolde
         fragment?.run {
             ScreenStack.addScreen(SsgApplication.sActivityContext, this)
         }
-        MediaUploadModule.setUseCdnTest(false)
+        MediaUploadModule.useCdnTest = false
     }
 
     /**

@@ -11,7 +11,7 @@ class ItemListAdapter2(val itemClickListener: (RecentDataItem) -> Unit) :
         ListAdapter<RecentDataItem, ItemListAdapter2.ItemViewHolder>(ItemDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ListItemPushDataShowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemViewHolder(binding)
     }
 
@@ -20,7 +20,7 @@ class ItemListAdapter2(val itemClickListener: (RecentDataItem) -> Unit) :
         holder.bind(position, item)
     }
 
-    inner class ItemViewHolder(private val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ItemViewHolder(private val binding: ListItemPushDataShowBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
             // The listener is set once per holder, and it reads the bound item from the tag, so

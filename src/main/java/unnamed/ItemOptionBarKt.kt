@@ -40,11 +40,11 @@ fun getOptionBarBtnByIntro(
     showForceGift: Boolean = false
 ): ArrayList<OptBtnData>? {
     val buttons = arrayListOf<OptBtnData>()
-    if (itemUnit.isSoldOut) {
+    if (isSoldOut(itemUnit)) {
         var msg = if (isDeal && itemUnit is DealItemUnit) {
-            itemUnit.getSpecialProductSoldOutMsg()
+            DealUnitHelper.getSpecialProductSoldOutMsg(itemUnit)
         } else {
-            itemUnit.getSoldOutMsg()
+            getSoldOutMsg(itemUnit)
         }
 
         // Null means no option bar at all; an empty sold-out message hides it.

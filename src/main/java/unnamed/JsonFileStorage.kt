@@ -37,7 +37,7 @@ inline fun <reified RESULT> getFromJsonByFile(context: Context, fileNm: String):
  * Overwrites the whole file in app-private storage; write errors propagate to the caller.
  */
 @Throws(IOException::class)
-fun saveFile(context: Context, fileNm: String, jsonText: String) {
+fun saveJsonFile(context: Context, fileNm: String, jsonText: String) {
     OutputStreamWriter(context.openFileOutput(fileNm, Context.MODE_PRIVATE)).let {
         it?.let {
             it.write(jsonText)

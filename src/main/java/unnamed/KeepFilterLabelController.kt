@@ -70,7 +70,7 @@ class KeepFilterLabelController(
     private fun updateLabel() {
         // Manager history wins over the shared header list; outside default mode the label is
         // always hidden and the filter lookup is skipped.
-        val isVisible = isDefaultMode() && when (val targetFilter = filterManager?.historyList?.firstOrNull { it.keepFiltering == true } ?: KeepFilterManager.headerVisibleFilterList.firstOrNull()) {
+        val isVisible = isDefaultMode() && when (val targetFilter = filterManager?.historyList?.firstOrNull { it.keepFiltering == true } ?: KeepFilterManager.getHeaderVisibleFilterList().firstOrNull()) {
             null -> false
             else -> {
                 targetFilter.searchHeaderKeepFilter?.let {

@@ -74,7 +74,7 @@ object KeepFilterManager : HashedObject {
         return index != -1
     }
 
-    @Subscribe(eventTag = "LOGOUT_COMPLETED")
+    @EventTag(eventTag = "LOGOUT_COMPLETED")
     fun onLogout(returnUrl: String) {
         clear()
     }

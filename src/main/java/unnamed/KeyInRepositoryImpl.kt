@@ -14,7 +14,7 @@ class KeyInRepositoryImpl(
         displayMall: DisplayMall,
         metaYn: String?,
         recentWordReqParams: JsonElement?
-    ): Result4<SearchKeyInDiData> {
+    ): Result4<SearchKeyInDiData?> {
         // The request always carries siteNo; the recent keyword list and disableUnit are added
         // only when present or enabled.
         return RequestParams().run {
@@ -25,7 +25,7 @@ class KeyInRepositoryImpl(
             }
 
             // 단위 비활성화
-            if (UnitDisplayConfig.isDisableUnit()) {
+            if (UnitDisplayConfig.isDisableUnit) {
                 put("disableUnit", "Y")
             }
 

@@ -34,12 +34,12 @@ class KeywordAdapter2(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = KeywordItemBinding.inflate(parent.getInflater(), parent, false)
+        val binding = RecomWordItemBinding.inflate(parent.getInflater(), parent, false)
         return ViewHolder(binding)
     }
 
     inner class ViewHolder(
-        private val vBinding: KeywordItemBinding
+        private val vBinding: RecomWordItemBinding
     ) : BaseAdViewHolder(vBinding.root) {
         init {
             itemView.setOnClickListener {

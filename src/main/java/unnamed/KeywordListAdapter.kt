@@ -14,7 +14,7 @@ class KeywordListAdapter(
     private lateinit var itemUiOption: UiOption2
 
     class KeywordViewHolder(
-        private val vBinding: KeywordItemBinding,
+        private val vBinding: RecomWordItemBinding,
         property: ViewProperty,
         uiOption: UiOption2
     ) : BaseAdViewHolder(vBinding.root) {
@@ -109,7 +109,7 @@ class KeywordListAdapter(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): KeywordViewHolder {
-        val binding = KeywordItemBinding.inflate(parent.getInflater(), parent, false)
+        val binding = RecomWordItemBinding.inflate(parent.getInflater(), parent, false)
         return KeywordViewHolder(binding, property, itemUiOption)
     }
 

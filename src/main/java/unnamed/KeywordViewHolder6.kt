@@ -4,6 +4,7 @@ package unnamed
 import unnamed.AbstractReactingViewHolder.HolderProperty
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 
 class KeywordViewHolder6(
     parent: ViewGroup,

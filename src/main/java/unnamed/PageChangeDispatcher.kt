@@ -17,7 +17,7 @@ class PageChangeDispatcher : OnPageChangeCallback() {
      * rethrown, otherwise it is dropped.
      */
     private fun handleDispatchError(e: Exception) {
-        if (BuildConfig.SEVER_MODE) throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported :\n$e", e)
+        if (BuildConfig.SEVER_MODE != 0) throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported :\n$e", e)
         else return
     }
 

@@ -14,7 +14,7 @@ fun showCartProgressBar(result: PayResult, deliType: String?) {
         }
 
         // Still alerts when resItemList is null or empty.
-        ProgressBarManager.alert(deliType)
+        CartAlertHelper.alert(deliType)
     }
 }
 

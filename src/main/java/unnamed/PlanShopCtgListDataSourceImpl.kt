@@ -23,7 +23,7 @@ class PlanShopCtgListDataSourceImpl : PlanshopCategoryRequester {
     private val request: ReqPlanShopCtgList = ReqPlanShopCtgList()
 
     private suspend fun fetchCtgList(
-        scope: ProducerScope<Resource2<PlanshopCtgList?>?>,
+        scope: ProducerScope<Resource2<PlanshopCtgList>>,
         displayMall: DisplayMall,
         params: RequestParams
     ) {
@@ -72,9 +72,9 @@ class PlanShopCtgListDataSourceImpl : PlanshopCategoryRequester {
         request.removeTask()
     }
 
-    override suspend fun reqCtgList(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<PlanshopCtgList?>?> {
-        return flow<Resource2<PlanshopCtgList?>?> {
-            emitAll(callbackFlow<Resource2<PlanshopCtgList?>?> {
+    override suspend fun reqCtgList(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<PlanshopCtgList>> {
+        return flow<Resource2<PlanshopCtgList>> {
+            emitAll(callbackFlow<Resource2<PlanshopCtgList>> {
                 fetchCtgList(this, displayMall, params)
             })
         }.flowOn(Dispatchers.IO)

@@ -8,11 +8,15 @@ class PlanShopDetailHeaderHolder(parent: ViewGroup, property: HolderProperty) :
     BaseCustomPropertyViewHolder<PlanShopDetailHeaderBinding, PlanShopDetailHeaderData>(
         PlanShopDetailHeaderBinding.inflate(parent.getInflater(), parent, false), property
     ) {
+    /** The plan shop detail screen (its view model), handed in through PlanShopDetailCustomHolderProperty. */
+    private val categoryView: CategoryView2?
+        get() = (property.customProperty as? PlanShopDetailCustomHolderProperty)?.iVM
+
     init {
         // The listener is attached once per holder, not on every bind. It goes through
         // categoryView each time it fires, so clicks do nothing while that view is null.
         binding.planShopDetailHeaderContainer.setPlanShopDetailEventListener(object : PlanShopListener {
-            override fun onRelatedPlanShopClicked(groupPlanShop: ArrayList<GroupPlanShop>?) {
+            override fun onRelatedPlanShopClicked(groupPlanShop: ArrayList<GroupPlanShop?>?) {
                 categoryView?.showRelatedPlanShopPopup(groupPlanShop)
             }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class PlanShopEndlessWorker(
     val viewModelScope: CoroutineScope,
     private val repository: PlanShopApi,
-    private val fragmentBridgeCallback: PlanShopDetailBridgeCallback,
+    private val fragmentBridgeCallback: BridgeCallback,
 ) {
     /**
      * Pages are 1-based; resetPage goes back to 1 and updatePage moves on by one.
@@ -34,7 +34,7 @@ class PlanShopEndlessWorker(
 
     fun loadEndlessDataInfo(
         state : PlanShopDetailState,
-        onSuccess : (titleInfo : HolderInfo, items : ArrayList<HolderInfo>?, bnnrInfo : PlanShopItemInfo)->Unit,
+        onSuccess : (titleInfo : HolderInfo?, items : ArrayList<HolderInfo>?, bnnrInfo : PlanShopItemInfo)->Unit,
         onError : (errorData: GetCommonData<PlanShopItemInfo>?) -> Unit
     ){
         // Nothing is launched and no callback runs when themeList is null or has no entry at
@@ -59,7 +59,7 @@ class PlanShopEndlessWorker(
 
                 repository.reqPlanShopThemeItems(fragmentBridgeCallback.displayMall, requestParam).collect { response ->
                     when (response.status) {
-                        ResourceStatus.SUCCESS -> {
+                        LoadState3.SUCCESS -> {
                             // An empty item list still counts as success and goes through
                             // procItemEmpty; only a null payload gives null items here.
                             val items = response.data?.data?.let { bnnrItemInfo ->
@@ -75,7 +75,7 @@ class PlanShopEndlessWorker(
                         }
 
                         // Error responses send their data as given, which may be null.
-                        ResourceStatus.ERROR -> onError(response.data)
+                        LoadState3.ERROR -> onError(response.data)
 
                         else -> {}
                     }

@@ -4,6 +4,7 @@ import com.minolio.base.data.entity.ItemUnit
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopInfo
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopItemInfo
 import com.minolio.base.data.entity.common.planshopdetail.PlanShopThemeItem
+import unnamed.LogBuilders.ItemUnitBuilders
 
 fun getPlanShopDetailItemEmpty(): HolderInfo {
     return ItemFactory.create(VideoUnitViewHolder::class.java)
@@ -27,13 +28,16 @@ fun getPlanShopItemUnitList(
     // items" from an empty result.
     if (list.isNotEmpty()) {
         for (productItemUiData in list) {
-            val dataInfo = ItemFactory.create(ProductUnitViewHolder7::class.java, productItemUiData, UniversalSpanC())
+            val dataInfo = ItemFactory.create(ProductUnitViewHolder7::class.java, productItemUiData, SpanItemConfig.UniversalSpanC())
             // Log type code sent with every product unit's builder.
             val type = "00059_000000716"
-            val builder = LogBuilders.createBuilder(bridgeCallback, type, null, null, getDtlInfo(productItemUiData.itemUnit)).setReactBuilder(productItemUiData.itemUnit)
+            val builder = ItemUnitBuilders.setReactBuilder(
+                LogBuilders.createBuilder(bridgeCallback, type, null, null, with(ItemUnitBuilders) { productItemUiData.itemUnit.getDtlInfo() }),
+                productItemUiData.itemUnit
+            )
             // Impression logging is configured per item before the holder is appended to the
             // caller's list.
-            holderInfos.add(ItemFactory.setReacting(dataInfo, builder.setImpression(false, true, null).get()))
+            holderInfos.add(with(ItemFactory) { dataInfo.setReacting(builder.setImpression(false, true, null).get()) })
         }
     } else return null
     return holderInfos
@@ -64,7 +68,7 @@ fun PlanShopInfo?.procThemeListCategory(selectedThemeId: String?, bridgeCallback
     this ?: return null
     val hinfo = ItemFactory.create(CategoryTabViewHolder::class.java, getPlanShopDetailCategoryUiData(this, selectedThemeId))
     // The theme tab row is sticky, so it stays pinned while the list scrolls.
-    hinfo.sticky = true
+    hinfo.isSticky = true
     hinfo.logData = LogBuilders.createBuilder(bridgeCallback, "00059_000000715").get()
     return hinfo
 }

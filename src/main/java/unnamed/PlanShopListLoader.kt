@@ -38,7 +38,7 @@ class PlanShopListLoader(
 
             repository.reqList(bridgeCallback.displayMall, param).collect {
                 when (it.status) {
-                    ResourceStatus.SUCCESS -> {
+                    LoadState3.SUCCESS -> {
                         // A success status without data is treated as an error.
                         it.data?.let { data ->
                             withContextMain {
@@ -56,7 +56,7 @@ class PlanShopListLoader(
                             onError()
                         }
                     }
-                    ResourceStatus.LOADING -> {
+                    LoadState3.LOADING -> {
                         // Loading states with isLoading not true are ignored and trigger no
                         // callback.
                         if (it.isLoading == true) {

@@ -26,7 +26,7 @@ fun PlanshopCtgList?.procCtgList(ctgId: String, bridgeCallback: BridgeCallback):
         val args = PlanCtgArgs(list, selectedIndex)
         val result = ItemFactory.create(FilterViewHolder3::class.java, args)
         // Sticky is set so the category filter row stays pinned while the list scrolls.
-        result.sticky = true
+        result.isSticky = true
         result.logData = LogBuilders.createBuilder(bridgeCallback, "00059_000000395")
                 .setTareaCdOld(ReactingDepths("기획전", "네비게이션"))
                 .get()

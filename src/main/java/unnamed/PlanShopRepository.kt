@@ -17,8 +17,8 @@ interface PlanShopRepository : ApiTaskCanceller {
      * Results come as a Flow of Resource values and not as a single response, so callers collect
      * them.
      */
-    suspend fun reqCtgList(displayMall: DisplayMall, params: RequestParams): Flow<Resource<out PlanshopCtgList>>
+    suspend fun reqCtgList(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<PlanshopCtgList>>
 
-    suspend fun reqList(displayMall: DisplayMall, params: RequestParams): Flow<Resource<out PlanShopList>>
+    suspend fun reqList(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<PlanShopList>>
 
 }

@@ -42,7 +42,7 @@ class PlanShopRepositoryImpl(
     override suspend fun reqCtgList(
         small: DisplayMall,
         params: RequestParams
-    ): Flow<Resource<PlanshopCtgList>> {
+    ): Flow<Resource2<PlanshopCtgList>> {
         // The flow is cold, so the category request starts only when a collector subscribes, and
         // again for each collector.
         return flow {
@@ -58,7 +58,7 @@ class PlanShopRepositoryImpl(
     override suspend fun reqList(
         type: DisplayMall,
         params: RequestParams
-    ): Flow<Resource<PlanShopList>> {
+    ): Flow<Resource2<PlanShopList>> {
         // The list request is likewise deferred until collection; the result is forwarded
         // unchanged through emitAll.
         return flow {

@@ -15,6 +15,6 @@ interface PlanshopCategoryRequester : CancellableTask {
     suspend fun reqCtgList(
         displayMall: DisplayMall,
         params: RequestParams,
-    ): Flow<Resource2<PlanshopCtgList?>?>
+    ): Flow<Resource2<PlanshopCtgList>>
 
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class PlanshopCtgLoader(
     val viewModelScope: CoroutineScope,
-    val repository: PlanShopApi2,
+    val repository: PlanShopRepository,
     val fragmentBridgeCallback: BridgeCallback
     ) {
     var curCtgId = ""

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
 
 /**
  * Passes every overridden callback on to the one listener in eventListener. When playerState is

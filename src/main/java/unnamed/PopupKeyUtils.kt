@@ -10,7 +10,7 @@ import com.minolio.base.data.entity.MainPopupItem
 @JvmOverloads
 fun checkPopupKey(
     popupItems: ArrayList<MainPopupItem>?,
-    popupKey: String? = AppPreferences2.promotionPopupKey
+    popupKey: String? = AppPreferences2.getPromotionPopupKey()
 ): ArrayList<MainPopupItem>? {
     // A null or empty list yields null rather than an empty list.
     if (popupItems.isNullOrEmpty()) {
@@ -36,7 +36,7 @@ fun checkPopupKey(
  */
 fun getSavePopupKey(
     popupItems: ArrayList<MainPopupItem>?,
-    popupKey : String? = AppPreferences2.promotionPopupKey
+    popupKey : String? = AppPreferences2.getPromotionPopupKey()
 ): String? {
     if (popupItems.isNullOrEmpty()) {
         return null

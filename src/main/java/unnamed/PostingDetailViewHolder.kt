@@ -26,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.minolio.feature.product.detail.data.entity.cmm.CmmTagItem
@@ -121,10 +122,9 @@ class PostingDetailViewHolder(parent: ViewGroup, property: HolderProperty) :
         rvRegAttrs.layoutManager = flexboxLayoutManager
 
         rvRegAttrs.addItemDecoration(
-            DividerItemDecoration2(itemView.context).also {
-                // The orientation value is passed as a raw number to this decoration; its meaning
-                // is defined by that class.
-                it.orientation = 2
+            FlexboxItemDecoration(itemView.context).also {
+                // 2 is FlexboxItemDecoration.VERTICAL: dividers between the items of a row.
+                it.setOrientation(2)
                 it.setDrawable(
                     ResourcesCompat.getDrawable(
                         itemView.context.resources,
@@ -147,7 +147,7 @@ class PostingDetailViewHolder(parent: ViewGroup, property: HolderProperty) :
             LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         rvTag.addItemDecoration(
             SpacingItemDecoration2(
-                rvTag.context.getDp(R.dimen.pd_margin_left),
+                DimensionUtils.getDp(rvTag.context, R.dimen.pd_margin_left),
                 5
             )
         )
@@ -687,7 +687,7 @@ class PostingDetailViewHolder(parent: ViewGroup, property: HolderProperty) :
     }
 
     override fun getVideoView(): View? {
-        val childView = getChildAtForRecyclerView(binding.vpPager)
+        val childView = ViewPagerRecyclerUtils.getChildAtForRecyclerView(binding.vpPager)
         return if (childView is ViewHolderBase) {
             (childView as ViewHolderBase).getVideoView()
         } else {

@@ -43,5 +43,5 @@ fun PrdInfoItem.isTxtBox(): Boolean {
 }
 
 fun PrdInfoItem.spanFullTxt(): SpannableStringBuilder? {
-    return PrdInfoSpanner.makeSpannable(fullTxt, txtInfoList)
+    return makeSpannable(fullTxt, txtInfoList)
 }

@@ -166,7 +166,7 @@ class PreOrderViewHolder(parent: ViewGroup, property: HolderProperty) :
     private fun formatRemainTime(rmnTmsMilli: Long): String {
         // Filled with days, hours, minutes, seconds
         val times = IntArray(4)
-        milisecToDate(rmnTmsMilli, times)
+        DateUtils.milisecToDate(rmnTmsMilli, times)
 
         // The day field appears only when at least one whole day remains; otherwise only hours,
         // minutes and seconds are shown.

@@ -15,7 +15,7 @@ class PriceFilterItemsBuilder(private val logProvider: ReflectiveProperty<ReactB
         // 가격대
         if (!priceRangeDataList.isNullOrEmpty()) {
             for (item in priceRangeDataList) {
-                val priceRangeUiData: FilterPriceRangeUiData? =
+                val priceRangeUiData: PriceRangeUiData? =
                     getPriceRangeUiData(item)
                 // Items that the mapper cannot turn into UI data are skipped, so there can be
                 // fewer holders than ranges.
@@ -45,7 +45,7 @@ class PriceFilterItemsBuilder(private val logProvider: ReflectiveProperty<ReactB
             holderList.add(
                 ItemFactory3.setReacting(
                     holder,
-                    logProvider.get()?.getReactBuilder(ReactingData.DtlInfo("text"))?.get()
+                    logProvider.get()?.getReactBuilder(ReactingLogData.DtlInfo("text"))?.get()
                 )
             )
         }

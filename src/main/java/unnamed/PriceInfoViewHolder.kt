@@ -39,7 +39,7 @@ class PriceInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
         bindFirstSellPrice(data.pdInfo?.itemInfo)
 
         // 3. 쿠폰 배지
-        setTextWithVisibility(binding.tvBadgeCoupon, data.discountRate)
+        binding.tvBadgeCoupon.setTextWithVisibility(data.discountRate)
 
         // 4. 판매가/표시가
         val spl: String = data.sellPrc ?: ""
@@ -82,7 +82,7 @@ class PriceInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
         binding.tvFstSellprcTitle.setText(title)
         // The amount is comma-formatted with the currency unit appended.
         binding.tvFstSellprc.setText(
-            StringUtils4.toCommaFormat(fst.fstSellprc, itemView.getContext().getString(string.won))
+            StringUtils4.toCommaFormat(fst.fstSellprc, itemView.getContext().getString(R.string.won))
         )
     }
 
@@ -92,7 +92,7 @@ class PriceInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
      */
     fun bindSellPrice(sellPrc: String?, dispPrc: String?, price: PDPrice?) {
         binding.tvSellPrcPrefix.setVisibility(View.GONE)
-        binding.tvSellPrcSub.setText(itemView.getContext().getString(string.won))
+        binding.tvSellPrcSub.setText(itemView.getContext().getString(R.string.won))
 
         if (TextUtils.isEmpty(sellPrc)) {
             binding.gSellPrc.setVisibility(View.GONE)
@@ -112,11 +112,11 @@ class PriceInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
         // price; null or any other value keeps the plain unit.
         if (TextUtils.equals("N", (if (price != null) price.uitemSamePrcYn else null))) {
             binding.tvSellPrcSub.setText(
-                itemView.getContext().getString(string.won) + "~"
+                itemView.getContext().getString(R.string.won) + "~"
             )
         }
 
-        setTextWithVisibility(binding.tvPriceInfo, (if (price != null) price.sellUnitPrc else null))
+        binding.tvPriceInfo.setTextWithVisibility(if (price != null) price.sellUnitPrc else null)
     }
 
     fun bindSite(siteNo: String?, siteNm: String?) {
@@ -124,7 +124,7 @@ class PriceInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
         if (TextUtils.equals("7009", siteNo)) {
             binding.tvMall.setVisibility(View.GONE)
         } else {
-            setTextWithVisibility(binding.tvMall, siteNm)
+            binding.tvMall.setTextWithVisibility(siteNm)
         }
     }
 }

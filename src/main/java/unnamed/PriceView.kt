@@ -42,9 +42,9 @@ class PriceView(rootView: View) {
 
         // Only three views get descriptions, and null accessibility passes null for each.
         val accessibility = data?.accessibility
-        strikeOutPriceView.setContentDescription(accessibility?.strikeOutPriceRplcTxt)
-        dcRateView.setContentDescription(accessibility?.dcRateRplcTxt)
-        dispPriceView.setContentDescription(accessibility?.dispPriceRplcTxt)
+        strikeOutPriceView?.setContentDescription(accessibility?.strikeOutPriceRplcTxt)
+        dcRateView?.setContentDescription(accessibility?.dcRateRplcTxt)
+        dispPriceView?.setContentDescription(accessibility?.dispPriceRplcTxt)
     }
 
     /**

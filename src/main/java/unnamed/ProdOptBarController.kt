@@ -71,7 +71,7 @@ class ProdOptBarController(
     fun getOptionBarLayout(): ProdOptBarLayout = prodOptBarLayout
 
     fun getPromotionInfoView(): View {
-        return prodOptBarLayout.getPromotionInfoView()
+        return prodOptBarLayout.promotionInfoView
     }
 
     fun closeSelectBox() {
@@ -110,9 +110,9 @@ class ProdOptBarController(
             }
             // The top and back app bars share one listener, so every app bar click reaches the
             // same handler.
-            topAppbar.appBarEventListener = onAppBarEventListener
-            backAppbar.appBarEventListener = onAppBarEventListener
-            depth1BtnCallback = this@ProdOptBarController.depth1BtnCallback
+            getTopAppbar().setAppBarEventListener(onAppBarEventListener)
+            getBackAppbar().setAppBarEventListener(onAppBarEventListener)
+            setDepth1BtnCallback(this@ProdOptBarController.depth1BtnCallback)
             // The talk chat header is set up only when fragmentState.state is non-null; with no
             // state the layout is left without it.
             fragmentState.state?.let {
@@ -125,8 +125,8 @@ class ProdOptBarController(
         val context = container.context
         return ProdOptSelectLayout(context).apply {
             optionBarViewHelper = this@ProdOptBarController
-            keyboardDetector = this@ProdOptBarController.keyboardDetector
-            callback = object : ProdOptSelectLayout.SelectCallback {
+            setKeyboardDetector(this@ProdOptBarController.keyboardDetector)
+            setCallback(object : ProdOptSelectLayout.OptionSelectCallback {
                 override fun onApplyAlarm(
                     itemId: String?,
                     uItemId: String?,
@@ -145,7 +145,7 @@ class ProdOptBarController(
                 override fun onItemSelected() {
                     this@ProdOptBarController.openOptionBar()
                 }
-            }
+            })
         }
     }
 
@@ -245,7 +245,7 @@ class ProdOptBarController(
             )
             // Opened at the option bar layer height so the select box lines up with the bar
             // beneath it.
-            prodOptSelectLayout.openSelectBoxLayout(prodOptBarLayout.optionBarLayerHeight)
+            prodOptSelectLayout.openSelectBoxLayout(prodOptBarLayout.getOptionBarLayerHeight())
             viewCallback?.onSelectBoxLayoutStateChanged(true)
         }
     }
@@ -275,8 +275,8 @@ class ProdOptBarController(
         val iStockAlarmInfo = prodStockAction.stockService.item.itemBuyInfo.alarmBtnYn
         // The alarm button shows for "Y" or "S" in any case; any other value, including null,
         // hides it.
-        prodOptSelectLayout.showAlarmBtn = iStockAlarmInfo.equals("Y", ignoreCase = true)
-                || iStockAlarmInfo.equals("S", ignoreCase = true)
+        prodOptSelectLayout.setShowAlarmBtn(iStockAlarmInfo.equals("Y", ignoreCase = true)
+                || iStockAlarmInfo.equals("S", ignoreCase = true))
     }
 
     override fun sendReacting(

@@ -8,11 +8,11 @@ fun HolderProperty.getPdModelHandle(): ReviewStateProvider? {
     return (customProperty as? HandleViewHolder.HandleProperty<*, *>)?.handle?.model as ReviewStateProvider?
 }
 
-fun HolderProperty.getPdRefreshUiHandle(): SubViewRefreshListener? {
-    // Returns null unless customProperty is a HandleProperty whose ui implements SubViewRefreshListener.
-    // The check never throws.
-    return if (customProperty is HandleViewHolder.HandleProperty<*, *> && (customProperty as HandleViewHolder.HandleProperty<*, *>).handle.ui is SubViewRefreshListener) {
-        (customProperty as HandleViewHolder.HandleProperty<*, *>).handle.ui as SubViewRefreshListener
+fun HolderProperty.getPdRefreshUiHandle(): BrowserEventHost? {
+    // Returns null unless customProperty is a HandleProperty whose ui implements BrowserEventHost
+    // (the detail pages: page refresh and the browser event listener). The check never throws.
+    return if (customProperty is HandleViewHolder.HandleProperty<*, *> && (customProperty as HandleViewHolder.HandleProperty<*, *>).handle.ui is BrowserEventHost) {
+        (customProperty as HandleViewHolder.HandleProperty<*, *>).handle.ui as BrowserEventHost
     } else null
 }
 

@@ -28,7 +28,7 @@ class ProductImageViewHolder(
     var parentHandle: PDMediaFullScreenFragment.OuterCallback? = null
 
     init {
-        uiHandle.sdImage.setOnTouchListener(
+        binding.sdImage.setOnTouchListener(
             ImageGestureListener(
                 itemView.context,
                 object : ImageGestureListener.ImageGestureCallback {
@@ -70,7 +70,7 @@ class ProductImageViewHolder(
             // With no image list there is nothing to page through, so the viewer is not opened.
             val pdReviewImages = data?.datas ?: return
 
-            val sActivityContext: FragmentActivity? = SsgApplication.sActivityContext
+            val sActivityContext = SsgApplication.sActivityContext
             val nowDisplayMall = property.bridgeCallback.displayMall
             // The current drawable and adapter position are passed so the viewer can start on the
             // image already shown.
@@ -78,7 +78,7 @@ class ProductImageViewHolder(
                 sActivityContext, PDMediaFullScreenFragment.newInstance(
                     nowDisplayMall,
                     pdReviewImages,
-                    uiHandle.sdImage.drawable.current,
+                    binding.sdImage.drawable.current,
                     bindingAdapterPosition,
                     isFromPinch,
                     parentHandle
@@ -88,7 +88,7 @@ class ProductImageViewHolder(
     }
 
     override fun onDataChanged(data: AccessibleItem, position: Int) {
-        bindImage(uiHandle.sdImage, data)
+        bindImage(binding.sdImage, data)
         bindMapper(data)
     }
 
@@ -102,7 +102,7 @@ class ProductImageViewHolder(
     }
 
     private fun bindImage(sdImage: SimpleDraweeView, data: AccessibleItem) {
-        AccessibilityUtils.setContentDescription(uiHandle.sdImage, data.accessibility)
+        AccessibilityUtils.setContentDescription(binding.sdImage, data.accessibility)
         FrescoImageLoader.loadImage(
             ImageLoadTag(
                 ProductImageViewHolder::class.java,
@@ -122,11 +122,11 @@ class ProductImageViewHolder(
         val mapperData = item.mapperDataWrapper
 
         if (mapperData != null) {
-            val mvMapper = uiHandle.mvMapper
+            val mvMapper = binding.mvMapper
             val nowDisplayMall = property.bridgeCallback.displayMall
             mvMapper.setMapperData(nowDisplayMall, mapperData)
         } else {
-            uiHandle.mvMapper.clear()
+            binding.mvMapper.clear()
         }
     }
 

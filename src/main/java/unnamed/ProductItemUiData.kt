@@ -40,9 +40,9 @@ open class ProductItemUiData @Throws(IOException::class) constructor(override va
      * fields.
      */
     init {
-        repMediaData = itemUnit.repMediaData
-        productNm = itemUnit.productName
-        priceData = itemUnit.priceWithRentalData
+        repMediaData = getRepMediaData(itemUnit)
+        productNm = getProductName(itemUnit)
+        priceData = getPriceWithRentalData(itemUnit)
     }
 
     override fun getAttnDivDtlCd(): String? = LikeInfoHelper.getAttnDivDtlCd(this)

@@ -19,7 +19,7 @@ class ProductLinkHandler(@JvmField val property: HolderProperty, @JvmField val l
         when (urlType) {
             "10" -> {
                 holder.sendReactingNew("t00020","\uc548\ub0b4_\ud074\ub9ad", reactingTitle, UnitTextInfo("text", reactingTitle))
-                WebLauncher.get().loadUrlLayer(property.bridgeCallback.displayMall, url, property.getPdRefreshUiHandle()?.browserEventListener)
+                WebLauncher.get().loadUrlLayer(property.bridgeCallback.displayMall, url, property.getPdRefreshUiHandle()?.getBrowserEventListener())
             }
 
             "20" -> {

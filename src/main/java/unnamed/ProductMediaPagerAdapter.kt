@@ -15,7 +15,7 @@ class ProductMediaPagerAdapter(property: HolderProperty, private val parentHandl
      * Missing rows and null types fall back to 0, which is the image holder type.
      */
     override fun getItemViewType(position: Int): Int {
-        return datas.getOrNull(position)?.type ?: 0
+        return items.getOrNull(position)?.type ?: 0
     }
 
     private var mediaData: FestaInfo? = null
@@ -24,7 +24,7 @@ class ProductMediaPagerAdapter(property: HolderProperty, private val parentHandl
      * Only image holders get the whole FestaInfo and the fullscreen callback, and they get both
      * before each bind.
      */
-    override fun onPreBind(holder: ViewHolderBase<*>, item: Any, indexInfo: SectionIndex) {
+    override fun onPreBind(holder: ViewHolderBase, item: Any, indexInfo: SectionIndex) {
         super.onPreBind(holder, item, indexInfo)
         (holder as? ProductImageViewHolder)?.apply {
             data = mediaData

@@ -350,7 +350,7 @@ class ProductOptionViewHolder(layoutRes: Int, val parent: ViewGroup, val helper:
                     // Only the first promotion entry is inspected. The flag is never reset to
                     // false here, so a recycled holder keeps purchProfitEnabled from an earlier
                     // bind.
-                    if ("purchProfit" == promInfo.getType()) purchProfitEnabled = true
+                    if ("purchProfit" == promInfo.type) purchProfitEnabled = true
                 }
             }
 

@@ -44,7 +44,7 @@ class ProductPhotoViewHolder(
         // Every touch on the image is routed through the gesture listener, so a tap opens full
         // screen and a pinch opens it in pinch mode; long press does nothing.
         vBinding.sdImage.setOnTouchListener(imageGestureListener)
-        vBinding.sdImage.setRoundCorner(DisplayUtils.dpToPx(itemView.context, 8))
+        vBinding.sdImage.setRoundCorner(DisplayUtils.dpToPxInFloat(itemView.context, 8))
     }
 
 

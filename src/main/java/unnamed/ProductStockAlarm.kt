@@ -18,14 +18,14 @@ class ProductStockAlarm(
         // The newer log data takes precedence; the older reacting depths are used only when it is
         // absent.
         if (logData != null) {
-            ReactingLogger.sendReacting("t00006", logData, "상품_입고알림", productUnit.getUnitReactingDepth4())
+            ReactingLogger.sendReacting("t00006", logData, "상품_입고알림", getUnitReactingDepth4(productUnit))
         } else {
             iReacting?.let {
-                sendReactingOld(it.reactingDepth1, it.reactingDepth2, "상품_입고알림", productUnit.getUnitReactingDepth4())
+                ReactingLogger.sendReactingOld(it.reactingDepth1, it.reactingDepth2, "상품_입고알림", getUnitReactingDepth4(productUnit))
             }
         }
 
-        val inStockAlarmUrl = productUnit.getRepMediaData().inStockAlarmUrl
+        val inStockAlarmUrl = productUnit.repMediaData.inStockAlarmUrl
         // With no dedicated alarm URL, the common "arrivalNoti" page is opened with the item, site
         // and store identifiers plus the inflow site of the current mall.
         if (inStockAlarmUrl.isNullOrEmpty()) {

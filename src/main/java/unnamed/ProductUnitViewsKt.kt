@@ -11,7 +11,7 @@ fun addProductList(itemView: ViewGroup, productUnit: ProductItemUiData) {
     val view = RecyclerView(SsgApplication.getContext()).apply {
         layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
         layoutParams = RecyclerView.LayoutParams(
-            ViewUtils.dpToPx(SsgApplication.getContext(), 100), ViewGroup.LayoutParams.WRAP_CONTENT
+            DisplayUtils.dpToPx(SsgApplication.getContext(), 100), ViewGroup.LayoutParams.WRAP_CONTENT
         )
         adapter = dm
     }

@@ -14,12 +14,12 @@ class ProgressBarToggleTask(
     override fun run() {
         // Only an exact "Y" shows the bar; any other value, or a missing key, hides it.
         if ("Y" == JsonUtils.getString(data as JsonObject, "showYn")) {
-            val eventListener = bridge.eventListener
+            val eventListener = bridge.onBrowserEventListener
             if (eventListener != null) {
                 eventListener.onShowProgressBar()
             }
         } else {
-            val eventListener2 = bridge.eventListener
+            val eventListener2 = bridge.onBrowserEventListener
             if (eventListener2 != null) {
                 eventListener2.onHideProgressBar()
             }

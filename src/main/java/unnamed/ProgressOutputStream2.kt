@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Handler
 import com.facebook.GraphRequest
+import com.facebook.RequestProgress
 import java.io.OutputStream
 import java.util.HashMap
 
@@ -10,7 +11,7 @@ import java.util.HashMap
  */
 class ProgressOutputStream2(private val callbackHandler: Handler?) : OutputStream(), CurrentRequestHolder {
 
-    private var currentProgress: ProgressListener? = null
+    private var currentProgress: RequestProgress? = null
     var maxProgress = 0
         private set
     private var currentRequest: GraphRequest? = null
@@ -41,7 +42,7 @@ class ProgressOutputStream2(private val callbackHandler: Handler?) : OutputStrea
         val request = currentRequest
         if (request == null) return
         if (currentProgress == null) {
-            currentProgress = ProgressListener(callbackHandler, request).also {
+            currentProgress = RequestProgress(callbackHandler, request).also {
                 progressMap[request] = it
             }
         }
@@ -51,5 +52,5 @@ class ProgressOutputStream2(private val callbackHandler: Handler?) : OutputStrea
         maxProgress += size.toInt()
     }
 
-    val progressMap: MutableMap<GraphRequest?, ProgressListener?> = HashMap()
+    val progressMap: MutableMap<GraphRequest?, RequestProgress?> = HashMap()
 }

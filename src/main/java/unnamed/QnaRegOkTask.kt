@@ -8,7 +8,7 @@ class QnaRegOkTask(
     private val bridge: WebBridge
 ) : Runnable {
     override fun run() {
-        val eventListener = bridge.eventListener
+        val eventListener = bridge.onBrowserEventListener
         if (eventListener != null) {
             eventListener.onQnaRegOk()
         }

@@ -3,12 +3,12 @@ package unnamed
 import com.minolio.base.data.entity.BannerList
 import com.minolio.base.data.entity.template.unit.quickbanr.TQuick4ColumnBannerDiData
 
-fun TQuick4ColumnBannerDiData?.getEmQuick4ColumnBannerUiData() : h2b? {
+fun TQuick4ColumnBannerDiData?.getEmQuick4ColumnBannerUiData() : QuickLinkBannerData? {
     return if (this != null) {
         // A null or empty banner list yields null rather than an empty UI model.
         val data = if (!this.banrList.isNullOrEmpty()) this else null
         if (data != null) {
-            val bannerItemList = ArrayList<d2b>()
+            val bannerItemList = ArrayList<BannerContentUiData2>()
             val banrList = this.banrList
             if (banrList != null){
                 for (item: BannerList in banrList) {
@@ -17,8 +17,8 @@ fun TQuick4ColumnBannerDiData?.getEmQuick4ColumnBannerUiData() : h2b? {
                     val titleStr = item.desc?.replace("\\n", "\n")
                     val imageUrl = item.imgFileNm
                     val linkUrl = item.linkUrl
-                    val bannerData = d2b(titleStr, imageUrl, linkUrl, item)
-                    // When hasImgRounded is null, the d2b default rounding is kept.
+                    val bannerData = BannerContentUiData2(titleStr, imageUrl, linkUrl, item)
+                    // When hasImgRounded is null, the BannerContentUiData2 default rounding is kept.
                     bannerData.isCornerRound = this.hasImgRounded?.isTrueY() ?: bannerData.isCornerRound
 
                     // The background color code sets the text color, and the existing default
@@ -28,7 +28,7 @@ fun TQuick4ColumnBannerDiData?.getEmQuick4ColumnBannerUiData() : h2b? {
                     bannerItemList.add(bannerData)
                 }
             }
-            h2b(bannerItemList)
+            QuickLinkBannerData(bannerItemList)
         } else null
     } else null
 }

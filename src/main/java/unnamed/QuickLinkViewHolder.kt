@@ -21,7 +21,7 @@ class QuickLinkViewHolder(val binding: QuickLinkBinding) : BaseAdViewHolder(bind
             binding.rvQuickLink.setMaxLine(holder.lineCount)
             // Posted so the check runs after the new max line has been laid out.
             binding.rvQuickLink.post {
-                holder.more = binding.rvQuickLink.isLayoutLimitedByMax()
+                holder.more = binding.rvQuickLink.isLayoutLimitedByMax
             }
         }
     }
@@ -45,7 +45,7 @@ class QuickLinkViewHolder(val binding: QuickLinkBinding) : BaseAdViewHolder(bind
                 setMaxLine(item.lineCount)
                 quickLinkAdapter.setData(item.totalList)
                 post {
-                    item.more = binding.rvQuickLink.isLayoutLimitedByMax()
+                    item.more = binding.rvQuickLink.isLayoutLimitedByMax
                 }
             } else {
                 quickLinkAdapter.setData(item.totalList)

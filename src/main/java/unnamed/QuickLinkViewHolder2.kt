@@ -8,9 +8,9 @@ import android.view.ViewGroup
 class QuickLinkViewHolder2(
     parent: ViewGroup,
     property: HolderProperty,
-) : SsgSingleViewHolder<ItemEmQuick4ColumnBannerBinding, QuickLinkBannerData>(ItemEmQuick4ColumnBannerBinding.inflate(parent.getInflater(), parent, false), property) {
+) : BaseCustomPropertyViewHolder<ItemEmQuick4ColumnBannerBinding, QuickLinkBannerData>(ItemEmQuick4ColumnBannerBinding.inflate(parent.getInflater(), parent, false), property) {
 
-    private val quickLinkAdapter = QuickLinkBannerAdapter(property.bridgeCallback)
+    private val quickLinkAdapter = QuickBannerAdapter(property.bridgeCallback)
 
     init {
         // The adapter is attached once here; onDataChanged only swaps its list, so a recycled

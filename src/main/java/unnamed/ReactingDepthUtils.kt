@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.Pair
 
+/** Appends the depth separator, a vertical bar, to one depth. */
+private fun plusVerticalBar(depth: String): String = "$depth|"
+
 /**
  * 랭킹산정기준 구분자 처리
  */
@@ -37,7 +40,7 @@ fun getReactingDepthsConcatNoLast(vararg args: String): String = try {
  * info.
  */
 fun getUnitReactingDepth4(iProductUnit: AdItemSource): String {
-    val unit = iProductUnit.getItemUnit()
+    val unit = iProductUnit.itemUnit
     val itemTitle = unit.itemNm ?: ""
 
     val logBuilder = BanrLogBuilder(itemTitle)

@@ -18,10 +18,10 @@ class RecomCategoryViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.
             data?.let {
                 // The filter is applied before the listener is told and the tracking event is
                 // sent.
-                filterStatus?.onSelectFilter(data.origin)
+                status?.onSelectFilter(data.origin)
 
-                categoryListener?.onClickRecomCategory(data, this.itemPosition)
-                sendReactingNew("t00027", SelectionTextUtils.getSelectionUnitText(data.origin, filterStatus), UnitTextInfo("recom_yn", "Y"))
+                categoryListener?.onClickRecomCategory(data, getIndexInfo())
+                sendReactingNew("t00027", SelectionTextUtils.getSelectionUnitText(data.origin, status), UnitTextInfo("recom_yn", "Y"))
             }
         }
     }
@@ -30,11 +30,11 @@ class RecomCategoryViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.
         binding.tvRecomCtg.text = data.dispCtgNm
     }
 
-    override fun onVideoCompleted(event: VideoEvent?) {
-        handleCompleted(this, event)
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
     }
 
-    override fun onErrorVideo(event: VideoEvent?) {
-        handleError(this, event)
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
     }
 }

@@ -17,11 +17,11 @@ class RecomHeaderViewHolder(parent: ViewGroup, property: AbstractReactingViewHol
             // Clicks on a header with no url tag, or an empty one, do nothing and send no reacting
             // log.
             if (url is String && !TextUtils.isEmpty(url)) {
-                sendReactingNew("t00060", "타이틀_클릭", Pair("tarea_addt_val", "타이틀"))
+                sendReactingNew("t00060", "타이틀_클릭", UnitTextInfo("tarea_addt_val", "타이틀"))
                 var reactingDepth1: CharSequence = ""
                 // The depth is looked up only when the state holds a non-empty item id, so an
                 // empty id always takes the plain loadUrl path.
-                val itemId: CharSequence = stateProvider?.state?.itemId?.takeIf { it.isNotEmpty() }?.also {
+                val itemId: CharSequence = modelHandle?.state?.itemId?.takeIf { it.isNotEmpty() }?.also {
                     logData?.tarea_cd_old?.toIReacting()?.reactingDepth1?.let { depth -> reactingDepth1 = depth }
                 } ?: ""
                 // Params are sent only when a depth was found; the item id may still be empty here
@@ -39,13 +39,13 @@ class RecomHeaderViewHolder(parent: ViewGroup, property: AbstractReactingViewHol
     }
 
     override fun onDataChanged(data: BannerInfo, position: Int) {
-        with(header) {
+        with(binding) {
             // The url lives in the view tag so the click listener set once in init reads the
             // current item's link after rebinding.
             itemView.setTag(R.id.pd_url, data.linkUrl)
             itemView.setBackgroundColor(data.backgroundColor)
             FrescoImageLoader.loadImage(
-                ImageLoadTag(header.javaClass, "RecomHeaderViewHolder"),
+                ImageLoadTag(binding.javaClass, "RecomHeaderViewHolder"),
                 401,
                 sdItemImg,
                 data.imgUrl,

@@ -23,7 +23,7 @@ class RemotePlanShopListDataSource :
 
     private val request: ReqPlanShopList = ReqPlanShopList()
 
-    private suspend fun fetchPlanShopList(scope: ProducerScope<Resource2<PlanShopList?>>, displayMall: DisplayMall, params: RequestParams) {
+    private suspend fun fetchPlanShopList(scope: ProducerScope<Resource2<PlanShopList>>, displayMall: DisplayMall, params: RequestParams) {
         var callback: ResultCallback<ReqPlanShopList, GetCommonData<PlanShopList>>? =
             object :  ResultCallback.EmptyResultCallback<ReqPlanShopList, GetCommonData<PlanShopList>>() {
                 override fun onResultError(request: ReqPlanShopList, response: GetCommonData<PlanShopList>)  : Boolean{
@@ -98,11 +98,11 @@ class RemotePlanShopListDataSource :
         request.removeTask()
     }
 
-    override suspend fun reqList(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<PlanShopList?>> {
-       return flow<Resource2<PlanShopList?>>{
+    override suspend fun reqList(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<PlanShopList>> {
+       return flow<Resource2<PlanShopList>>{
             // callbackFlow bridges the callback-based request into the flow; emitAll keeps it open
             // until fetchPlanShopList's awaitClose returns.
-            emitAll(callbackFlow<Resource2<PlanShopList?>> {
+            emitAll(callbackFlow<Resource2<PlanShopList>> {
                 fetchPlanShopList(this, displayMall, params)
             })
         }.flowOn(Dispatchers.IO)

@@ -14,7 +14,7 @@ class RemoteReviewDataSource : ReviewDataSource {
     override fun requestModInfo(
         displayMall: DisplayMall,
         params: RequestParams,
-        dataCallback: ResponseCallback2<GetReviewModInfo?>
+        dataCallback: ResponseCallback2<GetReviewModInfo>
     ) {
         ReqReviewModInfo().send(BaseNetRequest.ViewSiteParam(displayMall.siteNo), params, object : ResultCallback.EmptyResultCallback<ReqReviewModInfo?, GetReviewModInfo?>() {
             override fun onResultError(request: ReqReviewModInfo?, response: GetReviewModInfo?): Boolean {
@@ -35,7 +35,7 @@ class RemoteReviewDataSource : ReviewDataSource {
     override fun requestReviewInfo(
         displayMall: DisplayMall,
         params: RequestParams,
-        dataCallback: ResponseCallback2<GetReviewRegiInfo?>
+        dataCallback: ResponseCallback2<GetReviewRegiInfo>
     ) {
         ReqReviewRegiInfo().send(BaseNetRequest.ViewSiteParam(displayMall.siteNo), params, object : ResultCallback.EmptyResultCallback<ReqReviewRegiInfo?, GetReviewRegiInfo?>() {
             override fun onResultError(request: ReqReviewRegiInfo?, response: GetReviewRegiInfo?): Boolean {

@@ -1,11 +1,14 @@
 package unnamed
 
+import com.facebook.FacebookSdk
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 import java.util.Random
 
 /**
  * 메시지를 일정 확률로 에러 리포트로 저장하는 RuntimeException.
  */
-class ReportableException : RuntimeException {
+open class ReportableException : RuntimeException {
     /**
      * This constructor never schedules an error report.
      */
@@ -14,8 +17,8 @@ class ReportableException : RuntimeException {
     constructor(detailMessage: String?) : super(detailMessage) {
         val rand = Random()
         // 약 50% 확률로 에러 리포트 저장
-        if (detailMessage != null && AppContextProvider.isInitialized() && rand.nextInt(100) > 50) {
-            FeatureFlags2.checkFeature(FeatureFlags2.FeatureKind.ErrorReport) { result ->
+        if (detailMessage != null && FacebookSdk.isInitialized() && rand.nextInt(100) > 50) {
+            FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport) { result ->
                 saveReport(detailMessage, result)
             }
         }
@@ -43,7 +46,7 @@ class ReportableException : RuntimeException {
             if(isReport) {
                 // Failures while saving are swallowed so building the exception never throws.
                 try {
-                    ErrorLogger.save(detailMessage)
+                    ErrorReportHandler.save(detailMessage)
                 } catch (e: Exception) {
                 }
             }

@@ -23,7 +23,7 @@ class ResponseCollector(
         when (value) {
             // [null 일때 처리 추가해야할까?]
             // [NetError 잡는데 이거만 잡을까?]
-            is NetError -> {
+            is NetError<*> -> {
                 // ResponseBody는 한 번만 읽을 수 있으므로 한 번 읽어서 재사용
                 val errorBody = value.errorBody?.string()
                 // The body is read once above, and the same string is both logged and passed to

@@ -8,7 +8,7 @@ import com.minolio.feature.product.review.data.entity.GetReviewRegiInfo
  * registration info of a new review.
  */
 interface ReviewDataSource {
-    fun requestModInfo(displayMall: DisplayMall, params: RequestParams, dataCallback: ResponseCallback2<GetReviewModInfo?>)
+    fun requestModInfo(displayMall: DisplayMall, params: RequestParams, dataCallback: ResponseCallback2<GetReviewModInfo>)
 
-    fun requestReviewInfo(displayMall: DisplayMall, params: RequestParams, dataCallback: ResponseCallback2<GetReviewRegiInfo?>)
+    fun requestReviewInfo(displayMall: DisplayMall, params: RequestParams, dataCallback: ResponseCallback2<GetReviewRegiInfo>)
 }

@@ -60,7 +60,7 @@ public class ReviewFilterController2 {
      * @param propertyContainer     프로퍼티 컨테이너
      * @return                      필터 뷰홀더
      */
-    public ViewHolderBase createViewHolder(int itemType, ViewGroup parent, HolderProperties.HolderProperty propertyContainer) {
+    public ViewHolderBase createViewHolder(int itemType, ViewGroup parent, AbstractReactingViewHolder.HolderProperty propertyContainer) {
         ViewHolderBase viewHolder = null;
 
         // Only item types 16 and 15 are handled, and any other type returns null. Each new holder

@@ -1,8 +1,8 @@
 package unnamed
 
 interface ReviewFullScreenView: BaseView2, CouponListener {
-    override val state: ReviewFullScreenViewState
-    override fun getView(): View
+    override val state: ItemInfo
+    override fun getView(): ContextProvider
     override fun onAttachView()
     override fun onDettachView()
     fun getReviewFullScreenData(): MediaData?

@@ -10,7 +10,7 @@ class ReviewInfoDataSource : ReviewDataSource {
     override fun requestModInfo(
         displayMall: DisplayMall,
         params: RequestParams,
-        dataCallback: ResponseCallback2<GetReviewModInfo?>
+        dataCallback: ResponseCallback2<GetReviewModInfo>
     ) {
         // Missing itemId or postngClsCd is sent as an empty string rather than failing here.
         val request = ReqCdnReviewModInfo().apply {
@@ -40,7 +40,7 @@ class ReviewInfoDataSource : ReviewDataSource {
     override fun requestReviewInfo(
         displayMall: DisplayMall,
         params: RequestParams,
-        dataCallback: ResponseCallback2<GetReviewRegiInfo?>
+        dataCallback: ResponseCallback2<GetReviewRegiInfo>
     ) {
         // Builds the registration request with the same two fields and empty defaults as the
         // modification request.

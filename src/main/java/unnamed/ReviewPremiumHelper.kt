@@ -25,7 +25,7 @@ class ReviewPremiumHelper() {
         val select = when (regiModType) {
             ReviewArgument.RegiModType.MODIFY -> {
                 if (regiInfo is ReviewModInfo) {
-                    regiInfo.isPremCommentEntryYn
+                    regiInfo.getIsPremCommentEntryYn()
                 } else {
                     false
                 }
@@ -47,7 +47,7 @@ class ReviewPremiumHelper() {
      * 게시 유형에 따른 프리미엄 최소 글자 수를 반환한다 (기본 500자)
      */
     fun getPremiumMinLength(postngCnttAlertList: ArrayList<PostngCnttAlertInfo>?, postngClsCd: String?): Int {
-        val postngCnttAlertInfo = ProdReviewViewModel.filterPostngCnttAlertInfo(postngCnttAlertList, postngClsCd)
+        val postngCnttAlertInfo = with(ProdReviewViewModel) { postngCnttAlertList.findPostngCnttAlertInfo(postngClsCd) }
         val premiumMsg = postngCnttAlertInfo?.premiumMsg
         // 500 is the fallback when there is no premium message or its checkList is empty.
         var premiumMinLength = 500 //최대 500 자로 설정

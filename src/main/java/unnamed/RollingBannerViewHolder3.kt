@@ -15,9 +15,9 @@ import com.minolio.feature.abcmm.presentation.fragment.rollingbanrlayer.SCRollin
  */
 class RollingBannerViewHolder3 (
     parent: ViewGroup
-    , property: AbstractReactingViewHolder.HolderProperty
-) : BaseDataViewHolder<RollingBannerBinding, SimpleImgRollingBannerUiData>(
-    RollingBannerBinding.inflate(parent.getInflater(), parent, false)
+    , property: BaseVideoViewHolder2.ViewProperty
+) : BaseDataViewHolder<ItemCategorySimpleImgRollingBanrBinding, SimpleImgRollingBannerUiData>(
+    ItemCategorySimpleImgRollingBanrBinding.inflate(parent.getInflater(), parent, false)
     , property), BannerBindable {
 
     /**

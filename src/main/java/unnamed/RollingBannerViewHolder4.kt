@@ -13,8 +13,8 @@ import com.video.view.AutoVideoView
 class RollingBannerViewHolder4(
     parent: ViewGroup,
     d : HolderProperty
-) : BaseVideoItemHolder<RollingBannerBinding, TEmVideoRollingBannerUiData>(
-    RollingBannerBinding.inflate(parent.getInflater(), parent, false),
+) : BaseVideoItemHolder<EmVideoRollingBannerBinding, TEmVideoRollingBannerUiData>(
+    EmVideoRollingBannerBinding.inflate(parent.getInflater(), parent, false),
     d
 ),
     BannerBindable {

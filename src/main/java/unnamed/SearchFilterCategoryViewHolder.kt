@@ -89,7 +89,7 @@ class SearchFilterCategoryViewHolder : FilterViewHolder2 {
     }
 
 
-    private fun refreshLnbGroup(filterItem: FilterItem) {
+    private fun refreshLnbGroup(filterItem: FilterItem4) {
         // Tracking is switched off only for the duration of the refresh callback and restored
         // afterwards, so a refresh triggered here sends no tracking event.
         filterItem.sendTracking = false

@@ -10,7 +10,7 @@ class SearchKeyInLocalWorker(
     val searchInfo: SearchInfo,
     val bridgeCallback: BridgeCallback
 ) {
-    private val dataProcessor: DataProcessor = DataProcessor(bridgeCallback)
+    private val dataProcessor: RecentKeywordListBuilder = RecentKeywordListBuilder(bridgeCallback)
 
     /**
      * 로컬에 저장된 검색 쿼리 정보를 읽어 옵니다

@@ -7,7 +7,7 @@ import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngine
 /**
  * Returns null for null data, a null keyword or an empty keyword.
  */
-fun getKeywordUiData(data: AutoSearchEngineItemDiData?, query: String): KeywordUiData? {
+fun getKeywordUiData(data: AutoSearchEngineItemDiData?, query: String): KeywordUiData3? {
     data?.keyword?.let {
         if (it.isEmpty()) return null
 
@@ -32,7 +32,7 @@ fun getKeywordUiData(data: AutoSearchEngineItemDiData?, query: String): KeywordU
             }
         }
 
-        return KeywordUiData(
+        return KeywordUiData3(
             spannable,
             null
         )
@@ -45,7 +45,7 @@ fun getKeywordUiData(data: AutoSearchEngineItemDiData?, query: String): KeywordU
 /**
  * A null highlight is passed as an empty string.
  */
-fun getKeywordUiData(data: RecentQuery?, highlight: String?): KeywordUiData? {
+fun getKeywordUiData(data: RecentQuery?, highlight: String?): KeywordUiData3? {
     data?.query?.let {
         if (it.isEmpty()) return null
 
@@ -56,7 +56,7 @@ fun getKeywordUiData(data: RecentQuery?, highlight: String?): KeywordUiData? {
             highlight ?: ""
         )
 
-        return KeywordUiData(
+        return KeywordUiData3(
             spannable,
             DateUtils.getFormattedDate(
                 data.date,

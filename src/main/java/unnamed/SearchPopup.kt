@@ -16,8 +16,8 @@ class SearchPopup(context: Context, bridgeCallback: BridgeCallback?, val onDismi
         val searchTool = SearchToolView(context)
         searchTool.bridgeCallback = bridgeCallback
         val displayMall = bridgeCallback?.displayMall ?: DisplayMallProvider.getTopDisplayMall()
-        searchTool.setDisplayMall(displayMall)
-        searchTool.setCallback(object : SearchToolView.SearchToolCallback {
+        searchTool.displayMall = displayMall
+        searchTool.setCallback(object : SearchToolView.Callback2 {
             override fun onClickIcon(displayMall: DisplayMall, mode: Int) {
                 // The dismiss listener is replaced before dismiss() so navigation runs only after
                 // the popup has closed, followed by the caller's onDismiss.

@@ -49,7 +49,7 @@ class SearchResultMapper(
      */
     fun addResultInfoUnit(diData: ResultInfoUnitDiData, holderList: ArrayList<ScHolderInfo>) {
 
-        (ResultInfoUnitMapper.getResultInfoUnitUiData(diData)?.let { uiData ->
+        (getResultInfoUnitUiData(diData)?.let { uiData ->
             ItemFactory3.create(ResultInfoViewHolder::class.java, uiData)
         }
             ?.let { holderInfo ->
@@ -161,7 +161,7 @@ class SearchResultMapper(
 
         // Each banner becomes its own holder. A null banner list adds nothing, and a banner whose
         // UI data is null is skipped without affecting the others.
-        diData.getBanrList()?.forEach { banr ->
+        diData.banrList?.forEach { banr ->
 
             getSrchBanrUiData(banr)?.let { uiData ->
                 ItemFactory3.create(BannerViewHolder2::class.java, uiData)
@@ -196,7 +196,7 @@ class SearchResultMapper(
         holderList: ArrayList<ScHolderInfo>
     ) {
 
-        (diData.getGiftBanrUiData()?.let { uiData ->
+        (getGiftBanrUiData(diData)?.let { uiData ->
 
             uiData.giftBanrList.forEach { banner ->
                 banner.logData = logProvider.getReactBuilder(
@@ -276,13 +276,13 @@ class SearchResultMapper(
      */
     fun addImageCollection(diData: ImageCollectionDiData, holderList: ArrayList<ScHolderInfo>) {
 
-        (ImageCollectionMapper.getImageCollectionUiData(diData)
+        (getImageCollectionUiData(diData)
             .let { data ->
                 ItemFactory3.create(CollectionItemViewHolder::class.java, data, SpanItemConfig.HalfWidthItem())
             }.setReacting(
                 logProvider.getReactBuilder(
                     diData,
-                    LogData.DtlInfo("text").setUnitText(LogParam("text", diData.getTypeInfoText()))
+                    LogData.DtlInfo("text").setUnitText(LogParam("text", diData.typeInfoText))
                 )
                     ?.setImpression(false, true)?.get()
             )
@@ -304,7 +304,7 @@ class SearchResultMapper(
 
         (HighlightTitleUnitMapper.getHighlightTitleUnitUiData(diData)
             .let { data ->
-                ItemFactory3.create(HighlightTitleViewHolder::class.java, data)
+                ItemFactory3.create(MoreTextHolder::class.java, data)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
@@ -355,8 +355,8 @@ class SearchResultMapper(
         //lower filter log
         uiData.lowerFilterList.forEachIndexed { index, filter ->
             val unitTexts = when (filter) {
-                is LowerFilterUiData.Option -> filter.origin.getUnitTexts()
-                is LowerFilterUiData.Title -> arrayListOf(LogParam("text", filter.origin.title))
+                is FilterItemType2.FilterUnitItemType -> filter.origin.getUnitTexts()
+                is FilterItemType2.FilterTypeItem -> arrayListOf(LogParam("text", filter.origin.title))
             }
             // A lower title entry has no unit texts of its own, so its title becomes the single
             // text parameter.
@@ -445,17 +445,17 @@ class SearchResultMapper(
 
     fun addItemUnit(diData: ClientModuleItemUnitDiData, holderList: ArrayList<ScHolderInfo>) {
 
-        (getProductUnitData(diData.getItem(), bridgeCallback)?.let { uiData ->
+        (getProductUnitData(diData.item, bridgeCallback)?.let { uiData ->
 
             ItemFactory3.create(TwinProductViewHolder::class.java, uiData, getSpanCountFromViewType(1))
                 .apply {
                     // The ad item is resolved with the item's ad index and set before the log is
                     // attached, so attachExtraData can later stamp its area code.
-                    this.advertiseItem = uiData.getAdvertiseItem(diData.getItem()?.getAdIdx())
+                    this.advertiseItem = uiData.getAdvertiseItem(diData.item?.getAdIdx())
                 }.setReacting(
                     logProvider.getReactBuilder(
                         diData,
-                        diData.getItem().getDtlInfo(diData.getUnitInx() ?: -1).apply {
+                        diData.item.getDtlInfo(diData.unitInx ?: -1).apply {
                             // The metaYn flag is added to the unit texts only when the provider's
                             // metaYn is a true Y. Otherwise the parameter is absent, not "N".
                             if (logProvider.metaYn?.isTrueY() == true) {
@@ -464,7 +464,7 @@ class SearchResultMapper(
                         }.addSrFills(filterManager.makeReactingFilInfo())
 
                     )?.let { reactBuilder ->
-                        ReactingLog.ItemHelper.setReactBuilder(reactBuilder, diData.getItem())
+                        LogBuilders.ItemUnitBuilders.setReactBuilder(reactBuilder, diData.item)
                         // Same ordering as the other product units: the builder is filled from the
                         // item, marked for impression, then read.
                         reactBuilder.setImpression(false, true)
@@ -485,7 +485,7 @@ class SearchResultMapper(
 
         // The ad-single unit data is mutated in place before it becomes a holder. Cards that are
         // not ProductItemUiData keep no log and no ad item.
-        getAdSingleUnitData(diData.getDataList(), bridgeCallback, true)?.apply {
+        getAdSingleUnitData(diData.dataList, bridgeCallback, true)?.apply {
 
             dataList.forEach {
 
@@ -495,7 +495,7 @@ class SearchResultMapper(
 
                         // This cast throws if the item unit is not a ClientModuleItemUnit. It does
                         // not skip the card.
-                        val itemUnit = card.getItemUnit() as ClientModuleItemUnit
+                        val itemUnit = card.itemUnit as ClientModuleItemUnit
 
                         //log
                         it.logData = logProvider.getReactBuilder(
@@ -504,7 +504,7 @@ class SearchResultMapper(
                             ).addSrFills(filterManager.makeReactingFilInfo())
 
                         )?.let { reactBuilder ->
-                            ReactingLog.ItemHelper.setReactBuilder(reactBuilder, itemUnit)
+                            LogBuilders.ItemUnitBuilders.setReactBuilder(reactBuilder, itemUnit)
                             // setImpression is called for its effect on the builder. The log
                             // stored is the result of get() afterwards.
                             reactBuilder.setImpression(false, true)
@@ -555,7 +555,7 @@ class SearchResultMapper(
                     is ProductItemUiData -> {
 
                         //log
-                        val itemUnit = data.getItemUnit() as ClientModuleItemUnit
+                        val itemUnit = data.itemUnit as ClientModuleItemUnit
 
                         // Only ProductItemUiData cards get a product log and ad data. Any other card
                         // is treated as the more button and gets a plain text log.
@@ -566,7 +566,7 @@ class SearchResultMapper(
                             ).addSrFills(filterManager.makeReactingFilInfo())
 
                         )?.let { reactBuilder ->
-                            ReactingLog.ItemHelper.setReactBuilder(reactBuilder, itemUnit)
+                            LogBuilders.ItemUnitBuilders.setReactBuilder(reactBuilder, itemUnit)
                             reactBuilder.setImpression(false, true)
                             reactBuilder.get()
                         }
@@ -629,7 +629,7 @@ class SearchResultMapper(
 
         (ItemRequestUiMapper.getItemRequestUiData(diData)
             .let { uiData ->
-                ItemFactory3.create(ItemRequestViewHolder::class.java, uiData)
+                ItemFactory3.create(SearchProductViewHolder::class.java, uiData)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
             .let { holderInfo ->
 
@@ -647,7 +647,7 @@ class SearchResultMapper(
         holderList: ArrayList<ScHolderInfo>
     ) {
 
-        (MoreButtonUiMapper.getMoreButtonUiData(diData)
+        (getMoreButtonUiData(diData)
             .let { uiData ->
                 ItemFactory3.create(MoreButtonViewHolder3::class.java, uiData)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.get())
@@ -668,7 +668,7 @@ class SearchResultMapper(
     ) {
 
 
-        (FaqCollectionMapper.getFaqCollectionUiData(diData)
+        (getFaqCollectionUiData(diData)
             .let { uiData ->
                 ItemFactory3.create(FaqUnitHolder::class.java, uiData)
             }.setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("text"))?.setImpression(false, true)?.get())
@@ -703,7 +703,7 @@ class SearchResultMapper(
      */
     fun addFloatingFilter(
         diData: FloatingFilterDiData
-    ): FloatingFilterUiData {
+    ): FloatingFilterUiData? {
 
         // The floating filter produces no reacting log here.
         return getFloatingFilterUiData(diData)
@@ -734,11 +734,11 @@ class SearchResultMapper(
 
         holderInfo.also { info ->
 
-            info.extraData = ExtraData(origin)
+            info.extraData = ClientModuleUnitInfo(origin)
 
             // A holder without an ad is left untouched here.
             info.advertiseItem?.apply {
-                areaid = origin.getTareaCd()
+                areaid = origin.tareaCd
             }
 
             (info.data as? FilterStatusListener)?.onInitialSetup(filterManager)

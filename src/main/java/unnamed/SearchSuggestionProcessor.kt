@@ -35,7 +35,7 @@ class SearchSuggestionProcessor(
         recentQueryList.forEach {
             val uiData = getKeywordUiData(it, query)
             uiData?.let {
-                val holderInfo = ItemFactory.create(KeywordViewHolder::class.java, it)
+                val holderInfo = ItemFactory3.create(KeywordViewHolder4::class.java, it)
                 holderInfo.setReacting(LogBuilders.createBuilder(
                     bridgeCallback,
                     "00003_000000002",
@@ -53,7 +53,7 @@ class SearchSuggestionProcessor(
         dataList?.forEach {
             val uiData = getKeywordUiData(it, query)
             uiData?.let {
-                val holderInfo = ItemFactory.create(KeywordViewHolder::class.java, it)
+                val holderInfo = ItemFactory3.create(KeywordViewHolder4::class.java, it)
                 holderInfo.setReacting(LogBuilders.createBuilder(
                     bridgeCallback,
                     "00003_000000002",
@@ -72,7 +72,7 @@ class SearchSuggestionProcessor(
         // The 10px spacer goes on top only when there is at least one row, so an empty result
         // stays empty.
         if (holderList.isNotEmpty()) {
-            holderList.add(0, ItemFactory.create(SpacerViewHolder::class.java, 10.toPx()))
+            holderList.add(0, ItemFactory3.create(SpacerViewHolder::class.java, 10.toPx()))
         }
 
         return holderList
@@ -89,7 +89,7 @@ class SearchSuggestionProcessor(
         // result.
         dataList?.firstOrNull()?.let { entity ->
             getShortcutUiData(entity)?.let {
-                val holderInfo = ItemFactory.create(ShortcutViewHolder::class.java, it)
+                val holderInfo = ItemFactory3.create(ShortcutViewHolder::class.java, it)
                 holderInfo.setReacting(LogBuilders.createBuilder(
                     bridgeCallback,
                     "00003_000000002",

@@ -40,7 +40,7 @@ fun getProductBaseItem(
     noResult: Boolean = false,
     listener: CompoundButton.OnCheckedChangeListener? = null,
     checked: Boolean = false,
-): ListItem2 = ProductUnitKt2.getProductUnit(
+): ListItem2 = getProductUnit(
     viewType,
     item,
     bridgeCallback,

@@ -45,7 +45,7 @@ import com.minolio.feature.search.module.abcmm.data.entity.unit.triplebanr.Tripl
  * instead.
  */
 class SearchUnitMapper(
-    val filterManager: FilterManager,
+    val filterManager: FilterCacheController,
     val searchInfo: SearchInfo,
     val bridgeCallback: BridgeCallback,
     val workerAction: MutableLiveData<ModuleEvent>,
@@ -132,7 +132,7 @@ class SearchUnitMapper(
         )?.setImpression(isAlwaysSend = false)?.get()
 
         // The advertise item is set before addHolder runs, so that addHolder can stamp its areaid.
-        holder.setReacting(gt).apply { advertiseItem = AdvertiseItemFactory.getAdvertiseItem(data) }
+        holder.setReacting(gt).apply { advertiseItem = data.getAdvertiseItem() }
             .also { addHolder(holderList, data, it) }
     }
 
@@ -142,7 +142,7 @@ class SearchUnitMapper(
      * it gets no area id.
      */
     private fun addHolder(holderList: ArrayList<ScHolderInfo>, origin: BaseClientModuleItemDiData, holderInfo: ScHolderInfo) {
-        holderInfo.extraData = ExtraData(origin)
+        holderInfo.extraData = ClientModuleUnitInfo(origin)
         holderInfo.advertiseItem?.areaid = origin.tareaCd
         holderList.add(holderInfo)
     }
@@ -157,7 +157,7 @@ class SearchUnitMapper(
                 uiData.logData = gt
             }
 
-            ItemFactory3.create(GiftBannerViewHolder::class.java, it)
+            ItemFactory3.create(KeywordViewHolder3::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
@@ -203,7 +203,7 @@ class SearchUnitMapper(
                 }
             }
 
-            ItemFactory3.create(AdSingleUnitViewHolder::class.java, it)
+            ItemFactory3.create(AdProductViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
@@ -229,7 +229,7 @@ class SearchUnitMapper(
                     }
                 }
             }
-            ItemFactory3.create(AdSingleUnitViewHolder::class.java, it)
+            ItemFactory3.create(AdProductViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
@@ -260,12 +260,12 @@ class SearchUnitMapper(
 
     private fun addPageFilterList(origin: PageFilterListDiData, holderList: ArrayList<ScHolderInfo>) {
         getPageFilterListUiData(origin)?.let { uiData ->
-            ItemFactory3.create(PageFilterListViewHolder::class.java, uiData)
+            ItemFactory3.create(FilterListViewHolder2::class.java, uiData)
                 .also {
                     // The log data is attached to each filter after the holder is created. This
                     // works because the holder holds the same uiData instance.
                     uiData.filterList.forEachIndexed { index, fx ->
-                        val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text").setUnitTexts(getUnitTexts(fx)).setUnitIndex(index))
+                        val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text").setUnitTexts(fx.getUnitTexts()).setUnitIndex(index))
                             ?.setImpression(isAlwaysSend = false)?.get()
                         fx.logData = gt
                     }
@@ -281,7 +281,7 @@ class SearchUnitMapper(
     }
 
     private fun addHighlightTitleUnit(origin: HighlightTitleUnitDiData, holderList: ArrayList<ScHolderInfo>) {
-        ItemFactory3.create(HighlightTitleUnitViewHolder::class.java, HighlightTitleUnitMapper.getHighlightTitleUnitUiData(origin))
+        ItemFactory3.create(MoreTextHolder::class.java, HighlightTitleUnitMapper.getHighlightTitleUnitUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
                 holder.setReacting(gt)
@@ -340,7 +340,7 @@ class SearchUnitMapper(
     }
 
     private fun addItemRequest(origin: ItemRequestDiData, holderList: ArrayList<ScHolderInfo>) {
-        ItemFactory3.create(ItemRequestViewHolder::class.java, getItemRequestUiData(origin))
+        ItemFactory3.create(SearchProductViewHolder::class.java, ItemRequestUiMapper.getItemRequestUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
                 holder.setReacting(gt)
@@ -401,7 +401,7 @@ class SearchUnitMapper(
             // origin.item.adIdx.
             ItemFactory3.create(TwinProductViewHolder::class.java, it, getSpanCountFromViewType(1))
                 .apply {
-                    advertiseItem = it.getAdvertiseItem(origin.item?.adIdx)
+                    advertiseItem = it.getAdvertiseItem(origin.item?.getAdIdx())
                 }.let { holder ->
                     val gt = logProvider.getReactBuilder(origin, origin.item.getDtlInfo(origin.unitInx ?: -1).addSrFills(filterManager.makeReactingFilInfo()))
                         ?.apply {
@@ -420,7 +420,7 @@ class SearchUnitMapper(
         origin.banrList?.forEach { banr ->
             val uiData = getSrchBanrUiData(banr)
             uiData?.let {
-                ItemFactory3.create(BannerViewHolder2::class.java, it).apply { advertiseItem = AdvertiseItemFactory.getAdvertiseItem(banr) }
+                ItemFactory3.create(BannerViewHolder2::class.java, it).apply { advertiseItem = banr.getAdvertiseItem() }
                     .let { holder ->
                         val bidId = uiData.origin.advertBidId?.takeIf { it.isNotEmpty() } ?: banr.srchCritnId
                         val gt = logProvider.getReactBuilder(
@@ -458,7 +458,7 @@ class SearchUnitMapper(
     private fun addImgItemSwipe(origin: ClientModuleImgItemSwipeDiData, holderList: ArrayList<ScHolderInfo>) {
         // The more-click log is built when the click happens, not at mapping time. It is passed on
         // to the collection layer.
-        getClientModuleImgItemSwipeUiData(bridgeCallback, origin, true, onMoreClick = {
+        getClientModuleImgItemSwipeUiData(bridgeCallback, origin, true, onClickMore = {
             val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get()
             CollectionLayerLauncher.addCollectionLayer(origin.moreData, gt, bridgeCallback)
         })?.let { uiData ->

@@ -10,8 +10,8 @@ class SectionMoreViewHolder(parent: ViewGroup, property: HolderProperty) :
         ) {
 
     init {
-        binding().ivRefresh.setOnClickListener { onRefreshClick(it) }
-        binding().tvBtnAll.setOnClickListener { onAllClick(it) }
+        binding.ivRefresh.setOnClickListener { onRefreshClick(it) }
+        binding.tvBtnAll.setOnClickListener { onAllClick(it) }
     }
 
     /**
@@ -46,14 +46,14 @@ class SectionMoreViewHolder(parent: ViewGroup, property: HolderProperty) :
             // An empty or null button text hides the whole "all" group instead of showing a blank
             // button.
             if (!TextUtils.isEmpty(this)) {
-                binding().gpBtnAll.visibility = View.VISIBLE
-                binding().tvBtnAll.text = this
-                binding().tvBtnAll.setTag(R.id.pd_position, posIdx)
+                binding.gpBtnAll.visibility = View.VISIBLE
+                binding.tvBtnAll.text = this
+                binding.tvBtnAll.setTag(R.id.pd_position, posIdx)
             } else {
-                binding().gpBtnAll.visibility = View.GONE
+                binding.gpBtnAll.visibility = View.GONE
             }
         }
         // The refresh icon is tagged with the merge index even when the "all" button is hidden.
-        binding().ivRefresh.setTag(R.id.pd_position, posIdx)
+        binding.ivRefresh.setTag(R.id.pd_position, posIdx)
     }
 }

@@ -67,9 +67,9 @@ object SellingPointBinder {
                 repMediaData.soldOutTxt = DealUnitHelper.getSpecialProductSoldOutMsg(item)
 
                 // Special-deal units never show the cart, restock or replace buttons.
-                repMediaData.cartBtnDisplayable = false
-                repMediaData.inStockBtnDisplayable = false
-                repMediaData.rplcBtnDisplayable = false
+                repMediaData.isCartBtnDisplayable = false
+                repMediaData.isInStockBtnDisplayable = false
+                repMediaData.isRplcBtnDisplayable = false
 
                 repMediaData.avvData.thumbnailUrl =
                     item?.specialPriceItemImgFileNm.orEmpty().ifEmpty { item?.itemImgUrl }

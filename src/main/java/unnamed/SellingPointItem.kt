@@ -8,10 +8,9 @@ import java.io.IOException
 
 class SellingPointItem @Throws(IOException::class) constructor(itemUnit: DealItemUnit) : ProductItemUiData(itemUnit) {
 
-    override fun getItemUnit(): DealItemUnit {
-        // Narrows the inherited item unit to DealItemUnit; the cast throws if it is another type.
-        return super.getItemUnit() as DealItemUnit
-    }
+    // Narrows the inherited item unit to DealItemUnit; the cast throws if it is another type.
+    override val itemUnit: DealItemUnit
+        get() = super.itemUnit as DealItemUnit
 
     /**
      * Null until set after construction.

@@ -26,9 +26,9 @@ fun getLogData(bridgeCallback: BridgeCallback, initLogData: PDLogData, depth2: S
 /**
  * The comparison case uses a different area code and also passes the deal state.
  */
-fun getSelverelLogData(isCmpt: Boolean, pdState: PdState?, dealPDState: PdState? = null): PDLogData =
-        if (isCmpt) PDLogDataFactory.getPDLogDataByCmpt("00005_000000552", dealPDState, pdState)
-        else PDLogDataFactory.getPDLogData("00006_000000552", pdState)
+fun getSelverelLogData(isCmpt: Boolean, pdState: ItemInfo?, dealPDState: ItemInfo? = null): PDLogData =
+        if (isCmpt) getPDLogDataByCmpt("00005_000000552", dealPDState, pdState)
+        else getPDLogData("00006_000000552", pdState)
 
 fun sendSelverelReacting(logData: LogData, textValue: String, depth3: String, depth4: String = "") {
     // textValue is sent as tarea_addt_val; depth4 defaults to empty.

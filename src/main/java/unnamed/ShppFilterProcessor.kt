@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
 import com.minolio.feature.filter.detail.data.entity.unit.shpp.FilterDetailShppDiData
 
-class ShppFilterProcessor(val logProvider: InstanceProvider<Search3LogProvider>) {
+class ShppFilterProcessor(val logProvider: kotlin.reflect.KProperty0<ReactBuilderFactory?>) {
 
     private fun addShppItem(
         holderList: ArrayList<ScHolderInfo>,
@@ -14,7 +14,7 @@ class ShppFilterProcessor(val logProvider: InstanceProvider<Search3LogProvider>)
         // Items the mapper turns into null are skipped, so the holder list can be shorter than the
         // source list.
         getShppUiData(data, prior, depth)?.let { uiData ->
-            val holderInfo = ItemFactory3.create(ShppViewHolder::class.java, uiData)
+            val holderInfo = ItemFactory3.create(ItemViewHolder::class.java, uiData)
             // The holder gets a null reaction log when either the provider or the builder yields
             // null.
             val reactLog = logProvider.get()?.getReactBuilder(data)?.get()

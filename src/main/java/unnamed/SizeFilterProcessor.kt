@@ -4,7 +4,7 @@ import com.minolio.feature.filter.detail.data.entity.unit.size.FilterDetailSizeD
 import java.util.ArrayList
 import kotlin.reflect.KProperty0 as ReflectiveProperty
 
-class SizeFilterProcessor(private val logProvider: ReflectiveProperty<ReactBuilderFactory>) {
+class SizeFilterProcessor(private val logProvider: ReflectiveProperty<ReactBuilderFactory?>) {
 
     /**
      * The settings holder is always added last, even when getSizeUiData returns null and no size

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.minolio.base.presentation.common.widget.component.view.GlobalCheckBox
 import com.minolio.feature.filter.abcmm.presentation.view.unit.SheetButton
 
 class SortFilterViewHolder(
@@ -16,7 +15,7 @@ class SortFilterViewHolder(
      * nothing.
      */
     private val customProperty =
-        property.customProperty as? ModuleProperty
+        property.customProperty as? FilterProperties.ModuleProperty<*>
 
     private val sortAdapter: SortAdapter = SortAdapter {
         // 정렬 listener
@@ -24,25 +23,14 @@ class SortFilterViewHolder(
             val filterManager = customProperty?.filterManager as FilterManager2?
             filterManager?.onSelectFilter(data.origin)
 
-            // This local name shadows the sendReacting method, so the following call still
-            // resolves to the method since a String cannot be invoked.
-            val sendReacting = SelectionTextUtils.getSelectionUnitText(data.origin, filterManager)
-            sendReacting(
-                "t00012",
-                data.logData,
-                "",
-                "",
-                arrayOf(
-                    sendReacting
-                )
-            )
+            val unitText = SelectionTextUtils.getSelectionUnitText(data.origin, filterManager)
+            ReactingLogger.sendReacting("t00012", data.logData, "", "", unitText)
         }
     }
 
     init {
-        GlobalCheckBox.setGlobalCheckBoxStyle(
-            viewGroup = vBinding.cbChildFilter,
-            boxStyle = if (isGroceryApp()) CheckBoxShape.ROUND else CheckBoxShape.RECT
+        vBinding.cbChildFilter.setGlobalCheckBoxStyle(
+            shape = if (AppFlavorChecker.isGroceryApp) CheckBoxShape.ROUND else CheckBoxShape.RECT
         )
         // 자식 필터
         vBinding.cbChildFilter.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -52,12 +40,8 @@ class SortFilterViewHolder(
                 val data = buttonView.tag as? ChildFilterItemUi ?: return@setOnCheckedChangeListener
                 val filterManager = customProperty?.filterManager as FilterManager2?
                 filterManager?.onSelectFilter(data.origin)
-                val sendReacting = SelectionTextUtils.getSelectionUnitText(data.origin, filterManager)
-                sendReacting(
-                    "t00012", data.logData, "", "", arrayOf(
-                        sendReacting
-                    )
-                )
+                val unitText = SelectionTextUtils.getSelectionUnitText(data.origin, filterManager)
+                ReactingLogger.sendReacting("t00012", data.logData, "", "", unitText)
             }
         }
 

@@ -18,7 +18,7 @@ fun getSortViewFilterUiData(data: SortViewFilterDiData) = SortViewFilterUiData(
                                 helpMsg = StringUtils.concatString(arrayOf(childFilter.helpMsg1, childFilter.helpMsg2), " ")
                                 // A filter with no joinSubFilter value leaves its child
                                 // unselected.
-                                selected = sortFilter.joinSubFilter ?: false
+                                isSelected = sortFilter.joinSubFilter ?: false
                             }
                         }
                     })

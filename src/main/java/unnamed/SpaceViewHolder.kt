@@ -9,7 +9,7 @@ class SpaceViewHolder(parent: ViewGroup) :
     /**
      * Nothing to bind, since this holder only adds a fixed blank gap at the end of a list.
      */
-    override fun onDataChanged(data: Any?, position: Int) {
+    override fun onDataChanged(data: Any, position: Int) {
 
     }
 }

@@ -21,6 +21,14 @@ class SpacerViewHolder(
 ) {
 
     // Left empty because a spacer shows no data.
-    override fun setData(holderInfo: HolderInfo, position: Int) {
+    override fun setData(holderInfo: ScHolderInfo, position: Int) {
+    }
+
+    override fun onErrorVideo(event: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, event)
+    }
+
+    override fun onVideoCompleted(event: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, event)
     }
 }

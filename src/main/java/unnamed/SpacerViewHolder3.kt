@@ -3,8 +3,8 @@ package unnamed
 import android.view.ViewGroup
 import android.widget.Space
 
-internal class SpacerViewHolder3(parent: ViewGroup, property: BaseVideoViewHolder.ViewProperty)
-    : BaseVideoViewHolder(
+internal class SpacerViewHolder3(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty)
+    : BaseVideoViewHolder2(
     Space(parent.context).apply {
         /**
          * Fixed 180 dp empty gap; it shows no data, so setData does nothing.

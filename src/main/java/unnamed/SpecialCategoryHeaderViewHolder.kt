@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.minolio.base.presentation.productlist.specialstore.entity.SpecialCategoryHeaderData
 import kotlin.math.roundToInt
+import unnamed.AddableItem.SpecialCategoryHeaderItem
 
 typealias CategoryTitleBinding = HeaderSpecialDealCategoryTitleBinding
 

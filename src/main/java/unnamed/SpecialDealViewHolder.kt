@@ -21,7 +21,7 @@ class SpecialDealViewHolder(parent: ViewGroup, property: HolderProperty) :
 
     init {
         vBinding.pvRepMedia.initView(property.bridgeCallback, property.videoListener)
-        vBinding.pvCmpt.initView { itemView.performClick() }
+        vBinding.pvCmpt.setOnClickFrameListener { itemView.performClick() }
     }
 
     override fun getVideoView(): View = vBinding.pvRepMedia.autoVideoView
@@ -63,7 +63,7 @@ class SpecialDealViewHolder(parent: ViewGroup, property: HolderProperty) :
         vBinding.btnCart.setOnClickListener { view ->
             // 바인딩된 data 대신 홀더의 현재 tag 값을 참조한다.
             (itemView.tag as? SellingPointItem)?.let {
-                ActionClickHandler.onActionCart(it, iReacting, logData, property.bridgeCallback, view as CartButton)
+                onActionCart(it, iReacting, logData, property.bridgeCallback, view as CartButton)
             }
         }
         // Each bind step touches its own views, so this order only sets the sequence of view
@@ -93,8 +93,7 @@ class SpecialDealViewHolder(parent: ViewGroup, property: HolderProperty) :
     }
 
     private fun bindCmpt(data: SellingPointItem) {
-        val thumbSize = ThumbnailSize.L
-        vBinding.pvRepMedia.setData(data, iReacting, logData, thumbSize, MediaOptions(false, true))
+        vBinding.pvRepMedia.setData(data, iReacting, logData, ComponentSize.L, PmTopRightItemVisibleOption(false, true))
 
         // A null deal list is passed as empty, and the strip is hidden unless it has at least one
         // entry.

@@ -22,11 +22,11 @@ class SpecialReviewViewHolder(
     }
 
     override fun onErrorVideo(event: VideoItemConfig) {
-        onErrorVideo(this, event)
+        VideoEventHelper.onErrorVideo(this, event)
     }
 
     override fun onVideoCompleted(event: VideoItemConfig) {
-        onVideoCompleted(this, event)
+        VideoEventHelper.onVideoCompleted(this, event)
     }
 
     /**

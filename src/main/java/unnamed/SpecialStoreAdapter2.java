@@ -177,7 +177,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
                 bindTitle((oe1) holder, (String) getItem(position));
                 break;
             case TYPE_COMMON_PLANSHOP:
-                bindPlanshop((PlanshopLinkViewHolder) holder, getItem(position), position);
+                bindPlanshop((PlanshopBannerViewHolder) holder, getItem(position), position);
                 break;
             case TYPE_HOLIDAY_PROMO_ROLL_BANNER:
                 bindHolidayBanner((s34) holder, (BannerList) getItem(position), position);
@@ -269,7 +269,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
                 holder = new oe1(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_common_title, parent, false));
                 break;
             case TYPE_COMMON_PLANSHOP:
-                holder = new PlanshopLinkViewHolder(parent, getBridgeCallback(), getVideoEventListener());
+                holder = new PlanshopBannerViewHolder(parent, getBridgeCallback(), getVideoEventListener());
                 break;
             case TYPE_HOLIDAY_PROMO_ROLL_BANNER:
                 holder = new s34(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_special_holiday_banner, parent, false));
@@ -583,7 +583,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
         }
     }
 
-    public final void bindPlanshop(PlanshopLinkViewHolder holder, Object data, int position) {
+    public final void bindPlanshop(PlanshopBannerViewHolder holder, Object data, int position) {
         holder.setPlanshop(position, (PlanShopBanner)data);
     }
 

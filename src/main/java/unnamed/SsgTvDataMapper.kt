@@ -7,12 +7,12 @@ class SsgTvDataMapper {
     companion object {
 
         @JvmStatic
-        fun getSsgTvData(dispVodcInfo: PDDispVodcInfo?): VideoInfo? {
+        fun getSsgTvData(dispVodcInfo: PDDispVodcInfo?): ProdSsgTvData? {
             // A missing info or an invalid best video URL yields no video at all.
             return if (dispVodcInfo == null || dispVodcInfo.bestVodUrl.isValid().not()) {
                 null
             } else {
-                VideoInfo(
+                ProdSsgTvData(
                     videoData = VideoBuilderFactory
                         .createBuilder(dispVodcInfo.bestVodUrl)
                         .setThumbnailUrl(dispVodcInfo.thmnlImgFileUrl)
@@ -21,9 +21,9 @@ class SsgTvDataMapper {
                         .setVisibleHighPercent(0.5f, 0.5f)
                         .setVisibleLowPercent(0.5f, 0.5f)
                         .getVideoData(),
-                    title = dispVodcInfo.dpvdRplcTextNm,
-                    promotionText = dispVodcInfo.maiTitleNm,
-                    description = dispVodcInfo.dispVodcCntt,
+                    rplcTextNm = dispVodcInfo.dpvdRplcTextNm,
+                    title = dispVodcInfo.maiTitleNm,
+                    cntt = dispVodcInfo.dispVodcCntt,
                     aspectRatio = getSsgTvAspectRatio(dispVodcInfo.vodPlyRtVal)
                 )
             }

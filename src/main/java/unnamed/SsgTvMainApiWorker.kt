@@ -28,7 +28,7 @@ class SsgTvMainApiWorker (viewModelScope: CoroutineScope, repository: SsgTvApi, 
             repository.reqSsgTvMain(fragmentBridgeCallback.displayMall, reqParams)
                 .collect { resData ->
                     when (resData.status) {
-                        LoadState.SUCCESS -> {
+                        LoadState3.SUCCESS -> {
                             val returnData = resData.data
                             val holderInfoSetList = returnData?.run {
                                 // A null body or a null processed list both end in onError.
@@ -43,7 +43,7 @@ class SsgTvMainApiWorker (viewModelScope: CoroutineScope, repository: SsgTvApi, 
                                 onError.invoke()
                             }
                         }
-                        LoadState.LOADING -> {
+                        LoadState3.LOADING -> {
                             // A LOADING state with isLoading false or null is ignored.
                             if (resData.isLoading == true) {
                                 onLoading.invoke()

@@ -24,10 +24,10 @@ internal class SsgTvSubTabLoader(
             repository.reqSsgTvSubTab(fragmentBridgeCallback.displayMall, params)
                 .collect { resource ->
                     when (resource.status) {
-                        LoadState.SUCCESS -> {
+                        LoadState3.SUCCESS -> {
                             var apiLoadSuccess = false
                             resource.data?.let { data ->
-                                val dataList = ProcDisplay.procSsgTvDiData(
+                                val dataList = procSsgTvDiData(
                                     data, null, fragmentBridgeCallback
                                 )
                                 if (dataList != null) {
@@ -45,7 +45,7 @@ internal class SsgTvSubTabLoader(
                             }
                         }
 
-                        LoadState.LOADING -> {
+                        LoadState3.LOADING -> {
                             // A LOADING status without isLoading set to true is ignored.
                             if (resource.isLoading == true) {
                                 onLoading.invoke()

@@ -9,10 +9,10 @@ class StarThumbnailViewHolder(parent: ViewGroup, property: HolderProperty) :
     ) {
 
     /**
-     * A null URL is passed on as an empty string, so every bind hands the loader a non-null value
-     * that replaces the previous image request.
+     * Every bind hands the loader the URL, which replaces the previous image request (a null item
+     * is not bound, see BindingViewHolder2).
      */
-    override fun onDataChanged(data: String?, position: Int) {
+    override fun onDataChanged(data: String, position: Int) {
         FrescoImageLoader.loadImage(
             ImageLoadTag(StarThumbnailViewHolder::class.java, "StarThumbnailAdapter"),
             700,

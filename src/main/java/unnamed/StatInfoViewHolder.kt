@@ -101,10 +101,10 @@ class StatInfoViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder
     }
 
     override fun onVideoCompleted(videoConfig: VideoItemConfig) {
-        onVideoCompleted(this, videoConfig)
+        VideoEventHelper.onVideoCompleted(this, videoConfig)
     }
 
     override fun onErrorVideo(videoConfig: VideoItemConfig) {
-        onErrorVideo(this, videoConfig)
+        VideoEventHelper.onErrorVideo(this, videoConfig)
     }
 }

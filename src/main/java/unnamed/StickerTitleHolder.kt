@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 import android.graphics.Bitmap
@@ -49,7 +50,7 @@ class StickerTitleHolder(
                 loadTag,
                 0,
                 imageUrl,
-                object : ResourceTarget<Bitmap>() {
+                object : CustomTarget<Bitmap>() {
 
                     override fun onResourceReady(
                         resource: Bitmap,

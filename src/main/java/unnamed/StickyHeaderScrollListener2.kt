@@ -16,7 +16,7 @@ internal class StickyHeaderScrollListener2(
     var test = 0f
 
     private val stickyHolder =
-        StickyHeaderHolder(
+        ProductStickyViewHolder(
             ViewInflater.inflateView(R.layout.pd_layout_sticky, viewGroup),
             cmmView,
             iFragmentState
@@ -65,10 +65,10 @@ internal class StickyHeaderScrollListener2(
 
         // get current section
         if (viewHolder is ViewHolderBase) {
-            var curType = viewHolder.getSection() as DealTypeRegistry.DealTypeGroup
+            var curType = viewHolder.section as DealTypeRegistry.DealTypeGroup
             var nextType: DealTypeRegistry.DealTypeGroup? = null
             if (nextViewHolder is ViewHolderBase) {
-                nextType = nextViewHolder.getSection() as DealTypeRegistry.DealTypeGroup
+                nextType = nextViewHolder.section as DealTypeRegistry.DealTypeGroup
             }
             // check next type
 
@@ -84,7 +84,7 @@ internal class StickyHeaderScrollListener2(
                         val nextViewHolder =
                             recyclerView.findViewHolderForAdapterPosition(itemPos + 2)
                         if (nextViewHolder is ViewHolderBase) {
-                            curType = nextViewHolder.getSection() as DealTypeRegistry.DealTypeGroup
+                            curType = nextViewHolder.section as DealTypeRegistry.DealTypeGroup
                         }
                     }
                 } else {

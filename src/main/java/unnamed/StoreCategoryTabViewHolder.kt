@@ -3,6 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import com.minolio.base.presentation.common.recycler.dynamic.helper.GlobalEndlessHelper
 import com.minolio.base.presentation.common.store.view.categorytab.StoreCategoryTabView
+import com.minolio.base.data.entity.DispCtgList
 
 /**
  * 스토어 카테고리 탭 뷰
@@ -14,7 +15,7 @@ class StoreCategoryTabViewHolder(parent: ViewGroup, property: AbstractReactingVi
     private var lastSelectedPos : Int = 0
 
     init {
-        tabView.setTabClickListener { tabUiData, originData, isSelected, pos ->
+        tabView.tabClickListener = { tabUiData, originData, isSelected, pos ->
             val lastPos = lastSelectedPos
             tabUiData.selectedPos = pos
             tabView.notifyItemChanged(lastPos)
@@ -25,7 +26,8 @@ class StoreCategoryTabViewHolder(parent: ViewGroup, property: AbstractReactingVi
             val clicked: TabItem = tabUiData.origin[tabUiData.selectedPos]
 
             sendReactingCtg(clicked)
-            iVM?.onCtgListSelected(tabUiData, indexInfo)
+            @Suppress("UNCHECKED_CAST")
+            indexInfo?.let { iVM?.onCtgListSelected(tabUiData as TabUiData<DispCtgList>, it) }
         }
     }
 
@@ -36,7 +38,7 @@ class StoreCategoryTabViewHolder(parent: ViewGroup, property: AbstractReactingVi
         val newData = logData?.copy()?.also {
             it.tarea_dtl_info = ReactingLogData.DtlInfo("disp_ctg", clicked.tabItemId)
         }
-        sendReacting("t00054", newData)
+        ReactingLogger.sendReacting("t00054", newData)
     }
 
     override fun onEndlessDataChanged(newKey: Int) {
@@ -51,6 +53,14 @@ class StoreCategoryTabViewHolder(parent: ViewGroup, property: AbstractReactingVi
                 tabView.scrollToPosition(data.selectedPos)
             }
         }
+    }
+
+    override fun onVideoCompleted(videoConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoConfig)
+    }
+
+    override fun onErrorVideo(videoConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoConfig)
     }
 
     override fun setData(holderInfo: HolderInfo, position: Int) {

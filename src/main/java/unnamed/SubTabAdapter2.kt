@@ -15,7 +15,7 @@ class SubTabAdapter2(
     private val items = arrayListOf<SubTabItemData.SubTabBackgroundItemData>()
 
     override fun getLogData(holder: SubTabViewHolder, position: Int): ReactingLogData? {
-        return items.safeGet(position)?.getLogData()
+        return items.safeGet(position)?.logData
     }
 
     override fun getItemCount(): Int = items.size
@@ -50,19 +50,18 @@ class SubTabAdapter2(
             }
         }
         return SubTabViewHolder(
-            SubTabItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            ItemSubTabBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onClick
         )
     }
 
     class SubTabViewHolder(
-        val vBinding: SubTabItemBinding,
+        val vBinding: ItemSubTabBinding,
         onClick: (Int) -> Unit,
-    ) : BaseAdViewHolder(vBinding.root), Selectable {
-        override fun isSelected(): Boolean {
-            // The bound item is read from the view tag, so this returns false until a tag is set.
-            return (itemView.tag as? SubTabItemData.SubTabBackgroundItemData)?.isSelected == true
-        }
+    ) : BaseAdViewHolder(vBinding.root), SelectableHolder {
+        // The bound item is read from the view tag, so this is false until a tag is set.
+        override val isSelected: Boolean
+            get() = (itemView.tag as? SubTabItemData.SubTabBackgroundItemData)?.isSelected == true
 
         companion object {
             private fun onItemClick(

@@ -48,7 +48,7 @@ class SubTabItemAdapter(
     override fun onBindViewHolder(holder: SubTabViewHolder, position: Int, payloads: MutableList<Any>) {
         // A leading Boolean payload only runs the expand or collapse animation; any other payload,
         // or none, falls through to a full bind.
-        if (payloads.safeGet(0)?.safeAs<Boolean>()?.let { isExpand ->
+        if ((payloads.safeGet(0) as? Boolean)?.let { isExpand ->
                 if (isExpand) holder.expand() else holder.collapse()
             } == null) {
             super.onBindViewHolder(holder, position, payloads)
@@ -77,8 +77,8 @@ class SubTabItemAdapter(
 
     class SubTabViewHolder(
         private val binding: ItemSubTabBinding,
-        onClick: UnaryCallback<Int>
-    ) : BaseAdViewHolder(binding.root), Selectable {
+        onClick: (Int) -> Unit
+    ) : BaseAdViewHolder(binding.root), SelectableHolder {
         companion object {}
 
         init {
@@ -252,7 +252,7 @@ class SubTabItemAdapter(
             if (itemView.isChanged(data)) {
                 with(binding) {
                     FrescoImageLoader.loadImage(
-                        ClassImageTag(SubTabViewHolder::class.java, "TSubTab02ItemAdapter"),
+                        ImageLoadTag(SubTabViewHolder::class.java, "TSubTab02ItemAdapter"),
                         700,
                         sdIcon,
                         data.origin.imgFileNm ?: "",

@@ -10,7 +10,7 @@ fun getSsgTvSubTabUiData(
     return subTabUnits
         ?.takeIf { it.isNotEmpty() }
         ?.let { units ->
-            val items = ArrayList<ChannelItem>()
+            val items = ArrayList<ListItem2>()
             // Stays 0 when no tab matches.
             var selectedItemPosition = 0
             // Counts only non-null entries, so selectedItemPosition indexes items, not units.
@@ -18,7 +18,7 @@ fun getSsgTvSubTabUiData(
             units.forEach { ssgTvSubTabItemDiData ->
                 ssgTvSubTabItemDiData?.let {
                     items.add(
-                        ChannelFactory.create(
+                        ListItem2(
                             200,
                             SubTabChannelUiData(it, it.redYn.isTrueY())
                         )

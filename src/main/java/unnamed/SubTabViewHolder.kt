@@ -1,7 +1,6 @@
 package unnamed
 
 import com.minolio.base.presentation.common.widget.mxexpand.MaxExpandLayoutManager
-import com.minolio.base.presentation.template.holder.unit.subtab.TSubTabUiItem
 
 import android.view.ViewGroup
 
@@ -19,7 +18,7 @@ class SubTabViewHolder(
      */
     private val subTabAdapter = SubTabAdapter2(property.bridgeCallback) {
         val uiData = itemView.tag as? SubTabUiData<*> ?: return@SubTabAdapter2
-        viewModel?.onClickSubTab(uiData, indexInfo)
+        viewModel?.onClickSubTab(uiData, indexInfo ?: return@SubTabAdapter2)
     }
 
     init {
@@ -36,7 +35,7 @@ class SubTabViewHolder(
     }
 
     private val screenWidth: Int
-        get() = ScreenDensityManager.getInstance().screenWidthDp.toPx()
+        get() = ScreenDensityManager.getInstance().screenWidthDp.toPx().toInt()
 
     private fun computeSpanCount(): Int {
         // Example: on a 360dp screen the spare width is 298dp, so each of five tabs gets about
@@ -50,30 +49,30 @@ class SubTabViewHolder(
         val uiData = itemView.tag as? SubTabUiData<*> ?: return
         val oldPosition = uiData.getSelectedPosition()
         val newPosition =
-            uiData.getSubTabList().indexOfFirst { (it as SubTabItemData).origin.subPageId == subPageId }
+            uiData.subTabList.indexOfFirst { (it as SubTabItemData).origin.subPageId == subPageId }
         // Stops on an unknown page id or when that tab is already selected, so no redraw or click
         // event is sent.
         if (newPosition == -1 || oldPosition == newPosition) return
 
-        (uiData.getSubTabList()[oldPosition] as SubTabItemData).selected = false
-        (uiData.getSubTabList()[newPosition] as SubTabItemData).selected = true
+        (uiData.subTabList[oldPosition] as SubTabItemData).isSelected = false
+        (uiData.subTabList[newPosition] as SubTabItemData).isSelected = true
         subTabAdapter.notifyItemChanged(oldPosition)
         subTabAdapter.notifyItemChanged(newPosition)
 
-        uiData.getSelectedItem()?.let {
+        uiData.selectedItem?.let {
             // Tabs flagged to open a new window load their link and skip the view model click.
             if (it.openNewWindowYn.isTrueY()) {
-                WebLauncher.get().loadUrl(uiData.getSelectedItem()?.lnkdUrl)
+                WebLauncher.get().loadUrl(uiData.selectedItem?.lnkdUrl)
                 return
             }
         }
-        viewModel?.onClickSubTab(uiData, indexInfo)
+        viewModel?.onClickSubTab(uiData, indexInfo ?: return)
     }
 
     override fun onDataChanged(data: SubTabUiData<*>, position: Int) {
         // Scroll happens before the new list is set, so it uses the position from the incoming
         // data.
         binding.rvSubTab.scrollToPosition(data.getSelectedPosition())
-        subTabAdapter.setData(data.getSubTabList() as ArrayList<TSubTabUiItem._01>)
+        subTabAdapter.setData(data.subTabList as ArrayList<SubTabItemData.SubTabBackgroundItemData>)
     }
 }

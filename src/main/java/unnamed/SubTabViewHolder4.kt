@@ -7,7 +7,7 @@ import com.minolio.base.presentation.common.widget.mxexpand.MaxExpandLayoutManag
 import com.minolio.base.presentation.template.holder.unit.subtab.TSubTabUiItem
 
 class SubTabViewHolder4(parent: ViewGroup, property: HolderProperty) :
-    BaseVideoItemHolder<SubTabLayoutBinding, SubTabData<*>>(
+    BaseVideoItemHolder<SubTabLayoutBinding, SubTabUiData<*>>(
         SubTabLayoutBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {
@@ -16,8 +16,8 @@ class SubTabViewHolder4(parent: ViewGroup, property: HolderProperty) :
      * bound to this holder.
      */
     private val subTabAdapter = SubTabAdapter(property.bridgeCallback) {
-        val item = itemView.tag as? SubTabData<*> ?: return@SubTabAdapter
-        viewModel?.onClickSubTab(item, adapterPosition)
+        val item = itemView.tag as? SubTabUiData<*> ?: return@SubTabAdapter
+        viewModel?.onClickSubTab(item, indexInfo ?: return@SubTabAdapter)
     }
 
     /**
@@ -38,7 +38,7 @@ class SubTabViewHolder4(parent: ViewGroup, property: HolderProperty) :
         }
     }
 
-    private fun applyBackground(data: SubTabData<*>) {
+    private fun applyBackground(data: SubTabUiData<*>) {
         if (data.isCornerRound) {
             binding.rvSubTab.setBackgroundResource(DrawableIds.cmm_sm_tab_bg)
         } else {
@@ -55,14 +55,14 @@ class SubTabViewHolder4(parent: ViewGroup, property: HolderProperty) :
 
     override fun onDetachedFromStickyContainer() {
         super.onDetachedFromStickyContainer()
-        val item = itemView.tag as? SubTabData<*> ?: return
+        val item = itemView.tag as? SubTabUiData<*> ?: return
         // After unpinning, the background for this item's rounded or flat style is restored.
         applyBackground(item)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onDataChanged(data: SubTabData<*>, position: Int) {
-        binding.rvSubTab.scrollToPosition(data.selectedPosition)
+    override fun onDataChanged(data: SubTabUiData<*>, position: Int) {
+        binding.rvSubTab.scrollToPosition(data.getSelectedPosition())
         // The cast assumes every sub-tab entry is a TSubTabUiItem._03; any other kind fails later
         // when read.
         subTabAdapter.setData(data.subTabList as ArrayList<TSubTabUiItem._03>)

@@ -14,8 +14,8 @@ private fun buildFilterItems(data: SwipeFilterDiData) = ArrayList<FilterItemType
         it?.let {
             FilterUnitItemType(it).apply {
                 // Both the off and on images are requested ahead of display.
-                ImageLoader.prefetch(origin.frontOffImgUrl)
-                ImageLoader.prefetch(origin.frontOnImgUrl)
+                ImagePrefetcher.prefetch(origin.frontOffImgUrl)
+                ImagePrefetcher.prefetch(origin.frontOnImgUrl)
                 accessibilityTxt = it.name + " 필터"
             }.let(::add)
         }
@@ -37,8 +37,8 @@ private fun buildShppFilterItems(data: SwipeFilterDiData): ArrayList<SwipeFilter
         data.shppTypeFilter?.forEach {
             it?.let {
                 SwipeFilterItemUiData(it).apply {
-                    ImageLoader.prefetch(origin.frontOffImgUrl)
-                    ImageLoader.prefetch(origin.frontOnImgUrl)
+                    ImagePrefetcher.prefetch(origin.frontOffImgUrl)
+                    ImagePrefetcher.prefetch(origin.frontOnImgUrl)
                     accessibilityTxt = it.name + " 필터"
                 }.let(::add)
             }

@@ -15,5 +15,5 @@ data class TEmTogetherItem02UiData(
     @ColorInt
     val titleTxtColor: Int,
     val banr : BannerList,
-    val itemList :ImageSwipeData?
+    val itemList :SwipeProductUnit?
 )

@@ -17,13 +17,11 @@ class TabItemData(
     var textColor: Int = Color.WHITE
     var isCornerRound: Boolean = true
 
-    override fun getTabItemId(): String {
-        return tabId
-    }
+    override val tabItemId: String
+        get() = tabId
 
-    override fun getTabItemNm(): String {
-        return tabName
-    }
+    override val tabItemNm: String
+        get() = tabName
 
     /**
      * The reacting label is built from this tab item and the given tag.

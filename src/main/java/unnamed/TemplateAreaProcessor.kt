@@ -907,7 +907,7 @@ class TemplateAreaProcessor(
 
                     }
 
-                    (holderInfo.data as? MoreLinkTextUiData)?.let {
+                    (holderInfo.data as? TMoreLinkTextUiData)?.let {
                         holderInfo.logData = logProvider.makeDefaultReactBuilder(
                             diData.tareaCd, ReactingLogData.DtlInfo("text")
                                 .setUnitText(

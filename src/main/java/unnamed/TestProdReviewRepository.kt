@@ -28,7 +28,7 @@ class TestProdReviewRepository : ReviewDataSource {
     override fun requestModInfo(
         displayMall: DisplayMall,
         params: RequestParams,
-        dataCallback: ResponseCallback2<GetReviewModInfo?>
+        dataCallback: ResponseCallback2<GetReviewModInfo>
     ) {
         // The asset is read and parsed on the IO dispatcher, and the callback is switched back to
         // Main.
@@ -55,7 +55,7 @@ class TestProdReviewRepository : ReviewDataSource {
     override fun requestReviewInfo(
         displayMall: DisplayMall,
         params: RequestParams,
-        dataCallback: ResponseCallback2<GetReviewRegiInfo?>
+        dataCallback: ResponseCallback2<GetReviewRegiInfo>
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             val className = params.get("postngClsCd")

@@ -56,12 +56,12 @@ fun getEmTesterZoneUiData(data: TTesterZoneDiData, defaultSwipe:Boolean): Tester
                 uiData?.apply {
                     add(
                         TesterZoneContentUiData(
-                            endDate = endDate,
-                            title = title,
-                            contentData = vo,
-                            useSwipe = useSwipe
+                            endMillis = endDate,
+                            endDate = title,
+                            origin = vo,
+                            isSwipe = useSwipe
                         ).apply {
-                            this.cornerRound = cornerRound
+                            this.isCornerRound = cornerRound
                         }
                     )
                 }

@@ -37,9 +37,9 @@ open class TextBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
     override fun onDataChanged(data: TEmTextBannerUiData, position: Int) {
         // A banner with no textBanr leaves the views as they were last bound.
         data.textBanr?.let { textBanr ->
-            with(getBinding()) {
+            with(binding) {
                 setLeftIcon(textBanr, this.ivIcon)
-                this.tvTitle.text = (textBanr.maiTitleNm1.orEmpty()).htmlToString()
+                this.tvTitle.text = fromHtml(textBanr.maiTitleNm1.orEmpty())
                 // subtitlNm1 sets both the title colour and the arrow tint, so the two always
                 // match.
                 this.tvTitle.setTextColor(textBanr.subtitlNm1.toColorIntSafe())
@@ -53,6 +53,6 @@ open class TextBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
      * Open so subclasses can load or style the left icon another way.
      */
     open fun setLeftIcon(data: BannerList, iconView: SimpleDraweeView) {
-        FrescoImageLoader.loadImage(ImageLoadTag(javaClass, "setData"), imgUrl = data.imgFileNm, widthPx = 700, simpleDraweeView = iconView)
+        FrescoImageLoader.loadImage(ImageLoadTag(javaClass, "setData"), 700, iconView, data.imgFileNm.orEmpty(), null)
     }
 }

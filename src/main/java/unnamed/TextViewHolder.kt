@@ -14,11 +14,11 @@ class TextViewHolder(parent: ViewGroup, property: ViewProperty) :
     /**
      * Video events are forwarded to the shared handlers with this holder.
      */
-    override fun onErrorVideo(event: VideoEvent?) {
-        handleErrorVideo(this, event)
+    override fun onErrorVideo(event: VideoEvent) {
+        VideoEventHelper.handleError(this, event)
     }
 
-    override fun onVideoCompleted(event: VideoEvent?) {
-        handleVideoCompleted(this, event)
+    override fun onVideoCompleted(event: VideoEvent) {
+        VideoEventHelper.handleCompleted(this, event)
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class TitleUiData(
+data class TitleUiData(
     val mainTitle1: String = "",
     val mainTitle2: String = "",
     val subTitle1: String = "",

@@ -5,7 +5,7 @@ import androidx.annotation.Px
 import com.minolio.feature.abcmm.data.entity.module.unit.titleunit.TitleUnitDiData
 import kotlin.math.roundToInt
 
-internal data class TitleUnitUiData(
+data class TitleUnitUiData(
     val mainTitle: String?,
     val subTitle: String?,
     val origin: TitleUnitDiData

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.minolio.base.SsgApplication
 import com.minolio.feature.abcmm.data.entity.module.unit.titleunit.TitleUnitDiData
 
 import kotlin.math.roundToInt
@@ -20,7 +21,7 @@ fun getTitleUnitUiData(data: TitleUnitDiData): TitleUnitUiData {
         it.bottomPadding = data.bottomMargin?.toIntOrNull()?.toPx()?.roundToInt() ?: it.bottomPadding
         // Blank advert text falls back to the default advertise string resource.
         it.advertMessage =
-            if (data.advertInfo.isNullOrBlank()) R.string.search_result_advertise_title.getString() else data.advertInfo
+            if (data.advertInfo.isNullOrBlank()) SsgApplication.getContext().getString(R.string.search_result_advertise_title) else data.advertInfo
         it.linkUrl = data.moreUrl
     }
 }

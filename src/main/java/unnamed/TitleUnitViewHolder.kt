@@ -9,10 +9,10 @@ import androidx.core.view.isVisible
  */
 class TitleUnitViewHolder(
     parent: ViewGroup,
-    property: BaseViewHolder.ViewProperty2
+    property: BaseVideoViewHolder2.ViewProperty
 ) : BaseDataViewHolder<TitleUnitBinding, TitleUnitUiData>(
     TitleUnitBinding.inflate(parent.getInflater(), parent, false),
-    viewProperty = property
+    property
 ) {
 
     init {
@@ -48,17 +48,9 @@ class TitleUnitViewHolder(
          */
         vBinding.ivAd.run {
             // The ad badge shows only for advertised units, but its message is set either way.
-            isVisible = data.origin.isAdvertise()
+            isVisible = data.origin.isAdvertise
             setData(data.advertMessage)
         }
-    }
-
-    override fun onVideoCompleted(event: VideoEvent) {
-        VideoEventHelper.onVideoCompleted(this, event)
-    }
-
-    override fun onErrorVideo(event: VideoEvent) {
-        VideoEventHelper.onErrorVideo(this, event)
     }
 
     companion object {
@@ -70,13 +62,13 @@ class TitleUnitViewHolder(
             // Logging and navigation happen only for a non-blank link; a null or blank link makes
             // the click do nothing.
             uiData.linkUrl?.takeIf { !it.isBlank() }?.let {
-                sendReactingNew("t00026", Pair("tarea_addt_val", "더보기"))
+                sendReactingNew("t00026", UnitTextInfo("tarea_addt_val", "더보기"))
 
                 AdvertiseTracker.click(
-                    units = uiData.origin,
-                    logType = "click",
-                    dpGroup = DisplayMallProvider.topDisplayMall,
-                    tareaCd = logData?.tarea_cd,
+                    uiData.origin,
+                    "click",
+                    DisplayMallProvider.topDisplayMall,
+                    logData?.tarea_cd,
                 )
 
                 // Runs after both tracking calls, so the click is logged before the page opens.

@@ -2,8 +2,8 @@ package unnamed
 
 import android.view.ViewGroup
 
-class TitleViewHolder(parent: ViewGroup, property: HolderProperty) : HandleViewHolder<jq7, String, ReviewActionListener,
-        ReviewStateProvider>(jq7.inflate(parent.getInflater(), parent, false), property) {
+class TitleViewHolder(parent: ViewGroup, property: HolderProperty) : HandleViewHolder<ContentsTitleBinding, String, ReviewActionListener,
+        ReviewStateProvider>(ContentsTitleBinding.inflate(parent.getInflater(), parent, false), property) {
 
     /**
      * The title string is written straight into the text view each time the bound data changes.

@@ -45,7 +45,7 @@ class TitleViewHolder2(val binding: TitleUnitBinding) : BaseAdViewHolder(binding
                 val negVal = -(R.dimen.template_horizontal_unit_margin.getDimenPixelOffset())
                 setBarrierMargin(negVal)
             }
-        }.exhaustive
+        }
 
     }
 
@@ -87,9 +87,9 @@ class TitleViewHolder2(val binding: TitleUnitBinding) : BaseAdViewHolder(binding
     fun setData(data: TitleUiData) {
         // Skips all binding when the item already shows this data, so each rebind must set every
         // field again.
-        if (itemView isChanged data) {
-            binding.tvMainTitle.asyncText(data.mainTitle, true)
-            binding.tvSubTitle.asyncText(data.subTitle, true)
+        if (itemView.isChanged(data)) {
+            BindingAdapters.asyncText(binding.tvMainTitle, data.mainTitle, true)
+            BindingAdapters.asyncText(binding.tvSubTitle, data.subTitle, true)
             // A missing or unparsable color code falls back to the default color.
             binding.tvMainTitle.setTextColor(data.mainTitleColorCd.toColorIntSafe(Color.parseColor("#222222")))
             binding.tvSubTitle.setTextColor(data.subTitleColorCd.toColorIntSafe(Color.parseColor("#666666")))

@@ -10,7 +10,7 @@ class TogetherItemAdapter(
 ) : InfiniteRollingAdapter<TogetherItemAdapter.ViewHolder, TogetherItemContentUiData>(bridgeCallback) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(
-        TogetherItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        TogetherProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
     override fun onBindViewHolder(holder: ViewHolder, data: TogetherItemContentUiData?, position: Int) {
@@ -21,7 +21,7 @@ class TogetherItemAdapter(
     }
 
     class ViewHolder(
-        val vBinding: TogetherItemBinding
+        val vBinding: TogetherProductItemBinding
     ) : BaseAdViewHolder(vBinding.root) {
 
         fun setData(data: TogetherItemContentUiData) {
@@ -29,7 +29,7 @@ class TogetherItemAdapter(
             // so recycled views don't reload images.
             if (ChangeChecker.isChanged(itemView, data)) {
                 vBinding.sdvImage.apply {
-                    setRoundCorner(dpToPxInFloat(context, 8))
+                    setRoundCorner(DisplayUtils.dpToPxInFloat(context, 8))
                     FrescoImageLoader.loadImage(ImageLoadTag(ViewHolder::class.java, "TEmTogetherItemItemAdapter"), 200, vBinding.sdvImage, data.origin.itemImgUrl, null)
                     hierarchy.setOverlayImage(getAdultDrawable(vBinding.sdvImage.context, data.itemUnit))
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 class TxtItemViewHolder(
     parent: ViewGroup,
-    property: BaseHandleViewHolder.HolderProperty
+    property: AbstractReactingViewHolder.HolderProperty
 ) : HandleViewHolder<TxtItemBinding, LayerInfo, ReviewActionListener, ReviewStateProvider>(
     TxtItemBinding.inflate(parent.getInflater(), parent, false),
     property,
@@ -36,7 +36,7 @@ class TxtItemViewHolder(
         }
     }
 
-    override fun onDataChanged(txtData: LayerInfo, position: Int) = binding {
+    override fun onDataChanged(txtData: LayerInfo, position: Int) = with(binding) {
         val iconUrl = txtData.infoImgUrl
         // An empty or null icon URL falls back to the bundled icon, so a recycled view never shows
         // a previous row's image.

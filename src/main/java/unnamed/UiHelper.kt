@@ -98,8 +98,8 @@ fun fromHtml(source: String?): Spanned? {
 
 // 위주별로 종횡비를 가져오는 함수
 fun getAspectRatioByWidth(width: String?, height: String?, defaultRatio: Float): Float {
-    val numW = convertToNumber(width)
-    val numH = convertToNumber(height)
+    val numW = width?.toIntOrNull() ?: 0
+    val numH = height?.toIntOrNull() ?: 0
     // Missing, non-positive or unparsable sizes fall back to defaultRatio; e.g. "300","150" gives
     // 2.0.
     return if (numW <= 0 || numH <= 0) defaultRatio else numW * 1.0f / numH
@@ -121,8 +121,8 @@ fun getAspectRatioByWidthAllowingZero(width: String?, height: String?, defaultRa
 
 // 높이주별로 종횡비를 가져오는 함수
 fun getAspectRatioByHeight(width: String?, height: String?, defaultRatio: Float): Float {
-    val numW = convertToNumber(width)
-    val numH = convertToNumber(height)
+    val numW = width?.toIntOrNull() ?: 0
+    val numH = height?.toIntOrNull() ?: 0
     // Inverse ratio: "300","150" gives 0.5.
     return if (numW <= 0 || numH <= 0) defaultRatio else numH * 1.0f / numW
 }

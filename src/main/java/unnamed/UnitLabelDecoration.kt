@@ -19,8 +19,8 @@ class UnitLabelDecoration: RecyclerView.ItemDecoration() {
     private val paint = Paint()
     private val textPaint = TextPaint()
     private val textBounds = Rect()
-    private val smallPadding = toPx(2).toFloat()
-    private val largePadding = toPx(6).toFloat()
+    private val smallPadding = 2.toPx()
+    private val largePadding = 6.toPx()
 
     init {
         paint.isAntiAlias = true
@@ -29,7 +29,7 @@ class UnitLabelDecoration: RecyclerView.ItemDecoration() {
         paint.color = ColorUtils.setAlphaComponent(Color.parseColor("#5a6672"), 178.5f.roundToInt())
 
         textPaint.isAntiAlias = true
-        textPaint.textSize = toPx(8).toFloat()
+        textPaint.textSize = 8.toPx()
         textPaint.color = ColorUtils.setAlphaComponent(Color.YELLOW, 229.5f.roundToInt())
     }
 
@@ -41,7 +41,7 @@ class UnitLabelDecoration: RecyclerView.ItemDecoration() {
     ) {
         // Items of UniversalSpanC get a label capped at half the item width, right-aligned, with
         // one field per line.
-        val z = adapter.getSpanItem(holder.bindingAdapterPosition) is UniversalSpanC
+        val z = adapter.getSpanItem(holder.bindingAdapterPosition) is SpanItemConfig.UniversalSpanC
         val label = buildString {
             append(
                     "Unit Type : ${origin.unitType} " +

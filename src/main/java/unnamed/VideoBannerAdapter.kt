@@ -84,10 +84,10 @@ class VideoBannerAdapter(
             if (itemView.isChanged(data)) {
                 // The ranking view is shown only when rankingData is non-null; otherwise the block
                 // yields null and the view is gone.
-                vBinding.vRanking.visibility = data.rankingData?.run {
+                vBinding.vRanking.visibility = if (data.rankingData?.run {
                     vBinding.vRanking.setData(this)
                     true
-                }.visibleGone()
+                } == true) View.VISIBLE else View.GONE
 
                 vBinding.avvVideo.apply {
                     setAspectRatio(data.origin.imgWidth, data.origin.imgHeight)
@@ -103,7 +103,7 @@ class VideoBannerAdapter(
         private fun onItemClick(itemView: View) {
             // The click reads data from itemView.tag and does nothing when the tag is not
             // BannerItem.
-            itemView.tag.safeAs<BannerItem>()?.let { data ->
+            (itemView.tag as? BannerItem)?.let { data ->
                 sendReactingOld(
                     "방송_클릭",
                     data.origin.getBannerReplaceText()

@@ -11,12 +11,12 @@ class VideoBridgeAdapter : AbstractGlobalAdapter {
     /**
      * Holds its own copy of the list because getCurrentList must match what was last submitted.
      */
-    private val items: ArrayList<HolderInfo2> = ArrayList()
-    override fun getCurrentList(): List<HolderInfo2> {
+    private val items: ArrayList<HolderInfo> = ArrayList()
+    override fun getCurrentList(): List<HolderInfo> {
         return items
     }
 
-    override fun submitList(dataList: List<HolderInfo2>, runnable: Runnable) {
+    override fun submitList(dataList: List<HolderInfo>, runnable: Runnable) {
         super.submitList(dataList, runnable)
 
         items.clear()

@@ -15,7 +15,7 @@ class VideoDetailViewHolder(parent: ViewGroup, property: HolderProperty) :
         // The thumbnail URL and alt text are passed on unchanged, with no null check here.
         val thumb = detailSet.run { vodThumbImg }
         val desc = detailSet.run { vodAlt }
-        setContentDescription(b.avSetB, desc)
+        AccessibilityUtils.setContentDescription(b.avSetB, desc)
         b.avSetB.apply {
             // The listener is set before setData so that it is in place when updateView runs.
             setVideoListener(property.videoListener)

@@ -12,7 +12,7 @@ class VideoItemViewHolder(
 ) : HandleViewHolder<VideoItemBinding, AccessibleItem, ReviewActionListener, ReviewStateProvider>(
     VideoItemBinding.inflate(parent.getInflater(), parent, false),
     property
-), BaseVideoViewHolder {
+) {
 
     init {
         // These settings are applied once per holder, because each holder owns one video layout.
@@ -31,7 +31,7 @@ class VideoItemViewHolder(
             }
             it.setVideoListener(property.videoListener)
 
-            initAutoVideoViewButton(it)
+            ViewUtils.initAutoVideoViewButton(it)
         }
     }
 
@@ -41,7 +41,7 @@ class VideoItemViewHolder(
         modelHandle?.let { handle ->
             vBinding.layoutVideo.setData(data.vodDataFileNm)
                 .setThumbnailUrl(data.imgUrl)
-                .setLogData(getLogData())
+                .setLogData(logData)
                 .setItemId(handle.state.itemId)
                 .setItemMall(handle.state.siteNo)
                 .setVisibleHighPercent(1.0f, 1.0f)
@@ -57,11 +57,11 @@ class VideoItemViewHolder(
      * Error and completion handling are delegated to VideoEventHelper, with this holder passed as
      * context.
      */
-    override fun onErrorVideo(item: BaseVideoItemConfig) {
+    override fun onErrorVideo(item: VideoItemConfig) {
         VideoEventHelper.handleError(this, item)
     }
 
-    override fun onVideoCompleted(item: BaseVideoItemConfig) {
+    override fun onVideoCompleted(item: VideoItemConfig) {
         VideoEventHelper.handleCompleted(this, item)
     }
 }

@@ -7,7 +7,7 @@ import com.video.view.AutoVideoView
 class VideoViewHolder3(
     parent: ViewGroup,
     property: AbstractReactingViewHolder.HolderProperty
-) : HandleViewHolder<VideoTopicItemBinding, VideoInfo, ReviewActionListener, ReviewStateProvider>(
+) : HandleViewHolder<VideoTopicItemBinding, ProdSsgTvData, ReviewActionListener, ReviewStateProvider>(
     VideoTopicItemBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
@@ -34,7 +34,7 @@ class VideoViewHolder3(
         return vBinding.avvVideo
     }
 
-    override fun onDataChanged(ssgTvData: VideoInfo, position: Int) {
+    override fun onDataChanged(ssgTvData: ProdSsgTvData, position: Int) {
         vBinding.avvVideo.run {
             setData(ssgTvData.videoData, iReacting, logData)
             setAspectRatio(ssgTvData.aspectRatio)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import com.video.view.AutoVideoView
 
-class VideoViewHolder5(parent: ViewGroup, property: ViewHolderSpec.HolderProperty) :
+class VideoViewHolder5(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
     HandleViewHolder<ReviewCollectionPostVideoBinding, MediaItem, ReviewUiHandle, ReviewStateProvider>(
         vBinding = ReviewCollectionPostVideoBinding.inflate(parent.getInflater(), parent, false), property = property)
 {
@@ -19,10 +19,10 @@ class VideoViewHolder5(parent: ViewGroup, property: ViewHolderSpec.HolderPropert
         val hierarchy = videoView.thumbnailImageView.hierarchy.apply { actualImageScaleType = ScalingUtils.ScaleType.FIT_CENTER }
         videoView.thumbnailImageView.hierarchy = hierarchy
 
-        videoView.setVideoListener(videoListener = property.videoListener)
-        videoView.setRoundCorner(DisplayUtils.dpToPx(itemView.context, 8), ContextCompat.getColor(itemView.context, R.color.black_alpha3))
+        videoView.setVideoListener(property.videoListener)
+        videoView.setRoundCorner(DisplayUtils.dpToPxInFloat(itemView.context, 8), ContextCompat.getColor(itemView.context, R.color.black_alpha3))
 
-        ViewUtils.initAutoVideoViewButton(view = videoView)
+        ViewUtils.initAutoVideoViewButton(videoView)
     }
 
     override fun getVideoView(): View = vBinding.layoutVideo

@@ -32,7 +32,7 @@ class ViewAllButtonHolder(parent: ViewGroup, property: HolderProperty)
 
     override fun onDataChanged(data: RefreshItemData, position: Int) {
         // The loading animation is reloaded on every bind, so a recycled holder restarts it.
-        BitmapUtil.loadImageForAnimated(binding.sdLoading, R.drawable.itm_all_ani_loading, null)
+        FrescoImageLoader.loadImageForAnimated(binding.sdLoading, R.drawable.itm_all_ani_loading, null)
 
         binding.tvLoading.text = data.dispTxt
         binding.tvBtnAll.setTextWithVisibility(data.btnTxt)

@@ -55,9 +55,9 @@ class ViewHolderDebugOverlay {
 
     fun setShowUnitData(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         // Only holders that are EditableDataHolder get the long-press editor.
-        if(holder is EditableDataHolder) {
+        if(holder is EditableDataHolder<*>) {
             holder.itemView.setOnLongClickListener {
-                val dataHolder = (holder as EditableDataHolder)
+                val dataHolder = (holder as EditableDataHolder<*>)
                 val ssgTvContext = SsgApplication.sActivityContext
                 JsonEditorFragment.newInstance(dataHolder, ssgTvContext).show(SsgApplication.sActivityContext.supportFragmentManager)
                 true

@@ -33,7 +33,7 @@ class ViewHolderNameDecorator {
      */
     fun setShowUnitData(holder: RecyclerView.ViewHolder) {
         // Long-click editing is wired only for holders that expose editable data.
-        if (holder is EditableDataHolder) {
+        if (holder is EditableDataHolder<*>) {
             holder.itemView.setOnLongClickListener { v ->
                 showEditorOnLongClick(holder, v)
             }
@@ -156,7 +156,7 @@ class ViewHolderNameDecorator {
      */
     private fun showEditorOnLongClick(holder: RecyclerView.ViewHolder, v: View): Boolean {
         // Uses the application-wide activity context, so it needs an activity to be current.
-        val editor = JsonEditorFragment.newInstance(holder as EditableDataHolder, SsgApplication.sActivityContext)
+        val editor = JsonEditorFragment.newInstance(holder as EditableDataHolder<*>, SsgApplication.sActivityContext)
         editor.show(SsgApplication.sActivityContext.supportFragmentManager)
         return true
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.text.Spannable
 
 data class WebDataItemUiData(
-    val type: WebDataStorage.StorageType,
+    val type: WebStorageManager.StorageType,
     val key: Spannable,
     val value: String?,
     val expireDate: String?

@@ -4,7 +4,8 @@ import android.text.SpannableString
 import com.google.gson.GsonBuilder
 import java.util.HashMap
 
-fun getWebDataItemUiData(data: WebDataItem): WebDataItemUiData {
+fun WebStorageManager.ExportData.getWebDataItemUiData(): WebDataItemUiData {
+    val data = this
     val storageType = data.storageType
     val key = SpannableString(data.key)
     // The value is re-serialized as pretty-printed JSON when it parses as a JSON object. On any
@@ -18,9 +19,9 @@ fun getWebDataItemUiData(data: WebDataItem): WebDataItemUiData {
     } ?: "null"
     // The expiry is reformatted from yyyyMMddHHmmss to yy/MM/dd HH:mm:ss with a leading "~ ". It
     // stays null when formatting yields null.
-    val expireDate = data.expireDate.getFormattedDate("yyyyMMddHHmmss", "yy/MM/dd HH:mm:ss")?.let { "~ $it" }
+    val expireDate = DateUtils.getFormattedDate(data.expireDate, "yyyyMMddHHmmss", "yy/MM/dd HH:mm:ss")?.let { "~ $it" }
     return WebDataItemUiData(
-        storageType = storageType,
+        type = storageType,
         key = key,
         value = value,
         expireDate = expireDate

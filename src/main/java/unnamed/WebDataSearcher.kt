@@ -8,7 +8,7 @@ import kotlin.math.roundToInt
 
 class WebDataSearcher{
     class FilterData2 {
-        var type: StorageType? = null
+        var type: WebStorageManager.StorageType? = null
     }
 
     private val filterData = FilterData2()

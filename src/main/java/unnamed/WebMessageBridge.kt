@@ -38,7 +38,7 @@ object WebMessageBridge {
     }
 
     fun loginSuccess(type: String?, authToken: String?, refreshToken: String?, url: String?) {
-        AppLog.d("JDOE_CHECK : CommWebMsg >> loginSuccess >> " + type + ", " + url)
+        Logger3.d("JDOE_CHECK : CommWebMsg >> loginSuccess >> " + type + ", " + url)
         CookieStore.sync()
         val alreadyLogin = TextUtils.equals(type, "sns") || TextUtils.equals(type, "cert") || TextUtils.equals(type, "appSync")
         if (alreadyLogin) {
@@ -124,7 +124,7 @@ object WebMessageBridge {
 
     fun appPush(webView: WebView, pushYn: String?, fnName: String?, msgNm: String) {
         if (!AppPreferences2.getPushEnable()) {
-            PushConfirmPopup.show(SsgApplication.sActivityContext, Runnable { returnJsResponse(webView, fnName, pushYn, msgNm) })
+            PushConfirmPopup.show(SsgApplication.sActivityContext, PushConfirmPopup.ConfirmListener { returnJsResponse(webView, fnName, pushYn, msgNm) })
         } else {
             AlertDialogBuilder(SsgApplication.sActivityContext).setTitle(R.string.push_popup_title_01).setMessage(String.format("%s %s", *arrayOf<Any?>(AppPackageHelper.getAppName(), SsgApplication.getContext().getString(R.string.push_popup_msg_08)))).setPositiveButton(R.string.ok, null).show()
             returnJsResponse(webView, fnName, pushYn, msgNm)
@@ -272,7 +272,7 @@ object WebMessageBridge {
 
     fun ssgLiveDetail(url: String?) {
         WebLauncher.get().loadUrl(url)
-        ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "라이브커머스|플레이어|상품_클릭|" + Uri.parse(url).getQueryParameter("itemId"))
+        ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().siteNo, "라이브커머스|플레이어|상품_클릭|" + Uri.parse(url).getQueryParameter("itemId"))
         Handler(Looper.getMainLooper()).postDelayed(Runnable { minimizeLiveWindow() }, 100L)
     }
 
@@ -286,7 +286,7 @@ object WebMessageBridge {
     }
 
     fun ssgLiveShare(webView: WebView, onBrowserWebViewStateListener: BrowserStateListener?) {
-        JSCaller.callJS(webView, JSFunction.SHARE.getScript(), { result: String? ->
+        JSCaller.callJS(webView, JSFunction.SHARE.script, { result: String? ->
             if (onBrowserWebViewStateListener != null) {
                 onBrowserWebViewStateListener.OnSsgLiveShareInfo(result)
             }
@@ -472,7 +472,7 @@ object WebMessageBridge {
         }
         val request = ReqOrderInfo()
         request.ordNo = orderNo
-        request.send(BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().getSiteNo()), object : ResultCallback.EmptyResultCallback<ReqOrderInfo, GetCommonData<OrderInfo>>() {
+        request.send(BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo), object : ResultCallback.EmptyResultCallback<ReqOrderInfo, GetCommonData<OrderInfo>>() {
             override fun onResultSuccess(cached: Boolean, request: ReqOrderInfo, response: GetCommonData<OrderInfo>) {
                 if (TextUtils.isEmpty(AppPreferences2.getLastOrderNo()) || !TextUtils.equals(orderNo, AppPreferences2.getLastOrderNo())) {
                     AppPreferences2.setLastOrderNo(orderNo)

@@ -64,6 +64,6 @@ class LiveCommerceMultiPresenter(view: MultiViewContract, bridgeCallback: Bridge
             items.add(liveItem)
         }
         // The items keep the order of liveInfoList.
-        view.updateMultiView(items)
+        getView().updateMultiView(items)
     }
 }

@@ -219,7 +219,7 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
                 gnbFragment?.appBar?.btnFloatingFilter?.setData(result.data)
             }
             is ModuleResult.ReactDataResult -> {
-                logDataProvider.logData = result.data
+                logDataProvider.setLogData(result.data)
             }
             is ModuleResult.GmPopInfoResult -> {
                 result.data.show(this)
@@ -346,9 +346,10 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
         // decides, and true when there is no sort filter; otherwise the value is true only when
         // nothing is selected.
         if (from == FilterOrigin.NO_ITEM) {
-            val sort = filterManager.selectedSortFilter()
+            // selectedSortFilter() is true only for a selected sort that is not the default one,
+            // so its negation is the sort's defaultSelect, and true when there is no sort filter.
             val result = if (filterManager.selectedAllFilter.isEmpty()) {
-                sort?.defaultSelect ?: true
+                !filterManager.selectedSortFilter()
             } else !filterManager.hasSelectedFilter()
             viewModel.onUpdateObserved(result)
             return

@@ -11,7 +11,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.minolio.feature.product.review.data.entity.MyReviewSave
 
 import unnamed.DrawableIds
-import unnamed.PostTabBinding
+import unnamed.ViewReviewPostTabItemBinding
 import unnamed.ViewSelectionListener
 
 /**
@@ -23,7 +23,7 @@ class PostTabView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = PostTabBinding.inflate(LayoutInflater.from(context), this, true).apply {
+    private val binding = ViewReviewPostTabItemBinding.inflate(LayoutInflater.from(context), this, true).apply {
         lifecycleOwner = findViewTreeLifecycleOwner()
     }
 

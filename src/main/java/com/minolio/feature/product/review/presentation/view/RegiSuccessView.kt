@@ -102,7 +102,7 @@ class RegiSuccessView @JvmOverloads constructor(
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 // Every item is wrapped as VIEW_TYPE_ITEM and bound by ReviewRemainVHolder, and
                 // its clicks come back to click() on this view.
-                adapter = AutoVHAdapter(AutoVHolder.Handle(this@RegiSuccessView, Any()), ViewItemList()).map(VIEW_TYPE_ITEM, ReviewRemainVHolder::class, LayoutIds.list_item_review_remain).also {
+                adapter = AutoVHAdapter(AutoVHolder.Handle<ClickCallback, Any>(this@RegiSuccessView, Any()), ViewItemList()).map(VIEW_TYPE_ITEM, ReviewRemainVHolder::class, LayoutIds.list_item_review_remain).also {
                     it.model.setData(ArrayList(regiList?.notPdtEvalList!!.map { item -> ListItem2(VIEW_TYPE_ITEM, item) }))
                 }
             }

@@ -144,7 +144,7 @@ class DealDetailFragment : PDParentBaseFragment<DealTypeRegistry.DealTypeGroup>(
                             mStickyHelper.offset - DisplayUtils.dpToPx(SsgApplication.getContext(), 15)
                         // Marks the sticky header as already showing before the programmatic
                         // scroll, so the scroll does not animate it in again.
-                        mStickyHelper.curPosition = 1
+                        mStickyHelper.setCurPosition(1)
 
                         scrollToPositionWithOffset(sectionPosition, stickyOffset)
 

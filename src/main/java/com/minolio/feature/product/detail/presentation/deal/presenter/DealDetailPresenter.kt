@@ -443,7 +443,7 @@ class DealDetailPresenter(
     private fun setOptionBar() {
         DealOptionManager(mDealInfo).let { dom ->
             val params = DealOptionParams(dom, mPDState.dispSiteNo, mPDState.advertBidId, mPDState.advertExtensTeryDivCd)
-            view.initOptionBar(dom, params, getBrazeLogDataProperty(mDealInfo))
+            view.initOptionBar(dom, params, mDealInfo.getBrazeLogDataProperty())
         }
     }
 

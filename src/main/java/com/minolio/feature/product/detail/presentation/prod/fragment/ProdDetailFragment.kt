@@ -96,7 +96,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProductDetailVie
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
-    private fun obtainIntroViewModel() = introViewModel.value
+    private fun obtainIntroViewModel(): PDIntroViewModel = introViewModel.value
 
     private lateinit var mCompositeBrowserListener: BrowserEventListener
 
@@ -482,7 +482,7 @@ class ProdDetailFragment : PDParentBaseFragment<ProdSection>(), ProductDetailVie
 
     private var optionBar: OptionBarController2? = null
 
-    override fun getIntroViewModel() = obtainIntroViewModel()
+    override fun getIntroViewModel(): PDIntroViewModel = obtainIntroViewModel()
 
     private fun createOptionBar() {
         // Old option bar views are removed first so a rebuilt bar never stacks on the previous

@@ -1092,7 +1092,7 @@ class ProdDetailPresenter(
             mPDState.advertBidId,
             mPDState.advertExtensTeryDivCd
         )
-        getView().initOptionBar(productStockAction, cartOptionJson, getBrazeLogDataProperty(mPDInfo))
+        getView().initOptionBar(productStockAction, cartOptionJson, mPDInfo.getBrazeLogDataProperty())
     }
 
     /**

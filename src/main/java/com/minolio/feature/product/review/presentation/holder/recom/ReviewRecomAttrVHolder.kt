@@ -56,7 +56,7 @@ class ReviewRecomAttrVHolder(
             // while an equal but new object still replaces it.
             if (mCommonGrp === commonGrp) return
             mCommonGrp = commonGrp
-            mAdapter.commonGrp = commonGrp
+            mAdapter.setCommonGrp(commonGrp)
         }
     }
 

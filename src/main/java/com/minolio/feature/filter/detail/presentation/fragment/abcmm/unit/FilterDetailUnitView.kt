@@ -17,7 +17,7 @@ import unnamed.CheckBoxShape
 import unnamed.FilterDetailUnitBinding
 import unnamed.toCommaFormat
 
-internal class FilterDetailUnitView @JvmOverloads constructor(
+class FilterDetailUnitView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
@@ -39,7 +39,7 @@ internal class FilterDetailUnitView @JvmOverloads constructor(
      */
     private fun getTargetCheckable(): Checkable = if (vBinding.cbArray.isVisible) vBinding.cbArray else vBinding.rbUnique
 
-    private var currentData: Data? = null
+    private var currentData: UnitData? = null
 
     fun applyCheckBoxStyle() {
         // Grocery flavor gets round checkboxes, all others rectangular.
@@ -47,7 +47,7 @@ internal class FilterDetailUnitView @JvmOverloads constructor(
         vBinding.cbArray.setGlobalCheckBoxStyle(shape = shape)
     }
 
-    fun setData(data: Data) {
+    fun setData(data: UnitData) {
         currentData = data
         when (data.origin.attribute) {
             FilterUnitItemDiData.FilterAttribute.ARRAY -> {
@@ -76,7 +76,7 @@ internal class FilterDetailUnitView @JvmOverloads constructor(
         }
     }
 
-    data class Data(
+    data class UnitData(
         val origin: FilterUnitItemDiData,
         val dispTxt: String? = origin.name,
     ) {

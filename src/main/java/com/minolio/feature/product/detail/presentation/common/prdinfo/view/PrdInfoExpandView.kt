@@ -8,7 +8,7 @@ import unnamed.PdViewPrdInfoExpandBinding
 import unnamed.PrdInfoUiData
 import unnamed.PropertyAdapter
 import unnamed.ReactingLogData
-import unnamed.ReactingProperty.HolderProperty
+import unnamed.AbstractReactingViewHolder.HolderProperty
 import unnamed.definePrdInfoViews
 
 /**

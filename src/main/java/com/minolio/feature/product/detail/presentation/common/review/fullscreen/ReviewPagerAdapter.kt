@@ -217,6 +217,20 @@ class ReviewPagerAdapter(
         }
     }
 
+    override fun onErrorVideo(videoData: VideoItemConfig?) {
+        val currentHolder = ViewPagerRecyclerUtils.getChildAtForRecyclerView(binding.vpPager)
+        if (currentHolder is VideoPlayerCallback) {
+            currentHolder.onErrorVideo(videoData)
+        }
+    }
+
+    override fun onVideoCompleted(videoData: VideoItemConfig?) {
+        val currentHolder = ViewPagerRecyclerUtils.getChildAtForRecyclerView(binding.vpPager)
+        if (currentHolder is VideoPlayerCallback) {
+            currentHolder.onVideoCompleted(videoData)
+        }
+    }
+
     fun setItemLink(itemViewUrl: String?) {
         if (TextUtils.isEmpty(itemViewUrl)) {
             binding.tvItemLnkd.visibility = View.GONE

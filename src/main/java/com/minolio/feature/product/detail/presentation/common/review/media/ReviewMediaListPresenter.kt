@@ -5,7 +5,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ReviewListIt
 import com.minolio.feature.product.detail.presentation.common.cmm.presenter.AbstractPDListPresenter
 import unnamed.BridgeCallback
 import unnamed.ItemFactory2
-import unnamed.ItemOwnerState
+import unnamed.ItemInfo
 import unnamed.MediaViewHolderDefiner.MediaType
 import unnamed.MediaData
 import unnamed.PvHelper
@@ -38,7 +38,7 @@ class ReviewMediaListPresenter : AbstractPDListPresenter<MediaType, ReviewMediaL
         baseView: ReviewMediaListView,
         iModel: SectionRecyclerHost<MediaType>,
         bridgeCallback: BridgeCallback,
-        state: ItemOwnerState?
+        state: ItemInfo?
     ) :super(baseView, iModel, bridgeCallback, state) {
         // PvHelper calls back into this presenter with onReviewImageRes and onReviewImageResMore.
         mPVHelper = PvHelper(bridgeCallback.displayMall, this)
@@ -114,9 +114,8 @@ class ReviewMediaListPresenter : AbstractPDListPresenter<MediaType, ReviewMediaL
         getView()?.notifyDataSetChanged()
     }
 
-    override fun getSelectedIndex(): Int {
-        return mCurrentIndex
-    }
+    override val selectedIndex: Int
+        get() = mCurrentIndex
 
     override fun setSelectedIndex(index: Int) {
         mCurrentIndex = index

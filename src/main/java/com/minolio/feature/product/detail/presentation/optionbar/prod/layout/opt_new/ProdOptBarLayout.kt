@@ -569,7 +569,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
      */
     private fun initBuyButtons() {
         binding.btnDepth1.initDepth1Btn()
-        binding.btnDepth1.fragmentState = fragmentState
+        binding.btnDepth1.setFragmentState(fragmentState)
         val buyInfo = prodStockAction.stockService.item.itemBuyInfo
         val btnArray = ArrayList<OptBtnData>()
 
@@ -997,7 +997,7 @@ class ProdOptBarLayout @JvmOverloads constructor(
         if (prodType == ProdType.PACK_ITEM) {
             binding.layoutDepth2PackageItem.root.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
         } else {
-            val selectBoxFirst = safeGet(prodStockAction.optionViewList, 0) as SelectBoxView?
+            val selectBoxFirst = prodStockAction.optionViewList.safeGet(0) as SelectBoxView?
             if (selectBoxFirst != null) {
                 if (selectBoxFirst is View) {
                     selectBoxFirst.findViewById<View>(ViewIds2.rootView)?.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)

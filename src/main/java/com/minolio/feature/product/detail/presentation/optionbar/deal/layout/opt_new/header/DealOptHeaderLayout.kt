@@ -105,7 +105,7 @@ class DealOptHeaderLayout : LinearLayout {
 
                     // Only this second box shows the top spacer, which separates it from the
                     // component box above.
-                    cmptOptionSelectBox.spaceTop.visibility = View.VISIBLE //구성품 셀렉트 다음에 들어오는 것은 여기만 해줌
+                    cmptOptionSelectBox.getSpaceTop().visibility = View.VISIBLE //구성품 셀렉트 다음에 들어오는 것은 여기만 해줌
                     addView(cmptOptionSelectBox)
                     // Appended after the component box, giving index 1, which the remove and reset
                     // methods read.

@@ -409,7 +409,7 @@ class ProdOptHeaderLayout : LinearLayout {
     private fun makeCalcBox(siteNo: String?) {
         if (prodType == ProdType.CALCULATE_ITEM) {
             val calcLayout = ProdOptHeaderUserInputCalcBox(
-                context, prodOptBarViewHelper, prodStockAction, siteNo, keyboardDetector, onPdOptBarListener, iReacting
+                context, prodOptBarViewHelper, prodStockAction, siteNo ?: "", keyboardDetector, onPdOptBarListener, iReacting
             )
 
             addView(calcLayout)

@@ -11,7 +11,7 @@ import unnamed.HandleViewHolder
 import unnamed.PagingScrollListener
 import unnamed.PostContentUiData
 import unnamed.PropertyAdapter
-import unnamed.ReactingProperty.HolderProperty
+import unnamed.AbstractReactingViewHolder.HolderProperty
 import unnamed.ReviewActionListener
 import unnamed.ReviewItemViewHolder2
 import unnamed.ReviewRecommendBinding
@@ -93,11 +93,11 @@ class ReviewRecommendViewHolder(parent: ViewGroup, property: HolderProperty) :
         binding.tvCurPos.text = String.format(Locale.getDefault(), "%02d", position + 1)
     }
 
-    override fun onVideoCompleted(videoItem: VideoItemConfig?) {
+    override fun onVideoCompleted(videoItem: VideoItemConfig) {
         VideoEventHelper.handleCompleted(this, videoItem)
     }
 
-    override fun onErrorVideo(videoItem: VideoItemConfig?) {
+    override fun onErrorVideo(videoItem: VideoItemConfig) {
         VideoEventHelper.handleError(this, videoItem)
     }
 

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for item_category_simple_filter_list_inner_child (a simple-filter child chip of FilterItemAdapter: the chip is the text view itself).
+ */
+public final class ItemCategorySimpleFilterListInnerChildBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  public ItemCategorySimpleFilterListInnerChildBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCategorySimpleFilterListInnerChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCategorySimpleFilterListInnerChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; attaching here needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_category_simple_filter_list_inner_child, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCategorySimpleFilterListInnerChildBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemCategorySimpleFilterListInnerChildBinding((TextView) rootView);
+  }
+}
