@@ -16,7 +16,7 @@ interface AdItemSource : AdvertItem, ShareInfo2, LikeData, ImagePrefetchable {
     override val isAdvertise: Boolean
         get() = isAdItem(itemUnit)
     override fun getUItemIdAndSaleStrNo(): String? =
-        itemUnit.uItemIdAndSaleStrNo
+        LikeInfoHelper.getUItemIdAndSaleStrNo(this)
     override fun getShareItemNm(): String =
         itemUnit.itemNm
     override fun getShareImageUrl(): String =

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.base.presentation.titlebar.GlobalTitleBarView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public class AdminProdTestCaseBinding extends ViewDataBinding {
   public final RecyclerView rvTest;
 
   @NonNull
-  public final View vTitleBar;
+  public final GlobalTitleBarView vTitleBar;
 
   private long mDirtyFlags = -1;
 
@@ -42,7 +43,7 @@ public class AdminProdTestCaseBinding extends ViewDataBinding {
   private AdminProdTestCaseBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rvTest = (RecyclerView) bindings[1];
-    this.vTitleBar = (View) bindings[2];
+    this.vTitleBar = (GlobalTitleBarView) bindings[2];
     if (roots != null) {
       setRootTag(roots);
     } else {

@@ -71,19 +71,19 @@ public class AdobeManager {
 
     public boolean isAA() {
         // Adobe Analytics
-        boolean isAA = AppPreferences.isAdobeAnalyticsUser();
+        boolean isAA = AppPreferences2.isAdobeAnalyticsUser();
         return isAA;
     }
 
     public boolean isAT() {
         // Adobe Target
-        boolean isAT = AppPreferences.isAdobeTargetUser();
+        boolean isAT = AppPreferences2.isAdobeTargetUser();
         return isAT;
     }
 
     public boolean isAdobeActive() {
 
-        boolean isActivity = AppPreferences.isAdobeAnalyticsUser() || AppPreferences.isAdobeTargetUser();
+        boolean isActivity = AppPreferences2.isAdobeAnalyticsUser() || AppPreferences2.isAdobeTargetUser();
 
         return isActivity;
     }

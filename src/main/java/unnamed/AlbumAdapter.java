@@ -72,7 +72,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
             holder.name.setText(album.name);
         }
 
-        holder.count.setText(ChannelUtils.makeStringWithComma(String.valueOf(album.imageList.size()), false));
+        holder.count.setText(StringUtils2.convertCommaString(album.imageList.size()));
 
         GlideImageLoader.getBitmapRequestBuilder(
                 new ImageLoadTag(getClass(), "setAlbum"),

@@ -356,7 +356,7 @@ class AlertController internal constructor(
             it.setOnClickListener(buttonClickListener)
             // A null or empty text hides the button, even when a listener was supplied.
             if (!buttonPositiveText.isNullOrEmpty()) {
-                it.text = buttonPositiveText
+                it.setText(buttonPositiveText)
                 it.visibility = View.VISIBLE
                 whichButtons = whichButtons or 1
             } else {
@@ -366,7 +366,7 @@ class AlertController internal constructor(
         binding.btnNegative.also {
             it.setOnClickListener(buttonClickListener)
             if (!buttonNegativeText.isNullOrEmpty()) {
-                it.text = buttonNegativeText
+                it.setText(buttonNegativeText)
                 it.visibility = View.VISIBLE
                 whichButtons = whichButtons or 2
             } else {
@@ -376,7 +376,7 @@ class AlertController internal constructor(
         binding.btnNeutral.also {
             it.setOnClickListener(buttonClickListener)
             if (!buttonNeutralText.isNullOrEmpty()) {
-                it.text = buttonNeutralText
+                it.setText(buttonNeutralText)
                 it.visibility = View.VISIBLE
                 whichButtons = whichButtons or 4
             } else {

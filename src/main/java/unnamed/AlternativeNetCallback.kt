@@ -4,15 +4,15 @@ import com.minolio.base.data.entity.common.frequently.Frequently
 import kotlinx.coroutines.channels.ProducerScope
 import retrofit2.Response
 
-internal class AlternativeNetCallback(private val channel: ProducerScope<Resource2<Frequently>>): NetCallback<Any> {
+internal class AlternativeNetCallback(private val channel: ProducerScope<Resource<Frequently>>): NetCallback<Any> {
 
     override fun onNetStart() {
         // Loading true on start and false on finish bracket each request.
-        channel.offerSsg(Resource2.Loading(true))
+        channel.offerSsg(Resource.Loading(true))
     }
 
     override fun onNetFinish() {
-        channel.offerSsg(Resource2.Loading(false))
+        channel.offerSsg(Resource.Loading(false))
     }
 
     /**
@@ -22,7 +22,7 @@ internal class AlternativeNetCallback(private val channel: ProducerScope<Resourc
 
     override fun onNetError(httpCode: Int, response: Response<*>?) {
         // The HTTP code and body are dropped.
-        channel.offerSsg(Resource2.Error(null))
+        channel.offerSsg(Resource.Error(null))
     }
 
 }

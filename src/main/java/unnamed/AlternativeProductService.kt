@@ -10,5 +10,5 @@ interface AlternativeProductService : ApiTaskCanceller {
     /**
      *  대체 완제품 정보 요청 및 응답
      */
-    suspend fun reqAlternativeProducts(displayMall: DisplayMall, params: Req6477): Flow<Resource2<Frequently>>
+    suspend fun reqAlternativeProducts(displayMall: DisplayMall, params: RequestParams): Flow<Resource<Frequently>>
 }

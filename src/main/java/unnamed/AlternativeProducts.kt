@@ -13,11 +13,13 @@ fun Frequently?.procAlternativeProducts(bridgeCallback: BridgeCallback): Pair<St
         // Items for which getProductUnitData returns null are skipped rather than added.
         this.resultList?.forEach { item ->
             getProductUnitData(item, bridgeCallback)?.let {
-                list.add(ItemFactory.setReacting(ItemFactory.create(
-                    ProductUnitViewHolder7::class.java,
-                    it,
-                    SpanItemConfig.UniversalSpanC()
-                ), "대체상품_레이어", "상품_목록", null, null, null))
+                list.add(with(ItemFactory) {
+                    create(
+                        ProductUnitViewHolder7::class.java,
+                        it,
+                        SpanItemConfig.UniversalSpanC()
+                    ).setReacting("대체상품_레이어", "상품_목록", null, null, null)
+                })
             }
         }
         list

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.minolio.base.data.entity.common.frequently.Frequently
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 
 class AlternativeProductsRepository(private val dataSource: AlternativeProductsApi) :
@@ -20,7 +22,8 @@ class AlternativeProductsRepository(private val dataSource: AlternativeProductsA
     override suspend fun reqAlternativeProducts(
         displayMall: DisplayMall,
         params: RequestParams
-    ) = flow {
-        emitAll(dataSource.reqAlternativeProducts(displayMall, params))
+    ): Flow<Resource<Frequently>> = flow {
+        // The data source may give no flow, or null items; neither reaches the collector.
+        dataSource.reqAlternativeProducts(displayMall, params)?.let { emitAll(it.filterNotNull()) }
     }
 }

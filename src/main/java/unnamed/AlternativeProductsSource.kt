@@ -27,8 +27,8 @@ internal class AlternativeProductsSource: AlternativeProductsApi {
     /**
      * Cold flow: every collection sends a new request, run on Dispatchers.IO.
      */
-    override suspend fun reqAlternativeProducts(displayMall: DisplayMall, reqParam: RequestParams): Flow<Resource2<Frequently>> {
-        return flow<Resource2<Frequently>> {
+    override suspend fun reqAlternativeProducts(displayMall: DisplayMall, reqParam: RequestParams): Flow<Resource<Frequently>> {
+        return flow<Resource<Frequently>> {
             // Bridges the listener-based request into the flow; callbacks push Loading, Success
             // and Error.
             emitAll(callbackFlow {
@@ -37,9 +37,9 @@ internal class AlternativeProductsSource: AlternativeProductsApi {
         }.flowOn(Dispatchers.IO)
     }
 
-    private suspend fun ProducerScope<Resource2<Frequently>>.sendRequestAndAwait(displayMall: DisplayMall, reqParam: RequestParams) {
+    private suspend fun ProducerScope<Resource<Frequently>>.sendRequestAndAwait(displayMall: DisplayMall, reqParam: RequestParams) {
         // Held in vars so awaitClose can drop the references once collection stops.
-        var resultCallback: ResultListener.EmptyResultCallback<ReqReplaceItem, GetCommonData<Frequently>>? = ResultCallback(this)
+        var resultCallback: ResultCallback.EmptyResultCallback<ReqReplaceItem, GetCommonData<Frequently>>? = ReplaceItemCallback(this)
         var netCallback: NetCallback<Any>? = AlternativeNetCallback(this)
         val viewSiteParam = BaseNetRequest.ViewSiteParam(displayMall.siteNo)
         if (AppPreferences2.isShowMockUpData()) {
@@ -59,15 +59,15 @@ internal class AlternativeProductsSource: AlternativeProductsApi {
     /**
      * Forwards request results into the producer channel of the calling flow.
      */
-    private class ResultCallback(private val channel: ProducerScope<Resource2<Frequently>>): ResultListener.EmptyResultCallback<ReqReplaceItem, GetCommonData<Frequently>>() {
+    private class ReplaceItemCallback(private val channel: ProducerScope<Resource<Frequently>>): ResultCallback.EmptyResultCallback<ReqReplaceItem, GetCommonData<Frequently>>() {
 
         override fun onResultSuccess(bCacheData: Boolean, request: ReqReplaceItem, response: GetCommonData<Frequently>) {
-            channel.offerSsg(Resource2.Success(response.data))
+            channel.offerSsg(Resource.Success(response.data))
         }
 
         override fun onResultError(request: ReqReplaceItem, response: GetCommonData<Frequently>): Boolean {
             // The error carries response.data, while the network error path sends null.
-            channel.offerSsg(Resource2.Error(response.data))
+            channel.offerSsg(Resource.Error(response.data))
             return false
         }
 

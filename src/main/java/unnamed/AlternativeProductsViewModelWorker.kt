@@ -14,7 +14,7 @@ class AlternativeProductsViewModelWorker (val viewModelScope: CoroutineScope, va
 
             var params = RequestParams.create().also{
                 it.also { _params ->
-                    workerState.param = _params
+                    workerState.setParam(_params)
                     _params.put("dispSiteNo", bridgeCallback.displayMall.siteNo)
                     _params.put("itemImgSize", ImageUrls.getItemImageWidth())
                 }

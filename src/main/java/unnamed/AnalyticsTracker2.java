@@ -106,7 +106,7 @@ public class AnalyticsTracker2 {
                 String[] splits = this.infloReactingTarea.split("\\|");
                 if (splits.length > 1) {
                     String originTareaValue = String.format("%s|%s", new Object[]{splits[0], splits[1]});
-                    params.setTarea(HashUtils.toHashing(originTareaValue, 10));
+                    params.setTarea(HashingUtils.toHashing(originTareaValue, 10));
                     params.setTareaOrg(originTareaValue);
                     AppLogger.info(String.format("Ssg Analytics >> 트래킹 >> [Depth1]:%s, 이번에 추가(이전 리액팅 2뎁스 해쉬값)[Tarea]:%s", new Object[]{this.lastDepth1, originTareaValue}));
                 }
@@ -117,8 +117,8 @@ public class AnalyticsTracker2 {
             if (ReactingConfig.isShowTrackingLog()) {
                 ToastUtils.showCustomToast(SsgApplication.getContext(), "[Tracking Log]\n\nSend=[" + params.getDepth1() + "] \n\n Params=[" + params.toString() + "]", 0, -16776961, -1);
             }
-            if (DebugConfig.DEBUG) {
-                Logger3.warn(String.format("--> [App Tracking Log] Depth1=[%s]\nParam=[%s]", new Object[]{this.lastDepth1, params.toString()}));
+            if (DebugConfig2.getDEBUG()) {
+                Logger3.w(String.format("--> [App Tracking Log] Depth1=[%s]\nParam=[%s]", new Object[]{this.lastDepth1, params.toString()}));
             }
             JsAlertDialog.getInstance().setLog(params.toString());
             ReqTrackingLog req = new ReqTrackingLog();

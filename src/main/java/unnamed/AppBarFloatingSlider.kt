@@ -184,7 +184,7 @@ class AppBarFloatingSlider(
     }
 
     fun onTopClick() {
-        val recyclerView = slidingHelper.getRecyclerView() ?: return
+        val recyclerView = slidingHelper.recyclerView ?: return
         // Scrolling stops first so a fling does not carry the list away from position 0.
         recyclerView.stopScroll()
         recyclerView.scrollToPosition(0)

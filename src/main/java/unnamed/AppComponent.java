@@ -312,7 +312,7 @@ public final class AppComponent {
 
     public Provider<FilterCacheController> filterManagerProvider;
 
-    public Provider<SearchFilterManager> filterCacheProvider;
+    public Provider<SearchFilterManager2> filterCacheProvider;
 
     public Provider<ParameterFactory> filterParamsProvider;
 
@@ -423,7 +423,7 @@ public final class AppComponent {
     public final void initialize(final Fragment fragmentParam) {
       this.lnbFilterMainViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<FilterFactory>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 0));
       this.filterParamsProvider = DoubleCheck.provider(new SwitchingProvider<ParameterFactory>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 2));
-      this.filterCacheProvider = DoubleCheck.provider(new SwitchingProvider<SearchFilterManager>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 3));
+      this.filterCacheProvider = DoubleCheck.provider(new SwitchingProvider<SearchFilterManager2>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 3));
       this.filterManagerProvider = DoubleCheck.provider(new SwitchingProvider<FilterCacheController>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 1));
       this.searchHomeViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<VideoViewModelFactory>(appComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, 4));
     }
@@ -712,7 +712,7 @@ public final class AppComponent {
       @Override
       public T get() {
         // The ids match initialize() in this class: 0 FilterFactory, 1 FilterCacheController, 2
-        // ParameterFactory, 3 SearchFilterManager, 4 VideoViewModelFactory.
+        // ParameterFactory, 3 SearchFilterManager2, 4 VideoViewModelFactory.
         switch (id) {
           case 0:
           return (T) new FilterFactory() {
@@ -736,7 +736,7 @@ public final class AppComponent {
           case 2: // ParameterFactory
           return (T) FilterParamsModule.provideFilterParams();
 
-          case 3: // SearchFilterManager
+          case 3: // SearchFilterManager2
           return (T) FilterCacheFactory.provideFilterCache();
 
           case 4:

@@ -139,7 +139,6 @@ public class AssoItemViewFactory {
     public static ListItem2 createContentsView(String sellerBaseKind, AssoContentsUnit assoContentsUnit, ArrayList<ItemUnit> itemUnits, AssoLayoutIds assoLayoutIds, String depth1, String depth2, String tareaCd, BridgeCallback bridgeCallback, ItemInfo itemInfo) {
         ListItem2 listItem2;
         String iconNm = assoContentsUnit.getIconNm();
-        String moreTitleFormat = SsgApplication.getContext().getString(StringResourceIds.pd_recom_more_part);
         int i = 0;
         if (itemUnits != null && itemUnits.size() > 0) {
             Iterator<ItemUnit> it = itemUnits.iterator();
@@ -149,17 +148,19 @@ public class AssoItemViewFactory {
             }
         }
         if ("40".equals(sellerBaseKind)) {
-            RecommendBlockData recommendBlockData = new RecommendBlockData(iconNm, assoContentsUnit.getBakgrndImgUrl(), assoContentsUnit.getSellerUrl(), assoContentsUnit.getSelrhTitleNm(), String.format(moreTitleFormat, iconNm));
             LogBuilders.LogDataBuilder logBuilder = LogBuilders.createBuilder(bridgeCallback, tareaCd, ShopLinkType.ITEM, itemInfo.getItemId(), new ReactingLogData.DtlInfo("text", "", "").setUnitIndex(0)).setSiteNo(itemInfo.getSiteNo()).setImpression(false, false);
+            // The subtitle and the products are only set when there are products.
+            String subTitle = null;
+            ArrayList<ProductItemUiData> recomContentsItemList = null;
             if (itemUnits != null && itemUnits.size() > 0) {
-                ArrayList<ProductItemUiData> recomContentsItemList = RecomContentsMapper.getRecomContentsItemList(itemUnits, bridgeCallback);
-                recommendBlockData.setSubTitle(assoContentsUnit.getSelrhSubtitlNm());
-                recommendBlockData.setItemList(recomContentsItemList);
+                recomContentsItemList = RecomContentsMapperKt.getRecomContentsItemList(itemUnits, bridgeCallback);
+                subTitle = assoContentsUnit.getSelrhSubtitlNm();
                 while (i < recomContentsItemList.size()) {
                     logBuilder.addImpression(false, true, new TrackingParams(new TrackingParams.UnitInfo("item", recomContentsItemList.get(i).getItemId(), i + "")));
                     i++;
                 }
             }
+            RecommendBlockData recommendBlockData = new RecommendBlockData(assoContentsUnit.getBakgrndImgUrl(), iconNm, assoContentsUnit.getSelrhTitleNm(), subTitle, recomContentsItemList, assoContentsUnit.getSellerUrl());
             listItem2 = ItemFactory2.create(assoLayoutIds.getPlanShop(), recommendBlockData, logBuilder.get(), new ReactingDepths(depth1, depth2)).setImpression(true);
         } else {
             listItem2 = null;

@@ -16,7 +16,7 @@ interface AttrFilterView : ReviewActionListener {
 
     fun onAttrFilterDeactivated()
 
-    override fun refreshSubView(scrollCmd: String, entryCount: Int)
+    override fun refreshSubView(subViewId: String?, position: Int)
 
     override fun onActionGoPage(route: ReviewRoute)
 }

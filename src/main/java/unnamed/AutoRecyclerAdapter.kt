@@ -3,7 +3,6 @@ package unnamed
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import com.minolio.base.presentation.common.autoadapter.viewholder.EmptyVHolder
 import com.minolio.base.presentation.common.autoadapter.viewholder.SimpleAutoVHolder
 import kotlin.reflect.KClass
 import kotlin.reflect.full.primaryConstructor
@@ -70,7 +69,7 @@ class AutoRecyclerAdapter(val model: ItemList2<ListItem2> = ViewItemList()) : Re
         val holder = if(lot == null) {
             AppLogger.error("ADOE_ERROR : ViewType is invalid")
             // 잘못된 viewType 이 넘어올 경우 EmptyVHolder 로 대체함
-            EmptyVHolder(R.layout.list_item_frame, parent)
+            EmptySimpleVHolder(R.layout.list_item_frame, parent)
         } else {
             try {
                 // A class without a primary constructor throws here and is caught below, like an
@@ -80,10 +79,22 @@ class AutoRecyclerAdapter(val model: ItemList2<ListItem2> = ViewItemList()) : Re
             } catch (e: Exception) {
                 AppLogger.error("ADOE_ERROR : ${e.message}")
                 e.printStackTrace()
-                EmptyVHolder(R.layout.list_item_frame, parent)
+                EmptySimpleVHolder(R.layout.list_item_frame, parent)
             }
         }
         onPostCreateViewHolder.invoke(holder)
         return holder
+    }
+
+    /**
+     * Placeholder row for an unmapped or failed view type, as EmptyVHolder is for AutoVHAdapter:
+     * it shows its layout and binds nothing.
+     */
+    private class EmptySimpleVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) : SimpleAutoVHolder(layoutRes, parent) {
+        override fun initView() {
+        }
+
+        override fun setData(position: Int, baseItem: ListItem2) {
+        }
     }
 }

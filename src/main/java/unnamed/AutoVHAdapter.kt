@@ -59,7 +59,7 @@ class AutoVHAdapter<V, M>(val handle: AutoVHolder.Handle<V, M>? = null, val mode
         // frame layout, so call map for every type the model reports.
         val holder = if (layout == null) {
             AppLogger.error("DEVLOG_ERROR : ViewType is invalid")
-            EmptyVHolder(LayoutIds.list_item_frame, parent)
+            emptyHolder(parent)
         } else {
             try {
                 // 홀더 생성
@@ -68,16 +68,14 @@ class AutoVHAdapter<V, M>(val handle: AutoVHolder.Handle<V, M>? = null, val mode
                 // the bridge callback from handle.ui.
                 vHolder.handle = handle
                 // bridgeCallback 초기화
-                if (vHolder.handle?.ui is OnFragmentBridgeCallback) {
-                    vHolder.bridgeCallback = vHolder.handle?.ui as OnFragmentBridgeCallback
-                }
+                (vHolder.handle?.ui as? BridgeCallback)?.let { vHolder.setBridgeCallback(it) }
                 vHolder.tag = tag
                 vHolder.initView(vHolder.handle)
                 vHolder
             } catch (e: Exception) {
                 AppLogger.error("DEVLOG_ERROR : ${e.message}")
                 e.printStackTrace()
-                EmptyVHolder(LayoutIds.list_item_frame, parent)
+                emptyHolder(parent)
             }
         }
 
@@ -86,6 +84,14 @@ class AutoVHAdapter<V, M>(val handle: AutoVHolder.Handle<V, M>? = null, val mode
         onPostCreateViewHolder(holder)
         return holder
     }
+
+    /**
+     * EmptyVHolder never reads its handle (initView is not called on it), so it stands in for any
+     * handle types.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun emptyHolder(parent: ViewGroup): AutoVHolder<out ViewBinding, V, M> =
+        EmptyVHolder(LayoutIds.list_item_frame, parent) as AutoVHolder<out ViewBinding, V, M>
 
     data class Layout<T : AutoVHolder<*, *, *>>(val clazz: KClass<T>, @LayoutRes val layoutRes: Int)
 }

@@ -20,8 +20,8 @@ class BackLabelViewHolder(parent: ViewGroup, property: AbstractReactingViewHolde
             // space.
             if (!TextUtils.isEmpty(img)) {
                 itemView.visibility = View.VISIBLE
-                ImageLoader.loadImage(ImageLoadTag(javaClass, "BackLabel"), 200, ivBacklabel, img)
-                setContentDescription(ivBacklabel, alt)
+                GlideImageLoader.loadImage(ImageLoadTag(javaClass, "BackLabel"), 200, ivBacklabel, img)
+                AccessibilityUtils.setContentDescription(ivBacklabel, alt)
             } else {
                 itemView.visibility = View.GONE
             }

@@ -12,9 +12,16 @@ public final class BadgeUtils {
     }
 
     public static void removeBadgeCountBroadcast(Context context) {
+        sendBadgeCountBroadcast(context, 0);
+    }
+
+    /**
+     * Tells the launcher to show count on the app icon badge.
+     */
+    public static void sendBadgeCountBroadcast(Context context, int count) {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Intent intent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
-        intent.putExtra("badge_count", 0);
+        intent.putExtra("badge_count", count);
         intent.putExtra("badge_count_package_name", context.getPackageName());
         if (launch != null && launch.getComponent() != null) {
             intent.putExtra("badge_count_class_name", launch.getComponent().getClassName());

@@ -19,7 +19,7 @@ public final class BalloonBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View gcClose;
+  public final TextView gcClose;
 
   @NonNull
   public final View gpNotice;
@@ -33,7 +33,7 @@ public final class BalloonBinding implements ViewBinding {
   @NonNull
   public final TextView tvTutorial;
 
-  public BalloonBinding(@NonNull FrameLayout rootView, @NonNull View gcClose, @NonNull View gpNotice, @NonNull ImageView ivArrow, @NonNull FrameLayout lyBalloon, @NonNull TextView tvTutorial) {
+  public BalloonBinding(@NonNull FrameLayout rootView, @NonNull TextView gcClose, @NonNull View gpNotice, @NonNull ImageView ivArrow, @NonNull FrameLayout lyBalloon, @NonNull TextView tvTutorial) {
     this.rootView = rootView;
     this.gcClose = gcClose;
     this.gpNotice = gpNotice;
@@ -70,7 +70,7 @@ public final class BalloonBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.gcClose;
-      View gcClose = ViewBindings.findChildViewById(rootView, id);
+      TextView gcClose = ViewBindings.findChildViewById(rootView, id);
       if (gcClose == null) {
         break missingId;
       }

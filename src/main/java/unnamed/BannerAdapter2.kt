@@ -50,7 +50,7 @@ class BannerAdapter2(property: HolderProperty) : BaseAdAdapter<EmContentItemHold
             // shared logData.
             logData?.deepCopy()?.apply {
                 tarea_dtl_info = origin.makeReactingDtlInfo(position)
-                setImpression(extraAttrEnabled = true)
+                setImpression(inInner = true)
             }
         }
         return copiedLogData

@@ -24,8 +24,8 @@ fun getEmCardBanner02UiData(
         TEmCardBanner02ContentUiData.setDiscountSpannable(redColorText, "[,0-9]")
         TEmCardBanner02ContentUiData.setDiscountSpannable(redColorText, "[+~%]")
 
-        val title1 = UiHelper.getString(arrayOf(bannerList.subtitlNm1, bannerList.subtitlNm2), " ")
-        val title2 = UiHelper.getString(arrayOf(bannerList.maiTitleNm1, bannerList.maiTitleNm2), " ")
+        val title1 = getString(arrayOf(bannerList.subtitlNm1, bannerList.subtitlNm2), " ")
+        val title2 = getString(arrayOf(bannerList.maiTitleNm1, bannerList.maiTitleNm2), " ")
 
         TEmCardBanner02ContentUiData(
                 cardDesc = title1,

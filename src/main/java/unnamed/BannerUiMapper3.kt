@@ -13,7 +13,7 @@ fun BannerList.toRepItemUi(): BannerItem.ProductInfo? =
     (if (subtitlNm1.isValid() && repItemNm.isValid()) this else null)
         ?.let {
             // The currency suffix is fetched once per item and reused for both prices.
-            val won = getString(StringResourceIds.won)
+            val won = ResourceUtils2.getString(StringResourceIds.won)
             BannerItem.ProductInfo(
                 it.repItemImgFileNm.orEmpty(),
                 it.repItemNm.orEmpty(),

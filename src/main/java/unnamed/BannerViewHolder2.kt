@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * 비디오 배너 뷰 홀더.
  */
-internal class BannerViewHolder2(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty): BaseVideoItemHolder<ItemVideoBannerBinding, SrchBanrUiData>(ItemVideoBannerBinding.inflate(parent.getInflater(), parent, false), property) {
+internal class BannerViewHolder2(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty): BaseDataViewHolder<ItemVideoBannerBinding, SrchBanrUiData>(ItemVideoBannerBinding.inflate(parent.getInflater(), parent, false), property) {
 
     init {
         val avvBanner = vBinding.avvBanner

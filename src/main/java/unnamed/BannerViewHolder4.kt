@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 class BannerViewHolder4(
     parent: ViewGroup,
-    property: HolderOptions.HolderProperty
+    property: AbstractReactingViewHolder.HolderProperty
 ) : BaseVideoItemHolder<EmImageBannerBinding, TEmImageBannerUiData>(
     EmImageBannerBinding.inflate(parent.getInflater(), parent, false),
     property
@@ -55,7 +55,7 @@ class BannerViewHolder4(
                 )
                 // The click log is sent before the ad click and navigation, all for the same
                 // banner.
-                AdvertiseTracker.click(it.origin, "view", DisplayMallProvider.getTopDisplayMall(), holder.getLogData()?.tarea_cd)
+                AdvertiseTracker.click(it.origin, "view", DisplayMallProvider.getTopDisplayMall(), holder.logData?.tarea_cd)
                 WebNavigator.get().loadUrl(it.origin.lnkdUrl)
             }
         }

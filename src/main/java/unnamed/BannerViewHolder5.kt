@@ -12,7 +12,7 @@ class BannerViewHolder5(val vBinding: VideoBannerLayerItemBinding) : BaseAdViewH
     }
 
     fun setTitle(textView: TextView, title: String?, textColor: Int) {
-        setTextWithVisibility(textView, title)
+        textView.setTextWithVisibility(title)
         textView.setTextColor(textColor)
     }
 
@@ -20,7 +20,7 @@ class BannerViewHolder5(val vBinding: VideoBannerLayerItemBinding) : BaseAdViewH
         // Image, titles, ad icon and description are refreshed only when the bound data changed; a
         // rebind with the same data leaves the views as they are.
         if (ChangeChecker.isChanged(itemView, data)) {
-            vBinding.sdvImage.setAspectRatio( data.rollingBannerLayerRatio )
+            vBinding.sdvImage.setAspectRatio(getRollingBannerLayerRatio(data))
             FrescoImageLoader.loadImage(ImageLoadTag(BannerViewHolder5::class.java, "VideoBannerLayerItemHolder"), 200, vBinding.sdvImage, data.imgFileNm, null)
 
             // If the colour code cannot be parsed, gray900 is used as the fallback text colour.
@@ -49,7 +49,7 @@ class BannerViewHolder5(val vBinding: VideoBannerLayerItemBinding) : BaseAdViewH
             holder.sendReactingNew(
                     "t00080",
                     TrackingParams(
-                            unit = TrackingParams.UnitInfo("banr", id, "")
+                            TrackingParams.UnitInfo("banr", id, "")
                     ),
                     "레이어_배너_클릭",
                     title

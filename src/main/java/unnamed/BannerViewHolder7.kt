@@ -44,7 +44,7 @@ class BannerViewHolder7(val binding: BannerBinding2) : BaseAdViewHolder(binding.
     }
 
     fun bindImage(image: SimpleDraweeView, data: BannerList) {
-        image.setAspectRatio(BannerLayerUtil.getRollingBannerLayerRatio(data))
+        image.setAspectRatio(getRollingBannerLayerRatio(data))
         FrescoImageLoader.loadImage(ImageLoadTag(BannerViewHolder7::class.java, "SimpleBannerLayerItemHolder"), 200, image, data.imgFileNm, null)
         AccessibilityUtils.setContentDescription(image, data.banrRplcTextNm)
 

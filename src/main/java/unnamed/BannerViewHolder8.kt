@@ -43,7 +43,7 @@ class BannerViewHolder8(
     }
 
     override fun onDataChanged(data: BannerItem4, position: Int) {
-        ImageLoader.loadImage(
+        FrescoImageLoader.loadImage(
             ImageLoadTag(BannerViewHolder8::class.java, "setBanner"),
             201,
             binding.sdThumbnail,

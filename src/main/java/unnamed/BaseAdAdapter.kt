@@ -135,13 +135,16 @@ abstract class BaseAdAdapter<VH : RecyclerView.ViewHolder, DATA> @JvmOverloads c
         applyContentWidth(holder.itemView)
 
         // onBindHolder runs when the position is out of range or the holder is not a
-        // DataChangeHandler; a DataChangeHandler gets onDataChanged or onDataDuplicated instead.
+        // DataObserver; a DataObserver gets onDataChanged or onDataDuplicated instead.
         currentList.safeGet(position)?.let {
-            if (holder is DataChangeHandler) {
+            if (holder is DataObserver<*>) {
+                // The holder observes this adapter's item type.
+                @Suppress("UNCHECKED_CAST")
+                val observer = holder as DataObserver<DATA>
                 if (ChangeChecker.isChanged(holder.itemView, it)) {
-                    holder.onDataChanged(it, position)
+                    observer.onDataChanged(it, position)
                 } else {
-                    holder.onDataDuplicated(it, position)
+                    observer.onDataDuplicated(it, position)
                 }
             } else null
         } ?: run {
@@ -156,7 +159,7 @@ abstract class BaseAdAdapter<VH : RecyclerView.ViewHolder, DATA> @JvmOverloads c
         if (holder is AbstractReactingViewHolder) {
             holder.property = this.property
         } else if (holder is BaseAdViewHolder) {
-            holder.bridgeCallback = this.property.bridgeCallback
+            holder.setBridgeCallback(this.property.bridgeCallback)
         }
 
         return holder

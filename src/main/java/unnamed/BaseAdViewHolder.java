@@ -114,6 +114,11 @@ public abstract class BaseAdViewHolder extends RecyclerView.ViewHolder implement
         return 0;
     }
 
+    @Nullable
+    public final AdvertiseItem getAdvertiseItem() {
+        return advertiseItem;
+    }
+
     public final BaseAdViewHolder setAdvertiseItem(@Nullable AdvertiseItem item){
         advertiseItem = item;
         return this;

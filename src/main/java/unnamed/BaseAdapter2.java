@@ -28,7 +28,7 @@ public class BaseAdapter2 extends BaseDisplayAdapter implements ItemSpanProvider
 
     // View types 0 to 10 take their span from the view type.
     public final SpanItemConfig createSpanItem(int viewType) {
-        SpanItemConfig spanItemConfig = new SpanItemConfig.UniversalSpan();
+        SpanItemConfig spanItemConfig = new SpanItemConfig.UniversalSpanA();
         // Every type below 11, including negative ones, goes to getSpanCountFromViewType; higher
         // types keep the UniversalSpan.
         if(viewType < 11) {
@@ -49,7 +49,7 @@ public class BaseAdapter2 extends BaseDisplayAdapter implements ItemSpanProvider
         // 8 and 10 all take SwipeProductUnit.
         switch (viewType) {
             case 0:
-                ((SingleViewHolder) holder).setData((ProductItemUiData) item);
+                ((ProductUnitViewHolder) holder).setData((ProductItemUiData) item);
                 break;
             case 1:
                 ((ProductUnitViewHolder7) holder).setData((ProductItemUiData) item);
@@ -94,7 +94,7 @@ public class BaseAdapter2 extends BaseDisplayAdapter implements ItemSpanProvider
 
         switch (viewType) {
             case 0:
-                viewHolder = new SingleViewHolder(parent, new AbstractReactingViewHolder.HolderProperty(getBridgeCallback(), getVideoEventListener()));
+                viewHolder = new ProductUnitViewHolder(parent, new AbstractReactingViewHolder.HolderProperty(getBridgeCallback(), getVideoEventListener()));
                 break;
             case 1:
                 viewHolder = new ProductUnitViewHolder7(parent, new AbstractReactingViewHolder.HolderProperty(getBridgeCallback(), getVideoEventListener()));

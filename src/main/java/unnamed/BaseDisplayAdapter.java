@@ -70,7 +70,7 @@ public class BaseDisplayAdapter
         }
         
         ListItem2 item = new ListItem2();
-        item.setSpanItem(new UniversalSpan.Item(resId));
+        item.setSpanItem(new SpanItemConfig.UniversalSpanA(resId));
         item.set("TAG_VIEW_TYPE", TYPE_ITEM_FOOTER);
         hasFooter = true;
         // The footer is appended after all current items; later adds keep it last by lifting it
@@ -85,7 +85,7 @@ public class BaseDisplayAdapter
         }
 
         ListItem2 item = new ListItem2 ();
-        item.setSpanItem(new UniversalSpan.Item(resId));
+        item.setSpanItem(new SpanItemConfig.UniversalSpanA(resId));
         item.set("TAG_VIEW_TYPE", TYPE_ITEM_HEADER);
         hasHeader = true;
         // Inserting at 0 shifts every data item by one, which getListIndex and getBaseItem account

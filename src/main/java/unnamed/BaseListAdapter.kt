@@ -39,6 +39,7 @@ abstract class BaseListAdapter<VH: ViewHolderBase,DATA>(): RecyclerView.Adapter<
         return when {
             item is ListItem2 -> item.viewType
             item is ViewTypeItem -> item.viewType
+            item is ViewTypeProvider -> item.viewType
             else -> NO_VIEW_TYPE
         }
     }

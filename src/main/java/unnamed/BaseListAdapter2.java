@@ -32,17 +32,17 @@ public abstract class BaseListAdapter2<T> extends BaseAdapter {
 		// view's current text untouched.
 		if (getItem(index) instanceof String) {
 			if (!TextUtils.isEmpty((String) getItem(index))) {
-				tv.setText(StringUtils2.fromHtml((String) getItem(index)));
+				tv.setText(HtmlUtils2.fromHtml((String) getItem(index)));
 			}
 		} else if (getItem(index) instanceof Theme) {
 			Theme theme = (Theme) getItem(index);
 			if (!TextUtils.isEmpty(theme.getThemeNm())) {
-				tv.setText(StringUtils2.fromHtml(theme.getThemeNm()));
+				tv.setText(HtmlUtils2.fromHtml(theme.getThemeNm()));
 			}
 		} else if (getItem(index) instanceof SortList) {
 			SortList sortList = (SortList) getItem(index);
 			if (!TextUtils.isEmpty(sortList.getSortNm())) {
-				tv.setText(StringUtils2.fromHtml(sortList.getSortNm()));
+				tv.setText(HtmlUtils2.fromHtml(sortList.getSortNm()));
 			}
 		} else if (getItem(index) instanceof ThemeDto) {
 			ThemeDto category = (ThemeDto) getItem(index);

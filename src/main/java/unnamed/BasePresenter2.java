@@ -216,7 +216,7 @@ public abstract class BasePresenter2<V extends LiveOptionView> {
                                     switch (reqType) {
                                         case 0:
                                         case 3:
-                                            CartResultToastKt.showPDToastNormal(result, request.getShppType());
+                                            PayResultCartKt.showPDToastNormal(result, request.getShppType());
                                             DeliTypeKt.show(result, request.getShppType());
                                             break;
                                     }

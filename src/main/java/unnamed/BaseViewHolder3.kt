@@ -184,7 +184,7 @@ abstract class BaseViewHolder3<VB: ViewBinding, DATA>(vBinding: VB, property: Ho
                 giftGroup.visibility = View.VISIBLE
 
                 val tag = ImageLoadTag(MallViewBinding::class.java, "setHolidayImage")
-                Glide2.loadImage(tag, 700, ivGift, CdnImageUrls.getCommDeliveryIconUrl(holiType.type))
+                GlideImageLoader.loadImage(tag, 700, ivGift, CdnImageUrls.getCommDeliveryIconUrl(holiType.type))
             }
         }
     }
@@ -220,7 +220,7 @@ abstract class BaseViewHolder3<VB: ViewBinding, DATA>(vBinding: VB, property: Ho
             if(siteNo == noDisplaySiteNo) {
                 tvMall.visibility = View.GONE
             } else {
-                setTextWithVisibility(tvMall, siteNm)
+                tvMall.setTextWithVisibility(siteNm)
             }
         }
     }

@@ -15,8 +15,7 @@ class BestItemResultCollector<T>(
             LoadState3.SUCCESS -> {
                 value.data?.let {
                     withContextMain {
-                        BestItemProcessor.procBestItem(
-                            it,
+                        it.procBestItem(
                             worker.fragmentBridgeCallback,
                             worker.currentPage
                         )?.apply {

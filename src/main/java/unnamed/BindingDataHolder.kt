@@ -5,8 +5,18 @@ import unnamed.AbstractReactingViewHolder.HolderProperty
 import androidx.viewbinding.ViewBinding
 
 /**
- * A BindingViewHolder2 whose constructor names its parameters binding/property, as the
- * home/TV holders (HomeTitleViewHolder, SubTabViewHolder2, VideoBannerViewHolder) call it.
+ * A BindingViewHolder whose constructor names its parameters binding/property, as the home/TV
+ * holders (HomeTitleViewHolder, SsgTvChannelTitleViewHolder, VideoBannerViewHolder) call it; they
+ * go into HolderInfo lists (ItemFactory.create), which take AbstractReactingViewHolder classes.
  */
 abstract class BindingDataHolder<VB : ViewBinding, DATA>(binding: VB, property: HolderProperty) :
-    BindingViewHolder2<VB, DATA>(binding, property)
+    BindingViewHolder<VB, DATA>(binding, property) {
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
+}

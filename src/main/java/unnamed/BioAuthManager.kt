@@ -33,20 +33,20 @@ object BioAuthManager {
             INISafeFido.setUseLegacyFingerprintApi(true)
         }
 
-        val dialogTitle = String.format("%s %s", AppPackageHelper.appName, context.getString(R.string.fido_dialog_title))
+        val dialogTitle = String.format("%s %s", AppPackageHelper.getAppName(), context.getString(R.string.fido_dialog_title))
         INISafeFido.setBiometricPrompt(dialogTitle, "", "")
     }
 
     @JvmStatic
     fun isDeviceFidoRegUserExists(curMbrId: String?): Boolean {
-        val fidoReg = FidoPreferences.getFidoReg()
+        val fidoReg = AppPreferences2.getFidoReg()
         // Both ids must be non-empty and equal, so a null or empty member id never matches a
         // registration.
         return fidoReg?.isNotEmpty() == true && curMbrId?.isNotEmpty() == true && fidoReg == curMbrId
     }
 
     @JvmStatic
-    fun hasDeviceFidoRegUser(): Boolean = FidoPreferences.getFidoReg().isNotEmpty()
+    fun hasDeviceFidoRegUser(): Boolean = AppPreferences2.getFidoReg().isNotEmpty()
 
     @JvmStatic
     fun cancelBioAuth() {

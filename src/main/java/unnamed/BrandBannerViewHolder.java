@@ -26,7 +26,7 @@ public class BrandBannerViewHolder extends BaseAdViewHolder {
             ivImage.getLayoutParams().height = DisplayUtils.dpToPx(ivImage.getContext(), 120);
         }
         // Clicks on the image are turned off for this banner.
-        BannerUtils.setBannerUsingFresco(new ImageLoadTag(getClass(), "setCommonImageBanner"), ivImage, banner, banner, 200, new BannerUtils.BannerOptions().isClickEventEnabled(false));
+        BannerUtils.setBannerUsingFresco(new ImageLoadTag(getClass(), "setCommonImageBanner"), ivImage, banner, banner, 200, new BannerUtils.ImageOptions().isClickEventEnabled(false));
         tvDesc.setText(banner.getBanrDesc());
     }
 }

@@ -33,6 +33,10 @@ public final class BrandBinding implements ViewBinding {
   @NonNull
   public final View vOfficialStore;
 
+  /** The root itself: it carries the id vBrand (the include's id in the price section). */
+  @NonNull
+  public final FrameLayout vBrand;
+
   public BrandBinding(@NonNull FrameLayout rootView, @NonNull View grOfficialStore, @NonNull SimpleDraweeView ivMembershipBanr, @NonNull TextView tvBrandNm, @NonNull TextView tvOfficialStoreNm, @NonNull View vOfficialStore) {
     this.rootView = rootView;
     this.grOfficialStore = grOfficialStore;
@@ -40,6 +44,7 @@ public final class BrandBinding implements ViewBinding {
     this.tvBrandNm = tvBrandNm;
     this.tvOfficialStoreNm = tvOfficialStoreNm;
     this.vOfficialStore = vOfficialStore;
+    this.vBrand = rootView;
   }
 
   @Override

@@ -53,7 +53,7 @@ class BrandCardAdapter(
                     // The tint darkens the image so the brand name stays readable on top of it.
                     hierarchy = FrescoImageLoader.getHierarchy(sdBrandImg)
                     setColorFilter(
-                            ResourceUtil.getColor(ColorRes2.black_alpha3),
+                            ResourceUtils2.getColor(ColorRes2.black_alpha3),
                             PorterDuff.Mode.SRC_ATOP
                     )
                 }

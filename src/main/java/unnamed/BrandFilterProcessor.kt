@@ -4,7 +4,7 @@ import com.minolio.feature.filter.detail.data.entity.unit.brand.FilterDetailBran
 import kotlin.reflect.KProperty0 as ReflectiveProperty
 
 class BrandFilterProcessor(
-    val logProvider: ReflectiveProperty<ReactBuilderFactory>,
+    val logProvider: ReflectiveProperty<ReactBuilderFactory?>,
 ) {
     fun procInit(
         diData: FilterDetailBrandDiData,

@@ -40,7 +40,7 @@ fun getBrandRankSwipeUiData(item: TBrandRankSwipeDiItem?, bridgeCallback : Bridg
                 ), viewTypeList, clipInfo, item).apply {
                 this.isBrandOnly = brandOnly.isTrueY()
                 // Starts collapsed unless the item's open flag is "Y".
-                collapse = item.open.isTrueY().not()
+                isCollapse = item.open.isTrueY().not()
             }
         }
     }

@@ -16,7 +16,7 @@ fun TBrandRankItemDiItem?.getBrandRankItemTitleUiData(): TBrandRankItemTitleUiDa
         null
     } else {
         KeywordRankInfo(
-            this.rank?.toTwoDigitString() ?: "",
+            this.rank?.toIntOrNull()?.toTwoDigitString() ?: this.rank.orEmpty(),
             flucData
         )
     }

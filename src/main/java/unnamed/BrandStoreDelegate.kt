@@ -130,7 +130,11 @@ class BrandStoreDelegate : BrandStoreSubContract {
         moveSubMenu(extraBundle, category.menuType, category.dispCtgId, category.dispCtgLinkUrl)
       }
     })
-    fragment.setLogoClickListener(clickLogo)
+    fragment.setLogoClickListener(clickLogo?.let { onLogo ->
+      object : UnaryCallback<View, Unit> {
+        override fun invoke(p1: View) = onLogo(p1)
+      }
+    })
     FragmentManagerUtils.addScreen(SsgApplication.sActivityContext, fragment)
   }
 

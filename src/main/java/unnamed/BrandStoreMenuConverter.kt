@@ -200,9 +200,9 @@ fun SpecialCtgNormalMenuView.setData(
 ) {
     // option, logo and iconType are dereferenced without null checks, so this expects
     // SpecialStoreMain built with a non-null option.
-    brandTopImg = data.option.logo.value2 ?: ""
-    menuColor = data.optionColor
-    menuImage = data.option.iconType.value1
+    setBrandTopImg(data.option.logo.value2 ?: "")
+    setMenuColor(data.optionColor)
+    setMenuImage(data.option.iconType.value1)
     setClipShare(data, displayMall, onFragmentBridgeCallback)
 }
 

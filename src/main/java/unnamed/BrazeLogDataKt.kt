@@ -9,7 +9,8 @@ import com.minolio.feature.product.detail.data.entity.detail.PDInfo
  * values are stored as null, not left out.
  */
 fun DealCmptMergeItem.getBrazeLogDataProperty(): ArrayMap<String, Any?> {
-    return dispDealCmptList.getBrazeLogDataProperty()
+    val source: Map<String, Any?> = dispDealCmptList.getBrazeLogDataProperty()
+    return ArrayMap<String, Any?>().apply { putAll(source) }
 }
 
 fun PDInfo.getBrazeLogDataProperty(): ArrayMap<String, Any?> {

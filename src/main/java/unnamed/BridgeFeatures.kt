@@ -5,7 +5,7 @@ class BridgeFeatures {
         /**
          * Returns true for every callback; the argument is ignored.
          */
-        fun isBasicSet(bridgeCallback: IBridgeCallback): Boolean {
+        fun isBasicSet(bridgeCallback: BridgeCallback): Boolean {
             return true
         }
     }

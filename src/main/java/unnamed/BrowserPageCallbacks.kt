@@ -7,7 +7,7 @@ import androidx.core.util.Pair
  * Gathers the review, browser and event host contracts into one interface and adds the two
  * component-index actions.
  */
-interface BrowserPageCallbacks: ReviewActionListener, BrowserHost, BrowserEventHost, ReviewPageListener {
+interface BrowserPageCallbacks: ReviewActionListener, BrowserHost, BrowserEventHost, ScrollAnchorContract {
     override fun getContext(): Context?
     override fun getBrowserEventListener(): BrowserEventListener
     override fun onActionClosePage()

@@ -90,7 +90,7 @@ public class BrowserWebViewClient extends WebViewHelper {
             Uri _uri = Uri.parse(uri);
             if (_uri != null) {
                 String webPageId = String.format("S;%s", _uri.getHost() + _uri.getPath());
-                AnalyticsUtil.getInstance().trackingChngPcid(webPageId, String.format("S;web=%s;app=%s", webPcid, appPcid));
+                AnalyticsTracker.getInstance().trackingChngPcid(webPageId, String.format("S;web=%s;app=%s", webPcid, appPcid));
             }
         }
 
@@ -135,7 +135,7 @@ public class BrowserWebViewClient extends WebViewHelper {
             Uri uri = Uri.parse(url);
             if (uri != null) {
                 String webPageId = String.format("F;%s", uri.getHost() + uri.getPath());
-                AnalyticsUtil.getInstance().trackingChngPcid(webPageId, String.format("F;web=%s;app=%s", webPcid, appPcid));
+                AnalyticsTracker.getInstance().trackingChngPcid(webPageId, String.format("F;web=%s;app=%s", webPcid, appPcid));
             }
         }
 

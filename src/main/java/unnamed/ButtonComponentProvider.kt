@@ -98,7 +98,7 @@ interface ButtonComponentProvider {
          */
         fun hideProgress(isHapticFeedBack: Boolean? = false) {
             if (isHapticFeedBack == true) {
-                component.context.vibrate(15L)
+                VibrationHelper.vibrate(component.context, 15L)
             }
             // Stopping a detached view is skipped; the detach hook already restored the drawable.
             if (!component.isAttachedToWindow) return

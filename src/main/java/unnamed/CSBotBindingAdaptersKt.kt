@@ -138,12 +138,12 @@ fun ImageView.loadProfileImage(url: String?) {
 	if (url.isNullOrEmpty()) return
 
 	GlideImageLoader.loadCircleImage(
-		imageLoadTag = ImageLoadTag(javaClass, "loadProfileImage"),
-		key = 605,
-		imageView = this@loadProfileImage,
-		url = url,
-		defaultImage = DrawableIds2.ssgtalk_ico_csbot50,
-		loadStyle = 1
+		ImageLoadTag(javaClass, "loadProfileImage"),
+		605,
+		this@loadProfileImage,
+		url,
+		DrawableIds2.ssgtalk_ico_csbot50,
+		1
 	)
 }
 
@@ -156,11 +156,11 @@ fun SimpleDraweeView.loadProfileImage(url: String?) {
 	if (url.isNullOrEmpty()) return
 
 	FrescoImageLoader.loadImage(
-		imageLoadTag = ImageLoadTag(javaClass, "loadProfileImage"),
-		key = 605,
-		imageView = this@loadProfileImage,
-		url = url,
-		defaultImage = null
+		ImageLoadTag(javaClass, "loadProfileImage"),
+		605,
+		this@loadProfileImage,
+		url,
+		null
 	)
 }
 
@@ -169,11 +169,11 @@ fun SimpleDraweeView.loadImageUrl(url: String?) {
 	if (url.isNullOrEmpty()) return
 
 	FrescoImageLoader.loadImage(
-		imageLoadTag = ImageLoadTag(javaClass, "bindImageUrl"),
-		key = 0,
-		imageView = this@loadImageUrl,
-		url = url,
-		defaultImage = null
+		ImageLoadTag(javaClass, "bindImageUrl"),
+		0,
+		this@loadImageUrl,
+		url,
+		null
 	)
 }
 
@@ -366,8 +366,9 @@ private fun onMessageButtonClick(parentData: CSBotUserMessageItem?, data: CSBotM
 	// The button is hidden before the callback runs, so it cannot be clicked twice, even when
 	// parentData is null.
 	view.visibility = View.GONE
-	parentData?.let {
-		it.onClickMessageButton?.invoke(parentData, data)
+	// The callback takes a button, so a click without one calls nothing.
+	if (parentData != null && data != null) {
+		parentData.onClickMessageButton?.invoke(parentData, data)
 	}
 }
 
@@ -394,7 +395,7 @@ fun RoundCornerLayout.bindTextImageLinkButtonData(list: List<CSBotMenuListData>?
  * 상품 MallInfo 바인딩 어댑터
  */
 @BindingAdapter("bindMallInfoView")
-fun ProductMallInfoView.bindMallInfoView(data: PUMallInfo?) {
+internal fun ProductMallInfoView.bindMallInfoView(data: PUMallInfo?) {
 	if (data != null) {
 		visibility = View.VISIBLE
 		setData(data)

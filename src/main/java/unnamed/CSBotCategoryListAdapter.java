@@ -70,7 +70,7 @@ public class CSBotCategoryListAdapter extends RecyclerView.Adapter {
                     String strPayLoad = (String) payLoad;
 
                     if (TextUtils.equals(strPayLoad, "like") || TextUtils.equals(strPayLoad, "dislike")) {
-                        // Holders created here are always CategoryViewHolder, so this branch acts
+                        // Holders created here are always CSBotCategoryViewHolder, so this branch acts
                         // only if a holder of that other type is passed in.
                         if (holder instanceof ProductMoreViewHolder) {
                             View showLikeImageView = ((ProductMoreViewHolder) holder).getShowLikeImageView();
@@ -92,10 +92,10 @@ public class CSBotCategoryListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final CSBotMainCategoryListData item = getItem(position);
 
-        if (holder instanceof CategoryViewHolder) {
+        if (holder instanceof CSBotCategoryViewHolder) {
             // The holder's own view type is checked rather than the position, because the layout
             // was chosen when the holder was created.
-            CategoryViewHolder ek = (CategoryViewHolder) holder;
+            CSBotCategoryViewHolder ek = (CSBotCategoryViewHolder) holder;
 
             // 시간 표시
             if (ek.getViewType() == CSBOT_CATEGORY_MESSAGE_UNIT_LAST) {
@@ -143,14 +143,14 @@ public class CSBotCategoryListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case CSBOT_CATEGORY_MESSAGE_UNIT_FIRST:
-                return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.talk_csbot_category_message_unit_first, parent, false), viewType);
+                return new CSBotCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.talk_csbot_category_message_unit_first, parent, false), viewType);
             case CSBOT_CATEGORY_MESSAGE_UNIT:
-                return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.talk_csbot_category_message_unit, parent, false), viewType);
+                return new CSBotCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.talk_csbot_category_message_unit, parent, false), viewType);
             case CSBOT_CATEGORY_MESSAGE_UNIT_LAST:
-                return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.talk_csbot_category_message_unit_last, parent, false), viewType);
+                return new CSBotCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.talk_csbot_category_message_unit_last, parent, false), viewType);
         }
         // Unknown view types fall back to the middle-row layout instead of failing.
-        return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.talk_csbot_category_message_unit, parent, false), viewType);
+        return new CSBotCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.talk_csbot_category_message_unit, parent, false), viewType);
     }
 
     public void setCsbotCategoryListener(MainCategoryClickListener listener){

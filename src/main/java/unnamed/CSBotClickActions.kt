@@ -367,7 +367,7 @@ fun openToastWebView(
     vm.actionExecuteLiveData.postValue(
         CSExecuteData(
             "CHILD", CSHeaderWebViewFragment.newInstance(title, csChannelUrl).apply {
-                callback = object : CSWebViewContract.Callback {
+                setCallback(object : CSWebViewContract.Callback {
                     override fun onExitFragment() {
                         callbackOnExit?.invoke()
                     }
@@ -382,7 +382,7 @@ fun openToastWebView(
                         vm.sendOrderProductItem(itemData)
                         callbackOnClickOrderItem?.invoke()
                     }
-                }
+                })
             }
         )
     )

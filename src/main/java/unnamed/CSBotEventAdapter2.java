@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -76,10 +77,10 @@ public class CSBotEventAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final CSBotEventListData.EventProductListData eventList = getItem(position);
 
-        if (holder instanceof EventMessageViewHolder) {
+        if (holder instanceof EventItemViewHolder) {
             // Relies on getItem being non-null for event rows; the view type guarantees this
             // holder type only for positions below the content size.
-            bindEventItem((EventMessageViewHolder)holder, eventList.getContentList().get(position), "이벤트|진행중인_이벤트|이벤트_클릭|");
+            bindEventItem((EventItemViewHolder)holder, eventList.getContentList().get(position), "이벤트|진행중인_이벤트|이벤트_클릭|");
         }else if (holder instanceof ProductMoreViewHolder) {
             if(showMoreButton) {
                 if(((ProductMoreViewHolder) holder).getMoreBtnLayout() != null) {
@@ -157,10 +158,10 @@ public class CSBotEventAdapter2 extends RecyclerView.Adapter {
         // footer layout.
         switch (viewType) {
             case 111:
-                return new EventMessageViewHolder(LayoutInflater.from(parent.getContext())
+                return new EventItemViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(LayoutIds.talk_csbot_first_event_message_unit, parent, false));
             case 222:
-                return new EventMessageViewHolder(LayoutInflater.from(parent.getContext())
+                return new EventItemViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(LayoutIds.talk_csbot_event_message_unit, parent, false));
             case 333:
                 return new ProductMoreViewHolder(LayoutInflater.from(parent.getContext())
@@ -185,11 +186,11 @@ public class CSBotEventAdapter2 extends RecyclerView.Adapter {
         this.listener = onCsbotEventListListener;
     }
 
-    public void bindEventItem(@NonNull final EventMessageViewHolder holder, final CSBotEventList event, String loadTag) {
+    public void bindEventItem(@NonNull final EventItemViewHolder holder, final CSBotEventList event, String loadTag) {
         MallNameHelper.setText(holder.name, event.getEvntNm());
         MallNameHelper.setText(holder.period, DateUtils.getDateFormat(event.getDispStrtDts()) +" ~ " + DateUtils.getDateFormat(event.getDispEndDts()));
 
-        GenericHierarchy hierarchy = holder.itemImg.getHierarchy();
+        GenericDraweeHierarchy hierarchy = holder.itemImg.getHierarchy();
         hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         holder.itemImg.setHierarchy(hierarchy);
         ImageLoadTag iLoader = new ImageLoadTag(this.getClass(), loadTag);

@@ -2218,8 +2218,8 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
 
         @Override
         public void onClick(View v) {
-            if (item.getOnClickEnrollSatisfyRatingButton() != null) {
-                item.getOnClickEnrollSatisfyRatingButton().invoke(message, data);
+            if (item.getOnClickSatisfyRatingButton() != null) {
+                item.getOnClickSatisfyRatingButton().invoke(message, data);
             }
         }
     }
@@ -2238,7 +2238,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                 url == null ? "" : url,
                 FileSizeUtils.getDownloadPath(SsgApplication.sActivityContext),
                 item.getNickname(),
-                item.getCreatedAt(),
+                item.getCreatedAtText(),
                 0);
         // Viewer mode 3 is the single-photo view. Sharing rebuilds an image chat message from the
         // hosted URL and the margins the viewer reports.
@@ -2258,7 +2258,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                 url == null ? "" : url,
                 FileSizeUtils.getDownloadPath(SsgApplication.sActivityContext),
                 item.getNickname(),
-                item.getCreatedAt(),
+                item.getCreatedAtText(),
                 0);
         TalkScreenNavigator.singlePhotoViewFragment(SsgApplication.sActivityContext, 3, bundle, null, new SinglePhotoViewFragment.ShareClickListener() {
             @Override
@@ -2282,7 +2282,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
             String downloadPath = FileSizeUtils.getDownloadPath(SsgApplication.sActivityContext);
             String duration = message.getDuration();
             Bundle bundle = SinglePhotoViewFragment.getBundleOfModeVideoDownloader(imageUrl, videoUrl, downloadPath,
-                item.getNickname(), item.getCreatedAt(), 0, duration);
+                item.getNickname(), item.getCreatedAtText(), 0, duration);
             final String uImageUrl = imageUrl;
             final String uVideoUrl = videoUrl;
 

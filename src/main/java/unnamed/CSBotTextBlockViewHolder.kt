@@ -12,7 +12,7 @@ class CSBotTextBlockViewHolder(parent: ViewGroup, bridgeCallback: BridgeCallback
     init {
         // Button clicks reach the callback only when the item view tag holds the message item and
         // the clicked data is a menu entry.
-        containeeBinding.rvButtons.callback = object : CSAbstractInnerRecyclerView.ItemClickCallback {
+        containeeBinding.rvButtons.setCallback(object : CSAbstractInnerRecyclerView.ItemClickCallback {
             override fun onClickItem(data: Any?) {
                 // The tag is read at click time, so it must be set to the bound message item for
                 // clicks to work.
@@ -23,7 +23,7 @@ class CSBotTextBlockViewHolder(parent: ViewGroup, bridgeCallback: BridgeCallback
                     }
                 }
             }
-        }
+        })
     }
 
     override fun setContaineeData(data: CSBotUserMessageItem) {

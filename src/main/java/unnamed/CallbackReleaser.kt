@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 // awaitClose 시 resultCallback과 netCallback의 참조를 null로 설정하는 클로저
 class CallbackReleaser(
     private val resultCallback: Ref.ObjectRef<ResultCallback<ReqCategorySelection, GetCommonData<CategorySelectionDiData>>>,
-    private val netCallback: Ref.ObjectRef<NetStateListener<Any>>
+    private val netCallback: Ref.ObjectRef<NetCallback<Any>>
 ) : () -> Unit {
     /**
      * Runs once when the producer closes. Listeners passed to send are not recalled, only the

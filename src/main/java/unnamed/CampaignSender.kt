@@ -16,6 +16,6 @@ fun sendCampaign(campaignId: String?, curDate: String? = "") {
         params.put("pushdtlid", curDate)
         params.put("depth1", "푸시|배너")
         params.put("domainSiteNo", DisplayMallProvider.topDisplayMall.siteNo)
-        ReactingTracker.getInstance().reactingEvent(params)
+        AdobeManager.getInstance().reactingEvent(params)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.ensureActive
 
 class CancellableCollector<T>(

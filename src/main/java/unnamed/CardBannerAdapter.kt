@@ -54,9 +54,9 @@ class CardBannerAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecyclerAdapt
                 with(data) {
                     // An 8dp corner radius is used when the data asks for rounding, otherwise
                     // square corners.
-                    setRoundCorner(itemView, if (hasRoundCorner) 8.toPx() else 0f, bgColor)
+                    itemView.setRoundCorner(if (hasRoundCorner) 8.toPx() else 0f, bgColor)
                     vBinding.tvDiscount.text = dcTxt
-                    vBinding.sdvCardIcon.loadImageView(iconUiData, ImageLoadTag(CardBannerViewHolder::class.java, "TEmCardBanner02ItemAdapter"), 700)
+                    loadImageView(vBinding.sdvCardIcon, iconUiData, ImageLoadTag(CardBannerViewHolder::class.java, "TEmCardBanner02ItemAdapter"), 700)
                     vBinding.tvCardDesc.setTextWithVisibility(cardDesc)
                     vBinding.tvCardName.setTextWithVisibility(cardName)
                 }

@@ -64,6 +64,6 @@ class CarouselViewHolder(
      */
     override fun onDataChanged(data: TimeDealSwipeUiData, position: Int) {
         binding.vBack.setBackgroundColor(data.bgColor)
-        adapter.setData(data.itemList, getLogData())
+        adapter.setData(data.itemList, logData)
     }
 }

@@ -18,7 +18,7 @@ public class CartOptionJson {
     public String infloPrefix;
     public String itemCode;
     public ProdStockAction optionBar;
-    public ProductStockService productContext;
+    public ProductOptionManager productContext;
 
     public CartOptionJson(ProdStockAction optionBar, String itemCode, String infloCode, String infloPrefix) {
         this.infloCode = infloCode;

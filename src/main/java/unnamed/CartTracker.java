@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.minolio.base.data.entity.ItemUnit;
@@ -8,7 +9,7 @@ import com.minolio.feature.product.detail.data.entity.detail.base.PDItem;
 
 /**
  * The commerce tracker that the app starts with its other SDKs (SsgApplication.initSdks) and tells
- * of product views, cart adds, direct buys, logins, joins, memberships, orders and refunds.
+ * of home views, deep links, product views, cart adds, direct buys, logins, joins, memberships, orders and refunds.
  * The tracking SDK these events went to is not part of this build, so every method here takes its
  * event and sends nothing; the callers keep their calls in place.
  */
@@ -25,6 +26,14 @@ public final class CartTracker {
     }
 
     public static void loginEvent() {
+    }
+
+    /** The main page of the mall siteNo became visible (MallMainFragment.onResumeOption). */
+    public static void viewHome(String siteNo) {
+    }
+
+    /** The deep-link activity received an intent (SsgDeepLinkActivity.onNewIntent). */
+    public static void deeplinkEvent(Activity activity) {
     }
 
     /** A product detail was viewed. */

@@ -60,7 +60,7 @@ public class CatalogAdapter extends BaseDisplayAdapter {
             break;
          case 16:
             // Unboxing throws if no tag value has been stored for this position.
-            boolean visible = (Boolean)this.getTagValue(position, TAG_TRIPLE_VISIBLE_VIEW);
+            boolean visible = (Boolean)this.getBaseItemAtList(position).get(TAG_TRIPLE_VISIBLE_VIEW);
             ((TripleViewItemViewHolder)holder).setTripleViewItemsForItemUnit(this.getClass(), visible, (ArrayList)item, this.getBridgeCallback(), this.getDisplayMall());
             break;
          case 17:

@@ -23,7 +23,7 @@ internal class CategoryAdapter(
     }
 
     override fun getLogData(holder: CategoryViewHolder, position: Int): ReactingLogData? {
-        return safeGet(dataList, position)?.logData
+        return dataList.safeGet(position)?.logData
     }
 
     override fun onBindHolder(holder: CategoryViewHolder, position: Int) {

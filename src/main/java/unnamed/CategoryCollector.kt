@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class CategoryCollector(private val onSuccess: (ArrayList<ScHolderInfo>, Boolean) -> Unit,
                         private val loader: CategoryLoader,
                         private val priorData: CategorySelectionPrior
-) : FlowCollector<Resource<CategorySelectionDiData>> {
+) : FlowCollector<Resource2<CategorySelectionDiData?>> {
     /**
      * Only SUCCESS reaches onSuccess; loading and error states are dropped silently, so the caller
      * gets no failure callback. The flag passed along is always false here.
      */
-    override suspend fun emit(value: Resource<CategorySelectionDiData>) {
+    override suspend fun emit(value: Resource2<CategorySelectionDiData?>) {
         when (value.status) {
-            ResourceStatus.SUCCESS -> {
+            LoadState3.SUCCESS -> {
                 val data = value.data
                 // A null payload still calls procItem, with null siblings.
                 val item = loader.dataProcessor.procItem(priorData, data?.siblingsList)

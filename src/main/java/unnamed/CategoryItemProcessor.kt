@@ -84,7 +84,7 @@ class CategoryItemProcessor(
                 // And, ALL option 은 선택 하지 않음.
             } else {
                 // 선택된 항목이 없으면 이전 선택 카테고리 id 와 같을 때 전체보기 선택
-                category.selected = priorData.dispCtgId == selectedCtgId
+                category.isSelected = priorData.dispCtgId == selectedCtgId
             }
             val item = ItemFactory3.create(
                 SiblingCategoryViewHolder::class.java,

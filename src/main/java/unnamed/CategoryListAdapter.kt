@@ -32,7 +32,7 @@ class CategoryListAdapter(
         // are added.
         val viewHolder = holder as CategoryListChildViewHolder
         // An out-of-range position binds nothing and leaves the holder showing its old content.
-        safeGet(list, position)?.let {
+        list.safeGet(position)?.let {
             viewHolder.apply {
                 setLogData(reactingLogData)
                 bindData(it)

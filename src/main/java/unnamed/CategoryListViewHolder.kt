@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 class CategoryListViewHolder(
     parent: ViewGroup,
-    property: ListItemModel.ItemProperty,
+    property: AbstractReactingViewHolder.HolderProperty,
 ) : BaseViewHolder<CategoryListBinding, PostContentUiData, VideoEventListener2, ReviewStateProvider>(
     CategoryListBinding.inflate(parent.getInflater(), parent, false),
     property

@@ -33,7 +33,7 @@ class CategoryLoader(
      */
     fun loadCategory(priorData: CategorySelectionPrior, onSuccess: (ArrayList<ScHolderInfo>, Boolean) -> Unit) {
         scope.launch(Dispatchers.Default) {
-            val param = RequestParams.create<String, String>().apply {
+            val param = RequestParams.create().apply {
                 put("dispCtgId", priorData.dispCtgId)
             }
             repository.loadApi(bridgeCallback.displayMall, param)

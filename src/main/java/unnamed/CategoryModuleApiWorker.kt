@@ -99,7 +99,7 @@ class CategoryModuleApiWorker(
             bridgeCallback.displayMall,
             params
         )
-            .collect(PageCollector(this, onResult))
+            ?.collect(PageCollector(this, onResult))
     }
 
     private fun prepareRequest(isRequestAll: Boolean) {

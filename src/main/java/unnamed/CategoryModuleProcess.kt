@@ -60,7 +60,7 @@ class CategoryModuleProcess(
             cachedUnits.clear()
         } else {
             cachedUnits.forEach { item ->
-                item.setChanged(true)
+                item.changed = true
             }
         }
 

@@ -4,14 +4,14 @@ package unnamed
 
 import com.minolio.feature.category.abcmm.data.entity.DisplayCategoryItemDiData
 
-fun getCategorySelectionPriorUiData(data : ArrayList<DisplayCategoryItemDiData?>?) : ArrayList<CategorySelectionPrior>? {
+fun getCategorySelectionPriorUiData(data : List<DisplayCategoryItemDiData?>?) : ArrayList<CategorySelectionPrior>? {
     (if (data.isNullOrEmpty()) null else data)?.let {
         return ArrayList<CategorySelectionPrior>().apply {
             it.forEach { catData->
                 catData?.let { d ->
                     add(CategorySelectionPrior(d.dispCtgId, d.dispCtgNm, d.linkUrl).apply {
                         // A null selected flag counts as not selected.
-                        selected = d.selected == true
+                        isSelected = d.selected == true
                     })
                 }
             }

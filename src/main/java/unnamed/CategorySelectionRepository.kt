@@ -17,8 +17,9 @@ class CategorySelectionRepository(private val source: CategorySelectionRepositor
     override suspend fun loadApi(
         displayMall: DisplayMall,
         requestParams: RequestParams
-    ): Flow<Resource2<CategorySelectionDiData>> = flow {
-        emitAll(source.reqCategorySelect(displayMall, requestParams))
+    ): Flow<Resource2<CategorySelectionDiData?>> = flow {
+        // A source that gives no flow emits nothing.
+        source.reqCategorySelect(displayMall, requestParams)?.let { emitAll(it) }
     }
 
     override fun removeTasks() {

@@ -15,5 +15,5 @@ interface CategorySelectionRepository2: CancellableTask {
     /**
      * 카테고리 데이터 요청
      */
-    suspend fun reqCategorySelect(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<CategorySelectionDiData>>?
+    suspend fun reqCategorySelect(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<CategorySelectionDiData?>>?
 }

@@ -9,10 +9,10 @@ interface CategorySelectionService : TaskCanceller {
     override fun removeTasks()
 
     /**
-     * Returns null or a flow of resources; the wrapped data may also be null.
+     * Returns a flow of resources; the wrapped data may be null.
      */
     suspend fun loadApi(
         displayMall: DisplayMall,
         params: RequestParams,
-    ): Flow<Resource<CategorySelectionDiData?>>?
+    ): Flow<Resource2<CategorySelectionDiData?>>
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Builds a spinner whose closed state uses a header layout and whose open list uses item rows.
- * Both bind text through bindName.
+ * Both bind text through bindTextView.
  */
 public class CategorySpinnerAdapter<T> extends BaseSpinnerAdapter<T> {
     public final Context context;
@@ -38,7 +38,7 @@ public class CategorySpinnerAdapter<T> extends BaseSpinnerAdapter<T> {
         // A recycled convertView is expected to carry the HeaderViewHolder tag set below. A view
         // from getDropDownView carries an ItemViewHolder and would fail this cast.
         if (convertView == null) {
-            view = ViewInflater.inflate(LayoutIds.view_spinner_select_box_header, parent, false);
+            view = inflater.inflate(LayoutIds.view_spinner_select_box_header, parent, false);
             holder = new HeaderViewHolder();
             holder.mCurrentCtgName = view.findViewById(ViewIds2.text_title);
             view.setTag(holder);
@@ -46,7 +46,7 @@ public class CategorySpinnerAdapter<T> extends BaseSpinnerAdapter<T> {
             view = convertView;
             holder = (HeaderViewHolder) convertView.getTag();
         }
-        bindName(holder.mCurrentCtgName, position);
+        bindTextView(holder.mCurrentCtgName, position);
         return view;
     }
 
@@ -56,7 +56,7 @@ public class CategorySpinnerAdapter<T> extends BaseSpinnerAdapter<T> {
         ItemViewHolder holder;
         if (convertView == null) {
             ItemViewHolder holder2 = new ItemViewHolder();
-            view = ViewInflater.inflate(LayoutIds.view_spinner_select_box, parent, false);
+            view = inflater.inflate(LayoutIds.view_spinner_select_box, parent, false);
             holder2.mCtgName = view.findViewById(ViewIds2.text_name);
             view.setTag(holder2);
             holder = holder2;
@@ -64,7 +64,7 @@ public class CategorySpinnerAdapter<T> extends BaseSpinnerAdapter<T> {
             view = convertView;
             holder = (ItemViewHolder) convertView.getTag();
         }
-        bindName(holder.mCtgName, position);
+        bindTextView(holder.mCtgName, position);
         // Text color is reapplied on every bind, so recycled rows get the selector again.
         holder.mCtgName.setTextColor(this.context.getResources().getColorStateList(ColorRes2.selector_select_box_text_color));
         if (parent instanceof DynamicSpinner) {

@@ -14,7 +14,7 @@ import java.util.List;
  * Spinner adapter whose collapsed header and drop-down rows both show the item text via
  * bindTextView; subclasses hook icons and extra binding through bindItemView and bindIconView.
  */
-public class CategorySpinnerAdapter2<T> extends BaseAdapter<T> {
+public class CategorySpinnerAdapter2<T> extends BaseSpinnerAdapter<T> {
     /**
      * Read when a drop-down row is first inflated and on every bind, so set it before the spinner
      * first opens; rows recycled without an icon holder would fail on bind.

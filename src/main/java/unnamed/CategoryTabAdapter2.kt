@@ -1,9 +1,10 @@
 package unnamed
 
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.minolio.base.presentation.common.widget.CategoryTabView
 
 /**
  * Tab strip adapter whose selection lives in the shared TabUiData, so the caller sees the same
@@ -52,10 +53,14 @@ open class CategoryTabAdapter2<DATA : TabItem>(
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): CategoryTabViewHolder {
-        return CategoryTabViewHolder(
-            TabItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-            ::onClickTab
-        )
+        // The tab pill is the whole row, so it is made in code rather than inflated.
+        val tabView = CategoryTabView(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        }
+        return CategoryTabViewHolder(tabView, ::onClickTab)
     }
 
     override fun onBindHolder(holder: CategoryTabViewHolder, position: Int) {
@@ -63,9 +68,9 @@ open class CategoryTabAdapter2<DATA : TabItem>(
     }
 
     inner class CategoryTabViewHolder(
-        val binding: TabItemBinding,
+        val tvItem: CategoryTabView,
         onClick: (t: View?, position: Int) -> Unit,
-    ) : BaseAdViewHolder(binding.root), Selectable2 {
+    ) : BaseAdViewHolder(tvItem), Selectable2 {
 
         init {
             itemView.setOnClickListener {
@@ -87,35 +92,31 @@ open class CategoryTabAdapter2<DATA : TabItem>(
 
             if (item is TabItemStyle) {
                 if (item.bgColor != null) {
-                    binding.tvItem.setBgColor(item.bgColor)
-                    binding.tvItem.setBgNormalColor(item.bgNormalColor)
+                    tvItem.bgColor = item.bgColor
+                    tvItem.bgNormalColor = item.bgNormalColor
                 } else {
                     // Items without a style colour fall back to secondary1 and clear any
                     // normal-state colour left over from a recycled row.
-                    binding.tvItem.setBgColor(
-                        ContextCompat.getColor(
-                            itemView.context,
-                            ColorRes2.secondary1
-                        )
-                    )
-                    binding.tvItem.setBgNormalColor(null)
-
-                }
-                binding.tvItem.setCornerRound(item.isCornerRound)
-            } else {
-                binding.tvItem.setBgColor(
-                    ContextCompat.getColor(
+                    tvItem.bgColor = ContextCompat.getColor(
                         itemView.context,
                         ColorRes2.secondary1
                     )
+                    tvItem.bgNormalColor = null
+
+                }
+                tvItem.isCornerRound = item.isCornerRound
+            } else {
+                tvItem.bgColor = ContextCompat.getColor(
+                    itemView.context,
+                    ColorRes2.secondary1
                 )
-                binding.tvItem.setBgNormalColor(null)
-                binding.tvItem.setCornerRound(true)
+                tvItem.bgNormalColor = null
+                tvItem.isCornerRound = true
             }
 
-            binding.tvItem.text = item.tabItemNm ?: ""
+            tvItem.setText(item.tabItemNm ?: "")
             // Applied last so the selected look uses the colours set just above.
-            binding.tvItem.setTabSelected(itemView.isSelected)
+            tvItem.setTabSelected(itemView.isSelected)
         }
     }
 }

@@ -59,7 +59,10 @@ class CategoryTabViewHolder2(parent: ViewGroup, property: HolderProperty) :
             selectedPos = 0
             val data = holderInfo.data as? EventCategoryTabUiData
             data?.ctgList?.let {
-                tabView.setData(it, logData)
+                // The tab view only reads the items as TabItems and moves selectedPos on this
+                // same object.
+                @Suppress("UNCHECKED_CAST")
+                tabView.setData(it as TabUiData<TabItem>, logData)
             }
         }
     }

@@ -15,7 +15,7 @@ public abstract class CategoryTreeAdapter extends TreeAdapterBase<CtgTree> {
      * Holds the expanded node at each depth, so trees deeper than five levels overflow this array.
      */
     public CtgTree[] expandedPath = new CtgTree[5];
-    public CtgTreeClickListener itemClickListener;
+    public ItemClickListener itemClickListener;
     public final Set<Long> selectedIds;
     public CtgTree selectedNode;
     public Context context;
@@ -91,7 +91,7 @@ public abstract class CategoryTreeAdapter extends TreeAdapterBase<CtgTree> {
         }
     }
 
-    public void setSCategoryItemClickListener(CtgTreeClickListener ctgTreeClickListener) {
+    public void setSCategoryItemClickListener(ItemClickListener ctgTreeClickListener) {
         this.itemClickListener = ctgTreeClickListener;
     }
 }

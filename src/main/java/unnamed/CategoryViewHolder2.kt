@@ -22,9 +22,9 @@ class CategoryViewHolder2(
     init {
         binding.childRv.apply {
             layoutManager = FlexLayoutManager().apply {
-                setColumnCount(2)
-                setVerticalGap(DisplayUtils.dpToPx(context, 8))
-                setHorizontalGap(DisplayUtils.dpToPx(context, 6))
+                columnCount = 2
+                verticalGap = DisplayUtils.dpToPx(context, 8)
+                horizontalGap = DisplayUtils.dpToPx(context, 6)
             }
 
             adapter = this@CategoryViewHolder2.adapter.apply {
@@ -89,8 +89,8 @@ class CategoryViewHolder2(
     private fun applyMargins(target: ViewGroup, viewType: BaseItem) {
         val marginParams = target.layoutParams as? ViewGroup.MarginLayoutParams
         marginParams?.let {
-            it.topMargin = DisplayUtils.dpToPx(target.context, viewType.getTopMarginDp())
-            it.bottomMargin = DisplayUtils.dpToPx(target.context, viewType.getBottomMarginDp())
+            it.topMargin = DisplayUtils.dpToPx(target.context, viewType.topMarginDp)
+            it.bottomMargin = DisplayUtils.dpToPx(target.context, viewType.bottomMarginDp)
         }
     }
 

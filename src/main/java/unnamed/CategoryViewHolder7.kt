@@ -52,10 +52,10 @@ internal class CategoryViewHolder7(
                 "t00054",
                 "카테고리_클릭",
                 "",
-                ReactingEventData(
-                    ReactingEventData.UnitInfo("disp_ctg", "", holder.getLogData()?.tarea_dtl_info?.unit_inx)
+                TrackingParams(
+                    TrackingParams.UnitInfo("disp_ctg", "", holder.logData?.tarea_dtl_info?.unit_inx)
                 ),
-                arrayOf(LogParam("text", clicked.categoryName))
+                LogParam("text", clicked.categoryName)
             )
 
             // The link opens only after the click event has been sent.

@@ -42,7 +42,7 @@ class CategoryViewHolder8(parent: ViewGroup, property: HolderProperty) :
         // parentLogData is set before data so that items bound by the data assignment already see
         // the parent's log data.
         categoryAdapter.parentLogData = logData
-        categoryAdapter.data = data
+        categoryAdapter.setData(data)
     }
 
     override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {

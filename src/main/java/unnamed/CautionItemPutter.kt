@@ -2,7 +2,7 @@ package unnamed
 
 object CautionItemPutter {
     @JvmStatic
-    fun <SECTION> putData(
+    fun <SECTION : Enum<*>> putData(
         model: SectionRecyclerHost<SECTION>,
         frebieCautionTxt: String?,
         section: SECTION,

@@ -1806,7 +1806,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
       }
 
       default: {
-        bindUnsupportedMessage((UnsupportedViewHolder) holder, item, position);
+        bindUnsupportedMessage((UpdateLinkViewHolder) holder, item, position);
       }
     }
   }
@@ -1849,7 +1849,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
     switch (viewType) {
       case 301: {
         View view = inflater.inflate(R.layout.talkchats_footer_message, parent, false);
-        viewHolder = new FooterViewHolder2(view);
+        viewHolder = new ChatBaseViewHolder(view);
         break;
       }
 
@@ -1971,7 +1971,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
 
       default: {
         View view = inflater.inflate(R.layout.talkchats_unsupport_message, parent, false);
-        viewHolder = new UnsupportedViewHolder(view);
+        viewHolder = new UpdateLinkViewHolder(view);
       }
     }
 
@@ -2320,7 +2320,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
   }
 
   public final void bindUnsupportedMessage(
-      UnsupportedViewHolder viewHolder, ChatMessageItem chatMessageItem, int position) {
+      UpdateLinkViewHolder viewHolder, ChatMessageItem chatMessageItem, int position) {
 
     BaseMessage message = chatMessageItem.getBaseMessage();
     viewHolder.rightContainer.setVisibility(chatMessageItem.getTransState() == 0 ? View.GONE : View.VISIBLE);

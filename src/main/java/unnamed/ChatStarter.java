@@ -208,7 +208,7 @@ public class ChatStarter {
                                                 String userId = memberMetaData.getUserId();
                                                 if(userId.startsWith("B")) {
                                                     sent = true;
-                                                    new ReqTalkSellerSendGreeting(userId, channelUrl).send(new BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().getSiteNo()), null, false, new NetRequestListener.EmptyResultCallback() {
+                                                    new ReqTalkSellerSendGreeting(userId, channelUrl).send(new BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().getSiteNo()), null, false, new ResultCallback.EmptyResultCallback() {
                                                         @Override
                                                         public void onResultSuccess(boolean success, BaseNetRequest request, Object info) {
                                                             requestLoadChannel();

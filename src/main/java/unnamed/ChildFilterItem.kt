@@ -19,8 +19,7 @@ open class ChildFilterItem(
     override var spanSize: Int = 0
     override val layoutId: Int
         get() = LayoutIds.list_item_filter_lnb_child_tab_recycler
-    override val bindingVariableId: Int
-        get() = BindingVariables.model
+    override fun bindingVariableId(): Int = BindingVariables.model
 
     override var childRecyclerViewState: ChildRecyclerState<ListItem>? = recyclerViewState
     var itemDecoration: RecyclerView.ItemDecoration? = null

@@ -39,7 +39,7 @@ class ChildItemState (
     // 전달된 자식 상태에 확장 여부와 기본 span 크기를 반영
     override var childRecyclerViewState: ChildRecyclerState<ListItem>? = childRecyclerViewState?.also {
         // Later changes to expanded or spanSize are not pushed into the child state.
-        it.expand = expanded
+        it.setExpand(expanded)
         it.defaultSpanSize = spanSize
     }
 

@@ -21,7 +21,7 @@ fun getClientModuleImgItemSwipeUiData(
         )
     }
     // The "more" layer always mirrors the full list, even when only a prefix is displayed.
-    data.moreData?.productList?.apply {
+    data.moreData?.getProductList()?.apply {
         clear()
         addAll(data.dataList)
     }

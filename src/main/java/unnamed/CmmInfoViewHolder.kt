@@ -7,7 +7,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.CmmInfoList
 class CmmInfoViewHolder(
     parent: ViewGroup,
     property: HolderProperty,
-) : HandleViewHolder<MdNoticeTextBinding, CmmInfoList, ReviewActionListener?, ReviewStateProvider?>(
+) : HandleViewHolder<MdNoticeTextBinding, CmmInfoList, ReviewActionListener?, ReviewStateProvider>(
         MdNoticeTextBinding.inflate(
             parent.getInflater(),
             parent,
@@ -29,7 +29,7 @@ class CmmInfoViewHolder(
         if (isFirstItem) {
             b.tvNotice.setPadding(
                 b.tvNotice.paddingLeft,
-                dpToPx(b.tvNotice.context, 4),
+                b.tvNotice.context.dpToPx(4),
                 b.tvNotice.paddingRight,
                 b.tvNotice.paddingBottom
             )

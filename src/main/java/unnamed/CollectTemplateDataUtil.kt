@@ -86,7 +86,7 @@ class CollectTemplateDataUtil private constructor() {
         // Only when no title is passed and the area has one, the menu name becomes the stack title
         // prefix, then " > ", then the area title.
         if (title.isEmpty() && data.title.isNullOrEmpty().not()) {
-            newItem.menuName = "${ResourcesUtil.getString(R.string.collect_template_title_stack)} > ${data.title}"
+            newItem.menuName = "${ResourceUtils2.getString(R.string.collect_template_title_stack)} > ${data.title}"
         }
 
         val list: ArrayList<CollectVariableTemplateAreaList> = readData()

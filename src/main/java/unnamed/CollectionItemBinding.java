@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.feature.abcmm.presentation.module.unit.imagecollection.view.ImageCollectionHeaderView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.tool.component.LabelComponent;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +24,7 @@ public final class CollectionItemBinding implements ViewBinding {
   public final Guideline glLeft;
 
   @NonNull
-  public final TextView lcUnitType;
+  public final LabelComponent lcUnitType;
 
   @NonNull
   public final TextView tvSubTitle;
@@ -34,9 +36,9 @@ public final class CollectionItemBinding implements ViewBinding {
   public final TextView tvTitle02;
 
   @NonNull
-  public final View vHeader;
+  public final ImageCollectionHeaderView vHeader;
 
-  public CollectionItemBinding(@NonNull FrameLayout rootView, @NonNull Guideline glLeft, @NonNull TextView lcUnitType, @NonNull TextView tvSubTitle, @NonNull TextView tvTitle01, @NonNull TextView tvTitle02, @NonNull View vHeader) {
+  public CollectionItemBinding(@NonNull FrameLayout rootView, @NonNull Guideline glLeft, @NonNull LabelComponent lcUnitType, @NonNull TextView tvSubTitle, @NonNull TextView tvTitle01, @NonNull TextView tvTitle02, @NonNull ImageCollectionHeaderView vHeader) {
     this.rootView = rootView;
     this.glLeft = glLeft;
     this.lcUnitType = lcUnitType;
@@ -80,7 +82,7 @@ public final class CollectionItemBinding implements ViewBinding {
       }
 
       id = ViewIds2.lcUnitType;
-      TextView lcUnitType = ViewBindings.findChildViewById(rootView, id);
+      LabelComponent lcUnitType = ViewBindings.findChildViewById(rootView, id);
       if (lcUnitType == null) {
         break missingId;
       }
@@ -104,7 +106,7 @@ public final class CollectionItemBinding implements ViewBinding {
       }
 
       id = ViewIds2.vHeader;
-      View vHeader = ViewBindings.findChildViewById(rootView, id);
+      ImageCollectionHeaderView vHeader = ViewBindings.findChildViewById(rootView, id);
       if (vHeader == null) {
         break missingId;
       }

@@ -33,9 +33,8 @@ class CollectionItemViewHolder(parent: ViewGroup, property: ViewProperty):
         binding.glLeft.setGuidelineBegin(
             (if (basicSet) 0f else 15.toPx()).roundToInt()
         )
-        binding.lcUnitType.setCornerType(
-            if (AppFlavorChecker.isGroceryApp) FloatingState.LC else FloatingState.SR
-        )
+        binding.lcUnitType.cornerType =
+            if (AppFlavorChecker.isGroceryApp) CornerType.RADIUS else CornerType.RECT
 
         // The click data comes from the view tag; no tag or a tag of another type means the click
         // does nothing.

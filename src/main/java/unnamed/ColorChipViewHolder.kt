@@ -16,7 +16,9 @@ internal class ColorChipViewHolder(
 ) {
 
     @JvmField
-    val adapter = FilterColorAdapter(property)
+    val adapter = FilterColorAdapter(
+        AbstractReactingViewHolder.HolderProperty(property.bridgeCallback, property.videoListener)
+    )
 
     init {
         val recyclerView = binding.root
@@ -34,7 +36,7 @@ internal class ColorChipViewHolder(
     }
 
     override fun onDataChanged(data: StyleColorChipUiData, position: Int) {
-        adapter.data = data.colorChipList
+        adapter.setData(data.colorChipList)
     }
 
     /**

@@ -103,8 +103,8 @@ public class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAdapter.
                 holder.circleStroke.setVisibility(items.get(position).isSelected() ? View.VISIBLE : View.GONE);
             }
         }
-        // Assumes every item also implements NamedFilterItem; otherwise ClassCastException.
-        holder.colorName.setText(((NamedFilterItem) item.getItem()).getItemName());
+        // Assumes every item also implements Filterable; otherwise ClassCastException.
+        holder.colorName.setText(((Filterable) item.getItem()).getItemName());
     }
 
     /**

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.facebook.appevents.AppEventsLogger;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.minolio.base.data.entity.OrderInfo;
@@ -13,7 +15,7 @@ import java.math.BigDecimal;
 import java.util.Currency;
 
 /**
- * Sends commerce and membership events through AppEventLogger; every price-related event uses KRW.
+ * Sends commerce and membership events through AppEventsLogger; every price-related event uses KRW.
  */
 public class CommerceEvents {
 
@@ -25,7 +27,7 @@ public class CommerceEvents {
             return;
         }
 
-        AppEventLogger logger = AppEventLogger.newLogger(context);
+        AppEventsLogger logger = AppEventsLogger.newLogger(context);
 
         Bundle parameters = new Bundle();
         parameters.putString("fb_currency", "KRW");
@@ -43,7 +45,7 @@ public class CommerceEvents {
         // Failures while building or logging are printed and swallowed so analytics can never
         // crash the caller.
         try {
-            AppEventLogger logger = AppEventLogger.newLogger(context);
+            AppEventsLogger logger = AppEventsLogger.newLogger(context);
 
             Bundle parameters = new Bundle();
             parameters.putString("mbrtypecd", clntNo);
@@ -58,7 +60,7 @@ public class CommerceEvents {
     public static void sendEventMembershipSubscribe(Context context) {
 
         try {
-            AppEventLogger logger = AppEventLogger.newLogger(context);
+            AppEventsLogger logger = AppEventsLogger.newLogger(context);
             logger.logEvent("Subscribe");
         } catch (Exception e) {
             e.printStackTrace();
@@ -91,7 +93,7 @@ public class CommerceEvents {
                 array.add(itemObject);
             }
 
-            AppEventLogger logger = AppEventLogger.newLogger(context);
+            AppEventsLogger logger = AppEventsLogger.newLogger(context);
 
             Bundle parameters = new Bundle();
             parameters.putString("fb_content_type", "product");
@@ -113,7 +115,7 @@ public class CommerceEvents {
             return;
         }
 
-        AppEventLogger logger = AppEventLogger.newLogger(context);
+        AppEventsLogger logger = AppEventsLogger.newLogger(context);
 
         Bundle parameters = new Bundle();
         parameters.putString("fb_currency", "KRW");

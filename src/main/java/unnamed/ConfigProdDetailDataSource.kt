@@ -87,8 +87,8 @@ class ConfigProdDetailDataSource(
             getCommonNetCallback({
                 continuation.resume(NetResult.Empty(null))
             }),
-            isFragment = true,
-            noRetryPopup = true
+            // No retry popup for this developer data source.
+            bShowRetryDialog = false
         )
     }
 }

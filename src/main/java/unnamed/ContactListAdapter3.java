@@ -213,8 +213,8 @@ public class ContactListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		if (holder instanceof ContactViewHolder) {
 			setItemViewHolder((ContactViewHolder) holder, position);
-		} else if (holder instanceof TalkListAdapter.SearchHeaderViewHolder) {
-			setSearchHeaderViewHolder((TalkListAdapter.SearchHeaderViewHolder)holder, position);
+		} else if (holder instanceof SearchHeaderHolder) {
+			setSearchHeaderViewHolder((SearchHeaderHolder)holder, position);
 		} else if (holder instanceof EmptyViewHolder) {
 			bindEmptyViewHolder((EmptyViewHolder) holder, position);
 		} else if (holder instanceof SearchEmptyViewHolder) {
@@ -234,7 +234,7 @@ public class ContactListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
 			case -2:
 				TalkSearchHeader headerView = new TalkSearchHeaderShare(activity);
 				headerView.setOnSearchListener(searchListener);
-				holder = new TalkListAdapter.SearchHeaderViewHolder(headerView);
+				holder = new SearchHeaderHolder(headerView);
 				break;
 			case -3:
 				v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_ssgtalk_search_result_empty, parent, false);
@@ -340,7 +340,7 @@ public class ContactListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewH
 		});
 	}
 
-	public void setSearchHeaderViewHolder(TalkListAdapter.SearchHeaderViewHolder holder, int position) {
+	public void setSearchHeaderViewHolder(SearchHeaderHolder holder, int position) {
 		((TalkSearchHeader) holder.itemView).setSearchHint(displayItems.get(position).getSearchHintResid());
 	}
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * List screen contract: list updates, footer, loading state and visibility of the result sections.
@@ -39,7 +40,7 @@ public interface ContentListView extends BaseView {
   /**
    * Runs the given block while holding the view's lock.
    */
-  @Override void runWithLock(to3<Unit> run);
+  @Override void runWithLock(Function0<Unit> run);
 
   void showLoadingView();
 

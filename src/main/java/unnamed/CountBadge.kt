@@ -4,7 +4,6 @@ package unnamed
  * The badge flag and the count text are separate values.
  */
 interface CountBadge {
-    fun setBadge(badge: Boolean)
-    fun getBadge(): Boolean
+    var badge: Boolean
     var count: String?
 }

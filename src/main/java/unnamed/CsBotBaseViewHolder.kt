@@ -70,7 +70,7 @@ abstract class CsBotBaseViewHolder<VDB : ViewDataBinding>(parent: ViewGroup, @La
         // base template is bound every time.
         if (ChangeChecker.isChanged(itemView, data)) {
             setContaineeData(data)
-            getContaineeBinding().executePendingBindings()
+            containeeBinding.executePendingBindings()
             HtmlUtils2.setAccessibilityBotMessage(itemView, data)
         }
     }

@@ -65,7 +65,7 @@ public class CsBotSearchHandler extends BaseAction implements ChatSearchManager.
             }
             bundle.putBoolean("csbot_greeting", true);
             if (activity != null && activity.getSupportFragmentManager() != null) {
-                new shb().talkGoToCSBotChatFragment(activity, bundle);
+                TalkScreenNavigator.talkCSBotFragment(activity, bundle);
             }
         }
     }
@@ -80,7 +80,7 @@ public class CsBotSearchHandler extends BaseAction implements ChatSearchManager.
      */
     @Override
     public void onSearchEmpty() {
-        new shb().startChat(TalkManager.getInstance().getUserId(talkId, "ssgCs"), "CLEAR");
+        new ChatStarter().startChat(TalkManager.getInstance().getUserId(talkId, "ssgCs"), "CLEAR");
     }
 
     @Override
@@ -90,10 +90,10 @@ public class CsBotSearchHandler extends BaseAction implements ChatSearchManager.
         }
         // 재시도 여부를 묻는 다이얼로그
         new AlertDialogBuilder(SsgApplication.sActivityContext)
-                .setMessage(StringUtils.sendbird_error_code_800101)
-                .setPositiveButton(StringUtils.retry,
+                .setMessage(StringIds.sendbird_error_code_800101)
+                .setPositiveButton(StringIds.retry,
                         (dialog, which) -> onRetryClicked(dialog, which))
-                .setNegativeButton(StringUtils.cancel, null)
+                .setNegativeButton(StringIds.cancel, null)
                 .show();
     }
 

@@ -88,7 +88,7 @@ public class CtgItemBinding extends MallMenuImageTwoColumnItemBinding implements
 
     @Override
     public void setItem(@Nullable com.minolio.base.domain.entity.CtgList Item) {
-        this.Item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Bit 0x1 marks item changed; it drives both the image and the name text.
             mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class CtgItemBinding extends MallMenuImageTwoColumnItemBinding implements
     }
     @Override
     public void setHolder(@Nullable CtgListViewHolder Holder) {
-        this.Holder = Holder;
+        this.mHolder = Holder;
         synchronized(this) {
             // Bit 0x2 marks holder changed; no view depends on it, the holder is read only at
             // click time.
@@ -123,7 +123,7 @@ public class CtgItemBinding extends MallMenuImageTwoColumnItemBinding implements
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringTrueCategoryNameIndex1Mget = null;
-        com.minolio.base.domain.entity.CtgList Item = this.Item;
+        com.minolio.base.domain.entity.CtgList Item = this.mItem;
 
         boolean javaLangStringTrueCategoryNameNull = false;
         java.lang.String dispCtgNm = null;
@@ -169,10 +169,10 @@ public class CtgItemBinding extends MallMenuImageTwoColumnItemBinding implements
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.minolio.base.domain.entity.CtgList Item = this.Item;
+        com.minolio.base.domain.entity.CtgList Item = this.mItem;
         // Fields are read once into locals so a concurrent setter cannot change them between check
         // and use.
-        CtgListViewHolder holder = this.Holder;
+        CtgListViewHolder holder = this.mHolder;
         boolean holderJavaLangObjectNull = false;
 
         holderJavaLangObjectNull = (holder) != (null);

@@ -27,9 +27,9 @@ class CtgListWorker(
             repository.cancel("CTG_LIST")
             repository.reqSsgTvCtgList(bridgeCallback.displayMall, params).collect { ctgResult ->
                 when (ctgResult.status) {
-                    EnumLoad.ResultStatus.SUCCESS -> {
+                    LoadState3.SUCCESS -> {
                         ctgResult.data?.let { ctgList ->
-                            SsgTvUiMapper.procCtgItemList(ctgList, bridgeCallback)?.apply {
+                            ctgList.procCtgItemList(bridgeCallback)?.apply {
                                 // hasNext is a string flag. Only the exact value "true" means more
                                 // pages. Null or anything else means no more.
                                 onSuccess(this, "true" == ctgList.hasNext)
@@ -42,7 +42,7 @@ class CtgListWorker(
                             onError()
                         }
                     }
-                    EnumLoad.ResultStatus.LOADING -> {
+                    LoadState3.LOADING -> {
                         // A LOADING status with isLoading false or null is ignored, not reported.
                         if (ctgResult.isLoading == true) onLoading()
                     }

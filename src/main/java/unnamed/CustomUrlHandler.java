@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import com.google.gson.Gson;
 import com.minolio.base.SsgApplication;
 import com.minolio.base.data.datastore.monitoring.ReqMonitoring;
-import com.minolio.base.data.datastore.ViewSiteParam;
+import com.minolio.base.data.datastore.BaseNetRequest;
 import com.minolio.base.data.entity.AppInfoData;
 import com.minolio.base.data.entity.ssgtalk.ContactData;
 import com.minolio.feature.product.review.presentation.fragment.main.ProdReviewFragment;
@@ -481,7 +481,7 @@ public class CustomUrlHandler {
 			RequestParams requestParams = RequestParams.create();
 			requestParams.put("logId3", DisplayMallProvider.getTopDisplayMall().getSiteNo() + "_" + uri.getQueryParameter("app_banrId"));
 			requestParams.put("logCntt", url);
-			new ReqMonitoring().send(new ViewSiteParam(DisplayMallProvider.getTopDisplayMall().getSiteNo()), requestParams);
+			new ReqMonitoring().send(new BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().getSiteNo()), requestParams);
 		}
 		return true;
 	}

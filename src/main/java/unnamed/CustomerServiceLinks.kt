@@ -11,5 +11,5 @@ class CustomerServiceLinks(
     /**
      * True only when a valid partner link was given.
      */
-    val isPartnersLink = StringUtils2.isValid(partnerLink)
+    val isPartnersLink = StringUtils4.isValid(partnerLink)
 }

@@ -147,8 +147,8 @@ public class DayOffItemBinding2 extends DayOffItemBinding implements ClickHandle
         }
         if ((5 & dirtyFlags) != 0) {
             this.ivCall.setVisibility(localItemTelnoIsEmptyVfalse8);
-            BindingAdapters.asyncText(this.tvMainTitle, localSalestrNm, (String) null, false, false);
-            BindingAdapters.asyncText(this.tvSubTitle2, text2, (String) null, false, false);
+            BindingAdapters.asyncText(this.tvMainTitle, localSalestrNm, (Integer) null, false, false);
+            BindingAdapters.asyncText(this.tvSubTitle2, text2, (Integer) null, false, false);
         }
         // The click listener only needs attaching on a full rebind, since the callback object
         // never changes.

@@ -98,7 +98,7 @@ public class DealCmptItemUtils {
             dealMergeItem.setMyStoreYn(hasMemberBenefit(cmptItemList.getItemRegDivCd(), dispDealCmptList.getBenefitGrp2()));
 
             // 스티키
-            dealMergeItem.setAnchorData(DealStickyHelper.getStickyData(dealMergeItem));
+            dealMergeItem.setAnchorData(AnchorHelper.getStickyData(dealMergeItem));
         }
 
         return dealMergeItems;

@@ -17,7 +17,7 @@ class DealDetailRepository(
      * Review and photo-review calls go through this source. The item view request goes through
      * dealItemViewRepository.
      */
-    private val dealDetailDataSource: ReviewDataSource2 =
+    private val dealDetailDataSource: DealDetailDataSource =
         getDealDetailDataSource(displayMall)
     private val dealItemViewRepository: DealItemViewRepository = getDealItemViewRepository()
 

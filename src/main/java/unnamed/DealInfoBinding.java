@@ -35,7 +35,7 @@ public final class DealInfoBinding implements ViewBinding {
   public final ImageView ivSellPrcInfo;
 
   @NonNull
-  public final ImageView ivSsgDayNSmileDay;
+  public final SimpleDraweeView ivSsgDayNSmileDay;
 
   @NonNull
   public final ImageView ivStyle;
@@ -67,7 +67,7 @@ public final class DealInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvSellingCopy;
 
-  public DealInfoBinding(@NonNull FrameLayout rootView, @NonNull View gDispPrc, @NonNull View gSellPrc, @NonNull View gpSellingCopy, @NonNull ImageView ivBack, @NonNull ImageView ivSellPrcInfo, @NonNull ImageView ivSsgDayNSmileDay, @NonNull ImageView ivStyle, @NonNull MallViewBinding lyMall, @NonNull SimpleDraweeView sdImage, @NonNull TextView tvBadgeCoupon, @NonNull TextView tvDispPrc, @NonNull TextView tvItemNm, @NonNull TextView tvSellPrc, @NonNull TextView tvSellPrcPrefix, @NonNull TextView tvSellPrcSub, @NonNull TextView tvSellingCopy) {
+  public DealInfoBinding(@NonNull FrameLayout rootView, @NonNull View gDispPrc, @NonNull View gSellPrc, @NonNull View gpSellingCopy, @NonNull ImageView ivBack, @NonNull ImageView ivSellPrcInfo, @NonNull SimpleDraweeView ivSsgDayNSmileDay, @NonNull ImageView ivStyle, @NonNull MallViewBinding lyMall, @NonNull SimpleDraweeView sdImage, @NonNull TextView tvBadgeCoupon, @NonNull TextView tvDispPrc, @NonNull TextView tvItemNm, @NonNull TextView tvSellPrc, @NonNull TextView tvSellPrcPrefix, @NonNull TextView tvSellPrcSub, @NonNull TextView tvSellingCopy) {
     this.rootView = rootView;
     this.gDispPrc = gDispPrc;
     this.gSellPrc = gSellPrc;
@@ -145,7 +145,7 @@ public final class DealInfoBinding implements ViewBinding {
       }
 
       id = ViewIds2.ivSsgDayNSmileDay;
-      ImageView ivSsgDayNSmileDay = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView ivSsgDayNSmileDay = ViewBindings.findChildViewById(rootView, id);
       if (ivSsgDayNSmileDay == null) {
         break missingId;
       }

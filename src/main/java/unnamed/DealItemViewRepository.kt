@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class DealItemViewRepository(val itemViewDataSource: ItemViewDataSource) {
+class DealItemViewRepository(val itemViewDataSource: DealItemDataSource) {
 
     suspend fun requestDealItemView(
         displayMall: DisplayMall,

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Redeclares NetworkListView's members and adds only the tab header update.
@@ -17,7 +18,7 @@ public interface DealListView extends NetworkListView {
     Context getContext();
 
     @Override
-    NetworkState getNetworkState();
+    ScreenState getNetworkState();
 
     @Override
     void hideLoadingView();
@@ -26,7 +27,7 @@ public interface DealListView extends NetworkListView {
     void initScrollListener();
 
     @Override
-    void observeNetworkState(Observer<NetworkState> observer);
+    void observeNetworkState(Observer<ScreenState> observer);
 
     @Override
     void occurredNetworkError(int errorCode);
@@ -35,7 +36,7 @@ public interface DealListView extends NetworkListView {
     void onDataLoadingWhenOccurredNetError();
 
     @Override
-    void runWithLock(LockedAction<Unit> action);
+    void runWithLock(Function0<Unit> action);
 
     @Override
     void setFooterView(int footerType);
@@ -80,5 +81,5 @@ public interface DealListView extends NetworkListView {
     /**
      * Passes the merged deal items to the tab header for rebuilding.
      */
-    void updateTabHeaderView(ArrayList<ListItem> dealCmptMergeItems);
+    void updateTabHeaderView(ArrayList<ListItem2> dealCmptMergeItems);
 }

@@ -257,7 +257,7 @@ class DealOptionViewHolder(
                     val saveHopeShpp = ArrayList(hope)
                     var checkKey = ""
                     checkKey += dealOptListItem.dealSelectBoxOptionItem?.dealCmptItemList?.itemId ?: ""
-                    if (dealOptListItem.dealProdType == DealOptionType.OPTION) {
+                    if (dealOptListItem.dealProdType == OptionType.OPTION) {
                         dealOptListItem.dealUItemList?.let { dealUItemList ->
                             checkKey += "_${dealUItemList.uitemId}"
                         }
@@ -291,7 +291,7 @@ class DealOptionViewHolder(
 
                 var checkKey = dealOptListItem.dealSelectBoxOptionItem?.dealCmptItemList?.itemId ?: ""
 
-                if (dealOptListItem.dealProdType == DealOptionType.OPTION) {
+                if (dealOptListItem.dealProdType == OptionType.OPTION) {
                     dealOptListItem.dealUItemList?.let { dealUItemList ->
                         checkKey += "_${dealUItemList.uitemId}"
                     }
@@ -398,7 +398,7 @@ class DealOptionViewHolder(
      */
     fun getSelectedOptionPrice(): String {
         return optionBarItem?.run {
-            getCommaFormat(getTotalPrice(dealOptListItem.count))
+            getTotalPrice(dealOptListItem.count).getCommaFormat()
         } ?: "0"
     }
 
@@ -423,7 +423,7 @@ class DealOptionViewHolder(
         helper.sendReacting(
             "t00060"
             , "00004_000000045"
-            , getDefaultDtlInfo(additionalTxt = "수량선택")
+            , getDefaultDtlInfo(unitTextValue = "수량선택")
             , null
             , "수량선택"
         )

@@ -82,8 +82,8 @@ public class DealPurchasePresenter extends BasePresenter2<DealOptBarController> 
 
     public void requestDealOption(RequestParams loadParams, FrebieListResponseListener calcDetailListener) {
         ReqDealOption reqDealOption = new ReqDealOption();
-        DisplayMall displayMall = displayContext.getDisplayMall();
-        BaseNetRequest.SiteParams siteParams = new BaseNetRequest.SiteParams(displayContext.getDisplayMall().getSiteNo());
+        DisplayMall displayMall = fragmentState.getDisplayMall();
+        BaseNetRequest.ViewSiteParam siteParams = new BaseNetRequest.ViewSiteParam(fragmentState.getDisplayMall().getSiteNo());
 
         ResultCallback.EmptyResultCallback<ReqDealOption, GetDealItemOptionFrebieList> resultCallback = new ResultCallback.EmptyResultCallback<ReqDealOption, GetDealItemOptionFrebieList>() {
 
@@ -182,8 +182,8 @@ public class DealPurchasePresenter extends BasePresenter2<DealOptBarController> 
 
         JsonObject jsonObject = dealData.getDataGift();
         // If there is no state, nothing happens: no login prompt and no gift.
-        if (displayContext.getState() != null) {
-            LoginHelper.showLogin(displayContext.getState().isAdultYn(), null, "order", null, (isLogin) -> sendGiftIfLoggedIn(jsonObject, isLogin));
+        if (fragmentState.getState() != null) {
+            LoginHelper.showLogin(fragmentState.getState().isAdultYn(), null, "order", null, (isLogin) -> sendGiftIfLoggedIn(jsonObject, isLogin));
         }
     }
 
@@ -397,7 +397,7 @@ public class DealPurchasePresenter extends BasePresenter2<DealOptBarController> 
         DealItem dealItem = getDealStockAction().getStockService().getDealInfo().getItem();
 
         if (type == 0) {
-            CommerceEvents.sendEventAddToCart(displayContext.getFragmentActivity(), displayContext.getState().getItemId());
+            CommerceEvents.sendEventAddToCart(fragmentState.getFragmentActivity(), fragmentState.getState().getItemId());
             // 반응로그 이벤트전송. 장바구니 버튼.
             view.sendReacting("t00002", "00004_000000045", new ReactingLogData.DtlInfo("item", dealItem.getItemId()), null, "상품_장바구니담기", "장바구니담기");
             requestCartSave2(dealData.getDataCartSave(), type, dealData.getDeliType());
@@ -416,7 +416,7 @@ public class DealPurchasePresenter extends BasePresenter2<DealOptBarController> 
                 }
 
                 // 반응로그 이벤트전송. 바로구매 버튼.
-                view.sendReacting("t00060", "00004_000000045", ReactingLogUtils.getDefaultDtlInfo(objName), null, objName);
+                view.sendReacting("t00060", "00004_000000045", ItemOptionBarKtKt.getDefaultDtlInfo(objName), null, objName);
                 startPurchaseFunnel(dealData.getDataCartSave());
 
             }
@@ -427,13 +427,13 @@ public class DealPurchasePresenter extends BasePresenter2<DealOptBarController> 
         // Nothing is sent when no one is logged in, even after the login callback.
         if(AppCookieManager.isLogin()) {
             // 반응로그 이벤트전송. 선물하기 버튼.
-            view.sendReacting("t00060", "00004_000000045", ReactingLogUtils.getDefaultDtlInfo("선물하기"), null, "선물하기");
+            view.sendReacting("t00060", "00004_000000045", ItemOptionBarKtKt.getDefaultDtlInfo("선물하기"), null, "선물하기");
             startGiftFunnel(jsonGift);
         }
     }
 
     public final void requireLogin(int type) {
-        LoginHelper.showLogin(displayContext.getState().isAdultYn(), null, "order", null, (isLogin) -> purchaseIfLoggedIn(type, isLogin));
+        LoginHelper.showLogin(fragmentState.getState().isAdultYn(), null, "order", null, (isLogin) -> purchaseIfLoggedIn(type, isLogin));
     }
 
     private void proceedCartSave() {
@@ -446,7 +446,7 @@ public class DealPurchasePresenter extends BasePresenter2<DealOptBarController> 
 
     private void onSharedCartConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
-        CartActions.refreshShppCookie(displayContext);
+        CartActions.refreshShppCookie(fragmentState);
     }
 
     private void onMandatoryContinue(int type, DialogInterface dialog, int which) {

@@ -92,14 +92,13 @@ object DealUnitHelper {
                 DealItemUiUnit::class.java,
                 it,
                 bridgeCallback,
-                theme = ProductThemeConfig.getSpecialPrice(bridgeCallback),
-                usePrc = true
+                theme = ProductThemeConfig.getSpecialPrice(bridgeCallback)
             ) ?.apply {
                 repMediaData.adInfoTxt = item.advertBadgeToolTip.takeIf { !it.isNullOrEmpty() } ?: SsgApplication.getContext().getString(StringResourceIds.special_unit_advertise_text)
                 repMediaData.soldOutTxt = getSpecialProductSoldOutMsg(it)
-                repMediaData.cartBtnDisplayable = false
-                repMediaData.inStockBtnDisplayable = false
-                repMediaData.rplcBtnDisplayable = false
+                repMediaData.isCartBtnDisplayable = false
+                repMediaData.isInStockBtnDisplayable = false
+                repMediaData.isRplcBtnDisplayable = false
 
                 // This runs before the brand step and price build, and it fills the item's
                 // component list in place.

@@ -13,7 +13,7 @@ class DeliCardViewHolder(parent: ViewGroup, property: HolderProperty)
     @JvmField
     val cardTypeInfoAdapter: PropertyAdapter<PrdCardTypeInfo> =
         PropertyAdapter<PrdCardTypeInfo>(property)
-            .apply { setAutoOnlyOne(OnlyOneCardType::class.java) }
+            .apply { setAutoOnlyOne(DeliCardTypeViewHolder::class.java) }
 
     init {
         // Disabled so this inner list does not pass scrolls to the outer list.

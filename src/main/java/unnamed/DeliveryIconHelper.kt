@@ -28,7 +28,7 @@ class DeliveryIconHelper {
                 AccessibilityUtils.setContentDescription(view, badgeItem.txt)
 
                 val tag = ImageLoadTag(DeliveryIconHelper.Companion::class.java, "setDeliveryIcon")
-                FrescoImageLoader.loadImage(tag, 700, view, ImageUrlHelper.getCommDeliveryIconUrl(badgeItem.type ?: ""), null, DeliveryIconImageListener(view))
+                FrescoImageLoader.loadImage(tag, 700, view, CdnImageUrls.getCommDeliveryIconUrl(badgeItem.type ?: ""), null, DeliveryIconImageListener(view))
             } else {
                 if (group == null) view.visibility = View.GONE else group.visibility = View.GONE
             }

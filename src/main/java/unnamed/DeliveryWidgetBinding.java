@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.feature.product.detail.presentation.common.cmm.widget.ConfigureConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,19 +16,19 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class DeliveryWidgetBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConfigureConstraintLayout rootView;
 
   @NonNull
   public final RecyclerView rvWidget;
 
-  public DeliveryWidgetBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvWidget) {
+  public DeliveryWidgetBinding(@NonNull ConfigureConstraintLayout rootView, @NonNull RecyclerView rvWidget) {
     this.rootView = rootView;
     this.rvWidget = rvWidget;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConfigureConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +59,7 @@ public final class DeliveryWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DeliveryWidgetBinding((FrameLayout) rootView, rvWidget);
+      return new DeliveryWidgetBinding((ConfigureConstraintLayout) rootView, rvWidget);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

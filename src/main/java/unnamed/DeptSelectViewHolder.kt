@@ -21,7 +21,7 @@ class DeptSelectViewHolder(parent: ViewGroup, property: HolderProperty) :
         with(binding.rvDept) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(
-                RoundItemSpacingDecoration(
+                SpacingItemDecoration2(
                     DimensionUtils.getDp(context, R.dimen.pd_margin_left),
                     9
                 )
@@ -61,8 +61,8 @@ class DeptSelectViewHolder(parent: ViewGroup, property: HolderProperty) :
         )
 
         // Skipped when there is no host; a null saleStrNo is passed along as is.
-        browserEventHost?.onActionRefreshPage(
-            arrayOf(Pair.create("salestrNo", saleStrNo))
+        uiHandle?.onActionRefreshPage(
+            Pair.create("salestrNo", saleStrNo)
         )
     }
 

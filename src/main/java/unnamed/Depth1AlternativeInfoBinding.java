@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public final class Depth1AlternativeInfoBinding implements ViewBinding {
   private final SwipeBackLayout rootView;
 
   @NonNull
-  public final View btnAlternativeClose;
+  public final FrameLayout btnAlternativeClose;
 
   @NonNull
   public final ImageView ivAlternativeArrow;
@@ -38,7 +39,7 @@ public final class Depth1AlternativeInfoBinding implements ViewBinding {
   public final PUAdSwipeView pvSwipe;
 
   public Depth1AlternativeInfoBinding(@NonNull SwipeBackLayout rootView,
-      @NonNull View btnAlternativeClose, @NonNull ImageView ivAlternativeArrow,
+      @NonNull FrameLayout btnAlternativeClose, @NonNull ImageView ivAlternativeArrow,
       @NonNull View ivAlternativeShadow, @NonNull ViewGroup layoutAlternativeInfoReal,
       @NonNull ViewGroup layoutTitleNSwipe, @NonNull PUAdSwipeView pvSwipe) {
     this.rootView = rootView;
@@ -77,7 +78,7 @@ public final class Depth1AlternativeInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds2.btn_alternative_close;
-      View btnAlternativeClose = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout btnAlternativeClose = ViewBindings.findChildViewById(rootView, id);
       if (btnAlternativeClose == null) {
         break missingId;
       }

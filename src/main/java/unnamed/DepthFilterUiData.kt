@@ -31,8 +31,7 @@ data class DepthFilterUiData(
         get() = !childRecyclerViewState?.currentList.isNullOrEmpty()
 
     var helpMsg: String? = null
-    override val helpMessage: String?
-        get() = helpMsg
+    override fun getHelpMessage(): String? = helpMsg
 
 
     override var accessDataType: AccessDataType? = AccessDataType.Default

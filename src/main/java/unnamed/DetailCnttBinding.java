@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public final class DetailCnttBinding implements ViewBinding {
   public final Guideline glRight;
 
   @NonNull
-  public final ImageView ivHeadCnttImg;
+  public final SimpleDraweeView ivHeadCnttImg;
 
   @NonNull
   public final CnttLayoutBinding layoutHeadcnttCntt1;
@@ -43,7 +44,7 @@ public final class DetailCnttBinding implements ViewBinding {
   public final TextView tvHeadCnttTitle;
 
   public DetailCnttBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline glLeft,
-      @NonNull Guideline glRight, @NonNull ImageView ivHeadCnttImg,
+      @NonNull Guideline glRight, @NonNull SimpleDraweeView ivHeadCnttImg,
       @NonNull CnttLayoutBinding layoutHeadcnttCntt1,
       @NonNull CnttLayoutBinding layoutHeadcnttCntt2,
       @NonNull CnttLayoutBinding layoutHeadcnttCntt3, @NonNull TextView tvHeadCnttTitle) {
@@ -101,7 +102,7 @@ public final class DetailCnttBinding implements ViewBinding {
       }
 
       id = ViewIds2.ivHeadCnttImg;
-      ImageView ivHeadCnttImg = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView ivHeadCnttImg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadCnttImg == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.rq.review.GetImgReview
 import com.minolio.feature.product.detail.data.entity.detail.PDInfo
 
 /**
- * Every call hands back a nullable flow of nullable results, so callers must null-check the flow,
- * the result and the payload at each level.
+ * Every call hands back a nullable flow of the request's result (as the data source gives it).
  */
 interface DetailRequestApi {
     /**
@@ -22,37 +21,37 @@ interface DetailRequestApi {
      */
     suspend fun requestCouponDown(
         couponUrl: String, params: RequestParams
-    ): Flow<NetResult<GetCouponDown?>?>?
+    ): Flow<NetResult<GetCouponDown>>?
 
     suspend fun requestItemMapping(
         imgAssoUrl: String, params: RequestParams
-    ): Flow<NetResult<GetCommonData<CmmImgMappingItem?>?>?>?
+    ): Flow<NetResult<GetCommonData<CmmImgMappingItem>>>?
 
     suspend fun requestAdUnit(
         assoUrl: String?, params: RequestParams
-    ): Flow<NetResult<GetAssoItem?>?>?
+    ): Flow<NetResult<GetAssoItem>>?
 
     suspend fun requestReviewData(
-        params: RequestParams, onNetTaskListener: NetCallback<Any?>
-    ): Flow<NetResult<GetRQData?>?>?
+        params: RequestParams, onNetTaskListener: NetCallback<Any>
+    ): Flow<NetResult<GetRQData>>?
 
     suspend fun requestQnAData(
-        params: RequestParams, onNetTaskListener: NetCallback<Any?>
-    ): Flow<NetResult<GetRQData?>?>?
+        params: RequestParams, onNetTaskListener: NetCallback<Any>
+    ): Flow<NetResult<GetRQData>>?
 
     suspend fun requestPhotoReviewData(
         params: RequestParams
-    ): Flow<NetResult<GetImgReviewData?>?>?
+    ): Flow<NetResult<GetImgReviewData>>?
 
     suspend fun requestQnaSetAsSecret(
         params: RequestParams
-    ): Flow<NetResult<GetQnaSetSecret?>?>?
+    ): Flow<NetResult<GetQnaSetSecret>>?
 
     suspend fun requestQnaDelete(
         params: RequestParams
-    ): Flow<NetResult<GetQnaDelRes?>?>?
+    ): Flow<NetResult<GetQnaDelRes>>?
 
     suspend fun requestCmptItemDtlDesc(
         params: RequestParams
-    ): Flow<NetResult<GetCommonData<PDInfo?>?>?>?
+    ): Flow<NetResult<GetCommonData<PDInfo>>>?
 }

@@ -36,7 +36,7 @@ class DetailSetViewHolder2(parent: ViewGroup, property: AbstractReactingViewHold
                         if (StringUtils.isValid(img)) {
                             visibility = View.VISIBLE
                             AccessibilityUtils.setContentDescription(this, imgAlt)
-                            ImageLoader.loadImage(ImageLoadTag(DetailSetBinding::class.java, "setSetC"), 200, this, img, true)
+                            GlideImageLoader.loadImage(ImageLoadTag(DetailSetBinding::class.java, "setSetC"), 200, this, img, true)
                         } else {
                             visibility = View.GONE
                         }

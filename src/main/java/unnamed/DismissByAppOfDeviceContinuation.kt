@@ -1,17 +1,17 @@
 package unnamed
 
+import com.minolio.login.data.entity.MemberResponse
+import com.minolio.login.data.entity.member.DismissByIdAppOfDvic
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ResultBase<SuccessBodyResponse.Simple>>.dismissByAppOfDevice(
+suspend fun FlowCollector<ResultBase<MemberResponse<DismissByIdAppOfDvic>>>.dismissByAppOfDevice(
     params: DismissMemberUseCase.Params?,
     div: DismissByAppOfDvicUseCaseImpl
 ) {
     // Null params emit nothing, so collectors get no result rather than an error.
     params ?: return
-    val response = div.repository.dismissDeviceById(
-        pcid = params.pcid,
-        mobileAppNo = params.mobileAppNo
-    )
+    // No response emits nothing either.
+    val response = div.repository.dismissDeviceById(params.pcid, params.mobilAppNo) ?: return
     val asResult = ResultBase.fromResponse(response)
     emit(asResult)
 }

@@ -18,7 +18,7 @@ public class DoubleClickGuard {
         // Returns true to mean a click that should be skipped; with the default 300 ms, clicks at
         // 0 and 250 ms give false, then true.
         if (timeInterval < interval) {
-            LOG.d("### skip click.... interval = " + interval + " ,diff: " + timeInterval);
+            AppLogger.d("### skip click.... interval = " + interval + " ,diff: " + timeInterval);
             return true;
         }
 

@@ -15,8 +15,8 @@ class DragViewController(
      */
     private val scaleX = 1.26f // 0.78125f * 1.26f = 0.984375f
     private val scaleY = 1.26f
-    val marginRight = dpToPx(context, 10)
-    val marginBottom = dpToPx(context, 165)
+    val marginRight = context.dpToPx(10)
+    val marginBottom = context.dpToPx(165)
 
     private val dragLayoutParams: ViewGroup.LayoutParams = dragView.layoutParams
     private var originalWidthCache = 0

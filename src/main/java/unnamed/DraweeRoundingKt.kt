@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.Matrix
+import android.graphics.Rect
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
@@ -8,7 +10,30 @@ import com.facebook.drawee.view.SimpleDraweeView
  * SimpleDraweeView 추가 확장 함수
  */
 val FIT_CENTER_VERTICAL: ScalingUtils.ScaleType
-    inline get() = FitCenterVerticalScaleType.INSTANCE
+    inline get() = FitCenterVerticalScaleType
+
+/**
+ * Scales the image to the view's height (keeping its aspect ratio) and centres it horizontally.
+ */
+object FitCenterVerticalScaleType : ScalingUtils.AbstractScaleType() {
+    override fun getTransformImpl(
+        outTransform: Matrix,
+        parentRect: Rect,
+        childWidth: Int,
+        childHeight: Int,
+        focusX: Float,
+        focusY: Float,
+        scaleX: Float,
+        scaleY: Float
+    ) {
+        val dx = parentRect.left + (parentRect.width() - childWidth * scaleY) * 0.5f
+        val dy = parentRect.top.toFloat()
+        outTransform.setScale(scaleY, scaleY)
+        outTransform.postTranslate((dx + 0.5f).toInt().toFloat(), (dy + 0.5f).toInt().toFloat())
+    }
+
+    override fun toString(): String = "fit_center_vertical"
+}
 
 /**
  * SimpleDraweeView의 RoundingParams를 업데이트한다.

@@ -36,7 +36,7 @@ object EmBannerUiMapper {
                 // Blank or non-positive ranks set no rankingData; toInt throws on a non-numeric
                 // rank.
                 if (!it.rank.isNullOrBlank() && (it.rank?.toInt() ?: 0) > 0) {
-                    this.rankingData = KeywordRankInfo(it.rank.toTwoDigitString(), RankingFlucUtil.getRankingFlucData(it.flucOrdr, it.flucType))
+                    this.rankingData = KeywordRankInfo(it.rank.toInt().toTwoDigitString(), RankingFlucUtil.getRankingFlucData(it.flucOrdr, it.flucType))
                 }
                 this.labelTxt = it.iconTgtLst
             }

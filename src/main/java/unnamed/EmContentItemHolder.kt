@@ -16,7 +16,7 @@ class EmContentItemHolder(
     ItemEmContentItemInnerBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
-    private val productAdapter = ProductAdapter(bridgeCallback)
+    private val productAdapter = ProductListAdapter3(bridgeCallback)
 
     init {
         vBinding.rvProduct.apply {

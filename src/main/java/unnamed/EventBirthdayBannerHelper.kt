@@ -3,7 +3,7 @@ package unnamed
 import androidx.core.content.ContextCompat
 import com.minolio.base.data.entity.BannerList
 
-fun getEventBirthdayBannerUiData(bridgeCallback: BridgeCallback, userName: String): TextBannerUiData {
+fun getEventBirthdayBannerUiData(bridgeCallback: BridgeCallback, userName: String): TEmTextBannerUiData {
     val banner = BannerList()
     banner.maiTitleNm1 =
         String.format(ResourceUtils2.getString(StringResources.event_birthday_banner), userName)
@@ -16,5 +16,5 @@ fun getEventBirthdayBannerUiData(bridgeCallback: BridgeCallback, userName: Strin
     banner.subtitlNm2 = banner.subtitlNm1
     banner.lnkdUrl = getEventBirthdayBannerUrl()
 
-    return TextBannerUiData(banner, 8f)
+    return TEmTextBannerUiData(banner, 8f)
 }

@@ -314,7 +314,7 @@ private fun addEventGroupItems(
                                     getEventGroupUiData(eventGroupList = eventGroupList, eventGroup = eventGroupType)
                                 }
                                 EventGroupType.EXPERIENCE -> {
-                                    getEventTesterZoneContentUiData(eventGroup = eventGroupList)
+                                    getEventTesterZoneContentUiData(event = eventGroupList)
                                 }
                                 else -> {
                                 }
@@ -372,7 +372,7 @@ private fun addMoreBox(
                 eventMoreBox.moreData.nevntTypeCds.isValid()
             }?.let {
                 eventHolderInfoList.add(
-                    ItemFactory.create(holderClazz = EventMoreBoxViewHolder::class.java, data = it, reactingLogData = logData)
+                    ItemFactory.create(holderClazz = ShowAllHolder::class.java, data = it, reactingLogData = logData)
                 )
             }
         }

@@ -33,20 +33,15 @@ class EventListLoader(
         private val listData: EventListDataParam,
     ) : FlowCollector<Resource2<EventPage>> {
         override suspend fun emit(value: Resource2<EventPage>) {
-            val result = when (value.status) {
+            val result: DataResult<EventMainContent> = when (value.status) {
                 // A success with no data is reported as an error, so downstream never sees an
                 // empty success.
-                LoadState3.SUCCESS -> value.data?.run {
-                    DataResult.Success(
-                        procEventList(
-                            this,
-                            loader.reactingLogProvider,
-                            listData.nevntTypeCds,
-                            listData.eventGroupType,
-                            listData.selectedCtgId
-                        )
-                    )
-                } ?: DataResult.Error(CustomException())
+                LoadState3.SUCCESS -> value.data.procEventList(
+                    loader.reactingLogProvider,
+                    listData.nevntTypeCds,
+                    listData.eventGroupType,
+                    listData.selectedCtgId
+                )?.let { DataResult.Success(it) } ?: DataResult.Error(CustomException())
 
                 // A loading status without a flag is treated as not loading.
                 LoadState3.LOADING -> DataResult.Loading(value.isLoading ?: false)

@@ -8,7 +8,7 @@ import com.minolio.base.data.entity.common.event.EventPage
  */
 interface EventListLoader2: CancellableTask {
 
-    suspend fun reqEventList(displayMall: DisplayMall, params: RequestParams): Flow<out Resource2<EventPage>?>
+    suspend fun reqEventList(displayMall: DisplayMall, params: RequestParams): Flow<Resource2<EventPage>>
 
     override fun removeTask()
 

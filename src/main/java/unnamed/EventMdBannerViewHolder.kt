@@ -34,12 +34,12 @@ class EventMdBannerViewHolder(parent: ViewGroup, property: AbstractReactingViewH
     override fun onDataChanged(data: CmmInfoList, position: Int) {
         binding.run {
             FrescoImageLoader.loadImage(
-                    tag = ImageLoadTag(this::class.java, "EventMdBannerViewHolder"),
-                    placeHolder = 0,
-                    picture = sdNotice,
-                    imgUrl = data.imgUrl,
-                    localUri = null,
-                    listener = AspectRatioImageListener(this),
+                    ImageLoadTag(this::class.java, "EventMdBannerViewHolder"),
+                    0,
+                    sdNotice,
+                    data.imgUrl.orEmpty(),
+                    null,
+                    AspectRatioImageListener(this),
             )
 
             // This tag is what the click listener reads, so it must be set on every bind.

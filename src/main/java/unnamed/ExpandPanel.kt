@@ -13,7 +13,7 @@ import com.minolio.feature.product.detail.presentation.common.prdinfo.view.PrdIn
 class ExpandPanel(
     private val expandFrame: FrameLayout,
     private val expandHandleView: View?,
-    private val property: ProductHolder.HolderProperty,
+    private val property: AbstractReactingViewHolder.HolderProperty,
     private val logData: ReactingLogData?,
 ) {
     private var expandView: PrdInfoExpandView? = null
@@ -48,7 +48,7 @@ class ExpandPanel(
         // been opened.
         ensureExpandView()
         expandView?.setData(infoList?.let { list ->
-            list.getUiDatas(reactingTxt = reactingTxt)
+            list.getUiDatas(reactingTxt = reactingTxt)?.let { ArrayList<PrdInfoUiData?>(it) }
         }, logData)
     }
 

@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class ExpandableProductHolder(parent: ViewGroup, property: HolderProperty) :
-    HandleViewHolder<ProductGroupBinding, BroadcastUiData, UiHandle, ReviewStateProvider>(
+    HandleViewHolder<ProductGroupBinding, BroadcastUiData, ScrollAnchorContract, ReviewStateProvider>(
         ProductGroupBinding.inflate(parent.getInflater(), parent, false), property
     ) {
-    private val productAdapter: PropertyAdapter<ListItemData?>
+    private val productAdapter: PropertyAdapter<ListItemData>
 
     init {
         this.productAdapter = PropertyAdapter(property)
@@ -73,8 +73,8 @@ class ExpandableProductHolder(parent: ViewGroup, property: HolderProperty) :
 
         // Parent reacting and log data are passed down before setData so nested rows bind with
         // them.
-        this.productAdapter.setParentReacting(this.iReacting)
-        this.productAdapter.setParentLogData(this.logData)
+        this.productAdapter.parentReacting = this.iReacting
+        this.productAdapter.parentLogData = this.logData
         this.productAdapter.setData(data.dataList)
     }
 

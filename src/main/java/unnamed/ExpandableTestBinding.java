@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.ImageView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,19 +25,24 @@ public class ExpandableTestBinding extends ViewDataBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds2.rv_test_list, 1);
+    sViewsWithIds.put(ViewIds2.ivArrow, 2);
   }
 
   @NonNull
   public final RecyclerView rvTestList;
 
+  @NonNull
+  public final ImageView ivArrow;
+
   private long mDirtyFlags = -1;
 
   public ExpandableTestBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ExpandableTestBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.ivArrow = (ImageView) bindings[2];
     this.rvTestList = (RecyclerView) bindings[1];
     if (roots != null) {
       setRootTag(roots);

@@ -1,11 +1,9 @@
 package unnamed
 
-import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlin.math.roundToInt
 
-class FaqUnitHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) : BaseDataViewHolder<FaqUnitBinding, FaqCollectionUiData>(FaqUnitBinding.inflate(parent.getInflater(), parent, false), property) {
+class FaqUnitHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) : BaseDataViewHolder<FaqCollectionItemBinding, FaqCollectionUiData>(FaqCollectionItemBinding.inflate(parent.getInflater(), parent, false), property) {
     private val faqAdapter: FaqAdapter = FaqAdapter(property.bridgeCallback)
 
     init {
@@ -17,8 +15,8 @@ class FaqUnitHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProper
         rvFaq.isNestedScrollingEnabled = false
         rvFaq.isMotionEventSplittingEnabled = false
         rvFaq.adapter = faqAdapter
-        // Draws a divider one pixel high, rounded from 1dp, between FAQ rows.
-        rvFaq.addItemDecoration(FaqItemDecoration(1.toPx().roundToInt(), Color.parseColor("#f0f0f0")))
+        // Draws a 1dp #f0f0f0 divider below each FAQ row.
+        rvFaq.addItemDecoration(ColorDividerItemDecoration("#f0f0f0", ColorDividerItemDecoration.VERTICAL_LIST, 1))
         vBinding.tvMore.setOnClickListener { handleMoreClick() }
     }
 
@@ -34,7 +32,7 @@ class FaqUnitHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProper
 
     override fun onDataChanged(data: FaqCollectionUiData, position: Int) {
         vBinding.tvTitle.text = data.title
-        this.faqAdapter.setLogData(logData)
+        this.faqAdapter.logData = logData
         this.faqAdapter.setData(data.faqList)
     }
 }

@@ -68,7 +68,7 @@ class FilterCategoryListBuilder(val logProvider: ReflectiveProperty<ReactBuilder
             }
 
             subList.forEach { dispCategory ->
-                getCategoryRecomUiData(dispCategory, diData.dataList)?.also {
+                getCategoryRecomUiData(dispCategory, diData.dataList?.let { ArrayList<FilterUnitItemDiData?>(it) })?.also {
                     recomDispCategoryList.add(
                         ItemFactory3.create(RecomCategoryViewHolder::class.java, it)
                             .setReacting(logProvider.get()?.getReactBuilder(it.origin)?.get())

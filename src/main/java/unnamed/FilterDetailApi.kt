@@ -17,7 +17,7 @@ interface FilterDetailApi : TaskCanceller {
     suspend fun loadItemCount(
         params: RequestParams,
         displayMall: DisplayMall
-    ): Flow<Resource2<FilterDetailItemCountDiData?>?>?
+    ): Flow<Resource2<FilterDetailItemCountDiData>>
 
     override fun removeTasks()
 

@@ -15,7 +15,7 @@ class FilterDetailItemCountApiWorker(
 
 
 
-    suspend fun requestApi(onResult: suspend (Resource<FilterDetailItemCountDiData>) -> Unit) {
+    suspend fun requestApi(onResult: suspend (Resource2<FilterDetailItemCountDiData>) -> Unit) {
         // Filter parameters are built on the main thread
         val parametersForApi = withContextMain {
             status?.makeParams()
@@ -23,7 +23,7 @@ class FilterDetailItemCountApiWorker(
 
         // The merge runs even when status is null and no parameters were built, so the count
         // request still goes out with network info alone.
-        val allParams = parametersForApi.merge(networkInfo?.getParams())
+        val allParams = parametersForApi.merge(networkInfo?.params)
         // siteNo is written after the merge, so it always replaces any siteNo coming from either
         // parameter source.
         allParams["siteNo"] = bridgeCallback.displayMall.siteNo
@@ -43,9 +43,9 @@ class FilterDetailItemCountApiWorker(
 
             // Only successful results reach onSuccess; other statuses are dropped, and onSuccess
             // runs on the Default dispatcher.
-            requestApi { dataResource: Resource<FilterDetailItemCountDiData> ->
+            requestApi { dataResource: Resource2<FilterDetailItemCountDiData> ->
                 when (dataResource.status) {
-                    ResourceStatus.SUCCESS -> {
+                    LoadState3.SUCCESS -> {
                         // A success without data reports a count of zero rather than being
                         // skipped.
                         val count: Int = dataResource.data?.totalCount ?: 0

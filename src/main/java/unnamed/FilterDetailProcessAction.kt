@@ -13,7 +13,7 @@ internal class FilterDetailProcessAction(val workerAction: MutableLiveData<Modul
         data.react?.let { react: ClientModuleReactDiData ->
             withContextMain {
                 // LiveData value may only be set on the main thread, hence the switch.
-                workerAction.value = ModuleState.Data(react)
+                workerAction.value = ModuleState.Loaded(react)
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.feature.filter.detail.data.entity.FilterDetailDiData
 import com.minolio.feature.filter.detail.data.entity.FilterDetailItemCountDiData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
@@ -16,16 +17,15 @@ class FilterDetailRepository(
         params: RequestParams,
         mall: DisplayMall,
         request: FilterApiRequest?
-    ) = flow {
-        emitAll(
-            iFilterDetailDataSource.reqFilterDetail(params, mall, request)
-        )
+    ): Flow<Resource2<FilterDetailDiData?>?>? = flow {
+        // A data source that gives no flow emits nothing.
+        iFilterDetailDataSource.reqFilterDetail(params, mall, request)?.let { emitAll(it) }
     }
 
     override suspend fun loadItemCount(
         params: RequestParams,
         mall: DisplayMall,
-    ) = flow {
+    ): Flow<Resource2<FilterDetailItemCountDiData>> = flow {
         emitAll(
             iItemCountDataSource.reqItemCount(params, mall)
         )

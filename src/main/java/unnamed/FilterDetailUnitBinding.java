@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.presentation.common.widget.component.view.GlobalCheckBox;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -19,7 +20,7 @@ public final class FilterDetailUnitBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final CheckBox cbArray;
+  public final GlobalCheckBox cbArray;
 
   @NonNull
   public final RadioButton rbUnique;
@@ -30,7 +31,7 @@ public final class FilterDetailUnitBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  public FilterDetailUnitBinding(@NonNull View rootView, @NonNull CheckBox cbArray, @NonNull RadioButton rbUnique, @NonNull TextView tvItemCount, @NonNull TextView tvName) {
+  public FilterDetailUnitBinding(@NonNull View rootView, @NonNull GlobalCheckBox cbArray, @NonNull RadioButton rbUnique, @NonNull TextView tvItemCount, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.cbArray = cbArray;
     this.rbUnique = rbUnique;
@@ -59,7 +60,7 @@ public final class FilterDetailUnitBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = R.id.cbArray;
-      CheckBox cbArray = ViewBindings.findChildViewById(rootView, id);
+      GlobalCheckBox cbArray = ViewBindings.findChildViewById(rootView, id);
       if (cbArray == null) {
         break missingId;
       }

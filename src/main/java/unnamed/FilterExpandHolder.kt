@@ -219,7 +219,7 @@ class FilterExpandHolder(
                 // The logged value tells opening apart from closing; it is read after the flip.
                 holder.sendReactingNew(
                     "t00060",
-                    "tarea_addt_val" to if (isExpand) "NLP필터_더보기" else "NLP필터_더보기_닫기"
+                    UnitTextInfo("tarea_addt_val", if (isExpand) "NLP필터_더보기" else "NLP필터_더보기_닫기")
                 )
                 holder.updateExpandState(this)
             }

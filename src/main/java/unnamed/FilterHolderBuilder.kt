@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.viewbinding.ViewBinding
 import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData
 import com.minolio.feature.filter.detail.data.entity.unit.item.FilterDetailItemDiData
 import kotlin.reflect.KProperty0 as ReflectiveProperty
@@ -14,11 +13,11 @@ class FilterHolderBuilder(
         , unitInfo : FilterUnitItemDiData
     ) {
         // Units without item UI data add no holder, so the list can end up shorter than dataList.
-        val uiData = unitInfo.getItemUiData()
+        val uiData = getBenefitUiData(unitInfo)
         if (uiData != null) {
             val holderInfo = with(ItemFactory3) {
                 create(
-                    FilterViewHolder4::class.java as Class<out HandleViewHolder3<ViewBinding?, FilterUiData?, out Any?, out Any?>?>,
+                    FilterViewHolder4::class.java,
                     uiData
                 )
                     .setReacting(logProvider.get()?.getReactBuilder(unitInfo)?.get())

@@ -48,9 +48,9 @@ interface FilterItem : KeyValue2 {
             name = name,
             parentValue = parentValue,
             attribute = attribute,
-            childList = mutableListOf(),
-            subKey = subKey?.mapTo(ArrayList()) {
-                // Null subKey entries stay null in the copied list, so positions match.
+            childList = arrayListOf(),
+            subKey = subKey?.mapNotNullTo(ArrayList()) {
+                // Null subKey entries are dropped from the copied list.
                 it?.let { item ->
                     FilterSubKeyData(
                         key = item.key,

@@ -6,7 +6,7 @@ import com.minolio.base.presentation.common.widget.filter.GlobalFilterView
 
 class FilterItemViewHolder(
     parent: ViewGroup,
-    property: UnitHolder.HolderProperty
+    property: HolderProperty
 ) : BaseVideoItemHolder<ItemFilterBinding, TFilterUiData>(
     ItemFilterBinding.inflate(parent.getInflater(), parent, false),
     property
@@ -17,12 +17,12 @@ class FilterItemViewHolder(
         // Spinner entries report selections back to this holder; other filter types are left
         // alone.
         data.uiData.leftFilterList.forEach {
-            if (it is GlobalFilterSpinnerData) {
+            if (it is GlobalFilterSpinnerData<*>) {
                 it.itemSelectedListener = this
             }
         }
 
-        (mViewBinding as ItemFilterBinding).vFilter.setData(data.uiData, getIReacting())
+        vBinding.vFilter.setData(data.uiData, iReacting)
     }
 
     /**
@@ -41,7 +41,7 @@ class FilterItemViewHolder(
                 UnitTextInfo("text", dataName)
             )
 
-            getIUnitActionForward()?.onClickFilter(this, getItemPosition())
+            indexInfo?.let { index -> (property.customProperty as? CustomHolderProperty)?.ivm?.onClickFilter(this, index) }
 
         }
     }

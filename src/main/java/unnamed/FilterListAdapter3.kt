@@ -75,7 +75,7 @@ class FilterListAdapter3(
                 val prefix = if (data.key == "exclude") "제외_" else ""
                 setAccessibility(itemView, 
                     "선택 상태_${prefix}${data.name}",
-                    AccessibilityType.Button
+                    AccessDataType.SelectableButton
                 )
                 vBinding.lcExclude.isVisible = data.key == "exclude"
                 vBinding.tvFilterNm.text = data.name

@@ -74,10 +74,10 @@ class FilterListAdapter5 constructor(val listener: FilterItemListener) : Recycle
     /**
      * 필터 항목 클릭 리스너.
      */
-    interface FilterItemListener {
-        fun onRecommendItemClick(v : View, position : Int, filterUiData : FilterItem3)
-        fun onItemClick(v : View, position : Int, filterUiData : FilterItem3)
-        fun onAllTypeItemClick(v : View, position : Int, filterUiData : FilterItem3)
-    }
+    /**
+     * The row binding (LnbCategoryChildBinding) takes the category listener, whose three clicks
+     * (recommended, item, all-type) this listener gets.
+     */
+    interface FilterItemListener : SubCategoryEvents.LnbCategoryListener
 
 }

@@ -327,7 +327,7 @@ class FilterManager2 {
                             when (addChildFilter(filterData, this, filterList)) {
                                 false -> {
                                     filterList += FilterData2(
-                                        filterParentValue = filterData.parentValue,
+                                        parentValue = filterData.parentValue,
                                         filterType = it,
                                         childList = arrayListOf(filterData.toFilterData())
                                     )
@@ -583,8 +583,9 @@ class FilterManager2 {
     }
 
     fun makeReactingFilInfo(): ArrayList<ReactingFilterInfo> = arrayListOf<ReactingFilterInfo>().apply {
+        // A filter's id is its value, as FilterDataMapper sets it.
         filterHistory.forEach {
-            add(it.toFilInfo())
+            add(ReactingFilterInfo("scfil", it.name, it.key, it.value))
         }
     }
 

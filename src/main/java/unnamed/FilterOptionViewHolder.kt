@@ -125,7 +125,7 @@ class FilterOptionViewHolder(
                 (itemView.tag as? OptionListUiData)?.let { optionListUiData ->
                     sendReactingNew("t00060", UnitTextInfo("tarea_addt_val", "상세옵션_설정"))
                     filterProperty?.filterAction?.value =
-                        DtlUrlOption(optionListUiData.dtlUrl)
+                        SearchOption.DtlOption.DtlUrlOption(optionListUiData.dtlUrl)
                 }
             }
 
@@ -219,8 +219,8 @@ class FilterOptionViewHolder(
     private fun scrollToSelectedIndex(data: OptionListUiData) {
         // A selectedIndex of -1 means nothing is selected, and smoothScrollToPosition must not get
         // a negative position.
-        if (data.selectedIndex != -1) {
-            vBinding.rvOptionList.smoothScrollToPosition(data.selectedIndex)
+        if (data.getSelectedIndex() != -1) {
+            vBinding.rvOptionList.smoothScrollToPosition(data.getSelectedIndex())
         }
     }
 
@@ -243,12 +243,13 @@ class FilterOptionViewHolder(
 
     private fun scrollToCurrentHolder() {
         // 필터 클릭 시, 현재 위치로 스크롤
-        if (isCmModule()) {
+        // Only a holder inside a content module (one whose property carries a cmAction) scrolls.
+        cmProperty?.cmAction?.let { cmAction ->
             // Posting CmActionShow then CmActionHide back to back asks the container to scroll
             // this holder into view and then hide it again. The order matters: reversed, the last
             // value left would be the show action.
-            cmProperty?.cmAction?.value = CmActionShow(bindingAdapterPosition, 0)
-            cmProperty?.cmAction?.value = CmActionHide
+            cmAction.value = CmAction.CmActionShow(bindingAdapterPosition, 0)
+            cmAction.value = CmAction.CmActionHide
         }
     }
 
@@ -306,7 +307,7 @@ class FilterOptionViewHolder(
 
         // The list scrolls to the saved selectedIndex before the new data is set, so it opens
         // where the selection was.
-        vBinding.rvOptionList.scrollToPosition(data.selectedIndex)
+        vBinding.rvOptionList.scrollToPosition(data.getSelectedIndex())
 
         optionAdapter.setData(data.scrollFilterList)
         sortAdapter.setData(data.sortFilterList)

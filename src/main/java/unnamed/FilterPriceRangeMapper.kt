@@ -14,7 +14,7 @@ fun getPriceRangeUiData(data: FilterUnitItemDiData?): PriceRangeUiData? {
     // object is changed too.
     data.minPrc?.let { min ->
         data.maxPrc?.let { max ->
-            data.name = PriceRangeConverter.getConvertedPriceRange(min, max)
+            data.name = PriceFormatter.getConvertedPriceRange(min, max)
         }
     }
     // A non-null input always yields a result, even if either price bound is missing.

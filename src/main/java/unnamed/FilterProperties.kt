@@ -18,7 +18,10 @@ interface FilterProperties {
     }
 
     /**
-     * The module property of a custom filter screen, whose filters FilterCacheController keeps.
+     * The module property of a custom filter screen, whose filters FilterCacheController keeps; its
+     * filter actions are detail options (the detail filter's URL).
      */
-    interface CustomFilterProperty : ModuleProperty<FilterCacheController>
+    interface CustomFilterProperty : ModuleProperty<FilterCacheController> {
+        override val filterAction: MutableLiveData<SearchOption.DtlOption>
+    }
 }

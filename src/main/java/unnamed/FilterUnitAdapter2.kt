@@ -91,7 +91,7 @@ class FilterUnitAdapter2(property: ViewProperty) :
             // Text is reset only when the bound item changed; selection and style are always
             // refreshed.
             if (itemView.isChanged(data)) {
-                binding.root.text = data.origin.name
+                binding.root.setText(data.origin.name)
             }
             binding.root.isSelected = data.isSelected
             binding.root.setTextStyle(

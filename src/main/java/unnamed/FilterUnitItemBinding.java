@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.minolio.feature.filter.detail.presentation.fragment.abcmm.unit.FilterDetailUnitView;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -13,15 +14,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FilterUnitItemBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final FilterDetailUnitView rootView;
 
-  public FilterUnitItemBinding(@NonNull FrameLayout rootView) {
+  public FilterUnitItemBinding(@NonNull FilterDetailUnitView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public FilterDetailUnitView getRoot() {
     return rootView;
   }
 
@@ -46,6 +47,6 @@ public final class FilterUnitItemBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new FilterUnitItemBinding((FrameLayout) rootView);
+    return new FilterUnitItemBinding((FilterDetailUnitView) rootView);
   }
 }

@@ -3,13 +3,12 @@ package unnamed
 
 import unnamed.AbstractReactingViewHolder.HolderProperty
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
 
 class FilterUnitListAdapter(property: HolderProperty) :
     BaseAdAdapter<TesterZoneItemHolder, TesterZoneContentUiData>(
         property,
-        itemSpaceWeightSizePx = toPx(280).roundToInt()
+        contentWidth = 280.toPx().roundToInt()
     ) {
 
     private val items = arrayListOf<TesterZoneContentUiData>()
@@ -18,12 +17,11 @@ class FilterUnitListAdapter(property: HolderProperty) :
      * Returns the live backing list, so changes by callers show up in the adapter without a notify
      * call.
      */
-    override fun getCurrentList(): ArrayList<TesterZoneContentUiData> {
-        return items
-    }
+    override val currentList: List<TesterZoneContentUiData>
+        get() = items
 
     override fun getLogDataFor(
-        holder: RecyclerView.ViewHolder,
+        holder: TesterZoneItemHolder,
         position: Int
     ): ReactingLogData? {
         // Returns no log data for a position outside the list.
@@ -39,7 +37,7 @@ class FilterUnitListAdapter(property: HolderProperty) :
             unit_inx = position.toString()
         }
         logData.tarea_dtl_info = tareaDtlInfo
-        logData.setImpression(isImpression = true)
+        logData.setImpression()
         return logData
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,19 +15,19 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FilterViewBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final StickyLayout rootView;
 
   @NonNull
   public final FrameLayout slFilterContainer;
 
-  public FilterViewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout slFilterContainer) {
+  public FilterViewBinding(@NonNull StickyLayout rootView, @NonNull FrameLayout slFilterContainer) {
     this.rootView = rootView;
     this.slFilterContainer = slFilterContainer;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public StickyLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +58,7 @@ public final class FilterViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FilterViewBinding((FrameLayout) rootView, slFilterContainer);
+      return new FilterViewBinding((StickyLayout) rootView, slFilterContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -122,7 +122,7 @@ open class FilterViewHolder2(rootView: View, val filterHelper : SearchFilterMana
     /**
      * 필터바 구성 : 옵션 스피너(좌), 정렬 스피너(우), 상세 필터 버튼(우)
      */
-    private fun buildFilterBar(data: FilterViewData, curSelectedFilter : SearchFilterState): FilterData {
+    private fun buildFilterBar(data: FilterViewData, curSelectedFilter : SearchFilterState): GlobalFilterData {
         val optionList = data.total?.optionFilterList
         val sortingList = data.total?.sortFilterList
 
@@ -136,7 +136,7 @@ open class FilterViewHolder2(rootView: View, val filterHelper : SearchFilterMana
             val selectedOption = filterHelper.getSelectedFilter().optionFilter
             val optionIdx = findOptionIndex(optionList, selectedOption)
             if(selectedOption != null && optionIdx >= 0){
-                left.selected = true
+                left.isSelected = true
                 left.selectedPosition = optionIdx
             }
         }
@@ -158,10 +158,10 @@ open class FilterViewHolder2(rootView: View, val filterHelper : SearchFilterMana
 
         val filterBarBtn = GlobalFilterButtonData(SsgApplication.sActivityContext.getString(StringResourceIds.filter))
         // The detail button is highlighted while at least one filter is selected.
-        filterBarBtn.selected = curSelectedFilter.selectedCount > 0
+        filterBarBtn.isSelected = curSelectedFilter.selectedCount > 0
         filterBarBtn.clickListener = detailButtonListener
 
-        val resultBuilder = FilterData.Builder()
+        val resultBuilder = GlobalFilterData.Builder()
         return resultBuilder.addSpinnerToLeft(left)
             .addSpinnerToRight(right)
             .addButtonToRight(filterBarBtn)
@@ -225,7 +225,7 @@ open class FilterViewHolder2(rootView: View, val filterHelper : SearchFilterMana
             holder.filterHelper.refreshCallback?.let {
                 val menuType = SortMenuType.OPTION
                 menuType.unitText = (data as FilterList).name
-                menuType.isChecked = isChecked
+                menuType.checked = isChecked
                 menuType.filter = data as Filterable
                 menuType.oldReacting = ReactingDepths(holder.reactingDepth1).toString(holder.reactingDepth2, "필터_선택", (data as FilterList).name)
                 it.refreshList(menuType)
@@ -256,7 +256,7 @@ open class FilterViewHolder2(rootView: View, val filterHelper : SearchFilterMana
             holder.filterHelper.refreshCallback?.let {
                 val menuType = SortMenuType.OPTION
                 menuType.unitText = optionFilter?.name ?: ""
-                menuType.isChecked = isChecked
+                menuType.checked = isChecked
                 menuType.oldReacting = ReactingDepths(holder.reactingDepth1).toString(holder.reactingDepth2, "필터_선택", optionFilter?.name ?: "")
                 it.refreshList(menuType)
             }

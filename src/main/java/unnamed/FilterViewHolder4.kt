@@ -55,8 +55,8 @@ class FilterViewHolder4(
         status?.onSelectFilter(data.origin)
         // Reports the click using the status after onSelectFilter has applied the selection.
         sendReactingNew(
-            actionId = "t00027",
-            data = SelectionTextUtils.getSelectionUnitText(data.origin, status)
+            "t00027",
+            SelectionTextUtils.getSelectionUnitText(data.origin, status)
         )
     }
 }

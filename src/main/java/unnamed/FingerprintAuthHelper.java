@@ -29,6 +29,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public class FingerprintAuthHelper {
 
+    /** Shows the fingerprint dialog for the initialised cipher; the dialog reports to listener. */
+    public interface FingerPrintDialogListener {
+        void showFingerPrintDialog(FragmentManager fragmentManager, Cipher cipher, FingerPrintDialogListener listener);
+    }
+
     /**
      * Volatile so the double-checked locking in getInstance never publishes a half-built instance
      * to another thread.

@@ -21,9 +21,9 @@ class FlexGridViewHolder(view: View, displayMall: DisplayMall) :
         binding.rv.apply {
             val layoutManager = FlexLayoutManager().apply {
                 // Two columns with 8dp gaps both ways.
-                setColumnCount(2)
-                setVerticalGap(DisplayUtils.dpToPx(context, 8))
-                setHorizontalGap(DisplayUtils.dpToPx(context, 8))
+                columnCount = 2
+                verticalGap = DisplayUtils.dpToPx(context, 8)
+                horizontalGap = DisplayUtils.dpToPx(context, 8)
             }
 
             setLayoutManager(layoutManager)
@@ -42,7 +42,7 @@ class FlexGridViewHolder(view: View, displayMall: DisplayMall) :
     }
 
     private fun setAdapterData(data: Image2ColumnData) {
-        adapter.setReactingLogData(getLogData())
+        adapter.reactingLogData = getLogData()
         adapter.setData(data)
     }
 }

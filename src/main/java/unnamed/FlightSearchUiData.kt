@@ -8,8 +8,8 @@ fun getFlightTopInfoSearchUiData(item: IFlightTopInfo): FlightTopInfoUiData? {
         // null.
         item.mainBgImg != null || item.flightTabList != null || item.flightSearchCondition != null -> {
             FlightTopInfoUiData(
-                bgImg = item.mainBgImg,
-                tabList = item.flightTabList,
+                mainBgImg = item.mainBgImg,
+                tabDataList = item.flightTabList,
                 flightSearchCondition = item.flightSearchCondition
             )
         }

@@ -57,7 +57,8 @@ class FooterSectionAdapter(
     /**
      * Lookups by position read the differ's list, which includes the footer rows added above.
      */
-    override fun getCurrentList(): List<ScHolderInfo> = differ.currentList
+    override val currentList: List<ScHolderInfo>
+        get() = differ.currentList
 
     class ListItemDiffCallback : DiffUtil.ItemCallback<ScHolderInfo>() {
         override fun areItemsTheSame(oldItem: ScHolderInfo, newItem: ScHolderInfo): Boolean {
@@ -80,13 +81,13 @@ class FooterSectionAdapter(
         AsyncDifferConfig.Builder(ListItemDiffCallback()).build()
 
     override fun getPrefetchCandidateItem(position: Int): Any? =
-        getCurrentList().safeGet(position)?.data
+        currentList.safeGet(position)?.data
 
     override fun isStickableHolder(position: Int): Boolean {
-        return getCurrentList().safeGet(position)?.isSticky == true
+        return currentList.safeGet(position)?.isSticky == true
     }
 
-    override fun getSectionKey(position: Int): Int? = getCurrentList().safeGet(position)?.indexInfo?.sectionKey
+    override fun getSectionKey(position: Int): Int? = currentList.safeGet(position)?.indexInfo?.sectionKey
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

@@ -16,7 +16,7 @@ class FooterViewHolder(
      * The bound item is the message text itself.
      */
     override fun onDataChanged(footerMsg: String, position: Int) {
-        uiHandle.tvFooterMsg.text = footerMsg
+        vBinding.tvFooterMsg.text = footerMsg
     }
 
     /**

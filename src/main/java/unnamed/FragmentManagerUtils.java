@@ -993,7 +993,7 @@ public class FragmentManagerUtils {
                     break;
 
                     case 38: {
-                        MemoHelper.addMemoFragment(SsgApplication.sActivityContext, true);
+                        MemoNavigator.addMemoFragment(SsgApplication.sActivityContext, true);
                     }
                     break;
 

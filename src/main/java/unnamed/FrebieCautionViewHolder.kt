@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 class FrebieCautionViewHolder(parent: ViewGroup, property: HolderProperty) :
-    HandleViewHolder<FrebieCautionBinding, String, CautionActionListener, ReviewStateProvider>(
+    HandleViewHolder<FrebieCautionBinding, String, ScrollAnchorContract, ReviewStateProvider>(
         FrebieCautionBinding.inflate(parent.getInflater(), parent, false), property
     ) {
 

@@ -57,8 +57,7 @@ class FrequentlyItemApiWorker (
                     ResourceStatus.SUCCESS -> {
                         it.data?.let { data ->
                             withContextMain {
-                                val holdeInfos = FreqItemProcessor.procFreqItem(
-                                    data,
+                                val holdeInfos = data.procFreqItem(
                                     currentPage == 1,
                                     dispCtgId.isNullOrEmpty(),
                                     workerState,

@@ -44,7 +44,8 @@ class FrequentlyRepository(
     ): Flow<Resource<NewFreqBestFilter>> = flow {
         // Wrapping in flow defers the requester call until collection, so nothing is requested if
         // the result is never collected.
-        emitAll(bestFilter.reqBestFilter(mallDiv, params))
+        // A requester that gives no flow emits nothing.
+        bestFilter.reqBestFilter(mallDiv, params)?.let { emitAll(it) }
     }
 
     /**
@@ -53,7 +54,7 @@ class FrequentlyRepository(
     suspend fun reqBuyBestItem(
         mallDiv: DisplayMall,
         params: RequestParams
-    ): Flow<Resource<NewFreqItem>> = flow {
+    ): Flow<Resource2<NewFreqItem>> = flow {
         // Emits every item the requester's flow produces, in order, then completes when it
         // completes.
         emitAll(buyBestItem.reqBuyBestItem(mallDiv, params))
@@ -65,8 +66,8 @@ class FrequentlyRepository(
     suspend fun reqBuyItem(
         mallDiv: DisplayMall,
         params: RequestParams
-    ): Flow<Resource<NewFreqItem>> = flow {
-        emitAll(buyItem.reqBuyItem(mallDiv, params))
+    ): Flow<Resource<NewFreqItem?>> = flow {
+        buyItem.reqBuyItem(mallDiv, params)?.let { emitAll(it) }
     }
 
     /**

@@ -2,7 +2,6 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import dagger.internal.Preconditions;
 
 /**
  * Factory that builds the EventApi from providers on each get call.
@@ -28,7 +27,7 @@ public final class FrequentlyRepositoryFactory implements Factory<EventApi> {
   }
 
   public static EventApi provideFrequentlyRepository(EventMainRepository repository, EventListLoader2 source) {
-    // Throws if the module returns null, since provided values must be non-null.
-    return Preconditions.checkNotNullFromProvides(FrequentlyRepositoryModule.INSTANCE.provideFrequentlyRepository(repository, source));
+    // The event screen's repository is the EventRepository over the main and list data sources.
+    return new EventRepository(repository, source);
   }
 }

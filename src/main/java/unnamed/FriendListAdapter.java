@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -110,12 +111,12 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (friendBean != null && friend != null) {
                         if (friendBean instanceof RecSellerCategoryData) {
                             if (isSearch) {
-                                TalkTracker.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), String.format("스토어|검색결과|친구추가_클릭|%s", friend.getNickName()));
+                                ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), String.format("스토어|검색결과|친구추가_클릭|%s", friend.getNickName()));
                             } else {
-                                TalkTracker.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), String.format("스토어|스토어_목록|친구추가_클릭|%s", friend.getNickName()));
+                                ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), String.format("스토어|스토어_목록|친구추가_클릭|%s", friend.getNickName()));
                             }
                         } else if (friendBean instanceof SellerHome) {
-                            TalkTracker.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), String.format("%s_스토어_포스트_상세|스토어_정보|친구추가_클릭|%s", FriendListAdapter.this.fromAppMain ? "스토어매장" : "스토어TAB", friend.getNickName()));
+                            ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), String.format("%s_스토어_포스트_상세|스토어_정보|친구추가_클릭|%s", FriendListAdapter.this.fromAppMain ? "스토어매장" : "스토어TAB", friend.getNickName()));
                         }
                     }
                     FriendListAdapter.this.friendAddListener.onAdd(v, position, friend);
@@ -137,14 +138,14 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             if (isSearch) {
                                 // Unlike the add path friend is not null-checked here, so a null
                                 // friend with a category bean throws on getNickName.
-                                TalkTracker.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), String.format("%s_스토어|검색결과|차단해제|%s", FriendListAdapter.this.fromAppMain ? "스토어매장" : "스토어TAB", friend.getNickName()));
+                                ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), String.format("%s_스토어|검색결과|차단해제|%s", FriendListAdapter.this.fromAppMain ? "스토어매장" : "스토어TAB", friend.getNickName()));
                             } else {
-                                TalkTracker.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), String.format("%s_스토어|스토어_목록|차단해제|%s", FriendListAdapter.this.fromAppMain ? "스토어매장" : "스토어TAB", friend.getNickName()));
+                                ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), String.format("%s_스토어|스토어_목록|차단해제|%s", FriendListAdapter.this.fromAppMain ? "스토어매장" : "스토어TAB", friend.getNickName()));
                             }
                         } else if (friendBean instanceof RecSellerPostData) {
                             // Post data carries its own seller home name, used in place of the
                             // contact's nickname.
-                            TalkTracker.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), String.format("%s_스토어_포스트_상세|스토어_정보|차단해제|%s", FriendListAdapter.this.fromAppMain ? "스토어매장" : "스토어TAB", ((RecSellerPostData) friendBean).getSellerHomeName()));
+                            ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), String.format("%s_스토어_포스트_상세|스토어_정보|차단해제|%s", FriendListAdapter.this.fromAppMain ? "스토어매장" : "스토어TAB", ((RecSellerPostData) friendBean).getSellerHomeName()));
                         }
                     }
                     FriendListAdapter.this.friendBlockListener.blockSeller(v, friend, false);

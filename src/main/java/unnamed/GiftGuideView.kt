@@ -29,7 +29,7 @@ class GiftGuideView(private val uiData: GiftGuideUiData, private val binding: La
         val onClickListener = View.OnClickListener { view ->
             val logDtlCd = view.tag as String
 
-            optBarViewHelper.sendReacting("t00060", tareaCd, getDefaultDtlInfo(dtlCd = logDtlCd), "", logDtlCd)
+            optBarViewHelper.sendReacting("t00060", tareaCd, getDefaultDtlInfo(unitTextValue = logDtlCd), "", logDtlCd)
             WebNavigator.get().loadUrl(uiData.giftInfoUrl)
         }
 

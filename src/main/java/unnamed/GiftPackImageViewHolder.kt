@@ -15,7 +15,7 @@ class GiftPackImageViewHolder(parent: ViewGroup, property: HolderProperty) :
     var parentHandle: ((drawable: Drawable, pos: Int) -> Unit)? = null
 
     init {
-        vBinding.sdvImage.setRoundCorner(toPx(5))
+        vBinding.sdvImage.setRoundCorner(5.toPx())
         vBinding.sdvImage.setOnClickListener {
             // bindingAdapterPosition can be NO_POSITION if the tap happens while the item is being
             // removed.
@@ -26,11 +26,11 @@ class GiftPackImageViewHolder(parent: ViewGroup, property: HolderProperty) :
     override fun onDataChanged(data: GiftImageUiData, position: Int) {
         // The image is reloaded on every bind, so a recycled holder never shows the previous
         // item's image.
-        loadImage(
+        FrescoImageLoader.loadImage(
             ImageLoadTag(GiftPackImageViewHolder::class.java, "GiftPackImageViewHolder"),
             201,
             vBinding.sdvImage,
-            data.imageUrl,
+            data.imageUrl.orEmpty(),
             null
         )
         AccessibilityUtils.setContentDescription(vBinding.sdvImage, data.replaceText)

@@ -6,6 +6,11 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.RequestBuilder;
 
 import android.content.Context;
@@ -27,6 +32,7 @@ import com.minolio.base.SsgApplication;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.bumptech.glide.request.target.AppWidgetTarget;
 
 /**
@@ -135,7 +141,7 @@ public class GlideImageLoader extends ImageUrls {
 			return;
 		}
 
-		BaseGlideRequestOptions baseOptions = null;
+		BaseRequestOptions baseOptions = null;
 
 		if (placeHolder != null) {
 			if (placeHolder instanceof Integer) {
@@ -384,7 +390,7 @@ public class GlideImageLoader extends ImageUrls {
 	 */
 	public static void loadImageXXXHdpiToConvertDisplayDensity(@NonNull ImageLoadTag loadTag,
 	                                                           int width, @NonNull ImageView targetView,
-	                                                           @NonNull String imgUrl, @Nullable final Invocable<Unit> read) {
+	                                                           @NonNull String imgUrl, @Nullable final Function0<Unit> read) {
 		AdminRemoteImageManager manager = AdminRemoteImageManager.getInstance();
 		manager.checkAndSetAdminRemoteImage(targetView, imgUrl);
 
@@ -445,7 +451,7 @@ public class GlideImageLoader extends ImageUrls {
 		String resizedUrl = getOptimizedUrl(loadTag, 1000, width, imgUrl);
 		RequestBuilder<Bitmap> request = getBitmapRequestBuilder(loadTag, 1000,
 				width, targetView, resizedUrl, null);
-		BaseGlideRequestOptions routerOption = null;
+		BaseRequestOptions routerOption = null;
 
 		if (placeHolderDrawable != null) {
 			if (placeHolderDrawable instanceof Integer) {
@@ -501,7 +507,7 @@ public class GlideImageLoader extends ImageUrls {
 	public static void loadUriImage(Uri uri, ImageView targetView, int radius) {
 		Context ctx = SsgApplication.getContext();
 		RequestBuilder request = (RequestBuilder) Glide.with(ctx).load(uri)
-				.transform(new CenterCropTransform(), new CornerRadiusTransform(radius));
+				.transform(new CenterCrop(), new RoundedCorners(radius));
 		request.into(targetView);
 	}
 
@@ -639,7 +645,7 @@ public class GlideImageLoader extends ImageUrls {
 
 	public static void loadImage(@NonNull ImageLoadTag loadTag,
 	                             int width, @NonNull String imgUrl,
-	                             @NonNull ResourceTarget<Bitmap> read, @Nullable View view) {
+	                             @NonNull Target<Bitmap> read, @Nullable View view) {
 		AdminRemoteImageManager manager = AdminRemoteImageManager.getInstance();
 		manager.checkAndSetAdminRemoteImage(view, imgUrl);
 
@@ -659,9 +665,9 @@ public class GlideImageLoader extends ImageUrls {
 		request.into(read);
 	}
 
-	public static <T extends View, Z> void loadImage(@NonNull ImageLoadTag loadTag,
+	public static <T extends View> void loadImage(@NonNull ImageLoadTag loadTag,
 	                                                 int width, @Nullable ImageView targetView,
-	                                                 @NonNull String imgUrl, @NonNull ViewBoundTarget<T, Z> viewTarget) {
+	                                                 @NonNull String imgUrl, @NonNull ViewTarget<T, Drawable> viewTarget) {
 		Context ctx = SsgApplication.getContext();
 		AdminRemoteImageManager manager = AdminRemoteImageManager.getInstance();
 		manager.checkAndSetAdminRemoteImage(targetView, imgUrl);

@@ -202,10 +202,10 @@ class GnbSearchBarAnimator(
 
             // Start (collapsed) margins in px: left, top, right, bottom. The top clears the home
             // button's layout height plus 4dp.
-            val startLeft: Int = toPx(16).roundToInt()
-            val startTop: Int = b.btnHome.layoutParams.height + toPx(4).roundToInt()
-            val startRight = toPx(16).roundToInt()
-            val startBottom: Int = toPx(4).roundToInt()
+            val startLeft: Int = 16.toPx().roundToInt()
+            val startTop: Int = b.btnHome.layoutParams.height + 4.toPx().roundToInt()
+            val startRight = 16.toPx().roundToInt()
+            val startBottom: Int = 4.toPx().roundToInt()
             startMargins[0] = startLeft
             startMargins[1] = startTop
             startMargins[2] = startRight
@@ -233,7 +233,7 @@ class GnbSearchBarAnimator(
             updateEndRightMargin()
             endMargins[3] = (b.clKeyIn.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0
 
-            cartTopMarginCompact = toPx(4).roundToInt()
+            cartTopMarginCompact = 4.toPx().roundToInt()
             // The cart's layout top margin is read once, before any animation changes it, and it
             // serves as the expanded target.
             cartTopMargin = (b.vCart.layoutParams as? MarginLayoutParams)?.topMargin ?: 0

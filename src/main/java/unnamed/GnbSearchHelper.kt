@@ -22,7 +22,7 @@ class GnbSearchHelper {
 
         }
 
-        fun setFilterManager(gnb: GNBSearchView, filterManager: IFilterManager2) {
+        fun setFilterManager(gnb: GNBSearchView, filterManager: FilterManager2) {
             gnb.setFilterManager(filterManager)
         }
 

@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
  * it. Views are held weakly so the animator does not keep them alive.
  */
 class GnbSlideAnimator(
-    baseSlidingHelper: BaseSlidingHelper,
+    baseSlidingHelper: RecyclerScrollTracker,
     gnb: View,
     contentView: View?,
 ) {

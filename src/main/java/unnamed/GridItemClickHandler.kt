@@ -8,7 +8,7 @@ import com.minolio.base.data.entity.template.unit.grid.TGridItemDiData
 class GridItemClickHandler(
     private val processor: TemplateAreaProcessor,
     private val gridItem: TGridItemDiData
-) : LambdaBase2(1), Function1<TGridItemUiItem, Unit> {
+) : (TGridItemUiItem) -> Unit {
     /**
      * Reports the clicked item together with the tareaCd of the grid that holds it, not its own.
      */

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
  * Adds horizontal gaps between span groups, with extra edge padding on the first and last groups.
  */
 class GridItemDecoration (context: Context, hSpaceDp: Int, hEdgeDp: Int = 0) : RecyclerView.ItemDecoration() {
-    val spaceSize = dpToPx(context, hSpaceDp);
-    val edgeSize = dpToPx(context, hEdgeDp);
+    val spaceSize = context.dpToPx(hSpaceDp);
+    val edgeSize = context.dpToPx(hEdgeDp);
     // 마지막 span 그룹 인덱스, 최초 계산 후 재사용
     var lastGroupIndex = -1
 

@@ -8,7 +8,7 @@ import com.minolio.base.data.entity.template.unit.grid.TGridItemDiData
  * @return TGridItemUiItem object
  */
 fun DealItemUnit.createItemUiData(): TGridItemUiItem {
-    return TGridItemUiItem(getPriceData(), this)
+    return TGridItemUiItem(getPriceData(this), this)
 }
 
 /**

@@ -25,8 +25,8 @@ class GroceryInfoViewHolder2(
             rvGroceryInfo.addItemDecoration(
                 getNLDecoration(
                     context = rvGroceryInfo.context,
-                    paddingDp = 8,
-                    1
+                    dp = 8,
+                    orientation = 1
                 )
             )
 

@@ -326,7 +326,7 @@ class HairTryOnPresenter(
                                 saveCapture()
                             }
                         }
-                    }, fragment, 1019, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                    }, fragment, 1019, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {
                     saveCapture()
                 }

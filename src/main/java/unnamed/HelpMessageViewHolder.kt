@@ -30,8 +30,7 @@ class HelpMessageViewHolder(parent: ViewGroup, property: ViewProperty) :
         if (basicSet)
             // The rounded background is applied only when the bridge is in the basic set;
             // otherwise the layout's own background stays.
-            setRoundCorner(
-                vBinding.clMsg,
+            vBinding.clMsg.setRoundCorner(
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, itemView.resources.displayMetrics),
                 ContextCompat.getColor(itemView.context, ColorRes2.black_alpha95)
             )
@@ -93,7 +92,7 @@ class HelpMessageViewHolder(parent: ViewGroup, property: ViewProperty) :
         vBinding.tvMainTitle.text = data.title
         // The option is set before the data so the adapter binds the new words with the current
         // option.
-        wordAdapter.holderUiOption = data.option
+        wordAdapter.setHolderUiOption(data.option)
         wordAdapter.setData(data.wordList)
     }
 

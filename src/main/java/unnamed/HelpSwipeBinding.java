@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.base.infrastructure.pdunit.view.PUAdSwipeView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +34,9 @@ public final class HelpSwipeBinding implements ViewBinding {
   public final TextView tvMsg;
 
   @NonNull
-  public final RecyclerView vSwipe;
+  public final PUAdSwipeView vSwipe;
 
-  public HelpSwipeBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clMsg, @NonNull ProgressBar progressBar, @NonNull TextView tvMainTitle, @NonNull TextView tvMsg, @NonNull RecyclerView vSwipe) {
+  public HelpSwipeBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clMsg, @NonNull ProgressBar progressBar, @NonNull TextView tvMainTitle, @NonNull TextView tvMsg, @NonNull PUAdSwipeView vSwipe) {
     this.rootView = rootView;
     this.clMsg = clMsg;
     this.progressBar = progressBar;
@@ -96,7 +97,7 @@ public final class HelpSwipeBinding implements ViewBinding {
       }
 
       id = ViewIds2.vSwipe;
-      RecyclerView vSwipe = ViewBindings.findChildViewById(rootView, id);
+      PUAdSwipeView vSwipe = ViewBindings.findChildViewById(rootView, id);
       if (vSwipe == null) {
         break missingId;
       }

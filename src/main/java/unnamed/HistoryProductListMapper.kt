@@ -15,14 +15,14 @@ fun ArrayList<ItemUnit>?.procHistoryList(bridgeCallback: BridgeCallback): ArrayL
         this.forEach {
             val viewData = getHistoryProductUiData(it)
             if (viewData != null) {
-                val factory = ItemFactory
-                val holderInfo = factory.setReacting(factory.create(
+                val holderInfo = ItemFactory.create(
                     ProductItemViewHolder2::class.java,
-                    viewData
-                ), ItemUnitBuilders
-                    .getReactBuilder(bridgeCallback, "00042_000000455", it, position = idx)
-                    .setTareaCdOld(ReactingDepths("\ucd5c\uadfc_\ubcf8", "\uc0c1\ud488_\ubaa9\ub85d"))
-                    .get())
+                    viewData,
+                    reactingLogData = LogBuilders.ItemUnitBuilders
+                        .getReactBuilder(bridgeCallback, "00042_000000455", it, unitIndex = idx)
+                        .setTareaCdOld(ReactingDepths("\ucd5c\uadfc_\ubcf8", "\uc0c1\ud488_\ubaa9\ub85d"))
+                        .get()
+                )
 
                 holderInfos.add(holderInfo)
             }

@@ -25,7 +25,7 @@ class HolderNameLabeler {
 
     private fun openJsonEditor(holder: ViewHolder, view: View): Boolean {
         // The cast holds because this is only registered for holders that are EditableDataHolder.
-        JsonEditorFragment.newInstance((holder as EditableDataHolder), SsgApplication.sActivityContext).show(SsgApplication.sActivityContext.supportFragmentManager)
+        JsonEditorFragment.newInstance((holder as EditableDataHolder<*>), SsgApplication.sActivityContext).show(SsgApplication.sActivityContext.supportFragmentManager)
         return true
     }
 
@@ -107,7 +107,7 @@ class HolderNameLabeler {
     }
 
     fun setShowUnitData(holder: ViewHolder) {
-        if (holder is EditableDataHolder) {
+        if (holder is EditableDataHolder<*>) {
             holder.itemView.setOnLongClickListener { view -> openJsonEditor(holder, view) }
         }
     }

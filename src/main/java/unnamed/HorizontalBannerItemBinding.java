@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.minolio.base.presentation.common.widget.component.view.RankingView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -23,7 +24,7 @@ public final class HorizontalBannerItemBinding implements ViewBinding {
   public final ImageView advIcon;
 
   @NonNull
-  public final View rkvRank;
+  public final RankingView rkvRank;
 
   @NonNull
   public final View sBottom;
@@ -49,7 +50,7 @@ public final class HorizontalBannerItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubTitle2;
 
-  public HorizontalBannerItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView advIcon, @NonNull View rkvRank, @NonNull View sBottom, @NonNull View sBottomRank, @NonNull SimpleDraweeView sdvImage, @NonNull TextView tvLabel, @NonNull TextView tvMainTitle1, @NonNull TextView tvMainTitle2, @NonNull TextView tvSubTitle1, @NonNull TextView tvSubTitle2) {
+  public HorizontalBannerItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView advIcon, @NonNull RankingView rkvRank, @NonNull View sBottom, @NonNull View sBottomRank, @NonNull SimpleDraweeView sdvImage, @NonNull TextView tvLabel, @NonNull TextView tvMainTitle1, @NonNull TextView tvMainTitle2, @NonNull TextView tvSubTitle1, @NonNull TextView tvSubTitle2) {
     this.rootView = rootView;
     this.advIcon = advIcon;
     this.rkvRank = rkvRank;
@@ -97,7 +98,7 @@ public final class HorizontalBannerItemBinding implements ViewBinding {
       }
 
       id = ViewIds2.rkvRank;
-      View rkvRank = ViewBindings.findChildViewById(rootView, id);
+      RankingView rkvRank = ViewBindings.findChildViewById(rootView, id);
       if (rkvRank == null) {
         break missingId;
       }

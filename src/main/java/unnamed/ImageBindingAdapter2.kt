@@ -12,7 +12,7 @@ object ImageBindingAdapter2 {
     fun loadGlide(view: ImageView, item: ImageItem?) {
         // The radius is given in dp and converted to pixels here.
         if (item?.hasImgRounded == true) view.setRoundCorner(DisplayUtils.dpToPx(SsgApplication.getContext(), item.radius).toFloat())
-        item?.imageUrl?.let { GlideImageLoader.loadImage(CallerTag(ImageBindingAdapter2::class.java, "initData"), 700, view, it) }
+        item?.imageUrl?.let { GlideImageLoader.loadImage(ImageLoadTag(ImageBindingAdapter2::class.java, "initData"), 700, view, it) }
     }
 
 

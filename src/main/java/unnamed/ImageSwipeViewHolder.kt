@@ -77,10 +77,10 @@ class ImageSwipeViewHolder(view: View, property: HolderProperty) :
     }
 
     public override fun onErrorVideo(config: VideoItemConfig) {
-        super.onErrorVideo(config)
+        VideoEventHelper.onErrorVideo(this, config)
     }
 
     public override fun onVideoCompleted(config: VideoItemConfig) {
-        super.onVideoCompleted(config)
+        VideoEventHelper.onVideoCompleted(this, config)
     }
 }

@@ -57,7 +57,7 @@ class ImageTagViewHolder(parent: ViewGroup, property: HolderProperty) :
                 lpArrow.rightToRight = ConstraintLayout.LayoutParams.UNSET
                 // Example: xPosition 100, viewWidth 300 gives x = -50 before this, so the tag
                 // starts 15dp in from the left edge.
-                x = dpToPx(SsgApplication.getContext(), 15)
+                x = SsgApplication.getContext().dpToPx(15)
             } else {
                 //center
                 lpArrow.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.minolio.base.SsgApplication;
+import com.minolio.feature.product.detail.presentation.common.cmm.widget.zoomable.DefaultZoomableController;
 import com.minolio.feature.product.detail.presentation.common.cmm.widget.zoomable.ZoomableController;
 import com.video.view.AutoVideoView;
 
@@ -121,9 +122,9 @@ public class ImageTransitionAnimator {
 
                 // Zoom is animated back to 1 only when the image is zoomed in; at scale 1 or below
                 // no extra animator is added.
-                if (currentController instanceof ImageZoomController
-                        && ((ImageZoomController) currentController).getScaleFactor() > 1.0f) {
-                    ImageZoomController ac = (ImageZoomController) currentController;
+                if (currentController instanceof DefaultZoomableController
+                        && ((DefaultZoomableController) currentController).getScaleFactor() > 1.0f) {
+                    DefaultZoomableController ac = (DefaultZoomableController) currentController;
                     RectF imageBounds = ac.getViewBounds();
                     PointF newPoint = new PointF(imageBounds.centerX(), imageBounds.centerY());
                     // The image point under the view-bounds center is captured once, so every
@@ -133,8 +134,8 @@ public class ImageTransitionAnimator {
                     animator.addUpdateListener(anim -> applyZoomToPoint(currentController, oldPoint, newPoint, anim));
                     animatorList.add(animator);
                 }
-            } else if (vh instanceof VideoViewHolder) {
-                AutoVideoView autoVideoView = ((VideoViewHolder) vh).getAutoVideoView();
+            } else if (vh instanceof VideoViewHolder4) {
+                AutoVideoView autoVideoView = ((VideoViewHolder4) vh).getAutoVideoView();
                 View videoView = autoVideoView.getVideoView();
                 View thumbnailImageView = autoVideoView.getThumbnailImageView();
 

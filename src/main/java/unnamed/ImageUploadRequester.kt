@@ -10,7 +10,7 @@ interface ImageUploadRequester : CancellableTask {
     suspend fun reqUploadImage(
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource<UploadImage?>?>?
+    ): Flow<Resource<UploadImage>>
 
     override fun removeTask()
 }

@@ -227,7 +227,7 @@ public abstract class ImageUrls {
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<T> target, boolean isFirstResource) {
-            if (requestInfo != null && LogConfig.DEBUG) {
+            if (requestInfo != null && ApiLogger.DEBUG) {
                 Logger3.e("--> Fail send Image(Glide) : \n" + requestInfo.toString());
             }
             if (delegate != null) {
@@ -302,7 +302,7 @@ public abstract class ImageUrls {
 
         @Override
         public void onFailure(String id, Throwable throwable) {
-            if (requestInfo != null && LogConfig.DEBUG) {
+            if (requestInfo != null && ApiLogger.DEBUG) {
                 Logger3.e("--> Fail send Image(Fresco) : \n" + requestInfo.toString());
             }
             if (delegate != null) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Parcelable
 
-data class ImgListFilterUiData(val dataList: ArrayList<ImgListItem>) {
+data class ImgListFilterUiData(val dataList: ArrayList<ImgListFilterItemUiData>) {
     /**
      * Kept outside the constructor, so it is excluded from equals and copy.
      */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Presenter for the image search detail screen, loaded by event id.
  */
-public interface ImgSearchDetailView extends BasePresenter {
+public interface ImgSearchDetailView extends BaseView2 {
     void loadImgSearchDetail(String eventId);
 
     @Override

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.google.gson.JsonArray;
+import com.minolio.base.data.entity.style.StyleImgDetect;
+import com.minolio.base.data.entity.style.StyleLabel;
+import com.minolio.base.data.entity.style.StyleSearch;
+
+import java.util.ArrayList;
 
 /**
  * The image (style) search requests that StyleSearchFragment asks of ImgSearchPresenter, besides
@@ -18,4 +23,18 @@ public interface ImgSearchPresenterContract {
     void loadStyleCategoryList();
 
     void loadFromExternalData();
+
+    int getNextPage();
+
+    void setPage(int aPage);
+
+    int getPage();
+
+    ArrayList<StyleImgDetect> getDetectList();
+
+    ArrayList<StyleLabel> getSelectedLabelList();
+
+    void setStyleSearchData(StyleSearch data);
+
+    StyleSearch getStyleSearchData();
 }

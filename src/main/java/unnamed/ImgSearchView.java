@@ -26,4 +26,10 @@ public interface ImgSearchView extends BaseView {
     void setStyleSearchDataForAdapter(StyleSearch data);
 
     int getThumbnailPos();
+
+    int getCurModeType();
+
+    boolean isLabelSearch();
+
+    void updateViewUpload(StyleSearch ssSearch, boolean isRefresh);
 }

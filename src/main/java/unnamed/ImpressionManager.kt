@@ -32,14 +32,14 @@ class ImpressionManager {
         if (item == null || item.impression.not()) return
 
         item.impression = false
-        enqueueLog(bridgeCallback, item.iReacting, "노출", ReactingParam.Builder(bridgeCallback.displayMall.siteNo).param)
+        bridgeCallback.enqueueLog(item.iReacting, "노출", ReactingParam.Builder(bridgeCallback.displayMall.siteNo).param)
     }
 
     fun sendImpression(bridgeCallback: BridgeCallback, dao: ImpressionTarget) {
         if (dao.isImpressionRequire.not()) return
 
         dao.isImpressionRequire = false
-        enqueueLog(bridgeCallback, dao.holderIReacting, "노출", ReactingParam.Builder(bridgeCallback.displayMall.siteNo).param)
+        bridgeCallback.enqueueLog(dao.holderIReacting, "노출", ReactingParam.Builder(bridgeCallback.displayMall.siteNo).param)
     }
 
     @JvmOverloads

@@ -12,6 +12,12 @@ import androidx.viewpager.widget.PagerAdapter;
  * back with modulo.
  */
 public class InfinitePagerAdapter extends PagerAdapter {
+
+    /** Told once, after the pager's first finishUpdate. */
+    public interface AdapterInstantiatedListener {
+        void onAdapterInstantiated();
+    }
+
     public PagerAdapter delegate;
     /**
      * Up to this many real pages, the pager does not loop.

@@ -25,7 +25,7 @@ class InfoBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
         itemData?.let {
             val unitId = it.rplcText
 
-            val unitInfo = UnitInfo(
+            val unitInfo = TrackingParams.UnitInfo(
                 "banr", "", logData?.tarea_dtl_info?.unit_inx
             )
 

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class InfoViewHolder(
     parent: ViewGroup,
     property: AbstractReactingViewHolder.HolderProperty
-) : BaseViewHolder<InfoViewBinding, ArrayList<ProductInfoUiData<VideoEventListener2, ReviewStateProvider>>, VideoEventListener2, ReviewStateProvider>(
+) : BaseViewHolder<InfoViewBinding, ArrayList<PrdInfoUiData>, VideoEventListener2, ReviewStateProvider>(
     InfoViewBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
     /**
      * The icon views are registered once per holder, before any data is bound.
      */
-    private val infoAdapter = PropertyAdapter<ProductInfoUiData<VideoEventListener2, ReviewStateProvider>>(property).also {
-        CdnIconRegistry.definePrdInfoViews(it)
+    private val infoAdapter = PropertyAdapter<PrdInfoUiData>(property).also {
+        definePrdInfoViews(it)
     }
 
     init {
@@ -27,10 +27,10 @@ class InfoViewHolder(
         }
     }
 
-    override fun onDataChanged(uiDataList: ArrayList<ProductInfoUiData<VideoEventListener2, ReviewStateProvider>>, position: Int) {
+    override fun onDataChanged(uiDataList: ArrayList<PrdInfoUiData>, position: Int) {
         // Log data is set before the list so rebound child rows pick up the current parent
         // context.
-        infoAdapter.parentLogData = this.getLogData()
+        infoAdapter.parentLogData = this.logData
         infoAdapter.setData(uiDataList)
     }
 

@@ -32,7 +32,7 @@ object InitDataUtils {
         // and sellPrc keep their defaults.
         if (item != null) {
             item.price?.run {
-                PDPriceMapper.getPDPrice(this).apply {
+                PriceConverter.getPDPrice(this).apply {
                     data.dispPrc = this.dispPrc
                     data.sellPrc = this.sellPrc
                 }

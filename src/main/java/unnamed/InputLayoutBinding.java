@@ -1,37 +1,50 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding for item_memo_note_add. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for item_memo_note_add: the implementation of NoteAddItemBinding.
+ * The views are found by id; the layout carries no binding expressions here, so the variables
+ * are only stored.
  */
-public class InputLayoutBinding extends ViewDataBinding {
+public class InputLayoutBinding extends NoteAddItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.clAdd, 1);
+    sViewsWithIds.put(R.id.etAdd, 2);
+    sViewsWithIds.put(R.id.svInput, 3);
+    sViewsWithIds.put(R.id.tvAddBtn, 4);
+    sViewsWithIds.put(R.id.tvDelete, 5);
+    sViewsWithIds.put(R.id.tvTitle, 6);
+  }
 
   private long mDirtyFlags = -1;
 
   public InputLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, new View[]{root}, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private InputLayoutBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
+  private InputLayoutBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (ConstraintLayout) bindings[1], (EditText) bindings[2], (HorizontalScrollView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+    if (roots.length > 1) {
       setRootTag(roots);
     } else {
-      setRootTag(root);
+      setRootTag(roots[0]);
     }
     invalidateAll();
   }
@@ -64,41 +77,8 @@ public class InputLayoutBinding extends ViewDataBinding {
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      // No binding expressions: the flags are only cleared.
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static InputLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static InputLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static InputLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<InputLayoutBinding>inflateInternal(inflater, LayoutIds.item_memo_note_add, null, false, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static InputLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<InputLayoutBinding>inflateInternal(inflater, LayoutIds.item_memo_note_add, parent, attachToParent, component);
-  }
-
-  public static InputLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static InputLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (InputLayoutBinding) bind(component, view, LayoutIds.item_memo_note_add);
   }
 }

@@ -40,7 +40,7 @@ public class ItemCategoryBinding extends ViewDataBinding {
   public final ConstraintLayout cl;
 
   @NonNull
-  public final View iv;
+  public final ImageView iv;
 
   @NonNull
   public final ImageView ivArrow;
@@ -58,7 +58,7 @@ public class ItemCategoryBinding extends ViewDataBinding {
     super(bindingComponent, root, 0);
     this.childRv = (RecyclerView) bindings[1];
     this.cl = (ConstraintLayout) bindings[2];
-    this.iv = (View) bindings[3];
+    this.iv = (ImageView) bindings[3];
     this.ivArrow = (ImageView) bindings[4];
     this.tv = (TextView) bindings[5];
     if (roots != null) {

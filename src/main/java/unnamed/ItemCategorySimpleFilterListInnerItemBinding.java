@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +14,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemCategorySimpleFilterListInnerItemBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final TextView rootView;
 
-  public ItemCategorySimpleFilterListInnerItemBinding(@NonNull FrameLayout rootView) {
+  public ItemCategorySimpleFilterListInnerItemBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -46,6 +47,6 @@ public final class ItemCategorySimpleFilterListInnerItemBinding implements ViewB
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemCategorySimpleFilterListInnerItemBinding((FrameLayout) rootView);
+    return new ItemCategorySimpleFilterListInnerItemBinding((TextView) rootView);
   }
 }

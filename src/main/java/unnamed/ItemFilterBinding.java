@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.minolio.base.presentation.common.widget.filter.GlobalFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -25,9 +26,9 @@ public final class ItemFilterBinding implements ViewBinding {
   public final SimpleDraweeView sdFilter;
 
   @NonNull
-  public final View vFilter;
+  public final GlobalFilterView vFilter;
 
-  public ItemFilterBinding(@NonNull FrameLayout rootView, @NonNull TextView bcFilter, @NonNull SimpleDraweeView sdFilter, @NonNull View vFilter) {
+  public ItemFilterBinding(@NonNull FrameLayout rootView, @NonNull TextView bcFilter, @NonNull SimpleDraweeView sdFilter, @NonNull GlobalFilterView vFilter) {
     this.rootView = rootView;
     this.bcFilter = bcFilter;
     this.sdFilter = sdFilter;
@@ -74,7 +75,7 @@ public final class ItemFilterBinding implements ViewBinding {
       }
 
       id = ViewIds2.vFilter;
-      View vFilter = ViewBindings.findChildViewById(rootView, id);
+      GlobalFilterView vFilter = ViewBindings.findChildViewById(rootView, id);
       if (vFilter == null) {
         break missingId;
       }

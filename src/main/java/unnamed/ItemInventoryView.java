@@ -7,22 +7,19 @@ import com.minolio.base.data.entity.ItemList;
 import java.util.ArrayList;
 
 /**
- * View contract for the inventory screen, adding real-time item updates and the no-inventory
- * dialog to v30.
+ * View contract for the inventory screen: its context, the loading view and view updates, plus
+ * real-time item updates and the no-inventory dialog.
  */
-public interface ItemInventoryView extends v30 {
+public interface ItemInventoryView extends ContextProvider {
     @Override
     Context getContext();
 
-    @Override
     void showLoadingView();
 
-    @Override
     void hideLoadingView();
 
     void updateRealTimeItem(ArrayList<ItemList> realTimeItems, String sellersSiteNo, String itemID);
 
-    @Override
     void updateView(Object... obj);
 
     void showDialogNoInventory(String message);

@@ -33,13 +33,13 @@ class ItemMarketRequester(
 
 		val params = RequestParams.create()
 		// 전달된 url로 파라미터를 분류해서 요청해야함
-		params.putAll(getParametersFromUrl(itemMaktUrl))
+		params.putAll(getParametersFromUrl(itemMaktUrl) as Map<String, Any>)
 
 		// 서버요청
 		AdvertSender.sendByAdvert(
 			ReqItemMarket(),
 			presenter.displayMall,
-			BaseNetRequest.SiteInfo(presenter.displayMall.siteNo),
+			BaseNetRequest.ViewSiteParam(presenter.displayMall.siteNo),
 			params,
 			object :
 				ResultCallback.EmptyResultCallback<ReqItemMarket, GetCommonData<GetItemMarket>>() {

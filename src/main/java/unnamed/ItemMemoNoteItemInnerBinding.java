@@ -1,37 +1,49 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding for item_memo_note_item_inner. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for item_memo_note_item_inner: the implementation of MemoNoteItemBinding.
+ * The views are found by id; the layout carries no binding expressions here, so the variables
+ * are only stored.
  */
-public class ItemMemoNoteItemInnerBinding extends ViewDataBinding {
+public class ItemMemoNoteItemInnerBinding extends MemoNoteItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cl, 1);
+    sViewsWithIds.put(R.id.cvRoot, 2);
+    sViewsWithIds.put(R.id.ivDelete, 3);
+    sViewsWithIds.put(R.id.tv, 4);
+    sViewsWithIds.put(R.id.vDivider, 5);
+  }
 
   private long mDirtyFlags = -1;
 
   public ItemMemoNoteItemInnerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, new View[]{root}, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ItemMemoNoteItemInnerBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
+  private ItemMemoNoteItemInnerBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (ConstraintLayout) bindings[1], (LinearLayout) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (View) bindings[5]);
+    if (roots.length > 1) {
       setRootTag(roots);
     } else {
-      setRootTag(root);
+      setRootTag(roots[0]);
     }
     invalidateAll();
   }
@@ -64,41 +76,8 @@ public class ItemMemoNoteItemInnerBinding extends ViewDataBinding {
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      // No binding expressions: the flags are only cleared.
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ItemMemoNoteItemInnerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ItemMemoNoteItemInnerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemMemoNoteItemInnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemMemoNoteItemInnerBinding>inflateInternal(inflater, LayoutIds.item_memo_note_item_inner, null, false, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemMemoNoteItemInnerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ItemMemoNoteItemInnerBinding>inflateInternal(inflater, LayoutIds.item_memo_note_item_inner, parent, attachToParent, component);
-  }
-
-  public static ItemMemoNoteItemInnerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemMemoNoteItemInnerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMemoNoteItemInnerBinding) bind(component, view, LayoutIds.item_memo_note_item_inner);
   }
 }

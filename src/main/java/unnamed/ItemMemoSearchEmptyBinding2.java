@@ -1,37 +1,45 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding for item_memo_search_empty. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for item_memo_search_empty: the implementation of ItemMemoSearchEmptyBinding.
+ * The views are found by id; the layout carries no binding expressions here, so the variables
+ * are only stored.
  */
-public class ItemMemoSearchEmptyBinding2 extends ViewDataBinding {
+public class ItemMemoSearchEmptyBinding2 extends ItemMemoSearchEmptyBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.clRoot, 1);
+    sViewsWithIds.put(R.id.tvText, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+  }
 
   private long mDirtyFlags = -1;
 
   public ItemMemoSearchEmptyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, new View[]{root}, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ItemMemoSearchEmptyBinding2(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
+  private ItemMemoSearchEmptyBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (ConstraintLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+    if (roots.length > 1) {
       setRootTag(roots);
     } else {
-      setRootTag(root);
+      setRootTag(roots[0]);
     }
     invalidateAll();
   }
@@ -64,41 +72,8 @@ public class ItemMemoSearchEmptyBinding2 extends ViewDataBinding {
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      // No binding expressions: the flags are only cleared.
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ItemMemoSearchEmptyBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ItemMemoSearchEmptyBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemMemoSearchEmptyBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemMemoSearchEmptyBinding2>inflateInternal(inflater, LayoutIds.item_memo_search_empty, null, false, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemMemoSearchEmptyBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ItemMemoSearchEmptyBinding2>inflateInternal(inflater, LayoutIds.item_memo_search_empty, parent, attachToParent, component);
-  }
-
-  public static ItemMemoSearchEmptyBinding2 bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemMemoSearchEmptyBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMemoSearchEmptyBinding2) bind(component, view, LayoutIds.item_memo_search_empty);
   }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.minolio.feature.product.detail.presentation.common.cmm.widget.zoomable.ZoomableDraweeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,9 +29,9 @@ public final class ItemPhotoZoomBinding implements ViewBinding {
   public final TextView tvTip;
 
   @NonNull
-  public final View zdPhoto;
+  public final ZoomableDraweeView zdPhoto;
 
-  public ItemPhotoZoomBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llTip, @NonNull TextView tvPhotoTip, @NonNull TextView tvTip, @NonNull View zdPhoto) {
+  public ItemPhotoZoomBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llTip, @NonNull TextView tvPhotoTip, @NonNull TextView tvTip, @NonNull ZoomableDraweeView zdPhoto) {
     this.rootView = rootView;
     this.llTip = llTip;
     this.tvPhotoTip = tvPhotoTip;
@@ -84,7 +85,7 @@ public final class ItemPhotoZoomBinding implements ViewBinding {
       }
 
       id = ViewIds2.zdPhoto;
-      View zdPhoto = ViewBindings.findChildViewById(rootView, id);
+      ZoomableDraweeView zdPhoto = ViewBindings.findChildViewById(rootView, id);
       if (zdPhoto == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.minolio.feature.product.detail.presentation.common.cmm.widget.ConfigureConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemQuickSwipeBannerBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConfigureConstraintLayout rootView;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -24,7 +25,7 @@ public final class ItemQuickSwipeBannerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvQuickLink;
 
-  public ItemQuickSwipeBannerBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar, @NonNull RecyclerView rvQuickLink) {
+  public ItemQuickSwipeBannerBinding(@NonNull ConfigureConstraintLayout rootView, @NonNull ProgressBar progressBar, @NonNull RecyclerView rvQuickLink) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.rvQuickLink = rvQuickLink;
@@ -32,7 +33,7 @@ public final class ItemQuickSwipeBannerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConfigureConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,7 +70,7 @@ public final class ItemQuickSwipeBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemQuickSwipeBannerBinding((FrameLayout) rootView, progressBar, rvQuickLink);
+      return new ItemQuickSwipeBannerBinding((ConfigureConstraintLayout) rootView, progressBar, rvQuickLink);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.video.view.AutoVideoView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -17,9 +18,9 @@ public final class ItemVideoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View avvVideo;
+  public final AutoVideoView avvVideo;
 
-  public ItemVideoBinding(@NonNull FrameLayout rootView, @NonNull View avvVideo) {
+  public ItemVideoBinding(@NonNull FrameLayout rootView, @NonNull AutoVideoView avvVideo) {
     this.rootView = rootView;
     this.avvVideo = avvVideo;
   }
@@ -52,7 +53,7 @@ public final class ItemVideoBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.avvVideo;
-      View avvVideo = ViewBindings.findChildViewById(rootView, id);
+      AutoVideoView avvVideo = ViewBindings.findChildViewById(rootView, id);
       if (avvVideo == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ class ItemViewDataSource : ItemViewRepository {
         val rivn = ReqItemViewNew()
         val itemViewCallback = object : NetRequestCallback<ReqItemViewNew, GetPDInfo>() {
             override fun onResultSuccess(bCacheData: Boolean, request: ReqItemViewNew?, response: GetPDInfo?) {
-                Logger.error("============= DEV_TEST_MODE(/appApi/itemView.ssg) ============= ")
+                AppLogger.error("============= DEV_TEST_MODE(/appApi/itemView.ssg) ============= ")
                 // A null body is treated as failure with an empty GetPDInfo.
                 response?.run {
                     CoroutineScope(Dispatchers.IO).launch {
@@ -52,7 +52,7 @@ class ItemViewDataSource : ItemViewRepository {
             }
         }
 
-        val netCallback = RepositoryFactory.getCommonNetCallback({
+        val netCallback = getCommonNetCallback({
             // Network errors resume with NetResult.Error carrying no body, distinct from
             // failure.
             continuation.resume(NetResult.Error(null))

@@ -74,7 +74,7 @@ class KeepFilterLabelController(
             null -> false
             else -> {
                 targetFilter.searchHeaderKeepFilter?.let {
-                    labelView?.text = it.keepFilterName
+                    labelView?.setText(it.keepFilterName)
                     labelView?.setBackgroundColor(it.colorCd.toColorIntSafe())
                     labelView?.setTextColor(it.colorCd.toColorIntSafe())
                     labelView?.tag = targetFilter

@@ -15,7 +15,7 @@ interface KeyInRepository {
         params: DisplayMall,
         metaYn: String?,
         recentWordReqParams: JsonElement?
-    ): Result4<SearchKeyInDiData>?
+    ): Result4<SearchKeyInDiData?>?
 
     fun getRecentWordReqParams(recentWordList: ArrayList<RecentKeyword>): JsonElement?
 }

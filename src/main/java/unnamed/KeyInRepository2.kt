@@ -9,5 +9,5 @@ interface KeyInRepository2 {
     suspend fun getKeyInItem(
         params: RequestParams,
         displayMall: DisplayMall
-    ): Result<SearchKeyInDiData>
+    ): Result4<SearchKeyInDiData?>
 }

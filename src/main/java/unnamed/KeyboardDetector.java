@@ -114,7 +114,7 @@ public class KeyboardDetector extends PopupWindow implements HashedObject {
         }
     }
 
-    @RxEventSubscriber(eventTag = "MULTI_WINDOW_MODE_CHANGE")
+    @EventTag(eventTag = "MULTI_WINDOW_MODE_CHANGE")
     public void resume() {
         if(!ScreenDensityManager.getInstance().isInMultiWindowMode()) {
             checkKeyboardHeight();

@@ -60,7 +60,7 @@ class KeywordAdapter2(
                 // knows where it came from.
                 view.getLocationOnScreen(location)
                 // With no property or no unitAction, the tap is only logged.
-                adapter.property?.unitAction?.value = SearchAction(location, data.originKeyword)
+                adapter.property?.unitAction?.value = UnitActionData2.LocationTypoQuery(location, data.originKeyword)
             }
         }
 

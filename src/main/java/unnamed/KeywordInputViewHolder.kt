@@ -25,7 +25,7 @@ class KeywordInputViewHolder(
             svInput.setOnTouchListener { _, event -> onInputTouch(event) }
             etAdd.run {
                 setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
-                setOnEditorActionListener { _, actionId, _ -> onEditorAction(actionId) }
+                setOnEditorActionListener { _, actionId, _ -> this@KeywordInputViewHolder.onEditorAction(actionId) }
                 addTextChangedListener(this@KeywordInputViewHolder)
             }
             tvAddBtn.setOnClickListener { onAddClick() }
@@ -68,7 +68,7 @@ class KeywordInputViewHolder(
 
     private fun onDeleteAllClick() {
         logClick("전체삭제버튼")
-        viewModel?.deleteAllKeyword()
+        ivm?.deleteAllKeyword()
     }
 
     fun submitKeyword() {
@@ -76,7 +76,7 @@ class KeywordInputViewHolder(
         // Cleared before dispatch so the field is empty whatever the view model does with the
         // list.
         binding.etAdd.setText(null)
-        viewModel?.addKeyword(text.parseKeywords())
+        ivm?.addKeyword(text.parseKeywords())
     }
 
     // Turns line breaks into commas and drops blank entries, trimming each keyword
@@ -108,8 +108,8 @@ class KeywordInputViewHolder(
      * logger
      */
     fun logClick(value: String) {
-        val logData = getLogData()
-        logData?.tarea_dtl_info?.unitText = UnitTextInfo("tarea_addt_val", value)
+        val logData = logData
+        logData?.tarea_dtl_info?.setUnitText(UnitTextInfo("tarea_addt_val", value))
         ReactingLogger.sendReacting("t00060", logData)
     }
 

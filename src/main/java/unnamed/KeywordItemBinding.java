@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Data binding for a keyword row whose root and keyword RecyclerView come from the mapped bindings
  * array.
  */
-public class KeywordItemBinding extends KeywordItemBindingBase {
+public class KeywordItemBinding extends ListItemSearchResultNoItemKeywordBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -88,12 +88,12 @@ public class KeywordItemBinding extends KeywordItemBindingBase {
 
     @Override
     public void setHolder(@Nullable KeywordViewHolder holder) {
-        this.holder = holder;
+        this.mHolder = holder;
     }
 
     @Override
     public void setItem(@Nullable KeywordUiData2 item) {
-        this.item = item;
+        this.mItem = item;
     }
 
     /**

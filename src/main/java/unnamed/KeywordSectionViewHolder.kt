@@ -32,8 +32,8 @@ class KeywordSectionViewHolder(
                 getNLDecoration(
                     context = context,
                     color = ContextCompat.getColor(context, R.color.color_d8d8d8_alpha40),
-                    size = 1,
-                    divider = 1
+                    dp = 1,
+                    orientation = 1
                 )
             )
             adapter = keywordAdapter

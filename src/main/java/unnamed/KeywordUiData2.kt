@@ -66,7 +66,7 @@ data class KeywordUiData2(
             return KeywordUiData2(
                 categoryList = cateList,
                 categoryIndex = cateIndex,
-                dataList = dataList.getKeywordItemList(),
+                dataList = dataList?.mapTo(ArrayList()) { KeywordItem.build(it) } ?: arrayListOf(),
                 maxCount = maxCount,
                 isCornerRound = isCornerRound,
             )

@@ -61,7 +61,7 @@ fun TKeywordDiData?.getKeywordUiData(): KeywordUiData? {
             }
 
             // The position of the selected category within the list.
-            return KeywordUiData(sparseArray, it.indexOf(data),iData = this).apply {
+            return KeywordUiData(sparseArray, it.indexOf(data), origin = this).apply {
                 isCornerRound = this@getKeywordUiData.isCornerRound
             }
         }

@@ -1,15 +1,14 @@
 package unnamed
 
 
-import unnamed.AbstractReactingViewHolder.HolderProperty
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 
 class KeywordViewHolder6(
     parent: ViewGroup,
-    property: AbstractReactingViewHolder.HolderProperty
-) : BaseVideoItemHolder<RecentKeywordItemBinding, RecentKeywordUiData>(
+    property: ViewProperty
+) : BaseDataViewHolder<RecentKeywordItemBinding, RecentKeywordUiData>(
     RecentKeywordItemBinding.inflate(
         parent.getInflater(),
         parent,
@@ -33,21 +32,13 @@ class KeywordViewHolder6(
         binding.btnDelete.isVisible = !data.keyword.isNullOrEmpty()
     }
 
-    override fun onErrorVideo(event: VideoEvent) {
-        super.onErrorVideo(event)
-    }
-
-    override fun onVideoCompleted(event: VideoEvent) {
-        super.onVideoCompleted(event)
-    }
-
     /**
      * Does nothing unless the tag holds RecentKeywordUiData and customProperty is a
      * UnitActionHolder.
      */
     private fun onDeleteClicked(
         viewHolder: KeywordViewHolder6,
-        property: AbstractReactingViewHolder.HolderProperty,
+        property: ViewProperty,
         view: View
     ) {
         (viewHolder.itemView.tag as? RecentKeywordUiData)?.let { data ->
@@ -57,7 +48,7 @@ class KeywordViewHolder6(
 
     private fun onItemClicked(
         viewHolder: KeywordViewHolder6,
-        property: AbstractReactingViewHolder.HolderProperty,
+        property: ViewProperty,
         view: View
     ) {
         (viewHolder.itemView.tag as? RecentKeywordUiData)?.let { data ->

@@ -472,7 +472,7 @@ public class LayerHelper implements CategoryView, ListRefresher {
             // Built with the application context, unlike the category header, which uses the
             // presenter's context.
             headerView = new TextDispHeader(SsgApplication.getContext(), null, filterHelper);
-            headerView.setIReacting(new IReactingEntity() {
+            headerView.setIReacting(new IReacting() {
                 @Override
                 public String getReactingDepth1() {
                     return pageName;

@@ -1,37 +1,46 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.minolio.feature.product.detail.presentation.optionbar.common.view.BaseOptHopeShppBox;
 
 /**
- * Data binding for layout_pd_opt_footer_hope_shpp_box. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for layout_pd_opt_footer_hope_shpp_box: the implementation of ServiceFooterHopeShppBoxBinding.
+ * The views are found by id; the layout carries no binding expressions here, so the variables
+ * are only stored.
  */
-public class LayoutPdOptFooterHopeShppBoxBinding extends ViewDataBinding {
+public class LayoutPdOptFooterHopeShppBoxBinding extends ServiceFooterHopeShppBoxBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.desc, 1);
+    sViewsWithIds.put(R.id.ivArrow, 2);
+    sViewsWithIds.put(R.id.name, 3);
+  }
 
   private long mDirtyFlags = -1;
 
   public LayoutPdOptFooterHopeShppBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, new View[]{root}, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private LayoutPdOptFooterHopeShppBoxBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
+  private LayoutPdOptFooterHopeShppBoxBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
+    if (roots.length > 1) {
       setRootTag(roots);
     } else {
-      setRootTag(root);
+      setRootTag(roots[0]);
     }
     invalidateAll();
   }
@@ -39,7 +48,7 @@ public class LayoutPdOptFooterHopeShppBoxBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -53,7 +62,23 @@ public class LayoutPdOptFooterHopeShppBoxBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (BR.vm == variableId) {
+      setVm((BaseOptHopeShppBox) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setVm(@Nullable BaseOptHopeShppBox vm) {
+    this.vm = vm;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.vm);
+    super.requestRebind();
   }
 
   @Override
@@ -64,41 +89,8 @@ public class LayoutPdOptFooterHopeShppBoxBinding extends ViewDataBinding {
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      // No binding expressions: the flags are only cleared.
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static LayoutPdOptFooterHopeShppBoxBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static LayoutPdOptFooterHopeShppBoxBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutPdOptFooterHopeShppBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutPdOptFooterHopeShppBoxBinding>inflateInternal(inflater, LayoutIds.layout_pd_opt_footer_hope_shpp_box, null, false, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutPdOptFooterHopeShppBoxBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<LayoutPdOptFooterHopeShppBoxBinding>inflateInternal(inflater, LayoutIds.layout_pd_opt_footer_hope_shpp_box, parent, attachToParent, component);
-  }
-
-  public static LayoutPdOptFooterHopeShppBoxBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutPdOptFooterHopeShppBoxBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutPdOptFooterHopeShppBoxBinding) bind(component, view, LayoutIds.layout_pd_opt_footer_hope_shpp_box);
   }
 }

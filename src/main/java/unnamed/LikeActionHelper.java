@@ -26,7 +26,7 @@ public class LikeActionHelper {
         }
 
         // Non-members are stopped here, the true argument passed on to checkNonmember.
-        if (LinkHelper.checkNonmember(fragmentState.getFragmentActivity(), true)) {
+        if (NonmemberChecker.checkNonmember(fragmentState.getFragmentActivity(), true)) {
             return;
         }
 
@@ -88,21 +88,6 @@ public class LikeActionHelper {
                         return null;
                     }
 
-                    @Override
-                    public String getReactingDepth3() {
-                        return ReactingInfoDefaults.getReactingDepth3(this);
-                    }
-
-                    @Override
-                    public String getReactingDepth4() {
-                        return ReactingInfoDefaults.getReactingDepth4(this);
-                    }
-
-                    @Override
-                    @Nullable
-                    public ReactingParam getReactingParam() {
-                        return ReactingInfoDefaults.getReactingParam(this);
-                    }
                 },
                 fragmentState,
                 likeButton
@@ -121,7 +106,7 @@ public class LikeActionHelper {
             return;
         }
 
-        if (LinkHelper.checkNonmember(fragmentState.getFragmentActivity(), true)) {
+        if (NonmemberChecker.checkNonmember(fragmentState.getFragmentActivity(), true)) {
             return;
         }
 
@@ -145,21 +130,6 @@ public class LikeActionHelper {
                         return null;
                     }
 
-                    @Override
-                    public String getReactingDepth3() {
-                        return ReactingInfoDefaults.getReactingDepth3(this);
-                    }
-
-                    @Override
-                    public String getReactingDepth4() {
-                        return ReactingInfoDefaults.getReactingDepth4(this);
-                    }
-
-                    @Override
-                    @Nullable
-                    public ReactingParam getReactingParam() {
-                        return ReactingInfoDefaults.getReactingParam(this);
-                    }
                 },
                 fragmentState,
                 likeButton
@@ -178,7 +148,7 @@ public class LikeActionHelper {
             return;
         }
 
-        if (LinkHelper.checkNonmember(fragmentState.getFragmentActivity(), true)) {
+        if (NonmemberChecker.checkNonmember(fragmentState.getFragmentActivity(), true)) {
             return;
         }
 

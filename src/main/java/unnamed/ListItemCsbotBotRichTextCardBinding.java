@@ -1,49 +1,63 @@
 package unnamed;
 
+import android.text.Spanned;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.minolio.base.data.entity.ssgtalk.csbot.CSBotMenuListData;
+import com.minolio.base.data.entity.ssgtalk.csbot.CSBotUserMessageItem;
+import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotRichTextCardDataMessage;
+import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotTextMsg;
+import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotTitle;
+import com.minolio.base.presentation.csbot.widget.CSCardButtonView;
+
+import java.util.List;
 
 /**
- * Data binding for list_item_csbot_bot_rich_text_card. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for list_item_csbot_bot_rich_text_card (a merge layout: title, message, link
+ * buttons); each text is shown only when it has content. parentData is stored for the holder's
+ * button clicks, only data triggers a rebind.
  */
-public class ListItemCsbotBotRichTextCardBinding extends ViewDataBinding {
+public class ListItemCsbotBotRichTextCardBinding extends RichTextCardBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
+  /** Bit 1: data changed; bit 2: full rebind. */
   private long mDirtyFlags = -1;
 
   public ListItemCsbotBotRichTextCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, new View[]{root});
   }
 
   public ListItemCsbotBotRichTextCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-    this(bindingComponent, roots[0], roots, mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
   }
 
-  private ListItemCsbotBotRichTextCardBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
-      setRootTag(roots);
-    } else {
-      setRootTag(root);
-    }
+  private ListItemCsbotBotRichTextCardBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    // Indexes follow the layout's tags: 0 title, 1 message, 2 buttons.
+    super(bindingComponent, roots[0], 0, (CSCardButtonView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[0]);
+    this.rvButtons.setTag(null);
+    this.tvMessage.setTag(null);
+    this.tvTitle.setTag(null);
+    setRootTag(roots);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -57,7 +71,31 @@ public class ListItemCsbotBotRichTextCardBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (BR.parentData == variableId) {
+      setParentData((CSBotUserMessageItem) variable);
+    } else if (BR.data == variableId) {
+      setData((CSBotRichTextCardDataMessage) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setParentData(@Nullable CSBotUserMessageItem parentData) {
+    // Stored only: the views do not depend on it.
+    this.mParentData = parentData;
+  }
+
+  @Override
+  public void setData(@Nullable CSBotRichTextCardDataMessage data) {
+    this.mData = data;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
   }
 
   @Override
@@ -67,42 +105,34 @@ public class ListItemCsbotBotRichTextCardBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ListItemCsbotBotRichTextCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ListItemCsbotBotRichTextCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemCsbotBotRichTextCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ListItemCsbotBotRichTextCardBinding>inflateInternal(inflater, LayoutIds.list_item_csbot_bot_rich_text_card, null, false, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemCsbotBotRichTextCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ListItemCsbotBotRichTextCardBinding>inflateInternal(inflater, LayoutIds.list_item_csbot_bot_rich_text_card, parent, attachToParent, component);
-  }
-
-  public static ListItemCsbotBotRichTextCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ListItemCsbotBotRichTextCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ListItemCsbotBotRichTextCardBinding) bind(component, view, LayoutIds.list_item_csbot_bot_rich_text_card);
+    if ((dirtyFlags & 0x3L) == 0) {
+      return;
+    }
+    CSBotRichTextCardDataMessage data = this.mData;
+    Spanned htmlTitle = null;
+    Spanned htmlText = null;
+    List<CSBotMenuListData> linkButtons = null;
+    if (data != null) {
+      CSBotTitle title = data.getTitle();
+      CSBotTextMsg msg = data.getMsg();
+      if (title != null) {
+        htmlTitle = title.getHtmlText();
+      }
+      if (msg != null) {
+        htmlText = msg.getHtmlText();
+      }
+      linkButtons = data.getLinkButtons();
+    }
+    // Null data still reaches the views, so a recycled row drops the previous card's content.
+    TextViewBindingAdapter.setText(this.tvTitle, htmlTitle);
+    this.tvTitle.setVisibility(TextUtils.isEmpty(htmlTitle) ? View.GONE : View.VISIBLE);
+    TextViewBindingAdapter.setText(this.tvMessage, htmlText);
+    this.tvMessage.setVisibility(TextUtils.isEmpty(htmlText) ? View.GONE : View.VISIBLE);
+    CSBotBindingAdaptersKt.bindCardButtonData(this.rvButtons, linkButtons);
   }
 }

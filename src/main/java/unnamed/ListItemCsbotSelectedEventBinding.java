@@ -1,37 +1,53 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.minolio.base.data.entity.ssgtalk.csbot.CSBotUserMessageItem;
 
 /**
- * Data binding for list_item_csbot_selected_event. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for list_item_csbot_selected_event: the implementation of CsbotSelectedEventItemBinding.
+ * The views are found by id; the layout carries no binding expressions here, so the variables
+ * are only stored.
  */
-public class ListItemCsbotSelectedEventBinding extends ViewDataBinding {
+public class ListItemCsbotSelectedEventBinding extends CsbotSelectedEventItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layout_send, 1);
+    sViewsWithIds.put(R.id.my_message_layout, 2);
+    sViewsWithIds.put(R.id.myOrderProductList, 3);
+    sViewsWithIds.put(R.id.myReadCount, 4);
+    sViewsWithIds.put(R.id.mySendingIcon, 5);
+    sViewsWithIds.put(R.id.myTime, 6);
+    sViewsWithIds.put(R.id.topMarginView, 7);
+  }
 
   private long mDirtyFlags = -1;
 
   public ListItemCsbotSelectedEventBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, new View[]{root}, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private ListItemCsbotSelectedEventBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
+  private ListItemCsbotSelectedEventBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (RelativeLayout) bindings[1], (FrameLayout) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (View) bindings[7]);
+    if (roots.length > 1) {
       setRootTag(roots);
     } else {
-      setRootTag(root);
+      setRootTag(roots[0]);
     }
     invalidateAll();
   }
@@ -39,7 +55,7 @@ public class ListItemCsbotSelectedEventBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -53,7 +69,23 @@ public class ListItemCsbotSelectedEventBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (BR.data == variableId) {
+      setData((CSBotUserMessageItem) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setData(@Nullable CSBotUserMessageItem data) {
+    this.mData = data;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
   }
 
   @Override
@@ -64,41 +96,8 @@ public class ListItemCsbotSelectedEventBinding extends ViewDataBinding {
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      // No binding expressions: the flags are only cleared.
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ListItemCsbotSelectedEventBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ListItemCsbotSelectedEventBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemCsbotSelectedEventBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ListItemCsbotSelectedEventBinding>inflateInternal(inflater, LayoutIds.list_item_csbot_selected_event, null, false, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemCsbotSelectedEventBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ListItemCsbotSelectedEventBinding>inflateInternal(inflater, LayoutIds.list_item_csbot_selected_event, parent, attachToParent, component);
-  }
-
-  public static ListItemCsbotSelectedEventBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ListItemCsbotSelectedEventBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ListItemCsbotSelectedEventBinding) bind(component, view, LayoutIds.list_item_csbot_selected_event);
   }
 }

@@ -1,37 +1,48 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.tool.component.LabelComponent;
 
 /**
- * Data binding for list_item_filter_lnb_child_brand. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for list_item_filter_lnb_child_brand: the implementation of ListItemFilterLnbChildBrandBinding.
+ * The views are found by id; the layout carries no binding expressions here, so the variables
+ * are only stored.
  */
-public class ListItemFilterLnbChildBrandBinding2 extends ViewDataBinding {
+public class ListItemFilterLnbChildBrandBinding2 extends ListItemFilterLnbChildBrandBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.lnb_child_container, 1);
+    sViewsWithIds.put(R.id.middle_divider, 2);
+    sViewsWithIds.put(R.id.text_count, 3);
+    sViewsWithIds.put(R.id.text_recommend, 4);
+    sViewsWithIds.put(R.id.textTitle, 5);
+  }
 
   private long mDirtyFlags = -1;
 
   public ListItemFilterLnbChildBrandBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, new View[]{root}, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ListItemFilterLnbChildBrandBinding2(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
+  private ListItemFilterLnbChildBrandBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (ConstraintLayout) bindings[1], (View) bindings[2], (TextView) bindings[3], (LabelComponent) bindings[4], (TextView) bindings[5]);
+    if (roots.length > 1) {
       setRootTag(roots);
     } else {
-      setRootTag(root);
+      setRootTag(roots[0]);
     }
     invalidateAll();
   }
@@ -39,7 +50,7 @@ public class ListItemFilterLnbChildBrandBinding2 extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -53,7 +64,35 @@ public class ListItemFilterLnbChildBrandBinding2 extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (BR.bindingAdapter == variableId) {
+      setBindingAdapter((ItemListAdapter<ListItem>) variable);
+    } else if (BR.model == variableId) {
+      setModel((FilterLnbChildItem2) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter) {
+    this.mBindingAdapter = bindingAdapter;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.bindingAdapter);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setModel(@Nullable FilterLnbChildItem2 model) {
+    this.mModel = model;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
 
   @Override
@@ -64,41 +103,8 @@ public class ListItemFilterLnbChildBrandBinding2 extends ViewDataBinding {
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      // No binding expressions: the flags are only cleared.
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ListItemFilterLnbChildBrandBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ListItemFilterLnbChildBrandBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemFilterLnbChildBrandBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ListItemFilterLnbChildBrandBinding2>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_brand, null, false, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemFilterLnbChildBrandBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ListItemFilterLnbChildBrandBinding2>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_brand, parent, attachToParent, component);
-  }
-
-  public static ListItemFilterLnbChildBrandBinding2 bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ListItemFilterLnbChildBrandBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (ListItemFilterLnbChildBrandBinding2) bind(component, view, LayoutIds.list_item_filter_lnb_child_brand);
   }
 }

@@ -1,37 +1,50 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding for list_item_filter_lnb_child_depth3_radio. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for list_item_filter_lnb_child_depth3_radio: the implementation of FilterLnbChildDepth3RadioBinding.
+ * The views are found by id; the layout carries no binding expressions here, so the variables
+ * are only stored.
  */
-public class ListItemFilterLnbChildDepth3RadioBinding extends ViewDataBinding {
+public class ListItemFilterLnbChildDepth3RadioBinding extends FilterLnbChildDepth3RadioBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bottom_divider, 1);
+    sViewsWithIds.put(R.id.bottomSpace, 2);
+    sViewsWithIds.put(R.id.img_drop_down, 3);
+    sViewsWithIds.put(R.id.layout_root, 4);
+    sViewsWithIds.put(R.id.radio_brand, 5);
+    sViewsWithIds.put(R.id.radioGroup, 6);
+  }
 
   private long mDirtyFlags = -1;
 
   public ListItemFilterLnbChildDepth3RadioBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, new View[]{root}, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ListItemFilterLnbChildDepth3RadioBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
+  private ListItemFilterLnbChildDepth3RadioBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (View) bindings[1], (View) bindings[2], (ImageView) bindings[3], (ConstraintLayout) bindings[4], (RadioButton) bindings[5], (RadioGroup) bindings[6]);
+    if (roots.length > 1) {
       setRootTag(roots);
     } else {
-      setRootTag(root);
+      setRootTag(roots[0]);
     }
     invalidateAll();
   }
@@ -39,7 +52,7 @@ public class ListItemFilterLnbChildDepth3RadioBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -53,7 +66,47 @@ public class ListItemFilterLnbChildDepth3RadioBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (BR.bindingAdapter == variableId) {
+      setBindingAdapter((ItemListAdapter<ListItem>) variable);
+    } else if (BR.itemPosition == variableId) {
+      setItemPosition((Integer) variable);
+    } else if (BR.model == variableId) {
+      setModel((DepthFilterUiData) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter) {
+    this.bindingAdapter = bindingAdapter;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.bindingAdapter);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setItemPosition(@Nullable Integer itemPosition) {
+    this.itemPosition = itemPosition;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.itemPosition);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setModel(@Nullable DepthFilterUiData model) {
+    this.model = model;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
 
   @Override
@@ -64,41 +117,8 @@ public class ListItemFilterLnbChildDepth3RadioBinding extends ViewDataBinding {
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      // No binding expressions: the flags are only cleared.
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ListItemFilterLnbChildDepth3RadioBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ListItemFilterLnbChildDepth3RadioBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemFilterLnbChildDepth3RadioBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ListItemFilterLnbChildDepth3RadioBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_depth3_radio, null, false, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemFilterLnbChildDepth3RadioBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ListItemFilterLnbChildDepth3RadioBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_depth3_radio, parent, attachToParent, component);
-  }
-
-  public static ListItemFilterLnbChildDepth3RadioBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ListItemFilterLnbChildDepth3RadioBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ListItemFilterLnbChildDepth3RadioBinding) bind(component, view, LayoutIds.list_item_filter_lnb_child_depth3_radio);
   }
 }

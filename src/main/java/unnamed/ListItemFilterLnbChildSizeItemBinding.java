@@ -1,37 +1,42 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding for list_item_filter_lnb_child_size_item. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for list_item_filter_lnb_child_size_item: the implementation of FilterLnbChildSizeItemBinding.
+ * The views are found by id; the layout carries no binding expressions here, so the variables
+ * are only stored.
  */
-public class ListItemFilterLnbChildSizeItemBinding extends ViewDataBinding {
+public class ListItemFilterLnbChildSizeItemBinding extends FilterLnbChildSizeItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.text_my_size, 1);
+  }
 
   private long mDirtyFlags = -1;
 
   public ListItemFilterLnbChildSizeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, new View[]{root}, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ListItemFilterLnbChildSizeItemBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
+  private ListItemFilterLnbChildSizeItemBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (TextView) bindings[1]);
+    if (roots.length > 1) {
       setRootTag(roots);
     } else {
-      setRootTag(root);
+      setRootTag(roots[0]);
     }
     invalidateAll();
   }
@@ -39,7 +44,7 @@ public class ListItemFilterLnbChildSizeItemBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -53,7 +58,35 @@ public class ListItemFilterLnbChildSizeItemBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (BR.bindingAdapter == variableId) {
+      setBindingAdapter((ItemListAdapter<ListItem>) variable);
+    } else if (BR.model == variableId) {
+      setModel((SizeItemModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter) {
+    this.mBindingAdapter = bindingAdapter;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.bindingAdapter);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setModel(@Nullable SizeItemModel model) {
+    this.mModel = model;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
 
   @Override
@@ -64,41 +97,8 @@ public class ListItemFilterLnbChildSizeItemBinding extends ViewDataBinding {
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      // No binding expressions: the flags are only cleared.
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ListItemFilterLnbChildSizeItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ListItemFilterLnbChildSizeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemFilterLnbChildSizeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ListItemFilterLnbChildSizeItemBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_size_item, null, false, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemFilterLnbChildSizeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ListItemFilterLnbChildSizeItemBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_size_item, parent, attachToParent, component);
-  }
-
-  public static ListItemFilterLnbChildSizeItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ListItemFilterLnbChildSizeItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ListItemFilterLnbChildSizeItemBinding) bind(component, view, LayoutIds.list_item_filter_lnb_child_size_item);
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -18,16 +19,30 @@ public class ListItemPushDataShowBinding extends ViewDataBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ViewIds2.tvTitle, 1);
+    sViewsWithIds.put(ViewIds2.tvMsg, 2);
+  }
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvMsg;
 
   private long mDirtyFlags = -1;
 
   public ListItemPushDataShowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ListItemPushDataShowBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.tvTitle = (TextView) bindings[1];
+    this.tvMsg = (TextView) bindings[2];
     if (roots != null) {
       setRootTag(roots);
     } else {

@@ -1,37 +1,48 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.tool.component.LabelComponent;
 
 /**
- * Data binding for list_item_search_lnb_brand_child2. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for list_item_search_lnb_brand_child2: the implementation of SearchLnbBrandChildItemBinding.
+ * The views are found by id; the layout carries no binding expressions here, so the variables
+ * are only stored.
  */
-public class ListItemSearchLnbBrandChild2Binding extends ViewDataBinding {
+public class ListItemSearchLnbBrandChild2Binding extends SearchLnbBrandChildItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layout_root, 1);
+    sViewsWithIds.put(R.id.middle_divider, 2);
+    sViewsWithIds.put(R.id.text_count, 3);
+    sViewsWithIds.put(R.id.text_recommend, 4);
+    sViewsWithIds.put(R.id.textTitle, 5);
+  }
 
   private long mDirtyFlags = -1;
 
   public ListItemSearchLnbBrandChild2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, new View[]{root}, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ListItemSearchLnbBrandChild2Binding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
+  private ListItemSearchLnbBrandChild2Binding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (ConstraintLayout) bindings[1], (View) bindings[2], (TextView) bindings[3], (LabelComponent) bindings[4], (TextView) bindings[5]);
+    if (roots.length > 1) {
       setRootTag(roots);
     } else {
-      setRootTag(root);
+      setRootTag(roots[0]);
     }
     invalidateAll();
   }
@@ -39,7 +50,7 @@ public class ListItemSearchLnbBrandChild2Binding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -53,7 +64,47 @@ public class ListItemSearchLnbBrandChild2Binding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (BR.listener == variableId) {
+      setListener((FilterAdapter.ItemClickListener) variable);
+    } else if (BR.model == variableId) {
+      setModel((FilterLnbChildItem2) variable);
+    } else if (BR.position == variableId) {
+      setPosition((Integer) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setListener(@Nullable FilterAdapter.ItemClickListener listener) {
+    this.mListener = listener;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.listener);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setModel(@Nullable FilterLnbChildItem2 model) {
+    this.mModel = model;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setPosition(@Nullable Integer position) {
+    this.mPosition = position;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.position);
+    super.requestRebind();
   }
 
   @Override
@@ -64,41 +115,8 @@ public class ListItemSearchLnbBrandChild2Binding extends ViewDataBinding {
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      // No binding expressions: the flags are only cleared.
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ListItemSearchLnbBrandChild2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ListItemSearchLnbBrandChild2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemSearchLnbBrandChild2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ListItemSearchLnbBrandChild2Binding>inflateInternal(inflater, LayoutIds.list_item_search_lnb_brand_child2, null, false, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemSearchLnbBrandChild2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ListItemSearchLnbBrandChild2Binding>inflateInternal(inflater, LayoutIds.list_item_search_lnb_brand_child2, parent, attachToParent, component);
-  }
-
-  public static ListItemSearchLnbBrandChild2Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ListItemSearchLnbBrandChild2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ListItemSearchLnbBrandChild2Binding) bind(component, view, LayoutIds.list_item_search_lnb_brand_child2);
   }
 }

@@ -18,6 +18,8 @@ public interface LnbFilterContract {
 
     void loadFilterDataFromBUNDLE(int filterType, String dispCtgId, String itemSiteNo, String grpAddrId, String shppcstId, String splVenId);
 
+    void loadFilterDataFromSEARCH(String viewType, String query, String from);
+
     void refreshGroup(int type, FilterItem4 item);
 
     void refreshSelectedBrandFromSub(FilterItem4 brand);

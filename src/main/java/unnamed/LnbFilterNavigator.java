@@ -26,7 +26,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
         // ensureStack() has to run before stack is read, because every method below dereferences
         // stack directly.
         ensureStack();
-        BaseFragment topFragment = stack.findFragment(activity.getSupportFragmentManager());
+        BaseFragment topFragment = stack.getTopFragment(activity.getSupportFragmentManager());
         // A null activity, an empty stack or some other top screen all end the call silently, so a
         // caller can use this whenever it likes.
         if (topFragment == null || !(topFragment instanceof LnbFilterRootFragment)) {
@@ -40,7 +40,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
         if (activity == null)
             return;
         ensureStack();
-        BaseFragment topFragment = stack.findFragment(activity.getSupportFragmentManager());
+        BaseFragment topFragment = stack.getTopFragment(activity.getSupportFragmentManager());
         if (topFragment == null || !(topFragment instanceof LnbFilterRootFragment)) {
             // nothing to do
         } else {
@@ -57,7 +57,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
             return false;
 
         ensureStack();
-        BaseFragment topFragment = stack.findFragment(activity.getSupportFragmentManager());
+        BaseFragment topFragment = stack.getTopFragment(activity.getSupportFragmentManager());
         if (topFragment == null || !(topFragment instanceof LnbFilterRootFragment)) {
             // nothing to do
         } else {
@@ -71,7 +71,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
         if (activity == null)
             return;
         ensureStack();
-        BaseFragment topFragment = stack.findFragment(activity.getSupportFragmentManager());
+        BaseFragment topFragment = stack.getTopFragment(activity.getSupportFragmentManager());
         if (topFragment == null || !(topFragment instanceof LnbFilterRootFragment)) {
             // nothing to do
         } else {
@@ -99,7 +99,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
             return;
 
         ensureStack();
-        BaseFragment topFragment = stack.findFragment(activity.getSupportFragmentManager());
+        BaseFragment topFragment = stack.getTopFragment(activity.getSupportFragmentManager());
         if (topFragment == null || !(topFragment instanceof LnbFilterRootFragment)) {
             // nothing to do
         } else {
@@ -112,7 +112,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
             return;
 
         ensureStack();
-        BaseFragment topFragment = stack.findFragment(activity.getSupportFragmentManager());
+        BaseFragment topFragment = stack.getTopFragment(activity.getSupportFragmentManager());
         if (topFragment == null || !(topFragment instanceof LnbFilterRootFragment)) {
             // nothing to do
         } else {
@@ -131,7 +131,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
         addLayerScreen(activity, fragment);
     }
 
-    public static void showLnbFilterSubCategoryFragment(FragmentActivity activity, ModuleData moduleData, DisplayMall mall, String brandNo, CategoryInfo categoryInfo, ItemDtl itemdetail, String dispCtgId, FilterHelper filterHelper, boolean isAllSearch, CategoryFilterView categoryFilterView, LnbSearchListener lnbSearchListener, String searchType) {
+    public static void showLnbFilterSubCategoryFragment(FragmentActivity activity, ModuleData moduleData, DisplayMall mall, String brandNo, SearchFilterManager categoryInfo, ItemDtl itemdetail, String dispCtgId, FilterHelper filterHelper, boolean isAllSearch, CategoryFilterView categoryFilterView, LnbSearchListener lnbSearchListener, String searchType) {
         if (activity == null)
             return;
         ensureStack();
@@ -148,7 +148,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
             return;
 
         ensureStack();
-        BaseFragment topFragment = stack.findFragment(activity.getSupportFragmentManager());
+        BaseFragment topFragment = stack.getTopFragment(activity.getSupportFragmentManager());
         // When a root LNB screen is already on top, it is shown again rather than a second one
         // being added. The new arguments are then not applied to it.
         if (topFragment == null || !(topFragment instanceof LnbFilterRootFragment)) {
@@ -170,7 +170,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
             return;
 
         ensureStack();
-        BaseFragment topFragment = stack.findFragment(activity.getSupportFragmentManager());
+        BaseFragment topFragment = stack.getTopFragment(activity.getSupportFragmentManager());
         // Same reuse rule as the brand entry point: the first call creates the screen and later
         // calls only show() it.
         if (topFragment == null || !(topFragment instanceof LnbFilterRootFragment)) {
@@ -187,7 +187,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
             return;
 
         ensureStack();
-        BaseFragment topFragment = stack.findFragment(activity.getSupportFragmentManager());
+        BaseFragment topFragment = stack.getTopFragment(activity.getSupportFragmentManager());
         // The same reuse rule applies here. filterHelper must not be null when a new screen is
         // built.
         if (topFragment == null || !(topFragment instanceof LnbFilterRootFragment)) {
@@ -207,7 +207,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
             return;
 
         ensureStack();
-        BaseFragment topFragment = stack.findFragment(activity.getSupportFragmentManager());
+        BaseFragment topFragment = stack.getTopFragment(activity.getSupportFragmentManager());
         // The same reuse rule applies here. The deptId, ctgNo and keyword given here take effect
         // only when the screen is newly created.
         if (topFragment == null || !(topFragment instanceof LnbFilterRootFragment)) {
@@ -225,7 +225,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
             return;
 
         ensureStack();
-        BaseFragment topFragment = stack.findFragment(activity.getSupportFragmentManager());
+        BaseFragment topFragment = stack.getTopFragment(activity.getSupportFragmentManager());
         if (topFragment == null || !(topFragment instanceof LnbFilterRootFragment)) {
             // nothing to do
         } else {
@@ -238,7 +238,7 @@ public class LnbFilterNavigator extends FragmentManagerUtils {
         if (activity == null)
             return;
         ensureStack();
-        BaseFragment topFragment = stack.findFragment(activity.getSupportFragmentManager());
+        BaseFragment topFragment = stack.getTopFragment(activity.getSupportFragmentManager());
         if (topFragment == null || !(topFragment instanceof LnbFilterRootFragment)) {
             // nothing to do
         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Narrows ListViewContract to a list that can page in more items and show a loading footer.
@@ -20,7 +21,7 @@ public interface LoadMoreListView extends ListViewContract {
     * loads.
     */
    @Override
-   void runWithLock(Action<Unit> action);
+   void runWithLock(Function0<Unit> action);
 
    @Override
    void setFooterView(int layoutId);

@@ -75,7 +75,8 @@ class LogPreviewer(private val logData: () -> ReactingLogData?) : View.OnAttachS
         val logTask = logData()?.let {
             it.getLogTask(
                 item.tAreaDtlCd,
-                item.volatileInfo
+                item.volatileInfo,
+                volatileUnitText = emptyArray()
             )
         }.toString()
         val f = JsonEditorFragment.newInstance(

@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 
 /**
  * This logger prefixes each message with the caller's class, method and file:line. It does nothing
- * unless DebugConfig4.DEBUG is set.
+ * unless BuildConfig.DEBUG is set.
  */
 public class Logger3 {
 	// Class/Method Name
@@ -48,37 +48,37 @@ public class Logger3 {
 	}
 
 	public static void d(String s) {
-		if (DebugConfig4.DEBUG) {
+		if (BuildConfig.DEBUG) {
 			logger("d", "AppsLog", s);
 		}
 	}
 
 	public static void d(String s, String s1) {
-		if (DebugConfig4.DEBUG) {
+		if (BuildConfig.DEBUG) {
 			logger("d", s, s1);
 		}
 	}
 
 	public static void e(String s) {
-		if (DebugConfig4.DEBUG) {
+		if (BuildConfig.DEBUG) {
 			logger("e", "AppsLog", s);
 		}
 	}
 
 	public static void e(String s, String s1) {
-		if (DebugConfig4.DEBUG) {
+		if (BuildConfig.DEBUG) {
 			logger("e", s, s1);
 		}
 	}
 
 	public static void i(String s) {
-		if (DebugConfig4.DEBUG) {
+		if (BuildConfig.DEBUG) {
 			logger("i", "AppsLog", s);
 		}
 	}
 
 	public static void i(String s, String s1) {
-		if (DebugConfig4.DEBUG) {
+		if (BuildConfig.DEBUG) {
 			logger("i", s, s1);
 		}
 	}
@@ -111,31 +111,31 @@ public class Logger3 {
 	}
 	
 	public static void v(String s) {
-		if (DebugConfig4.DEBUG) {
+		if (BuildConfig.DEBUG) {
 			logger("v", "AppsLog", s);
 		}
 	}
 
 	public static void v(String s, String s1) {
-		if (DebugConfig4.DEBUG) {
+		if (BuildConfig.DEBUG) {
 			logger("v", s, s1);
 		}
 	}
 
 	public static void w(String s) {
-		if (DebugConfig4.DEBUG) {
+		if (BuildConfig.DEBUG) {
 			logger("w", "AppsLog", s);
 		}
 	}
 
 	public static void w(String s, String s1) {
-		if (DebugConfig4.DEBUG) {
+		if (BuildConfig.DEBUG) {
 			logger("w", s, s1);
 		}
 	}
 
     public static void t(final Activity activity, final String message) {
-        if (DebugConfig4.DEBUG) {
+        if (BuildConfig.DEBUG) {
             // A Toast must be shown on the UI thread, so this method may be called from any
             // thread.
             activity.runOnUiThread(new Runnable() {

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base for None; LoginBinding is the implementation.
+ * Data-binding base for fragment_idpwd_login; LoginBinding is the implementation.
  */
 public abstract class LoginBindingBase extends ViewDataBinding {
   @NonNull
@@ -171,14 +171,14 @@ public abstract class LoginBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LoginBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LoginBindingBase>inflateInternal(inflater, R.layout.None, null, false, component);
+    return ViewDataBinding.<LoginBindingBase>inflateInternal(inflater, R.layout.fragment_idpwd_login, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static LoginBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<LoginBindingBase>inflateInternal(inflater, R.layout.None, parent, attachToParent, component);
+    return ViewDataBinding.<LoginBindingBase>inflateInternal(inflater, R.layout.fragment_idpwd_login, parent, attachToParent, component);
   }
 
   public static LoginBindingBase bind(@NonNull View view) {
@@ -187,6 +187,6 @@ public abstract class LoginBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static LoginBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (LoginBindingBase) bind(component, view, R.layout.None);
+    return (LoginBindingBase) bind(component, view, R.layout.fragment_idpwd_login);
   }
 }

@@ -346,8 +346,8 @@ object LoginFacade {
         // manager.
         LoginManager.migratePreferences(
             AppPreferences2.getAutoLogin(),
-            CharArrays.charsToString(AppPreferences2.getAuthToken()),
-            CharArrays.charsToString(AppPreferences2.getRefreshToken()),
+            AppPreferences2.getAuthToken()?.concatToString().orEmpty(),
+            AppPreferences2.getRefreshToken()?.concatToString().orEmpty(),
             AppPreferences2.isUseFingerPrint(),
             AppPreferences2.isBioLogin()
         )

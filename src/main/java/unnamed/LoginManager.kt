@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentManager
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.minolio.login.data.entity.MapiResponse
 import com.minolio.login.data.entity.MemberResponse
 import com.minolio.login.data.entity.mapi.UserInfo
@@ -45,8 +46,8 @@ object LoginManager {
         SharedPrefsHelper.init(context.applicationContext)
 
         // The SDK is initialized only once per process, even if initialize is called again.
-        if (!SdkInitializer.hasBeenInitialized()) {
-            SdkInitializer.initialize(this.context)
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(this.context)
         }
 
 // 로그 초기화

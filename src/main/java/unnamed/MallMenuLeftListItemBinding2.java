@@ -1,37 +1,44 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding for mall_menu_left_list_item. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for mall_menu_left_list_item: the implementation of MallMenuLeftListItemBinding.
+ * The views are found by id; the layout carries no binding expressions here, so the variables
+ * are only stored.
  */
-public class MallMenuLeftListItemBinding2 extends ViewDataBinding {
+public class MallMenuLeftListItemBinding2 extends MallMenuLeftListItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cl, 1);
+    sViewsWithIds.put(R.id.tv, 2);
+  }
 
   private long mDirtyFlags = -1;
 
   public MallMenuLeftListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, new View[]{root}, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private MallMenuLeftListItemBinding2(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
+  private MallMenuLeftListItemBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0, (ConstraintLayout) bindings[1], (TextView) bindings[2]);
+    if (roots.length > 1) {
       setRootTag(roots);
     } else {
-      setRootTag(root);
+      setRootTag(roots[0]);
     }
     invalidateAll();
   }
@@ -39,7 +46,7 @@ public class MallMenuLeftListItemBinding2 extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -53,7 +60,35 @@ public class MallMenuLeftListItemBinding2 extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (BR.holder == variableId) {
+      setHolder((CategoryViewHolder6) variable);
+    } else if (BR.item == variableId) {
+      setItem((LeftMenuItemData) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setHolder(@Nullable CategoryViewHolder6 holder) {
+    this.mHolder = holder;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.holder);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setItem(@Nullable LeftMenuItemData item) {
+    this.mItem = item;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   @Override
@@ -64,41 +99,8 @@ public class MallMenuLeftListItemBinding2 extends ViewDataBinding {
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      // No binding expressions: the flags are only cleared.
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static MallMenuLeftListItemBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static MallMenuLeftListItemBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MallMenuLeftListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MallMenuLeftListItemBinding2>inflateInternal(inflater, LayoutIds.mall_menu_left_list_item, null, false, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static MallMenuLeftListItemBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<MallMenuLeftListItemBinding2>inflateInternal(inflater, LayoutIds.mall_menu_left_list_item, parent, attachToParent, component);
-  }
-
-  public static MallMenuLeftListItemBinding2 bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static MallMenuLeftListItemBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (MallMenuLeftListItemBinding2) bind(component, view, LayoutIds.mall_menu_left_list_item);
   }
 }

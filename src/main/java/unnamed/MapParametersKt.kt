@@ -1,3 +1,5 @@
+@file:JvmName("MapParametersKt")
+
 package unnamed
 
 /**

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.facebook.drawee.view.SimpleDraweeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -36,7 +37,7 @@ public final class MediaViewBinding implements ViewBinding {
   public final ImageView ivSelverelToolTip;
 
   @NonNull
-  public final ImageView ivSsgDayNSmileDay;
+  public final SimpleDraweeView ivSsgDayNSmileDay;
 
   @NonNull
   public final TextView tvCurPage;
@@ -50,7 +51,7 @@ public final class MediaViewBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpMedias;
 
-  public MediaViewBinding(@NonNull FrameLayout rootView, @NonNull View btnLens, @NonNull View btnSelverel, @NonNull ConstraintLayout clPagerContainer, @NonNull ImageView ivBack, @NonNull ImageView ivSelverelToolTip, @NonNull ImageView ivSsgDayNSmileDay, @NonNull TextView tvCurPage, @NonNull TextView tvTotalPage, @NonNull View vCover, @NonNull ViewPager2 vpMedias) {
+  public MediaViewBinding(@NonNull FrameLayout rootView, @NonNull View btnLens, @NonNull View btnSelverel, @NonNull ConstraintLayout clPagerContainer, @NonNull ImageView ivBack, @NonNull ImageView ivSelverelToolTip, @NonNull SimpleDraweeView ivSsgDayNSmileDay, @NonNull TextView tvCurPage, @NonNull TextView tvTotalPage, @NonNull View vCover, @NonNull ViewPager2 vpMedias) {
     this.rootView = rootView;
     this.btnLens = btnLens;
     this.btnSelverel = btnSelverel;
@@ -122,7 +123,7 @@ public final class MediaViewBinding implements ViewBinding {
       }
 
       id = ViewIds2.ivSsgDayNSmileDay;
-      ImageView ivSsgDayNSmileDay = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView ivSsgDayNSmileDay = ViewBindings.findChildViewById(rootView, id);
       if (ivSsgDayNSmileDay == null) {
         break missingId;
       }

@@ -52,8 +52,10 @@ class MediaViewHolder(parent: ViewGroup, property: HolderProperty) :
           val itemImgUrl = it.itemImgUrl
           val selverelDivision = it.selverelDivision
 
+          // Only the component (deal item) detail's presenter is ProductDetailCallbacks.
+          val cmptCallbacks = modelHandle as? ProductDetailCallbacks
           val selverelData = getSelverelLogData(
-            this.property.isCmpt, modelHandle?.state, (modelHandle as? ProductDetailCallbacks)?.dealPDState
+            cmptCallbacks != null, modelHandle?.state, cmptCallbacks?.dealPDState
           )
           SelverelLauncher.startSelverel(sentMall, uItemLists, itemImgUrl, selverelDivision, selverelData)
         }

@@ -51,7 +51,8 @@ public class MemoNavigator extends FragmentManagerUtils {
             remove(activity, FRAGMENT_TAG_MEMO);
         }
         MemoFragment fragment = MemoFragment.Companion.newInstance();
-        FragmentManagerUtils.Transactions.addFragment(activity.getSupportFragmentManager(), ScreenConstants.SSG_MAIN_CONTAINER,
+        ensureStack();
+        stack.addFragmentCommit(activity.getSupportFragmentManager(), SsgContainers.SSG_MAIN_CONTAINER,
                 fragment, FRAGMENT_TAG_MEMO, 0, 0, 0, 0, false);
     }
 

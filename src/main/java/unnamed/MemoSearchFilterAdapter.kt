@@ -11,7 +11,7 @@ class MemoSearchFilterAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         FilterItemViewHolder2(
             memoSearchFilterInterface,
-            FilterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            FilterChipImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 
     override fun onBindViewHolder(holder: FilterItemViewHolder2, position: Int) =

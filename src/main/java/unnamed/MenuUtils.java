@@ -92,7 +92,7 @@ public class MenuUtils {
 
             String siteNo = siteList.getSiteNo();
             if (!MallMenuRegistry.MALL_MAP.containsKey(siteNo)) {
-                Logger.w("It is the SiteNo that does not exist!!!!!!!!!!!! SiteNo : " + siteNo);
+                AppLogger.w("It is the SiteNo that does not exist!!!!!!!!!!!! SiteNo : " + siteNo);
                 // Unknown sites are kept in the list untouched, with their original menus and
                 // focus.
                 continue;
@@ -165,7 +165,7 @@ public class MenuUtils {
 
     public static boolean isExpiredMenu(MenuList menuList) {
         // A negative difference means the end time has already passed.
-        return CalendarHelper.diffOfTimeAtThisTime(menuList.getEndDts()) < 0;
+        return DateUtils.diffOfTimeAtThisTime(menuList.getEndDts()) < 0;
     }
 
     public static MenuInfo getBottomMenuInfo(String webUrl) {

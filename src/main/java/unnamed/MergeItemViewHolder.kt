@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.collection.ArrayMap
+
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
@@ -41,7 +43,9 @@ abstract class MergeItemViewHolder<VB : ViewBinding>(vBinding: VB, property: Hol
         // no tag and does nothing.
         val mergeItem = itemView.getTag(ViewIds.deal_cmpt_merge_item) as? DealCmptMergeItem ?: return
         sendReactingNew("t00003", "상품_좋아요_클릭",
-            BrazeLogData("좋아요클릭", mergeItem.getBrazeLogDataProperty()))
+            // The map keeps missing values as null; BrazeLogData takes it as declared.
+            @Suppress("UNCHECKED_CAST")
+            BrazeLogData("좋아요클릭", mergeItem.getBrazeLogDataProperty() as ArrayMap<String, Any>))
 
         // The cast assumes every DealCmptMergeItem is also a LikeData; otherwise this throws
         // ClassCastException.

@@ -24,44 +24,44 @@ public class MessageCouponViewHolder extends ChatBaseViewHolder {
 
     public MessageCouponViewHolder(View itemView) {
         super(itemView);
-        senderMessage = (TextView) itemView.findViewById(ids.sender_message);
-        senderCouponLayout = (LinearLayout) itemView.findViewById(ids.sender_coupon_layout);
-        myMessage = (TextView) itemView.findViewById(ids.my_message);
-        myCouponLayout = (LinearLayout) itemView.findViewById(ids.my_coupon_layout);
+        senderMessage = (TextView) itemView.findViewById(ViewIds2.sender_message);
+        senderCouponLayout = (LinearLayout) itemView.findViewById(ViewIds2.sender_coupon_layout);
+        myMessage = (TextView) itemView.findViewById(ViewIds2.my_message);
+        myCouponLayout = (LinearLayout) itemView.findViewById(ViewIds2.my_coupon_layout);
     }
 
     public void setCouponIcon(View convertView, MessageData.Coupon resultData) {
-        TextView percentTotal = (TextView) convertView.findViewById(ids.coupon_percent);
+        TextView percentTotal = (TextView) convertView.findViewById(ViewIds2.coupon_percent);
         percentTotal.setText(resultData.getTitle());
-        TextView couponTitle = (TextView) convertView.findViewById(ids.coupon_name);
+        TextView couponTitle = (TextView) convertView.findViewById(ViewIds2.coupon_name);
         couponTitle.setText(resultData.getSubTitle());
 
         // Empty date hides the row; the else branch must set VISIBLE again because a recycled view
         // may have been hidden earlier.
         if (StringUtils2.isEmpty(resultData.getDate())) {
-            convertView.findViewById(ids.coupon_date).setVisibility(View.GONE);
+            convertView.findViewById(ViewIds2.coupon_date).setVisibility(View.GONE);
         } else {
-            convertView.findViewById(ids.coupon_date).setVisibility(View.VISIBLE);
-            ((TextView) convertView.findViewById(ids.coupon_date)).setText(resultData.getDate());
+            convertView.findViewById(ViewIds2.coupon_date).setVisibility(View.VISIBLE);
+            ((TextView) convertView.findViewById(ViewIds2.coupon_date)).setText(resultData.getDate());
         }
 
         // Same show-or-hide rule as the date, applied to the note row.
         if (StringUtils2.isEmpty(resultData.getNote())) {
-            convertView.findViewById(ids.coupon_desc).setVisibility(View.GONE);
+            convertView.findViewById(ViewIds2.coupon_desc).setVisibility(View.GONE);
         } else {
-            convertView.findViewById(ids.coupon_desc).setVisibility(View.VISIBLE);
-            ((TextView) convertView.findViewById(ids.coupon_desc)).setText(resultData.getNote());
+            convertView.findViewById(ViewIds2.coupon_desc).setVisibility(View.VISIBLE);
+            ((TextView) convertView.findViewById(ViewIds2.coupon_desc)).setText(resultData.getNote());
         }
 
-        TextView couponTarget = (TextView) convertView.findViewById(ids.coupon_link);
+        TextView couponTarget = (TextView) convertView.findViewById(ViewIds2.coupon_link);
         couponTarget.setText(resultData.getLinkText());
 
         LinearLayout discountAllLayout = (LinearLayout) convertView
-                .findViewById(ids.mall_icon_layout);
-        TextView couponTargetMall = (TextView) convertView.findViewById(ids.mall_text);
-        ImageView allIcon = (ImageView) discountAllLayout.findViewById(ids.icon_all);
-        ImageView ssgIcon = (ImageView) discountAllLayout.findViewById(ids.icon_ssg);
-        ImageView smIcon = (ImageView) discountAllLayout.findViewById(ids.icon_sm);
+                .findViewById(ViewIds2.mall_icon_layout);
+        TextView couponTargetMall = (TextView) convertView.findViewById(ViewIds2.mall_text);
+        ImageView allIcon = (ImageView) discountAllLayout.findViewById(ViewIds2.icon_all);
+        ImageView ssgIcon = (ImageView) discountAllLayout.findViewById(ViewIds2.icon_ssg);
+        ImageView smIcon = (ImageView) discountAllLayout.findViewById(ViewIds2.icon_sm);
         StringBuffer targetMallString = new StringBuffer();
         // targetmall이 없는 경우
         if (StringUtils.isEmpty(resultData.getTargetMalls())
@@ -71,21 +71,21 @@ public class MessageCouponViewHolder extends ChatBaseViewHolder {
                 || resultData.isDiscountTogether()) {
             Context context = SsgApplication.getContext();
             percentTotal.setTextColor(
-                    ContextCompat.getColor(context, color.color_6ebdf5));
+                    ContextCompat.getColor(context, R.color.color_6ebdf5));
             couponTitle.setTextColor(
-                    ContextCompat.getColor(SsgApplication.getContext(), color.color_6ebdf5));
+                    ContextCompat.getColor(SsgApplication.getContext(), R.color.color_6ebdf5));
             // Only the matching icon is made visible here; icons are never hidden in this method,
             // so a reused view keeps earlier ones.
             allIcon.setVisibility(View.VISIBLE);
-            couponTargetMall.setText(string.coupon_msg_all);
-            ViewAccessibilityHelper.setContentDescription(allIcon, string.coupon_msg_at_ssg);
+            couponTargetMall.setText(StringResourceIds.coupon_msg_all);
+            ViewAccessibilityHelper.setContentDescription(allIcon, StringResourceIds.coupon_msg_at_ssg);
         } else {
             ssgIcon.setVisibility(View.VISIBLE);
 
             // The buffer is always empty at this point, so this branch always runs.
             if (TextUtils.isEmpty(targetMallString)) {
-                ViewAccessibilityHelper.setContentDescription(smIcon, string.coupon_msg_at_ssg);
-                targetMallString.append(SsgApplication.getContext().getString(string.coupon_msg_slash_ssg));
+                ViewAccessibilityHelper.setContentDescription(smIcon, StringResourceIds.coupon_msg_at_ssg);
+                targetMallString.append(SsgApplication.getContext().getString(StringResourceIds.coupon_msg_slash_ssg));
             }
             try {
                 // substring(1) drops the leading character of the appended text; the catch leaves

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.minolio.feature.abcmm.data.entity.UnitText
 import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleReactDiData
 import com.minolio.feature.abcmm.data.entity.module.unit.BaseClientModuleItemDiData
 
@@ -9,11 +10,28 @@ import java.lang.ref.WeakReference
  * Builds reacting logs from module data and sends them, holding the bridge callback weakly so the
  * tracker does not keep it alive.
  */
-class ModuleReactTracker(private val filterManager: FilterManager2, bridgeCallback: BridgeCallback) {
+class ModuleReactTracker(
+    private val filterInfo: () -> ArrayList<ReactingFilterInfo>,
+    bridgeCallback: BridgeCallback
+) : ReactingBuilderFactory, CommunityItem {
     private val bridgeCallbackRef: WeakReference<BridgeCallback>
     var metaYn: String? = null
     private var moduleData: ClientModuleReactDiData? = null
     private var pendingLog: ReactingLogData? = null
+
+    /** The general search result keeps its filters in a FilterManager2. */
+    constructor(filterManager: FilterManager2, bridgeCallback: BridgeCallback) :
+            this({ filterManager.makeReactingFilInfo() }, bridgeCallback)
+
+    /** The store search result keeps its filters in a FilterCacheController. */
+    constructor(filterManager: FilterCacheController, bridgeCallback: BridgeCallback) :
+            this({ filterManager.makeReactingFilInfo() }, bridgeCallback)
+
+    override val commId: String?
+        get() = moduleData?.commId
+
+    override val commType: ShopLinkType?
+        get() = ShopLinkType.values().firstOrNull { it.value == moduleData?.commType }
 
 
     /**
@@ -79,7 +97,7 @@ class ModuleReactTracker(private val filterManager: FilterManager2, bridgeCallba
         if (pendingLog != null) {
             val tarea_dtl_info = pendingLog!!.tarea_dtl_info
             // Filter info is taken now, at send time, not when the log was prepared.
-            tarea_dtl_info?.addSrFills(filterManager.makeReactingFilInfo())
+            tarea_dtl_info?.addSrFills(filterInfo())
             ReactingLogger.sendReacting(
                 "t00120",
                 pendingLog,
@@ -126,6 +144,34 @@ class ModuleReactTracker(private val filterManager: FilterManager2, bridgeCallba
         } else {
             pendingLog = null
         }
+    }
+
+    /**
+     * Built as ReactLogManager builds it, with the module's search result division code added.
+     */
+    override fun makeDefaultReactingBuilder(
+        tareaCd: String?,
+        reactUnitType: String,
+        unitTextList: List<UnitText>?,
+        dtlInfo: ReactingLogData.DtlInfo?,
+        unitInx: Int
+    ): LogBuilders.LogDataBuilder? {
+        val bridgeCallback = bridgeCallbackRef.get() ?: return null
+        return LogBuilders
+            .createBuilder(
+                bridgeCallback,
+                tareaCd,
+                commType,
+                moduleData?.commId ?: "",
+                dtlInfo ?: ReactingLogData.DtlInfo(reactUnitType, moduleData?.commId).apply {
+                    setUnitIndex(unitInx)
+                    unitTextList?.forEach {
+                        addUnitText(UnitTextInfo(it.type, it.value))
+                    }
+                }
+            )
+            .setSiteNo(bridgeCallback.displayMall.siteNo)
+            .setSrchRsvDivCd(toSrchRsvDivCd(moduleData?.srchRsvDisCd))
     }
 
     fun setTrackingParams(params: SearchParams) {

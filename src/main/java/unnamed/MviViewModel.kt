@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharedFlow
 
 interface MviViewModel<INTENT, EVENT> {
     /**
@@ -12,7 +13,7 @@ interface MviViewModel<INTENT, EVENT> {
         intent: suspend (INTENT) -> Unit
     ): Job?
 
-    val eventChannelFlow: ReplayableProgressBarFlow<EVENT>
+    val eventChannelFlow: SharedFlow<EVENT>
 
     fun sendIntent(intent: INTENT)
 

@@ -185,10 +185,10 @@ public class MySizeFilterBinding extends MySizeFilterBaseBinding implements Clic
 	}
 
 	/**
-	 * Registration comes before storing the model so field changes on the new object are observed.
+	 * SizeFilterItem is not observable, so nothing is registered: its holder redraws the row
+	 * through SizeFilterItem.setUpdateBinding.
 	 */
 	public void setModel(@Nullable SizeFilterItem Model) {
-		updateRegistration(0, Model);
         this.mModel = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;

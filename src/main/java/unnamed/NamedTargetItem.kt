@@ -3,7 +3,7 @@ package unnamed
 internal abstract class NamedTargetItem {
     lateinit var name: String
 
-    lateinit var targetPlatformVersion: PlatformVersion
+    lateinit var targetPlatformVersion: DescriptionProvider
 
     open val targetName: String
         get() = targetPlatformVersion.description

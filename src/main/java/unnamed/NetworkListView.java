@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Network + List
@@ -23,7 +24,7 @@ public interface NetworkListView extends
     Context getContext();
 
     @Override
-    NetworkState getNetworkState();
+    ScreenState getNetworkState();
 
     @Override
     void hideLoadingView();
@@ -32,7 +33,7 @@ public interface NetworkListView extends
     void initScrollListener();
 
     @Override
-    void observeNetworkState(Observer<NetworkState> observer);
+    void observeNetworkState(Observer<ScreenState> observer);
 
     /**
      * Receives the error code of a failed network request.
@@ -47,7 +48,7 @@ public interface NetworkListView extends
      * Runs the action while holding the view's lock.
      */
     @Override
-    void runWithLock(Action<Unit> action);
+    void runWithLock(Function0<Unit> action);
 
     @Override
     void setFooterView(int type);

@@ -18,7 +18,7 @@ public class NoSearchResultViewHolder extends BaseAdViewHolder {
         tvContent = itemView.findViewById(R.id.tv_content);
         tvReset = itemView.findViewById(R.id.tv_reset);
         // The string resource holds HTML markup, so it is parsed before display.
-        tvContent.setText(HtmlTextUtil.fromHtml(itemView.getContext().getString(R.string.search_no_item_content_filter)));
+        tvContent.setText(HtmlUtils2.fromHtml(itemView.getContext().getString(R.string.search_no_item_content_filter)));
         tvReset.setOnClickListener(v -> {
             // Without a filter manager the reset click does nothing, including no logging.
             if (searchFilterManager == null) {
@@ -41,7 +41,7 @@ public class NoSearchResultViewHolder extends BaseAdViewHolder {
                 keyword = (String) itemView.getTag();
             }
 
-            ReactingLogSender.send(tareaCdOld, new ParamDataHub.Builder()
+            ReactingLogSender.send(tareaCdOld, new ReactingParam.Builder()
                     .setQuery(keyword)
                     .toParam());
             // Both the legacy and the reacting log use the same tareaCdOld value so the two

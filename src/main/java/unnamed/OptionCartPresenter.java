@@ -133,10 +133,10 @@ public class OptionCartPresenter
 	public void requestInStockAlarm(String itemId, String itemName, String priceText, String imageUrl, boolean isOneDeal)
 	{
 		// 입고알림 신청
-		if (displayContext.getState() == null)
+		if (fragmentState.getState() == null)
 			return;
 
-		LoginHelper.showLogin(displayContext.getState().isAdultYn(), null, null, null
+		LoginHelper.showLogin(fragmentState.getState().isAdultYn(), null, null, null
 			, (isLogin) -> onInStockAlarmLogin(isOneDeal, isLogin));
 	}
 
@@ -150,10 +150,10 @@ public class OptionCartPresenter
 		}
 
 		// 선물보내기
-		if (displayContext.getState() == null)
+		if (fragmentState.getState() == null)
 			return;
 
-		LoginHelper.showLogin(displayContext.getState().isAdultYn(), null, "order", null, (isLogin) -> onGiftLogin(isLogin));
+		LoginHelper.showLogin(fragmentState.getState().isAdultYn(), null, "order", null, (isLogin) -> onGiftLogin(isLogin));
 	}
 
 	private void onCartConfirmed(int loginHandlerType, DialogInterface d, int i)
@@ -170,7 +170,7 @@ public class OptionCartPresenter
 		// 다이얼로그 닫음
 		d.dismiss();
 		// 쇼핑 쿠키 갱신
-		CartActions.refreshShppCookie(displayContext);
+		CartActions.refreshShppCookie(fragmentState);
 	}
 
 	private void onDirectBuyConfirmed(DialogInterface d, int i)
@@ -183,7 +183,7 @@ public class OptionCartPresenter
 
 	private void onInStockAlarmLogin(boolean isOneDeal, boolean isLogin)
 	{
-		if (displayContext.getState() == null)
+		if (fragmentState.getState() == null)
 			return;
 
 		if (isLogin)
@@ -204,10 +204,10 @@ public class OptionCartPresenter
 			}
 			this.view.sendReacting("t00060",
 				refPage,
-				ReactingLogUtil.getDefaultDtlInfo(unitText),
+				ItemOptionBarKtKt.getDefaultDtlInfo(unitText),
 				null,
 				unitText);
-			WebLauncher.get().loadUrlFP(displayContext.getDisplayMall(), requestOutOfStockAlarm);
+			WebLauncher.get().loadUrlFP(fragmentState.getDisplayMall(), requestOutOfStockAlarm);
 		}
 	}
 
@@ -473,7 +473,7 @@ public class OptionCartPresenter
 		final ArrayList<BaseProductItem> productItems = new ArrayList<>();
 		for (String key : optionMap.keySet())
 		{
-			productItems.add(stockAction.getBaseStockItem(displayContext.getFragmentActivity(), stockAction, optionMap.get(key)));
+			productItems.add(stockAction.getBaseStockItem(fragmentState.getFragmentActivity(), stockAction, optionMap.get(key)));
 		}
 
 		return productItems;
@@ -608,7 +608,7 @@ public class OptionCartPresenter
 			// 장바구니
 			case 0:
 			case 3:
-				CommerceEvents.sendEventAddToCart(displayContext.getFragmentActivity(), displayContext.getState().getItemId());
+				CommerceEvents.sendEventAddToCart(fragmentState.getFragmentActivity(), fragmentState.getState().getItemId());
 				if (cartHandlingType == 3)
 				{
 					// 선물담기
@@ -652,18 +652,18 @@ public class OptionCartPresenter
 				// 바로구매
 				this.view.sendReacting("t00060",
 					"00006_000000013",
-					ReactingLogUtil.getDefaultDtlInfo(btnText),
+					ItemOptionBarKtKt.getDefaultDtlInfo(btnText),
 					null,
 					btnText);
 
 				// 바로구매 로직
-				saveCartRequest(cartData);
+				startPurchaseFunnel(cartData);
 
 				break;
 			// Any type other than 0, 1 or 3 sends the payload without reacting logs.
 			default:
 				// 저장 요청
-				saveCartRequest(cartData);
+				startPurchaseFunnel(cartData);
 				break;
 		}
 
@@ -690,7 +690,7 @@ public class OptionCartPresenter
 		final String refPage = "00006_000000013";
 		this.view.sendReacting("t00060",
 			refPage,
-			ReactingLogUtil.getDefaultDtlInfo(stLine),
+			ItemOptionBarKtKt.getDefaultDtlInfo(stLine),
 			null,
 			stLine);
 		// 선물하기 결제 페이지 로직
@@ -700,10 +700,10 @@ public class OptionCartPresenter
 	public final void checkLogin(int loginHandlerType)
 	{
 		// 로그인 처리
-		if (displayContext.getState() == null)
+		if (fragmentState.getState() == null)
 			return;
 
-		Boolean isAdult = displayContext.getState().isAdultYn();
+		Boolean isAdult = fragmentState.getState().isAdultYn();
 		// Only buy-now (type 1) disables the store-pickup flag.
 		boolean isStorePickUp = loginHandlerType != 1;
 

@@ -20,15 +20,8 @@ object OverScrollUtils {
     @JvmStatic
     fun setUpOverScroll(recyclerView: RecyclerView, dampingFactor: Int, maxOffset: Int): IOverScrollDecor {
         return MaxOffsetOverScrollDecorator(
-            RecyclerViewOverScrollDecorAdapter(recyclerView, VerticalEdges(recyclerView)),
+            RecyclerViewOverScrollDecorAdapter(recyclerView),
             maxOffset,
         )
-    }
-
-    /** The list is at its start when it cannot scroll further up, at its end when not down. */
-    private class VerticalEdges(private val recyclerView: RecyclerView) : RecyclerViewOverScrollDecorAdapter.Impl {
-        override fun isInAbsoluteStart(): Boolean = !recyclerView.canScrollVertically(-1)
-
-        override fun isInAbsoluteEnd(): Boolean = !recyclerView.canScrollVertically(1)
     }
 }

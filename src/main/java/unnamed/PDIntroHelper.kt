@@ -59,9 +59,9 @@ fun showNetworkErrorDialog(context: Context?, onRetry: () -> Unit, onClose: () -
         val networkConnected = NetworkUtils.isNetworkConnected(it)
         NetworkErrorDialog.showDialogRetryAndClose(
             title = NetworkErrorDialog.getTitle(networkConnected),
-            message = NetworkErrorDialog.getMessage(networkConnected, R.string.network_error_msg_02),
+            msg = NetworkErrorDialog.getMessage(networkConnected, R.string.network_error_msg_02),
             onRetry = onRetry,
-            onClose = onClose
+            onCancel = onClose
         )
     }
 }

@@ -89,7 +89,7 @@ public class PackItemCountBinding extends PackItemCountBindingBase implements Cl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((PackItemData) variable);
+            setItem((StockOrderOptions) variable);
         }
         else if (BR.vm == variableId) {
             setVm((ProdOptHeaderPackItemControl) variable);
@@ -101,7 +101,7 @@ public class PackItemCountBinding extends PackItemCountBindingBase implements Cl
     }
 
     @Override
-    public void setItem(@Nullable PackItemData Item) {
+    public void setItem(@Nullable StockOrderOptions Item) {
         this.mItem = Item;
         }
     @Override
@@ -118,11 +118,11 @@ public class PackItemCountBinding extends PackItemCountBindingBase implements Cl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemFieldChange((PackItemData) object, fieldId);
+                return onItemFieldChange((StockOrderOptions) object, fieldId);
         }
         return false;
     }
-    public final boolean onItemFieldChange(PackItemData item, int fieldId) {
+    public final boolean onItemFieldChange(StockOrderOptions item, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

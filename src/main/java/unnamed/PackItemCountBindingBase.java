@@ -51,7 +51,7 @@ public abstract class PackItemCountBindingBase extends ViewDataBinding {
 
   @Bindable
   @Nullable
-  public PackItemData mItem;
+  public StockOrderOptions mItem;
 
   @Bindable
   @Nullable
@@ -71,12 +71,12 @@ public abstract class PackItemCountBindingBase extends ViewDataBinding {
     this.vRightDivider = vRightDivider;
   }
 
-  public abstract void setItem(@Nullable PackItemData item);
+  public abstract void setItem(@Nullable StockOrderOptions item);
 
   public abstract void setVm(@Nullable ProdOptHeaderPackItemControl vm);
 
   @Nullable
-  public PackItemData getItem() {
+  public StockOrderOptions getItem() {
     return mItem;
   }
 

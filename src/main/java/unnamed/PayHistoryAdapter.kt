@@ -48,7 +48,7 @@ class PayHistoryAdapter(val dataList: ArrayList<AdvertiseTrackingTask>) : Recycl
             detailView.text = String.format("Position : %s", data.tareaDtlCd)
             oldDetailView.text = String.format("Area Id : %s", data.tareaCd)
             // Locale.ROOT keeps the upper-casing the same whatever the device language.
-            typeLabel.text = data.logData.type?.uppercase(Locale.ROOT)
+            typeLabel.setText(data.logData.type?.uppercase(Locale.ROOT))
             // Only the type "click" gets secondary1; any other type, or null, gets secondary2.
             val color = ResourceUtils2.getColor(if (data.logData.type == "click") ColorRes2.secondary1 else ColorRes2.secondary2)
             typeLabel.setTextColor(color)

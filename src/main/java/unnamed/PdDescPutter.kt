@@ -6,7 +6,7 @@ import com.minolio.feature.product.detail.data.entity.detail.base.PDItemCInfo
 object PdDescPutter {
 
     @JvmStatic
-    fun <SECTION> putData(
+    fun <SECTION : Enum<*>> putData(
         model: SectionRecyclerHost<SECTION>,
         section: SECTION,
         nativeViewType: Int,
@@ -23,7 +23,7 @@ object PdDescPutter {
             // height; for example "1200" gives 1200 units before the toPx conversion.
             val foldHeight = itemViewDescSize.toIntDef(1800).toPx().toInt()
             model.putItem(
-                section, SectionItem.create(
+                section, ItemFactory2.create(
                     nativeViewType,
                     FoldUiData(foldHeight, items),
                     reactingData,

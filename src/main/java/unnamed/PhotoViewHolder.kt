@@ -17,8 +17,7 @@ class PhotoViewHolder(parent: ViewGroup, property: HolderProperty) :
             false,
         ),
         property,
-    ),
-    VideoProvider {
+    ) {
 
     var type: String? = null
 
@@ -63,8 +62,7 @@ class PhotoViewHolder(parent: ViewGroup, property: HolderProperty) :
 
             // Rounds the corners to 8dp, converted to pixels for the device density.
             setRoundCorner(
-                this,
-                DisplayUtils.dpToPx(rootView.context, 8),
+                DisplayUtils.dpToPx(rootView.context, 8).toFloat(),
                 Color.TRANSPARENT,
             )
         }

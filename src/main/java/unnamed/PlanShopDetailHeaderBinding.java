@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.presentation.productlist.planshop.view.PlanShopDetailHeaderContainer;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -17,9 +18,9 @@ public final class PlanShopDetailHeaderBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout planShopDetailHeaderContainer;
+  public final PlanShopDetailHeaderContainer planShopDetailHeaderContainer;
 
-  public PlanShopDetailHeaderBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout planShopDetailHeaderContainer) {
+  public PlanShopDetailHeaderBinding(@NonNull FrameLayout rootView, @NonNull PlanShopDetailHeaderContainer planShopDetailHeaderContainer) {
     this.rootView = rootView;
     this.planShopDetailHeaderContainer = planShopDetailHeaderContainer;
   }
@@ -52,7 +53,7 @@ public final class PlanShopDetailHeaderBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = R.id.planShopDetailHeaderContainer;
-      FrameLayout planShopDetailHeaderContainer = ViewBindings.findChildViewById(rootView, id);
+      PlanShopDetailHeaderContainer planShopDetailHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (planShopDetailHeaderContainer == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import com.minolio.base.presentation.malltemplate.common.planshop.PlanShopFragme
  * Injects the plan shop repository into the fragment's public field.
  */
 public final class PlanShopFragmentMembersInjector implements MembersInjector<PlanShopFragment> {
-  public final Provider<PlanShopApi2> repositoryProvider;
+  public final Provider<PlanShopRepository> repositoryProvider;
 
-  public PlanShopFragmentMembersInjector(Provider<PlanShopApi2> repositoryProvider) {
+  public PlanShopFragmentMembersInjector(Provider<PlanShopRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MembersInjector<PlanShopFragment> create(
-      Provider<PlanShopApi2> repositoryProvider) {
+      Provider<PlanShopRepository> repositoryProvider) {
     return new PlanShopFragmentMembersInjector(repositoryProvider);
   }
 
@@ -26,7 +26,7 @@ public final class PlanShopFragmentMembersInjector implements MembersInjector<Pl
     injectRepository(instance, repositoryProvider.get());
   }
 
-  public static void injectRepository(PlanShopFragment instance, PlanShopApi2 repository) {
+  public static void injectRepository(PlanShopFragment instance, PlanShopRepository repository) {
     // Writes the field directly, so it must be visible to this class.
     instance.repository = repository;
   }

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 public final class PlanShopServiceFactory implements Factory<PlanShopApi> {
   public final Provider<PlanShopView> primaryProvider;
 
-  public final Provider<PlanShopDependency> secondaryProvider;
+  public final Provider<PlanShopThemeItemsSource> secondaryProvider;
 
   public PlanShopServiceFactory(Provider<PlanShopView> primaryProvider,
-      Provider<PlanShopDependency> secondaryProvider) {
+      Provider<PlanShopThemeItemsSource> secondaryProvider) {
     this.primaryProvider = primaryProvider;
     this.secondaryProvider = secondaryProvider;
   }
@@ -22,11 +22,11 @@ public final class PlanShopServiceFactory implements Factory<PlanShopApi> {
   }
 
   public static PlanShopServiceFactory create(Provider<PlanShopView> primaryProvider,
-      Provider<PlanShopDependency> secondaryProvider) {
+      Provider<PlanShopThemeItemsSource> secondaryProvider) {
     return new PlanShopServiceFactory(primaryProvider, secondaryProvider);
   }
 
-  public static PlanShopApi providePlanShopService(PlanShopView primary, PlanShopDependency secondary) {
+  public static PlanShopApi providePlanShopService(PlanShopView primary, PlanShopThemeItemsSource secondary) {
     // Fails if the module returns null, so callers never receive a null service.
     return Preconditions.checkNotNullFromProvides(PlanShopModule.INSTANCE.providePlanShopService(primary, secondary));
   }

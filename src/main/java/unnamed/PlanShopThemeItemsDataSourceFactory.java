@@ -7,18 +7,18 @@ import dagger.internal.Preconditions;
  * Stateless factory: create() always returns the one shared instance, while every get() asks the
  * module again.
  */
-public final class PlanShopThemeItemsDataSourceFactory implements Factory<PlanShopThemeItemsDataSource> {
+public final class PlanShopThemeItemsDataSourceFactory implements Factory<PlanShopThemeItemsSource> {
     public static PlanShopThemeItemsDataSourceFactory create() {
         return InstanceHolder.getInstance();
     }
 
-    public static PlanShopThemeItemsDataSource providePlanShopThemeItemsDataSource() {
+    public static PlanShopThemeItemsSource providePlanShopThemeItemsDataSource() {
         // Fails immediately if the module returns null instead of handing null to dependents.
         return Preconditions.checkNotNullFromProvides(PlanShopModule.INSTANCE.providePlanShopThemeItemsDataSource());
     }
 
     @Override
-    public PlanShopThemeItemsDataSource get() {
+    public PlanShopThemeItemsSource get() {
         return providePlanShopThemeItemsDataSource();
     }
 

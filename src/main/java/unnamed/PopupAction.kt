@@ -37,11 +37,12 @@ sealed class PopupAction(val logData: ReactingLogData?) {
                 checkPopupKey(popupListAction.popupList, AppPreferences2.getTemplatePopupKey()).let { popupList ->
                     if (!popupList.isNullOrEmpty()) {
                         // 팝업리스트를 순차적으로 보여준다.
-                        bridgeCallback.fragmentActivity.openBottomPopup(
-                            displayMall = DisplayMallProvider.getTopDisplayMall(),
-                            list = popupList,
-                            groupType = BottomPopupFragment.PopupType.TEMPLATE,
-                            iReacting = popupListAction.iReacting
+                        openBottomPopup(
+                            bridgeCallback.fragmentActivity,
+                            DisplayMallProvider.getTopDisplayMall(),
+                            popupList,
+                            BottomPopupFragment.PopupType.TEMPLATE,
+                            popupListAction.iReacting
                         ) {
                             // Each opened popup screen is registered with ScreenStack so back
                             // navigation can close it.
@@ -95,7 +96,7 @@ sealed class PopupAction(val logData: ReactingLogData?) {
                 .setView(dialogView)
                 .setNegativeButton(R.string.back_to_previous) { dialog, _ ->
                     ReactingLogger.sendReacting("t00060", logData, "뒤로가기_클릭", "",
-                        arrayOf(
+                        *arrayOf(
                             UnitTextInfo("tarea_addt_val", "뒤로가기")
                         ))
                     // The back button closes with animation via ScreenStack.back.

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding with no variables or expressions; it only maps the popup views and tracks a single dirty
  * bit.
  */
-public class PopupBinding extends PopupLayoutBinding {
+public class PopupBinding extends MemoPopupFragmentBinding {
    @Nullable
    public static final IncludedLayouts sIncludes;
    /**

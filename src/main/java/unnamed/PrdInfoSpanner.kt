@@ -80,7 +80,7 @@ fun makeSpannable(fullTxt: String?, txtInfoList: ArrayList<PrdInfoTxtItem>?):Spa
 
         txtItem.txtSize.let {
             if(it.isNullOrEmpty()==false) {
-                val size = txtItem.txtSize.toFloatOrNull()
+                val size = it.toFloatOrNull()
                 size?.let {
                     // Converts sp to whole pixels, so at a font scale of 3, "14" becomes 42 px,
                     // with any fraction dropped.

@@ -8,9 +8,9 @@ import com.minolio.feature.product.detail.data.entity.cmm.prdinfo.item.PrdInfoIt
  * logs, and whether it is laid out as a delivery card.
  */
 data class PrdInfoUiData(
-    val viewType: Int,
+    override val viewType: Int,
     val infoTitle: String?,
     val infoItem: PrdInfoItem,
     val reactingTxt: String,
     val isDeliCardType: Boolean
-)
+) : ViewTypeProvider

@@ -109,7 +109,7 @@ class PreOrderViewHolder(parent: ViewGroup, property: HolderProperty) :
         } else {
             vBinding.sdNotice.visibility = View.VISIBLE
             vBinding.sBottom.visibility = View.VISIBLE
-            vBinding.sdNotice.setImgUrl(imgUrl)
+            vBinding.sdNotice.setImageURI(imgUrl)
         }
     }
 

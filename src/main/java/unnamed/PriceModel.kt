@@ -16,13 +16,13 @@ class PriceModel(type: FilterType2, minPrice: String, maxPrice: String) : PriceR
             add(FilterKeyValue("minPrc", minPrice.replace(",", "")))
             add(FilterKeyValue("maxPrc", maxPrice.replace(",", "")))
         }
-        setParamList(priceParams)
+        paramList = priceParams
     }
 
     fun updatePrice(minPrice: String, maxPrice: String) {
         // The name keeps the values as passed, commas included, while the params get them without
         // commas.
-        this.setName("${minPrice}원 ~ ${maxPrice}원")
+        this.name = "${minPrice}원 ~ ${maxPrice}원"
         setPriceParams(minPrice, maxPrice)
     }
 }

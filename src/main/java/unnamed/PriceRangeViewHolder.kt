@@ -178,7 +178,7 @@ class PriceRangeViewHolder(
             // When the item is already fully filled, a tap re-applies its filter instead of
             // toggling selection.
             if (it.isFulFilled()) {
-                val eventProps: MutableList<UnitTextInfo> = getUnitTexts(it.origin).toMutableList()
+                val eventProps: MutableList<UnitTextInfo> = it.origin.getUnitTexts().toMutableList()
                 status?.onSelectFilter(it.origin)
                 eventProps.add(SelectionTextUtils.getSelectionUnitText(it.origin, status))
                 sendReactingNew(
@@ -348,7 +348,7 @@ class PriceRangeViewHolder(
                 it.inputMaxPrc = maxPrice
                 status?.addFilterAndNotify(unitData)
 
-                val eventProps: MutableList<UnitTextInfo> = getUnitTexts(unitData).toMutableList()
+                val eventProps: MutableList<UnitTextInfo> = unitData.getUnitTexts().toMutableList()
                 eventProps.add(SelectionTextUtils.getSelectionUnitText(unitData, status))
                 sendReactingNew(
                     "t00027",

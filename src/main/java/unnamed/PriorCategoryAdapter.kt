@@ -8,7 +8,7 @@ class PriorCategoryAdapter(
     private val dataList: ArrayList<CategorySelectionPrior>,
     iVM: OnPriorCategoryClickListener,
     bridgeCallback: BridgeCallback
-) : AdvertiseRecyclerAdapter<PriorCategoryViewHolder>(bridgeCallback) {
+) : AdvertiseRecyclerAdapter<PriorCategoryAdapter.PriorCategoryViewHolder>(bridgeCallback) {
 
     /**
      * Weakly held so the adapter does not keep the click listener alive; clicks are dropped once

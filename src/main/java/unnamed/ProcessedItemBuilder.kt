@@ -75,7 +75,7 @@ class ProcessedItemBuilder(
                     (itemUnit as ClientModuleItemUnit).also { it.adidx = "" }
                     // This cast assumes every ProductItemUiData here also implements AdvertItem,
                     // and it throws ClassCastException otherwise.
-                    it.advertiseItem = (swipeItem as AdvertItem).run { this.advertiseItem }
+                    it.advertiseItem = (swipeItem as AdvertItem).getAdvertiseItem()
                 } else {
                     it.logData = logProvider.getReactBuilder(
                         moduleRecomItemSwipeDiData,
@@ -134,7 +134,7 @@ class ProcessedItemBuilder(
         moduleRecomWordDiData: RecomWordDiData,
         reactHolderArray: ArrayList<ScHolderInfo>
     ) {
-        getRecomWordUiData(moduleRecomWordDiData) { innerItem, position, modelInfo ->
+        moduleRecomWordDiData.getRecomWordUiData { innerItem, position, modelInfo ->
             logProvider.getReactBuilder(
                 moduleRecomWordDiData, DtlInfo("srchwd", innerItem.word, modelInfo).setUnitIndex(position)
             )?.setImpression(false, true, null)?.get().also { innerItem.logData = it }

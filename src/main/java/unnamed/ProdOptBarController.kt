@@ -302,6 +302,6 @@ class ProdOptBarController(
                 }
             }
 
-        ReactingLogger.sendReacting(tAreaDtlCd, logDataBuilderForItem.get(), null, null, emptyArray(), createBrazeEvent(brazeType))
+        ReactingLogger.sendReacting(tAreaDtlCd, logDataBuilderForItem.get(), volatileInfo = null, depth3 = null, depth4 = null, brazeLogData = createBrazeEvent(brazeType))
     }
 }

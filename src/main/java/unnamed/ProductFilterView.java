@@ -34,22 +34,22 @@ public interface ProductFilterView extends BaseView2, FilterCallback {
 
     @Override
     @Nullable
-    PDLog.Builder createPDLogBuilder(@Nullable PDLogData logData, @Nullable String areaName);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String tareaCd);
 
     @Override
     @Nullable
-    PDLog.Builder createPDLogBuilder(@Nullable PDLogData logData, @Nullable String areaName, @NotNull LogTracking.Param param);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String tareaCd, @Nullable ShopLinkType commType);
 
     @Override
     @Nullable
-    PDLog.Builder createPDLogBuilder(@Nullable PDLogData logData, @Nullable String areaName, @Nullable LogExtraData extraData);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String tareaCd, @NotNull ReactingLogData.DtlInfo dtlInfo);
 
     @Override
     @Nullable
-    PDLog.Builder createPDLogBuilder(@Nullable PDLogData logData, @Nullable String areaName, @Nullable LogExtraData extraData, @NotNull LogTracking.Param param);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String tareaCd, @Nullable ShopLinkType commType, @NotNull ReactingLogData.DtlInfo dtlInfo);
 
     @Override
-    PresenterView getView();
+    ContextProvider getView();
 
     @Override
     void onAttachView();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ public final class ProductInfoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View expandFrame;
+  public final FrameLayout expandFrame;
 
   @NonNull
   public final Guideline glLeft;
@@ -32,10 +33,10 @@ public final class ProductInfoBinding implements ViewBinding {
   public final Guideline glTop;
 
   @NonNull
-  public final ImageView ivLeftIcon;
+  public final SimpleDraweeView ivLeftIcon;
 
   @NonNull
-  public final ImageView ivRightIcon;
+  public final SimpleDraweeView ivRightIcon;
 
   @NonNull
   public final TextView tvMsg;
@@ -43,7 +44,7 @@ public final class ProductInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public ProductInfoBinding(@NonNull FrameLayout rootView, @NonNull View expandFrame, @NonNull Guideline glLeft, @NonNull Guideline glRight, @NonNull Guideline glTop, @NonNull ImageView ivLeftIcon, @NonNull ImageView ivRightIcon, @NonNull TextView tvMsg, @NonNull TextView tvTitle) {
+  public ProductInfoBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout expandFrame, @NonNull Guideline glLeft, @NonNull Guideline glRight, @NonNull Guideline glTop, @NonNull SimpleDraweeView ivLeftIcon, @NonNull SimpleDraweeView ivRightIcon, @NonNull TextView tvMsg, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.expandFrame = expandFrame;
     this.glLeft = glLeft;
@@ -83,7 +84,7 @@ public final class ProductInfoBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.expandFrame;
-      View expandFrame = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout expandFrame = ViewBindings.findChildViewById(rootView, id);
       if (expandFrame == null) {
         break missingId;
       }
@@ -107,13 +108,13 @@ public final class ProductInfoBinding implements ViewBinding {
       }
 
       id = ViewIds2.ivLeftIcon;
-      ImageView ivLeftIcon = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView ivLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftIcon == null) {
         break missingId;
       }
 
       id = ViewIds2.ivRightIcon;
-      ImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRightIcon == null) {
         break missingId;
       }

@@ -82,7 +82,7 @@ class ProductInitViewHolder(parent: ViewGroup, property: HolderProperty) : BaseV
                     "\uc548\ub0b4_\ud074\ub9ad",
                     UnitTextInfo("text", "\ucd5c\uc801\uac00")
                 )
-                WebLauncher.get().loadUrlLayer(displayMall, sellPrcDtlUrl, browserHost?.getBrowserEventListener())
+                WebLauncher.get().loadUrlLayer(displayMall, sellPrcDtlUrl, uiHandle?.getBrowserEventListener())
             }
         }
         vBinding.ivFstSellprcInfo.setOnClickListener { view ->
@@ -93,7 +93,7 @@ class ProductInitViewHolder(parent: ViewGroup, property: HolderProperty) : BaseV
                     "\uc548\ub0b4_\ud074\ub9ad",
                     UnitTextInfo("text", "\ucd5c\ucd08\ucd9c\uc2dc\uac00")
                 )
-                WebLauncher.get().loadUrlLayer(displayMall, sellPrcDtlUrl, browserHost?.getBrowserEventListener())
+                WebLauncher.get().loadUrlLayer(displayMall, sellPrcDtlUrl, uiHandle?.getBrowserEventListener())
             }
         }
         vBinding.ivEmplDiscountInfo.setOnClickListener { view ->
@@ -103,7 +103,7 @@ class ProductInitViewHolder(parent: ViewGroup, property: HolderProperty) : BaseV
                     "t00020",
                     UnitTextInfo("text", "\ud560\uc778\uc548\ub0b4")
                 )
-                WebLauncher.get().loadUrlLayer(displayMall, it, browserHost?.getBrowserEventListener())
+                WebLauncher.get().loadUrlLayer(displayMall, it, uiHandle?.getBrowserEventListener())
             }
         }
     }
@@ -164,7 +164,7 @@ class ProductInitViewHolder(parent: ViewGroup, property: HolderProperty) : BaseV
         val itemInfo = pdInfo.itemInfo
         val price = item.price
         val brand = item.brand
-        super.bindBaseData(data.initData, item)
+        bindData(data.initData, item)
         bindDiscountBadge(data.discountRate, data.discountRateImgRes)
         bindIcons(data.icons)
         bindBrand(brand, item.spcShopInfo)

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.presentation.common.widget.component.button.CartButton;
+import com.minolio.base.presentation.common.widget.component.button.LikeButton;
 import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -19,10 +21,10 @@ public final class ProductItemBinding2 implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View btnCart;
+  public final CartButton btnCart;
 
   @NonNull
-  public final View btnLike;
+  public final LikeButton btnLike;
 
   @NonNull
   public final SimpleDraweeView sdvBanner;
@@ -33,7 +35,7 @@ public final class ProductItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvItemPrice;
 
-  public ProductItemBinding2(@NonNull FrameLayout rootView, @NonNull View btnCart, @NonNull View btnLike, @NonNull SimpleDraweeView sdvBanner, @NonNull TextView tvItemNm, @NonNull TextView tvItemPrice) {
+  public ProductItemBinding2(@NonNull FrameLayout rootView, @NonNull CartButton btnCart, @NonNull LikeButton btnLike, @NonNull SimpleDraweeView sdvBanner, @NonNull TextView tvItemNm, @NonNull TextView tvItemPrice) {
     this.rootView = rootView;
     this.btnCart = btnCart;
     this.btnLike = btnLike;
@@ -70,13 +72,13 @@ public final class ProductItemBinding2 implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds.btnCart;
-      View btnCart = ViewBindings.findChildViewById(rootView, id);
+      CartButton btnCart = ViewBindings.findChildViewById(rootView, id);
       if (btnCart == null) {
         break missingId;
       }
 
       id = ViewIds.btnLike;
-      View btnLike = ViewBindings.findChildViewById(rootView, id);
+      LikeButton btnLike = ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.minolio.base.presentation.common.widget.component.button.expcart.ExpandableCartButton;
+import com.minolio.base.infrastructure.pdunit.view.component.ProductDeliveryInfoView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ public final class ProductItemUnitBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View pvDeliveryInfo;
+  public final ProductDeliveryInfoView pvDeliveryInfo;
 
   @NonNull
   public final SimpleDraweeView sdItemImg;
@@ -40,9 +42,9 @@ public final class ProductItemUnitBinding implements ViewBinding {
   public final TextView tvStrikeOutPrice;
 
   @NonNull
-  public final View vExpCart;
+  public final ExpandableCartButton vExpCart;
 
-  public ProductItemUnitBinding(@NonNull FrameLayout rootView, @NonNull View pvDeliveryInfo, @NonNull SimpleDraweeView sdItemImg, @NonNull TextView tvDcRate, @NonNull TextView tvDisplayPrice, @NonNull TextView tvProductNm, @NonNull TextView tvProductTitle, @NonNull TextView tvStrikeOutPrice, @NonNull View vExpCart) {
+  public ProductItemUnitBinding(@NonNull FrameLayout rootView, @NonNull ProductDeliveryInfoView pvDeliveryInfo, @NonNull SimpleDraweeView sdItemImg, @NonNull TextView tvDcRate, @NonNull TextView tvDisplayPrice, @NonNull TextView tvProductNm, @NonNull TextView tvProductTitle, @NonNull TextView tvStrikeOutPrice, @NonNull ExpandableCartButton vExpCart) {
     this.rootView = rootView;
     this.pvDeliveryInfo = pvDeliveryInfo;
     this.sdItemImg = sdItemImg;
@@ -82,7 +84,7 @@ public final class ProductItemUnitBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds.pvDeliveryInfo;
-      View pvDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
+      ProductDeliveryInfoView pvDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
       if (pvDeliveryInfo == null) {
         break missingId;
       }
@@ -124,7 +126,7 @@ public final class ProductItemUnitBinding implements ViewBinding {
       }
 
       id = ViewIds2.vExpCart;
-      View vExpCart = ViewBindings.findChildViewById(rootView, id);
+      ExpandableCartButton vExpCart = ViewBindings.findChildViewById(rootView, id);
       if (vExpCart == null) {
         break missingId;
       }

@@ -115,8 +115,8 @@ class ProductItemViewHolder2(
             // The cart button is enabled only when stoppedSellingYn is exactly "N". Any other
             // value, including an empty one, disables it.
             btnCart.isEnabled = data.origin.stoppedSellingYn == "N"
-            data.updateLikeStatus(btnLike)
-            data.updateCartCount(btnCart)
+            updateLikeStatus(data, btnLike)
+            updateCartCount(data, btnCart)
         }
     }
 

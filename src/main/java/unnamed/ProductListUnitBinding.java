@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.minolio.base.infrastructure.pdunit.view.PUAdSwipeView;
+import com.minolio.base.infrastructure.pdunit.view.PUAdProductView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.tool.component.ad.AdIconView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,18 +23,18 @@ public final class ProductListUnitBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView ivAd;
+  public final AdIconView ivAd;
 
   @NonNull
-  public final RecyclerView pvList;
+  public final PUAdProductView pvList;
 
   @NonNull
-  public final View pvSwipe;
+  public final PUAdSwipeView pvSwipe;
 
   @NonNull
   public final TextView tvMainTitle;
 
-  public ProductListUnitBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivAd, @NonNull RecyclerView pvList, @NonNull View pvSwipe, @NonNull TextView tvMainTitle) {
+  public ProductListUnitBinding(@NonNull FrameLayout rootView, @NonNull AdIconView ivAd, @NonNull PUAdProductView pvList, @NonNull PUAdSwipeView pvSwipe, @NonNull TextView tvMainTitle) {
     this.rootView = rootView;
     this.ivAd = ivAd;
     this.pvList = pvList;
@@ -67,19 +70,19 @@ public final class ProductListUnitBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.ivAd;
-      ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
+      AdIconView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
       id = R.id.pvList;
-      RecyclerView pvList = ViewBindings.findChildViewById(rootView, id);
+      PUAdProductView pvList = ViewBindings.findChildViewById(rootView, id);
       if (pvList == null) {
         break missingId;
       }
 
       id = R.id.pvSwipe;
-      View pvSwipe = ViewBindings.findChildViewById(rootView, id);
+      PUAdSwipeView pvSwipe = ViewBindings.findChildViewById(rootView, id);
       if (pvSwipe == null) {
         break missingId;
       }

@@ -33,16 +33,16 @@ internal class ProductListUnitViewHolder(parent: ViewGroup, property: AbstractRe
         if ("swipe" == data.unitType) { // 스와이프
             binding.pvList.visibility = View.GONE
             binding.pvSwipe.visibility = View.GONE
-            if (data.swipeProductUnit != null) {
+            data.swipeProductUnit?.let { swipeProductUnit ->
                 binding.pvSwipe.visibility = View.VISIBLE
-                binding.pvSwipe.setData(data.swipeProductUnit)
+                binding.pvSwipe.setData(swipeProductUnit)
             }
         } else {
             binding.pvList.visibility = View.GONE
             binding.pvSwipe.visibility = View.GONE
-            if (data.listProductUnit != null) {
+            data.listProductUnit?.let { listProductUnit ->
                 binding.pvList.visibility = View.VISIBLE
-                binding.pvList.setData(data.listProductUnit)
+                binding.pvList.setData(listProductUnit)
             }
         }
     }

@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.minolio.base.infrastructure.pdunit.view.component.ProductDeliveryInfoView;
+import com.minolio.base.presentation.common.widget.component.button.expcart.ExpandableCartButton;
+import com.minolio.base.infrastructure.pdunit.view.component.pm.ProductMediaView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,18 +21,18 @@ public final class ProductUnitBinding2 implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View pvDeliveryInfo;
+  public final ProductDeliveryInfoView pvDeliveryInfo;
 
   @NonNull
-  public final View pvRepMedia;
+  public final ProductMediaView pvRepMedia;
 
   @NonNull
   public final TextView tvProductNm;
 
   @NonNull
-  public final View vExpCart;
+  public final ExpandableCartButton vExpCart;
 
-  public ProductUnitBinding2(@NonNull FrameLayout rootView, @NonNull View pvDeliveryInfo, @NonNull View pvRepMedia, @NonNull TextView tvProductNm, @NonNull View vExpCart) {
+  public ProductUnitBinding2(@NonNull FrameLayout rootView, @NonNull ProductDeliveryInfoView pvDeliveryInfo, @NonNull ProductMediaView pvRepMedia, @NonNull TextView tvProductNm, @NonNull ExpandableCartButton vExpCart) {
     this.rootView = rootView;
     this.pvDeliveryInfo = pvDeliveryInfo;
     this.pvRepMedia = pvRepMedia;
@@ -65,13 +68,13 @@ public final class ProductUnitBinding2 implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds.pvDeliveryInfo;
-      View pvDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
+      ProductDeliveryInfoView pvDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
       if (pvDeliveryInfo == null) {
         break missingId;
       }
 
       id = ViewIds.pvRepMedia;
-      View pvRepMedia = ViewBindings.findChildViewById(rootView, id);
+      ProductMediaView pvRepMedia = ViewBindings.findChildViewById(rootView, id);
       if (pvRepMedia == null) {
         break missingId;
       }
@@ -83,7 +86,7 @@ public final class ProductUnitBinding2 implements ViewBinding {
       }
 
       id = ViewIds2.vExpCart;
-      View vExpCart = ViewBindings.findChildViewById(rootView, id);
+      ExpandableCartButton vExpCart = ViewBindings.findChildViewById(rootView, id);
       if (vExpCart == null) {
         break missingId;
       }

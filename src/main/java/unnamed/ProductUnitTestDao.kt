@@ -43,7 +43,7 @@ data class ProductUnitTestDao(
     /**
      * 각 데이터에 특정 작업을 수행한다.
      */
-    fun applyData(block: (Any?, Class<out ItemUnit>) -> Unit) {
+    fun applyData(block: (Any, Class<out ItemUnit>) -> Unit) {
         // Each block call is guarded on its own, so an exception on one entity is printed and the
         // remaining entities are still processed.
         try {
@@ -102,13 +102,13 @@ data class ProductUnitTestDao(
             SwipeProductUnitProvider.getSwipeProductUnitData(
                 arrayListOf(this@ProductUnitTestDao.itemUnit, this@ProductUnitTestDao.itemUnit, this@ProductUnitTestDao.itemUnit, this@ProductUnitTestDao.itemUnit, this@ProductUnitTestDao.itemUnit),
                 bridgeCallback,
-                moreButton = LinkItemModel(clickListener = { WebLauncher.get().loadUrl(null) })
+                moreButton = LinkItemModel(onClick = { WebLauncher.get().loadUrl(null) })
             ).let { swipeProductUnitData ->
                 add(ListItem2(7, swipeProductUnitData))
             }
 
             add(ListItem2(Int.MIN_VALUE, "리뷰 유닛"))
-            ReviewUnitUtils.getReviewUnitData(itemUnit, bridgeCallback).let { reviewUnitData ->
+            itemUnit.getReviewUnitData(bridgeCallback).let { reviewUnitData ->
                 add(ListItem2(4, reviewUnitData))
             }
 

@@ -70,7 +70,7 @@ class ProductUnitViewHolder(
     private fun bindRepMedia(data: ProductItemUiData) {
         vBinding.pvRepMedia.apply {
             // The ratio is set before setData so the media is bound at the new aspect ratio.
-            ratio = data.repMediaData.ratio
+            setRatio(data.repMediaData.ratio)
             setData(data, iReacting, logData)
         }
     }
@@ -130,12 +130,20 @@ class ProductUnitViewHolder(
         }
     }
 
-    override fun getClassInfo(): Class<ItemUnit> = ItemUnit::class.java
+    override val classInfo: Class<ItemUnit>
+        get() = ItemUnit::class.java
 
-    override fun getData(): ItemUnit {
+    override val data: ItemUnit
         // The tag must hold a ProductItemUiData, or this cast throws; onApplyEdition stores one
         // before rebinding.
-        return (itemView.tag as ProductItemUiData).itemUnit
+        get() = (itemView.tag as ProductItemUiData).itemUnit
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
     }
 
     override fun onApplyEdition(data: ItemUnit) {

@@ -21,7 +21,7 @@ class ProductUnitViewHolder2(
         bridgeCallback = property.bridgeCallback
     )
 
-    override fun getVideoView(): View = binding.pvRepMedia.getAutoVideoView()
+    override fun getVideoView(): View = binding.pvRepMedia.autoVideoView
 
     init {
         binding.pvRepMedia.initView(property.bridgeCallback, property.videoListener)
@@ -33,7 +33,7 @@ class ProductUnitViewHolder2(
         // Runs once per holder at creation, so the back panel height does not change per bound
         // item.
         aligner.calculate(
-            arrayOf(
+            *arrayOf(
                 binding.pvDeliveryInfo,
                 binding.tvProductNm,
                 binding.sMiddle,
@@ -59,7 +59,7 @@ class ProductUnitViewHolder2(
      * and the bound views are left unchanged.
      */
     override fun onApplyEdition(data: ItemUnit) {
-        getReviewUnitData(data, property.bridgeCallback)
+        data.getReviewUnitData(property.bridgeCallback)
             ?.also { itemView.tag = it }
             ?.let { onDataChanged(it, bindingAdapterPosition) }
     }

@@ -36,13 +36,14 @@ open class ProductUnitViewHolder3(parent: ViewGroup, property: HolderProperty) :
         )
     }
 
-    override fun getClassInfo(): Class<ItemUnit> = ItemUnit::class.java
+    override val classInfo: Class<ItemUnit>
+        get() = ItemUnit::class.java
 
     override val data: ItemUnit
         get() = (itemView.tag as ProductItemUiData).itemUnit
 
     override fun onApplyEdition(data: ItemUnit) {
-        val unitData = getReviewUnitData(data, property.bridgeCallback)
+        val unitData = data.getReviewUnitData(property.bridgeCallback)
         // A null review unit leaves the current tag and views unchanged.
         if (unitData != null) {
             itemView.tag = unitData

@@ -51,7 +51,7 @@ class ProductUnitViewHolder6(
 
     override val classInfo: Class<ItemUnit>
         get() = ItemUnit::class.java
-    override fun getVideoView(): View = binding.pvRepMedia.getAutoVideoView()
+    override fun getVideoView(): View = binding.pvRepMedia.autoVideoView
 
     private fun bindExpCart(data: ProductItemUiData) {
         if (data.isExpCartBtnVisible) {
@@ -78,6 +78,14 @@ class ProductUnitViewHolder6(
 
 
     /*Overrides*/
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
 
     override fun onAttachedToWindow() {
         // Only a visible cart view is resumed, since a GONE cart was never bound for this item.
@@ -110,7 +118,7 @@ class ProductUnitViewHolder6(
     override fun onApplyEdition(data: ItemUnit) {
         // A null conversion leaves the tag and the views unchanged.
         val newData: ProductItemUiData? =
-            data.getProductUnitData(property.bridgeCallback)
+            getProductUnitData(data, property.bridgeCallback)
         if (newData != null) {
             // The tag is set first because the data getter reads the current item back from it.
             itemView.setTag(newData)

@@ -28,7 +28,7 @@ open class ProductUnitViewHolder7 : ViewBindingHolder<ProductUnitTwinBinding, Pr
         binding.pvRepMedia.initView(property.bridgeCallback, property.videoListener)
     }
 
-    override fun getVideoView(): View = binding.pvRepMedia.getAutoVideoView()
+    override fun getVideoView(): View = binding.pvRepMedia.autoVideoView
 
     private val priceView = PriceView(itemView)
     private val benefitView = BottomBenefitViewHolder(itemView)
@@ -61,7 +61,7 @@ open class ProductUnitViewHolder7 : ViewBindingHolder<ProductUnitTwinBinding, Pr
     }
 
     private fun bindReviewInfo(data: ProductItemUiData) {
-        val reviewInfo: String? = data.reviewInfo
+        val reviewInfo: CharSequence? = data.reviewInfo
         // A null or empty review string hides the star view entirely.
         if (reviewInfo.isNullOrEmpty()) {
             binding.pvStar.visibility = View.GONE

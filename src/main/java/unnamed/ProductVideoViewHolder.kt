@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ProductVideoViewHolder(
     parent: ViewGroup,
     property : HolderProperty
-) : BaseVideoItemHolder<ProductVideoUnitBinding, ProductItemUiData>(
+) : BaseViewHolder<ProductVideoUnitBinding, ProductItemUiData, VideoEventListener2, ReviewStateProvider>(
     ProductVideoUnitBinding.inflate(parent.getInflater(), parent, false),
     property
 ), ViewPoolOwner {

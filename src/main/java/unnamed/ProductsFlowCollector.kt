@@ -16,7 +16,7 @@ class ProductsFlowCollector (private val onError:()->Unit, private val worker: A
                         worker.bridgeCallback
                     )?.let {
                         withContextMain {
-                            onSuccess(it.first, it.second)
+                            onSuccess(it.first.orEmpty(), it.second)
                         }
                     }?: onError()
                 }?: onError()

@@ -30,7 +30,7 @@ internal class ProgressBarController(
         val vBinding = bindingRef.get() ?: return
         val clButtons = vBinding.clButtons
         clButtons.visibility = View.GONE
-        vBinding.cbAutoExpand.setComponentSize(TextComponent.Size.S)
+        vBinding.cbAutoExpand.setComponentSize(ComponentSize.S)
         vBinding.cbAutoExpand.isChecked = AppPreferences2.isProgressBarExpandUntilFreeShipping()
         // This listener also fires when the negative button reverts the check below, so logging is
         // limited to user presses via isPressed.

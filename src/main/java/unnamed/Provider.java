@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Provider<T> extends ValueProvider<T> {
+public interface Provider<T> extends javax.inject.Provider<T> {
     @Override
     T get();
 }

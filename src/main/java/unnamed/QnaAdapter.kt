@@ -18,7 +18,7 @@ class QnaAdapter(fragmentState: FragmentState, videoListener: VideoEventListener
 
     override fun onViewHolderCreated(viewType: Int, holder: ViewHolderBase) {
         super.onViewHolderCreated(viewType, holder)
-        (holder as? AnswerViewHolder)?.setAnswerUiHandle(object : AnswerDataListener {
+        (holder as? AnswerViewHolder)?.answerUiHandle = object : AnswerDataListener {
             override fun onInsertAnswerData(
                 section: Enum<*>?,
                 sectionIndex: Int,
@@ -52,7 +52,7 @@ class QnaAdapter(fragmentState: FragmentState, videoListener: VideoEventListener
                 }
             }
 
-        })
+        }
     }
 
     /**

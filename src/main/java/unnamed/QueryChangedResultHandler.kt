@@ -8,7 +8,7 @@ import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngine
  */
 class QueryChangedResultHandler(private val onSuccess: (ArrayList<ScHolderInfo>) -> Unit,
                                 private val worker: AutoCompleteQueryWorker,
-                                private val query: String) : suspend (resource: Resource2<AutoSearchEngineDiData>) -> Unit {
+                                private val query: String) : suspend (Resource2<AutoSearchEngineDiData>) -> Unit {
     override suspend fun invoke(resource: Resource2<AutoSearchEngineDiData>) {
         when (resource.status) {
             LoadState3.SUCCESS -> {

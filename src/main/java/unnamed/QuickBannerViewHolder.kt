@@ -94,7 +94,7 @@ class QuickBannerViewHolder(
 
             // This is the width left over after as many 68dp cells as fit. Its value decides
             // whether column spacing is added.
-            val modClosetToWidth: Float = (ScreenDensityManager.instance.screenWidthDp.toPx() - 9.toPx()) % spacing.toFloat()
+            val modClosetToWidth: Float = (ScreenDensityManager.getInstance().screenWidthDp.toPx() - 9.toPx()) % spacing.toFloat()
 
             if (modClosetToWidth < 14.toPx() || modClosetToWidth > 53.toPx()) {
                 vBinding.rvQuickLink.addItemDecoration(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.base.presentation.common.widget.fv.FlexView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +24,12 @@ public final class QuickLinkBinding implements ViewBinding {
   public final ConstraintLayout clMore;
 
   @NonNull
-  public final RecyclerView rvQuickLink;
+  public final FlexView rvQuickLink;
 
   @NonNull
   public final TextView tvTitle;
 
-  public QuickLinkBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clMore, @NonNull RecyclerView rvQuickLink, @NonNull TextView tvTitle) {
+  public QuickLinkBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clMore, @NonNull FlexView rvQuickLink, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.clMore = clMore;
     this.rvQuickLink = rvQuickLink;
@@ -69,7 +70,7 @@ public final class QuickLinkBinding implements ViewBinding {
       }
 
       id = ViewIds2.rvQuickLink;
-      RecyclerView rvQuickLink = ViewBindings.findChildViewById(rootView, id);
+      FlexView rvQuickLink = ViewBindings.findChildViewById(rootView, id);
       if (rvQuickLink == null) {
         break missingId;
       }

@@ -29,7 +29,8 @@ data class RadioItemModel(
 
     override var accessDataType: AccessDataType? = AccessDataType.Radio
 
-    override fun getDispTxt(): String = name
+    override val dispTxt: String?
+        get() = name
 
     override val layoutId: Int get() = R.layout.list_item_filter_lnb_child_option_radio
 

@@ -67,7 +67,7 @@ class RankingAdapter(bridgeCallback: BridgeCallback, private val property: UnitA
 
             vBinding.tvIndex.text = data.index
             vBinding.tvTitle.text = data.title
-            vBinding.vRanking.setData(data.rankingData)
+            data.rankingData?.let { vBinding.vRanking.setData(it) }
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.minolio.base.presentation.common.widget.component.view.RankingView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,9 +29,9 @@ public final class RankingBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final View vRanking;
+  public final RankingView vRanking;
 
-  public RankingBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clItem, @NonNull TextView tvIndex, @NonNull TextView tvTitle, @NonNull View vRanking) {
+  public RankingBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clItem, @NonNull TextView tvIndex, @NonNull TextView tvTitle, @NonNull RankingView vRanking) {
     this.rootView = rootView;
     this.clItem = clItem;
     this.tvIndex = tvIndex;
@@ -84,7 +85,7 @@ public final class RankingBinding implements ViewBinding {
       }
 
       id = ViewIds2.vRanking;
-      View vRanking = ViewBindings.findChildViewById(rootView, id);
+      RankingView vRanking = ViewBindings.findChildViewById(rootView, id);
       if (vRanking == null) {
         break missingId;
       }

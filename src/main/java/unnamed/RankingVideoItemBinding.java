@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.presentation.common.widget.component.view.RankingView;
+import com.video.view.AutoVideoView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -18,7 +20,7 @@ public final class RankingVideoItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View avvVideo;
+  public final AutoVideoView avvVideo;
 
   @NonNull
   public final TextView tvTitle;
@@ -27,14 +29,18 @@ public final class RankingVideoItemBinding implements ViewBinding {
   public final TextView tvViewCnt;
 
   @NonNull
-  public final View vRanking;
+  public final RankingView vRanking;
 
-  public RankingVideoItemBinding(@NonNull FrameLayout rootView, @NonNull View avvVideo, @NonNull TextView tvTitle, @NonNull TextView tvViewCnt, @NonNull View vRanking) {
+  @NonNull
+  public final View lbLive;
+
+  public RankingVideoItemBinding(@NonNull FrameLayout rootView, @NonNull AutoVideoView avvVideo, @NonNull TextView tvTitle, @NonNull TextView tvViewCnt, @NonNull RankingView vRanking, @NonNull View lbLive) {
     this.rootView = rootView;
     this.avvVideo = avvVideo;
     this.tvTitle = tvTitle;
     this.tvViewCnt = tvViewCnt;
     this.vRanking = vRanking;
+    this.lbLive = lbLive;
   }
 
   @Override
@@ -65,7 +71,7 @@ public final class RankingVideoItemBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.avvVideo;
-      View avvVideo = ViewBindings.findChildViewById(rootView, id);
+      AutoVideoView avvVideo = ViewBindings.findChildViewById(rootView, id);
       if (avvVideo == null) {
         break missingId;
       }
@@ -83,12 +89,18 @@ public final class RankingVideoItemBinding implements ViewBinding {
       }
 
       id = ViewIds2.vRanking;
-      View vRanking = ViewBindings.findChildViewById(rootView, id);
+      RankingView vRanking = ViewBindings.findChildViewById(rootView, id);
       if (vRanking == null) {
         break missingId;
       }
 
-      return new RankingVideoItemBinding((FrameLayout) rootView, avvVideo, tvTitle, tvViewCnt, vRanking);
+      id = R.id.lbLive;
+      View lbLive = ViewBindings.findChildViewById(rootView, id);
+      if (lbLive == null) {
+        break missingId;
+      }
+
+      return new RankingVideoItemBinding((FrameLayout) rootView, avvVideo, tvTitle, tvViewCnt, vRanking, lbLive);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

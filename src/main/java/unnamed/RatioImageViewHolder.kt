@@ -20,7 +20,7 @@ class RatioImageViewHolder(parent: ViewGroup, property: ViewProperty)
         // URL.
         FrescoImageLoader.loadImage(ImageLoadTag(RatioImageViewHolder::class.java, "onDataChanged"), 200, binding.root, data.imgUrl ?: "", null)
 
-        setContentDescription(binding.root, data.rplcTxt)
+        AccessibilityUtils.setContentDescription(binding.root, data.rplcTxt)
     }
 
     companion object {

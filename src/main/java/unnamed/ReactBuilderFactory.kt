@@ -21,9 +21,9 @@ class ReactBuilderFactory(bridgeCallback: BridgeCallback) {
         bridgeCallbackRef.get()?.let { callback ->
             return LogBuilders.createBuilder(
                 bridgeCallback = callback,
-                tareaCode = moduleData?.tareaCd,
-                shopType = ShopLinkType.values().find { it.value == moduleData?.commType },
-                logAreaId = moduleData?.commId ?: "",
+                tareaCd = moduleData?.tareaCd,
+                commType = ShopLinkType.values().find { it.value == moduleData?.commType },
+                commId = moduleData?.commId ?: "",
                 dtlInfo = dtlInfo
             )
         }

@@ -11,7 +11,7 @@ class ReactBuilderHelper(val bridgeCallback: BridgeCallback) {
         // When no detail info is given, the builder is created without the dtlCd argument, so its
         // own default applies.
         return dtlCd?.let {
-            LogBuilders.createBuilder(bridgeCallback, tareaCd, dtlCd = dtlCd)
+            LogBuilders.createBuilder(bridgeCallback, tareaCd, dtlInfo = it)
         } ?: LogBuilders.createBuilder(bridgeCallback, tareaCd)
     }
 

@@ -89,7 +89,7 @@ public class ReactingLogSender {
     public static void send(String newTarea, ReactingParam param) {
         // An empty tarea is dropped in release builds; in debug it goes on, and a null tarea then
         // fails at replaceAll.
-        if (TextUtils.isEmpty(newTarea) && !DebugConfig.DEBUG) {
+        if (TextUtils.isEmpty(newTarea) && !DebugConfig2.getDEBUG()) {
             return;
         }
         String l1 = AnalyticsTracker2.get().getLastDepth1();
@@ -97,7 +97,7 @@ public class ReactingLogSender {
         // banner itemId=5" becomes "main_banner_itemId=5".
         String tarea = newTarea.replaceAll("\\p{Space}", "_");
         AnalyticsTracker2.get().setInfloReactingTarea(tarea);
-        if (ReactingConfig.isShowReactingLog() || DebugConfig.DEBUG) {
+        if (ReactingConfig.isShowReactingLog() || DebugConfig2.getDEBUG()) {
             showReactingLog(tarea, l1, param);
         }
         RequestParams logParams = buildParams(l1, tarea, param);
@@ -244,7 +244,7 @@ public class ReactingLogSender {
             ToastUtils.showCustomToast(SsgApplication.getContext(), "[Reacting Log]\n\n" + reactingLog.toString(), 1, Color.RED, Color.WHITE);
         }
 
-        if (DebugConfig.DEBUG) {
+        if (DebugConfig2.getDEBUG()) {
             Logger3.w(String.format("--> [App Reacting] %s", reactingLog.toString()));
         }
     }

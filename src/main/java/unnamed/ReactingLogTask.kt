@@ -1,5 +1,7 @@
 package unnamed
 
+import com.braze.Braze
+import com.braze.models.outgoing.BrazeProperties
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.minolio.base.SsgApplication
@@ -36,7 +38,7 @@ class ReactingLogTask(
         // Logs are sent once; a failed request is not retried.
         request.autoRetry = false
 
-        request.send<Any>(
+        request.send(
             BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().siteNo),
             params,
             false,
@@ -56,8 +58,8 @@ class ReactingLogTask(
             }
 
             val sActivityContext = SsgApplication.sActivityContext
-            SdkInstanceProvider.getInstance(sActivityContext)
-                .logCustomEvent(it, CustomEventParams(jsonObject))
+            Braze.getInstance(sActivityContext)
+                .logCustomEvent(it, BrazeProperties(jsonObject))
         }
     }
 

@@ -27,7 +27,7 @@ internal fun ReactingLogData.sendLogData(
     WidgetCommonUtil.launchCoroutineScope(Dispatchers.IO) {
         ReactingLogger.sendReacting(
             "t00060",
-            this,
+            this@sendLogData,
             addLabel,
             "",
             unitTextInfo

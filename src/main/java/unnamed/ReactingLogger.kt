@@ -18,6 +18,7 @@ object ReactingLogger {
      * (its event name is forwarded, see [ReactingLogData.getLogTask]).
      */
     @JvmStatic
+    @JvmOverloads
     fun sendReacting(
         tagId: String,
         data: ReactingLogData?,

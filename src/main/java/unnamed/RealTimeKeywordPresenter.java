@@ -40,7 +40,7 @@ public class RealTimeKeywordPresenter<V extends ItemInventoryView> implements Ke
             // even if reqData changes later.
             final String bestRank = reqData.getBestRankg();
             final String keyword = reqData.getSrchwd();
-            dataRepository.requestRealTimeLayerItem(requestContext, requestParams, new ResultCallback<GetCommonData<RealTimeItem>>() {
+            dataRepository.requestRealTimeLayerItem(requestContext, requestParams, new DataResultCallback<GetCommonData<RealTimeItem>>() {
                 @Override
                 public boolean onResultError(RequestParams requestParams, GetCommonData<RealTimeItem> result) throws AbstractPresenter.DetachedViewException {
                     // The loading view is hidden on error only; the success path never hides it.

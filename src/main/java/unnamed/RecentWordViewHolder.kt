@@ -25,12 +25,12 @@ class RecentWordViewHolder(parent: ViewGroup, property: ViewProperty) :
         with(binding.rvRecentWord) {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = wordAdapter
-            addItemDecoration(SpacingItemDecoration2(spacingHorizontal = 16, spacingVertical = 6))
+            addItemDecoration(SpacingItemDecoration2(16, 6))
         }
 
         binding.tvRemoveAll.setOnClickListener {
             // Ignores repeated taps so the clear and its log event run once.
-            if (!checkDoubleClick()) {
+            if (!DoubleClickGuard.checkDoubleClick()) {
                 (itemView.tag as? RecentWordUiData)?.let {
                     ReactingLogger.sendReacting(
                         "t00060",

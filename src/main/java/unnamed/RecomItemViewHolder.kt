@@ -5,7 +5,7 @@ import android.view.ViewGroup
 class RecomItemViewHolder(
     parent: ViewGroup,
     property: AbstractReactingViewHolder.HolderProperty
-) : BaseViewHolder<RecomItemBinding, BannerInfo, VideoEventListener2, Reacting>(
+) : BaseViewHolder<RecomItemBinding, BannerInfo, VideoEventListener2, ReviewStateProvider>(
     RecomItemBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {

@@ -6,5 +6,5 @@ package unnamed
 data class RecomSwipeUiData(
     val title: String?,
     val helpMsg: String? = null,
-    val itemList: ImageSwipeData?
+    val itemList: SwipeProductUnit?
 )

@@ -15,7 +15,7 @@ fun getRecomSwipeUiData(
         RecomSwipeUiData(
             title = data.title,
             helpMsg = data.helpMsg,
-            productUnitData = SwipeProductUnitProvider.getAdSwipeProductUnitData(
+            itemList = SwipeProductUnitProvider.getAdSwipeProductUnitData(
                 data.itemList,
                 bridgeCallback,
                 "COMPACT",

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ShapeDrawable
+import android.text.Spanned
 import android.util.TypedValue
 import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LiveData
@@ -23,7 +24,7 @@ object RecyclerBindingAdapters {
 		shapeDrawable.colorFilter = PorterDuffColorFilter(Color.parseColor("#DDDDDD"), PorterDuff.Mode.SRC)
 		shapeDrawable.intrinsicHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.8f, rv.context.resources.displayMetrics).roundToInt()
 
-		dividerDecoration.drawable = shapeDrawable
+		dividerDecoration.setDrawable(shapeDrawable)
 		rv.addItemDecoration(dividerDecoration)
 
 		rv.adapter = adapter
@@ -36,7 +37,7 @@ object RecyclerBindingAdapters {
 		// shown. The adapter must be an AutoCompleteAdapter or the cast throws.
 		liveData.value?.let{ value ->
 			(value as? List<*>)?.takeIf { it.isNotEmpty() }?.let { list ->
-				(view.adapter as AutoCompleteAdapter).setData(list)
+				(view.adapter as AutoCompleteAdapter).setData(list.filterIsInstance<Spanned>())
 			}
 		}
 	}

@@ -211,7 +211,7 @@ fun RecyclerView?.setOverScroll() {
                     moveThreshold,
                     -3.5f
                 )
-            recyclerView.addOnItemTouchListener(OverScrollTouchListener())
+            recyclerView.addOnItemTouchListener(HorizontalScrollTouchListener())
         }
     }
 

@@ -20,7 +20,7 @@ internal class RecyclerDecorations {
             // Only these two holder types share pools; any other holder is left unchanged.
             if (holder is AdProductViewHolder) {
                 puViewPoolManager.setAdViewPool(holder.holder)
-            } else if (holder is ImageSwipeViewHolder) {
+            } else if (holder is ScImageSwipeViewHolder) {
                 puViewPoolManager.setImageSwipeViewPool(holder.holder)
             }
         }

@@ -50,7 +50,7 @@ class RecyclerViewController(
         glm.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // With no adapter or no item at this position, the default item's span is used.
-                val spanItem = this@RecyclerViewController.adapter?.getSpanItem(position) ?: return SpanItem.Default().spanSize
+                val spanItem = this@RecyclerViewController.adapter?.getSpanItem(position) ?: return SpanItemConfig.UniversalSpanA().spanSize
                 // Items built for the same mode keep their span; otherwise the item is converted
                 // to this controller's mode first. Every branch caps the span at spanCount, so a
                 // 4-span item takes the full row on a 2-span grid.
@@ -72,12 +72,10 @@ class RecyclerViewController(
         recyclerView.layoutManager = glm
 
         val footerSectionAdapter = FooterSectionAdapter(bridgeCallback, videoEventListener)
-        footerSectionAdapter.setFooterInfo(
-            ScHolderInfo(
-                FooterAppInfoHolder::class.java
-            )
+        footerSectionAdapter.footerInfo = ScHolderInfo(
+            FooterAppInfoHolder::class.java
         )
-        footerSectionAdapter.addViewHolderCallback(object : AbstractSCAdapter.ViewHolderCallback {
+        footerSectionAdapter.addViewHolderCallback(object : AbstractSCAdapter.ViewHolderCallback() {
             override fun onViewHolderCreated(holder: BaseVideoViewHolder2, viewType: Int) {
                 // Each new holder gets the shared pool so nested lists can reuse views.
                 RecyclerDecorations.setRecycledViewPool(holder, recycledViewPool)

@@ -435,7 +435,7 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
     public void initScrollListener() {
         EndlessRecyclerOnScrollListener scrollListener = this.endlessScrollListener;
         if (scrollListener != null) {
-            scrollListener.init();
+            scrollListener.setNextAddItemCount(false);
         }
     }
 
@@ -448,8 +448,8 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
         this.recyclerView.setItemAnimator(null);
         this.recyclerView.setClipToPadding(false);
         this.recyclerView.setClipChildren(false);
-        RecyclerViewExtensionsKt.enforceSingleScrollDirection(this.recyclerView);
-        RecyclerViewExtensionsKt.enableImagePrefetch(this.recyclerView, this.fragmentHost.getViewLifecycleOwner());
+        RecyclerDecorationUtilKt.enforceSingleScrollDirection(this.recyclerView);
+        RecyclerDecorationUtilKt.enableImagePrefetch(this.recyclerView, this.fragmentHost.getViewLifecycleOwner());
         this.headerView = new HeaderView(pullToRefreshLayout.getContext());
         this.adapter = this.adapterProvider.getAdapter();
         this.adapter.setHeaderView(this.headerView);
@@ -762,7 +762,7 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
     public void setUpdateMoreScroll(boolean isUpdateMoreScroll) {
         EndlessRecyclerOnScrollListener scrollListener = this.endlessScrollListener;
         if (scrollListener != null) {
-            scrollListener.update(isUpdateMoreScroll);
+            scrollListener.setNextAddItemCount(isUpdateMoreScroll);
         }
     }
 
@@ -878,7 +878,7 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
             PagerSnapHelper snapHelper = new PagerSnapHelper();
             snapHelper.attachToRecyclerView(this.recyclerView);
         } else if (scrollDuration == 48) {
-            PagerTopSnapHelper pagerTopSnapHelper = new PagerTopSnapHelper();
+            OrientationSnapHelper pagerTopSnapHelper = new OrientationSnapHelper();
             pagerTopSnapHelper.attachToRecyclerView(this.recyclerView);
         }
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -26,7 +26,7 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
     override suspend fun reqCategorySelect(
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource2<CategorySelectionDiData?>> {
+    ): Flow<Resource2<CategorySelectionDiData>> {
         // The outer flow exists only so flowOn can move the request setup onto the IO dispatcher.
         return flow {
             // callbackFlow keeps the channel open until the collector cancels, so late network
@@ -39,7 +39,7 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
     }
 
     suspend fun fetchCategorySelection(
-        producerScope: ProducerScope<Resource2<CategorySelectionDiData?>>,
+        producerScope: ProducerScope<Resource2<CategorySelectionDiData>>,
         displayMall: DisplayMall,
         params: RequestParams
     ) {
@@ -76,7 +76,7 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
      * Turns request results into Resource2 emissions on the owning producer. It never closes the
      * channel itself.
      */
-    private class ResultCallback(private val producerScope: ProducerScope<Resource2<CategorySelectionDiData?>>) :
+    private class ResultCallback(private val producerScope: ProducerScope<Resource2<CategorySelectionDiData>>) :
         unnamed.ResultCallback<ReqCategorySelection, GetCommonData<CategorySelectionDiData>> {
         override fun onResultSuccess(
             bCacheData: Boolean,
@@ -107,7 +107,7 @@ class RemoteCategorySelectionDataSource : CategorySelectionRepository2 {
     /**
      * Reports network lifecycle as Loading true or false, and HTTP failures as Error with no data.
      */
-    private class NetStateCallback(private val producerScope: ProducerScope<Resource2<CategorySelectionDiData?>>) :
+    private class NetStateCallback(private val producerScope: ProducerScope<Resource2<CategorySelectionDiData>>) :
         NetCallback<Any> {
         override fun onNetStart() {
             producerScope.offerSC(Resource2.Loading(true))

@@ -33,10 +33,10 @@ class RemoteFrequentlyBestFilterDataSource : BestFilterRequester {
     override suspend fun reqBestFilter(
         dispMall: DisplayMall,
         params: RequestParams,
-    ): Flow<Resource<out NewFreqBestFilter?>> = flow<Resource<out NewFreqBestFilter?>> {
+    ): Flow<Resource<NewFreqBestFilter>> = flow<Resource<NewFreqBestFilter>> {
         // The callbackFlow stays open until the collector cancels, because fetchBestFilter ends in
         // awaitClose.
-        emitAll(callbackFlow<Resource<out NewFreqBestFilter?>> {
+        emitAll(callbackFlow<Resource<NewFreqBestFilter>> {
             fetchBestFilter(dispMall, params)
         })
     }.flowOn(Dispatchers.IO)
@@ -44,7 +44,7 @@ class RemoteFrequentlyBestFilterDataSource : BestFilterRequester {
     /**
      * [NewFreqBestFilter] 데이터를 가져오는 함수
      */
-    private suspend fun ProducerScope<Resource<out NewFreqBestFilter?>>.fetchBestFilter(
+    private suspend fun ProducerScope<Resource<NewFreqBestFilter>>.fetchBestFilter(
         displayMall: DisplayMall,
         params: RequestParams,
     ) {
@@ -97,7 +97,7 @@ class RemoteFrequentlyBestFilterDataSource : BestFilterRequester {
         val netCallback: NetCallback<Any>? = listener
         // In mock-up mode, asset JSON is parsed and passed to the success callback. The network
         // request is sent only when no mock-up path was used.
-        if (MockUpSettings.isShowMockUpData()) {
+        if (AppPreferences2.isShowMockUpData()) {
             // Mock-up data is read from the assets; the request is sent when no result was delivered
             val mockUpResult = "".takeIf { it.isValid() }?.let { mockUpFilePath ->
                 val json = SsgApplication.sActivityContext.assets.open(mockUpFilePath)

@@ -19,7 +19,6 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import retrofit2.Response
-import unnamed.ResultListener.ResultCallback
 
 /**
  * 자주 구매한 상품
@@ -33,7 +32,7 @@ class RemoteFrequentlyBuyItemDataSource : BuyItemTask {
     override suspend fun reqBuyItem(
         mall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource2<NewFreqItem?>> = flow {
+    ): Flow<Resource<NewFreqItem?>> = flow {
         // The request runs inside callbackFlow so callback results become flow emissions; the flow
         // stays open until the collector cancels it.
         emitAll(callbackFlow {
@@ -45,20 +44,20 @@ class RemoteFrequentlyBuyItemDataSource : BuyItemTask {
      * Emits Loading, then Success or Error, into the given producer scope for one request.
      */
     suspend fun sendRequest(
-        producerScope: ProducerScope<Resource2<NewFreqItem?>>,
+        producerScope: ProducerScope<Resource<NewFreqItem?>>,
         displayMall: DisplayMall,
         params: RequestParams,
     ) {
         var resultCallback: ResultCallback<ReqNewFreqBuyItem, GetCommonData<NewFreqItem?>>? =
-            object : ResultCallback<ReqNewFreqBuyItem, GetCommonData<NewFreqItem?>>() {
+            object : ResultCallback.EmptyResultCallback<ReqNewFreqBuyItem, GetCommonData<NewFreqItem?>>() {
                 override fun onResultError(
                     request: ReqNewFreqBuyItem,
                     response: GetCommonData<NewFreqItem?>
                 ): Boolean {
 
                     // Returning false from the error handler; the error payload still reaches the
-                    // collector as Resource2.Error.
-                    producerScope.offerSsg(Resource2.Error(response.data))
+                    // collector as Resource.Error.
+                    producerScope.offerSsg(Resource.Error(response.data))
                     return false
                 }
 
@@ -68,7 +67,7 @@ class RemoteFrequentlyBuyItemDataSource : BuyItemTask {
                     response: GetCommonData<NewFreqItem?>
                 ) {
                     val data = response.data
-                    producerScope.offerSsg(Resource2.Success(data))
+                    producerScope.offerSsg(Resource.Success(data))
                 }
             }
 
@@ -77,15 +76,15 @@ class RemoteFrequentlyBuyItemDataSource : BuyItemTask {
         var netCallback: NetCallback<Any?>? = object : NetCallback<Any?> {
             override fun onNetSuccess(response: Any?) {}
             override fun onNetError(httpCode: Int, response: Response<*>?) {
-                producerScope.offerSsg(Resource2.Error(null))
+                producerScope.offerSsg(Resource.Error(null))
             }
 
             override fun onNetStart() {
-                producerScope.offerSsg(Resource2.Loading(true))
+                producerScope.offerSsg(Resource.Loading(true))
             }
 
             override fun onNetFinish() {
-                producerScope.offerSsg(Resource2.Loading(false))
+                producerScope.offerSsg(Resource.Loading(false))
             }
 
         }

@@ -22,7 +22,7 @@ class RemoteProgressBarDataSource : ProgressBarRequester {
     /**
      * Suspends until the channel closes, so the callbacks can send results while this runs.
      */
-    private suspend fun ProducerScope<Resource2<ProgressBarDiData>>.fetchProgressBar(shppType: DeliveryType) {
+    private suspend fun ProducerScope<Resource2<ProgressBarDiData>>.fetchProgressBar(shppType: ShppType) {
         var requestCallback: ResultCallback<ReqProgressBar, CloudApiResult<ProgressBarDiData>>? =
             object : ResultCallback.EmptyResultCallback<ReqProgressBar, CloudApiResult<ProgressBarDiData>>() {
                 override fun onRetryCancel() {
@@ -72,8 +72,8 @@ class RemoteProgressBarDataSource : ProgressBarRequester {
     /**
      * The outer flow with flowOn runs the request and callback setup on the IO dispatcher.
      */
-    override suspend fun reqProgressBar(deliveryType: DeliveryType): Flow<Resource2<ProgressBarDiData>> = flow {
-        emitAll(callbackFlow { fetchProgressBar(deliveryType) })
+    override suspend fun reqProgressBar(shppType: ShppType): Flow<Resource2<ProgressBarDiData>> = flow {
+        emitAll(callbackFlow { fetchProgressBar(shppType) })
     }.flowOn(Dispatchers.IO)
 
     /**

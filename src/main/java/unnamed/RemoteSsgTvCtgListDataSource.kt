@@ -68,7 +68,7 @@ class RemoteSsgTvCtgListDataSource : CtgListDataSource {
 
         val siteInfo = BaseNetRequest.ViewSiteParam(displayMall.siteNo)
         // With mock-up data enabled, the bundled asset file answers instead of the network
-        if (MockUpConfig.isShowMockUpData()) {
+        if (AppPreferences2.isShowMockUpData()) {
             "ssgtv/ctg_list.json".takeIf { StringUtils.isValid(it) }?.let { mockUpFilePath ->
                 val json = SsgApplication.sActivityContext.assets.open(mockUpFilePath).bufferedReader().use { it.readText() }
                 val gsonBuilder = GsonBuilder()

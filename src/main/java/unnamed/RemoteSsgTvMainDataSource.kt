@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
 
-class RemoteSsgTvMainDataSource: MainDataSource {
+class RemoteSsgTvMainDataSource: SsgTvMainService {
 
     private val request = ReqSsgTvMain()
 
     private suspend fun fetchSsgTvMain(
-        producerScope: ProducerScope<Resource<SsgTvDiData>>,
+        producerScope: ProducerScope<Resource2<SsgTvDiData>>,
         displayMall: DisplayMall,
         params: RequestParams
     ) {
@@ -85,7 +85,7 @@ class RemoteSsgTvMainDataSource: MainDataSource {
     override suspend fun reqSsgTvMain(
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource<SsgTvDiData>> = flow {
+    ): Flow<Resource2<SsgTvDiData>> = flow {
         /**
          * Each collection starts its own callbackFlow, so every collector sends a separate
          * request.
@@ -94,13 +94,13 @@ class RemoteSsgTvMainDataSource: MainDataSource {
     }
 
     class MainResultCallback(
-        private val producerScope: ProducerScope<Resource<SsgTvDiData>>
+        private val producerScope: ProducerScope<Resource2<SsgTvDiData>>
     ) : NetRequestCallback<ReqSsgTvMain, GetFrontCommonData<SsgTvDiData>>() {
         override fun onResultError(
             request: ReqSsgTvMain,
             response: GetFrontCommonData<SsgTvDiData>
         ): Boolean {
-            producerScope.offerSsg(Resource.ResourceError(response.data))
+            producerScope.offerSsg(Resource2.Error(response.data))
             // Returns false after the error has been emitted as ResourceError with the response
             // data.
             return false
@@ -111,24 +111,24 @@ class RemoteSsgTvMainDataSource: MainDataSource {
             request: ReqSsgTvMain,
             response: GetFrontCommonData<SsgTvDiData>
         ) {
-            producerScope.offerSsg(Resource.ResourceSuccess(response.data))
+            producerScope.offerSsg(Resource2.Success(response.data))
         }
     }
 
     class NetStateCallback(
-        private val producerScope: ProducerScope<Resource<SsgTvDiData>>,
+        private val producerScope: ProducerScope<Resource2<SsgTvDiData>>,
     ) : NetCallback<Any> {
         override fun onNetStart() {
-            producerScope.offerSsg(Resource.ResourceLoading(true))
+            producerScope.offerSsg(Resource2.Loading(true))
         }
 
         override fun onNetFinish() {
-            producerScope.offerSsg(Resource.ResourceLoading(false))
+            producerScope.offerSsg(Resource2.Loading(false))
         }
 
         override fun onNetError(httpCode: Int, response: Response<*>?) {
             // The HTTP code and body are dropped, and collectors only get an error with null data.
-            producerScope.offerSsg(Resource.ResourceError(null))
+            producerScope.offerSsg(Resource2.Error(null))
         }
 
         /**

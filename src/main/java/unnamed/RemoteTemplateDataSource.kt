@@ -57,7 +57,7 @@ class RemoteTemplateDataSource : TemplateRequester {
      * the channel closes; returning earlier would end the flow.
      */
     private suspend fun fetchTemplate(
-        scope: ProducerScope<Resource2<TemplateAreaList?>>,
+        scope: ProducerScope<Resource2<TemplateAreaList>>,
         apiUrl: String?,
         displayMall: DisplayMall,
         params: RequestParams
@@ -66,7 +66,7 @@ class RemoteTemplateDataSource : TemplateRequester {
         var reqCallback: TemplateRequestCallback? = TemplateRequestCallback(scope)
         var netListener: TemplateNetListener? = TemplateNetListener(scope)
         template.apiUrl = apiUrl ?: ""
-        val req = BaseNetRequest.ViewSiteParam(displayMall.getSiteNo())
+        val req = BaseNetRequest.ViewSiteParam(displayMall.siteNo)
         val localFilePath = resolveTemplatePath(apiUrl, params)
 
         // 로컬 샘플을 파일로부터 받는 경우를 위한 별도 처리.
@@ -149,7 +149,7 @@ class RemoteTemplateDataSource : TemplateRequester {
         apiUrl: String?,
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource2<TemplateAreaList?>> {
+    ): Flow<Resource2<TemplateAreaList>> {
         // Mutates the caller's params before the flow starts, so the image size is also sent on
         // the network request.
         addItemImageSize(params)
@@ -164,7 +164,7 @@ class RemoteTemplateDataSource : TemplateRequester {
     class TemplateResultType : TypeToken<GetFrontCommonData<TemplateAreaList?>?>() {
     }
 
-    class TemplateRequestCallback(private val scope: ProducerScope<Resource2<TemplateAreaList?>>) :
+    class TemplateRequestCallback(private val scope: ProducerScope<Resource2<TemplateAreaList>>) :
         ResultCallback<ReqTemplate, GetFrontCommonData<TemplateAreaList>> {
 
         override fun onResultError(
@@ -193,7 +193,7 @@ class RemoteTemplateDataSource : TemplateRequester {
         }
     }
 
-    class TemplateNetListener(private val scope: ProducerScope<Resource2<TemplateAreaList?>>) :
+    class TemplateNetListener(private val scope: ProducerScope<Resource2<TemplateAreaList>>) :
         NetCallback<Any?> {
         override fun onNetError(httpCode: Int, response: Response<*>?) {
             // 에러 공통 처리

@@ -6,7 +6,7 @@ import com.minolio.base.presentation.productlist.specialstore.entity.SpecialCate
 /**
  * Builds the brand store sub-header; returns null when the repository gives no data.
  */
-class RequestBrandStoreSubHeader(private val repository: BrandStoreRepository) {
+class RequestBrandStoreSubHeader(private val repository: BrandStoreRepository2) {
     suspend operator fun invoke(
         displayMall: DisplayMall,
         brandStoreType: BrandStoreType,
@@ -22,7 +22,7 @@ class RequestBrandStoreSubHeader(private val repository: BrandStoreRepository) {
         return if (data != null) BrandStoreSubViewHeaderUi(
             BrandStoreMenuHeaderUiData.of(data, brandStoreType, paramData.spcshopId),
             CategorySiblingBundle(
-                data.menuSibling.convertSiblingCtgData(),
+                convertSiblingCtgData(data.menuSibling),
                 data.menuCurrent,
                 SpecialCategoryHeaderData().of(data)
             )

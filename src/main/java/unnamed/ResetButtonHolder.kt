@@ -21,7 +21,7 @@ class ResetButtonHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewPr
             // filterManager is not of the expected type.
             when (val customProperty = property.customProperty) {
                 is FilterProperties.CustomFilterProperty -> {
-                    (customProperty.filterManager as FilterCacheController2).resetFilters()
+                    customProperty.filterManager.resetFilters()
                 }
 
                 is FilterProperties.ModuleProperty<*> -> {

@@ -9,6 +9,6 @@ data class ResultError<T>(
     /**
      * Worked out once when the object is built, from the raw request of the response.
      */
-    val url = response.raw().request().url().toString()
+    val url = response.raw().request.url.toString()
     val body = response.body()
 }

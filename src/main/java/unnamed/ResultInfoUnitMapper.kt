@@ -10,10 +10,10 @@ import com.minolio.feature.search.module.abcmm.data.entity.unit.resultinfounit.R
 fun getResultInfoUnitUiData(data: ResultInfoUnitDiData): ResultInfoUnitUiData? {
     val txt = data.text
     if (txt?.isNotEmpty() == true) {
-        val color = getColor(R.color.color_ff5b59)
+        val color = R.color.color_ff5b59.getColor()
         val sb = SpannableString(txt)
         // A null highlightText is passed as an empty string rather than skipping applyColor.
-        return ResultInfoUnitUiData(applyColor(sb, color, data.highlightText ?: ""))
+        return ResultInfoUnitUiData(sb.applyColor(color, data.highlightText ?: ""))
     }
 
     return null

@@ -26,8 +26,8 @@ class ReviewAttrAdapter(
     fun applyPersonalData(attrId: String?) {
         // If no item matches attrId, including when attrId is null and no recomAttrId is null, the
         // value becomes -1 and nothing stays checked.
-        prevCheckedPos = datas.indexOfFirst {
-            it.recomAttrId == attrId
+        prevCheckedPos = items.indexOfFirst {
+            it?.recomAttrId == attrId
         }
         refresh()
     }

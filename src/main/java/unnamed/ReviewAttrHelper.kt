@@ -10,14 +10,14 @@ object ReviewAttrHelper {
     @JvmStatic
     fun getAttrGroup(regiInfo: ReviewRegiCommonInfo, groupType: String): ReviewCommonGrp? {
         val recomAttrGrpList = regiInfo.recomAttrGrp
-        return recomAttrGrpList?.let { ProdReviewViewModel.filter(it, groupType) }
+        return recomAttrGrpList?.let { with(ProdReviewViewModel) { it.filter(groupType) } }
     }
 
     @JvmStatic
     fun getSpecialAttr(regiInfo: ReviewRegiCommonInfo): ReviewCommonGrp? {
         val recomAttrGrpList = regiInfo.recomAttrGrp
         // Looks up the group whose type is "50".
-        return recomAttrGrpList?.let { ProdReviewViewModel.filter(it, "50") }
+        return recomAttrGrpList?.let { with(ProdReviewViewModel) { it.filter("50") } }
     }
 
     @JvmStatic
@@ -39,6 +39,6 @@ object ReviewAttrHelper {
 
     @JvmStatic
     fun getAttrGroup(recomAttrGrp: ArrayList<ReviewCommonGrp>, groupType: String): ReviewCommonGrp? {
-        return ProdReviewViewModel.filter(recomAttrGrp, groupType)
+        return with(ProdReviewViewModel) { recomAttrGrp.filter(groupType) }
     }
 }

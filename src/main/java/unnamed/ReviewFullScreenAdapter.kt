@@ -9,8 +9,8 @@ class ReviewFullScreenAdapter(
 ) : PropertyAdapter<MediaItem>(propertyArg) {
 
     init {
-        addAuto(0, ReviewPostViewHolder::class.java)
-        addAuto(1, VideoReviewViewHolder::class.java)
+        setAuto(0, ReviewPostViewHolder::class.java)
+        setAuto(1, VideoReviewViewHolder::class.java)
     }
 
 
@@ -31,10 +31,10 @@ class ReviewFullScreenAdapter(
     }
 
     override fun getItemCount(): Int {
-        return if(datas.isNotEmpty()) {
+        return if(items.isNotEmpty()) {
             // With screenType 1 the list is capped at eight items, e.g. twelve items show eight
             // and five show five.
-            if(screenType == 1) if(datas.size > 7) 8 else datas.size else datas.size
+            if(screenType == 1) if(items.size > 7) 8 else items.size else items.size
         } else {
             0
         }

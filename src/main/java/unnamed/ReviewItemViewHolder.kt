@@ -12,7 +12,7 @@ import com.minolio.feature.product.detail.presentation.common.review.fullscreen.
 
 class ReviewItemViewHolder(
     parent: ViewGroup,
-    holderProperty: HolderProperty<PostContentUiData, ReviewActionListener, ReviewStateProvider>
+    holderProperty: HolderProperty
 ) : HandleViewHolder<ReviewPostSummaryBinding, PostContentUiData, ReviewActionListener, ReviewStateProvider>(
     ReviewPostSummaryBinding.inflate(parent.getInflater(), parent, false),
     holderProperty
@@ -38,7 +38,7 @@ class ReviewItemViewHolder(
     companion object {
         private fun onItemClick(
             holder: ReviewItemViewHolder,
-            holderProperty: HolderProperty<PostContentUiData, ReviewActionListener, ReviewStateProvider>,
+            holderProperty: HolderProperty,
             v: View
         ) {
             // Taps that the double click guard catches are dropped.
@@ -92,7 +92,7 @@ class ReviewItemViewHolder(
                     binding.rvThumbnail.visibility = View.VISIBLE
                     with(thumbnailAdapter) {
                         parentLogData = this@ReviewItemViewHolder.logData
-                        this.data = media
+                        setData(media)
                     }
                 } else {
                     binding.rvThumbnail.visibility = View.GONE

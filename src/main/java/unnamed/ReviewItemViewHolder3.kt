@@ -12,10 +12,10 @@ abstract class ReviewItemViewHolder3(parent: ViewGroup, property: HolderProperty
     HandleViewHolder<RecommendReviewItemBinding, PostContentUiData, ReviewActionListener,
             ReviewStateProvider>(
         RecommendReviewItemBinding.inflate(parent.getInflater(), parent, false), property
-    ), VideoEventListener {
+    ) {
 
     init {
-        binding.ivPhoto.setRoundCorner(itemView.context.dpToPx(8))
+        binding.ivPhoto.setRoundCorner(itemView.context.dpToPx(8).toFloat())
         itemView.setOnClickListener {
             // Ignores rapid repeated taps so the viewer is not opened twice.
             if (DoubleClickGuard.checkDoubleClick()) return@setOnClickListener
@@ -102,10 +102,10 @@ abstract class ReviewItemViewHolder3(parent: ViewGroup, property: HolderProperty
     override fun onErrorVideo(videoEvent: VideoEvent) {
         // Calls the VideoEventListener default explicitly, because the super call must name which
         // parent supplies it.
-        super<VideoEventListener>.onErrorVideo(videoEvent)
+        super.onErrorVideo(videoEvent)
     }
 
     override fun onVideoCompleted(videoEvent: VideoEvent) {
-        super<VideoEventListener>.onVideoCompleted(videoEvent)
+        super.onVideoCompleted(videoEvent)
     }
 }

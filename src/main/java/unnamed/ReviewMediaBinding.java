@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.tool.component.GlobalComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -26,9 +27,9 @@ public final class ReviewMediaBinding implements ViewBinding {
   public final RecyclerView rvThumbnail;
 
   @NonNull
-  public final TextView tvMoreCnt;
+  public final GlobalComponent tvMoreCnt;
 
-  public ReviewMediaBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clImageSet, @NonNull RecyclerView rvThumbnail, @NonNull TextView tvMoreCnt) {
+  public ReviewMediaBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clImageSet, @NonNull RecyclerView rvThumbnail, @NonNull GlobalComponent tvMoreCnt) {
     this.rootView = rootView;
     this.clImageSet = clImageSet;
     this.rvThumbnail = rvThumbnail;
@@ -75,7 +76,7 @@ public final class ReviewMediaBinding implements ViewBinding {
       }
 
       id = ViewIds2.tvMoreCnt;
-      TextView tvMoreCnt = ViewBindings.findChildViewById(rootView, id);
+      GlobalComponent tvMoreCnt = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreCnt == null) {
         break missingId;
       }

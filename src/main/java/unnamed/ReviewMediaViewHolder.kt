@@ -38,7 +38,8 @@ internal class ReviewMediaViewHolder(parent: ViewGroup, property: HolderProperty
     private fun onMoreClicked(view: View) {
         sendReactingNew("t00044", "미디어_리뷰_더보기")
         (itemView.tag as? MediaData)?.apply {
-            uiHandle?.onActionGoPage(ReviewRoute.AllMediaReviews(displayMall, reqData))
+            // Without request data there is no list to page through, so the click does nothing.
+            reqData?.let { uiHandle?.onActionGoPage(ReviewRoute.AllMediaReviews(displayMall, it)) }
         }
     }
 
@@ -57,8 +58,8 @@ internal class ReviewMediaViewHolder(parent: ViewGroup, property: HolderProperty
         // grouping locale.
         vBinding.tvMoreCnt.text = String.format(itemView.resources.getString(StringResourceIds.pd_review_extra_more_cnt), NumberFormat.getInstance().format(data.totalCnt))
         // Log data is passed before the data so the adapter has it when it rebinds.
-        adapter.setParentLogData(logData)
-        adapter.data = data
+        adapter.parentLogData = logData
+        adapter.setData(data)
         // Invisible rather than gone keeps the layout space when there is only one media item.
         vBinding.tvMoreCnt.isInvisible = mediaList.size < 2
     }

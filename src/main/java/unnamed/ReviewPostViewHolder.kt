@@ -17,7 +17,7 @@ class ReviewPostViewHolder(
 ) : HandleViewHolder<PdViewReviewPostSummaryMediaBinding, MediaItem, ReviewActionListener, ReviewStateProvider>(
     PdViewReviewPostSummaryMediaBinding.inflate(parent.getInflater(), parent, false),
     property
-), VideoEventListener {
+) {
 
     var screenType: Int = 0
     var parentHandle: PDMediaFullScreenFragment.OuterCallback? = null
@@ -25,7 +25,7 @@ class ReviewPostViewHolder(
 
     init {
         AccessibilityUtils.setContentDescription(binding.sdMedia, "개별_리뷰_크게보기")
-        setRoundCorner(binding.sdMedia, DisplayUtils.dpToPx(itemView.context, 8), 0)
+        binding.sdMedia.setRoundCorner(DisplayUtils.dpToPx(itemView.context, 8).toFloat(), 0)
         binding.sdMedia.setOnClickListener {
             // Ignores rapid repeated taps so only one screen is opened.
             if (DoubleClickGuard.checkDoubleClick()) return@setOnClickListener
@@ -44,14 +44,15 @@ class ReviewPostViewHolder(
 
 
     fun showMediaFullScreen(data: MediaData?, position: Int) {
-        if (data == null) return
+        // Without a media list there is nothing to show full screen.
+        val mediaList = data?.mediaList ?: return
 
         val activity = SsgApplication.sActivityContext
         ScreenStack.addScreen(
             activity,
             PDMediaFullScreenFragment.newInstance(
                 property.bridgeCallback.displayMall,
-                data.mediaList,
+                mediaList,
                 binding.sdMedia.drawable.current,
                 position,
                 false,

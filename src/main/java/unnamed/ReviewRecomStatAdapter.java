@@ -26,18 +26,14 @@ import java.util.Locale;
  */
 public class ReviewRecomStatAdapter extends AbstractExpandableItemAdapter<ReviewRecomStatAdapter.GroupViewHolder, ReviewRecomStatAdapter.ChildViewHolder> {
     public static final int TYPE_GROUP_STAT = 0;
-    /**
-     * The view types actually used come from each item's getViewType, not these constants.
-     */
     public static final int TYPE_CHILD_STAT = 1000;
 
-    public ArrayList<ReviewAttrGroup2> items = new ArrayList<>();
+    public ArrayList<ReviewRecomAttrGrpItem> items = new ArrayList<>();
 
     public boolean expandMode = false;
 
     public ReviewRecomStatAdapter() {
-        // Stable ids require the getId values of groups and children to stay unique and unchanged
-        // across data sets.
+        // Ids are the group and child positions, which stay unique within one data set.
         setHasStableIds(true);
     }
 
@@ -53,30 +49,29 @@ public class ReviewRecomStatAdapter extends AbstractExpandableItemAdapter<Review
 
     @Override
     public int getChildCount(int groupPosition) {
-        ArrayList<ReviewAttrItem> children = items.get(groupPosition).getChildren();
+        ArrayList<ReviewRecomAttrItem> children = items.get(groupPosition).getRecomAttrGrpList();
         // A null child list counts as no children.
         return children == null ? 0 : children.size();
     }
 
     @Override
     public long getGroupId(int groupPosition) {
-        return items.get(groupPosition).getId();
+        return groupPosition;
     }
 
     @Override
     public int getGroupItemViewType(int groupPosition) {
-        return items.get(groupPosition).getViewType();
+        return TYPE_GROUP_STAT;
     }
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        // Assumes a non-null child list; it is only reached for groups with a nonzero child count.
-        return items.get(groupPosition).getChildren().get(childPosition).getId();
+        return childPosition;
     }
 
     @Override
     public int getChildItemViewType(int groupPosition, int childPosition) {
-        return items.get(groupPosition).getChildren().get(childPosition).getViewType();
+        return TYPE_CHILD_STAT;
     }
 
     @Override
@@ -91,15 +86,15 @@ public class ReviewRecomStatAdapter extends AbstractExpandableItemAdapter<Review
 
     @Override
     public void onBindGroupViewHolder(GroupViewHolder holder, int groupPosition, int viewType) {
-        // The group item must be a ReviewRecomAttrGrpItem, or the cast throws ClassCastException.
-        holder.bindGroup((ReviewRecomAttrGrpItem) items.get(groupPosition).getItem(), groupPosition);
+        holder.bindGroup(items.get(groupPosition), groupPosition);
     }
 
     @Override
     public void onBindChildViewHolder(ChildViewHolder holder, int groupPosition, int childPosition, int viewType) {
-        ArrayList<ReviewAttrItem> children = items.get(groupPosition).getChildren();
+        // Only reached for groups with a nonzero child count, so the list is non-null here.
+        ArrayList<ReviewRecomAttrItem> children = items.get(groupPosition).getRecomAttrGrpList();
         // The list size is passed so the holder can pad the first and last child.
-        holder.bindChild((ReviewRecomAttrItem) children.get(childPosition).getItem(), childPosition, children.size());
+        holder.bindChild(children.get(childPosition), childPosition, children.size());
     }
 
     @Override
@@ -237,7 +232,7 @@ public class ReviewRecomStatAdapter extends AbstractExpandableItemAdapter<Review
     // ===== ===== =====
     // 일반 메서드 =====
     // ===== ===== =====
-    public void setData(ArrayList<ReviewAttrGroup2> items) {
+    public void setData(ArrayList<ReviewRecomAttrGrpItem> items) {
         // Copies into the adapter's own list, so later changes to the argument have no effect
         // here. A null argument throws NullPointerException after the list is already cleared.
         this.items.clear();

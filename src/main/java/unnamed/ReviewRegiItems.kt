@@ -16,7 +16,7 @@ class ReviewRegiItems {
             // Forwarded before the field is stored; when no tab data exists only the field
             // changes.
             postTabUiData?.apply {
-                setCurPostingType(value)
+                curPostingType = value
             }
             field = value
         }

@@ -15,12 +15,20 @@ class ReviewSwipeHolder(parent: ViewGroup, inItemProperty: AbstractReactingViewH
 		mReviewSwipeView.initView(inItemProperty)
 	}
 
+	override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+		VideoEventHelper.onErrorVideo(this, videoItemConfig)
+	}
+
+	override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+		VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+	}
+
 	override fun getVideoView(): View? {
 		return mReviewSwipeView.findFirstVisibleVideoView()
 	}
 
 	fun setData(data: SwipeProductUnit) {
-		mReviewSwipeView.data = data
+		mReviewSwipeView.setData(data)
 	}
 
 	override fun setData(holderInfo: HolderInfo, position: Int) {

@@ -12,7 +12,7 @@ import com.minolio.feature.product.review.presentation.holder.tag.ReviewTagInput
 
 class ReviewTagAdapter
     (
-    private val handleModel: HandlerModel?,
+    private val handleModel: DataUpdater?,
     private val mKeyboardDetector: KeyboardDetector?,
     private val mKeyboardVisibilityCallback: KeyboardVisibilityCallback?
 ) : RecyclerView.Adapter<ViewHolder>() {
@@ -48,7 +48,7 @@ class ReviewTagAdapter
                 )
                 ReviewTagInputVHolder(view, handleModel, mKeyboardDetector, mKeyboardVisibilityCallback)
             }
-            else -> EmptyViewHolder(View(parent.context))
+            else -> RootViewHolder(View(parent.context))
         }
     }
 

@@ -99,7 +99,7 @@ fun <T : ItemUnit> T?.getReviewUnitData(
         val reviewTagTxt = StringUtils4.concatString(
             StringUtils4.isTrueY(this@getReviewUnitData?.reviewAddtInfoData?.premYn).let { isPremium ->
                 if (isPremium) "프리미엄" else ""
-            }, otherTagTxt, separator = ", "
+            }, otherTagTxt, delimiter = ", "
         )
 
         accessibilityReview = reviewTagTxt.let {

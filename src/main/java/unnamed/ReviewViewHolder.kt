@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ReviewViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) : HandleViewHolder<StarPointBinding, ReviewStarData, ReviewActionListener, ReviewStateProvider>(
     StarPointBinding.inflate(parent.getInflater(), parent, false),
     property
-), VideoAware {
+) {
     val thumbnailAdapter = PropertyAdapter<String>(property).apply {
         setAutoOnlyOne(StarThumbnailViewHolder::class.java)
     }

@@ -1,77 +1,59 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.minolio.base.data.entity.ssgtalk.csbot.CSBotUserMessageItem;
+import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotRichTextCardDataMessage;
+import com.minolio.base.presentation.csbot.widget.CSCardButtonView;
 
 /**
- * Data binding for rich_text_card. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data-binding base for list_item_csbot_bot_rich_text_card (the bot's rich text card: title,
+ * message and link buttons); ListItemCsbotBotRichTextCardBinding is the implementation.
  */
-public class RichTextCardBinding extends ViewDataBinding {
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
-
-  private long mDirtyFlags = -1;
-
-  public RichTextCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
-
-  private RichTextCardBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
-      setRootTag(roots);
-    } else {
-      setRootTag(root);
-    }
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
-      mDirtyFlags = 0;
-    }
-  }
+public abstract class RichTextCardBinding extends ViewDataBinding {
+  @NonNull
+  public final CSCardButtonView rvButtons;
 
   @NonNull
-  public static RichTextCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  public final AppCompatTextView tvMessage;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @Bindable
+  @Nullable
+  public CSBotUserMessageItem mParentData;
+
+  @Bindable
+  @Nullable
+  public CSBotRichTextCardDataMessage mData;
+
+  public RichTextCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CSCardButtonView rvButtons, AppCompatTextView tvMessage, AppCompatTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvButtons = rvButtons;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setParentData(@Nullable CSBotUserMessageItem parentData);
+
+  @Nullable
+  public CSBotUserMessageItem getParentData() {
+    return mParentData;
+  }
+
+  public abstract void setData(@Nullable CSBotRichTextCardDataMessage data);
+
+  @Nullable
+  public CSBotRichTextCardDataMessage getData() {
+    return mData;
   }
 
   @NonNull
@@ -82,29 +64,9 @@ public class RichTextCardBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static RichTextCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return inflate(inflater, null, false, component);
-  }
-
-  @NonNull
-  @Deprecated
   public static RichTextCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // This layout is not in a DataBinderMapper, so the binding is built here rather than through
-    // DataBindingUtil.
-    View root = inflater.inflate(R.layout.rich_text_card, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root, component);
-  }
-
-  public static RichTextCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static RichTextCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return new RichTextCardBinding((DataBindingComponent) component, view);
+    // A merge layout: it can only be inflated into a parent.
+    return ViewDataBinding.<RichTextCardBinding>inflateInternal(inflater, LayoutIds.list_item_csbot_bot_rich_text_card, parent, attachToParent, component);
   }
 }

@@ -15,14 +15,14 @@ class RichTextCardViewHolder(parent: ViewGroup, callback: BridgeCallback)
 		// Clicks on inner buttons are resolved through itemView.tag, so the bound
 		// CSBotUserMessageItem must be stored there; a missing tag or a non-menu item drops the
 		// click silently.
-		containeeBinding.rvButtons.callback = object : CSAbstractInnerRecyclerView.ItemClickCallback {
+		containeeBinding.rvButtons.setCallback(object : CSAbstractInnerRecyclerView.ItemClickCallback {
 			override fun onClickItem(obj: Any?) {
 				val v = itemView
 				val parentData = (v.tag as? CSBotUserMessageItem) ?: return
 				if (obj !is CSBotMenuListData) return
 				parentData.onClickLinkButton?.invoke(parentData, obj)
 			}
-		}
+		})
 	}
 
 	/**

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -29,15 +30,15 @@ public final class RollingBannerItemBinding implements ViewBinding {
   public final TextView tvMainTitle2;
 
   @NonNull
-  public final TextView tvSubTitle1;
+  public final AppCompatTextView tvSubTitle1;
 
   @NonNull
-  public final TextView tvSubTitle2;
+  public final AppCompatTextView tvSubTitle2;
 
   @NonNull
   public final ImageView vAdIcon;
 
-  public RollingBannerItemBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView sdBanner, @NonNull TextView tvMainTitle1, @NonNull TextView tvMainTitle2, @NonNull TextView tvSubTitle1, @NonNull TextView tvSubTitle2, @NonNull ImageView vAdIcon) {
+  public RollingBannerItemBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView sdBanner, @NonNull TextView tvMainTitle1, @NonNull TextView tvMainTitle2, @NonNull AppCompatTextView tvSubTitle1, @NonNull AppCompatTextView tvSubTitle2, @NonNull ImageView vAdIcon) {
     this.rootView = rootView;
     this.sdBanner = sdBanner;
     this.tvMainTitle1 = tvMainTitle1;
@@ -93,13 +94,13 @@ public final class RollingBannerItemBinding implements ViewBinding {
       }
 
       id = ViewIds2.tvSubTitle1;
-      TextView tvSubTitle1 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSubTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle1 == null) {
         break missingId;
       }
 
       id = ViewIds2.tvSubTitle2;
-      TextView tvSubTitle2 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSubTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle2 == null) {
         break missingId;
       }

@@ -32,10 +32,10 @@ class RollingBannerLayerAdapter(displayMall: DisplayMall) :
                 (holder as BannerLayerItemHolder).setData(bannerList)
             }
             TYPE_BANNER_SIMPLE -> {
-                (holder as SimpleBannerLayerItemHolder).bind(bannerList)
+                (holder as BannerViewHolder7).bind(bannerList)
             }
             TYPE_BANNER_VIDEO -> {
-                (holder as VideoBannerLayerItemHolder).setData(bannerList)
+                (holder as BannerViewHolder5).setData(bannerList)
             }
         }
     }
@@ -138,7 +138,8 @@ class RollingBannerLayerAdapter(displayMall: DisplayMall) :
                     parent,
                     false
                 )
-                SimpleBannerLayerItemHolder(binding)
+                // The simple layer row is BannerViewHolder7, which looks up the same ivMainBanr/ivAdIcon ids.
+                BannerViewHolder7(binding.root)
             }
             TYPE_BANNER_VIDEO -> {
                 val binding = VideoBannerLayerItemBinding.inflate(
@@ -146,7 +147,7 @@ class RollingBannerLayerAdapter(displayMall: DisplayMall) :
                     parent,
                     false
                 )
-                VideoBannerLayerItemHolder(binding)
+                BannerViewHolder5(binding)
             }
             else -> {
                 // Unknown view types get an empty View so the adapter never returns null;

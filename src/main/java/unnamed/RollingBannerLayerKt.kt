@@ -20,11 +20,11 @@ fun getRollingBannerLayerUiData(
     val listItems = ArrayList<ListItem2>()
     data.forEach { item ->
         val viewType = getRollingBannerLayerViewType(bannerType)
-        listItems.setBaseItem(
+        setBaseItem(
+            listItems,
             viewType,
             item,
-            logData,
-            null
+            logData
         )
     }
     return RollingBannerLayerUiData(
@@ -63,11 +63,11 @@ fun getRollingBannerLayerUiData(
     val listItems = ArrayList<ListItem2>()
     data.forEach { item ->
         val viewType = getRollingBannerLayerViewType(bannerType)
-        listItems.setBaseItem(
+        setBaseItem(
+            listItems,
             viewType,
             item,
-            iReacting?.reactingDepth1, iReacting?.reactingDepth2,
-            null
+            iReacting?.reactingDepth1, iReacting?.reactingDepth2
         )
     }
     return RollingBannerLayerUiData(

@@ -61,9 +61,9 @@ class RollingBannerViewHolder(parent: ViewGroup, property: ViewProperty) :
                 }
             })
             setAdapter(this@RollingBannerViewHolder.adapter, property.bridgeCallback)
-            rollingDuration = 300
-            rollingInterval = 5000
-            rollingStatusChangeListener = object : SCRollingViewPager.RollingStatusListener {
+            setRollingDuration(300)
+            setRollingInterval(5000)
+            setRollingStatusChangeListener(object : SCRollingViewPager.RollingStatusListener {
                 override fun onStartRolling() {
                     updatePlayButton(true)
                 }
@@ -71,7 +71,7 @@ class RollingBannerViewHolder(parent: ViewGroup, property: ViewProperty) :
                 override fun onStopRolling() {
                     updatePlayButton(false)
                 }
-            }
+            })
         }
 
         vBinding.bcPlayPause.setOnClickListener {
@@ -100,9 +100,9 @@ class RollingBannerViewHolder(parent: ViewGroup, property: ViewProperty) :
                                     property.bridgeCallback.displayMall
                                 }
                             ),
-                            forwardingData = SCRollingBannerLayerFragment.Companion.ForwardingData(
+                            _extraData = SCRollingBannerLayerFragment.Companion.ForwardingData(
                                 layerData,
-                                currentItem = vBinding.vPager.realCurrentItem,
+                                vBinding.vPager.getRealCurrentItem(),
                                 logData
                             )
                         )
@@ -170,7 +170,7 @@ class RollingBannerViewHolder(parent: ViewGroup, property: ViewProperty) :
      */
     override fun onDetachedFromWindow() {
         (itemView.tag as? ImgRollingBannerUiData)?.let { data ->
-            data.selectedPosition = vBinding.vPager.realCurrentItem
+            data.selectedPosition = vBinding.vPager.getRealCurrentItem()
         }
     }
 
@@ -192,16 +192,16 @@ class RollingBannerViewHolder(parent: ViewGroup, property: ViewProperty) :
         }
         // A single banner disables infinite scroll, swiping and the controller.
         if (data.dataList.size > 1) {
-            vBinding.vPager.setUseInfiniteScroll(true)
+            vBinding.vPager.useInfiniteScroll = true
             vBinding.vPager.setUserInputEnabled(true)
             vBinding.lyController.isVisible = true
         } else {
-            vBinding.vPager.setUseInfiniteScroll(false)
+            vBinding.vPager.useInfiniteScroll = false
             vBinding.vPager.setUserInputEnabled(false)
             vBinding.lyController.isGone = true
         }
         // Rolling state is applied after the adapter has the new list.
-        adapter.setData(data.dataList, iReacting)
+        adapter.setData(ArrayList<ImgRollingBanrItemUiData?>(data.dataList), iReacting)
         vBinding.vPager.updateState(data.isRolling)
         vBinding.tvTotalPage.text = data.totalCnt
         updatePlayButton(data.isRolling)

@@ -27,7 +27,7 @@ class RollingBannerViewHolder2(
 
     init {
         vBinding.vpRollingPager.run {
-            setUseInfiniteScroll(true)
+            useInfiniteScroll = true
             setAdapter(this@RollingBannerViewHolder2.adapter, property.bridgeCallback)
             setRollingDuration(300)
             setRollingInterval(5000)
@@ -75,13 +75,10 @@ class RollingBannerViewHolder2(
         }
         vBinding.btnPlayPause.setAccessibilityTargetText(R.string.accessibility_banner_rolling)
         vBinding.btnPlayPause.setOnClickListener {
-            sendReacting(
-                iReacting,
-                "정지_재생_클릭"
-            )
+            sendReactingOld("정지_재생_클릭")
             // The pager's own playing state decides the action, so the button cannot drift out of
             // sync with rolling started or stopped elsewhere.
-            if (!vBinding.vpRollingPager.isPlaying) {
+            if (!vBinding.vpRollingPager.isPlaying()) {
                 vBinding.vpRollingPager.onClickStartRolling()
             } else {
                 vBinding.vpRollingPager.onClickStopRolling()
@@ -89,14 +86,11 @@ class RollingBannerViewHolder2(
         }
         vBinding.ivAll.setOnClickListener {
             (itemView.tag as? TMainRollingBannerUiData)?.let {
-                sendReacting(
-                    iReacting,
-                    "더보기_클릭"
-                )
+                sendReactingOld("더보기_클릭")
 
                 val rollingBannerLayerUiData = getRollingBannerLayerUiData(
                     it.originBannerList,
-                    vBinding.vpRollingPager.realCurrentItem,
+                    vBinding.vpRollingPager.getRealCurrentItem(),
                     iReacting
                 )
                 // The layer screen opens only when layer data could be built from the banner list
@@ -134,7 +128,7 @@ class RollingBannerViewHolder2(
      */
     fun openCurrentLink() {
         (itemView.tag as? TMainRollingBannerUiData)?.let { data ->
-            data.getItem(vBinding.vpRollingPager.realCurrentItem)?.let { curItem ->
+            data.getItem(vBinding.vpRollingPager.getRealCurrentItem())?.let { curItem ->
                 val displayMall = DisplayMallProvider.getTopDisplayMall()
                 AdvertiseTracker.click(
                     curItem.origin,
@@ -150,7 +144,7 @@ class RollingBannerViewHolder2(
     fun updateProgress(realPosition: Int, offset: Float) {
         // Progress counts the current page as done plus the scroll fraction, e.g. real position 1,
         // offset 0.5 and 4 banners give (1 + 1 + 0.5) / 4 * 100 = 62.5, rounded for the bar.
-        val progress = ((realPosition + 1 + offset) / adapter.realItemCount) * 100
+        val progress = ((realPosition + 1 + offset) / adapter.getRealItemCount()) * 100
         vBinding.pbRolling.progress = MathUtils.roundToInt(progress)
     }
 
@@ -172,18 +166,16 @@ class RollingBannerViewHolder2(
         // Rounded style adds edge margins and corner radius; the flat style resets both to zero so
         // a recycled holder keeps no earlier styling.
         if (data.isCornerRound) {
-            setBannerMargin(
-                vBinding.vpRollingPager,
+            vBinding.vpRollingPager.setBannerMargin(
                 itemView.resources.getDimensionPixelOffset(R.dimen.edge)
             )
-            setRoundCorner(
-                vBinding.vpRollingPager,
+            vBinding.vpRollingPager.setRoundCorner(
                 itemView.resources.getDimension(R.dimen.t_cmm_corner_radius)
             )
             vBinding.ivAll.setBackgroundResource(R.drawable.shape_template_rolling_banner_contro_alll)
         } else {
-            setBannerMargin(vBinding.vpRollingPager, 0)
-            setRoundCorner(vBinding.vpRollingPager, 0f)
+            vBinding.vpRollingPager.setBannerMargin(0)
+            vBinding.vpRollingPager.setRoundCorner(0f)
             vBinding.ivAll.setBackgroundResource(R.color.black_alpha60)
         }
 
@@ -195,6 +187,6 @@ class RollingBannerViewHolder2(
             layoutParams = params
         }
 
-        adapter.setData(data.uiBannerList, iReacting)
+        adapter.setData(ArrayList<BannerUiItem?>(data.uiBannerList), iReacting)
     }
 }

@@ -49,7 +49,7 @@ class RollingBannerViewHolder3 (
 
     private fun openRollingBannerLayer(
         holder: RollingBannerViewHolder3,
-        property: AbstractReactingViewHolder.HolderProperty,
+        property: BaseVideoViewHolder2.ViewProperty,
         view: View
     ) {
         // The bound data is read from itemView.tag, so nothing opens if the tag is not a
@@ -64,11 +64,11 @@ class RollingBannerViewHolder3 (
                         property.bridgeCallback.fragmentActivity,
                         SCLayerContainerFragment.newInstance(
                             SCRollingBannerLayerFragment::class.java.name,
-                            BaseFragment.createBundle(displayMall = if (isGroceryApp()) DisplayMall() else property.bridgeCallback.displayMall),
-                            forwardingData = SCRollingBannerLayerFragment.Companion.ForwardingData(
-                                layerData = layerData,
-                                curPosition = holder.vBinding.vPager.getRealCurrentItem(),
-                                logData = getLogData()
+                            BaseFragment.createBundle(displayMall = if (AppFlavorChecker.isGroceryApp) DisplayMall() else property.bridgeCallback.displayMall),
+                            _extraData = SCRollingBannerLayerFragment.Companion.ForwardingData(
+                                data = layerData,
+                                initPosition = holder.vBinding.vPager.getRealCurrentItem(),
+                                logData = logData
                             )
                         )
                     )
@@ -106,16 +106,16 @@ class RollingBannerViewHolder3 (
         // Infinite scroll, swiping and the controller are enabled only for two or more banners; a
         // single or empty list stays fixed.
         if (data.dataList.size > 1) {
-            vBinding.vPager.setUseInfiniteScroll(true)
+            vBinding.vPager.useInfiniteScroll = true
             vBinding.vPager.setUserInputEnabled(true)
             vBinding.lyController.visibility = View.VISIBLE
         } else {
-            vBinding.vPager.setUseInfiniteScroll(false)
+            vBinding.vPager.useInfiniteScroll = false
             vBinding.vPager.setUserInputEnabled(false)
             vBinding.lyController.visibility = View.GONE
         }
 
-        adapter.setData(data.dataList, getIReacting())
+        adapter.setData(ArrayList<BannerItem2?>(data.dataList), iReacting)
 
         vBinding.tvTotal.text = data.totalTxt
     }

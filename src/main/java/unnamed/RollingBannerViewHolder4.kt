@@ -24,12 +24,11 @@ class RollingBannerViewHolder4(
     /**
      * ViewPager2 keeps its pages in a RecyclerView at child 0; any other child gives null.
      */
-    override val videoView: View?
-        get() {
-            val rollingPager = vBinding.vpRollingPager
-            val recyclerView = rollingPager.viewPager.getChildAt(0)
-            return if (recyclerView is RecyclerView) recyclerView else null
-        }
+    override fun getVideoView(): View? {
+        val rollingPager = vBinding.vpRollingPager
+        val recyclerView = rollingPager.getViewPager().getChildAt(0)
+        return if (recyclerView is RecyclerView) recyclerView else null
+    }
 
     override fun onPauseView() {
         vBinding.vpRollingPager.onPauseView()
@@ -47,7 +46,7 @@ class RollingBannerViewHolder4(
             // Controls, progress, swiping and infinite scroll are enabled only when there is more
             // than one banner.
             setVisibility(if (q > 1) View.VISIBLE else View.GONE)
-            reactingLogData = this@RollingBannerViewHolder4.logData
+            setReactingLogData(this@RollingBannerViewHolder4.logData)
         }
         vBinding.progressBar.apply {
             setVisibility(if (data.uiBannerList.size > 1) View.VISIBLE else View.GONE)
@@ -58,10 +57,10 @@ class RollingBannerViewHolder4(
         vBinding.vpRollingPager.apply {
             onClickStartRolling() // 롤링 자동 시작
             setUserInputEnabled(data.uiBannerList.size > 1) // 조작 activate/deactivate
-            setUseInfiniteScroll(data.uiBannerList.size > 1) // infinite scroll activate/deactivate
+            useInfiniteScroll = data.uiBannerList.size > 1 // infinite scroll activate/deactivate
         }
 
-        r.setData(data.uiBannerList, iReacting, true)
+        r.setData(ArrayList<VideoBannerItemUiData?>(data.uiBannerList), iReacting, true)
     }
 
     /**
@@ -103,7 +102,7 @@ class RollingBannerViewHolder4(
                     // page is laid out.
                     if (ViewPager2.SCROLL_STATE_IDLE == state) {
                         (getChildAt(0)).post{
-                            (this@RollingBannerViewHolder4.videoView as? AutoVideoView)?.stopVideo()
+                            (this@RollingBannerViewHolder4.getVideoView() as? AutoVideoView)?.stopVideo()
                             d.videoListener.onScrolled()
                         }
                     }
@@ -141,7 +140,7 @@ class RollingBannerViewHolder4(
                     }
                 }
                 // Opens the layer only when the item tag holds the bound TEmVideoRollingBannerUiData.
-                setOnShowAllClicked {
+                onShowAllClicked = {
                     (itemView.tag as? TEmVideoRollingBannerUiData)?.let { item ->
                         getRollingBannerLayerUiData(
                             item.originBannerList,

@@ -1,3 +1,5 @@
+@file:JvmName("SafeListKt")
+
 package unnamed
 
 // List 확장 함수 모음

@@ -24,13 +24,16 @@ class SalesTextViewHolder(
                     )
                 )
                 (itemView.tag as? ReviewPostTitleUiData)?.let { data ->
+                    // As the other review links: a deal (dealCmptIndex set) opens the list at that
+                    // component, a product opens it filtered only.
+                    val filterPair = Pair("reviewType", "salestr")
                     uiHandle?.onActionGoPage(
                         ReviewRoute.AllReviews(
-                            getReviewArgs(
-                                getMallCls(),
-                                Pair("reviewType", "salestr"),
-                                data.dealCmptIndex
-                            )
+                            if (data.dealCmptIndex >= 0) {
+                                ReviewRoute.AllReviews.ReviewArgs.ReviewFilterAtPosition(filterPair, data.dealCmptIndex)
+                            } else {
+                                ReviewRoute.AllReviews.ReviewArgs.ReviewFilterArgs(filterPair)
+                            }
                         )
                     )
                 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members of its own beyond Pluggable.
+ * A marker: adds no members.
  */
-interface ScrollStateHost: Pluggable
+interface ScrollStateHost

@@ -28,7 +28,7 @@ internal fun getSrchBanrUiData(banr: ClientModuleBannerList?): SrchBanrUiData? {
                 ratio = (widthVal / heightVal)
             }
             // Marked as an ad only when the flag is Y and this is the first unit.
-            isAdvertise = StringUtils2.isTrueY(data.advertYn) && 0 == data.unitInx
+            isAdvertise = data.advertYn.isTrueY() && 0 == data.unitInx
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed
  * Defaults to the sort filter type, checked, with a span of 2.
  */
 class SearchBlankItem(
-    override var type: ListItemType = FilterUnit.SortFilter,
+    override var type: FilterType2 = FilterUnit.SortFilter,
     override val spanSize: Int = 2,
     override var checked: Boolean = true,
     override val childRecyclerViewState: ChildRecyclerState<ListItem>? = null

@@ -82,7 +82,7 @@ public class SearchCollectionAdapter extends BaseAdapter2 {
                 if(reacting != null) {
                     String clickCode = item.getMaiTitleNm1();
                     ReactingLogger.sendReactingOld(reacting.getReactingDepth1(), reacting.getReactingDepth2(), reacting.getReactingDepth3(), clickCode, reacting.getReactingParam());
-                    ReactingLogger.sendReacting("t00052",listItem.getLogData(),reacting.getReactingDepth3());
+                    ReactingLogger.sendReacting("t00052",listItem.getLogData(), (TrackingParams) null,reacting.getReactingDepth3());
                 }
                 WebLauncher.get().loadUrl(item.getLinkUrl());
             }
@@ -133,7 +133,7 @@ public class SearchCollectionAdapter extends BaseAdapter2 {
                 if(reacting != null) {
                     String clickCode = item.getSelrhTitleNm();
                     ReactingLogger.sendReactingOld(reacting.getReactingDepth1(), reacting.getReactingDepth2(), reacting.getReactingDepth3(), clickCode, reacting.getReactingParam());
-                    ReactingLogger.sendReacting("t00055",listItem.getLogData(),reacting.getReactingDepth3(),item.getSelrhTitleNm());
+                    ReactingLogger.sendReacting("t00055",listItem.getLogData(), (TrackingParams) null,reacting.getReactingDepth3(),item.getSelrhTitleNm());
                 }
                 WebLauncher.get().loadUrl(item.getLinkUrl());
             }
@@ -157,7 +157,7 @@ public class SearchCollectionAdapter extends BaseAdapter2 {
                 if(reacting != null) {
                     String clickCode = item.getSpcshopNm();
                     ReactingLogger.sendReactingOld(reacting.getReactingDepth1(), reacting.getReactingDepth2(), reacting.getReactingDepth3(), clickCode, reacting.getReactingParam());
-                    ReactingLogger.sendReacting("t00056",listItem.getLogData(),reacting.getReactingDepth3(),item.getSpcshopNm());
+                    ReactingLogger.sendReacting("t00056",listItem.getLogData(), (TrackingParams) null,reacting.getReactingDepth3(),item.getSpcshopNm());
                 }
                 WebLauncher.get().loadUrl(item.getLinkUrl());
             }

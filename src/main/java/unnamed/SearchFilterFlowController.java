@@ -88,20 +88,20 @@ public class SearchFilterFlowController implements View.OnClickListener{
 						// The search variant logs the keyword, the category variant the category
 						// id; both call bridgeCallback.getDisplayMall(), so the bridge callback
 						// must be set first.
-						ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(bridgeCallback, "00001_000000006", ShopLinkType.SRCHWD, keyword, new ReactingUnits.DtlInfo("text", "", null).setUnitText(new UnitText("tarea_addt_val", "접기"))).setSiteNo(bridgeCallback.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths("검색결과|바닥필터|접기_클릭")).get());
+						ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(bridgeCallback, "00001_000000006", ShopLinkType.SRCHWD, keyword, new ReactingLogData.DtlInfo("text", "", null).setUnitText(new UnitTextInfo("tarea_addt_val", "접기"))).setSiteNo(bridgeCallback.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths("검색결과|바닥필터|접기_클릭")).get());
 					} else {
 						ReactingLogger.sendReactingOld("카테고리", "상세옵션바", "접기", "" ,new ReactingParam.Builder().setCtgId(ctgeoyId).toParam());
-						ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(bridgeCallback, "00001_000000006", ShopLinkType.DISP_CTG, ctgeoyId, new ReactingUnits.DtlInfo("text", "", null).setUnitText(new UnitText("tarea_addt_val", "접기"))).setSiteNo(bridgeCallback.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths("카테고리", "바닥필터").setDepth3("접기")).get());
+						ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(bridgeCallback, "00001_000000006", ShopLinkType.DISP_CTG, ctgeoyId, new ReactingLogData.DtlInfo("text", "", null).setUnitText(new UnitTextInfo("tarea_addt_val", "접기"))).setSiteNo(bridgeCallback.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths("카테고리", "바닥필터").setDepth3("접기")).get());
 					}
 				}
 				else
 				{
 					AppLogger.debug("searchkth","not isSelected"); 
 					if(isSearchMode) {  
-						ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(bridgeCallback, "00001_000000006", ShopLinkType.SRCHWD, keyword, new ReactingUnits.DtlInfo("text", "", null).setUnitText(new UnitText("tarea_addt_val", "더보기"))).setSiteNo(bridgeCallback.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths("검색결과|바닥필터|더보기_클릭")).get());
+						ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(bridgeCallback, "00001_000000006", ShopLinkType.SRCHWD, keyword, new ReactingLogData.DtlInfo("text", "", null).setUnitText(new UnitTextInfo("tarea_addt_val", "더보기"))).setSiteNo(bridgeCallback.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths("검색결과|바닥필터|더보기_클릭")).get());
 					} else {
 						ReactingLogger.sendReactingOld("카테고리", "상세옵션바", "더보기","" ,new ReactingParam.Builder().setCtgId(ctgeoyId).toParam());
-						ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(bridgeCallback, "00001_000000006", ShopLinkType.DISP_CTG, ctgeoyId, new ReactingUnits.DtlInfo("text", "", null).setUnitText(new UnitText("tarea_addt_val", "더보기"))).setSiteNo(bridgeCallback.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths("카테고리", "바닥필터").setDepth3("더보기")).get());
+						ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(bridgeCallback, "00001_000000006", ShopLinkType.DISP_CTG, ctgeoyId, new ReactingLogData.DtlInfo("text", "", null).setUnitText(new UnitTextInfo("tarea_addt_val", "더보기"))).setSiteNo(bridgeCallback.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths("카테고리", "바닥필터").setDepth3("더보기")).get());
 					}
 					
 					// Ninety-nine lines acts as no cap, so every item is laid out when expanded.

@@ -188,7 +188,7 @@ public class SearchFilterManager {
                         if(selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)){
                             FilterItem4 selectedItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
                             multiList2.add(selectedItem);
-                            AppLogger.debug("selectedFilterMap" + ((FilterItemData) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                            AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
                         }else if (pendingItemMap.containsKey(itemTagKey)) {
                             FilterItem4 item1 = pendingItemMap.get(itemTagKey);
                             filter.setCategoryForyouFilter(((FilterList) item1.getItem()).getCategoryForyouFilter());
@@ -263,7 +263,7 @@ public class SearchFilterManager {
                             // bound to the same instance across refreshes.
                             clsItemFilter.setCategoryForyouFilter(((ClsItemFilter)selectedItem.getItem()).getCategoryForyouFilter());
                             selectedItem.setItem(clsItemFilter);
-                            AppLogger.debug("selectedFilterMap" + ((FilterItemData) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                            AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
 
                             item = selectedItem;
                         }else if (pendingItemMap.containsKey(itemTagKey)) {
@@ -310,7 +310,7 @@ public class SearchFilterManager {
             FilterItem4 filterItem;
             if (selectedFilter.getItemTagObjectMap().containsKey(key)) {
                 filterItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
-                AppLogger.debug("selectedFilterMap" + ((FilterItemData) filterItem.getItem()).getItemName());
+                AppLogger.debug("selectedFilterMap" + ((Filterable) filterItem.getItem()).getItemName());
             } else {
                 benefitFilterList1 = optionFilter;
                 filterItem = new FilterItem4(2, 610, benefitFilterList1);
@@ -400,7 +400,7 @@ public class SearchFilterManager {
             if(selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)){
                 FilterItem4 tagFilter1 = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
                 tagFilter.add(tagFilter1);
-                AppLogger.debug("selectedFilterMap" + ((FilterItemData) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
             }else{
                 FilterItem4 filterItem4 = new FilterItem4(20, 1610,filterList1);
                 tagFilter.add(filterItem4);
@@ -421,7 +421,7 @@ public class SearchFilterManager {
             if(selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)){
                 FilterItem4 selectedItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
                 priceFilterList.add(selectedItem);
-                AppLogger.debug("selectedFilterMap" + ((FilterItemData) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
 
             }else{
                 priceFilterList.add(new FilterItem4(3, 810, priceGroupFilter));
@@ -440,7 +440,7 @@ public class SearchFilterManager {
             if(selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)){
                 FilterItem4 selectedItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
                 ecoFilterList.add(selectedItem);
-                AppLogger.debug("selectedFilterMap" + ((FilterItemData) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
             }else{
                 //이전에 준비된 item이 있으면 그 item에 카테고릭 데이터를 추가해준다.
                 if (pendingItemMap.containsKey(itemTagKey)) {
@@ -473,7 +473,7 @@ public class SearchFilterManager {
                     FilterItem4 selectedItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
                     ((BrandSearchFilter)selectedItem.getItem()).setItemCount(brandFilter.getItemCount());
                     brandBestFilter.add(selectedItem);
-                    AppLogger.debug("selectedFilterMap" + ((FilterItemData) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                    AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
                 }else{
                     if (pendingItemMap.containsKey(itemTagKey)) { //이전에 준비된 브랜드가 있는지 있으면 그 브랜드에 카테고릭 데이터를 추가해준다.
                         item = pendingItemMap.get(itemTagKey);
@@ -535,7 +535,7 @@ public class SearchFilterManager {
                 filterItem.setViewType(410);
             } else if (selectedFilter.getItemTagObjectMap().containsKey(key)) {
                 filterItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
-                AppLogger.debug("selectedFilterMap" + ((FilterItemData) filterItem.getItem()).getItemName());
+                AppLogger.debug("selectedFilterMap" + ((Filterable) filterItem.getItem()).getItemName());
                 // Resets the view type on a selected item so it renders in the option layout,
                 // whichever list it was selected from.
                 filterItem.setViewType(410);
@@ -557,7 +557,7 @@ public class SearchFilterManager {
                         salestrNoFilterList.setGroupName(optionFilter.getName());
                         if (selectedFilter.getItemTagObjectMap().containsKey(key2)) {
                             filterItem1 = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key2);
-                            AppLogger.debug("selectedFilterMap" + ((FilterItemData) filterItem.getItem()).getItemName());
+                            AppLogger.debug("selectedFilterMap" + ((Filterable) filterItem.getItem()).getItemName());
                         } else {
                             salestrNoFilterItem = new FilterItem4();
                             salestrNoFilterItem.setQueryType(8);
@@ -577,7 +577,7 @@ public class SearchFilterManager {
                         filterList1.setGroupName(optionFilter.getName());
                         if (selectedFilter.getItemTagObjectMap().containsKey(key2)) {
                             FilterItem4 selectedItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key2);
-                            AppLogger.debug("selectedFilterMap" + ((FilterItemData) filterItem.getItem()).getItemName());
+                            AppLogger.debug("selectedFilterMap" + ((Filterable) filterItem.getItem()).getItemName());
                             this.pickuFilterList.add(selectedItem);
                         } else {
                             item = new FilterItem4();
@@ -984,7 +984,7 @@ public class SearchFilterManager {
                         return 1;
                     }else{
                         // Compares ids as strings, so for example "10" sorts before "9".
-                        return ((FilterItemData) filter1.getItem()).getId().compareTo(((FilterItemData) filter2.getItem()).getId());
+                        return ((Filterable) filter1.getItem()).getId().compareTo(((Filterable) filter2.getItem()).getId());
                     }
                 }
             });
@@ -1015,7 +1015,7 @@ public class SearchFilterManager {
                 // replacing it, so a selected size keeps its for-you link after a rebuild.
                 filterList.setCategoryForyouFilter(((FilterList)item.getItem()).getCategoryForyouFilter());
                 item.setItem(filterList);
-                AppLogger.debug("selectedFilterMap" + ((FilterItemData) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
             }else if (pendingItemMap.containsKey(key)) {
                 item = pendingItemMap.get(key);
                 filterList.setCategoryForyouFilter(((FilterList) item.getItem()).getCategoryForyouFilter());
@@ -1081,7 +1081,7 @@ public class SearchFilterManager {
                                     if (selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)) {
                                         filterItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
                                         filterItem.setItem(styleFilterLabel);
-                                        AppLogger.debug("selectedFilterMap" + ((FilterItemData) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                                        AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
                                     }else if (pendingItemMap.containsKey(itemTagKey)) {
                                         filterItem = pendingItemMap.get(itemTagKey);
                                         styleFilterLabel.setCategoryForyouFilter(((StyleFilterLabel) filterItem.getItem()).getCategoryForyouFilter());
@@ -1152,7 +1152,7 @@ public class SearchFilterManager {
                                 }else if (selectedFilter.getItemTagObjectMap().containsKey(tagKey)) {
                                     filterItem1 = (FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey);
                                     filterItem1.setItem(styleFilterLabel);
-                                    AppLogger.debug("selectedFilterMap" + ((FilterItemData) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey)).getItem()).getItemName());
+                                    AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey)).getItem()).getItemName());
                                 }else if (itemCache.get(tagKey) != null) {
                                     filterItem1 = itemCache.get(tagKey);
                                 }  else {
@@ -1175,7 +1175,7 @@ public class SearchFilterManager {
                                 } else if (selectedFilter.getItemTagObjectMap().containsKey(tagKey)) {
                                     filterItem1 = (FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey);
                                     filterItem1.setItem(styleFilterLabel);
-                                    AppLogger.debug("selectedFilterMap" + ((FilterItemData) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey)).getItem()).getItemName());
+                                    AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey)).getItem()).getItemName());
                                 } else if (itemCache.get(tagKey) != null) {
                                     filterItem1 = itemCache.get(tagKey);
                                 } else {
@@ -1201,7 +1201,7 @@ public class SearchFilterManager {
                                 }else if (selectedFilter.getItemTagObjectMap().containsKey(tagKey)) {
                                     filterItem1 = (FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey);
                                     filterItem1.setItem(styleFilterLabel);
-                                    AppLogger.debug("selectedFilterMap" + ((FilterItemData) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey)).getItem()).getItemName());
+                                    AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey)).getItem()).getItemName());
                                 } else if (itemCache.get(tagKey) != null) {
                                     filterItem1 = itemCache.get(tagKey);
                                 }  else {
@@ -1246,7 +1246,7 @@ public class SearchFilterManager {
                     styleFilterLabel.setCategoryForyouFilter(((StyleFilterLabel)filterItem1.getItem()).getCategoryForyouFilter());
 
                     filterItem1.setItem(styleFilterLabel);
-                    AppLogger.debug("selectedFilterMap" + ((FilterItemData) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(key)).getItem()).getItemName());
+                    AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(key)).getItem()).getItemName());
                 }else if(pendingItemMap.containsKey(key)){
 
                     filterItem1 = pendingItemMap.get(key);

@@ -30,7 +30,7 @@ public class SearchFilterState implements Cloneable{
 	public HashMap<String, BrandItem> brandItemMap;
 	public HashMap<String, BrandSearchFilter> brandSearchMap;
 	public ArrayList<FilterList> clsFilterList;
-	public ArrayList<FilterItem> clsNewFilterList;
+	public ArrayList<Filterable> clsNewFilterList;
 	public ArrayList<FilterItem4> itemTagObjectList = new ArrayList<>();
 	public ArrayList<FilterList> benefitFilterList;
 	public HashMap<String, FilterItem4> itemTagObjectMap = new HashMap<String, FilterItem4>();
@@ -57,14 +57,14 @@ public class SearchFilterState implements Cloneable{
 
 	public FilterList pickuTabFilter;
 
-	public List<FilterItem> categoryStyleFilter;
+	public List<Filterable> categoryStyleFilter;
 	public String categoryStyleId;
-	public List<FilterItem> patternStyleFilter;
-	public List<FilterItem> materialStyleFilter;
-	public List<FilterItem> colorStyleFilterList;
-	public List<FilterItem> genderStyleFilter;
-	public List<FilterItem> tagNmFilter;
-	public List<FilterItem> ecoFilterList;
+	public List<Filterable> patternStyleFilter;
+	public List<Filterable> materialStyleFilter;
+	public List<Filterable> colorStyleFilterList;
+	public List<Filterable> genderStyleFilter;
+	public List<Filterable> tagNmFilter;
+	public List<Filterable> ecoFilterList;
 	public List<FilterList> reSearchList;
 
 	
@@ -169,7 +169,7 @@ public class SearchFilterState implements Cloneable{
 	public void addCloneItemTagObject(FilterItem4 tagItem, String siteNo) {
 		switch (tagItem.getQueryType()) {
 		case 1: {
-			String id = ((FilterItem) tagItem.getItem()).getId();
+			String id = ((Filterable) tagItem.getItem()).getId();
 			boolean isAdded = true;
 			switch (siteNo) {
 			case "6001":
@@ -192,7 +192,7 @@ public class SearchFilterState implements Cloneable{
 			return;
 		}
 		case 4: {
-			String id = ((FilterItem) tagItem.getItem()).getId();
+			String id = ((Filterable) tagItem.getItem()).getId();
 			boolean isAdded = true;
 			switch (siteNo) {
 			case "6001":
@@ -290,11 +290,11 @@ public class SearchFilterState implements Cloneable{
 			}
 			break;
 		case 6: {
-			FilterItem clsItem = (FilterItem) tagItem.getItem();
+			Filterable clsItem = (Filterable) tagItem.getItem();
 			// Matches by item id rather than tag identity, and removes only the first match.
 			for (int i = 0; i < cloneItemTagObjectList.size(); i++) {
 				FilterItem4 cloneTag = cloneItemTagObjectList.get(i);
-				if (cloneTag.getItem() instanceof FilterItem && ((FilterItem) cloneTag.getItem()).getId().equals(clsItem.getId())) {
+				if (cloneTag.getItem() instanceof Filterable && ((Filterable) cloneTag.getItem()).getId().equals(clsItem.getId())) {
 					cloneItemTagObjectList.remove(i);
 					break;
 				}
@@ -305,7 +305,7 @@ public class SearchFilterState implements Cloneable{
 			break;
 		}
 		case 9: {
-			FilterItem sizeItem = (FilterItem) tagItem.getItem();
+			Filterable sizeItem = (Filterable) tagItem.getItem();
 			cloneItemTagObjectList.remove(tagItem);
 			cloneSizeFilterMap.remove(sizeItem.getItemName());
 			break;
@@ -405,7 +405,7 @@ public class SearchFilterState implements Cloneable{
 
 					switch (item.getQueryType()) {
 					case 1:
-						FilterItem mallItemTag = (FilterItem)item.getItem();
+						Filterable mallItemTag = (Filterable)item.getItem();
 						if ( clone.itemTagObjectMap.containsKey("mallFilter="+mallItemTag.getId()) )
 							clone.itemTagObjectList.add( clone.itemTagObjectMap.get("mallFilter="+mallItemTag.getId()));
 						break;
@@ -420,7 +420,7 @@ public class SearchFilterState implements Cloneable{
 						}
 						break;
 					case 9:
-						FilterItem sizeFilterItemTag = (FilterItem)item.getItem();
+						Filterable sizeFilterItemTag = (Filterable)item.getItem();
 						if ( clone.itemTagObjectMap.containsKey("sizeFilter="+sizeFilterItemTag.getId()) )
 							clone.itemTagObjectList.add( clone.itemTagObjectMap.get("sizeFilter="+sizeFilterItemTag.getId()));
 						break;
@@ -498,7 +498,7 @@ public class SearchFilterState implements Cloneable{
 			this.addCasamiaFilter(tagItem);
 			break;
 		case 4:{
-			String key = ((FilterItem)tagItem.getItem()).getId();
+			String key = ((Filterable)tagItem.getItem()).getId();
 			boolean isAdded = true;
 
 
@@ -591,7 +591,7 @@ public class SearchFilterState implements Cloneable{
 				if ( itemTagObjectList.get(i).getItem() instanceof PriceGroupFilter ) {
 
 					if (itemTagObjectMap != null) {
-						itemTagObjectMap.remove("priceFilter=" + ((FilterItem)itemTagObjectList.get(i).getItem()).getItemName());
+						itemTagObjectMap.remove("priceFilter=" + ((Filterable)itemTagObjectList.get(i).getItem()).getItemName());
 					}
 
 					itemTagObjectList.remove(i);
@@ -648,10 +648,10 @@ public class SearchFilterState implements Cloneable{
 			tagNmFilter = new ArrayList<>();
 		}
 
-		// Only FilterList items are accepted, and they are then stored as FilterItem, so
-		// FilterList must be a FilterItem.
+		// Only FilterList items are accepted, and they are then stored as Filterable, so
+		// FilterList must be a Filterable.
 		if(tagItem.getItem() instanceof FilterList) {
-			tagNmFilter.add((FilterItem) tagItem.getItem());
+			tagNmFilter.add((Filterable) tagItem.getItem());
 			itemTagObjectList.add(0, tagItem);
 		}
 	}
@@ -662,7 +662,7 @@ public class SearchFilterState implements Cloneable{
 		}
 
 		if(tagItem.getItem() instanceof FilterList) {
-			ecoFilterList.add((FilterItem) tagItem.getItem());
+			ecoFilterList.add((Filterable) tagItem.getItem());
 			itemTagObjectList.add(0, tagItem);
 		}
 	}
@@ -685,7 +685,7 @@ public class SearchFilterState implements Cloneable{
 			boolean isAlreadyAdded = false;
 
 			// Gender, color and pattern entries are deduplicated by id; material entries are not.
-			for( FilterItem item : genderStyleFilter ){
+			for( Filterable item : genderStyleFilter ){
 				if( item.getId().equals(((StyleFilterLabel) tagItem.getItem()).getId())){
 					isAlreadyAdded = true;
 					break;
@@ -693,7 +693,7 @@ public class SearchFilterState implements Cloneable{
 			}
 
 			if(!isAlreadyAdded) {
-				genderStyleFilter.add((FilterItem) tagItem.getItem());
+				genderStyleFilter.add((Filterable) tagItem.getItem());
 				itemTagObjectList.add(0, tagItem);
 			}
 		}
@@ -707,7 +707,7 @@ public class SearchFilterState implements Cloneable{
 		if(tagItem.getItem() instanceof StyleFilterLabel) {
 			boolean isAlreadyAdded = false;
 
-			for( FilterItem item : colorStyleFilterList ){
+			for( Filterable item : colorStyleFilterList ){
 				if( item.getId().equals(((StyleFilterLabel) tagItem.getItem()).getId())){
 					isAlreadyAdded = true;
 					break;
@@ -715,7 +715,7 @@ public class SearchFilterState implements Cloneable{
 			}
 
 			if(!isAlreadyAdded) {
-				colorStyleFilterList.add((FilterItem) tagItem.getItem());
+				colorStyleFilterList.add((Filterable) tagItem.getItem());
 				itemTagObjectList.add(0, tagItem);
 			}
 		}
@@ -729,7 +729,7 @@ public class SearchFilterState implements Cloneable{
 		if(tagItem.getItem() instanceof StyleFilterLabel) {
 			boolean isAlreadyAdded = false;
 
-			for( FilterItem item : patternStyleFilter ){
+			for( Filterable item : patternStyleFilter ){
 				if( item.getId().equals(((StyleFilterLabel) tagItem.getItem()).getId())){
 					isAlreadyAdded = true;
 					break;
@@ -737,7 +737,7 @@ public class SearchFilterState implements Cloneable{
 			}
 
 			if(!isAlreadyAdded) {
-				patternStyleFilter.add((FilterItem) tagItem.getItem());
+				patternStyleFilter.add((Filterable) tagItem.getItem());
 				itemTagObjectList.add(0, tagItem);
 			}
 		}
@@ -749,7 +749,7 @@ public class SearchFilterState implements Cloneable{
 		}
 
 		if(tagItem.getItem() instanceof StyleFilterLabel) {
-			materialStyleFilter.add((FilterItem) tagItem.getItem());
+			materialStyleFilter.add((Filterable) tagItem.getItem());
 			itemTagObjectList.add(0, tagItem);
 		}
 	}
@@ -773,12 +773,12 @@ public class SearchFilterState implements Cloneable{
 			}
 
 			case 1:
-				FilterItem mallID = (FilterItem) tagItem.getItem();
+				Filterable mallID = (Filterable) tagItem.getItem();
 				itemTagObjectMap.put("mallFilter" + "=" + mallID.getId(), tagItem);
 				break;
 
 			case 12:
-				FilterItem brandObj = (FilterItem) tagItem.getItem();
+				Filterable brandObj = (Filterable) tagItem.getItem();
 				itemTagObjectMap.put("brandFilter" + "=" + brandObj.getId(), tagItem);
 				break;
 
@@ -793,31 +793,31 @@ public class SearchFilterState implements Cloneable{
 			case 17:
 			case 18:
 			case 19:
-				FilterItem styleItemTag = (FilterItem) tagItem.getItem();
+				Filterable styleItemTag = (Filterable) tagItem.getItem();
 				itemTagObjectMap.put("styleFilter" + "=" + styleItemTag.getId(), tagItem);
 				break;
 
 			case 20:
-				FilterItem tagNmItem = (FilterItem) tagItem.getItem();
+				Filterable tagNmItem = (Filterable) tagItem.getItem();
 				itemTagObjectMap.put("tagFilter" + "=" + tagNmItem.getId(), tagItem);
 				break;
 			case 23:
-				FilterItem ecoItem = (FilterItem) tagItem.getItem();
+				Filterable ecoItem = (Filterable) tagItem.getItem();
 				itemTagObjectMap.put("ecoFilter" + "=" + ecoItem.getId(), tagItem);
 				break;
 
 			case 3:
-				FilterItem priceGroup = (FilterItem)tagItem.getItem();
+				Filterable priceGroup = (Filterable)tagItem.getItem();
 				itemTagObjectMap.put("priceFilter"+"="+priceGroup.getItemName(), tagItem);
 				break;
 
 			case 9:
-				FilterItem sizeFilter = (FilterItem)tagItem.getItem();
+				Filterable sizeFilter = (Filterable)tagItem.getItem();
 				itemTagObjectMap.put("sizeFilter"+"="+sizeFilter.getId(), tagItem);
 				break;
 
 			case 6:
-				FilterItem clsFilter = (FilterItem)tagItem.getItem();
+				Filterable clsFilter = (Filterable)tagItem.getItem();
 				itemTagObjectMap.put("clsFilter" + "=" + clsFilter.getId(), tagItem);
 				break;
 
@@ -848,12 +848,12 @@ public class SearchFilterState implements Cloneable{
 			}
 
 			case 1:
-				FilterItem mallID = (FilterItem) tagItem.getItem();
+				Filterable mallID = (Filterable) tagItem.getItem();
 				itemTagObjectMap.remove("mallFilter" + "=" + mallID.getId());
 				break;
 
 			case 12:
-				FilterItem brandObj = (FilterItem) tagItem.getItem();
+				Filterable brandObj = (Filterable) tagItem.getItem();
 				itemTagObjectMap.remove("brandFilter" + "=" + brandObj.getId());
 				break;
 
@@ -868,32 +868,32 @@ public class SearchFilterState implements Cloneable{
 			case 17:
 			case 18:
 			case 19:
-				FilterItem styleItemTag = (FilterItem) tagItem.getItem();
+				Filterable styleItemTag = (Filterable) tagItem.getItem();
 				itemTagObjectMap.remove("styleFilter" + "=" + styleItemTag.getId());
 				break;
 
 			case 20:
-				FilterItem tagNmItem = (FilterItem) tagItem.getItem();
+				Filterable tagNmItem = (Filterable) tagItem.getItem();
 				itemTagObjectMap.remove("tagFilter" + "=" + tagNmItem.getId());
 				break;
 
 			case 23:
-				FilterItem ecoItem = (FilterItem) tagItem.getItem();
+				Filterable ecoItem = (Filterable) tagItem.getItem();
 				itemTagObjectMap.remove("ecoFilter" + "=" + ecoItem.getId());
 				break;
 
 			case 3:
-				FilterItem priceGroup = (FilterItem)tagItem.getItem();
+				Filterable priceGroup = (Filterable)tagItem.getItem();
 				itemTagObjectMap.remove("priceFilter"+"="+priceGroup.getItemName());
 				break;
 
 			case 9:
-				FilterItem sizeFilter = (FilterItem)tagItem.getItem();
+				Filterable sizeFilter = (Filterable)tagItem.getItem();
 				itemTagObjectMap.remove("sizeFilter"+"="+sizeFilter.getId());
 				break;
 
 			case 6:
-				FilterItem clsFilter = (FilterItem)tagItem.getItem();
+				Filterable clsFilter = (Filterable)tagItem.getItem();
 				itemTagObjectMap.remove("clsFilter" + "=" + clsFilter.getId());
 				break;
 
@@ -1005,7 +1005,7 @@ public class SearchFilterState implements Cloneable{
 			}
 			break;
 			case 9: {
-				FilterItem sizeFilterItem = (FilterItem) tagItem.getItem();
+				Filterable sizeFilterItem = (Filterable) tagItem.getItem();
 				itemTagObjectList.remove(tagItem);
 
 				if (sizeFilterMap != null) sizeFilterMap.remove(sizeFilterItem.getItemName());
@@ -1013,10 +1013,10 @@ public class SearchFilterState implements Cloneable{
 			}
 			case 6: {
 				removeNewClsFilter(tagItem);
-				FilterItem clsItem = (FilterItem) tagItem.getItem();
+				Filterable clsItem = (Filterable) tagItem.getItem();
 				for (int i = 0; i < itemTagObjectList.size(); i++) {
 					FilterItem4 selectItemTagObject = itemTagObjectList.get(i);
-					if (selectItemTagObject.getQueryType() == 6 && ((FilterItem) selectItemTagObject.getItem()).getId().equals(clsItem.getId())) {
+					if (selectItemTagObject.getQueryType() == 6 && ((Filterable) selectItemTagObject.getItem()).getId().equals(clsItem.getId())) {
 						itemTagObjectList.remove(i);
 						break;
 					}
@@ -1324,15 +1324,15 @@ public class SearchFilterState implements Cloneable{
 			clsNewFilterList = new ArrayList<>();
 
 		boolean exist_yn = false;
-		for( FilterItem filterItem : clsNewFilterList){
-			if(filterItem.getId().equals(((FilterItem)tagItem.getItem()).getId())){
+		for( Filterable filterItem : clsNewFilterList){
+			if(filterItem.getId().equals(((Filterable)tagItem.getItem()).getId())){
 				exist_yn = true;
 				break;
 			}
 		}
 
 		if(!exist_yn) {
-			clsNewFilterList.add(((FilterItem) tagItem.getItem()));
+			clsNewFilterList.add(((Filterable) tagItem.getItem()));
 			itemTagObjectList.add(0, tagItem);
 		}
 	}
@@ -1393,7 +1393,7 @@ public class SearchFilterState implements Cloneable{
 		if(tagItem.getItem() instanceof FilterList )
 		{
 			for(int i = 0; i < ecoFilterList.size(); i++) {
-				FilterItem filterTag = ecoFilterList.get(i);
+				Filterable filterTag = ecoFilterList.get(i);
 				if(filterTag.getId().equals(((FilterList)tagItem.getItem()).getId())) {
 					ecoFilterList.remove(i);
 					break;
@@ -1409,7 +1409,7 @@ public class SearchFilterState implements Cloneable{
 		if(tagItem.getItem() instanceof FilterList )
 		{
 			for(int i = 0; i < tagNmFilter.size(); i++) {
-				FilterItem filterTag = tagNmFilter.get(i);
+				Filterable filterTag = tagNmFilter.get(i);
 				if(filterTag.getId().equals(((FilterList)tagItem.getItem()).getId())) {
 					tagNmFilter.remove(i);
 					break;
@@ -1515,7 +1515,7 @@ public class SearchFilterState implements Cloneable{
 
 		String lCid = ((ClsItemFilter)tagItem.getItem()).getLrnkClsId();
 		for( int i = 0; i < clsNewFilterList.size(); i++ ) {
-			FilterItem filter = clsNewFilterList.get(i);
+			Filterable filter = clsNewFilterList.get(i);
 			boolean result = filter.getId().equals(lCid);
 			if ( result == true ) {
 				clsNewFilterList.remove(i);
@@ -1540,11 +1540,11 @@ public class SearchFilterState implements Cloneable{
 		this.benefitFilterList = benefitFilterList;
 	}
 
-	public void setTagNmFilter(List<FilterItem> tagNmFilter) {
+	public void setTagNmFilter(List<Filterable> tagNmFilter) {
 		this.tagNmFilter = tagNmFilter;
 	}
 
-	public void setEcoFilterList(List<FilterItem> ecoFilterList) {
+	public void setEcoFilterList(List<Filterable> ecoFilterList) {
 		this.ecoFilterList = ecoFilterList;
 	}
 
@@ -1808,7 +1808,7 @@ public class SearchFilterState implements Cloneable{
 		
 		if ( sizeFilterItem.getItem() instanceof StyleFilterLabel)
 		{
-			categoryStyleFilter.add((FilterItem)sizeFilterItem.getItem());
+			categoryStyleFilter.add((Filterable)sizeFilterItem.getItem());
 			itemTagObjectList.add(0, sizeFilterItem);
 		}
 	}
@@ -1823,7 +1823,7 @@ public class SearchFilterState implements Cloneable{
 
 			String sizeLabel = ((StyleFilterLabel)sizeFilterItem.getItem()).getId();
 			for(int i = 0; i < categoryStyleFilter.size(); i++) {
-				FilterItem sizeFilterLabel = categoryStyleFilter.get(i);
+				Filterable sizeFilterLabel = categoryStyleFilter.get(i);
 				if ( sizeFilterLabel.getId().equals(sizeLabel) ) {
 					categoryStyleFilter.remove(i);
 					break;
@@ -1842,7 +1842,7 @@ public class SearchFilterState implements Cloneable{
 
 			String sizeLabel = ((StyleFilterLabel)sizeFilterItem.getItem()).getId();
 			for(int i = 0; i < patternStyleFilter.size(); i++) {
-				FilterItem sizeFilterLabel = patternStyleFilter.get(i);
+				Filterable sizeFilterLabel = patternStyleFilter.get(i);
 				if ( sizeFilterLabel.getId().equals(sizeLabel) ) {
 					patternStyleFilter.remove(i);
 					break;
@@ -1881,7 +1881,7 @@ public class SearchFilterState implements Cloneable{
 			StyleFilterLabel studFilter = (StyleFilterLabel)sizeFilterItem.getItem();
 
 			for(int i = 0; i < genderStyleFilter.size(); i++) {
-				FilterItem filter = genderStyleFilter.get(i);
+				Filterable filter = genderStyleFilter.get(i);
 
 				if ( filter.getId().equals(studFilter.getId()) ) {
 					genderStyleFilter.remove(i);
@@ -1901,7 +1901,7 @@ public class SearchFilterState implements Cloneable{
 			StyleFilterLabel studFilter = (StyleFilterLabel)sizeFilterItem.getItem();
 
 			for(int i = 0; i < materialStyleFilter.size(); i++) {
-				FilterItem filter = materialStyleFilter.get(i);
+				Filterable filter = materialStyleFilter.get(i);
 
 				if ( filter.getId().equals(studFilter.getId()) ) {
 					materialStyleFilter.remove(i);
@@ -2009,7 +2009,7 @@ public class SearchFilterState implements Cloneable{
 		return brandSearchMap.keySet();
 	}
 
-	public void setCategoryStyleFilter(List<FilterItem> categoryStyleFilter) {
+	public void setCategoryStyleFilter(List<Filterable> categoryStyleFilter) {
 		this.categoryStyleFilter = categoryStyleFilter;
 	}
 
@@ -2017,15 +2017,15 @@ public class SearchFilterState implements Cloneable{
 		this.categoryStyleId = categoryStyleId;
 	}
 
-	public void setPatternStyleFilter(List<FilterItem> patternStyleFilter) {
+	public void setPatternStyleFilter(List<Filterable> patternStyleFilter) {
 		this.patternStyleFilter = patternStyleFilter;
 	}
 
-	public void setMaterialStyleFilter(List<FilterItem> materialStyleFilter) {
+	public void setMaterialStyleFilter(List<Filterable> materialStyleFilter) {
 		this.materialStyleFilter = materialStyleFilter;
 	}
 
-	public void setColorStyleFilterList(List<FilterItem> colorStyleFilterList) {
+	public void setColorStyleFilterList(List<Filterable> colorStyleFilterList) {
 		this.colorStyleFilterList = colorStyleFilterList;
 	}
 
@@ -2063,7 +2063,7 @@ public class SearchFilterState implements Cloneable{
 		return sizeNewInfo;
 	}
 
-	public List<FilterItem> getCategoryStyleFilter() {
+	public List<Filterable> getCategoryStyleFilter() {
 		return categoryStyleFilter;
 	}
 
@@ -2071,27 +2071,27 @@ public class SearchFilterState implements Cloneable{
 		return categoryStyleId;
 	}
 
-	public List<FilterItem> getPatternStyleFilter() {
+	public List<Filterable> getPatternStyleFilter() {
 		return patternStyleFilter;
 	}
 
-	public List<FilterItem> getMaterialStyleFilter() {
+	public List<Filterable> getMaterialStyleFilter() {
 		return materialStyleFilter;
 	}
 
-	public List<FilterItem> getColorStyleFilterList() {
+	public List<Filterable> getColorStyleFilterList() {
 		return colorStyleFilterList;
 	}
 
-	public List<FilterItem> getGenderStyleFilter() {
+	public List<Filterable> getGenderStyleFilter() {
 		return genderStyleFilter;
 	}
 
-	public List<FilterItem> getTagNmFilter() {
+	public List<Filterable> getTagNmFilter() {
 		return tagNmFilter;
 	}
 
-	public List<FilterItem> getEcoFilterList() {
+	public List<Filterable> getEcoFilterList() {
 		return ecoFilterList;
 	}
 

@@ -92,13 +92,13 @@ class SearchFilterViewHolder : FilterViewHolder2 {
             val reactingParam = iReacting?.reactingParam
             val reactingDepth1 = iReacting?.reactingDepth1
             val reactingDepth3 = String.format("%s_선택", "다면분류")
-            val reactingName = item.item.lrnkClsNm
+            val reactingName = (item.item as ClsItemFilter).lrnkClsNm
             ReactingLogger.sendReactingOld(reactingDepth1, "바닥필터", reactingDepth3, reactingName, null)
         }
     }
 
     // 분류 필터 목록을 플로우 영역에 설정하고 선택된 필터 영역을 갱신한다.
-    fun showDetailFilter(query: String, clsList: ArrayList<FilterItem4>) {
+    fun showDetailFilter(query: String?, clsList: ArrayList<FilterItem4>) {
         // 처음쓰인다면 listener 를 넣어준다.
         if (flowFilterView == null) {
             // The controller and its listeners are built once, on first use, and reused on every

@@ -3,10 +3,10 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SearchHomeDataSourceProvider implements Factory<SearchHomeDataSource> {
+public final class SearchHomeDataSourceProvider implements Factory<KeyInRepository2> {
 
   @Override
-  public SearchHomeDataSource get() {
+  public KeyInRepository2 get() {
     return provideSearchHomeDataSource();
   }
 
@@ -15,7 +15,7 @@ public final class SearchHomeDataSourceProvider implements Factory<SearchHomeDat
     return InstanceHolder.getInstance();
   }
 
-  public static SearchHomeDataSource provideSearchHomeDataSource() {
+  public static KeyInRepository2 provideSearchHomeDataSource() {
     // Fails at once if the module returns null rather than passing null on.
     return Preconditions.checkNotNullFromProvides(SearchHomeModule.INSTANCE.provideSearchHomeDataSource());
   }

@@ -19,7 +19,7 @@ object SearchHomeModule {
     fun provideSearchHomeRepository(dataSource: KeyInRepository2): KeyInRepository {
         return KeyInRepositoryImpl(
             context = SsgApplication.getContext(),
-            fetcher = dataSource
+            searchHomeDataSource = dataSource
         )
     }
 }

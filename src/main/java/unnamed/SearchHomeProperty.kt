@@ -5,4 +5,4 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Holds the LiveData that unit actions are posted through.
  */
-data class SearchHomeProperty(val unitAction: MutableLiveData<SearchEvent>) : BaseVideoViewHolder.CustomProperty()
+data class SearchHomeProperty(val unitAction: MutableLiveData<SearchEvent>) : BaseVideoViewHolder2.CustomProperty()

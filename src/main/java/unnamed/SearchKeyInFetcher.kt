@@ -19,10 +19,11 @@ class SearchKeyInFetcher : KeyInRepository2 {
         // Exactly one callback path resumes the continuation per request: result errors carry the
         // response data, retry cancel and network errors carry null.
         return suspendCancellableCoroutine { cont ->
+            // BaseNetRequest is Java, so the arguments go by position: site, params, callback
+            // (cache allowed, retry dialog on, as the three-argument form sets).
             ReqSearchKeyIn().send(
-                viewSiteNo = BaseNetRequest.ViewSiteParam(params.getString("siteNo")),
-                extras = params,
-                isLocationRequired = false,
+                BaseNetRequest.ViewSiteParam(params.getString("siteNo")),
+                params,
                 object : ResultCallback.EmptyResultCallback<ReqSearchKeyIn, GetCommonData<SearchKeyInDiData>>() {
 
                     override fun onRetryCancel() {
@@ -43,7 +44,7 @@ class SearchKeyInFetcher : KeyInRepository2 {
                         // resuming, so it is not skipped if the caller's coroutine moves on.
                         if (response?.data?.metaYn.isTrueY()) {
 
-                            JsViewSearch9.sendMeta(
+                            SearchMetaSender.sendMeta(
                                 url = request.reqPath,
                                 displayMall = displayMall,
                                 params = params

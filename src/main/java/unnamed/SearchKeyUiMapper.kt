@@ -3,7 +3,7 @@ package unnamed
 // 가져온 데이터를 UI에 보여질 데이터로 수정
 fun getSearchKeyInUiData(
     query: String
-): KeywordItem2 {
+): SearchKeyInUiData {
     // The raw query string becomes the keyword item unchanged, with no trimming or filtering.
-    return KeywordItem2(query)
+    return SearchKeyInUiData(query)
 }

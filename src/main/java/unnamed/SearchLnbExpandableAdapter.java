@@ -118,7 +118,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     public FilterEventListener searchModel;
     public SearchRefreshListener searchView;
     public SearchFilterManager searchresult;
-    public SelectedFilter selectedFilter;
+    public SearchFilterState selectedFilter;
     /**
      * Index of the group opened last by a header tap, or -1 after a collapse.
      */
@@ -483,7 +483,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 // Two-column grid with 15dp spacing. Patterns (1310) and materials (1410) build
                 // the same holder as this group.
                 recyclerViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(viewGroup.getContext(), 2));
-                recyclerViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DisplayUtils.dpToPx(viewGroup.getContext(), 15)));
+                recyclerViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration5(2, DisplayUtils.dpToPx(viewGroup.getContext(), 15)));
                 recyclerViewHolder.recyclerView.setAdapter(tagItemAdapter);
                 expandableViewHolder = recyclerViewHolder;
                 break;
@@ -532,7 +532,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 TagItemAdapter tagItemAdapter2 = new TagItemAdapter(viewGroup.getContext());
                 tagItemAdapter2.setFrom(this.screenName);
                 recyclerViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(viewGroup.getContext(), 2));
-                recyclerViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DisplayUtils.dpToPx(viewGroup.getContext(), 15)));
+                recyclerViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration5(2, DisplayUtils.dpToPx(viewGroup.getContext(), 15)));
                 recyclerViewHolder.recyclerView.setAdapter(tagItemAdapter2);
                 expandableViewHolder = recyclerViewHolder;
                 break;
@@ -541,7 +541,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 TagItemAdapter tagItemAdapter3 = new TagItemAdapter(viewGroup.getContext());
                 tagItemAdapter3.setFrom(this.screenName);
                 recyclerViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(viewGroup.getContext(), 2));
-                recyclerViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DisplayUtils.dpToPx(viewGroup.getContext(), 15)));
+                recyclerViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration5(2, DisplayUtils.dpToPx(viewGroup.getContext(), 15)));
                 recyclerViewHolder.recyclerView.setAdapter(tagItemAdapter3);
                 expandableViewHolder = recyclerViewHolder;
                 break;
@@ -556,7 +556,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                         return lnbFilterSubStyleAdapter.getSpanCount(i2);
                     }
                 });
-                recyclerViewHolder.recyclerView.addItemDecoration(new StyleGridItemDecoration(2, DisplayUtils.dpToPx(viewGroup.getContext(), 15)));
+                recyclerViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration5(2, DisplayUtils.dpToPx(viewGroup.getContext(), 15)));
                 recyclerViewHolder.recyclerView.setAdapter(lnbFilterSubStyleAdapter);
                 expandableViewHolder = recyclerViewHolder;
                 break;
@@ -912,7 +912,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                     String str2 = SearchLnbExpandableAdapter.this.screenName;
                     str2.hashCode();
                     if (str2.equals("템플릿_검색결과") || str2.equals("검색결과")) {
-                        ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(SearchLnbExpandableAdapter.this.eventListener, "00001_000000031", SearchLnbExpandableAdapter.this.moduleData.getCommonType(), SearchLnbExpandableAdapter.this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "내_사이즈_설정"))).setSiteNo(SearchLnbExpandableAdapter.this.eventListener.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(buildTrackingKey(SearchLnbExpandableAdapter.this.screenName), "신발_사이즈")).get(), "내_사이즈_설정");
+                        ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(SearchLnbExpandableAdapter.this.eventListener, "00001_000000031", SearchLnbExpandableAdapter.this.moduleData.getCommonType(), SearchLnbExpandableAdapter.this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "내_사이즈_설정"))).setSiteNo(SearchLnbExpandableAdapter.this.eventListener.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(buildTrackingKey(SearchLnbExpandableAdapter.this.screenName), "신발_사이즈")).get(), (TrackingParams) null, "내_사이즈_설정");
                     }
                     SearchLnbExpandableAdapter.this.searchModel.onSizeSettingClicked(mySizeCheckedListener);
                 }
@@ -923,7 +923,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                     str2.hashCode();
                     // Here the newer event also needs a non-empty query.
                     if ((str2.equals("템플릿_검색결과") || str2.equals("검색결과")) && !StringUtils2.isEmpty(SearchLnbExpandableAdapter.this.query)) {
-                        ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(SearchLnbExpandableAdapter.this.eventListener, "00001_000000031", SearchLnbExpandableAdapter.this.moduleData.getCommonType(), SearchLnbExpandableAdapter.this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "내_사이즈_보기"))).setSiteNo(SearchLnbExpandableAdapter.this.eventListener.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(buildTrackingKey(SearchLnbExpandableAdapter.this.screenName), "신발_사이즈")).get(), "내_사이즈_보기");
+                        ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(SearchLnbExpandableAdapter.this.eventListener, "00001_000000031", SearchLnbExpandableAdapter.this.moduleData.getCommonType(), SearchLnbExpandableAdapter.this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "내_사이즈_보기"))).setSiteNo(SearchLnbExpandableAdapter.this.eventListener.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(buildTrackingKey(SearchLnbExpandableAdapter.this.screenName), "신발_사이즈")).get(), (TrackingParams) null, "내_사이즈_보기");
                     }
                     ReactingLogger.sendReactingOld(buildTrackingKey(SearchLnbExpandableAdapter.this.screenName), "신발_사이즈", "내_사이즈_보기");
                     SearchLnbExpandableAdapter.this.searchModel.onMySizeChecked(mySizeCheckedListener);
@@ -1785,7 +1785,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
 
     public final void research2(String str, boolean z, boolean z2) {
         ReactingLogger.sendReactingOld(buildTrackingKey(this.screenName), "결과내_재검색", "검색_클릭", str, new ReactingParam.Builder().setQuery(this.query).toParam());
-        ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(this.eventListener, "00001_000000031", this.moduleData.getCommonType(), this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("srchwd", null, null).setUnitTexts(UnitTextFactory.createFilterUnitText(z ? "include" : "exclude", str, str, true))).setTareaCdOld(new ReactingDepths(buildTrackingKey(this.screenName) + "결과내_재검색검색_클릭")).setSiteNo(this.eventListener.getDisplayMall().getSiteNo()).get());
+        ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(this.eventListener, "00001_000000031", this.moduleData.getCommonType(), this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("srchwd", null, null).setUnitTexts(FilterUnitFactory.createFilterUnitText(z ? "include" : "exclude", str, str, true))).setTareaCdOld(new ReactingDepths(buildTrackingKey(this.screenName) + "결과내_재검색검색_클릭")).setSiteNo(this.eventListener.getDisplayMall().getSiteNo()).get());
         // Only the exclude flag is passed on. The include flag is used for logging only.
         this.searchModel.applyResearch(str, z2);
     }
@@ -1937,7 +1937,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 ReactingLogger.sendReactingOld(buildTrackingKey(this.screenName), groupName, "닫힘", "", new ReactingParam.Builder().setQuery(this.query).toParam());
                 ModuleData moduleData = this.moduleData;
                 if (moduleData != null) {
-                    ReactingLogger.sendReacting("t00070", LogBuilders.createBuilder(this.eventListener, "00001_000000031", moduleData.getCommonType(), this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "닫힘")).addUnitText(new UnitTextInfo("text", groupName))).setSiteNo(this.eventListener.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(buildTrackingKey(this.screenName), groupName)).get(), "닫힘");
+                    ReactingLogger.sendReacting("t00070", LogBuilders.createBuilder(this.eventListener, "00001_000000031", moduleData.getCommonType(), this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "닫힘")).addUnitText(new UnitTextInfo("text", groupName))).setSiteNo(this.eventListener.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(buildTrackingKey(this.screenName), groupName)).get(), (TrackingParams) null, "닫힘");
                 }
                 // Collapse order: the manager first, then the isClose flag used by
                 // scrollToGroupPostion, then the open-group index, then a full refresh.
@@ -1951,7 +1951,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             ReactingLogger.sendReactingOld(buildTrackingKey(this.screenName), groupName, "펼침", "", new ReactingParam.Builder().setQuery(this.query).toParam());
             ModuleData moduleData2 = this.moduleData;
             if (moduleData2 != null) {
-                ReactingLogger.sendReacting("t00070", LogBuilders.createBuilder(this.eventListener, "00001_000000031", moduleData2.getCommonType(), this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "펼침")).addUnitText(new UnitTextInfo("text", groupName))).setSiteNo(this.eventListener.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(buildTrackingKey(this.screenName), groupName)).get(), str);
+                ReactingLogger.sendReacting("t00070", LogBuilders.createBuilder(this.eventListener, "00001_000000031", moduleData2.getCommonType(), this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "펼침")).addUnitText(new UnitTextInfo("text", groupName))).setSiteNo(this.eventListener.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(buildTrackingKey(this.screenName), groupName)).get(), (TrackingParams) null, str);
             }
             this.mExpandableItemManager.expandGroup(packedPositionGroup);
             this.nExpandedGroup = packedPositionGroup;

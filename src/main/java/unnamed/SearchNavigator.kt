@@ -13,7 +13,7 @@ class SearchNavigator {
         @JvmOverloads
         fun addSearchHomeFragment(displayMall: DisplayMall, searchInfo: SearchInfo = SearchInfo(displayMall)) {
             val bundle = Bundle().apply {
-                putDisplayMall(this, displayMall)
+                DisplayMallBundles.putDisplayMall(this, displayMall)
                 // Stores a clone rather than the caller's instance.
                 putParcelable("BUNDLE_KEY_SEARCH_INFO", searchInfo.clone())
             }

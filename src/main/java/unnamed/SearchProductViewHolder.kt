@@ -44,9 +44,9 @@ class SearchProductViewHolder(
             val data = viewHolder.itemView.tag as? ItemRequestUiData
             if (data != null) {
                 // The reacting event is sent only when the tag holds data, before the layer opens.
-                viewHolder.sendReactingNew("t00060", ReactingParam("tarea_addt_val", "상품요청"))
+                viewHolder.sendReactingNew("t00060", UnitTextInfo("tarea_addt_val", "상품요청"))
                 val bundle = Bundle()
-                bundle.putDisplayMall(viewProperty.bridgeCallback.displayMall)
+                DisplayMallBundles.putDisplayMall(bundle, viewProperty.bridgeCallback.displayMall)
                 // The URL is built from the item's search keyword and the display mall's site
                 // number.
                 val url = WishUrlBuilder.getWishProductUrl(data.srchKeyword, viewProperty.bridgeCallback.displayMall.siteNo)

@@ -133,14 +133,14 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                 // web layer opens either way.
                 if (item.getIReacting() != null) {
                     ReactingLogger.sendReactingOld(item.getIReacting().getReactingDepth1(), item.getIReacting().getReactingDepth2(), "상품요청_클릭", "", new ReactingParam.Builder().setQuery(query).toParam());
-                    Map<String,Object> log = LogBuilders.createBuilder(
+                    ReactingLogData log = LogBuilders.createBuilder(
                                     SearchResultAdapter.this.getBridgeCallback(),
                                     "00001_000000026",
                                     ShopLinkType.SRCHWD,
                                     query,
                                     new ReactingLogData.DtlInfo("text",null,null).setUnitText(new UnitTextInfo("tarea_addt_val","상품요청")))
                             .setSiteNo(SearchResultAdapter.this.getBridgeCallback().getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(item.getIReacting().getReactingDepth1(),item.getIReacting().getReactingDepth2())).get();
-                    ReactingLogger.sendReacting("t00060",log,"상품요청_클릭");
+                    ReactingLogger.sendReacting("t00060", log, (TrackingParams) null, "상품요청_클릭");
                 }
                 Bundle bundle = new Bundle();
                 DisplayMallBundles.putDisplayMall(bundle, SearchResultAdapter.this.getBridgeCallback().getDisplayMall());
@@ -227,6 +227,8 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
         int i3 = 0;
         while (i2 < lopGndPrmsStrList.size() && collectionGiftTwinViewHolder.tagList.size() > i3) {
             final String str = lopGndPrmsStrList.get(i2);
+            // A recycled holder may have this slot hidden from a row with fewer tags.
+            collectionGiftTwinViewHolder.tagList.get(i3).root.setVisibility(View.VISIBLE);
             collectionGiftTwinViewHolder.tagList.get(i3).tagName.setText(str);
             applyRandomColor(collectionGiftTwinViewHolder.tagList.get(i3).tagName,i2);
             collectionGiftTwinViewHolder.tagList.get(i3).root.setOnClickListener(new View.OnClickListener() {
@@ -289,7 +291,7 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                     // When the item has no ReactingParam, an empty one is sent instead.
                     ReactingParam param = item.getIReacting().getReactingParam() != null ? item.getIReacting().getReactingParam() : new ReactingParam();
                     ReactingLogger.sendReactingOld(item.getIReacting().getReactingDepth1(), item.getIReacting().getReactingDepth2(), "자주찾는질문_클릭", "", param);
-                    ReactingLogger.sendReacting("t00060",item.getLogData(),"자주찾는질문_클릭");
+                    ReactingLogger.sendReacting("t00060", item.getLogData(), (TrackingParams) null, "자주찾는질문_클릭");
                 }
                 WebLauncher.get().loadUrl(faqItem.getLinkUrl());
             }
@@ -312,14 +314,14 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                         param = new ReactingParam();
                     }
                     ReactingLogger.sendReactingOld(item.getIReacting().getReactingDepth1(), item.getIReacting().getReactingDepth2(), "자주찾는질문_클릭", "", param);
-                    Map<String, Object> log = LogBuilders.createBuilder(
+                    ReactingLogData log = LogBuilders.createBuilder(
                                     SearchResultAdapter.this.getBridgeCallback(),
                                     "00001_000000030",
                                     ShopLinkType.SRCHWD,
                                     param.getQuery(),
                                     new ReactingLogData.DtlInfo("text",null,null).setUnitText(new UnitTextInfo("tarea_addt_val","자주찾는질문")))
                             .setSiteNo(SearchResultAdapter.this.getBridgeCallback().getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(item.getIReacting().getReactingDepth1(),item.getIReacting().getReactingDepth2())).get();
-                    ReactingLogger.sendReacting("t00060",log,"자주찾는질문_클릭");
+                    ReactingLogger.sendReacting("t00060", log, (TrackingParams) null, "자주찾는질문_클릭");
                 }
                 // The "more" link opens only when the row's payload is a String URL.
                 if (item.getItem() instanceof String) {
@@ -571,7 +573,7 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                     rootViewHolder = new DialMallViewHolder(LayoutIds.list_item_search_collection_day_off, viewGroup, getDisplayMall(),query);
                     break;
                 case TYPE_DAYOFF_MORE /* 46 */:
-                    rootViewHolder = new MoreButtonViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_collection_day_off_more, viewGroup, false),this.dayOffCallback);
+                    rootViewHolder = new MoreButtonViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_collection_day_off_more, viewGroup, false), checked -> this.dayOffCallback.invoke(checked));
                     break;
                 case TYPE_FILTER /* 47 */:
                     rootViewHolder = new SearchFilterViewHolder(viewGroup.getContext(), viewGroup, this.filterHelper);

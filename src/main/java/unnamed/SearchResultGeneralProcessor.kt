@@ -33,7 +33,7 @@ class SearchResultGeneralProcessor(
 
     private fun updateMetaYn(data: SearchResultModuleDiData?) {
         if (data?.metaYn?.isTrueY() == true)
-            logProvider.setMetaYn(data.metaYn)
+            logProvider.metaYn = data.metaYn
     }
 
     private suspend fun procReact(data: SearchResultModuleDiData) {

@@ -595,7 +595,7 @@ class SearchResultMapper(
 
             // The holder has no impression builder of its own. Impressions come from the per-card
             // logs set above.
-            ItemFactory3.create(ImageSwipeViewHolder::class.java, uiData).let { holderInfo ->
+            ItemFactory3.create(ScImageSwipeViewHolder::class.java, uiData).let { holderInfo ->
 
                 //Impression X
                 addHolder(holderList, diData, holderInfo)

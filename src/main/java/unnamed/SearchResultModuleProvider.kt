@@ -13,6 +13,6 @@ object SearchResultModuleProvider {
      * Always returns a fresh remote source on each call.
      */
     fun provideSearchResultModuleSource (): SearchResultModuleApi {
-        return RemoteSearchResultDataSource()
+        return RemoteSRStoreDataSource()
     }
 }

@@ -39,7 +39,7 @@ class SearchStoreAdapter: RecyclerView.Adapter<SearchStoreAdapter.StoreItemViewH
         @androidx.annotation.LayoutRes
         layoutRes: Int,
         val parent: ViewGroup
-    ) : ViewBindingHolder2<StoreItemBinding>(layoutRes, parent) {
+    ) : ViewBindingHolder2<ItemTitleBindingBase>(layoutRes, parent) {
 
         /**
          * Only NamedLink items get a click listener; other data is bound by the base class only.

@@ -25,7 +25,7 @@ class SearchStoreProcessAction(
      */
     suspend fun procReact(data: SearchResultModuleDiData ) {
         val react = data.react ?: return
-        SharedQ.withContextMain {
+        withContextMain {
             workerAction.value = ModuleEvent.ModuleDataEvent(react)
         }
     }
@@ -33,7 +33,7 @@ class SearchStoreProcessAction(
     suspend fun procReplaceKeyword(data: SearchResultModuleDiData) {
         val replaceKeyword = data.replaceKeyword ?: return
         if(replaceKeyword.isNotEmpty()) {
-            SharedQ.withContextMain {
+            withContextMain {
                 workerAction.value = ModuleEvent.QueryEvent(replaceKeyword)
             }
         }

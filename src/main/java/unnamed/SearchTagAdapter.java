@@ -109,7 +109,7 @@ public class SearchTagAdapter extends BaseDisplayAdapter {
                 // Reads the keyword from the TextView at click time, so it matches the currently
                 // bound item even after recycling.
                 String keyword = TagViewHolder.getTagText(tagViewHolder).getText().toString();
-                ClickTracker.send("\uac80\uc0c9\uacb0\uacfc|\uacb0\uacfc\uc5c6\uc74c_\uc5f0\uad00\uac80\uc0c9\uc5b4_\ucd94\ucc9c|\ud0a4\uc6cc\ub4dc_\ud074\ub9ad|" + keyword, new ReactingParam.Builder()
+                ReactingLogSender.send("\uac80\uc0c9\uacb0\uacfc|\uacb0\uacfc\uc5c6\uc74c_\uc5f0\uad00\uac80\uc0c9\uc5b4_\ucd94\ucc9c|\ud0a4\uc6cc\ub4dc_\ud074\ub9ad|" + keyword, new ReactingParam.Builder()
                         .setQuery(keyword)
                         .toParam());
                 // Throws NullPointerException if no KeywordChangeListener was set before a tag is

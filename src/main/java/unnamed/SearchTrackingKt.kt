@@ -49,16 +49,16 @@ fun getProductBaseItem(
     0,
     0,
     {
-        it.checkChangedListener = listener
-        it.isChecked = checked
+        checkChangedListener = listener
+        isChecked = checked
         // The ad label is set on every item, not only ad items; whether it shows depends on
         // repMediaData.
-        it.repMediaData?.adInfoTxt = SsgApplication.getContext().getString(R.string.search_result_advertise_singleline)
+        repMediaData?.adInfoTxt = SsgApplication.getContext().getString(R.string.search_result_advertise_singleline)
     },
     false).also {
     // Reacting data is attached after the unit is built, with the original reactDepth2 rather than
     // the ad label.
-    ItemFactory2.setReacting(it, reactDepth1, reactDepth2, reactingParams = reactingParam)
+    with(ItemFactory2) { it.setReacting(reactDepth1, reactDepth2, reactingParam = reactingParam) }
 }
 
 @JvmOverloads

@@ -489,7 +489,7 @@ class SearchUnitMapper(
                     }
                 }
             }
-            ItemFactory3.create(ImageSwipeViewHolder::class.java, uiData)
+            ItemFactory3.create(ScImageSwipeViewHolder::class.java, uiData)
                 .also { addHolder(holderList, origin, it) }
         }
     }

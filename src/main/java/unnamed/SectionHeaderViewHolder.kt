@@ -43,4 +43,12 @@ class SectionHeaderViewHolder(
 			(itemView as TextView).setTextColor(it.sectionType.textColor)
 		}
 	}
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
 }

@@ -57,3 +57,22 @@ class SectionMoreViewHolder(parent: ViewGroup, property: HolderProperty) :
         binding.ivRefresh.setTag(R.id.pd_position, posIdx)
     }
 }
+
+/**
+ * The "view all" page of a detail sub-section (RefreshItemData.sectionType "REVIEW" or "QNA"):
+ * the whole review or QnA list, opened at the deal component [mergeItemIndex] when one is given
+ * (-1: the whole item). Null for any other section. [areaId] names the calling section's area and
+ * does not change the page.
+ */
+fun getChildPage(sectionType: String?, @Suppress("UNUSED_PARAMETER") areaId: String?, mergeItemIndex: Int): ReviewRoute? =
+    when (sectionType) {
+        "REVIEW" -> ReviewRoute.AllReviews(
+            if (mergeItemIndex >= 0) ReviewRoute.AllReviews.ReviewArgs.ReviewFilterAtPosition(initialPosition = mergeItemIndex)
+            else ReviewRoute.AllReviews.ReviewArgs.ReviewFilterArgs()
+        )
+        "QNA" -> ReviewRoute.AllQnAs(
+            if (mergeItemIndex >= 0) ReviewRoute.AllQnAs.QnaArgs.QnaArgsAtPosition(mergeItemIndex)
+            else ReviewRoute.AllQnAs.QnaArgs.QnaArgsDefault
+        )
+        else -> null
+    }

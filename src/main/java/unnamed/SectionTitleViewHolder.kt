@@ -39,7 +39,7 @@ class SectionTitleViewHolder(
 
     override fun setData(holderInfo: HolderInfo, position: Int) {
         // Data of any other type is ignored, so the row keeps whatever it showed before.
-        holderInfo.data.takeIs<SectionData> {
+        (holderInfo.data as? SectionData)?.let {
             itemView.run {
                 this as TextView
                 text = it.text
@@ -47,5 +47,13 @@ class SectionTitleViewHolder(
                 setTextColor(it.sectionType.textColor)
             }
         }
+    }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
     }
 }

@@ -27,7 +27,7 @@ public class SelectionItemViewHolder extends BaseAdViewHolder {
 
     public final AnchorAdapter anchorAdapter;
 
-    public SelectionItemViewHolder(View itemView, BridgeCallback bridge, @NonNull AnchorPageListener anchorPageListener) {
+    public SelectionItemViewHolder(View itemView, BridgeCallback2 bridge, @NonNull AnchorPageListener anchorPageListener) {
         super(itemView);
         anchorLayout = itemView.findViewById(ViewIds2.clAnchor);
         anchorList = itemView.findViewById(ViewIds2.rvAnchor);
@@ -38,7 +38,7 @@ public class SelectionItemViewHolder extends BaseAdViewHolder {
         // The anchor list scrolls horizontally and keeps one adapter for the holder's whole life;
         // setData only refills its data.
         anchorList.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        anchorList.addItemDecoration(new SpacingItemDecoration(15, 15, 19));
+        anchorList.addItemDecoration(new SpacingItemDecoration2(15, 15, 19));
         anchorAdapter = new AnchorAdapter(anchorPageListener);
         anchorList.setAdapter(anchorAdapter);
 
@@ -47,7 +47,7 @@ public class SelectionItemViewHolder extends BaseAdViewHolder {
         itemView.setOnClickListener(view -> handleItemClick(bridge, view));
     }
 
-    private void handleItemClick(@Nullable BridgeCallback callback, @NonNull View v) {
+    private void handleItemClick(@Nullable BridgeCallback2 callback, @NonNull View v) {
         if (callback == null) return;
         Object tag = v.getTag();
         if (tag instanceof DealCmptMergeItem) {

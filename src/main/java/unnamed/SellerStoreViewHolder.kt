@@ -72,4 +72,12 @@ class SellerStoreViewHolder(parent: ViewGroup, property: ViewProperty) :
         line.visibility =
             if (store.selrhSalesRank.isNullOrEmpty() && store.cumulUvCnt.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
 }

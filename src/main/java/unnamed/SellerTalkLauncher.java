@@ -13,7 +13,7 @@ public class SellerTalkLauncher {
         if(pdInfo == null || state == null) {
             return;
         }
-        PdState pdState = state.getState();
+        ItemInfo pdState = state.getState();
         if(pdState == null) {
             return;
         }
@@ -24,7 +24,7 @@ public class SellerTalkLauncher {
         }
 
         // The talk id is taken from the page state unchecked; only the item unit is null-checked.
-        BannerManager.openTalkSellerChat(pdState.getTalkId(), itemUnit, isTalkSellerContinueInquiry);
+        TalkManager.openTalkSellerChat(pdState.getTalkId(), itemUnit, isTalkSellerContinueInquiry);
     }
 
 }

@@ -65,7 +65,7 @@ class SelverelItemAdapter(private val iSelverelVM: SplVenIdSelectListener) : Rec
 
             // A null image URL skips loading, so a recycled view may keep its previous image.
             item.itemImgUrl?.let {
-                FrescoImageLoader.loadImage(CallerTag(SelverelItemAdapter::class.java, "SelverelItemViewHolder"), 102, holder.sdOptionImg, it, null)
+                FrescoImageLoader.loadImage(ImageLoadTag(SelverelItemAdapter::class.java, "SelverelItemViewHolder"), 102, holder.sdOptionImg, it, null)
             }
 
             holder.tvOptionNm.text = item.optionNm

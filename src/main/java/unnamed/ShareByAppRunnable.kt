@@ -9,8 +9,8 @@ class ShareByAppRunnable(val data: Any?, val extra: String, val bridge: WebBridg
         val title = json.getString("title")
         val linkUrl = json.getString("webShortUrl")
         // fall back to the top fragment when the web view has no bridge callback in its tree
-        val callback = BridgeCallbackFinder.findViewTreeBridgeCallback(bridge.webView)
-            ?: (ActivityHistoryStack.getTopFragmentInStack(SsgApplication.sActivityContext) as? BridgeCallback)
+        val callback = bridge.webView.findViewTreeBridgeCallback()
+            ?: (SsgApplication.sActivityContext?.let { FragmentManagerUtils.getTopFragmentInStack(it) } as? BridgeCallback)
         WebMessageBridge.shareByApp(title, linkUrl, callback)
     }
 }

@@ -38,7 +38,7 @@ public class ShareChannelAdapter extends ChannelListAdapter{
     public ArrayList<SsgGroupChannel> selectedChannels = new ArrayList<>();
     public boolean nonMember;
 
-    public ShareChannelAdapter(Fragment fragment, List<SsgGroupChannel> items, ScrollBottomListener listener, OnItemSelectListener selectListener, DisplayMall site, boolean isShare) {
+    public ShareChannelAdapter(Fragment fragment, List<SsgGroupChannel> items, LongClickListener2 listener, OnItemSelectListener selectListener, DisplayMall site, boolean isShare) {
         super(fragment, items, null, listener, site, isShare);
         this.selectListener = selectListener;
         this.nonMember = TalkManager.getInstance().checkNonMember();
@@ -242,7 +242,7 @@ public class ShareChannelAdapter extends ChannelListAdapter{
             case -7:
                 TalkSearchHeader searchHeader = new TalkSearchHeaderShare(parent.getContext());
                 searchHeader.setOnSearchListener(searchListener);
-                return new TalkSearchAdapter.SearchHeaderViewHolder(searchHeader);
+                return new SearchHeaderHolder(searchHeader);
             case -8:
                 return new SearchEmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_ssgtalk_search_result_empty, parent, false));
             case -6:

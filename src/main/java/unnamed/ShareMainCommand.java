@@ -15,6 +15,8 @@ import com.minolio.base.data.entity.ssgtalk.message.SharePlevMessage;
  * that key picks what is shared.
  */
 public class ShareMainCommand extends BaseAction {
+    /** The share payload: one of ITEM, PRD or PLEV. */
+    public final Bundle args;
 
     public ShareMainCommand(Bundle args) {
         this.args = args;

@@ -18,6 +18,8 @@ public class ShareToChatTask extends BaseAction implements ChatSearchManager.Cha
     public ShareMessage shareMessage;
     public final String callerTag = ShareToChatTask.class.getName();
     public CommandCallback cb;
+    /** Extras for the chat screen that this task opens. */
+    public Bundle bundle;
 
     public ShareToChatTask(ContactData contactData, ShareMessage message){
         this.contactData = contactData;

@@ -12,7 +12,7 @@ class ShippingInfoViewHolder2(
     parent: ViewGroup,
     property: HolderProperty
 ) :
-    BaseVideoItemHolder<ShippingInfoUnitBinding, ShippingInfoUiData>(ShippingInfoUnitBinding.inflate(parent.getInflater(), parent, false), property) {
+    BaseVideoItemHolder<ShippingInfoUnitBinding, DeliveryGuide01UiData>(ShippingInfoUnitBinding.inflate(parent.getInflater(), parent, false), property) {
 
     private val shippingGuideAdapter = ShippingGuideAdapter(property.bridgeCallback)
 
@@ -39,7 +39,7 @@ class ShippingInfoViewHolder2(
         }
     }
 
-    override fun onDataChanged(data: ShippingInfoUiData, position: Int) {
+    override fun onDataChanged(data: DeliveryGuide01UiData, position: Int) {
         // Only the guide list is rebound. The button listener is set once, in init.
         shippingGuideAdapter.setData(data.guideList)
     }

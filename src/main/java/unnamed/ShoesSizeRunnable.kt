@@ -8,6 +8,6 @@ class ShoesSizeRunnable(val data: Any?, val extra: String, val bridge: WebBridge
         val json = data as JsonObject
         val reloadYn = json.getString("reloadYn")
         val sizes = json.getString("sizes")
-        WebMessageBridge.shoesSize(bridge.webView, reloadYn, sizes, bridge.eventListener)
+        WebMessageBridge.shoesSize(bridge.webView, reloadYn, sizes, bridge.onBrowserEventListener)
     }
 }

@@ -9,7 +9,7 @@ import com.minolio.base.SsgApplication
 import com.minolio.feature.product.detail.presentation.common.media.PDMediaFullScreenFragment
 
 class ShoppingBagViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
-    BaseViewHolder<ShoppingBagItemBinding, ShoppingBagUiData, UiHandle, UiEvent>(
+    BaseViewHolder<ShoppingBagItemBinding, ShoppingBagUiData, ReviewActionListener, UiEvent>(
         ShoppingBagItemBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {

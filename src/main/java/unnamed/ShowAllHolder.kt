@@ -11,12 +11,12 @@ class ShowAllHolder(parent: ViewGroup, property: HolderProperty) :
                 sendReactingNew("t00004")
                 // The page is kept as a string and advanced before loading, e.g. "2" becomes "3".
                 it.moreData.page = (it.moreData.page.toInt() + 1).toString()
-                ivm?.onLoadListMore(it.moreData, bindPosition)
+                indexInfo?.let { index -> getIvm()?.onLoadListMore(it.moreData, index) }
             }
         }
     }
 
     override fun onDataChanged(data: EventMoreBoxUiData, position: Int) {
-        vBinding.bcTitle.text = String.format(vBinding.bcTitle.context.getString(R.string.event_show_all), data.countString)
+        vBinding.bcTitle.setText(String.format(vBinding.bcTitle.context.getString(R.string.event_show_all), data.countString))
     }
 }

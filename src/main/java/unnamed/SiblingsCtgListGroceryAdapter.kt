@@ -22,7 +22,7 @@ class SiblingsCtgListGroceryAdapter(bridgeCallback: BridgeCallback, property: Fi
     ): ReactingLogData? {
         // safeGet is used here so a position outside the list gives no log data instead of an
         // exception.
-        return safeGet(dataList, position)?.logData
+        return dataList.safeGet(position)?.logData
     }
 
     override fun getItemCount(): Int {
@@ -70,10 +70,11 @@ class SiblingsCtgListGroceryAdapter(bridgeCallback: BridgeCallback, property: Fi
             // the same data.
             if (ChangeChecker.isChanged(itemView, data)) {
                 FrescoImageLoader.loadImage(
-                    tag = ImageLoadTag(SiblingViewHolder::class.java, "setData"),
-                    widthPx = 700,
-                    simpleDraweeView = binding.sdSibling,
-                    imgUrl = data.imgUrl.orEmpty()
+                    ImageLoadTag(SiblingViewHolder::class.java, "setData"),
+                    700,
+                    binding.sdSibling,
+                    data.imgUrl.orEmpty(),
+                    null
                 )
                 binding.tvSiblingNm.text = data.dispCtgNm
             }

@@ -150,7 +150,7 @@ class SimpleImageBoxViewHolder(layoutRes: Int, val parent: ViewGroup, val listen
                 prodOptBarViewHelper.sendReacting(
                     "t00060",
                     "00006_000000013",
-                    getDefaultDtlInfo(areaName = "간편보기_선택"),
+                    getDefaultDtlInfo(unitTextValue = "간편보기_선택"),
                     null,
                     "간편보기_선택"
                 )

@@ -8,7 +8,7 @@ fun getSimpleImgRollingBanrUiData(data: SimpleImgRollingBanrDiData): SimpleImgRo
         val convertedItems = arrayListOf<BannerItem2>()
         originList.forEach { origin -> origin?.let { convertedItems.add(BannerItem2(it)) } }
         if (convertedItems.isNotEmpty()) {
-            val layerUiData = RollingBannerUiMapper.getRollingBannerLayerUiData(
+            val layerUiData = getRollingBannerLayerUiData(
                 ScRollingBannerLayerUiData.DispType.SIMPLE, originList
             )
             SimpleImgRollingBannerUiData(

@@ -6,7 +6,7 @@ import com.minolio.base.data.entity.template.unit.rollingbanr.TSimpleRollingBann
  * Null when the receiver or its banner list is null or empty, so the list is non-empty past this
  * point.
  */
-fun TSimpleRollingBannerDiData?.getEmSimpleRollingBannerUiData(): SimpleRollingBannerUiData? = takeIf { it?.banrList.isNotNullOrEmpty() }?.run {
+fun TSimpleRollingBannerDiData?.getEmSimpleRollingBannerUiData(): SimpleRollingBannerUiData? = takeIf { !it?.banrList.isNullOrEmpty() }?.run {
     val dataItems = mutableListOf<BannerItemData>()
     banrList?.forEach { bannerList ->
         dataItems.add(BannerItemData(bannerList))
@@ -14,7 +14,7 @@ fun TSimpleRollingBannerDiData?.getEmSimpleRollingBannerUiData(): SimpleRollingB
 
     SimpleRollingBannerUiData(
         uiBannerList = ArrayList(dataItems),
-        originBannerList = banrList ?: mutableListOf()
+        originBannerList = banrList ?: arrayListOf()
     ).apply {
         // Server flag overrides the default rounding only when present; otherwise the existing
         // value is kept.

@@ -3,13 +3,13 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-open class SingleProductViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) : BaseVideoViewHolder2(parent, SingleUnitViewHolderFactory.getSingleXml(property.bridgeCallback), property) {
+open class SingleProductViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) : BaseVideoViewHolder2(parent, LayoutXmlResolver.getSingleXml(property.bridgeCallback), property) {
 
     /**
      * The delegate holder shares this holder's itemView, so the video view and binding come from
      * it.
      */
-    val holder = SingleUnitViewHolderFactory.getSingleViewHolder(parent, itemView, property)
+    val holder = LayoutXmlResolver.getSingleViewHolder(parent, itemView, property)
 
     override fun getVideoView(): View? {
         return holder.getVideoView()
@@ -22,4 +22,11 @@ open class SingleProductViewHolder(parent: ViewGroup, property: BaseVideoViewHol
         holder.setData(holderInfo.data as ProductItemUiData)
     }
 
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
 }

@@ -19,7 +19,7 @@ class SizeListViewHolder(parent: ViewGroup, property: ViewProperty) :
     private val sizeAdapter = FilterUnitAdapter(property)
 
     init {
-        getViewBinding().root.apply {
+        vBinding.root.apply {
             layoutManager = FlexboxLayoutManager(context).apply {
                 flexWrap = FlexWrap.WRAP
                 flexDirection = FlexDirection.ROW
@@ -30,7 +30,7 @@ class SizeListViewHolder(parent: ViewGroup, property: ViewProperty) :
             itemAnimator = null
             adapter = sizeAdapter
             // Stops a second finger from pressing another chip while one touch is in progress.
-            setMotionEventSplittingEnabled(false)
+            isMotionEventSplittingEnabled = false
         }
 
     }

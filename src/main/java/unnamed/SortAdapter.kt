@@ -39,7 +39,7 @@ class SortAdapter(
             // Text and info visibility are rewritten only when isChanged reports new data. Checked
             // state and typeface are always refreshed, since selection can change on its own.
             if (itemView.isChanged(data)) {
-                binding.rbButton.text = data.dispTxt
+                binding.rbButton.text = data.getDispTxt()
                 binding.bcInfo.visibility =
                     if (data.descMsg.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
@@ -52,7 +52,7 @@ class SortAdapter(
             // The item is read from the row's tag, not from the adapter position. A row without a
             // SheetButtonItem tag does nothing.
             val data = itemView.tag as? SheetButtonItem ?: return
-            CustomAlertDialog.Builder(itemView.context).setTitle(data.dispTxt)
+            CustomAlertDialog.Builder(itemView.context).setTitle(data.getDispTxt())
                 .setMessage(data.descMsg).setPositiveButton(R.string.ok).show()
         }
 

@@ -58,7 +58,7 @@ class SortingTabAdapter(
         return categories.safeGet(position)?.logData
     }
 
-    fun setData(dataList: ArrayList<TEmSortingTabContentUiData>) {
+    internal fun setData(dataList: ArrayList<TEmSortingTabContentUiData>) {
         categories.clear()
         categories.addAll(dataList)
         // The range uses the new item count.
@@ -102,15 +102,15 @@ class SortingTabAdapter(
             }
         }
 
-        fun setData(data: TEmSortingTabContentUiData) {
+        internal fun setData(data: TEmSortingTabContentUiData) {
             // Icon and title reload only on new data.
             if (itemView.isChanged(data)) {
                 FrescoImageLoader.loadImage(
-                    imageLoadTag = ImageLoadTag(SortingTabViewHolder::class.java, "TSortingTabItemAdapter"),
-                    deviceWidth = 700,
-                    draweeView = vBinding.sdIcon,
-                    imgPath = data.origin.imgFileNm ?: "",
-                    callback = null
+                    ImageLoadTag(SortingTabViewHolder::class.java, "TSortingTabItemAdapter"),
+                    700,
+                    vBinding.sdIcon,
+                    data.origin.imgFileNm ?: "",
+                    null
                 )
 
                 vBinding.tvTitle01.text = data.tabName

@@ -28,4 +28,12 @@ class SpacingViewHolder(parent: ViewGroup, property: HolderProperty) :
         binding.llRoot.layoutParams.height = DisplayUtils.dpToPx(context, data.spaceDp)
         binding.llRoot.requestLayout()
     }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
 }

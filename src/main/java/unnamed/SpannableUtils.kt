@@ -10,6 +10,8 @@ import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.MetricAffectingSpan
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.DrawableMarginSpan
 import android.text.style.DynamicDrawableSpan
@@ -24,6 +26,9 @@ import android.util.TypedValue
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.Px
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import androidx.core.graphics.drawable.toDrawable
 import android.annotation.SuppressLint
 import com.minolio.base.SsgApplication
 
@@ -445,4 +450,37 @@ fun getStrikeString(
         return null
     }
     return spannableString
+}
+
+/**
+ * Draws the spanned text in [typeface]; a null typeface leaves the paint's own.
+ */
+private class CustomTypefaceSpan(private val typeface: Typeface?) : MetricAffectingSpan() {
+    override fun updateDrawState(textPaint: TextPaint) = applyTypeface(textPaint)
+
+    override fun updateMeasureState(textPaint: TextPaint) = applyTypeface(textPaint)
+
+    private fun applyTypeface(paint: TextPaint) {
+        typeface?.let { paint.typeface = it }
+    }
+}
+
+/**
+ * A leading icon of the component icon size [iconSize] (dp), tinted [tintColor], with [padding]
+ * px between the icon and the text, as applyLeadingDrawable does with a given drawable.
+ */
+private class LeadingComponentDrawableSpan(
+    context: Context,
+    @DrawableRes drawableRes: Int,
+    iconSize: IconSize,
+    @Px padding: Int,
+    @ColorInt tintColor: Int
+) : DrawableMarginSpan(sizedIcon(context, drawableRes, iconSize, tintColor), padding)
+
+private fun sizedIcon(context: Context, @DrawableRes drawableRes: Int, iconSize: IconSize, @ColorInt tintColor: Int): Drawable {
+    val icon = requireNotNull(ContextCompat.getDrawable(context, drawableRes)).mutate()
+    icon.setTint(tintColor)
+    val sizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, iconSize.componentSize, context.resources.displayMetrics).toInt()
+    // DrawableMarginSpan draws at the intrinsic size, so the icon is redrawn at the component size.
+    return icon.toBitmap(sizePx, sizePx).toDrawable(context.resources)
 }

@@ -10,8 +10,6 @@ import com.minolio.base.presentation.productlist.specialstore.entity.SpecialCate
 import kotlin.math.roundToInt
 import unnamed.AddableItem.SpecialCategoryHeaderItem
 
-typealias CategoryTitleBinding = HeaderSpecialDealCategoryTitleBinding
-
 class SpecialCategoryHeaderViewHolder(parent: ViewGroup, property: HolderProperty) :
     BaseVideoItemHolder<CategoryTitleBinding, SpecialCategoryHeaderItem>(CategoryTitleBinding.inflate(parent.getInflater(), parent, false), property){
 

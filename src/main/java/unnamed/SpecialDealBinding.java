@@ -8,6 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.infrastructure.pdunit.view.component.ProductDeliveryInfoView;
+import com.minolio.base.presentation.common.widget.component.button.CartButton;
+import com.minolio.base.infrastructure.pdunit.view.component.pm.ProductMediaView;
+import com.minolio.base.infrastructure.pdunit.view.component.ProductSpecialPriceCmptView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -18,21 +22,21 @@ public final class SpecialDealBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View btnCart;
+  public final CartButton btnCart;
 
   @NonNull
-  public final View pvCmpt;
+  public final ProductSpecialPriceCmptView pvCmpt;
 
   @NonNull
-  public final View pvDeliveryInfo;
+  public final ProductDeliveryInfoView pvDeliveryInfo;
 
   @NonNull
-  public final View pvRepMedia;
+  public final ProductMediaView pvRepMedia;
 
   @NonNull
   public final TextView tvSellingPoint;
 
-  public SpecialDealBinding(@NonNull FrameLayout rootView, @NonNull View btnCart, @NonNull View pvCmpt, @NonNull View pvDeliveryInfo, @NonNull View pvRepMedia, @NonNull TextView tvSellingPoint) {
+  public SpecialDealBinding(@NonNull FrameLayout rootView, @NonNull CartButton btnCart, @NonNull ProductSpecialPriceCmptView pvCmpt, @NonNull ProductDeliveryInfoView pvDeliveryInfo, @NonNull ProductMediaView pvRepMedia, @NonNull TextView tvSellingPoint) {
     this.rootView = rootView;
     this.btnCart = btnCart;
     this.pvCmpt = pvCmpt;
@@ -69,25 +73,25 @@ public final class SpecialDealBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds.btnCart;
-      View btnCart = ViewBindings.findChildViewById(rootView, id);
+      CartButton btnCart = ViewBindings.findChildViewById(rootView, id);
       if (btnCart == null) {
         break missingId;
       }
 
       id = R.id.pvCmpt;
-      View pvCmpt = ViewBindings.findChildViewById(rootView, id);
+      ProductSpecialPriceCmptView pvCmpt = ViewBindings.findChildViewById(rootView, id);
       if (pvCmpt == null) {
         break missingId;
       }
 
       id = ViewIds.pvDeliveryInfo;
-      View pvDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
+      ProductDeliveryInfoView pvDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
       if (pvDeliveryInfo == null) {
         break missingId;
       }
 
       id = ViewIds.pvRepMedia;
-      View pvRepMedia = ViewBindings.findChildViewById(rootView, id);
+      ProductMediaView pvRepMedia = ViewBindings.findChildViewById(rootView, id);
       if (pvRepMedia == null) {
         break missingId;
       }

@@ -44,7 +44,7 @@ class SpecialPriceHolder(
         }
     }
 
-    override fun getVideoView(): View = binding.pvRepMedia.getAutoVideoView()
+    override fun getVideoView(): View = binding.pvRepMedia.autoVideoView
 
     override fun onErrorVideo(config: VideoItemConfig) {
         VideoEventHelper.onErrorVideo(this, config)

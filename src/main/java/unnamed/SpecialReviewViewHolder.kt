@@ -18,7 +18,7 @@ class SpecialReviewViewHolder(
         binding.tvMainTitle.text = data.especTitleNm
         binding.ivQuestion.visibility = if (data.infoUrl.isNotEmpty()) View.VISIBLE else View.GONE
         reviewAdapter.parentLogData = logData
-        reviewAdapter.data = data.reviewPostData
+        reviewAdapter.setData(data.reviewPostData)
     }
 
     override fun onErrorVideo(event: VideoItemConfig) {
@@ -34,7 +34,7 @@ class SpecialReviewViewHolder(
      * and init blocks run in source order.
      */
     private val reviewAdapter = PropertyAdapter<PostContentUiData>(property).apply {
-        setAutoOnlyOne(SpecialReviewItem::class.java)
+        setAutoOnlyOne(ReviewHolder::class.java)
     }
 
     init {

@@ -35,7 +35,7 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
     public static final int TYPE_OPTION_BAR = 19;
     public static final int TYPE_OPTION_LIST = 18;
     public SpecialStoreViewHolder ctgSiblingHolder;
-    public FilterViewHolder filterViewHolder = null;
+    public SearchFilterViewHolder filterViewHolder = null;
     public CategoryClickListener categoryListener;
     public CategoryAdapter5.OnCategoryClickListener itemClickListener;
     public int itemCount = 0;
@@ -74,7 +74,7 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
         WebLauncher.get().loadUrl(item.getLnkdUrl());
     }
 
-    public FilterViewHolder getFilterViewHolder() {
+    public SearchFilterViewHolder getFilterViewHolder() {
         return this.filterViewHolder;
     }
 
@@ -131,7 +131,7 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
         }
     }
 
-    public final void bindFilter(FilterViewHolder holder, FilterViewData item) {
+    public final void bindFilter(SearchFilterViewHolder holder, FilterViewData item) {
         if (item != null) {
             holder.setData(item);
         }
@@ -279,7 +279,7 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
                 bindCategoryList((SpecialStoreViewHolder) holder, (ArrayList) getItem(position), position);
                 return;
             case 17:
-                bindFilter((FilterViewHolder) holder, (FilterViewData) getItem(position));
+                bindFilter((SearchFilterViewHolder) holder, (FilterViewData) getItem(position));
                 return;
             case 18:
                 bindOptionList((FilterOptionListHolder) holder, (FilterViewData) getItem(position));
@@ -315,7 +315,7 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
             case 16:
                 return new SpecialStoreViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_special_sub_ctg_child, parent, false), viewType);
             case 17:
-                FilterViewHolder holder = new FilterViewHolder(parent.getContext(), parent, this.bridgeCallback);
+                SearchFilterViewHolder holder = new SearchFilterViewHolder(parent.getContext(), parent, this.bridgeCallback);
                 holder.setBridgeCallback(getBridgeCallback());
                 return holder;
             case 18:

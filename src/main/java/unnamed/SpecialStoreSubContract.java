@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Redeclares the PagedDataView methods and adds getPervCtgId.
  */
-public interface SpecialStoreSubContract extends PagedDataView
+public interface SpecialStoreSubContract extends PagedDataView<SpecialStoreView>
 {
 
     @Override
@@ -12,7 +12,7 @@ public interface SpecialStoreSubContract extends PagedDataView
     String getPervCtgId();
 
     @Override
-    ContextProvider getView();
+    SpecialStoreView getView();
 
     @Override
     boolean hasNext();

@@ -63,7 +63,7 @@ public interface SpecialStoreView extends ListViewContract {
      * The callback runs under the implementation's lock.
      */
     @Override
-    void runWithLock(LockCallback<Unit> callback);
+    void runWithLock(kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 
     @Override
     void setFooterView(int type);

@@ -46,9 +46,9 @@ public class SplashImageStore {
 
     //1. 저장된 스플래시 이미지 관련 정보 삭제
     public static void clearSplashPrefs() {
-        AppPreferences.setSplashImgFileName("");
-        AppPreferences.setSplashImgStartTime("");
-        AppPreferences.setSplashImgEndTime("");
+        AppPreferences2.setSplashImgFileName("");
+        AppPreferences2.setSplashImgStartTime("");
+        AppPreferences2.setSplashImgEndTime("");
     }
 
     //2. 스플래시 이미지 삭제
@@ -78,16 +78,16 @@ public class SplashImageStore {
     }
 
     public static String getSplashEndTime(){
-        return AppPreferences.getSplashImgEndTime();
+        return AppPreferences2.getSplashImgEndTime();
     }
 
     @Nullable
     public static String getSplashFileName(){
-        return AppPreferences.getSplashImgFileName();
+        return AppPreferences2.getSplashImgFileName();
     }
 
     public static String getSplashStartTime(){
-        return AppPreferences.getSplashImgStartTime();
+        return AppPreferences2.getSplashImgStartTime();
     }
 
     /**
@@ -211,7 +211,7 @@ public class SplashImageStore {
     public static void saveSplashFileName(@Nullable String fileName) {
         // An empty name is ignored, so any name already stored is kept.
         if (!TextUtils.isEmpty(fileName)) {
-            AppPreferences.setSplashImgFileName(fileName);
+            AppPreferences2.setSplashImgFileName(fileName);
         }
         AppLogger.d("SplashImageManager> saveSplashFileName start=" + fileName);
     }
@@ -223,8 +223,8 @@ public class SplashImageStore {
         // returning false early.
         if (TextUtils.isEmpty(imgStartDate)) imgStartDate = "0";
         if (TextUtils.isEmpty(imgEndDate)) imgEndDate = "0";
-        AppPreferences.setSplashImgStartTime(imgStartDate);
-        AppPreferences.setSplashImgEndTime(imgEndDate);
+        AppPreferences2.setSplashImgStartTime(imgStartDate);
+        AppPreferences2.setSplashImgEndTime(imgEndDate);
         AppLogger.d("SplashImageManager> saveDate start=" + imgStartDate + ",end=" + imgEndDate);
     }
 

@@ -14,7 +14,7 @@ object SsgTvSourceProvider {
     }
 
     fun provideSsgTvMainSource(): SsgTvMainService {
-        return MainSourceImpl()
+        return RemoteSsgTvMainDataSource()
     }
 
     /**

@@ -18,8 +18,8 @@ fun getSsgTvTitleUiData(titleUnit: SsgTvTitleUnit?): DepthPair<Class<out Abstrac
             val mAnchorImg = imgFileNm.orEmpty()
             val mAnchorMalNm = rplcTextNm.orEmpty()
             DepthPair(
-                MainTitleUiType::class.java,
-                MainTitleUiData(
+                HomeTitleViewHolder::class.java,
+                TitleHomeUiData(
                     mAnchorCd,
                     mAnchorNm,
                     mAnchorImg,
@@ -34,7 +34,7 @@ fun getSsgTvTitleUiData(titleUnit: SsgTvTitleUnit?): DepthPair<Class<out Abstrac
             val mChnlBroadTitle = rplcTextNm.orEmpty()
             val mChnlTitle = chnlTitleNm
             DepthPair(
-                ChannelTitleUiType::class.java,
+                SsgTvChannelTitleViewHolder::class.java,
                 SsgTvTitleChannelUiData(
                     mChnlGrpCd,
                     mChnlGrpNm,
@@ -61,8 +61,8 @@ fun getSsgTvTitleUiData(diData: SsgTvTitleDiData?): DepthPair<Class<out Abstract
                 val mAnchorImg = imgFileNm.orEmpty()
                 val mAnchorMalNm = rplcTextNm.orEmpty()
                 DepthPair(
-                    MainTitleUiType::class.java,
-                    MainTitleUiData(
+                    HomeTitleViewHolder::class.java,
+                    TitleHomeUiData(
                         mAnchorCd,
                         mAnchorNm,
                         mAnchorImg,
@@ -79,7 +79,7 @@ fun getSsgTvTitleUiData(diData: SsgTvTitleDiData?): DepthPair<Class<out Abstract
                 val mChnlTitle = chnlTitleNm
 
                 DepthPair(
-                    ChannelTitleUiType::class.java,
+                    SsgTvChannelTitleViewHolder::class.java,
                     SsgTvTitleChannelUiData(
                         mChnlGrpCd,
                         mChnlGrpNm,

@@ -94,7 +94,7 @@ object SslDomainChecker {
             if(_value.isNotEmpty() && (_value.startsWith("http://")|| _value.startsWith("https://"))) {
                 // A value on any of these domains is logged whatever its scheme.
                 ssgDomains.forEach {
-                    if(_value.contains(it)) tha.w("SslChecker","|warningssl domain|${apiUrl}|${key}|$_value")
+                    if(_value.contains(it)) AppLogger.w("SslChecker","|warningssl domain|${apiUrl}|${key}|$_value")
                 }
                 var isSecure: Boolean
                 httpImageDomain.forEach {
@@ -107,7 +107,7 @@ object SslDomainChecker {
                         if(!isSecure) {
                             httpImageDomain.forEach{ it2 ->
                                 if(_value.contains(it2) && _value.startsWith("http://"))
-                                    tha.w("SslChecker", "|warningssl cdn|${apiUrl}|${key}|${_value}")
+                                    AppLogger.w("SslChecker", "|warningssl cdn|${apiUrl}|${key}|${_value}")
                             }
                         }
                     }
@@ -115,7 +115,7 @@ object SslDomainChecker {
                 // Plain http to any listed domain is logged once per domain it contains.
                 if(_value.startsWith("http://")) {
                     sslDomains.forEach {
-                        if(_value.contains(it)) tha.w("SslChecker", "|warningssl ssl|${apiUrl}|${key}|${_value}")
+                        if(_value.contains(it)) AppLogger.w("SslChecker", "|warningssl ssl|${apiUrl}|${key}|${_value}")
                     }
                 }
             }

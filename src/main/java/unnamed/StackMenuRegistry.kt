@@ -15,7 +15,7 @@ object StackMenuRegistry {
      * keeps it; later duplicates are ignored.
      */
     fun addStackMenu(menu: MenuList, siteNo: String) {
-        MALL_MAP[siteNo]?.run {
+        MallMenuRegistry.MALL_MAP[siteNo]?.run {
             menu.run {
                 webUrls?.forEach { url ->
                     val trimUrl = removeProtocol(url)

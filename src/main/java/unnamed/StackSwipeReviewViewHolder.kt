@@ -15,7 +15,7 @@ class StackSwipeReviewViewHolder(parent: ViewGroup, property: HolderProperty) : 
 
             rvProduct.layoutManager =
                 TStackSwipeReviewLayoutManager(rvProduct)
-            rvProduct.adapter = StackSwipeReviewAdapter(property.getBridgeCallback())
+            rvProduct.adapter = StackSwipeReviewAdapter(property.bridgeCallback)
 
             val topOffset = 15.toPx().roundToInt()
             val bottomOffset = 50.toPx().roundToInt()
@@ -38,7 +38,7 @@ class StackSwipeReviewViewHolder(parent: ViewGroup, property: HolderProperty) : 
                     }
                 }
             })
-            (root as? ConfigureFrameLayout)?.callback = this@StackSwipeReviewViewHolder
+            (root as? ConfigureFrameLayout)?.setCallback(this@StackSwipeReviewViewHolder)
         }
     }
 

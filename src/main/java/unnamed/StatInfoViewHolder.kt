@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
 
 class StatInfoViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
-        HandleViewHolder<TsItemReviewCmmStatisticInfoBinding, ReviewStatisticData, ReviewItemListener, ReviewStateProvider>(
+        HandleViewHolder<TsItemReviewCmmStatisticInfoBinding, ReviewStatisticData, ReviewActionListener, ReviewStateProvider>(
                 TsItemReviewCmmStatisticInfoBinding.inflate(parent.getInflater(), parent, false), property
         ) {
 
-    private val statAdapter = StatisticInfoAdapter()
+    private val statAdapter = ReviewRecomStatAdapter()
     /**
      * Groups start collapsed, and item animation is turned off so that expanding or collapsing all
      * groups redraws without animation.
@@ -69,7 +69,7 @@ class StatInfoViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder
         binding.vButton.ivArrow.rotation = 0f
         binding.tvSummary.visibility = View.GONE
         // Keeps the button in place on screen after collapsing, since the row gets shorter.
-        binding.vButton.vBtnMoreClose.maintainPosition(absoluteAdapterPosition, rvPos)
+        maintainPosition(binding.vButton.vBtnMoreClose, absoluteAdapterPosition, uiHandle as? ScrollAnchorContract)
     }
 
     fun expand() {

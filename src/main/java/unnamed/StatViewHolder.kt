@@ -41,6 +41,6 @@ class StatViewHolder(
                 }
             }
 
-        statAdapter.stats = data.statList
+        statAdapter.setStats(data.statList)
     }
 }

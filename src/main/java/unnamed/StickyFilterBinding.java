@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.minolio.feature.abcmm.presentation.abcmm.view.SCStickyLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,7 +19,7 @@ public final class StickyFilterBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout lySticky;
+  public final SCStickyLayout lySticky;
 
   @NonNull
   public final RecyclerView rvLower;
@@ -26,7 +27,7 @@ public final class StickyFilterBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvUpper;
 
-  public StickyFilterBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout lySticky, @NonNull RecyclerView rvLower, @NonNull RecyclerView rvUpper) {
+  public StickyFilterBinding(@NonNull FrameLayout rootView, @NonNull SCStickyLayout lySticky, @NonNull RecyclerView rvLower, @NonNull RecyclerView rvUpper) {
     this.rootView = rootView;
     this.lySticky = lySticky;
     this.rvLower = rvLower;
@@ -61,7 +62,7 @@ public final class StickyFilterBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds.lySticky;
-      FrameLayout lySticky = ViewBindings.findChildViewById(rootView, id);
+      SCStickyLayout lySticky = ViewBindings.findChildViewById(rootView, id);
       if (lySticky == null) {
         break missingId;
       }

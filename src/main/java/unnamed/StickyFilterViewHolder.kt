@@ -24,9 +24,9 @@ class StickyFilterViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.V
         customProperty as? FilterProperties.CustomFilterProperty
     )
 
-    private val lowerAdapter: SwipeFilterAdapter = SwipeFilterAdapter(
+    private val lowerAdapter: FilterUnitAdapter4 = FilterUnitAdapter4(
         property.bridgeCallback,
-        customProperty as? FilterProperties.CustomFilterProperty
+        customProperty as? SRGeneralPropertyModel
     )
 
     init {
@@ -44,7 +44,7 @@ class StickyFilterViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.V
             itemAnimator = null
             // Disabling splitting keeps a second finger from touching another chip while one is
             // pressed.
-            setMotionEventSplittingEnabled(false)
+            isMotionEventSplittingEnabled = false
             adapter = upperAdapter
         }
         with(vBinding.rvLower) {
@@ -57,7 +57,7 @@ class StickyFilterViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.V
                 )
             )
             itemAnimator = null
-            setMotionEventSplittingEnabled(false)
+            isMotionEventSplittingEnabled = false
             adapter = lowerAdapter
         }
     }
@@ -74,8 +74,8 @@ class StickyFilterViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.V
      * A null position means that row keeps its current scroll.
      */
     private fun scrollToSelectedPositions(data: SwipeFilterUiData) {
-        val newSelectedUpperPos = data.upperSelectedPosition
-        val reSelectedLowerPos = data.lowerSelectedPosition
+        val newSelectedUpperPos = data.getUpperSelectedPosition()
+        val reSelectedLowerPos = data.getLowerSelectedPosition()
 
         if (newSelectedUpperPos != null) {
             with(vBinding.rvUpper) {

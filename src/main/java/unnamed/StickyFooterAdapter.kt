@@ -79,7 +79,7 @@ class StickyFooterAdapter(
         if (footerInfo != null) {
             // Only the stored footer's span is updated; items already submitted are not
             // recalculated here.
-            footerInfo.spanItem = SpanItemUtils.updateSpanItem(footerInfo.spanItem, bridgeCallback.screen.isUniversalMode())
+            footerInfo.spanItem = updateSpanItem(footerInfo.spanItem, bridgeCallback.screen.isUniversalMode())
         }
     }
 

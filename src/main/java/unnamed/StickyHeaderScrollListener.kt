@@ -181,7 +181,7 @@ class StickyHeaderScrollListener(cmmView: AnchorPageListener, iFragmentState: Fr
                     stickyPosition < position -> {
                         // An init-type row still below the top, or a scroll with no vertical
                         // movement, leaves the header unchanged.
-                        if (viewType == ProdSection.TYPE_ITEM_INIT && (child.top > 0 || dy == 0)) {
+                        if (viewType == ProdTypeRegistry.TYPE_ITEM_INIT && (child.top > 0 || dy == 0)) {
                             return
                         }
 

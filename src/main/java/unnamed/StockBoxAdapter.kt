@@ -28,6 +28,6 @@ class StockBoxAdapter(val listener: SelectBoxView, val helper: LiveOptionView, v
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProdOptSimpleTextBoxHolder {
-        return ProdOptSimpleTextBoxHolder(listIds.list_item_simple_text_box, parent, helper, listener, prodStockAction, selectedBoxPos)
+        return ProdOptSimpleTextBoxHolder(LayoutIds.list_item_simple_text_box, parent, helper, listener, prodStockAction, selectedBoxPos)
     }
 }

@@ -29,11 +29,11 @@ class StorageItemViewHolder(val vBinding: ItemBinding) : RecyclerView.ViewHolder
         // reapplied every time.
         if (itemView.isChanged(data)) {
             when (data.type) {
-                WebData.StorageType.LOCAL -> {
+                WebStorageManager.StorageType.LOCAL -> {
                     vBinding.tvType.text = "LOCAL"
                     vBinding.tvType.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#497CFF"))
                 }
-                WebData.StorageType.SESSION -> {
+                WebStorageManager.StorageType.SESSION -> {
                     vBinding.tvType.text = "SESSION"
                     vBinding.tvType.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#3fe37e"))
                 }

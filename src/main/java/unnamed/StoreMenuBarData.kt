@@ -1,5 +1,6 @@
 package unnamed
 
+import com.minolio.base.data.entity.ShareInfo
 import com.minolio.base.data.entity.like.LikeInfo
 import com.minolio.base.data.entity.specialstore.CtgTree
 

@@ -36,7 +36,7 @@ public class StyleLabelDescAdapter extends BaseDisplayAdapter{
 
                 // Image loading is skipped when the URL is null.
                 if (data.getLabelDescImgUrl() != null) {
-                    ImageLoader.loadImage(new ImageLoadTag(getClass(), "StyleLabelDesc"), 0, viewHolder.imgLabel, data.getLabelDescImgUrl(), null, null);
+                    GlideImageLoader.loadImage(new ImageLoadTag(getClass(), "StyleLabelDesc"), 0, viewHolder.imgLabel, data.getLabelDescImgUrl());
                 }
                 viewHolder.textNm.setText(data.getLabelDtlNm());
                 viewHolder.textDesc.setText(data.getLabelDesc());

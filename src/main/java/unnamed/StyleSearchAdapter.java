@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.AnimatorListenerAdapter;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -1298,7 +1299,7 @@ public class StyleSearchAdapter extends BaseAdapter2 {
             case TYPE_NO_ITEM_CONTENT:
                 // The LABEL_SEARCH flag is read as boolean; the item's data must hold it or
                 // unboxing fails.
-                boolean isLabelSearch = (boolean) d(position, LABEL_SEARCH);
+                boolean isLabelSearch = (boolean) getItemValue(position, LABEL_SEARCH);
                 bindEmptyText((OcrViewHolder) holder, data, isLabelSearch);
                 break;
 

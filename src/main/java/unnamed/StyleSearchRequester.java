@@ -44,7 +44,7 @@ public class StyleSearchRequester {
         params.put("imgWidth", imSize + "");
         params.put("imgHeight", imSize + "");
 
-        new ReqImgSearchItem().send(new ViewSiteParam(mall.getSiteNo()), params, new EmptyResultCallback<ReqImgSearchItem, GetCommonData<StyleSearch>>() {
+        new ReqImgSearchItem().send(new ViewSiteParam(mall.getSiteNo()), params, new ResultCallback.EmptyResultCallback<ReqImgSearchItem, GetCommonData<StyleSearch>>() {
             @Override
             public void onResultSuccess(boolean fromCache, ReqImgSearchItem baseStore, GetCommonData<StyleSearch> data) {
                 RxEventBus.get().send("HIDE_GLOBAL_LOADING_VIEW");

@@ -29,13 +29,13 @@ class SubTabAdapter(val onSubTabSelect: (origin: SsgTvSubTabItemDiData) -> Unit)
 	 * afterwards.
 	 */
 	fun setData(data: SubTabData?, logData: ReactingLogData?) {
-		setLogData(logData)
+		this.logData = logData
 		this.subTabData = data
 		dataList.clear()
 		if (!data?.subTabList.isNullOrEmpty()) {
 			dataList.addAll(data?.subTabList ?: return)
 		}
-		AdapterNotifier.notifyItemRangeChangedAll(this)
+		notifyItemRangeChangedAll()
 	}
 
 	override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseAdViewHolder {
@@ -59,12 +59,12 @@ class SubTabAdapter(val onSubTabSelect: (origin: SsgTvSubTabItemDiData) -> Unit)
 			val origin = (subTabChannelUiData?.item as SubTabChannelUiData).origin
 			sendReactingNew("t00060", "", UnitTextInfo("tarea_addt_val", origin.dispNm))
 			// URL-landing tabs open the page and leave the current selection unchanged.
-			if (origin.isUrlLanding.isTrue()) {
+			if (origin.isUrlLanding.isTrueY()) {
 				WebNavigator.get().loadUrl(origin.tabUrl)
 			} else {
 				subTabData.selectedPos = position
 
-				AdapterNotifier.notifyItemRangeChangedAll(this@SubTabAdapter)
+				this@SubTabAdapter.notifyItemRangeChangedAll()
 				onSubTabSelect(origin)
 			}
 		}
@@ -80,7 +80,7 @@ class SubTabAdapter(val onSubTabSelect: (origin: SsgTvSubTabItemDiData) -> Unit)
 
 			// Tabs of type "20" and the selected tab always show the "on" image.
 			if (dataList.safeGet(pos)?.let { it.item as SubTabChannelUiData }?.origin?.subTabTypeCd == "20" || itemView.isSelected) {
-				ImageLoader.loadImage(
+				FrescoImageLoader.loadImage(
 					ImageLoadTag(SubTabViewHolder::class.java, "setSubTabItem"),
 					700,
 					binding.sdIcon,
@@ -88,7 +88,7 @@ class SubTabAdapter(val onSubTabSelect: (origin: SsgTvSubTabItemDiData) -> Unit)
 					null
 				)
 			} else {
-				ImageLoader.loadImage(
+				FrescoImageLoader.loadImage(
 					ImageLoadTag(SubTabViewHolder::class.java, "setSubTabItem"),
 					700,
 					binding.sdIcon,

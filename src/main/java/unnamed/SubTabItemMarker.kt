@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A marker type that adds no members to BaseHairTryOnListener.
+ * A marker type: adds no members.
  */
-interface SubTabItemMarker: BaseHairTryOnListener
+interface SubTabItemMarker

@@ -56,7 +56,7 @@ class SubTabSourceImpl : SsgTvSubTabDataSource {
         val mockFileName = resolveMockPath(params)
         // With mock data on, a readable asset is parsed and delivered as a success with bCacheData
         // false, and no network request is sent.
-        if (AppPreferences.isShowMockUpData()) {
+        if (AppPreferences2.isShowMockUpData()) {
             var bCheckMockUpDataOnly =
                 false // true : the mock-up data was delivered, so no request is sent
             if (StringUtils.isValid(mockFileName)) {

@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.base.data.entity.ssgtv.unit.subtab.SsgTvSubTabItemDiData
 
 fun getSsgTvSubTabUiData(
-    subTabUnits: ArrayList<SsgTvSubTabItemDiData?>?,
+    subTabUnits: ArrayList<out SsgTvSubTabItemDiData?>?,
     dispVodcBrocId: String?
 ): SubTabData? {
     // A null or empty list gives null, not an empty SubTabData.

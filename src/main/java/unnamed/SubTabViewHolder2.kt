@@ -60,4 +60,12 @@ class SubTabViewHolder2(parent: ViewGroup, property: HolderProperty) : BindingVi
             adapter = subTabAdapter
         }
     }
+
+    override fun onErrorVideo(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoItemConfig)
+    }
+
+    override fun onVideoCompleted(videoItemConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoItemConfig)
+    }
 }

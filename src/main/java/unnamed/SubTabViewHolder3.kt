@@ -16,8 +16,8 @@ class SubTabViewHolder3(parent: ViewGroup, property: HolderProperty) :
     override fun onDataChanged(data: SubTabUiData<*>, position: Int) {
         // Scrolls before new data is set, so the position comes from the incoming data, not from
         // the old list.
-        binding.rvSubTab.scrollToPosition(data.selectedPosition)
-        subTabAdapter.setData(data.subTabList as ArrayList<TSubTabUiItem._02>)
+        binding.rvSubTab.scrollToPosition(data.getSelectedPosition())
+        subTabAdapter.setData(data.subTabList as ArrayList<SubTabItemData.SubTabColorItemData>)
         (binding.rvSubTab.getItemDecorationAt(0) as SpacingItemDecoration2).updateDividerSpace(if (data.subTabList.size > 5) 9 else 11)
     }
 
@@ -25,13 +25,13 @@ class SubTabViewHolder3(parent: ViewGroup, property: HolderProperty) :
         subTabAdapter =
             SubTabItemAdapter(property.bridgeCallback) {
                 (itemView.getTag() as? SubTabUiData<*>)?.let {
-                    viewModel?.onClickSubTab(it, indexInfo)
+                    viewModel?.onClickSubTab(it, indexInfo ?: return@let)
                 }
 
             }
         binding.rvSubTab.run {
             // Turning off split touches keeps two tabs from being pressed at once.
-            setMotionEventSplittingEnabled(false)
+            isMotionEventSplittingEnabled = false
             itemAnimator = null
             // Int.MAX_VALUE passed as the limit to MaxExpandLayoutManager.
             layoutManager = MaxExpandLayoutManager(context, Int.MAX_VALUE)

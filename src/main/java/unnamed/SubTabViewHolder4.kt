@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.ViewGroup
 import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout
 import com.minolio.base.presentation.common.widget.mxexpand.MaxExpandLayoutManager
-import com.minolio.base.presentation.template.holder.unit.subtab.TSubTabUiItem
 
 class SubTabViewHolder4(parent: ViewGroup, property: HolderProperty) :
     BaseVideoItemHolder<SubTabLayoutBinding, SubTabUiData<*>>(
@@ -15,9 +14,9 @@ class SubTabViewHolder4(parent: ViewGroup, property: HolderProperty) :
      * The sub-tab click reads the parent row's tag, so it only reports once a SubTabData has been
      * bound to this holder.
      */
-    private val subTabAdapter = SubTabAdapter(property.bridgeCallback) {
-        val item = itemView.tag as? SubTabUiData<*> ?: return@SubTabAdapter
-        viewModel?.onClickSubTab(item, indexInfo ?: return@SubTabAdapter)
+    private val subTabAdapter = SubTabAdapter2(property.bridgeCallback) {
+        val item = itemView.tag as? SubTabUiData<*> ?: return@SubTabAdapter2
+        viewModel?.onClickSubTab(item, indexInfo ?: return@SubTabAdapter2)
     }
 
     /**
@@ -29,7 +28,7 @@ class SubTabViewHolder4(parent: ViewGroup, property: HolderProperty) :
         binding.rvSubTab.run {
             // Split touches are turned off so two tabs cannot be pressed at once, and animations
             // are removed so tab changes redraw at once.
-            setMotionEventSplittingEnabled(false)
+            isMotionEventSplittingEnabled = false
             itemAnimator = null
             // Int.MAX_VALUE is passed as the limit so the list is never capped when it grows.
             layoutManager = MaxExpandLayoutManager(context, Int.MAX_VALUE)
@@ -65,7 +64,7 @@ class SubTabViewHolder4(parent: ViewGroup, property: HolderProperty) :
         binding.rvSubTab.scrollToPosition(data.getSelectedPosition())
         // The cast assumes every sub-tab entry is a TSubTabUiItem._03; any other kind fails later
         // when read.
-        subTabAdapter.setData(data.subTabList as ArrayList<TSubTabUiItem._03>)
+        subTabAdapter.setData(data.subTabList as ArrayList<SubTabItemData.SubTabBackgroundItemData>)
         applyBackground(data)
     }
 }

@@ -15,7 +15,7 @@ class SurveyInfoViewHolder(
 ) : HandleViewHolder<SurveyLayoutBinding, SurveyInfo, ReviewActionListener, ReviewStateProvider>(
     SurveyLayoutBinding.inflate(parent.getInflater(), parent, false),
     property
-), VideoViewController {
+) {
 
     override fun onDataChanged(data: SurveyInfo, position: Int) {
         with(binding) {

@@ -4,7 +4,7 @@ import com.minolio.feature.product.detail.data.entity.detail.base.SurveyInfo
 
 object SurveyModelHelper {
     @JvmStatic
-    fun <SECTION> putData(
+    fun <SECTION : Enum<*>> putData(
         model: SectionRecyclerHost<SECTION>,
         surveyInfo: SurveyInfo?,
         section: SECTION,

@@ -50,7 +50,7 @@ class SvgPickerPopup(context: Context) : PopupWindow(
     init {
         contentView = RecyclerView(context).apply {
             val radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, resources.displayMetrics)
-            setRoundCorner(this, radius, Color.WHITE)
+            setRoundCorner(radius, Color.WHITE)
 
             layoutManager = FlexboxLayoutManager(context)
             // Lists every drawable whose name contains "svg"; an empty result shows an empty
@@ -118,4 +118,18 @@ class SvgPickerPopup(context: Context) : PopupWindow(
     interface OnSvgSelectedListener {
         fun onSVGSelected(@DrawableRes resId: Int)
     }
+}
+
+/**
+ * The ids of the app's drawables whose resource name contains [keyword], in R.drawable order.
+ */
+private fun getDrawablesContaining(context: Context, keyword: String): ArrayList<Int> {
+    val ids = ArrayList<Int>()
+    R.drawable::class.java.fields.forEach { field ->
+        if (field.name.contains(keyword)) {
+            val id = context.resources.getIdentifier(field.name, "drawable", context.packageName)
+            if (id != 0) ids.add(id)
+        }
+    }
+    return ids
 }

@@ -107,11 +107,11 @@ class SwipeContentAdapter(val property: AbstractReactingViewHolder.HolderPropert
             }
         }
 
-        override fun onErrorVideo(config: VideoItemConfig) {
+        override fun onErrorVideo(config: VideoItemConfig?) {
             VideoEventHelper.onErrorVideo(this, config)
         }
 
-        override fun onVideoCompleted(config: VideoItemConfig) {
+        override fun onVideoCompleted(config: VideoItemConfig?) {
             VideoEventHelper.onVideoCompleted(this, config)
         }
     }

@@ -14,7 +14,7 @@ data class SwipeContentUiData(
     val tabChannelUrl:String,
     val advertYn : Boolean,
 
-    val adInfo: AdvertiseSource? = null
+    val adInfo: AdvertItem? = null
 ){
     /**
      * Defaults to 1, a square shape, until a caller sets it.

@@ -16,10 +16,10 @@ class SwipeProductViewHolder(parent: ViewGroup, property: HolderProperty) :
     private val productAdapter: ProductCardAdapter2 = ProductCardAdapter2(property.bridgeCallback)
 
     init {
-        vBinding.root.callback = this
+        vBinding.root.setCallback(this)
         with(vBinding.rvProduct) {
             this.isNestedScrollingEnabled = false
-            this.addItemDecoration(ProductItemDecoration(10.toPx().roundToInt()))
+            this.addItemDecoration(GridSpacingItemDecoration(10.toPx().roundToInt(), 10.toPx().roundToInt(), 0))
             // Six columns in universal mode, otherwise three; the same rule is applied on
             // configuration change and rebind so the span count never disagrees.
             layoutManager = GridLayoutManager(rootView.context, if (isUniversal()) 6 else 3)

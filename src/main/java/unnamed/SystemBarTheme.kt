@@ -6,7 +6,7 @@ class SystemBarTheme {
          * displayMall is not read here, so every mall gets the same system bar colour.
          */
         fun setSystemBarTheme(displayMall: DisplayMall) {
-            setSystemBarColor()
+            StatusBarHelper.setSystemBarColor()
         }
     }
 }

@@ -8,5 +8,5 @@ import androidx.lifecycle.MutableLiveData
  */
 data class TCustomHolderProperty(
     val iVM: LiveNotiListener,
-    val actionExecutor: MutableLiveData<NavigationEvent2>
+    val actionExecutor: MutableLiveData<NavigationEvent>
 ) : AbstractReactingViewHolder.CustomProperty()

@@ -6,7 +6,7 @@ import com.minolio.base.data.entity.template.unit.ctgtab.TCategoryTabContentDiDa
 /**
  * Only origin counts in equals, hashCode and copy; the body vars below are ignored there.
  */
-internal data class TEmSortingTabContentUiData(
+data class TEmSortingTabContentUiData(
     override val origin: TCategoryTabContentDiData
 ) : CategoryTabItem2 {
     var tabName: String = ""

@@ -15,7 +15,7 @@ data class TEmTogetherItemUiData(val repItem: Any?, val itemList:ArrayList<Toget
 
         return when(repItem) {
             is BannerList ->   repItem.id
-            is TogetherItemContentUiData -> { repItem.getItemId() }
+            is TogetherItemContentUiData -> { repItem.itemId }
             else -> ""
         }
     }

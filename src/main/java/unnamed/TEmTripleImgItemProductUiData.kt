@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.Spannable
 import com.minolio.base.data.entity.ItemUnit
+import com.minolio.base.data.entity.like.LikeInfo
 
 /**
  * Ratio and ad icon flag are mutable, so they can change after the item is built.
@@ -16,4 +17,8 @@ data class TEmTripleImgItemProductUiData(
     var ratio: ImageRatioType,
     var isAdIcon: Boolean,
     override val itemUnit: ItemUnit
-) : AdItemSource
+) : AdItemSource {
+    override fun getAttnDivDtlCd(): String? = LikeInfoHelper.getAttnDivDtlCd(this)
+
+    override fun getLikeInfo(): LikeInfo? = LikeInfoHelper.getLikeInfo(this)
+}

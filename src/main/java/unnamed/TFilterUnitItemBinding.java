@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.tool.component.ButtonComponent;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -13,15 +14,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class TFilterUnitItemBinding implements ViewBinding {
   @NonNull
-  private final TextView rootView;
+  private final ButtonComponent rootView;
 
-  public TFilterUnitItemBinding(@NonNull TextView rootView) {
+  public TFilterUnitItemBinding(@NonNull ButtonComponent rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public TextView getRoot() {
+  public ButtonComponent getRoot() {
     return rootView;
   }
 
@@ -46,6 +47,6 @@ public final class TFilterUnitItemBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new TFilterUnitItemBinding((TextView) rootView);
+    return new TFilterUnitItemBinding((ButtonComponent) rootView);
   }
 }

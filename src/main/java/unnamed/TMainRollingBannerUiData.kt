@@ -17,7 +17,7 @@ data class TMainRollingBannerUiData(val uiBannerList: ArrayList<BannerUiItem>, v
      * Returns null for an out-of-range position instead of throwing.
      */
     fun getItem(position: Int): BannerUiItem? {
-        return ListUtils2.safeGet(uiBannerList, position)
+        return uiBannerList.safeGet(position)
     }
 }
 

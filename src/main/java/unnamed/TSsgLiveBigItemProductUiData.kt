@@ -3,6 +3,7 @@ package unnamed
 import android.text.Spannable
 import com.minolio.base.data.entity.BrocItemUnit
 import com.minolio.base.data.entity.ItemUnit
+import com.minolio.base.data.entity.like.LikeInfo
 
 /**
  * 대방송 상품 UI 데이터
@@ -17,8 +18,11 @@ data class TSsgLiveBigItemProductUiData(
     /**
      * Exposes the wrapped BrocItemUnit as the ItemUnit that AdItemSource callers read.
      */
-    override fun getItemUnit(): ItemUnit {
-        return origin
-    }
+    override val itemUnit: ItemUnit
+        get() = origin
+
+    override fun getAttnDivDtlCd(): String? = LikeInfoHelper.getAttnDivDtlCd(this)
+
+    override fun getLikeInfo(): LikeInfo? = LikeInfoHelper.getLikeInfo(this)
 
 }

@@ -26,7 +26,7 @@ class TabAdapter<DATA : TabItem> @JvmOverloads constructor(
 
     @JvmOverloads
     fun setData(data: TabUiData<DATA>?, logData: ReactingLogData? = null) {
-        setLogData(logData)
+        this.logData = logData
         selectedTab = data
 
         dataList.clear()

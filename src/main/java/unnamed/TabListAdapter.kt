@@ -36,10 +36,10 @@ class TabListAdapter(listener: TabSelectionListener) : BaseTabListAdapter<Recycl
         private val _defRoundCorner: Float = DisplayUtils.dpToPxInFloat(itemView.context, 16)
 
         init {
-            itemView.setOnClickListener(createItemClickListener(this))
+            itemView.setOnClickListener(createClickListener(this))
         }
 
-        override fun bindData(data: Any, baseItem: ListItem?) {
+        override fun bindData(data: Any, baseItem: ListItem2?) {
             if (data is TabItemData) {
                 // A missing or non-Boolean TAG_SELECTED value counts as not selected.
                 val selected = (baseItem?.get("TAG_SELECTED") as? Boolean) ?: false

@@ -13,11 +13,10 @@ open class TabStateAdapter<T : ListItem>(
         // id 0.
         return (currentList[position] as? FilterItem2)?.id?.toLongOrNull() ?: 0L
     }
-    override fun getLifecycleOwner(): LifecycleOwner? {
-        return lifecycleOwner2
-    }
+    override val lifecycleOwner: LifecycleOwner?
+        get() = lifecycleOwner2
 
-    override fun onBindViewHolder(holder: ItemViewHolder<T>, position: Int) {
+    override fun onBindViewHolder(holder: ChildViewHolder<T>, position: Int) {
         super.onBindViewHolder(holder, position)
         AppLogger.d("HermesTabRecyclerAdapterTest","onBindViewHolder ${(currentList[position] as? FilterItem2)?.id}")
     }

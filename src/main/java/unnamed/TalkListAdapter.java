@@ -321,16 +321,16 @@ public class TalkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // other type is logged by type and then opens the chat with the url and type
                     // bundle.
                     if (TextUtils.equals(groupChannel.getCustomType(), "ssgCs")) {
-                        ChatLogSender.send("", userSession.getSiteNo(), "", "", "", "", "", "", "대화TAB|대화_목록|CS봇_클릭");
+                        ReactingLogSender.send("", userSession.getSiteNo(), "", "", "", "", "", "", "대화TAB|대화_목록|CS봇_클릭");
                         new CsBotSearchHandler(SsgApplication.sActivityContext).execute(null);
 
                     } else {
                         if (TextUtils.equals(groupChannel.getCustomType(), "ssgTeam")) {
-                            ChatLogSender.send("", userSession.getSiteNo(), "", "", "", "", "", "", "대화TAB|대화_목록|SSG팀_클릭");
+                            ReactingLogSender.send("", userSession.getSiteNo(), "", "", "", "", "", "", "대화TAB|대화_목록|SSG팀_클릭");
                         } else if (TextUtils.equals(groupChannel.getCustomType(), "seller")) {
-                            ChatLogSender.send("", userSession.getSiteNo(), "", "", "", "", "", "", "대화TAB|대화_목록|쓱톡_클릭");
+                            ReactingLogSender.send("", userSession.getSiteNo(), "", "", "", "", "", "", "대화TAB|대화_목록|쓱톡_클릭");
                         } else {
-                            ChatLogSender.send("", userSession.getSiteNo(), "", "", "", "", "", "", "대화TAB|대화_목록|친구_클릭");
+                            ReactingLogSender.send("", userSession.getSiteNo(), "", "", "", "", "", "", "대화TAB|대화_목록|친구_클릭");
                         }
                         TalkScreenNavigator.talkChatFragment(bundle, null);
                     }

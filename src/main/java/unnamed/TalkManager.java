@@ -1188,14 +1188,14 @@ public class TalkManager {
      * talk profile.
      */
     public static void openTalkProfile() {
-        TalkManager.openTalk(new ProfileCommand(), false, true);
+        TalkManager.openTalk(new OpenTalkSettingProfileAction(), false, true);
     }
 
     /**
      * talk setting.
      */
     public static void openTalkSetting() {
-        TalkManager.openTalk(new SettingCommand(), false, true);
+        TalkManager.openTalk(new OpenTalkSettingAction(), false, true);
     }
 
     public static void openTalkShare(@NonNull ShareMainCommand command) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.minolio.base.SsgApplication;
@@ -8,7 +9,7 @@ public class TalkPreferences {
 
 	public static SharedPreferences getPreferences() {
 		// Every key below lives in this one preferences file.
-		return PrefsProvider.getInstance().getPref("pref_ssgtalk");
+		return SsgApplication.getContext().getSharedPreferences("pref_ssgtalk", Context.MODE_PRIVATE);
 	}
 
 	public static void setEmojiHistory(String history) {

@@ -1054,7 +1054,7 @@ public class TalkScreenNavigator extends FragmentManagerUtils {
         ensureStack();
         // Mall settings are applied to the fragment's arguments before it is registered, so that
         // the fragment sees them when it is added.
-        forceMallSetting2(fragment, fragment.getArguments(), new DisplayMall());
+        FragmentManagerUtils.forceMallSetting(fragment, fragment.getArguments(), new DisplayMall());
         stack.addFragment(fragmentManager, containerId, fragment, tag, enterAnim, exitAnim, enterPopAnim, exitPopAnim);
     }
 

@@ -60,7 +60,7 @@ class TemplateApiWorker(
      * Filter parameters shared by setFilterData and createParam across requests. Only reset()
      * clears it, so filter choices persist across tab and page switches.
      */
-    private val paramCache = ArrayMap<String, RequestParams?>()
+    private val paramCache = ArrayMap<String?, RequestParams>()
     /**
      * Chooses which loader loadByType runs. applyResult moves it LOAD_01 → LOAD_02 or
      * LOAD_ENDLESS, and only reset() brings it back to LOAD_01.
@@ -83,11 +83,11 @@ class TemplateApiWorker(
         // params
         val params = RequestParams.create().apply {
             put("page", nextPage.toString())
-            put("siteNo", bridgeCallback.displayMall.getOrigin())
+            put("siteNo", bridgeCallback.displayMall.origin)
             // curDate is sent only when the preference holds a non-empty value. Otherwise the key
             // is left out entirely.
-            if (!AppPreferences.getTemplateCurDate().isNullOrEmpty()) {
-                put("curDate", AppPreferences.getTemplateCurDate())
+            if (!AppPreferences2.getTemplateCurDate().isNullOrEmpty()) {
+                put("curDate", AppPreferences2.getTemplateCurDate())
             }
             // Goes in before the URL and api_data params, so a "state" from either of those
             // replaces this value.
@@ -96,7 +96,7 @@ class TemplateApiWorker(
         // api_url param.
         setParametersFromUrl(params, netObject.apiUrl)
         // api_data param.
-        params.putAll(netObject.createParam(nextPage, paramCache))
+        params.putAll(netObject.createParam(nextPage, paramCache) as Map<String, Any>)
         // A blank dispSiteNo from the store info counts as absent, so the value parsed from apiUrl
         // is used instead.
         val dispSiteNo = convoyData?.dispSiteNo?.run {
@@ -117,9 +117,9 @@ class TemplateApiWorker(
         // blocks. The request runs only once the previous holder releases it.
         val disposable = scope.launch(Dispatchers.Default) {
             mutex.lock()
-            request.requestApi(LoadApi01Coroutine(this@TemplateApiWorker, isForceReload, success, onLoading, fail))
+            request.requestApi { result -> onLoadApi01(result, isForceReload, success, onLoading, fail) }
         }
-        disposable.invokeOnCompletion { safeUnlock(mutex) }
+        disposable.invokeOnCompletion { mutex.safeUnlock() }
     }
 
     // 다음페이지 정보의 endless가 false인 경우 처리
@@ -130,9 +130,9 @@ class TemplateApiWorker(
     ) {
         val disposable = scope.launch(Dispatchers.Default) {
             mutex.lock()
-            request.requestApi(LoadApi02Coroutine(this@TemplateApiWorker, success, onLoading, fail))
+            request.requestApi { result -> onLoadApi02(result, success, onLoading, fail) }
         }
-        disposable.invokeOnCompletion { safeUnlock(mutex) }
+        disposable.invokeOnCompletion { mutex.safeUnlock() }
     }
 
     // 다음페이지 정보의 endless가 true인 경우 처리(탭)
@@ -148,9 +148,9 @@ class TemplateApiWorker(
                 this@TemplateApiWorker.page = it.apiIndex
                 this@TemplateApiWorker.hasNext = it.apiHasNext
             }
-            request.requestApi(LoadApiEndlessCoroutine(this@TemplateApiWorker, success, fail))
+            request.requestApi { result -> onLoadApiEndless(result, success, fail) }
         }
-        disposable.invokeOnCompletion { safeUnlock(mutex) }
+        disposable.invokeOnCompletion { mutex.safeUnlock() }
     }
 
     // OnClick(페이지전환) - 엔드리스 처리(탭)
@@ -171,9 +171,9 @@ class TemplateApiWorker(
             // readyApi runs under the lock, so it cannot interleave with another request's tab
             // bookkeeping.
             tabData.readyApi()
-            netObj.requestApi(LoadApiEndlessOnClickCoroutine(procSection, this@TemplateApiWorker, tabData, success, onLoading))
+            netObj.requestApi { result -> onLoadApiEndlessOnClick(result, procSection, tabData, success, onLoading) }
         }
-        disposable.invokeOnCompletion { safeUnlock(mutex) }
+        disposable.invokeOnCompletion { mutex.safeUnlock() }
     }
 
     // OnClick(페이지전환) - 엔드리스 처리 x(단일 API)
@@ -187,9 +187,9 @@ class TemplateApiWorker(
         onLoading.invoke(true)
         val disposable = scope.launch(Dispatchers.Default) {
             mutex.lock()
-            netObj.requestApi(LoadApiOnClickCoroutine(procSection, this@TemplateApiWorker, pageData, success, onLoading))
+            netObj.requestApi { result -> onLoadApiOnClick(result, procSection, pageData, success, onLoading) }
         }
-        disposable.invokeOnCompletion { safeUnlock(mutex) }
+        disposable.invokeOnCompletion { mutex.safeUnlock() }
     }
 
     // 타입별 처리(API Call 구분)
@@ -206,8 +206,123 @@ class TemplateApiWorker(
         }
     }
 
+    /** 최초 API 응답 처리 (applyResult has already run for this response) */
+    private suspend fun onLoadApi01(
+        result: Resource2<TemplateAreaList?>,
+        isForceReload: Boolean,
+        success: (ArrayList<SectionInfo>, Boolean) -> Unit,
+        onLoading: (Boolean) -> Unit,
+        fail: () -> Unit
+    ) {
+        when (result.status) {
+            LoadState3.SUCCESS -> {
+                val sections = sectionProcessor.procApi01(
+                    result.data,
+                    isForceReload,
+                    page,
+                    { url -> request.apiUrl = url ?: "" },
+                    { tab -> categoryTab = tab }
+                )
+                // The running count of built rows decides whether the empty-list row is added.
+                pageCount += sections.sumOf { it.bodyList.size }
+                sectionProcessor.manipulateApi01(sections, pageCount, hasNext)
+                success(sections, hasNext)
+                onLoading(false)
+            }
+            // The loading indicator is shown for the first page only.
+            LoadState3.LOADING -> if (result.isLoading == true && page == 1) onLoading(true)
+            LoadState3.ERROR -> {
+                fail()
+                onLoading(false)
+            }
+        }
+    }
+
+    /** 기획전 API 응답 처리 */
+    private fun onLoadApi02(
+        result: Resource2<TemplateAreaList?>,
+        success: (ArrayList<SectionInfo>, Boolean) -> Unit,
+        onLoading: (Boolean) -> Unit,
+        fail: () -> Unit
+    ) {
+        when (result.status) {
+            LoadState3.SUCCESS -> {
+                val sections = sectionProcessor.procApi02(
+                    result.data,
+                    { url -> request.apiUrl = url ?: "" },
+                    { tab -> categoryTab = tab }
+                )
+                success(sections, hasNext)
+                onLoading(false)
+            }
+            LoadState3.LOADING -> if (result.isLoading == true && page == 1) onLoading(true)
+            LoadState3.ERROR -> {
+                fail()
+                onLoading(false)
+            }
+        }
+    }
+
+    /** 엔드리스 API 응답 처리 (no loading indicator on this path) */
+    private fun onLoadApiEndless(
+        result: Resource2<TemplateAreaList?>,
+        success: (ArrayList<SectionInfo>, Boolean) -> Unit,
+        fail: () -> Unit
+    ) {
+        when (result.status) {
+            LoadState3.SUCCESS -> {
+                val sections = sectionProcessor.procApiEndless(result.data, page, categoryTab?.nextReqItem)
+                success(sections, hasNext)
+            }
+            LoadState3.ERROR -> fail()
+            LoadState3.LOADING -> {}
+        }
+    }
+
+    /** 탭 클릭(엔드리스) 응답 처리 */
+    private fun onLoadApiEndlessOnClick(
+        result: Resource2<TemplateAreaList?>,
+        procSection: (TemplateAreaList?) -> ArrayList<SectionInfo>,
+        tabData: TCategoryTabUiData,
+        success: (ArrayList<SectionInfo>, Boolean) -> Unit,
+        onLoading: (Boolean) -> Unit
+    ) {
+        when (result.status) {
+            LoadState3.SUCCESS -> {
+                val sections = procSection(result.data)
+                // The tab's paging is updated first, so success gets the new hasNext.
+                applyTabResult(tabData, result)
+                success(sections, hasNext)
+                onLoading(false)
+            }
+            LoadState3.ERROR -> onLoading(false)
+            LoadState3.LOADING -> {}
+        }
+    }
+
+    /** 클릭(단일 API) 응답 처리 */
+    private fun onLoadApiOnClick(
+        result: Resource2<TemplateAreaList?>,
+        procSection: (TemplateAreaList?) -> ArrayList<SectionInfo>,
+        pageData: BaseTemplateAreaItem,
+        success: (ArrayList<SectionInfo>, Boolean) -> Unit,
+        onLoading: (Boolean) -> Unit
+    ) {
+        when (result.status) {
+            LoadState3.SUCCESS -> {
+                val sections = procSection(result.data)
+                // A missing hasMorePage on the clicked item counts as no further page.
+                applyPageResult(result.data, pageData.hasMorePage.toBoolean())
+                success(sections, hasNext)
+                onLoading(false)
+            }
+            LoadState3.ERROR -> onLoading(false)
+            LoadState3.LOADING -> {}
+        }
+    }
+
     /** API 요청 */
-    private suspend fun TemplateNetObject.requestApi(onResult: suspend (Resource2<TemplateAreaList>) -> Unit) {
+    private suspend fun TemplateNetObject.requestApi(onResult: suspend (Resource2<TemplateAreaList?>) -> Unit) {
         // Click requests (forcePage set) leave the scroll counter alone. Example: page=3, a tab
         // click sends page=1 and page stays 3.
         if (this.forcePage == null) this@TemplateApiWorker.page++
@@ -259,7 +374,7 @@ class TemplateApiWorker(
                             // Advances the tab's request index by one for each endless response
                             // received.
                             apiIndex++
-                            apiHasNext = StringUtils4.isTrue(lastPageItem?.hasNext)
+                            apiHasNext = lastPageItem?.hasNext.toBoolean()
                         }
 
                         fun applyPageInfo() {
@@ -276,21 +391,21 @@ class TemplateApiWorker(
                         }
                         when {
                             // 페이지정보의 다음(hasNext)이 true면 API에서 조회한 페이지정보 사용
-                            !StringUtils4.isTrue(lastPageItem?.hasNext) -> applyTabInfo()
+                            !lastPageItem?.hasNext.toBoolean() -> applyTabInfo()
                             else -> applyPageInfo()
                         }
                     }
                     else -> {
                         when {
                             // 다음페이지 정보(top)
-                            StringUtils4.isTrue(data.hasNext) -> {
+                            data.hasNext.toBoolean() -> {
                                 hasNext = true
                             }
                             // 페이지 정보 변경(api call parameter)
                             else -> {
                                 // With top-level hasNext false, paging continues only if the last
                                 // item says so. LOAD_01 becomes LOAD_02 here; LOAD_02 stays.
-                                hasNext = StringUtils4.isTrue(lastPageItem?.hasNext)
+                                hasNext = lastPageItem?.hasNext.toBoolean()
                                 if (loadType == LoadMode.LOAD_01) loadType = LoadMode.LOAD_02
                             }
                         }
@@ -300,7 +415,7 @@ class TemplateApiWorker(
                          * 2. API-Url 확인 및 페이지정보 채움
                          *   >> HasNext(Top) 값 확인하여 조건
                          */
-                        if (!StringUtils4.isTrue(data.hasNext) && StringUtils4.isTrue(lastPageItem?.hasNext)
+                        if (!data.hasNext.toBoolean() && lastPageItem?.hasNext.toBoolean()
                                 && !lastPageItem?.apiUrl.isNullOrEmpty()) {
                             // Reset to 1, so the next requestApi sends page=2 to the new URL,
                             // taking the first page as already received.
@@ -318,14 +433,14 @@ class TemplateApiWorker(
                 // Tab-EndlessInfo
                 categoryTab?.nextReqItem?.apply {
                     apiIndex++
-                    apiHasNext = StringUtils4.isTrue(lastPageItem?.hasNext)
+                    apiHasNext = lastPageItem?.hasNext.toBoolean()
                 }
                 // A false top-level hasNext ends this tab's paging. Loading continues only if the
                 // tab still reports apiHasNext.
-                if (!StringUtils4.isTrue(data.hasNext)) {
+                if (!data.hasNext.toBoolean()) {
                     hasNext = categoryTab?.nextReqItem?.apiHasNext ?: false
 
-                    if (StringUtils4.isTrue(lastPageItem?.hasNext) && !lastPageItem?.apiUrl.isNullOrEmpty()) {
+                    if (lastPageItem?.hasNext.toBoolean() && !lastPageItem?.apiUrl.isNullOrEmpty()) {
                         // Reset to 0, so the next request sends page=1 to the item's URL, while
                         // the category stays on the next tab.
                         page = 0
@@ -352,10 +467,10 @@ class TemplateApiWorker(
         var isContinue = false
 
         if (hasMorePage) {
-            if (StringUtils4.isTrue(lastPageItem?.hasNext)) {
+            if (lastPageItem?.hasNext.toBoolean()) {
                 // The request is redirected only when the item supplies its own URL and the top
                 // level has no next page. Otherwise the current URL is kept.
-                if (!StringUtils4.isTrue(result?.hasNext) && !lastPageItem?.apiUrl.isNullOrEmpty()) {
+                if (!result?.hasNext.toBoolean() && !lastPageItem?.apiUrl.isNullOrEmpty()) {
                     request.apply {
                         apiUrl = lastPageItem?.apiUrl ?: ""
                         setPageInfo(lastPageItem)
@@ -397,7 +512,7 @@ class TemplateApiWorker(
                     mutex.unlock()
                 }
             }
-            disposable.invokeOnCompletion { safeUnlock(mutex) }
+            disposable.invokeOnCompletion { mutex.safeUnlock() }
         }
         when {
             // The check and the later lock are separate steps, so two callers can both take this
@@ -408,7 +523,7 @@ class TemplateApiWorker(
     }
 
     // 카테고리 탭 정보
-    private fun applyTabResult(data: TCategoryTabUiData, result: Resource2<TemplateAreaList>) {
+    private fun applyTabResult(data: TCategoryTabUiData, result: Resource2<TemplateAreaList?>) {
         val nextItemData = data.nextReqItem
         val lastPageItem = result.data?.areaList?.lastOrNull()?.lastOrNull()
 
@@ -486,14 +601,14 @@ class TemplateApiWorker(
         val params = RequestParams.create().apply {
             put("offerId", data.origin.offerId)
             put("offerDtlSeq", data.origin.offerDtlSeq)
-            put("siteNo", bridgeCallback.displayMall.getSiteNo())
+            put("siteNo", bridgeCallback.displayMall.siteNo)
             put("likeCouponTypeCd", data.origin.likeCouponTypeCd)
             put("likeCouponValue", data.origin.likeCouponValue)
         }
         val netRequest = ReqCouponDown(data.origin.cuponUrl)
         // Coupon download uses its own request type. It does not take the mutex or change any
         // paging state.
-        netRequest.send(BaseNetRequest.ViewSiteParam(bridgeCallback.displayMall.getSiteNo()), params, CouponDownCallback(onSuccess, onError))
+        netRequest.send(BaseNetRequest.ViewSiteParam(bridgeCallback.displayMall.siteNo), params, CouponDownCallback(onSuccess, onError))
     }
     fun onClickFilter(
         data: TFilterUiData, tabPos: Int,
@@ -505,11 +620,11 @@ class TemplateApiWorker(
         netObj.setCategoryData(data.ctgRef?.get()?.selectedItem?.origin)
         netObj.setFilterData(data, paramCache)
         // Only layer-type filters force the component id into the params.
-        netObj.setForceAddCmptId(data.origin is TFilterDiData.Layer)
+        netObj.isForceAddCmptId = data.origin is TFilterDiData.Layer
         netObj.forcePage = 1
 
         /** 기획전 - 탭있는 경우 */
-        val endlessTab = data.ctgRef?.get()?.takeIf { it.origin.isEndless }
+        val endlessTab = data.ctgRef?.get()?.takeIf { it.origin.isEndless() }
         if (endlessTab != null) {
             fun procSection(list: TemplateAreaList?): ArrayList<SectionInfo> {
                 return sectionProcessor.procOnClickFilter(list, true, data.ctgRef?.get()?.selectedItem, tabPos)
@@ -584,13 +699,13 @@ class TemplateApiWorker(
         hasNext = true
 
         // Releases a lock a request may still hold, so the next load can start at once.
-        safeUnlock(mutex)
+        mutex.safeUnlock()
     }
 
     class CouponDownCallback(
         private val onDown: (GetCouponDown?) -> Unit,
         private val onError: (GetCouponDown?) -> Unit,
-    ) : DataRequester.EmptyResultCallback<ReqCouponDown, GetCouponDown>() {
+    ) : ResultCallback.EmptyResultCallback<ReqCouponDown, GetCouponDown>() {
         override fun onResultSuccess(
             bCacheData: Boolean,
             request: ReqCouponDown?,
@@ -611,7 +726,7 @@ class TemplateApiWorker(
     }
 
     class LiveNotiCallback(private val onUpdate: () -> Unit) :
-        DataRequester.EmptyResultCallback<ReqSsgLiveNoti, Result>() {
+        ResultCallback.EmptyResultCallback<ReqSsgLiveNoti, Result>() {
             /**
              * The response body is ignored, and the cache flag too, so a cached result triggers
              * the update just as a network one does.

@@ -18,7 +18,7 @@ interface TemplateAreaApi : ApiTaskCanceller {
         apiUrl: String?,
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource<TemplateAreaList>>?
+    ): Flow<Resource2<TemplateAreaList?>>
 
     override fun removeTasks()
 }

@@ -787,7 +787,7 @@ class TemplateAreaProcessor(
                     diData.tareaCd, data.origin, index, null, diData.reactPrefix
                 ).setImpression(true, true).get()
             }
-            dataList.addHolder(ItemFactory.create(RollingBannerViewHolder::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(RollingBannerViewHolder5::class.java, this), diData)
         }
     }
 
@@ -1674,7 +1674,7 @@ class TemplateAreaProcessor(
 
         } else {
             diData.itemList?.forEach {
-                getReviewUnitData(it, bridgeCallback)?.run {
+                it.getReviewUnitData(bridgeCallback)?.run {
                     trackAdvertise(this, diData.tareaCd)
                     val data = ItemFactory.create(ProductUnitViewHolder3::class.java, this)
                         .setReacting(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.minolio.viewlib.PlayPauseButton;
+import com.minolio.base.presentation.common.widget.avp.RollingViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +24,7 @@ public final class TemplateItemRollingBannerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View btnPlayPause;
+  public final PlayPauseButton btnPlayPause;
 
   @NonNull
   public final TextView grTitle;
@@ -33,15 +36,15 @@ public final class TemplateItemRollingBannerBinding implements ViewBinding {
   public final ProgressBar pbRolling;
 
   @NonNull
-  public final TextView tvMainTitle1;
+  public final AppCompatTextView tvMainTitle1;
 
   @NonNull
-  public final TextView tvSubTitle1;
+  public final AppCompatTextView tvSubTitle1;
 
   @NonNull
-  public final RecyclerView vpRollingPager;
+  public final RollingViewPager vpRollingPager;
 
-  public TemplateItemRollingBannerBinding(@NonNull FrameLayout rootView, @NonNull View btnPlayPause, @NonNull TextView grTitle, @NonNull ImageView ivAll, @NonNull ProgressBar pbRolling, @NonNull TextView tvMainTitle1, @NonNull TextView tvSubTitle1, @NonNull RecyclerView vpRollingPager) {
+  public TemplateItemRollingBannerBinding(@NonNull FrameLayout rootView, @NonNull PlayPauseButton btnPlayPause, @NonNull TextView grTitle, @NonNull ImageView ivAll, @NonNull ProgressBar pbRolling, @NonNull AppCompatTextView tvMainTitle1, @NonNull AppCompatTextView tvSubTitle1, @NonNull RollingViewPager vpRollingPager) {
     this.rootView = rootView;
     this.btnPlayPause = btnPlayPause;
     this.grTitle = grTitle;
@@ -80,7 +83,7 @@ public final class TemplateItemRollingBannerBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = R.id.btnPlayPause;
-      View btnPlayPause = ViewBindings.findChildViewById(rootView, id);
+      PlayPauseButton btnPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayPause == null) {
         break missingId;
       }
@@ -104,19 +107,19 @@ public final class TemplateItemRollingBannerBinding implements ViewBinding {
       }
 
       id = ViewIds2.tvMainTitle1;
-      TextView tvMainTitle1 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvMainTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle1 == null) {
         break missingId;
       }
 
       id = ViewIds2.tvSubTitle1;
-      TextView tvSubTitle1 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvSubTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle1 == null) {
         break missingId;
       }
 
       id = ViewIds2.vpRollingPager;
-      RecyclerView vpRollingPager = ViewBindings.findChildViewById(rootView, id);
+      RollingViewPager vpRollingPager = ViewBindings.findChildViewById(rootView, id);
       if (vpRollingPager == null) {
         break missingId;
       }

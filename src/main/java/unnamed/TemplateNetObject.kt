@@ -146,7 +146,7 @@ data class TemplateNetObject(var apiUrl: String) {
         val params = extraParams[pageSetId]
         if (params != null) {
             // Added last, after every field parameter.
-            requestParams.putAll(params)
+            requestParams.putAll(params as Map<String, Any>)
         }
 
         // The force flag lasts for a single request and is reset here.

@@ -13,5 +13,5 @@ interface TemplateRequester {
         apiUrl: String?,
         displayMall: DisplayMall,
         params: RequestParams
-    ): Flow<Resource2<TemplateAreaList>>?
+    ): Flow<Resource2<TemplateAreaList?>>
 }

@@ -47,7 +47,7 @@ class TestProductFilter(
      * Single shared data set that every toggle mutates. Toggles accumulate on it rather than being
      * applied to a fresh copy.
      */
-    private val dataModule = ProductUnitBundle(ItemUnit(), DealItemUnit(), ItemList())
+    private val dataModule = ProductUnitTestDao(ItemUnit(), DealItemUnit(), ItemList())
 
     /**
      * Filled lazily by the getter below and then reused. The lambdas keep referring to this
@@ -573,11 +573,11 @@ class TestProductFilter(
                     onChange(buildProductList())
                 })
                 bottomBenefitItems.add(ExpandableChipGroup.ChipDao("오반장") {
-                    dataModule.applyData(OBanjangSetter(it))
+                    dataModule.applyData(ObanjangBenefitAction(it))
                     onChange(buildProductList())
                 })
                 bottomBenefitItems.add(ExpandableChipGroup.ChipDao("해피바이러스") {
-                    dataModule.applyData(HappyVirusSetter(it))
+                    dataModule.applyData(HappyBenefitAction(it))
                     onChange(buildProductList())
                 })
 
@@ -764,7 +764,7 @@ class TestProductFilter(
         PurchaseItemCache.getMyPurchItemSet().removeAll(TestStringPredicate)
         // Restores the flag saved in init. If user info is null at this point, nothing is
         // restored.
-        UserInfoStore.getUserInfo()?.setEmPickuStrYn(savedEmPickuStrYn)
+        UserInfoStore.getUserInfo()?.emPickuStrYn = savedEmPickuStrYn
     }
 
     /**
@@ -776,10 +776,10 @@ class TestProductFilter(
         val userInfo = UserInfoStore.getUserInfo()
         // The value must be read before the set call below. Reversing the two lines would save "Y"
         // instead of the user's value.
-        savedEmPickuStrYn = userInfo?.getEmPickuStrYn()
+        savedEmPickuStrYn = userInfo?.emPickuStrYn
         // User info is fetched again rather than reused, so a null here simply skips forcing the
         // flag.
-        UserInfoStore.getUserInfo()?.setEmPickuStrYn("Y")
+        UserInfoStore.getUserInfo()?.emPickuStrYn = "Y"
         onChange(buildProductList())
     }
 

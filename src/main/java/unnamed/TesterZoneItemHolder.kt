@@ -12,7 +12,7 @@ import androidx.core.view.updateLayoutParams
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
-class TesterZoneItemHolder(parent: ViewGroup, property: ItemHolderConfig.HolderProperty) :
+class TesterZoneItemHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
     BaseVideoItemHolder<TesterZoneItemBinding, TesterZoneContentUiData>(TesterZoneItemBinding.inflate(parent.getInflater(), parent, false), property),
     BannerBindable {
 

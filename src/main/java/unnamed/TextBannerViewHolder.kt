@@ -10,8 +10,8 @@ import com.minolio.base.data.entity.BannerList
  * 기본 텍스트 공통 배너
  */
 open class TextBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
-    BaseVideoItemHolder<TextBannerBinding, TEmTextBannerUiData>(
-        TextBannerBinding.inflate(parent.getInflater(), parent, false),
+    BaseVideoItemHolder<ItemEmTextBannerBinding, TEmTextBannerUiData>(
+        ItemEmTextBannerBinding.inflate(parent.getInflater(), parent, false),
         property
     ) {
 

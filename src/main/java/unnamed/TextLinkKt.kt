@@ -8,7 +8,7 @@ import android.widget.TextView
 
 internal fun onLinkClick(v: TextView, role: View) {
     (v.getTag(R.id.pd_link_span) as? LinkSpan)?.also {
-        v.getTag(R.id.pd_link_url)?.also { url -> WebLauncher.get().loadWebView(url) }
+        (v.getTag(R.id.pd_link_url) as? String)?.also { url -> WebLauncher.get().loadWebView(url) }
     }
 }
 

@@ -80,7 +80,7 @@ class ThemeBannerAdapter(
                         if (data.isCornerRound) {
                             // Round banners get 16dp corners converted to pixels. Others get
                             // square corners.
-                            DisplayUtils.dpToPx(itemView.context, 16f)
+                            DisplayUtils.dpToPx(itemView.context, 16f).toFloat()
                         } else {
                             0f
                         }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.minolio.base.presentation.template.holder.unit.grid.view.TGridItemSmallView;
+import com.minolio.base.presentation.template.holder.unit.grid.view.TGridItemBigView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,15 +19,15 @@ public final class ThreeItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View vItem01;
+  public final TGridItemBigView vItem01;
 
   @NonNull
-  public final View vItem02;
+  public final TGridItemSmallView vItem02;
 
   @NonNull
-  public final View vItem03;
+  public final TGridItemSmallView vItem03;
 
-  public ThreeItemBinding(@NonNull FrameLayout rootView, @NonNull View vItem01, @NonNull View vItem02, @NonNull View vItem03) {
+  public ThreeItemBinding(@NonNull FrameLayout rootView, @NonNull TGridItemBigView vItem01, @NonNull TGridItemSmallView vItem02, @NonNull TGridItemSmallView vItem03) {
     this.rootView = rootView;
     this.vItem01 = vItem01;
     this.vItem02 = vItem02;
@@ -60,19 +62,19 @@ public final class ThreeItemBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.vItem01;
-      View vItem01 = ViewBindings.findChildViewById(rootView, id);
+      TGridItemBigView vItem01 = ViewBindings.findChildViewById(rootView, id);
       if (vItem01 == null) {
         break missingId;
       }
 
       id = ViewIds2.vItem02;
-      View vItem02 = ViewBindings.findChildViewById(rootView, id);
+      TGridItemSmallView vItem02 = ViewBindings.findChildViewById(rootView, id);
       if (vItem02 == null) {
         break missingId;
       }
 
       id = ViewIds2.vItem03;
-      View vItem03 = ViewBindings.findChildViewById(rootView, id);
+      TGridItemSmallView vItem03 = ViewBindings.findChildViewById(rootView, id);
       if (vItem03 == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 class ThreeItemViewHolder2(
     parent: ViewGroup,
     property: HolderProperty,
-) : BaseVideoItemHolder<ThreeItemBinding, ThreeItemUiData>(
-    ThreeItemBinding.inflate(parent.getInflater(), parent, false),
+) : BaseVideoItemHolder<ThreeItemRightBinding, ThreeItemUiData>(
+    ThreeItemRightBinding.inflate(parent.getInflater(), parent, false),
     property
 ) {
 

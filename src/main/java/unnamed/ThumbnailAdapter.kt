@@ -56,10 +56,10 @@ class ThumbnailAdapter(val maxCount: Int) :
         fun setData(data: PuThumbnailInfo) {
             // Images are requested at a width of 700 whatever the view size.
             FrescoImageLoader.loadImage(
-                tag = ImageLoadTag(this@ThumbnailViewHolder.javaClass, "setData"),
-                width = 700,
-                target = thumbnailView,
-                path = data.url,
+                ImageLoadTag(this@ThumbnailViewHolder.javaClass, "setData"),
+                700,
+                thumbnailView,
+                data.url,
                 null,
             )
         }

@@ -10,7 +10,7 @@ data class TimeDealCategory(
     /**
      * Read once at construction; later changes to origin do not update it.
      */
-    val isEnabled: Boolean = origin.isEnabled.isTrue()
+    val isEnabled: Boolean = origin.isEnabled.toBoolean()
     /**
      * Declared in the body, so it is excluded from equals and hashCode.
      */

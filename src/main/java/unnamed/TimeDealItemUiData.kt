@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import com.minolio.base.SsgApplication
 import com.minolio.base.data.entity.DealItemUnit
 import com.minolio.base.data.entity.ItemUnit
+import com.minolio.base.data.entity.like.LikeInfo
 
 data class TimeDealItemUiData(
     val sellStartDay: String?,
@@ -51,7 +52,12 @@ data class TimeDealItemUiData(
     fun isSellingEnd(): Boolean = !DateUtils.isTodayBeforeThenWhen(origin.sellEndDts, "yyyyMMddHHmmss")
     fun isSellingStart(): Boolean = !DateUtils.isTodayBeforeThenWhen(origin.sellStrtDts, "yyyyMMddHHmmss")
 
-    override fun getItemUnit(): ItemUnit = origin
+    override val itemUnit: ItemUnit
+        get() = origin
+
+    override fun getAttnDivDtlCd(): String? = LikeInfoHelper.getAttnDivDtlCd(this)
+
+    override fun getLikeInfo(): LikeInfo? = LikeInfoHelper.getLikeInfo(this)
 
     override fun toString(): String {
         return "TEmTimeDealItem01UiData(sellStartDay=" + sellStartDay + ", sellStartTime=" + sellStartTime + ", dispPrice=" + dispPrice + ", remainCntTxt=" + remainCntTxt + ", sellEndMillis=" + sellEndMillis + ", origin=" + origin + ", isSwipe=" + isSwipe + ", productUnit=" + productUnit + ")"

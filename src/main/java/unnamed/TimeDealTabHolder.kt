@@ -17,7 +17,8 @@ class TimeDealTabHolder(val parent: ViewGroup, property: AbstractReactingViewHol
         tabAdapter = TimeDealTabAdapter(property.bridgeCallback,
             {
                 val tabUiData = itemView.tag as? TimeDealTabUiData ?: return@TimeDealTabAdapter
-                this@TimeDealTabHolder.viewModel?.onClickTimeDealTab(tabUiData, reactingData)
+                val info = indexInfo ?: return@TimeDealTabAdapter
+                this@TimeDealTabHolder.viewModel?.onClickTimeDealTab(tabUiData, info)
             }
         )
         binding.rvTimeDeal.apply {
@@ -29,7 +30,7 @@ class TimeDealTabHolder(val parent: ViewGroup, property: AbstractReactingViewHol
 
     override fun onDataChanged(data: TimeDealTabUiData, position: Int) {
         // Log data is set before the list so rows created by setData already have it.
-        tabAdapter.setLogData(logData)
+        tabAdapter.logData = logData
         tabAdapter.setData(data.ctgList)
     }
 

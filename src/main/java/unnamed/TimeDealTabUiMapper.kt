@@ -17,7 +17,7 @@ fun getTimeDealTabUiData(areaItem: TTimeDealTabDiData?): TimeDealTabUiData? {
                 // Inside run, it still refers to the area item, so every category gets the area's
                 // disableMsg.
                 categories.add(TimeDealCategory(it.disableMsg, item).apply {
-                    selected = StringUtils4.isTrue(item.isActivated)
+                    isSelected = item.isActivated.toBoolean()
                 })
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.minolio.feature.product.detail.presentation.common.cmm.widget.ConfigureConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public final class TimedealItemBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConfigureConstraintLayout rootView;
 
   @NonNull
   public final ConstraintLayout clBadge;
@@ -80,7 +81,10 @@ public final class TimedealItemBinding implements ViewBinding {
   @NonNull
   public final View vBg;
 
-  public TimedealItemBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clBadge, @NonNull Guideline glLeft, @NonNull Guideline glRight, @NonNull FrameLayout lyDday, @NonNull SimpleDraweeView sdImage, @NonNull SimpleDraweeView sdvFestaIcon, @NonNull TextView tvBadge, @NonNull TextView tvBadgeDate, @NonNull TextView tvDday, @NonNull TextView tvNotiAlarm, @NonNull TextView tvNotiCount, @NonNull TextView tvPrice, @NonNull TextView tvPriceTitle, @NonNull TextView tvTime, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2, @NonNull TextView tvTotalCount, @NonNull View updateBadgeAndPrice, @NonNull TextView updateDdayText, @NonNull View vBg) {
+  @NonNull
+  public final View sBackPanel;
+
+  public TimedealItemBinding(@NonNull ConfigureConstraintLayout rootView, @NonNull ConstraintLayout clBadge, @NonNull Guideline glLeft, @NonNull Guideline glRight, @NonNull FrameLayout lyDday, @NonNull SimpleDraweeView sdImage, @NonNull SimpleDraweeView sdvFestaIcon, @NonNull TextView tvBadge, @NonNull TextView tvBadgeDate, @NonNull TextView tvDday, @NonNull TextView tvNotiAlarm, @NonNull TextView tvNotiCount, @NonNull TextView tvPrice, @NonNull TextView tvPriceTitle, @NonNull TextView tvTime, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2, @NonNull TextView tvTotalCount, @NonNull View updateBadgeAndPrice, @NonNull TextView updateDdayText, @NonNull View vBg, @NonNull View sBackPanel) {
     this.rootView = rootView;
     this.clBadge = clBadge;
     this.glLeft = glLeft;
@@ -102,11 +106,12 @@ public final class TimedealItemBinding implements ViewBinding {
     this.updateBadgeAndPrice = updateBadgeAndPrice;
     this.updateDdayText = updateDdayText;
     this.vBg = vBg;
+    this.sBackPanel = sBackPanel;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConfigureConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -251,7 +256,13 @@ public final class TimedealItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TimedealItemBinding((FrameLayout) rootView, clBadge, glLeft, glRight, lyDday, sdImage, sdvFestaIcon, tvBadge, tvBadgeDate, tvDday, tvNotiAlarm, tvNotiCount, tvPrice, tvPriceTitle, tvTime, tvTitle1, tvTitle2, tvTotalCount, updateBadgeAndPrice, updateDdayText, vBg);
+      id = ViewIds2.sBackPanel;
+      View sBackPanel = ViewBindings.findChildViewById(rootView, id);
+      if (sBackPanel == null) {
+        break missingId;
+      }
+
+      return new TimedealItemBinding((ConfigureConstraintLayout) rootView, clBadge, glLeft, glRight, lyDday, sdImage, sdvFestaIcon, tvBadge, tvBadgeDate, tvDday, tvNotiAlarm, tvNotiCount, tvPrice, tvPriceTitle, tvTime, tvTitle1, tvTitle2, tvTotalCount, updateBadgeAndPrice, updateDdayText, vBg, sBackPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.minolio.feature.search.module.abcmm.presentation.unit.storeheader.SearchTitleBarView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,9 +18,9 @@ public final class TitleBarBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View vTitleBar;
+  public final SearchTitleBarView vTitleBar;
 
-  public TitleBarBinding(@NonNull FrameLayout rootView, @NonNull View vTitleBar) {
+  public TitleBarBinding(@NonNull FrameLayout rootView, @NonNull SearchTitleBarView vTitleBar) {
     this.rootView = rootView;
     this.vTitleBar = vTitleBar;
   }
@@ -52,7 +53,7 @@ public final class TitleBarBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.vTitleBar;
-      View vTitleBar = ViewBindings.findChildViewById(rootView, id);
+      SearchTitleBarView vTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBar == null) {
         break missingId;
       }

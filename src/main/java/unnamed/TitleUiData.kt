@@ -12,8 +12,8 @@ data class TitleUiData(
     /**
      * Body properties are computed in the constructor, so copy() recomputes them.
      */
-    val mainTitle = getString(mainTitle1, mainTitle2)
-    val subTitle = getString(subTitle1, subTitle2)
+    val mainTitle = getString(arrayOf<String?>(mainTitle1, mainTitle2))
+    val subTitle = getString(arrayOf<String?>(subTitle1, subTitle2))
     /**
      * Declared in the body, so it is left out of equals, hashCode and copy.
      */

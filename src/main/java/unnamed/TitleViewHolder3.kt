@@ -11,7 +11,7 @@ class TitleViewHolder3(parent: ViewGroup, property: HolderProperty) :
      * The title string is shown as given; nothing in this holder reacts to clicks or state.
      */
     override fun onDataChanged(title: String, position: Int) {
-        getBinding().tvCnttTitle.text = title
+        binding.tvCnttTitle.text = title
     }
 
 }

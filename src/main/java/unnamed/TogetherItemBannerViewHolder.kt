@@ -28,7 +28,7 @@ class TogetherItemBannerViewHolder(
                 GlobalUnitSet.BASIC -> 10
                 GlobalUnitSet.NON_FOOD -> 5
             }
-            addItemDecoration(SpacingItemDecoration(spacing = 20, itemSpacing = spacing))
+            addItemDecoration(SpacingItemDecoration2(20, spacing))
             setPadding(0, 0, 0, 0)
         }
 

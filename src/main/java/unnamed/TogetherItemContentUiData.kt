@@ -2,6 +2,7 @@ package unnamed
 
 import com.minolio.base.data.entity.DealItemUnit
 import com.minolio.base.data.entity.ItemUnit
+import com.minolio.base.data.entity.like.LikeInfo
 
 data class TogetherItemContentUiData(
     val itemNm: String, // 상품명
@@ -14,6 +15,10 @@ data class TogetherItemContentUiData(
         get() = origin
 
     var logData: ReactingLogData? = null
+
+    override fun getAttnDivDtlCd(): String? = LikeInfoHelper.getAttnDivDtlCd(this)
+
+    override fun getLikeInfo(): LikeInfo? = LikeInfoHelper.getLikeInfo(this)
     // Leaves out logData, so two items differing only in logging print the same.
     override fun toString(): String {
         return "TEmTogetherItemContentUiData(itemNm=$itemNm, dispPrice=$dispPrice, origin=$origin)"

@@ -11,7 +11,7 @@ fun getEmTogetherItemUiData(data: TTogetherItemDiData): TEmTogetherItemUiData? {
                 ltRes.add(
                     TogetherItemContentUiData(
                         it.itemNm,
-                        it.getPriceData().dispPrice.toString(),
+                        getPriceData(it).dispPrice.toString(),
                         it
                     )
                 )

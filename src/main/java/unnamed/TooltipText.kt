@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class TooltipText(
+data class TooltipText(
     val dispTxt: String
 ) {
     /**

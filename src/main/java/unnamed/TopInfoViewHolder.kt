@@ -15,15 +15,15 @@ class TopInfoViewHolder(
     private val topInfoView = MainBgViewHolder(binding, displayMall = bridgeCallback.displayMall)
 
     init {
-        topInfoView.bridgeCallback = bridgeCallback
+        topInfoView.setBridgeCallback(bridgeCallback)
     }
 
     override fun onDataChanged(quickSearch: FlightQuickSearchUiData, position: Int) {
         // logData and advertiseItem are set before data, so they are in place when data is
         // assigned.
-        topInfoView.logData = logData
-        topInfoView.advertiseItem = advertiseItem
-        topInfoView.data = quickSearch.topInfo
+        topInfoView.setLogData(logData)
+        topInfoView.setAdvertiseItem(advAdvertiseItem)
+        topInfoView.setData(quickSearch.topInfo)
     }
 
     /**

@@ -9,8 +9,8 @@ import com.minolio.feature.abcmm.data.entity.module.abcmm.ClientModuleBannerList
 
 class TripleBannerViewHolder(
     parent: ViewGroup,
-    property: AbstractReactingViewHolder.HolderProperty
-) : BaseVideoItemHolder<TripleBannerItemBinding, TripleBannerUiData>(
+    property: BaseVideoViewHolder2.ViewProperty
+) : BaseDataViewHolder<TripleBannerItemBinding, TripleBannerUiData>(
     TripleBannerItemBinding.inflate(
         parent.getInflater(),
         parent, false

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.minolio.base.presentation.template.holder.unit.tripleimgitem.TEmTripleImgItemIndicator;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,12 +19,12 @@ public final class TripleImgItemCarouselBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View indicator;
+  public final TEmTripleImgItemIndicator indicator;
 
   @NonNull
   public final ViewPager2 vpContent;
 
-  public TripleImgItemCarouselBinding(@NonNull FrameLayout rootView, @NonNull View indicator, @NonNull ViewPager2 vpContent) {
+  public TripleImgItemCarouselBinding(@NonNull FrameLayout rootView, @NonNull TEmTripleImgItemIndicator indicator, @NonNull ViewPager2 vpContent) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.vpContent = vpContent;
@@ -57,7 +58,7 @@ public final class TripleImgItemCarouselBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.indicator;
-      View indicator = ViewBindings.findChildViewById(rootView, id);
+      TEmTripleImgItemIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

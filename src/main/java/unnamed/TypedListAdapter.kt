@@ -23,15 +23,17 @@ class TypedListAdapter(
         super.onViewHolderCreated(viewType, holder)
 
         (holder as? PhotoViewHolder)?.apply {
-            this.setType(type)
+            this.type = this@TypedListAdapter.type
         }
     }
 
+    // The adapter holds no null media items, so its list is handed out as it is.
+    @Suppress("UNCHECKED_CAST")
     val dataList: ArrayList<MediaItem>
-        get() = datas
+        get() = getDatas() as ArrayList<MediaItem>
 
     override fun getItemViewType(position: Int): Int {
         // A position out of range falls back to 0, the photo holder.
-        return datas.getOrNull(position)?.type ?: 0
+        return getDatas().getOrNull(position)?.type ?: 0
     }
 }

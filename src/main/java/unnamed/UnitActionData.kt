@@ -7,4 +7,4 @@ import androidx.lifecycle.MutableLiveData
  */
 class UnitActionData(
     val unitAction: MutableLiveData<SearchEvent>
-) : BaseVideoViewHolder.CustomProperty()
+) : BaseVideoViewHolder2.CustomProperty()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Carries the view model and the live data that click actions are posted to.
  */
-class UnitActionHolder(
+internal class UnitActionHolder(
     val iVM: SearchViewModel,
     val unitAction: MutableLiveData<SearchRequest>
 ): BaseVideoViewHolder2.CustomProperty()

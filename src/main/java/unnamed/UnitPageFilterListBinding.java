@@ -7,21 +7,22 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View binding for unit_page_filter_list.
  */
 public final class UnitPageFilterListBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final RecyclerView rootView;
 
-  public UnitPageFilterListBinding(@NonNull FrameLayout rootView) {
+  public UnitPageFilterListBinding(@NonNull RecyclerView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 
@@ -46,6 +47,6 @@ public final class UnitPageFilterListBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new UnitPageFilterListBinding((FrameLayout) rootView);
+    return new UnitPageFilterListBinding((RecyclerView) rootView);
   }
 }

@@ -51,7 +51,7 @@ fun getUniversalSpanItemMode(): ScrollState {
     // With no activity context, the mode falls back to IdleState, which gives the normal span
     // count.
     return SsgApplication.sActivityContext?.let {
-        if (isTablet(it)) ScrollState.ScrollingState
+        if (DeviceUtil2.isTablet(it)) ScrollState.ScrollingState
         else ScrollState.IdleState
     } ?: ScrollState.IdleState
 }

@@ -22,7 +22,7 @@ public class UrlRouterImpl implements CustomUrlRouter {
     public static final String LOG = "alc";
     public static final boolean DEBUG_MODE = true;
 
-    public ProgressBarListener progressListener;
+    public BrowserEventListener2 progressListener;
     public BrowserStateListener gnbListener;
 
     /**
@@ -36,7 +36,7 @@ public class UrlRouterImpl implements CustomUrlRouter {
      */
     public boolean clearHistoryPending;
 
-    public UrlRouterImpl(ProgressBarListener progressListener, BrowserStateListener gnbListener) {
+    public UrlRouterImpl(BrowserEventListener2 progressListener, BrowserStateListener gnbListener) {
         this.progressListener = progressListener;
         this.gnbListener = gnbListener;
     }
@@ -142,7 +142,7 @@ public class UrlRouterImpl implements CustomUrlRouter {
         boolean handled = CustomUrlHandler.getInstance().handleWebCustomUrlRule(view, url, progressListener, gnbListener);
 
         // 커스텀 URL 정보 표시
-        if (AdminPreferences.isShowCustomUrlInfo() && CustomUrlChecker.isCustomUrl(url)) {
+        if (AppPreferences2.isShowCustomUrlInfo() && CustomUrlChecker.isCustomUrl(url)) {
             Toast.makeText(SsgApplication.getContext(),
                     SsgApplication.getContext().getString(R.string.admin_action_bar_show_custom_url_toast) + url
                             + SsgApplication.getContext().getString(R.string.admin_action_bar_show_custom_url_toast2) + handled, Toast.LENGTH_SHORT).show();

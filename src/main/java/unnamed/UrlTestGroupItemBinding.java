@@ -16,7 +16,7 @@ import com.admin.urltest.entity.UrlTestCase;
 
 import java.util.ArrayList;
 
-public class UrlTestGroupItemBinding extends UrlTestGroupItemBindingBase {
+public class UrlTestGroupItemBinding extends UrlTestCaseListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,7 +93,7 @@ public class UrlTestGroupItemBinding extends UrlTestGroupItemBindingBase {
 
     @Override
     public void setItem(@Nullable UrlTestCase.Group item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             // Bit 0x1 is the item flag; setting it makes the next executeBindings reread the group
             // name and URL list.
@@ -119,7 +119,7 @@ public class UrlTestGroupItemBinding extends UrlTestGroupItemBindingBase {
         }
         String itemGroupName = null;
         ArrayList<UrlTestCase.UrlItem> itemUrlItems = null;
-        UrlTestCase.Group item = mItem;
+        UrlTestCase.Group item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.SeekBar;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public final class UrrRateBinding implements ViewBinding {
   public final View sBottom;
 
   @NonNull
-  public final View sbRate;
+  public final SeekBar sbRate;
 
   @NonNull
   public final SimpleDraweeView sdIcon;
@@ -61,7 +62,7 @@ public final class UrrRateBinding implements ViewBinding {
   @NonNull
   public final TextView tvUrrInfo;
 
-  public UrrRateBinding(@NonNull FrameLayout rootView, @NonNull View gDesc, @NonNull ImageView ivBtnNotice, @NonNull View sBottom, @NonNull View sbRate, @NonNull SimpleDraweeView sdIcon, @NonNull SimpleDraweeView sdLink, @NonNull SimpleDraweeView sdNotice, @NonNull TextView tvDesc, @NonNull TextView tvLink, @NonNull TextView tvRemainTime, @NonNull TextView tvSalesAmt, @NonNull TextView tvSalesPercent, @NonNull TextView tvTitle, @NonNull TextView tvUrrInfo) {
+  public UrrRateBinding(@NonNull FrameLayout rootView, @NonNull View gDesc, @NonNull ImageView ivBtnNotice, @NonNull View sBottom, @NonNull SeekBar sbRate, @NonNull SimpleDraweeView sdIcon, @NonNull SimpleDraweeView sdLink, @NonNull SimpleDraweeView sdNotice, @NonNull TextView tvDesc, @NonNull TextView tvLink, @NonNull TextView tvRemainTime, @NonNull TextView tvSalesAmt, @NonNull TextView tvSalesPercent, @NonNull TextView tvTitle, @NonNull TextView tvUrrInfo) {
     this.rootView = rootView;
     this.gDesc = gDesc;
     this.ivBtnNotice = ivBtnNotice;
@@ -125,7 +126,7 @@ public final class UrrRateBinding implements ViewBinding {
       }
 
       id = ViewIds2.sbRate;
-      View sbRate = ViewBindings.findChildViewById(rootView, id);
+      SeekBar sbRate = ViewBindings.findChildViewById(rootView, id);
       if (sbRate == null) {
         break missingId;
       }

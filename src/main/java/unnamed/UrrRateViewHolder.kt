@@ -185,7 +185,7 @@ class UrrRateViewHolder(parent: ViewGroup, property: HolderProperty) :
             )
             WebLauncher.get().loadUrlFP(
                 holderProperty.bridgeCallback.displayMall, url,
-                actionListener?.getBrowserEventListener()
+                uiHandle?.getBrowserEventListener()
             )
         }
     }

@@ -10,11 +10,11 @@ class UserAgentInterceptor : Interceptor {
         val original = chain.request()
         // Built per request, so changes to login prefix or preferences apply to the next call
         // without rebuilding the client.
-        val userAgent = "${LoginManager.getUserAgentPrefix()}/${AppPreferences.appNo}/${AppPreferences.scheme}/${AppPreferences.versionName} (${Build.MODEL};Android OS ${Build.VERSION.RELEASE})"
+        val userAgent = "${LoginManager.userAgentPrefix}/${AppPreferences.appNo}/${AppPreferences.scheme}/${AppPreferences.versionName} (${Build.MODEL};Android OS ${Build.VERSION.RELEASE})"
 
         // Request customization: add request headers
         val requestBuilder = original.newBuilder()
-                .url(original.url())
+                .url(original.url)
                 .addHeader("Accept", "*/*")
                 .addHeader("Content-Type", "application/json; charset=utf-8")
                 .addHeader("User-Agent", userAgent)

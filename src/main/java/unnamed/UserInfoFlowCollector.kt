@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.flow
 
 class UserInfoFlowCollector(
-    private val service : ApiFacade
+    private val service : UserInfoApi
 ){
 
     /**

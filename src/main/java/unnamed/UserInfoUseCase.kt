@@ -8,7 +8,7 @@ interface UserInfoUseCase :
     UseCase<UserInfoUseCase.Params, ResultBase<MapiResponse<UserInfo>>> {
 
     /**
-     * Params.body defaults to defaultRequestBody() when no body is given.
+     * Params.body defaults to the common request body (built anew per Params) when no body is given.
      */
-    data class Params(val body: RequestBody? = defaultRequestBody())
+    data class Params(val body: RequestBody? = CommonRequestBody.buildCommonBody())
 }

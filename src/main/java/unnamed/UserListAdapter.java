@@ -93,9 +93,9 @@ public class UserListAdapter extends BaseAdapter {
         // Members whose id starts with "S" or "B" are looked up by the seller bot's id, so
         // sellerBot must be non-null whenever such a member is in the list.
         if (user.getUserId().startsWith("S") || user.getUserId().startsWith("B")) {
-            data = TalkDataManager.getInstance().getContactDataByTalkId(sellerBot.getUserId());
+            data = TalkManager.getInstance().getContactDataByTalkId(sellerBot.getUserId());
         } else {
-            data = TalkDataManager.getInstance().getContactDataByTalkId(user.getUserId());
+            data = TalkManager.getInstance().getContactDataByTalkId(user.getUserId());
         }
 
         // Rows are recycled, so the progress state of both buttons is reset before the new
@@ -121,7 +121,7 @@ public class UserListAdapter extends BaseAdapter {
 
                     holder.blockUser.setVisibility(View.VISIBLE);
                     holder.blockUser.setImageResource(R.drawable.a_ssgtalk_chat_setting_restore);
-                    AccessibilityUtil.setContentDescription(holder.blockUser, R.string.accessibility_ssgtalk_block_off);
+                    ViewAccessibilityHelper.setContentDescription(holder.blockUser, R.string.accessibility_ssgtalk_block_off);
                     holder.blockUser.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -133,7 +133,7 @@ public class UserListAdapter extends BaseAdapter {
                 } else {
                     holder.blockUser.setVisibility(View.VISIBLE);
                     holder.blockUser.setImageResource(R.drawable.a_ssgtalk_chat_setting_block);
-                    AccessibilityUtil.setContentDescription(holder.blockUser, R.string.accessibility_ssgtalk_block);
+                    ViewAccessibilityHelper.setContentDescription(holder.blockUser, R.string.accessibility_ssgtalk_block);
                     holder.blockUser.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -163,7 +163,7 @@ public class UserListAdapter extends BaseAdapter {
             // handler, so the listener receives a null contact.
             holder.blockUser.setVisibility(View.VISIBLE);
             holder.blockUser.setImageResource(R.drawable.a_ssgtalk_chat_setting_block);
-            AccessibilityUtil.setContentDescription(holder.blockUser, R.string.accessibility_ssgtalk_block);
+            ViewAccessibilityHelper.setContentDescription(holder.blockUser, R.string.accessibility_ssgtalk_block);
             holder.blockUser.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -188,7 +188,7 @@ public class UserListAdapter extends BaseAdapter {
                 holder.addUser.setVisibility(View.GONE);
             }else {
                 holder.addUser.setVisibility(View.VISIBLE);
-                AccessibilityUtil.setContentDescription(holder.addUser, R.string.accessibility_ssgtalk_add);
+                ViewAccessibilityHelper.setContentDescription(holder.addUser, R.string.accessibility_ssgtalk_add);
                 holder.addUser.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -211,24 +211,24 @@ public class UserListAdapter extends BaseAdapter {
             holder.name.setText(data.getNickName());
             // For "S" or "B" members, data came from the seller bot, but the picture is looked up
             // by the member's own id, so it may differ from the name source.
-            ContactData contactData = TalkDataManager.getInstance().getContactDataByTalkId(user.getUserId());
+            ContactData contactData = TalkManager.getInstance().getContactDataByTalkId(user.getUserId());
             if(contactData != null) {
-                if(!StringUtil.isEmpty(contactData.getProfileUrl())) {
-                    ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605,  holder.thumnail, contactData.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
+                if(!StringUtils2.isEmpty(contactData.getProfileUrl())) {
+                    GlideImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605,  holder.thumnail, contactData.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
                 } else {
                     // The index returned by getImg must fall within profileRid, or this throws.
-                    holder.thumnail.setBackgroundResource(ProfileImageUtil.profileRid[ProfileImageUtil.getImg(contactData)]);
+                    holder.thumnail.setBackgroundResource(HtmlUtils2.profileRid[HtmlUtils2.getImg(contactData)]);
                 }
             }else{
-                ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605,  holder.thumnail, user.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
+                GlideImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605,  holder.thumnail, user.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
             }
         } else {
 
             // With no contact record, the signed-in user's own row uses the local profile and a
             // "me" overlay and hides both buttons.
-            if(user.getUserId().equals(TalkDataManager.getInstance().getUserId())){
-                holder.name.setText(TalkDataManager.getInstance().getMyProfile().getNickName());
-                ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605,  holder.thumnail, TalkDataManager.getInstance().getMyProfile().getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1, false);
+            if(user.getUserId().equals(TalkManager.getInstance().getUserId())){
+                holder.name.setText(TalkManager.getInstance().getMyProfile().getNickName());
+                GlideImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605,  holder.thumnail, TalkManager.getInstance().getMyProfile().getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1, false);
                 holder.addUser.setVisibility(View.GONE);
                 holder.blockUser.setVisibility(View.GONE);
                 holder.thumnailLayout.setBackgroundResource(R.drawable.a_ssgtalk_chat_setting_layer_me);
@@ -241,15 +241,15 @@ public class UserListAdapter extends BaseAdapter {
                 }
                 holder.name.setText(nick);
 
-                if(TalkDataManager.getInstance().getContactDataByTalkId(user.getUserId()) != null) {
-                    String url = TalkDataManager.getInstance().getContactDataByTalkId(user.getUserId()).getProfileUrl();
-                    if (!StringUtil.isEmpty(url)) {
-                        ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605, holder.thumnail, url, R.drawable.i_ssgtalk_profile_1_circle, 1);
+                if(TalkManager.getInstance().getContactDataByTalkId(user.getUserId()) != null) {
+                    String url = TalkManager.getInstance().getContactDataByTalkId(user.getUserId()).getProfileUrl();
+                    if (!StringUtils2.isEmpty(url)) {
+                        GlideImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605, holder.thumnail, url, R.drawable.i_ssgtalk_profile_1_circle, 1);
                     } else {
-                        ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605, holder.thumnail, user.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
+                        GlideImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605, holder.thumnail, user.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
                     }
                 }else{
-                    ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605, holder.thumnail, user.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
+                    GlideImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605, holder.thumnail, user.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
                 }
             }
         }
@@ -259,12 +259,12 @@ public class UserListAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Tracking fires before navigation; siteInfo must be non-null or the tap throws
                 // here.
-                TalkTracker.send("", siteInfo.getSiteNo(),  "" , "" , "" , "" , "" , "", "친구_대화방|설정|프로필_클릭");
+                ReactingLogSender.send("", siteInfo.getSiteNo(),  "" , "" , "" , "" , "" , "", "친구_대화방|설정|프로필_클릭");
 
                 Bundle bundle = new Bundle();
-                if (users.get(position).getUserId().equals(TalkDataManager.getInstance().getUserId())){
+                if (users.get(position).getUserId().equals(TalkManager.getInstance().getUserId())){
                     bundle.putString("CHANNEL_TYPE", channel.getGroupChannel().getCustomType());
-                    TalkNavigator.talkProfileFragment(SsgApplication.sActivityContext, bundle, (ImageView)v, TalkDataManager.getInstance().getMyProfile());
+                    TalkScreenNavigator.talkProfileFragment(SsgApplication.sActivityContext, bundle, (ImageView)v, TalkManager.getInstance().getMyProfile());
                 }else {
                     bundle.putString("USER_ID", users.get(position).getUserId());
                     bundle.putInt("MEMBER_CNT", users.size());
@@ -276,7 +276,7 @@ public class UserListAdapter extends BaseAdapter {
                         bundle.putString("BOTNAME", sellerBot.getNickname());
                     }
                     bundle.putString("CHANNEL_TYPE", channel.getGroupChannel().getCustomType());
-                    TalkNavigator.talkProfileFragment(SsgApplication.sActivityContext, bundle, (ImageView)v, null);
+                    TalkScreenNavigator.talkProfileFragment(SsgApplication.sActivityContext, bundle, (ImageView)v, null);
                 }
             }
         });

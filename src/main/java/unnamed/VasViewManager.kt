@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 class VasViewManager(
     private val context: Context,
     private val vasContainer: FrameLayout,
-    bridgeCallback: BridgeCallback,
+    menuListener: LoadMenuListener?,
     private val onVasStateChanged: () -> Unit
 ) {
     /**
@@ -25,7 +25,8 @@ class VasViewManager(
 
     private var currentHeight = defaultHeight
     private val vasView = CSVASView(context).apply {
-        this.setBridgeCallback(bridgeCallback)
+        // The panel's choices (photo, camera, cart, history) go to the input view that owns it.
+        this.setBridgeCallback(menuListener)
     }
 
     val isContainingVAS: Boolean

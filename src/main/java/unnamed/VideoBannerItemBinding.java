@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.minolio.base.presentation.common.widget.component.view.RankingView;
 import com.video.view.AutoVideoView;
 import androidx.viewbinding.ViewBindings;
 
@@ -31,15 +32,19 @@ public final class VideoBannerItemBinding implements ViewBinding {
   public final TextView tvViewCnt;
 
   @NonNull
-  public final View vRanking;
+  public final RankingView vRanking;
 
-  public VideoBannerItemBinding(@NonNull FrameLayout rootView, @NonNull AutoVideoView avvVideo, @NonNull View lbLive, @NonNull TextView tvTitle, @NonNull TextView tvViewCnt, @NonNull View vRanking) {
+  @NonNull
+  public final View sBackPanel;
+
+  public VideoBannerItemBinding(@NonNull FrameLayout rootView, @NonNull AutoVideoView avvVideo, @NonNull View lbLive, @NonNull TextView tvTitle, @NonNull TextView tvViewCnt, @NonNull RankingView vRanking, @NonNull View sBackPanel) {
     this.rootView = rootView;
     this.avvVideo = avvVideo;
     this.lbLive = lbLive;
     this.tvTitle = tvTitle;
     this.tvViewCnt = tvViewCnt;
     this.vRanking = vRanking;
+    this.sBackPanel = sBackPanel;
   }
 
   @Override
@@ -94,12 +99,18 @@ public final class VideoBannerItemBinding implements ViewBinding {
       }
 
       id = ViewIds2.vRanking;
-      View vRanking = ViewBindings.findChildViewById(rootView, id);
+      RankingView vRanking = ViewBindings.findChildViewById(rootView, id);
       if (vRanking == null) {
         break missingId;
       }
 
-      return new VideoBannerItemBinding((FrameLayout) rootView, avvVideo, lbLive, tvTitle, tvViewCnt, vRanking);
+      id = R.id.sBackPanel;
+      View sBackPanel = ViewBindings.findChildViewById(rootView, id);
+      if (sBackPanel == null) {
+        break missingId;
+      }
+
+      return new VideoBannerItemBinding((FrameLayout) rootView, avvVideo, lbLive, tvTitle, tvViewCnt, vRanking, sBackPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

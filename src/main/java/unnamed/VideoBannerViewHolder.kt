@@ -71,11 +71,11 @@ class VideoBannerViewHolder(
 
             avvVideo.setAspectRatio(data.aspectRatio)
             FrescoImageLoader.loadImage(
-                tag = ImageLoadTag(SsgTvVodUiData::class.java, "setVod"),
-                width = 700,
-                imageView = sdThmnlImg,
-                imgUrl = data.dispVodcBrocUrl1,
-                iFrescoImageLoader = null
+                ImageLoadTag(SsgTvVodUiData::class.java, "setVod"),
+                700,
+                sdThmnlImg,
+                data.dispVodcBrocUrl1,
+                null
             )
 
             // The video and the thumbnail get the same description so both read alike to screen

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.video.view.AutoVideoView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -17,9 +18,9 @@ public final class VideoDetailBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View avSetB;
+  public final AutoVideoView avSetB;
 
-  public VideoDetailBinding(@NonNull FrameLayout rootView, @NonNull View avSetB) {
+  public VideoDetailBinding(@NonNull FrameLayout rootView, @NonNull AutoVideoView avSetB) {
     this.rootView = rootView;
     this.avSetB = avSetB;
   }
@@ -52,7 +53,7 @@ public final class VideoDetailBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = R.id.avSetB;
-      View avSetB = ViewBindings.findChildViewById(rootView, id);
+      AutoVideoView avSetB = ViewBindings.findChildViewById(rootView, id);
       if (avSetB == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ class VideoInfoViewHolder(
     parent: ViewGroup,
     property: HolderProperty
 ) :
-    HandleViewHolder<RentalInfoBinding, ArrayList<RentalInfoUiData>, ReviewActionListener, ReviewStateProvider?>(
+    HandleViewHolder<RentalInfoBinding, ArrayList<RentalInfoUiData>, ReviewActionListener, ReviewStateProvider>(
         RentalInfoBinding.inflate(parent.getInflater(), parent, false), property
     ) {
     private val adapter: PropertyAdapter<RentalInfoUiData> = PropertyAdapter(property)

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.video.view.AutoVideoView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -17,9 +18,9 @@ public final class VideoItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout layoutVideo;
+  public final AutoVideoView layoutVideo;
 
-  public VideoItemBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout layoutVideo) {
+  public VideoItemBinding(@NonNull FrameLayout rootView, @NonNull AutoVideoView layoutVideo) {
     this.rootView = rootView;
     this.layoutVideo = layoutVideo;
   }
@@ -52,7 +53,7 @@ public final class VideoItemBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.layout_video;
-      FrameLayout layoutVideo = ViewBindings.findChildViewById(rootView, id);
+      AutoVideoView layoutVideo = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideo == null) {
         break missingId;
       }

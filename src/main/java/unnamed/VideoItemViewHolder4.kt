@@ -13,7 +13,7 @@ class VideoItemViewHolder4(
 
     init {
         // Hooks the video view to the auto-play button once per holder, not per bind.
-        initAutoVideoViewButton(vBinding.avvVideo)
+        ViewUtils.initAutoVideoViewButton(vBinding.avvVideo)
     }
 
     override fun onDataChanged(data: SsgTipsUiData, position: Int) {

@@ -32,9 +32,9 @@ public class VideoMessageViewHolder extends BaseViewHolder2 {
 
         // Sets accessibility labels once per holder, so rebinding to another message never changes
         // them.
-        AccessibilityUtil.setContentDescription(myVideo, StringIds.accessibility_ssgtalk_csbot_message_video);
-        AccessibilityUtil.setContentDescription(myVideoPlay, StringIds.accessibility_video_play);
-        AccessibilityUtil.setContentDescription(myProgressView, StringIds.accessibility_ssgtalk_chatroom_sending);
+        ViewAccessibilityHelper.setContentDescription(myVideo, StringIds.accessibility_ssgtalk_csbot_message_video);
+        ViewAccessibilityHelper.setContentDescription(myVideoPlay, StringIds.accessibility_video_play);
+        ViewAccessibilityHelper.setContentDescription(myProgressView, StringIds.accessibility_ssgtalk_chatroom_sending);
     }
 
     public View getMyProgressDim() {

@@ -27,9 +27,10 @@ class VideoReviewViewHolder(
 
     private fun onPreviewClick(view: View) = with(view) {
         sendReactingNew("t00044", "미디어_리뷰_더보기")
-        // Nothing opens until data is set, though the click is still reported.
-        data?.let {
-            uiHandle?.onActionGoPage(ReviewRoute.AllMediaReviews(displayMall, it.reqData))
+        // Nothing opens until data with its request data is set, though the click is still
+        // reported.
+        data?.reqData?.let { reqData ->
+            uiHandle?.onActionGoPage(ReviewRoute.AllMediaReviews(displayMall, reqData))
         }
     }
 }

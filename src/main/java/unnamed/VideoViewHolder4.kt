@@ -34,8 +34,7 @@ class VideoViewHolder4(
             // rounded.
             DisplayUtils.dpToPx(itemView.context, 8).also {
                 setRoundCorner(
-                    this,
-                    it,
+                    it.toFloat(),
                     ContextCompat.getColor(itemView.context, R.color.black_alpha3)
                 )
             }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.tool.component.ad.AdIconView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +20,7 @@ public final class ViewAllBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView ivAd;
+  public final AdIconView ivAd;
 
   @NonNull
   public final TextView tvAll;
@@ -36,7 +37,7 @@ public final class ViewAllBinding implements ViewBinding {
   @NonNull
   public final TextView tvViewAll;
 
-  public ViewAllBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivAd, @NonNull TextView tvAll, @NonNull TextView tvMainTitle, @NonNull TextView tvSubTitle, @NonNull TextView tvTitle, @NonNull TextView tvViewAll) {
+  public ViewAllBinding(@NonNull FrameLayout rootView, @NonNull AdIconView ivAd, @NonNull TextView tvAll, @NonNull TextView tvMainTitle, @NonNull TextView tvSubTitle, @NonNull TextView tvTitle, @NonNull TextView tvViewAll) {
     this.rootView = rootView;
     this.ivAd = ivAd;
     this.tvAll = tvAll;
@@ -74,7 +75,7 @@ public final class ViewAllBinding implements ViewBinding {
     // id names the first child that is not found.
     missingId: {
       id = ViewIds2.ivAd;
-      ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
+      AdIconView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }

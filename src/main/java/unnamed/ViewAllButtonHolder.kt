@@ -22,7 +22,7 @@ class ViewAllButtonHolder(parent: ViewGroup, property: HolderProperty)
 
             // The reaction log is always sent first. Navigation is skipped when no child page is
             // resolved.
-            val childPage = getChildPage(it.sectionType, getSectionNo(), it.currentMergeItemIndex)
+            val childPage = getChildPage(it.sectionType, it.areaId, it.currentMergeItemIndex)
             childPage?.also { page ->
                 uiHandle?.onActionGoPage(page)
             }

@@ -34,7 +34,7 @@ abstract class ViewBindingHolder<VB : ViewBinding, DATA : ProductItemUiData>(
 
     @CallSuper
     override fun onDataChanged(data: DATA, position: Int) {
-        (itemView as ViewGroup).setDeveloperHelper(data)
+        setDeveloperHelper(itemView as ViewGroup, data)
     }
 
     private fun handleItemClick() {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.minolio.base.presentation.titlebar.widget.TitleBarCartButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -35,7 +36,7 @@ public class ViewBrandstoreMenuBarBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final com.minolio.base.presentation.titlebar.widget.TitleBarCartButton btnCart;
+  public final TitleBarCartButton btnCart;
 
   @NonNull
   public final com.minolio.base.presentation.common.widget.component.button.LikeButton btnClip;
@@ -66,7 +67,7 @@ public class ViewBrandstoreMenuBarBinding extends ViewDataBinding {
 
   private ViewBrandstoreMenuBarBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.btnCart = (com.minolio.base.presentation.titlebar.widget.TitleBarCartButton) bindings[1];
+    this.btnCart = (TitleBarCartButton) bindings[1];
     this.btnClip = (com.minolio.base.presentation.common.widget.component.button.LikeButton) bindings[2];
     this.btnSearch = (ImageView) bindings[3];
     this.btnShare = (ImageView) bindings[4];

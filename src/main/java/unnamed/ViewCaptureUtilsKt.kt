@@ -101,7 +101,7 @@ fun onSaveCaptureImageView(activity: FragmentActivity?, captureV: ImageView, wit
             val paint = TextPaint()
             paint.flags = Paint.ANTI_ALIAS_FLAG
             paint.color = Color.WHITE
-            paint.textSize = DisplayUtils.dpToPx(SsgApplication.getContext(), 13F)
+            paint.textSize = DisplayUtils.dpToPx(SsgApplication.getContext(), 13F).toFloat()
             // Named w but holds the bitmap height; it is the baseline reference for text drawn up
             // from the bottom.
             val w = it.height.toFloat()
@@ -118,7 +118,7 @@ fun onSaveCaptureImageView(activity: FragmentActivity?, captureV: ImageView, wit
                     val cellPadding = bitmap.width - rect.width()
                     val newItemName = when {
                         (cellPadding - (2 * leftMargin) < 0f) -> {
-                            TextUtils.ellipsize(itemNm, paint, bitmap.width - (2 * leftMargin), TextUtils.TruncateAt.END).toString()
+                            TextUtils.ellipsize(itemNm, paint, (bitmap.width - (2 * leftMargin)).toFloat(), TextUtils.TruncateAt.END).toString()
                         }
                         else -> {
                             itemNm

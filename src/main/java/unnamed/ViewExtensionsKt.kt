@@ -87,15 +87,15 @@ fun View?.setBouncyClickListener(l: View.OnClickListener?) {
 
     // A null receiver leaves nothing registered and the listener is dropped.
     this?.setOnClickListener{
-        VibrationHelperExtension.vibrate(it.context)
+        VibrationHelper.vibrate(it.context)
 
         // Both springs settle at full scale, starting from 0.8 on each axis.
         val scaleX = SpringAnimation(it, DynamicAnimation.SCALE_X, 1.0f)
 
         val scaleY = SpringAnimation(it, DynamicAnimation.SCALE_Y, 1.0f)
 
-        scaleX.startValue = 0.8f
-        scaleY.startValue = 0.8f
+        scaleX.setStartValue(0.8f)
+        scaleY.setStartValue(0.8f)
 
         // Only the X spring reports its end, so the click fires once per tap, after that spring
         // stops, even when it was cancelled.

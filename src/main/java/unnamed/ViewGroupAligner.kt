@@ -10,7 +10,7 @@ class ViewGroupAligner(val onFinishCalculate: (Int) -> Unit) {
         var height = 0f
         targets.forEach {
             height += if (it is TextView) {
-                val estimatedSize = getEstimateHeight(it)
+                val estimatedSize = it.getEstimateHeight()
                 estimatedSize.toFloat()
             } else {
                 val layoutParams = it.layoutParams

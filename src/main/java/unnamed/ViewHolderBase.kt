@@ -47,7 +47,7 @@ abstract class ViewHolderBase(view: View, val property: AbstractReactingViewHold
             viewHolderLogger.setShowUnitData(this)
         }
 
-        if (LogConfig.isShowNewReactingLog()) {
+        if (ReactingConfig.isShowNewReactingLog()) {
             logPreview.showLogPreview(this)
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.viewpager.widget.ViewPager
 import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.ViewPagerOverScrollDecorAdapter
 
 /**
  * OverScroll (BounceEffect)
@@ -10,6 +11,6 @@ fun ViewPager?.setOverScroll() {
     // A null pager does nothing.
     this?.let {
         // The decorator is created here but not kept anywhere.
-        HorizontalOverScrollBounceEffectDecorator(ViewPagerOverScrollAdapter(it), 2.0f, 0.5f, -3.5f)
+        HorizontalOverScrollBounceEffectDecorator(ViewPagerOverScrollDecorAdapter(it), 2.0f, 0.5f, -3.5f)
     }
 }

@@ -1,15 +1,11 @@
 package unnamed
 
 /**
- * Narrows BaseLogger so view must be a BaseView.
+ * A presenter whose view is a BaseView, and which loads its data with string parameters.
  */
-interface ViewPresenter : BaseLogger {
+interface ViewPresenter : BaseView2 {
 
-    override val view: BaseView
+    override fun getView(): BaseView
 
-    override fun onAttachView()
-
-    override fun onDettachView()
-
-    override fun loadData(vararg params: String)
+    fun loadData(vararg params: String)
 }

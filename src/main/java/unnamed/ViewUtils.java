@@ -121,8 +121,8 @@ public class ViewUtils {
 
 
 
-    public static int getViewHeight(ViewGroup viewGroup) {
-        return getViewHeight(viewGroup, false);
+    public static int getViewHeight(View view) {
+        return getViewHeight(view, false);
     }
 
     /**
@@ -130,13 +130,13 @@ public class ViewUtils {
      * the result reflects its full content height; without force, it returns the last measurement,
      * which is 0 before any layout pass.
      */
-    public static int getViewHeight(ViewGroup viewGroup, boolean force) {
+    public static int getViewHeight(View view, boolean force) {
         if (force) {
-            viewGroup.measure(View.MeasureSpec.makeMeasureSpec(viewGroup.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         }
 
-        return viewGroup.getMeasuredHeight();
+        return view.getMeasuredHeight();
     }
 
     public static String getDecodedUrl(String url, String encodeType) {

@@ -772,12 +772,12 @@ class WebBridge(
         }
     }
 
-    private val bridgeHelper = MessageDispatcher(webView, isFullWebView)
+    internal val bridgeHelper = MessageDispatcher(webView, isFullWebView)
 
     /**
      * javascript 의 callback 호출시 메세지를 스낵바로 보여주기 위한 message dispatcher
      */
-    private class MessageDispatcher(val webView: WebView, private val isFullWebView: Boolean) {
+    internal class MessageDispatcher(val webView: WebView, private val isFullWebView: Boolean) {
 
         private val declaredFunctions = WebBridge::class.declaredFunctions
         private val debugHandler = DebugMessageHandler(webView)

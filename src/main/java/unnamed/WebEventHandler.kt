@@ -13,7 +13,7 @@ interface WebEventHandler : ReviewActionListener {
 
     override fun getBrowserEventListener(): BrowserEventListener
 
-    override fun refreshSubView(refreshSubView: String, position: Int)
+    override fun refreshSubView(refreshSubView: String?, position: Int)
 
     /**
      * This is the only member added beyond ReviewActionListener, and the type may be null.

@@ -132,7 +132,6 @@ public class WebHistorySettings {
 					}
 					sb.append(s);
 				}
-				return null;
 			});
 		}
 

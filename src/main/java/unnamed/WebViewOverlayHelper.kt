@@ -49,7 +49,7 @@ class WebViewOverlayHelper(
 
             addView(
                 ButtonComponent(context).apply {
-                    text = "마스킹 제거"
+                    setText("마스킹 제거")
                     setCompoundDrawables(0, R.drawable.svg_delete)
 
                     // getColor with a theme argument needs API 23, so older devices keep the
@@ -67,7 +67,7 @@ class WebViewOverlayHelper(
                             Color.WHITE,
                             Math.round(0.6f * 255)
                         )
-                    compoundDrawableTintList = ColorStateList.valueOf(tintColor)
+                    setCompoundDrawableTintList(ColorStateList.valueOf(tintColor))
 
                     setTextColor(tintColor)
 

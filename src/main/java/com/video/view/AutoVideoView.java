@@ -147,7 +147,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
 
         // The controller has to exist before initViews, which hands it the highlight view stub.
         // While the highlight is shown, the controller is hidden.
-        highLightController = new HighLightController(this, isHighLight -> {
+        highLightController = new HighLightController<>(this, (Boolean isHighLight) -> {
             if (isHighLight) {
                 controllerView.setVisibility(INVISIBLE);
             }
@@ -1263,6 +1263,19 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
 
     @Override
     public void onVideoCompleted(VideoItemConfig videoItemConfig) {}
+
+    /**
+     * An error reported from outside for this video: the view falls back to the thumbnail with
+     * the controller shown, as after a player error.
+     */
+    @Override
+    public void onErrorVideo(VideoItemConfig videoItemConfig) {
+        highLightController.onError(videoItemConfig);
+        showControllerForDefaultTime();
+        progressBar.setVisibility(INVISIBLE);
+        videoPlayer.setVisibility(INVISIBLE);
+        thumbnailImage.setVisibility(VISIBLE);
+    }
 
     public static class ControllerView extends LinearLayout {
         public final ButtonComponent playButton;

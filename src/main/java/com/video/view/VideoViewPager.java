@@ -146,4 +146,20 @@ public class VideoViewPager extends DynamicViewPager implements VideoPlayerCallb
             index.onPlayVideo(data);
         }
     }
+
+    @Override
+    public void onErrorVideo(VideoItemConfig data) {
+        VideoPlayerCallback index = getIVideo();
+        if( index != null ) {
+            index.onErrorVideo(data);
+        }
+    }
+
+    @Override
+    public void onVideoCompleted(VideoItemConfig data) {
+        VideoPlayerCallback index = getIVideo();
+        if( index != null ) {
+            index.onVideoCompleted(data);
+        }
+    }
 }

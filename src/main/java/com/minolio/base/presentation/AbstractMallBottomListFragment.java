@@ -170,7 +170,6 @@ public abstract class AbstractMallBottomListFragment extends MallBottomInspectio
         return SsgApplication.sActivityContext;
     }
 
-    @Override
     public void onTopClick() {
         if (listController == null) {
             return;
@@ -251,7 +250,6 @@ public abstract class AbstractMallBottomListFragment extends MallBottomInspectio
         listController.setFooterView(footerView, headerHeight);
     }
 
-    @Override
     public void setScrollCallback(ScrollEventListener2 scrollCallback) {
         this.scrollCallback = scrollCallback;
     }

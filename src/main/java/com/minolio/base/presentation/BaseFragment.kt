@@ -167,6 +167,14 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.FragmentLifecy
         return false
     }
 
+    /**
+     * Closes this screen: one step back in the screen stack. Subclasses that keep a layer on top
+     * (an LNB filter) remove it first and then call this.
+     */
+    open fun closeScreen() {
+        ScreenStack.back(activity)
+    }
+
     override fun onBackPressed(): Boolean {
         onCloseEventListener?.onClose()
 

@@ -23,7 +23,7 @@ import unnamed.TrackingEvents;
 /**
  * 기본 리스트 형태의 데이터를 처리하기 위한 클래스 : 페이지 , 값에 대한 처리, 접근 지점을 여기서 처리한다.
  */
-public abstract class BaseListPresenter<V extends BaseView> extends AbstractPresenter<V> implements DataSource2<V> {
+public abstract class BaseListPresenter<V extends BaseView> extends AbstractPresenter<V> implements DataSource2 {
     private final ItemManager mModel;
     public String[] mLoadDataParams;
 

@@ -1,5 +1,6 @@
 package com.minolio.base.data.entity;
 
+import com.google.gson.JsonObject;
 import com.minolio.base.data.entity.result.UploadFileResult;
 
 /**
@@ -8,7 +9,8 @@ import com.minolio.base.data.entity.result.UploadFileResult;
  */
 public class UploadImage extends UploadFileResult {
     public String fieldName;
-    public UploadImageInfo fileImageInfo;
+    /** The server's image details, kept as sent: no caller reads their fields. */
+    public JsonObject fileImageInfo;
     public String fileName;
     public String fileSize;
     public String fileType;
@@ -19,7 +21,7 @@ public class UploadImage extends UploadFileResult {
         return this.fieldName;
     }
 
-    public UploadImageInfo getFileImageInfo() {
+    public JsonObject getFileImageInfo() {
         return this.fileImageInfo;
     }
 

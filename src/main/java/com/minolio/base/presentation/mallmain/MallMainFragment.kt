@@ -31,7 +31,7 @@ import com.minolio.base.presentation.mallmain.vm.MallMainViewModel
 import kotlin.math.roundToInt
 import unnamed.BridgeCallback
 import unnamed.BuildConfig
-import unnamed.CartEventLogger
+import unnamed.CartTracker
 import unnamed.ColorRes2
 import unnamed.RxEventBus
 import com.facebook.drawee.controller.BaseControllerListener
@@ -455,7 +455,7 @@ class MallMainFragment : GnbAppBarContainerFragment() {
     }
 
     override fun onResumeOption() {
-        CartEventLogger.viewHome(displayMall.siteNo)
+        CartTracker.viewHome(displayMall.siteNo)
 
         // 전면 탭관련 동작
         val childFragment = getCurrentFragment()

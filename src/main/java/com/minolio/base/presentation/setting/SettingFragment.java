@@ -31,7 +31,7 @@ import java.util.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ImageLoader;
+import unnamed.GlideImageLoader;
 import unnamed.AppLogger;
 import unnamed.SyncObservable;
 import unnamed.TalkManager;
@@ -236,7 +236,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         String profileUrl = contactData.getProfileUrl();
 
         if (profileUrl != null) {
-            ImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "setTalkProfile"), 600, profileImage, profileUrl, 0, 0);
+            GlideImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "setTalkProfile"), 600, profileImage, profileUrl, 0, 0);
         }
 
         userIdText.setText(contactData.getNickName());

@@ -184,7 +184,6 @@ public abstract class MallMenuAppbarFragment extends BaseFragment {
         return true;
     }
 
-    @Override
     public ViewGroup z() {
         return contentContainer;
     }

@@ -1,6 +1,6 @@
 package com.minolio.base.data.entity.varialbletemplate
 
-import com.minolio.base.presentation.common.widget.RangeBar
+import com.minolio.base.presentation.common.widget.spinner.GlobalSpinner
 
 /**
  * All fields are non-null strings, so construction requires every value including the key names.
@@ -12,9 +12,9 @@ data class PriceFilter(
         val title: String,
         val value: String
 
-) : RangeBar.DisplayItem {
+) : GlobalSpinner.DataItem {
     /**
-     * RangeBar shows title as the item's display text.
+     * The title is the item's display text.
      */
     override val dispTxt: String
         get() = title

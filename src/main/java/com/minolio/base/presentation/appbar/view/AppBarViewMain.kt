@@ -23,7 +23,7 @@ import unnamed.HistoryProductThumbnail
 import unnamed.ImageLoadTag
 import unnamed.LogBuilderProvider
 import unnamed.MathUtils2
-import unnamed.MemoHelper
+import unnamed.MemoNavigator
 import unnamed.UserInfoStore as MenuStateHolder
 import unnamed.ReactingDepths
 import unnamed.ReactingLogData
@@ -86,7 +86,7 @@ class AppBarViewMain @JvmOverloads constructor(
         binding.btnMemo.setOnClickListener {
             ReactingLogger.sendReacting("t00060", logData, "장보기메모_클릭", "",
                 UnitTextInfo("tarea_addt_val", "장보기메모"))
-            MemoHelper.addMemoFragment(SsgApplication.sActivityContext, true)
+            MemoNavigator.addMemoFragment(SsgApplication.sActivityContext, true)
         }
         binding.btnDelivery.setOnClickListener {
             ReactingLogger.sendReacting("t00060", logData, "", "", UnitTextInfo("tarea_addt_val", "배송조회"))

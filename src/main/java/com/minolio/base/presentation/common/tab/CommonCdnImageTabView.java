@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.ImageLoadTag;
-import unnamed.ImageLoader;
+import unnamed.GlideImageLoader;
 import unnamed.LayoutIds;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.ViewIds;
@@ -110,7 +110,7 @@ public class CommonCdnImageTabView extends LinearLayout {
         //endregion
 
         //load ImageUrls
-        ImageLoader.loadDrawable(new ImageLoadTag(this.getClass(), "setImageResources"), 700, tabImage, imageUrl, new SimpleTarget<Drawable>() {
+        GlideImageLoader.loadDrawable(new ImageLoadTag(this.getClass(), "setImageResources"), 700, tabImage, imageUrl, new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 loadCount++;
@@ -124,7 +124,7 @@ public class CommonCdnImageTabView extends LinearLayout {
 
         // The order in which the two loads finish does not matter, because each one increments
         // loadCount and the images are shown when it reaches 2.
-        ImageLoader.loadDrawable(new ImageLoadTag(this.getClass(), "setImageResources"), 700, tabImage, normalUrl, new SimpleTarget<Drawable>() {
+        GlideImageLoader.loadDrawable(new ImageLoadTag(this.getClass(), "setImageResources"), 700, tabImage, normalUrl, new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 loadCount++;

@@ -349,8 +349,9 @@ class CSChatFragment : CSParentBaseFragment(), CSBotMessageAdapter.OrderActionLi
 
         viewModel.linkPreviewLiveData.observe(viewLifecycleOwner) {
             csbotFunctionLog("LiveData Observe: linkPreviewLiveData")
-            LinkPreviewHelper.requestLinkPreviewData(it, it.linkUrl) {
-                adapter?.notifyItemChanged(it)
+            val item = it ?: return@observe
+            LinkPreviewHelper.requestLinkPreviewData(item, item.linkUrl) {
+                adapter?.notifyItemChanged(item)
                 scrollToPosition()
             }
         }

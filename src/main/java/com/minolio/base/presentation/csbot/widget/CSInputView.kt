@@ -340,7 +340,7 @@ internal class CSInputView @JvmOverloads constructor(
     }
 
     fun setVASController(vasContainer: FrameLayout, bridgeCallback: BridgeCallback, onVasStateChanged: () -> Unit) {
-        vasController = VasViewManager(context, vasContainer, bridgeCallback, onVasStateChanged)
+        vasController = VasViewManager(context, vasContainer, this, onVasStateChanged)
     }
 
     fun setViewModel(vm: CSChatViewModel) {

@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
 
 import unnamed.BridgeCallback
 import unnamed.LogBuilders
-import unnamed.ChannelBannerStore
+import unnamed.ChannelBannerManager
 import unnamed.CustomAlertDialog
 import unnamed.DisplayMall
 import unnamed.FooterAppInfoBinding
@@ -243,7 +243,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
             // Only banners for the mall currently shown are applied; updates for other sites hide
             // the banner.
             if (siteNo == displayMall?.siteNo) {
-                val channelBannerNotNull = ChannelBannerStore.getInstance().getChannelBanner(displayMall?.siteNo)
+                val channelBannerNotNull = ChannelBannerManager.getInstance().getChannelBanner(displayMall?.siteNo)
                     ?: run {
                         binding.sdChannelBanner.visibility = View.GONE
                         return

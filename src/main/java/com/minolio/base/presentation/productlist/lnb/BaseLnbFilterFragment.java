@@ -30,7 +30,6 @@ import unnamed.SearchLikeFragment;
 import unnamed.ReactingParam;
 import unnamed.AnimationHost;
 import unnamed.LayoutIds;
-import unnamed.ModuleCommonUtil;
 import unnamed.LnbSearchListener;
 import unnamed.ReactingDepths;
 import unnamed.SearchFilterManager;
@@ -39,7 +38,7 @@ import unnamed.RxEventBus;
 import unnamed.FilterHelper;
 import unnamed.EventRegistry2;
 import unnamed.DisplayUtils;
-import unnamed.EventBusConstants;
+import unnamed.LogTags;
 import unnamed.EventTag;
 import unnamed.FragmentManagerUtils;
 import unnamed.ViewIds2;
@@ -163,7 +162,7 @@ public abstract class BaseLnbFilterFragment extends BaseLayerFragment implements
             // only when moduleData came in through the arguments.
             ReactingLogger.sendReactingOld(buildTrackingId(from), "상단_영역", "초기화","", (new ReactingParam.Builder()).setQuery(query).toParam());
             if (null != moduleData) {
-                ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(this, "00001_000000031", moduleData.getCommonType(), ModuleCommonUtil.Companion.getCommonId(moduleData), new ReactingLogData.UnitData("srchwd", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "초기화"))).setTareaCdOld(new ReactingDepths(buildTrackingId(from) + "상단_영역초기화")).setSiteNo(getDisplayMall().getSiteNo()).get());
+                ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(this, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("srchwd", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "초기화"))).setTareaCdOld(new ReactingDepths(buildTrackingId(from) + "상단_영역초기화")).setSiteNo(getDisplayMall().getSiteNo()).get());
             }
         }
     }
@@ -275,7 +274,7 @@ public abstract class BaseLnbFilterFragment extends BaseLayerFragment implements
 
     @EventTag(eventTag = "LOGIN_COMPLETED")
     public void receiveLoginFinish() {
-        AppLogger.d(EventBusConstants.LOG, "BaseLnbFragment |  LOGIN_COMPLETED");
+        AppLogger.d(LogTags.LOG, "BaseLnbFragment |  LOGIN_COMPLETED");
         // After login the filter data is asked for again; the base requestLnb does nothing, so
         // subclasses that need a reload override it.
         requestLnb();

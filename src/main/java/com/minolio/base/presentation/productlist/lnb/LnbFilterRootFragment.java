@@ -35,7 +35,7 @@ import com.minolio.viewlib.swipecontainer.SwipeContainer;
 import java.util.List;
 
 import unnamed.DisplayMall;
-import unnamed.FilterEventListener;
+import unnamed.BrandSelectionListener;
 import unnamed.FilterItem4;
 import unnamed.AnalyticsTracker2;
 import unnamed.CategoryFilterView;
@@ -48,23 +48,25 @@ import unnamed.LnbGroupItemDecoration;
 import unnamed.LnbSearchListener;
 import unnamed.OptionFilterListener;
 import unnamed.FragmentManagerUtils;
-import unnamed.SearchExpandableModel;
 import unnamed.SearchFilterManager;
 import unnamed.FilterHelper;
-import unnamed.SearchFilterRepository;
+import unnamed.SearchRequestDispatcher;
 import unnamed.SearchLnbExpandableAdapter;
-import unnamed.SearchLnbPresenter;
 import unnamed.SearchRefreshListener;
 import unnamed.SearchTrackingKt;
 import unnamed.StyleFilterListener;
 import unnamed.StyleSearchView;
 import unnamed.ViewIds2;
 
-public class LnbFilterRootFragment extends BaseLnbFilterFragment implements StyleSearchView, SearchRefreshListener, CategoryFilterView, FilterEventListener, StyleFilterListener, OptionFilterListener {
+public class LnbFilterRootFragment extends BaseLnbFilterFragment implements StyleSearchView, SearchRefreshListener, CategoryFilterView, StyleFilterListener, OptionFilterListener, BrandSelectionListener {
     public RecyclerView recyclerView;
     public SearchLnbExpandableAdapter searchAdapter;
 
-    public SearchLnbPresenter presenter;
+    public LnbFilterPresenter presenter;
+    /** Whether the brand group is open (onBrandOpen); the sub brand screen opens only then. */
+    public boolean isBrandOpen;
+    /** The item detail of the last filter load (onItemDtl). */
+    public ItemDtl itemDtl;
     public KeyboardDetector keyboardListener;
     public String filterType;
 
@@ -344,9 +346,9 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
 
         // The presenter is built only after filterSource is non-null, because both the adapter and
         // the presenter read from it.
-        presenter = new LnbFilterPresenter(this, this, new SearchFilterRepository(), filterSource, query, from, moduleData, pageType);
+        presenter = new LnbFilterPresenter(this, this, new SearchRequestDispatcher(), filterSource, query, from, moduleData, pageType);
         // The adapter talks to the presenter as its model and to this fragment as its view.
-        searchAdapter.setSearchExpandableModel((SearchExpandableModel) presenter);
+        searchAdapter.setSearchExpandableModel(presenter);
         searchAdapter.setSearchExpandableView(this);
 
         // A tap on the dimmed root area outside the panel closes the panel.
@@ -735,7 +737,6 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
     }
 
 
-    @Override
     public void closeFragment() {
         super.onClose();
     }
@@ -765,7 +766,7 @@ public class LnbFilterRootFragment extends BaseLnbFilterFragment implements Styl
         //ignore
     }
 
-    public SearchLnbPresenter getPresenter() {
+    public LnbFilterPresenter getPresenter() {
         return presenter;
     }
 

@@ -11,7 +11,7 @@ import unnamed.CardPushRequest;
 import unnamed.PushCardView;
 import unnamed.BridgeCallback;
 import unnamed.RequestParams;
-import unnamed.ResultCallback;
+import unnamed.DataResultCallback;
 import unnamed.SettingContract;
 
 public class SettingPresenter extends AbstractPresenter<PushCardView> implements SettingContract {
@@ -29,7 +29,7 @@ public class SettingPresenter extends AbstractPresenter<PushCardView> implements
         requestParams.put("type", "add");
         requestParams.put("cardCdList", cardCdList);
 
-        mBaseInteractor.requestData(getDisplayMall(), requestParams, new ResultCallback<GetCommonData<PushCardInfo>>() {
+        mBaseInteractor.requestData(getDisplayMall(), requestParams, new DataResultCallback<GetCommonData<PushCardInfo>>() {
 
             @Override
             public boolean onResultError(RequestParams requestParams, GetCommonData<PushCardInfo> commonData) throws DetachedViewException {
@@ -51,7 +51,7 @@ public class SettingPresenter extends AbstractPresenter<PushCardView> implements
         RequestParams requestParams = RequestParams.create();
         requestParams.put("type", "list");
 
-        mBaseInteractor.requestData(getDisplayMall(), requestParams, new ResultCallback<GetCommonData<PushCardInfo>>() {
+        mBaseInteractor.requestData(getDisplayMall(), requestParams, new DataResultCallback<GetCommonData<PushCardInfo>>() {
             @Override
             public boolean onResultError(RequestParams requestParams, GetCommonData<PushCardInfo> commonData) throws DetachedViewException {
                 return super.onResultError(requestParams, commonData);

@@ -29,7 +29,7 @@ public class Flexible {
      * Stays null until set. The setter and getter pass the same list object, so changes through
      * one are seen by the other.
      */
-    public ArrayList< Coupon > couponUnit ;
+    public ArrayList< MessageData.Coupon > couponUnit ;
 
     public String getText(){ return this.text; }
     public String getImage_url() {return this.image_url;}
@@ -39,7 +39,7 @@ public class Flexible {
     public String getLink_title() {return this.link_title;}
     public String getTitle() {return this.title;}
     public String getNote() {return this.note;}
-    public ArrayList<Coupon> getCouponUnit() {return this.couponUnit;}
+    public ArrayList<MessageData.Coupon> getCouponUnit() {return this.couponUnit;}
 
     public String getVideo_url () { return this.video_url; }
     public String getVideo_thumbnail_url () { return this.video_thumbnail_url; }
@@ -55,7 +55,7 @@ public class Flexible {
     public void setLink_title(String link_title) { this.link_title = link_title; }
     public void setTitle(String title) { this.title = title; }
     public void setNote(String note) { this.note = note; }
-    public void setCouponUnit(ArrayList< Coupon > couponUnit) { this.couponUnit = couponUnit; }
+    public void setCouponUnit(ArrayList< MessageData.Coupon > couponUnit) { this.couponUnit = couponUnit; }
 
     public void setVideo_url(String video_url) {this.video_url = video_url;}
     public void setVideo_thumbnail_url(String video_thumbnail_url) { this.video_thumbnail_url = video_thumbnail_url; }

@@ -9,9 +9,9 @@ import com.braze.push.BrazeFirebaseMessagingService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import unnamed.BadgeBroadcaster;
+import unnamed.BadgeUtils;
 import unnamed.AppPreferences2;
-import unnamed.AppState;
+import unnamed.AdobeFlags;
 import unnamed.BuildConfig;
 import unnamed.PushNotificationManager;
 import unnamed.NotificationHelper;
@@ -46,7 +46,7 @@ public class SsgFirebaseMessagingService extends FirebaseMessagingService {
     public final void updateBadgeIfBackground() {
         // The stored count is raised before the broadcast, so each background push adds one to the
         // badge total that is sent.
-        if (!AppState.sIsAppRunning) {
+        if (!AdobeFlags.sIsAppRunning) {
             AppPreferences2.addPushIconCount();
             sendBadgeCount(String.valueOf(AppPreferences2.getPushIconCount()));
         }
@@ -115,7 +115,7 @@ public class SsgFirebaseMessagingService extends FirebaseMessagingService {
         if (!TextUtils.isEmpty(msgCountStr)) {
             try {
                 final int msgCount = Integer.parseInt(msgCountStr);
-                BadgeBroadcaster.sendBadgeCountBroadcast(getApplicationContext(), msgCount);
+                BadgeUtils.sendBadgeCountBroadcast(getApplicationContext(), msgCount);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,12 +10,13 @@ import android.text.TextUtils;
 import com.minolio.base.presentation.AbstractPresenter;
 
 import unnamed.BridgeCallback;
+import unnamed.ContextProvider;
 import unnamed.UrlConfig;
 import unnamed.LaunchBundleHolder;
 import unnamed.DeepLinkView;
 import unnamed.AdobeFlags;
 
-public class SsgDeepLinkActivityPresenter extends AbstractPresenter<Object> implements DeepLinkView {
+public class SsgDeepLinkActivityPresenter extends AbstractPresenter<ContextProvider> implements DeepLinkView {
 
     public SsgDeepLinkActivityPresenter(BridgeCallback bridge) {
         super(bridge);

@@ -8,11 +8,12 @@ import android.os.Bundle;
 import com.minolio.base.presentation.AbstractPresenter;
 
 import unnamed.BridgeCallback;
+import unnamed.ContextProvider;
 import unnamed.LaunchBundleHolder;
 import unnamed.SplashView;
 import unnamed.AdobeFlags;
 
-public class SsgNotificationActivityPresenter extends AbstractPresenter<Object> implements SplashView {
+public class SsgNotificationActivityPresenter extends AbstractPresenter<ContextProvider> implements SplashView {
 
     public SsgNotificationActivityPresenter(BridgeCallback bridge) {
         super(bridge);

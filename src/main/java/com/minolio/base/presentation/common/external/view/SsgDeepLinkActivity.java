@@ -22,7 +22,7 @@ import unnamed.DeepLinkView;
 import unnamed.DisplayMallProvider;
 import unnamed.DisplayMall;
 import unnamed.AppPreferences2;
-import unnamed.CartEventLogger;
+import unnamed.CartTracker;
 
 public class SsgDeepLinkActivity extends Activity {
     public final String separator = "§§";
@@ -111,7 +111,7 @@ public class SsgDeepLinkActivity extends Activity {
 
         setIntent(decodeIntentData(intent));
 
-        CartEventLogger.deeplinkEvent(this);
+        CartTracker.deeplinkEvent(this);
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             String runApp = getSecureRunAppState(getReferrer(),intent);

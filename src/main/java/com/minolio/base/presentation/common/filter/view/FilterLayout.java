@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import unnamed.OnSortSelectedListener;
 import unnamed.SortSpinnerAdapter;
 import unnamed.ReactingLogger;
-import unnamed.TrackingUnit;
+import unnamed.TrackingParams;
 import unnamed.CategorySpinnerAdapter;
 import unnamed.ReactingLogData;
 import unnamed.CategorySpinnerAdapter2;
@@ -307,8 +307,8 @@ public class FilterLayout extends BaseFilterLayout implements AdapterView.OnItem
                 // tracking event; only one of the two events is sent.
                 if (null != reactingLogData) {
                     final String COMPONENT_ID = "카테고리_클릭";
-                    TrackingUnit.UnitInfo unitInfo = new TrackingUnit.UnitInfo("disp_ctg", dispCtgId, "");
-                    TrackingUnit trackingUnit = new TrackingUnit(unitInfo);
+                    TrackingParams.UnitInfo unitInfo = new TrackingParams.UnitInfo("disp_ctg", dispCtgId, "");
+                    TrackingParams trackingUnit = new TrackingParams(unitInfo);
                     ReactingLogger.sendReacting("t00054", reactingLogData, trackingUnit, COMPONENT_ID, "");
                 } else {
                     TrackingEvents.sendCategoryClickInFilter(reactingDepth, dispCtgId, dispCtgName);

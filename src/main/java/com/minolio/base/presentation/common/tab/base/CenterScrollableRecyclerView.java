@@ -13,14 +13,14 @@ import com.minolio.base.presentation.common.widget.mxalign.MaxAlignLayoutManager
 
 import java.util.ArrayList;
 
-import unnamed.ListItem;
+import unnamed.ListItem2;
 import unnamed.ScrollAnimListener;
-import unnamed.TabAdapter;
+import unnamed.TabListAdapter2;
 import unnamed.TabItem;
 
 /**
  * Base class for tab lists that scroll the chosen item to the middle. Subclasses give the
- * orientation, and selection is delegated to a TabAdapter if one is set.
+ * orientation, and selection is delegated to a TabListAdapter2 if one is set.
  */
 @Deprecated
 public abstract class CenterScrollableRecyclerView extends RecyclerView {
@@ -90,12 +90,12 @@ public abstract class CenterScrollableRecyclerView extends RecyclerView {
 
     public TabItem getItem(int position) {
         RecyclerView.Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter) {
-            TabAdapter tabAdapter = (TabAdapter) adapter;
+        if (adapter instanceof TabListAdapter2) {
+            TabListAdapter2 tabAdapter = (TabListAdapter2) adapter;
             return tabAdapter.getItem(position);
         }
 
-        // Returns null when the adapter is not a TabAdapter or there is none.
+        // Returns null when the adapter is not a TabListAdapter2 or there is none.
         return null;
     }
 
@@ -109,8 +109,8 @@ public abstract class CenterScrollableRecyclerView extends RecyclerView {
         }
 
         RecyclerView.Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter) {
-            TabAdapter tabAdapter = (TabAdapter)adapter;
+        if (adapter instanceof TabListAdapter2) {
+            TabListAdapter2 tabAdapter = (TabListAdapter2)adapter;
             int itemCount = tabAdapter.getItemCount();
             for(int i=0;i<itemCount;i++){
                 TabItem item = tabAdapter.getItem(i);
@@ -128,19 +128,19 @@ public abstract class CenterScrollableRecyclerView extends RecyclerView {
 
     public int getSelectedPosition() {
         RecyclerView.Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter) {
-            TabAdapter tabAdapter = (TabAdapter) adapter;
+        if (adapter instanceof TabListAdapter2) {
+            TabListAdapter2 tabAdapter = (TabListAdapter2) adapter;
             return tabAdapter.getSelected();
         }
 
-        // -1 means that no TabAdapter is set.
+        // -1 means that no TabListAdapter2 is set.
         return -1;
     }
 
     public TabItem getSelectedItem() {
         RecyclerView.Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter) {
-            TabAdapter tabAdapter = (TabAdapter) adapter;
+        if (adapter instanceof TabListAdapter2) {
+            TabListAdapter2 tabAdapter = (TabListAdapter2) adapter;
             return tabAdapter.getSelectedItem();
         }
 
@@ -149,10 +149,10 @@ public abstract class CenterScrollableRecyclerView extends RecyclerView {
     //endregion
 
     //region setter
-    public void setItems(ArrayList<ListItem> itemList) {
+    public void setItems(ArrayList<ListItem2> itemList) {
         RecyclerView.Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter) {
-            TabAdapter tabAdapter = (TabAdapter) adapter;
+        if (adapter instanceof TabListAdapter2) {
+            TabListAdapter2 tabAdapter = (TabListAdapter2) adapter;
             tabAdapter.setItems(itemList);
         }
     }
@@ -161,35 +161,35 @@ public abstract class CenterScrollableRecyclerView extends RecyclerView {
     //region selection & center
     public void setSelectedItemById(String id) {
         RecyclerView.Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter) {
-            TabAdapter tabAdapter = (TabAdapter) adapter;
+        if (adapter instanceof TabListAdapter2) {
+            TabListAdapter2 tabAdapter = (TabListAdapter2) adapter;
             tabAdapter.setSelectedItemById(id);
         }
     }
 
     public void setSelectedPosition(int position) {
         RecyclerView.Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter) {
-            TabAdapter tabAdapter = (TabAdapter) adapter;
+        if (adapter instanceof TabListAdapter2) {
+            TabListAdapter2 tabAdapter = (TabListAdapter2) adapter;
             tabAdapter.setSelectedPosition(position);
         }
     }
 
     public void setSelectedPositionWithScroll(int position) {
         RecyclerView.Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter) {
-            TabAdapter tabAdapter = (TabAdapter) adapter;
+        if (adapter instanceof TabListAdapter2) {
+            TabListAdapter2 tabAdapter = (TabListAdapter2) adapter;
             tabAdapter.setSelectedPosition(position);
         }
 
-        // Scrolls even when no TabAdapter is set.
+        // Scrolls even when no TabListAdapter2 is set.
         smoothScrollToCenter(position);
     }
 
     public void setSelectedItemByIdWithScroll(String id) {
         RecyclerView.Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter) {
-            TabAdapter tabAdapter = (TabAdapter) adapter;
+        if (adapter instanceof TabListAdapter2) {
+            TabListAdapter2 tabAdapter = (TabListAdapter2) adapter;
             tabAdapter.setSelectedItemById(id);
         }
 

@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.malltemplate.common.catalog;
 
+import unnamed.TrackingParams;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class CatalogFragment extends AbstractMallBottomListFragment implements D
 
     @Override
     public BaseView2 getPresenter4() {
-        return presenter;
+        return (BaseView2) presenter;
     }
 
     @Override
@@ -108,7 +109,7 @@ public class CatalogFragment extends AbstractMallBottomListFragment implements D
     @Override
     public void onTabSelected(View view, int index, TabItem item) {
         // 탭 클릭 로그 전송
-        ReactingLogger.sendReacting("t00014", LogBuilders.createBuilder(this, "00164_000000682", ShopLinkType.SPCSHOP, null).get(), "", "", new UnitTextInfo("text", item.getTabItemNm()));
+        ReactingLogger.sendReacting("t00014", LogBuilders.createBuilder(this, "00164_000000682", ShopLinkType.SPCSHOP, null).get(), (TrackingParams) null, "", "", new UnitTextInfo("text", item.getTabItemNm()));
 
         tabLayout.smoothScrollToCenter(view);
         // Only stores the tab id; the next load sends it as spcshopDispTypeCd.

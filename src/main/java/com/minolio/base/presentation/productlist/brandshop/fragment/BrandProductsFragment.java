@@ -27,7 +27,6 @@ import kotlin.Unit;
 import unnamed.BaseView2;
 import unnamed.BanrLogBuilder;
 import unnamed.CategoryEvents;
-import unnamed.CategoryItemClickListener;
 import unnamed.IBrandProductsView;
 import unnamed.CategoryTitleViewHolder;
 import unnamed.CategoryView;
@@ -54,7 +53,7 @@ import unnamed.SortMenuType;
  * instance of this screen instead of reloading in place.
  */
 public class BrandProductsFragment extends AbstractGnbAppbarListFragment
-        implements CategoryItemClickListener, CategoryEvents.RootCategoryClickListener, CategoryTitleViewHolder.CategoryTitleListener,
+        implements CategoryEvents.RootCategoryClickListener, CategoryTitleViewHolder.CategoryTitleListener,
         ListRefresher, LnbSearchListener, IBrandProductsView {
 
     public static final String EXTRA_KEY_CATEGORY_ID = "ctgId";

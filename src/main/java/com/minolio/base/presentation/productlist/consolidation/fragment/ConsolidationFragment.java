@@ -169,19 +169,19 @@ public class ConsolidationFragment extends AbstractGnbAppbarListFragment impleme
     }
 
     @Override
-    public void onBackPressed() {
+    public boolean onBackPressed() {
         // Same rule as the title bar back button: drop an open LNB filter before the normal back
         // handling.
         Fragment topFragment = FragmentManagerUtils.getTopFragment(getActivity());
         if (topFragment instanceof LnbFilterRootFragment) {
             FragmentManagerUtils.remove(getActivity(), topFragment.getTag());
         }
-        super.onBackPressed();
+        return super.onBackPressed();
     }
 
     @Override
     public BaseView2 getPresenter3() {
-        return controller.getPresenter();
+        return (BaseView2) controller.getPresenter();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.minolio.feature.search_old.presentation.flow.layout.SearchFilterMoreV
 import com.minolio.feature.search_old.presentation.flow.layout.SearchFilterTextView;
 import com.minolio.feature.search_old.presentation.flow.layout.SearchFlowLayout;
 
-import unnamed.FilterFlowLayoutView;
+import unnamed.FilterFlowContainer;
 import unnamed.LayoutIds;
 import unnamed.DisplayUtils;
 import unnamed.ViewIds2;
@@ -23,7 +23,7 @@ import unnamed.ViewIds2;
  * Style filter panel built on SearchFlowLayout. Flow behaviour is delegated to it; the max-line,
  * wrap-content, single-uncheck and more-button calls are no-ops.
  */
-public class StyleFilterFlowLayout extends LinearLayout implements FilterFlowLayoutView, View.OnClickListener {
+public class StyleFilterFlowLayout extends LinearLayout implements FilterFlowContainer, View.OnClickListener {
 
     public ViewGroup rootView;
     public SearchFlowLayout flowLayout;
@@ -130,7 +130,7 @@ public class StyleFilterFlowLayout extends LinearLayout implements FilterFlowLay
     @Override
     public void setPadding(int paddingLeft, int paddingRight) {
         // Forwards only left and right padding. This two-argument overload comes from
-        // FilterFlowLayoutView and differs from View's four-argument setPadding.
+        // FilterFlowContainer and differs from View's four-argument setPadding.
         flowLayout.setPadding(paddingLeft, paddingRight);
     }
 

@@ -14,7 +14,7 @@ import com.minolio.base.presentation.common.widget.CenterFlowLayout;
 import com.minolio.feature.search_old.presentation.flow.layout.BaseSearchFilerView;
 import com.minolio.feature.search_old.presentation.flow.layout.SearchFilterMoreView;
 
-import unnamed.FilterFlowLayoutView;
+import unnamed.FilterFlowContainer;
 import unnamed.LayoutIds;
 import unnamed.DisplayUtils;
 import unnamed.ViewIds2;
@@ -23,7 +23,7 @@ import unnamed.ViewIds2;
  * Tag filter panel built on CenterFlowLayout. Line-count and width queries always return 0, and
  * padding, max-line and single-uncheck calls are ignored.
  */
-public class TagFilterFlowLayout extends LinearLayout implements FilterFlowLayoutView, View.OnClickListener {
+public class TagFilterFlowLayout extends LinearLayout implements FilterFlowContainer, View.OnClickListener {
 
     public ViewGroup rootView;
     public CenterFlowLayout flowLayout;

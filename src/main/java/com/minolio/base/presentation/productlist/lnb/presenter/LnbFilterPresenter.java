@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.productlist.lnb.presenter;
 
+import unnamed.TrackingParams;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -34,7 +35,7 @@ import unnamed.AppLogger;
 import unnamed.BridgeCallback;
 import unnamed.DataRequester;
 import unnamed.DataResultCallback;
-import unnamed.FilterConverter;
+import unnamed.SearchFilterConverter;
 import unnamed.FilterEventListener;
 import unnamed.FilterItem4;
 import unnamed.SearchFilterUtils;
@@ -52,7 +53,6 @@ import unnamed.RequestParams;
 import unnamed.ResultCallback;
 import unnamed.SearchFilterManager;
 import unnamed.SearchLnbExpandableAdapter;
-import unnamed.SearchResultInteractor;
 import unnamed.SearchTrackingKt;
 import unnamed.SizeFilterAdapter;
 import unnamed.StringResourceIds;
@@ -108,7 +108,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 	private final DataRequester mSearchResultInteractor;
 
-	public LnbFilterPresenter(@NonNull StyleSearchView view, BridgeCallback bridgeCallback, SearchResultInteractor dataRequester, SearchFilterManager dtlInfo, String searchQuery, String from, ModuleData moduleData, String page) {
+	public LnbFilterPresenter(@NonNull StyleSearchView view, BridgeCallback bridgeCallback, DataRequester dataRequester, SearchFilterManager dtlInfo, String searchQuery, String from, ModuleData moduleData, String page) {
 		super(view, bridgeCallback);
 
 		mDtlInfo = dtlInfo;
@@ -159,7 +159,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 	private void initSizeFilter() {
 		if(mCachedSizeFilterList != null) {
 			for (SearchLnbExpandableAdapter.ChildItem cachedSizeFilter : mCachedSizeFilterList) {
-				List<FilterItem4> filters = cachedSizeFilter.baseItem.getItem();
+				List<FilterItem4> filters = (List<FilterItem4>) cachedSizeFilter.baseItem.getItem();
 				for (FilterItem4 item : filters) {
 					// Only view type 0 entries are real size chips. The trailing entry added by
 					// setSizeFilter has another view type and keeps its state.
@@ -225,12 +225,12 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 		if(mCachedSizeFilterList != null) {
 			for (SearchLnbExpandableAdapter.ChildItem cachedSizeFilter : mCachedSizeFilterList) {
-				List<FilterItem4> filters = cachedSizeFilter.baseItem.getItem();
+				List<FilterItem4> filters = (List<FilterItem4>) cachedSizeFilter.baseItem.getItem();
 				for (FilterItem4 item : filters) {
 					if (item.getViewType() != 0)
 						continue;
 
-					FilterList filterList = item.getItem();
+					FilterList filterList = (FilterList) item.getItem();
 
 					// This is a substring test on the raw size string, not an exact token match.
 					// An id that appears inside another id also counts as a match.
@@ -304,7 +304,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 혜택
 			case 2: {
-				Filterable filterItem = item.getItem();
+				Filterable filterItem = (Filterable) item.getItem();
 				ReactingLogger.sendReactingOld(mReactingDepth1, "\ud61c\ud0dd", String.format("%s_선택", filterItem.getItemName()));
 				// The new-style log t00027 is sent only for the three listed sources; other
 				// sources get only the old-style log.
@@ -317,7 +317,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(filterItem.getKey(), filterItem.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\ud61c\ud0dd"))
-								.get(), String.format("%s_선택", filterItem.getItemName()));
+								.get(), (TrackingParams) null, String.format("%s_선택", filterItem.getItemName()));
 						break;
 				}
 				break;
@@ -325,7 +325,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 필터 사용자가격
 			case 3: {
-				PriceGroupFilter filterItem = item.getItem();
+				PriceGroupFilter filterItem = (PriceGroupFilter) item.getItem();
 				// A custom price range logs an empty value, while a preset range logs its name.
 				boolean bUserSection = filterItem.isCustom();
 				String name = filterItem.getItemName();
@@ -341,7 +341,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("userPrice", priceValue, null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uac00\uaca9"))
-								.get(), priceAction, priceValue);
+								.get(), (TrackingParams) null, priceAction, priceValue);
 						break;
 				}
 				break;
@@ -349,7 +349,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 옵션
 			case 4: {
-				Filterable filterItem = item.getItem();
+				Filterable filterItem = (Filterable) item.getItem();
 				ReactingLogger.sendReactingOld(mReactingDepth1, "\uc0c1\ud488&\ubc30\uc1a1\uc720\ud615", String.format("%s_선택", filterItem.getItemName()), "");
 				switch (mFrom) {
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
@@ -358,7 +358,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(filterItem.getKey(), filterItem.getId(), filterItem.getItemName(), item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc0c1\ud488&\ubc30\uc1a1\uc720\ud615"))
-								.get(), String.format("%s_선택", filterItem.getItemName()));
+								.get(), (TrackingParams) null, String.format("%s_선택", filterItem.getItemName()));
 						break;
 				}
 				break;
@@ -369,7 +369,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 				// Class filters must carry their group in the PARENT_ID tag; the group's names
 				// form the action text.
 				ClsGroupFilter groupFilter = (ClsGroupFilter) item.getTag("PARENT_ID");
-				ClsItemFilter filterItem = item.getItem();
+				ClsItemFilter filterItem = (ClsItemFilter) item.getItem();
 
 				ReactingLogger.sendReactingOld(mReactingDepth1, "\uc2a4\ud398\uc15c_\uc635\uc158", String.format("%s_선택", groupFilter.getParentCtgName() + groupFilter.getPriorClsNm()), filterItem.getLrnkClsNm());
 
@@ -380,7 +380,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("clsFilter", filterItem.getLrnkClsNm(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc2a4\ud398\uc15c_\uc635\uc158"))
-								.get(), String.format("%s_선택", groupFilter.getParentCtgName() + groupFilter.getPriorClsNm()), filterItem.getLrnkClsNm());
+								.get(), (TrackingParams) null, String.format("%s_선택", groupFilter.getParentCtgName() + groupFilter.getPriorClsNm()), filterItem.getLrnkClsNm());
 						break;
 				}
 				break;
@@ -389,7 +389,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 			// 매장 / 픽업 탭
 			case 8:
 			case 29: {
-				FilterList filterList = item.getItem();
+				FilterList filterList = (FilterList) item.getItem();
 				ReactingLogger.sendReactingOld(mReactingDepth1, "\uc0c1\ud488&\ubc30\uc1a1\uc720\ud615", String.format("%s_선택", filterList.getGroupName()), filterList.getName());
 				switch (mFrom) {
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
@@ -398,7 +398,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(filterList.getKey(), filterList.getGroupName(), filterList.getName(), item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc0c1\ud488&\ubc30\uc1a1\uc720\ud615"))
-								.get(), String.format("%s_선택", filterList.getName()));
+								.get(), (TrackingParams) null, String.format("%s_선택", filterList.getName()));
 						break;
 				}
 				break;
@@ -406,7 +406,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 사이즈
 			case 9: {
-				Filterable sizeFilter = item.getItem();
+				Filterable sizeFilter = (Filterable) item.getItem();
 
 				ReactingLogger.sendReactingOld(mReactingDepth1, "\uc2e0\ubc1c_\uc0ac\uc774\uc988", "\uc0ac\uc774\uc988_\uc120\ud0dd", sizeFilter.getId());
 
@@ -417,7 +417,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(sizeFilter.getKey(), sizeFilter.getId(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc2e0\ubc1c_\uc0ac\uc774\uc988"))
-								.get(), "\uc0ac\uc774\uc988_\uc120\ud0dd", sizeFilter.getId());
+								.get(), (TrackingParams) null, "\uc0ac\uc774\uc988_\uc120\ud0dd", sizeFilter.getId());
 						break;
 				}
 				break;
@@ -425,7 +425,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 브랜드
 			case 12: {
-				Filterable brandValue = item.getItem();
+				Filterable brandValue = (Filterable) item.getItem();
 				ReactingLogger.sendReactingOld(mReactingDepth1, "\ube0c\ub79c\ub4dc", "\ube0c\ub79c\ub4dc_\uc120\ud0dd", brandValue.getItemName());
 				switch (mFrom) {
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
@@ -434,7 +434,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("brand", brandValue.getId(), null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(brandValue.getKey(), brandValue.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\ube0c\ub79c\ub4dc"))
-								.get(), "\ube0c\ub79c\ub4dc_\uc120\ud0dd");
+								.get(), (TrackingParams) null, "\ube0c\ub79c\ub4dc_\uc120\ud0dd");
 						break;
 				}
 				break;
@@ -472,7 +472,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(pickuTabFilter.getKey(), pickuTabFilter.getGroupName(), null, item.isSelected())).addUnitText(new UnitTextInfo("text", branchName)))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc0c1\ud488&\ubc30\uc1a1\uc720\ud615"))
-								.get(), String.format("%s_선택", pickuTabFilter.getGroupName()));
+								.get(), (TrackingParams) null, String.format("%s_선택", pickuTabFilter.getGroupName()));
 						break;
 				}
 				break;
@@ -480,7 +480,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 성별
 			case 15: {
-				Filterable styleFilter = item.getItem();
+				Filterable styleFilter = (Filterable) item.getItem();
 				ReactingLogger.sendReactingOld(mReactingDepth1, "\uc131\ubcc4", "\uc131\ubcc4_\uc120\ud0dd", styleFilter.getItemName());
 
 				switch (mFrom) {
@@ -490,7 +490,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc131\ubcc4"))
-								.get(), "\uc131\ubcc4_\uc120\ud0dd", styleFilter.getItemName());
+								.get(), (TrackingParams) null, "\uc131\ubcc4_\uc120\ud0dd", styleFilter.getItemName());
 						break;
 				}
 				break;
@@ -498,7 +498,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 컬러
 			case 16: {
-				Filterable styleFilter = item.getItem();
+				Filterable styleFilter = (Filterable) item.getItem();
 				ReactingLogger.sendReactingOld(mReactingDepth1, "\uceec\ub7ec", "\uceec\ub7ec_\uc120\ud0dd", styleFilter.getItemName());
 
 				switch (mFrom) {
@@ -508,7 +508,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uceec\ub7ec"))
-								.get(), "\uceec\ub7ec_\uc120\ud0dd", styleFilter.getItemName());
+								.get(), (TrackingParams) null, "\uceec\ub7ec_\uc120\ud0dd", styleFilter.getItemName());
 						break;
 				}
 				break;
@@ -516,7 +516,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 패턴
 			case 17: {
-				Filterable styleFilter = item.getItem();
+				Filterable styleFilter = (Filterable) item.getItem();
 				ReactingLogger.sendReactingOld(mReactingDepth1, "\ud328\ud134", "\ud328\ud134_\uc120\ud0dd", styleFilter.getItemName());
 
 				switch (mFrom) {
@@ -526,7 +526,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\ud328\ud134"))
-						.get(), "\ud328\ud134_\uc120\ud0dd", styleFilter.getItemName());
+						.get(), (TrackingParams) null, "\ud328\ud134_\uc120\ud0dd", styleFilter.getItemName());
 						break;
 				}
 				break;
@@ -534,7 +534,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 소재
 			case 18: {
-				Filterable styleFilter = item.getItem();
+				Filterable styleFilter = (Filterable) item.getItem();
 				ReactingLogger.sendReactingOld(mReactingDepth1, "\uc18c\uc7ac", "\uc18c\uc7ac_\uc120\ud0dd", styleFilter.getItemName());
 
 				switch (mFrom) {
@@ -544,7 +544,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc18c\uc7ac"))
-								.get(), "\uc18c\uc7ac_\uc120\ud0dd", styleFilter.getItemName());
+								.get(), (TrackingParams) null, "\uc18c\uc7ac_\uc120\ud0dd", styleFilter.getItemName());
 						break;
 				}
 				break;
@@ -552,7 +552,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 스타일 / 기장
 			case 19: {
-				Filterable styleFilter = item.getItem();
+				Filterable styleFilter = (Filterable) item.getItem();
 				// Ids equal to TYPE_STYLE_STYLE_CD log as a style selection, and any other id logs
 				// as a length selection.
 				String m = styleFilter.getId().equals(TYPE_STYLE_STYLE_CD) ? "\uc2a4\ud0c0\uc77c_\uc120\ud0dd" : "\uae30\uc7a5_\uc120\ud0dd";
@@ -566,7 +566,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText("styleFilter", styleFilter.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc2a4\ud0c0\uc77c/\uae30\uc7a5"))
-						.get(), m, styleFilter.getItemName());
+						.get(), (TrackingParams) null, m, styleFilter.getItemName());
 						break;
 				}
 				break;
@@ -574,7 +574,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 친환경
 			case 23: {
-				Filterable filterItem = item.getItem();
+				Filterable filterItem = (Filterable) item.getItem();
 				ReactingLogger.sendReactingOld(mReactingDepth1, "\uce5c\ud658\uacbd", String.format("%s_선택", filterItem.getItemName()));
 				switch (mFrom) {
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
@@ -583,7 +583,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(filterItem.getKey(), filterItem.getItemName(), null, item.isSelected())))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uce5c\ud658\uacbd"))
-								.get(), String.format("%s_선택", filterItem.getItemName()));
+								.get(), (TrackingParams) null, String.format("%s_선택", filterItem.getItemName()));
 						break;
 				}
 				break;
@@ -591,7 +591,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 스타일 레이어 필터
 			case 1510: {
-				Filterable styleFilter = item.getItem();
+				Filterable styleFilter = (Filterable) item.getItem();
 				switch (mFrom) {
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
@@ -618,7 +618,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 		ReactingLogger.sendReacting("t00004", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("text", reactingDepth2)))
 				.setSiteNo(bridgeCallback.getDisplayMall().getSiteNo())
 				.setTareaCdOld(new ReactingDepths(reactingDepth1, reactingDepth2))
-				.get(), filterAction);
+				.get(), (TrackingParams) null, filterAction);
 	}
 
 	// 혜택 필터 리스트 생성
@@ -717,7 +717,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 		if (recommandFilters != null) {
 			for (CategoryRecommandFilter recommand : recommandFilters) {
 				if (nCategoryCount < nMaxCategory) {
-					CategoryFilter filter = FilterConverter.convertCategoryFilter(recommand);
+					CategoryFilter filter = SearchFilterConverter.convertCategoryFilter(recommand);
 					FilterItem4 item = new FilterItem4();
 					item.setQueryType(13);
 					item.setViewType(210);
@@ -1365,7 +1365,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 	@Override
 	public void categorySelected(FilterItem4 item) {
-		CategoryFilter categoryFilter = item.getItem();
+		CategoryFilter categoryFilter = (CategoryFilter) item.getItem();
 		mDtlInfo.getSelectedFilter().setCategory(categoryFilter);
 		mDtlInfo.getSelectedFilter().addItemTagObject(item);
 		sendFilterSelectReacting(item);
@@ -1413,7 +1413,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 		// 전체 필터를 먼저 찾고, 없으면 마지막으로 확인한 항목으로 넣어 준다.
 		if(mDtlInfo.getTitleCtgItemList() != null) {
 			for (FilterItem4 item : mDtlInfo.getTitleCtgItemList()) {
-				StyleFilterCtg StyleFilterCtg = item.getItem();
+				StyleFilterCtg StyleFilterCtg = (StyleFilterCtg) item.getItem();
 				styleFilterCtg = StyleFilterCtg;
 				if (StyleFilterCtg.getId().equals("all")) {
 					hasAllFilterId = true;
@@ -2004,7 +2004,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 	@Override
 	public void refreshStyleCategoryGroup(FilterItem4 item) {
-		StyleFilterCtg category = item.getItem();
+		StyleFilterCtg category = (StyleFilterCtg) item.getItem();
 		mDtlInfo.getSelectedFilter().setCategoryStyleId(category.getImgrCtgId());
 
 		sendFilterSelectReacting(item);
@@ -2134,7 +2134,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 		// The 1900 group is refreshed with a null item so the view redraws the common filter
 		// groups it already holds.
 		getView().refreshGroupItem(1900, null);
-		FilterList filterList = item.getItem();
+		FilterList filterList = (FilterList) item.getItem();
 
 		switch (mFrom) {
 			case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
@@ -2144,7 +2144,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 				ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("text", filterList.getName())))
 						.setSiteNo(bridgeCallback.getDisplayMall().getSiteNo())
 						.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc2a4\ud398\uc15c_\uc635\uc158"))
-						.get(), String.format("%s_선택", filterList.getGroupName()), filterList.getName());
+						.get(), (TrackingParams) null, String.format("%s_선택", filterList.getGroupName()), filterList.getName());
 				break;
 		}
 
@@ -2179,7 +2179,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 	public void selectJumpoInOptionFilter(FilterItem4 item) {
 		if (item.getQueryType() == 8) {
 			if(item.isSelected()) {
-				mDtlInfo.getSelectedFilter().departmentFilter = item.getItem();
+				mDtlInfo.getSelectedFilter().departmentFilter = (FilterList) item.getItem();
 				mDtlInfo.getSelectedFilter().addItemTagObject(item);
 			} else {
 				mDtlInfo.getSelectedFilter().departmentFilter = null;
@@ -2187,7 +2187,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 			}
 		} else if(item.getQueryType() == 14) {
 			if(item.isSelected()) {
-				mDtlInfo.getSelectedFilter().deptBranch = item.getItem();
+				mDtlInfo.getSelectedFilter().deptBranch = (FilterList) item.getItem();
 				mDtlInfo.getSelectedFilter().addItemTagObject(item);
 			} else {
 				mDtlInfo.getSelectedFilter().deptBranch = null;
@@ -2198,7 +2198,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 			// single tab.
 			mDtlInfo.getSelectedFilter().deptBranch = null;
 			if(item.isSelected()) {
-				FilterList filterItem = item.getItem();
+				FilterList filterItem = (FilterList) item.getItem();
 				mDtlInfo.getSelectedFilter().setPickuTabFilter(filterItem);
 				mDtlInfo.getSelectedFilter().addItemTagObject(item);
 			} else {
@@ -2245,7 +2245,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 		if(item == null || item.getItem() == null)
 			return;
 
-		FilterList optionFilterItem = item.getItem();
+		FilterList optionFilterItem = (FilterList) item.getItem();
 		if (!item.isOnlyRefresh()) {
 			if (item.isSelected()) {
 				mDtlInfo.getSelectedFilter().optionFilterToggleChecked = true;
@@ -2291,7 +2291,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 	@Override
 	public void selectPriceFilter(FilterItem4 item) {
-		PriceGroupFilter selectedItem = item.getItem();
+		PriceGroupFilter selectedItem = (PriceGroupFilter) item.getItem();
 
 		// 필터에 선택된 필터 추가/삭제
 		updateSelectFilter(item);
@@ -2301,12 +2301,12 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 		// Only one preset price stays selected: the one whose name matches a selected item.
 		// Deselecting clears all of them.
 		for (SearchLnbExpandableAdapter.ChildItem filterItems : mCachedPriceFilterList) {
-			List<FilterItem4> filters = filterItems.baseItem.getItem();
+			List<FilterItem4> filters = (List<FilterItem4>) filterItems.baseItem.getItem();
 			if (filters == null)
 				continue;
 
 			for (FilterItem4 filter : filters) {
-				PriceGroupFilter filterItem = filter.getItem();
+				PriceGroupFilter filterItem = (PriceGroupFilter) filter.getItem();
 
 				if (item.isSelected() && selectedItem.getName().equals(filterItem.getName()))
 					filter.setSelected(true);
@@ -2363,7 +2363,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 		getView().refreshGroupItem(1600, setTagNmFilter(mDtlInfo.getTagFilter()));
 
 		// 선택한 태그 리액팅 로그
-		FilterList itemFilter = item.getItem();
+		FilterList itemFilter = (FilterList) item.getItem();
 		switch (mFrom) {
 			case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 			case "\uac80\uc0c9\uacb0\uacfc":
@@ -2386,7 +2386,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 	public void siteMallSelected(FilterItem4 item) {
 		// 리액팅 코드
 		if (item != null) {
-			FilterList filterList = item.getItem();
+			FilterList filterList = (FilterList) item.getItem();
 			ReactingLogger.sendReactingOld(mReactingDepth1, "\uc0ac\uc774\ud2b8", "\uc0ac\uc774\ud2b8_\uc120\ud0dd", filterList.getItemName(), new ReactingParam.Builder().setQuery(mSearchQuery).toParam());
 			ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("text", filterList.getItemName())))
 					.setSiteNo(getDisplayMall().getSiteNo())
@@ -2395,7 +2395,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 		}
 
 		if (item != null) {
-			FilterList filterList = item.getItem();
+			FilterList filterList = (FilterList) item.getItem();
 
 			mDtlInfo.getSelectedFilter().setSelectedMall(filterList);
 			mDtlInfo.getSelectedFilter().addItemTagObject(item, bridgeCallback.getDisplayMall());

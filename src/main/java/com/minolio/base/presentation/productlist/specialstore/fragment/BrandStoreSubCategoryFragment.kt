@@ -526,7 +526,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
      * Same as goBack: an LNB filter left on top is removed before the screen hides, so it does not
      * outlive this fragment.
      */
-    override fun onHideScreen() {
+    override fun closeScreen() {
         val topFragment =
             ScreenStack.getTopFragment(requireActivity())
 
@@ -534,7 +534,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
             ScreenStack.remove(getActivity(), topFragment.tag)
         }
 
-        super.onHideScreen()
+        super.closeScreen()
     }
 
     override fun OnCategoryGrandParentClick(v: View) {
@@ -590,7 +590,7 @@ class BrandStoreSubCategoryFragment() : AbstractGnbAppbarListFragment(), BrandSt
         moveSubMenu(extraBundle, ctgTree.getMenuType(), ctgTree.dispCtgId, ctgTree.dispCtgLinkUrl)
     }
 
-    override fun onAutoScroll() {
+    fun onAutoScroll() {
     }
 
     override fun loadData() {

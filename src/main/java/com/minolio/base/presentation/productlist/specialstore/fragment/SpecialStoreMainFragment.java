@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.productlist.specialstore.fragment;
 
+import unnamed.TrackingParams;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,7 +51,7 @@ import unnamed.ReactingLogSender;
 import unnamed.ReactingLogger;
 import unnamed.ReactingParam;
 import unnamed.RecyclerLayoutUtil;
-import unnamed.RecyclerListController;
+import unnamed.RecyclerViewPresenter;
 import unnamed.RecyclerListView;
 import unnamed.FragmentManagerUtils;
 import unnamed.SearchNavigator;
@@ -177,7 +178,7 @@ public class SpecialStoreMainFragment extends AbstractGnbAppbarListFragment impl
         });
 
         // 스크롤이 끝까지 이동하였다면 카테고리 베스트 다음 페이지 요청
-        listController.supportAutoMoreData(new RecyclerListController.AutoLoadMoreListener() {
+        listController.supportAutoMoreData(new RecyclerViewPresenter.AutoLoadMoreListener() {
             @Override
             public void onAutoLoadMore() {
                 AppLogger.d(logTag, "onAutoLoadMore()");
@@ -452,7 +453,7 @@ public class SpecialStoreMainFragment extends AbstractGnbAppbarListFragment impl
             ReactingLogData reactData = factory.makeDefaultReactBuilder(
                     "00147_000000613", new ReactingLogData.DtlInfo("text")).get();
 
-            ReactingLogger.sendReacting("t00060", reactData, "", "",
+            ReactingLogger.sendReacting("t00060", reactData, (TrackingParams) null, "", "",
                                         new UnitTextInfo("tarea_addt_val", "\uce74\ud14c\uace0\ub9ac"));
 
             // Any fling is stopped first so that the jump to the category target is not overridden

@@ -10,7 +10,7 @@ import com.minolio.base.presentation.common.tab.CommonSwipeTabLayout;
 
 import java.util.ArrayList;
 
-import unnamed.BestScrolledAdapter;
+import unnamed.SwipeTabAdapter;
 import unnamed.DimenRes2;
 import unnamed.DisplayMallProvider;
 import unnamed.ListItem2;
@@ -40,7 +40,7 @@ public class SpecialCtgBestScrolledTabLayout extends FrameLayout implements Scro
         swipeTabLayout.setToTextMode();
         swipeTabLayout.setCenterScrollableTabClickListener(this);
 
-        swipeTabLayout.setAdapter(new BestScrolledAdapter(tabSelectionListener, DisplayMallProvider.getTopDisplayMall()));
+        swipeTabLayout.setAdapter(new SwipeTabAdapter(tabSelectionListener, DisplayMallProvider.getTopDisplayMall()));
 
         // Starts with an empty list so the adapter is attached before real tabs arrive.
         ArrayList<ListItem2> list = new ArrayList<>();

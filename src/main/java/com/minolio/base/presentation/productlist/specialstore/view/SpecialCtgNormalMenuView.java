@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.productlist.specialstore.view;
 
+import unnamed.TrackingParams;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -305,7 +306,7 @@ public class SpecialCtgNormalMenuView extends LinearLayout implements View.OnCli
 
                 ReactingLogger.sendReacting(
                         "t00060",
-                        reactingLogData,
+                        reactingLogData, (TrackingParams) null,
                         "",
                         "",
                         new UnitTextInfo(
@@ -401,7 +402,7 @@ public class SpecialCtgNormalMenuView extends LinearLayout implements View.OnCli
     private void shareStore(SpecialStoreMain storeMain, View view) {
         ReactingLogger.sendReacting(
                 "t00060",
-                reactingLogData,
+                reactingLogData, (TrackingParams) null,
                 "",
                 "",
                 new UnitTextInfo(
@@ -423,7 +424,7 @@ public class SpecialCtgNormalMenuView extends LinearLayout implements View.OnCli
     private void likeStore(LikeData data, IReacting reactingData, BridgeCallback context, View view) {
         ReactingLogger.sendReacting(
                 "t00060",
-                reactingLogData,
+                reactingLogData, (TrackingParams) null,
                 "",
                 "",
                 new UnitTextInfo(
@@ -455,7 +456,7 @@ public class SpecialCtgNormalMenuView extends LinearLayout implements View.OnCli
     private void openSearch(View view) {
         ReactingLogger.sendReacting(
                 "t00060",
-                reactingLogData,
+                reactingLogData, (TrackingParams) null,
                 "",
                 "",
                 new UnitTextInfo(

@@ -14,7 +14,7 @@ import com.minolio.base.data.entity.specialstore.CtgTree;
 
 import java.util.ArrayList;
 
-import unnamed.CategoryMenuAdapter;
+import unnamed.CategoryAdapter5;
 import unnamed.DisplayUtils;
 import unnamed.LayoutIds;
 import unnamed.ViewIds2;
@@ -23,11 +23,11 @@ import unnamed.ViewIds2;
  * Category grid three columns wide, hidden until a non-empty list arrives and sized to fit all
  * rows.
  */
-public class SpecialCtgQuickMenuView extends LinearLayout implements CategoryMenuAdapter.OnItemClickListener {
-    public CategoryMenuAdapter adapter;
+public class SpecialCtgQuickMenuView extends LinearLayout implements CategoryAdapter5.OnCategoryClickListener {
+    public CategoryAdapter5 adapter;
     public int itemHeight = 80;
     public RecyclerView recyclerView;
-    public CategoryMenuAdapter.OnItemClickListener itemClickListener;
+    public CategoryAdapter5.OnCategoryClickListener itemClickListener;
     public LinearLayout rootLayout;
     public GridLayoutManager layoutManager;
 
@@ -49,7 +49,7 @@ public class SpecialCtgQuickMenuView extends LinearLayout implements CategoryMen
         recyclerView = root.findViewById(ViewIds2.recyclerView);
         // Replaces the 80 px default; getRecyclerViewSize uses this row height.
         itemHeight = DisplayUtils.dpToPx(context, 47);
-        adapter = new CategoryMenuAdapter(getContext());
+        adapter = new CategoryAdapter5(getContext());
         layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -134,7 +134,7 @@ public class SpecialCtgQuickMenuView extends LinearLayout implements CategoryMen
     }
 
 
-    public void setOnItemClickListener(CategoryMenuAdapter.OnItemClickListener clickListener) {
+    public void setOnItemClickListener(CategoryAdapter5.OnCategoryClickListener clickListener) {
         this.itemClickListener = clickListener;
         adapter.setOnItemClickListener(clickListener);
     }

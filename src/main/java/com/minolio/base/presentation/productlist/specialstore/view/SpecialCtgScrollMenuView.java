@@ -19,7 +19,7 @@ import unnamed.DisplayMallProvider;
 import unnamed.DisplayUtils;
 import unnamed.ListItem2;
 import unnamed.ScrollAnimListener;
-import unnamed.ScrollMenuAdapter;
+import unnamed.TabAdapter2;
 import unnamed.TabSelectionListener;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.TabSelectionListener;
 public class SpecialCtgScrollMenuView extends FrameLayout implements ScrollAnimListener {
     public SpecialSwipeTabLayout swipeTabLayout;
     public View keyBlockView;
-    public ScrollMenuAdapter adapter;
+    public TabAdapter2 adapter;
 
     public boolean compactMode;
 
@@ -49,7 +49,7 @@ public class SpecialCtgScrollMenuView extends FrameLayout implements ScrollAnimL
         swipeTabLayout.setToTextMode();
         swipeTabLayout.setCenterScrollableTabClickListener(this);
 
-        adapter = new ScrollMenuAdapter(DisplayMallProvider.getTopDisplayMall(), compactMode);
+        adapter = new TabAdapter2(DisplayMallProvider.getTopDisplayMall(), compactMode);
 
         swipeTabLayout.setAdapter(adapter);
 

@@ -15,7 +15,7 @@ import unnamed.DimenRes2;
 import unnamed.DisplayMallProvider;
 import unnamed.DisplayUtils;
 import unnamed.ListItem2;
-import unnamed.ProductTabAdapter;
+import unnamed.SwipeTabAdapter;
 import unnamed.ScrollAnimListener;
 import unnamed.TabSelectionListener;
 
@@ -26,7 +26,7 @@ import unnamed.TabSelectionListener;
 public class SpecialHolidayTabProductTabView extends FrameLayout implements ScrollAnimListener {
 
     public CommonSwipeTabLayout swipeTabLayout;
-    public ProductTabAdapter adapter;
+    public SwipeTabAdapter adapter;
 
     // 터치를 막는 view
     public View keyBlockView;
@@ -62,7 +62,7 @@ public class SpecialHolidayTabProductTabView extends FrameLayout implements Scro
         // items 가 null 인 경우도 수행하지 않는다.
         // adapter 가 null 인 경우만 실행한다.
         if (swipeTabLayout != null && items != null && adapter == null) {
-            adapter = new ProductTabAdapter(listener, DisplayMallProvider.getTopDisplayMall());
+            adapter = new SwipeTabAdapter(listener, DisplayMallProvider.getTopDisplayMall());
             // The adapter is attached before setItems so the items reach the adapter that was just
             // created.
             swipeTabLayout.setAdapter(adapter);

@@ -24,7 +24,7 @@ import unnamed.DisplayMall;
 import unnamed.DrawableIds2;
 import unnamed.IReacting;
 import unnamed.ImageLoadTag;
-import unnamed.ImageLoader;
+import unnamed.GlideImageLoader;
 import unnamed.LayoutIds;
 import unnamed.LikeActionKt;
 import unnamed.ReactingLogger;
@@ -150,7 +150,7 @@ public class SpecialSubCtgMenuView extends LinearLayout implements View.OnClickL
         if (!TextUtils.isEmpty(brandTopImgUrl)) {
             brandImage.setVisibility(VISIBLE);
             brandName.setVisibility(GONE);
-            ImageLoader.loadImage(new ImageLoadTag(getClass(), "setBrandTopImg"), 700, brandImage, brandTopImgUrl);
+            GlideImageLoader.loadImage(new ImageLoadTag(getClass(), "setBrandTopImg"), 700, brandImage, brandTopImgUrl);
         } else {
             brandName.setVisibility(VISIBLE);
             brandImage.setVisibility(GONE);

@@ -15,12 +15,12 @@ import unnamed.DrawableIds2;
 import unnamed.ListItem2;
 import unnamed.TabScrollDecoration;
 import unnamed.SpacingItemDecoration2;
-import unnamed.TabAdapter;
+import unnamed.TabAdapter2;
 import unnamed.TabItem;
 
 /**
  * Horizontal tab RecyclerView. Selection calls are forwarded to the adapter only when it is a
- * TabAdapter; otherwise they are no-ops, and queries return -1 or null.
+ * TabAdapter2; otherwise they are no-ops, and queries return -1 or null.
  */
 public class SpecialSwipeTabLayout extends CenterScrollableRecyclerView {
 
@@ -93,8 +93,8 @@ public class SpecialSwipeTabLayout extends CenterScrollableRecyclerView {
     @Override
     public void setItems(ArrayList<ListItem2> items) {
         Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter)
-            ((TabAdapter) adapter).setItems(items);
+        if (adapter instanceof TabAdapter2)
+            ((TabAdapter2) adapter).setItems(items);
     }
 
     @Override
@@ -106,15 +106,15 @@ public class SpecialSwipeTabLayout extends CenterScrollableRecyclerView {
     @Override
     public void setSelectedItemById(String id) {
         Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter)
-            ((TabAdapter) adapter).setSelectedItemById(id);
+        if (adapter instanceof TabAdapter2)
+            ((TabAdapter2) adapter).setSelectedItemById(id);
     }
 
     @Override
     public void setSelectedItemByIdWithScroll(String id) {
         Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter)
-            ((TabAdapter) adapter).setSelectedItemById(id);
+        if (adapter instanceof TabAdapter2)
+            ((TabAdapter2) adapter).setSelectedItemById(id);
 
         // Scrolls only when the id matched a tab; -1 means nothing is selected.
         if (getSelectedPosition() != -1)
@@ -124,16 +124,16 @@ public class SpecialSwipeTabLayout extends CenterScrollableRecyclerView {
     @Override
     public void setSelectedPosition(int position) {
         Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter)
-            ((TabAdapter) adapter).setSelectedPosition(position);
+        if (adapter instanceof TabAdapter2)
+            ((TabAdapter2) adapter).setSelectedPosition(position);
     }
 
     @Override
     public void setSelectedPositionWithScroll(int position) {
         Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter)
-            ((TabAdapter) adapter).setSelectedPosition(position);
-        // Scrolls even when the adapter is not a TabAdapter, so the view can move while the
+        if (adapter instanceof TabAdapter2)
+            ((TabAdapter2) adapter).setSelectedPosition(position);
+        // Scrolls even when the adapter is not a TabAdapter2, so the view can move while the
         // selection stays unchanged.
         smoothScrollToCenter(position);
     }
@@ -141,8 +141,8 @@ public class SpecialSwipeTabLayout extends CenterScrollableRecyclerView {
     @Override
     public int getSelectedPosition() {
         Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter)
-            return ((TabAdapter) adapter).getSelected();
+        if (adapter instanceof TabAdapter2)
+            return ((TabAdapter2) adapter).getSelected();
         else
             return -1;
     }
@@ -150,8 +150,8 @@ public class SpecialSwipeTabLayout extends CenterScrollableRecyclerView {
     @Override
     public TabItem getSelectedItem() {
         Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter)
-            return ((TabAdapter) adapter).getSelectedItem();
+        if (adapter instanceof TabAdapter2)
+            return ((TabAdapter2) adapter).getSelectedItem();
         else
             return null;
     }
@@ -159,8 +159,8 @@ public class SpecialSwipeTabLayout extends CenterScrollableRecyclerView {
     @Override
     public TabItem getItem(int position) {
         Adapter adapter = super.getAdapter();
-        if (adapter instanceof TabAdapter)
-            return ((TabAdapter) adapter).getItem(position);
+        if (adapter instanceof TabAdapter2)
+            return ((TabAdapter2) adapter).getItem(position);
         else
             return null;
     }

@@ -708,7 +708,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
             }
         });
 
-        chatAdapter = new ChatMessageAdapter(getActivity(), getDisplayMall(), recyclerView, this, this, this, getChatItemListener());
+        chatAdapter = new ChatMessageAdapter(getActivity(), getDisplayMall(), recyclerView, this, this, this, getPresenter5());
         chatAdapter.setmOnShareSearchListener(shareSearchListener);
         chatAdapter.setStoreClickListener(this);
         chatAdapter.setSellerData(sellerContact);

@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.ssgtalk.view.chat;
 
+import kotlin.Unit;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -144,7 +145,7 @@ public class TalkSellerPrdSearchPresenter extends BaseListPresenter<ContentListV
                                 ArrayList baseUnits = new ArrayList<>();
                                 ProductUnitKt2.setProductUnitList(baseUnits,
                                         1,
-                                        itemUnits,
+                                        new ArrayList<>(itemUnits),
                                         bridgeCallback,
                                         "", "",
                                         -1,
@@ -153,8 +154,9 @@ public class TalkSellerPrdSearchPresenter extends BaseListPresenter<ContentListV
                                             // Every unit gets the same listener, so each tick goes
                                             // through the fragment's 10-item limit.
                                             productUnit.setCheckChangedListener(checkChangeListener);
-                                            return null;
-                                        });
+                                            return Unit.INSTANCE;
+                                        },
+                                        true);
 
                                 getView().setVisibilityShare(View.VISIBLE);
                                 getModel().addItems(baseUnits);

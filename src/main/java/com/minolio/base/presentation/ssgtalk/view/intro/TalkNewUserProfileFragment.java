@@ -91,7 +91,7 @@ import unnamed.StringResourceIds;
 import unnamed.TalkManager;
 import unnamed.TalkRequestFactory;
 import unnamed.TalkScreenNavigator;
-import unnamed.TalkSessionState;
+import unnamed.CommandManager;
 import unnamed.ViewAccessibilityHelper;
 import unnamed.ViewIds2;
 
@@ -147,7 +147,7 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
             // The year is kept apart from mBirthday, which holds month and day only.
             mBirthdayYear = year;
             // month is zero-based
-            setBirthdayDisplay(month + 1, dayOfMonth);
+            onBirthdaySelected(month + 1, dayOfMonth);
         }
     };
 
@@ -718,6 +718,14 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
         }
     }
 
+    /**
+     * A birthday picked by the user (month 1-12); the profile edit screen extends this to enable
+     * its submit button.
+     */
+    public void onBirthdaySelected(int month, int day) {
+        setBirthdayDisplay(month, day);
+    }
+
     public void setBirthdayDisplay(int month, int date) {
         if (birthdayText == null)
             return;
@@ -1023,7 +1031,7 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
      * The session state is reset before moving to main so nothing from setup carries over.
      */
     public final void navigateToMain() {
-        TalkSessionState.getInstance().reset();
+        CommandManager.getInstance().reset();
         TalkScreenNavigator.talkMainFragment(getActivity());
     }
 

@@ -384,7 +384,7 @@ class LnbFilterMainFragment : Hilt_LnbFilterMainFragment(), LnbFilterSubCategory
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dragLayout.setDisableDrag(true)
+        swipeContainer.setDisableDrag(true)
         viewModel.filterLiveData.observe(viewLifecycleOwner) { onFilterDataChanged(it) }
         viewModel.updateFilterData.observe(viewLifecycleOwner) { updateFilterData(it) }
         viewModel.addSubLnbData.observe(viewLifecycleOwner) { onSubLnbAdded(it) }

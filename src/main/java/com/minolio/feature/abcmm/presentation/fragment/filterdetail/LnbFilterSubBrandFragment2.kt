@@ -156,11 +156,11 @@ class LnbFilterSubBrandFragment2 : BaseFragment(), FilterAdapter.ItemClickListen
             this.isSelected = isStar
             // Only the start (left) drawable is tinted; safeGet skips the tint when there is no
             // drawable at that index.
-            safeGet(this.compoundDrawables, 0)?.colorFilter = createSortColorFilter(this.context, isStar)
+            this.compoundDrawables.safeGet(0)?.colorFilter = createSortColorFilter(this.context, isStar)
         }
         with(getBinding().brandSortAbcBtn) {
             this.isSelected = isStar.not()
-            safeGet(this.compoundDrawables, 0)?.colorFilter = createSortColorFilter(this.context, isStar.not())
+            this.compoundDrawables.safeGet(0)?.colorFilter = createSortColorFilter(this.context, isStar.not())
         }
         getBinding().brandSortAbcBtn.isSelected = !isStar
         val list = (if (isStar) filterManager.loadBrandCache() else filterManager.loadBrandCacheABC())

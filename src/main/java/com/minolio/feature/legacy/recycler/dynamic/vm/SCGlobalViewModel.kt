@@ -22,6 +22,7 @@ import unnamed.ScHolderInfo
 import unnamed.SectionDebug
 import unnamed.SectionHeaderViewHolder
 import unnamed.ScSectionInfo
+import unnamed.updateSpanItem
 import unnamed.SectionStyle
 import unnamed.setOrPostValue
 
@@ -224,7 +225,7 @@ abstract class SCGlobalViewModel<S : Enum<*>>(val bridgeCallback: BridgeCallback
     fun onConfigurationChanged() {
         val isFullScreen = bridgeCallback.screen.isUniversalMode()
         _dataList.setOrPostValue(linearize(dataMap.apply {
-            forEach { (_, sectionInfo) -> sectionInfo.spanItem = isFullScreen }
+            forEach { (_, sectionInfo) -> sectionInfo.applyAll { it.spanItem = updateSpanItem(it.spanItem, isFullScreen) } }
         }))
     }
 

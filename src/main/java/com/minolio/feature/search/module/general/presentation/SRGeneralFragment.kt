@@ -352,7 +352,7 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owne
             is ModuleAction.ModuleDataAction -> {
                 // Module data and tracking params are stored for the react tracker's later logs.
                 logHelper.setLogData(event.data)
-                logHelper.trackingParams = fragment.trackingParam
+                logHelper.setTrackingParams(fragment.trackingParam)
             }
 
             is ModuleAction.MetaYnAction -> {

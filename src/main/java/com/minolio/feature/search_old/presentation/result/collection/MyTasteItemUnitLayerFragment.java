@@ -18,7 +18,7 @@ import unnamed.ReactDivCode;
 import unnamed.ReactingDepths;
 import unnamed.SearchCollectionAdapter;
 import unnamed.ShopLinkType;
-import unnamed.TrackingDetail;
+import unnamed.ReactingLogData;
 
 /**
  * 나와 비슷한 클러스터가 좋아요한 상품 더보기 레이어
@@ -70,7 +70,7 @@ public class MyTasteItemUnitLayerFragment extends CollectionItemUnitLayerFragmen
                 for (ItemUnit itemunit : itemUnits) {
                     ListItem2 li = ProductUnitKt2.getProductUnit(1, itemunit, this, reactingDepth1, reactingDepth2);
                     li.setLogData(
-                            LogBuilders.createBuilder(this, tareaCd, ShopLinkType.SRCHWD, mCollection.getQuery(), new TrackingDetail.DtlInfo(unitType, itemunit.getItemId())
+                            LogBuilders.createBuilder(this, tareaCd, ShopLinkType.SRCHWD, mCollection.getQuery(), new ReactingLogData.DtlInfo(unitType, itemunit.getItemId())
                                     .setUnitIndex(rank++)
                             )
                                     .setSiteNo(getDisplayMall().getOrigin())

@@ -247,7 +247,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
         } else {
             // A time of -1 blocks keys until image loading finishes; refreshInitRect later sets it
             // to 10.
-            mainFragment.setKeyBlockTime(-1);
+            parentFragment.setKeyBlockTime(-1);
 
             editRectLayout.setVisibility(View.VISIBLE);
             imagePreview.setVisibility(View.GONE);
@@ -275,7 +275,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
 
     @Override
     public void onClick(View v) {
-        if (mainFragment == null || mainFragment.getClickEnable() == false) {
+        if (parentFragment == null || parentFragment.getClickEnable() == false) {
             return;
         }
 
@@ -291,8 +291,8 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
             String logMsg = "이미지검색결과|이미지_조정|촬영";
             ReactingLogSender.send("", getDisplayMall().getSiteNo(), logMsg);
 
-            mainFragment.setKeyBlockTime(500);
-            mainFragment.setStyleFragment(0, false);
+            parentFragment.setKeyBlockTime(500);
+            parentFragment.setStyleFragment(0, false);
 
 
 
@@ -444,7 +444,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
     @Override
     public void goBack() {
         if (FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) {
-            mainFragment.onClose(null);
+            parentFragment.onClose(null);
         }
     }
 
@@ -832,7 +832,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
         // versions use the base loading indicator.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             loadingView.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
-            mainFragment.setKeyBlockTime(isLoading ? -1 : 10);
+            parentFragment.setKeyBlockTime(isLoading ? -1 : 10);
 
         } else {
             loadingView.setVisibility(View.INVISIBLE);
@@ -929,7 +929,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
     }
 
     private void onUploadRetryCancel(DialogInterface dialog, int which) {
-        if (mainFragment == null || !isActive || getActivity() == null || isRemoving() || !isAdded()) {
+        if (parentFragment == null || !isActive || getActivity() == null || isRemoving() || !isAdded()) {
             return;
         }
 
@@ -938,30 +938,30 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
     }
 
     private void onPickFromAlbumClick(DialogInterface dialog, int which) {
-        if (mainFragment == null || !isActive || getActivity() == null || isRemoving() || !isAdded()) {
+        if (parentFragment == null || !isActive || getActivity() == null || isRemoving() || !isAdded()) {
             return;
         }
 
-        mainFragment.setKeyBlockTime(500);
+        parentFragment.setKeyBlockTime(500);
         Bundle style = new Bundle();
         style.putBoolean("goAlbum", true);
-        mainFragment.setStyleFragment(0, false, style);
+        parentFragment.setStyleFragment(0, false, style);
     }
 
     private void onTakePictureClick(DialogInterface dialog, int which) {
-        if (mainFragment == null || !isActive || getActivity() == null || isRemoving() || !isAdded()) {
+        if (parentFragment == null || !isActive || getActivity() == null || isRemoving() || !isAdded()) {
             return;
         }
 
-        mainFragment.setKeyBlockTime(500);
-        mainFragment.setStyleFragment(0, false);
+        parentFragment.setKeyBlockTime(500);
+        parentFragment.setStyleFragment(0, false);
     }
 
     public final void openStyleSearchResult(StyleSearch styleSearch, boolean isCustom) {
         setLoading(false);
 
         if (FragmentManagerUtils.isLive(getActivity().getSupportFragmentManager())) {
-            mainFragment.onClose(new StyleCloseListener(this, isCustom, styleSearch));
+            parentFragment.onClose(new StyleCloseListener(this, isCustom, styleSearch));
         }
 
         // Marked inactive so that late callbacks and delayed runnables on this screen do nothing.
@@ -1029,6 +1029,6 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
         cropImageView.setMinCropWindowSize(minRectWidth, minRectWidth);
         cropImageView.setInitOverlayRect(initEditSelRect);
 
-        mainFragment.setKeyBlockTime(10);
+        parentFragment.setKeyBlockTime(10);
     }
 }

@@ -643,7 +643,7 @@ public class StyleSearchFragment extends BaseLayerFragment
         AppLogger.debug(TAG, "onAttach()");
         // Both presenters are rebuilt on every attach. ImgSearchPresenter depends on the list
         // presenter's model, so listView must be created first.
-        listView = new RecyclerViewPresenter(this, this, getScreenPresenter(), this);
+        listView = new RecyclerViewPresenter(this, this, getPresenter5(), this);
         presenter = new ImgSearchPresenter(this, listView.getModel(), this);
         // initialSearch can still be null when the fragment was not created through newInstance.
         // loadData then skips the external path because getStyleSearchData() returns null.

@@ -158,7 +158,7 @@ class ButtonComponentFullcaseFragment : BaseFragment() {
                     dao.setData(bcCase02)
                     dao.setData(bcCase03)
                     // The third case is bound like the second, then its text is cleared.
-                    bcCase03.text = ""
+                    bcCase03.setText("")
                 }
             }
         }

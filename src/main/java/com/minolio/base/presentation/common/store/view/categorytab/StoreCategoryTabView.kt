@@ -22,7 +22,7 @@ import unnamed.ColorRes2
 import unnamed.DimenRes2
 import unnamed.DisplayUtils
 import unnamed.ReactingLogData
-import unnamed.RecyclerSnapHelper
+import unnamed.OrientationSnapHelper
 import unnamed.FragmentManagerUtils as ScreenStack
 import unnamed.SpacingItemDecoration2
 import unnamed.StoreCategoryTabBinding
@@ -43,7 +43,7 @@ class StoreCategoryTabView @JvmOverloads constructor(
 
     private val edgeSpace = resources.getRawDimension(DimenRes2.edge).toInt()
     private val edgeDecoration = SpacingItemDecoration2(edgeSpace, 6)
-    private val snapHelper: RecyclerSnapHelper
+    private val snapHelper: OrientationSnapHelper
     private val adapter: CategoryTabAdapter5
 
     var bridgeCallback: BridgeCallback? = null
@@ -63,7 +63,7 @@ class StoreCategoryTabView @JvmOverloads constructor(
             it.itemAnimator = null
             it.addItemDecoration(edgeDecoration)
             it.layoutManager = CenterScrollLayoutManager(it.context, RecyclerView.HORIZONTAL, false)
-            snapHelper = RecyclerSnapHelper.createHelper(it)
+            snapHelper = OrientationSnapHelper().also { helper -> helper.attachToRecyclerView(it) }
             // bridgeCallback is still null while init runs, so the adapter gets null unless it
             // reads the value later.
             adapter = CategoryTabAdapter5(bridgeCallback) { cmmTabUiData, data, fromUser, newPosition ->

@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.productlist.lnb.sub.brand;
 
+import unnamed.TrackingParams;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ import unnamed.LogBuilders;
 import unnamed.LnbSearchListener;
 import unnamed.SearchFilterManager;
 import unnamed.FilterHelper;
-import unnamed.SearchResultDataRequester;
+import unnamed.SearchRequestDispatcher;
 import unnamed.SearchTrackingKt;
 import unnamed.FragmentManagerUtils;
 import unnamed.ShopLinkType;
@@ -244,7 +245,7 @@ public class LnbFilterSubBrandFragment extends BaseLnbFilterFragment implements 
 								LogBuilders.createBuilder(this, "00001_000000031", ShopLinkType.SRCHWD, query,
 										new ReactingLogData.DtlInfo("brand", brandFilter.getId(), null)
 												.setUnitTexts(FilterUnitFactory.createFilterUnitText(brandFilter.getKey(), brandFilter.getItemName(), null, filterItem.isSelected())))
-										.setSiteNo(getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(String.format("%s_필터", from), labelKey)).get(),
+										.setSiteNo(getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(String.format("%s_필터", from), labelKey)).get(), (TrackingParams) null,
 								"브랜드_선택");
 						break;
 					default:
@@ -299,7 +300,7 @@ public class LnbFilterSubBrandFragment extends BaseLnbFilterFragment implements 
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		presenter = new LnbFilterBrandPresenter(this, this, filterSource, new SearchResultDataRequester());
+		presenter = new LnbFilterBrandPresenter(this, this, filterSource, new SearchRequestDispatcher());
 
 		swipeContainer.getShadowLayout().setAlpha(0f);
 		getRootContainerView().setOnClickListener(this::handleRootClick);
@@ -335,7 +336,7 @@ public class LnbFilterSubBrandFragment extends BaseLnbFilterFragment implements 
 									query,
 									new ReactingLogData.DtlInfo("text", null, null)
 											.addUnitText(new UnitTextInfo("text", name)))
-											.setSiteNo(getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(String.format("%s_필터", from), "브랜드_상세")).get(),
+											.setSiteNo(getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(String.format("%s_필터", from), "브랜드_상세")).get(), (TrackingParams) null,
 							"소팅_선택", name);
 				// intended fallthrough
 			default:

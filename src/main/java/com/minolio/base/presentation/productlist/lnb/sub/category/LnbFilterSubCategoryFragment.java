@@ -37,7 +37,7 @@ import unnamed.ReactingParam;
 import unnamed.FragmentManagerUtils;
 import unnamed.SearchFilterManager;
 import unnamed.FilterHelper;
-import unnamed.StringUtil;
+import android.text.TextUtils;
 
 /**
  *
@@ -244,7 +244,7 @@ public class LnbFilterSubCategoryFragment extends BaseLnbFilterFragment implemen
             case "검색결과":
                 // For search entries the log is sent only when there is a query, and then carries
                 // it as a parameter.
-                if ( !StringUtil.isEmpty(query) ) {
+                if ( !TextUtils.isEmpty(query) ) {
                     ReactingLogger.sendReactingOld(buildTrackingId(from), "카테고리_상세", action, categoryFilter.getItemName(), new ReactingParam.Builder().setQuery(query).toParam());
                 }
                 break;

@@ -65,7 +65,7 @@ public abstract class TalkVasBaseSubFragment extends TalkSwipeBaseFragment imple
      */
     @Override
     public BaseDisplayAdapter getAdapter() {
-        listAdapter = new TalkListAdapter2(this, getDataSource());
+        listAdapter = new TalkListAdapter2(this, getPresenter5());
         listAdapter.setPageType(2);
         return listAdapter;
     }
@@ -126,7 +126,7 @@ public abstract class TalkVasBaseSubFragment extends TalkSwipeBaseFragment imple
         super.onAttach(context);
         // Created in onAttach because onCreateView adds its recycler, and subclasses use it in
         // loadData.
-        listController = new RecyclerViewPresenter(this, this, getDataSource(), this);
+        listController = new RecyclerViewPresenter(this, this, getPresenter5(), this);
     }
 
     @Override

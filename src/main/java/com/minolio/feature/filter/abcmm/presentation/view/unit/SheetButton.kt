@@ -34,7 +34,7 @@ import unnamed.DrawableIds
 import unnamed.FragmentManagerUtils
 import unnamed.ReactingLogger as ReactingSender
 import unnamed.SbfSheetBinding
-import unnamed.SealedState
+import unnamed.ButtonType
 import unnamed.SpaceItemDecoration
 import unnamed.findViewTreeBridgeCallback
 import unnamed.ReactingLogData as LogData
@@ -53,7 +53,8 @@ class SheetButton @JvmOverloads constructor(
     private var containerId: Int = 0
 
     private fun initView() {
-        setType(SealedState.initialsButton)
+        // The initial state, as ButtonComponent's own default and its bc_type attribute default.
+        type = ButtonType.EmptyState
         buttonDivision = ButtonDivision.SM
         setBackgroundColor(Color.WHITE)
         setTextColor(ContextCompat.getColor(context, ColorRes2.gray900))

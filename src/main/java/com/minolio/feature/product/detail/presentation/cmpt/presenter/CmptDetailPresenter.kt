@@ -86,7 +86,7 @@ import unnamed.LoadingDataFactory
 import unnamed.SellingDeptUtils
 import unnamed.CouponUiMapper
 import unnamed.DetailDataUtils
-import unnamed.DetailSectionPutter
+import unnamed.FoldUtils
 import unnamed.InfoCardUtils
 import unnamed.SectionRecyclerHost
 import unnamed.ReactingDepths
@@ -595,7 +595,7 @@ class CmptDetailPresenter(
      * response.
      */
     private fun setFold() {
-        DetailSectionPutter.putData(
+        FoldUtils.putData(
             model, ComponentTypes.SectionGroup.DETAIL_INFO, mPDItem.itemDtlExpsrTypeCd,
             ComponentTypes.TYPE_ITEM_FOLD_NATIVE, mPDItem.descInfo, mPDInfo.itemCInfo,
             mPDItem.webUrl.itemViewDescSize, ComponentTypes.TYPE_ITEM_FOLD_WEB,

@@ -105,7 +105,7 @@ public class DealQnACollectionFragment extends QnACollectionFragment {
     @Override
     @Nullable
     public List createOtherHelpers() {
-        setPresenter(presenter = new DealQnACollectionPresenter(this, deal, getRecyclerViewHelper(), this, getState(), initialPosition));
+        attachPresenter(presenter = new DealQnACollectionPresenter(this, deal, getRecyclerViewHelper(), this, getState(), initialPosition));
         // The header is translated by the scroll, up to 40dp upward.
         scrollListener = new ScrollTranslationListener(headerView, -DisplayUtils.dpToPx(SsgApplication.getContext(),40));
         return null;
@@ -143,7 +143,7 @@ public class DealQnACollectionFragment extends QnACollectionFragment {
     private void onCloseClicked(View v) {
         LogBuilders.LogDataBuilder logData = createPDLogBuilder("00011_000000001");
         if (logData != null) {
-            ReactingLogger.sendReacting("t00060", logData.setTareaCdOld(new ReactingDepths("딜상품상세_QnA", "헤더")).get(), "뒤로가기", "", new UnitTextInfo("tarea_addt_val", "뒤로가기"));
+            ReactingLogger.sendReacting("t00060", logData.setTareaCdOld(new ReactingDepths("딜상품상세_QnA", "헤더")).get(), null, "뒤로가기", "", new UnitTextInfo("tarea_addt_val", "뒤로가기"));
         }
         onClose();
     }
@@ -234,7 +234,8 @@ public class DealQnACollectionFragment extends QnACollectionFragment {
         }
     }
 
-    private DealQnACollectionPresenter getPresenter() {
+    @Override
+    public DealQnACollectionPresenter getPresenter() {
         return presenter;
     }
 

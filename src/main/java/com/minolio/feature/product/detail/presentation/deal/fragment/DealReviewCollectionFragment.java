@@ -141,7 +141,7 @@ public class DealReviewCollectionFragment extends ReviewCollectionFragment<DealR
     private void onCloseClicked(View v) {
         LogBuilders.LogDataBuilder logData = createPDLogBuilder("00008_000000001");
         if (logData != null) {
-            ReactingLogger.sendReacting("t00060", logData.setTareaCdOld(new ReactingDepths("딜상품상세_리뷰", "헤더")).get(), "뒤로가기", "", new UnitTextInfo("tarea_addt_val", "뒤로가기"));
+            ReactingLogger.sendReacting("t00060", logData.setTareaCdOld(new ReactingDepths("딜상품상세_리뷰", "헤더")).get(), null, "뒤로가기", "", new UnitTextInfo("tarea_addt_val", "뒤로가기"));
         }
         onClose();
     }
@@ -150,8 +150,8 @@ public class DealReviewCollectionFragment extends ReviewCollectionFragment<DealR
      * Clears the filter and statistics state that belonged to the previously selected item.
      */
     private void resetLayoutState() {
-        filterHelper.reset();
-        statisticHelper.reset();
+        getMFilterHelper().reset();
+        getMStatisticHelper().reset();
     }
 
     private void setInitialPosition(int initialPosition) {

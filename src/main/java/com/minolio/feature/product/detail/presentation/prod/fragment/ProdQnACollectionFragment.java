@@ -48,7 +48,7 @@ public class ProdQnACollectionFragment extends QnACollectionFragment {
         // fragment still closes.
         LogBuilders.LogDataBuilder dataBuilder = createPDLogBuilder(QnaTareaCodeMapper.getTareaCdHeader(getInflowType()));
         if (dataBuilder != null) {
-            ReactingLogger.sendReacting("t00060", dataBuilder.setTareaCdOld(new ReactingDepths(QnaTareaCodeMapper.getReviewDepth1(getInflowType()), "헤더")).get(), "뒤로가기", "", new UnitTextInfo("tarea_addt_val", "뒤로가기"));
+            ReactingLogger.sendReacting("t00060", dataBuilder.setTareaCdOld(new ReactingDepths(QnaTareaCodeMapper.getReviewDepth1(getInflowType()), "헤더")).get(), null, "뒤로가기", "", new UnitTextInfo("tarea_addt_val", "뒤로가기"));
         }
         onClose();
     }

@@ -39,7 +39,7 @@ public class ProdReviewCollectionFragment extends ReviewCollectionFragment<ProdR
         if (dataBuilder != null) {
             // Same close logging as the Q&A collection, but the tarea codes come from the review
             // mapper.
-            ReactingLogger.sendReacting("t00060", dataBuilder.setTareaCdOld(new ReactingDepths(TareaCodeMapper.getReviewDepth1(getInflowType()), "헤더")).get(), "뒤로가기", "", new UnitTextInfo("tarea_addt_val", "뒤로가기"));
+            ReactingLogger.sendReacting("t00060", dataBuilder.setTareaCdOld(new ReactingDepths(TareaCodeMapper.getReviewDepth1(getInflowType()), "헤더")).get(), null, "뒤로가기", "", new UnitTextInfo("tarea_addt_val", "뒤로가기"));
         }
 
         onClose();

@@ -389,7 +389,7 @@ class ProdReviewFragment : BaseFragment(), ScreenActionHost {
     }
 
     // 업로드 미디어 갱신 후 해당 위치로 스크롤
-    private fun showUploadMedia(uploadMedia: ArrayList<ListItem2>) {
+    internal fun showUploadMedia(uploadMedia: ArrayList<ListItem2>) {
         // 23 is the upload-media item; after its data is replaced the list scrolls to it on the
         // next frame so newly added media is in view.
         adapter?.model?.updateData(23, uploadMedia) {

@@ -14,7 +14,7 @@ import unnamed.CategoryState
 import unnamed.CtgTabEditListener
 import unnamed.FrequentlyBestFilterLoader
 import unnamed.FrequentlyBestItemApiWorker
-import unnamed.FrequentlyConstants
+import unnamed.FrequentlyCtgConstants
 import unnamed.FrequentlyCtgHolder
 import unnamed.FrequentlyCtgListApiWorker
 import unnamed.FrequentlyCtgListUiData
@@ -91,7 +91,7 @@ class FrequentlyViewModel(
     override fun onCtgTabClick(dispCtgList: DispCtgList) {
         // The all-category tab is stored as null, so later loads pass a null category id instead
         // of the all id.
-        val dispCtg = if (dispCtgList.dispCtgId == FrequentlyConstants.CTG_ALL) null else dispCtgList
+        val dispCtg = if (dispCtgList.dispCtgId == FrequentlyCtgConstants.CTG_ALL) null else dispCtgList
         selDispCtg = dispCtg
         _fragAction.setOrPostValue(CategoryState.ScrollTop)
         // The header title is rewritten in place and flagged changed, so only that holder needs

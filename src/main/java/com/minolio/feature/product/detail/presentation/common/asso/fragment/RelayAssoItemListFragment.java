@@ -86,6 +86,6 @@ public class RelayAssoItemListFragment extends RecyclerTitleLayerFragment implem
         }
         // The presenter is created only here, so loadData must not run before onViewCreated or
         // presenter is still null.
-        presenter = new RelayAssoItemPresenter(this, I.getModel(), linkUrl, this, reactingDepth1, prodItemId);
+        presenter = new RelayAssoItemPresenter(this, recyclerHelper.getModel(), linkUrl, this, reactingDepth1, prodItemId);
     }
 }

@@ -121,7 +121,6 @@ public class RelayAssoItemPresenter extends BaseListPresenter<TitleListView> {
 
                 //리스트에 추가
                 getModel().addItem(listItem);
-                return Unit.INSTANCE;
             });
         }
 

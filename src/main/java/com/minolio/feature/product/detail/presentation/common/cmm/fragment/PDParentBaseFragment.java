@@ -59,7 +59,7 @@ public abstract class PDParentBaseFragment<SECTION extends Enum<?>> extends PDBa
         public void onAppbarTopClick() {
             // When a child is showing, scroll its list rather than this one. Only PD fragments
             // have a list to scroll; anything else leaves the target null and nothing scrolls.
-            BaseFragment<?> baseFragment = getTopBaseFragment();
+            BaseFragment baseFragment = getTopBaseFragment();
 
             RecyclerView targetRecyclerView = null;
             if (baseFragment != null) {
@@ -129,7 +129,7 @@ public abstract class PDParentBaseFragment<SECTION extends Enum<?>> extends PDBa
         public void onFragmentPreCreated(@NonNull FragmentManager fm, @NonNull Fragment fragment, @Nullable Bundle savedInstanceState) {
             // Before a new child is created, the fragment currently on screen (the last other
             // tagged BaseFragment) is paused. With none, this parent itself is paused.
-            BaseFragment<?> found = (BaseFragment<?>) ListUtils.lastOrNull(getChildFragmentManager().getFragments(), (target) -> isTaggedBaseFragment(fragment, target));
+            BaseFragment found = (BaseFragment) ListUtils.lastOrNull(getChildFragmentManager().getFragments(), (target) -> isTaggedBaseFragment(fragment, target));
             if (found == null) {
                 PDParentBaseFragment.super.onPauseFragment();
                 if (fragment instanceof PDBaseFragment) {
@@ -160,7 +160,7 @@ public abstract class PDParentBaseFragment<SECTION extends Enum<?>> extends PDBa
         public void onFragmentDetached(@NonNull FragmentManager fm, @NonNull Fragment fragment) {
             // After a detach, whatever is now on top is resumed and its layout is unsuppressed.
             // This undoes the suppressLayout(true) from addFragmentToManager.
-            BaseFragment<?> baseFragment = getTopBaseFragment();
+            BaseFragment baseFragment = getTopBaseFragment();
             try {
                 if (baseFragment == null) {
                     // No child is left, so this parent becomes the visible screen again.
@@ -287,7 +287,7 @@ public abstract class PDParentBaseFragment<SECTION extends Enum<?>> extends PDBa
      * or on any error.
      */
     @Nullable
-    public final BaseFragment<?> getTopBaseFragment() {
+    public final BaseFragment getTopBaseFragment() {
         try {
             List<Fragment> fragments = getChildFragmentManager().getFragments();
             if (!fragments.isEmpty()) {
@@ -296,10 +296,10 @@ public abstract class PDParentBaseFragment<SECTION extends Enum<?>> extends PDBa
                     if (fragment instanceof BaseFragment) {
                         // pdparent fragment인 경우 최하위 base fragment 찾아야 함
                         if (fragment instanceof PDParentBaseFragment) {
-                            BaseFragment<?> recentFragment = ((PDParentBaseFragment<?>) fragment).getTopBaseFragment();
-                            return recentFragment == null ? (BaseFragment<?>) fragment : recentFragment;
+                            BaseFragment recentFragment = ((PDParentBaseFragment<?>) fragment).getTopBaseFragment();
+                            return recentFragment == null ? (BaseFragment) fragment : recentFragment;
                         } else {
-                            return (BaseFragment<?>) fragment;
+                            return (BaseFragment) fragment;
                         }
                     }
                 }
@@ -450,7 +450,7 @@ public abstract class PDParentBaseFragment<SECTION extends Enum<?>> extends PDBa
             return true;
         }
 
-        final BaseFragment<?> baseFragment = getTopBaseFragment();
+        final BaseFragment baseFragment = getTopBaseFragment();
         if (baseFragment != null) {
             baseFragment.onBackPressed();
             return true;
@@ -515,7 +515,7 @@ public abstract class PDParentBaseFragment<SECTION extends Enum<?>> extends PDBa
         // none.
         toggleKeyboardDetector(false);
 
-        BaseFragment<?> baseFragment = getTopBaseFragment();
+        BaseFragment baseFragment = getTopBaseFragment();
         if (baseFragment == null) {
             super.onPauseFragment();
         } else {
@@ -528,7 +528,7 @@ public abstract class PDParentBaseFragment<SECTION extends Enum<?>> extends PDBa
     public void onResumeFragment() {
         toggleKeyboardDetector(true);
 
-        BaseFragment<?> baseFragment = getTopBaseFragment();
+        BaseFragment baseFragment = getTopBaseFragment();
         if (baseFragment == null) {
             super.onResumeFragment();
             if (getRecyclerViewHelper() != null && getRecyclerViewHelper().getRecyclerView() != null) {

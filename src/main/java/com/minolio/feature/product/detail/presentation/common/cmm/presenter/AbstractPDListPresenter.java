@@ -11,6 +11,7 @@ import unnamed.ItemInfo;
 import unnamed.ListPresenter;
 import unnamed.LogBuilders;
 import unnamed.ReactingLogData;
+import unnamed.ReviewStateProvider;
 import unnamed.SectionRecyclerHost;
 import unnamed.ShopLinkType;
 
@@ -19,7 +20,7 @@ import unnamed.ShopLinkType;
  *
  */
 public abstract class AbstractPDListPresenter<SECTION extends Enum<?>, VIEW extends ContextProvider>
-        extends AbstractPresenter<VIEW> implements ListPresenter<VIEW> {
+        extends AbstractPresenter<VIEW> implements ListPresenter<VIEW>, ReviewStateProvider {
 
     private SectionRecyclerHost<SECTION> mIModel; // 모델
     private ItemInfo mPDState;

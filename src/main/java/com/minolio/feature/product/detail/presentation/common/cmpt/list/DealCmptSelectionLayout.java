@@ -74,7 +74,7 @@ public class DealCmptSelectionLayout extends FrameLayout implements BridgeCallba
 
         if (logData != null) {
             if(TextUtils.isEmpty(itemId)){
-                ReactingLogger.sendReacting("t00060",logData, "구성상품_펼치기", "", textInfo);
+                ReactingLogger.sendReacting("t00060",logData, null, "구성상품_펼치기", "", textInfo);
             }else{
                 ReactingLogger.sendReacting("t00060",logData, new TrackingParams(new TrackingParams.UnitInfo("item",itemId,
                         "")),"구성상품_펼치기", "", textInfo);

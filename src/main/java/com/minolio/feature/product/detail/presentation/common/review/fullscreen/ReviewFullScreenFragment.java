@@ -27,18 +27,17 @@ import unnamed.FragmentManagerUtils;
 import unnamed.LayoutIds;
 import unnamed.MediaItem;
 import unnamed.PvHelper;
-import unnamed.ReviewFullScreenView;
 import unnamed.MediaData;
 import unnamed.StringResources;
 import unnamed.ViewIds;
-import unnamed.WritePostData;
+import unnamed.PostContentUiData;
 import unnamed.AlertDialogBuilder;
 import unnamed.CommaFormatKt;
 
 /**
  * 리뷰 및 포토&동영상 전체화면보기 Fragment.
  */
-public class ReviewFullScreenFragment extends PDBaseLayerFragment implements ReviewFullScreenView {
+public class ReviewFullScreenFragment extends PDBaseLayerFragment implements ReviewFullScreenContract {
 
     //전체 화면보기 데이터
     public MediaData reviewData;
@@ -156,7 +155,7 @@ public class ReviewFullScreenFragment extends PDBaseLayerFragment implements Rev
         appBar = view.findViewById(ViewIds.ivBack);
         // The adapter gets the fragment's scroll listener, and bindListeners runs only after every
         // view above is found.
-        pagerAdapter = new ReviewPagerAdapter(view.findViewById(ViewIds.lyBody), this, getScrollListener());
+        pagerAdapter = new ReviewPagerAdapter(view.findViewById(ViewIds.lyBody), this, getVideoPlayController());
 
         bindListeners();
         pagerAdapter.init(this::onScrollChanged);
@@ -192,7 +191,7 @@ public class ReviewFullScreenFragment extends PDBaseLayerFragment implements Rev
             pageCountGroup.setVisibility(View.GONE);
             reviewTypeGroup.setVisibility(View.VISIBLE);
             // Assumes the post list has at least one entry; an empty list throws here.
-            WritePostData postData = reviewPostData.getPostList().get(0);
+            PostContentUiData postData = reviewPostData.getPostList().get(0);
             reviewTypeText.setText(postData.getPostngClsCdNm());
         }
         // The pager is set up again on every load, including each page-more response, so it always
@@ -223,7 +222,7 @@ public class ReviewFullScreenFragment extends PDBaseLayerFragment implements Rev
     }
 
     private void onScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        getScrollListener().onScrolled();
+        getVideoPlayController().onScrolled();
         // Tells the swipe container whether the content is scrolled away from the top.
         swipeContainer.setListViewIsTop(scrollY != 0);
     }

@@ -23,13 +23,12 @@ import unnamed.NetRequest;
 import unnamed.PostingPresenter;
 import unnamed.PvHelper;
 import unnamed.RequestParams;
-import unnamed.ReviewFullScreenView;
 import unnamed.ReviewImageCallback;
 import unnamed.ReviewDataMapper;
 import unnamed.MediaData;
-import unnamed.AdvertRequestSender;
+import unnamed.AdvertSender;
 
-public class ReviewFullScreenPresenter extends AbstractPresenter<ReviewFullScreenView> implements PostingPresenter, ReviewImageCallback {
+public class ReviewFullScreenPresenter extends AbstractPresenter<ReviewFullScreenContract> implements PostingPresenter, ReviewImageCallback {
 
     private MediaData mReviewFullScreenData;
     private int mCurrentIndex;
@@ -41,7 +40,7 @@ public class ReviewFullScreenPresenter extends AbstractPresenter<ReviewFullScree
     private PvHelper mPhotoVideoHelper;
 
 
-    public ReviewFullScreenPresenter(@NonNull ReviewFullScreenView view, @NonNull BridgeCallback callback) {
+    public ReviewFullScreenPresenter(@NonNull ReviewFullScreenContract view, @NonNull BridgeCallback callback) {
         super(view, callback);
     }
 
@@ -195,7 +194,7 @@ public class ReviewFullScreenPresenter extends AbstractPresenter<ReviewFullScree
             public void onNetSuccess(Object data) {
             }
         };
-        AdvertRequestSender.sendByAdvert(model, displayMall, viewSiteParam, params, callback, netCallback, true, true);
+        AdvertSender.sendByAdvert(model, displayMall, viewSiteParam, params, callback, netCallback, true, true);
     }
 
     public void setIndex(int currentInitialIndex, int groupIndex) {

@@ -103,6 +103,10 @@ public class DefaultZoomableController implements ZoomableController,
         this.viewBounds.set(viewBounds);
     }
 
+    public RectF getViewBounds() {
+        return viewBounds;
+    }
+
     @Override
     public void zoomToPoint(float scale, PointF imagePoint, PointF viewPoint) {
         float target = Math.max(minScaleFactor, Math.min(maxScaleFactor, scale));

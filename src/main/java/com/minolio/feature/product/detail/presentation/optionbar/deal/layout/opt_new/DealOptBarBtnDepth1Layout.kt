@@ -10,7 +10,7 @@ import unnamed.LikeStore
 import unnamed.ReactingLogData
 import unnamed.updateLikeStatus
 
-internal class DealOptBarBtnDepth1Layout : PDOptBarBtnDepth1Layout {
+class DealOptBarBtnDepth1Layout : PDOptBarBtnDepth1Layout {
 
     private lateinit var dealStockAction: DealOptionManager
 

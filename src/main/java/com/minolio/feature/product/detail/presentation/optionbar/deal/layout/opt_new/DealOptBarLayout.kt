@@ -113,7 +113,7 @@ class DealOptBarLayout : RelativeLayout, InteractionEventListener, DealOptionCal
 
     fun getBackAppbar(): AppBarViewBack = binding.layoutFloating.layoutBack
 
-    internal fun getDealAppBar(): DealOptBarBtnDepth1Layout = binding.btnDepth1
+    fun getDealAppBar(): DealOptBarBtnDepth1Layout = binding.btnDepth1
 
     fun getTalkHeaderGroup(): Group? = getAppbarSsgTalkGroup(binding.layoutFloating)
 

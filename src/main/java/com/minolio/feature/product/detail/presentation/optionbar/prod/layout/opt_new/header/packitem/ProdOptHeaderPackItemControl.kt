@@ -9,7 +9,7 @@ import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt
 import unnamed.BindingVariables
 import unnamed.LayoutIds
 import unnamed.OptionSelectionListener
-import unnamed.PackItemControlBinding
+import unnamed.PackItemCountBindingBase
 import unnamed.StockOrderOptions
 import unnamed.ProdStockAction
 import unnamed.StringResourceIds
@@ -22,7 +22,7 @@ class ProdOptHeaderPackItemControl @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
 
-    private val binding: PackItemControlBinding =
+    private val binding: PackItemCountBindingBase =
         DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.layout_pd_opt_header_pack_item_control, this, true)
     lateinit var prodStockAction: ProdStockAction
     lateinit var baseStockUItem: StockOrderOptions

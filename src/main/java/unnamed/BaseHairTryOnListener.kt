@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The base type of HairTryOnListener; like it, it declares no members.
+ */
+interface BaseHairTryOnListener

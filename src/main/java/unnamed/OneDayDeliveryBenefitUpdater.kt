@@ -1,0 +1,32 @@
+package unnamed
+
+import com.minolio.base.data.entity.BenefitUnit
+import com.minolio.base.data.entity.ItemUnit
+
+/**
+ * Test product filter "쓱1DAY배송" chip: adds a delivery benefit of type "700" to benefitGrp2, or
+ * removes
+ * every delivery type entry ("90", "91", "92", "700"), as DeliveryGrp2BenefitAction does for "90".
+ */
+class OneDayDeliveryBenefitUpdater(
+    private val addBenefit: Boolean
+) : (Any, Class<out ItemUnit>) -> Unit {
+    override fun invoke(data: Any, clazz: Class<out ItemUnit>) {
+        val unit = requireNotNull(clazz.cast(data))
+
+        unit.getBenefitGrp5()?.clear()
+
+        if (unit.getBenefitGrp2() == null) {
+            unit.setBenefitGrp2(ArrayList())
+        }
+
+        if (addBenefit) {
+            unit.getBenefitGrp2().add(BenefitUnit().apply {
+                type = "700"
+                txt = "쓱1DAY배송"
+            })
+        } else {
+            unit.getBenefitGrp2().removeAll(DeliveryTypeMatcherAlt)
+        }
+    }
+}
