@@ -136,13 +136,7 @@ object AgreeTermsPopups {
     }
 
     fun sendTracking(actionType: String) {
-        // Only siteNo and actionType carry values; every other field is sent as an empty string.
-        ReactingLogSender.send(
-            reportId = "",
-            siteNo = DisplayMallProvider.getTopDisplayMall().siteNo, dispshopId = "",
-            segment = "", dispshopYn = "",
-            adId = "", adCampaignId = "",
-            shopperId = "", actionType = actionType
-        )
+        // Only siteNo and actionType (the "area|popup|button" tarea) carry values.
+        ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().siteNo, actionType)
     }
 }

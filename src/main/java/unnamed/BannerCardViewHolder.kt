@@ -27,10 +27,8 @@ class BannerCardViewHolder(
                 // vertical gap is a fixed 10.
                 val spacing = context.resources.getRawDimension(DimenRes.edge).roundToInt()
                 addItemDecoration(
-                    SpacingItemDecoration2(
-                        spacingHorizontal = spacing,
-                        spacingVertical = 10
-                    )
+                    // edge before the first and after the last card, 10 between cards
+                    SpacingItemDecoration2(spacing, 10)
                 )
                 adapter = bannerAdapter
             }

@@ -45,7 +45,9 @@ abstract class BaseViewHolder3<VB: ViewBinding, DATA>(vBinding: VB, property: Ho
                     is DealInfo -> data.item.itemId
                     else -> ""
                 }
-                ShareHelper2.share(data as? ShareInfo2, property.bridgeCallback, logData, item)
+                // ShareHelper (the app's one share sheet; "ShareHelper2" was declared nowhere)
+                // takes no log data, so the item id and logData are not sent with the share.
+                ShareHelper.share(data as? ShareInfo2, property.bridgeCallback)
             }
             // The tag is a String only when bindUrl got a non-empty url.
             ivShop.setOnClickListener { v: View ->

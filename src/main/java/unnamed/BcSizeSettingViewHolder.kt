@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import kotlin.coroutines.EmptyCoroutineContext
 
 class BcSizeSettingViewHolder(
     parent: ViewGroup,
@@ -16,10 +17,10 @@ class BcSizeSettingViewHolder(
     override fun onDataChanged(data: SizeUiData, position: Int) = Unit
 
     init {
-        // A click pushes the empty context into the unit action, when the custom property is a
-        // StatusWithUnitAction.
+        // A click pushes the empty context (kotlin's EmptyCoroutineContext, a bare signal) into the
+        // unit action, when the custom property is a StatusWithUnitAction.
         binding.bcSizeSetting.setOnClickListener {
-            ((property.customProperty as? StatusWithUnitAction)?.unitAction)?.value = EmptyContextBase.EmptyContext
+            ((property.customProperty as? StatusWithUnitAction)?.unitAction)?.value = EmptyCoroutineContext
         }
     }
 }

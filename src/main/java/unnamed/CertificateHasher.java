@@ -8,6 +8,8 @@ import android.content.pm.Signature;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -27,7 +29,7 @@ public class CertificateHasher {
     @Nullable
     public static byte[] getPackageCertificateHashBytes(@NonNull Context context, @NonNull String szPackageName) throws PackageManager.NameNotFoundException {
         // Throws NameNotFoundException when the package is not installed.
-        PackageInfo info = ContextHelper.packageManager(context).getPackageInfo(szPackageName, PackageManager.GET_SIGNATURES);
+        PackageInfo info = Wrappers.packageManager(context).getPackageInfo(szPackageName, PackageManager.GET_SIGNATURES);
         Signature[] signatures = info.signatures;
         // Returns null unless there is exactly one signature, so a package signed with several
         // certificates yields no hash.

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.graphics.Typeface
 import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
 
 data class CouponUiData2(
     val dcContent: String,
@@ -26,6 +29,15 @@ data class CouponUiData2(
      */
     val couponTitle: SpannableString
         get() = getCouponMainText()
+
+    /**
+     * The discount value in bold followed by the coupon message (inferred from CouponViewHolder3,
+     * which reads the same coupon as dcValue + dcContent).
+     */
+    private fun getCouponMainText(): SpannableString =
+        SpannableString(dcValue + dcContent).also {
+            it.setSpan(StyleSpan(Typeface.BOLD), 0, dcValue.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
 
     fun isLoginCheck(): Boolean {
         // Every type except "02" requires a login check.

@@ -32,8 +32,7 @@ sealed class FilterApiRequest {
          * Resolved once at construction from the search info and display mall; reassignable
          * afterwards.
          */
-        override var apiUrl = DynamicUrl.toDynamicUrl(
-            "/api/layerFilter",
+        override var apiUrl = "/api/layerFilter".toDynamicUrl(
             searchInfo,
             displayMall
         )

@@ -35,7 +35,7 @@ fun procCtgList(
         val ctList = ArrayList<DispCtgList>()
         ctgList.dispCtgList?.let { list ->
             ctList.addAll(list)
-            FrequentlyCtgListUiData(list, CtgConstants.CTG_ALL)
+            FrequentlyCtgListUiData(list, FrequentlyCtgConstants.CTG_ALL)
                 .let { holder ->
                     ItemFactory.create(FrequentlyCtgHolder::class.java, holder)
                         .setReacting(

@@ -5,7 +5,7 @@ package unnamed
  * not match code order, since REVIEW is 4.
  */
 enum class ItemViewType(val clazz: Class<out AbstractReactingViewHolder>, val viewType: Int) {
-    SINGLE(SingleViewHolder::class.java, 0),
+    SINGLE(ProductUnitViewHolder::class.java, 0),
     TWIN(ProductUnitViewHolder7::class.java, 1),
     BIG(VideoViewHolder6::class.java, 2),
     CONTENTS(ContentsProductViewHolder::class.java, 3),

@@ -54,7 +54,8 @@ public class LayerHelper implements CategoryView, ListRefresher {
     public String specialVendorId;
 
     public BrandDetailHeaderLayout brandHeader;
-    public TextDispHeader headerView;
+    /** The filter header (sorting, classification filters, selected tags) above the list. */
+    public SearchFilterViewHolder headerView;
 
     /**
      * Reused buffer for getLocationOnScreen, allocated on the first category title click.
@@ -471,7 +472,7 @@ public class LayerHelper implements CategoryView, ListRefresher {
         if (headerView == null) {
             // Built with the application context, unlike the category header, which uses the
             // presenter's context.
-            headerView = new TextDispHeader(SsgApplication.getContext(), null, filterHelper);
+            headerView = new SearchFilterViewHolder(SsgApplication.getContext(), null, filterHelper);
             headerView.setIReacting(new IReacting() {
                 @Override
                 public String getReactingDepth1() {

@@ -24,7 +24,7 @@ class LayoutXmlResolver {
          * Builds from parent rather than rootView, so rootView goes unused here.
          */
         fun getSingleViewHolder(parent: ViewGroup, rootView: View, property: BaseVideoViewHolder2.ViewProperty) =
-                SingleViewHolder(parent, AbstractReactingViewHolder.HolderProperty(property.bridgeCallback, property.videoListener))
+                ProductUnitViewHolder(parent, AbstractReactingViewHolder.HolderProperty(property.bridgeCallback, property.videoListener))
 
         @JvmStatic
         @LayoutRes

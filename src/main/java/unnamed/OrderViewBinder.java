@@ -13,7 +13,7 @@ import com.minolio.base.data.entity.ssgtalk.csbot.CSBotProductListData;
 import com.minolio.base.presentation.ssgtalk.view.widget.TextImageLinkView;
 
 /**
- * Binds the chatbot order rows for three holder types: OrderItemViewHolder3, OrderListViewHolder
+ * Binds the chatbot order rows for three holder types: OrderItemViewHolder3, OrderListRowViewHolder
  * and OrderItemViewHolder. Each bind method writes or blanks every field on every call, so a
  * recycled holder never shows text from a row bound earlier.
  */
@@ -177,45 +177,45 @@ public class OrderViewBinder {
     }
 
     /**
-     * Same field binding as setCSBotMyOrderData, but for OrderListViewHolder. It also adds a
+     * Same field binding as setCSBotMyOrderData, but for OrderListRowViewHolder. It also adds a
      * bottom link area driven only by the first link button.
      */
     public static void setCSbotOrderListData(RecyclerView.ViewHolder holder, final Context mCt, final int position, final CSBotProductListData.OrderProductListData mCustomData, final CSBotItem mParentItem, final CsBotOrderListListener listener, DisplayMall mPreDisplayMall) {
         boolean isEmptyData = isValidProductIndex(mCustomData, position);
 
         if (isEmptyData) {
-            ((OrderListViewHolder) holder).getOrderItemStatusName().setText(mCustomData.getProductList().get(position).getOrdItemStatNm());
+            ((OrderListRowViewHolder) holder).getOrderItemStatusName().setText(mCustomData.getProductList().get(position).getOrdItemStatNm());
         } else {
-            ((OrderListViewHolder) holder).getOrderItemStatusName().setText("");
+            ((OrderListRowViewHolder) holder).getOrderItemStatusName().setText("");
         }
 
         if (isEmptyData) {
             if (TextUtils.isEmpty(mCustomData.getProductList().get(position).getSiteInfo())) {
                 if (TextUtils.isEmpty(mCustomData.getProductList().get(position).getSiteNm())) {
-                    ((OrderListViewHolder) holder).getSiteInfo().setText(mCustomData.getProductList().get(position).getSiteNmPlus());
+                    ((OrderListRowViewHolder) holder).getSiteInfo().setText(mCustomData.getProductList().get(position).getSiteNmPlus());
                 } else {
-                    ((OrderListViewHolder) holder).getSiteInfo().setText(mCustomData.getProductList().get(position).getSiteNm());
+                    ((OrderListRowViewHolder) holder).getSiteInfo().setText(mCustomData.getProductList().get(position).getSiteNm());
                 }
             } else {
-                ((OrderListViewHolder) holder).getSiteInfo().setText(mCustomData.getProductList().get(position).getSiteInfo());
+                ((OrderListRowViewHolder) holder).getSiteInfo().setText(mCustomData.getProductList().get(position).getSiteInfo());
             }
         } else {
-            ((OrderListViewHolder) holder).getSiteInfo().setText("");
+            ((OrderListRowViewHolder) holder).getSiteInfo().setText("");
         }
 
         if (isEmptyData) {
             if (TextUtils.isEmpty(mCustomData.getProductList().get(position).getSteNo())) {
-                MallNameHelper.setMallName(mCt, ((OrderListViewHolder) holder).getSiteInfo(), mCustomData.getProductList().get(position).getSiteNo(), mPreDisplayMall == null ? new DisplayMall() : mPreDisplayMall);
+                MallNameHelper.setMallName(mCt, ((OrderListRowViewHolder) holder).getSiteInfo(), mCustomData.getProductList().get(position).getSiteNo(), mPreDisplayMall == null ? new DisplayMall() : mPreDisplayMall);
             } else {
-                MallNameHelper.setMallName(mCt, ((OrderListViewHolder) holder).getSiteInfo(), mCustomData.getProductList().get(position).getSteNo(), mPreDisplayMall == null ? new DisplayMall() : mPreDisplayMall);
+                MallNameHelper.setMallName(mCt, ((OrderListRowViewHolder) holder).getSiteInfo(), mCustomData.getProductList().get(position).getSteNo(), mPreDisplayMall == null ? new DisplayMall() : mPreDisplayMall);
             }
         } else {
-            ((OrderListViewHolder) holder).getSiteInfo().setText("");
+            ((OrderListRowViewHolder) holder).getSiteInfo().setText("");
         }
 
 
         if (isEmptyData) {
-            ((OrderListViewHolder) holder).getOrderBodyRoot().setOnClickListener(new View.OnClickListener() {
+            ((OrderListRowViewHolder) holder).getOrderBodyRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
@@ -224,54 +224,54 @@ public class OrderViewBinder {
                 }
             });
         } else {
-            ((OrderListViewHolder) holder).getOrderBodyRoot().setOnClickListener(null);
+            ((OrderListRowViewHolder) holder).getOrderBodyRoot().setOnClickListener(null);
         }
 
         if (isEmptyData) {
-            DateUtils.setCalendarDateForCsbot(mCustomData.getProductList().get(position).getOrordNo(), ((OrderListViewHolder) holder).getOrderRcpDates());
+            DateUtils.setCalendarDateForCsbot(mCustomData.getProductList().get(position).getOrordNo(), ((OrderListRowViewHolder) holder).getOrderRcpDates());
         } else {
-            ((OrderListViewHolder) holder).getOrderRcpDates().setText("");
+            ((OrderListRowViewHolder) holder).getOrderRcpDates().setText("");
         }
 
         if (isEmptyData) {
-            ((OrderListViewHolder) holder).getBrandNameItemName().setText(mCustomData.getProductList().get(position).getBrandNmItemNm());
+            ((OrderListRowViewHolder) holder).getBrandNameItemName().setText(mCustomData.getProductList().get(position).getBrandNmItemNm());
         } else {
-            ((OrderListViewHolder) holder).getBrandNameItemName().setText("");
+            ((OrderListRowViewHolder) holder).getBrandNameItemName().setText("");
         }
 
         if (isEmptyData) {
-            ((OrderListViewHolder) holder).getUItemName().setText(mCustomData.getProductList().get(position).getUitemNm());
+            ((OrderListRowViewHolder) holder).getUItemName().setText(mCustomData.getProductList().get(position).getUitemNm());
         } else {
-            ((OrderListViewHolder) holder).getUItemName().setText("");
+            ((OrderListRowViewHolder) holder).getUItemName().setText("");
         }
 
         if (isEmptyData) {
-            ((OrderListViewHolder) holder).getRlordAmt().setText(StringUtils2.convertCommaString(mCustomData.getProductList().get(position).getRlordAmt()));
+            ((OrderListRowViewHolder) holder).getRlordAmt().setText(StringUtils2.convertCommaString(mCustomData.getProductList().get(position).getRlordAmt()));
         } else {
-            ((OrderListViewHolder) holder).getRlordAmt().setText("");
+            ((OrderListRowViewHolder) holder).getRlordAmt().setText("");
         }
 
         if (isEmptyData) {
             if (TextUtils.equals(mCustomData.getProductList().get(position).getRlordAmt(), mCustomData.getProductList().get(position).getOrdAmt())) {
-                ((OrderListViewHolder) holder).getOrdWon().setVisibility(View.GONE);
-                ((OrderListViewHolder) holder).getOrdAmt().setVisibility(View.GONE);
-                ((OrderListViewHolder) holder).getBar().setVisibility(View.GONE);
+                ((OrderListRowViewHolder) holder).getOrdWon().setVisibility(View.GONE);
+                ((OrderListRowViewHolder) holder).getOrdAmt().setVisibility(View.GONE);
+                ((OrderListRowViewHolder) holder).getBar().setVisibility(View.GONE);
             } else {
-                ((OrderListViewHolder) holder).getOrdWon().setVisibility(View.VISIBLE);
-                ((OrderListViewHolder) holder).getOrdAmt().setVisibility(View.VISIBLE);
-                ((OrderListViewHolder) holder).getBar().setVisibility(View.VISIBLE);
-                ((OrderListViewHolder) holder).getOrdAmt().setText(StringUtils2.convertCommaString(mCustomData.getProductList().get(position).getOrdAmt()));
-                ((OrderListViewHolder) holder).getOrdAmt().setPaintFlags(((OrderListViewHolder) holder).getOrdAmt().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                ((OrderListRowViewHolder) holder).getOrdWon().setVisibility(View.VISIBLE);
+                ((OrderListRowViewHolder) holder).getOrdAmt().setVisibility(View.VISIBLE);
+                ((OrderListRowViewHolder) holder).getBar().setVisibility(View.VISIBLE);
+                ((OrderListRowViewHolder) holder).getOrdAmt().setText(StringUtils2.convertCommaString(mCustomData.getProductList().get(position).getOrdAmt()));
+                ((OrderListRowViewHolder) holder).getOrdAmt().setPaintFlags(((OrderListRowViewHolder) holder).getOrdAmt().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } else {
-            ((OrderListViewHolder) holder).getOrdAmt().setText("");
+            ((OrderListRowViewHolder) holder).getOrdAmt().setText("");
         }
 
 
         if (isEmptyData) {
-            ((OrderListViewHolder) holder).getRlordQty().setText(mCustomData.getProductList().get(position).getRlordQty());
+            ((OrderListRowViewHolder) holder).getRlordQty().setText(mCustomData.getProductList().get(position).getRlordQty());
         } else {
-            ((OrderListViewHolder) holder).getRlordQty().setText("");
+            ((OrderListRowViewHolder) holder).getRlordQty().setText("");
         }
 
         // The bottom area is clickable only when the first link button exists. Every other path
@@ -284,8 +284,8 @@ public class OrderViewBinder {
                     // row type.
                     final CSBotMenuListData mMenu = mCustomData.getLinkButtons().get(0);
                     if (mMenu != null) {
-                        ((OrderListViewHolder) holder).getOrderListBottom().setClickable(true);
-                        ((OrderListViewHolder) holder).getOrderListBottom().setOnClickListener(new View.OnClickListener() {
+                        ((OrderListRowViewHolder) holder).getOrderListBottom().setClickable(true);
+                        ((OrderListRowViewHolder) holder).getOrderListBottom().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (listener != null) {
@@ -296,16 +296,16 @@ public class OrderViewBinder {
                             }
                         });
                     } else {
-                        ((OrderListViewHolder) holder).getOrderListBottom().setClickable(false);
+                        ((OrderListRowViewHolder) holder).getOrderListBottom().setClickable(false);
                     }
                 } else {
-                    ((OrderListViewHolder) holder).getOrderListBottom().setClickable(false);
+                    ((OrderListRowViewHolder) holder).getOrderListBottom().setClickable(false);
                 }
             } else {
-                ((OrderListViewHolder) holder).getOrderListBottom().setClickable(false);
+                ((OrderListRowViewHolder) holder).getOrderListBottom().setClickable(false);
             }
         } else {
-            ((OrderListViewHolder) holder).getOrderListBottom().setClickable(false);
+            ((OrderListRowViewHolder) holder).getOrderListBottom().setClickable(false);
         }
 
         // Visibility is decided separately from clickability. The bottom area shows only when the
@@ -317,37 +317,37 @@ public class OrderViewBinder {
                     if (mCustomData.getLinkButtons().size() > 0) {
                         if (mCustomData.getLinkButtons().get(0) != null) {
                             if (!TextUtils.isEmpty(mCustomData.getLinkButtons().get(0).getTitle())) {
-                                ((OrderListViewHolder) holder).getOrderListBottom().setVisibility(View.VISIBLE);
-                                ((OrderListViewHolder) holder).getOrderListTitle().setText(mCustomData.getLinkButtons().get(0).getTitle());
+                                ((OrderListRowViewHolder) holder).getOrderListBottom().setVisibility(View.VISIBLE);
+                                ((OrderListRowViewHolder) holder).getOrderListTitle().setText(mCustomData.getLinkButtons().get(0).getTitle());
                             } else {
-                                ((OrderListViewHolder) holder).getOrderListBottom().setVisibility(View.GONE);
+                                ((OrderListRowViewHolder) holder).getOrderListBottom().setVisibility(View.GONE);
                             }
                         } else {
-                            ((OrderListViewHolder) holder).getOrderListBottom().setVisibility(View.GONE);
+                            ((OrderListRowViewHolder) holder).getOrderListBottom().setVisibility(View.GONE);
                         }
                     } else {
-                        ((OrderListViewHolder) holder).getOrderListBottom().setVisibility(View.GONE);
+                        ((OrderListRowViewHolder) holder).getOrderListBottom().setVisibility(View.GONE);
                     }
                 } else {
-                    ((OrderListViewHolder) holder).getOrderListBottom().setVisibility(View.GONE);
+                    ((OrderListRowViewHolder) holder).getOrderListBottom().setVisibility(View.GONE);
                 }
             } else {
-                ((OrderListViewHolder) holder).getOrderListBottom().setVisibility(View.GONE);
+                ((OrderListRowViewHolder) holder).getOrderListBottom().setVisibility(View.GONE);
             }
         } else {
-            ((OrderListViewHolder) holder).getOrderListBottom().setVisibility(View.GONE);
+            ((OrderListRowViewHolder) holder).getOrderListBottom().setVisibility(View.GONE);
         }
 
         // Same image fallback as above: imgUrl, then noImgUrl, then an empty URL when there is no
         // product.
         if (isEmptyData) {
             if (TextUtils.isEmpty(mCustomData.getProductList().get(position).getImgUrl())) {
-                FrescoImageLoader.loadImage(new ImageLoadTag(OrderViewBinder.class, "setCSbotOrderListData"), 0, ((OrderListViewHolder) holder).getImageViewItem(), mCustomData.getProductList().get(position).getNoImgUrl(), null);// 노이미지..
+                FrescoImageLoader.loadImage(new ImageLoadTag(OrderViewBinder.class, "setCSbotOrderListData"), 0, ((OrderListRowViewHolder) holder).getImageViewItem(), mCustomData.getProductList().get(position).getNoImgUrl(), null);// 노이미지..
             } else {
-                FrescoImageLoader.loadImage(new ImageLoadTag(OrderViewBinder.class, "setCSbotOrderListData"), 0, ((OrderListViewHolder) holder).getImageViewItem(), mCustomData.getProductList().get(position).getImgUrl(), null);
+                FrescoImageLoader.loadImage(new ImageLoadTag(OrderViewBinder.class, "setCSbotOrderListData"), 0, ((OrderListRowViewHolder) holder).getImageViewItem(), mCustomData.getProductList().get(position).getImgUrl(), null);
             }
         } else {
-            FrescoImageLoader.loadImage(new ImageLoadTag(OrderViewBinder.class, "setCSbotOrderListData"), 0, ((OrderListViewHolder) holder).getImageViewItem(), "", null);
+            FrescoImageLoader.loadImage(new ImageLoadTag(OrderViewBinder.class, "setCSbotOrderListData"), 0, ((OrderListRowViewHolder) holder).getImageViewItem(), "", null);
         }
     }
 

@@ -3,17 +3,17 @@ package unnamed;
 import android.view.View;
 
 import com.minolio.base.presentation.ssgtalk.view.widget.TalkDownloadProgressView;
-import com.minolio.base.presentation.ssgtalk.view.widget.TalkMediaImageView;
+import com.minolio.base.presentation.ssgtalk.view.widget.TalkMediaView;
 
 /**
  * Holder of a photo message (ChatMessageAdapter, talkchats_photo_message): the photo and its share
  * button on each side, and on the user's side the upload progress.
  */
 public class PhotoMessageViewHolder extends ChatBaseViewHolder {
-    public TalkMediaImageView senderPhoto;
+    public TalkMediaView senderPhoto;
     public View senderShare;
 
-    public TalkMediaImageView myPhoto;
+    public TalkMediaView myPhoto;
     public TalkDownloadProgressView myProgressView;
     public View myShare;
 

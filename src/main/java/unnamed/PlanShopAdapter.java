@@ -100,7 +100,7 @@ public class PlanShopAdapter extends BaseAdapter3<ProductItemUiData> {
         // The tag is set first so a click on a reused holder handles the item bound to it now.
         planShopViewHolder.itemView.setTag(data);
         // 102 is passed as is to the image loader.
-        ImageLoader2.loadImage(new ImageLoadTag(PlanShopAdapter.class, data.getItemUnit().getReactingDepth1()), 102, PlanShopViewHolder.getItemImage(planShopViewHolder), data.getItemUnit().getItemImgUrl(), null);
+        FrescoImageLoader.loadImage(new ImageLoadTag(PlanShopAdapter.class, data.getItemUnit().getReactingDepth1()), 102, PlanShopViewHolder.getItemImage(planShopViewHolder), data.getItemUnit().getItemImgUrl(), null);
         String[] nameParts = {data.getItemUnit().getBrandNm(), data.getItemUnit().getItemNm()};
         // Brand and item name are joined with one space.
         PlanShopViewHolder.getItemName(planShopViewHolder).setText(StringUtils4.concatString(nameParts, " "));

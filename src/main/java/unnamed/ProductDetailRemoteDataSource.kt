@@ -128,16 +128,16 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
         // Unlike most requests here, this one passes the caller's NetCallback to the sender in
         // place of null, and handles success, error and retry-cancel.
         return suspendCancellableCoroutine { continuation ->
-            ReqQnaData().also {
-                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqQnaData, GetRQData>(){
-                    override fun onResultSuccess(bCacheData: Boolean, request: ReqQnaData?, response: GetRQData?) {
+            ReqRqQnaData().also {
+                AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqRqQnaData, GetRQData>(){
+                    override fun onResultSuccess(bCacheData: Boolean, request: ReqRqQnaData?, response: GetRQData?) {
                         response?.let {
                             continuation.resume(NetResult.success(it))
                         } ?: continuation.resume(NetResult.failure(GetRQData()))
                     }
 
                     override fun onResultError(
-                        request: ReqQnaData?,
+                        request: ReqRqQnaData?,
                         response: GetRQData?
                     ): Boolean {
                         // The continuation is resumed before the base error handling runs, so the

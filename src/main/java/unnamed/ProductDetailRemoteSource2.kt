@@ -106,7 +106,7 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
         params: RequestParams,
         onNetTaskListener: NetCallback<Any>,
     ): NetResult<GetRQData> = suspendCancellableCoroutine { cont ->
-        val request = QnaDataRequest()
+        val request = ReqRqQnaData()
         // Named arguments are used here, so moving onNetTaskListener to the end of the list does
         // not change what is sent.
         AdvertSender.sendByAdvert(
@@ -333,7 +333,7 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
      */
     class QnAListCallback(
         private val continuation: CancellableContinuation<NetResult<GetRQData>>,
-    ) : NetRequest.NetRequestCallback<QnaDataRequest, GetRQData>() {
+    ) : NetRequest.NetRequestCallback<ReqRqQnaData, GetRQData>() {
 
         /**
          * When the user declines a retry, the request ends with no result. Resuming with an empty
@@ -348,14 +348,14 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
          * This behaves the same as ReviewListCallback.onResultError: the failure is delivered
          * first, then handling is delegated to the base class.
          */
-        override fun onResultError(request: QnaDataRequest?, response: GetRQData?): Boolean {
+        override fun onResultError(request: ReqRqQnaData?, response: GetRQData?): Boolean {
             continuation.resume(NetResult.failure(GetRQData()))
             return super.onResultError(request, response)
         }
 
         override fun onResultSuccess(
             bCacheData: Boolean,
-            request: QnaDataRequest?,
+            request: ReqRqQnaData?,
             response: GetRQData?,
         ) {
             if (response != null) {

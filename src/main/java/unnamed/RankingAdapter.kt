@@ -57,7 +57,9 @@ class RankingAdapter(bridgeCallback: BridgeCallback, private val property: UnitA
 
             this.sendReactingNew("t00001")
             // No click is reported when there is no view model, since property may be null.
-            property?.unitAction?.value = UnitActionData.TitleClick(item.title)
+            // The keyword is searched as a new query, as the other search keyword rows do
+            // (UnitActionData2.TypoQuery, handled by SRGeneralFragment/SRStoreFragment).
+            property?.unitAction?.value = UnitActionData2.TypoQuery(item.title ?: return)
         }
 
         fun setData(data: RankingItem) {

@@ -18,7 +18,7 @@ class RecomItemViewHolder(
                 rootView -> RecomHeaderViewHolder(rootView, property)
         }
 
-        initRecomView(itemView, property.bridgeCallback)
+        RecomViewHelper.initRecomView(itemView, property.bridgeCallback)
     }
 
     override fun onDataChanged(data: BannerInfo, position: Int) {

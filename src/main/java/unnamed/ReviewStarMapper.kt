@@ -38,7 +38,7 @@ object ReviewStarMapper {
             "Y".equals(item.recomExpsrYn, true),
             item.imgThumbList,
             getReqData(item.itemId, item.siteNo, state)
-        )
+        ).apply { dealIndex = -1 }
     }
 
     private fun getReqData(itemId: String?, siteNo: String?, state: ItemInfo?) =

@@ -29,7 +29,11 @@ class ReviewViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.H
         binding.tvRegCont.setOnClickListener(reviewClickListener)
     }
 
+    /** The bound row's deal index (ReviewStarData.dealIndex), read by the review click. */
+    private var dealIndex = REVIEW_INDEX_NOT_DEAL
+
     override fun onDataChanged(starData: ReviewStarData, position: Int) {
+        dealIndex = starData.dealIndex
         // The request data is stored on itemView so that onMediaClick can read it back later
         // without the bound model.
         itemView.setTag(ViewIds.pd_data, starData.reqData)
@@ -76,7 +80,7 @@ class ReviewViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.H
                     "리뷰평점"
                 )
             )
-            uiHandle?.onActionGoPage(ReviewRoute.AllReviews(advertiseItem.getReviewArgs()))
+            uiHandle?.onActionGoPage(ReviewRoute.AllReviews(getReviewArgs(dealIndex)))
         }
 
         private fun ReviewViewHolder.onMediaClick(view: View) {

@@ -37,7 +37,7 @@ class ReviewViewHolder2(parent: ViewGroup, property: HolderProperty) : HandleVie
         (itemView.tag as? ReviewListData)?.let {
             // Opens the all-reviews page only when the row's tag holds a ReviewListData; any other
             // tag makes the click a no-op.
-            uiHandle?.onActionGoPage(ReviewRoute.AllReviews(getReviewArgs(advertiseItem, dealIndex = it.dealIndex)))
+            uiHandle?.onActionGoPage(ReviewRoute.AllReviews(getReviewArgs(it.dealIndex)))
         }
     }
 
@@ -53,7 +53,7 @@ class ReviewViewHolder2(parent: ViewGroup, property: HolderProperty) : HandleVie
         // A totalCount of -1 hides the button; any other value, zero included, shows it with a
         // locale-grouped count, e.g. 12345 as "12,345" in an English locale.
         if(data.totalCount != -1) {
-            binding.vBtnMore.setTag(ViewIds2.pd_position, advertiseItem)
+            binding.vBtnMore.setTag(ViewIds2.pd_position, data.dealIndex)
             binding.vBtnMore.visibility = View.VISIBLE
             binding.tvMore.text = itemView.context.getString(StringResourceIds.pd_review_extra_more_cnt, NumberFormat.getInstance().format(data.totalCount))
         }else {

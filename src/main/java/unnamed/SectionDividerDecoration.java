@@ -26,10 +26,10 @@ public class SectionDividerDecoration extends ItemDecorationBase {
             child = parent.getChildAt(i);
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
             if (holder instanceof ViewHolderBase) {
-                QnaSections.QnaSectionType sectionType = (QnaSections.QnaSectionType) ((ViewHolderBase) holder).getSection();
+                QnaViewTypes.QnaSectionType sectionType = (QnaViewTypes.QnaSectionType) ((ViewHolderBase) holder).getSection();
                 // Sections whose ordinal comes before POST get no divider. A holder with no
                 // section gets one.
-                if (sectionType != null && sectionType.ordinal() < QnaSections.QnaSectionType.POST.ordinal()) {
+                if (sectionType != null && sectionType.ordinal() < QnaViewTypes.QnaSectionType.POST.ordinal()) {
                     continue;
                 }
                 int currentPosition = parent.getChildAdapterPosition(child);

@@ -97,13 +97,13 @@ public class TabItemBinding2 extends CategoryTabItemBinding {
         } else if (BR.holder != i) {
             return false;
         } else {
-            setHolder((CategoryTabAdapter.TabViewHolder) obj);
+            setHolder((TabListAdapter.TabViewHolder) obj);
         }
         return true;
     }
 
     @Override
-    public void setHolder(@Nullable CategoryTabAdapter.TabViewHolder tabViewHolder) {
+    public void setHolder(@Nullable TabListAdapter.TabViewHolder tabViewHolder) {
         this.holder = tabViewHolder;
     }
 

@@ -1085,7 +1085,7 @@ class TemplateAreaProcessor(
                 )
             }
 
-            dataList.addHolder(ItemFactory.create(ImageTagViewHolder::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(ImageTagItemViewHolder::class.java, this), diData)
         }
     }
 

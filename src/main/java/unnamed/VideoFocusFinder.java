@@ -39,6 +39,20 @@ public final class VideoFocusFinder {
         search(container, childViewIds, callback);
     }
 
+    /**
+     * Hands the item back to the player that last had the focus: it seeks to the item's frame
+     * position and, unless the item is paused, plays on from there.
+     */
+    public static void onSeekAndPlayVideo(VideoPlayerCallback player, VideoItemConfig item) {
+        if (player == null || item == null) {
+            return;
+        }
+        player.onSeek(item);
+        if (!item.isPause()) {
+            player.onPlayVideo(item);
+        }
+    }
+
     private static boolean search(View view, int[] childViewIds, Callback callback) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return false;

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.VelocityTracker;
 import android.view.View;
+import android.widget.OverScroller;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -311,10 +312,10 @@ public class VideoZoomHelper implements View.OnTouchListener {
      * Animates the pivot after a lift, posting itself each frame until the scroller stops.
      */
     public class FlingRunnable implements Runnable {
-        public final FlingScroller scroller;
+        public final OverScroller scroller;
 
         public FlingRunnable(Context context) {
-            scroller = new FlingScroller(context);
+            scroller = new OverScroller(context);
         }
 
         public void cancel() {

@@ -33,7 +33,7 @@ import unnamed.FilterDetailHost
 import unnamed.ReactBuilderFactory
 import unnamed.CloseButtonHandler
 import unnamed.FilterDetailStateBinder
-import unnamed.FilterDetailRepository
+import unnamed.FilterDetailApi
 import unnamed.FilterDetailSheetBinding
 import unnamed.FilterSelectionHolder
 import unnamed.ModuleState
@@ -75,7 +75,7 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
     }
 
     @Inject
-    lateinit var repository: FilterDetailRepository
+    lateinit var repository: FilterDetailApi
 
     /**
      * viewModel에서 사용할 전체 필터정보

@@ -28,7 +28,7 @@ import unnamed.FilterViewData;
 import unnamed.IBrandProductsPresenter;
 import unnamed.IBrandProductsView;
 import unnamed.ImageUrls;
-import unnamed.ItemFactory;
+import unnamed.ItemFactory2;
 import unnamed.ItemManager;
 import unnamed.IReacting;
 import unnamed.ItemTextUtils;
@@ -176,7 +176,7 @@ public class BrandProductsPresenter extends FreezingListRefreshPresenter<IBrandP
             int offset = 1;
             ArrayList<ListItem2> productList = ProductUnitKt2.getProductUnitList(offset, dataList, bridgeCallback);
             for (ListItem2 i : productList) {
-                ItemFactory.setReacting(i, "브랜드", "상품_목록", "", "",
+                ItemFactory2.setReacting(i, "브랜드", "상품_목록", "", "",
                     new ReactingParam.Builder().setBrandId(mBrandId).toParam() );
             }
             getModel().addItems(productList);
@@ -337,7 +337,7 @@ public class BrandProductsPresenter extends FreezingListRefreshPresenter<IBrandP
         // exists.
         if (data.getCommVodMap() != null && !TextUtils.isEmpty(data.getCommVodMap().getDataFileNm())) { //동영상배너
             BannerList banner = data.getCommVodMap();
-            getModel().addItem(ItemFactory.create(19, banner, "브랜드", "동영상_배너", "", "",
+            getModel().addItem(ItemFactory2.create(19, banner, "브랜드", "동영상_배너", "", "",
                     new SpanItemConfig.UniversalSpanA(),
                     new ReactingParam.Builder().setBrandId(mBrandId).toParam()));
         }
@@ -345,7 +345,7 @@ public class BrandProductsPresenter extends FreezingListRefreshPresenter<IBrandP
         if (data.getPlanshopBanr() != null) {
             BannerList banner = data.getPlanshopBanr();
 
-            getModel().addItem(ItemFactory.create(20, PlanShopBuilders
+            getModel().addItem(ItemFactory2.create(20, PlanShopBuilders
                     .createBuilder(banner.getImgFileNm(), banner.getBanrRplcTextNm(), banner.getMaiTitleNm1(), banner.getId())
                     .setSubText(PlanShopBuilders.getPlanShopSubTitle(banner))
                     .setLinkUrl(banner.getLinkUrl())

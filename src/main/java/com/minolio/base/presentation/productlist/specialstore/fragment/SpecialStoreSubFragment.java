@@ -59,7 +59,7 @@ import unnamed.ShopLinkType;
 import unnamed.CategorySelectListener;
 import unnamed.RxEventBus;
 import unnamed.FilterHelper;
-import unnamed.StickyHeaderProvider;
+import unnamed.StickyHeaderViewProvider;
 import unnamed.DisplayUtils;
 import unnamed.StickyHeaderHelper;
 import unnamed.FilterItem4;
@@ -76,7 +76,7 @@ import unnamed.WebLauncher;
 import unnamed.BrandStoreMenuConverterKt;
 
 public class SpecialStoreSubFragment extends AbstractGnbAppbarListFragment implements
-        SpecialStoreView, StickyHeaderProvider, SpecialSubCtgMenuView.CategoryMenuListener,
+        SpecialStoreView, StickyHeaderViewProvider, SpecialSubCtgMenuView.CategoryMenuListener,
         ListFilterView.FilterCallback, SpecialStoreAdapter.CategoryClickListener, SpecialStoreListener,
         ListRefresher, CategoryAdapter5.OnCategoryClickListener {
 

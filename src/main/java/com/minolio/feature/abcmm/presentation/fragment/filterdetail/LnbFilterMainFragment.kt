@@ -291,7 +291,7 @@ class LnbFilterMainFragment : Hilt_LnbFilterMainFragment(), LnbFilterSubCategory
      * and locking together.
      */
     private fun isDefaultFilterState() : Boolean {
-        return  filterManager.hasSelectedFilter(FilterUnit.OfferFilterType) ||
+        return  filterManager.hasSelectedFilter(FilterUnit.ResearchFilter) ||
                 lnbFilterStackManager.scrollState == null
     }
 

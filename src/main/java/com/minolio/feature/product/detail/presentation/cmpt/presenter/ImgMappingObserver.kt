@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Attaches image-mapping data to the representative media entries whose dataSeq matches a key in
  * the map.
  */
-class ImgMappingObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetCommonData<CmmImgMappingItem?>?>?> {
-    override suspend fun emit(value: NetResult<GetCommonData<CmmImgMappingItem?>?>?) {
+class ImgMappingObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetCommonData<CmmImgMappingItem>>?> {
+    override suspend fun emit(value: NetResult<GetCommonData<CmmImgMappingItem>>?) {
         if (value !is NetResult.Success) {
             if (value is NetResult.Error) {
                 return

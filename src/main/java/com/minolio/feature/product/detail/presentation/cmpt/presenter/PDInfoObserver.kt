@@ -5,8 +5,8 @@ import com.minolio.feature.product.detail.data.entity.detail.PDInfo
 import unnamed.NetResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class PDInfoObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetCommonData<PDInfo?>?>?> {
-    override suspend fun emit(value: NetResult<GetCommonData<PDInfo?>?>?) {
+class PDInfoObserver(private val presenter: CmptDetailPresenter) : FlowCollector<NetResult<GetCommonData<PDInfo>>?> {
+    override suspend fun emit(value: NetResult<GetCommonData<PDInfo>>?) {
         // Hides the loading view first, so every outcome clears it, including early returns.
         presenter.view.hideLoadingView()
         if (value is NetResult.Success) {

@@ -4,8 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.minolio.base.presentation.BaseFragment
 import unnamed.BannerItem
 import unnamed.BridgeCallback
+import unnamed.DisplayMall
 import unnamed.SpaceItemDecoration
 import unnamed.VideoBannerAdapter
 import unnamed.VideoEventListener
@@ -25,6 +27,25 @@ class TSsgLiveSwipe01View @JvmOverloads constructor(
         if (adapter == null) {
             adapter = VideoBannerAdapter(bridgeCallback, videoListener)
         }
+    }
+
+    /**
+     * For a screen that hosts this list itself (the live-commerce layer): the fragment is the
+     * bridge callback and its VideoPlayController, anchored to this list, the video listener. The
+     * adapter reads the mall from the bridge callback, which is the fragment of [displayMall].
+     */
+    fun initView(fragment: BaseFragment, displayMall: DisplayMall) {
+        val videoListener = fragment.getVideoPlayController()
+        videoListener.setAnchorView(this)
+        initView(fragment, videoListener)
+    }
+
+    /**
+     * Untyped rows from a presenter's view contract: only the [BannerItem]s are shown.
+     */
+    @JvmName("setDataRows")
+    fun setData(dataList: ArrayList<*>) {
+        setData(ArrayList(dataList.filterIsInstance<BannerItem>()))
     }
 
     fun setData(dataList: ArrayList<BannerItem>) {
