@@ -240,6 +240,95 @@ public class AppConfig {
         return getMobileWebDomain() + NativeLandingRuleManager.URL_CART_PAGE;
     }
 
+    /**
+     * The shared cart page (the second cart page that the web views refresh) of the given share;
+     * the query name is the one the changeSharedCart command passes the share id under.
+     */
+    public String getGnbSharedBasketUrl(String cartShareId) {
+        String url = getMobileWebDomain() + "/m/cart/shareShpp.ssg";
+        return TextUtils.isEmpty(cartShareId) ? url : url + "?cartShareId=" + Uri.encode(cartShareId);
+    }
+
+    /** The my-page main page (the page the card settings refresh), on the domain of the event my-page URLs. */
+    public String getMenuCommonMySSG() {
+        return getMobileWebDomain("6005") + "/myssg/main.ssg";
+    }
+
+    /**
+     * The order and delivery list of the my-page. The code doesn't name its path: inferred after
+     * the my-page's cart share order page (myssg/cartShareOrderInfo.ssg).
+     */
+    public String getMenuCommonOrderList() {
+        return getMobileWebDomain("6005") + "/myssg/orderInfo.ssg";
+    }
+
+    /** The delivery page of the emall (a login page the landing rules name), for the GNB location button. */
+    public String getSsgDeliveryUrl() {
+        return getMobileWebDomain() + "/common/showMEmallDelivery.ssg";
+    }
+
+    /**
+     * The GNB notification box. The code doesn't name its path: inferred in the form of the
+     * my-page pages above.
+     */
+    public String getPushAlarmURL() {
+        return getMobileWebDomain("6005") + "/myssg/pushAlarm.ssg";
+    }
+
+    /**
+     * The point card (barcode) page that the point widget opens; the landing rules put the
+     * membership card under /myssg/. The file name isn't in the code: inferred from the getter.
+     */
+    public String getSPointUrl() {
+        return getMobileWebDomain("6005") + "/myssg/spoint.ssg";
+    }
+
+    /** The member join page (as LoginUrls.getJoinSsgUrl builds it) for this app's number. */
+    public String getUnitedJoinSsgUrl() {
+        return getMemberDomain() + "/m/member/join/simpleJoinIntro.ssg?mobil_app_code=" + AppConfig2.getInstance().getAppNo();
+    }
+
+    /**
+     * The shoe size setting page, used when the static data has no "sizesetting" common URL. The
+     * code doesn't name its path: inferred in the form of the my-page pages above.
+     */
+    public String getShoesSizeSettingUrl() {
+        return getMobileWebDomain("6005") + "/myssg/sizeSetting.ssg";
+    }
+
+    /**
+     * The page where the member agrees to receive marketing information (the push consent
+     * popup's link). The code doesn't name its path: inferred after the member pages (/m/member/).
+     */
+    public String getInfoRcvAgreeUrl() {
+        return getMemberDomain() + "/m/member/infoRcvAgree.ssg";
+    }
+
+    /**
+     * The gift shop page that the talk chat's gift button opens.
+     */
+    public String getGiftWebUrl() {
+        // not in the code: the page path, in the form of the my-page main page above
+        return getMobileWebDomain("6005") + "/gift/main.ssg";
+    }
+
+    /**
+     * Kakao Map's public link to a point (map.kakao.com/link/map/latitude,longitude), which the
+     * talk's map screen loads when the message carries no map URL.
+     */
+    public String getKakaoMapUrl(String latitude, String longitude) {
+        return "https://map.kakao.com/link/map/" + latitude + "," + longitude;
+    }
+
+    /**
+     * The app's name at the head of its user agent ("prefix/appNo/scheme/versionName (...)"),
+     * which the login SDK takes at initialisation. The video player's user agent names the app
+     * by app_name in the same way (CachingDataSourceFactory).
+     */
+    public static String getPrefix() {
+        return getInstance().context.getString(R.string.app_name);
+    }
+
     public String getOapiDomain() {
         return String.format("%s%s%s", HTTPS, getSub(), oapiHost);
     }

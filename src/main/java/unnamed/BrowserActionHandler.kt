@@ -15,8 +15,9 @@ interface BrowserActionHandler : TalkActionHandler, ReviewActionListener {
         if (!getBrowserEventListener().isAvailableTalkButton) {
             getContext()?.let { it.startActivity(BrowserActivity.getBrowserIntent(it, url)) }
         } else {
-            super.onActionOpenSsgTalk(url, itemUnit)
-
+            // TalkActionHandler declares no default to call here; the default talk flow is the
+            // seller talk of the item, as the deal Q&A screen opens it.
+            TalkManager.openTalkSellerChat(url, itemUnit, true)
         }
     }
 

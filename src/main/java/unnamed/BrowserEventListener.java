@@ -6,6 +6,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +19,19 @@ import java.util.List;
 public class BrowserEventListener implements BrowserEventListener2 {
 
     private final List<BrowserEventListener2> listeners = new ArrayList<>();
+    /**
+     * Whether the screen shows its own talk button; while it does not, a talk link of the page
+     * opens in the in-app browser (BrowserActionHandler).
+     */
+    private boolean availableTalkButton = true;
+
+    public boolean isAvailableTalkButton() {
+        return availableTalkButton;
+    }
+
+    public void setAvailableTalkButton(boolean availableTalkButton) {
+        this.availableTalkButton = availableTalkButton;
+    }
 
     public void addBrowserListener(BrowserEventListener2 listener) {
         if (listener != null && listener != this && !listeners.contains(listener)) {
@@ -113,5 +128,10 @@ public class BrowserEventListener implements BrowserEventListener2 {
     @Override
     public void onCartUpdate() {
         for (BrowserEventListener2 l : snapshot()) l.onCartUpdate();
+    }
+
+    @Override
+    public void onEvent(JSEventKey key, JSONObject data) {
+        for (BrowserEventListener2 l : snapshot()) l.onEvent(key, data);
     }
 }

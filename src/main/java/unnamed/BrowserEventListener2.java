@@ -8,6 +8,8 @@ import android.webkit.WebView;
 
 import com.minolio.base.SsgApplication;
 
+import org.json.JSONObject;
+
 /**
  * Callbacks raised from browser pages; extend BrowserEventAdapter to override only the ones
  * needed.
@@ -31,6 +33,13 @@ public interface BrowserEventListener2 {
 
     void onForceRemoveAllFragment();
     void onCartUpdate();
+
+    /**
+     * An event for the page shown in the listener's browser (see JSEventKey), with its data. A
+     * listener that shows no page has nothing to pass it to, so by default it is not taken up.
+     */
+    default void onEvent(JSEventKey key, JSONObject data) {
+    }
 
     /**
      * Every method here does nothing except the two dialog methods, which show a dialog and

@@ -126,7 +126,7 @@ public class CSBotTitleButtonHelpBinding extends ListItemCsbotBotTextBlockBindin
         android.text.Spanned bindHtmlText = null;
         int tvTitleViewVISIBLEGONE = 0;
         boolean tvTitleViewTextViewEmpty = false;
-        com.minolio.base.data.entity.ssgtalk.csbot.TitleTextButtonHelpData data = data;
+        com.minolio.base.data.entity.ssgtalk.csbot.TitleTextButtonHelpData data = this.data;
 
         // 0x6 covers both the data bit and the invalidate bit.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -15,8 +15,8 @@ import kotlin.math.roundToInt
 
 class CategoryListViewHolder3(
     parent: ViewGroup,
-    property: AbstractReactingViewHolder.HolderProperty
-) : BaseVideoItemHolder<ItemCategorySiblingsCtgTextSwipeBinding, SiblingsCtgTextSwipeUiData>(
+    property: BaseVideoViewHolder2.ViewProperty
+) : BaseDataViewHolder<ItemCategorySiblingsCtgTextSwipeBinding, SiblingsCtgTextSwipeUiData>(
     ItemCategorySiblingsCtgTextSwipeBinding.inflate(
         parent.getInflater(), parent, false
     ), property
@@ -109,7 +109,7 @@ class CategoryListViewHolder3(
     }
 
 
-    private fun onMoreClicked(property: AbstractReactingViewHolder.HolderProperty, view: View) {
+    private fun onMoreClicked(property: BaseVideoViewHolder2.ViewProperty, view: View) {
         // The bound data is read from the item view's tag; with no matching tag the click does
         // nothing.
         val data = itemView.tag as? SiblingsCtgTextSwipeUiData ?: return

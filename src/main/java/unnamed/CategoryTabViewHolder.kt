@@ -15,8 +15,8 @@ import com.minolio.feature.abcmm.presentation.view.lm.SCCenterScrollLayoutManage
  */
 internal class CategoryTabViewHolder(
     parent: ViewGroup,
-    property: AbstractReactingViewHolder.HolderProperty
-) : BaseVideoItemHolder<CategorySiblingsCtgListDrawerBinding, SiblingsCtgListDrawerUiData>(
+    property: BaseVideoViewHolder2.ViewProperty
+) : BaseDataViewHolder<CategorySiblingsCtgListDrawerBinding, SiblingsCtgListDrawerUiData>(
     CategorySiblingsCtgListDrawerBinding.inflate(parent.getInflater(),parent,false),property),
     SCConfigureConstraintLayout.ConfigurationChangeListener {
 
@@ -136,7 +136,7 @@ internal class CategoryTabViewHolder(
          * Does nothing unless itemView.tag holds a SiblingsCtgListDrawerUiData; the full tab list then goes to
          * the view model as an item list action.
          */
-        private fun onMoreClick(holder: CategoryTabViewHolder, property: AbstractReactingViewHolder.HolderProperty,view: View){
+        private fun onMoreClick(holder: CategoryTabViewHolder, property: BaseVideoViewHolder2.ViewProperty,view: View){
 
             holder.itemView.tag.let { tag ->
                 if (tag is SiblingsCtgListDrawerUiData){            // show all

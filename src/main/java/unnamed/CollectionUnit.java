@@ -16,4 +16,6 @@ public interface CollectionUnit {
     String getSubtitlNm1();
 
     String getSubtitlNm2();
+
+    String getTrackingInfoData();
 }

@@ -41,21 +41,24 @@ public class CommonSearchUrls {
      *
      * @param urlSource    : urlSource 값 (prd, uit)
      * @param path         : url
-     * @param floatingState : FloatingState 값, Accent 이면 "_b" 가 붙음
+     * @param cornerType : 라벨 모서리 타입 (uiOption rectStyle), RECT 이면 "_b" 가 붙음
      * @return ex) (CDN 도메인)grocery/comm/productUnit/prd_ + size + .png
      */
-    public static String getProductUnitUrl(UrlSource urlSource, String path, @Nullable FloatingState floatingState) {
+    public static String getProductUnitUrl(UrlSource urlSource, String path, @Nullable CornerType cornerType) {
         // Returning an empty string lets image loaders receive a blank URL instead of crashing
         // before static data is available.
         if(UserInfoStore.getStaticData() == null){
             return "";
         }
-        // Example: urlSource url "prd_", path "40" and an Accent state give domain +
-        // "grocery/comm/productUnit/prd_40_b.png"; a null or non-Accent state drops "_b".
+        // Example: urlSource url "prd_", path "40" and RECT give domain +
+        // "grocery/comm/productUnit/prd_40_b.png"; null or another corner type drops "_b".
+        // Which corner type takes the "_b" image isn't in the code: inferred as the square one,
+        // while the rounded default (RADIUS, a theme without a style) and no theme (null) take
+        // the plain image.
         return UserInfoStore.getStaticData().getAppCdnDomain() + PATH_PRODUCT_UNIT +
                 urlSource.getUrl() +
                 path +
-                (floatingState instanceof FloatingState.Accent ? "_b" : "") +
+                (cornerType == CornerType.RECT ? "_b" : "") +
                 ".png";
     }
 
@@ -157,16 +160,16 @@ public class CommonSearchUrls {
      * 공통 CDN Path method
      *
      * @param k : url
-     * @param accent : FloatingState 값, Accent 이면 "_b" 가 붙음
+     * @param cornerType : 라벨 모서리 타입 (uiOption rectStyle), RECT 이면 "_b" 가 붙음
      * @return ex) (CDN 도메인)grocery/comm/productUnit/benefit_new/ + k + (_b) + .png
      */
-    public static String getNewEmBenefitIconUrl(String k, @Nullable FloatingState accent) {
+    public static String getNewEmBenefitIconUrl(String k, @Nullable CornerType cornerType) {
         if(UserInfoStore.getStaticData() == null){
             return "";
         }
-        // The "_b" suffix is added only when the state is exactly an Accent instance; null is
-        // treated as the plain image.
-        return UserInfoStore.getStaticData().getAppCdnDomain() + PATH_COMMON_PRODUCT_UNIT_NEW_EM_BENEFIT + k + (accent instanceof FloatingState.Accent ? "_b" : "") + ".png";
+        // The "_b" suffix is added only for RECT, as in getProductUnitUrl; null is treated as the
+        // plain image.
+        return UserInfoStore.getStaticData().getAppCdnDomain() + PATH_COMMON_PRODUCT_UNIT_NEW_EM_BENEFIT + k + (cornerType == CornerType.RECT ? "_b" : "") + ".png";
     }
 
     public static String getRecipeTitleImageUrl(String k){

@@ -33,7 +33,7 @@ class CsBotAdapter(
             1502 -> CsBotSelectedEventViewHolder(parent, bridgeCallback, groupChannel)
             2000 -> CSBotSimpleTextHolder(parent, bridgeCallback)
             2001 -> CsBotRichSimpleTextViewHolder(parent, bridgeCallback)
-            2002 -> CsBotButtonViewHolder(parent, bridgeCallback)
+            2002 -> CSBotImgTxtCardViewHolder(parent, bridgeCallback)
             2003 -> RichTextCardViewHolder(parent, bridgeCallback)
             2004 -> OrderProductUnitHolder(parent, bridgeCallback)
             2005 -> CsBotFooterViewHolder(parent, bridgeCallback)

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
-class DispTextViewHolder(parent: ViewGroup, property: HolderProperty) :
-    BaseVideoItemHolder<DispTextBinding, ForYouCollectionLayerTitleUiData>(
+class DispTextViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) :
+    BaseDataViewHolder<DispTextBinding, ForYouCollectionLayerTitleUiData>(
         DispTextBinding.inflate(parent.getInflater(), parent, false), property
     ) {
     /**

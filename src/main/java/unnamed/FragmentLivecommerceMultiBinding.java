@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.minolio.base.presentation.template.holder.unit.ssglive.swipe.view.TSsgLiveSwipe01View;
 
 /**
  * Data binding for fragment_livecommerce_multi. Views with ids are found through sViewsWithIds; the root is index 0.
@@ -24,7 +25,6 @@ public class FragmentLivecommerceMultiBinding extends ViewDataBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds2.flRoot, 1);
     sViewsWithIds.put(ViewIds2.ivArrow, 2);
     sViewsWithIds.put(ViewIds2.vSwipe, 3);
   }
@@ -36,7 +36,7 @@ public class FragmentLivecommerceMultiBinding extends ViewDataBinding {
   public final ImageView ivArrow;
 
   @NonNull
-  public final View vSwipe;
+  public final TSsgLiveSwipe01View vSwipe;
 
   private long mDirtyFlags = -1;
 
@@ -46,9 +46,10 @@ public class FragmentLivecommerceMultiBinding extends ViewDataBinding {
 
   private FragmentLivecommerceMultiBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.flRoot = (FrameLayout) bindings[1];
+    // flRoot is the layout root: LiveCommerceMultiFragment binds the view that it finds by that id.
+    this.flRoot = (FrameLayout) bindings[0];
     this.ivArrow = (ImageView) bindings[2];
-    this.vSwipe = (View) bindings[3];
+    this.vSwipe = (TSsgLiveSwipe01View) bindings[3];
     if (roots != null) {
       setRootTag(roots);
     } else {

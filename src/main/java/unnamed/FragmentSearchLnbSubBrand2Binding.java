@@ -18,12 +18,19 @@ import com.tool.component.GlobalComponent;
  */
 public class FragmentSearchLnbSubBrand2Binding extends SearchLnbSubBrandBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    // The progress bar is an included data-binding layout: mapBindings binds it as
+    // GlobalProgressBarBinding only through sIncludes (slot 7, under the root).
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(0,
+        new String[] {"global_progress_bar"},
+        new int[] {7},
+        new int[] {LayoutIds.global_progress_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds2.brand_sort_abc_btn, 1);
     sViewsWithIds.put(ViewIds2.brand_sort_star_btn, 2);
@@ -31,7 +38,6 @@ public class FragmentSearchLnbSubBrand2Binding extends SearchLnbSubBrandBinding 
     sViewsWithIds.put(ViewIds2.btnBack, 4);
     sViewsWithIds.put(ViewIds2.layout_title_bar, 5);
     sViewsWithIds.put(ViewIds.middle_divider, 6);
-    sViewsWithIds.put(ViewIds.progressBar, 7);
     sViewsWithIds.put(ViewIds2.recyclerView, 8);
     sViewsWithIds.put(ViewIds2.textTitle, 9);
   }

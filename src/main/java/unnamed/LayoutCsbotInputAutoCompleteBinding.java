@@ -75,8 +75,8 @@ public class LayoutCsbotInputAutoCompleteBinding extends CsbotInputAutoCompleteB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CSAbstractApiViewModel vm = vm;
-        AutoCompleteAdapter adapter = adapter;
+        CSAbstractApiViewModel vm = this.vm;
+        AutoCompleteAdapter adapter = this.adapter;
         LiveData vmApiLiveData = null;
 
         // 0xb is live data, vm and invalidate-all, so the data is re-read when the vm is replaced,

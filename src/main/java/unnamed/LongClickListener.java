@@ -3,8 +3,10 @@ package unnamed;
 import android.view.View;
 
 /**
- * A long press on a list row, with the row's item and position.
+ * A click and a long press on a list row, with the row's item and position.
  */
 public interface LongClickListener {
+    void onClick(View view, Object item, int position);
+
     void onLongClick(View view, Object item, int position);
 }

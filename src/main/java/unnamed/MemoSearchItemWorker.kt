@@ -22,7 +22,7 @@ class MemoSearchItemWorker(
         key: String?,
         value: String?,
         count: Int,
-        onSuccess: (code: String?, holderInfoList: ArrayList<Pair<Int, ArrayList<HolderInfo?>?>>) -> Unit,
+        onSuccess: (code: String?, holderInfoList: ArrayList<Pair<Int, ArrayList<HolderInfo>>>) -> Unit,
         onLoading: () -> Unit,
         onError: () -> Unit
     ) {

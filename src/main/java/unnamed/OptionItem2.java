@@ -7,7 +7,8 @@ import java.util.LinkedHashMap;
 /**
  * One node of a product's option tree: the option's name in its group, the path that identifies
  * it, the summed stock below it, the unit item it stands for and its child options. The calc
- * fields hold the inputs, name and price of a calculated (input) option.
+ * fields hold the inputs, name and price of a calculated (input) option. enableDel tells whether
+ * the user may remove the option once it is selected.
  */
 public class OptionItem2 {
     private String indetifier;
@@ -20,6 +21,7 @@ public class OptionItem2 {
     private String calcVal2;
     private String calcOptionName;
     private String calcOptionPrice;
+    private boolean enableDel;
 
     public String getIndetifier() {
         return indetifier;
@@ -101,6 +103,14 @@ public class OptionItem2 {
         this.calcOptionPrice = calcOptionPrice;
     }
 
+    public boolean isEnableDel() {
+        return enableDel;
+    }
+
+    public void setEnableDel(boolean enableDel) {
+        this.enableDel = enableDel;
+    }
+
     /**
      * Copies every value of the given item into this one (nothing when it is null), so that a
      * calculated option can be filled in without changing the node in the tree.
@@ -119,5 +129,6 @@ public class OptionItem2 {
         calcVal2 = item.calcVal2;
         calcOptionName = item.calcOptionName;
         calcOptionPrice = item.calcOptionPrice;
+        enableDel = item.enableDel;
     }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,5 +56,35 @@ public class PhoneNumberValidator {
         }
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * The script that hands the contact picked in the phone book (uri, from the picker's result)
+     * back to the gift order page: its dashed number, its name and the index the page gave to
+     * open_phonebook. Null, after an error toast, when the contact has no mobile number or can't
+     * be read.
+     */
+    public static String getJSUrlOrderPresent(Activity activity, Uri uri) {
+        if (activity == null || uri == null) {
+            return null;
+        }
+        String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
+        try (Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                String phoneNumber = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                String name = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                if (isMobileNumber(phoneNumber)) {
+                    // not in the code: the page's phone book callback; it follows the talk book's
+                    // talkbookCallBack(number, name, source) (CustomUrlHandler.sendTalkbookContact),
+                    // with the index the page passed to open_phonebook in the source place
+                    return String.format("javascript:talkbookCallBack('%s','%s','%s')",
+                            makePhoneNumberHyphen(phoneNumber), name == null ? "" : name, paramData.get("param_index"));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Toast.makeText(activity, activity.getString(StringResourceIds.phonebook_error), Toast.LENGTH_SHORT).show();
+        return null;
     }
 }

@@ -66,7 +66,7 @@ fun PlanShopInfo?.procPlanShopHeader(): HolderInfo? {
 
 fun PlanShopInfo?.procThemeListCategory(selectedThemeId: String?, bridgeCallback: BridgeCallback): HolderInfo? {
     this ?: return null
-    val hinfo = ItemFactory.create(CategoryTabViewHolder::class.java, getPlanShopDetailCategoryUiData(this, selectedThemeId))
+    val hinfo = ItemFactory.create(CategoryTabViewHolder4::class.java, getPlanShopDetailCategoryUiData(this, selectedThemeId))
     // The theme tab row is sticky, so it stays pinned while the list scrolls.
     hinfo.isSticky = true
     hinfo.logData = LogBuilders.createBuilder(bridgeCallback, "00059_000000715").get()

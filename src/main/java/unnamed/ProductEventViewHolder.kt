@@ -11,8 +11,8 @@ import androidx.core.view.updateLayoutParams
  * Image banner row for an event item; spacing depends on the grocery flavor and on whether the
  * bridge callback selects the basic set.
  */
-class ProductEventViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty)
-    : BaseVideoItemHolder<ItemCategoryItemImgBannerBinding, ItemImgBanrUiModel>(
+class ProductEventViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty)
+    : BaseDataViewHolder<ItemCategoryItemImgBannerBinding, ItemImgBanrUiModel>(
     ItemCategoryItemImgBannerBinding.inflate(parent.getInflater(), parent, false), property) {
 
     private val basicSet: Boolean = BridgeFeatures.isBasicSet(property.bridgeCallback)

@@ -53,7 +53,7 @@ public class RecyclerBindingImpl extends FilterLnbChildTabBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExpandableTabItem model = model;
+        ExpandableTabItem model = this.model;
 
         // Mask 5 covers bit 0x1, set by setModel, and bit 0x4, set by invalidateAll. Either one
         // makes the model-driven views rebind.

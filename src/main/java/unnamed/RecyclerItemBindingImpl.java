@@ -95,7 +95,7 @@ public class RecyclerItemBindingImpl extends ListItemSearchRecyclerVerticalLinea
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExpandableSearchItem model = model;
+        ExpandableSearchItem model = this.model;
         ChildRecyclerState modelChildRecyclerViewState = null;
 
         long dirtyFlagsForIf = dirtyFlags & 0x3L;

@@ -9,5 +9,5 @@ data class ReviewListData(
     val postList: ArrayList<PostContentUiData>,
     val totalCount: Int
 ) {
-    var dealIndex: Int = 0
+    var dealIndex: Int = REVIEW_INDEX_NOT_DEAL
 }

@@ -11,4 +11,7 @@ data class ReviewStarData(
     val isShowReviewOkay: Boolean,
     val imgThumbList: ArrayList<String>?,
     val reqData: ReviewRequestData?,
-)
+) {
+    /** -1 on a deal detail (its whole review list), REVIEW_INDEX_NOT_DEAL elsewhere: see getReviewArgs. */
+    var dealIndex: Int = REVIEW_INDEX_NOT_DEAL
+}

@@ -64,6 +64,6 @@ fun getReviewSwipeItemUiData(itemUnits: ArrayList<out ItemUnit?>?): TReviewSwipe
     return null
 }
 
-fun ReviewJsonSource.onJsonChanged(itemUnit: ItemUnit): TReviewSwipeItemContentUiData {
+fun StackSwipeReviewAdapter.ReviewCardViewHolder.onJsonChanged(itemUnit: ItemUnit): TReviewSwipeItemContentUiData {
     return toReviewItemUi(itemUnit)
 }

@@ -51,7 +51,7 @@ public class SelverelHairBindingImpl extends SelverelHairBinding  {
         public void onChange() {
             // Writes the compare line's ratio back into vm.compareRatio
             float lineCompareRatio = SelverelHairBindingAdapters.getLineCompareRatio(mfeCompareLine);
-            SelverelHairViewModel vm = vm;
+            SelverelHairViewModel vm = SelverelHairBindingImpl.this.vm;
             if (vm != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.Float> vmCompareRatio = vm.getCompareRatio();
                 if (vmCompareRatio != null) {
@@ -270,7 +270,7 @@ public class SelverelHairBindingImpl extends SelverelHairBinding  {
         java.lang.Float vmCompareRatioGetValue = null;
         LiveData<java.lang.Boolean> vmShowContainer = null;
         LiveData<java.lang.Boolean> vmCompareEnabled = null;
-        com.minolio.feature.product.detail.presentation.selverel.hair.viewmodel.SelverelHairViewModel vm = vm;
+        com.minolio.feature.product.detail.presentation.selverel.hair.viewmodel.SelverelHairViewModel vm = this.vm;
 
         // 0x3ff covers flags 0 to 9; the LiveData is read only when at least one relevant bit is
         // set.

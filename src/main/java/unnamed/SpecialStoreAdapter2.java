@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.minolio.base.SsgApplication;
 import com.minolio.base.data.entity.BannerList;
@@ -147,53 +148,53 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
             case TYPE_SEC_BANNER_TITLE:
             case TYPE_THR_BANNER_TITLE:
             case TYPE_ITEM_BANNER_TITLE:
-                bindSubTitle((w20) holder, (CornrList) getItem(position));
+                bindSubTitle((SpecialSubTitleViewHolder) holder, (CornrList) getItem(position));
                 break;
             case TYPE_SEC_BANNER:
                 bindTwinBanner((ProductItemHolder) holder, (CornerDataListI) getItem(position), position);
                 break;
             case TYPE_VIDEO_BANNER:
-                bindVideoBanner((s9c) holder, (SpecialBanner) getItem(position));
+                bindVideoBanner((SpecialVideoBannerViewHolder) holder, (SpecialBanner) getItem(position));
                 break;
             case TYPE_COMMON_BANNER:
             case TYPE_ONE_BANNER:
             case TYPE_THR_BANNER:
-                bindCommonBanner((cea) holder, (CornerDataListI) getItem(position), position);
+                bindCommonBanner((BannerViewHolder) holder, (CornerDataListI) getItem(position), position);
                 break;
             case TYPE_CTG_QUICK_MENU:
                 bindCtgQuickMenu((SpecialCtgQuickMenuViewHolder) holder, (ArrayList<CtgTree>) getItem(position), position);
                 break;
             case TYPE_BANNER_HTML:
-                bindWebBanner((nea) holder, (CornerDataListI) getItem(position));
+                bindWebBanner((WebViewHolder) holder, (CornerDataListI) getItem(position));
                 break;
             case TYPE_SNS_BANNER:
-                bindSnsBanners((cea) holder, (CornerDataListI) getItem(position));
+                bindSnsBanners((BannerViewHolder) holder, (CornerDataListI) getItem(position));
                 break;
             case TYPE_ITEM_MORE:
-                bindItemMore((oe1) holder, position);
+                bindItemMore((TitleViewHolder4) holder, position);
                 break;
             case TYPE_NORMAL_CTG_BEST_TITLE:
             case TYPE_COMMON_TITLE:
-                bindTitle((oe1) holder, (String) getItem(position));
+                bindTitle((TitleViewHolder4) holder, (String) getItem(position));
                 break;
             case TYPE_COMMON_PLANSHOP:
                 bindPlanshop((PlanshopBannerViewHolder) holder, getItem(position), position);
                 break;
             case TYPE_HOLIDAY_PROMO_ROLL_BANNER:
-                bindHolidayBanner((s34) holder, (BannerList) getItem(position), position);
+                bindHolidayBanner((HolidayBannerViewHolder) holder, (BannerList) getItem(position), position);
                 break;
             case TYPE_HOLIDAY_TAB_PRODUCT_TAB:
                 bindHolidayTabProduct((RootViewHolder) holder, getItem(position), position);
                 break;
             case TYPE_NORMAL_CTG_BEST_MORE:
-                bindNormalCtgBestMore((oe1) holder, (BestItemData) getItem(position));
+                bindNormalCtgBestMore((TitleViewHolder4) holder, (BestItemData) getItem(position));
                 break;
             // Header and empty rows show static layouts only and need no binding.
             case TYPE_NORMAL_CTG_BEST_HEADER:
             case TYPE_NORMAL_CTG_BEST_EMPTY:
                 break;
             case TYPE_ITEM_CTG_MENU_NORMAL:
-                bindNormalMenu((RootViewHolder) holder, (String) c(position, TAG_SHOP_ID), getItem(position), position);
+                bindNormalMenu((RootViewHolder) holder, (String) getItemValue(position, TAG_SHOP_ID), getItem(position), position);
                 break;
             case TYPE_ITEM_STICKY_01_MENU:
                 break;
@@ -224,24 +225,24 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case TYPE_COMMON_BANNER_TITLE:
-                holder = new w20(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_sub_title, parent, false));
+                holder = new SpecialSubTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_sub_title, parent, false));
                 break;
             case TYPE_ONE_BANNER_TITLE:
             case TYPE_SEC_BANNER_TITLE:
             case TYPE_THR_BANNER_TITLE:
             case TYPE_ITEM_BANNER_TITLE:
-                holder = new w20(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_title, parent, false));
+                holder = new SpecialSubTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_title, parent, false));
                 break;
             case TYPE_COMMON_BANNER:
             case TYPE_ONE_BANNER:
             case TYPE_THR_BANNER:
-                holder = new cea(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_special_store_comm_banner, parent, false));
+                holder = new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_special_store_comm_banner, parent, false));
                 break;
             case TYPE_SEC_BANNER:
                 holder = new ProductItemHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.layout_special_store_sec_banner, parent, false));
                 break;
             case TYPE_VIDEO_BANNER:
-                holder = new s9c(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_special_store_video_banner, parent, false));
+                holder = new SpecialVideoBannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_special_store_video_banner, parent, false));
                 break;
             case TYPE_NORMAL_CTG_BEST_LOADING:
                 RelativeLayout loadingView = new RelativeLayout(parent.getContext());
@@ -256,23 +257,23 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
                 break;
             case TYPE_BANNER_HTML:
                 WebView webView = new WebView(parent.getContext());
-                holder = new nea(webView);
-                ((nea) holder).setEventListener(getBridgeCallback());
+                holder = new WebViewHolder(webView);
+                ((WebViewHolder) holder).setEventListener(getBridgeCallback());
                 break;
             case TYPE_SNS_BANNER:
-                holder = new cea(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_special_store_sns_banner, parent, false));
+                holder = new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_special_store_sns_banner, parent, false));
                 break;
             case TYPE_ITEM_MORE:
-                holder = new oe1(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_item_more, parent, false));
+                holder = new TitleViewHolder4(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_item_more, parent, false));
                 break;
             case TYPE_COMMON_TITLE:
-                holder = new oe1(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_common_title, parent, false));
+                holder = new TitleViewHolder4(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_common_title, parent, false));
                 break;
             case TYPE_COMMON_PLANSHOP:
                 holder = new PlanshopBannerViewHolder(parent, getBridgeCallback(), getVideoEventListener());
                 break;
             case TYPE_HOLIDAY_PROMO_ROLL_BANNER:
-                holder = new s34(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_special_holiday_banner, parent, false));
+                holder = new HolidayBannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_special_holiday_banner, parent, false));
                 break;
             case TYPE_HOLIDAY_TAB_PRODUCT_TAB:
                 // Built with the application context rather than the parent's.
@@ -281,16 +282,16 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
                 holder = new RootViewHolder(view);
                 break;
             case TYPE_NORMAL_CTG_BEST_HEADER:
-                holder = new oe1(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_ctg_best_header, parent, false));
+                holder = new TitleViewHolder4(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_ctg_best_header, parent, false));
                 break;
             case TYPE_NORMAL_CTG_BEST_TITLE:
-                holder = new oe1(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_ctg_best_ctg_title, parent, false));
+                holder = new TitleViewHolder4(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_ctg_best_ctg_title, parent, false));
                 break;
             case TYPE_NORMAL_CTG_BEST_MORE:
-                holder = new oe1(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_ctg_best_more, parent, false));
+                holder = new TitleViewHolder4(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_ctg_best_more, parent, false));
                 break;
             case TYPE_NORMAL_CTG_BEST_EMPTY:
-                holder = new oe1(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_ctg_best_empty, parent, false));
+                holder = new TitleViewHolder4(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.view_special_store_ctg_best_empty, parent, false));
                 break;
             case TYPE_ITEM_STICKY_01_MENU:
             case TYPE_ITEM_STICKY_02_TAB:
@@ -352,7 +353,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
         }
     }
 
-    public final void bindCommonBanner(cea subHolder, CornerDataListI dataListI, int position) {
+    public final void bindCommonBanner(BannerViewHolder subHolder, CornerDataListI dataListI, int position) {
         ListItem2 item2 = getBaseItemAtList(position);
         Object dtlCd = item2.get(TAG_DTL_CD);
         // Only corners whose detail code is "3A" are treated as deals and may get a custom resize;
@@ -473,27 +474,27 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
         }
     }
 
-    private void reportBannerLink31Click(cea subHolder) {
+    private void reportBannerLink31Click(BannerViewHolder subHolder) {
         reportSubLinkClick(subHolder);
     }
 
-    private void reportBannerLink32Click(cea subHolder) {
+    private void reportBannerLink32Click(BannerViewHolder subHolder) {
         reportSubLinkClick(subHolder);
     }
 
-    private void reportBannerLink33Click(cea subHolder) {
+    private void reportBannerLink33Click(BannerViewHolder subHolder) {
         reportSubLinkClick(subHolder);
     }
 
-    private void reportBannerLink21Click(cea subHolder) {
+    private void reportBannerLink21Click(BannerViewHolder subHolder) {
         reportSubLinkClick(subHolder);
     }
 
-    private void reportBannerLink22Click(cea subHolder) {
+    private void reportBannerLink22Click(BannerViewHolder subHolder) {
         reportSubLinkClick(subHolder);
     }
 
-    private void reportBannerLink11Click(cea subHolder) {
+    private void reportBannerLink11Click(BannerViewHolder subHolder) {
         reportSubLinkClick(subHolder);
     }
 
@@ -501,16 +502,16 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
         holder.sendReactingNew("t00060", new TrackingParams(new TrackingParams.UnitInfo("text", "", "")), "", "", new UnitTextInfo("tarea_addt_val", "\uc11c\ube0c\ub9c1\ud06c"));
     }
 
-    public static void onBannerImageClick(final CornerDataListI data, final cea subHolder, final View view) {
+    public static void onBannerImageClick(final CornerDataListI data, final BannerViewHolder subHolder, final View view) {
         data.getImageBanr().setReactingPrefix("\ubc30\ub108");
         BannerUtils.onBannerClick(data.getImageBanr(), data.getImageBanr(), () -> reportBannerImageTap(subHolder, data));
     }
 
-    public static void reportBannerImageClick(final cea subHolder, final CornerDataListI dataListI) {
+    public static void reportBannerImageClick(final BannerViewHolder subHolder, final CornerDataListI dataListI) {
         subHolder.sendReactingNew("t00001", new TrackingParams(new TrackingParams.UnitInfo("banr", dataListI.getImageBanr().getId(), "")), "", "");
     }
 
-    public static void reportBannerImageTap(final cea subHolder, final CornerDataListI dataListI) {
+    public static void reportBannerImageTap(final BannerViewHolder subHolder, final CornerDataListI dataListI) {
         subHolder.sendReactingNew("t00001", new TrackingParams(new TrackingParams.UnitInfo("banr", dataListI.getImageBanr().getId(), "")), "", "");
     }
 
@@ -542,7 +543,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
         }
     }
 
-    public final void bindSubTitle(w20 subHolder, CornrList cornrList) {
+    public final void bindSubTitle(SpecialSubTitleViewHolder subHolder, CornrList cornrList) {
         // An empty title hides the whole title row. It is not made visible again here when a later
         // title is present.
         if (TextUtils.isEmpty(cornrList.getCornrTitleExpsrTextNm())) {
@@ -553,7 +554,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
         subHolder.tvtitle.setText(cornrList.getCornrTitleExpsrTextNm());
     }
 
-    public final void bindTitle(oe1 titleViewHolder, String title) {
+    public final void bindTitle(TitleViewHolder4 titleViewHolder, String title) {
         titleViewHolder.tvtitle.setText(title);
     }
 
@@ -587,11 +588,11 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
         holder.setPlanshop(position, (PlanShopBanner)data);
     }
 
-    public static void reportVideoBannerClick(final s9c subHolder, final SpecialBanner banner) {
+    public static void reportVideoBannerClick(final SpecialVideoBannerViewHolder subHolder, final SpecialBanner banner) {
         subHolder.sendReactingNew("t00082", new TrackingParams(new TrackingParams.UnitInfo("disp_vodc", banner.getTitle(), "")), "", "");
     }
 
-    public final void bindVideoBanner(s9c subHolder, SpecialBanner banner) {
+    public final void bindVideoBanner(SpecialVideoBannerViewHolder subHolder, SpecialBanner banner) {
         if (banner == null) {
             return;
         }
@@ -609,7 +610,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
             subHolder.subTitle.setText(isSubEmpty ? "" : banner.getSubtitlNm1());
         }
 
-        GenericHierarchy hierarchy = subHolder.autoVideoView.getThumbnailImageView().getHierarchy();
+        GenericDraweeHierarchy hierarchy = subHolder.autoVideoView.getThumbnailImageView().getHierarchy();
         // The placeholder is set before loading so a failed or slow thumbnail shows the fixed
         // no-image drawable.
         hierarchy.setPlaceholderImage(DrawableIds2.a_noimage_750x452, ScalingUtils.ScaleType.FIT_XY);
@@ -627,7 +628,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
                 .updateView();
     }
 
-    public final void bindSnsBanners(cea subHolder, CornerDataListI dataListI) {
+    public final void bindSnsBanners(BannerViewHolder subHolder, CornerDataListI dataListI) {
         // There are exactly five image slots, so the SNS banner list is expected to hold at most
         // five entries. Slots past the list size are left as they were.
         SimpleDraweeView[] SnsImgView = {subHolder.snsbanner1, subHolder.snsbanner2, subHolder.snsbanner3, subHolder.snsbanner4, subHolder.snsbanner5};
@@ -636,11 +637,11 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
 
         for (int i = 0; i < listSize; i++) {
             SnsImgView[i].setVisibility(View.VISIBLE);
-            BannerUtils.setBannerUsingFresco(new ImageLoadTag(getClass(), "setSnsBanner"), SnsImgView[i], (ReactingData) dataListI.getSnsBanrList().get(i), (BannerLinkInfo) dataListI.getSnsBanrList().get(i), 200);
+            BannerUtils.setBannerUsingFresco(new ImageLoadTag(getClass(), "setSnsBanner"), SnsImgView[i], (ReactingData) dataListI.getSnsBanrList().get(i), (BannerInfo2) dataListI.getSnsBanrList().get(i), 200);
         }
     }
 
-    public final void bindWebBanner(nea subHolder, CornerDataListI dataListI) {
+    public final void bindWebBanner(WebViewHolder subHolder, CornerDataListI dataListI) {
         // The last bound web view is kept so onDestroyWebView can release it.
         webView = subHolder.getWebView();
         subHolder.loadUrl(dataListI.getUrl());
@@ -668,10 +669,10 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
         return point.x;
     }
 
-    public final void bindItemMore(oe1 moreViewHolder, int position) {
+    public final void bindItemMore(TitleViewHolder4 moreViewHolder, int position) {
         @SuppressWarnings("unchecked") final ArrayList<CornerDataListI> items = (ArrayList<CornerDataListI>)getItem(position);
         // The extension item type defaults to 1 when the row has no value for it.
-        final int itemType = (Integer) e(position, SpecialStoreMainPresenter.TAG_EXT_ITEM_TYPE, 1);
+        final int itemType = (Integer) getItemValueOrDefault(position, SpecialStoreMainPresenter.TAG_EXT_ITEM_TYPE, 1);
 
         // With no items, no click listener is set, so a recycled view keeps any listener it had
         // before.
@@ -748,7 +749,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
         }
     }
 
-    public final void bindHolidayBanner(s34 subHolder, BannerList dataBanner, int position) {
+    public final void bindHolidayBanner(HolidayBannerViewHolder subHolder, BannerList dataBanner, int position) {
         ListItem2 item = getBaseItemAtList(position);
         // The bottom-space flag is unboxed directly, so this row must always carry a Boolean under
         // TAG_BOTTOM_SPACE.
@@ -897,7 +898,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
 
         // Without scroll-menu categories, binding stops here, so the scroll menu and the title
         // texts below are left as they were.
-        Object s = d(position, TAG_SCROLL_CTGS);
+        Object s = getItemValueOrNull(position, TAG_SCROLL_CTGS);
         if (s == null) {
             return;
         }
@@ -1038,7 +1039,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
         view.setSelPosition(0);
     }
 
-    public final void bindNormalCtgBestMore(oe1 holder, BestItemData data) {
+    public final void bindNormalCtgBestMore(TitleViewHolder4 holder, BestItemData data) {
         if (data == null) {
             return;
         }

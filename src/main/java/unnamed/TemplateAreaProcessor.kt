@@ -940,7 +940,7 @@ class TemplateAreaProcessor(
             ctgList.origin.forEach {
                 it.logData = logProvider.makeCategoryReactBuilder(diData.tareaCd, diData.reactPrefix, it).get()
             }
-            val holderInfo = ItemFactory.create(CategoryTabViewHolder::class.java, this)
+            val holderInfo = ItemFactory.create(CategoryTabViewHolder4::class.java, this)
             holderInfo.isSticky = isSticky
             dataList.addHolder(holderInfo, diData)
             this

@@ -33,7 +33,7 @@ import unnamed.OptBarBinding;
 import unnamed.ChatMessageBinding;
 import unnamed.ResearchPanelBinding;
 import unnamed.ListItemCategoryFilterTextLowBinding;
-import unnamed.ListItemCsbotItemBinding;
+import unnamed.ListItemCsbotItemBinding2;
 import unnamed.ListItemFilterLnbChildDepth2TabBinding;
 import unnamed.ListItemFilterLnbChildSizeItemBinding;
 import unnamed.ListItemSearchLnbCategoryChild2Binding;
@@ -84,12 +84,13 @@ import unnamed.TabItemBinding;
 import unnamed.PriceBottomBinding;
 import unnamed.ItemProdTestListBinding;
 import unnamed.LayoutTitleBinding;
-import unnamed.FragmentSearchLnbSubCategory2Binding;
+import unnamed.LnbBodyLayoutBinding;
 import unnamed.ItemMemoRecommendListInnerBinding;
 import unnamed.ViewAppbarLiveBinding;
 import unnamed.AdminTestLabelComponentBinding;
 import unnamed.ViewFilterDetailErrorBinding;
 import unnamed.BaseBindingImpl;
+import unnamed.CheckableItemBindingImpl;
 import unnamed.TopSearchBinding;
 import unnamed.LayoutPdOptHeaderCmptTitleBoxBinding;
 import unnamed.LayoutIds;
@@ -183,7 +184,7 @@ import unnamed.MallMenuFragmentRecyclerviewBinding;
 import unnamed.TabItemBinding2;
 import unnamed.InfoBinding;
 import unnamed.FragmentCsbotProductSelectBinding;
-import unnamed.LayoutPdOptHeaderTextSelectBoxBinding;
+import unnamed.ProdOptHeaderTextSelectBoxBinding;
 import unnamed.ListItemCsbotDateDividerBinding;
 import unnamed.ListItemFilterLnbChildDepth1RadioBinding;
 import unnamed.ListItemFilterLnbChildResearchRecyclerBinding;
@@ -192,7 +193,7 @@ import unnamed.ListItemSelectedOptionNewBinding;
 
 /**
  * Maps the layout resource ids of this module to their generated binding classes. Each layout id
- * is first turned into a dense internal id from 1 to 176, and that internal id selects the binding
+ * is first turned into a dense internal id from 1 to 177, and that internal id selects the binding
  * constructor. Layout ids that are not in this table are handled by the mappers returned from
  * collectDependencies.
  */
@@ -553,10 +554,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSCMAPPERCHILDEXPAND = 176;
 
+  private static final int LAYOUT_FRAGMENTFINGERPRINTDIALOG = 177;
+
   /**
-   * The capacity of 176 equals the number of internal ids declared above.
+   * The capacity of 177 equals the number of internal ids declared above.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(176);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(177);
 
   static {
     // Each put links a layout resource id to its LAYOUT_ constant. A layout left out here returns
@@ -737,6 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_review_step_tab_name_item, LAYOUT_VIEWREVIEWSTEPTABNAMEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_sc_mapper_child_collapse, LAYOUT_VIEWSCMAPPERCHILDCOLLAPSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_sc_mapper_child_expand, LAYOUT_VIEWSCMAPPERCHILDEXPAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fingerprint_dialog, LAYOUT_FRAGMENTFINGERPRINTDIALOG);
   }
 
   @Override
@@ -903,7 +907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHLNBSUBCATEGORY2: {
         if ("layout/fragment_search_lnb_sub_category_2_0".equals(tag)) {
-          return new FragmentSearchLnbSubCategory2Binding(component, view);
+          return new LnbBodyLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_lnb_sub_category_2 is invalid. Received: " + tag);
       }
@@ -1182,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPDOPTHEADERTEXTSELECTBOX: {
         if ("layout/layout_pd_opt_header_text_select_box_0".equals(tag)) {
-          return new LayoutPdOptHeaderTextSelectBoxBinding(component, view);
+          return new ProdOptHeaderTextSelectBoxBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pd_opt_header_text_select_box is invalid. Received: " + tag);
       }
@@ -1290,7 +1294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMCSBOTITEM: {
         if ("layout/list_item_csbot_item_0".equals(tag)) {
-          return new ListItemCsbotItemBinding(component, new View[]{view});
+          return new ListItemCsbotItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_csbot_item is invalid. Received: " + tag);
       }
@@ -1858,6 +1862,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_sc_mapper_child_expand is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTFINGERPRINTDIALOG: {
+        if ("layout/fragment_fingerprint_dialog_0".equals(tag)) {
+          return new CheckableItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_fingerprint_dialog is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1949,7 +1959,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCSBOTITEM: {
           if ("layout/list_item_csbot_item_0".equals(tag)) {
-            return new ListItemCsbotItemBinding(component, views);
+            // The layout has a single root now, so only views[0] is there to bind.
+            return new ListItemCsbotItemBinding2(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for list_item_csbot_item is invalid. Received: " + tag);
         }
@@ -2083,9 +2094,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The capacity of 176 matches the number of layouts in INTERNAL_LAYOUT_ID_LOOKUP.
+     * The capacity of 177 matches the number of layouts in INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(176);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(177);
 
     static {
       sKeys.put("layout/admin_debug_setting_0", LayoutIds.admin_debug_setting);
@@ -2264,6 +2275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_review_step_tab_name_item_0", LayoutIds.view_review_step_tab_name_item);
       sKeys.put("layout/view_sc_mapper_child_collapse_0", LayoutIds.view_sc_mapper_child_collapse);
       sKeys.put("layout/view_sc_mapper_child_expand_0", LayoutIds.view_sc_mapper_child_expand);
+      sKeys.put("layout/fragment_fingerprint_dialog_0", R.layout.fragment_fingerprint_dialog);
     }
   }
 }

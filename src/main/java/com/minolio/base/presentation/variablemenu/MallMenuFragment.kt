@@ -63,6 +63,7 @@ class MallMenuFragment : Hilt_MallMenuFragment(), MallMenuView,
     lateinit var rightListAdapter: MallMenuAdapter
 
     private var binding: MallMenuFragmentBinding? = null
+    @get:JvmName("viewModelDelegate")
     private val viewModel: MallMenuViewModel by viewModels()
 
     var dispCtgId: String? = null

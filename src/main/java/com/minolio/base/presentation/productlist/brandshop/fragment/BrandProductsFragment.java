@@ -158,10 +158,10 @@ public class BrandProductsFragment extends AbstractGnbAppbarListFragment
     }
 
     @Override
-    public void onPrepare() {
-        // A filter panel left on top of the stack is dropped before the screen is prepared again.
+    public void closeScreen() {
+        // A filter panel left on top of the stack is dropped before the screen closes.
         removeLnbFilterFragment();
-        super.onPrepare();
+        super.closeScreen();
     }
 
     public final void removeLnbFilterFragment() {

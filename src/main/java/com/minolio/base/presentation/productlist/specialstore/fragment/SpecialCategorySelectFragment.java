@@ -29,6 +29,7 @@ import unnamed.StringResourceIds;
 import unnamed.TreeNode;
 import unnamed.ReactingParam;
 import unnamed.CategoryTreeAdapter;
+import unnamed.SpecialCategoryTreeAdapter;
 import unnamed.LayoutIds;
 import unnamed.DisplayMall;
 import unnamed.CategorySelectListener;
@@ -150,7 +151,7 @@ public class SpecialCategorySelectFragment extends BaseFragment implements ItemC
 
         // treeListView must already be set by initView, so onCreateView calls initView before this
         // method.
-        treeAdapter = new CategoryTreeAdapter(getActivity(), expandedIds, treeNodes, 5);
+        treeAdapter = new SpecialCategoryTreeAdapter(getActivity(), expandedIds, treeNodes, 5);
         treeAdapter.setSCategoryItemClickListener(this);
         treeListView.setAdapter(treeAdapter);
         registerForContextMenu(treeListView);

@@ -1590,7 +1590,8 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
 
             } else if (view.getId() == ViewIds2.txt_share_cart_title) {
                 ReactingLogSender.send("", DisplayMallProvider.getTopDisplayMall().getSiteNo(), "\uce5c\uad6c_\ub300\ud654\ubc29|\ud5e4\ub354|\ud568\uaed8\uc7a5\ubcf4\uae30_\uc7a5\ubc14\uad6c\ub2c8_\ud074\ub9ad");
-                String displayMallUrl = AppConfig.getInstance().getSharedBasketUrl(groupChannel.getData());
+                // The cart-share room's channel data is taken as the share id of the shared cart page.
+                String displayMallUrl = AppConfig.getInstance().getGnbSharedBasketUrl(groupChannel.getData());
                 WebLauncher.get().loadUrl(displayMallUrl);
             }
         }

@@ -41,7 +41,7 @@ import unnamed.StringResourceIds;
 import unnamed.ReactingLogSender;
 import unnamed.DrawableIds2;
 import unnamed.LayoutIds;
-import unnamed.EndlessScrollListener;
+import unnamed.EndlessScrollListener3;
 import unnamed.TalkBlockHelper;
 import unnamed.SellerAdapter;
 import unnamed.SellerCategoryManager;
@@ -63,7 +63,7 @@ public class TalkSellerCategoryFragment extends TalkSellerBaseFragment {
     public TalkSearchHeader searchHeader;
     public RecyclerView sellerRecyclerView;
     public SellerCategoryView categoryView;
-    public EndlessScrollListener loadMoreListener;
+    public EndlessScrollListener3 loadMoreListener;
 
     public int currentPage;
     /**
@@ -132,7 +132,7 @@ public class TalkSellerCategoryFragment extends TalkSellerBaseFragment {
         searchHeader.setOnSearchListener(this);
         searchHeader.setSearchHint(StringResourceIds.talk_seller_search_hint);
 
-        loadMoreListener = new EndlessScrollListener() {
+        loadMoreListener = new EndlessScrollListener3() {
             @Override
             public void onLoadMore() {
                 if (!isLoading) {

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.minolio.base.data.entity.ssgtalk.CategoryIconRecSellerCategoryData;
 import com.minolio.base.data.entity.ssgtalk.RecSellerCategoryData;
+import com.minolio.base.presentation.common.widget.SpaceFirstLastItemDecoration;
 
 import java.util.ArrayList;
 
 import unnamed.LayoutIds;
-import unnamed.SpacingItemDecoration;
 import unnamed.DisplayUtils;
 import unnamed.OnSellerStoreCategoryClickListener;
 import unnamed.SellerCategoryAdapter;
@@ -82,7 +82,7 @@ public class SellerCategoryView extends RelativeLayout implements RecyclerView.O
 
         // spacingLarge and spacingSmall are not used for this spacing; 10 dp is converted again
         // here.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(getContext(), 10), true, true));
+        recyclerView.addItemDecoration(new SpaceFirstLastItemDecoration(DisplayUtils.dpToPx(getContext(), 10), true, true));
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addOnItemTouchListener(this);
 

@@ -31,7 +31,7 @@ import unnamed.QnATitleUiData;
 import unnamed.LogBuilders;
 import unnamed.SectionRecyclerHost;
 import unnamed.QnaViewTypes;
-import unnamed.QnaCodeUtils;
+import unnamed.QnaTareaCodeMapper;
 import unnamed.QnAPostMapper;
 import unnamed.ReactingDepths;
 import unnamed.QnaActionCallback;
@@ -111,16 +111,16 @@ public abstract class QnACollectionPresenter extends AbstractPDListPresenter<Qna
                                 if (isFirst) {
                                     QnATitleUiData titleUIData = getTitleData(data);
                                     if (titleUIData != null) {
-                                        LogBuilders.LogDataBuilder logDataBuilder = createPDLogBuilder(QnaCodeUtils.getTareaCd(mInflowType, QnaViewTypes.QnaSectionType.TITLE));
-                                        ReactingDepths reactingDepths = new ReactingDepths(QnaCodeUtils.getReviewDepth1(mInflowType), "상단_영역");
+                                        LogBuilders.LogDataBuilder logDataBuilder = createPDLogBuilder(QnaTareaCodeMapper.getTareaCd(mInflowType, QnaViewTypes.QnaSectionType.TITLE));
+                                        ReactingDepths reactingDepths = new ReactingDepths(QnaTareaCodeMapper.getReviewDepth1(mInflowType), "상단_영역");
                                         getModel().resetSectionItem(QnaViewTypes.QnaSectionType.TITLE, ItemFactory2.create(12,
                                                 titleUIData,
                                                 logDataBuilder != null ? logDataBuilder.get() : null, reactingDepths));
                                     }
                                 }
 
-                                LogBuilders.LogDataBuilder postDataBuilder = createPDLogBuilder(QnaCodeUtils.getTareaCd(mInflowType, QnaViewTypes.QnaSectionType.POST));
-                                ReactingDepths reactingDepths = new ReactingDepths(QnaCodeUtils.getReviewDepth1(mInflowType), "문의_목록");
+                                LogBuilders.LogDataBuilder postDataBuilder = createPDLogBuilder(QnaTareaCodeMapper.getTareaCd(mInflowType, QnaViewTypes.QnaSectionType.POST));
+                                ReactingDepths reactingDepths = new ReactingDepths(QnaTareaCodeMapper.getReviewDepth1(mInflowType), "문의_목록");
                                 ArrayList<ListItem2> qnAPostData = QnAPostMapper.getQnAPostData(data.getItemQnaList(),
                                         13, 14, isInTotalMode(),
                                         postDataBuilder != null ? postDataBuilder.get() : null, reactingDepths);

@@ -6,17 +6,17 @@ import com.minolio.base.presentation.common.recycler.dynamic.helper.GlobalEndles
 import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout
 import com.minolio.base.presentation.common.store.view.categorytab.StoreCategoryTabView
 
-class CategoryTabViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty)
+class CategoryTabViewHolder4(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty)
     : AbstractReactingViewHolder(
         StoreCategoryTabView(parent.context),
         property
 ), GlobalEndlessHelper.EndlessDataListener {
-    val tabListener: CategoryView2? = (property.customProperty as? IvmCustomProperty)?.iVM
+    val tabListener: CategoryView2? = (property.customProperty as? PlanShopDetailCustomHolderProperty)?.iVM
     var selectedPosition = 0
     val tabView = itemView as StoreCategoryTabView
 
     init {
-        tabView.setTabClickListener { tabUiData, dataList, isSelected, position ->
+        tabView.tabClickListener = { tabUiData, dataList, isSelected, position ->
             val preSelected = selectedPosition
             tabUiData.selectedPos = position
             tabView.notifyItemChanged(preSelected)
@@ -32,11 +32,20 @@ class CategoryTabViewHolder(parent: ViewGroup, property: AbstractReactingViewHol
                 // skip
             }
 
-            tabListener?.onClickCategoryTab(tabUiData, indexInfo, isSelected, isAttachedToSticky)
+            @Suppress("UNCHECKED_CAST")
+            indexInfo?.let { tabListener?.onClickCategoryTab(tabUiData as TabUiData<TabItemData>, it, isSelected, attachedToSticky) }
         }
     }
 
-    override fun getStickyLayout(): StickyLayout = tabView.stickyLayout
+    override fun getStickyLayout(): StickyLayout = tabView.getStickyLayout()
+
+    override fun onVideoCompleted(videoConfig: VideoItemConfig) {
+        VideoEventHelper.onVideoCompleted(this, videoConfig)
+    }
+
+    override fun onErrorVideo(videoConfig: VideoItemConfig) {
+        VideoEventHelper.onErrorVideo(this, videoConfig)
+    }
 
     /**
      * Uses the theme id mapped to the new section key to move the highlighted tab. If the id
