@@ -109,8 +109,8 @@ public class AppConfig {
 
         webDeptHost = context.getString(R.string.domain_web_dept);
 
-        // Built from webSmallHost, so it must stay after that assignment. With host "shop.test"
-        // this gives "shop.test/dept/".
+        // Built from webSmallHost, so it must stay after that assignment. With host "shop.example"
+        // this gives "shop.example/dept/".
         deptUrl = webSmallHost + "/dept/";
 
         webEmallHost = context.getString(R.string.domain_web_emall);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,62 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding for fragment_search_lnb_sub_category_2. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for fragment_search_lnb_sub_category_2, the implementation of LnbBodyLayoutBinding:
+ * the views are LnbBodyLayoutBinding's.
  */
-public class FragmentSearchLnbSubCategory2Binding extends ViewDataBinding {
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
-
-  private long mDirtyFlags = -1;
-
+public class FragmentSearchLnbSubCategory2Binding extends LnbBodyLayoutBinding {
   public FragmentSearchLnbSubCategory2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
-
-  private FragmentSearchLnbSubCategory2Binding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
-      setRootTag(roots);
-    } else {
-      setRootTag(root);
-    }
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
-      mDirtyFlags = 0;
-    }
+    super(bindingComponent, root);
   }
 
   @NonNull

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public final class GridItemBigBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final SimpleDraweeView sdImage;
@@ -30,7 +29,7 @@ public final class GridItemBigBinding implements ViewBinding {
   @NonNull
   public final View vBg;
 
-  public GridItemBigBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView sdImage, @NonNull TextView tvDispPrice, @NonNull TextView tvStrikeOutPrice, @NonNull View vBg) {
+  public GridItemBigBinding(@NonNull View rootView, @NonNull SimpleDraweeView sdImage, @NonNull TextView tvDispPrice, @NonNull TextView tvStrikeOutPrice, @NonNull View vBg) {
     this.rootView = rootView;
     this.sdImage = sdImage;
     this.tvDispPrice = tvDispPrice;
@@ -40,7 +39,7 @@ public final class GridItemBigBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -89,7 +88,7 @@ public final class GridItemBigBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GridItemBigBinding((FrameLayout) rootView, sdImage, tvDispPrice, tvStrikeOutPrice, vBg);
+      return new GridItemBigBinding(rootView, sdImage, tvDispPrice, tvStrikeOutPrice, vBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public final class GridItemSmallBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final View sTop;
@@ -30,7 +29,7 @@ public final class GridItemSmallBinding implements ViewBinding {
   @NonNull
   public final TextView tvStrikeOutPrice;
 
-  public GridItemSmallBinding(@NonNull FrameLayout rootView, @NonNull View sTop, @NonNull SimpleDraweeView sdImage, @NonNull TextView tvDispPrice, @NonNull TextView tvStrikeOutPrice) {
+  public GridItemSmallBinding(@NonNull View rootView, @NonNull View sTop, @NonNull SimpleDraweeView sdImage, @NonNull TextView tvDispPrice, @NonNull TextView tvStrikeOutPrice) {
     this.rootView = rootView;
     this.sTop = sTop;
     this.sdImage = sdImage;
@@ -40,7 +39,7 @@ public final class GridItemSmallBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -89,7 +88,7 @@ public final class GridItemSmallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GridItemSmallBinding((FrameLayout) rootView, sTop, sdImage, tvDispPrice, tvStrikeOutPrice);
+      return new GridItemSmallBinding(rootView, sTop, sdImage, tvDispPrice, tvStrikeOutPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -13,15 +13,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ItemEventNoEventBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
-  public ItemEventNoEventBinding(@NonNull FrameLayout rootView) {
+  public ItemEventNoEventBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -46,6 +46,6 @@ public final class ItemEventNoEventBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemEventNoEventBinding((FrameLayout) rootView);
+    return new ItemEventNoEventBinding((ConstraintLayout) rootView);
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -11,10 +12,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.minolio.feature.product.detail.data.entity.cdn.GetProdTestCaseConfig;
+
 /**
- * Data binding for item_prod_test_list. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for item_prod_test_list, the implementation of TestListItemBinding. Views with ids
+ * are found through sViewsWithIds; the root is index 0.
  */
-public class ItemProdTestListBinding extends ViewDataBinding {
+public class ItemProdTestListBinding extends TestListItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -24,20 +28,18 @@ public class ItemProdTestListBinding extends ViewDataBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds2.rv_item_id, 1);
+    sViewsWithIds.put(ViewIds2.tv_title, 2);
+    sViewsWithIds.put(ViewIds2.v_bottom_bar, 3);
   }
-
-  @NonNull
-  public final RecyclerView rvItemId;
 
   private long mDirtyFlags = -1;
 
   public ItemProdTestListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemProdTestListBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.rvItemId = (RecyclerView) bindings[1];
+    super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2], (View) bindings[3]);
     if (roots != null) {
       setRootTag(roots);
     } else {
@@ -63,7 +65,17 @@ public class ItemProdTestListBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.item == variableId) {
+      setItem((GetProdTestCaseConfig.TestList) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setItem(@Nullable GetProdTestCaseConfig.TestList item) {
+    this.mItem = item;
+    notifyPropertyChanged(BR.item);
   }
 
   @Override

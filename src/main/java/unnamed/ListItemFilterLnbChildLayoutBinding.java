@@ -4,17 +4,20 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding for list_item_filter_lnb_child_layout. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for list_item_filter_lnb_child_layout, the implementation of FilterLnbChildItemBinding2.
+ * Views with ids are found through sViewsWithIds; the root (layoutRoot) is index 0.
  */
-public class ListItemFilterLnbChildLayoutBinding extends ViewDataBinding {
+public class ListItemFilterLnbChildLayoutBinding extends FilterLnbChildItemBinding2 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -24,20 +27,18 @@ public class ListItemFilterLnbChildLayoutBinding extends ViewDataBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds2.checkbox_item, 1);
+    sViewsWithIds.put(ViewIds2.checkbox_img, 2);
+    sViewsWithIds.put(ViewIds2.middle_divider, 3);
   }
-
-  @NonNull
-  public final TextView checkboxItem;
 
   private long mDirtyFlags = -1;
 
   public ListItemFilterLnbChildLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ListItemFilterLnbChildLayoutBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.checkboxItem = (TextView) bindings[1];
+    super(bindingComponent, root, 0, (ImageView) bindings[2], (AppCompatTextView) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[3]);
     if (roots != null) {
       setRootTag(roots);
     } else {
@@ -62,8 +63,36 @@ public class ListItemFilterLnbChildLayoutBinding extends ViewDataBinding {
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    if (BR.bindingAdapter == variableId) {
+      setBindingAdapter((ItemListAdapter<ListItem>) variable);
+    } else if (BR.itemPosition == variableId) {
+      setItemPosition((Integer) variable);
+    } else if (BR.model == variableId) {
+      setModel((DepthFilterUiData) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter) {
+    this.bindingAdapter = bindingAdapter;
+    notifyPropertyChanged(BR.bindingAdapter);
+  }
+
+  @Override
+  public void setItemPosition(@Nullable Integer itemPosition) {
+    this.itemPosition = itemPosition;
+    notifyPropertyChanged(BR.itemPosition);
+  }
+
+  @Override
+  public void setModel(@Nullable DepthFilterUiData model) {
+    this.model = model;
+    notifyPropertyChanged(BR.model);
   }
 
   @Override

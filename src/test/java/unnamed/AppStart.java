@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -28,8 +30,10 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start command (README): runs the app as a phone would. Robolectric creates the Application
  * from the manifest; this starts the launcher activity, or the activity that the intent URI in
- * -Dstart.uri resolves to, runs the main looper, prints the visible view tree and saves a PNG of
- * the screen to target/start.png. It is the host's part and no more: not run by `mvn test`.
+ * -Dstart.uri resolves to, prints the visible view tree and saves the first screen (the splash) to
+ * target/start-splash.png, runs the main looper, then prints the tree again and saves the screen,
+ * with the app's dialog if one shows, to target/start.png. It is the host's part and no more: not
+ * run by `mvn test`.
  * {@link #start} runs the app's own Application, whose security check ends the run in a build with
  * no keys; {@link #tryJobs} begins behind the check, with {@link TryApplication}.
  */
@@ -65,16 +69,35 @@ public class AppStart {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper(Long.getLong("start.seconds", 5), TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
         System.out.println("activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         print(root, "");
+        save(root, null, new File("target/start-splash.png"));
+        ShadowLooper.idleMainLooper(Long.getLong("start.seconds", 5), TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        System.out.println("activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        print(root, "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View popup = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        if (popup != null) {
+            System.out.println("dialog:");
+            print(popup, "");
+        }
+        save(root, popup, new File("target/start.png"));
+    }
+
+    /** Draws the screen, and the app's dialog in the middle of it, to a PNG. */
+    private static void save(View root, View popup, File png) throws Exception {
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/start.png");
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (popup != null) {
+            canvas.drawColor(0x99000000);
+            canvas.translate((width - popup.getWidth()) / 2f, (height - popup.getHeight()) / 2f);
+            popup.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

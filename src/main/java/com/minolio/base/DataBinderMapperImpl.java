@@ -33,7 +33,7 @@ import unnamed.OptBarBinding;
 import unnamed.ChatMessageBinding;
 import unnamed.ResearchPanelBinding;
 import unnamed.ListItemCategoryFilterTextLowBinding;
-import unnamed.ListItemCsbotItemBinding2;
+import unnamed.ListItemCsbotItemBinding;
 import unnamed.ListItemFilterLnbChildDepth2TabBinding;
 import unnamed.ListItemFilterLnbChildSizeItemBinding;
 import unnamed.ListItemSearchLnbCategoryChild2Binding;
@@ -84,7 +84,7 @@ import unnamed.TabItemBinding;
 import unnamed.PriceBottomBinding;
 import unnamed.ItemProdTestListBinding;
 import unnamed.LayoutTitleBinding;
-import unnamed.LnbBodyLayoutBinding;
+import unnamed.FragmentSearchLnbSubCategory2Binding;
 import unnamed.ItemMemoRecommendListInnerBinding;
 import unnamed.ViewAppbarLiveBinding;
 import unnamed.AdminTestLabelComponentBinding;
@@ -184,7 +184,7 @@ import unnamed.MallMenuFragmentRecyclerviewBinding;
 import unnamed.TabItemBinding2;
 import unnamed.InfoBinding;
 import unnamed.FragmentCsbotProductSelectBinding;
-import unnamed.ProdOptHeaderTextSelectBoxBinding;
+import unnamed.LayoutPdOptHeaderTextSelectBoxBinding;
 import unnamed.ListItemCsbotDateDividerBinding;
 import unnamed.ListItemFilterLnbChildDepth1RadioBinding;
 import unnamed.ListItemFilterLnbChildResearchRecyclerBinding;
@@ -907,7 +907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHLNBSUBCATEGORY2: {
         if ("layout/fragment_search_lnb_sub_category_2_0".equals(tag)) {
-          return new LnbBodyLayoutBinding(component, view);
+          return new FragmentSearchLnbSubCategory2Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_lnb_sub_category_2 is invalid. Received: " + tag);
       }
@@ -1186,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPDOPTHEADERTEXTSELECTBOX: {
         if ("layout/layout_pd_opt_header_text_select_box_0".equals(tag)) {
-          return new ProdOptHeaderTextSelectBoxBinding(component, view);
+          return new LayoutPdOptHeaderTextSelectBoxBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pd_opt_header_text_select_box is invalid. Received: " + tag);
       }
@@ -1294,7 +1294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMCSBOTITEM: {
         if ("layout/list_item_csbot_item_0".equals(tag)) {
-          return new ListItemCsbotItemBinding2(component, view);
+          return new ListItemCsbotItemBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for list_item_csbot_item is invalid. Received: " + tag);
       }
@@ -1959,8 +1959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCSBOTITEM: {
           if ("layout/list_item_csbot_item_0".equals(tag)) {
-            // The layout has a single root now, so only views[0] is there to bind.
-            return new ListItemCsbotItemBinding2(component, views[0]);
+            return new ListItemCsbotItemBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for list_item_csbot_item is invalid. Received: " + tag);
         }

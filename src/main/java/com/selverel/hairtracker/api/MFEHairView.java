@@ -757,6 +757,9 @@ public class MFEHairView extends GLSurfaceView implements
     ////////////////////////////////////////////////////////////////////////////////////////////
     // jni
     @Keep
-    private native void jniInit(AssetManager assetManager);
+    private void jniInit(AssetManager assetManager) {
+        // The kit's native library is not in this build: its stand-in takes the call.
+        MFEHairViewJni.init(assetManager);
+    }
     ////////////////////////////////////////////////////////////////////////////////////////////
 }

@@ -47,18 +47,19 @@ public final class SsgRuntimeTypeAdapterFactory<T> implements TypeAdapterFactory
     }
 
     /**
-     * Registers the subtype read for the given label. A label or subtype registered twice is an
-     * error.
+     * Registers the subtype read for the given label. A label registered twice is an error; a
+     * subtype may stand for several labels (UnitType maps several to one class) and is written
+     * with the first.
      */
     public SsgRuntimeTypeAdapterFactory<T> registerSubtype(Class<? extends T> type, String label) {
         if (type == null || label == null) {
             throw new NullPointerException();
         }
-        if (subtypeToLabel.containsKey(type) || labelToSubtype.containsKey(label)) {
-            throw new IllegalArgumentException("types and labels must be unique");
+        if (labelToSubtype.containsKey(label)) {
+            throw new IllegalArgumentException("labels must be unique");
         }
         labelToSubtype.put(label, type);
-        subtypeToLabel.put(type, label);
+        subtypeToLabel.putIfAbsent(type, label);
         return this;
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.minolio.base.data.entity.ssgtalk.csbot.CSBotOrderProductUnitUIData
 import unnamed.BindingVariables
 import unnamed.LayoutIds
-import unnamed.ListItemCsbotItemBinding2
+import unnamed.ListItemCsbotItemBinding
 import unnamed.isChanged
 
 class CSOrderProductUnitView @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class CSOrderProductUnitView @JvmOverloads constructor(
     /**
      * Attached to this view, so the inflated layout root becomes its child.
      */
-    private val binding = DataBindingUtil.inflate<ListItemCsbotItemBinding2>(
+    private val binding = DataBindingUtil.inflate<ListItemCsbotItemBinding>(
         LayoutInflater.from(context),
         LayoutIds.list_item_csbot_item,
         this,

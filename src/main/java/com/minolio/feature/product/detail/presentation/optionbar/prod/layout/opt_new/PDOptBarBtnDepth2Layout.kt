@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import unnamed.BindingVariables
 import unnamed.CartActionListener
 import unnamed.ColorRes2
+import unnamed.DepthTwoOptionBarBaseBinding
 import unnamed.LayoutIds
 import unnamed.LiveOptionView
-import unnamed.OptBarBtnDepth2Binding
 import unnamed.StringResourceIds
 import unnamed.StringUtils4
 import unnamed.ViewAccessibilityHelper
@@ -25,7 +25,7 @@ class PDOptBarBtnDepth2Layout @JvmOverloads constructor(
    attrs: AttributeSet? = null,
    defStyle: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyle) {
-   val binding: OptBarBtnDepth2Binding
+   val binding: DepthTwoOptionBarBaseBinding
    private var appBarCallback: CartActionListener? = null
    private var cartBtnState = false
    private lateinit var optBarViewHelper: LiveOptionView

@@ -1,0 +1,74 @@
+package com.milelia.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.minolio.base.presentation.intro.view.SplashFragment;
+import kr.co.emart.emartmall.activity.etc.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppStarter;
+import unnamed.StringResourceIds;
+import unnamed.TryApplication;
+
+/** Job 1, start-up: the version answer from the start-up steps opens the update popup over the splash. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TryApplication.class)
+public class UpdatePopupActivityTest {
+
+    private SplashFragment startSplash() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.splashFragment;
+    }
+
+    private Intent updateAnswer(SplashFragment splash, String desc, String flag) {
+        splash.presenter.onAppStarterError(AppStarter.ERROR_TYPE_VERSION_FORCED, "ReqInfo1", "", "", "",
+                new String[]{desc, flag});
+        return shadowOf(splash.requireActivity()).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void optionalUpdateShowsTheNoticeAndLaterLetsTheSplashGoOn() {
+        SplashFragment splash = startSplash();
+        Intent intent = updateAnswer(splash, "New version\\nPlease update", "U");
+        assertEquals(UpdatePopupActivity.class.getName(), intent.getComponent().getClassName());
+
+        UpdatePopupActivity popup = Robolectric.buildActivity(UpdatePopupActivity.class, intent).setup().get();
+        assertEquals("New version", popup.binding.tvTopMsg1.getText().toString());
+        assertEquals("Please update", popup.binding.tvTopMsg2.getText().toString());
+        assertEquals(popup.getString(StringResourceIds.update_popup_btn_next), popup.binding.tvNextSee.getText().toString());
+
+        popup.binding.tvNextSee.performClick();
+        assertTrue(popup.isFinishing());
+        assertEquals(UpdatePopupActivity.UPDATE_RESULT_CODE, shadowOf(popup).getResultCode());
+
+        assertEquals(0, splash.getStatus() & 1);
+        shadowOf(splash.requireActivity()).receiveResult(intent, shadowOf(popup).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, splash.getStatus() & 1);
+    }
+
+    @Test
+    public void forcedUpdateOffersOnlyFinishAndIgnoresBack() {
+        SplashFragment splash = startSplash();
+        UpdatePopupActivity popup = Robolectric.buildActivity(UpdatePopupActivity.class,
+                updateAnswer(splash, "Update needed", "F")).setup().get();
+
+        assertEquals(popup.getString(StringResourceIds.update_popup_btn_finish), popup.binding.tvNextSee.getText().toString());
+        assertEquals(popup.getString(StringResourceIds.app_force_update_message), popup.binding.sdUpdateImg.getContentDescription());
+        assertEquals("Update needed", popup.binding.tvTopMsg1.getText().toString());
+        popup.onBackPressed();
+        assertFalse(popup.isFinishing());
+    }
+}

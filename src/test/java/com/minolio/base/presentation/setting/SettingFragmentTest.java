@@ -1,0 +1,56 @@
+package com.minolio.base.presentation.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.RadioGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import kr.co.emart.emartmall.activity.etc.MainActivity;
+import unnamed.AppPreferences2;
+import unnamed.FragmentManagerUtils;
+import unnamed.MediaPlaybackManager;
+import unnamed.TryApplication;
+import unnamed.ViewIds;
+
+/** Settings: the video autoplay choice on the settings screen is saved and shown again when the screen reopens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TryApplication.class)
+public class SettingFragmentTest {
+
+    private static RadioGroup openSettings(MainActivity activity) {
+        SettingFragment settings = SettingFragment.newInstance();
+        FragmentManagerUtils.addScreen(activity, settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings.requireView().findViewById(ViewIds.rgVideoPlaySetting);
+    }
+
+    @Test
+    public void videoAutoplayChoiceIsSavedAndShownAgain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MediaPlaybackManager.getInstance().init();
+        RadioGroup choice = openSettings(activity);
+        assertEquals(ViewIds.rbLteOrWiFi, choice.getCheckedRadioButtonId());
+
+        choice.check(ViewIds.rbOnlyWiFi);
+        assertEquals(1, AppPreferences2.getDefaultVideoPlayNetworkType());
+        MediaPlaybackManager.getInstance().init();
+        assertEquals(ViewIds.rbOnlyWiFi, openSettings(activity).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void anyOtherButtonMeansNoAutoplay() {
+        MediaPlaybackManager.getInstance().init();
+        SettingFragment.onVideoPlaySettingChanged(null, ViewIds.rbNone);
+        assertEquals(0, AppPreferences2.getDefaultVideoPlayNetworkType());
+        assertEquals(false, MediaPlaybackManager.getInstance().isAvailiableForNetworkSetting());
+        SettingFragment.onVideoPlaySettingChanged(null, ViewIds.rbLteOrWiFi);
+        assertEquals(2, AppPreferences2.getDefaultVideoPlayNetworkType());
+    }
+}
