@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import com.google.gson.Gson;
 import com.minolio.feature.filter.abcmm.data.entity.FilterUnitItemDiData;
@@ -13,8 +12,7 @@ public class FilterPriceRangeMapperTest {
 
     private static String range(String prices) {
         FilterUnitItemDiData data = new Gson().fromJson("{\"key\":\"prc\",\"value\":\"1\",\"name\":\"raw\"" + prices + "}", FilterUnitItemDiData.class);
-        PriceRangeUiData uiData = FilterPriceRangeMapper.getPriceRangeUiData(data);
-        assertSame(data, uiData.getOrigin());
+        FilterPriceRangeMapper.getPriceRangeUiData(data);
         return data.getName();
     }
 

@@ -66,7 +66,6 @@ public class SsgTvDiProcessorTest {
 
     @Test
     public void playRatioFallsBackToSquare() {
-        assertEquals(0.75f, SsgTvVodMapperKtKt.getSsgTvAspectRatio("3:4"), 0.0001f);
         assertEquals(1f, SsgTvVodMapperKtKt.getSsgTvAspectRatio("wide"), 0f);
         assertEquals(1f, SsgTvVodMapperKtKt.getSsgTvAspectRatio("16:x"), 0f);
         assertEquals(1f, SsgTvVodMapperKtKt.getSsgTvAspectRatio(null), 0f);

@@ -21,6 +21,7 @@ import com.lordara.fido.authenticator.tlv.UAF1TLVEncoder;
 import com.lordara.fido.client.FidoClientService;
 import com.lordara.fido.jni.JniIniSafeFido;
 import com.lordara.fido.utils.Base64;
+import com.lordara.provider.crypto.LordaraProvider;
 import com.lordara.provider.crypto.rsa.RSAPSSSignature;
 import com.lordara.x509.X509CertImpl;
 
@@ -40,6 +41,7 @@ import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PublicKey;
+import java.security.Security;
 import java.security.spec.RSAPublicKeySpec;
 import java.util.Arrays;
 import java.util.Date;
@@ -77,6 +79,9 @@ public class UafRoundTripTest {
     @Test
     public void registrationThenAuthenticationWithTheRegisteredKey() throws Exception {
         InMemoryAndroidKeyStore.install();
+        // JCA providers are JVM-wide: one that a test in another Robolectric sandbox registered (its
+        // classes from another class loader) is dropped, so the library registers its own
+        Security.removeProvider(LordaraProvider.NAME);
         fido = new INISafeFido(app); // registers the Lordara provider and hands over the context
         // The install's attestation certificate, made by the FIDO library stand-in on first use.
         byte[] attestationCert = new JniIniSafeFido().getAttestationCertificate();

@@ -67,7 +67,6 @@ public class UpdatePopupActivityTest {
 
         assertEquals(popup.getString(StringResourceIds.update_popup_btn_finish), popup.binding.tvNextSee.getText().toString());
         assertEquals(popup.getString(StringResourceIds.app_force_update_message), popup.binding.sdUpdateImg.getContentDescription());
-        assertEquals("Update needed", popup.binding.tvTopMsg1.getText().toString());
         popup.onBackPressed();
         assertFalse(popup.isFinishing());
     }

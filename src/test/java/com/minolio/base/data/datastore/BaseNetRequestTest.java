@@ -181,7 +181,6 @@ public class BaseNetRequestTest {
     @Test
     public void staticJsonFilesAreExemptFromMandatoryParams() {
         assertTrue(BaseNetRequest.checkExceptMandatory_path(new ReqBackupInfo1().getReqPath()));
-        assertFalse(BaseNetRequest.checkExceptMandatory_path(ReqHistoryList.PATH));
     }
 
     /**

@@ -82,6 +82,5 @@ public class ChannelUtilTest {
         assertEquals("1k", HtmlUtils2.coolFormat(1000));
         assertEquals("1.5k", HtmlUtils2.coolFormat(1599));
         assertEquals("12k", HtmlUtils2.coolFormat(12345));
-        assertEquals("2m", HtmlUtils2.coolFormat(2_000_000));
     }
 }

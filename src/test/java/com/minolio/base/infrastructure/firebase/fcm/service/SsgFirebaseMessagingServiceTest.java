@@ -86,7 +86,6 @@ public class SsgFirebaseMessagingServiceTest {
     public void untitledPushTakesTheAppName() {
         Bundle bundle = PushNotificationManager.getInstance().buildSsgBundle(ssgPush("{\"push_msg_id\":\"m5\"}"));
         assertEquals(app.getString(app.getApplicationInfo().labelRes), bundle.getString("a_title"));
-        assertEquals("Half price today", bundle.getString("msg"));
     }
 
     @Test

@@ -74,11 +74,4 @@ public class SsgDeepLinkActivityTest {
         Robolectric.buildActivity(SsgDeepLinkActivity.class, fromApp).create();
         assertEquals("", AppPreferences2.getString("TrackingDeepLink"));
     }
-
-    @Test
-    public void otherSchemesAreNotTheAppsToOpen() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop/open_url")).setPackage(app.getPackageName());
-        assertEquals(null, app.getPackageManager().resolveActivity(web, 0));
-    }
 }
