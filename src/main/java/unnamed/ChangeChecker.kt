@@ -9,15 +9,16 @@ import android.view.View
 object ChangeChecker {
 
     /**
-     * Returns true when [data] differs from the data last bound to [view] and then stores it;
-     * false when the view already shows equal data (two nulls count as equal).
+     * Returns true when [data] differs from the data last bound to [view] and then keeps it as the
+     * view's tag, where the holders' click handlers read it back; false when the view already shows
+     * equal data (two nulls count as equal).
      */
     @JvmStatic
     fun isChanged(view: View, data: Any?): Boolean {
-        if (view.getTag(R.id.data) == data) {
+        if (view.tag == data) {
             return false
         }
-        view.setTag(R.id.data, data)
+        view.tag = data
         return true
     }
 }

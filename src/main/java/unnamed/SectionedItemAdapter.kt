@@ -49,7 +49,7 @@ abstract class SectionedItemAdapter<SECTION : Enum<*>>(
         val items = sectionMap[getKey(section)]
 
         // Without an item, the row span defaults to 2.
-        return items?.get(relativePosition)?.spanCount ?: 2
+        return items?.get(relativePosition)?.getSpanCount() ?: 2
     }
 
     override fun getSectionCount(): Int = if (sectionMap.size != 0) sectionMap.keys.size else 0

@@ -31,6 +31,7 @@ import unnamed.AnimationHost
 import unnamed.AnimationMutex
 import unnamed.AppLogger
 import unnamed.AppPreferences2
+import unnamed.BackPressHandler
 import unnamed.BaseView
 import unnamed.BridgeCallback
 import unnamed.BuildConfig
@@ -61,7 +62,7 @@ import unnamed.ViewIds
 import unnamed.isChildAddable
 import unnamed.setImportantForAccessibility
 
-abstract class BaseFragment : Fragment(), BaseView, FragmentStack.FragmentLifecycleListener, ScreenHost, BridgeCallback, PermissionResultHandler.PermissionCallbacks, HashedObject, Animatable3 {
+abstract class BaseFragment : Fragment(), BaseView, FragmentStack.FragmentLifecycleListener, ScreenHost, BridgeCallback, PermissionResultHandler.PermissionCallbacks, HashedObject, Animatable3, BackPressHandler {
 
     companion object {
         private const val TAG = "BaseFragment"
