@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,62 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding for mall_menu_fragment_recyclerview. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for mall_menu_fragment_recyclerview, the layout that MallMenuFragment inflates through
+ * DataBindingUtil as its MallMenuFragmentBinding: the views and variables are MallMenuFragmentBinding's.
  */
-public class MallMenuFragmentRecyclerviewBinding extends ViewDataBinding {
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
-
-  private long mDirtyFlags = -1;
+public class MallMenuFragmentRecyclerviewBinding extends MallMenuFragmentBinding {
 
   public MallMenuFragmentRecyclerviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
-
-  private MallMenuFragmentRecyclerviewBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
-      setRootTag(roots);
-    } else {
-      setRootTag(root);
-    }
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
-      mDirtyFlags = 0;
-    }
+    super(bindingComponent, root);
   }
 
   @NonNull
