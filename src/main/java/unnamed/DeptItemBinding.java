@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class DeptItemBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView tvBestAmt;
@@ -29,7 +29,7 @@ public final class DeptItemBinding implements ViewBinding {
   @NonNull
   public final View vEmptyBar;
 
-  public DeptItemBinding(@NonNull FrameLayout rootView, @NonNull TextView tvBestAmt, @NonNull TextView tvDeptNm, @NonNull TextView tvOptions, @NonNull View vEmptyBar) {
+  public DeptItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvBestAmt, @NonNull TextView tvDeptNm, @NonNull TextView tvOptions, @NonNull View vEmptyBar) {
     this.rootView = rootView;
     this.tvBestAmt = tvBestAmt;
     this.tvDeptNm = tvDeptNm;
@@ -39,7 +39,7 @@ public final class DeptItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,7 +88,7 @@ public final class DeptItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DeptItemBinding((FrameLayout) rootView, tvBestAmt, tvDeptNm, tvOptions, vEmptyBar);
+      return new DeptItemBinding((ConstraintLayout) rootView, tvBestAmt, tvDeptNm, tvOptions, vEmptyBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ public final class QnaQuestionItemBinding implements ViewBinding {
   public final ConstraintLayout clQuestion;
 
   @NonNull
-  public final EditText gpEdit;
+  public final View gpEdit;
 
   @NonNull
   public final TextView tvBtnDelete;
@@ -59,7 +58,7 @@ public final class QnaQuestionItemBinding implements ViewBinding {
   @NonNull
   public final ImageView vBtnArrow;
 
-  public QnaQuestionItemBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clBody, @NonNull ConstraintLayout clQuestion, @NonNull EditText gpEdit, @NonNull TextView tvBtnDelete, @NonNull TextView tvBtnModify, @NonNull TextView tvDateWritten, @NonNull TextView tvItemNm, @NonNull TextView tvMbrId, @NonNull TextView tvMyQnA, @NonNull TextView tvQuestionBody, @NonNull TextView tvQuestionTitle, @NonNull TextView tvStatus, @NonNull ImageView vBtnArrow) {
+  public QnaQuestionItemBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clBody, @NonNull ConstraintLayout clQuestion, @NonNull View gpEdit, @NonNull TextView tvBtnDelete, @NonNull TextView tvBtnModify, @NonNull TextView tvDateWritten, @NonNull TextView tvItemNm, @NonNull TextView tvMbrId, @NonNull TextView tvMyQnA, @NonNull TextView tvQuestionBody, @NonNull TextView tvQuestionTitle, @NonNull TextView tvStatus, @NonNull ImageView vBtnArrow) {
     this.rootView = rootView;
     this.clBody = clBody;
     this.clQuestion = clQuestion;
@@ -116,7 +115,7 @@ public final class QnaQuestionItemBinding implements ViewBinding {
       }
 
       id = ViewIds2.gpEdit;
-      EditText gpEdit = ViewBindings.findChildViewById(rootView, id);
+      View gpEdit = ViewBindings.findChildViewById(rootView, id);
       if (gpEdit == null) {
         break missingId;
       }
