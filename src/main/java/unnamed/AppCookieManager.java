@@ -57,7 +57,7 @@ public class AppCookieManager {
 
     public static String getBkWhere() {
         // The result is trimmed, so a null cookie value would throw here.
-        return CookieStore.getCookie(AppConstants.SSG_GLOBAL_DOMAIN, bkWhereKey).trim();
+        return CookieStore.getCookie(CookieDomains.SSG_GLOBAL_DOMAIN, bkWhereKey).trim();
     }
 
     public static String getPT() {
@@ -65,7 +65,7 @@ public class AppCookieManager {
     }
 
     public static String getMbrIdEdNo() {
-        String valMbrIdEdNo = CookieStore.getCookie(AppConstants.SSG_GLOBAL_DOMAIN, mbrIdEdNoKey).trim();
+        String valMbrIdEdNo = CookieStore.getCookie(CookieDomains.SSG_GLOBAL_DOMAIN, mbrIdEdNoKey).trim();
 
         if (!TextUtils.isEmpty(valMbrIdEdNo)) {
             return valMbrIdEdNo;
@@ -76,7 +76,7 @@ public class AppCookieManager {
     }
 
     public static String getMbrTestType() {
-        String valMbrTestType = CookieStore.getCookie(AppConstants.SSG_GLOBAL_DOMAIN, mbrTestTypeKey).trim();
+        String valMbrTestType = CookieStore.getCookie(CookieDomains.SSG_GLOBAL_DOMAIN, mbrTestTypeKey).trim();
 
         if (!TextUtils.isEmpty(valMbrTestType)) {
             return valMbrTestType;
@@ -86,11 +86,11 @@ public class AppCookieManager {
     }
 
     public static String getPcid() {
-        return CookieStore.getCookie(AppConstants.SSG_GLOBAL_DOMAIN, pcidKey).trim();
+        return CookieStore.getCookie(CookieDomains.SSG_GLOBAL_DOMAIN, pcidKey).trim();
     }
 
     public static String getSsgCookies() {
-        return CookieStore.getCookies(AppConstants.SSG_GLOBAL_DOMAIN);
+        return CookieStore.getCookies(CookieDomains.SSG_GLOBAL_DOMAIN);
     }
 
     public static void setAppCookies() {
@@ -106,18 +106,18 @@ public class AppCookieManager {
 
         CookieFormatter cookieFormatter = CookieFormatter.getInstance();
 
-        CookieManager.getInstance().setCookie(AppConstants.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appBuildNoKey, ((SsgApplication) SsgApplication.getContext()).getBuildNo(), AppConstants.SSG_GLOBAL_DOMAIN, false));
-        CookieManager.getInstance().setCookie(AppConstants.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appFuncNoKey, appFuncNoValue, AppConstants.SSG_GLOBAL_DOMAIN, false));
-        CookieManager.getInstance().setCookie(AppConstants.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appGrpNoKey, "6", AppConstants.SSG_GLOBAL_DOMAIN, false));
-        CookieManager.getInstance().setCookie(AppConstants.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appOsCdKey, "10", AppConstants.SSG_GLOBAL_DOMAIN, false));
-        CookieManager.getInstance().setCookie(AppConstants.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(mobileAppNoKey, AppConfig2.getInstance().getAppNo(), AppConstants.SSG_GLOBAL_DOMAIN, false));
-        CookieManager.getInstance().setCookie(AppConstants.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(aplVerKey, DeviceUtils.getVersionName(), AppConstants.SSG_GLOBAL_DOMAIN, false));
-        CookieManager.getInstance().setCookie(AppConstants.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appInfKey, appInfVal, AppConstants.SSG_GLOBAL_DOMAIN, false));
+        CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appBuildNoKey, ((SsgApplication) SsgApplication.getContext()).getBuildNo(), CookieDomains.SSG_GLOBAL_DOMAIN, false));
+        CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appFuncNoKey, appFuncNoValue, CookieDomains.SSG_GLOBAL_DOMAIN, false));
+        CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appGrpNoKey, "6", CookieDomains.SSG_GLOBAL_DOMAIN, false));
+        CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appOsCdKey, "10", CookieDomains.SSG_GLOBAL_DOMAIN, false));
+        CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(mobileAppNoKey, AppConfig2.getInstance().getAppNo(), CookieDomains.SSG_GLOBAL_DOMAIN, false));
+        CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(aplVerKey, DeviceUtils.getVersionName(), CookieDomains.SSG_GLOBAL_DOMAIN, false));
+        CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appInfKey, appInfVal, CookieDomains.SSG_GLOBAL_DOMAIN, false));
 
         // The PCID cookie is written only when a stored PCID exists, as the app number followed by
         // the PCID with its dashes removed.
         if (!TextUtils.isEmpty(AppPreferences2.getPcid())) {
-            CookieManager.getInstance().setCookie(AppConstants.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(pcidKey, AppConfig2.getInstance().getAppNo() + AppPreferences2.getPcid().replace("-", ""), AppConstants.SSG_GLOBAL_DOMAIN, false));
+            CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(pcidKey, AppConfig2.getInstance().getAppNo() + AppPreferences2.getPcid().replace("-", ""), CookieDomains.SSG_GLOBAL_DOMAIN, false));
         }
 
         // The device code cookie is set before sync so that it is flushed together with the rest.
@@ -129,14 +129,14 @@ public class AppCookieManager {
         // The tablet check needs the activity context, so nothing is written while none is held.
         if (SsgApplication.sActivityContext != null) {
             CookieFormatter cookieFormatter = CookieFormatter.getInstance();
-            CookieManager.getInstance().setCookie(AppConstants.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appDvicCdKey, DeviceUtils.isTablet(SsgApplication.sActivityContext, true) ? "30" : "20", AppConstants.SSG_GLOBAL_DOMAIN, false));
+            CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(appDvicCdKey, DeviceUtils.isTablet(SsgApplication.sActivityContext, true) ? "30" : "20", CookieDomains.SSG_GLOBAL_DOMAIN, false));
         }
     }
 
     public static void setPcid() {
         if (!TextUtils.isEmpty(AppPreferences2.getPcid())) {
             CookieFormatter cookieFormatter = CookieFormatter.getInstance();
-            CookieManager.getInstance().setCookie(AppConstants.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(pcidKey, AppConfig2.getInstance().getAppNo() + AppPreferences2.getPcid().replace("-", ""), AppConstants.SSG_GLOBAL_DOMAIN, false));
+            CookieManager.getInstance().setCookie(CookieDomains.SSG_GLOBAL_DOMAIN, cookieFormatter.getFormatForAdding(pcidKey, AppConfig2.getInstance().getAppNo() + AppPreferences2.getPcid().replace("-", ""), CookieDomains.SSG_GLOBAL_DOMAIN, false));
             // Sync runs only after a cookie was actually written.
             CookieStore.sync();
         }

@@ -4,10 +4,11 @@ import androidx.constraintlayout.widget.Group
 import com.minolio.base.presentation.appbar.view.TalkMessageChatHeaderView
 
 /**
- * Both lookups return null, so callers must handle a missing view.
+ * The app bar's seller chat header. The talk group is not in the layout: that lookup returns null,
+ * so callers must handle a missing view.
  */
 fun getAppbarChatHeader(binding: AppbarBinding): TalkMessageChatHeaderView? {
-    return null
+    return binding.root.findViewById(R.id.appbarChatHeader)
 }
 
 fun getAppbarSsgTalkGroup(binding: AppbarBinding): Group? {

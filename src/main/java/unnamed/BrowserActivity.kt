@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -20,10 +19,12 @@ class BrowserActivity : AppCompatActivity() {
             finish()
             return
         }
-        val webView = WebView(this).apply {
-            // Links of the page open in this web view, not in an outside browser.
-            webViewClient = WebViewClient()
-        }
+        val webView = WebView(this)
+        // Set up as the app's other web screens: the app's settings and user agent, its cookies on
+        // each page, the page bridge and the URL router; links of the page open in this web view.
+        val client = BrowserWebViewClient()
+        client.initView(webView)
+        webView.webViewClient = client
         setContentView(webView)
         webView.loadUrl(url)
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minolio.base.presentation.common.widget.fv.FlexLayoutManager
 
 class FlexGridViewHolder(view: View, displayMall: DisplayMall) :
-        ViewBindingHolder2<FlexGridBinding>(view) {
+        ViewBindingHolder2<MallMenuImage2ColumnRecyclerBinding>(view) {
 
     /**
      * Starts empty; items arrive through setAdapterData.

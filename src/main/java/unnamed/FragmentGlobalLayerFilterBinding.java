@@ -28,6 +28,7 @@ public class FragmentGlobalLayerFilterBinding extends GlobalLayerFilterBinding {
     sViewsWithIds.put(ViewIds2.tvComplete, 3);
   }
 
+  // dirty flags: 1 vm, 2 all, 4 vm.baseItem (observed in slot 0)
   private long mDirtyFlags = -1;
 
   public FragmentGlobalLayerFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,7 +36,7 @@ public class FragmentGlobalLayerFilterBinding extends GlobalLayerFilterBinding {
   }
 
   private FragmentGlobalLayerFilterBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
+    super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
     if (roots != null) {
       setRootTag(roots);
     } else {
@@ -83,14 +84,36 @@ public class FragmentGlobalLayerFilterBinding extends GlobalLayerFilterBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Slot 0 is vm.baseItem: new rows go to the list.
+    if (localFieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    GlobalLayerFilterViewModel vm = mVm;
+    androidx.lifecycle.MutableLiveData<java.util.ArrayList<ListItem2>> vmBaseItem = null;
+    java.util.ArrayList<ListItem2> vmBaseItemGetValue = null;
+    // 0x7 is vm (1), all (2) or its rows (4).
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (vm != null) {
+        vmBaseItem = vm.getBaseItem();
+      }
+      updateLiveDataRegistration(0, vmBaseItem);
+      if (vmBaseItem != null) {
+        vmBaseItemGetValue = vmBaseItem.getValue();
+      }
+      GlobalFilterBinding.setGlobalFilterList(this.rvLayerFilter, vmBaseItemGetValue);
     }
   }
 }

@@ -18,6 +18,7 @@ public class GlobalProgressBarBinding2 extends GlobalProgressBarBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
+  // dirty flags: 1 viewmodel, 2 all, 4 viewmodel.progressBar (observed in slot 0)
   private long mDirtyFlags = -1;
 
   public GlobalProgressBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -25,7 +26,7 @@ public class GlobalProgressBarBinding2 extends GlobalProgressBarBinding {
   }
 
   private GlobalProgressBarBinding2(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     if (roots != null) {
       setRootTag(roots);
     } else {
@@ -73,14 +74,32 @@ public class GlobalProgressBarBinding2 extends GlobalProgressBarBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Slot 0 is viewmodel.progressBar: the bar shows or hides with it.
+    if (localFieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    BaseViewModel viewmodel = this.viewmodel;
+    androidx.lifecycle.LiveData<Boolean> viewmodelProgressBar = null;
+    // 0x7 is viewmodel (1), all (2) or its loading state (4): the bar shows only while loading.
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewmodel != null) {
+        viewmodelProgressBar = viewmodel.getProgressBar();
+      }
+      updateLiveDataRegistration(0, viewmodelProgressBar);
+      ViewBindingAdaptersKt.visibleGone(getRoot(), ViewDataBinding.safeUnbox(viewmodelProgressBar != null ? viewmodelProgressBar.getValue() : null));
     }
   }
 }

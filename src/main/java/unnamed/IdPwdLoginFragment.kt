@@ -549,7 +549,7 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
     private fun openUrl(returnUrl: String?) {
         KeyboardUtils.hide(activity)
         returnUrl?.let {
-            loginCallback?.onCloseAndGoUrl(it, true)
+            loginCallback?.closeAndGoUrl(it)
         } ?: run {
             loginCallback?.onRemoveScreen()
         }

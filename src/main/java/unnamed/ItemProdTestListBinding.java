@@ -51,7 +51,7 @@ public class ItemProdTestListBinding extends TestListItemBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -75,7 +75,11 @@ public class ItemProdTestListBinding extends TestListItemBinding {
   @Override
   public void setItem(@Nullable GetProdTestCaseConfig.TestList item) {
     this.mItem = item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
     notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   @Override
@@ -85,9 +89,22 @@ public class ItemProdTestListBinding extends TestListItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    GetProdTestCaseConfig.TestList item = mItem;
+    String itemTitle = null;
+    java.util.ArrayList<GetProdTestCaseConfig.ItemIdList> itemItemIdList = null;
+    // 0x3 is item (1) or all (2).
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemItemIdList = item.getItemIdList();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
+      ProdTestBindingAdapters.bindProdItemIdList(this.rvItemId, itemItemIdList);
     }
   }
 

@@ -5,15 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.minolio.login.presentation.onetouch.entity.SsoTokenData;
 
 /**
  * Data binding for item_sso_token. Views with ids are found through sViewsWithIds; the root is index 0.
+ * The row (its text tagged binding_3) shows the account's user id; SsoTokenListAdapter handles the taps.
  */
 public class ItemSsoTokenBinding extends ViewDataBinding {
   @Nullable
@@ -38,16 +41,23 @@ public class ItemSsoTokenBinding extends ViewDataBinding {
   @Nullable
   public Object mData;
 
+  @NonNull
+  private final TextView mboundView3;
+
+  // dirty flags: 1 data, 2 all
   private long mDirtyFlags = -1;
 
   public ItemSsoTokenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemSsoTokenBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.itemLayout = (FrameLayout) bindings[1];
     this.logoutButton = (View) bindings[2];
+    // The account's text has no id: the layout tags it binding_3.
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     if (roots != null) {
       setRootTag(roots);
     } else {
@@ -104,9 +114,19 @@ public class ItemSsoTokenBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SsoTokenData data = (SsoTokenData) mData;
+    String dataUserId = null;
+    // 0x3 is data (1) or all (2); the row's taps and selected background are the adapter's.
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (data != null) {
+        dataUserId = data.getUserId();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataUserId);
     }
   }
 

@@ -12,8 +12,8 @@ import com.admin.urltest.entity.UrlTestCase;
 
 /**
  * Data binding for item_url_test_case: the implementation of UrlTestCaseItemBinding.
- * The views are found by id; the layout carries no binding expressions here, so the variables
- * are only stored.
+ * The views are found by id. The row shows the test URL's title, description and link; the tap that
+ * opens it is UrlTestViewHolder's.
  */
 public class ItemUrlTestCaseBinding extends UrlTestCaseItemBinding {
   @Nullable
@@ -90,9 +90,25 @@ public class ItemUrlTestCaseBinding extends UrlTestCaseItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // No binding expressions: the flags are only cleared.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    UrlTestCase.UrlItem item = mItem;
+    String itemTitle = null;
+    String itemDesc = null;
+    String itemLink = null;
+    // 0x3 is item (1) or all (2); the row's tap is UrlTestViewHolder's.
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        itemTitle = item.getTitle();
+        itemDesc = item.getDesc();
+        itemLink = item.getLink();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, itemDesc);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLink, itemLink);
     }
   }
 }

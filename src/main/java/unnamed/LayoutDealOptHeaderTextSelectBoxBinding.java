@@ -13,7 +13,7 @@ import com.minolio.feature.product.detail.presentation.optionbar.deal.layout.opt
 /**
  * Implementation of DealOptHeaderTextSelectBoxBinding for layout layout_deal_opt_header_text_select_box, built by DataBinderMapperImpl.
  */
-public class LayoutDealOptHeaderTextSelectBoxBinding extends DealOptHeaderTextSelectBoxBinding {
+public class LayoutDealOptHeaderTextSelectBoxBinding extends DealOptHeaderTextSelectBoxBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -26,6 +26,9 @@ public class LayoutDealOptHeaderTextSelectBoxBinding extends DealOptHeaderTextSe
     sViewsWithIds.put(ViewIds2.rootView, 2);
     sViewsWithIds.put(ViewIds2.spaceTop, 3);
   }
+
+  @Nullable
+  private final View.OnClickListener mCallback1;
 
   private long mDirtyFlags = -1;
 
@@ -40,6 +43,7 @@ public class LayoutDealOptHeaderTextSelectBoxBinding extends DealOptHeaderTextSe
     } else {
       setRootTag(root);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -87,9 +91,23 @@ public class LayoutDealOptHeaderTextSelectBoxBinding extends DealOptHeaderTextSe
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The name's click is handed to vm.clickOptionName; the listener depends on no variable.
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.name.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    DealOptHeaderTextSelectBox vm = mVm;
+    // A click before setVm, or after vm is set to null, does nothing.
+    if (vm != null) {
+      vm.clickOptionName(callbackArg_0);
     }
   }
 }

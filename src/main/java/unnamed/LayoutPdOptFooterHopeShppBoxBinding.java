@@ -12,10 +12,10 @@ import com.minolio.feature.product.detail.presentation.optionbar.common.view.Bas
 
 /**
  * Data binding for layout_pd_opt_footer_hope_shpp_box: the implementation of ServiceFooterHopeShppBoxBinding.
- * The views are found by id; the layout carries no binding expressions here, so the variables
- * are only stored.
+ * The views are found by id. A tap on the name goes to vm.clickOptionName; the texts are the box's own
+ * (BaseOptHopeShppBox.refreshDisplay).
  */
-public class LayoutPdOptFooterHopeShppBoxBinding extends ServiceFooterHopeShppBoxBinding {
+public class LayoutPdOptFooterHopeShppBoxBinding extends ServiceFooterHopeShppBoxBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -28,6 +28,9 @@ public class LayoutPdOptFooterHopeShppBoxBinding extends ServiceFooterHopeShppBo
     sViewsWithIds.put(R.id.ivArrow, 2);
     sViewsWithIds.put(R.id.name, 3);
   }
+
+  @Nullable
+  private final View.OnClickListener mCallback1;
 
   private long mDirtyFlags = -1;
 
@@ -42,6 +45,7 @@ public class LayoutPdOptFooterHopeShppBoxBinding extends ServiceFooterHopeShppBo
     } else {
       setRootTag(roots[0]);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -88,9 +92,23 @@ public class LayoutPdOptFooterHopeShppBoxBinding extends ServiceFooterHopeShppBo
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // No binding expressions: the flags are only cleared.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The name's click is handed to vm.clickOptionName; the listener depends on no variable.
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.name.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    BaseOptHopeShppBox vm = this.vm;
+    // A click before setVm, or after vm is set to null, does nothing.
+    if (vm != null) {
+      vm.clickOptionName(callbackArg_0);
     }
   }
 }

@@ -15,7 +15,9 @@ import com.minolio.base.data.entity.ssgtalk.csbot.v2.ICSBotMessageTitle;
 import com.minolio.base.presentation.csbot.widget.CSCardButtonView;
 
 /**
- * Implementation of CSBotCommerceCardBinding for layout list_item_csbot_bot_card_commerce, built by DataBinderMapperImpl.
+ * Data binding for list_item_csbot_bot_card_commerce: the implementation of CSBotCommerceCardBinding.
+ * The card shows its title (with the divider) and its message text when they are not empty, and its link
+ * buttons; OrderProductUnitHolder fills flContainer with the order product units.
  */
 public class ListItemCsbotBotCardCommerceBinding extends CSBotCommerceCardBinding {
   @Nullable
@@ -32,18 +34,25 @@ public class ListItemCsbotBotCardCommerceBinding extends CSBotCommerceCardBindin
     sViewsWithIds.put(ViewIds2.vMiddle, 4);
   }
 
+  @NonNull
+  private final AppCompatTextView mboundView5;
+
+  // dirty flags: 1 linkButton, 2 msg, 4 parentData, 8 title, 0x10 all
   private long mDirtyFlags = -1;
 
   public ListItemCsbotBotCardCommerceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   public ListItemCsbotBotCardCommerceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-    this(bindingComponent, roots[0], roots, mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, roots[0], roots, mapBindings(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
   }
 
   private ListItemCsbotBotCardCommerceBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[1], (CSCardButtonView) bindings[2], (AppCompatTextView) bindings[3], (View) bindings[4]);
+    // The message text has no id: the layout tags it binding_5.
+    this.mboundView5 = (AppCompatTextView) bindings[5];
+    this.mboundView5.setTag(null);
     if (roots != null) {
       setRootTag(roots);
     } else {
@@ -135,9 +144,48 @@ public class ListItemCsbotBotCardCommerceBinding extends CSBotCommerceCardBindin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ICSBotMessageButton linkButton = mLinkButton;
+    ICSBotMessageMsg msg = mMsg;
+    ICSBotMessageTitle title = mTitle;
+    java.util.List<com.minolio.base.data.entity.ssgtalk.csbot.CSBotMenuListData> linkButtonLinkButtons = null;
+    CharSequence titleHtmlText = null;
+    CharSequence msgHtmlText = null;
+    int titleVisibility = View.GONE;
+    int msgVisibility = View.GONE;
+    // 0x11 is linkButton (1) or all (0x10): a null list hides the buttons.
+    if ((dirtyFlags & 0x11L) != 0) {
+      if (linkButton != null) {
+        linkButtonLinkButtons = linkButton.getLinkButtons();
+      }
+      CSBotBindingAdaptersKt.bindCardButtonData(this.rvButtons, linkButtonLinkButtons);
+    }
+    // 0x18 is title (8) or all (0x10). The divider shows and hides together with the title.
+    if ((dirtyFlags & 0x18L) != 0) {
+      if (title != null) {
+        if (title.getTitle() != null) {
+          titleHtmlText = title.getTitle().getHtmlText();
+        }
+        titleVisibility = title.isTitleNotEmpty() ? View.VISIBLE : View.GONE;
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleHtmlText);
+      this.tvTitle.setVisibility(titleVisibility);
+      this.vMiddle.setVisibility(titleVisibility);
+    }
+    // 0x12 is msg (2) or all (0x10).
+    if ((dirtyFlags & 0x12L) != 0) {
+      if (msg != null) {
+        if (msg.getMsg() != null) {
+          msgHtmlText = msg.getMsg().getHtmlText();
+        }
+        msgVisibility = msg.isMsgNotEmpty() ? View.VISIBLE : View.GONE;
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, msgHtmlText);
+      this.mboundView5.setVisibility(msgVisibility);
     }
   }
 }

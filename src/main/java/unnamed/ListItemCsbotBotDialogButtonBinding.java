@@ -9,9 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.minolio.base.data.entity.ssgtalk.csbot.CSBotMenuListData;
+import com.minolio.base.data.entity.ssgtalk.csbot.CSBotUserMessageItem;
+import com.minolio.base.presentation.common.widget.RippleButton;
 
 /**
  * Data binding for list_item_csbot_bot_dialog_button. Views with ids are found through sViewsWithIds; the root is index 0.
+ * As the help button: the button (tagged binding_2) shows the dialog button's title and colour, and a tap
+ * hands the button and its message to the message's onClickMessageButton.
  */
 public class ListItemCsbotBotDialogButtonBinding extends ViewDataBinding {
   @Nullable
@@ -28,15 +33,28 @@ public class ListItemCsbotBotDialogButtonBinding extends ViewDataBinding {
   @NonNull
   public final View value;
 
+  @NonNull
+  private final RippleButton mboundView2;
+
+  @Nullable
+  public CSBotUserMessageItem mParentData;
+
+  @Nullable
+  public CSBotMenuListData mData;
+
+  // dirty flags: 1 parentData, 2 data, 4 all
   private long mDirtyFlags = -1;
 
   public ListItemCsbotBotDialogButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ListItemCsbotBotDialogButtonBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.value = (View) bindings[1];
+    // The button has no id: the layout tags it binding_2.
+    this.mboundView2 = (RippleButton) bindings[2];
+    this.mboundView2.setTag(null);
     if (roots != null) {
       setRootTag(roots);
     } else {
@@ -48,7 +66,7 @@ public class ListItemCsbotBotDialogButtonBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -62,7 +80,33 @@ public class ListItemCsbotBotDialogButtonBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (BR.parentData == variableId) {
+      setParentData((CSBotUserMessageItem) variable);
+    } else if (BR.data == variableId) {
+      setData((CSBotMenuListData) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setParentData(@Nullable CSBotUserMessageItem parentData) {
+    this.mParentData = parentData;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.parentData);
+    super.requestRebind();
+  }
+
+  public void setData(@Nullable CSBotMenuListData data) {
+    this.mData = data;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
   }
 
   @Override
@@ -72,9 +116,27 @@ public class ListItemCsbotBotDialogButtonBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    CSBotUserMessageItem parentData = mParentData;
+    CSBotMenuListData data = mData;
+    String dataTitle = null;
+    String dataColorYn = null;
+    // Text and background depend only on data: 0x6 is data (2) or all (4).
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (data != null) {
+        dataTitle = data.getTitle();
+        dataColorYn = data.getColorYn();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
+      CSBotBindingAdaptersKt.bindMessageBackground(this.mboundView2, dataColorYn);
+    }
+    // The click listener uses both variables, so any bit in 0x7 rebinds it.
+    if ((dirtyFlags & 0x7L) != 0) {
+      CSBotBindingAdaptersKt.bindMessageButtonClickListener(this.mboundView2, parentData, data);
     }
   }
 

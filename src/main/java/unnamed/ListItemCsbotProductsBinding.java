@@ -99,9 +99,20 @@ public class ListItemCsbotProductsBinding extends CsbotProductItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    CSBotUserMessageItem data = mData;
+    String message = mMessage;
+    // 0x5 is data (1) or all (4).
+    if ((dirtyFlags & 0x5L) != 0) {
+      CSBotBindingAdaptersKt.setProductItemsList(this.myProductList, data);
+    }
+    // 0x6 is message (2) or all (4).
+    if ((dirtyFlags & 0x6L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, message);
     }
   }
 }

@@ -34,6 +34,7 @@ public class ListItemCsbotSelectedCommerceBinding extends CSBotSelectedCommerceB
     sViewsWithIds.put(ViewIds2.topMarginView, 7);
   }
 
+  // dirty flags: 1 data, 2 all, 4 data.statusLiveData (observed in slot 0)
   private long mDirtyFlags = -1;
 
   public ListItemCsbotSelectedCommerceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,7 +42,7 @@ public class ListItemCsbotSelectedCommerceBinding extends CSBotSelectedCommerceB
   }
 
   private ListItemCsbotSelectedCommerceBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (FrameLayout) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (View) bindings[7]);
+    super(bindingComponent, root, 1, (RelativeLayout) bindings[1], (FrameLayout) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (View) bindings[7]);
     if (roots != null) {
       setRootTag(roots);
     } else {
@@ -89,14 +90,48 @@ public class ListItemCsbotSelectedCommerceBinding extends CSBotSelectedCommerceB
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Slot 0 is data.statusLiveData: a new status redraws the sending icon, read count and time.
+    if (localFieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    CSBotUserMessageItem data = mData;
+    androidx.lifecycle.LiveData<Integer> dataStatusLiveData = null;
+    String dataUiDataReceiveTime = null;
+    String dataCreatedAtText = null;
+    // 0x7 is data (1), all (2) or the status (4).
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (data != null) {
+        dataStatusLiveData = data.getStatusLiveData();
+        if (data.getUiData() != null) {
+          dataUiDataReceiveTime = data.getUiData().getReceiveTime();
+        }
+      }
+      // Runs even when data is null, which unregisters slot 0.
+      updateLiveDataRegistration(0, dataStatusLiveData);
+      CSBotBindingAdaptersKt.bindReadCountUI(this.myReadCount, dataStatusLiveData);
+      CSBotBindingAdaptersKt.bindSendingIconUI(this.mySendingIcon, dataStatusLiveData);
+      CSBotBindingAdaptersKt.bindSendTimeUI(this.myTime, dataStatusLiveData, dataUiDataReceiveTime);
+    }
+    // 0x3 is data (1) or all (2); the created-at text does not depend on the status.
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (data != null) {
+        dataCreatedAtText = data.getCreatedAtText();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myTime, dataCreatedAtText);
+      CSBotBindingAdaptersKt.setUserSelectedCommerceItemList(this.myOrderProductList, data);
     }
   }
 }

@@ -12,10 +12,10 @@ import com.tool.component.LabelComponent;
 
 /**
  * Data binding for list_item_filter_lnb_child_brand: the implementation of ListItemFilterLnbChildBrandBinding.
- * The views are found by id; the layout carries no binding expressions here, so the variables
- * are only stored.
+ * The views are found by id. The row shows the brand's name, checked and enabled state, item count and
+ * recommend badge; a tap on the row goes to the model's onItemClicked.
  */
-public class ListItemFilterLnbChildBrandBinding2 extends ListItemFilterLnbChildBrandBinding {
+public class ListItemFilterLnbChildBrandBinding2 extends ListItemFilterLnbChildBrandBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -31,6 +31,9 @@ public class ListItemFilterLnbChildBrandBinding2 extends ListItemFilterLnbChildB
     sViewsWithIds.put(R.id.textTitle, 5);
   }
 
+  @Nullable
+  private final View.OnClickListener mCallback1;
+
   private long mDirtyFlags = -1;
 
   public ListItemFilterLnbChildBrandBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,6 +47,7 @@ public class ListItemFilterLnbChildBrandBinding2 extends ListItemFilterLnbChildB
     } else {
       setRootTag(roots[0]);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -102,9 +106,50 @@ public class ListItemFilterLnbChildBrandBinding2 extends ListItemFilterLnbChildB
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // No binding expressions: the flags are only cleared.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FilterLnbChildItem2 model = mModel;
+    String modelName = null;
+    String modelCount = null;
+    boolean modelBadge = false;
+    boolean modelEnable = false;
+    boolean modelChecked = false;
+    Boolean modelLastRow = null;
+    // 0x6 is model (2) or all (4).
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (model != null) {
+        modelName = model.getName();
+        modelCount = model.getCount();
+        modelBadge = model.getBadge();
+        modelEnable = model.getEnable();
+        modelChecked = model.getChecked();
+        modelLastRow = model.getLastRow();
+      }
+      // The divider is hidden only under the last row.
+      this.middleDivider.setVisibility(ViewDataBinding.safeUnbox(modelLastRow) ? View.GONE : View.VISIBLE);
+      // onItemClicked reads the tapped row's selected state as the brand's checked state.
+      this.lnbChildContainer.setSelected(modelChecked);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelName);
+      LnbFilterBindings.setSubBrandItemTitle(this.textTitle, modelEnable, modelChecked);
+      LnbFilterBindings.setChildCategoryCountRoundText(this.textCount, modelCount);
+      LnbFilterBindings.setSubBrandItemCountEnable(this.textCount, modelEnable);
+      ViewBindingAdaptersKt.visibleGone(this.textRecommend, modelBadge);
+      LnbFilterBindings.setSubBrandItemRecommendEnable(this.textRecommend, modelEnable);
+    }
+    // The listener depends on no variable and is set only after invalidateAll.
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.lnbChildContainer.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    FilterLnbChildItem2 model = mModel;
+    if (model != null) {
+      model.onItemClicked(callbackArg_0);
     }
   }
 }

@@ -11,9 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.tool.component.LabelComponent;
 
 /**
- * Implementation of ListItemFilterLnbChildCategoryBinding2 for layout list_item_filter_lnb_child_category, built by DataBinderMapperImpl.
+ * Data binding for list_item_filter_lnb_child_category: the implementation of ListItemFilterLnbChildCategoryBinding2.
+ * The views are found by id. The row shows the category's name, count, recommend badge and checked
+ * state; a tap goes to the model's click listener (onCategoryClicked) with the adapter.
  */
-public class ListItemFilterLnbChildCategoryBinding extends ListItemFilterLnbChildCategoryBinding2 {
+public class ListItemFilterLnbChildCategoryBinding extends ListItemFilterLnbChildCategoryBinding2 implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -29,6 +31,9 @@ public class ListItemFilterLnbChildCategoryBinding extends ListItemFilterLnbChil
     sViewsWithIds.put(ViewIds2.textTitle, 5);
   }
 
+  @Nullable
+  private final View.OnClickListener mCallback1;
+
   private long mDirtyFlags = -1;
 
   public ListItemFilterLnbChildCategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,6 +47,7 @@ public class ListItemFilterLnbChildCategoryBinding extends ListItemFilterLnbChil
     } else {
       setRootTag(root);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -102,9 +108,48 @@ public class ListItemFilterLnbChildCategoryBinding extends ListItemFilterLnbChil
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FilterCategoryItem model = mModel;
+    String modelTextName = null;
+    String modelCount = null;
+    boolean modelBadge = false;
+    boolean modelChecked = false;
+    Boolean modelLastRow = null;
+    // 0x6 is model (2) or all (4).
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (model != null) {
+        modelTextName = model.getTextName();
+        modelCount = model.getCount();
+        modelBadge = model.getBadge();
+        modelChecked = model.getChecked();
+        modelLastRow = model.getLastRow();
+      }
+      this.lnbChildContainer.setSelected(modelChecked);
+      this.textTitle.setSelected(modelChecked);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelTextName);
+      LnbFilterBindings.setChildCategoryCountRoundText(this.textCount, modelCount);
+      ViewBindingAdaptersKt.visibleGone(this.textRecommend, modelBadge);
+      // The divider is hidden only under the last row.
+      this.middleDivider.setVisibility(ViewDataBinding.safeUnbox(modelLastRow) ? View.GONE : View.VISIBLE);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.lnbChildContainer.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    FilterCategoryItem model = mModel;
+    // Does nothing when the model or its click listener is null.
+    if (model != null) {
+      FilterClickListener2 modelClick = model.getClick();
+      if (modelClick != null) {
+        modelClick.onCategoryClicked(callbackArg_0, model, mBindingAdapter);
+      }
     }
   }
 }

@@ -11,9 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Implementation of ListItemFilterLnbChildColorBinding for layout list_item_filter_lnb_child_color, built by DataBinderMapperImpl.
+ * Data binding for list_item_filter_lnb_child_color: the implementation of ListItemFilterLnbChildColorBinding.
+ * The views are found by id. The circle shows the colour, the stroke and the check mark its border and
+ * checked state, the text its name; a tap goes to the model's click listener (onColorClicked) with the
+ * stroke, check and name views.
  */
-public class ListItemFilterLnbChildColorBinding2 extends ListItemFilterLnbChildColorBinding {
+public class ListItemFilterLnbChildColorBinding2 extends ListItemFilterLnbChildColorBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -29,6 +32,9 @@ public class ListItemFilterLnbChildColorBinding2 extends ListItemFilterLnbChildC
     sViewsWithIds.put(ViewIds2.text_color, 5);
   }
 
+  @Nullable
+  private final View.OnClickListener mCallback1;
+
   private long mDirtyFlags = -1;
 
   public ListItemFilterLnbChildColorBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,6 +48,7 @@ public class ListItemFilterLnbChildColorBinding2 extends ListItemFilterLnbChildC
     } else {
       setRootTag(root);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -115,9 +122,46 @@ public class ListItemFilterLnbChildColorBinding2 extends ListItemFilterLnbChildC
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FilterColorItem model = mModel;
+    String modelName = null;
+    String modelColorCd = null;
+    boolean modelChecked = false;
+    boolean modelStrokeBorderSelected = false;
+    // 0xc is model (4) or all (8).
+    if ((dirtyFlags & 0xcL) != 0) {
+      if (model != null) {
+        modelName = model.getName();
+        modelColorCd = model.getColorCd();
+        modelChecked = model.getChecked();
+        modelStrokeBorderSelected = model.strokeBorderSelected(modelChecked);
+        LnbFilterBindings.setChlidColorStrokeVisible(this.imageCircleStroke, model);
+      }
+      LnbFilterBindings.setChildColorImgCd(this.imageCircle, modelColorCd);
+      this.imageCircleStroke.setSelected(modelStrokeBorderSelected);
+      ViewBindingAdaptersKt.visibleGone(this.imageChecked, modelChecked);
+      this.layoutRoot.setSelected(modelChecked);
+      this.textColor.setSelected(modelChecked);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textColor, modelName);
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      this.layoutRoot.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    FilterColorItem model = mModel;
+    // Does nothing when the model or its click listener is null.
+    if (model != null) {
+      FilterClickListener2 modelClick = model.getClick();
+      if (modelClick != null) {
+        modelClick.onColorClicked(callbackArg_0, this.imageCircleStroke, this.imageChecked, this.textColor, model);
+      }
     }
   }
 }

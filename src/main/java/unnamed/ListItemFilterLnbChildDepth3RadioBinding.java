@@ -13,10 +13,11 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for list_item_filter_lnb_child_depth3_radio: the implementation of FilterLnbChildDepth3RadioBinding.
- * The views are found by id; the layout carries no binding expressions here, so the variables
- * are only stored.
+ * The views are found by id. As the depth-1 radio row: the radio shows the name, the row its checked
+ * state, the arrow whether it has child items, the divider all but the last row; a tap goes to the
+ * model's click listener with the position and adapter.
  */
-public class ListItemFilterLnbChildDepth3RadioBinding extends FilterLnbChildDepth3RadioBinding {
+public class ListItemFilterLnbChildDepth3RadioBinding extends FilterLnbChildDepth3RadioBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -33,6 +34,9 @@ public class ListItemFilterLnbChildDepth3RadioBinding extends FilterLnbChildDept
     sViewsWithIds.put(R.id.radioGroup, 6);
   }
 
+  @Nullable
+  private final View.OnClickListener mCallback1;
+
   private long mDirtyFlags = -1;
 
   public ListItemFilterLnbChildDepth3RadioBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,6 +50,7 @@ public class ListItemFilterLnbChildDepth3RadioBinding extends FilterLnbChildDept
     } else {
       setRootTag(roots[0]);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -116,9 +121,45 @@ public class ListItemFilterLnbChildDepth3RadioBinding extends FilterLnbChildDept
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // No binding expressions: the flags are only cleared.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    DepthFilterUiData model = this.model;
+    String modelName = null;
+    Boolean modelLastRow = null;
+    boolean modelChecked = false;
+    boolean modelHasChildItems = false;
+    // 0xc is model (4) or all (8). With a null model the views get the defaults: no name,
+    // unchecked, divider visible, 3 lines.
+    if ((dirtyFlags & 0xcL) != 0) {
+      if (model != null) {
+        modelName = model.getName();
+        modelLastRow = model.getLastRow();
+        modelChecked = model.getChecked();
+        modelHasChildItems = model.getHasChildItems();
+      }
+      this.bottomDivider.setVisibility(ViewDataBinding.safeUnbox(modelLastRow) ? View.GONE : View.VISIBLE);
+      ViewBindingAdaptersKt.visibleGone(this.imgDropDown, modelHasChildItems);
+      this.layoutRoot.setSelected(modelChecked);
+      this.radioBrand.setMaxLines(modelHasChildItems ? 1 : 3);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioBrand, modelName);
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      this.layoutRoot.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    DepthFilterUiData model = this.model;
+    // Does nothing when the model or its click listener is null; position and adapter are passed on.
+    if (model != null) {
+      FilterClickListener2 modelClick = model.getClick();
+      if (modelClick != null) {
+        modelClick.onRecyclerTabFilterClicked(callbackArg_0, model, ViewDataBinding.safeUnbox(this.itemPosition), this.bindingAdapter);
+      }
     }
   }
 }

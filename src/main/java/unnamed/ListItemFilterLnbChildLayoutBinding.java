@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for list_item_filter_lnb_child_layout, the implementation of FilterLnbChildItemBinding2.
  * Views with ids are found through sViewsWithIds; the root (layoutRoot) is index 0.
  */
-public class ListItemFilterLnbChildLayoutBinding extends FilterLnbChildItemBinding2 {
+public class ListItemFilterLnbChildLayoutBinding extends FilterLnbChildItemBinding2 implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -30,6 +30,9 @@ public class ListItemFilterLnbChildLayoutBinding extends FilterLnbChildItemBindi
     sViewsWithIds.put(ViewIds2.checkbox_img, 2);
     sViewsWithIds.put(ViewIds2.middle_divider, 3);
   }
+
+  @Nullable
+  private final View.OnClickListener mCallback1;
 
   private long mDirtyFlags = -1;
 
@@ -44,13 +47,14 @@ public class ListItemFilterLnbChildLayoutBinding extends FilterLnbChildItemBindi
     } else {
       setRootTag(root);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -80,19 +84,31 @@ public class ListItemFilterLnbChildLayoutBinding extends FilterLnbChildItemBindi
   @Override
   public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter) {
     this.bindingAdapter = bindingAdapter;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
     notifyPropertyChanged(BR.bindingAdapter);
+    super.requestRebind();
   }
 
   @Override
   public void setItemPosition(@Nullable Integer itemPosition) {
     this.itemPosition = itemPosition;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
     notifyPropertyChanged(BR.itemPosition);
+    super.requestRebind();
   }
 
   @Override
   public void setModel(@Nullable DepthFilterUiData model) {
     this.model = model;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
     notifyPropertyChanged(BR.model);
+    super.requestRebind();
   }
 
   @Override
@@ -102,9 +118,42 @@ public class ListItemFilterLnbChildLayoutBinding extends FilterLnbChildItemBindi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    DepthFilterUiData model = this.model;
+    String modelName = null;
+    Boolean modelLastRow = null;
+    boolean modelChecked = false;
+    // 0xc is model (4) or all (8).
+    if ((dirtyFlags & 0xcL) != 0) {
+      if (model != null) {
+        modelName = model.getName();
+        modelLastRow = model.getLastRow();
+        modelChecked = model.getChecked();
+      }
+      this.layoutRoot.setSelected(modelChecked);
+      this.checkboxItem.setSelected(modelChecked);
+      this.checkboxImg.setSelected(modelChecked);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkboxItem, modelName);
+      this.middleDivider.setVisibility(ViewDataBinding.safeUnbox(modelLastRow) ? View.GONE : View.VISIBLE);
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      this.layoutRoot.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    DepthFilterUiData model = this.model;
+    // Does nothing when the model or its click listener is null; position and adapter are passed on.
+    if (model != null) {
+      FilterClickListener2 modelClick = model.getClick();
+      if (modelClick != null) {
+        modelClick.onRecyclerTabFilterClicked(callbackArg_0, model, ViewDataBinding.safeUnbox(this.itemPosition), this.bindingAdapter);
+      }
     }
   }
 

@@ -10,9 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Implementation of ListItemFilterLnbChildOptionTabBinding2 for layout list_item_filter_lnb_child_option_tab, built by DataBinderMapperImpl.
+ * Data binding for list_item_filter_lnb_child_option_tab: the implementation of ListItemFilterLnbChildOptionTabBinding2.
+ * The views are found by id. The tab shows the option's name and checked state, the icon whether it has
+ * child options; a tap goes to the model's onTabClicked with the position and adapter.
  */
-public class ListItemFilterLnbChildOptionTabBinding extends ListItemFilterLnbChildOptionTabBinding2 {
+public class ListItemFilterLnbChildOptionTabBinding extends ListItemFilterLnbChildOptionTabBinding2 implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -24,6 +26,9 @@ public class ListItemFilterLnbChildOptionTabBinding extends ListItemFilterLnbChi
     sViewsWithIds.put(ViewIds2.ivTab, 1);
     sViewsWithIds.put(ViewIds2.tvTab, 2);
   }
+
+  @Nullable
+  private final View.OnClickListener mCallback1;
 
   private long mDirtyFlags = -1;
 
@@ -38,6 +43,7 @@ public class ListItemFilterLnbChildOptionTabBinding extends ListItemFilterLnbChi
     } else {
       setRootTag(root);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -111,9 +117,39 @@ public class ListItemFilterLnbChildOptionTabBinding extends ListItemFilterLnbChi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LnbFilterOptionTabUiData model = mModel;
+    String modelName = null;
+    boolean modelChecked = false;
+    Boolean modelHasChildItems = null;
+    // 0xc is model (4) or all (8).
+    if ((dirtyFlags & 0xcL) != 0) {
+      if (model != null) {
+        modelName = model.getName();
+        modelChecked = model.getChecked();
+        modelHasChildItems = model.getHasChildItems();
+      }
+      // onTabClicked reads the tapped tab's selected state as its checked state.
+      getRoot().setSelected(modelChecked);
+      this.tvTab.setSelected(modelChecked);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTab, modelName);
+      ViewBindingAdaptersKt.visibleGone(this.ivTab, ViewDataBinding.safeUnbox(modelHasChildItems));
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      getRoot().setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    LnbFilterOptionTabUiData model = mModel;
+    ItemListAdapter<ListItem> bindingAdapter = mBindingAdapter;
+    if (model != null && bindingAdapter != null) {
+      model.onTabClicked(callbackArg_0, ViewDataBinding.safeUnbox(mItemPosition), bindingAdapter);
     }
   }
 }

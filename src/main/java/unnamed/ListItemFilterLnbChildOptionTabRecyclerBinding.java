@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Data binding for list_item_filter_lnb_child_option_tab_recycler: the implementation of FilterLnbChildOptionTabBinding.
- * The views are found by id; the layout carries no binding expressions here, so the variables
- * are only stored.
+ * As the style tab list (TabListBinding): the option tabs (the list tagged binding_2) and, below them,
+ * the options of the chosen tab (recyclerview).
  */
 public class ListItemFilterLnbChildOptionTabRecyclerBinding extends FilterLnbChildOptionTabBinding {
   @Nullable
@@ -25,14 +25,21 @@ public class ListItemFilterLnbChildOptionTabRecyclerBinding extends FilterLnbChi
     sViewsWithIds.put(R.id.recyclerview, 1);
   }
 
+  @NonNull
+  private final RecyclerView mboundView2;
+
+  // dirty flags: 1 model, 2 bindingAdapter, 4 all
   private long mDirtyFlags = -1;
 
   public ListItemFilterLnbChildOptionTabRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, new View[]{root}, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, new View[]{root}, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ListItemFilterLnbChildOptionTabRecyclerBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0, (RecyclerView) bindings[1]);
+    // The tab list has no id: the layout tags it binding_2.
+    this.mboundView2 = (RecyclerView) bindings[2];
+    this.mboundView2.setTag(null);
     if (roots.length > 1) {
       setRootTag(roots);
     } else {
@@ -96,9 +103,26 @@ public class ListItemFilterLnbChildOptionTabRecyclerBinding extends FilterLnbChi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // No binding expressions: the flags are only cleared.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LnbFilterTabItem model = mModel;
+    ChildRecyclerState modelTabViewState = null;
+    ChildRecyclerState modelChildRecyclerViewState = null;
+    androidx.recyclerview.widget.RecyclerView.ItemDecoration modelItemDecoration = null;
+    // 0x5 is model (1) or all (4). As the style tab list: the tabs in a linear list, the chosen
+    // tab's options in the grid below it.
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (model != null) {
+        modelTabViewState = model.getTabViewState();
+        modelChildRecyclerViewState = model.getChildRecyclerViewState();
+        modelItemDecoration = model.getItemDecoration();
+      }
+      HermesRecyclerBindings.setStateForBinding2(this.mboundView2, modelTabViewState);
+      LnbFilterBindings.setItemDecoration(this.recyclerview, modelItemDecoration);
+      HermesRecyclerBindings.setTabStateForBinding(this.recyclerview, modelChildRecyclerViewState, false);
     }
   }
 }

@@ -12,8 +12,8 @@ import com.tool.component.LabelComponent;
 
 /**
  * Data binding for list_item_search_lnb_brand_child2: the implementation of SearchLnbBrandChildItemBinding.
- * The views are found by id; the layout carries no binding expressions here, so the variables
- * are only stored.
+ * The views are found by id. The title shows the brand's name, checked and enabled state, the count its
+ * item count, the recommend label its badge; the row's tap and selected state are FilterAdapter's.
  */
 public class ListItemSearchLnbBrandChild2Binding extends SearchLnbBrandChildItemBinding {
   @Nullable
@@ -114,9 +114,36 @@ public class ListItemSearchLnbBrandChild2Binding extends SearchLnbBrandChildItem
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // No binding expressions: the flags are only cleared.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FilterLnbChildItem2 model = mModel;
+    String modelName = null;
+    String modelCount = null;
+    boolean modelBadge = false;
+    boolean modelEnable = false;
+    boolean modelChecked = false;
+    Boolean modelLastRow = null;
+    // 0xa is model (2) or all (8). The row's click and selected state are FilterAdapter's own.
+    if ((dirtyFlags & 0xaL) != 0) {
+      if (model != null) {
+        modelName = model.getName();
+        modelCount = model.getCount();
+        modelBadge = model.getBadge();
+        modelEnable = model.getEnable();
+        modelChecked = model.getChecked();
+        modelLastRow = model.getLastRow();
+      }
+      // The divider is hidden only under the last row.
+      this.middleDivider.setVisibility(ViewDataBinding.safeUnbox(modelLastRow) ? View.GONE : View.VISIBLE);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelName);
+      LnbFilterBindings.setSubBrandItemTitle(this.textTitle, modelEnable, modelChecked);
+      LnbFilterBindings.setChildCategoryCountRoundText(this.textCount, modelCount);
+      LnbFilterBindings.setSubBrandItemCountEnable(this.textCount, modelEnable);
+      ViewBindingAdaptersKt.visibleGone(this.textRecommend, modelBadge);
+      LnbFilterBindings.setSubBrandItemRecommendEnable(this.textRecommend, modelEnable);
     }
   }
 }

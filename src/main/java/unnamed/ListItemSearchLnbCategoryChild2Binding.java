@@ -11,9 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.tool.component.LabelComponent;
 
 /**
- * Implementation of LnbCategoryChildBinding for layout list_item_search_lnb_category_child2, built by DataBinderMapperImpl.
+ * Data binding for list_item_search_lnb_category_child2: the implementation of LnbCategoryChildBinding.
+ * The views are found by id. The row shows the category's name, count, recommend badge and checked
+ * state, indented by its level; a tap goes to the listener by the row's type; the divider under the
+ * last row is hidden.
  */
-public class ListItemSearchLnbCategoryChild2Binding extends LnbCategoryChildBinding {
+public class ListItemSearchLnbCategoryChild2Binding extends LnbCategoryChildBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -29,6 +32,9 @@ public class ListItemSearchLnbCategoryChild2Binding extends LnbCategoryChildBind
     sViewsWithIds.put(ViewIds2.textTitle, 5);
   }
 
+  @Nullable
+  private final View.OnClickListener mCallback1;
+
   private long mDirtyFlags = -1;
 
   public ListItemSearchLnbCategoryChild2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,6 +48,7 @@ public class ListItemSearchLnbCategoryChild2Binding extends LnbCategoryChildBind
     } else {
       setRootTag(root);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -128,9 +135,50 @@ public class ListItemSearchLnbCategoryChild2Binding extends LnbCategoryChildBind
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FilterCategoryItem model = mModel;
+    Boolean underLineGone = mUnderLineGone;
+    String modelTextName = null;
+    String modelCount = null;
+    boolean modelBadge = false;
+    boolean modelChecked = false;
+    // 0x12 is model (2) or all (0x10).
+    if ((dirtyFlags & 0x12L) != 0) {
+      if (model != null) {
+        modelTextName = model.getTextName();
+        modelCount = model.getCount();
+        modelBadge = model.getBadge();
+        modelChecked = model.getChecked();
+        LnbFilterBindings.setSubCategoryItemPadding(this.lnbChildContainer, model);
+        LnbFilterBindings.setSubCategoryItemTitleDrawable(this.textTitle, model);
+      }
+      // The listener reads the tapped row's selected state as the item's checked state.
+      this.lnbChildContainer.setSelected(modelChecked);
+      this.textTitle.setSelected(modelChecked);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelTextName);
+      LnbFilterBindings.setChildCategoryCountRoundText(this.textCount, modelCount);
+      ViewBindingAdaptersKt.visibleGone(this.textRecommend, modelBadge);
+    }
+    // 0x18 is underLineGone (8) or all (0x10).
+    if ((dirtyFlags & 0x18L) != 0) {
+      this.middleDivider.setVisibility(ViewDataBinding.safeUnbox(underLineGone) ? View.GONE : View.VISIBLE);
+    }
+    if ((dirtyFlags & 0x10L) != 0) {
+      this.lnbChildContainer.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    FilterCategoryItem model = mModel;
+    SubCategoryEvents.LnbCategoryListener listener = mListener;
+    // The row's type (all, recommended or plain) picks the listener's method.
+    if (model != null && listener != null) {
+      LnbFilterBindings.setSubCategoryItemClick(callbackArg_0, ViewDataBinding.safeUnbox(mPosition), model, listener);
     }
   }
 }

@@ -11,9 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Implementation of MallChildRowBinding for layout list_item_search_lnb_mall_child_row_2, built by DataBinderMapperImpl.
+ * Data binding for list_item_search_lnb_mall_child_row_2: the implementation of MallChildRowBinding.
+ * The views are found by id. The row shows the mall's icon (by its id), name and checked state; a tap
+ * goes to the model's click listener (onItemClicked) with the adapter.
  */
-public class ListItemSearchLnbMallChildRow2Binding extends MallChildRowBinding {
+public class ListItemSearchLnbMallChildRow2Binding extends MallChildRowBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -26,6 +28,9 @@ public class ListItemSearchLnbMallChildRow2Binding extends MallChildRowBinding {
     sViewsWithIds.put(ViewIds2.layout_mall1, 2);
     sViewsWithIds.put(ViewIds2.text_mall, 3);
   }
+
+  @Nullable
+  private final View.OnClickListener mCallback1;
 
   private long mDirtyFlags = -1;
 
@@ -40,6 +45,7 @@ public class ListItemSearchLnbMallChildRow2Binding extends MallChildRowBinding {
     } else {
       setRootTag(root);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -113,9 +119,42 @@ public class ListItemSearchLnbMallChildRow2Binding extends MallChildRowBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FilterItem2 model = this.model;
+    String modelName = null;
+    String modelId = null;
+    boolean modelChecked = false;
+    // 0xc is model (4) or all (8).
+    if ((dirtyFlags & 0xcL) != 0) {
+      if (model != null) {
+        modelName = model.getName();
+        modelId = model.getId();
+        modelChecked = model.getChecked();
+      }
+      LnbFilterBindings.setChildMallImage(this.imgMall, modelId);
+      // onItemClicked reads the tapped row's selected state as the item's checked state.
+      this.layoutMall1.setSelected(modelChecked);
+      this.textMall.setSelected(modelChecked);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMall, modelName);
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      this.layoutMall1.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    FilterItem2 model = this.model;
+    // Does nothing when the model or its click listener is null.
+    if (model != null) {
+      FilterClickListener2 modelClick = model.getClick();
+      if (modelClick != null) {
+        modelClick.onItemClicked(callbackArg_0, model, this.bindingAdapter);
+      }
     }
   }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for list_item_search_lnb_more_2: the implementation of ListItemSearchBinding.
- * The views are found by id; the layout carries no binding expressions here, so the variables
- * are only stored.
+ * The title shows the "more" row's name; a tap on the row goes to the model's click listener
+ * (onMoreClicked).
  */
-public class ListItemSearchLnbMore2Binding extends ListItemSearchBinding {
+public class ListItemSearchLnbMore2Binding extends ListItemSearchBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -24,6 +24,9 @@ public class ListItemSearchLnbMore2Binding extends ListItemSearchBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.textTitle, 1);
   }
+
+  @Nullable
+  private final View.OnClickListener mCallback1;
 
   private long mDirtyFlags = -1;
 
@@ -38,6 +41,7 @@ public class ListItemSearchLnbMore2Binding extends ListItemSearchBinding {
     } else {
       setRootTag(roots[0]);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -84,9 +88,34 @@ public class ListItemSearchLnbMore2Binding extends ListItemSearchBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // No binding expressions: the flags are only cleared.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LnbMoreItemModel model = mModel;
+    String modelName = null;
+    // 0x3 is model (1) or all (2).
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (model != null) {
+        modelName = model.getName();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelName);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      getRoot().setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    LnbMoreItemModel model = mModel;
+    // Does nothing when the model or its click listener is null.
+    if (model != null) {
+      FilterClickListener2 modelClick = model.getClick();
+      if (modelClick != null) {
+        modelClick.onMoreClicked(callbackArg_0, model);
+      }
     }
   }
 }

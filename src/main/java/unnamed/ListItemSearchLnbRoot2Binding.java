@@ -10,9 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Implementation of SearchLnbItemBinding for layout list_item_search_lnb_root2, built by DataBinderMapperImpl.
+ * Data binding for list_item_search_lnb_root2: the implementation of SearchLnbItemBinding.
+ * The views are found by id. The section row shows its name, the filters chosen in it and whether it is
+ * open (the arrow); a tap goes to the model's click listener (onRootFilterClicked).
  */
-public class ListItemSearchLnbRoot2Binding extends SearchLnbItemBinding {
+public class ListItemSearchLnbRoot2Binding extends SearchLnbItemBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -27,6 +29,9 @@ public class ListItemSearchLnbRoot2Binding extends SearchLnbItemBinding {
     sViewsWithIds.put(ViewIds2.textTitle, 4);
   }
 
+  @Nullable
+  private final View.OnClickListener mCallback1;
+
   private long mDirtyFlags = -1;
 
   public ListItemSearchLnbRoot2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,6 +45,7 @@ public class ListItemSearchLnbRoot2Binding extends SearchLnbItemBinding {
     } else {
       setRootTag(root);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -113,9 +119,46 @@ public class ListItemSearchLnbRoot2Binding extends SearchLnbItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SearchFilterLnbItem model = mModel;
+    String modelName = null;
+    String modelSelectedFilterList = null;
+    boolean modelChecked = false;
+    Boolean modelLastRow = null;
+    // 0xc is model (4) or all (8).
+    if ((dirtyFlags & 0xcL) != 0) {
+      if (model != null) {
+        modelName = model.getName();
+        modelSelectedFilterList = model.getSelectedFilterList();
+        modelChecked = model.getChecked();
+        modelLastRow = model.getLastRow();
+      }
+      // onRootFilterClicked reads the tapped row's selected state as the section's open state.
+      getRoot().setSelected(modelChecked);
+      this.imageArrow.setSelected(modelChecked);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSelecedTitle, modelSelectedFilterList);
+      this.middleDivider.setVisibility(ViewDataBinding.safeUnbox(modelLastRow) ? View.GONE : View.VISIBLE);
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      getRoot().setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    SearchFilterLnbItem model = mModel;
+    ItemListAdapter<ListItem> bindingAdapter = mBindingAdapter;
+    // Does nothing when the model, its click listener or the adapter is null.
+    if (model != null && bindingAdapter != null) {
+      FilterClickListener2 modelClick = model.getClick();
+      if (modelClick != null) {
+        modelClick.onRootFilterClicked(callbackArg_0, model, ViewDataBinding.safeUnbox(mItemPosition), bindingAdapter);
+      }
     }
   }
 }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Data binding for list_item_search_recycler_horizontal_linear: the implementation of ListItemSearchRecyclerHorizontalLinearBinding.
- * The views are found by id; the layout carries no binding expressions here, so the variables
- * are only stored.
+ * The list shows the model's child rows (its childRecyclerViewState, in a linear list).
  */
 public class ListItemSearchRecyclerHorizontalLinearBinding2 extends ListItemSearchRecyclerHorizontalLinearBinding {
   @Nullable
@@ -84,9 +83,20 @@ public class ListItemSearchRecyclerHorizontalLinearBinding2 extends ListItemSear
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // No binding expressions: the flags are only cleared.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    HorizontalRecyclerItem model = mModel;
+    ChildRecyclerState modelChildRecyclerViewState = null;
+    // 0x3 is model (1) or all (2). A null model still reaches the adapter with a null state,
+    // clearing what was applied before.
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (model != null) {
+        modelChildRecyclerViewState = model.getChildRecyclerViewState();
+      }
+      HermesRecyclerBindings.setStateForBinding2(this.recyclerview, modelChildRecyclerViewState);
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Implementation of ListItemSimpleTextBoxBinding for layout list_item_simple_text_box, built by DataBinderMapperImpl.
  */
-public class ListItemSimpleTextBoxBinding2 extends ListItemSimpleTextBoxBinding {
+public class ListItemSimpleTextBoxBinding2 extends ListItemSimpleTextBoxBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -22,6 +22,9 @@ public class ListItemSimpleTextBoxBinding2 extends ListItemSimpleTextBoxBinding 
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds2.tv_text_box, 1);
   }
+
+  @Nullable
+  private final View.OnClickListener mCallback1;
 
   private long mDirtyFlags = -1;
 
@@ -36,6 +39,7 @@ public class ListItemSimpleTextBoxBinding2 extends ListItemSimpleTextBoxBinding 
     } else {
       setRootTag(root);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -96,9 +100,27 @@ public class ListItemSimpleTextBoxBinding2 extends ListItemSimpleTextBoxBinding 
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    String item = mItem;
+    // 0x6 is item (2) or all (4).
+    if ((dirtyFlags & 0x6L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTextBox, item);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.tvTextBox.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    ProdOptSimpleTextBoxHolder holder = mHolder;
+    // A tap before setHolder does nothing.
+    if (holder != null) {
+      holder.itemClicked();
     }
   }
 }

@@ -11,7 +11,11 @@ internal class MainBannerAdapter(bridgeCallback: BridgeCallback) :
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder =
         BannerViewHolder(
-            BannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            BannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+                // A page of the rolling pager (ViewPager2) fills it; banner_item also serves as a
+                // list row, which wraps its content.
+                root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            }
         )
 
     override fun onBindViewHolder(holder: BannerViewHolder, data: BannerUiItem?, position: Int) {

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for mall_menu_left_list_item: the implementation of MallMenuLeftListItemBinding.
- * The views are found by id; the layout carries no binding expressions here, so the variables
- * are only stored.
+ * The views are found by id. The row shows the category's name and hands a tap to the holder's
+ * onItemClicked; CategoryViewHolder6 draws the selected state itself.
  */
-public class MallMenuLeftListItemBinding2 extends MallMenuLeftListItemBinding {
+public class MallMenuLeftListItemBinding2 extends MallMenuLeftListItemBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -26,6 +26,9 @@ public class MallMenuLeftListItemBinding2 extends MallMenuLeftListItemBinding {
     sViewsWithIds.put(R.id.cl, 1);
     sViewsWithIds.put(R.id.tv, 2);
   }
+
+  @Nullable
+  private final View.OnClickListener mCallback1;
 
   private long mDirtyFlags = -1;
 
@@ -40,6 +43,7 @@ public class MallMenuLeftListItemBinding2 extends MallMenuLeftListItemBinding {
     } else {
       setRootTag(roots[0]);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -98,9 +102,36 @@ public class MallMenuLeftListItemBinding2 extends MallMenuLeftListItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // No binding expressions: the flags are only cleared.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LeftMenuItemData item = mItem;
+    com.minolio.base.domain.entity.CtgList itemCtgList = null;
+    String itemCtgListDispCtgNm = null;
+    // 0x6 is item (2) or all (4); the selected look is the holder's own.
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (item != null) {
+        itemCtgList = item.getCtgList();
+      }
+      if (itemCtgList != null) {
+        itemCtgListDispCtgNm = itemCtgList.getDispCtgNm();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv, itemCtgListDispCtgNm);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.cl.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    CategoryViewHolder6 holder = mHolder;
+    LeftMenuItemData item = mItem;
+    // A tap before both variables are set does nothing.
+    if (holder != null && item != null) {
+      holder.onItemClicked(callbackArg_0, item.getCtgList());
     }
   }
 }

@@ -27,7 +27,7 @@ public abstract class MallMenuMoreBinding extends ViewDataBinding {
 
     @Nullable
     @Bindable
-    public MoreButtonViewHolder mHolder;
+    public MoreLinkViewHolder mHolder;
 
     @Nullable
     @Bindable
@@ -60,7 +60,7 @@ public abstract class MallMenuMoreBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public MoreButtonViewHolder getHolder() {
+    public MoreLinkViewHolder getHolder() {
         return this.mHolder;
     }
 
@@ -69,7 +69,7 @@ public abstract class MallMenuMoreBinding extends ViewDataBinding {
         return this.mItem;
     }
 
-    public abstract void setHolder(@Nullable MoreButtonViewHolder moreButtonViewHolder);
+    public abstract void setHolder(@Nullable MoreLinkViewHolder moreLinkViewHolder);
 
     public abstract void setItem(@Nullable MoreButtonData moreButtonData);
 

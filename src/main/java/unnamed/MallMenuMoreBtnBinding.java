@@ -45,7 +45,7 @@ public class MallMenuMoreBtnBinding extends MallMenuMoreBinding {
   }
 
   @Override
-  public void setHolder(@Nullable MoreButtonViewHolder holder) {
+  public void setHolder(@Nullable MoreLinkViewHolder holder) {
     this.mHolder = holder;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class MallMenuMoreBtnBinding extends MallMenuMoreBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.holder == variableId) {
-      setHolder((MoreButtonViewHolder) variable);
+      setHolder((MoreLinkViewHolder) variable);
     }
     else if (BR.item == variableId) {
       setItem((MoreButtonData) variable);
@@ -102,7 +102,7 @@ public class MallMenuMoreBtnBinding extends MallMenuMoreBinding {
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      // MoreLinkViewHolder sets the views from the item itself: the variables are only stored.
       mDirtyFlags = 0;
     }
   }

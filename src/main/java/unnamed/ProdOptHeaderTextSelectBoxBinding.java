@@ -10,11 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt_new.header.ProdOptHeaderTextSelectBox;
 
 /**
  * Data binding for prod_opt_header_text_select_box. Views with ids are found through sViewsWithIds; the root is index 0.
  */
-public class ProdOptHeaderTextSelectBoxBinding extends ViewDataBinding {
+public class ProdOptHeaderTextSelectBoxBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,6 +38,12 @@ public class ProdOptHeaderTextSelectBoxBinding extends ViewDataBinding {
   @NonNull
   public final View spaceTop;
 
+  @Nullable
+  public ProdOptHeaderTextSelectBox mVm;
+
+  @Nullable
+  private final View.OnClickListener mCallback1;
+
   private long mDirtyFlags = -1;
 
   public ProdOptHeaderTextSelectBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,13 +60,14 @@ public class ProdOptHeaderTextSelectBoxBinding extends ViewDataBinding {
     } else {
       setRootTag(root);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -73,7 +81,27 @@ public class ProdOptHeaderTextSelectBoxBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (BR.vm == variableId) {
+      setVm((ProdOptHeaderTextSelectBox) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setVm(@Nullable ProdOptHeaderTextSelectBox vm) {
+    this.mVm = vm;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.vm);
+    super.requestRebind();
+  }
+
+  @Nullable
+  public ProdOptHeaderTextSelectBox getVm() {
+    return mVm;
   }
 
   @Override
@@ -83,9 +111,23 @@ public class ProdOptHeaderTextSelectBoxBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The name's click is handed to vm.clickOptionName; the listener depends on no variable.
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.name.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    ProdOptHeaderTextSelectBox vm = mVm;
+    // A click before setVm, or after vm is set to null, does nothing.
+    if (vm != null) {
+      vm.clickOptionName(callbackArg_0);
     }
   }
 

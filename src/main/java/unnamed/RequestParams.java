@@ -18,19 +18,19 @@ public class RequestParams extends ArrayMap<String, Object> {
     }
 
     /**
-     * The value as text: a String as it is, any other value by its toString, null when absent.
+     * The value as text: a String as it is, any other value by its toString, "" when absent (the
+     * requests that always send a key, such as ckwhere, send it empty).
      */
     public String getString(String key) {
-        Object value = super.get(key);
-        if (value == null) {
-            return null;
-        }
-        return value instanceof String ? (String) value : String.valueOf(value);
+        return getString(key, "");
     }
 
     public String getString(String key, String defaultValue) {
-        String value = getString(key);
-        return value != null ? value : defaultValue;
+        Object value = super.get(key);
+        if (value == null) {
+            return defaultValue;
+        }
+        return value instanceof String ? (String) value : String.valueOf(value);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +27,7 @@ class RetrofitClientProvider private constructor() {
     /**
      * Moshi for the module's entities, which carry @JsonClass(generateAdapter = true) adapters.
      */
-    fun createMoshi(): Moshi = Moshi.Builder().build()
+    fun createMoshi(): Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     companion object {
         @JvmStatic

@@ -46,7 +46,7 @@ class SubCategoryEvents(private val listener: LnbCategoryListener) :
         with(holder.binding) {
             setModel(items[position] as? FilterCategoryItem)
             setPosition(position)
-            setListener(listener)
+            setListener(this@SubCategoryEvents.listener)
             setUnderLineGone(position == items.size - 1)
             executePendingBindings()
         }

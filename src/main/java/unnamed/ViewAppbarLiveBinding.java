@@ -16,7 +16,7 @@ import com.minolio.base.presentation.appbar.view.AppBarViewLiveKt;
 /**
  * Data binding for view_appbar_live. Views with ids are found through sViewsWithIds; the root is index 0.
  */
-public class ViewAppbarLiveBinding extends ViewDataBinding {
+public class ViewAppbarLiveBinding extends ViewDataBinding implements ClickHandler.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -47,6 +47,9 @@ public class ViewAppbarLiveBinding extends ViewDataBinding {
   @Nullable
   public AppBarViewLiveKt mAppbar;
 
+  @Nullable
+  private final View.OnClickListener mCallback1;
+
   private long mDirtyFlags = -1;
 
   public ViewAppbarLiveBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -64,13 +67,14 @@ public class ViewAppbarLiveBinding extends ViewDataBinding {
     } else {
       setRootTag(root);
     }
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -84,7 +88,11 @@ public class ViewAppbarLiveBinding extends ViewDataBinding {
 
   public void setAppbar(@Nullable AppBarViewLiveKt appbar) {
     this.mAppbar = appbar;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
     notifyPropertyChanged(BR.appbar);
+    super.requestRebind();
   }
 
   @Nullable
@@ -108,9 +116,24 @@ public class ViewAppbarLiveBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The button's tap goes to appbar.onSsgLiveOnClicked; the listener depends on no variable.
+    // The badge, image and visibility are AppBarViewLiveKt's own.
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.btnSsgLive.setOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    AppBarViewLiveKt appbar = mAppbar;
+    // A tap before setAppbar does nothing.
+    if (appbar != null) {
+      appbar.onSsgLiveOnClicked(callbackArg_0);
     }
   }
 

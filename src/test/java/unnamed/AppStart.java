@@ -1,5 +1,7 @@
 package unnamed;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -14,15 +16,17 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
@@ -36,10 +40,32 @@ import java.util.concurrent.TimeUnit;
  * run by `mvn test`.
  * {@link #start} runs the app's own Application, whose security check ends the run in a build with
  * no keys; {@link #tryJobs} begins behind the check, with {@link TryApplication}.
+ * The device's part is played as a phone has it ({@link StartDevice}), and the manifest's content
+ * providers are created before the Application ({@link StartRunner}). With -Dstart.server=DIR the
+ * shop's server stand-in answers every host that the app reaches from the folder DIR; it is started
+ * before the Application, which builds the app's HTTP clients.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartDevice.PlayServicesAvailability.class)
 public class AppStart {
+
+    private static Closeable servers;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        String dir = System.getProperty("start.server", "");
+        if (!dir.isEmpty()) {
+            servers = StartDevice.useServers(new File(dir));
+        }
+    }
+
+    @AfterClass
+    public static void stopServers() throws Exception {
+        if (servers != null) {
+            servers.close();
+        }
+    }
 
     @Test
     public void start() throws Exception {
@@ -54,26 +80,27 @@ public class AppStart {
 
     private void run() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        StartDevice.play(RuntimeEnvironment.getApplication());
         String uri = System.getProperty("start.uri", "");
-        Intent intent;
-        if (uri.isEmpty()) {
-            intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        } else {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(context.getPackageName());
-            ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
-            if (info == null) {
-                throw new IllegalArgumentException("no activity of the app handles " + uri);
-            }
-            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        Intent intent = uri.isEmpty()
+                ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(context.getPackageName());
+        Activity activity = launch(context, intent);
+        // an activity that finishes as it starts another hands the screen to it, as the system does
+        Intent next;
+        while (activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null) {
+            System.out.println("activity: " + activity.getClass().getName() + " (finishing), starts " + next);
+            activity = launch(context, next);
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         System.out.println("activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         print(root, "");
         save(root, null, new File("target/start-splash.png"));
-        ShadowLooper.idleMainLooper(Long.getLong("start.seconds", 5), TimeUnit.SECONDS);
+        // the main looper's clock and the servers' answers, which come on other threads, go on together
+        for (long step = 0; step < Long.getLong("start.seconds", 5) * 10; step++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
         ShadowLooper.idleMainLooper();
         System.out.println("activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         print(root, "");
@@ -84,6 +111,19 @@ public class AppStart {
             print(popup, "");
         }
         save(root, popup, new File("target/start.png"));
+    }
+
+    private static Activity launch(Context context, Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                throw new IllegalArgumentException("no activity of the app handles " + intent);
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Draws the screen, and the app's dialog in the middle of it, to a PNG. */

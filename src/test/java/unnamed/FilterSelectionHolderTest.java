@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -84,7 +83,7 @@ public class FilterSelectionHolderTest {
 
         assertFalse(holder.isSelectedFilter(child));
         assertTrue(holder.getHistoryList().isEmpty());
-        assertNull(holder.makeParams().getString("ctgId"));
+        assertFalse(holder.makeParams().containsKey("ctgId"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import unnamed.NotificationHelper;
 import unnamed.ResourceUtils2;
 import unnamed.MediaPlaybackManager;
 import unnamed.BrazeManager;
+import unnamed.BioAuthManager;
 import unnamed.CartTracker;
 
 /**
@@ -137,6 +138,8 @@ public abstract class SsgApplication extends Application {
         // Braze sdk 초기화
         BrazeManager.initialize(this);
         registerActivityLifecycleCallbacks(BrazeManager.getBrazeActivityLifecycleCallbackListener());
+
+        BioAuthManager.init(this);
     }
 
     public final void initDebugFlags() {

@@ -4,158 +4,251 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import com.lordara.asn1.useful.AlgorithmID;
-import com.lordara.fido.authenticator.AuthenticatorService;
 import com.lordara.fido.authenticator.tlv.ByteInputStream;
 import com.lordara.fido.authenticator.tlv.TagsEnum;
 import com.lordara.fido.authenticator.tlv.UAF1TLV;
 import com.lordara.fido.authenticator.tlv.UAF1TLVEncoder;
-import com.lordara.fido.client.FidoClientService;
-import com.lordara.fido.jni.JniIniSafeFido;
 import com.lordara.fido.utils.Base64;
 import com.lordara.provider.crypto.LordaraProvider;
 import com.lordara.provider.crypto.rsa.RSAPSSSignature;
 import com.lordara.x509.X509CertImpl;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.math.BigInteger;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
 import java.security.PublicKey;
 import java.security.Security;
 import java.security.spec.RSAPublicKeySpec;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.BrowserActivity;
+import unnamed.ShopTls;
+import unnamed.TryApplication;
+import unnamed.WebBridge;
 
 /**
- * A UAF registration and an authentication built by the client (INISafeFido, FidoClientService
- * and its operations) and processed by the authenticator (AuthenticatorService, the ASM and
- * UafAuthenticator), with passcode verification answered through INISafeFido.verifyPin. The test
- * plays the system: it delivers the started services' intents and binds the services.
+ * FIDO sign-in from where the app begins: the app's set-up, then a web page's FIDO action (the JS
+ * bridge's fidoAction) registers the device and then authenticates with the registered key. The
+ * test plays the rest: the FIDO server (it issues the UAF requests and checks the signatures of
+ * the responses), the Android system (it starts and binds the services that the app's manifest
+ * declares), the user's finger on the biometric prompt, and the device's AndroidKeyStore
+ * ({@link InMemoryAndroidKeyStore}, installed by {@link TryApplication}).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(application = TryApplication.class, instrumentedPackages = ShopTls.OWN_SANDBOX)
 public class UafRoundTripTest {
 
     private static final String AAID = "002B#0001";
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final ShadowApplication system = Shadows.shadowOf(app);
-    private FidoClientService client;
-    private AuthenticatorService authenticator;
-    private INISafeFido fido;
+    private MockWebServer server;
+    private WebView page;
+    private String keyID;
+    private PublicKey userKey;
 
-    private String result;
-    private int error = -1;
-    private boolean verifyReady;
-
-    private final INISafeFido.OnINISafeFidoListener listener = new INISafeFido.OnINISafeFidoListener() {
-        @Override public void onError(int errorCode) { error = errorCode; }
-        @Override public void onRegistrationResponse(String response) { result = response; }
-        @Override public void onAuthenticationResponse(String response) { result = response; }
-        @Override public void onVerifyReady() { verifyReady = true; }
-    };
-
-    @Test
-    public void registrationThenAuthenticationWithTheRegisteredKey() throws Exception {
-        InMemoryAndroidKeyStore.install();
-        // JCA providers are JVM-wide: one that a test in another Robolectric sandbox registered (its
-        // classes from another class loader) is dropped, so the library registers its own
+    @BeforeClass
+    public static void deviceAndServers() throws Exception {
+        // JCA providers are JVM-wide: ones that another sandbox's test registered (their classes
+        // from another class loader) are dropped, so that this sandbox's set-up registers its own
         Security.removeProvider(LordaraProvider.NAME);
-        fido = new INISafeFido(app); // registers the Lordara provider and hands over the context
-        // The install's attestation certificate, made by the FIDO library stand-in on first use.
-        byte[] attestationCert = new JniIniSafeFido().getAttestationCertificate();
-        assertNotNull(attestationCert);
-        PublicKey attestationKey = new X509CertImpl(attestationCert).getPublicKey();
-        // The facet ID is made from the app's signing certificate.
-        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .signatures = new Signature[]{new Signature(selfSigned(rsaKeyPair(), "CN=Test App"))};
-
-        client = Robolectric.buildService(FidoClientService.class).create().get();
-        authenticator = Robolectric.buildService(AuthenticatorService.class).create().get();
-        system.setComponentNameAndServiceForBindServiceForIntent(new Intent(app, FidoClientService.class),
-                new ComponentName(app, FidoClientService.class), client.onBind(null));
-        system.setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AuthenticatorService.class),
-                new ComponentName(app, AuthenticatorService.class), authenticator.onBind(null));
-
-        // Registration: the response carries a KRD signed with the attestation key.
-        JSONObject reg = run("Reg", "\"username\":\"tester\",\"policy\":{\"accepted\":[[{\"aaid\":[\"" + AAID + "\"]}]]}");
-        JSONObject regAssertion = reg.getJSONArray("assertions").getJSONObject(0);
-        assertEquals("UAFV1TLV", regAssertion.getString("assertionScheme"));
-        HashMap<Integer, UAF1TLV> regTlv = tlv(regAssertion.getString("assertion"));
-        byte[] krd = regTlv.get(TagsEnum.TAG_UAFV1_KRD.id).toRawData();
-        assertTrue(pssVerify(attestationKey, krd, raw(regTlv, TagsEnum.TAG_SIGNATURE)));
-        assertArrayEquals(attestationCert, raw(regTlv, TagsEnum.TAG_ATTESTATION_CERT));
-        assertEquals(AAID, new String(raw(regTlv, TagsEnum.TAG_AAID)));
-        byte[] fcHash = java.security.MessageDigest.getInstance("SHA-256")
-                .digest(reg.getString("fcParams").getBytes());
-        assertArrayEquals(fcHash, raw(regTlv, TagsEnum.TAG_FINAL_CHALLENGE));
-        String keyID = Base64.encodeUrl(raw(regTlv, TagsEnum.TAG_KEYID));
-        byte[] pub = raw(regTlv, TagsEnum.TAG_PUB_KEY); // raw RSA 2048: modulus, then exponent
-        PublicKey userKey = KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
-                new BigInteger(1, Arrays.copyOf(pub, 256)), new BigInteger(1, Arrays.copyOfRange(pub, 256, pub.length))));
-
-        // Authentication with the registered key ID: signed data verifies with the registered key.
-        JSONObject auth = run("Auth", "\"policy\":{\"accepted\":[[{\"aaid\":[\"" + AAID + "\"],\"keyIDs\":[\"" + keyID + "\"]}]]}");
-        HashMap<Integer, UAF1TLV> authTlv = tlv(auth.getJSONArray("assertions").getJSONObject(0).getString("assertion"));
-        byte[] signedData = authTlv.get(TagsEnum.TAG_UAFV1_SIGNED_DATA.id).toRawData();
-        assertEquals(keyID, Base64.encodeUrl(raw(authTlv, TagsEnum.TAG_KEYID)));
-        assertTrue(pssVerify(userKey, signedData, raw(authTlv, TagsEnum.TAG_SIGNATURE)));
+        Security.removeProvider("AndroidKeyStore");
+        ShopTls.trust();
     }
 
-    /** Sends one UAF request through INISafeFido and plays the system until the reply arrives. */
-    private JSONObject run(String op, String body) throws Exception {
-        result = null;
-        error = -1;
-        String request = "[{\"header\":{\"upv\":{\"major\":1,\"minor\":0},\"op\":\"" + op + "\",\"appID\":\"\","
-                + "\"exts\":[{\"id\":\"inisafe_verification_type\",\"data\":\"4\",\"fail_if_unknown\":false}]},"
-                + "\"challenge\":\"" + Base64.encodeUrl(("challenge-" + op + "-0123456789").getBytes()) + "\"," + body + "}]";
-        JSONObject message = new JSONObject().put("uafRequest", request);
-        fido.request(message.toString(), listener);
-        HashMap<ComponentName, String> lastStart = new HashMap<>();
-        for (int i = 0; i < 100 && result == null && error == -1; i++) {
+    @After
+    public void stopServer() throws Exception {
+        ShopTls.stop(server);
+    }
+
+    @Test
+    public void pageRegistersTheDeviceThenAuthenticatesWithTheRegisteredKey() throws Exception {
+        server = ShopTls.serve(new FidoServer());
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowApplication system = shadowOf(app);
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // the installed app's signing certificate, from which the client makes the facet ID
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .signatures = new Signature[]{new Signature(selfSigned(rsaKeyPair(), "CN=Test App"))};
+        // the system runs the FIDO services that the manifest declares, and binds them on request
+        Map<String, Service> services = new HashMap<>();
+        for (ServiceInfo declared : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            if (declared.name.startsWith("com.lordara.fido.")) {
+                @SuppressWarnings("unchecked")
+                Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(declared.name)).create().get();
+                services.put(declared.name, service);
+                ComponentName component = new ComponentName(app, declared.name);
+                system.setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(component), component, service.onBind(null));
+            }
+        }
+        // signed in on the web
+        CookieManager.getInstance().setCookie(".shop.example", "LOGIN_YN=T");
+
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
+                BrowserActivity.getBrowserIntent(app, "https://m.shop.example/myssg/fido.ssg")).setup().get();
+        page = (WebView) ((ViewGroup) browser.findViewById(android.R.id.content)).getChildAt(0);
+        WebBridge bridge = (WebBridge) shadowOf(page).getJavascriptInterface("CommonAppMessage");
+
+        bridge.fidoAction("{\"type\":\"reg\",\"fnName\":\"onFidoReg\"}");
+        assertAnswered("onFidoReg", system, services);
+        assertNotNull("the server got no registration", userKey);
+
+        bridge.fidoAction("{\"type\":\"auth\",\"fnName\":\"onFidoAuth\"}");
+        assertAnswered("onFidoAuth", system, services);
+    }
+
+    /**
+     * Plays the system and the user until the page's callback is called: the services get the
+     * intents that start them, and the user touches the sensor when the biometric prompt shows.
+     */
+    private void assertAnswered(String callback, ShadowApplication system, Map<String, Service> services) throws Exception {
+        Map<ComponentName, String> lastStart = new HashMap<>();
+        String js = null;
+        for (int i = 0; i < 1000 && (js == null || !js.startsWith("javascript:" + callback + "(")); i++) {
             Intent started = system.getNextStartedService();
-            // Robolectric records a bindService intent as started too: one without extras, or
-            // one repeating the last start of that service, is a binding, not a new start.
+            // Robolectric records a bindService intent as started too: one without extras, or one
+            // repeating the last start of that service, is a binding, not a new start
             if (started != null && started.getExtras() != null
                     && !String.valueOf(started.getExtras()).equals(lastStart.get(started.getComponent()))) {
                 lastStart.put(started.getComponent(), String.valueOf(started.getExtras()));
-                Service service = FidoClientService.class.getName().equals(started.getComponent().getClassName())
-                        ? client : authenticator;
+                Service service = services.get(started.getComponent().getClassName());
+                assertNotNull("the system can't start " + started.getComponent().getClassName() + ": the manifest doesn't declare it", service);
                 service.onStartCommand(started, 0, i);
             }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            if (verifyReady) {
-                verifyReady = false;
-                fido.verifyPin("135790");
+            if (ShadowBiometricPrompt.getCurrentPrompt() != null) {
+                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+            js = shadowOf(page).getLastEvaluatedJavascript();
+        }
+        assertNotNull("the page got no answer", js);
+        assertTrue(js, js.startsWith("javascript:" + callback + "("));
+        assertTrue(js, js.contains("\"res_code\":\"200\""));
+    }
+
+    /**
+     * The FIDO server: /request answers the app's request with a UAF request (registration, or
+     * authentication with the registered key), /registration and /authentication check the
+     * signed data of the UAF response and answer status 1200.
+     */
+    private final class FidoServer extends Dispatcher {
+        private String fcParams;
+
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            try {
+                JSONObject body = new JSONObject(request.getBody().readUtf8());
+                switch (request.getPath()) {
+                    case "/request":
+                        return fido(new JSONObject().put("statusCode", 1200).put("uafRequest", uafRequest(body.getString("operation"))));
+                    case "/registration":
+                        register(response(body));
+                        return fido(new JSONObject().put("statusCode", 1200));
+                    case "/authentication":
+                        authenticate(response(body));
+                        return fido(new JSONObject().put("statusCode", 1200));
+                    default:
+                        return new MockResponse().setResponseCode(404);
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+                return new MockResponse().setResponseCode(500);
             }
         }
-        assertEquals("error from the FIDO flow", -1, error);
-        assertNotNull("no UAF response", result);
-        JSONArray responses = new JSONArray(new JSONObject(result).getString("uafResponse"));
-        JSONObject response = responses.getJSONObject(0);
-        assertEquals(op, response.getJSONObject("header").getString("op"));
-        return response;
+
+        private String uafRequest(String op) throws Exception {
+            JSONObject accepted = new JSONObject().put("aaid", new JSONArray().put(AAID));
+            if ("Auth".equals(op)) {
+                accepted.put("keyIDs", new JSONArray().put(keyID));
+            }
+            JSONObject request = new JSONObject()
+                    .put("header", new JSONObject().put("upv", new JSONObject().put("major", 1).put("minor", 0)).put("op", op).put("appID", "")
+                            .put("exts", new JSONArray().put(new JSONObject().put("id", "inisafe_verification_type").put("data", "2").put("fail_if_unknown", false))))
+                    .put("challenge", Base64.encodeUrl(("challenge-" + op + "-0123456789").getBytes()))
+                    .put("policy", new JSONObject().put("accepted", new JSONArray().put(new JSONArray().put(accepted))));
+            if ("Reg".equals(op)) {
+                request.put("username", "tester");
+            }
+            return new JSONArray().put(request).toString();
+        }
+
+        private JSONObject response(JSONObject body) throws Exception {
+            JSONObject response = new JSONArray(body.getString("uafResponse")).getJSONObject(0);
+            fcParams = response.getString("fcParams");
+            return response.getJSONArray("assertions").getJSONObject(0);
+        }
+
+        /** The KRD is signed with the attestation key and carries the final challenge's hash. */
+        private void register(JSONObject assertion) throws Exception {
+            assertEquals("UAFV1TLV", assertion.getString("assertionScheme"));
+            HashMap<Integer, UAF1TLV> tlv = tlv(assertion.getString("assertion"));
+            PublicKey attestationKey = new X509CertImpl(raw(tlv, TagsEnum.TAG_ATTESTATION_CERT)).getPublicKey();
+            assertTrue("KRD signature", pssVerify(attestationKey, tlv.get(TagsEnum.TAG_UAFV1_KRD.id).toRawData(), raw(tlv, TagsEnum.TAG_SIGNATURE)));
+            assertEquals(AAID, new String(raw(tlv, TagsEnum.TAG_AAID)));
+            assertArrayEquals(MessageDigest.getInstance("SHA-256").digest(fcParams.getBytes()), raw(tlv, TagsEnum.TAG_FINAL_CHALLENGE));
+            keyID = Base64.encodeUrl(raw(tlv, TagsEnum.TAG_KEYID));
+            byte[] pub = raw(tlv, TagsEnum.TAG_PUB_KEY); // raw RSA 2048: modulus, then exponent
+            userKey = KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
+                    new BigInteger(1, Arrays.copyOf(pub, 256)), new BigInteger(1, Arrays.copyOfRange(pub, 256, pub.length))));
+        }
+
+        /** The signed data is signed with the registered key and names it. */
+        private void authenticate(JSONObject assertion) throws Exception {
+            HashMap<Integer, UAF1TLV> tlv = tlv(assertion.getString("assertion"));
+            assertEquals(keyID, Base64.encodeUrl(raw(tlv, TagsEnum.TAG_KEYID)));
+            assertTrue("authentication signature", pssVerify(userKey, tlv.get(TagsEnum.TAG_UAFV1_SIGNED_DATA.id).toRawData(), raw(tlv, TagsEnum.TAG_SIGNATURE)));
+        }
+
+        private MockResponse fido(JSONObject fido) throws Exception {
+            return new MockResponse().setBody(new JSONObject().put("resultCode", "200")
+                    .put("result", new JSONObject().put("fido", fido.toString())).toString());
+        }
     }
 
     private static HashMap<Integer, UAF1TLV> tlv(String b64) throws Exception {

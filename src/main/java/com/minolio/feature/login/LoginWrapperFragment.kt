@@ -13,13 +13,16 @@ import com.minolio.base.presentation.main.view.MainActivity
 import com.minolio.login.data.entity.mapi.UserInfo
 import com.minolio.login.infrastructure.helper.LoginParameters
 import unnamed.AlertDialogBuilder
+import unnamed.BridgeErrorType
 import unnamed.CommandManager
 import unnamed.ConstraintLayoutSetter
+import unnamed.ErrorHandlingCallback
 import unnamed.LoginResultCallback
 import unnamed.FragmentManagerUtils
 import unnamed.LoginCallback
 import unnamed.LoginFacade
 import unnamed.LoginView
+import unnamed.ResponseCallback
 import unnamed.StringResourceIds
 import unnamed.WebLauncher
 
@@ -67,6 +70,26 @@ class LoginWrapperFragment : BaseFragment(), LoginView {
         override fun setTitleLayout(layout: ConstraintLayout) = Unit
     }
 
+    /**
+     * The login's requests report here. What fails is shown by the module's handlers
+     * (ErrorHandlingCallback's: the network error dialog, the maintenance screen) or, for an
+     * exception, as the login failure; a request given up ends the wait.
+     */
+    private val apiCallback = ErrorHandlingCallback(object : ResponseCallback<Any> {
+        override fun onSuccess(url: String, data: Any?) = Unit
+
+        override fun onFailure(url: String, type: BridgeErrorType, data: Any?): Boolean = false
+
+        override fun onNetworkError(url: String, code: Int, detail: String?): Boolean = false
+
+        override fun onException(message: String?) {
+            onToast(context?.getString(StringResourceIds.login_fail))
+            endRequest()
+        }
+
+        override fun onCancel() = endRequest()
+    }, this::endRequest)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         return FrameLayout(inflater.context).apply {
@@ -80,7 +103,7 @@ class LoginWrapperFragment : BaseFragment(), LoginView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (childFragmentManager.findFragmentById(containerId) == null) {
-            val loginFragment = LoginFacade.getLoginFragment(arguments, null, null, this, layoutSetter, null)
+            val loginFragment = LoginFacade.getLoginFragment(arguments, null, apiCallback, this, layoutSetter, null)
             childFragmentManager.beginTransaction()
                 .replace(containerId, loginFragment)
                 .commitNowAllowingStateLoss()
@@ -102,6 +125,13 @@ class LoginWrapperFragment : BaseFragment(), LoginView {
         if (extraDataExecutor == null) {
             loginCallback?.finishLogin(loginSuccess)
         }
+    }
+
+    /** The spinner goes; before the login page has opened there is nothing to show, so the screen closes. */
+    private fun endRequest() {
+        if (!isAdded) return
+        onHideLoading()
+        if (!LoginFacade.isLoginPageOpenCompleted(childFragmentManager, containerId)) close()
     }
 
     private fun close() {
@@ -185,11 +215,10 @@ class LoginWrapperFragment : BaseFragment(), LoginView {
     override fun onUserInfoSuccess(userInfo: UserInfo) = Unit
 
     /**
-     * Admin credentials typed into login show the admin toolbar, from which the admin settings
-     * open. Only debug builds have the toolbar, so elsewhere nothing happens.
+     * Admin credentials typed into login open the admin mode dialog (forced debug mode, which the
+     * next start reads, the hidden toolbar and the server change).
      */
     override fun onAdminMode() {
-        val activity = activity as? MainActivity ?: return
-        MainActivity.getAdminToolbar(activity)?.showAdminToolbar()
+        (activity as? MainActivity)?.showAdminMode()
     }
 }

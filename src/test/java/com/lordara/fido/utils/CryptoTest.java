@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.Security;
 import java.security.Signature;
 import java.security.spec.MGF1ParameterSpec;
 import java.security.spec.PKCS8EncodedKeySpec;
@@ -36,6 +37,9 @@ public class CryptoTest {
 
     @BeforeClass
     public static void setUp() throws Exception {
+        // JCA providers are JVM-wide: one that a test in another sandbox registered (its classes
+        // from another class loader) is dropped, so that this sandbox registers its own
+        Security.removeProvider(LordaraProvider.NAME);
         LordaraProvider.addAsProvider();
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);

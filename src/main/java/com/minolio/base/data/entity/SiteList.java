@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Site configuration with public fields. siteNo and usageSiteNo are separate fields, and only
- * usageSiteNo is readable.
+ * Site configuration with public fields.
  */
 public class SiteList implements Serializable {
     public ArrayList<PlusMenu> additionalMenuList;
@@ -20,17 +19,11 @@ public class SiteList implements Serializable {
     public ArrayList<RecAppList> recAppList;
     public String siteDomain;
     public String siteNm;
-    /**
-     * Written by setSiteNo but never read within this class.
-     */
     private String siteNo;
     public ArrayList<StackMenuList> stackMenuList;
     public ArrayList<ThemeShopList> themeShopList;
     public String totalSvcNewImg;
     public Usage usage;
-    /**
-     * Set by setUsageSiteNo and returned by getSiteNo.
-     */
     private String usageSiteNo;
 
     public ArrayList<PlusMenu> getAdditionalMenuList() {
@@ -67,8 +60,7 @@ public class SiteList implements Serializable {
   
     public String getSiteNm() { return this.siteNm; }
   
-    // Returns the usage site number, not the value stored by setSiteNo
-    public String getSiteNo() { return this.usageSiteNo; }
+    public String getSiteNo() { return this.siteNo; }
   
     public ArrayList<StackMenuList> getStackMenuList() {
         return this.stackMenuList;
@@ -118,9 +110,6 @@ public class SiteList implements Serializable {
 
     public void setSiteNm(String str) { this.siteNm = str; }
 
-    /**
-     * Has no effect on what getSiteNo returns; use setUsageSiteNo for that.
-     */
     public void setSiteNo(String str) { this.siteNo = str; }
 
     public void setThemeShopList(ArrayList<ThemeShopList> arrayList) {

@@ -12,12 +12,16 @@ import com.minolio.base.presentation.template.vm.TemplateViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AddableItem
+import unnamed.CustomHolderProperty
+import unnamed.FragmentManagerUtils
+import unnamed.NavigationEvent
 import unnamed.PopupQueue
 import unnamed.ReactBuilderFactory2
 import unnamed.ScreenUiState
 import unnamed.SubTabViewHolder
 import unnamed.TemplateAreaApi
 import unnamed.getQueryParameterIgnoreCase
+import unnamed.scrollToPositionWithOffset
 
 /**
  * Template screen: loads the template areas of [apiUrl] (the "templateWebUrl" argument, else the
@@ -108,10 +112,24 @@ class TemplateFragment : Hilt_TemplateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The holders send their clicks to the view model and their navigation to this view's
+        // events (a new stream for each view, so a recreated view replays none).
+        val navigationEvents = MutableLiveData<NavigationEvent>()
+        helper.adapter?.setCustomProperty(CustomHolderProperty(viewModel, navigationEvents))
+        navigationEvents.observe(viewLifecycleOwner) { event -> onNavigationEvent(event) }
+
         helper.setSupportPullToRefresh { viewModel.refreshData() }
         helper.setSupportAutoLoad(viewModel.hasNext) { viewModel.loadData() }
 
         fragmentAction.observe(viewLifecycleOwner) { state -> onScreenUiState(state) }
+    }
+
+    private fun onNavigationEvent(event: NavigationEvent?) {
+        when (event) {
+            is NavigationEvent.PageEvent -> recyclerView.scrollToPositionWithOffset(event.position, event.offset)
+            is NavigationEvent.FragmentEvent -> activity?.let { FragmentManagerUtils.addScreen(it, event.fragment) }
+            else -> {}
+        }
     }
 
     private fun onScreenUiState(state: ScreenUiState?) {

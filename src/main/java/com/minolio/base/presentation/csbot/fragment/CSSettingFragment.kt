@@ -4,6 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import com.minolio.base.data.datastore.BaseNetRequest
+import com.minolio.base.data.datastore.ssgtalk.ReqCsbotHowToUseUrl
+import com.minolio.base.data.entity.ssgtalk.csbot.CSBotHowToUseUrlResult
 import com.minolio.base.presentation.BaseFragment
 import com.minolio.base.presentation.csbot.fragment.base.CSChildBaseFragment
 import com.minolio.base.presentation.csbot.widget.CSCloseBtn
@@ -11,6 +14,7 @@ import unnamed.ContactHolder
 import unnamed.CsbotSettingBinding
 import unnamed.DisplayMall
 import unnamed.LayoutIds
+import unnamed.ResultCallback
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 
@@ -38,6 +42,9 @@ class CSSettingFragment : CSChildBaseFragment() {
     private var callback: Callback? = null
 
     private var binding: CsbotSettingBinding? = null
+
+    /** The "how to use" page's title and url, once the bot's server has answered. */
+    private var howToUse: Pair<String, String>? = null
 
     override fun getRootLayoutResId(): Int {
         return LayoutIds.fragment_csbot_setting
@@ -69,9 +76,28 @@ class CSSettingFragment : CSChildBaseFragment() {
             }
         }
 
-        // The page's title and url come from a request that this tree does not hold (its result
-        // type is CSBotHowToUseUrlResult), so the button stays hidden until that request exists.
-        vBinding.btnHowToUse.visibility = View.GONE
+        // The page's title and url come from the bot's server; tapped before they arrive, the
+        // button opens the page under its own title and the page is filled in when they come.
+        vBinding.btnHowToUse.setOnClickListener {
+            callback?.onClickHowToUseChatBot(howToUse ?: Pair(vBinding.btnHowToUse.text.toString(), ""))
+        }
+        ReqCsbotHowToUseUrl().send(
+            BaseNetRequest.ViewSiteParam(displayMall.siteNo),
+            null,
+            false,
+            object : ResultCallback.EmptyResultCallback<ReqCsbotHowToUseUrl, CSBotHowToUseUrlResult>() {
+                override fun onResultSuccess(bCacheData: Boolean, request: ReqCsbotHowToUseUrl?, response: CSBotHowToUseUrlResult?) {
+                    val page = response?.resultData
+                    val url = page?.url
+                    // Nothing to fill in once this screen has closed.
+                    if (url.isNullOrEmpty() || binding == null) {
+                        return
+                    }
+                    val webInfo = Pair(page?.title.orEmpty(), url)
+                    howToUse = webInfo
+                    callback?.onUrlLoadComplete(webInfo)
+                }
+            })
 
         vBinding.btnLeave.setOnClickListener {
             onClose()

@@ -96,11 +96,13 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers on both buses for the fragment's whole life; onDestroy undoes this, while
-        // onStart and onStop add and remove the classes returned by EventRegistry2 only while the
-        // fragment is visible.
-        RxEventBus.get().register(this);
-        RxEventBus.get().register(this);
+        // Registers a subclass's own handlers once for the fragment's whole life; onDestroy undoes
+        // this. This class's handlers are added by onStart and removed by onStop (EventRegistry2),
+        // only while the fragment is visible, so a plain web page, whose handlers they are, is not
+        // registered a second time under the same key.
+        if (getClass() != WebViewBaseFragment.class) {
+            RxEventBus.get().register(this);
+        }
         final Bundle bundle = getArguments();
         if (bundle != null) {
             // Missing arguments leave url as "" and presenter null, so any later presenter call,
@@ -128,7 +130,6 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
         // Unregistering is wrapped in a try so that a bus failing during teardown cannot crash
         // onDestroy.
         try {
-            RxEventBus.get().unRegister(this);
             RxEventBus.get().unRegister(this);
         } catch (Exception e) {
             e.printStackTrace();

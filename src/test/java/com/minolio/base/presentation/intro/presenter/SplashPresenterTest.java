@@ -54,7 +54,7 @@ public class SplashPresenterTest {
         usage.setServiceYn("N");
         usage.setServiceMsg("Closed for maintenance until 6 am");
         SiteList site = new SiteList();
-        site.setUsageSiteNo(DisplayMallProvider.getPackageMall().getSiteNo());
+        site.setSiteNo(DisplayMallProvider.getPackageMall().getSiteNo());
         site.usage = usage;
         LaunchInfo1 info = new LaunchInfo1();
         info.menu = new CommonMenu();

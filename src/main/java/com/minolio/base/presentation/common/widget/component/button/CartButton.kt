@@ -29,6 +29,7 @@ import unnamed.CartAndLikeListener
 import unnamed.CartItemStore
 import unnamed.ColorRes
 import unnamed.CornerType
+import unnamed.EventTag
 import unnamed.DrawableIds
 import unnamed.RxEventBus
 import unnamed.ButtonDivision
@@ -248,6 +249,9 @@ class CartButton @JvmOverloads constructor(
         itemUnit = data.itemUnit
     }
 
+    // CartActions and CartItemStore post CART_ITEM_INFO_CHANGE when a line is added, updated or
+    // removed anywhere in the app.
+    @EventTag(eventTag = "CART_ITEM_INFO_CHANGE")
     override fun onCartCountChanged() {
         updateCountView()
     }

@@ -12,7 +12,7 @@ import unnamed.DisplayUtils
 import unnamed.DividerDecoration
 import unnamed.ListItem2
 import unnamed.PersonalAttrAdapter
-import unnamed.ReviewPersonalAttrBinding
+import unnamed.ReviewPersonalAttrGrpBinding
 import unnamed.ReviewRecomAttrState
 import unnamed.ScreenActionHost
 
@@ -20,7 +20,7 @@ import unnamed.ScreenActionHost
  * Shows one attribute group title with a horizontal list of choices drawn by PersonalAttrAdapter.
  */
 class ReviewPersonalAttrVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
-    AutoVHolder<ReviewPersonalAttrBinding, ScreenActionHost, DataUpdater>(layoutRes, parent) {
+    AutoVHolder<ReviewPersonalAttrGrpBinding, ScreenActionHost, DataUpdater>(layoutRes, parent) {
 
     private var mReviewPersonalSelect: ReviewRecomAttrState? = null
 
@@ -51,7 +51,7 @@ class ReviewPersonalAttrVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         binding.rvAttr.adapter = mAdapter
     }
 
-    override val binding: ReviewPersonalAttrBinding = ReviewPersonalAttrBinding.bind(this.itemView)
+    override val binding: ReviewPersonalAttrGrpBinding = ReviewPersonalAttrGrpBinding.bind(this.itemView)
 
     /*
      * SetData

@@ -43,6 +43,7 @@ import unnamed.CountButtonController
 import unnamed.DimenRes
 import unnamed.ExpandAnimator
 import unnamed.ExpandableCartBinding
+import unnamed.EventTag
 import unnamed.IReacting
 import unnamed.onPreActionCart
 import unnamed.CartAndLikeListener
@@ -505,6 +506,9 @@ class ExpandableCartButton @JvmOverloads constructor(
         updateCartCount()
     }
 
+    // CartActions and CartItemStore post CART_ITEM_INFO_CHANGE when a line is added, updated or
+    // removed anywhere in the app.
+    @EventTag(eventTag = "CART_ITEM_INFO_CHANGE")
     override fun onCartCountChanged() {
         updateCartCount()
     }
