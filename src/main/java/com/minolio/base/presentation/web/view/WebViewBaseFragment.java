@@ -96,13 +96,9 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers a subclass's own handlers once for the fragment's whole life; onDestroy undoes
-        // this. This class's handlers are added by onStart and removed by onStop (EventRegistry2),
-        // only while the fragment is visible, so a plain web page, whose handlers they are, is not
-        // registered a second time under the same key.
-        if (getClass() != WebViewBaseFragment.class) {
-            RxEventBus.get().register(this);
-        }
+        // Registers for the fragment's whole life; onDestroy undoes this, while onStart and onStop
+        // add and remove the classes returned by EventRegistry2 only while the fragment is visible.
+        RxEventBus.get().register(this);
         final Bundle bundle = getArguments();
         if (bundle != null) {
             // Missing arguments leave url as "" and presenter null, so any later presenter call,

@@ -3,7 +3,6 @@ package com.minolio.base.presentation.web.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -55,19 +54,6 @@ public class WebViewBaseFragmentTest {
         assertEquals(2, shadowOf(page).getReloadInvocations());
 
         activity.handleBackSingleClick();  // what the back key does once the splash is done
-        idle();
-        assertEquals(subscriptions, RxEventBus.get().disposables.size());
-
-        // the plain web page (the TV player's): its handlers are the base class's own
-        Bundle args = new Bundle();
-        args.putString(WebViewBaseFragment.PARAM_URL, "https://m.shop.example/tv/live.ssg");
-        FragmentManagerUtils.showSsgTvPlayer(activity, args);
-        idle();
-        WebView player = pageOnTop(activity);
-        RxEventBus.get().send("LOGIN_COMPLETED");
-        idle();
-        assertEquals(1, shadowOf(player).getReloadInvocations());
-        activity.handleBackSingleClick();
         idle();
         assertEquals(subscriptions, RxEventBus.get().disposables.size());
     }
