@@ -12,7 +12,13 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Binder;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
@@ -32,9 +38,10 @@ import java.util.UUID;
 /**
  * The phone's part in the start command and the start's test, as a phone with Play services has it:
  * a connected network with the INTERNET capability, Play services and the Play Store installed, and
- * Play services' advertising-id service. {@link #useServers} leads every host that the app reaches
- * to the shop's server stand-in ({@link ShopServer}) through the JVM's proxy setting, and hands the
- * JVM a trust store that holds the stand-in's certificate authority for the run.
+ * Play services' advertising-id and instance-id registration services. {@link #useServers} leads
+ * every host that the app reaches to the shop's server stand-in ({@link ShopServer}) through the
+ * JVM's proxy setting, and hands the JVM a trust store that holds the stand-in's certificate
+ * authority for the run.
  */
 public final class StartDevice {
 
@@ -56,6 +63,10 @@ public final class StartDevice {
         shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(advertisingId,
                 new ComponentName(PLAY_SERVICES, "com.google.android.gms.ads.identifier.service.AdvertisingIdService"),
                 new AdvertisingIdService());
+        Intent registration = new Intent("com.google.android.c2dm.intent.REGISTER").setPackage(PLAY_SERVICES);
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(registration,
+                new ComponentName(PLAY_SERVICES, RegistrationService.class.getName()),
+                new Messenger(new RegistrationService()).getBinder());
     }
 
     private static void install(Application application, String packageName, int versionCode) {
@@ -139,6 +150,33 @@ public final class StartDevice {
                     return true;
                 default:
                     return false;
+            }
+        }
+    }
+
+    /**
+     * Play services' instance-id registration service, as the library's Rpc reaches it: a
+     * Messenger whose request (arg1 its id, data its bundle) is answered on the request's replyTo
+     * with the same arg1 and this device's registration token under data's "registration_id".
+     */
+    private static final class RegistrationService extends Handler {
+        private final String token = UUID.randomUUID().toString();
+
+        RegistrationService() {
+            super(Looper.getMainLooper());
+        }
+
+        @Override
+        public void handleMessage(Message request) {
+            Bundle answer = new Bundle();
+            answer.putString("registration_id", token);
+            Message reply = Message.obtain();
+            reply.arg1 = request.arg1;
+            reply.getData().putBundle("data", answer);
+            try {
+                request.replyTo.send(reply);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
             }
         }
     }
