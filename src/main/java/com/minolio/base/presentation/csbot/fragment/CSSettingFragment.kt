@@ -41,8 +41,6 @@ class CSSettingFragment : CSChildBaseFragment() {
      */
     private var callback: Callback? = null
 
-    private var binding: CsbotSettingBinding? = null
-
     /** The "how to use" page's title and url, once the bot's server has answered. */
     private var howToUse: Pair<String, String>? = null
 
@@ -53,7 +51,6 @@ class CSSettingFragment : CSChildBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vBinding = CsbotSettingBinding.bind(view.findViewById(ViewIds.clRoot))
-        binding = vBinding
 
         vBinding.vHeader.apply {
             setTitle(StringResourceIds.setting)
@@ -89,8 +86,7 @@ class CSSettingFragment : CSChildBaseFragment() {
                 override fun onResultSuccess(bCacheData: Boolean, request: ReqCsbotHowToUseUrl?, response: CSBotHowToUseUrlResult?) {
                     val page = response?.resultData
                     val url = page?.url
-                    // Nothing to fill in once this screen has closed.
-                    if (url.isNullOrEmpty() || binding == null) {
+                    if (url.isNullOrEmpty()) {
                         return
                     }
                     val webInfo = Pair(page?.title.orEmpty(), url)
@@ -103,11 +99,6 @@ class CSSettingFragment : CSChildBaseFragment() {
             onClose()
             callback?.onClickLeaveChannel()
         }
-    }
-
-    override fun onDestroyView() {
-        binding = null
-        super.onDestroyView()
     }
 
     companion object {

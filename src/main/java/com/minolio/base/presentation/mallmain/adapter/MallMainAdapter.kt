@@ -72,8 +72,8 @@ class MallMainAdapter(
         }
     }
 
-    /** The menu's id at [position]; NO_ID where no menu is (the page asks for position 0 before any menu). */
-    override fun getItemId(position: Int): Long = itemIds.getOrElse(position) { RecyclerView.NO_ID }
+    /** The menu's id at [position]. */
+    override fun getItemId(position: Int): Long = itemIds[position]
 
     fun containsItem(itemId: Long): Boolean {
         return itemIds.contains(itemId)

@@ -12,10 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.minolio.base.data.entity.CommonMenu;
 import com.minolio.base.data.entity.MenuList;
 import com.minolio.base.data.entity.SiteList;
+import com.minolio.base.data.entity.Static;
 import com.minolio.base.data.entity.Usage;
 import com.minolio.base.presentation.mallmain.MallMainFragment;
+import com.minolio.base.presentation.mallmain.MallMainStackFragment;
 import com.minolio.base.presentation.template.TemplateFragment;
 
 import java.time.Duration;
@@ -47,6 +50,7 @@ import unnamed.ShopTls;
 import unnamed.SsgContainers;
 import unnamed.StartDevice;
 import unnamed.TryApplication;
+import unnamed.UserInfoStore;
 import unnamed.ViewAllHolder;
 import unnamed.ViewIds;
 
@@ -159,6 +163,26 @@ public class MallMainViewModelTest {
         site.setBottomMenuCtgNewBadgeYn("N");
         site.setMenuList(new ArrayList<>(List.of(menus)));
         return site;
+    }
+
+    @Test
+    public void endedMenusAndMenusWithNoScreenAreDroppedAndAnUnknownMenuFallsBackToTheFirst() {
+        CommonMenu commonMenu = new CommonMenu();
+        commonMenu.siteList = new ArrayList<>(List.of(site("7018", "Y",
+                menu("planshop", "normal", "N", null, "https://m.shop.test/plan/main.ssg"),
+                menu("banner", "normal", "N", null),                 // no screen of its own for this site
+                menu("weekly", "template", "Y", "29991231235959"),
+                menu("autumn", "template", "N", "20000101000000"))));  // ended
+        UserInfoStore.staticData = new Static(null, null, null, null, null, null, null, null, null);
+        MallMainViewModel vm = new MallMainViewModel(new MallMainStackFragment(), null);
+        UserInfoStore.setCommonMenu(commonMenu);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> tabs = new ArrayList<>();
+        for (MenuList m : vm.getMenuList().getValue()) tabs.add(m.getMenuID());
+        assertEquals(List.of("planshop", "weekly"), tabs);
+        assertEquals(Integer.valueOf(1), vm.getCurrentPosition().getValue());
+        assertEquals(0, vm.getMenuPosition("nowhere"));
     }
 
     @Test
