@@ -6,14 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.minolio.base.data.entity.EmergencyNoticePopup
 import com.minolio.base.data.entity.MainPopupItem
 
 /**
  * Pages of the start-up bottom popup (BottomPopupFragment's rolling pager, item_bottom_popup).
- * An emergency notice (POPUP_TYPE.EMER) shows its titles, texts, image and link button; every
- * other popup shows its image, and a tap on it opens the popup's link and closes the popup
- * (onClose). Positions given to the pager are folded back by getRealPosition when infinite
- * scroll is on.
+ * An emergency notice (POPUP_TYPE.EMER) shows its titles, texts, image and link button, which
+ * carries its popupText when it has one; every other popup shows its image, and a tap on it
+ * opens the popup's link and closes the popup (onClose). Positions given to the pager are folded
+ * back by getRealPosition when infinite scroll is on.
  */
 internal class PopupPagerAdapter(
     private val bridgeCallback: BridgeCallback,
@@ -45,6 +46,7 @@ internal class PopupPagerAdapter(
                 binding.tvTextLink.visibility = View.GONE
             } else {
                 binding.tvTextLink.visibility = View.VISIBLE
+                (data as? EmergencyNoticePopup)?.popupText?.takeIf { it.isNotEmpty() }?.let { binding.tvTextLink.setText(it) }
                 binding.tvTextLink.setOnClickListener { openLink(data) }
             }
         } else {

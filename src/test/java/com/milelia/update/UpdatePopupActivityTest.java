@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.minolio.base.presentation.intro.view.SplashFragment;
 import kr.co.emart.emartmall.activity.etc.MainActivity;
@@ -69,5 +71,21 @@ public class UpdatePopupActivityTest {
         assertEquals(popup.getString(StringResourceIds.app_force_update_message), popup.binding.sdUpdateImg.getContentDescription());
         popup.onBackPressed();
         assertFalse(popup.isFinishing());
+    }
+
+    @Test
+    public void popupShowsItsWordsAndTwoSeparateButtons() {
+        SplashFragment splash = startSplash();
+        UpdatePopupActivity popup = Robolectric.buildActivity(UpdatePopupActivity.class,
+                updateAnswer(splash, "Version 2.1\\nFaster search", "F")).setup().get();
+
+        for (TextView word : new TextView[]{popup.binding.tvTitle, popup.binding.tvTopMsg1, popup.binding.tvTopMsg2,
+                popup.binding.tvUpdateMsg, popup.binding.tvNextSee, popup.binding.tvNowUpdate}) {
+            assertTrue(word.isShown() && word.getWidth() > 0 && word.getText().length() > 0);
+        }
+        Rect later = new Rect(), now = new Rect();
+        popup.binding.tvNextSee.getGlobalVisibleRect(later);
+        popup.binding.tvNowUpdate.getGlobalVisibleRect(now);
+        assertFalse(Rect.intersects(later, now));
     }
 }

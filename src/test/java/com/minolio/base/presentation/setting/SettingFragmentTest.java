@@ -1,8 +1,11 @@
 package com.minolio.base.presentation.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.RadioGroup;
 
@@ -52,5 +55,15 @@ public class SettingFragmentTest {
         assertEquals(false, MediaPlaybackManager.getInstance().isAvailiableForNetworkSetting());
         SettingFragment.onVideoPlaySettingChanged(null, ViewIds.rbLteOrWiFi);
         assertEquals(2, AppPreferences2.getDefaultVideoPlayNetworkType());
+    }
+
+    @Test
+    public void settingsHideThePageUnderThem() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManagerUtils.showSettingScreen(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Drawable background = ((SettingFragment) FragmentManagerUtils.getTopFragment(activity)).requireView().getBackground();
+        assertTrue(background != null && background.getOpacity() == PixelFormat.OPAQUE);
     }
 }

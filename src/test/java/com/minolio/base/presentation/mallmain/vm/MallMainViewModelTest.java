@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.minolio.base.presentation.template.TemplateFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -49,6 +52,7 @@ import unnamed.StartDevice;
 import unnamed.TryApplication;
 import unnamed.ViewAllHolder;
 import unnamed.ViewIds;
+import unnamed.ViewIds2;
 
 /**
  * The mall main page: the start's static data and info1's site menus become the page's tabs, each
@@ -85,19 +89,7 @@ public class MallMainViewModelTest {
 
     @Test
     public void startMenusBecomeTabsEachWithItsOwnPage() throws Exception {
-        server = ShopTls.serve(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getRequestUrl().encodedPath();
-                for (Map.Entry<String, String> answer : ANSWERS.entrySet()) {
-                    if (path.endsWith(answer.getKey())) return new MockResponse().setBody(answer.getValue());
-                }
-                return new MockResponse().setResponseCode(404);
-            }
-        });
-        StartDevice.play(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MallMainFragment main = (MallMainFragment) activity.getSupportFragmentManager().findFragmentById(SsgContainers.SSG_MAIN_CONTAINER);
+        MallMainFragment main = start(ANSWERS);
         TabLayout tabs = main.requireView().findViewById(ViewIds.tlMenu);
 
         TemplateFragment weekly = await(() -> page(main, "weekly.ssg"));  // the focus menu's page
@@ -110,6 +102,43 @@ public class MallMainViewModelTest {
         TemplateFragment fresh = await(() -> page(main, "fresh.ssg"));
         assertNotSame(weekly, fresh);
         await(() -> rowOf(fresh, ViewAllHolder.class));
+    }
+
+    /** The start, answered from these answers (by the path's end), up to the main page. */
+    private MallMainFragment start(Map<String, String> answers) throws Exception {
+        server = ShopTls.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                for (Map.Entry<String, String> answer : answers.entrySet()) {
+                    if (path.endsWith(answer.getKey())) return new MockResponse().setBody(answer.getValue());
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        StartDevice.play(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (MallMainFragment) activity.getSupportFragmentManager().findFragmentById(SsgContainers.SSG_MAIN_CONTAINER);
+    }
+
+    @Test
+    public void tabsThatOverflowTheRowScrollAndShowTheirWholeTitles() throws Exception {
+        StringBuilder menus = new StringBuilder();
+        for (String name : new String[]{"Fresh Home", "Weekly Best", "Events", "Plan Shops", "Often Bought", "New Arrivals"}) {
+            menus.append(menus.length() == 0 ? "" : ",").append("{\"menuID\":\"").append(name).append("\",\"menuDispNm\":\"").append(name)
+                    .append("\",\"menuType\":\"template\",\"maShopTypeCd\":\"MALL_MENU_TYPE\",\"endDts\":\"29991231235959\",\"webUrls\":[\"https://m.shop.example/page/p.ssg\"]}");
+        }
+        Map<String, String> answers = new HashMap<>(ANSWERS);
+        answers.put("/grocery/api/launch/datas/info1.ssg", "{\"res_code\":\"200\",\"data\":{\"regist\":{\"force_renew_yn\":\"N\",\"apl_ver_link_url1\":\"\"},"
+                + "\"menu\":{\"siteList\":[{\"siteNo\":\"7018\",\"usage\":{\"serviceYn\":\"Y\"},\"bottomMenuCtgNewBadgeYn\":\"N\",\"menuList\":[" + menus + "]}]}}}");
+        TabLayout tabs = start(answers).requireView().findViewById(ViewIds.tlMenu);
+
+        await(() -> tabs.getTabCount() == 6 && tabs.getTabAt(5).view.getWidth() > 0 ? tabs : null);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(ViewIds2.tvMenuNm);
+            assertEquals(1, title.getLineCount());
+            assertTrue(title.getWidth() >= title.getPaint().measureText(title.getText().toString()));
+        }
     }
 
     /** The page that the main page shows now, if it is the template page of that address. */
