@@ -28,7 +28,7 @@ class StoreLayerFragment : BaseCollectionLayerFragment() {
         val data = collectionData
 
         // 데이터 목록이 비어 있으면 종료
-        if (data !is CollectionStoreList || data.dataList.isEmpty()) {
+        if (data !is CollectionStoreList || data.getDataList().isEmpty()) {
             return
         }
 
