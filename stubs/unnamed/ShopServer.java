@@ -30,6 +30,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyPair;
@@ -46,6 +47,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -56,15 +59,19 @@ import javax.net.ssl.SSLSocket;
  * every request itself, for any host, from a folder that the user fills. A request is answered with
  * the file under the folder whose path is the request's path (the query left aside), with the
  * headers that a file NAME.headers beside it gives, one "Name: value" a line; any other request gets
- * 404. HTTPS arrives as CONNECT and is served with a certificate made for the run for the host named,
- * signed by an authority made for the run, once per class loader, so that clients built earlier in
- * the run trust every stand-in started later ({@link #writeTrustStore} hands it to the JVM). It holds
- * no data of its own and prints one line per request: method, URL, status.
+ * 404. Where an answer reads {@code "NAME":"@ECHO@"}, it carries back the request's field NAME
+ * ({@link #echo}), as a sign-in answer carries back the echoBridge that its request sent. HTTPS
+ * arrives as CONNECT and is served with a certificate made for the run for the host named, signed by
+ * an authority made for the run, once per class loader, so that clients built earlier in the run
+ * trust every stand-in started later ({@link #writeTrustStore} hands it to the JVM). It holds no data
+ * of its own and prints one line per request: method, URL, status.
  */
 public final class ShopServer implements Closeable {
 
     private static final char[] PASSWORD = "stand-in".toCharArray();
     private static final long DAY = 24L * 60 * 60 * 1000;
+    /** Where an answer carries back a field of its request (see {@link #echo}). */
+    private static final String ECHO = "@ECHO@";
     private static final X500Name AUTHORITY = new X500Name("CN=Shop server stand-in authority");
 
     private static final AtomicLong SERIAL = new AtomicLong(1);
@@ -170,12 +177,12 @@ public final class ShopServer implements Closeable {
                            String scheme, String authority) throws IOException {
         String method = request[0];
         String target = request.length > 1 ? request[1] : "/";
-        readBody(headers, in);
+        byte[] sent = readBody(headers, in);
         String url = target.startsWith("/") ? scheme + "://" + (authority != null ? authority : headers.get("host")) + target : target;
         File file = fileFor(url);
         File headerFile = file != null ? new File(file.getPath() + ".headers") : null;
         int status = file != null ? 200 : 404;
-        byte[] body = file != null ? Files.readAllBytes(file.toPath()) : new byte[0];
+        byte[] body = file != null ? echo(Files.readAllBytes(file.toPath()), url, sent) : new byte[0];
         StringBuilder head = new StringBuilder("HTTP/1.1 ").append(status).append(status == 200 ? " OK" : " Not Found").append("\r\n");
         if (headerFile != null && headerFile.isFile()) {
             for (String header : Files.readAllLines(headerFile.toPath(), StandardCharsets.UTF_8)) {
@@ -209,18 +216,49 @@ public final class ShopServer implements Closeable {
         return file.isFile() && file.getPath().startsWith(root.getPath() + File.separator) ? file : null;
     }
 
-    private static void readBody(Map<String, String> headers, InputStream in) throws IOException {
+    /**
+     * The answer with each {@code "NAME":"@ECHO@"} made {@code "NAME":"VALUE"}, VALUE being the request's
+     * field NAME (its query, or its form body), or empty when the request has no such field.
+     */
+    private static byte[] echo(byte[] answer, String url, byte[] sent) {
+        String text = new String(answer, StandardCharsets.UTF_8);
+        if (!text.contains(ECHO)) {
+            return answer;
+        }
+        Map<String, String> fields = new TreeMap<>();
+        String query = URI.create(url).getRawQuery();
+        for (String fieldList : new String[]{query == null ? "" : query, new String(sent, StandardCharsets.UTF_8)}) {
+            for (String field : fieldList.split("&")) {
+                int equals = field.indexOf('=');
+                if (equals > 0) {
+                    fields.put(URLDecoder.decode(field.substring(0, equals), StandardCharsets.UTF_8),
+                            URLDecoder.decode(field.substring(equals + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        Matcher marker = Pattern.compile("(\"([^\"]+)\"\\s*:\\s*\")" + ECHO + "\"").matcher(text);
+        StringBuffer echoed = new StringBuffer();
+        while (marker.find()) {
+            String value = fields.getOrDefault(marker.group(2), "").replace("\\", "\\\\").replace("\"", "\\\"");
+            marker.appendReplacement(echoed, Matcher.quoteReplacement(marker.group(1) + value + "\""));
+        }
+        return marker.appendTail(echoed).toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBody(Map<String, String> headers, InputStream in) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
         if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {
             int size;
             do {
                 String line = readLine(in);
                 size = line == null ? 0 : Integer.parseInt(line.split(";")[0].trim(), 16);
-                in.readNBytes(size);
+                body.write(in.readNBytes(size));
                 readLine(in);
             } while (size > 0);
         } else if (headers.containsKey("content-length")) {
-            in.readNBytes(Integer.parseInt(headers.get("content-length").trim()));
+            body.write(in.readNBytes(Integer.parseInt(headers.get("content-length").trim())));
         }
+        return body.toByteArray();
     }
 
     private static Map<String, String> readHeaders(InputStream in) throws IOException {
