@@ -23,7 +23,9 @@ import unnamed.LoginCallback
 import unnamed.LoginFacade
 import unnamed.LoginView
 import unnamed.ResponseCallback
+import unnamed.RxEventBus
 import unnamed.StringResourceIds
+import unnamed.UserInfoStore
 import unnamed.WebLauncher
 
 /**
@@ -129,7 +131,6 @@ class LoginWrapperFragment : BaseFragment(), LoginView {
 
     /** The spinner goes; before the login page has opened there is nothing to show, so the screen closes. */
     private fun endRequest() {
-        if (!isAdded) return
         onHideLoading()
         if (!LoginFacade.isLoginPageOpenCompleted(childFragmentManager, containerId)) close()
     }
@@ -206,13 +207,17 @@ class LoginWrapperFragment : BaseFragment(), LoginView {
 
     /**
      * The module reads the member info itself after login (it decides on onLoginSuccess with it);
-     * the screen only shows a failure.
+     * the app keeps it and tells its screens that the login is complete, as LoginFacade's
+     * LoginCallback does; a failure is shown.
      */
     override fun onUserInfoFail(message: String?) {
         onToast(message)
     }
 
-    override fun onUserInfoSuccess(userInfo: UserInfo) = Unit
+    override fun onUserInfoSuccess(userInfo: UserInfo) {
+        UserInfoStore.setUserInfo(userInfo)
+        RxEventBus.get().send("LOGIN_COMPLETED")
+    }
 
     /**
      * Admin credentials typed into login open the admin mode dialog (forced debug mode, which the

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kr.co.emart.emartmall.activity.etc.MainActivity;
 
@@ -59,7 +61,8 @@ import unnamed.WebHistorySettings;
 
 /**
  * Sign-in, from the login that the app opens over the main page once its first request (the
- * page and cert code) is answered: a social-login button leaves it without a login; the admin
+ * page and cert code) is answered: an ID and password sign in, and the app keeps the member's
+ * details and takes the login; a social-login button leaves it without a login; the admin
  * password opens admin mode, whose forced debug mode the next start reads, and there the admin
  * toolbar opens the admin settings, whose QA switch changes what the app then builds.
  */
@@ -68,6 +71,7 @@ import unnamed.WebHistorySettings;
 public class LoginWrapperFragmentTest {
 
     private final List<Boolean> loginResults = new ArrayList<>();
+    private final List<String> requested = new CopyOnWriteArrayList<>();
     private final boolean debug = BuildConfig.DEBUG;
     private MockWebServer server;
     private MainActivity activity;
@@ -83,16 +87,24 @@ public class LoginWrapperFragmentTest {
         server = ShopTls.serve(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (!request.getPath().equals("/m/token/getPageAndCertCode.ssg")) {
-                    return new MockResponse().setResponseCode(404);
-                }
+                requested.add(request.getPath());
                 String echoBridge = "";
                 for (String field : request.getBody().readUtf8().split("&")) {
                     if (field.startsWith("echoBridge=")) {
                         echoBridge = URLDecoder.decode(field.substring(11), StandardCharsets.UTF_8);
                     }
                 }
-                return new MockResponse().setBody("{\"resultCode\":\"SUCCESS\",\"result\":{\"certCode\":\"c1\",\"loginType\":\"IDPWD\",\"echoBridge\":\"" + echoBridge + "\"}}");
+                switch (request.getPath()) {
+                    case "/m/token/getPageAndCertCode.ssg":
+                        return new MockResponse().setBody("{\"resultCode\":\"SUCCESS\",\"result\":{\"certCode\":\"c1\",\"loginType\":\"IDPWD\",\"echoBridge\":\"" + echoBridge + "\"}}");
+                    case "/m/login/process.ssg":
+                        return new MockResponse().addHeader("Set-Cookie", "LOGIN_YN=T; Domain=.shop.example; Path=/")
+                                .setBody("{\"resultCode\":\"SUCCESS\",\"result\":{\"authToken\":\"a1\",\"refreshToken\":\"r1\",\"echoBridge\":\"" + echoBridge + "\"}}");
+                    case "/api/comm/userinfo/datas.ssg":
+                        return new MockResponse().setBody("{\"res_code\":\"200\",\"data\":{\"xxMbrId\":\"tester\",\"retMbrNshpploc\":\"Seoul Gangnam-gu\"}}");
+                    default:
+                        return new MockResponse().setResponseCode(404);
+                }
             }
         });
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -126,6 +138,24 @@ public class LoginWrapperFragmentTest {
 
         assertEquals(Collections.singletonList(false), loginResults);
         assertFalse(FragmentManagerUtils.isTopFragmentInStack(activity, LoginWrapperFragment.class));
+    }
+
+    @Test
+    public void idAndPasswordLoginKeepsTheMemberForTheTopBarAndCompletesTheLogin() throws Exception {
+        ((EditText) loginPage.requireView().findViewById(R.id.etUserId)).setText("tester");
+        ((EditText) loginPage.requireView().findViewById(R.id.etUserPw)).setText("right-pass9");
+        loginPage.requireView().findViewById(R.id.btnLogin).performClick();
+        // the main screen takes the login (LOGIN_COMPLETED) and reloads its menus
+        String menus = "/api/comm/menu/datas.ssg?viewSiteNo=7018";
+        for (int i = 0; i < 500 && !requested.contains(menus); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+
+        assertTrue(requested.contains(menus));
+        assertEquals(Collections.singletonList(true), loginResults);
+        // the top bar shows the member's address (UPDATE_USER_INFO)
+        assertEquals("Seoul Gangnam-gu", ((TextView) activity.findViewById(R.id.btnLocation)).getText().toString());
     }
 
     @Test
