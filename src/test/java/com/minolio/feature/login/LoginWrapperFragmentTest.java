@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -176,9 +178,12 @@ public class LoginWrapperFragmentTest {
         restarted.findViewById(ViewIds.adminToolbar).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         AdminSettingFragment admin = (AdminSettingFragment) FragmentManagerUtils.getTopFragment(restarted);
-        CompoundButton secure = admin.requireView().findViewById(ViewIds2.swHttpToHttps);
+        View page = admin.requireView();  // a list that can be read, over what is under it, whose switches take taps
+        assertEquals(PixelFormat.OPAQUE, page.getBackground().getOpacity());
+        CompoundButton secure = page.findViewById(ViewIds2.swHttpToHttps);
+        assertTrue(secure.isShown() && secure.getWidth() > 0 && secure.getText().length() > 0);
         assertTrue(secure.isChecked());
-        secure.setChecked(false);
+        secure.performClick();
         assertFalse(AppPreferences2.isSecureMapi());
         assertTrue(AppConfig.getInstance().getAppsDomain().startsWith("http://"));
     }
