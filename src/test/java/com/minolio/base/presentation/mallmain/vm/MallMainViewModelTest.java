@@ -212,6 +212,10 @@ public class MallMainViewModelTest {
         assertEquals(List.of("planshop", "weekly"), tabs);
         assertEquals(Integer.valueOf(1), vm.getCurrentPosition().getValue());
         assertEquals(0, vm.getMenuPosition("nowhere"));
+        vm.onCleared();  // as its screen's end does: the menu observer goes, and the menus with it
+        UserInfoStore.staticData = null;
+        UserInfoStore.commonMenu = null;
+        UserInfoStore.menuReady = false;
     }
 
     @Test
