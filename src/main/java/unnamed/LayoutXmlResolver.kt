@@ -36,7 +36,7 @@ class LayoutXmlResolver {
          * Unlike the single and big holders, this one is built from rootView.
          */
         fun getTwinViewHolder(parent: ViewGroup, rootView: View, property: BaseVideoViewHolder2.ViewProperty) =
-                ProductUnitViewHolder(ProductUnitBinding.bind(rootView), AbstractReactingViewHolder.HolderProperty(property.bridgeCallback, property.videoListener))
+                ProductUnitViewHolder7(rootView, AbstractReactingViewHolder.HolderProperty(property.bridgeCallback, property.videoListener))
 
         @JvmStatic
         @LayoutRes
