@@ -21,7 +21,7 @@ public class PlanShopBanner {
     private String videoUrl;
     private String siteNo;
     private float aspectRatio;
-    private int overlayImageRid;
+    private int overlayImageRid = -1;
     private boolean bottomDivider;
     private ArrayList itemUnits;
 
