@@ -132,7 +132,7 @@ class SearchHomeFragment : BaseFragment() {
 
     /**
      * A keyword picked in a child list: it flies from [fromLocation] (screen coordinates of the
-     * tapped text) into the GNB field, then the result screen opens.
+     * tapped text) into the GNB field; the animator itself opens the result screen with it.
      */
     fun onSearchQueryWithAnim(fromLocation: IntArray, query: String) {
         if (isSearching) return
@@ -140,7 +140,7 @@ class SearchHomeFragment : BaseFragment() {
         binding.vGnb.setQuery(query)
         queryFlyAnimHelper.animate(searchInfo.clone(query), fromLocation, true) {
             isSearching = false
-            openSearchResult(query)
+            hideKeyboard()
         }
     }
 
