@@ -1,10 +1,14 @@
 package com.minolio.base.presentation.common.recycler.dynamic.fragment.dc;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,19 +18,30 @@ import com.minolio.base.data.entity.SiteList;
 import com.minolio.base.data.entity.Usage;
 import com.minolio.base.presentation.malltemplate.common.event.EventFragment;
 import com.minolio.base.presentation.malltemplate.common.frequently.main.FrequentlyFragment;
+import com.minolio.base.presentation.malltemplate.common.planshop.PlanShopFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
 
 import kr.co.emart.emartmall.activity.etc.MainActivity;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.AppConfig;
+import unnamed.AppPreferences2;
 import unnamed.FragmentManagerUtils;
 import unnamed.TryApplication;
 import unnamed.UserInfoStore;
@@ -34,29 +49,53 @@ import unnamed.ViewIds;
 import unnamed.WebLauncher;
 
 /**
- * Events and frequent purchases: the event menu's link and the frequently-purchased entry open
- * their screen in the composite screen's container, under its title bar.
+ * Events, plan shops and frequent purchases: the event menu's link and the frequently-purchased
+ * entry open their screen in the composite screen's container, under its title bar; the event page
+ * shows its coupon row and the plan shops page its plan shop banners.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TryApplication.class)
 public class DynamicCompositeFragmentTest {
 
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void eventPageShowsItsCoupons() throws Exception {
+        serve(Map.of("/dp/api-webflux/v1/event/index/main", "{\"resultCode\":\"200\",\"data\":{\"birthdayYn\":\"N\"}}"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        setMenu("event", "https://m.shop.example/event/main.ssg");
+
+        WebLauncher.get().loadUrl("https://m.shop.example/event/main.ssg");
+        View page = shownInContainer(activity).requireView();
+        await(() -> find(page, "Event apply"));  // the second of the coupon row's two entries
+    }
+
+    @Test
+    public void planShopsLinkShowsItsPlanShops() throws Exception {
+        serve(Map.of(
+                "/api/planshop/datas/planshopCtgList.ssg", "{\"res_code\":\"200\",\"data\":{\"defaultCd\":\"all\","
+                        + "\"planshopCtgList\":[{\"dispCtgId\":\"all\",\"dispCtgNm\":\"All plans\"}]}}",
+                "/api/planshop/datas/collectionUI/planshopList.ssg", "{\"res_code\":\"200\",\"data\":{\"hasNext\":\"false\","
+                        + "\"planshopList\":[{\"planshop\":{\"maiTitleNm1\":\"Plan: Kimchi Week\",\"imgFileNm\":\"https://localhost/img/plan1.png\","
+                        + "\"imgWidth\":\"750\",\"imgHeight\":\"400\",\"lnkdUrl\":\"https://store-a.shop.example/plan/planShop.ssg?planShopId=P9001\"}}]}}"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        setMenu("planshop", "https://m.shop.example/plan/planShopList.ssg");
+
+        WebLauncher.get().loadUrl("https://m.shop.example/plan/planShopList.ssg");
+        Fragment page = shownInContainer(activity);
+        assertTrue(page instanceof PlanShopFragment);
+        await(() -> find(page.requireView(), "Plan: Kimchi Week"));
+    }
+
     @Test
     public void eventLinkAndFrequentlyPurchasedOpenTheirScreenInTheContainer() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MenuList event = new MenuList();
-        event.setMenuID("event");
-        event.setMenuType("normal");
-        event.setMaShopTypeCd("MALL_MENU_TYPE");
-        event.setWebUrls(new ArrayList<>(List.of("https://m.shop.example/event/main.ssg")));
-        SiteList site = new SiteList();
-        site.setSiteNo("7018");
-        site.setUsage(new Usage());
-        site.setBottomMenuCtgNewBadgeYn("N");
-        site.setMenuList(new ArrayList<>(List.of(event)));
-        CommonMenu menu = new CommonMenu();
-        menu.siteList = new ArrayList<>(List.of(site));
-        UserInfoStore.setCommonMenu(menu);  // as the start does with info1's menus
+        setMenu("event", "https://m.shop.example/event/main.ssg");
 
         WebLauncher.get().loadUrl("https://m.shop.example/event/main.ssg");
         assertTrue(shownInContainer(activity) instanceof EventFragment);
@@ -72,5 +111,61 @@ public class DynamicCompositeFragmentTest {
         Fragment child = top.getChildFragmentManager().findFragmentById(ViewIds.flContainer);
         assertTrue(child.requireView().isShown());
         return child;
+    }
+
+    /** The shop's servers (the app's and the front's hosts) answer these paths; others get 404. */
+    private void serve(Map<String, String> answers) throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String answer = answers.get(request.getRequestUrl().encodedPath());
+                return answer != null ? new MockResponse().setBody(answer) : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        AppPreferences2.setSecureMapi(false);
+        AppConfig.getInstance().appsHost = server.getHostName() + ":" + server.getPort();
+        AppConfig.getInstance().frontHost = AppConfig.getInstance().appsHost;
+    }
+
+    /** Runs the main looper, as the app's thread does, until the result is there. */
+    private static <T> T await(Supplier<T> result) throws InterruptedException {
+        for (int i = 0; i < 300 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertNotNull("nothing came", result.get());
+        return result.get();
+    }
+
+    /** The site's one menu, as the start sets info1's menus. */
+    private static void setMenu(String id, String link) {
+        MenuList entry = new MenuList();
+        entry.setMenuID(id);
+        entry.setMenuType("normal");
+        entry.setMaShopTypeCd("MALL_MENU_TYPE");
+        entry.setWebUrls(new ArrayList<>(List.of(link)));
+        SiteList site = new SiteList();
+        site.setSiteNo("7018");
+        site.setUsage(new Usage());
+        site.setBottomMenuCtgNewBadgeYn("N");
+        site.setMenuList(new ArrayList<>(List.of(entry)));
+        CommonMenu menu = new CommonMenu();
+        menu.siteList = new ArrayList<>(List.of(site));
+        UserInfoStore.setCommonMenu(menu);
+    }
+
+    /** A shown, laid-out text view with that text. */
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.getWidth() > 0) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
