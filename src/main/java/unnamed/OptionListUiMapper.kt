@@ -15,10 +15,10 @@ fun createOptionFilterList(data: OptionListDiData, filterManager: FilterCacheCon
                     type = FilterUnit.OptionFilter,  //유닛타입
                     origin = filterData
                 ).apply {
-                    // Option filters take their initial selection only from the item's own default
-                    // flag.
+                    // Option filters take their initial selection only from the entry's own default
+                    // flag (the item's defaultSelect is only set after this is read).
                     setDefaultFilterData(filterData) {
-                        defaultSelect
+                        filterData.defaultSelect == true
                     }
                 }
 
