@@ -10,7 +10,6 @@ interface FilterProperties {
 
     interface ModuleProperty<FILTER_MANAGER> : CmProperty {
         val filterManager: FILTER_MANAGER
-        val unitAction: MutableLiveData<UnitActionData2>
         override val cmAction: MutableLiveData<CmAction>
         val filterAction: MutableLiveData<out Any>
         val iVM: Any

@@ -3,20 +3,19 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The category module's customProperty: holds the injected managers and live data that its
- * holders post to (unitAction carries CategoryAction, not UnitActionData2, so it is no
- * FilterProperties.ModuleProperty).
+ * Only holds the injected managers and live data; unitAction is the one member not required by
+ * CustomFilterProperty.
  */
 class FilterViewModel(
-    val filterManager: FilterManager,
+    override val filterManager: FilterCacheController,
     val unitAction: MutableLiveData<CategoryAction>,
     override val cmAction: MutableLiveData<CmAction>,
-    val filterAction: MutableLiveData<SearchOption.DtlOption>,
-    val iVM: OnHolderRemovedListener,
-    val aboveViewHelper: AboveViewHelper
+    override val filterAction: MutableLiveData<SearchOption.DtlOption>,
+    override val iVM: OnHolderRemovedListener,
+    override val aboveViewHelper: AboveViewHelper
 ) :
     BaseVideoViewHolder2.CustomProperty(),
-    CmProperty {
+    FilterProperties.CustomFilterProperty {
     override val ivm: OnHolderRemovedListener
         get() = iVM
 }
