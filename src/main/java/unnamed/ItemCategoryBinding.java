@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,30 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Data binding for item_category. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data-binding base for mall_menu_category_listing; MallMenuCategoryListingBinding is the implementation.
  */
-public class ItemCategoryBinding extends ViewDataBinding {
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds2.childRv, 1);
-    sViewsWithIds.put(ViewIds2.cl, 2);
-    sViewsWithIds.put(ViewIds2.iv, 3);
-    sViewsWithIds.put(ViewIds2.ivArrow, 4);
-    sViewsWithIds.put(ViewIds2.tv, 5);
-  }
-
+public abstract class ItemCategoryBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView childRv;
 
@@ -48,58 +32,35 @@ public class ItemCategoryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tv;
 
-  private long mDirtyFlags = -1;
+  @Bindable
+  @Nullable
+  public CategoryViewHolder2 holder;
 
-  public ItemCategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  @Bindable
+  @Nullable
+  public CategoryListingData item;
+
+  public ItemCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView childRv, ConstraintLayout cl, ImageView iv, ImageView ivArrow, TextView tv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.childRv = childRv;
+    this.cl = cl;
+    this.iv = iv;
+    this.ivArrow = ivArrow;
+    this.tv = tv;
   }
 
-  private ItemCategoryBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.childRv = (RecyclerView) bindings[1];
-    this.cl = (ConstraintLayout) bindings[2];
-    this.iv = (ImageView) bindings[3];
-    this.ivArrow = (ImageView) bindings[4];
-    this.tv = (TextView) bindings[5];
-    if (roots != null) {
-      setRootTag(roots);
-    } else {
-      setRootTag(root);
-    }
-    invalidateAll();
+  public abstract void setHolder(@Nullable CategoryViewHolder2 holder);
+
+  @Nullable
+  public CategoryViewHolder2 getHolder() {
+    return holder;
   }
 
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
+  public abstract void setItem(@Nullable CategoryListingData item);
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
-      mDirtyFlags = 0;
-    }
+  @Nullable
+  public CategoryListingData getItem() {
+    return item;
   }
 
   @NonNull
@@ -116,20 +77,14 @@ public class ItemCategoryBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return inflate(inflater, null, false, component);
+    return ViewDataBinding.<ItemCategoryBinding>inflateInternal(inflater, LayoutIds.mall_menu_category_listing, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // This layout is not in a DataBinderMapper, so the binding is built here rather than through
-    // DataBindingUtil.
-    View root = inflater.inflate(R.layout.item_category, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root, component);
+    return ViewDataBinding.<ItemCategoryBinding>inflateInternal(inflater, LayoutIds.mall_menu_category_listing, parent, attachToParent, component);
   }
 
   public static ItemCategoryBinding bind(@NonNull View view) {
@@ -138,6 +93,6 @@ public class ItemCategoryBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCategoryBinding bind(@NonNull View view, @Nullable Object component) {
-    return new ItemCategoryBinding((DataBindingComponent) component, view);
+    return (ItemCategoryBinding) bind(component, view, LayoutIds.mall_menu_category_listing);
   }
 }

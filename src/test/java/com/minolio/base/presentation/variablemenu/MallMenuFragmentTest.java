@@ -2,6 +2,7 @@ package com.minolio.base.presentation.variablemenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,18 +10,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.minolio.base.domain.entity.CtgList;
 import com.minolio.base.domain.entity.LnbColor;
+import com.minolio.feature.category.module.presentation.CategoryModuleFragment;
 
+import java.time.Duration;
 import java.util.List;
 
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import kr.co.emart.emartmall.activity.etc.MainActivity;
+import unnamed.AppConfig;
+import unnamed.AppPreferences2;
 import unnamed.DisplayMallProvider;
 import unnamed.FragmentManagerUtils;
 import unnamed.Image2ColumnData;
@@ -37,11 +53,20 @@ import unnamed.TryApplication;
 /**
  * Mall menu: the categories that the menu's data brings show in the left list, the chosen
  * category's areas (a title, a two-column grid, a more button) in the right list, and a tap on a
- * category asks for that category's areas. The lists are laid out at a fixed size.
+ * category asks for that category's areas. The lists are laid out at a fixed size. The menu's
+ * answer from the server shows its category listing rows and its tile grid across the right list,
+ * and a tile opens its category.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TryApplication.class)
 public class MallMenuFragmentTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
 
     private static TextView text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -89,5 +114,53 @@ public class MallMenuFragmentTest {
         }
         beauty.performClick();
         assertEquals("200", menu.getDispCtgId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the tiles' names are measured text (PrecomputedText), which needs the real Paint
+    public void menuAnswerShowsListingRowsAndTilesAndATileOpensItsCategory() throws Exception {
+        String link = "https://store-a.shop.example/disp/category.ssg?dispCtgId=6000300";
+        String answer = "{\"res_code\":\"200\",\"data\":{\"siteNo\":\"7018\",\"lnbList\":{\"tareaCd\":\"lnb01\",\"lnbColor\":{\"selectedBackgroundColor\":\"#FFFFFF\","
+                + "\"selectedTextColor\":\"#222222\",\"unSelectedBackgroundColor\":\"#F5F5F5\",\"unSelectedTextColor\":\"#777777\"},\"ctgList\":"
+                + "[{\"dispCtgId\":\"6000300\",\"dispCtgNm\":\"Fresh Fruit\",\"siteNo\":\"7018\",\"selected\":true}]},\"dataList\":["
+                + "{\"uiType\":\"IMAGE_4COLUMN\",\"areaId\":\"A1\",\"title\":\"Popular Picks\",\"tareaCd\":\"r01\",\"ctgList\":["
+                + "{\"dispCtgId\":\"6000301\",\"dispCtgNm\":\"Apples\",\"linkUrl\":\"" + link + "\",\"siteNo\":\"7018\",\"column\":4},"
+                + "{\"dispCtgId\":\"6000302\",\"dispCtgNm\":\"Pears\",\"linkUrl\":\"" + link + "\",\"siteNo\":\"7018\",\"column\":4}]},"
+                + "{\"uiType\":\"CTG_LISTING\",\"areaId\":\"A2\",\"tareaCd\":\"r02\",\"ctgList\":["
+                + "{\"dispCtgId\":\"6000310\",\"dispCtgNm\":\"Citrus Fruit\",\"linkUrl\":\"" + link + "\",\"siteNo\":\"7018\",\"column\":1}]}]}}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                boolean menu = request.getRequestUrl().encodedPath().equals("/api/category/mlnb/datas.ssg");
+                return menu ? new MockResponse().setBody(answer) : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        AppPreferences2.setSecureMapi(false);
+        HttpUrl url = server.url("/");
+        AppConfig.getInstance().appsHost = url.host() + ":" + url.port();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MallMenuFragment menu = MallMenuFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), null, null);
+        FragmentManagerUtils.addScreen(activity, menu);
+
+        for (int i = 0; i < 300 && text(activity.getWindow().getDecorView(), "Citrus Fruit") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        RecyclerView right = menu.getBinding().rvRightList;
+        assertNotNull(text(right, "Citrus Fruit"));
+        View tile = text(right, "Apples");
+        View grid = tile;
+        while (!(grid instanceof RecyclerView)) {
+            grid = (View) grid.getParent();
+        }
+        assertEquals(right.getWidth(), grid.getWidth());
+        while (!tile.isClickable()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<Fragment> page = FragmentManagerUtils.getTopFragment(activity).getChildFragmentManager().getFragments();
+        assertTrue(page.get(0) instanceof CategoryModuleFragment);
     }
 }
