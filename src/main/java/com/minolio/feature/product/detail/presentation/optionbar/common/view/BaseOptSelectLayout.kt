@@ -78,6 +78,8 @@ abstract class BaseOptSelectLayout @JvmOverloads constructor(
     }
 
     private fun initView() {
+        // The controllers add this layer with no params; it covers their container.
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         binding.setVariable(BindingVariables.vm, this)
 
         binding.rootLayout.visibility = GONE
