@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.minolio.base.SsgApplication;
@@ -14,9 +16,12 @@ import com.minolio.feature.product.detail.data.entity.deal.DealUItemList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import kr.co.emart.emartmall.activity.etc.MainActivity;
 
 /** Product and deal detail: the deal option bar's selected options, their sum and the checks before buying. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +86,19 @@ public class DealOptionManagerTest {
         assertEquals("Y", soldOut.getStockService().getDealCmptMap().get("B1").getDealCmptItemList().getSoldOutYn());
         assertEquals("Y", soldOut.getStockService().getDealInfo().getDispDealCmptList().get(0).getSoldOutYn());
         assertEquals(null, cmpt("B1").getDealCmptItemList().getSoldOutYn());
+    }
+
+    @Test
+    @Config(application = TryApplication.class)
+    public void componentRowShowsItsThumbnailOverTheWholeMedia() {
+        // A component row of the deal page's list, laid out on a phone's width.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ProductDealItemBinding row = ProductDealItemBinding.inflate(LayoutInflater.from(activity), null, false);
+        row.getRoot().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.getRoot().layout(0, 0, 1080, row.getRoot().getMeasuredHeight());
+
+        View thumbnail = row.pvRepMedia.getAutoVideoView().thumbnailImage;
+        assertEquals(row.pvRepMedia.getWidth(), thumbnail.getWidth());
+        assertEquals(row.pvRepMedia.getHeight(), thumbnail.getHeight());
     }
 }
