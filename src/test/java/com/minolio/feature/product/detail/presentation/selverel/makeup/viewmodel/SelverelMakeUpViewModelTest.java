@@ -3,38 +3,102 @@ package com.minolio.feature.product.detail.presentation.selverel.makeup.viewmode
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.minolio.feature.product.detail.data.entity.detail.base.PDUItemList;
+import com.minolio.feature.product.detail.presentation.common.cmm.data.PDLogData;
 
 import com.minolio.feature.product.detail.data.entity.selverel.Selverel;
 import com.minolio.feature.product.detail.presentation.selverel.cmm.data.UiItemData;
 
+import java.io.Closeable;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import kr.co.emart.emartmall.activity.etc.MainActivity;
 
 import unnamed.DisplayMall;
+import unnamed.DisplayMallProvider;
+import unnamed.R;
 import unnamed.RequestParams;
 import unnamed.Resource3;
 import unnamed.SelverelRepository;
+import unnamed.SelverelLauncher;
 import unnamed.SelverelRepository2;
+import unnamed.StartDevice;
 import unnamed.TryApplication;
 import unnamed.UiMakeUpData;
 
-/** Job 5, make-up try-on: each product's first shade gives its colour chip, and picking the product applies its look. */
+/** Job 5, make-up try-on: each product's first shade gives its colour chip, and picking the product applies its look; on the try-on screen the chips show and a tap picks one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TryApplication.class)
 public class SelverelMakeUpViewModelTest {
+
+    private static Closeable servers;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StartDevice.useServers(new File(SelverelMakeUpViewModelTest.class.getResource("/shop-server").toURI()));
+    }
+
+    @AfterClass
+    public static void stopServers() throws Exception {
+        servers.close();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    /** In a sandbox of its own: the app's HTTP clients are built there with the stand-in's trust. */
+    @Test
+    @Config(instrumentedPackages = "selverel.tryon.ownsandbox")
+    public void tryOnSwatchShowsAndATapOnItPicksItsLook() throws Exception {
+        StartDevice.play(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<PDUItemList> options = new Gson().fromJson("[{\"itemNm\":\"Lip tint\",\"uitemNm\":\"Coral Crush\",\"splVenItemId\":\"SV-LT-01\"},"
+                + "{\"itemNm\":\"Lip tint\",\"uitemNm\":\"Berry Wine\",\"splVenItemId\":\"SV-LT-02\"}]", new TypeToken<ArrayList<PDUItemList>>() { }.getType());
+
+        // The product page's try-on button, then the popup's live camera (appApi/itemSelverel.ssg answers the looks).
+        SelverelLauncher.startSelverel(DisplayMallProvider.getTopDisplayMall(), options, null, "makeup", new PDLogData("t", "1000", "7018", false, ""));
+        idle();
+        activity.findViewById(R.id.vLiveCamera).performClick();
+        idle();
+
+        View swatch = activity.findViewById(R.id.sdMakeUp);
+        assertTrue(swatch.isShown() && swatch.getWidth() > 10 && swatch.getHeight() > 10);
+        swatch.performClick();
+        idle();
+        assertTrue(activity.findViewById(R.id.sdMakeUp).isSelected());
+    }
 
     @Test
     public void productsBecomeColourChipsAndPickingOneAppliesItsLook() {
