@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.MenuUtils;
 import unnamed.RollingBannerViewHolder2;
@@ -80,6 +81,7 @@ public class MallMainViewModelTest {
             "/page/fresh.ssg", "{\"resultCode\":\"200\",\"data\":{\"hasNext\":\"false\",\"areaList\":[[{\"unitType\":\"TITLE_UNIT\",\"maiTitleNm1\":\"Fresh\",\"maiTitleNm2\":\"picks\"}]]}}");
 
     private MockWebServer server;
+    private ActivityController<MainActivity> activity;
 
     @BeforeClass
     public static void trustTheServers() throws Exception {
@@ -88,6 +90,7 @@ public class MallMainViewModelTest {
 
     @After
     public void stopTheServers() throws Exception {
+        if (activity != null) activity.pause().stop().destroy();  // the screen ends, and its observers with it
         if (server != null) ShopTls.stop(server);
     }
 
@@ -120,9 +123,13 @@ public class MallMainViewModelTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
+        // a start is a new process: no menus or static data yet (another test's start left them)
+        UserInfoStore.staticData = null;
+        UserInfoStore.commonMenu = null;
+        UserInfoStore.menuReady = false;
         StartDevice.play(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return (MallMainFragment) activity.getSupportFragmentManager().findFragmentById(SsgContainers.SSG_MAIN_CONTAINER);
+        activity = Robolectric.buildActivity(MainActivity.class).setup();
+        return (MallMainFragment) activity.get().getSupportFragmentManager().findFragmentById(SsgContainers.SSG_MAIN_CONTAINER);
     }
 
     @Test
@@ -212,10 +219,7 @@ public class MallMainViewModelTest {
         assertEquals(List.of("planshop", "weekly"), tabs);
         assertEquals(Integer.valueOf(1), vm.getCurrentPosition().getValue());
         assertEquals(0, vm.getMenuPosition("nowhere"));
-        vm.onCleared();  // as its screen's end does: the menu observer goes, and the menus with it
-        UserInfoStore.staticData = null;
-        UserInfoStore.commonMenu = null;
-        UserInfoStore.menuReady = false;
+        vm.onCleared();  // as its screen's end does: the menu observer goes
     }
 
     @Test
