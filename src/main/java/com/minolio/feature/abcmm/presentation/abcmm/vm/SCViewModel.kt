@@ -306,11 +306,11 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
     }
 
     fun networkSuccess() {
-        _networkState.setOrPostValue(ShowUnitState.ShowUnitStateTwo)
+        _networkState.setOrPostValue(ShowUnitState.ShowUnitStateOne)
     }
 
     fun networkFail() {
-        _networkState.setOrPostValue(ShowUnitState.ShowUnitStateOne)
+        _networkState.setOrPostValue(ShowUnitState.ShowUnitStateTwo)
     }
 
     /**

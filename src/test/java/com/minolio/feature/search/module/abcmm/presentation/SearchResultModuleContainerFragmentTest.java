@@ -2,6 +2,7 @@ package com.minolio.feature.search.module.abcmm.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,8 @@ public class SearchResultModuleContainerFragmentTest {
         View name = await(() -> shown(activity, "Cabbage Kimchi 1kg"));
         ViewGroup row = clickable(name);
         assertNotNull(find(row, "12,900"));
+        idle(1000);
+        assertNull(activity.findViewById(R.id.flRefresh));  // an answered search has no refresh button over it
 
         row.performClick();
         await(() -> FragmentManagerUtils.getTopFragment(activity) instanceof ProdDetailFragment ? true : null);
