@@ -307,7 +307,7 @@ class FilterOptionViewHolder(
 
         // The list scrolls to the saved selectedIndex before the new data is set, so it opens
         // where the selection was.
-        vBinding.rvOptionList.scrollToPosition(data.getSelectedIndex())
+        vBinding.rvOptionList.scrollToPosition(data.getSelectedIndex().coerceAtLeast(0))
 
         optionAdapter.setData(data.scrollFilterList)
         sortAdapter.setData(data.sortFilterList)

@@ -42,8 +42,8 @@ import unnamed.WebLauncher;
 
 /**
  * The category page from a category link: it settles with the category's name in its title bar,
- * its sort sheet sorts, and a chosen brand shows as a chip on the filter board. An option filter
- * starts checked by its entry's defaultSelect.
+ * its sort sheet sorts, and a chosen brand shows as a chip on the filter board. The option filter
+ * starts unchecked (no defaultSelect), as an option filter mostly does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TryApplication.class)
@@ -54,7 +54,7 @@ public class CategoryModuleFragmentTest {
             + "{\"unitType\":\"OPTION_LIST\",\"unitInx\":1,\"sortFilter\":{\"sortFilterList\":["
             + "{\"key\":\"sort\",\"value\":\"best\",\"name\":\"Best first\",\"defaultSelect\":true},"
             + "{\"key\":\"sort\",\"value\":\"prcasc\",\"name\":\"Low price\"}]},\"optionFilter\":{\"optionFilterList\":["
-            + "{\"key\":\"shpp\",\"value\":\"today\",\"name\":\"Today delivery\",\"defaultSelect\":true}]}},"
+            + "{\"key\":\"shpp\",\"value\":\"today\",\"name\":\"Today delivery\"}]}},"
             + "{\"unitType\":\"SIMPLE_FILTER_LIST\",\"unitInx\":2,\"filterType\":\"brandFilter\",\"title\":\"Brand\","
             + "\"optionList\":[{\"key\":\"brand\",\"value\":\"b301\",\"name\":\"Orchard\"}]},"
             + "{\"unitType\":\"FILTER_BOARD\",\"unitInx\":3}],\"hasNext\":false,\"filteringUrl\":\"api/category/filtered\"}}";
