@@ -90,7 +90,7 @@ object ReactingLogger {
         depth4: String? = "",
         param: ReactingParam? = null
     ) {
-        val tarea = ReactingDepths(depth1, depth2).setDepth3(depth3).setDepth4(depth4).toString()
+        val tarea = ReactingDepths(depth1, depth2).setDepth3(depth3).setDepth4(depth4).toString(null)
         ReactingLogSender.send(tarea, param ?: ReactingParam())
     }
 

@@ -11,5 +11,5 @@ object ReactingUtils {
      */
     @JvmStatic
     fun getReactingDepthsConcat(depth1: String?, depth2: String?): String =
-        ReactingDepths(depth1, depth2).toString()
+        ReactingDepths(depth1, depth2).toString(null)
 }

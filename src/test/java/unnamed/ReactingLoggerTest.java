@@ -13,7 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 20, analytics: the click log that a product row builds and hands to its screen's log queue. */
+/**
+ * Job 20, analytics: the click log that a product row builds and hands to its screen's log queue,
+ * and the area that an old-style click log sends.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TryApplication.class)
 public class ReactingLoggerTest {
@@ -54,6 +57,12 @@ public class ReactingLoggerTest {
         assertEquals("item", unit.get("unit_type").getAsString());
         assertEquals("1000123", unit.get("unit_id").getAsString());
         assertEquals("2", unit.get("unit_inx").getAsString());
+    }
+
+    @Test
+    public void oldClickLogSendsItsDepthsAsTheArea() {
+        ReactingLogger.sendReactingOld("Main", "Rolling banner", "All");
+        assertEquals("Main|Rolling_banner|All", AnalyticsTracker2.get().infloReactingTarea);
     }
 
     @Test
