@@ -20,7 +20,7 @@ public class PlanShopBanner {
     private String linkText;
     private String videoUrl;
     private String siteNo;
-    private float aspectRatio;
+    private float aspectRatio = 1f;
     private int overlayImageRid = -1;
     private boolean bottomDivider;
     private ArrayList itemUnits;
