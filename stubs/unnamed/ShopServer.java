@@ -57,9 +57,10 @@ import javax.net.ssl.SSLSocket;
 /**
  * Stand-in for the shop's servers, which can't be had: an HTTP proxy on this machine that answers
  * every request itself, for any host, from a folder that the user fills. A request is answered with
- * the file under the folder whose path is the request's path (the query left aside), with the
- * headers that a file NAME.headers beside it gives, one "Name: value" a line; any other request gets
- * 404. Where an answer reads {@code "NAME":"@ECHO@"}, it carries back the request's field NAME
+ * the file under the folder whose path is the request's path (the query left aside), or that path's
+ * file named index when the path is a folder (so a path and a path under it can both answer), with
+ * the headers that a file NAME.headers beside it gives, one "Name: value" a line; any other request
+ * gets 404. Where an answer reads {@code "NAME":"@ECHO@"}, it carries back the request's field NAME
  * ({@link #echo}), as a sign-in answer carries back the echoBridge that its request sent. HTTPS
  * arrives as CONNECT and is served with a certificate made for the run for the host named, signed by
  * an authority made for the run, once per class loader, so that clients built earlier in the run
@@ -201,7 +202,7 @@ public final class ShopServer implements Closeable {
         return !"close".equalsIgnoreCase(headers.get("connection"));
     }
 
-    /** The file under the root whose path is the URL's path, or null. */
+    /** The file under the root whose path is the URL's path (its index when a folder), or null. */
     private File fileFor(String url) throws IOException {
         String path;
         try {
@@ -213,6 +214,9 @@ public final class ShopServer implements Closeable {
             return null;
         }
         File file = new File(root, path).getCanonicalFile();
+        if (file.isDirectory()) {
+            file = new File(file, "index");
+        }
         return file.isFile() && file.getPath().startsWith(root.getPath() + File.separator) ? file : null;
     }
 

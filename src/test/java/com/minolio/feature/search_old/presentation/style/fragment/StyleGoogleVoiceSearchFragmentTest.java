@@ -1,12 +1,17 @@
 package com.minolio.feature.search_old.presentation.style.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 
 import androidx.fragment.app.Fragment;
@@ -41,12 +46,22 @@ public class StyleGoogleVoiceSearchFragmentTest {
     private static StyleGoogleVoiceSearchFragment openVoiceSearch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.RECORD_AUDIO);
+        // the device's speech recognition service, as a phone has one
+        ResolveInfo recognitionService = new ResolveInfo();
+        recognitionService.serviceInfo = new ServiceInfo();
+        recognitionService.serviceInfo.packageName = "com.example.speech";
+        recognitionService.serviceInfo.name = "com.example.speech.RecognitionService";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), recognitionService);
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         StyleLensLoader.loadStyleLensMain(DisplayMallProvider.getTopDisplayMall(), StyleLenseMainFragment.MODE_VOICE);
         shadowOf(Looper.getMainLooper()).idle();
         StyleLenseMainFragment lens = (StyleLenseMainFragment) FragmentManagerUtils.getTopFragment(SsgApplication.sActivityContext);
-        return (StyleGoogleVoiceSearchFragment) lens.currentFragment;
+        StyleGoogleVoiceSearchFragment voice = (StyleGoogleVoiceSearchFragment) lens.currentFragment;
+        // the page has started the recognizer listening
+        assertNotNull(shadowOf(voice.speechRecognizer).getLastRecognizerIntent());
+        return voice;
     }
 
     private static Bundle heard(String text) {
@@ -59,7 +74,7 @@ public class StyleGoogleVoiceSearchFragmentTest {
     public void spokenWordsOpenTheSearchResultForTheJoinedKeyword() {
         StyleGoogleVoiceSearchFragment voice = openVoiceSearch();
         voice.recognitionListener.onBeginningOfSpeech();
-        voice.recognitionListener.onResults(heard("red running shoes"));
+        shadowOf(voice.speechRecognizer).triggerOnResults(heard("red running shoes"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         Fragment top = FragmentManagerUtils.getTopFragment(SsgApplication.sActivityContext);
@@ -71,7 +86,7 @@ public class StyleGoogleVoiceSearchFragmentTest {
     public void partialResultIsTakenAsFinalWhenNothingNewerComes() {
         StyleGoogleVoiceSearchFragment voice = openVoiceSearch();
         voice.recognitionListener.onBeginningOfSpeech();
-        voice.recognitionListener.onPartialResults(heard("milk"));
+        shadowOf(voice.speechRecognizer).triggerOnPartialResults(heard("milk"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(StyleGoogleVoiceSearchFragment.RecognitionState.STARTING, voice.state);
 
