@@ -1,5 +1,6 @@
 package com.minolio.base.presentation.productlist.brandshop.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.FragmentManagerUtils;
 import unnamed.TryApplication;
+import unnamed.ViewIds2;
 import unnamed.WebLauncher;
 
 /**
@@ -52,7 +54,7 @@ public class BrandProductsFragmentTest {
     @Test
     public void brandPageShowsItsBannerAndCategories() throws Exception {
         String answer = "{\"res_code\":\"200\",\"data\":{\"title\":\"Farm Fresh Brand\",\"siteNo\":\"7018\",\"dispCtgLvl\":\"0\","
-                + "\"commImgMap\":{\"imgFileNm\":\"https://localhost/img/brand.png\",\"maiTitleNm1\":\"Farm Fresh\",\"imgWidth\":\"750\",\"imgHeight\":\"300\"},"
+                + "\"commImgMap\":{\"imgFileNm\":\"https://localhost/img/brand.png\",\"banrDesc\":\"Farm Fresh since 1987\",\"maiTitleNm1\":\"Farm Fresh\",\"imgWidth\":\"750\",\"imgHeight\":\"300\"},"
                 + "\"dispCtgList\":[{\"dispCtgId\":\"6000201\",\"dispCtgNm\":\"Brand Fruit\"},{\"dispCtgId\":\"6000202\",\"dispCtgNm\":\"Brand Juice\"}],"
                 + "\"item\":{\"itemCount\":\"0\",\"hasNext\":\"false\",\"itemList\":[]}}}";
         server.setDispatcher(new Dispatcher() {
@@ -78,6 +80,7 @@ public class BrandProductsFragmentTest {
         assertNotNull("no category grid", category);
         assertTrue(FragmentManagerUtils.getTopFragment(activity) instanceof BrandProductsFragment);
         assertNotNull("no banner", find(activity.getWindow().getDecorView(), "Farm Fresh"));
+        assertEquals("the brand's top image spans the page", activity.getWindow().getDecorView().getWidth(), activity.findViewById(ViewIds2.brand_top_img).getWidth());
     }
 
     /** A shown, laid-out text view with that text. */
