@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,10 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Data binding for expandable_test. Views with ids are found through sViewsWithIds; the root is index 0.
+ * Data binding for admin_search_store_recycler: the group's title (index 1) from item.name, its
+ * links into rvTestList (index 2) from item.link; ivArrow is found through sViewsWithIds.
  */
 public class ExpandableTestBinding extends ViewDataBinding {
   @Nullable
@@ -24,8 +27,7 @@ public class ExpandableTestBinding extends ViewDataBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds2.rv_test_list, 1);
-    sViewsWithIds.put(ViewIds2.ivArrow, 2);
+    sViewsWithIds.put(ViewIds2.ivArrow, 3);
   }
 
   @NonNull
@@ -34,16 +36,25 @@ public class ExpandableTestBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivArrow;
 
+  @NonNull
+  private final TextView mboundView1;
+
+  @Nullable
+  public LinkGroup item;
+
   private long mDirtyFlags = -1;
 
   public ExpandableTestBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ExpandableTestBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.ivArrow = (ImageView) bindings[2];
-    this.rvTestList = (RecyclerView) bindings[1];
+    this.ivArrow = (ImageView) bindings[3];
+    this.rvTestList = (RecyclerView) bindings[2];
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.rvTestList.setTag(null);
     if (roots != null) {
       setRootTag(roots);
     } else {
@@ -55,7 +66,7 @@ public class ExpandableTestBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -69,7 +80,20 @@ public class ExpandableTestBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BindingVariables.item == variableId) {
+      setItem((LinkGroup) variable);
+      return true;
+    }
     return false;
+  }
+
+  public void setItem(@Nullable LinkGroup item) {
+    this.item = item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BindingVariables.item);
+    super.requestRebind();
   }
 
   @Override
@@ -79,9 +103,17 @@ public class ExpandableTestBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LinkGroup item = this.item;
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getName() : null);
+      if (item != null) {
+        StoreTestBindingAdapters.bindProdTestList(this.rvTestList, item.getLink());
+      }
     }
   }
 
@@ -99,20 +131,14 @@ public class ExpandableTestBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ExpandableTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return inflate(inflater, null, false, component);
+    return ViewDataBinding.<ExpandableTestBinding>inflateInternal(inflater, LayoutIds.admin_search_store_recycler, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ExpandableTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // This layout is not in a DataBinderMapper, so the binding is built here rather than through
-    // DataBindingUtil.
-    View root = inflater.inflate(R.layout.expandable_test, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root, component);
+    return ViewDataBinding.<ExpandableTestBinding>inflateInternal(inflater, LayoutIds.admin_search_store_recycler, parent, attachToParent, component);
   }
 
   public static ExpandableTestBinding bind(@NonNull View view) {
@@ -121,6 +147,6 @@ public class ExpandableTestBinding extends ViewDataBinding {
 
   @Deprecated
   public static ExpandableTestBinding bind(@NonNull View view, @Nullable Object component) {
-    return new ExpandableTestBinding((DataBindingComponent) component, view);
+    return (ExpandableTestBinding) bind(component, view, LayoutIds.admin_search_store_recycler);
   }
 }

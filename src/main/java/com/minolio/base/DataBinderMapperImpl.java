@@ -179,7 +179,7 @@ import unnamed.ViewReviewPostTabItemBinding;
 import unnamed.SelverelHairBindingImpl;
 import unnamed.LayoutCsbotInputAutoCompleteBinding;
 import unnamed.ItemMemoBlankBinding;
-import unnamed.AdminSearchStoreRecyclerBinding;
+import unnamed.ExpandableTestBinding;
 import unnamed.MallMenuFragmentRecyclerviewBinding;
 import unnamed.TabItemBinding2;
 import unnamed.InfoBinding;
@@ -823,7 +823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADMINSEARCHSTORERECYCLER: {
         if ("layout/admin_search_store_recycler_0".equals(tag)) {
-          return new AdminSearchStoreRecyclerBinding(component, view);
+          return new ExpandableTestBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for admin_search_store_recycler is invalid. Received: " + tag);
       }

@@ -17,7 +17,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.minolio.base.SsgApplication;
 import com.minolio.base.presentation.AdminSettingFragment;
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.AppConfig;
 import unnamed.AppPreferences2;
 import unnamed.BuildConfig;
+import unnamed.ExpandableTestBinding;
 import unnamed.FragmentManagerUtils;
 import unnamed.IdPwdLoginFragment;
 import unnamed.R;
@@ -66,7 +69,8 @@ import unnamed.WebHistorySettings;
  * page and cert code) is answered: an ID and password sign in, and the app keeps the member's
  * details and takes the login; a social-login button leaves it without a login; the admin
  * password opens admin mode, whose forced debug mode the next start reads, and there the admin
- * toolbar opens the admin settings, whose QA switch changes what the app then builds.
+ * toolbar opens the admin settings, whose QA switch changes what the app then builds, and whose
+ * store test cases list the link groups, the first open, folded by a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TryApplication.class, instrumentedPackages = ShopTls.OWN_SANDBOX)
@@ -130,6 +134,7 @@ public class LoginWrapperFragmentTest {
     @After
     public void stopServer() throws Exception {
         BuildConfig.DEBUG = debug;
+        WebHistorySettings.setForceDebug(false);
         ShopTls.stop(server);
     }
 
@@ -186,6 +191,27 @@ public class LoginWrapperFragmentTest {
         secure.performClick();
         assertFalse(AppPreferences2.isSecureMapi());
         assertTrue(AppConfig.getInstance().getAppsDomain().startsWith("http://"));
+    }
+
+    @Test
+    public void adminStoreTestCasesListTheGroupsTheFirstOpenAndATapFoldsIt() {
+        WebHistorySettings.setForceDebug(true);
+        ((SsgApplication) RuntimeEnvironment.getApplication()).initDebugFlags();
+        MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        restarted.findViewById(ViewIds.adminToolbar).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManagerUtils.getTopFragment(restarted).requireView().findViewById(R.id.lyTestCaseStore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView groups = FragmentManagerUtils.getTopFragment(restarted).requireView().findViewById(R.id.rv_test);
+        assertEquals(4, groups.getChildCount());
+        ExpandableTestBinding first = DataBindingUtil.getBinding(groups.getChildAt(0));
+        assertTrue(first.rvTestList.isShown());
+        assertEquals(3, first.rvTestList.getChildCount());
+        first.getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.rvTestList.isShown());
     }
 
     private static <T extends Fragment> T shown(Class<T> type, List<Fragment> fragments) {
