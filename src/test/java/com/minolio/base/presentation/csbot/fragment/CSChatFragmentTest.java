@@ -85,6 +85,7 @@ public class CSChatFragmentTest {
         TalkScreenNavigator.talkCSBotFragment(activity, bundle);
         shadowOf(Looper.getMainLooper()).idle();
         CSChatFragment chat = (CSChatFragment) activity.getSupportFragmentManager().findFragmentByTag(TalkScreenNavigator.FRAGMENT_TAG_CSBOT);
+        assertNotNull("the chat shows the page under it", chat.requireView().findViewById(R.id.clRoot).getBackground());
 
         find(chat.requireView(), CSSettingBtn.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
