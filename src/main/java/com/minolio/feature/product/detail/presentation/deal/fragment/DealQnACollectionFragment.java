@@ -31,7 +31,7 @@ import unnamed.ViewIds2;
 import unnamed.DisplayUtils;
 import unnamed.StringResourceIds;
 import unnamed.LayoutIds;
-import unnamed.TopSpaceDecoration;
+import unnamed.ItemSpacingDecoration;
 import unnamed.DimenRes2;
 
 /**
@@ -135,7 +135,7 @@ public class DealQnACollectionFragment extends QnACollectionFragment {
         selectionLayout.setDataList(presenter.getSelectionLayoutData());
         // The spacing is as high as the layer header, so the first row starts below the overlaid
         // header.
-        getRecyclerView().addItemDecoration(new TopSpaceDecoration((int) getResources().getDimension(DimenRes2.cmpt_layer_header_height)));
+        getRecyclerView().addItemDecoration(new ItemSpacingDecoration((int) getResources().getDimension(DimenRes2.cmpt_layer_header_height)));
         getRecyclerView().addOnScrollListener(scrollListener);
         super.loadData();
     }

@@ -26,7 +26,7 @@ import unnamed.DisplayUtils;
 import unnamed.DealCmptMergeItem;
 import unnamed.TrackingParams;
 import unnamed.ViewIds2;
-import unnamed.TopSpaceDecoration;
+import unnamed.ItemSpacingDecoration;
 import unnamed.DimenRes2;
 import unnamed.ScrollTranslationListener;
 
@@ -133,7 +133,7 @@ public class DealReviewCollectionFragment extends ReviewCollectionFragment<DealR
         selectionLayout.setDataList(((DealReviewCollectionPresenter)presenter).getSelectionLayoutData());
         // The spacing is as high as the layer header, so the first review row starts below the
         // overlaid header.
-        getRecyclerView().addItemDecoration(new TopSpaceDecoration((int) getResources().getDimension(DimenRes2.cmpt_layer_header_height)));
+        getRecyclerView().addItemDecoration(new ItemSpacingDecoration((int) getResources().getDimension(DimenRes2.cmpt_layer_header_height)));
         getRecyclerView().addOnScrollListener(scrollListener);
         super.loadData();
     }

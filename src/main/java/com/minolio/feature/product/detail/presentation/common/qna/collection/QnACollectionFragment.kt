@@ -133,7 +133,7 @@ abstract class QnACollectionFragment : PDChildBaseFragment<QnaViewTypes.QnaSecti
     private fun addItemDecorations(recyclerView: RecyclerView) {
         // item divider 적용
         recyclerView.addItemDecoration(SectionDividerDecoration(context))
-        // The top space is 160dp converted to pixels with the application context.
+        // The space under the last row is 160dp, converted to pixels with the application context.
         recyclerView.addItemDecoration(TopSpaceDecoration(DisplayUtils.dpToPx(SsgApplication.getContext(), 160)))
     }
 
