@@ -116,7 +116,8 @@ public final class DisplayUtils {
     }
 
     public static int getActionBarHeight(Context context) {
-        if (context == null) {
+        // No action bar on screen takes no height (the app's pages have none).
+        if (context == null || !isActionBarShowing(context)) {
             return 0;
         }
         TypedValue tv = new TypedValue();
