@@ -31,7 +31,9 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(@LayoutRes
 
     var tracker: ReactingCallback? = null
 
+    /** Unset on a page that the login screen shows inside itself: that screen's setter is used. */
     var layoutSetter: ConstraintLayoutSetter? = null
+        get() = field ?: (parentFragment as? BaseFragment<*, *>)?.layoutSetter
 
     fun setCallback(callback: LoginView?) {
         loginCallback = callback

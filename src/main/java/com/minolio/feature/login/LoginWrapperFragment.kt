@@ -13,12 +13,14 @@ import com.minolio.base.presentation.main.view.MainActivity
 import com.minolio.login.data.entity.mapi.UserInfo
 import com.minolio.login.infrastructure.helper.LoginParameters
 import unnamed.AlertDialogBuilder
+import unnamed.AppbarClickListener
 import unnamed.BridgeErrorType
 import unnamed.CommandManager
 import unnamed.ConstraintLayoutSetter
 import unnamed.ErrorHandlingCallback
 import unnamed.LoginResultCallback
 import unnamed.FragmentManagerUtils
+import unnamed.LoginBackBinding
 import unnamed.LoginCallback
 import unnamed.LoginFacade
 import unnamed.LoginView
@@ -63,13 +65,19 @@ class LoginWrapperFragment : BaseFragment(), LoginView {
     private val containerId = View.generateViewId()
 
     /**
-     * The module hands over its title and top layouts for the host to adjust; this screen shows
-     * them as the module lays them out.
+     * The module hands over its title and top layouts for the host to adjust; the title gets the
+     * login's back button, which closes the screen, and the top layout stays as the module lays it
+     * out.
      */
     private val layoutSetter = object : ConstraintLayoutSetter {
         override fun setAboveLayout(layout: ConstraintLayout) = Unit
 
-        override fun setTitleLayout(layout: ConstraintLayout) = Unit
+        override fun setTitleLayout(layout: ConstraintLayout) {
+            LoginBackBinding.inflate(LayoutInflater.from(layout.context), layout, true).btnBack
+                .setAppBarEventListener(object : AppbarClickListener.AppbarClickAdapter() {
+                    override fun onAppbarGoBackClick() = close()
+                })
+        }
     }
 
     /**
