@@ -34,6 +34,7 @@ import unnamed.FragmentManagerUtils;
 import unnamed.TryApplication;
 import unnamed.ViewIds2;
 import unnamed.WebLauncher;
+import unnamed.ShownText;
 
 /**
  * Brand pages: a brand link opens the brand's page with its banner (bound as a plan shop banner with
@@ -75,25 +76,11 @@ public class BrandProductsFragmentTest {
         for (int i = 0; i < 300 && category == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
-            category = find(activity.getWindow().getDecorView(), "Brand Juice");
+            category = ShownText.find(activity.getWindow().getDecorView(), "Brand Juice");
         }
         assertNotNull("no category grid", category);
         assertTrue(FragmentManagerUtils.getTopFragment(activity) instanceof BrandProductsFragment);
-        assertNotNull("no banner", find(activity.getWindow().getDecorView(), "Farm Fresh"));
+        assertNotNull("no banner", ShownText.find(activity.getWindow().getDecorView(), "Farm Fresh"));
         assertEquals("the brand's top image spans the page", activity.getWindow().getDecorView().getWidth(), activity.findViewById(ViewIds2.brand_top_img).getWidth());
-    }
-
-    /** A shown, laid-out text view with that text. */
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.getWidth() > 0) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -50,6 +50,7 @@ import unnamed.ShopTls;
 import unnamed.StartRunner;
 import unnamed.TryApplication;
 import unnamed.WebLauncher;
+import unnamed.ShownText;
 
 /**
  * Search results: the page pushes its results below the search bar by the bar's measured height, so
@@ -115,7 +116,7 @@ public class SearchResultModuleContainerFragmentTest {
         MainActivity activity = search();
         View name = await(() -> shown(activity, "Cabbage Kimchi 1kg"));
         ViewGroup row = clickable(name);
-        assertNotNull(find(row, "12,900"));
+        assertNotNull(ShownText.find(row, "12,900"));
         idle(1000);
         assertNull(activity.findViewById(R.id.flRefresh));  // an answered search has no refresh button over it
 
@@ -169,21 +170,7 @@ public class SearchResultModuleContainerFragmentTest {
     }
 
     private static View shown(MainActivity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** A shown text view that holds the text, laid out. */
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.getWidth() > 0) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return ShownText.find(activity.getWindow().getDecorView(), text);
     }
 
     /** The row that a tap on the view reaches. */

@@ -27,6 +27,7 @@ import unnamed.DisplayMall;
 import unnamed.FragmentManagerUtils;
 import unnamed.TryApplication;
 import unnamed.ViewIds2;
+import unnamed.ShownText;
 
 /**
  * The search's store collection layer lists each official store as a card: its banner image over its name.
@@ -45,26 +46,11 @@ public class StoreLayerFragmentTest {
         FragmentManagerUtils.addLayerScreen(activity, CollectionHelper.getLayerFragment("Stores", stores, "", new DisplayMall()));
         shadowOf(Looper.getMainLooper()).idle();
 
-        View name = find(activity.getWindow().getDecorView(), "Green Grocer");
+        View name = ShownText.find(activity.getWindow().getDecorView(), "Green Grocer");
         assertTrue("no store card", name != null && name.isShown());
         View banner = ((View) name.getParent()).findViewById(ViewIds2.item_banner);
         assertTrue(banner instanceof SimpleDraweeView);
         assertTrue(banner.isShown() && banner.getHeight() > 0);
         assertEquals(name.getParent(), banner.getParent());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -47,6 +47,7 @@ import unnamed.TryApplication;
 import unnamed.UserInfoStore;
 import unnamed.ViewIds;
 import unnamed.WebLauncher;
+import unnamed.ShownText;
 
 /**
  * Events, plan shops and frequent purchases: the event menu's link and the frequently-purchased
@@ -72,7 +73,7 @@ public class DynamicCompositeFragmentTest {
 
         WebLauncher.get().loadUrl("https://m.shop.example/event/main.ssg");
         View page = shownInContainer(activity).requireView();
-        await(() -> find(page, "Event apply"));  // the second of the coupon row's two entries
+        await(() -> ShownText.find(page, "Event apply"));  // the second of the coupon row's two entries
     }
 
     @Test
@@ -89,7 +90,7 @@ public class DynamicCompositeFragmentTest {
         WebLauncher.get().loadUrl("https://m.shop.example/plan/planShopList.ssg");
         Fragment page = shownInContainer(activity);
         assertTrue(page instanceof PlanShopFragment);
-        await(() -> find(page.requireView(), "Plan: Kimchi Week"));
+        await(() -> ShownText.find(page.requireView(), "Plan: Kimchi Week"));
     }
 
     @Test
@@ -153,19 +154,5 @@ public class DynamicCompositeFragmentTest {
         CommonMenu menu = new CommonMenu();
         menu.siteList = new ArrayList<>(List.of(site));
         UserInfoStore.setCommonMenu(menu);
-    }
-
-    /** A shown, laid-out text view with that text. */
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.getWidth() > 0) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
