@@ -19,10 +19,12 @@ import com.minolio.base.data.entity.MenuList;
 import com.minolio.base.data.entity.SiteList;
 import com.minolio.base.data.entity.Static;
 import com.minolio.base.data.entity.Usage;
+import com.minolio.base.infrastructure.policy.config.SsgAppsRemoteConfig;
 import com.minolio.base.presentation.mallmain.MallMainFragment;
 import com.minolio.base.presentation.mallmain.MallMainStackFragment;
 import com.minolio.base.presentation.template.TemplateFragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,6 +129,9 @@ public class MallMainViewModelTest {
         UserInfoStore.staticData = null;
         UserInfoStore.commonMenu = null;
         UserInfoStore.menuReady = false;
+        Field loaded = SsgAppsRemoteConfig.class.getDeclaredField("loaded");  // nor the config's static data
+        loaded.setAccessible(true);
+        loaded.setBoolean(null, false);
         StartDevice.play(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         return (MallMainFragment) activity.get().getSupportFragmentManager().findFragmentById(SsgContainers.SSG_MAIN_CONTAINER);
