@@ -42,15 +42,17 @@ import unnamed.WebLauncher;
 
 /**
  * The category page from a category link: it settles with the category's name in its title bar,
- * its sort sheet sorts, and a chosen brand shows as a chip on the filter board. The option filter
- * starts unchecked (no defaultSelect), as an option filter mostly does.
+ * a tap on that name lists the sibling categories, its sort sheet sorts, and a chosen brand shows
+ * as a chip on the filter board. The option filter starts unchecked (no defaultSelect), as an
+ * option filter mostly does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TryApplication.class)
 public class CategoryModuleFragmentTest {
 
     private static final String ANSWER = "{\"res_code\":\"200\",\"data\":{\"ctgHeader\":{\"unitType\":\"CTG_HEADER\","
-            + "\"currDispCtg\":{\"dispCtgId\":\"6000300\",\"dispCtgNm\":\"Fresh Fruit\"}},\"dataList\":["
+            + "\"currDispCtg\":{\"dispCtgId\":\"6000300\",\"dispCtgNm\":\"Fresh Fruit\"},\"siblingCtgList\":["
+            + "{\"dispCtgId\":\"6000300\",\"dispCtgNm\":\"Fresh Fruit\"},{\"dispCtgId\":\"6000400\",\"dispCtgNm\":\"Vegetables\"}]},\"dataList\":["
             + "{\"unitType\":\"OPTION_LIST\",\"unitInx\":1,\"sortFilter\":{\"sortFilterList\":["
             + "{\"key\":\"sort\",\"value\":\"best\",\"name\":\"Best first\",\"defaultSelect\":true},"
             + "{\"key\":\"sort\",\"value\":\"prcasc\",\"name\":\"Low price\"}]},\"optionFilter\":{\"optionFilterList\":["
@@ -94,6 +96,16 @@ public class CategoryModuleFragmentTest {
         TextView name = activity.findViewById(R.id.btnCurrentCtg);
         assertEquals("Fresh Fruit", name.getText().toString());
         assertTrue(name.isShown() && name.getWidth() > 0);
+    }
+
+    @Test
+    public void currentCategoryPanelListsTheSiblings() throws Exception {
+        Activity activity = openCategory();
+        activity.findViewById(R.id.btnCurrentCtg).performClick();
+        idle(10);
+        RecyclerView siblings = activity.findViewById(R.id.rvSibling);
+        assertEquals(2, siblings.getAdapter().getItemCount());
+        assertTrue(hasText(siblings, "Fresh Fruit") && hasText(siblings, "Vegetables"));
     }
 
     @Test

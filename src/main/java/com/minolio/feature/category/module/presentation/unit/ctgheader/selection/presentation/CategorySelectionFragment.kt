@@ -93,6 +93,7 @@ class CategorySelectionFragment : Hilt_CategorySelectionFragment<CategorySelecti
             binding.lyCategory.layoutParams = it
         }
         binding.vShadow.setOnClickListener { onBackPressed() }
+        helper?.adapter?.footerInfo = null
 
         with(binding.rvPrior) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -106,7 +107,7 @@ class CategorySelectionFragment : Hilt_CategorySelectionFragment<CategorySelecti
         // The sibling list starts from the data handed over by the title bar; a prior click
         // replaces it through the view model.
         if (savedInstanceState == null) {
-            viewModel.setHolderInfoList(viewModel.initialData, 0)
+            viewModel.run { processVM { setHolderInfoList(initialData, 0) } }
         }
     }
 }
