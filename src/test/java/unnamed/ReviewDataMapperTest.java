@@ -2,25 +2,38 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ImgReviewBaseData;
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ReviewData;
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ReviewListItem;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import kr.co.emart.emartmall.activity.etc.MainActivity;
 
 /** Reviews: the detail page's review summary and posts, and the photo review list with its full-screen page counters. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +121,30 @@ public class ReviewDataMapperTest {
         }
         Collections.sort(bold);
         assertEquals(Arrays.asList("coat@5", "warm@0", "warm@16"), bold);
+    }
+
+    @Test
+    @Config(application = TryApplication.class)
+    public void reviewSectionLaidOutBeforeItsRowsAreInflatedShowsEveryPost() throws Exception {
+        ReviewData data = new Gson().fromJson("{\"totalCnt\":\"3\",\"itemCommentList\":[{\"postngCntt\":\"one\"},{\"postngCntt\":\"two\"},{\"postngCntt\":\"three\"}]}", ReviewData.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrameLayout page = new FrameLayout(activity);
+        activity.setContentView(page);
+        InvocationHandler none = (proxy, method, args) -> null;
+        ReviewViewHolder2 section = new ReviewViewHolder2(page, new AbstractReactingViewHolder.HolderProperty(
+                (BridgeCallback) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {BridgeCallback.class}, none),
+                (VideoEventListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {VideoEventListener.class}, none)));
+        page.addView(section.itemView);
+        section.onDataChanged(ReviewPostUiDataKtKt.getReviewPostUiData(data, "1000", -1, -2), 0);
+        // Laid out at once, as when the product page scrolls it into view: its rows' content is still being inflated.
+        page.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        page.layout(0, 0, 320, page.getMeasuredHeight());
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        RecyclerView rows = section.itemView.findViewById(R.id.rvReview);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("three", ((TextView) rows.getChildAt(2).findViewById(R.id.tvReviewBody)).getText().toString());
     }
 }
