@@ -139,12 +139,14 @@ public class ReviewDataMapperTest {
         // Laid out at once, as when the product page scrolls it into view: its rows' content is still being inflated.
         page.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         page.layout(0, 0, 320, page.getMeasuredHeight());
-        for (int i = 0; i < 50; i++) {
+        RecyclerView rows = section.itemView.findViewById(R.id.rvReview);
+        TextView last = null;
+        for (int i = 0; i < 500 && (last == null || last.length() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
+            last = rows.getChildCount() < 3 ? null : rows.getChildAt(2).findViewById(R.id.tvReviewBody);
         }
-        RecyclerView rows = section.itemView.findViewById(R.id.rvReview);
         assertEquals(3, rows.getChildCount());
-        assertEquals("three", ((TextView) rows.getChildAt(2).findViewById(R.id.tvReviewBody)).getText().toString());
+        assertEquals("three", last.getText().toString());
     }
 }
