@@ -167,6 +167,7 @@ class ImageHistoryFragment : DialogFragment() {
         }
     }
     private fun onClickItem(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val data: ImageHistoryData = imageHistoryAdapter.dataList[position]
         data.src?.let { imageUrl ->
             ClipboardUtils.setClipBoardCopy(SsgApplication.getContext(), imageUrl)
