@@ -250,7 +250,7 @@ public abstract class BaseBEREncoder
     else if (l % 100 == 0) {
       format = timeFormat[2];
     }
-    else if (l % 10 == 0) {
+    else if (l % 10 == 0 && l % 1000 >= 100) {
       format = timeFormat[1];
     }
     else {
