@@ -40,6 +40,8 @@ public class DERDecoder extends BERDecoder {
    */
   public DERDecoder(InputStream is) {
     super(is);
+
+    forbidIndef = true;
   }
 
   /**
