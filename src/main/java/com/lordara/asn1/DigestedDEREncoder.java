@@ -1,6 +1,7 @@
 package com.lordara.asn1;
 
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Stack;
 
@@ -29,15 +30,16 @@ public class DigestedDEREncoder extends DEREncoder {
     }
 
     /**
-     * Starts digesting; the digested bytes are also copied to /tmp/output.
+     * Starts digesting; the digested bytes are also copied to a private temporary file.
      *
      */
     public boolean digestStart() {
         try {
-            this.fos = new FileOutputStream("/tmp/output");
+            this.fos = new FileOutputStream(Files.createTempFile("digest", ".out").toFile());
 
         }
         catch (Exception ex) {
+            this.fos = null;
         }
         flag = true;
         return true;
@@ -81,7 +83,9 @@ public class DigestedDEREncoder extends DEREncoder {
     public void putOctet(int c) throws ASN1Exception {
         if (flag == true) {
             try {
-                fos.write(c);
+                if (fos != null) {
+                    fos.write(c);
+                }
                 int s = filterStack.size();
 
                 for (int i = 0; i < s; i++) {
@@ -114,7 +118,9 @@ public class DigestedDEREncoder extends DEREncoder {
         throws ASN1Exception {
         if (flag == true) {
             try {
-                fos.write(value, start, length);
+                if (fos != null) {
+                    fos.write(value, start, length);
+                }
 
                 int s = filterStack.size();
                 for (int i = 0; i < s; i++) {
