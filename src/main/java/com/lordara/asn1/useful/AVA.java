@@ -678,7 +678,7 @@ public class AVA extends ASN1Object implements Cloneable {
             // Values that contain a SPECIALS character, or that start or end with a space or
             // newline, are put in quotes so they read back the same way.
             int maxpos = this.value.length() - 1;
-            overall = overall ||
+            overall = overall || maxpos < 0 ||
                 (this.value.charAt(0) == ' ' || this.value.charAt(0) == '\n' ||
                  this.value.charAt(maxpos) == ' ' ||
                  this.value.charAt(maxpos) == '\n');
@@ -870,7 +870,8 @@ public class AVA extends ASN1Object implements Cloneable {
                         4));
                     buffer.append(HEXASTRING.charAt(valueChars[j] &
                         0xf));
-                } else if (SPECIALS.indexOf(valueChars[j]) >= 0) {
+                } else if (SPECIALS.indexOf(valueChars[j]) >= 0 ||
+                           valueChars[j] == '\\' || valueChars[j] == '"') {
                     buffer.append('\\');
                     buffer.append(valueChars[j]);
                 } else {
