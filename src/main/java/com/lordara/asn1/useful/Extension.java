@@ -110,7 +110,16 @@ public class Extension implements ASN1Type, Cloneable {
 
   /** True if the extension has no value and is to be left out of an encoding. */
   public boolean shouldOmitted() {
-    return getExtValue() == null;
+    if (modified) {
+      try {
+        encodeExtValue();
+        modified = false;
+      }
+      catch (ASN1Exception e) {
+        return false;
+      }
+    }
+    return extVal == null;
   }
 
   public void decode(ASN1Decoder dec) throws ASN1Exception {
@@ -126,6 +135,10 @@ public class Extension implements ASN1Type, Cloneable {
   }
 
   public void encode(ASN1Encoder enc) throws ASN1Exception {
+    if (modified) {
+      encodeExtValue();
+      modified = false;
+    }
     byte[] v = getExtValue();
     if (v == null) {
       throw new ASN1Exception("Extension " + getExtOID() + " has no value");
