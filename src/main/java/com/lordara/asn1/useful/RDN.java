@@ -225,8 +225,8 @@ implements ASN1Type, Cloneable
      */
     public Object clone()
     {
-        // Deep copy: each list gets its own AVA clones, so a copy in avas is not the same object
-        // as the matching one in canonAvas.
+        // Deep copy: each AVA is cloned once, and both lists of the copy share those clones, as
+        // the lists of this RDN share their AVAs.
         RDN tmp = new RDN();
         for ( int i = 0; i < avas.size(); i++ ) {
             AVA ava = (AVA)avas.elementAt( i );
@@ -234,7 +234,10 @@ implements ASN1Type, Cloneable
         }
         for ( int i = 0; i < canonAvas.size(); i++ ) {
             AVA ava = (AVA)canonAvas.elementAt( i );
-            tmp.canonAvas.addElement( (AVA)ava.clone() );
+            int j = 0;
+            while ( avas.elementAt( j ) != ava )
+                j++;
+            tmp.canonAvas.addElement( tmp.avas.elementAt( j ) );
         }
 		tmp.sorted = sorted;
 		tmp.preserveOrder = preserveOrder;
