@@ -132,7 +132,7 @@ public class AuthenticatorService extends Service implements INISafeFidoConstant
                 }, 30000);
             }
 
-            // Any message other than 49 also unbinds the client and stops this service.
+            // Any message other than 48 or 49 also unbinds the client and stops this service.
             sendMessage(fidoClientMessenger, requestCode, result, -1);
         }
 
@@ -412,8 +412,8 @@ public class AuthenticatorService extends Service implements INISafeFidoConstant
             }
         }
 
-        // anything but a failure count ends this request
-        if (what != 49) {
+        // anything but a verification request or a failure count ends this request
+        if (what != 49 && what != 48) {
             if (serviceBound) {
                 unbindService(clientConnection);
                 serviceBound = false;
@@ -488,6 +488,7 @@ public class AuthenticatorService extends Service implements INISafeFidoConstant
                 onAuthSucceeded(AuthenticatorService.this,
                         cryptoObject.getCipher().doFinal(challenge));
             } catch (BadPaddingException e) {
+                onAuthSucceeded(AuthenticatorService.this, null);
             } catch (IllegalBlockSizeException e) {
                 onAuthSucceeded(AuthenticatorService.this, null);
             }
@@ -547,6 +548,7 @@ public class AuthenticatorService extends Service implements INISafeFidoConstant
                 onAuthSucceeded(AuthenticatorService.this,
                         cryptoObject.getCipher().doFinal(challenge));
             } catch (BadPaddingException e) {
+                onAuthSucceeded(AuthenticatorService.this, null);
             } catch (IllegalBlockSizeException e) {
                 onAuthSucceeded(AuthenticatorService.this, null);
             }
