@@ -39,7 +39,7 @@ public class ASMPKCS1Sign extends ASM {
 		// hash algorithm.
 		String hashAlgorithm = pkcs1SignIn.getSignatureAlgorithm();
 		String keyID;
-		if (keyIDs == null || keyIDs.length < 1 || TextUtils.isEmpty(finalChallenge) || TextUtils.isEmpty(hashAlgorithm)) {
+		if (TextUtils.isEmpty(appID) || keyIDs == null || keyIDs.length < 1 || TextUtils.isEmpty(finalChallenge) || TextUtils.isEmpty(hashAlgorithm)) {
 			listener.onASMResponse(MessageUtil.getASMResponse((short) 2));
 			return;
 		} else {
@@ -50,8 +50,8 @@ public class ASMPKCS1Sign extends ASM {
 				return;
 			}
 		}
-		// appID is never checked for null or empty, so a missing app ID throws here instead of
-		// returning status 2.
+		// appID was checked for null or empty above, so a missing app ID returns status 2
+		// before reaching here.
 		byte[] digest = getDigest(appID.getBytes());
 		if (digest == null || digest.length < 1) {
 			listener.onASMResponse(MessageUtil.getASMResponse((short) 2));
