@@ -38,6 +38,7 @@ public class FidoClientService extends Service {
     private boolean authenticatorBound = false;
     private UAFOperation operation;
     private int operationType = -1;
+    private Message pendingResult;
 
     private final Messenger messenger = new Messenger(new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
@@ -45,6 +46,11 @@ public class FidoClientService extends Service {
             int what = msg.what;
             if (what == 32) {
                 clientMessenger = msg.replyTo;
+                if (pendingResult != null) {
+                    Message result = pendingResult;
+                    pendingResult = null;
+                    send(result);
+                }
             } else if (what >= UAFOperation.REQUEST_CODE_GET_INFO && what <= UAFOperation.REQUEST_CODE_PKCS1SIGN_IN) {
                 if (operation != null) {
                     operation.doASMResponse(what, msg.obj instanceof String ? (String) msg.obj : null);
@@ -141,7 +147,11 @@ public class FidoClientService extends Service {
             b.putString("message", message);
         }
         out.setData(b);
-        send(out);
+        if (clientMessenger == null) {
+            pendingResult = out;
+        } else {
+            send(out);
+        }
         operation = null;
         if (authenticatorBound) {
             unbindService(authenticatorConnection);
