@@ -74,7 +74,7 @@ public class AuthenticationOperation extends UAFOperation {
             String getInfo = MessageUtil.getASMGetInfo();
             mOnUAFOperationListener.onASMRequest(17, -1, getInfo);
         } else {
-            if (appID.startsWith("http")) {
+            if (appID.startsWith("https://")) {
                 HttpTask task = new HttpTask();
                 task.requestGet(appID, new HttpTask.HttpTaskListener() {
                     @Override
@@ -153,20 +153,19 @@ public class AuthenticationOperation extends UAFOperation {
                                 }
                             }
                         }
-                        if (!exist) {
-                            list.add(info);
+                        if (exist) {
+                            continue;
                         }
-                    } else {
-                        for (MatchCriteria[] matchCriterias : acceptedList) {
-                            for (MatchCriteria matchCriteria : matchCriterias) {
-                                String[] allowedAAIDList = matchCriteria.getAaid();
-                                if (allowedAAIDList != null && allowedAAIDList.length >= 1) {
-                                    for (String allowedAAID : allowedAAIDList) {
-                                        if (TextUtils.isEmpty(allowedAAID)) continue;
-                                        if (aaid.equals(allowedAAID)) {
-                                            list.add(info);
-                                            break;
-                                        }
+                    }
+                    for (MatchCriteria[] matchCriterias : acceptedList) {
+                        for (MatchCriteria matchCriteria : matchCriterias) {
+                            String[] allowedAAIDList = matchCriteria.getAaid();
+                            if (allowedAAIDList != null && allowedAAIDList.length >= 1) {
+                                for (String allowedAAID : allowedAAIDList) {
+                                    if (TextUtils.isEmpty(allowedAAID)) continue;
+                                    if (aaid.equals(allowedAAID)) {
+                                        list.add(info);
+                                        break;
                                     }
                                 }
                             }
@@ -209,7 +208,7 @@ public class AuthenticationOperation extends UAFOperation {
                     for (MatchCriteria[] matches : mathcCriterias) {
                         for (MatchCriteria match : matches) {
                             String[] keyIDs = match.getKeyIDs();
-                            if (keyIDs == null || keyIDs.length < 1) continue;
+                            if (keyIDs == null || keyIDs.length < 1) keyIDs = registeredKeyIDs;
                             for (String registeredKeyID : registeredKeyIDs) {
                                 if (TextUtils.isEmpty(registeredKeyID)) continue;
                                 for (String keyID : keyIDs) {
