@@ -80,7 +80,7 @@ public class DeregistrationOperation extends UAFOperation {
 			
 			String getInfoMsg = MessageUtil.getASMGetInfo();
 			mOnUAFOperationListener.onASMRequest(17, -1, getInfoMsg);
-		} else if (appID.startsWith("http")) {
+		} else if (appID.startsWith("https://")) {
 			HttpTask httpTask = new HttpTask();
 			HttpTask.HttpTaskListener httpTaskListener = new HttpTask.HttpTaskListener() {			
 				@Override
@@ -115,7 +115,7 @@ public class DeregistrationOperation extends UAFOperation {
 			};
 			httpTask.requestGet(appID, httpTaskListener);
 		} else {
-			// A non-URL AppID must equal the facet ID exactly.
+			// Any other AppID must equal the facet ID exactly.
 			if (!appID.equals(facetID)) {
 				mOnUAFOperationListener.onError(7, "");
 				return;
