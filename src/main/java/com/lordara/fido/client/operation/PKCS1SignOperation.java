@@ -88,7 +88,7 @@ public class PKCS1SignOperation extends UAFOperation {
 			
 			String getInfoMsg = MessageUtil.getASMGetInfo();
 			mOnUAFOperationListener.onASMRequest(17, -1, getInfoMsg);
-		} else if (appID.startsWith("http")) {
+		} else if (appID.startsWith("https://")) {
 			HttpTask httpTask = new HttpTask();
 			HttpTask.HttpTaskListener httpTaskListener = new HttpTask.HttpTaskListener() {
 				@Override
@@ -179,10 +179,11 @@ public class PKCS1SignOperation extends UAFOperation {
 						}
 					}
 					
-					if (!isDisallowed) {
-						authenticatorInfos.add(authInfo);
+					if (isDisallowed) {
+						continue;
 					}
-				} else {
+				}
+				{
 					// Accepted
 					boolean isAccepted = false;
 					for (MatchCriteria[] accepted: accepteds) {
