@@ -93,16 +93,15 @@ public class RegistrationOperation extends UAFOperation {
                 MatchCriteria[] disallowedList = policy.getDisallowed();
 
                 // Authenticators without an AAID are never selected. When the policy has a
-                // non-empty disallowed list, every authenticator whose AAID is not listed there is
-                // kept and the accepted list is not consulted. Only when the disallowed list is
-                // absent or empty are AAIDs matched against accepted.
+                // non-empty disallowed list, every authenticator whose AAID is listed there is
+                // skipped. The remaining AAIDs are matched against accepted.
                 for (AuthenticatorInfo authInfo : authenticators) {
                     String aaid = authInfo.getAaid();
                     if (TextUtils.isEmpty(aaid)) {
                         continue;
                     }
+                    boolean disallowed = false;
                     if (disallowedList != null && disallowedList.length > 0) {
-                        boolean disallowed = false;
                         for (MatchCriteria mc : disallowedList) {
                             String[] disallowedAAIDs = mc.getAaid();
                             if (disallowedAAIDs == null || disallowedAAIDs.length < 1) {
@@ -118,10 +117,8 @@ public class RegistrationOperation extends UAFOperation {
                                 }
                             }
                         }
-                        if (!disallowed) {
-                            supportedAuthList.add(authInfo);
-                        }
-                    } else {
+                    }
+                    if (!disallowed) {
                         // The break leaves only the innermost loop, so an authenticator named in
                         // several accepted entries is added once per entry. This is harmless
                         // because only the first list element is used.
@@ -408,7 +405,7 @@ public class RegistrationOperation extends UAFOperation {
         } else {
 
             // when use appID
-            if (appID.startsWith("http")) {
+            if (appID.startsWith("https://")) {
                 // appID is URL, so fetch trusted-facets URL
                 Logger.d(logTag, "appID -> Request FacetIDs.");
                 HttpTask task = new HttpTask();
@@ -444,7 +441,7 @@ public class RegistrationOperation extends UAFOperation {
                     }
                 });
             } else {
-                // appID is not a URL, so it must match the caller's FacetID
+                // appID is not an HTTPS URL, so it must match the caller's FacetID
                 if (!appID.equals(facetId)) {
                     Logger.d(logTag, "appID -> appID does not match FacetID.");
                     mOnUAFOperationListener.onError(7, "");
