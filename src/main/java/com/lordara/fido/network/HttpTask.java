@@ -63,7 +63,7 @@ public class HttpTask {
               conn.setRequestProperty("Accept", "application/json");
               conn.setRequestMethod("GET");
               conn.setDoInput(true);
-              conn.setDoOutput(true);
+              conn.setDoOutput(false);
               conn.setConnectTimeout(10 * 1000);
 
               httpResponse.statusCode = conn.getResponseCode();
