@@ -163,7 +163,6 @@ public class Crypto {
 
     if (signatureProvider != null) {
       try {
-        signatureProvider = Signature.getInstance(pkcsType);
         signatureProvider.initSign(new RSAPrivateKeyImpl(privateKey));
         signatureProvider.update(data);
         rawDataSignature = signatureProvider.sign().clone();
