@@ -56,8 +56,8 @@ public class EncryptedPrivateKeyInfos extends ASN1Object
 	public void decode(ASN1Decoder decoder) throws ASN1Exception 
 	{
 		int d = decoder.decodeSequence();
-		// Reads entries until the end of the SEQUENCE. An entry whose ID cannot be computed is
-		// skipped, with only a stack trace printed.
+		// Reads entries until the end of the SEQUENCE. If the ID of an entry cannot be computed,
+		// decoding fails.
 		while( !decoder.endOf(d) )
 		{
 			EncryptedPrivateKeyInfo eki = new EncryptedPrivateKeyInfo();
@@ -69,7 +69,7 @@ public class EncryptedPrivateKeyInfos extends ASN1Object
             }
             catch ( Exception e )
             {
-                e.printStackTrace(); 
+                throw new ASN1Exception( e, "EncryptedPrivateKeyInfo ID computation fail" ) ; 
             }
 		}
 		decoder.endOf(d);
