@@ -231,8 +231,9 @@ public class PrivateKeyInfo extends ASN1Object {
 	 * @param key 
 	 */
 	public void setPrivateKey(byte[] key) { 
-		// Unlike the other setters, this one does not set modified, so a cached encoding is not
+		// Like the other setters, this one sets modified, so a cached encoding is
 		// rebuilt.
+		modified = true;//register updated for reencode
 		this.privateKey = (byte[])key.clone();
 	}
 
