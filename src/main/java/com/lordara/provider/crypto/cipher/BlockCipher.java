@@ -63,15 +63,16 @@ public abstract class BlockCipher extends CipherSpi
 		// remaining 8 form one more block, and 16 is returned.
 		int endIndex = offset + len;
 		int returnedLength = 0;
+		if ((bufferedLength + len) % blockSize != 0)
+			throw new IllegalBlockSizeException("Input length not multiple of block size");
 
 		// A held partial block is written first so the output keeps the input order.
 		if (bufferedLength > 0) {
 			int remainsOfBlock = blockSize - bufferedLength;
 			if (remainsOfBlock > len) {
 				System.arraycopy(input, offset, bufferedData, bufferedLength, len);
-				// The input does not complete the held block, so nothing is written and 0 is
-				// returned.
-				return returnedLength;
+				// The input does not complete the held block, so nothing is written.
+				throw new IllegalBlockSizeException("Input length not multiple of block size");
 			}
 
 			System.arraycopy(input, offset, bufferedData, bufferedLength, remainsOfBlock);
@@ -111,9 +112,9 @@ public abstract class BlockCipher extends CipherSpi
 	public byte[] _engineDoFinal(byte[] input, int offset, int len)
 		throws IllegalBlockSizeException, BadPaddingException
 	{
-		// The size comes from len alone and is 0 unless len is a non-zero multiple of blockSize.
-		// The result is then cut down to the bytes actually written.
-		int expectedOutLength = _engineGetOutputSize(len);
+		// The size comes from the held bytes plus len. The result is then cut down to the bytes
+		// actually written.
+		int expectedOutLength = _engineGetOutputSize(bufferedLength + len);
 		byte[] output = new byte[expectedOutLength];		
 		int returnedLength = _engineDoFinal(input, offset, len, output, 0); 
 		if (returnedLength < expectedOutLength) {
@@ -183,6 +184,8 @@ public abstract class BlockCipher extends CipherSpi
             }
         }
 
+		addToBufferedData(concatenatedData, processableLength, 
+			concatenatedDataLength - processableLength);
 		return returnedLength;
 	}
 
@@ -194,7 +197,8 @@ public abstract class BlockCipher extends CipherSpi
 	public byte[] _engineUpdate(byte[] input, int offset, int len)
 	{
 		// If the inner call throws, returnedLength stays 0 and an empty array is returned.
-		int expectedOutLength = _engineGetOutputSize(len);
+		int totalLength = bufferedLength + len;
+		int expectedOutLength = totalLength - totalLength % _engineGetBlockSize();
 		byte[] output = new byte[expectedOutLength];
 		int returnedLength = 0;
 		try{
