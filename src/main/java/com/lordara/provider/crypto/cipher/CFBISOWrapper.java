@@ -54,7 +54,7 @@ public class CFBISOWrapper extends PaddableWrapper {
 			if (cipherMode == 1) {
 				int i = 0;
 				while (i < processableLength) {
-					returnedLength += engineTransformBlock(processableData, i, blockSize, output, outputOffset + returnedLength);
+					returnedLength += engineTransformBlock(processableData, i, Math.min(blockSize, processableLength - i), output, outputOffset + returnedLength);
 				    i += blockSize;
 				}
 			}
@@ -62,7 +62,7 @@ public class CFBISOWrapper extends PaddableWrapper {
 				int i = 0;
 				returnedLength = 0;
 				while (i < processableLength) {
-					returnedLength += engineTransformBlock(processableData, i, blockSize, output, outputOffset + returnedLength);
+					returnedLength += engineTransformBlock(processableData, i, Math.min(blockSize, processableLength - i), output, outputOffset + returnedLength);
 					i += blockSize;
 				}
 			}
@@ -111,7 +111,7 @@ public class CFBISOWrapper extends PaddableWrapper {
 
 	/**
 	 * Encrypts the IV, and XORs the result with the input.
-	 *	the result is the length of the block, or less if the output has less room
+	 *	the result is the length of the block, or less if the input length or the output room is smaller
 	 */
 	public int encryptBlock(byte[] src, int srcOffset, int length, byte[] dest, int destOffset) {
 		int blockSize = delegationCipher.getBlockSize();
@@ -130,6 +130,8 @@ public class CFBISOWrapper extends PaddableWrapper {
 		// and blockSize 8 give 4 bytes.
 		if (((dest.length - destOffset) < blockSize))
 			returnedLength = dest.length - destOffset;
+		if (length < returnedLength)
+			returnedLength = length;
 		for (int i = 0; i < returnedLength; i++) {		
 			dest[i + destOffset] = (byte) (src[srcOffset + i] ^ iv[i]);
 			// The feedback is always ciphertext: the output when encrypting, the input otherwise.
