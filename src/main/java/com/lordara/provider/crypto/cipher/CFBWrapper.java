@@ -52,6 +52,7 @@ public abstract class CFBWrapper  extends StreamWrapper{
 				 // The ciphertext, which is the input here, is fed back.
 				 shiftBuffer(src, srcOffset, length);
 			 } catch (Exception ex) {
+				 throw new ProviderException("Block decryption failed", ex);
                 }
 		}
 		
@@ -104,6 +105,7 @@ public abstract class CFBWrapper  extends StreamWrapper{
 				 // the shift.
 				 shiftBuffer(dest, destOffset, length);
 			 } catch (Exception ex) {
+				 throw new ProviderException("Block encryption failed", ex);
                 }
 
 		}
