@@ -879,8 +879,8 @@ public final class CipherSelfTestCase implements SelfTestCase {
 
 	/**
 	 * Runs the two encrypt vectors and the two decrypt vectors for each digest. The first checked
-	 * exception is printed, which ends the run, and is not rethrown. A KSXRuntimeException from a
-	 * mismatch is not caught here and propagates.
+	 * exception ends the run and is rethrown wrapped in a KSXRuntimeException. A KSXRuntimeException
+	 * from a mismatch is not caught here and propagates.
 	 */
 	public void testRSAESAllMode(){
 
@@ -892,23 +892,23 @@ public final class CipherSelfTestCase implements SelfTestCase {
 			testRSAES256ENT();
 			testRSAES256DET();
 		} catch (NoSuchPaddingException e) {
-			e.printStackTrace();
+			throw new KSXRuntimeException("RSAES SelfTest Error", e);
 		} catch (InvalidKeyException e) {
-			e.printStackTrace();
+			throw new KSXRuntimeException("RSAES SelfTest Error", e);
 		} catch (BadPaddingException e) {
-			e.printStackTrace();
+			throw new KSXRuntimeException("RSAES SelfTest Error", e);
 		} catch (IllegalBlockSizeException e) {
-			e.printStackTrace();
+			throw new KSXRuntimeException("RSAES SelfTest Error", e);
 		} catch (NoSuchAlgorithmException e) {
-			e.printStackTrace();
+			throw new KSXRuntimeException("RSAES SelfTest Error", e);
 		} catch (NoSuchProviderException e) {
-			e.printStackTrace();
+			throw new KSXRuntimeException("RSAES SelfTest Error", e);
 		} catch (InvalidKeySpecException e) {
-			e.printStackTrace();
+			throw new KSXRuntimeException("RSAES SelfTest Error", e);
 		} catch (InvalidAlgorithmParameterException e) {
-			e.printStackTrace();
+			throw new KSXRuntimeException("RSAES SelfTest Error", e);
 		} catch (IllegalStateException e) {
-			e.printStackTrace();
+			throw new KSXRuntimeException("RSAES SelfTest Error", e);
 		}
 	}
 
