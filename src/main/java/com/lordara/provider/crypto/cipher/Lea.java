@@ -24,10 +24,10 @@ public class Lea extends BlockCipher
     private int[][] pdRndKeys = null;
 
     /**
-     * This field is static, so every Lea instance shares it and each block call rewrites it from
-     * its own keysize before the round loop.
+     * This field belongs to each Lea instance, and each block call rewrites it from its own
+     * keysize before the round loop.
      */
-    private static int LEA_RND;
+    private int LEA_RND;
     private int keysize = 0;
 
     /* Constructors */
