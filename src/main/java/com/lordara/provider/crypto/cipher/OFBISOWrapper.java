@@ -32,15 +32,16 @@ public class OFBISOWrapper extends PaddableWrapper
 
         try
         {
-            int combinedSize  = bufferedLength + inLen;
+            int held = bufferedLength;
+            int combinedSize  = held + inLen;
             byte[] combined = new byte[combinedSize];
 
             getBufferedData(combined, 0);
             if (inLen > 0)
-                System.arraycopy(in, inOff, combined, bufferedLength, inLen);
+                System.arraycopy(in, inOff, combined, held, inLen);
             inLen   = 0;
             for (int i = 0; i < combinedSize; i += blockSize)
-                inLen += engineTransformBlock(combined, i, blockSize, out, outOff + inLen);
+                inLen += engineTransformBlock(combined, i, Math.min(blockSize, combinedSize - i), out, outOff + inLen);
 
             result = inLen;
             Arrays.fill(combined, (byte)0x0);
@@ -76,6 +77,7 @@ public class OFBISOWrapper extends PaddableWrapper
         catch (javax.crypto.BadPaddingException e) {}
 
         if (out.length - outOff < sMax) sMax = out.length - outOff;
+        if (len < sMax) sMax = len;
 
         // XOR the block and the encrypted IV
         for (int i = 0; i < sMax; i++) out[i+outOff] = (byte)(in[inOff+i] ^ iv[i]);
