@@ -33,7 +33,7 @@ public abstract class OFBWrapper extends StreamWrapper
             // XOR the block and the encrypted IV
             for (int i = 0; i < len; i++) out[outOff+i] = (byte)(encBuf[i] ^ in[inOff+i]);
             // XOR done
-            shiftBuffer(out, outOff, len);
+            shiftBuffer(encBuf, 0, len);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class OFBWrapper extends StreamWrapper
             // XOR the block and the encrypted IV
             for (int i = 0; i < len; i++) out[outOff+i] = (byte)(encBuf[i] ^ in[inOff+i]);
             // XOR done
-            shiftBuffer(out, outOff, len);
+            shiftBuffer(encBuf, 0, len);
         }
     }
 
