@@ -57,8 +57,11 @@ public class PEOBEParameters extends AlgorithmParametersSpi {
 			objectName = spec.getObjectName();
 			keyFactorIDs = spec.getKeyFactorIDs();
 
+		} catch (InvalidParameterSpecException ipse) {
+			throw ipse;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new InvalidParameterSpecException(e.toString());
 		}
 	}
 
