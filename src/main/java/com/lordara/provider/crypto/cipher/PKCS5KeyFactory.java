@@ -126,7 +126,7 @@ public class PKCS5KeyFactory extends SecretKeyFactorySpi {
 		char[] chars = jce.getPassword();
 		byte[] key = new byte[2*chars.length+2];
 		for (int i=0; i<chars.length; i++) {
-			key[2*i+0] = (byte)( (chars[i]&0xFF00) );
+			key[2*i+0] = (byte)( (chars[i]&0xFF00) >> 8 );
 			key[2*i+1] = (byte)( (chars[i]&0x00FF) );
 			chars[i] = 0;
 		}
