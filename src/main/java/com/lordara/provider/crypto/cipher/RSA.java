@@ -89,7 +89,7 @@ public class RSA extends CipherSpi {
 			return keySize - 2 - (hLen * 2);
 		}
 		else if (padding == NoPadding)
-			return 0;
+			return keySize;
 		else
 			return keySize;
 	}
@@ -782,13 +782,13 @@ public class RSA extends CipherSpi {
 		if (src[0] != 1)
 			throw new BadPaddingException(" EME_PKCS1v1_5Decode: decoding error(2)");
 
-		int pos = srcOffset;
+		int pos = srcOffset + 1;
 		for (; pos < srcLen; pos++) {
-			if (src[pos] == 0)
+			if (src[pos] != (byte) 0xff)
 				break;
 		}
 
-		if (srcLen == pos)
+		if (srcLen == pos || src[pos] != 0 || pos - srcOffset < 9)
 			throw new BadPaddingException(" EME_PKCS1v1_5Decode: decoding error: 0x00 ");
 
 		startPos = pos + 1;
@@ -995,6 +995,8 @@ public class RSA extends CipherSpi {
 					outOffset += decryptBlock(data, pos, bSize, out, outOff + outOffset);
 			}
 
+			if (remain > 0)
+				addToBufferedData(data, totalLen - remain, remain);
 			return outOffset;
 		}
 		catch (IllegalBlockSizeException e) {
