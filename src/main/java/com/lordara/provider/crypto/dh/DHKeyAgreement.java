@@ -73,10 +73,10 @@ public class DHKeyAgreement extends KeyAgreementSpi {
 
     public int engineGenerateSecret(byte[] sharedSecret, int offset)
         throws IllegalStateException, ShortBufferException {
-        byte[] s = engineGenerateSecret();
-        if (sharedSecret.length - offset < s.length) {
+        if (secret != null && sharedSecret.length - offset < (p.bitLength() + 7) / 8) {
             throw new ShortBufferException("buffer too short");
         }
+        byte[] s = engineGenerateSecret();
         System.arraycopy(s, 0, sharedSecret, offset, s.length);
         return s.length;
     }
