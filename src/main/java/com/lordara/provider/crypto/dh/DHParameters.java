@@ -80,13 +80,12 @@ public class DHParameters extends AlgorithmParametersSpi {
      */
     public void engineInit(AlgorithmParameterSpec params)
             throws InvalidParameterSpecException {
-        // The check is against the com.lordara.cryptox subclass, so a plain
-        // javax.crypto.spec.DHParameterSpec is refused even though the cast below is to the javax
-        // type.
-        if (!(params instanceof DHParameterSpec)) {
+        // The check is against javax.crypto.spec.DHParameterSpec, the type that the cast below
+        // reads, so the com.lordara.cryptox subclass is accepted as well.
+        if (!(params instanceof javax.crypto.spec.DHParameterSpec)) {
             throw new InvalidParameterSpecException("Inappropriate parameter specification");
         }
-        javax.crypto.spec.DHParameterSpec spec = (DHParameterSpec) params;
+        javax.crypto.spec.DHParameterSpec spec = (javax.crypto.spec.DHParameterSpec) params;
         P = spec.getP();
         G = spec.getG();
         l = spec.getL();
