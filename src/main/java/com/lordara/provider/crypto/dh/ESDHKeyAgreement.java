@@ -38,11 +38,10 @@ public class ESDHKeyAgreement extends DHKeyAgreement {
             throw new IllegalStateException ("a OID of this algorithm is not founded");
 
         // Each block is a 20-byte SHA1 digest of the shared secret and an OtherInfo with a running counter.
-        int blockCount = (keyLength + 20) / 20;
+        int blockCount = (keyLength + 39) / 20;
 
-        // The output is always a whole number of 20-byte blocks, so keyLength 24 gives only 20
-        // bytes, fewer than asked for.
-        byte[] cek = new byte[(blockCount - 1) * 20];
+        // The output holds exactly keyLength bytes, so the last block may be only partly used.
+        byte[] cek = new byte[keyLength];
 
         for (int i = 1; i < blockCount; i++) {
             KeySpecificInfo keyInfo = new KeySpecificInfo();
@@ -63,7 +62,7 @@ public class ESDHKeyAgreement extends DHKeyAgreement {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            System.arraycopy(hash, 0, cek, (i - 1) * 20, 20);
+            System.arraycopy(hash, 0, cek, (i - 1) * 20, Math.min(20, keyLength - (i - 1) * 20));
         }
 
         return cek;
