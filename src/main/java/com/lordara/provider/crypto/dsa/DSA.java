@@ -66,7 +66,11 @@ public class DSA extends Signature {
 	 */
 	private BigInteger generateH() {
 		byte[] digest = dataSeed.digest();
-		return (new BigInteger(1, digest));
+		BigInteger h = new BigInteger(1, digest);
+		int excess = digest.length * 8 - presetQ.bitLength();
+		if (excess > 0)
+			h = h.shiftRight(excess);
+		return h;
 	}
 
 
@@ -74,14 +78,14 @@ public class DSA extends Signature {
 	 * This method generates a random number k between [1, q-1].
 	 */
 	private BigInteger generateK(BigInteger q) {
-		byte[] tempByte = new byte[20];
+		byte[] tempByte = new byte[(q.bitLength() + 7) / 8];
 		BigInteger k;
              // getSigningRandom fixes signingRandom on first use, so an appRandom set later by
              // engineInitSign(key, random) is not picked up once a signature has been made.
              getSigningRandom();
              do {
                  signingRandom.nextBytes(tempByte);
-                 k = new BigInteger(1, tempByte);
+                 k = new BigInteger(1, tempByte).shiftRight(tempByte.length * 8 - q.bitLength());
              } while(k.compareTo(q) != -1 || k.compareTo((new BigInteger("0"))) == 0);
 
 		return k;
@@ -100,7 +104,7 @@ public class DSA extends Signature {
 	 * generate s values from k, h, x, r, q
 	 */
 	private BigInteger generateS(BigInteger k, BigInteger h, BigInteger x, BigInteger r, BigInteger q) {
-		// s = k^-1 * (h + x*r) mod q; h is the whole digest, not truncated to the bit length of q.
+		// s = k^-1 * (h + x*r) mod q; h is the digest truncated to the bit length of q.
 		BigInteger temp = h.add(x.multiply(r));
 		BigInteger s = k.modInverse(q).multiply(temp).mod(q); 
 		
