@@ -93,13 +93,13 @@ public class DSAKeyFactory extends KeyFactorySpi {
 		throws InvalidKeySpecException
 	{
 		try {
-		if (key instanceof DSAPublicKeyImpl) {
+		if (key instanceof DSAPublicKey) {
 			// The requested spec class is checked against classes loaded by name; if they cannot
 			// be loaded, the request fails as unsupported.
 			Class dsa_pub_key_spec = Class.forName(
-				"com.lordara.provider.crypto.spec.DSAPublicKeySpec");
+				"java.security.spec.DSAPublicKeySpec");
 			Class x509_enc_key_spec = Class.forName(
-				"com.lordara.provider.crypto.spec.X509EncodedKeySpec");
+				"java.security.spec.X509EncodedKeySpec");
 			// isAssignableFrom accepts the named spec class or any of its subclasses passed as
 			// key_spec.
 			if (dsa_pub_key_spec.isAssignableFrom(key_spec)) {
@@ -113,20 +113,20 @@ public class DSAKeyFactory extends KeyFactorySpi {
 			throw new InvalidKeySpecException(
 				"Inappropriate key specification");
 		} else
-		if (key instanceof DSAPrivateKeyImpl) {
+		if (key instanceof DSAPrivateKey) {
 			Class dsa_pub_key_spec = Class.forName(
-				"com.lordara.provider.crypto.spec.DSAPublicKeySpec");
+				"java.security.spec.DSAPrivateKeySpec");
 			Class x509_enc_key_spec = Class.forName(
-				"com.lordara.provider.crypto.spec.X509EncodedKeySpec");
-			// For a private key the same two spec classes are tested, giving a DSAPrivateKeySpec
-			// or the key's encoding in an X509EncodedKeySpec.
+				"java.security.spec.PKCS8EncodedKeySpec");
+			// For a private key the private spec classes are tested, giving a DSAPrivateKeySpec
+			// or the key's encoding in a PKCS8EncodedKeySpec.
 			if (dsa_pub_key_spec.isAssignableFrom(key_spec)) {
 				DSAPrivateKey priv_key = (DSAPrivateKey)key;
 				DSAParams p = priv_key.getParams();
 				return new DSAPrivateKeySpec(priv_key.getX(), p.getP(), p.getQ(), p.getG());
 			}
 			if (x509_enc_key_spec.isAssignableFrom(key_spec)) {
-				return new X509EncodedKeySpec(key.getEncoded());
+				return new PKCS8EncodedKeySpec(key.getEncoded());
 			}
 			throw new InvalidKeySpecException(
 				"Inappropriate key specification");
