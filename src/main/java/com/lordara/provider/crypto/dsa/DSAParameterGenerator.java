@@ -84,20 +84,21 @@ public class DSAParameterGenerator extends AlgorithmParameterGeneratorSpi {
 
 	public AlgorithmParameters engineGenerateParameters() {
 		AlgorithmParameters ap = null;
+		DSAParameterSpec paramSpec = spec;
 
 		// Parameters are generated only when no spec was supplied through engineInit.
-		if (spec == null) {
+		if (paramSpec == null) {
 			// Retries until generatePandQ reports success; each attempt draws a fresh seed.
 			while (!generatePandQ()) {
 			}
 			G = generateG(P, Q);
 
-			spec = new DSAParameterSpec(P, Q, G);
+			paramSpec = new DSAParameterSpec(P, Q, G);
 		}
 
 		try {
 			ap = AlgorithmParameters.getInstance("DSA", LordaraProvider.NAME);
-			ap.init(spec);
+			ap.init(paramSpec);
 		} catch (Exception e) {
 			throw new RuntimeException("DSA algorithm parameter is not supported");
 		}
@@ -122,6 +123,7 @@ public class DSAParameterGenerator extends AlgorithmParameterGeneratorSpi {
 
 		modlen = arg0;
 		random = arg1;
+		spec = null;
 
 	}
 
