@@ -389,7 +389,7 @@ public class AixEntropy
             fileSize = fileSize-readSize;
             int readPosition = rand.nextInt(fileSize);
             System.out.println("skipPosition : "+readPosition);
-            fis.skip(fileSize);
+            fis.skip(readPosition);
             fis.read(b);
             System.out.println("Wtmp Log[Hex]-[readPosition : "+ readPosition+"] : "+Hex.byteArrayToHex(b));
         }
@@ -539,6 +539,7 @@ public class AixEntropy
 		} 
 		catch (Exception e) 
 		{
+			bb.clear();
 			bb.put(systemRandomGen(buflen));
 		} 
 		
@@ -608,6 +609,7 @@ public class AixEntropy
 		}
 		catch (Exception e)
 		{
+			bb.clear();
 			bb.put(systemRandomGen(buflen));
 		}
 		
