@@ -3,6 +3,7 @@ package com.lordara.provider.crypto.entropy;
 import com.lordara.provider.crypto.SelfTest;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 
 /**
  * Gathers OS entropy for the running platform and hashes it into a buffer of the requested length
@@ -122,7 +123,10 @@ public class Entropy
 
 
 			// Prefix match, so names such as "Windows 10" select this branch. If no branch
-			// matches, the buffer stays all zeros.
+			// matches, an exception is thrown.
+			if(!REALTIME_OS.startsWith(WIN_OSNAME) && !REALTIME_OS.startsWith(LINUX_OSNAME) && !REALTIME_OS.startsWith(SOLARIA_OSNAME)
+					&& !REALTIME_OS.startsWith(HP_OSNAME) && !REALTIME_OS.startsWith(AIX_OSNAME))
+				throw new IllegalStateException("Unsupported OS " + REALTIME_OS);
 			if(REALTIME_OS.startsWith(WIN_OSNAME))
 			{
 				we = new WindowsEntropy(strHashAlg);
@@ -215,8 +219,9 @@ public class Entropy
 		}
 		catch (Exception ex)
 		{
-			// The exception is printed, and the buffer is returned as far as it was filled.
+			// The exception is printed and rethrown, so no partially filled buffer is returned.
 			ex.printStackTrace();
+			throw new IllegalStateException(ex);
 		}
 
 		// Rewinds so the caller reads from position 0 rather than from after the last put.
@@ -226,7 +231,9 @@ public class Entropy
 
 	public final void zeroize()
 	{
-		// Only the field is replaced. A buffer returned earlier is still held by its caller.
+		// The old buffer's bytes are overwritten before the field is replaced.
+		if(generatedEntropy != null)
+			Arrays.fill(generatedEntropy.array(), (byte)0);
 		generatedEntropy = ByteBuffer.allocate(0);
 	}
 }
