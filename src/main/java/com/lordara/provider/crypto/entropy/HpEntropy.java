@@ -5,6 +5,7 @@ import com.lordara.provider.crypto.md.SHA1;
 import com.lordara.provider.crypto.md.SHA224;
 import com.lordara.provider.crypto.md.SHA256;
 import com.lordara.provider.crypto.md.SHA384;
+import com.lordara.provider.crypto.md.SHA512;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -50,7 +51,7 @@ public class HpEntropy {
 			md = new SHA384();
 		}
 		if (digestName.equalsIgnoreCase("SHA512")) {
-			md = new SHA384();
+			md = new SHA512();
 		}
 	}
 
@@ -166,10 +167,13 @@ public class HpEntropy {
 			is = new FileInputStream("/etc/diskinfo");
 
 			// The skip offset is drawn from [0, length - requestedByteCount), so the window of
-			// requestedByteCount bytes stays inside the file. The bound must be positive, so the
-			// file must be longer than requestedByteCount. Otherwise nextInt throws
-			// IllegalArgumentException, which these catches do not handle. A missing file is
+			// requestedByteCount bytes stays inside the file. The bound must be positive, so a
+			// file not longer than requestedByteCount falls back to SecureRandom. A missing file is
 			// caught earlier, by the constructor, and falls back to SecureRandom.
+			if (s.length() <= requestedByteCount) {
+				new SecureRandom().nextBytes(result);
+				return result;
+			}
 			long skipPoint = new SecureRandom().nextInt((int) s.length()
 					- requestedByteCount);
 			is.skip(skipPoint);
