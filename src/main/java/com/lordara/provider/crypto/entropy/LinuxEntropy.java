@@ -454,6 +454,7 @@ public class LinuxEntropy{
 		{
 			// Any exception in the steps above sends control here to fill the buffer from the
 			// random source.
+			entropyTemporBuffer.clear();
 			entropyTemporBuffer.put(systemRandomGen(allocSize));
 		}
 		return (ByteBuffer)entropyTemporBuffer.rewind();
