@@ -312,8 +312,8 @@ public class SolarisEntropy {
 	}
 
 	/**
-	 * Skips to size bytes before the end of the file plus a random offset in [0, length - size),
-	 * then reads. nextInt throws unless the file is longer than byteArraySize.
+	 * Skips to a random offset in [0, length - size), then reads. nextInt throws unless the file
+	 * is longer than byteArraySize.
 	 */
 	public byte[] sysLastLogInfo(int byteArraySize) throws IOException,
 			FileNotFoundException {
@@ -327,7 +327,7 @@ public class SolarisEntropy {
 			int num = (int) f.length();
 			System.out.println("file Size : " + num);
 			int newNum = num - byteArraySize;
-			fis.skip(newNum + rnd.nextInt(newNum));
+			fis.skip(rnd.nextInt(newNum));
 			fis.read(retValue);
 		} finally {
 			if (fis != null) {
@@ -458,11 +458,14 @@ public class SolarisEntropy {
 			try {
 				fis = new FileInputStream("/dev/random");
 
-				// Retries while a read returns 0 or 1 bytes and stops at end of stream. A single
-				// read may fill less than the whole array.
+				// Keeps reading until the whole array is filled and stops at end of stream.
+				int filled = 0;
 				do {
-					readCount = fis.read(retValue);
-				} while (readCount != -1 && readCount <= 1);
+					readCount = fis.read(retValue, filled, byteArraySize - filled);
+					if (readCount > 0) {
+						filled += readCount;
+					}
+				} while (readCount != -1 && filled < byteArraySize);
 			} catch (FileNotFoundException fnfe) {
 				SecureRandom sr = new SecureRandom();
 				sr.nextBytes(retValue);
