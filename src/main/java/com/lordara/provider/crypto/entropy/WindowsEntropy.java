@@ -17,11 +17,11 @@ import java.security.SecureRandom;
 import java.util.Random;
 
 /**
- * Windows counterpart of SolarisEntropy. The digest is also a static field, shared across all
- * instances and set by the last constructor call.
+ * Windows counterpart of SolarisEntropy. Each instance holds its own digest, chosen by its
+ * constructor.
  */
 public class WindowsEntropy {
-	private static transient MessageDigest md;
+	private transient MessageDigest md;
 
 	public WindowsEntropy(String sha) {
 		if (sha.equalsIgnoreCase("SHA1")) {
@@ -170,7 +170,9 @@ public class WindowsEntropy {
 		try {
 			byte[] rndBytes = this.systemRandomGen(100);
 
-			bb.put(md.digest(rndBytes));
+			synchronized (md) {
+				bb.put(md.digest(rndBytes));
+			}
 			bb.rewind();
 
 			if (mode == 1) {
@@ -215,7 +217,9 @@ public class WindowsEntropy {
 			src += new String(this.windowsCBSLogInfo(32));
 			src += new String(this.windowsDPXLogInfo(32));
 
-			bb.put(md.digest(src.getBytes()));
+			synchronized (md) {
+				bb.put(md.digest(src.getBytes()));
+			}
 			bb.rewind();
 
 			int len2 = src.getBytes().length;
