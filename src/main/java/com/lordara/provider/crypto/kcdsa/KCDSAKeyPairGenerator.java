@@ -47,8 +47,7 @@ public class KCDSAKeyPairGenerator extends KeyPairGenerator {
 	/**
 	 * Derives X from fresh random XKEY and OURI via two PRNG rounds. The first round gives Z from
 	 * OURI, and the second round is fed with (XKEY + Z) mod 2^bitLength(order). For a 256-bit
-	 * order the arrays are 32 bytes each. The digest md must be set already, so this fails if only
-	 * initialize(int) was called.
+	 * order the arrays are 32 bytes each. The digest md must be set already.
 	 */
 	private BigInteger generateX(SecureRandom paramRandom,  BigInteger order) throws DigestException {
         int fieldSizeBytes = (order.bitLength()) / 8;
@@ -118,8 +117,14 @@ public class KCDSAKeyPairGenerator extends KeyPairGenerator {
                 P = spec.getP();
                 Q = spec.getQ();
                 G = spec.getG();
+                md = MessageDigest.getInstance(spec.getHashName(), LordaraProvider.NAME);
+                mdLen = md.getDigestLength();
             }catch(InvalidParameterSpecException e){
                 throw new RuntimeException(e.getMessage());
+            }catch(NoSuchAlgorithmException e){
+                throw new RuntimeException(e.getMessage());
+            }catch(NoSuchProviderException e){
+                throw new IllegalStateException("Lordara Provider is not properly intalled");
             }
         }
         try{
