@@ -14,6 +14,7 @@ import com.lordara.provider.crypto.spec.KCDSAParameterSpec;
 import java.math.BigInteger;
 import java.security.AlgorithmParameters;
 import java.security.InvalidKeyException;
+import java.util.Arrays;
 
 /**
  * Implementation of a KCDSA private key.
@@ -226,8 +227,11 @@ public final class KCDSAPrivateKeyImpl implements Zeroizable,KCDSAPrivateKey
 	 */
     public void zeroize()
     {
-        // Only X and Y are reset. The cached pkinfo, XKEY and OUPRI keep their contents.
+        // X and Y are reset, the cached pkinfo is dropped, and XKEY and OUPRI are cleared.
         X = Y = BigInteger.ZERO;
+        pkinfo = new PrivateKeyInfo();
+        if (XKEY != null) { Arrays.fill(XKEY, (byte)0); }
+        if (OUPRI != null) { Arrays.fill(OUPRI, (byte)0); }
         modified = true;
     }
  
