@@ -313,7 +313,7 @@ public class HAS160 extends MessageDigest {
 	public synchronized byte[] _engineDigest() {
 		// The bit length is taken before padding so the marker and zero bytes are not counted. For
 		// example, a 3-byte message gives 24.
-		long bitCount = this.count << 3;
+		long bitCount = (this.count & 0xFFFFFFFFL) << 3;
 
 		_engineUpdate((byte) -128);
 
