@@ -242,7 +242,7 @@ public class RSAKeyFactory extends KeyFactorySpi {
         		Class rsaPrivateClass = Class.forName("java.security.spec.RSAPrivateKeySpec");
         		Class x509Class = Class.forName("java.security.spec.X509EncodedKeySpec");
 
-        		if (rsaPrivateClass.isAssignableFrom(keySpec)) {
+        		if (rsaPrivateClass.isAssignableFrom(keySpec) && keySpec.isAssignableFrom(rsaPrivateClass)) {
             		    RSAPrivateKey privateKey = (RSAPrivateKey) key;
             		    return new RSAPrivateKeySpec(
                     		privateKey.getModulus(),
