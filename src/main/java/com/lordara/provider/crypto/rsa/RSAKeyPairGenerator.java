@@ -103,7 +103,8 @@ public class RSAKeyPairGenerator extends KeyPairGenerator {
             LordaraProvider.checkKSXRandom(random);
         }
 
-        // retry with new primes until the modulus length is a multiple of 8
+        // retry with new primes until the modulus length is a multiple of 8, or equals keySize when
+        // neither keySize nor keySize-1 is a multiple of 8
         while (true) {
             // 1. generate a random prime p such that gcd(p-1, e) = 1
             do {
@@ -138,8 +139,9 @@ public class RSAKeyPairGenerator extends KeyPairGenerator {
             // qInv = q^-1 mod p, as in PKCS#1 CRT decryption.
             crtCoefficient = primeQ.modInverse(primeP);
 
-            // modulus의 길이가 반드시 8의 배수가 되어야 함.
-            if ((modulus.bitLength() % 8) == 0) {
+            // modulus의 길이가 8의 배수가 되어야 함. 그런 길이가 불가능한 keySize에서는 keySize와 같아야 함.
+            if ((modulus.bitLength() % 8) == 0
+                    || (keySize % 8 > 1 && modulus.bitLength() == keySize)) {
                 // A product of two 1024-bit primes can have 2047 bits; such a pair is thrown away
                 // and new primes are drawn.
                 keyPair = getKeyInstance();
