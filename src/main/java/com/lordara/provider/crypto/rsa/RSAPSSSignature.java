@@ -297,6 +297,11 @@ public class RSAPSSSignature extends Signature {
 
 	// 2. RSAVP1 by RSA public key
 	BigInteger bi1 = new BigInteger(1, signature);
+	if (bi1.compareTo(publicKey.getModulus()) >= 0) {
+	    pssparm = null;
+	    hash.reset();
+	    return false;
+	}
 	bi1 = RSAEP(bi1); 
 
 	// 3. Output transform integer value to octet string
