@@ -425,7 +425,7 @@ public class X509CertImpl extends X509Certificate implements ASN1Type,
                 keyusage = _keyUsage.getBooleanArray();
             } catch (Exception e) {
                 e.printStackTrace();
-                keyusage = null;
+                keyusage = new boolean[9];
             }
         }
         return keyusage;
