@@ -88,11 +88,11 @@ class DPN implements ASN1Type {
 	 * @param enc An encoder object.
 	 */
 	public void encode(ASN1Encoder enc) throws ASN1Exception {
-		// The CHOICE is chosen below from rname.isNull() and not from selected, so a set RDN wins
-		// over any full names.
+		// The CHOICE follows selected when it has been set; otherwise a set RDN wins over any
+		// full names.
 		enc.encodeChoice(0, taglist);
 
-		if (rname.isNull()) {
+		if (selected == 0 || (selected != 1 && rname.isNull())) {
 			enc.nextIsImplicit(taglist[0]);
 			fullName.encode(enc);
 		}
@@ -110,8 +110,8 @@ class DPN implements ASN1Type {
 	 * @param parNum a number of predecessors.
 	 */
 	public void toString(StringBuffer s, int parNum) {
-		// Uses the same isNull test as encode, so the printed branch matches what is encoded.
-		if (rname.isNull()) {
+		// Uses the same test as encode, so the printed branch matches what is encoded.
+		if (selected == 0 || (selected != 1 && rname.isNull())) {
 			if (fullName.size() == 0) {
 				StringUtil.indent(s, parNum);
 				s.append("Full Name : <empty>\n");
