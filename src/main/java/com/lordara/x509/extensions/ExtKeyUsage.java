@@ -275,9 +275,10 @@ implements SettableExtension {
 	public void decodeExtValue()
 	throws ASN1Exception {
 		BERDecoder bd = new DERDecoder(extVal);
-		// The ids vector is emptied, but entries already in lookup stay, so usages from earlier
-		// content still answer isProperUsage.
+		// The ids vector and lookup table are both emptied, so only usages from this content
+		// answer isProperUsage.
 		ids.removeAllElements();
+		lookup.clear();
 		
 		int len = bd.decodeSequenceOf();
 		// The loop runs until the SEQUENCE OF length is used up; an empty sequence leaves no
