@@ -168,12 +168,13 @@ public class GeneralSubTrees implements Cloneable {
 
 	public void encode(ASN1Encoder enc)
 	throws ASN1Exception {
-		// The sequence handle is not passed to enc.endOf, so the SEQUENCE OF is never closed here.
-		enc.encodeSequenceOf();
+		// The sequence handle is passed to enc.endOf to close the SEQUENCE OF.
+		int seq = enc.encodeSequenceOf();
 		for (int i = 0; i < this.names.size(); i++) {
 			GeneralSubTree subTree = (GeneralSubTree) this.names.get(i);
 			subTree.encode(enc);
 		}
+		enc.endOf(seq);
 	}
 
 	public GeneralSubTrees intersect(GeneralSubTrees that) {
@@ -182,9 +183,10 @@ public class GeneralSubTrees implements Cloneable {
 			return (GeneralSubTrees) this.clone();
 		}
 
-		// If either side is empty, the result is a copy of this one, even when only that is empty.
+		// An empty side does not restrict (see NameConstraints.merge), so the result is a copy of
+		// the other side.
 		if (this.names.size() == 0 || that.size() == 0) {
-			return (GeneralSubTrees) this.clone();
+			return (GeneralSubTrees) (this.names.size() == 0 ? that : this).clone();
 		}
 
 		GeneralSubTrees result = new GeneralSubTrees();
