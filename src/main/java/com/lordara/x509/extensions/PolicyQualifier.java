@@ -346,6 +346,7 @@ public class PolicyQualifier implements ASN1Type {
 		// The CPS URI is kept but not encoded while UserNotice is selected.
 		selected = UserNotice;
 		explicitText = (text == null ? null : new String(text));
+		expTxtTag[0] = -1;
 		this.org = (org != null ? new String(org) : null);
 		// Elements are copied by reference into the internal Vector; encode and
 		// getNoticeReferences cast each to Integer, so other element types fail there.
