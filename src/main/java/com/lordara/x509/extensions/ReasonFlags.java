@@ -52,9 +52,11 @@ public class ReasonFlags implements ASN1Type {
 	 *       decoding operation.
 	 */
 	public void decode(ASN1Decoder dec) throws ASN1Exception {
-		// Replaces the array with whatever length was decoded, which may be shorter than 9;
-		// toString indexes up to 8 and may then throw.
-		flags = dec.decodeBitString().getAsBooleanArray();
+		// Replaces the array with the decoded bits, padded with false up to at least 9 entries
+		// so that toString can index up to 8.
+		boolean[] decoded = dec.decodeBitString().getAsBooleanArray();
+		flags = new boolean[Math.max(9, decoded.length)];
+		System.arraycopy(decoded, 0, flags, 0, decoded.length);
 	}
 
 	/**
