@@ -189,12 +189,14 @@ public class SubjectKeyIdentifier extends Extension {
 			throw new InvalidKeyException(e.toString());
 		}
 
-		// The method is synchronized because the digest object is shared; reset keeps a later call
+		// The digest object is shared by all instances, so it is locked while in use; reset keeps a later call
 		// from hashing leftover input.
-		md.update(keyBytes);
-		id = md.digest();
+		synchronized (md) {
+			md.update(keyBytes);
+			id = md.digest();
 
-		md.reset();
+			md.reset();
+		}
 		modified = true;
 	}
 
