@@ -121,6 +121,8 @@ class NoticePopupFragment : BaseFragment() {
         binding.btnConfirm.visibility = View.GONE
         if (pages.size >= 2) {
             binding.vpPager.setCurrentItem(1, true)
+        } else {
+            ScreenStack.remove(activity, tag)
         }
     }
 
