@@ -475,9 +475,8 @@ public abstract class BaseNetRequest<T> implements ApiRequest {
     }
 
     public void send(ViewSiteParam viewSiteParam, boolean excludeCache) {
-        // The null first callback is cast-ambiguous across overloads and resolves to the
-        // six-argument form with once set to null.
-        send(viewSiteParam, null, excludeCache, null, null);
+        // Goes straight to the six-argument form, with once left at its default of true.
+        send(viewSiteParam, null, excludeCache, true, null, null);
     }
 
     public void send(ViewSiteParam viewSiteParam, RequestParams parameters) {
