@@ -29,7 +29,7 @@ public class ReqTalkBannerContent extends BaseNetRequest {
     @Override
     public Call createCall() {
         // path of the banner url followed by its original query string
-        return createApiWithSavedCookie(getReqHost()).service(Service.class).call(String.format("%s%s", new Object[]{getReqPath(), this.url.substring(this.url.indexOf("?"))}));
+        return createApiWithSavedCookie(getReqHost()).service(Service.class).call(String.format("%s%s", new Object[]{getReqPath(), this.url.indexOf("?") >= 0 ? this.url.substring(this.url.indexOf("?")) : ""}));
     }
 
     @Override
