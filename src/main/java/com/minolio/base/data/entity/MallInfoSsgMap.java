@@ -23,7 +23,7 @@ public class MallInfoSsgMap implements Serializable
     public ArrayList<CsEmail> csEmail;
     public String csEmailLnkdUrl;
     public ArrayList<CsTel> csTel;
-    public class CsEmail
+    public class CsEmail implements Serializable
     {
         public String siteNo;
         public String emailAddr;
@@ -39,7 +39,7 @@ public class MallInfoSsgMap implements Serializable
         }
     }
 
-    public class CsTel
+    public class CsTel implements Serializable
     {
         public String siteNo;
         public String telNo;
