@@ -87,15 +87,18 @@ public class PriorCtgInfo extends ReactingData implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Only the id and name are parcelled; linkUrl and selected are lost after a round trip, so
-		// an object restored from a Parcel always has linkUrl null and selected false.
+		// All fields are parcelled in the same order the Parcel constructor reads them.
 		dest.writeString(dispCtgId);
 		dest.writeString(dispCtgNm);
+		dest.writeString(linkUrl);
+		dest.writeByte((byte) (selected ? 1 : 0));
 	}
 
 	public PriorCtgInfo(Parcel parcel) {
 		dispCtgId = parcel.readString();
 		dispCtgNm = parcel.readString();
+		linkUrl = parcel.readString();
+		selected = parcel.readByte() != 0;
 	}
 
 	public static final Creator<PriorCtgInfo> CREATOR = new Creator<PriorCtgInfo>() {
