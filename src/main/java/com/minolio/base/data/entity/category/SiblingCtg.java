@@ -135,11 +135,13 @@ public class SiblingCtg extends ReactingData implements Parcelable {
 		} else {
 			dest.writeString("false");
 		}
+		dest.writeString(dispCtgTypeCd);
+		dest.writeString(linkUrl);
+		dest.writeInt(isParent ? 1 : 0);
 	}
 
 	/**
-	 * Sets linkUrl rather than dispCtgLinkUrl, so a category built this way and then parcelled
-	 * loses its link.
+	 * Sets linkUrl rather than dispCtgLinkUrl.
 	 */
 	public SiblingCtg(String dispCtgId, String dispCtgNm, String linkUrl) {
 		this.dispCtgId = dispCtgId;
@@ -161,6 +163,9 @@ public class SiblingCtg extends ReactingData implements Parcelable {
 		} else {
 			selected = true;
 		}
+		dispCtgTypeCd = parcel.readString();
+		linkUrl = parcel.readString();
+		isParent = parcel.readInt() != 0;
 	}
 
 	public static final Creator<SiblingCtg> CREATOR = new Creator<SiblingCtg>() {
