@@ -28,8 +28,8 @@ public class AutoKeywordResult implements IResult {
 
     @Override
     public boolean isSuccess() {
-	// Only the exact string "200" counts as success; a null code throws NullPointerException.
-	if (code.equals("200")) {
+	// Only the exact string "200" counts as success; a null code is not a success.
+	if ("200".equals(code)) {
 	    return true;
 	}
 	return false;
