@@ -724,8 +724,9 @@ public class ContactData implements Serializable, Parcelable, Cloneable, Compara
 
 
     /**
-     * The first key that both sides have non-empty decides the result: phone number together with
-     * nickname, then id, then talkId. When no key is non-empty on both sides, even two identical
+     * The first key that either side has non-empty decides the result: phone number together with
+     * nickname, then id, then talkId (talkId only when both sides have it), in step with
+     * hashCode(). When no key is non-empty on both sides, even two identical
      * blank objects are unequal, unless they are the same instance.
      */
     public boolean equals(Object obj) {
@@ -739,9 +740,9 @@ public class ContactData implements Serializable, Parcelable, Cloneable, Compara
 
         ContactData contactData = (ContactData) obj;
 
-        if (!TextUtils.isEmpty(phoneNumber) && !TextUtils.isEmpty(contactData.getPhoneNumber())) {
+        if (!TextUtils.isEmpty(phoneNumber) || !TextUtils.isEmpty(contactData.getPhoneNumber())) {
             return new EqualsBuilder().append(phoneNumber, contactData.getPhoneNumber()).append(nickname, contactData.getNickName()).isEquals();
-        } else if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(contactData.getId())) {
+        } else if (!TextUtils.isEmpty(id) || !TextUtils.isEmpty(contactData.getId())) {
             return new EqualsBuilder().append(id, contactData.getId()).isEquals();
         } else if (!TextUtils.isEmpty(talkId) && !TextUtils.isEmpty(contactData.getTalkId())) {
             return new EqualsBuilder().append(talkId, contactData.getTalkId()).isEquals();
