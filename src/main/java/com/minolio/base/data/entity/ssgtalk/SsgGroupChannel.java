@@ -10,6 +10,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Wraps a SendBird GroupChannel together with its local group, banner and selection state.
@@ -68,10 +69,18 @@ public class SsgGroupChannel implements Parcelable, Serializable {
         }
 
         // Compares only the channel URLs; group, banner and isSelected are ignored. hashCode is
-        // not overridden to match.
+        // derived from the same URL.
         return new EqualsBuilder().
                 append(this.groupChannel.getUrl(), rhs.getGroupChannel().getUrl()).
                 isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        if (groupChannel == null) {
+            return 0;
+        }
+        return new HashCodeBuilder().append(groupChannel.getUrl()).toHashCode();
     }
 
     public Banner getBanner() {
