@@ -42,11 +42,10 @@ public class StyleImgUploadResult implements Serializable {
             }
 
             if(img_path_nm.charAt(0) == '/'){
-                // A path of just "/" becomes empty here, so the next charAt(length - 1) reads
-                // index -1 and throws.
+                // A path of just "/" becomes empty here, and no slash is then appended to it.
                 img_path_nm = (img_path_nm.length() == 1) ? "" : img_path_nm.substring(1);
             }
-            if(img_path_nm.charAt(img_path_nm.length() - 1) != '/'){
+            if(img_path_nm.length() > 0 && img_path_nm.charAt(img_path_nm.length() - 1) != '/'){
                 img_path_nm = img_path_nm + "/";
             }
 
