@@ -56,13 +56,16 @@ class ExpandableChipGroup @JvmOverloads constructor(
         button: CompoundButton,
         isChecked: Boolean
     ) {
-        // Only a pressed chip updates its item and runs the action, so checked changes made in
-        // code, such as a rebuild or single selection unchecking another chip, do not fire
-        // actions.
-        if (button.isPressed && button.tag is ChipDao) {
+        // A pressed chip updates its item and runs the action. A chip unchecked in code, such as
+        // by single selection, updates its item and runs the unchecked action only if its item
+        // was checked; other checked changes made in code do not fire actions.
+        if (button.tag is ChipDao) {
             (button.tag as ChipDao).apply {
+                val wasChecked = this.isChecked
                 this.isChecked = isChecked
-                action(isChecked)
+                if (button.isPressed || (wasChecked && !isChecked)) {
+                    action(isChecked)
+                }
             }
         }
     }
