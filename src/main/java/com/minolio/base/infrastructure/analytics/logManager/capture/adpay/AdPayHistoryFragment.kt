@@ -216,6 +216,7 @@ class AdPayHistoryFragment : DialogFragment() {
     }
 
     private fun onClickItem(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val log = adapter.dataList[position]
         when {
             // The item's toString() is what gets checked and shown: empty gives a notice, JSON
