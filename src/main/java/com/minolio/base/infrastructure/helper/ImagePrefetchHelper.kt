@@ -27,7 +27,7 @@ class ImagePrefetchHelper(private val viewLifecycleOwner: LifecycleOwner) : Recy
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (job == null || job?.isCompleted == true) {
-            job = launch(coroutineContext) {
+            job = launch(Dispatchers.Main) {
                 val layoutManager = recyclerView.layoutManager
                 val adapter = recyclerView.adapter
                 if (layoutManager is LinearLayoutManager && adapter is PrefetchCandidateProvider) {
@@ -54,14 +54,14 @@ class ImagePrefetchHelper(private val viewLifecycleOwner: LifecycleOwner) : Recy
                                         if (lastItemPosition >= adapter.itemCount) break
                                         prefetchItemCount += lookup.getSpanSize(lastItemPosition)
                                     }
-                                    ((firstItemPosition)..lastItemPosition).forEach { index ->
+                                    ((firstItemPosition)..minOf(lastItemPosition, adapter.itemCount - 1)).forEach { index ->
                                         (adapter.getPrefetchCandidateItem(index) as? ImagePrefetchable)?.let { imageItem ->
-                                            imageItem.prefetch()
+                                            launch(Dispatchers.Default) { imageItem.prefetch() }
                                         }
                                     }
                                 } else {
                                     (adapter.getPrefetchCandidateItem(firstItemPosition) as? ImagePrefetchable)?.let { imageItem ->
-                                        imageItem.prefetch()
+                                        launch(Dispatchers.Default) { imageItem.prefetch() }
                                     }
                                 }
                             } else {
@@ -69,7 +69,7 @@ class ImagePrefetchHelper(private val viewLifecycleOwner: LifecycleOwner) : Recy
                                 val nextPosition = lastPositionIndex + recyclerView.childCount
                                 adapter.getPrefetchCandidateItem(nextPosition).let { nextPositionItem ->
                                     if (nextPositionItem is ImagePrefetchable) {
-                                        nextPositionItem.prefetch()
+                                        launch(Dispatchers.Default) { nextPositionItem.prefetch() }
                                     }
                                 }
                                 //TODO: nextPositionItem 는 item 을 넘겨주었고... 이것을 가지고 뷰홀더에서는...?
