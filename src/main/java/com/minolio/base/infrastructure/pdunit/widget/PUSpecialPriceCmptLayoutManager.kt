@@ -116,16 +116,16 @@ class PUSpecialPriceCmptLayoutManager(
     private fun fitsInColumn(child: View, lastChild: View, column: RowColumnInfo): Boolean {
         return if (orientation == RecyclerView.VERTICAL) {
             val mainSize = height - paddingTop - paddingBottom
-            // The gap term counts itemCount - 1 gaps, while placeInColumn offsets by itemCount
-            // gaps.
+            // The gap term counts the gaps before the child and before the last child, matching
+            // the offsets used by placeInColumn.
             mainSize - lastChild.measuredHeight <
                     child.measuredHeight + column.mainSize +
-                    if (column.itemCount > 0) horizontalGap * (column.itemCount - 1) else 0
+                    horizontalGap * (column.itemCount + 1)
         } else {
             val mainSize = width - paddingLeft - paddingRight
             mainSize - lastChild.measuredWidth <
                     child.measuredWidth + column.mainSize +
-                    if (column.itemCount > 0) verticalGap * (column.itemCount - 1) else 0
+                    verticalGap * (column.itemCount + 1)
         }
     }
 
