@@ -251,6 +251,9 @@ public class SsgPerfService extends Service implements Choreographer.FrameCallba
 
     @Override
     public void onDestroy() {
+        if (choreographer != null) {
+            choreographer.removeFrameCallback(this);
+        }
         try {
             sampleThread.interrupt();
         } catch (Exception e) {
