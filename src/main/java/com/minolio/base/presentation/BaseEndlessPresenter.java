@@ -352,8 +352,8 @@ public abstract class BaseEndlessPresenter<V extends EndlessView, T extends Reac
         return releaseScreenWithNetworkStatusByItem(item, null);
     }
     /**
-     * Same as the view-type version, but rows are matched by object identity (==). Here the scan
-     * stops at the first match only when a stopItem is given.
+     * Same as the view-type version, but rows are matched by object identity (==). As there, the scan
+     * stops at the first match only when no stopItem is given.
      */
     public boolean releaseScreenWithNetworkStatusByItem(Object item, Object stopItem) {
         // 네트워크상태 메시지 이후에 일부 제거 - 추가 네트워크 에러 , 페이징 모두가 해당됨
@@ -373,7 +373,7 @@ public abstract class BaseEndlessPresenter<V extends EndlessView, T extends Reac
                     //2. 모델의 아이템을 기반으로 해당 영역을 찾는다.
                     if (getModel().getItemAtDataArea(i).getItem() == item) {
                         releaseStartIndex = i + 1;
-                        if ( stopItem != null ) {
+                        if ( stopItem == null ) {
                             break;
                         }
                     }
