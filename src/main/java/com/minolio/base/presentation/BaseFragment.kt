@@ -441,14 +441,23 @@ abstract class BaseFragment : Fragment(), BaseView, FragmentStack.FragmentLifecy
         else null
     }
 
+    private var loadingGroup: ViewGroup? = null
+
+    private var loadingView: LoadingView? = null
+
     /**
-     * Created on first use and cached, so getGroupView is read once; a fragment without a
-     * ViewGroup root gets no loading view.
+     * Created on first use and cached per view group, so a recreated view gets its own loading
+     * view; a fragment without a ViewGroup root gets no loading view.
      */
-    val loadingManager by lazy {
-        val group: ViewGroup? = groupView
-        if (group != null) LoadingView(group) else null
-    }
+    val loadingManager: LoadingView?
+        get() {
+            val group: ViewGroup = groupView ?: return null
+            if (loadingGroup !== group) {
+                loadingView = LoadingView(group)
+                loadingGroup = group
+            }
+            return loadingView
+        }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         if (enter) {
