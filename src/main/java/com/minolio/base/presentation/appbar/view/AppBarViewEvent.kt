@@ -197,7 +197,7 @@ class AppBarViewEvent @JvmOverloads constructor(
             "t00060",  getLogData(), "", "",
             *arrayOf(UnitTextInfo("tarea_addt_val", "\ube45\uc774\ubca4\ud2b8\uc88c\ud50c\ub85c\ud305")))
         bigEventView?.apply {
-            val item = tag as? BigEventFloatingInfoItem
+            val item = this@AppBarViewEvent.tag as? BigEventFloatingInfoItem
 
             if (item != null) {
                 // This broadcast also runs refreshBigEvent on every registered instance, this one
