@@ -120,6 +120,7 @@ class AppBarViewFilter @JvmOverloads constructor(
     }
 
     fun setToggle(checked: Boolean) {
+        binding.sdFilter.isSelected = checked
         if (checked) {
             FrescoImageLoader.loadImage(
                 ImageLoadTag(this::class.java, "setData"),
