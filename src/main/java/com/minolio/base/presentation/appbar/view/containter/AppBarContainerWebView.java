@@ -203,8 +203,13 @@ public class AppBarContainerWebView extends AppBarContainer {
      * Top, Back floating button을 숨기고 숨기기 전 상태를 저장합니다.
      */
     public void hideFloatingBtns() {
-        savedTopVisibility = topView.getVisibility();
-        savedBackVisibility = backView.getVisibility();
+        // A button already hidden by an earlier call keeps its saved state.
+        if (!isFloatingBtnsHidden || topView.getVisibility() != GONE) {
+            savedTopVisibility = topView.getVisibility();
+        }
+        if (!isFloatingBtnsHidden || backView.getVisibility() != GONE) {
+            savedBackVisibility = backView.getVisibility();
+        }
         isFloatingBtnsHidden = true;
 
         topView.setVisibility(GONE);
@@ -215,11 +220,12 @@ public class AppBarContainerWebView extends AppBarContainer {
      * {@link #hideFloatingBtns()} 로 숨겨졌던 floating button을 다시 보여줍니다.
      */
     public void showFloatingBtns() {
-        // Does nothing unless a hide happened first; the flag is never cleared here, so repeated
-        // calls restore the same saved state.
+        // Does nothing unless a hide happened first; the flag is cleared here, so the next hide
+        // saves the state shown then.
         if (isFloatingBtnsHidden) {
             topView.setVisibility(savedTopVisibility);
             backView.setVisibility(savedBackVisibility);
+            isFloatingBtnsHidden = false;
         }
     }
 
