@@ -122,7 +122,9 @@ class CardRegisterView @JvmOverloads constructor(context: Context, attrs: Attrib
                 dto.selectedYn = "N"
                 if (isChecked) {
                     // at most four cards can be checked
-                    if (checkedDataList.size < 4) {
+                    if (checkedDataList.contains(dto)) {
+                        dto.selectedYn = "Y"
+                    } else if (checkedDataList.size < 4) {
                         checkedDataList.add(dto)
                         dto.selectedYn = "Y"
                     } else {
@@ -151,8 +153,8 @@ class CardRegisterView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // The tag must be set before isChecked, because the listener reads the tag to find
                 // the card.
                 checkBox.tag = data
-                // Setting the checked state during binding fires the listener, so cards already
-                // marked "Y" go through the four-card check again.
+                // Setting the checked state during binding fires the listener, so cards marked "Y"
+                // and not yet listed go through the four-card check.
                 checkBox.isChecked = data.selectedYn == "Y"
             }
         }
