@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ListPopupWindow;
+import androidx.appcompat.widget.ListPopupWindow;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
@@ -210,7 +210,7 @@ public class DynamicSpinner extends AppCompatSpinner {
 
   public void setMaxHeight(int height) {
     try {
-      Field popup = Spinner.class.getDeclaredField("mPopup");
+      Field popup = AppCompatSpinner.class.getDeclaredField("mPopup");
       popup.setAccessible(true);
       ListPopupWindow popupWindow = (ListPopupWindow) popup.get(this);
       popupWindow.setHeight(height);
