@@ -278,9 +278,8 @@ public class FilterLayout extends BaseFilterLayout implements AdapterView.OnItem
             }
         } else if (((ViewGroup) adapterView.getParent()).getId() == ViewIds2.layout_spinner_sort) {
             if (null != sortList) {
-                // Selection highlight is recorded on categoryAdapter even for sort picks, so a
-                // sort-only layout, where categoryAdapter is null, throws here.
-                categoryAdapter.setSelectedPosition(position);
+                // Selection highlight is recorded on sortAdapter for sort picks.
+                sortAdapter.setSelectedPosition(position);
                 ((OnSortSelectedListener) mCommonFilterEventListener).onSortSelected(position, sortList.get(position));
                 TrackingEvents.sendSortingClickInFilter(reactingDepth, sortList.get(position).getSortNm());
             }
@@ -349,7 +348,7 @@ public class FilterLayout extends BaseFilterLayout implements AdapterView.OnItem
 
             if (singleSpinnerMode) {
                 singleAdapter.setItems(filteredList);
-            } else {
+            } else if (null != categoryAdapter) {
                 categoryAdapter.setItems(filteredList);
             }
 
@@ -359,8 +358,8 @@ public class FilterLayout extends BaseFilterLayout implements AdapterView.OnItem
 
     public void setFilterSortList(ArrayList<SortList> sortList) {
         // A layout without a sort spinner ignores sort lists. In single-spinner mode sortSpinner
-        // is set but sortAdapter and sortLayout are null, so a non-empty list throws.
-        if (null == sortSpinner) {
+        // is set but sortAdapter and sortLayout are null, so sort lists are ignored there too.
+        if (null == sortSpinner || null == sortAdapter) {
             return;
         }
 
