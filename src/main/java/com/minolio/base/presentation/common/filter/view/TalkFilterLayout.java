@@ -43,6 +43,7 @@ public class TalkFilterLayout extends LinearLayout implements AdapterView.OnItem
         public boolean categorySpinnerEnabled;
         public boolean singleSpinnerEnabled;
         public OnSortSelectedListener filterListener;
+        private PopupItemClickListener categorySelectListener;
 
         public TalkFilterLayoutBuilder(Context context) {
             this(context, "");
@@ -74,11 +75,10 @@ public class TalkFilterLayout extends LinearLayout implements AdapterView.OnItem
         }
 
         /**
-         * Writes a static field shared by every TalkFilterLayout, so the most recent builder's
-         * listener is used by all instances.
+         * Stores the listener used by the layout that this builder creates.
          */
         public TalkFilterLayoutBuilder setCategorySelectListener(PopupItemClickListener listener) {
-            mCategorySelectListener = listener;
+            this.categorySelectListener = listener;
             return this;
         }
 
@@ -135,6 +135,7 @@ public class TalkFilterLayout extends LinearLayout implements AdapterView.OnItem
      */
     public boolean userTouched;
     public static PopupItemClickListener mCategorySelectListener;
+    private PopupItemClickListener categorySelectListener;
     public CommonPopupFragment categoryPopup;
 
     public TalkFilterLayout(Context context, TalkFilterLayoutBuilder builder) {
@@ -144,6 +145,7 @@ public class TalkFilterLayout extends LinearLayout implements AdapterView.OnItem
     public TalkFilterLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr, TalkFilterLayoutBuilder builder) {
         super(context, attrs, defStyleAttr);
         reactingDepth = builder.getReactingDepth1();
+        categorySelectListener = builder.categorySelectListener;
         initViews(context, builder);
     }
 
@@ -260,7 +262,7 @@ public class TalkFilterLayout extends LinearLayout implements AdapterView.OnItem
             }
             categoryPopup.setTitle(StringResourceIds.talk_seller_product_category_text);
             categoryPopup.setItems(categories);
-            categoryPopup.setItemClickListener(mCategorySelectListener);
+            categoryPopup.setItemClickListener(categorySelectListener);
             categoryPopup.show();
         }
     }
@@ -318,7 +320,10 @@ public class TalkFilterLayout extends LinearLayout implements AdapterView.OnItem
 
             sortAdapter.setItems(this.sortList);
             // Reapplies the remembered position. If the new list is shorter than that position,
-            // selectedSortPosition can point past its end.
+            // the first entry is selected instead.
+            if (selectedSortPosition >= this.sortList.size()) {
+                selectedSortPosition = 0;
+            }
             sortSpinner.setSelection(selectedSortPosition, false);
             sortSpinner.setOnItemSelectedListener(this);
 
