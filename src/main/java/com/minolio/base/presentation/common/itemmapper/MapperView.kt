@@ -74,6 +74,7 @@ class MapperView @JvmOverloads constructor(
                 placeItem(collapse, ed, startDelay, !init)
                 startDelay += 100L
             } else collapse.post {
+                if (collapse.parent !== this@MapperView) return@post
                 placeItem(collapse, ed, startDelay, !init)
                 startDelay += 100L
             }
