@@ -37,9 +37,9 @@ public class SsgEditText extends AppCompatEditText {
 
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
-        // Back is caught before the IME sees it and is always consumed, so it only hides the
-        // keyboard and never reaches the activity or fragment back handling.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        // Back is caught before the IME sees it and, while the keyboard is shown, is consumed so it
+        // only hides the keyboard and does not reach the activity or fragment back handling.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && keyboardDetector != null && isKeyboardShown()) {
             hideKeyboard();
             return true;
         }
