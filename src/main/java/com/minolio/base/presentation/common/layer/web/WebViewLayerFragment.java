@@ -254,7 +254,7 @@ public class WebViewLayerFragment extends TitleLayerFragment implements WebPageV
     }
 
     public void show() {
-        // Both show and hide add this fragment again under its simple class name; state loss is
+        // Show adds this fragment under its simple class name and hide removes it; state loss is
         // allowed so a commit after onSaveInstanceState does not throw.
         FragmentTransaction transaction = SsgApplication.sActivityContext.getSupportFragmentManager().beginTransaction();
         transaction.add(this, getClass().getSimpleName());
@@ -263,7 +263,7 @@ public class WebViewLayerFragment extends TitleLayerFragment implements WebPageV
 
     public void hide() {
         FragmentTransaction transaction = SsgApplication.sActivityContext.getSupportFragmentManager().beginTransaction();
-        transaction.add(this, getClass().getSimpleName());
+        transaction.remove(this);
         transaction.commitAllowingStateLoss();
     }
 
