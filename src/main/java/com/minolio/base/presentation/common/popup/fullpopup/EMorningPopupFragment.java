@@ -94,15 +94,19 @@ public class EMorningPopupFragment extends BaseFragment implements EMorningPopup
 
     @Override
     public void onAreaSearchClick() {
-        // Needs a non-empty mPopupItems, otherwise get(0) throws. The same holds for
+        // Loads the url only when mPopupItems is non-empty. The same holds for
         // onAlternateOptionClick.
-        WebLauncher.get().loadUrl(mPopupItems.get(0).getSubtitlNm1());
+        if (mPopupItems != null && mPopupItems.size() > 0) {
+            WebLauncher.get().loadUrl(mPopupItems.get(0).getSubtitlNm1());
+        }
         FragmentManagerUtils.remove(getActivity(), getTag());
     }
 
     @Override
     public void onAlternateOptionClick() {
-        WebLauncher.get().loadUrl(mPopupItems.get(0).getSubtitlNm2());
+        if (mPopupItems != null && mPopupItems.size() > 0) {
+            WebLauncher.get().loadUrl(mPopupItems.get(0).getSubtitlNm2());
+        }
         FragmentManagerUtils.remove(getActivity(), getTag());
     }
 
