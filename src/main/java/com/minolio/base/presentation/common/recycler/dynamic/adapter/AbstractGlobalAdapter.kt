@@ -104,8 +104,8 @@ abstract class AbstractGlobalAdapter(
                 ClassInfo(known.viewType, clazz)
             } else {
                 // Holder classes outside ItemViewType are numbered after the highest type given.
-                val last = classInfoByName.values.maxOfOrNull { it.viewType }
-                    ?: enumValues<ItemViewType>().maxOf { it.viewType }
+                val enumLast = enumValues<ItemViewType>().maxOf { it.viewType }
+                val last = maxOf(classInfoByName.values.maxOfOrNull { it.viewType } ?: enumLast, enumLast)
                 ClassInfo(last + 1, clazz)
             }
         }.viewType
