@@ -93,6 +93,7 @@ open class GnbAppBarContainerFragment : BaseFragment() {
         // Binding is posted so it runs after the view is attached. The local copy makes sure the
         // same lazily created appBar is bound.
         topContainer.post { bindAppBarEvents(this, appBar) }
+        (appBar.parent as? ViewGroup)?.removeView(appBar)
         topContainer.addView(appBar, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
     }
 
@@ -217,8 +218,11 @@ open class GnbAppBarContainerFragment : BaseFragment() {
             }
 
             // The GNB is added even when it is not laid out yet; the layout listener then fires
-            // once it is measured. A null gnb makes addView throw.
-            topContainer.addView(gnb, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+            // once it is measured. A null gnb is not added.
+            if (gnb != null) {
+                (gnb.parent as? ViewGroup)?.removeView(gnb)
+                topContainer.addView(gnb, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+            }
         }
     }
 
