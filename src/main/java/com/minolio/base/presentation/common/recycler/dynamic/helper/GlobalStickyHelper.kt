@@ -87,7 +87,12 @@ class GlobalStickyHelper(lifecycle: Lifecycle?) : RecyclerView.OnScrollListener(
             return
         }
 
-        var candidate: RecyclerView.ViewHolder? = null
+        var candidate: RecyclerView.ViewHolder? = stickyHolder?.takeIf { held ->
+            held.itemView.parent !== recyclerView &&
+                held.bindingAdapterPosition != RecyclerView.NO_POSITION &&
+                held.bindingAdapterPosition <
+                recyclerView.getChildViewHolder(recyclerView.getChildAt(0)).bindingAdapterPosition
+        }
         for (i in 0 until recyclerView.childCount) {
             val child = recyclerView.getChildAt(i)
             val holder = recyclerView.getChildViewHolder(child) ?: continue
