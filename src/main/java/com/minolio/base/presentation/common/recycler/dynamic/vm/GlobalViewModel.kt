@@ -140,11 +140,11 @@ abstract class GlobalViewModel(
                 val secKey = sectionInfo.sectionKey
                 val secIdx = sectionInfo.indexInfo.sectionIndex
                 var bodySize = 0
-                // With the body shown, the footer index is bodyList.size. With the body hidden, it
-                // is 1 if there is a header and 0 if not.
+                // With the body shown, the footer index is bodyList.size plus 1 if there is a
+                // header. With the body hidden, it is 1 if there is a header and 0 if not.
                 val secFooterIdx = if (sectionInfo.isDisplayBody()) {
                     bodySize = bodyList.size
-                    bodySize
+                    bodySize + (header?.let { 1 } ?: 0)
                 } else {
                     val headerExist = header?.let { 1 } ?: 0
                     bodySize + headerExist
@@ -181,7 +181,7 @@ abstract class GlobalViewModel(
         // Cancel every running child job except the one that performs the cancellation itself
         runBlocking(Dispatchers.Default) {
             // UNDISPATCHED runs each canceller at once in this thread, up to its first suspension.
-            viewModelScope.coroutineContext.job.children.forEach { childJob ->
+            viewModelScope.coroutineContext.job.children.toList().forEach { childJob ->
                 viewModelScope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
                     // A job cannot cancelAndJoin itself, so the canceller found among the children
                     // only waits.
