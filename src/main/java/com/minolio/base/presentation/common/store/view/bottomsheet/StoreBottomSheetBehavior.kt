@@ -415,12 +415,12 @@ class StoreBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
     private fun  layoutWithMargins(child: V, newTop : Int, newBottom: Int) {
         val lp = child.layoutParams as? ViewGroup.MarginLayoutParams
         lp?.let {
-            // 자식의 명시적 여백 포함
+            // 자식의 명시적 여백은 부모 레이아웃에서 이미 반영됨
             child.layout(
-                child.left + it.leftMargin,
-                newTop + it.topMargin,
-                child.right + it.rightMargin,
-                newBottom + it.bottomMargin
+                child.left,
+                newTop,
+                child.right,
+                newBottom
             )
         } ?: child.layout(child.left, newTop, child.right, newBottom)
     }
@@ -946,6 +946,10 @@ class StoreBottomSheetBehavior<V : View> : CoordinatorLayout.Behavior<V> {
 
         override fun getViewVerticalDragRange(child: View): Int {
             return sheetHeight
+        }
+
+        override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
+            return child.left
         }
 
         // Drag positions are kept between the expanded top and the collapsed top.
