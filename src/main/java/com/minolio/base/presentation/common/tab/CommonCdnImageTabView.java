@@ -107,6 +107,8 @@ public class CommonCdnImageTabView extends LinearLayout {
 
         //region set load image urls
         setTag(normalUrl);
+        loadCount = 0;
+        imageLevels = new LevelListDrawable();
         //endregion
 
         //load ImageUrls
