@@ -66,8 +66,8 @@ public class CommonTextTabView extends LinearLayout {
     }
 
     public void setTextColor(int color){
-        // Sets the label's background color, not its text color.
-        titleText.setBackgroundColor(color);
+        // Sets the label's text color.
+        titleText.setTextColor(color);
     }
 
     public TextView getTvTab() {
