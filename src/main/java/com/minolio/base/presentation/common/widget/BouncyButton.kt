@@ -12,13 +12,22 @@ open class BouncyButton @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : AppCompatButton(context, attr, defStyleAttr) {
 
+    private var wrapping = false
+
     /**
      * The override is final so subclasses cannot bypass the wrapping, and every listener set on
      * this button runs through setBouncyClickListener.
      */
     final override fun setOnClickListener(listener: View.OnClickListener?) {
-        super.setOnClickListener {
+        if (wrapping) {
+            super.setOnClickListener(listener)
+            return
+        }
+        wrapping = true
+        try {
             setBouncyClickListener(listener)
+        } finally {
+            wrapping = false
         }
     }
 }
