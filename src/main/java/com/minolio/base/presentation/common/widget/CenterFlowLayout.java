@@ -85,18 +85,19 @@ public class CenterFlowLayout extends ViewGroup {
                     childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(lcWidth,                            MeasureSpec.EXACTLY);
                 }
 
-                // a child without a fixed height keeps the previous height spec
+                // a child without a fixed height uses the layout's own height spec
+                int lcHeightMeasureSpec = childHeightMeasureSpec;
                 if (lcHeight != 0 && lcHeight != LayoutParams.WRAP_CONTENT) {
-                    childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(lcHeight, MeasureSpec.EXACTLY);
+                    lcHeightMeasureSpec = MeasureSpec.makeMeasureSpec(lcHeight, MeasureSpec.EXACTLY);
                 }
 
-                child.measure(childWidthMeasureSpec, childHeightMeasureSpec);
+                child.measure(childWidthMeasureSpec, lcHeightMeasureSpec);
                 childWidth = child.getMeasuredWidth();
 
                 lineHeight = Math.max(lineHeight, child.getMeasuredHeight() + lp.vertical_spacing);
-                // Wraps when the child would reach or pass the content width; widthSize excludes
-                // padding while xpos starts at the left padding.
-                if (xpos + childWidth >= widthSize) {
+                // Wraps when the child would reach or pass the right edge of the content area,
+                // as onLayout does; xpos starts at the left padding.
+                if (xpos + childWidth >= widthSize + getPaddingLeft()) {
                     lineCount++;
                     // Stops measuring at the first child that would open a line beyond maxLine and
                     // sets full; full is only cleared by removing views or setFull.
@@ -123,21 +124,21 @@ public class CenterFlowLayout extends ViewGroup {
         int resolvedHeight;
         switch (MeasureSpec.getMode(heightMeasureSpec)) {
             case MeasureSpec.UNSPECIFIED:
-                resolvedHeight = ypos + lineHeight;
+                resolvedHeight = ypos + lineHeight + getPaddingBottom();
                 break;
             case MeasureSpec.AT_MOST:
-                int shouldBe = ypos + lineHeight;
+                int shouldBe = ypos + lineHeight + getPaddingBottom();
                 // AT_MOST takes the smaller of content height and available height, e.g. content
                 // 300 with 200 available gives 200.
-                resolvedHeight = (shouldBe < heightSize) ? shouldBe : heightSize;
+                resolvedHeight = (shouldBe < MeasureSpec.getSize(heightMeasureSpec)) ? shouldBe : MeasureSpec.getSize(heightMeasureSpec);
                 break;
             case MeasureSpec.EXACTLY:
             default:
-                resolvedHeight = heightSize;
+                resolvedHeight = MeasureSpec.getSize(heightMeasureSpec);
                 break;
         }
-        // Measured width is the parent's size minus padding, never the content width.
-        this.setMeasuredDimension(widthSize, resolvedHeight);
+        // Measured width is the parent's size including padding, never the content width.
+        this.setMeasuredDimension(widthSize + getPaddingLeft() + getPaddingRight(), resolvedHeight);
     }
 
     /** {@inheritDoc} */
@@ -183,7 +184,6 @@ public class CenterFlowLayout extends ViewGroup {
             }
             final int childw = childView.getMeasuredWidth();
             final int childh = childView.getMeasuredHeight();
-            lineHeight = Math.max(lineHeight, childh);
             FlowLayoutParams lp =
                     (FlowLayoutParams) childView.getLayoutParams();
             boolean isMatchParent = (lp.width == LayoutParams.MATCH_PARENT);
@@ -278,7 +278,7 @@ public class CenterFlowLayout extends ViewGroup {
         for (int i = startIndex; i < index; i++) {
             View child = getChildAt(i);
 
-            if (child == null) {
+            if (child == null || child.getVisibility() == GONE) {
                 continue;
             }
             FlowLayoutParams lp = (FlowLayoutParams) child.getLayoutParams();
@@ -305,7 +305,7 @@ public class CenterFlowLayout extends ViewGroup {
         for (int i = startIndex; i < index; i++) {
             View child = getChildAt(i);
 
-            if (child == null) {
+            if (child == null || child.getVisibility() == GONE) {
                 continue;
             }
             FlowLayoutParams lp = (FlowLayoutParams) child.getLayoutParams();
@@ -340,7 +340,7 @@ public class CenterFlowLayout extends ViewGroup {
 
         for (int j = startIndex; j < i; j++) {
             View child = getChildAt(j);
-            if (child == null) {
+            if (child == null || child.getVisibility() == GONE) {
                 continue;
             }
 
@@ -536,9 +536,8 @@ public class CenterFlowLayout extends ViewGroup {
     @Override
     public void onSizeChanged(int w, int h, int ow, int oh){
         super.onSizeChanged(w, h, ow, oh);
-        // The first size change only clears awaitingFirstSize; pending items are added on a later
-        // change with positive size.
-        if (!awaitingFirstSize && w > 0 && h > 0 && pendingItems != null){
+        // Pending items are added on the first change with positive size.
+        if (w > 0 && h > 0 && pendingItems != null){
             addItems(pendingItems.first, pendingItems.second);
             pendingItems = null;
         }
