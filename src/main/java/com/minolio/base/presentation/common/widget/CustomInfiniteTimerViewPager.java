@@ -403,14 +403,14 @@ public class CustomInfiniteTimerViewPager extends CustomInfiniteViewPager {
         int action = event.getAction();
         // Any touch on the pager hides the soft keyboard.
         KeyboardUtils.hide(SsgApplication.sActivityContext);
-        // The timer is stopped on DOWN and restarted on UP; a CANCEL does not restart it.
+        // The timer is stopped on DOWN and restarted on UP or CANCEL.
         if (action == MotionEvent.ACTION_DOWN) {
             if (!freezeOnTouch) {
                 // no-op
             } else {
                 stopTimer();
             }
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (!freezeOnTouch) {
                 // no-op
             } else {
