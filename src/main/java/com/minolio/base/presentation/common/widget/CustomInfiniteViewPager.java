@@ -107,9 +107,9 @@ public class CustomInfiniteViewPager extends VideoViewPager {
         super.setAdapter(adapter);
 
         int currentPosition = 0;
-        // Jumps to the start, which setCurrentItem maps to the offset position; this throws if the
+        // Jumps to the start, which setCurrentItem maps to the offset position; skipped when the
         // adapter is null.
-        if (getAdapter().getCount() > 0) {
+        if (getAdapter() != null && getAdapter().getCount() > 0) {
             setCurrentItem(currentPosition, false);
         }
     }
