@@ -34,6 +34,7 @@ public class KeyboardLinearLayout extends LinearLayout {
     public boolean keyboardVisible = false;
     public int softButtonsBarHeight = 0;
     public OnKeyboardListener keyboardListener;
+    private int measuredKeyboardHeight = -1;
 
     public KeyboardLinearLayout(Context context) {
         this(context, null);
@@ -83,8 +84,8 @@ public class KeyboardLinearLayout extends LinearLayout {
             keyboardHeight = array.getDimensionPixelSize(StyleableAttrs.KeyboardLinearLayout_defaultHeight, DisplayUtils.dpToPx(context, 216));
             array.recycle();
         }
-        // Registered here and removed in onDetachedFromWindow; re-attaching the same instance does
-        // not add it again.
+        // Registered here and removed in onDetachedFromWindow; re-attaching the same instance adds
+        // it again in onAttachedToWindow.
         getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
@@ -179,6 +180,13 @@ public class KeyboardLinearLayout extends LinearLayout {
             }
             return inlineContainer.indexOfChild(view) >= 0;
         }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     @Override
@@ -282,7 +290,8 @@ public class KeyboardLinearLayout extends LinearLayout {
                         if (roundedHeight > 0) {
                             // Same height and already visible: skip, so repeated layout passes
                             // don't close panels or re-notify.
-                            if (diffKeyboardHeight == roundedHeight && keyboardVisible) {
+                            if ((diffKeyboardHeight == roundedHeight || measuredKeyboardHeight == roundedHeight)
+                                    && keyboardVisible) {
                                 // No change in dimensions
                                 return;
                             }
@@ -291,6 +300,7 @@ public class KeyboardLinearLayout extends LinearLayout {
 
                             // Update keyboard state
                             keyboardVisible = true;
+                            measuredKeyboardHeight = roundedHeight;
 
                             // If dimensions changed, persist new dimensions...
                             if (roundedHeight > keyboardHeight) {
