@@ -76,7 +76,9 @@ public class NumberPickerDialogFragment extends CommonPopupFragment {
             @Override
             public void onPopupItemClick(int position, CommonPopupData commonPopupData) {
                 // The label is the number itself, so it is parsed back to get the count.
-                listener.onSelectedCount(Integer.parseInt(commonPopupData.getDataName()));
+                if (listener != null) {
+                    listener.onSelectedCount(Integer.parseInt(commonPopupData.getDataName()));
+                }
             }
         });
 
