@@ -383,12 +383,16 @@ class RollingViewPager @JvmOverloads constructor(
     fun invalidateItemDecorations() = viewPager.invalidateItemDecorations()
     override fun setClipToPadding(clipToPadding: Boolean) {
         super.setClipToPadding(clipToPadding)
-        viewPager.setClipToPadding(clipToPadding)
+        // Called from the superclass constructor before viewPager is assigned
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        viewPager?.setClipToPadding(clipToPadding)
     }
 
     override fun setClipChildren(clipChildren: Boolean) {
         super.setClipChildren(clipChildren)
-        viewPager.setClipChildren(clipChildren)
+        // Called from the superclass constructor before viewPager is assigned
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        viewPager?.setClipChildren(clipChildren)
     }
 
     fun setPaddingHorizontal(v: Int) {
