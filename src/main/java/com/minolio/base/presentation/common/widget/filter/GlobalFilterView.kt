@@ -349,11 +349,17 @@ class GlobalFilterView @JvmOverloads constructor(
         }
     }
 
+    private fun hasView(item: Any?): Boolean = when (item) {
+        is GlobalFilterSpinnerData<*> -> !item.dropDownList.isNullOrEmpty()
+        is GlobalFilterLayerData<*> -> !item.layerList.isNullOrEmpty()
+        is GlobalFilterButtonData -> true
+        else -> false
+    }
+
     /**
      * The index matches an item to the view built for it, which holds only while the list order
-     * matches the build pass. Items skipped during building for an empty drop-down or layer list
-     * add no id, so later items on that side shift and may sync against a neighbour's view or fall
-     * off the end, where safeGet yields null and nothing happens.
+     * matches the build pass. Callers count indexes only over items that produced a view, so items
+     * skipped during building for an empty drop-down or layer list do not shift later items.
      */
     private fun syncItemState(index: Int, item: Any?, isRight: Boolean) {
         when (item) {
@@ -428,10 +434,10 @@ class GlobalFilterView @JvmOverloads constructor(
 
         // This runs even when nothing was rebuilt, so a repeated setData with the same structure
         // still pushes the current selected and checked states onto the existing views.
-        data.leftFilterList.forEachIndexed { index, any ->
+        data.leftFilterList.filter { hasView(it) }.forEachIndexed { index, any ->
             syncItemState(index, any, false)
         }
-        data.rightFilterList.forEachIndexed { index, any ->
+        data.rightFilterList.filter { hasView(it) }.forEachIndexed { index, any ->
             syncItemState(index, any, true)
         }
     }
