@@ -78,6 +78,11 @@ class GlobalLayerFilterFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // When recreated by the system without newInstance, the fields are missing, so close the popup.
+        if (!::filterData.isInitialized || !::onSelectListener.isInitialized) {
+            onBackPressed()
+            return
+        }
         binding.vm = viewModel
         binding.lifecycleOwner = this
         // A tap on the root view, outside the filter content, closes the popup the same way as the
