@@ -236,11 +236,16 @@ internal open class FlowLayoutManager(val isShowOnlyAvailableItem: Boolean = fal
      */
     private fun alignRowChildren(row: Row) {
         val rowHeight = row.crossSize
+        val rowIndex = rows.indexOf(row)
+        var rowTop = paddingTop + horizontalGap * rowIndex
+        for (i in 0 until rowIndex) {
+            rowTop += rows[i].crossSize
+        }
         for (pos in row.startIndex until row.startIndex + row.itemCount) {
             val view = getChildAt(pos)
             if (view != null && view.measuredHeight < rowHeight) {
                 val top = (rowHeight - view.measuredHeight) / 2f
-                val topFloored = top.roundToInt()
+                val topFloored = rowTop + top.roundToInt()
                 val bottom = topFloored + view.measuredHeight
                 view.layout(view.left, topFloored, view.right, bottom)
             }
