@@ -70,14 +70,15 @@ class MaxExpandLayoutManager(
                     val margin: ViewGroup.MarginLayoutParams? = it.layoutParams as? ViewGroup.MarginLayoutParams
 
                     // Children are laid end to end from paddingLeft; the running offset adds each
-                    // decorated width even for children the predicate skips, so later positions
-                    // stay consistent.
-                    decoratedBounds.left = paddingLeft + accumulatedLeftBounding + (margin?.leftMargin ?: 0)
-                    decoratedBounds.right = decoratedBounds.left + getDecoratedMeasuredWidth(it) + (margin?.rightMargin ?: 0)
+                    // decorated width with margins even for children the predicate skips, so later
+                    // positions stay consistent.
+                    decoratedBounds.left = paddingLeft + accumulatedLeftBounding
+                    decoratedBounds.right = decoratedBounds.left + getDecoratedMeasuredWidth(it) + (margin?.leftMargin ?: 0) + (margin?.rightMargin ?: 0)
 
                     layoutDecoratedWithMargins(it, decoratedBounds.left, decoratedBounds.top, decoratedBounds.right, decoratedBounds.bottom)
                 }
-                accumulatedLeftBounding += getDecoratedMeasuredWidth(it)
+                val outerMargin: ViewGroup.MarginLayoutParams? = it.layoutParams as? ViewGroup.MarginLayoutParams
+                accumulatedLeftBounding += getDecoratedMeasuredWidth(it) + (outerMargin?.leftMargin ?: 0) + (outerMargin?.rightMargin ?: 0)
             }
         }
     }
