@@ -68,6 +68,8 @@ class CheckableSpinner @JvmOverloads constructor(
                 spinner.setSelection(0)
                 spinner.visibility = View.GONE
                 (spinner.adapter as GlobalSpinner.Adapter<*>).onBindSelectedView(checkBox, 0)
+            } else {
+                spinner.visibility = View.VISIBLE
             }
 
         }
