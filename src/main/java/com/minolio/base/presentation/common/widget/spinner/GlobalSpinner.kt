@@ -400,6 +400,7 @@ class GlobalSpinner @JvmOverloads constructor(
             } else {
                 (adapter as Adapter<*>).setDataList(dataList)
             }
+            applyDropDownMaxHeight()
         }
     }
 
