@@ -29,10 +29,11 @@ import unnamed.WebViewHelper
 
 class CSHeaderWebViewFragment : CSChildBaseFragment(), UploadCallback {
     /**
-     * Bound lazily to the first view; a recreated view would keep the old binding, and before
-     * onViewCreated it is null so every use is null-safe.
+     * Bound to the current view on each access; while no view exists it is null so every use is
+     * null-safe.
      */
-    private val binding by lazy { view?.let { CsbotHeaderWebviewBinding.bind(it.findViewById(ViewIds.clRoot)) } }
+    private val binding: CsbotHeaderWebviewBinding?
+        get() = view?.let { CsbotHeaderWebviewBinding.bind(it.findViewById(ViewIds.clRoot)) }
 
     private var exitListener: ExitListener? = null
 
