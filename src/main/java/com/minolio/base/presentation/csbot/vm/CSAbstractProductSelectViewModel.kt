@@ -38,8 +38,8 @@ abstract class CSAbstractProductSelectViewModel(val bridgeCallback: BridgeCallba
 
     final override fun loadApi(vararg data: Any) {
         // The page is incremented before the call, so the first load asks for page 1. Note that
-        // data is passed as one array argument, not spread.
-        loadApi(++page, data)
+        // data is spread into the individual arguments.
+        loadApi(++page, *data)
     }
 
     abstract fun loadApi(page: Int, vararg data: Any)
