@@ -132,6 +132,11 @@ class CSChatViewModel(
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        singleDispatcher.close()
+    }
+
     fun load(loadType: Int) {
         if (loadType == 2) {
             loadLatestMessage(ArrayList(), -1)
