@@ -59,7 +59,7 @@ class CSFeedbackBtnView @JvmOverloads constructor(
             btnsData.likeDislikeButtons
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { likeDislikeBtnsData ->
-                    likeDislikeBtnsData.find { it.url.contains("LIKE") }
+                    likeDislikeBtnsData.find { it.url.contains("LIKE") && !it.url.contains("DIS_LIKE") }
                         ?.let { btnData ->
                             thumbsUpButton.visibility = VISIBLE
                             // The matched entry is stored as the tag so onClick can pass it to the
