@@ -36,6 +36,8 @@ class CSNetOfflineInfoView : ConstraintLayout {
         }
     }
 
+    private var slideAnimator: ValueAnimator? = null
+
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
@@ -56,11 +58,14 @@ class CSNetOfflineInfoView : ConstraintLayout {
     }
 
     /**
-     * Repeating the current visibility starts no animation. During a hide the view stays VISIBLE
+     * Repeating the current visibility starts no animation unless a slide is running, which is
+     * then replaced by a new one. During a hide the view stays VISIBLE
      * until the animation ends.
      */
     override fun setVisibility(visibility: Int) {
-        if (this.visibility != visibility) {
+        if (this.visibility != visibility || slideAnimator?.isRunning == true) {
+            slideAnimator?.removeAllListeners()
+            slideAnimator?.cancel()
             val animator = if (visibility == VISIBLE) {
                 // Animates from the current top margin to 0. The view is made visible when the
                 // animation starts, so it is seen sliding in.
@@ -119,6 +124,7 @@ class CSNetOfflineInfoView : ConstraintLayout {
             // Reuses the system scroll-bar fade duration, so the timing follows the platform
             // value.
             animator.duration = ViewConfiguration.getScrollBarFadeDuration().toLong()
+            slideAnimator = animator
             animator.start()
         }
     }
