@@ -32,6 +32,8 @@ class CSStatusInfoView : ConstraintLayout {
 
     private var translationDistance: Int = 0
 
+    private var requestedVisibility: Int? = null
+
     /**
      * Reads layout_height from the XML as the slide distance in px, e.g. 40dp at density 3.0 gives
      * 120. Created from code with no attrs, the distance stays 0 and the view does not slide.
@@ -64,9 +66,10 @@ class CSStatusInfoView : ConstraintLayout {
     }
 
     override fun setVisibility(visibility: Int) {
-        if (this.visibility == visibility) {
+        if ((requestedVisibility ?: this.visibility) == visibility) {
             return
         }
+        requestedVisibility = visibility
         // Stops any running slide before the new one is queued.
         clearAnimation()
         // Runs on the next animation frame, using the visibility requested here.
