@@ -376,7 +376,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
                 MarketNavigator.showDial(SsgApplication.sActivityContext, it)
             }else { // 권한이 없으면 요청 정보를 저장하고 권한을 요청함
                 val param = RequestParams.create().apply {
-                    put("dial", this)
+                    put("dial", it)
                 }
                 PermissionRequester.savePermissionData(1007, param)
                 PermissionUtils.requestPermissions(SsgApplication.sActivityContext, 1007, Manifest.permission.READ_PHONE_STATE)
@@ -549,7 +549,7 @@ class FooterAppInfoView: ConstraintLayout, HashedObject {
     private fun setAssuranceArea(ssgInfoResult: MallInfoSsgMap?) {
         val usafeTitle = ssgInfoResult?.usafeTitle
         // The link label falls back to usafeNm when the title is empty or no link text is given.
-        val usafeLinkTxt = if (usafeTitle?.isNotEmpty() == true && ssgInfoResult.usafeLinkText?.isNullOrEmpty() != true) ssgInfoResult.usafeLinkText else ssgInfoResult?.usafeNm
+        val usafeLinkTxt = if (usafeTitle?.isNotEmpty() == true && ssgInfoResult?.usafeLinkText?.isNullOrEmpty() != true) ssgInfoResult?.usafeLinkText else ssgInfoResult?.usafeNm
 
         if (usafeTitle?.isNotEmpty() == true) {
             binding.tvBankContractTitle.visibility = View.VISIBLE
