@@ -17,12 +17,15 @@ import unnamed.ViewPresenter
 class LiveCommerceMultiFragment: BaseLayerFragment(), MultiViewContract {
 
     companion object {
+        private const val ARG_LINK_URL = "linkUrl"
+
         fun newInstance(displayMall: DisplayMall, linkUrl: String): LiveCommerceMultiFragment {
 
             return LiveCommerceMultiFragment().apply {
                 arguments = BaseFragment.createBundle(displayMall)
-                // url is kept in a field rather than the arguments bundle, so it is lost if the
-                // system recreates the fragment; onViewCreated hands it to the presenter.
+                // url is also kept in the arguments bundle so it survives recreation by the
+                // system; onViewCreated hands it to the presenter.
+                arguments?.putString(ARG_LINK_URL, linkUrl)
                 url = linkUrl
             }
         }
@@ -32,11 +35,10 @@ class LiveCommerceMultiFragment: BaseLayerFragment(), MultiViewContract {
 
     var presenter: ViewPresenter? = null
 
-    private val binding by lazy {
-        // The binding is created on first use from the flRoot child of the fragment view, so it
+    private val binding: FragmentLivecommerceMultiBinding
+        // The binding is taken on each use from the flRoot child of the current fragment view, so it
         // must not be touched before onCreateView returns a view.
-        view?.let { DataBindingUtil.bind<FragmentLivecommerceMultiBinding>(it.findViewById(R.id.flRoot)) }!!
-    }
+        get() = view?.let { DataBindingUtil.bind<FragmentLivecommerceMultiBinding>(it.findViewById(R.id.flRoot)) }!!
 
     override fun getRootLayoutResId(): Int = R.layout.fragment_livecommerce_multi
 
@@ -74,6 +76,7 @@ class LiveCommerceMultiFragment: BaseLayerFragment(), MultiViewContract {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString(ARG_LINK_URL)?.let { url = it }
         initView()
         // The presenter is created only after initView, so loadData before onViewCreated does
         // nothing because presenter is still null.
