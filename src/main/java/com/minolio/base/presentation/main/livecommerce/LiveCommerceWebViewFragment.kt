@@ -177,6 +177,10 @@ class LiveCommerceWebViewFragment : WebViewBaseFragment() {
             }
         }
 
+        if (instance === this) {
+            instance = null
+        }
+
         super.onDestroy()
     }
 
