@@ -300,45 +300,50 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // After the null check at the start, activityRef.get() is called again here and later
-            // without a re-check. The activity can be collected during either sleep.
-            activityRef.get().runOnUiThread(new Runnable() {
+            // The activity can be collected during either sleep, so the references are read
+            // again after each one.
+            final MainActivity activity = activityRef.get();
+            final MainPresenter presenter = presenterRef.get();
+            if (activity == null || presenter == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The admin toolbar exists only in debug builds, so in release builds this
                     // whole block is skipped.
-                    if (getAdminToolbar(activityRef.get()) != null) {
-                        getAdminToolbar(activityRef.get()).showAdminToolbar();
-                        getAdminToolbar(activityRef.get()).updateAdminToolbar();
+                    if (getAdminToolbar(activity) != null) {
+                        getAdminToolbar(activity).showAdminToolbar();
+                        getAdminToolbar(activity).updateAdminToolbar();
                         if (AppPreferences2.isApiMonitoring()) {
-                            getAdminToolbar(activityRef.get()).showApiMonitoringButton();
+                            getAdminToolbar(activity).showApiMonitoringButton();
                         }
                         if (AppPreferences2.isImageMonitoring()) {
-                            getAdminToolbar(activityRef.get()).showImageMonitoringButton();
+                            getAdminToolbar(activity).showImageMonitoringButton();
                         }
                         if (ReactingConfig.isShowNewReactingLog()) {
-                            getAdminToolbar(activityRef.get()).showReactMonitoringButton();
+                            getAdminToolbar(activity).showReactMonitoringButton();
                         }
                         if (ReactingConfig.isShowAdvertiseTrackingLog()) {
-                            getAdminToolbar(activityRef.get()).showAdPayMonitoringButton();
+                            getAdminToolbar(activity).showAdPayMonitoringButton();
                         }
                         if (CollectTemplateUtil.isShownCollectView()) {
-                            getAdminToolbar(activityRef.get()).showCollectTemplateFloatingButton();
+                            getAdminToolbar(activity).showCollectTemplateFloatingButton();
                         }
                         if (WebHistorySettings.isShowWebDataStorage()) {
-                            getAdminToolbar(activityRef.get()).showWebDataStorageButton();
+                            getAdminToolbar(activity).showWebDataStorageButton();
                         }
                         if (WebHistorySettings.isShowWebHistory()) {
-                            getAdminToolbar(activityRef.get()).showWebHistoryButton();
+                            getAdminToolbar(activity).showWebHistoryButton();
                         }
                     }
                     // Main creation runs before the deep link so the link lands on an initialised
                     // main.
-                    presenterRef.get().processCreateMain();
-                    presenterRef.get().actionSsgDeepLink(activityRef.get());
+                    presenter.processCreateMain();
+                    presenter.actionSsgDeepLink(activity);
                 }
             });
-            presenterRef.get().initFingerPrintCreateKey();
+            presenter.initFingerPrintCreateKey();
             try {
                 // This second 2000 ms wait runs on the worker thread before the receivers are
                 // registered and the badge, widget and notification work starts. That work
@@ -347,18 +352,24 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            registerConnectivityReceiver(activityRef.get());
-            activityRef.get().registerLocalBroadcastReceiver();
+            MainActivity laterActivity = activityRef.get();
+            MainPresenter laterPresenter = presenterRef.get();
+            SsgApplication application = applicationRef.get();
+            if (laterActivity == null || laterPresenter == null || application == null) {
+                return;
+            }
+            registerConnectivityReceiver(laterActivity);
+            laterActivity.registerLocalBroadcastReceiver();
             // The global key chain is fetched only when no talk key chain is stored yet.
             if (TextUtils.isEmpty(AppPreferences2.getTalkKc())) {
                 KeyChainBroadcaster.INSTANCE.getGlobalKeyChain();
             }
-            presenterRef.get().broadcastAppWidgetUpdate();
-            presenterRef.get().initBadgeCount();
-            presenterRef.get().initFilterNotiCount();
+            laterPresenter.broadcastAppWidgetUpdate();
+            laterPresenter.initBadgeCount();
+            laterPresenter.initFilterNotiCount();
             sendTrackingDeepLink();
-            presenterRef.get().reqAdvertisingId();
-            applicationRef.get().createNotificationChannel();
+            laterPresenter.reqAdvertisingId();
+            application.createNotificationChannel();
             PushNotificationSettings.syncOnResumePush();
 
             AppShortcutCreator.getInstance().createShortcut(SsgApplication.getContext());
