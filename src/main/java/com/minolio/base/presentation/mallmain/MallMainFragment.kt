@@ -61,25 +61,16 @@ import unnamed.toPx
 
 class MallMainFragment : GnbAppBarContainerFragment() {
 
-    private val tabLayout: TabLayout by lazy {
-        requireView().findViewById(ViewIds.tlMenu)
-    }
+    private val tabLayout: TabLayout
+        get() = requireView().findViewById(ViewIds.tlMenu)
 
-    private val gestureOverlay: GestureOverlayView by lazy {
-        requireView().findViewById(ViewIds.vGesture)
-    }
+    private val gestureOverlay: GestureOverlayView
+        get() = requireView().findViewById(ViewIds.vGesture)
 
-    private val viewPager: ViewPager2 by lazy {
-        requireView().findViewById(ViewIds.vpMenu)
-    }
+    private val viewPager: ViewPager2
+        get() = requireView().findViewById(ViewIds.vpMenu)
 
-    private val adapter: MallMainAdapter by lazy {
-        MallMainAdapter(
-            this,
-            childFragmentManager,
-            viewLifecycleOwner.lifecycle
-        )
-    }
+    private lateinit var adapter: MallMainAdapter
 
     private val viewModel: MallMainViewModel by viewModels(
         ownerProducer = { this },
@@ -104,11 +95,7 @@ class MallMainFragment : GnbAppBarContainerFragment() {
         }
     )
 
-    private val pagerHelper: MallMainTabLayoutMediator by lazy {
-        MallMainTabLayoutMediator(tabLayout, viewPager, viewModel) { tab, position ->
-            configureTab(tab, position)
-        }
-    }
+    private lateinit var pagerHelper: MallMainTabLayoutMediator
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -444,6 +431,8 @@ class MallMainFragment : GnbAppBarContainerFragment() {
             pagerHelper.detach()
         }
         gestureOverlay.removeAllOnGestureListeners()
+        // applyMenuList registers it again for the next view.
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallback)
         super.onDestroyView()
     }
 
@@ -469,6 +458,15 @@ class MallMainFragment : GnbAppBarContainerFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter = MallMainAdapter(
+            this,
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle
+        )
+        pagerHelper = MallMainTabLayoutMediator(tabLayout, viewPager, viewModel) { tab, position ->
+            configureTab(tab, position)
+        }
+
         // The view model is observed before super.onViewCreated, so list updates are already wired
         // when the base class finishes view setup.
         observeViewModel()
