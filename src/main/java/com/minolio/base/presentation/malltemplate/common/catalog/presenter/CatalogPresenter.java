@@ -172,9 +172,11 @@ public class CatalogPresenter extends BaseListPresenter<DealListView> implements
 
             @Override
             public void onResultSuccess(boolean paramValidate, ReqCatalogItem req, GetCommonData<CatalogMain> result) throws AbstractPresenter.DetachedViewException {
-                // An empty result returns without clearing loading, so the loading flag stays set.
-                if (result == null || result.getData() == null)
+                // An empty result clears the loading flag and returns.
+                if (result == null || result.getData() == null) {
+                    setLoading(false);
                     return;
+                }
                 CatalogMain data = result.getData();
 
                 String hasNext = data.getHasNext();
@@ -216,7 +218,7 @@ public class CatalogPresenter extends BaseListPresenter<DealListView> implements
 
                 // Each shop adds a banner, its product rows of three and a more button, in that
                 // order.
-                for (int i = 0; i < data.getSpcshopList().size(); i++) {
+                for (int i = 0; data.getSpcshopList() != null && i < data.getSpcshopList().size(); i++) {
                     CatalogListItem catalog = data.getSpcshopList().get(i);
                     setCatalogTripleView(newList, 16, catalog, reactBuilderFactory);
                 }
