@@ -91,6 +91,7 @@ class EventViewModel(private val repository: EventApi, bridgeCallback: BridgeCal
                 }
                 if (value is DataResult.Error) {
                     val th = value.exception
+                    hideLoading()
 
                 }
             }
@@ -129,6 +130,7 @@ class EventViewModel(private val repository: EventApi, bridgeCallback: BridgeCal
                 }
                 if (value is DataResult.Error) {
                     val th = value.exception
+                    hideLoading()
 
                 }
             }
