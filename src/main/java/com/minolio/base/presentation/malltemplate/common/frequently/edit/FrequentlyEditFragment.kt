@@ -115,7 +115,10 @@ class FrequentlyEditFragment: Hilt_FrequentlyEditFragment<FrequentlyEditBinding>
     }
 
     val spacing: Float by lazy { 16.toPx() }
+    private var dismissing = false
     fun dismiss() {
+        if (dismissing) return
+        dismissing = true
         // Posted so the list has been laid out and its height is known; the slide distance is the
         // full list height.
         binding.rvDispCtgList.post { slideOut(this) }
