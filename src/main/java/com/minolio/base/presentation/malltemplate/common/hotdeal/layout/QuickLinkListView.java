@@ -112,9 +112,11 @@ public class QuickLinkListView extends LinearLayout {
         ArrayList<ListItem2> list = new ArrayList<>();
         // Each item's tracking depth is overwritten before wrapping. Each wrapper gets type 0, one
         // entry per input item in the same order.
-        for (ItemList item : items) {
-            item.setReactingDepth1("새벽홈|추천_서비스|");
-            list.add(new ListItem2(0, item));
+        if (items != null) {
+            for (ItemList item : items) {
+                item.setReactingDepth1("새벽홈|추천_서비스|");
+                list.add(new ListItem2(0, item));
+            }
         }
         adapter.setData(list);
     }
