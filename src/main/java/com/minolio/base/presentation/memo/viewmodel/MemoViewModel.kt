@@ -101,6 +101,7 @@ class MemoViewModel(
 
     private var cachedSection: MutableMap<Enum<MemoSection>, ArrayList<HolderInfo>> = mutableMapOf()
     private var isNoteRequestLoading = false
+    private var noteRequestInFlight: Pair<Boolean, HolderInfo?>? = null
     private val recommendKeywordList = RecentQueryStore.getQueries(displayMall.origin)
     private var noteRequestQueue: Queue<Pair<Boolean, HolderInfo?>> = LinkedList()
 
@@ -193,6 +194,7 @@ class MemoViewModel(
             // the live section, because the note sections have already been removed when search
             // mode starts.
             reqSearchItemList = getCachedNoteItemInnerList().toReqMemoNoteSearchItem()
+            loadedSearchIndex = -1
         }
         val reqSearchItemList = reqSearchItemList?.toMutableList() ?: ArrayList()
         val startIndex = if (firstInit==true) 0 else (loadedSearchIndex + 1)
@@ -306,6 +308,7 @@ class MemoViewModel(
     }
 
     internal fun requestSearchItemApi() {
+        if(loadedSearchIndex < 0) return
         val (searchItemList, loadedEndIndex)
                 = getReqSearchItemAndLoadedEndIndex(null)
         if(searchItemList.isEmpty()) {
@@ -411,6 +414,7 @@ class MemoViewModel(
         // calls this again, which drains the queue one request after another.
         val request = noteRequestQueue.poll() ?: return
         isNoteRequestLoading = true
+        noteRequestInFlight = request
         val holder = request.second
         // A pair of true with a holder is a sync request. A pair of false with null is a
         // delete-all. A sync request whose holder is null also falls into the delete branch.
@@ -479,6 +483,14 @@ class MemoViewModel(
                 }
             )
         }
+    }
+
+    private fun restartNoteRequestQueue() {
+        if(isNoteRequestLoading) {
+            noteRequestInFlight?.let { noteRequestQueue = LinkedList(listOf(it) + noteRequestQueue) }
+        }
+        isNoteRequestLoading = false
+        startRequestQueue()
     }
 
     internal fun updateBottomButtonView() {
@@ -638,7 +650,7 @@ class MemoViewModel(
         // Switching modes cancels the running network calls. The loading flag is reset by hand
         // because cancelled calls never reach the callbacks that would clear it.
         cancelNetwork()
-        isNoteRequestLoading = false
+        restartNoteRequestQueue()
         hideLoading()
         processVM {
             this@MemoViewModel.memoMode = memoMode
@@ -703,6 +715,7 @@ class MemoViewModel(
 
     override fun selectFilter(filterData: MemoSearchFilterInnerUiData?, index: HolderInfo.IndexInfo) {
         cancelNetwork()
+        restartNoteRequestQueue()
         hideLoading()
         // Falls back to position 0 if the clicked filter is not found in the current list.
         val clickTargetIndex = (listAndHasNext.value?.first?.indexOfFirst {
