@@ -60,7 +60,7 @@ public class CategorySelectFragment extends BaseFragment {
                                                      ArrayList<SiblingCtg> siblings,
                                                      String maintitleBgColor, String maintitleColor) {
         // pos 존재하는 아이템인지 체크
-        if(siblings.size() > 0 && siblings.size() > pos) {
+        if(siblings.size() > 0 && siblings.size() > pos && pos >= 0) {
             if(!siblings.get(pos).isSelected()) {
                 pos = -1;
             }
