@@ -134,7 +134,7 @@ class CategoryFilterLayout : LinearLayout {
             // returned instead; two increments happen in that case.
             val styleType = if (item.styleTypeName == "성별") {
                 styleFilterIndex++
-                styleFilterTypeList[styleFilterIndex]
+                styleFilterTypeList.getOrNull(styleFilterIndex)
             } else {
                 item
             }
