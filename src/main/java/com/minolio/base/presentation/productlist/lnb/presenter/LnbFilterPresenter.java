@@ -277,9 +277,9 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 			getView().refreshSearchResult();
 		}
 
-		// The return value is true when sizeData is empty, not when a size was selected.
+		// The return value is true when a size was selected.
 		// onSizeSettingClicked passes this value to the listener as the selected state.
-		return TextUtils.isEmpty(sizeData);
+		return bSelect;
 	}
 
 
@@ -458,21 +458,23 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 			// 픽업 매장
 			case 14: {
-				// The tab name falls back to empty when no pickup tab is selected, but the group
-				// name read below still requires a selected tab.
+				// The tab name, group name and key fall back to empty when no pickup tab is
+				// selected.
 				FilterList pickuTabFilter = mDtlInfo == null ? null : mDtlInfo.getSelectedFilter().getPickuTabFilter();
 				String tabName = pickuTabFilter != null ? pickuTabFilter.getName() : "";
+				String tabGroupName = pickuTabFilter != null ? pickuTabFilter.getGroupName() : "";
+				String tabKey = pickuTabFilter != null ? pickuTabFilter.getKey() : "";
 				String branchName = ((FilterList) item.getItem()).getName();
-				ReactingLogger.sendReactingOld(mReactingDepth1, "\uc0c1\ud488&\ubc30\uc1a1\uc720\ud615", String.format("%s_선택", pickuTabFilter.getGroupName()), tabName + "_" + branchName);
+				ReactingLogger.sendReactingOld(mReactingDepth1, "\uc0c1\ud488&\ubc30\uc1a1\uc720\ud615", String.format("%s_선택", tabGroupName), tabName + "_" + branchName);
 
 				switch (mFrom) {
 					case "\ud15c\ud50c\ub9bf_\uac80\uc0c9\uacb0\uacfc":
 					case "\uc804\ubb38\uad00_\uc11c\ube0c":
 					case "\uac80\uc0c9\uacb0\uacfc":
-						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(pickuTabFilter.getKey(), pickuTabFilter.getGroupName(), null, item.isSelected())).addUnitText(new UnitTextInfo("text", branchName)))
+						ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(bridgeCallback, "00001_000000031", moduleData.getCommonType(), moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).setUnitTexts(FilterUnitFactory.Companion.createFilterUnitText(tabKey, tabGroupName, null, item.isSelected())).addUnitText(new UnitTextInfo("text", branchName)))
 								.setSiteNo(getDisplayMall().getSiteNo())
 								.setTareaCdOld(new ReactingDepths(mReactingDepth1, "\uc0c1\ud488&\ubc30\uc1a1\uc720\ud615"))
-								.get(), (TrackingParams) null, String.format("%s_선택", pickuTabFilter.getGroupName()));
+								.get(), (TrackingParams) null, String.format("%s_선택", tabGroupName));
 						break;
 				}
 				break;
