@@ -119,10 +119,14 @@ public class CategoryFilterHelper {
             if (selected || path.get(depth-1).selected || parentSelected) {
                 if (selected) {
                     odj.add(currentObject);
-                    odj.addAll(subChildren);
+                    if (subChildren != null) {
+                        odj.addAll(subChildren);
+                    }
                 } else if (path.get(depth-1).id.equals(path.get(depth-2).id)) {
                     odj.add(currentObject);
-                    odj.addAll(subChildren);
+                    if (subChildren != null) {
+                        odj.addAll(subChildren);
+                    }
                 }
             }
         }
@@ -175,7 +179,9 @@ public class CategoryFilterHelper {
                 if(selected) {
                     List<CategoryListAdapter.CategoryItem> mainChild = buildCategoryTree(mainFilter.getChildren(), 1);
                     output.add(new CategoryListAdapter.CategoryItem(mainFilter, mainChild, 1, selected));
-                    output.addAll(mainChild);
+                    if (mainChild != null) {
+                        output.addAll(mainChild);
+                    }
                     break;
                 }
             }
@@ -189,7 +195,9 @@ public class CategoryFilterHelper {
                 CategoryListAdapter.CategoryItem currentObject = new CategoryListAdapter.CategoryItem(mainFilter, mainChild, 1, selected);
                 if (selected) {
                     output.add(currentObject);
-                    output.addAll(mainChild);
+                    if (mainChild != null) {
+                        output.addAll(mainChild);
+                    }
                     break;
                 }
             }
