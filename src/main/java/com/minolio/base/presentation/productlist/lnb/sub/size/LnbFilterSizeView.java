@@ -66,8 +66,9 @@ public class LnbFilterSizeView extends RelativeLayout
     public void setItemTagObject(FilterItem4 itemTagObject) {
         itemTag = itemTagObject;
 
-        // The icon is never set back to GONE here, so a recycled view keeps it visible from an
-        // earlier "Y" item.
+        // The icon is reset to GONE first, so a recycled view does not keep it from an earlier
+        // "Y" item.
+        visibleMySizeIcon(GONE);
         if (itemTag.getItem() instanceof FilterList) {
             if(((FilterList) itemTag.getItem()).getMySizeYn()!=null &&  ((FilterList) itemTag.getItem()).getMySizeYn().equals("Y"))
                 visibleMySizeIcon(VISIBLE);
