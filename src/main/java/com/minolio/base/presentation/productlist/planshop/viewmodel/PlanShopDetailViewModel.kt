@@ -133,9 +133,9 @@ class PlanShopDetailViewModel(
             onSuccess = { headerInfo, items, planShopItemInfo ->
                 var hasNext = planShopItemInfo.hasNext == "true"
                 if (planShopItemInfo.hasNext != "true") {
-                    // With no theme list the bound is Int.MAX_VALUE, so the index keeps advancing
-                    // whenever a page reports no next page.
-                    val maxThemeSize = state.themeList?.size ?: Int.MAX_VALUE
+                    // With no theme list there is no next theme, so the index stays where it is
+                    // when a page reports no next page.
+                    val maxThemeSize = state.themeList?.size ?: 0
                     // When the current theme is exhausted and another theme remains, move to the
                     // next theme from its first page and report hasNext so loading continues into
                     // it.
