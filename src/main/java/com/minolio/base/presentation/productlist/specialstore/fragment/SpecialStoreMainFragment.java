@@ -840,9 +840,10 @@ public class SpecialStoreMainFragment extends AbstractGnbAppbarListFragment impl
 
             SpecialCtgNormalMenuView menuView = (SpecialCtgNormalMenuView)v;
             // The three parts are set only when the logo and the icon value are present. The icon
-            // type itself is not null-checked here.
+            // type itself is checked before its value is read.
             if (storeMain.getOption() != null
                     && storeMain.getOption().getLogo() != null
+                    && storeMain.getOption().getIconType() != null
                     && storeMain.getOption().getIconType().getValue1() != null) {
                 menuView.setBrandTopImg(storeMain.getOption().getLogo().getValue2());
                 menuView.setMenuColor(storeMain.getOptionColor());
