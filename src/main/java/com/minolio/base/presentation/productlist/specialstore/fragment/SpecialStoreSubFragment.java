@@ -550,7 +550,7 @@ public class SpecialStoreSubFragment extends AbstractGnbAppbarListFragment imple
             TrackingEvents.sendShowCategory(ctgTree, "하위");
             SpecialStoreNavigator.loadSpecialStoreSubFragment(getActivity(), getDisplayMall(), ctgId,
                     special.getShopId(),
-                    special.getCtgId());
+                    special.getName());
         }
     }
 
