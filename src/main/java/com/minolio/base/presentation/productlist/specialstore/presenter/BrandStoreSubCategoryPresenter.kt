@@ -117,8 +117,9 @@ class BrandStoreSubCategoryPresenter(view: BrandStoreView, model: ItemManager?, 
                 request: ReqBrandStoreCategory,
                 response: GetCommonData<BrandStoreCategoryData>?
             ) {
-                // On success releaseScreen and setLoading run without the detach check that the
-                // error paths use.
+                // On success, as on the error paths, no UI state is touched once the view is
+                // detached.
+                if (isDettachView) return
                 releaseScreen()
                 var brandStoreCategoryData: BrandStoreCategoryData? = null
                 if (response != null) {
