@@ -293,6 +293,7 @@ public class SpecialStoreMainPresenter extends BaseListPresenter<SpecialStoreCtg
                             return;
                         }
                         if (item == null || item.getData() == null || item.getData().getCtgItemData() == null) {
+                            setLoading(false);
                             return;
                         }
 
@@ -366,6 +367,7 @@ public class SpecialStoreMainPresenter extends BaseListPresenter<SpecialStoreCtg
                     public void onResultSuccess(final boolean success, final ReqSpecialStoreMain sender, final GetCommonData<SpecialStoreMain> item) {
 
                         if (item == null || item.getData() == null) {
+                            setLoading(false);
                             return;
                         }
 
@@ -860,8 +862,11 @@ public class SpecialStoreMainPresenter extends BaseListPresenter<SpecialStoreCtg
                             // 첫 번째 탭의 상품만 먼저 노출
                             boolean first = true;
                             for (CornrSet aSet : cornrContainer.getCornrSet()) {
-                                // getCornrDataList is iterated without a null check here, unlike
-                                // in makeSingleList.
+                                // A set with no data list adds no rows.
+                                if (aSet.getCornrDataList() == null) {
+                                    first = false;
+                                    continue;
+                                }
                                 for (CornerDataListI aData : aSet.getCornrDataList()) {
                                     if (aData == null) {
                                         continue;
@@ -1045,8 +1050,8 @@ public class SpecialStoreMainPresenter extends BaseListPresenter<SpecialStoreCtg
             ArrayList<ItemUnit> newList = itemData.getCtgItemList();
 
             // If the first category came back with no items while more remain, loading starts
-            // straight away at index 1. This assumes at least two categories.
-            if (hasNext == true && (newList == null || newList.size() == 0)) {
+            // straight away at index 1. This only happens with at least two categories.
+            if (hasNext == true && (newList == null || newList.size() == 0) && getCtgTreeList().size() > 1) {
                 ArrayList<CtgTree> tmpTree = getCtgTreeList();
                 final CtgTree tmpCtg = tmpTree.get(1);
                 loadCtgBestItems(tmpCtg.getDispCtgId(), 1, false);
@@ -1359,6 +1364,7 @@ public class SpecialStoreMainPresenter extends BaseListPresenter<SpecialStoreCtg
                 // A tab with no products only leaves the old rows removed; the sticky position is
                 // not updated after that.
                 if (proudctCount == 0) {
+                    getView().updateListView();
                     return;
                 }
                 final ArrayList<ListItem2> newProductItems = new ArrayList<>();
@@ -1459,7 +1465,7 @@ public class SpecialStoreMainPresenter extends BaseListPresenter<SpecialStoreCtg
 
                 }
             }
-            if (nextCheck == false) {
+            if (nextCheck == false && mBestItemDataList.size() > 0) {
                 setSNSItems(nextCheck);
             }
             updateListView();
