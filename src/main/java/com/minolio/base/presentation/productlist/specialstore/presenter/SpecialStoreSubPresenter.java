@@ -247,11 +247,8 @@ public class SpecialStoreSubPresenter extends FreezingListRefreshPresenter<Speci
                 if(TextUtils.isEmpty(moduleData.getName())) {
                     moduleData.setName(storeSub.getSpcshopNm());
                 }
-                // Once set, mNoItem is never cleared in this class, so a later response with items
-                // still takes the no-item path.
-                if(!TextUtils.isEmpty(storeSub.getNoItemYn()) && storeSub.getNoItemYn().equals("Y")) {
-                    mNoItem = true;
-                }
+                // mNoItem follows the no-item flag of each response.
+                mNoItem = !TextUtils.isEmpty(storeSub.getNoItemYn()) && storeSub.getNoItemYn().equals("Y");
 
                 // The page number is read back from the sent request rather than from
                 // getCurrentPage(), so a response is routed by the page it was requested for even
