@@ -202,9 +202,9 @@ public class SpecialSubCtgMenuView extends LinearLayout implements View.OnClickL
             });
         }
 
-        // pj is dereferenced here without a null check, so a null pj reaches this line and throws
-        // NullPointerException even though the blocks above tolerate it.
-        if(TextUtils.equals(pj.getSpcshopDivCd(), "01")) {
+        // A null pj is treated like a store whose division code is not "01", as the blocks above
+        // tolerate it.
+        if(pj != null && TextUtils.equals(pj.getSpcshopDivCd(), "01")) {
             // 매장 구분 코드가 01 이면 노출 안함.
             searchButton.setVisibility(GONE);
         } else {
