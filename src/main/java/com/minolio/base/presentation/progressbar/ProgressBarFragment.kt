@@ -382,11 +382,9 @@ class ProgressBarFragment : Hilt_ProgressBarFragment() {
         // waits for the first non-null data in initContent before moving the sheet.
         if (initState == PBSheetBehavior.STATE_EXPANDED) {
             // Held until the sheet settles; lockReleaseCallback releases it.
-            viewModel.viewModelScope.launch(Dispatchers.Default) {
-                // Taken on a background coroutine because lock suspends; lockReleaseCallback
-                // releases it when the sheet reaches expanded or hidden.
-                mutex.lock()
-            }
+            // Taken without suspending, before the sheet can move; lockReleaseCallback
+            // releases it when the sheet reaches expanded or hidden.
+            mutex.tryLock()
             viewModel.loadProgressBar()
             sheetBehavior.setState(initState)
         }
