@@ -227,13 +227,13 @@ class PBSheetBehavior<V: View>: CoordinatorLayout.Behavior<V> {
         val layoutParams = child.layoutParams as? ViewGroup.MarginLayoutParams
 
         if (layoutParams != null) {
-            // The left and right edges are kept as they are, plus margins; only the vertical span
-            // changes.
+            // The left and right edges are kept as they are, as the parent has already applied the
+            // margins; only the vertical span changes.
             child.layout(
-                child.left + layoutParams.leftMargin,
-                top + layoutParams.topMargin,
-                child.right + layoutParams.rightMargin,
-                bottom + layoutParams.bottomMargin
+                child.left,
+                top,
+                child.right,
+                bottom
             )
         } else {
             child.layout(child.left, top, child.right, bottom)
