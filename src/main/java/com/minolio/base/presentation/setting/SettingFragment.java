@@ -473,8 +473,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     public void onDestroyView() {
         super.onDestroyView();
 
-        // This removes every observer registered on the shared observable.
-        SyncObservable.getInstance().deleteObservers();
+        // This removes only this fragment from the shared observable.
+        SyncObservable.getInstance().deleteObserver(this);
     }
 
     /*
