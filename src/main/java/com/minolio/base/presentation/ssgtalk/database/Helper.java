@@ -32,6 +32,15 @@ public class Helper extends SQLiteOpenHelper
 
     private String imageDir = "";
 
+    private final ThreadLocal<Integer> mTxDepth = new ThreadLocal<Integer>()
+    {
+        @Override
+        protected Integer initialValue()
+        {
+            return 0;
+        }
+    };
+
     /**
      * Opens the writable database during construction through makeDir, so onCreate runs before
      * getInstance returns.
@@ -123,8 +132,8 @@ public class Helper extends SQLiteOpenHelper
     }
 
     /**
-     * The directory is built from the database file path itself, e.g. ".../talk.db/images/";
-     * mkdirs fails while that path is a regular file, and the failure is ignored.
+     * The directory is built beside the database file, e.g. ".../talk.db_images/"; a mkdirs
+     * failure is ignored.
      */
     private void makeDir(Context context)
     {
@@ -132,7 +141,7 @@ public class Helper extends SQLiteOpenHelper
         {
             String path = getWritableDatabase().getPath();
 
-            imageDir = path + "/images/";
+            imageDir = path + "_images/";
 
             File file = new File(imageDir);
 
@@ -190,7 +199,7 @@ public class Helper extends SQLiteOpenHelper
         try
         {
             String path = getWritableDatabase().getPath();
-            removeDIR(path + "/images/");
+            removeDIR(path + "_images/");
             File db = new File(path);
             if (db.exists())
                 db.delete();
@@ -215,7 +224,11 @@ public class Helper extends SQLiteOpenHelper
         try
         {
             if(!this.getWritableDatabase().inTransaction())
+            {
                 this.getWritableDatabase().beginTransaction();
+                mTxDepth.set(0);
+            }
+            mTxDepth.set(mTxDepth.get() + 1);
         } catch(Exception e)
         {
             e.printStackTrace();
@@ -231,7 +244,7 @@ public class Helper extends SQLiteOpenHelper
     {
         try
         {
-            if(this.getWritableDatabase().inTransaction())
+            if(this.getWritableDatabase().inTransaction() && mTxDepth.get() <= 1)
                 this.getWritableDatabase().setTransactionSuccessful();
         } catch(Exception e)
         {
@@ -247,6 +260,13 @@ public class Helper extends SQLiteOpenHelper
     {
         try
         {
+            int depth = mTxDepth.get();
+            if(depth > 1)
+            {
+                mTxDepth.set(depth - 1);
+                return;
+            }
+            mTxDepth.set(0);
             if(this.getWritableDatabase().inTransaction())
                 this.getWritableDatabase().endTransaction();
         } catch(Exception e)
