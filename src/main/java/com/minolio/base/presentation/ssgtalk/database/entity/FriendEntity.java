@@ -145,10 +145,10 @@ public class FriendEntity {
         this.openingHoursNote = openingHoursNote;
         this.openingDays = openingDays;
         this.sellerphoneNumber = sellerphoneNumber;
-        // likerCount arrives as a String and is parsed here. A null, empty or non-numeric value,
-        // such as "1.5", throws NumberFormatException, and a null value never gets to the unboxing
-        // step. "12" becomes 12.
-        this.likerCount = Integer.valueOf(likerCount);
+        // likerCount arrives as a String and is parsed here. A null or empty value, as for ordinary
+        // friends, leaves it at 0; a non-numeric value, such as "1.5", throws NumberFormatException.
+        // "12" becomes 12.
+        this.likerCount = (likerCount == null || likerCount.isEmpty()) ? 0 : Integer.valueOf(likerCount);
         this.splVenId = splVenId;
         this.lrnkSplVenId = lrnkSplVenId;
         this.salestrNo = salestrNo;
