@@ -594,7 +594,12 @@ public class EmoticonDownloader {
             // exists
             latch.countDown();
             if (callback != null) {
-                callback.onProgressing(1);
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onProgressing(1);
+                    }
+                });
             }
         } else {
             TalkNetUtil.DownloadCallback talkNetCallback = new TalkNetUtil.DownloadCallback() {
@@ -610,9 +615,9 @@ public class EmoticonDownloader {
                         executor.shutdownNow();
                     } else {
                         latch.countDown();
-                        // onProgressing(1) is reported only when no progress update ever arrived,
-                        // so small files still give feedback.
-                        if (lastTotal < 0 && callback != null) {
+                        // onProgressing(1) is reported only when no progress was ever posted (no
+                        // positive declared length), so small files still give feedback.
+                        if (lastTotal <= 0 && callback != null) {
                             callback.onProgressing(1);
                         }
                     }
@@ -622,8 +627,8 @@ public class EmoticonDownloader {
                 public void onProgressUpdate(long receivedLength, long declaredLength) {
                     lastTotal = declaredLength;
                     // Progress is posted only after at least 10% more of the declared size
-                    // arrives. A declaredLength of 0 makes the ratio infinite or NaN.
-                    if ((double) (receivedLength - lastBytes) / (double) declaredLength >= 0.1) {
+                    // arrives. Nothing is posted while declaredLength is not positive.
+                    if (declaredLength > 0 && (double) (receivedLength - lastBytes) / (double) declaredLength >= 0.1) {
                         lastBytes = receivedLength;
                         if (callback != null) {
                             mainHandler.post(new Runnable() {
