@@ -81,7 +81,7 @@ public class TalkBannerWebViewFragment extends TalkSwipeBaseFragment implements 
         if (banner.getLinkMthdCd().equals("10")) {
             String url = banner.getBanrLnkdUrl();
             Bundle b = new Bundle();
-            if (!url.contains("http://")) {
+            if (!url.contains("http://") && !url.contains("https://")) {
                 url = "http://" + url;
             }
             b.putString("URL", url);
@@ -90,7 +90,7 @@ public class TalkBannerWebViewFragment extends TalkSwipeBaseFragment implements 
             String url = banner.getLnkdUrl();
             try {
                 ReqTalkBannerContent req;
-                if (!url.contains("http://")) {
+                if (!url.contains("http://") && !url.contains("https://")) {
                     url = "http://" + url;
                 }
                 req = new ReqTalkBannerContent(url);
