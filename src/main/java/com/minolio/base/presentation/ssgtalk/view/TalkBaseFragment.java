@@ -362,7 +362,7 @@ public class TalkBaseFragment extends BaseFragment implements TalkScreenNavigato
     }
 
     public final void showLikeCount(RecSellerPostData item, TextView likeCountText) {
-        int likeCount = LikeStore.getSellerPostLikeCount(item.getSellerHomePostId());
+        int likeCount = LikeStore.getSellerPostLikeCount(item.getLikeId());
 
         // For a count of zero or below the text is set to "0" but visibility is left as it was.
         if (likeCount > 0) {
@@ -377,8 +377,8 @@ public class TalkBaseFragment extends BaseFragment implements TalkScreenNavigato
     public void setSellerPostClip(LikeButton likeButton, IReacting likeContainer,
                                      TextView likeCountText, RecSellerPostData talkLinkItem, DisplayMall displayMall) {
 
-        // The cached count is read and written under getLikeId(), while showLikeCount reads under
-        // getSellerPostHomeId(); the shown value follows whichever id showLikeCount uses.
+        // The cached count is read and written under getLikeId(), and showLikeCount reads under
+        // the same id, so the shown value follows the updated count.
         LikeActionKt.onLikeClick(talkLinkItem, likeContainer, this, likeButton, new LikeActionListener() {
             @Override
             public void onLikeInserted() {
