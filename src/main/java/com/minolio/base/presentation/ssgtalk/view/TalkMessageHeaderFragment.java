@@ -37,8 +37,8 @@ public class TalkMessageHeaderFragment extends Fragment implements TalkScreenNav
      */
     public static final long NOTIFICATION_DISMISS_DELAY_TIME = 3000L;
     /**
-     * Arguments are held in this field rather than Fragment.getArguments(), so onViewCreated
-     * depends on newInstance having set them.
+     * Arguments are held in this field and also set as Fragment.getArguments() by newInstance,
+     * which is used when the system recreates the fragment.
      */
     public Bundle mArgumentBundle;
     
@@ -74,6 +74,7 @@ public class TalkMessageHeaderFragment extends Fragment implements TalkScreenNav
         Bundle bundle = new Bundle();
         bundle.putParcelable(TalkMessageEvent.class.getName(), talkEvent);
         fragment.setArgumentBundle(bundle);
+        fragment.setArguments(bundle);
         
         return fragment;
     }
@@ -84,7 +85,7 @@ public class TalkMessageHeaderFragment extends Fragment implements TalkScreenNav
     }
 
     public Bundle getArgumentBundle() {
-        return mArgumentBundle;
+        return mArgumentBundle != null ? mArgumentBundle : getArguments();
     }
     
     public void setArgumentBundle(Bundle bundle) {
