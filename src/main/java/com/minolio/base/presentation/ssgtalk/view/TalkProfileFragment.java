@@ -283,8 +283,9 @@ public class TalkProfileFragment extends TalkBaseFragment implements Observer,
                 return;
             }
         }
-        statusText.setText(userId.startsWith("T") ? StringResourceIds.talk_profile_guest_status_msg
-                : (userId.startsWith("B") || userId.startsWith("S")) ? StringResourceIds.talk_profile_secession_seller
+        String id = userId == null ? "" : userId;
+        statusText.setText(id.startsWith("T") ? StringResourceIds.talk_profile_guest_status_msg
+                : (id.startsWith("B") || id.startsWith("S")) ? StringResourceIds.talk_profile_secession_seller
                 : StringResourceIds.talk_profile_secession_friend);
     }
     private void loadArguments(Bundle savedInstanceState) {
