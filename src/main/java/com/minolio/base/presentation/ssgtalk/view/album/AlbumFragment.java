@@ -82,9 +82,9 @@ public class AlbumFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // setArgumentBundle must be called before the view is created, or this line throws
-        // NullPointerException.
-        albums = getArgumentBundle().getParcelableArrayList(KEY_ALBUMS);
+        // Without setArgumentBundle, as when the system rebuilds the fragment, no albums are shown.
+        // The list is not saved with the state, since it holds every image and can be too large.
+        albums = getArgumentBundle() != null ? getArgumentBundle().getParcelableArrayList(KEY_ALBUMS) : null;
         initView();
         setAlbum();
     }
