@@ -139,6 +139,9 @@ public class ImageCropFragment extends TalkBaseFragment {
             blockingView.setLayoutParams(lp);
             blockingView.setClickable(true);
         }
+        if (blockingView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) blockingView.getParent()).removeView(blockingView);
+        }
         rootView.addView(blockingView);
     }
 
