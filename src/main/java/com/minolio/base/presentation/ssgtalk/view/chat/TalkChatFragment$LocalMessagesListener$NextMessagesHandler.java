@@ -44,6 +44,14 @@ public class TalkChatFragment$LocalMessagesListener$NextMessagesHandler implemen
                 TalkChatFragment.setLastTimestamp(this.owner.chatFragment, messages.get(messages.size() -1).getCreatedAt());
                 owner.chatFragment.loadLatestMessage(owner.messages, TalkChatFragment.getLastTimestamp(owner.chatFragment));
             }
+        } else {
+            TalkChatFragment.clearPendingRequest(owner.chatFragment);
+            TalkChatFragment.setLastTimestamp(owner.chatFragment, -1L);
+            if (TalkChatFragment.getChannel(owner.chatFragment).getCustomType().equals("cartShare") && !AppCookieManager.isLogin()) {
+                owner.chatFragment.parseMessageNotInsert(owner.messages, owner.chatFragment, 2);
+            } else {
+                owner.chatFragment.parseMessage(owner.messages, owner.chatFragment, 2);
+            }
         }
     }
 }
