@@ -301,8 +301,11 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
             // Clearing the input happens only when a channel is bound. Without one, nothing is
             // sent and the text stays.
             if (this.groupChannel != null) {
-                // Clear the input and tag the message data with the device type.
-                inputEdit.setText("");
+                // Clear the input, except for uploaded media, and tag the message data with the
+                // device type.
+                if (!chatItem.getCustomType().equals("image") && !chatItem.getCustomType().equals("video")) {
+                    inputEdit.setText("");
+                }
                 ChatMessageData chatMessageData = new ChatMessageData();
                 // The device_type string sent with each message depends only on whether the
                 // channel custom type is "seller".
