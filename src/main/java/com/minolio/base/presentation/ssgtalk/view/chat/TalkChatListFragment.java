@@ -400,9 +400,9 @@ public class TalkChatListFragment extends TalkSwipeBaseFragment implements LongC
     public void onLongClick(View v, Object _talkInfo, int position) {
         SsgGroupChannel tInfo = (SsgGroupChannel) _talkInfo;
         final GroupChannel talkInfo = tInfo.getGroupChannel();
-        // Channels of custom type "ssgTeam" cannot be left and get no long-press menu. This throws
-        // if the channel has no custom type.
-        if (talkInfo.getCustomType().equals("ssgTeam")) {
+        // Channels of custom type "ssgTeam" cannot be left and get no long-press menu. A channel
+        // with no custom type gets the menu.
+        if ("ssgTeam".equals(talkInfo.getCustomType())) {
             return;
         }
 
