@@ -330,17 +330,19 @@ public class TalkChatSettingFragment extends TalkBaseFragment
     public void onAdd(View view, String id) {
         // An id starting with "S" is swapped for the seller bot's id, so adding a seller adds its
         // bot.
-        if (id.startsWith("S")) { // S로 시작하면 판매자 봇 id로 교체함.
+        if (id.startsWith("S") && sellerBot != null) { // S로 시작하면 판매자 봇 id로 교체함.
             id = sellerBot.getUserId();
         }
         new ContactSyncManager().addContact(this, view, id, new ContactSyncManager.AddContactListener() {
             @Override
             public void onFriendAddResult(View v, int friendsCount, ContactData contactData) {
-                AddProgressView vv = (AddProgressView) v;
-                vv.refresh();
+                if (getContext() != null) {
+                    AddProgressView vv = (AddProgressView) v;
+                    vv.refresh();
 
-                ToastManager.getInstance().showToast(SsgApplication.sActivityContext, getString(StringResourceIds.talk_add_friend), 3000L);
-                adapter.notifyDataSetChanged();
+                    ToastManager.getInstance().showToast(SsgApplication.sActivityContext, getString(StringResourceIds.talk_add_friend), 3000L);
+                    adapter.notifyDataSetChanged();
+                }
                 ReactingLogSender.send("", getDisplayMall().getSiteNo(), "", "", "", "", "", "", "친구_대화방|설정|친구추가_클릭");
 
             }
