@@ -33,8 +33,8 @@ public class TalkCSbotHeaderWebViewFragment extends TalkSwipeBaseFragment implem
     public String url;
     public String tile;
 
-    public Boolean isFlicking;
-    public Boolean isClose;
+    public Boolean isFlicking = false;
+    public Boolean isClose = false;
 
     public OrderItemsClickListener orderItemsListener;
     public CsEventItemListener eventItemListener;
@@ -122,8 +122,8 @@ public class TalkCSbotHeaderWebViewFragment extends TalkSwipeBaseFragment implem
             isFlicking = bundle.getBoolean(CSBOT_FLICKING);
             isClose = bundle.getBoolean(CSBOT_ISCLOSE);
         }
-        // Read after the bundle; if there are no arguments isFlicking stays null and unboxing
-        // throws.
+        // Read after the bundle; if there are no arguments both flags keep their false
+        // defaults.
         setListViewIsTop(!isFlicking);
 
         header = view.findViewById(ViewIds2.talk_header);
