@@ -109,8 +109,8 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
     public EditTextFocusHelper focusHelper;
     public String phoneNumber;
     /**
-     * isSubmitting blocks repeat taps on confirm; it is cleared only when account creation fails,
-     * so a success path leaves it set.
+     * isSubmitting blocks repeat taps on confirm; it is cleared only when account creation or the
+     * start-up list request fails, so a success path leaves it set.
      */
     public boolean isLengthWarned, isSubmitting;
     public Handler handler = new Handler();
@@ -959,11 +959,19 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
                     startUpRequest.send(new BaseNetRequest.ViewSiteParam(getDisplayMall().getSiteNo()),
                             new ResultCallback.ResultCallbackWrapper<BaseNetRequest, IResult>(TalkNewUserProfileFragment.this) {
                                 @Override
+                                public boolean onResultError(BaseNetRequest request, IResult result) {
+                                    isSubmitting = false;
+                                    return super.onResultError(request, result);
+                                }
+
+                                @Override
                                 public void onResultSuccess(boolean isImmediate, BaseNetRequest request, IResult result) {
                                     super.onResultSuccess(isImmediate, request, result);
 
-                                    if (getActivity() == null || result == null || getContext() == null)
+                                    if (getActivity() == null || result == null || getContext() == null) {
+                                        isSubmitting = false;
                                         return;
+                                    }
                                     StartUpResult startUpResult = (StartUpResult) result;
                                     StartUpData startUpData = startUpResult.getData();
 
@@ -982,6 +990,8 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
 
                                         if (!uploadProfileImage(imagePath))
                                             startContactUpload();
+                                    } else {
+                                        isSubmitting = false;
                                     }
                                 }
                             });
