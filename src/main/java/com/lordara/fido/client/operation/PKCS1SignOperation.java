@@ -262,6 +262,7 @@ public class PKCS1SignOperation extends UAFOperation {
 							for (MatchCriteria matchCriteria : accepted) {
 								// keyID
 								String[] accpetedKeyIDs = matchCriteria.getKeyIDs();
+								if (accpetedKeyIDs == null || accpetedKeyIDs.length < 1) accpetedKeyIDs = keyIDs;
 								if (accpetedKeyIDs != null && accpetedKeyIDs.length >= 1) {
 									for (String registeredKeyID : keyIDs) {
 										if (!TextUtils.isEmpty(registeredKeyID)) {
