@@ -87,6 +87,7 @@ public class UafRoundTripTest {
     private WebView page;
     private String keyID;
     private PublicKey userKey;
+    private boolean authNamesKey = true;
 
     @BeforeClass
     public static void deviceAndServers() throws Exception {
@@ -140,6 +141,13 @@ public class UafRoundTripTest {
 
         bridge.fidoAction("{\"type\":\"auth\",\"fnName\":\"onFidoAuth\"}");
         assertAnswered("onFidoAuth", system, services);
+    }
+
+    /** The server's authentication policy names the authenticator's AAID only, not the key. */
+    @Test
+    public void authenticatesWhenThePolicyNamesNoKeyID() throws Exception {
+        authNamesKey = false;
+        pageRegistersTheDeviceThenAuthenticatesWithTheRegisteredKey();
     }
 
     /**
@@ -204,7 +212,7 @@ public class UafRoundTripTest {
 
         private String uafRequest(String op) throws Exception {
             JSONObject accepted = new JSONObject().put("aaid", new JSONArray().put(AAID));
-            if ("Auth".equals(op)) {
+            if ("Auth".equals(op) && authNamesKey) {
                 accepted.put("keyIDs", new JSONArray().put(keyID));
             }
             JSONObject request = new JSONObject()
