@@ -541,6 +541,7 @@ public class LinuxEntropy{
 		}
 		catch (Exception e)
 		{
+			entropyTemporBuffer.clear();
 			entropyTemporBuffer.put(systemRandomGen(allocSize));
 		}
 		return (ByteBuffer)entropyTemporBuffer.rewind();
