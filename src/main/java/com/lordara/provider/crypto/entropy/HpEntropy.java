@@ -228,6 +228,7 @@ public class HpEntropy {
 		} catch (Exception e) {
 			// Any failure, including a digest longer than keysize, replaces the content with
 			// /dev/random bytes of keysize length.
+			buff.clear();
 			buff.put(systemRandomGen(keysize));
 
 		}
@@ -465,6 +466,7 @@ public class HpEntropy {
 			}
 
 		} catch (Exception e) {
+			buff.clear();
 			buff.put(systemRandomGen(keysize));
 
 		}
