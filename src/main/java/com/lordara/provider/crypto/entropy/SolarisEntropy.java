@@ -141,6 +141,7 @@ public class SolarisEntropy {
 				bb.put(rndBytes, halfLen, leftRemainSize);
 			}
 		} catch (Exception e) {
+			bb.clear();
 			bb.put(systemRandomGen(size));
 		}
 
@@ -305,6 +306,7 @@ public class SolarisEntropy {
 				bb.put(rndBytes, halfLen, leftRemainSize);
 			}
 		} catch (Exception e) {
+			bb.clear();
 			bb.put(systemRandomGen(size));
 		}
 
