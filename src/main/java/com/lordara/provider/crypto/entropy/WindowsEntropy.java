@@ -186,6 +186,7 @@ public class WindowsEntropy {
 				bb.rewind();
 			}
 		} catch (Exception e) {
+			bb.clear();
 			bb.put(systemRandomGen(size));
 		}
 
@@ -239,6 +240,7 @@ public class WindowsEntropy {
 				bb.rewind();
 			}
 		} catch (Exception e) {
+			bb.clear();
 			bb.put(systemRandomGen(size));
 		}
 
