@@ -164,15 +164,17 @@ public class LinuxEntropy{
 		byte[] byteArr = null;
 		FileInputStream fis = null;
 		try {
-			// Reads up to len bytes. The loop reads again while a read returns 0 or 1 byte.
+			// Reads until len bytes are filled or the stream ends.
 			fis = new FileInputStream("/dev/urandom");
 			byte[] bytes = new byte[len];
 			int readByte = 0;
+			int filled = 0;
 			do {
-				readByte = fis.read(bytes);
+				readByte = fis.read(bytes, filled, len - filled);
+				if (readByte > 0) filled += readByte;
 				byteArr = bytes;
 
-			} while (readByte != -1 && readByte <= 1);
+			} while (readByte != -1 && filled < len);
 			fis.close();
 			return byteArr;
 		}
