@@ -561,12 +561,12 @@ public class HpEntropy {
 
 			// 2バイト以上読めるか、終端に達するまで読み直す
 			int readResult;
-			// Reads again while a read returns 0 or 1 bytes. Any read of two or more bytes ends
-			// the loop, even if result is not full, and unfilled bytes stay zero. End of stream
-			// also ends it.
+			// Reads until result is full or the stream ends.
+			int filled = 0;
 			do {
-				readResult = is.read(result);
-			} while (readResult != -1 && readResult <= 1);
+				readResult = is.read(result, filled, requestedByteCount - filled);
+				if (readResult > 0) filled += readResult;
+			} while (readResult != -1 && filled < requestedByteCount);
 
 			return result;
 
