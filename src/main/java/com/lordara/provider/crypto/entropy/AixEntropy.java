@@ -427,9 +427,10 @@ public class AixEntropy
 			bufRandomGen = new byte[bufLength];
 			fis = new FileInputStream("/dev/urandom");
 			int len = -1;
-			// read again while at most one byte was delivered
-		    while ( (len = fis.read( bufRandomGen )) != -1 && len <= 1) {
-		    	;
+			// read again until the buffer is full or the stream ends
+			int filled = 0;
+		    while (filled < bufLength && (len = fis.read( bufRandomGen, filled, bufLength - filled )) != -1) {
+		    	filled += len;
 		    }
 		}
 		catch (FileNotFoundException e) 
