@@ -1,6 +1,7 @@
 package com.milelia.notice;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -30,8 +31,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.StartDevice;
 import unnamed.StartRunner;
+import unnamed.AppPreferences2;
+import unnamed.DisplayMallProvider;
+import unnamed.FragmentManagerUtils;
 import unnamed.TryApplication;
 import unnamed.ViewIds;
+import unnamed.ViewIds2;
 
 /** A first start (answers from the test folder) ends on the notice popup over the main tutorial. */
 @RunWith(StartRunner.class)
@@ -96,5 +101,19 @@ public class NoticePopupFragmentTest {
 
         assertNotNull(shown(MainTutorialFragment.class));
         assertNotNull(shown(NoticePopupFragment.class));
+    }
+
+    @Test
+    public void confirmOnTheOnlyPermissionPageClosesThePopup() {
+        FragmentManagerUtils.remove(activity, shown(NoticePopupFragment.class).getTag());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AppPreferences2.setPushAlarmFirstCheck(true);
+        FragmentManagerUtils.addAlwaysOnTopScreen(activity, NoticePopupFragment.getInstance(DisplayMallProvider.getPackageMall(), null));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        shown(NoticePopupFragment.class).requireView().findViewById(ViewIds2.btnConfirm).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertNull(shown(NoticePopupFragment.class));
     }
 }
