@@ -163,6 +163,16 @@ public class BaseNetRequestTest {
     }
 
     @Test
+    public void sendWithTheCacheFlagKeepsTheRetryDialog() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        Robolectric.buildActivity(ScreenActivity.class).setup();
+
+        new ReqHistoryList().send(new BaseNetRequest.ViewSiteParam("6005"), false);
+
+        assertNotNull(awaitOnMainLooper(ShadowDialog::getLatestDialog));
+    }
+
+    @Test
     public void withoutASiteNumberNoMandatoryParamIsSentAndQueuedOnesAreDropped() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"resultCode\":\"200\"}"));
         server.enqueue(new MockResponse().setBody("{\"resultCode\":\"200\"}"));
