@@ -219,12 +219,16 @@ class SCRollingViewPager @JvmOverloads constructor(
 
     override fun setClipChildren(value: Boolean) {
         super.setClipChildren(value)
-        viewPager.clipChildren = value
+        // Called from the superclass constructor before viewPager is assigned
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        viewPager?.clipChildren = value
     }
 
     override fun setClipToPadding(value: Boolean) {
         super.setClipToPadding(value)
-        viewPager.clipToPadding = value
+        // Called from the superclass constructor before viewPager is assigned
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        viewPager?.clipToPadding = value
     }
 
     fun setPageTransformer(transformer: ViewPager2.PageTransformer) {
