@@ -456,12 +456,16 @@ class GlobalRollingViewPager @JvmOverloads constructor(
 
     override fun setClipChildren(clipChildren: Boolean) {
         super.setClipChildren(clipChildren)
-        viewPager2.clipChildren = clipChildren
+        // Called from the superclass constructor before viewPager2 is assigned
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        viewPager2?.clipChildren = clipChildren
     }
 
     override fun setClipToPadding(clipToPadding: Boolean) {
         super.setClipToPadding(clipToPadding)
-        viewPager2.clipToPadding = clipToPadding
+        // Called from the superclass constructor before viewPager2 is assigned
+        @Suppress("UNNECESSARY_SAFE_CALL")
+        viewPager2?.clipToPadding = clipToPadding
     }
 
     fun setCurrentItem(position: Int, smoothScroll: Boolean = true) {
