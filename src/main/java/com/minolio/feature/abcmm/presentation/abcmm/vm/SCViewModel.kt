@@ -159,9 +159,9 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
                     sectionInfo.sectionKey,
                     sectionInfo.indexInfo.sectionIndex,
                     if (sectionInfo.isDisplayBody) {
-                        // With a header and three body items this gives 3, the same as the last
-                        // body position, not 4; a header is counted only when the body is hidden.
-                        sectionInfo.bodyList.size
+                        // With a header and three body items this gives 4, after the last body
+                        // position.
+                        sectionInfo.bodyList.size + (if (sectionInfo.headerInfo != null) 1 else 0)
                     } else {
                         // With the body hidden the footer comes right after the header (position
                         // 1), or first (position 0) if there is no header.
@@ -226,7 +226,7 @@ abstract class SCViewModel(val bridgeCallback: BridgeCallback) : ViewModel() {
              // is handled in an UNDISPATCHED launch, which begins on the current thread at once; a
              // job equal to the launching coroutine's own job is only joined, because a coroutine
              // cannot cancel and then wait for itself.
-             viewModelScope.coroutineContext.job.children.forEach { job ->
+             viewModelScope.coroutineContext.job.children.toList().forEach { job ->
                  viewModelScope.launch(AppDispatchers.default,CoroutineStart.UNDISPATCHED){
                      // 현재 컨텍스트의 Job id와 동일한 경우 join만 대기 (자기 자신은 Cancel 불가)
                     if (job != coroutineContext.job) job.cancelAndJoin()
