@@ -87,7 +87,11 @@ class SCStickyHelper(lifecycle: Lifecycle?) : RecyclerView.OnScrollListener() {
         if (firstPosition == RecyclerView.NO_POSITION) return
 
         // The nearest stickable item among those laid out at or above the top.
-        var candidate: RecyclerView.ViewHolder? = null
+        var candidate: RecyclerView.ViewHolder? = stickyHolder?.takeIf { held ->
+            held.itemView.parent !== recyclerView &&
+                held.absoluteAdapterPosition != RecyclerView.NO_POSITION &&
+                held.absoluteAdapterPosition < firstPosition
+        }
         for (i in 0 until recyclerView.childCount) {
             val child = recyclerView.getChildAt(i)
             val holder = recyclerView.getChildViewHolder(child) ?: continue
