@@ -1027,11 +1027,12 @@ class SCBottomSheetHelper<SheetView : View, SheetBinding: ViewBinding>(fragment:
         private fun layoutSheet(child: V, newTop: Int, newBottom: Int) {
             val params = child.layoutParams as? ViewGroup.MarginLayoutParams
             if (params != null) {
+                // The parent layout has already applied the child's margins.
                 child.layout(
-                    child.left + params.leftMargin,
-                    newTop + params.topMargin,
-                    child.right + params.rightMargin,
-                    newBottom + params.bottomMargin
+                    child.left,
+                    newTop,
+                    child.right,
+                    newBottom
                 )
             } else {
                 child.layout(child.left, newTop, child.right, newBottom)
