@@ -1,6 +1,7 @@
 package com.minolio.base.presentation.common.recycler.dynamic.fragment.dc;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,19 @@ public class DynamicCompositeFragmentTest {
 
         FragmentManagerUtils.goFrequentlyFragment(new Bundle());
         assertTrue(shownInContainer(activity) instanceof FrequentlyFragment);
+    }
+
+    @Test
+    public void compositeScreenMakesItsViewAgainWithItsAppBar() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        setMenu("event", "https://m.shop.example/event/main.ssg");
+
+        WebLauncher.get().loadUrl("https://m.shop.example/event/main.ssg");
+        shownInContainer(activity);
+        DynamicCompositeFragment top = (DynamicCompositeFragment) FragmentManagerUtils.getTopFragment(activity);
+        top.getParentFragmentManager().beginTransaction().detach(top).commitNow();
+        top.getParentFragmentManager().beginTransaction().attach(top).commitNow();
+        assertSame(top.requireView(), top.getAppBar().getParent());
     }
 
     /** The screen that the composite screen on top shows in its container. */
