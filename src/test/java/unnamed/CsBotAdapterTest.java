@@ -100,4 +100,42 @@ public class CsBotAdapterTest {
         text(list, "Track my order").performClick();
         assertEquals(List.of(track), tapped);
     }
+
+    @Test
+    public void thumbsUpSendsTheLikeWhenTheDislikeComesFirst() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Map<String, Object> screen = Map.of("getViewLifecycleOwner", activity, "getFragmentActivity", activity,
+                "getDisplayMall", DisplayMallProvider.getTopDisplayMall());
+        BridgeCallback bridge = (BridgeCallback) Proxy.newProxyInstance(BridgeCallback.class.getClassLoader(),
+                new Class<?>[] {BridgeCallback.class}, (proxy, method, args) -> screen.get(method.getName()));
+        CsBotAdapter adapter = new CsBotAdapter(null, activity, bridge, (VideoEventListener) Proxy.newProxyInstance(
+                VideoEventListener.class.getClassLoader(), new Class<?>[] {VideoEventListener.class}, (proxy, method, args) -> null));
+
+        CSBotTitle title = new CSBotTitle(null, null, new CSBotMenuListData(null, null, null, null, null, null), null, "Your order");
+        CSBotTextMsg msg = new CSBotTextMsg("It ships today");
+        BotMessageUiHelper.setHtmlText(title);
+        BotMessageUiHelper.setHtmlText(msg);
+        CSBotUserMessageItem card = new CSBotUserMessageItem("bot", 0, "richCommerceItemCard", 0L, "", null);
+        card.setType(2004);
+        card.setData(new CSBotCommerceItemCardData(new CSBotCommerceItemCardDataMessage(title, new ArrayList<>(), msg, new ArrayList<>())));
+        CSBotMenuListData dislike = new CSBotMenuListData("", "command", "/api/likeDislikeMsg?type=DIS_LIKE", null, null, null);
+        CSBotMenuListData like = new CSBotMenuListData("", "command", "/api/likeDislikeMsg?type=LIKE", null, null, null);
+        card.setButtonUIData(new CSBotButtonUIData(null, null, List.of(dislike, like)));
+        List<CSBotMenuListData> tapped = new ArrayList<>();
+        card.setOnClickMessageButton((item, button) -> {
+            tapped.add(button);
+            return Unit.INSTANCE;
+        });
+        adapter.items.add(card);
+
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        layOut(list);
+        layOut(list);
+
+        list.findViewById(ViewIds.btnThumbsUp).performClick();
+        assertEquals(List.of(like), tapped);
+    }
 }
