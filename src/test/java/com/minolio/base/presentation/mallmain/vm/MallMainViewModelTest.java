@@ -113,6 +113,18 @@ public class MallMainViewModelTest {
         await(() -> rowOf(fresh, ViewAllHolder.class));
     }
 
+    @Test
+    public void mainPageWhoseViewIsMadeAgainGetsItsTabsAndPagesAgain() throws Exception {
+        MallMainFragment main = start(ANSWERS);
+        await(() -> page(main, "weekly.ssg"));
+
+        main.getParentFragmentManager().beginTransaction().detach(main).commitNow();  // its view is destroyed
+        main.getParentFragmentManager().beginTransaction().attach(main).commitNow();  // and made again
+        TabLayout tabs = main.requireView().findViewById(ViewIds.tlMenu);
+        await(() -> tabs.getTabCount() == 2 ? tabs : null);
+        await(() -> page(main, "weekly.ssg"));
+    }
+
     /** The start, answered from these answers (by the path's end), up to the main page. */
     private MallMainFragment start(Map<String, String> answers) throws Exception {
         server = ShopTls.serve(new Dispatcher() {
