@@ -19,6 +19,7 @@ import kr.co.emart.emartmall.activity.etc.MainActivity;
 import unnamed.AppPreferences2;
 import unnamed.FragmentManagerUtils;
 import unnamed.MediaPlaybackManager;
+import unnamed.SyncObservable;
 import unnamed.TryApplication;
 import unnamed.ViewIds;
 
@@ -65,5 +66,21 @@ public class SettingFragmentTest {
 
         Drawable background = ((SettingFragment) FragmentManagerUtils.getTopFragment(activity)).requireView().getBackground();
         assertTrue(background != null && background.getOpacity() == PixelFormat.OPAQUE);
+    }
+
+    @Test
+    public void closingSettingsKeepsOtherProfileObservers() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        java.util.Observer other = (observable, arg) -> { };
+        SyncObservable.getInstance().addObserver(other);
+        int before = SyncObservable.getInstance().countObservers();
+
+        SettingFragment settings = SettingFragment.newInstance();
+        FragmentManagerUtils.addScreen(activity, settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().beginTransaction().remove(settings).commitNow();
+
+        assertEquals(before, SyncObservable.getInstance().countObservers());
+        SyncObservable.getInstance().deleteObserver(other);
     }
 }
