@@ -235,10 +235,11 @@ public class SpecialStoreSubPresenter extends FreezingListRefreshPresenter<Speci
             @Override
             public void onResultSuccess(boolean isCached, ReqSpecialStoreSub request, GetCommonData<SpecialStoreSub> data) {
                 // releaseScreen is called before the null check, so an empty response still
-                // unfreezes the screen but leaves loading set to true.
+                // unfreezes the screen; it also clears loading.
                 releaseScreen();
 
                 if(data == null || data.getData() == null) {
+                    setLoading(false);
                     return;
                 }
 
