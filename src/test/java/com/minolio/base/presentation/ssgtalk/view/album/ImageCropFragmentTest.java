@@ -86,4 +86,15 @@ public class ImageCropFragmentTest {
         assertEquals(List.of(ImageCropFragment.CANCLE_CROP), results);
         assertNull(TalkScreenNavigator.getFragmentByTag(activity.getSupportFragmentManager(), TalkScreenNavigator.FRAGMENT_TAG_IMAGE_CROP));
     }
+
+    @Test
+    public void screenRebuiltOnTheSameFragmentStillCropsAndCloses() throws Exception {
+        ImageCropFragment crop = openCrop();
+        activity.getSupportFragmentManager().beginTransaction().detach(crop).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(crop).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        crop.getView().findViewById(ViewIds.back_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(ImageCropFragment.CANCLE_CROP), results);
+    }
 }
