@@ -389,7 +389,7 @@ public class AixEntropy
             fileSize = fileSize-readSize;
             int readPosition = rand.nextInt(fileSize);
             System.out.println("skipPosition : "+readPosition);
-            fis.skip(fileSize);
+            fis.skip(readPosition);
             fis.read(b);
             System.out.println("Wtmp Log[Hex]-[readPosition : "+ readPosition+"] : "+Hex.byteArrayToHex(b));
         }
@@ -427,9 +427,10 @@ public class AixEntropy
 			bufRandomGen = new byte[bufLength];
 			fis = new FileInputStream("/dev/urandom");
 			int len = -1;
-			// read again while at most one byte was delivered
-		    while ( (len = fis.read( bufRandomGen )) != -1 && len <= 1) {
-		    	;
+			// read again until the buffer is full or the stream ends
+			int filled = 0;
+		    while (filled < bufLength && (len = fis.read( bufRandomGen, filled, bufLength - filled )) != -1) {
+		    	filled += len;
 		    }
 		}
 		catch (FileNotFoundException e) 
@@ -539,6 +540,7 @@ public class AixEntropy
 		} 
 		catch (Exception e) 
 		{
+			bb.clear();
 			bb.put(systemRandomGen(buflen));
 		} 
 		
@@ -608,6 +610,7 @@ public class AixEntropy
 		}
 		catch (Exception e)
 		{
+			bb.clear();
 			bb.put(systemRandomGen(buflen));
 		}
 		

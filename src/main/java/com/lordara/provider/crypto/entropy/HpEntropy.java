@@ -5,6 +5,7 @@ import com.lordara.provider.crypto.md.SHA1;
 import com.lordara.provider.crypto.md.SHA224;
 import com.lordara.provider.crypto.md.SHA256;
 import com.lordara.provider.crypto.md.SHA384;
+import com.lordara.provider.crypto.md.SHA512;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -50,7 +51,7 @@ public class HpEntropy {
 			md = new SHA384();
 		}
 		if (digestName.equalsIgnoreCase("SHA512")) {
-			md = new SHA384();
+			md = new SHA512();
 		}
 	}
 
@@ -166,10 +167,13 @@ public class HpEntropy {
 			is = new FileInputStream("/etc/diskinfo");
 
 			// The skip offset is drawn from [0, length - requestedByteCount), so the window of
-			// requestedByteCount bytes stays inside the file. The bound must be positive, so the
-			// file must be longer than requestedByteCount. Otherwise nextInt throws
-			// IllegalArgumentException, which these catches do not handle. A missing file is
+			// requestedByteCount bytes stays inside the file. The bound must be positive, so a
+			// file not longer than requestedByteCount falls back to SecureRandom. A missing file is
 			// caught earlier, by the constructor, and falls back to SecureRandom.
+			if (s.length() <= requestedByteCount) {
+				new SecureRandom().nextBytes(result);
+				return result;
+			}
 			long skipPoint = new SecureRandom().nextInt((int) s.length()
 					- requestedByteCount);
 			is.skip(skipPoint);
@@ -224,6 +228,7 @@ public class HpEntropy {
 		} catch (Exception e) {
 			// Any failure, including a digest longer than keysize, replaces the content with
 			// /dev/random bytes of keysize length.
+			buff.clear();
 			buff.put(systemRandomGen(keysize));
 
 		}
@@ -461,6 +466,7 @@ public class HpEntropy {
 			}
 
 		} catch (Exception e) {
+			buff.clear();
 			buff.put(systemRandomGen(keysize));
 
 		}
@@ -555,12 +561,12 @@ public class HpEntropy {
 
 			// 2バイト以上読めるか、終端に達するまで読み直す
 			int readResult;
-			// Reads again while a read returns 0 or 1 bytes. Any read of two or more bytes ends
-			// the loop, even if result is not full, and unfilled bytes stay zero. End of stream
-			// also ends it.
+			// Reads until result is full or the stream ends.
+			int filled = 0;
 			do {
-				readResult = is.read(result);
-			} while (readResult != -1 && readResult <= 1);
+				readResult = is.read(result, filled, requestedByteCount - filled);
+				if (readResult > 0) filled += readResult;
+			} while (readResult != -1 && filled < requestedByteCount);
 
 			return result;
 
