@@ -23,6 +23,7 @@ import com.minolio.feature.search_old.data.entity.SearchPnShop;
 import com.minolio.feature.search_old.presentation.result.SearchResultFragment;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -429,8 +430,10 @@ public class TalkChatSearchResultFragment extends SearchResultFragment implement
                 selectedProducts.add(toShareProduct(item));
             } else {
                 for (ShareProduct product : selectedProducts) {
-                    selectedProducts.remove(product);
-                    break;
+                    if (Objects.equals(product.getId(), item.getItemId())) {
+                        selectedProducts.remove(product);
+                        break;
+                    }
                 }
             }
             // The count label and button colours follow the list size, e.g. three picks show "
