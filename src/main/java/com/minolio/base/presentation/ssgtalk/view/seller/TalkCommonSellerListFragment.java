@@ -341,12 +341,14 @@ public abstract class TalkCommonSellerListFragment extends TalkSwipeBaseFragment
             queryUnchanged = true;
         } else {
             queryUnchanged = false;
+            nextPage = 0;
         }
         this.query = query;
         // An empty query resets paging to page 0 and shows the stored list instead of calling the
         // server.
         if (TextUtils.isEmpty(query)) {
             nextPage = 0;
+            lastSearchTime = System.currentTimeMillis();
             loadFromDatabase();
             return;
         }
@@ -354,8 +356,8 @@ public abstract class TalkCommonSellerListFragment extends TalkSwipeBaseFragment
         // The send time tags this request so that replies to older searches can be recognized and
         // dropped.
         long requestTime = System.currentTimeMillis();
-        // Page size is 20; nextPage is not reset when the query text changes, so a new query
-        // starts from the previous query's page.
+        // Page size is 20; nextPage is reset when the query text changes, so a new query
+        // starts from page 0.
         searchRequest = new ReqTalkSearchSeller(query, nextPage, 20);
         searchRequest.send(new BaseNetRequest.ViewSiteParam(getDisplayMall().getSiteNo()), new ResultCallback.ResultCallbackWrapper<BaseNetRequest, IResult>(TalkCommonSellerListFragment.this) {
             @Override
