@@ -461,7 +461,7 @@ public class TalkSellerCategoryFragment extends TalkSellerBaseFragment {
                                     public void onSuccess(Map<String, Bitmap> iconList) {
                                         categoryList = SellerCategoryManager.getInstance().getCategoryData();
                                         // Runs only when the icons load; on failure the progress
-                                        // stays up and no seller list is requested.
+                                        // is hidden and no seller list is requested.
                                         selectedCategory = categoryList.get(0);
                                         bindCategoryView();
                                         reloadCategories();
@@ -469,6 +469,7 @@ public class TalkSellerCategoryFragment extends TalkSellerBaseFragment {
 
                                     @Override
                                     public void onFail() {
+                                        hideProgress();
                                     }
                                 });
                     }
