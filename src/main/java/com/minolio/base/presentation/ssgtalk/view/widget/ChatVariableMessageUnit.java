@@ -33,16 +33,16 @@ public class ChatVariableMessageUnit extends RelativeLayout {
   public OnButtonClickListener clickListener;
 
   /**
-   * Chains to the three-argument constructor, so initViews runs more than once and the layout is
-   * added repeatedly.
+   * Each constructor calls its matching super constructor, so initViews runs once and the layout
+   * is added once.
    */
   public ChatVariableMessageUnit(Context context) {
-    this(context, null);
+    super(context);
     this.initViews();
   }
 
   public ChatVariableMessageUnit(Context context, AttributeSet attrs) {
-    this(context, attrs, 0);
+    super(context, attrs);
     this.initViews();
   }
 
