@@ -38,6 +38,7 @@ public class LightTextView extends View {
 
   public LightTextView(Context context) {
     super(context);
+    loadAttributes(context, null);
   }
 
   public LightTextView(Context context, @Nullable AttributeSet attrs) {
@@ -123,7 +124,7 @@ public class LightTextView extends View {
         int end = layout.getLineEnd(i);
 
         // 줄 끝의 개행문자(\n)는 measureText 시에 제외시켜줘야함..
-        if (text.charAt(end - 1) == '\n') {
+        if (end > start && text.charAt(end - 1) == '\n') {
           --end;
         }
         width = (int) Math.ceil(paint.measureText(text, start, end));
