@@ -64,7 +64,7 @@ public class PassCodeImageView extends RelativeLayout implements View.OnClickLis
         TypedArray array = getContext().obtainStyledAttributes(attrs, StyleableAttrs.PassCodeImageView);
 
         // Defaults to 4 when the attribute is absent; this count fixes how many dots are created
-        // and the input length limit, both set once here.
+        // and the input length limit, both set here and again by setPassCodeCount.
         passCodeCount = array.getInt(StyleableAttrs.PassCodeImageView_passcodeCount, 4);
         insertImageRes = array.getResourceId(StyleableAttrs.PassCodeImageView_passcodeInsertImage, 0);
         imageRes = array.getResourceId(StyleableAttrs.PassCodeImageView_passcodeImage, 0);
@@ -125,11 +125,18 @@ public class PassCodeImageView extends RelativeLayout implements View.OnClickLis
     }
 
     /**
-     * Changes only the stored value; the dots and the length filter made in initAttributes keep
-     * the old count, and a larger value makes afterTextChanged ask for dots that don't exist.
+     * Changes the stored value and rebuilds the dots and the length filter to match the new count.
      */
     public void setPassCodeCount(int passCodeCount) {
         this.passCodeCount = passCodeCount;
+        dotContainer.removeAllViews();
+        for(int i=0;i<passCodeCount;i++){
+            ImageView dot = new ImageView(getContext());
+            dot.setImageResource(inputField.length() > i ? insertImageRes : imageRes);
+            dot.setPadding(padding, 0,padding, 0);
+            dotContainer.addView(dot, -2, -2);
+        }
+        inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(passCodeCount)});
     }
 
     public void hideKeyboard() {
