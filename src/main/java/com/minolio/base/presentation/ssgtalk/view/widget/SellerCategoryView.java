@@ -132,7 +132,7 @@ public class SellerCategoryView extends RelativeLayout implements RecyclerView.O
         if(child != null){
             int position = recyclerView.getChildAdapterPosition(child);
             // Nothing happens until both a listener and category data are set.
-            if(listener != null && categoryDataList != null){
+            if(listener != null && categoryDataList != null && position != RecyclerView.NO_POSITION){
                 SellerCategoryAdapter.CategoryViewHolder viewHolder = (SellerCategoryAdapter.CategoryViewHolder) recyclerView.getChildViewHolder(child);
                 if(viewHolder != null){
                     // The position comes from the adapter, so it must be a valid index into
