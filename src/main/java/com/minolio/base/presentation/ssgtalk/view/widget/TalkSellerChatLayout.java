@@ -155,6 +155,7 @@ public class TalkSellerChatLayout extends LinearLayout implements View.OnClickLi
         this.headerArrow.setImageResource(DrawableIds.svg_caret_down_medium);
         this.headerArrow.setEnabled(true);
         this.headerTitle.setEnabled(true);
+        this.layoutListener.changeSellerLayout(false);//모드 변경
         this.open = false;
     }
 
