@@ -76,9 +76,8 @@ public class TalkHistoryPresenter extends BaseListPresenter<ChatListView> implem
                 if (resData.getHistoryList() != null && resData.getHistoryList().size() > 0) {
                     ArrayList itemList = new ArrayList<>();
 
-                    // hasNext is read without a null check here, so a response with items but no
-                    // hasNext throws before the list is built.
-                    setHasNext(resData.getHasNext().equals("Y") || resData.getHasNext().equals("true"));
+                    // A missing hasNext is treated as no further pages.
+                    setHasNext("Y".equals(resData.getHasNext()) || "true".equals(resData.getHasNext()));
 
                     ProductUnitKt2.setProductUnitList(itemList, 1, resData.getHistoryList(), bridgeCallback, "", "", -1, -1, (uiData) -> {
                         uiData.setCheckChangedListener(checkChangeListener);
