@@ -114,13 +114,16 @@ open class CategoryTitleBarView @JvmOverloads constructor(
             // with its new text.
             currentCtgButton.post { setParentCtgText(parentCategoryName) }
         } else {
+            parentCtgButton.text = ""
             parentCtgButton.visibility = GONE
         }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        adjustParentWidth()
+        if (!parentCtgButton.text.isNullOrEmpty()) {
+            adjustParentWidth()
+        }
     }
 
 
