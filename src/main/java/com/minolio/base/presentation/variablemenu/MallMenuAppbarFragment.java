@@ -113,14 +113,21 @@ public abstract class MallMenuAppbarFragment extends BaseFragment {
                 }
             });
 
-            // Keeps one controller across repeated view creation, so its state and tracker survive
-            // a view rebuild.
+            // Creates one controller per view, bound to the current app bar; it is released in
+            // onDestroyView while the tracker is kept.
             if(floatingPresenter == null) {
                 floatingPresenter = new FloatingFilterController(scrollTracker, appBarContainer);
             }
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        floatingPresenter = null;
+        recyclerTargetId = null;
+    }
 
     public abstract void onTopClick();
 
