@@ -146,9 +146,9 @@ public class BrowserView extends RelativeLayout implements WebViewController {
     public void postUrl(String url, String postData) {
         try {
             if (webView != null) {
-                // The whole post string is URL-encoded, separators included, before being sent as
-                // the body.
-                webView.postUrl(url, URLEncoder.encode(postData, "UTF-8").getBytes());
+                // The post string is expected to be form-encoded already and is sent as the body
+                // in UTF-8.
+                webView.postUrl(url, postData.getBytes("UTF-8"));
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
