@@ -75,11 +75,12 @@ class InAppFullWebViewFragment : BaseFragment(), FileChooserManager.UploadCallba
         @JvmStatic
         fun newInstance(url: String): InAppFullWebViewFragment {
             AppLogger.debug("kth_web InAppFullWebViewFragment() newInstance()")
-            // The url lives in a field, not in the arguments bundle, so it is not restored if the
+            // The url is kept in a field and also in the arguments bundle, so it is restored if the
             // system recreates the fragment.
             return InAppFullWebViewFragment().apply {
                 this.url = url
                 val args = Bundle()
+                args.putString("url", url)
                 DisplayMallBundles.putDisplayMall(args, DisplayMallProvider.topDisplayMall)
                 arguments = args
             }
@@ -94,6 +95,7 @@ class InAppFullWebViewFragment : BaseFragment(), FileChooserManager.UploadCallba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        url = url ?: arguments?.getString("url")
         // Registered here and unregistered in onDestroy so the @EventTag handlers below stay live
         // for the whole fragment lifetime.
         RxEventBus.get().register(this)
