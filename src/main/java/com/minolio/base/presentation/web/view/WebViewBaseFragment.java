@@ -1,6 +1,7 @@
 package com.minolio.base.presentation.web.view;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -22,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.minolio.base.SsgApplication;
 import com.minolio.base.data.entity.LayoutWebUrls;
@@ -163,10 +165,13 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 1001 turns the picked contact in data into a JavaScript URL; data is read
-        // without a null check, so a cancelled pick arriving with null data would throw. Every
-        // other request code is passed to FileChooserManager.
+        // Request 1001 turns the picked contact in data into a JavaScript URL; a cancelled pick or
+        // one arriving with null data is ignored. Every other request code is passed to
+        // FileChooserManager.
         if (requestCode == 1001) {
+            if (resultCode != Activity.RESULT_OK || data == null) {
+                return;
+            }
             String tUrl = PhoneNumberValidator.getJSUrlOrderPresent(getActivity(), data.getData());
 
             if (!TextUtils.isEmpty(tUrl)) {
@@ -477,9 +482,10 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
                     bioLockoutReceiver = new BioLockoutReceiver();
                     // Registered on the application's shared activity context rather than on this
                     // fragment, so it must be unregistered on that same context in onPause.
-                    SsgApplication.sActivityContext.registerReceiver(bioLockoutReceiver, new IntentFilter("com.lordara.fido.ACTION_BIO_LOCKOUT_RESET"), null, null);
+                    ContextCompat.registerReceiver(SsgApplication.sActivityContext, bioLockoutReceiver, new IntentFilter("com.lordara.fido.ACTION_BIO_LOCKOUT_RESET"), null, null, ContextCompat.RECEIVER_NOT_EXPORTED);
                 }
             } catch (Exception ignored) {
+                bioLockoutReceiver = null;
             }
         }
     }
