@@ -427,8 +427,8 @@ public class WebViewGnbAppBarFragment extends WebViewBaseFragment {
 
             if (webCsInfo != null && webCsInfo.getCart_info() != null) {
                 CartWebInfo cartWebInfo = webCsInfo.getCart_info();
-                // A cart_info with a null visibleYn throws here.
-                if (cartWebInfo != null && cartWebInfo.getVisibleYn().equals("Y")) {
+                // A cart_info with a null visibleYn removes the button.
+                if (cartWebInfo != null && "Y".equals(cartWebInfo.getVisibleYn())) {
                     titleBarView.addButton("CART", null, WebViewHeaderUtilKt.getWebViewHeaderReacting(webCsInfo));
                 } else {
                     titleBarView.removeButton("CART");
