@@ -203,7 +203,7 @@ abstract class AbstractSCFragment : SCBaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The callbacks are registered non-recursively, so only direct children trigger them. They
-        // are unregistered in onDestroyView.
+        // are unregistered in onDestroyView and registered again in onCreateView.
         childFragmentManager.registerFragmentLifecycleCallbacks(lifecycleCallbacks, false)
     }
 
@@ -240,6 +240,8 @@ abstract class AbstractSCFragment : SCBaseFragment() {
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(lifecycleCallbacks)
+        childFragmentManager.registerFragmentLifecycleCallbacks(lifecycleCallbacks, false)
         return createLayout(inflater, container)
     }
 
