@@ -196,6 +196,7 @@ open class SCGnbAppBarContainerFragment : SCBaseFragment() {
             ).apply {}
 
             // Added after the content so the GNB draws above it.
+            (gnb?.parent as? ViewGroup)?.removeView(gnb)
             parent.addView(gnb, psB)
         }
     }
@@ -216,6 +217,7 @@ open class SCGnbAppBarContainerFragment : SCBaseFragment() {
             })
         }
         // Added after the GNB so the app bar sits on top; -1 is MATCH_PARENT in both directions.
+        (appbar.parent as? ViewGroup)?.removeView(appbar)
         parent.addView(appbar, FrameLayout.LayoutParams(-1, -1))
     }
 
