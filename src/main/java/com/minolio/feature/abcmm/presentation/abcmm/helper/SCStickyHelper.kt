@@ -106,6 +106,15 @@ class SCStickyHelper(lifecycle: Lifecycle?) : RecyclerView.OnScrollListener() {
         }
 
         val current = stickyHolder
+        if (candidate == null && current != null) {
+            // The stuck item may have left the laid-out children while its section is still shown.
+            val currentPosition = current.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION && currentPosition < firstPosition &&
+                (currentPosition + 1 until firstPosition).none { provider.isStickableHolder(it) }
+            ) {
+                candidate = current
+            }
+        }
         if (candidate === current) return
         releaseSticky()
         if (candidate != null) stick(recyclerView, candidate)
