@@ -137,6 +137,8 @@ internal class LnbFilterSubCategoryFragment2 : BaseFragment(), SubCategoryEvents
 
     // Shows the clicked path of the first selected category, or all categories when nothing is selected.
     private fun loadCategories() {
+        // A fragment recreated by the system without the factory has no cache to read.
+        if (!::filterManager.isInitialized) return
         val categories = filterManager.loadCategoryCache()
         // With no cached categories the list stays empty.
         if (categories.isNullOrEmpty()) return
