@@ -23,7 +23,7 @@ import unnamed.toPx
  * fragment is recreated it is null and the shopping button shows no text.
  */
 internal class GmPopInfoFragment(
-    private var popupInfo: GmPopInfoUiData?,
+    private var popupInfo: GmPopInfoUiData? = null,
 ) : DialogFragment() {
     private var binding: GmPopInfoBinding? = null
 
