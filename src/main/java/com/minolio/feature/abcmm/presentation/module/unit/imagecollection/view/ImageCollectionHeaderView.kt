@@ -30,6 +30,7 @@ class ImageCollectionHeaderView @JvmOverloads constructor(
         binding.sdImg01.isVisible = false
         binding.sdImg02.isVisible = false
         binding.sdImg03.isVisible = false
+        binding.sdImg04.isVisible = false
         binding.lyImg04.isVisible = false
 
         // Sizes 0, 1 and 5 or more fall through to the single layout, which shows only the first
