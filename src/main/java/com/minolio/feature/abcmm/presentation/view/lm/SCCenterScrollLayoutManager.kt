@@ -44,7 +44,9 @@ class SCCenterScrollLayoutManager(
         val view = getViewForCount(position)
         if (view == null) {
             super.scrollToPosition(position)
-            recyclerViewRef.get()?.post { scrollToPositionDeferred(this, position) }
+            if (position in 0 until itemCount) {
+                recyclerViewRef.get()?.post { scrollToPositionDeferred(this, position) }
+            }
         } else {
             // Offset that centres the child. For a 1080 px wide manager and a 200 px wide child,
             // it is 540 - 100 = 440.
