@@ -130,8 +130,10 @@ class SCMapperView @JvmOverloads constructor(
                     startDelay += 100
                 } else {
                     collapse.post {
-                        layoutItem(collapse, item, startDelay, !isInit)
-                        startDelay += 100
+                        if (collapse.parent === this@SCMapperView) {
+                            layoutItem(collapse, item, startDelay, !isInit)
+                            startDelay += 100
+                        }
                     }
                 }
             }
@@ -242,7 +244,7 @@ class SCMapperView @JvmOverloads constructor(
                     collapse, width, height,
                     DataBindingUtil.getBinding<ChildCollapseBinding>(collapse)?.data
                 )
-                val expand: View? = expandViews[i].get()
+                val expand: View? = expandViews.getOrNull(i)?.get()
                 if (expand != null) {
                     val expandBinding = DataBindingUtil.getBinding<ChildExpandBinding>(expand)
                     alignmentExpand(
