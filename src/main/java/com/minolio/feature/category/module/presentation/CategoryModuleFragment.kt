@@ -105,6 +105,8 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
     private val scrollEvents = MutableLiveData<CmAction>()
     private val filterEvents = MutableLiveData<SearchOption.DtlOption>()
     private val titleBarViewLazy by lazy { CategoryModuleTitleBarView(requireContext()) }
+    private var titleBarCallbackAdded = false
+    private var filterObserverRemoved = false
     private val childContainerLazy by lazy { LnbFilterStackManager(childFragmentManager) }
     private val logDataProvider = ReactLogManager(this)
     private val layoutHelper = AboveViewHelper()
@@ -127,13 +129,17 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
 
     override fun createHeaderView(inflater: LayoutInflater, container: ViewGroup?): View {
         val titleBarView = titleBarViewLazy
-        titleBarViewLazy.addCallback(object : ButtonClickListener {
-            override fun onClickButton(buttonType: String, data: Any?) {
-                if (buttonType == "BACK") {
-                    onBackPressed()
+        (titleBarView.parent as? ViewGroup)?.removeView(titleBarView)
+        if (!titleBarCallbackAdded) {
+            titleBarCallbackAdded = true
+            titleBarViewLazy.addCallback(object : ButtonClickListener {
+                override fun onClickButton(buttonType: String, data: Any?) {
+                    if (buttonType == "BACK") {
+                        onBackPressed()
+                    }
                 }
-            }
-        })
+            })
+        }
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         titleBarView.layoutParams = ViewGroup.LayoutParams(-1, -2)
         return titleBarView
@@ -171,9 +177,10 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
     }
 
     override fun onDestroyView() {
-        // Removed here, paired with addObserver in onCreate; the filter manager would otherwise
-        // call update on a fragment whose views are gone.
+        // Removed here, paired with addObserver in onCreate and again in onViewCreated; the filter
+        // manager would otherwise call update on a fragment whose views are gone.
         filterManager.removeObserver()
+        filterObserverRemoved = true
         super.onDestroyView()
     }
 
@@ -198,6 +205,10 @@ class CategoryModuleFragment : Hilt_CategoryModuleFragment(), FilterObserver {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         DebugDecorationInstaller.setDebugDecoration(recyclerView)
+        if (filterObserverRemoved) {
+            filterObserverRemoved = false
+            filterManager.addObserver(this)
+        }
         // The adapter's shared property carries the event LiveData that the handlers observed
         // below consume; it must be set before items bind.
         helper.adapter?.customProperty = FilterViewModel(filterManager, navigationEvents, scrollEvents, filterEvents, viewModel, layoutHelper)
