@@ -95,11 +95,11 @@ class FDCategoryViewModel(
                             d.isExpanded = d.children.isNotEmpty()
 
                             // The path is used up at this category, so its children are shown in
-                            // full with the current status, and walking stops.
+                            // full with the current status, and walking stops after this level.
                             if (q.peek() == null) {
                                 updateState(d.children)
                                 next.addAll(d.children)
-                                break@LOOP
+                                continue
                             }
                             currentBodyList = d.children
                         }
