@@ -41,6 +41,7 @@ internal class FilterDetailApiWorker(
     bridgeCallback: BridgeCallback,
 ) {
     private var networkInfo: FilterApiRequest? = null
+    private var apiUrl: String? = null
     private var status: FilterSelectionHolder? = null
     private val actionHandler = FilterDetailProcess(workerAction)
     private val bridgeCallback = bridgeCallback
@@ -86,9 +87,9 @@ internal class FilterDetailApiWorker(
             // after the round trip; a null src is still serialized.
             if (src?.isUsable() == false) return JsonNull.INSTANCE
 
-            // The unit is emitted as a JSON string holding its own JSON, not as a nested object,
-            // because a plain Gson without this serializer encodes it.
-            return JsonPrimitive(gson.toJson(src, object : TypeToken<FilterUnitItemDiData?>() {}.type))
+            // The unit is emitted as a nested object, encoded by a plain Gson without this
+            // serializer.
+            return gson.toJsonTree(src, object : TypeToken<FilterUnitItemDiData?>() {}.type)
         }
     }
 
@@ -101,7 +102,7 @@ internal class FilterDetailApiWorker(
         param.put("siteNo", bridgeCallback.displayMall.siteNo)
         try {
             // Move query parameters of the api url into the request params and keep only its path
-            val uri = Uri.parse(networkInfo?.apiUrl ?: "")
+            val uri = Uri.parse(apiUrl ?: "")
             if (uri != null && uri.queryParameterNames != null) {
                 uri.queryParameterNames.forEach {
                     if (!it.isNullOrEmpty()) {
@@ -167,6 +168,7 @@ internal class FilterDetailApiWorker(
         logProvider: ReactBuilderFactory
     ) {
         this.networkInfo = networkInfo
+        this.apiUrl = networkInfo.apiUrl
         this.status = status
         this.actionHandler.setProperty(logProvider)
     }
