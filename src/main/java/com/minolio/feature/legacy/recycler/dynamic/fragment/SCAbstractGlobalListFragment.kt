@@ -127,6 +127,8 @@ abstract class SCAbstractGlobalListFragment( ) : BaseFragment(), RecyclerViewPro
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle? ): View {
         super.onCreateView( inflater, container, savedInstanceState )
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(lifecycleCallbacks)
+        childFragmentManager.registerFragmentLifecycleCallbacks(lifecycleCallbacks, false)
 
         val headerContainer = FrameLayout(requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(
