@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.minolio.base.infrastructure.lifecycle.LifecycleEventObserverAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.Collections
@@ -205,12 +206,16 @@ abstract class SCGlobalViewModel<S : Enum<*>>(val bridgeCallback: BridgeCallback
     }
 
     /**
-     * Runs synchronously without the mutex, so an update that was launched earlier can still
-     * finish afterwards and repopulate the list.
+     * Runs synchronously under the mutex, though an update that was launched earlier and has not
+     * yet taken the lock can still finish afterwards and repopulate the list.
      */
     fun clearSectionList() {
-        dataMap.clear()
-        _dataList.setOrPostValue(arrayListOf())
+        runBlocking {
+            mutex.withLock {
+                dataMap.clear()
+                _dataList.setOrPostValue(arrayListOf())
+            }
+        }
     }
 
     fun findSection(sectionKey: S) = dataMap[sectionKey]
@@ -224,17 +229,25 @@ abstract class SCGlobalViewModel<S : Enum<*>>(val bridgeCallback: BridgeCallback
 
     fun onConfigurationChanged() {
         val isFullScreen = bridgeCallback.screen.isUniversalMode()
-        _dataList.setOrPostValue(linearize(dataMap.apply {
-            forEach { (_, sectionInfo) -> sectionInfo.applyAll { it.spanItem = updateSpanItem(it.spanItem, isFullScreen) } }
-        }))
+        runBlocking {
+            mutex.withLock {
+                _dataList.setOrPostValue(linearize(dataMap.apply {
+                    forEach { (_, sectionInfo) -> sectionInfo.applyAll { it.spanItem = updateSpanItem(it.spanItem, isFullScreen) } }
+                }))
+            }
+        }
     }
 
     fun removeHolderInfo(holderInfo: ScHolderInfo, key: S) {
         // Does nothing when the key has no section, and the list is not republished in that case.
-        dataMap.keys.find { it == key }?.let {
-            _dataList.setOrPostValue(linearize(dataMap.apply {
-                dataMap[key]?.bodyList?.remove(holderInfo)
-            }.let { Collections.synchronizedSortedMap(it) }))
+        runBlocking {
+            mutex.withLock {
+                dataMap.keys.find { it == key }?.let {
+                    _dataList.setOrPostValue(linearize(dataMap.apply {
+                        dataMap[key]?.bodyList?.remove(holderInfo)
+                    }.let { Collections.synchronizedSortedMap(it) }))
+                }
+            }
         }
     }
 
