@@ -270,10 +270,12 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup>(), 
         RxEventBus.get().register(this)
         trackingParam.usingLifeCycle = false
         super.onActivityCreated(savedInstanceState)
-        CommerceEvents.sendEventViewContent(
-            SsgApplication.getContext(),
-            mPresenter.state.itemId ?: ""
-        )
+        if (INVALID_POSITION != position) {
+            CommerceEvents.sendEventViewContent(
+                SsgApplication.getContext(),
+                mPresenter.state.itemId ?: ""
+            )
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
