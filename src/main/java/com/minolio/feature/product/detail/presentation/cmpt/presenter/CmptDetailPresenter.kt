@@ -548,9 +548,9 @@ class CmptDetailPresenter(
     }
 
     private fun setDetailInfo() {
-        // itemInfo is read here without a null check, unlike in the other setters.
+        // itemInfo may be absent here, as in the other setters.
         val detailData =
-            DetailDataUtils.getDetailData(mPDItem.descInfo, mPDInfo.itemInfo.directPurchInfo)
+            DetailDataUtils.getDetailData(mPDItem.descInfo, mPDInfo.itemInfo?.directPurchInfo)
         detailData?.let {
             model.putItem(
                 ComponentTypes.SectionGroup.DETAIL_INFO,
@@ -606,7 +606,7 @@ class CmptDetailPresenter(
 
     private fun setFrebieCaution() {
         CautionItemPutter.putData(
-            model, mPDItem.descInfo.frebieCautionTxt, ComponentTypes.SectionGroup.DETAIL_INFO,
+            model, mPDItem.descInfo?.frebieCautionTxt, ComponentTypes.SectionGroup.DETAIL_INFO,
             ComponentTypes.TYPE_DETAIL_FREBIE_CAUTION, "딜자세히보기", mPDState, bridgeCallback
         )
     }
