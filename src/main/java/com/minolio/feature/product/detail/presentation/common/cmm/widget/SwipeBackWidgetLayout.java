@@ -47,8 +47,8 @@ public class SwipeBackWidgetLayout extends androidx.constraintlayout.widget.Cons
         super(context, attrs);
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.SwipeBackWidgetLayout);
-        // -1 means no target was given; isTargetView then matches only views whose id is also -1,
-        // and findViewById finds nothing.
+        // -1 means no target was given; isTargetView then matches no view, and findViewById finds
+        // nothing.
         targetViewId = typedArray.getResourceId(StyleableAttrs.SwipeBackWidgetLayout_targetViewId, -1);
         typedArray.recycle();
     }
@@ -79,6 +79,10 @@ public class SwipeBackWidgetLayout extends androidx.constraintlayout.widget.Cons
         if (d != null) {
             // Once a drag helper exists, all touches go to it and are consumed, so the superclass
             // never sees them.
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                upX = event.getX();
+                upY = event.getY();
+            }
             d.processTouchEvent(event);
         } else {
             return super.onTouchEvent(event);
@@ -164,7 +168,7 @@ public class SwipeBackWidgetLayout extends androidx.constraintlayout.widget.Cons
     }
 
     public final boolean isTargetView(View view) {
-        return view.getId() == targetViewId;
+        return targetViewId != View.NO_ID && view.getId() == targetViewId;
     }
 
     @Override
@@ -245,10 +249,10 @@ public class SwipeBackWidgetLayout extends androidx.constraintlayout.widget.Cons
             float xPercent;
             float yPercent;
 
-            // The horizontal percent is also divided by the vertical drag range, the layout
-            // height. For example, a height of 1000 and a 250px move right gives 0.75. The result
+            // The horizontal percent is divided by the horizontal drag range, the layout
+            // width. For example, a width of 1000 and a 250px move right gives 0.75. The result
             // is clamped to the range 0 to 1.
-            float currentHorizontalPercent = 1f - ((left - capturedLeft) / (float) getViewVerticalDragRange(changedView));
+            float currentHorizontalPercent = 1f - ((left - capturedLeft) / (float) getViewHorizontalDragRange(changedView));
             if(currentHorizontalPercent > 1f) {
                 xPercent = 1f;
             } else if(currentHorizontalPercent < 0) {
@@ -284,8 +288,8 @@ public class SwipeBackWidgetLayout extends androidx.constraintlayout.widget.Cons
             capturedPointerId = -1;
 
             if(callback != null) {
-                // The start and end points come from the intercept step; upX and upY are set only
-                // on ACTION_UP, so they may still hold the previous gesture's values.
+                // The start point comes from the intercept step; upX and upY are set on ACTION_UP
+                // before the drag helper handles it.
                 callback.onViewReleased(dragHelper, releasedChild, downX, downY, upX, upY, xvel, yvel, horizontalPercent, verticalPercent);
             }
 
