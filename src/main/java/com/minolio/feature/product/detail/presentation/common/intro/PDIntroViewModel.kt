@@ -72,11 +72,11 @@ class PDIntroViewModel : ViewModel() {
         // update applies the change atomically, so results arriving from several collectors cannot
         // lose each other's writes.
         _introState.update {
-            // A result for a screen or item that is no longer requested turns into a data error.
+            // A result for a screen or item that is no longer requested is ignored.
             if (it.screen == screen && it.itemId == itemId) {
                 it.copy(uiState = uiState)
             } else {
-                it.copy(uiState = Result2.Error(DataType.DATA))
+                it
             }
         }
     }
