@@ -483,6 +483,7 @@ public class LiveMsgMidLayout extends FrameLayout {
         firstText.setText(text01);
         secondText.setText(text02);
 
+        firstLayer.setY(DisplayUtils.dpToPx(getContext(), 10));
         firstLayer.setVisibility(View.VISIBLE);
         secondLayer.setVisibility(View.INVISIBLE);
 
