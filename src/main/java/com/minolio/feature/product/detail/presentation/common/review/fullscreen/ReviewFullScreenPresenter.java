@@ -87,9 +87,12 @@ public class ReviewFullScreenPresenter extends AbstractPresenter<ReviewFullScree
     @Override
     public void onPageChanged() {
         if (mPhotoVideoHelper != null) {
-            // The helper is asked for the page after the last loaded media item's index. This
-            // assumes the media list is not empty.
+            // The helper is asked for the page after the last loaded media item's index. Nothing
+            // is requested while the media list is empty.
             ArrayList<MediaItem> list = mReviewFullScreenData.getMediaList();
+            if (list.isEmpty()) {
+                return;
+            }
             mPhotoVideoHelper.onCallNextPage(1, mGroupIndex, list.get(list.size() - 1).getIndex());
         }
     }
