@@ -587,8 +587,9 @@ class ReviewPagerAdapter(
             binding.vpPager.visibility = View.GONE
             binding.tvPageTxt.visibility = View.GONE
         }
-        // Always shows the first post; because of the position guard, nothing is redrawn if post 0
-        // is already displayed.
+        // Always shows the first post; the position guard is reset first so post 0 is redrawn
+        // for the new data.
+        currentPosition = RecyclerView.NO_POSITION
         updateReviewData(0)
     }
 
