@@ -183,7 +183,7 @@ public class DealQnACollectionFragment extends QnACollectionFragment {
         @Override
         public void onExpandBtnClicked(int position, ArrayList<DealCmptMergeItem> dataList) {
             fragment.recyclerView.post(() -> {
-                showExpandedList(closeView, dataList, position);
+                showExpandedList(fragment.headerView, dataList, position);
             });
         }
 
