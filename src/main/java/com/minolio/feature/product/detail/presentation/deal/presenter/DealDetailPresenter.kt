@@ -484,6 +484,7 @@ class DealDetailPresenter(
     }
 
     private fun setReviewCmptList() {
+        if (!::mDealCmptMergeItems.isInitialized) return
         model.putItem(
             REVIEW_TITLE,
             ItemFactory2.create(
@@ -532,8 +533,8 @@ class DealDetailPresenter(
 
         setReviewCmptList()
 
-        // setReviewCmptList reads mDealCmptMergeItems. This assumes setCmptItems initialized it
-        // for this deal.
+        // setReviewCmptList reads mDealCmptMergeItems. It adds no row when setCmptItems did not
+        // initialize it.
         setQnATitle()
 
         model.putItem(
