@@ -74,17 +74,17 @@ class DealOptBarBtnDepth1Layout : PDOptBarBtnDepth1Layout {
     }
 
     /**
-     * Reads through dealStockAction with no checks, so it must only run after setDataForClip has
-     * set it.
+     * Reads through dealStockAction without checking that it is set, so it must only run after
+     * setDataForClip has set it. Without a stock service, deal info or item nothing changes.
      */
     public override fun updateClipStatus() {
+        val item = dealStockAction
+            .getStockService()
+            ?.getDealInfo()
+            ?.item ?: return
         binding.btnClip.setSelected(
             LikeStore.isMyLike(
-                dealStockAction
-                    .getStockService()
-                    .getDealInfo()
-                    .item
-                    .itemId,
+                item.itemId,
             ),
         )
     }
