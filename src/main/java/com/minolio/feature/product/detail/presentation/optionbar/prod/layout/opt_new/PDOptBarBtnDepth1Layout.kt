@@ -114,6 +114,8 @@ open class PDOptBarBtnDepth1Layout @JvmOverloads constructor(
       binding.btnClip.visibility = View.GONE
       binding.btnGift.visibility = View.GONE
       binding.btnBuy.visibility = View.GONE
+      binding.btnCart.visibility = View.GONE
+      binding.btnAlarm.visibility = View.GONE
    }
 
    fun setAppBarCallback(cb: CartActionListener?) {
