@@ -199,13 +199,11 @@ class ProdOptHeaderLayout : LinearLayout {
                         )
 
                         // 사은품 체크 확인 및 처리
-                        if (freebieCount > 0) {
+                        if (freebieCount >= 0) {
                             // freebieCount holds the index of the last freebie view, so with N
-                            // freebies shown it equals N-1 and this branch inserts at i + N - 1,
-                            // one slot earlier than the generic boxes below. With a single freebie
-                            // (freebieCount 0) this falls to addView(optionBox, i) and the box
-                            // lands above the freebie.
-                            addView(optionBox, i + freebieCount)
+                            // freebies shown it equals N-1 and this branch inserts at i + N,
+                            // the same slot as the generic boxes below.
+                            addView(optionBox, i + freebieCount + 1)
                         } else {
                             addView(optionBox, i)
                         }
@@ -219,8 +217,8 @@ class ProdOptHeaderLayout : LinearLayout {
                         )
 
                         // 사은품 체크 확인 및 처리
-                        if (freebieCount > 0) {
-                            addView(optionBox, i + freebieCount)
+                        if (freebieCount >= 0) {
+                            addView(optionBox, i + freebieCount + 1)
                         } else {
                             addView(optionBox, i)
                         }
