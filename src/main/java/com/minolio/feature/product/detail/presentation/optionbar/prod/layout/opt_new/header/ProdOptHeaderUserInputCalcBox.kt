@@ -477,7 +477,8 @@ class ProdOptHeaderUserInputCalcBox @JvmOverloads constructor(
         }
 
         // 배수 검증
-        if (getStringToInt(targetView.text.toString(), 0) % getStringToInt(cacData.purchUnitQty, 0) != 0) {
+        val purchUnitQty = getStringToInt(cacData.purchUnitQty, 0)
+        if (purchUnitQty != 0 && getStringToInt(targetView.text.toString(), 0) % purchUnitQty != 0) {
             val message = context.getString(
                 StringResourceIds.pd_option_bar_calc_qty_description_popup,
                 inputCaption,
