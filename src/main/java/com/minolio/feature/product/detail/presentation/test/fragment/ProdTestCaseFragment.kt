@@ -26,10 +26,11 @@ class ProdTestCaseFragment: BaseFragment() {
         fun newInstance(configType : String = "PROD_DETAIL"): ProdTestCaseFragment {
             val bundle = createBundle(DisplayMallProvider.getTopDisplayMall())
             val fragment: ProdTestCaseFragment = ProdTestCaseFragment()
-            // configType is kept only in the field, not in the arguments, so a fragment the system
-            // recreates will have it uninitialised and reading it will throw.
+            // configType is kept in the field and in the arguments, so a fragment the system
+            // recreates can restore it in onCreate.
             fragment.configType = configType
             fragment.arguments = bundle
+            fragment.arguments?.putString("configType", configType)
 
             return fragment
         }
@@ -45,6 +46,7 @@ class ProdTestCaseFragment: BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.getString("configType")?.let { configType = it }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
