@@ -43,11 +43,12 @@ class ReviewRemainVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
 
 
         //상품 사진
+        if (regiItem.itemImgUrl == null) binding.ivProductImg.setImageDrawable(null)
         regiItem.itemImgUrl?.also { img ->
             with(binding.ivProductImg) {
                 hierarchy = FrescoImageLoader.getHierarchy(this)
                 // The image request only runs when a URL is present; without one the image view
-                // keeps whatever it last showed.
+                // is cleared.
                 FrescoImageLoader.loadImage(ImageLoadTag(ImageBindingAdapter.javaClass, "loadFrescoUrl"), 102, binding.ivProductImg, img, null)
             }
         }
