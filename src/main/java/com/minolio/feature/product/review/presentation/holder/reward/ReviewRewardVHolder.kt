@@ -66,6 +66,11 @@ class ReviewRewardVHolder(
         val popup = PopupWindow(itemView.context).apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             isOutsideTouchable = true
+            setOnDismissListener {
+                if (popupWindow === this) {
+                    popupWindow = null
+                }
+            }
             // The width is read once, when the popup is created, and is 0 if the row has not been
             // laid out yet.
             width = itemView.width
