@@ -90,6 +90,8 @@ class SearchTitleBarView @JvmOverloads constructor(
             rightToLeft = lyBtnContainer.id
             topToTop = ConstraintSet.PARENT_ID
             bottomToBottom = ConstraintSet.PARENT_ID
+
+            constrainedWidth = true
         }
 
         addView(logoView)
