@@ -274,6 +274,8 @@ class SRGeneralFragment : Hilt_SRGeneralFragment(), FilterDetailOwnerHelper.Owne
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Targets are cleared in onDestroyView, so each new view registers this fragment again.
+        filterManager.setTarget(this)
         DebugDecorationInstaller.setDebugDecoration(recyclerView)
         helper.adapter?.customProperty =
             SRGeneralPropertyModel(
