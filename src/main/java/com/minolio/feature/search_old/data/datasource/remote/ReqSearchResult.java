@@ -75,7 +75,9 @@ public class ReqSearchResult extends BaseNetRequest {
             params.addProperty("mysizeLstYn", "Y");
         }
 
-        params.addProperty("typoErrorYn", getParameters().getString("typoErrorYn"));
+        if (getParameters() != null) {
+            params.addProperty("typoErrorYn", getParameters().getString("typoErrorYn"));
+        }
 
         // Caller string parameters are appended after the fixed keys.
         appendStringParams(params);
