@@ -7,6 +7,7 @@ import com.minolio.base.data.entity.base.ReactingData;
 import com.minolio.base.presentation.common.widget.filter.GlobalFilterView;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -241,7 +242,7 @@ public class FilterList extends ReactingData implements Parcelable, Cloneable, F
 
     /**
      * Equality uses only value and name, so filters from different keys or groups with the same
-     * value and name are equal; hashCode is not overridden to match.
+     * value and name are equal; hashCode uses the same two fields.
      */
     @Override
     public boolean equals(Object obj) {
@@ -267,6 +268,11 @@ public class FilterList extends ReactingData implements Parcelable, Cloneable, F
         }
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getId(), getItemName());
     }
 
     /**
