@@ -19,7 +19,7 @@ public class TypoData {
      * value gives false.
      */
     public boolean getAutoRedirected() {
-        return "true".equals(autoRedirected.toLowerCase());
+        return "true".equalsIgnoreCase(autoRedirected);
     }
 
     public String getKeyword() {
