@@ -18,16 +18,18 @@ class CategoryFilterTextView(
     private var filterTextView: View    // selector 되는 ui
 ) : BaseSearchFilerView(context), View.OnClickListener {
     /**
-     * Set only by inflateViews; the accessors below assert non-null, so they must not run before
-     * inflation.
+     * Set only in the init block below; the accessors below assert non-null, so they must not run
+     * before it.
      */
     private var textView: TextView? = null
 
-    override fun inflateViews(context: Context?) { // View 세팅
+    init {
         // The label is looked up inside the wrapped filterTextView, not in this view's own
         // hierarchy.
         this.textView = filterTextView.findViewById(ViewIds2.text_name)
+    }
 
+    override fun inflateViews(context: Context?) { // View 세팅
         // Clicks are handled on this wrapper, not on filterTextView.
         this.setOnClickListener(this)
     }
