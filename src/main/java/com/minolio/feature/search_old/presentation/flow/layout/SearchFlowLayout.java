@@ -62,11 +62,12 @@ public class SearchFlowLayout extends ViewGroup {
 
     /**
      * Lays out children from startIndex up to viewCount - 1 as one row. contentWidth is the row's
-     * end offset, so the row is shifted right by half the free space; for example, width 300 and
-     * contentWidth 200 give a start x of 50. Each child is also centred inside lineHeight.
+     * width without padding or trailing spacing, so the row is shifted right by half the free space
+     * inside the padding; for example, width 300 without padding and contentWidth 200 give a start
+     * x of 50. Each child is also centred inside lineHeight.
      */
     public final void layoutCentered(final int viewCount, final int lineHeight, final int contentWidth, final int offsetY, final int startIndex) {
-        int xOffset = (getMeasuredWidth() - contentWidth) / 2;
+        int xOffset = getPaddingLeft() + (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - contentWidth) / 2;
         for (int i = startIndex; i < viewCount; i++) {
             View v = getChildAt(i);
             FlowLayoutParams lp = (FlowLayoutParams) v.getLayoutParams();
@@ -78,8 +79,7 @@ public class SearchFlowLayout extends ViewGroup {
             v.layout(xOffset, offsetY + verticalSpacing, xOffset + childWidth, offsetY + childHeight + verticalSpacing);
 
             // The first child of a row is followed by both its own horizontal_spacing and
-            // lineStartSpace. onLayout adds only lineStartSpace after the first child, so the gaps
-            // here can differ from the first pass.
+            // lineStartSpace, as in onLayout and onMeasure.
             if (i == startIndex) {
                 xOffset += childWidth + lp.horizontal_spacing + lineStartSpace;
             } else {
@@ -92,7 +92,7 @@ public class SearchFlowLayout extends ViewGroup {
      * horizontal center 적용
      */
     public final void layoutHorizontalCentered(final int viewCount, final int contentWidth, final int offsetY, final int startIndex) {
-        int xOffset = (getMeasuredWidth() - contentWidth) / 2;
+        int xOffset = getPaddingLeft() + (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - contentWidth) / 2;
         for (int i = startIndex; i < viewCount; i++) {
             View v = getChildAt(i);
             FlowLayoutParams lp = (FlowLayoutParams) v.getLayoutParams();
@@ -179,6 +179,8 @@ public class SearchFlowLayout extends ViewGroup {
         int lineHeight = 0;
         // 현재 line에서 맨 처음 index
         int lineStartIndex = 0;
+        int lineEndIndex = childrenCount;
+        int lastSpacing = 0;
         for (int i = 0; i < childrenCount; i++) {
             View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
@@ -206,15 +208,16 @@ public class SearchFlowLayout extends ViewGroup {
                     // out.
                     if (maxLineCount == 1) {
                         // 1줄 이상 childView는 붙이지 않도록 한다.
+                        lineEndIndex = i;
                         break;
                     }
 
                     if (alignment == CENTER) {
-                        // xOffset is passed as contentWidth. It is the row's end offset, including
-                        // the spacing after the last child.
-                        layoutCentered(i, lineHeight, xOffset, yOffset, lineStartIndex);
+                        // The row's width without the left padding and the spacing after the last
+                        // child is passed as contentWidth.
+                        layoutCentered(i, lineHeight, xOffset - getPaddingLeft() - lastSpacing, yOffset, lineStartIndex);
                     } else if (alignment == CENTER_HORIZONTAL) {
-                        layoutHorizontalCentered(i, xOffset, yOffset, lineStartIndex);
+                        layoutHorizontalCentered(i, xOffset - getPaddingLeft() - lastSpacing, yOffset, lineStartIndex);
                     } else if (alignment == CENTER_VERTICAL) {
                         layoutVerticalCentered(i, lineHeight, xOffset, yOffset, lineStartIndex);
                     }
@@ -233,9 +236,11 @@ public class SearchFlowLayout extends ViewGroup {
 
                 // 각 child들간의 horiziontal space 사이즈를 계산하여 다음 offset을 구한다.
                 if (i == lineStartIndex) {
-                    xOffset += childWidth + lineStartSpace;
+                    xOffset += childWidth + lp.horizontal_spacing + lineStartSpace;
+                    lastSpacing = lp.horizontal_spacing + lineStartSpace;
                 } else {
                     xOffset += childWidth + lp.horizontal_spacing;
+                    lastSpacing = lp.horizontal_spacing;
                 }
 
                 if (lineHeight < childHeight) {
@@ -246,11 +251,11 @@ public class SearchFlowLayout extends ViewGroup {
 
         // Aligns the final row, which no wrap has closed.
         if (alignment == CENTER) {
-            layoutCentered(childrenCount, lineHeight, xOffset, yOffset, lineStartIndex);
+            layoutCentered(lineEndIndex, lineHeight, xOffset - getPaddingLeft() - lastSpacing, yOffset, lineStartIndex);
         } else if (alignment == CENTER_HORIZONTAL) {
-            layoutHorizontalCentered(childrenCount, xOffset, yOffset, lineStartIndex);
+            layoutHorizontalCentered(lineEndIndex, xOffset - getPaddingLeft() - lastSpacing, yOffset, lineStartIndex);
         } else if (alignment == CENTER_VERTICAL) {
-            layoutVerticalCentered(childrenCount, lineHeight, xOffset, yOffset, lineStartIndex);
+            layoutVerticalCentered(lineEndIndex, lineHeight, xOffset, yOffset, lineStartIndex);
         }
     }
 
@@ -282,6 +287,7 @@ public class SearchFlowLayout extends ViewGroup {
 
         // row layout 내에서 가장 높이가 큰 view의 height
         int rowHeight = 0;
+        int lineStartIndex = 0;
         for (int i = 0; i < childCount; i++) {
             View v = getChildAt(i);
             if (v.getVisibility() != GONE) {
@@ -298,12 +304,13 @@ public class SearchFlowLayout extends ViewGroup {
                     if (currentLineCount > maxLineCount) {
                         full = true;
                     }
-                    // After a wrap, the next offset is just the child's width. No left padding or
-                    // spacing is added, unlike in onLayout.
-                    xOffset = childWidth;
+                    // After a wrap, the next offset starts at the left padding and adds the child's
+                    // width, its horizontal_spacing and lineStartSpace, as in onLayout.
+                    xOffset = getPaddingLeft() + childWidth + lp.horizontal_spacing + lineStartSpace;
+                    lineStartIndex = i;
                     yOffset += rowHeight;
                 } else {
-                    xOffset += childWidth + lp.horizontal_spacing;
+                    xOffset += childWidth + lp.horizontal_spacing + (i == lineStartIndex ? lineStartSpace : 0);
                     // Records the running row width only for children that fit. After a wrap it
                     // keeps the last value until another child fits.
                     this.widthLineSum = xOffset;
@@ -316,13 +323,14 @@ public class SearchFlowLayout extends ViewGroup {
         /*
          해당 layout의 width, height 값을 결정한다.
          */
-        int width = maxFlowWidth;
+        int width = maxFlowWidth + getPaddingLeft() + getPaddingRight();
+        height += getPaddingTop() + getPaddingBottom();
         // UNSPECIFIED takes the full content height, AT_MOST caps it at the available height, and
         // EXACTLY keeps the given height.
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            height = yOffset + rowHeight;
+            height = yOffset + rowHeight + getPaddingBottom();
         } else if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
-            int allHeight = yOffset + rowHeight;
+            int allHeight = yOffset + rowHeight + getPaddingBottom();
             if (allHeight < height) {
                 height = allHeight;
             }
