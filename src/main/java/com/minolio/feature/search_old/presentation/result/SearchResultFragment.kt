@@ -221,6 +221,7 @@ open class SearchResultFragment : BaseFragment(), SearchFragmentView, ListFragme
 
     override fun onDestroyView() {
         mainHandler.removeCallbacksAndMessages(null)
+        researchLayerView = null
         presenter.onDettachView()
         super.onDestroyView()
     }
