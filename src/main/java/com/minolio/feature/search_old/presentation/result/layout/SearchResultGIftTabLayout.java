@@ -229,8 +229,7 @@ public class SearchResultGIftTabLayout extends CenterScrollableRecyclerView {
         }
 
         /**
-         * The selected flag is read but not applied to the view, so selection does not change a
-         * tab's look here.
+         * The selected flag is applied to the view's selected state.
          */
         @Override
         public void onBindViewHolder(@NonNull BaseAdViewHolder holder, int position) {
@@ -242,6 +241,7 @@ public class SearchResultGIftTabLayout extends CenterScrollableRecyclerView {
 
                 giftTabView.setText(giftBanner.getCornrSetDispNm());
                 giftTabView.setImage(giftBanner.getImgFileNm());
+                giftTabView.setSelected(isSelected);
 
                 AccessibilityUtils.setContentDescription(holder.itemView, giftBanner.getCornrSetDispNm());
             }
