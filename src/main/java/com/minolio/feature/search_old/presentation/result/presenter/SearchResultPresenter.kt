@@ -110,7 +110,6 @@ import unnamed.getReactingDepth1
 import unnamed.getReactingDepth2
 import unnamed.getSpanCountFromViewType
 import unnamed.getSwipeProductUnitData
-import unnamed.isTalk
 import unnamed.isValid
 import unnamed.safeGet
 
@@ -204,19 +203,19 @@ open class SearchResultPresenter(
 
 
     private var targetType = 0
-    private var advertiseFirstCheck = false
+    private var advertiseFirstCheck = true
 
     private val firstItemUnitListCache = arrayListOf<ItemUnit>()
     private var isFisrtQeury = false
 
 
-    private lateinit var advertiseItem: AdvertiseItem
+    private var advertiseItem: AdvertiseItem = AdvertiseItem()
 
     val mCollectionOrderList = ArrayList<Int>()
     private val addedCollectionOrderList = ArrayList<Int>()
-    private lateinit var noItemBottomData: NoItemBottomData
-    private lateinit var adInsertedIndex: ArrayList<Int>
-    private lateinit var advertiseItemList: ArrayList<ListItem2>
+    private var noItemBottomData: NoItemBottomData = NoItemBottomData(HtmlUtils2.fromHtml(""), HtmlUtils2.fromHtml(""), null, false)
+    private var adInsertedIndex: ArrayList<Int> = ArrayList()
+    private var advertiseItemList: ArrayList<ListItem2> = ArrayList()
 
     private fun addAdvertiseItem(baseItems: ArrayList<ListItem2>): Boolean {
 
@@ -1747,13 +1746,6 @@ open class SearchResultPresenter(
                                 AdobeManager.getInstance().reactingEvent(uo)
                             }
                         }
-                        // Unless the source is talk, the coroutine ends here: the bottom
-                        // collection, progress hiding, recommendations and no-item bottom below
-                        // are skipped, so the progress is not hidden by this path.
-                        if (!isTalk(presenter.from)) {
-                            AppLogger.d(presenter.TAG, "loadCollection() END")
-                            return@launch
-                        }
                         val total2 = j1.total
                         val filterNoti: FilterNotiInfo? = total2?.filterNoti
                         if (total2 != null && filterNoti != null) {
@@ -1776,10 +1768,12 @@ open class SearchResultPresenter(
                     }
                 }
                 val listItem2 = ArrayList<ListItem2>()
-                presenter.addBottomCollection(presenter.searchCollection, listItem2)
-                // Bottom collection rows go straight into the model, after the main rows added on
-                // the main thread above.
-                presenter.model.addItems(listItem2)
+                withContext(Dispatchers.Main) {
+                    presenter.addBottomCollection(presenter.searchCollection, listItem2)
+                    // Bottom collection rows go straight into the model, after the main rows added on
+                    // the main thread above.
+                    presenter.model.addItems(listItem2)
+                }
                 withContext(Dispatchers.Main) {
                     hideProgressCoroutine(presenter)
                 }
@@ -1812,8 +1806,8 @@ open class SearchResultPresenter(
                         ReactingLogData.DtlInfo("").setUnitIndex(0)
                     ).setSrchRsvDivCd(presenter.reactDivCd).setImpression(false, true)
                     v.setReacting(d.get())
-                    yo.addItemAtDataArea(0, v)
                     withContext(Dispatchers.Main) {
+                        yo.addItemAtDataArea(0, v)
                         presenter.updateSearchListView()
                     }
                 }
@@ -3164,10 +3158,10 @@ open class SearchResultPresenter(
     }
 
     /**
-     * This calls itself with no exit condition.
+     * Returns the stored shop name, or an empty string when there is none.
      */
     override fun getTemplateStoreName(): String {
-        return getTemplateStoreName()
+        return getSpecialShopName() ?: ""
     }
 
     override fun getTypoErr(): Pair2<String, String>? {
