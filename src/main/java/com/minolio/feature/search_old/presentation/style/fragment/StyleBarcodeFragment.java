@@ -759,7 +759,7 @@ public class StyleBarcodeFragment extends StyleLenseBaseFragment implements View
                     getDisplayMall().getSiteNo(),
                     "QR바코드_레이어|헤더|직접입력"
             );
-            cameraSource.stop();
+            if (cameraSource != null) cameraSource.stop();
             showBarcodeInput();
         }
     }
