@@ -278,6 +278,10 @@ public class StyleGoogleVoiceSearchFragment extends StyleLenseBaseFragment imple
         // STOP is set before teardown, so any callback that fires during cancel or destroy sees
         // the stopped state.
         state = StyleGoogleVoiceSearchFragment.RecognitionState.STOP;
+        if (recognitionListener instanceof VoiceRecognitionListener) {
+            VoiceRecognitionListener listener = (VoiceRecognitionListener) recognitionListener;
+            listener.handler.removeCallbacks(listener.timeoutTask);
+        }
         if (speechRecognizer != null) {
             speechRecognizer.stopListening();
             speechRecognizer.cancel();
