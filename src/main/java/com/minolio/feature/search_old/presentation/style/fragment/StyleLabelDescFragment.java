@@ -48,14 +48,20 @@ public class StyleLabelDescFragment extends BaseFragment implements View.OnClick
     public StyleLabelDescFragment() {
     }
 
+    private static final String ARG_LABEL_ID = "StyleLabelDescFragment.labelId";
+    private static final String ARG_LABEL_NAME = "StyleLabelDescFragment.labelName";
+
     /**
-     * The label is stored in plain fields, not in args, so it is not restored from the arguments
-     * if the fragment is recreated.
+     * The label is stored in plain fields and also in the arguments, so it is restored from the
+     * arguments if the fragment is recreated.
      */
     public static StyleLabelDescFragment newInstance(Bundle args, String labelId, String labelName) {
 
         StyleLabelDescFragment fragment = new StyleLabelDescFragment();
-        fragment.setArguments(args);
+        Bundle fragmentArgs = args != null ? new Bundle(args) : new Bundle();
+        fragmentArgs.putString(ARG_LABEL_ID, labelId);
+        fragmentArgs.putString(ARG_LABEL_NAME, labelName);
+        fragment.setArguments(fragmentArgs);
 
         fragment.setData(labelId,labelName);
 
@@ -117,6 +123,10 @@ public class StyleLabelDescFragment extends BaseFragment implements View.OnClick
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_LABEL_ID)) {
+            setData(args.getString(ARG_LABEL_ID), args.getString(ARG_LABEL_NAME));
+        }
 
     }
 
