@@ -539,6 +539,9 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
         options.inDither = true;
 
         Bitmap originalBitmap = BitmapFactory.decodeFile(file.getPath(), options);
+        if (originalBitmap == null) {
+            return;
+        }
         Bitmap bitmap = MimeTypes.getRotatedBitmap(originalBitmap, exifOrientation);
         int newViewWidth = viewWidth;
         int newViewHeight = viewHeight;
@@ -757,6 +760,7 @@ public class StylePictureUploadFragment extends StyleLenseBaseFragment implement
 
             } else {
                 processState = STATE_SAVE_FAILED;
+                setLoading(false);
                 ToastManager.getInstance().showToast(SsgApplication.sActivityContext, "fail to save picture", 3000);
             }
         }
