@@ -54,6 +54,8 @@ public class ImgLabelDescPresenter extends BaseListPresenter<LoadMoreListView> i
             public void onResultSuccess(boolean sendingCanceled, ReqImgLabelDesc request, GetCommonData<StyleLabelTipData> response) {
 
                 if(response == null || response.getData() == null) {
+                    setLoading(false, false);
+                    getView().updateListView();
                     return;
                 }
 
