@@ -278,7 +278,7 @@ class FlightSearchView @JvmOverloads constructor(
         // Index 0 is already styled as selected, so work is done only when the server marks
         // another tab; note this also skips setSelectedType for a checked first tab.
         if (defaultTabIndex != 0) {
-            updateTabSelection(defaultTabIndex, selectedTabIndex)
+            if (defaultTabIndex != selectedTabIndex) updateTabSelection(defaultTabIndex, selectedTabIndex)
             setVisibleLayoutByTabType(defaultTabID)
             searchModel.selectedType = defaultTabID
             selectedTabIndex = defaultTabIndex
