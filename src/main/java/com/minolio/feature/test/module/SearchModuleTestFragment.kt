@@ -76,7 +76,7 @@ class SearchModuleTestFragment : BaseFragment() {
 
     private fun setupSpinners() {
         vBinding.gsModuleType.apply {
-            setDataList(TestModuleSearch.ModuleUnitType.values() as ArrayList<TestModuleSearch.ModuleUnitType>)
+            setDataList(TestModuleSearch.ModuleUnitType.values().toCollection(ArrayList<TestModuleSearch.ModuleUnitType>()))
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     unitTypePosition = position
@@ -90,7 +90,7 @@ class SearchModuleTestFragment : BaseFragment() {
         }
 
         vBinding.gsStoreType.apply {
-            setDataList(TestModuleSearch.ModuleStoreType.values() as ArrayList<TestModuleSearch.ModuleStoreType>)
+            setDataList(TestModuleSearch.ModuleStoreType.values().toCollection(ArrayList<TestModuleSearch.ModuleStoreType>()))
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     storeTypePosition = position
