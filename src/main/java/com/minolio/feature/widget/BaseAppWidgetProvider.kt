@@ -34,6 +34,9 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider(), HashedObject {
         const val TAG_COMMON_CLICK_LOGIN = "TAG_COMMON_CLICK_LOGIN" // 로그인 화면으로 이동
         const val TAG_COMMON_CLICK_POINT_LOGIN = "TAG_COMMON_CLICK_POINT_LOGIN" // 포인트로그인화면을 보여줌
         const val REACTING_INSTALL = "REACTING_INSTALL"
+
+        // 위젯 클래스별로 이벤트 버스에 등록된 마지막 인스턴스
+        private val registeredProviders = HashMap<Class<*>, BaseAppWidgetProvider>()
     }
 
 
@@ -235,12 +238,19 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider(), HashedObject {
             }
 
             // 이벤트 구독
+            val previous = registeredProviders.put(javaClass, this)
+            if (previous != null && previous !== this) {
+                RxEventBus.get().unRegister(previous, EventRegistry2.getRegistClass(previous, BaseAppWidgetProvider::class.java))
+            }
             RxEventBus.get().unRegister(this, EventRegistry2.getRegistClass(this, BaseAppWidgetProvider::class.java))
             RxEventBus.get().register(this, EventRegistry2.getRegistClass(this, BaseAppWidgetProvider::class.java))
         } else {
             // An empty id list means no widgets of this type remain, so views are released and
             // event subscriptions dropped.
             cancelAppWidget(context, appWidgetManager, appWidgetIds)
+            registeredProviders.remove(javaClass)?.let {
+                RxEventBus.get().unRegister(it, EventRegistry2.getRegistClass(it, BaseAppWidgetProvider::class.java))
+            }
             RxEventBus.get().unRegister(this, EventRegistry2.getRegistClass(this, BaseAppWidgetProvider::class.java))
         }
     }
