@@ -102,7 +102,7 @@ class IdPwdViewModel(
         },
             {
                 // A TOKEN_REFRESH failure repeats the token login with retry set.
-                if(it is ErrorResult<*> && (it.body is MemberResponse<*>) && "TOKEN_REFRESH" == (it.body as MemberResponse<*>).resultFailCode) {
+                if("Y" != retry && it is ErrorResult<*> && (it.body is MemberResponse<*>) && "TOKEN_REFRESH" == (it.body as MemberResponse<*>).resultFailCode) {
                     tokenLogin(pcid, echoBridge, reloadYn, retry = "Y", callback)
                 }
                 else {
