@@ -40,6 +40,8 @@ class OneTouchViewModel constructor(
         _tokenResult
     }
 
+    private var tokenRefreshRetried = false
+
     fun loadDismissByIdAppOfDvic(
         loginId: String,
         mobilAppNo: String,
@@ -90,11 +92,14 @@ class OneTouchViewModel constructor(
             suspendFunction = { oneTouchLoginSendBoxUseCase.invoke(params) },
             collectFunction = { result ->
                 if (result is ErrorResult<*> && result.body is MemberResponse<*> &&
-                    "TOKEN_REFRESH" == (result.body as MemberResponse<*>).resultFailCode
+                    "TOKEN_REFRESH" == (result.body as MemberResponse<*>).resultFailCode &&
+                    !tokenRefreshRetried
                 ) {
                     // 리프레시 예외 처리
+                    tokenRefreshRetried = true
                     loadSsoToken(pcid, echoBridge, authToken, refreshToken, mobilAppNo, dvicMdlNm, loginType, callback)
                 } else {
+                    tokenRefreshRetried = false
                     // Every other outcome, success or error, is published once per call, wrapped
                     // in Event.
                     _tokenResult.value = Event(result)
