@@ -217,7 +217,7 @@ class ApiHistoryFragment : DialogFragment() {
                     }
                     2 -> {
                         if (TextUtils.isEmpty(item.requestData?.data)) {
-                            Toast.makeText(activity, context.getString(StringResIds.no_info), Toast.LENGTH_SHORT)
+                            Toast.makeText(activity ?: requireContext(), context.getString(StringResIds.no_info), Toast.LENGTH_SHORT)
                                 .show()
                         } else {
                             // Only JSON bodies open in the editor; any other non-empty body is
@@ -226,7 +226,7 @@ class ApiHistoryFragment : DialogFragment() {
                                 showJsonEditor(getUrlPath(item.requestData?.url!!), item.requestData?.data)
                             else
                                 Toast.makeText(
-                                    activity,
+                                    activity ?: requireContext(),
                                     item.requestData?.data,
                                     Toast.LENGTH_SHORT
                                 ).show()
@@ -260,7 +260,7 @@ class ApiHistoryFragment : DialogFragment() {
                     }
                     5 -> {
                         if (TextUtils.isEmpty(item.responseData?.data)) {
-                            Toast.makeText(activity, context.getString(StringResIds.no_info), Toast.LENGTH_SHORT)
+                            Toast.makeText(activity ?: requireContext(), context.getString(StringResIds.no_info), Toast.LENGTH_SHORT)
                                 .show()
                         } else {
                             if (isJsonString(item.responseData?.data!!))
@@ -270,7 +270,7 @@ class ApiHistoryFragment : DialogFragment() {
                                 showJsonEditor(getUrlPath(item.requestData?.url!!), item.responseData?.data)
                             else
                                 Toast.makeText(
-                                    activity,
+                                    activity ?: requireContext(),
                                     item.responseData?.data,
                                     Toast.LENGTH_SHORT
                                 ).show()
@@ -343,7 +343,7 @@ class ApiHistoryFragment : DialogFragment() {
         // Empty or null content shows no dialog at all.
         if (TextUtils.isEmpty(content)) return
 
-        val dialog = AlertDialog.Builder(activity).apply {
+        val dialog = AlertDialog.Builder(activity ?: requireContext()).apply {
             setTitle(title)
             setMessage(content)
             setPositiveButton(android.R.string.yes, null)
