@@ -298,14 +298,15 @@ class JsonDisplayView @JvmOverloads constructor(context: Context, attrs: Attribu
             // A valid top-level value is either an object or an array. Anything else, including an
             // unparseable string that leaves `json` null, ends in the toast.
             if (json is JSONObject) {
+                this@JsonDisplayView.jsonArray = null
                 try {
                     this@JsonDisplayView.jsonObject = json
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else if (json is JSONArray) this@JsonDisplayView.jsonArray = json
+            } else if (json is JSONArray) { this@JsonDisplayView.jsonObject = null; this@JsonDisplayView.jsonArray = json }
             else {
-                withContext(Dispatchers.Main) { Toast.makeText(context, "잘못된 형태의 Json 입니다.", Toast.LENGTH_SHORT).show() }
+                withContext(Dispatchers.Main) { Toast.makeText(context, "잘못된 형태의 Json 입니다.", Toast.LENGTH_SHORT).show(); isProcessing = false }
                 return@launch
             }
 
@@ -337,7 +338,7 @@ class JsonDisplayView @JvmOverloads constructor(context: Context, attrs: Attribu
             this.searchKeyword = searchKeyword
             isProcessing = true
 
-            launch(Dispatchers.Default) {
+            launch {
                 // Assumes the text is a SpannableStringBuilder, so spans can be changed in place.
                 val spannable = (editText.text as SpannableStringBuilder)
 
