@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatEditText
 
 class LinkManagingEditText(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     AppCompatEditText(context, attrs, defStyleAttr) {
-    constructor(context: Context) : this(context, null, 0)
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context) : this(context, null, android.R.attr.editTextStyle)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, android.R.attr.editTextStyle)
 
     init {
         // Selectable so text can still be selected and links tapped while the field is not
