@@ -113,11 +113,13 @@ public class ShapeMaskingView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        // With unitSize 0 or less, setMeasuredDimension is never called here.
+        // With unitSize 0 or less, the default View measurement is used.
         if (unitSize > 0) {
             setMeasuredDimension(
                     resolveSizeAndState(unitSize * numShapes, widthMeasureSpec, 0),
                     resolveSizeAndState(track.getIntrinsicHeight(), heightMeasureSpec, 0));
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
