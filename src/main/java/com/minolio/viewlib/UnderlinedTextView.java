@@ -80,23 +80,27 @@ public class UnderlinedTextView extends AppCompatTextView {
             final float startX = layout.getPrimaryHorizontal(start);
             final float one = layout.getPrimaryHorizontal(start + width);
             // One character's advance is added to the x of the last character, which reaches its
-            // trailing edge. A line ending in a newline makes that the newline's slot.
-            final float endX = layout.getPrimaryHorizontal(end - width) + (one - startX);
-            canvas.drawLine(startX, linebounds, endX, linebounds, paint);
+            // trailing edge. For a line ending in a newline, the newline's x is that edge.
+            final boolean newline = end > start && layout.getText().charAt(end - 1) == '\n';
+            final float endX = newline ? layout.getPrimaryHorizontal(end - width)
+                    : layout.getPrimaryHorizontal(end - width) + (one - startX);
+            final int left = getTotalPaddingLeft();
+            canvas.drawLine(startX + left, linebounds, endX + left, linebounds, paint);
         }
         // The underline is drawn before super, so the text paints over it.
         super.onDraw(canvas);
     }
 
     public void setUnderLineColor(int underLineColor) {
-        // Only the field changes here; the paint keeps the color and width set in initialize, so
-        // these setters do not change the drawn line.
+        // The paint is updated as well, so these setters change the drawn line.
         this.underlineColor = underLineColor;
+        paint.setColor(underLineColor);
         invalidate();
     }
 
     public void setUnderlineWidth(float underlineWidth) {
         this.underlineWidth = underlineWidth;
+        paint.setStrokeWidth(underlineWidth);
         invalidate();
     }
 }
