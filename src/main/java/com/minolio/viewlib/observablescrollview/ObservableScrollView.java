@@ -178,6 +178,7 @@ public class ObservableScrollView extends ScrollView implements ObservableScroll
             case MotionEvent.ACTION_CANCEL:
                 touchActive = false;
                 interceptedByParent = false;
+                lastMoveEvent = null;
                 // Passes the last direction set in onScrollChanged. This is null if no change has
                 // yet reached the threshold.
                 dispatchUpOrCancelMotionEvent(scrollDirection);
