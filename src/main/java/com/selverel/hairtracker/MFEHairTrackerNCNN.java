@@ -159,7 +159,7 @@ public class MFEHairTrackerNCNN {
     /**
      * Safe to call repeatedly; the handle is destroyed once, and recognizeImage throws afterwards.
      */
-    public void close() {
+    public synchronized void close() {
         if (mNativeState != 0) {
             jniDestroy(mNativeState);
         }
