@@ -310,7 +310,9 @@ public class MFEHairView extends GLSurfaceView implements
     }
 
     private void signalFrameProducer() {
-        ((BitmapFrameProducer)mFrameProducer).deliverFrame(true);
+        if (mFrameProducer instanceof BitmapFrameProducer) {
+            ((BitmapFrameProducer)mFrameProducer).deliverFrame(true);
+        }
     }
 
 
