@@ -166,9 +166,9 @@ public class MFERenderer implements GLSurfaceView.Renderer {
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
         this.mHasRenderThreadStarted.set(true);
-        // This bypasses postOnDrawStart's lock. The callback fires on the GL thread with the
+        // This goes through postOnDrawStart's lock. The callback fires on the GL thread with the
         // current EGL context, and it assumes setCallback's target is still alive.
-        this.mRunOnDrawStart.add(new Runnable() {
+        postOnDrawStart(new Runnable() {
             @Override
             public void run() {
                 MFERenderer.this.mCallbackRef.get().onRenderThreadStart(EGL14.eglGetCurrentContext());
@@ -203,7 +203,13 @@ public class MFERenderer implements GLSurfaceView.Renderer {
                 }
                 if (MFERenderer.this.mNativeState == 0) {
                     // Native state not ready yet; retry after the next frame.
-                    MFERenderer.this.postOnDrawEnd(this);
+                    final Runnable retry = this;
+                    MFERenderer.this.postOnDrawStart(new Runnable() {
+                        @Override
+                        public void run() {
+                            MFERenderer.this.postOnDrawEnd(retry);
+                        }
+                    });
                     return;
                 }
                 int[] color = new int[3];
