@@ -27,6 +27,8 @@ public class CameraController {
     private HandlerThread cameraThread;
     private Handler cameraHandler;
     private Camera camera;
+    /** The thread last stopped; the next start waits for it to release its camera. */
+    private HandlerThread stoppedThread;
 
     /**
      * Opens the front or back camera with a preview size fitted to the display, in NV21.
@@ -37,11 +39,15 @@ public class CameraController {
                                    final CameraStateListener stateListener, final CameraLifecycleListener lifecycleListener,
                                    final Camera.ErrorCallback errorCallback, final int width, final int height) {
         stop();
+        final HandlerThread previousThread = stoppedThread;
         cameraThread = new HandlerThread("MFECameraThread");
         cameraThread.start();
         cameraHandler = new Handler(cameraThread.getLooper());
         cameraHandler.post(() -> {
             try {
+                if (previousThread != null) {
+                    previousThread.join();
+                }
                 int id = findCamera(frontFacing);
                 Camera c = Camera.open(id);
                 synchronized (CameraController.this) {
@@ -108,6 +114,7 @@ public class CameraController {
         });
         cameraHandler = null;
         cameraThread = null;
+        stoppedThread = thread;
     }
 
     private void releaseCamera() {
