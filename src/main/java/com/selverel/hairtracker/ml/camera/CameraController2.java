@@ -119,7 +119,7 @@ public class CameraController2 {
         if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             // Example: front sensor 270 at display 90 gives 0; back sensor 90 at display 270 gives
             // (90 - 270 + 360) % 360 = 180.
-            return (info.orientation + degrees) % 360;
+            return (360 - (info.orientation + degrees) % 360) % 360;
         } else {
             return (info.orientation - degrees + 360) % 360;
         }
