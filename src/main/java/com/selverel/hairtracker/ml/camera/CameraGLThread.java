@@ -34,8 +34,10 @@ public class CameraGLThread extends AsyncWorkerThread {
         runOnGLThreadSync(new Runnable() {
             @Override
             public void run() {
-                jniReleaseAllPreviiousOutputFramebuffers();
-                jniReleaseOutputFramebuffer();
+                if (mNativeState != 0) {
+                    jniReleaseAllPreviiousOutputFramebuffers();
+                    jniReleaseOutputFramebuffer();
+                }
                 mPreventDraw.set(true);
             }
         });
