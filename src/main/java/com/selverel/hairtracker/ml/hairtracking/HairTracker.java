@@ -137,12 +137,14 @@ public class HairTracker extends AsyncWorkerThread {
     }
 
     private void shutdown() {
-        this.paused = true;
-        MFEHairTrackerNCNN currentTracker = this.tracker;
-        if (currentTracker != null) {
-            currentTracker.close();
+        synchronized (this.lock) {
+            this.paused = true;
+            MFEHairTrackerNCNN currentTracker = this.tracker;
+            if (currentTracker != null) {
+                currentTracker.close();
+            }
+            this.tracker = null;
         }
-        this.tracker = null;
     }
 
     /**
@@ -150,37 +152,42 @@ public class HairTracker extends AsyncWorkerThread {
      * the last tracking result, the texture id and the histogram.
      */
     private void trackFrame(final Bitmap frame, Bitmap mask, HairTrackingData.RootRecoloringData rootData, boolean refresh, boolean useTemporal) {
-        if (this.paused || this.tracker == null) {
-            Listener listener = this.listenerRef.get();
-            if (listener == null) {
+        long uptimeMillis = SystemClock.uptimeMillis();
+        FutureTask<Integer> futureTask = null;
+        synchronized (this.lock) {
+            if (this.paused || this.tracker == null) {
+                Listener listener = this.listenerRef.get();
+                if (listener == null) {
+                    return;
+                }
+                listener.onHairTrackingStopped(useTemporal);
                 return;
             }
-            listener.onHairTrackingStopped(useTemporal);
-            return;
-        }
-        long uptimeMillis = SystemClock.uptimeMillis();
-        if (this.histogram == null || refresh) {
-            // Upload the frame texture on the worker thread while recognition runs here.
-            FutureTask<Integer> futureTask = new FutureTask<>(new Callable<Integer>() {
-                @Override
-                public Integer call() throws Exception {
-                    return HairTracker.this.uploadTexture(frame);
+            if (this.histogram == null || refresh) {
+                // Upload the frame texture on the worker thread while recognition runs here.
+                futureTask = new FutureTask<>(new Callable<Integer>() {
+                    @Override
+                    public Integer call() throws Exception {
+                        return HairTracker.this.uploadTexture(frame);
+                    }
+                });
+                // The texture upload runs concurrently with recognizeImage. Waiting on get() ensures
+                // textureId belongs to this frame. On failure, the previous id is kept.
+                runAsync(futureTask);
+                MFEHairTrackerNCNN.HairPoints result = this.trackerResult;
+                boolean recognizeImage = this.tracker.recognizeImage(frame, mask, rootData != null ? rootData.origMask : null, result, useTemporal);
+                this.recognized = recognizeImage;
+                if (recognizeImage && rootData != null) {
+                    this.tracker.preprocessForRootRecoloring(frame, mask, this.trackerResult, rootData);
+                    this.histogram = new MFEHairColorHistogram(frame, mask, rootData.rootMask, rootData.colorBinA, rootData.colorBinB, rootData.colorBinC, rootData.colorBinD, rootData.rootRatio);
+                } else if (this.recognized) {
+                    this.histogram = new MFEHairColorHistogram(frame, mask);
+                } else {
+                    this.histogram = new MFEHairColorHistogram();
                 }
-            });
-            // The texture upload runs concurrently with recognizeImage. Waiting on get() ensures
-            // textureId belongs to this frame. On failure, the previous id is kept.
-            runAsync(futureTask);
-            MFEHairTrackerNCNN.HairPoints result = this.trackerResult;
-            boolean recognizeImage = this.tracker.recognizeImage(frame, mask, rootData != null ? rootData.origMask : null, result, useTemporal);
-            this.recognized = recognizeImage;
-            if (recognizeImage && rootData != null) {
-                this.tracker.preprocessForRootRecoloring(frame, mask, this.trackerResult, rootData);
-                this.histogram = new MFEHairColorHistogram(frame, mask, rootData.rootMask, rootData.colorBinA, rootData.colorBinB, rootData.colorBinC, rootData.colorBinD, rootData.rootRatio);
-            } else if (this.recognized) {
-                this.histogram = new MFEHairColorHistogram(frame, mask);
-            } else {
-                this.histogram = new MFEHairColorHistogram();
             }
+        }
+        if (futureTask != null) {
             try {
                 this.textureId = futureTask.get();
             } catch (ExecutionException e) {
@@ -220,22 +227,19 @@ public class HairTracker extends AsyncWorkerThread {
         int frameHeight = bitmap.getHeight();
         Bitmap mask = this.alphaMask;
         HairTrackingData.RootRecoloringData rootData = this.rootRecoloringData;
-        // The masks are reallocated when the original frame size changes. Once the frame has been
-        // scaled down, the mask no longer matches the original size, so this branch runs on every
-        // such frame.
-        if (mask == null || mask.getWidth() != frameWidth || mask.getHeight() != frameHeight || mask.getConfig() != Bitmap.Config.ALPHA_8) {
-            float computeScale = computeScale(frameWidth, frameHeight, this.maxTextureSize);
-            this.scaleFactor = computeScale;
-            if (computeScale < 1.0f && computeScale > 0.0f) {
-                width = (int) (frameWidth * computeScale);
-                height = (int) (frameHeight * computeScale);
-                // Scaling happens only inside this branch, so later frames of the same size reuse
-                // the mask and skip scaling.
-                bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
-            } else {
-                width = frameWidth;
-                height = frameHeight;
-            }
+        // The masks are reallocated when the scaled frame size changes.
+        float computeScale = computeScale(frameWidth, frameHeight, this.maxTextureSize);
+        this.scaleFactor = computeScale;
+        if (computeScale < 1.0f && computeScale > 0.0f) {
+            width = (int) (frameWidth * computeScale);
+            height = (int) (frameHeight * computeScale);
+            // Every frame larger than the limit is scaled, so it matches the reused mask.
+            bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        } else {
+            width = frameWidth;
+            height = frameHeight;
+        }
+        if (mask == null || mask.getWidth() != width || mask.getHeight() != height || mask.getConfig() != Bitmap.Config.ALPHA_8) {
             mask = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
             this.alphaMask = mask;
             rootData = new HairTrackingData.RootRecoloringData();
