@@ -130,7 +130,7 @@ class MediaEncoder {
             try {
                 codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                 break;
-            } catch (IllegalStateException | MediaCodec.CryptoException e) {
+            } catch (IllegalStateException | IllegalArgumentException | MediaCodec.CryptoException e) {
                 if( i < (formats.length - 1) ) {
                     continue;
                 }
