@@ -30,7 +30,11 @@ class GlobalRollingViewPager @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
-    private val viewPager2 = ViewPager2(context, attrs, defStyle)
+    private val viewPager2 = ViewPager2(context, attrs, defStyle).apply {
+        id = View.NO_ID
+        setPadding(0, 0, 0, 0)
+        background = null
+    }
 
     private var rollingRollingInterval: Long = 3000
     private var rollingRollingState: RollingState = RollingState.PLAY
