@@ -370,6 +370,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
     public final void updateControllerHeight() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) controllerView.getLayoutParams();
         layoutParams.height = Math.round(CommaFormatKt.toPx(supportBtnSize.getHeight()));
+        layoutParams.leftToLeft = layoutParams.topToTop = layoutParams.rightToRight = layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
         setControllerLayoutParamsGravity(layoutParams);
         controllerView.setLayoutParams(layoutParams);
     }
