@@ -323,6 +323,8 @@ class AdBadgeDecorator(private val advertiseItem: (() -> AdvertiseItem?)) : View
                 return pressHandled
             }
 
+            // Any event outside the badge ends the pending long press for this gesture.
+            handler.removeCallbacksAndMessages(null)
             return false
         }
 
