@@ -526,11 +526,13 @@ class AdminMenuHelper(activity: BaseActivity) {
 
                         val button = RippleButton(activity.context).apply {
                             // The initial label is filled off the main thread because the data
-                            // count is read in the background. The "OFF" text is set from the IO
-                            // thread without switching to Main, unlike the "ON" branch.
+                            // count is read in the background. Both the "OFF" and "ON" text are
+                            // set on Main.
                             CoroutineScope(Dispatchers.IO).launch {
                                 if (!CollectTemplateUtil.isCollectStatusON()) {
-                                    setText("수집 OFF")
+                                    withContext(Dispatchers.Main) {
+                                        setText("수집 OFF")
+                                    }
                                     return@launch
                                 }
                                 val dataCount = CollectTemplateUtil.getDataCount()
