@@ -70,18 +70,27 @@ interface AlbumPicker {
     }
 
     private fun requestStoragePermission(activity: Activity): Boolean {
-        // This Activity path always asks for READ_EXTERNAL_STORAGE, whatever the API level.
-        return if (PermissionUtils.hasPermissions(Manifest.permission.READ_EXTERNAL_STORAGE).not()) {
+        // From API 33 on, media reads need READ_MEDIA_IMAGES and READ_MEDIA_VIDEO; older versions
+        // use READ_EXTERNAL_STORAGE.
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(
+                Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO
+            )
+        } else arrayOf(
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        )
+        return if (PermissionUtils.hasPermissions(*permissions).not()) {
             PermissionUtils.requestPermissions(object : PermissionRequester.PermissionListener() {
                 override fun onSsgSelfPermissionsGranted(
                     requestCode: Int,
                     perms: MutableList<String>
                 ) {
-                    if (PermissionUtils.hasPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (PermissionUtils.hasPermissions(*permissions)) {
                         startAlbum(activity)
                     }
                 }
-            }, activity, 1018, Manifest.permission.READ_EXTERNAL_STORAGE)
+            }, activity, 1018, *permissions)
             true
         } else false
     }
