@@ -79,7 +79,7 @@ class AnimationMutex : ScopedCoroutine {
             // Cancels outstanding children before the forced unlock so none reacquires it
             // afterwards.
             job.children.forEach {
-                if (it != job) {
+                if (it != job && it != this@launch.coroutineContext[Job]) {
                     it.cancelAndJoin()
                 }
             }
