@@ -11,7 +11,7 @@ interface AnnotatedDescriptor : AnnotatedDeclaration, TitledItem {
 
     override fun findAnnotation(fqName: FqName): AnnotationDescriptorInfo?
 
-    override fun isDeprecatedInJavaDoc(): Boolean
+    override val isDeprecatedInJavaDoc: Boolean
 
-    override fun getAnnotations(): Collection<AnnotationDescriptorInfo>
+    override val annotations: Collection<AnnotationDescriptorInfo>
 }
