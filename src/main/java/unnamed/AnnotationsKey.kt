@@ -24,7 +24,7 @@ class AnnotationsKey(val annotations: Annotations) : Combinable<AnnotationsKey>(
      * new key.
      */
     override fun add(summand: AnnotationsKey?): AnnotationsKey =
-        if (summand == null) this else AnnotationsKey(AnnotationUtils.composeAnnotations(annotations, summand.annotations))
+        if (summand == null) this else AnnotationsKey(composeAnnotations(annotations, summand.annotations))
 
     /**
      * Intersection succeeds only for an equal key; any difference gives null.
