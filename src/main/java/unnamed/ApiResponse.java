@@ -27,11 +27,11 @@ public class ApiResponse {
     @Deprecated
     public ApiResponse(String title, @DrawableRes int drawableRes, @ColorRes int colorRes) {
         this.titleRes = 0;
-        this.colorRes = 0;
+        this.colorRes = colorRes;
         this.selectedDrawableRes = 0;
         this.title = title;
         this.drawableRes = drawableRes;
-        this.color = colorRes;
+        this.color = -7829368;
     }
     
     public ApiResponse(@StringRes int titleRes, @DrawableRes int drawableRes, @ColorRes int colorRes) {
