@@ -16,8 +16,8 @@ internal class ArrayMapImpl<T : Any>(
     private fun ensureCapacity(index: Int) {
         val oldSize = values.size
         if (oldSize <= index) {
-            // Doubles only once, so a key at least twice the current length overflows the array.
-            values = values.copyOf(2 * oldSize)
+            // Doubles the length, or grows just enough to hold the key if doubling is too short.
+            values = values.copyOf(maxOf(2 * oldSize, index + 1))
         }
     }
 
