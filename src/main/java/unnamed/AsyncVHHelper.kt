@@ -27,6 +27,7 @@ class AsyncVHHelper<ASYNC_HOLDER : RecyclerView.ViewHolder> {
     ) {
         // A new call replaces the stored job without cancelling the previous one, so both may
         // still attach views to the container.
+        holder = null
         asyncJob = CoroutineScope(Dispatchers.Default).async {
             val preparedHolder = try {
                 makeAsyncHolder(currentRoot)
