@@ -11,7 +11,10 @@ import com.minolio.base.presentation.progressbar.behavior.PBSheetBehavior
  */
 class AutoDismissBehavior(onFinished: () -> Unit) : PBSheetBehavior.ProgressBarCallback() {
     private val handler: Handler = Handler(Looper.getMainLooper())
-    private val dismissRunnable = Runnable { onFinished() }
+    private val dismissRunnable = Runnable {
+        running = false
+        onFinished()
+    }
     private var running = false
 
     fun cancel() {
