@@ -82,8 +82,7 @@ class AutoRecyclerAdapter(val model: ItemList2<ListItem2> = ViewItemList()) : Re
                 EmptySimpleVHolder(R.layout.list_item_frame, parent)
             }
         }
-        onPostCreateViewHolder.invoke(holder)
-        return holder
+        return onPostCreateViewHolder.invoke(holder)
     }
 
     /**
