@@ -18,6 +18,8 @@ class BalloonViewHolder(parent: ViewGroup, property: ViewProperty) :
     BaseDataViewHolder<BalloonBinding, BalloonNoticeUiData>(
         BalloonBinding.inflate(parent.getInflater(), parent, false), property
     ) {
+    private val itemHeight = itemView.layoutParams.height
+
     init {
         binding.run {
             gcClose.setOnClickListener {
@@ -89,6 +91,8 @@ class BalloonViewHolder(parent: ViewGroup, property: ViewProperty) :
 
     override fun onDataChanged(data: BalloonNoticeUiData, position: Int) {
         if (data.isVisible) {
+            itemView.alpha = 1f
+            itemView.layoutParams = itemView.layoutParams.apply { height = itemHeight }
             binding.gpNotice.visibility = View.VISIBLE
             binding.gpNotice.alpha = 1f
             binding.tvTutorial.text = data.dispTxt
