@@ -15,13 +15,15 @@ fun getImageTagBannerCtgUiData(item: BannerList) : ImageTagBannerUiData{
     }
 
     val noWidthHeight = checkWidthHeightNoData(item)
-    // The ratio falls back to 1 only when both sizes are blank or "0"; if just one is missing, the
-    // parse or division below still runs.
+    // The ratio falls back to 1 when both sizes are blank or "0"; if just one is missing or invalid,
+    // the branch below falls back to 1 as well.
     bannerUiData.ratio = if(noWidthHeight) {
         1f
     }else {
         // Width and height arrive as strings, e.g. "750" / "500" gives 1.5.
-        item.imgWidth.toFloat() / item.imgHeight.toFloat()
+        val width = item.imgWidth?.toFloatOrNull() ?: 0f
+        val height = item.imgHeight?.toFloatOrNull() ?: 0f
+        if (width > 0f && height > 0f) width / height else 1f
     }
     bannerUiData.isWidthHeightNoData = noWidthHeight
 
