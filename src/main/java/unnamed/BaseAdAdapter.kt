@@ -118,7 +118,7 @@ abstract class BaseAdAdapter<VH : RecyclerView.ViewHolder, DATA> @JvmOverloads c
         val logData = getLogDataFor(holder, position)
         logData?.also {
             (holder as? BaseAdViewHolder)?.also { adViewHolder ->
-                adViewHolder.iReacting = this.logData?.tarea_cd_old?.toIReacting()
+                adViewHolder.iReacting = it.tarea_cd_old?.toIReacting()
             }
             logAttacher.setLogDataToHolder(holder, it)
         }
