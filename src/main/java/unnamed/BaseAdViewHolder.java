@@ -58,7 +58,7 @@ public abstract class BaseAdViewHolder extends RecyclerView.ViewHolder implement
         ReactingLogger.enqueueImpression(mBridgeCallback, logData);
     }
     public void enqueueReactingNew(String reactingCode, String refValue, UnitTextInfo... textInfos){
-        enqueueReactingNew(reactingCode, refValue, "", textInfos);
+        enqueueReactingNew(reactingCode, "", refValue, textInfos);
     }
 
     public final IReacting getIReacting() {
