@@ -301,6 +301,7 @@ public class BaseDisplayAdapter
             }
             FrameLayout frame =
                     ((FrameLayout) (holder.itemView));
+            frame.removeAllViews();
             frame.addView(view);
 
             (holder.itemView).setBackground(view.getBackground());
