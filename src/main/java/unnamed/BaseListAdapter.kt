@@ -71,7 +71,7 @@ abstract class BaseListAdapter<VH: ViewHolderBase,DATA>(): RecyclerView.Adapter<
         // Null items are skipped here, though setData and the list accept them.
         items.add(newData)
         if (notify) {
-            notifyItemInserted(items.size)
+            notifyItemInserted(items.size - 1)
         }
     }
 
