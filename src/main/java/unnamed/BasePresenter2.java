@@ -236,10 +236,9 @@ public abstract class BasePresenter2<V extends LiveOptionView> {
                                 }
 
                                 String msg = result.getMsg();
-                                String code = result.getCode();
+                                String code = result.getCode() == null ? "" : result.getCode();
 
-                                // The switch on code throws NullPointerException if the result
-                                // carries no code.
+                                // A result that carries no code is handled by the default branch.
                                 switch (code) {
                                     case "CS0001":
                                     // CS0001 and 504 offer a retry dialog. When the message is
