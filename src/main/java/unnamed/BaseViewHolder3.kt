@@ -94,8 +94,10 @@ abstract class BaseViewHolder3<VB: ViewBinding, DATA>(vBinding: VB, property: Ho
             // bound per call.
             if (initData.holiType != null && !TextUtils.isEmpty(initData.holiType?.type)) {
                 bindHoliday(initData.holiType)
+                bindDelivery(null)
             } else {
                 bindDelivery(initData.deliType)
+                bindHoliday(null)
             }
             bindMembership(initData.mbrspItemYn)
             bindBanner(initData.banr)
