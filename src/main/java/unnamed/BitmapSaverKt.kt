@@ -60,7 +60,7 @@ fun Bitmap?.saveBitmap(
             // A null uri from insert means no record was made, so neither callback fires.
             insertUri?.let {
                 //创建好记录后数据库回复uri，通过该uri写入数据
-                try {
+                val saved = try {
                     activity.contentResolver.openFileDescriptor(
                         insertUri,
                         "w",
@@ -79,14 +79,19 @@ fun Bitmap?.saveBitmap(
                         // Re-applies the same values, which still carry IS_PENDING 1; the entry is
                         // published only by the later update.
                         activity.contentResolver.update(insertUri, values, null, null)
-                    }
+                        true
+                    } ?: false
                 } catch (e: Exception) {
+                    false
+                }
+                if (!saved) {
+                    activity.contentResolver.delete(insertUri, null, null)
                     onBitmapCallBack?.saveFail()
+                    return@let
                 }
                 values.clear()
                 values.put(MediaStore.Images.Media.IS_PENDING, 0)
-                // Clearing IS_PENDING publishes the entry; it runs even after a failed write, so
-                // saveFail can be followed by saveComplete.
+                // Clearing IS_PENDING publishes the entry; it runs only after a successful write.
                 activity.contentResolver.update(insertUri, values, null, null)
                 onBitmapCallBack?.saveComplete()
             }
