@@ -22,6 +22,7 @@ class BrandRankViewHolder(
         } else {
             binding.ivArrow.rotation = if (data.isCollapse) 180f else 0f
         }
+        binding.tvNoProduct.visibility = if (!data.isBrandOnly && !data.isCollapse && data.expandList.isEmpty()) View.VISIBLE else View.GONE
 
         binding.tvRanking.text = data.origin.rank
         binding.tvBrandNm.text = data.origin.brandNm
