@@ -66,8 +66,8 @@ fun getBrandStoreId(uri: Uri): String {
     while (dispathSegments.hasNext()) {
         if ("brandStore" == dispathSegments.next()) {
             // Returns the segment right after "brandStore". If "brandStore" is the last segment,
-            // next() has nothing left and the iterator throws NoSuchElementException.
-            return dispathSegments.next()
+            // an empty string is returned.
+            return if (dispathSegments.hasNext()) dispathSegments.next() else ""
         }
     }
     // An empty string means no "brandStore" segment was found in the path.
