@@ -359,6 +359,10 @@ public class BrowserWebChromeClient extends WebChromeClient
         {
             browserEventListener.onOpenFileChooser5( webView, filePathCallback, fileChooserParams );
         }
+        else
+        {
+            filePathCallback.onReceiveValue( null );
+        }
 
         // Returning true tells the WebView this client takes over filePathCallback.
         return true;
