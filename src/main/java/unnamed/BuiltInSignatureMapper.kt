@@ -17,7 +17,7 @@ object BuiltInSignatureMapper : SpecialSignatureMap() {
         BuiltInUtils.isBuiltIn(functionDescriptor) && OverrideResolver.firstOverridden(
             functionDescriptor) {
                 SIGNATURE_TO_JVM_REPRESENTATION_NAME.containsKey(
-                    JvmSignatureComputer.computeJvmSignature(functionDescriptor)
+                    JvmSignatureComputer.computeJvmSignature(it)
                 )
             } != null
 
