@@ -16,7 +16,7 @@ public final class ByteInputReader extends ZigZag {
 
     super(null);
     this.buffer = buffer;
-    bufferPos = 0;
+    bufferPos = offset + length;
 
 
   }
