@@ -56,16 +56,14 @@ class CSBotEventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
     }
 
     /**
-     * A null item, or one without events, leaves the previous items in place but still clears the
-     * stored message and refreshes.
+     * A null item leaves the previous items in place but still clears the stored message and
+     * refreshes; an item without events empties the list.
      */
     fun setData(item: CSBotUserMessageItem?) {
         item?.let {
             val eventCardData = item.data as? CSBotCommerceEventCardData
             val eventCardMsg = eventCardData?.message as? CSBotCommerceEventCardDataMessage
-            if (eventCardMsg?.events != null) {
-                items = eventCardMsg.events!!
-            }
+            items = eventCardMsg?.events ?: ArrayList()
         }
 
         cSBotUserMessageItem = item
