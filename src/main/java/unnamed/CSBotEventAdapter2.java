@@ -198,15 +198,15 @@ public class CSBotEventAdapter2 extends RecyclerView.Adapter {
         // The loadTag and the adapter class are passed to the loader as a tag for this request.
         FrescoImageLoader.loadImage(iLoader, 201, holder.itemImg, event.getExpsrImgUrl(), null);
 
-        // Throws if the event has no category code; unknown codes leave whatever badge the
+        // A missing or unknown category code leaves whatever badge the
         // recycled view already shows.
-        if(event.getEvntGbn().equals("10")) {
+        if("10".equals(event.getEvntGbn())) {
             holder.eventCategoryBadge.setImageResource(DrawableIds2.event_card_benefit);
-        } else if(event.getEvntGbn().equals("20")) {
+        } else if("20".equals(event.getEvntGbn())) {
             holder.eventCategoryBadge.setImageResource(DrawableIds2.event_happy_benefit);
-        } else if(event.getEvntGbn().equals("30")) {
+        } else if("30".equals(event.getEvntGbn())) {
             holder.eventCategoryBadge.setImageResource(DrawableIds2.event_buy_benefit);
-        } else if(event.getEvntGbn().equals("40")) {
+        } else if("40".equals(event.getEvntGbn())) {
             holder.eventCategoryBadge.setImageResource(DrawableIds2.event_evnt_benefit);
         }
 
