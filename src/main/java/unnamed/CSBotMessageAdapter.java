@@ -294,6 +294,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
         synchronized (items) {
             // Iterates back to front and inserts each item at index 0, so prevItems ends up at the
             // top in its original order. For example, [a,b,c] prepended to [x] gives [a,b,c,x].
+            int inserted = 0;
             for (int i = prevItems.size() - 1; i >= 0; i--) {
                 CSBotItem item = prevItems.get(i);
 
@@ -320,14 +321,15 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                 // not moved to the top.
                 if (indexOf < 0) {
                     items.add(0, item);
+                    inserted++;
                 } else {
                     items.set(indexOf, item);
                 }
             }
 
-            // This announces prevItems.size() inserted rows even when some of them replaced
-            // existing entries, so the count can exceed the real number of new rows.
-            notifyItemRangeInserted(0, prevItems.size());
+            // Only the rows actually added at the top are announced as inserted. Entries that
+            // replaced existing ones are not counted.
+            notifyItemRangeInserted(0, inserted);
         }
     }
 
@@ -351,9 +353,9 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
             if (!items.contains(item)) {
                 items.add(item);
                 // The list is re-sorted by time after the append, so the new item may not end up
-                // last. The notification that follows still reports the last index.
+                // last. The notification that follows reports the index where it landed.
                 Collections.sort(items, new MessageTimeComparator());
-                notifyItemInserted(items.size() - 1);
+                notifyItemInserted(items.indexOf(item));
                 return true;
             } else {
                 notifyItemChanged(items.indexOf(item));
@@ -670,12 +672,12 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
     /**
      * For received messages, the nickname, profile and head bubble are shown only at the start of
      * a run. A continuation hides the nickname, keeps the profile slot INVISIBLE so bubbles stay
-     * aligned, and uses the partner2 bubble. At position 0 the header is left untouched.
+     * aligned, and uses the partner2 bubble. At position 0 the full header is shown.
      */
     public final void updateOtherProfileHeader(@NonNull SenderMessageViewHolder holder,
                                           @NonNull CSBotUserMessageItem message, int position) {
         CSBotItem prevItem = getPreviousItem(position);
-        if (prevItem != null) {
+        if (prevItem != null || position == 0) {
             if (prevItem instanceof CSBotUserMessageItem) {
                 String prevId = ((CSBotUserMessageItem) prevItem).getUserId();
                 String currentId = message.getUserId();
