@@ -4,7 +4,7 @@ import com.minolio.base.data.entity.ItemUnit
 import com.minolio.base.data.entity.cart.CartItemDiData
 
 /**
- * Maps each item ID to its entries keyed by site number; only setCartData holds the lock.
+ * Maps each item ID to its entries keyed by site number; every access holds the lock.
  */
 object CartItemStore {
     //상품 ID별, 사이트 번호별 장바구니 아이템
@@ -14,6 +14,7 @@ object CartItemStore {
 
 
     fun addOrUpdateCartItem(cartItemDiData: CartItemDiData?) {
+        synchronized(lock) {
         cartItemDiData?.let {
             if (cartItemsByItemId.containsKey(it.itemId)) {
                 // The same item on another site gets its own entry, and the same site is
@@ -25,10 +26,11 @@ object CartItemStore {
             //카트정보가 변경되었을때
             RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
         }
-
+        }
     }
 
     fun clearCartItems() {
+        synchronized(lock) {
         // Inner maps are cleared too, so references handed out earlier end up empty.
         cartItemsByItemId.entries.forEach {
             it.value.clear()
@@ -36,6 +38,7 @@ object CartItemStore {
         cartItemsByItemId.clear()
         //카트정보가 변경되었을때
         RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
+        }
     }
 
     fun getCartCount(itemUnit: ItemUnit?): Int {
@@ -45,20 +48,23 @@ object CartItemStore {
 
     fun getCartItem(itemUnit: ItemUnit?): CartItemDiData? {
         return itemUnit?.let {
-            cartItemsByItemId[it.itemId]?.get(it.siteNo)
+            synchronized(lock) { cartItemsByItemId[it.itemId]?.get(it.siteNo) }
         }
     }
 
     fun isCarted(itemUnit: ItemUnit?): Boolean {
+        synchronized(lock) {
         if (itemUnit != null) {
             if (cartItemsByItemId.containsKey(itemUnit.itemId)) {
                 return cartItemsByItemId[itemUnit.itemId]?.containsKey(itemUnit.siteNo) == true
             }
         }
+        }
         return false
     }
 
     fun removeCartItem(itemUnit: ItemUnit?) {
+        synchronized(lock) {
         itemUnit?.let {
             if (cartItemsByItemId.containsKey(it.itemId)) {
                 val map = cartItemsByItemId.getValue(it.itemId)
@@ -73,6 +79,7 @@ object CartItemStore {
                 //카트 아이템이 바뀌엇을때
                 RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
             }
+        }
         }
     }
 
@@ -104,6 +111,7 @@ object CartItemStore {
     }
 
     fun removeCartItem(cartId: String?) {
+        synchronized(lock) {
         cartId?.let {
             cartItemsByItemId.entries.let { itemEntries ->
                 l1@ for (item in itemEntries) {
@@ -122,6 +130,7 @@ object CartItemStore {
             }
             //카트정보가 변경되었을때
             RxEventBus.get().send("CART_ITEM_INFO_CHANGE")
+        }
         }
     }
 
