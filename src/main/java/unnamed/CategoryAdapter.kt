@@ -48,9 +48,9 @@ internal class CategoryAdapter(
          * colour. Both are assumed to be GradientDrawable, since the casts throw otherwise.
          */
         private val normalBackground =
-            AppCompatResources.getDrawable(itemView.context, R.drawable.shape_category_siblings_ctg_text_swipe_bg) as GradientDrawable
+            AppCompatResources.getDrawable(itemView.context, R.drawable.shape_category_siblings_ctg_text_swipe_bg)?.mutate() as GradientDrawable
         private val selectedBackground =
-            AppCompatResources.getDrawable(itemView.context, R.drawable.shape_category_siblings_ctg_text_swipe_selected_bg) as GradientDrawable
+            AppCompatResources.getDrawable(itemView.context, R.drawable.shape_category_siblings_ctg_text_swipe_selected_bg)?.mutate() as GradientDrawable
 
         init {
             val stateListDrawable = StateListDrawable()
