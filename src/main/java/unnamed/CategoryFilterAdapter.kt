@@ -76,7 +76,7 @@ class CategoryFilterAdapter(itemList: List<Any>) :RecyclerView.Adapter<RecyclerV
         // Each branch casts both holder and item; the pairing relies on onCreateViewHolder
         // building the matching holder class for the same view type.
         when (getItemViewType(position)) {
-            VIEW_TYPE_FILTER_TITLE -> (holder as TextItemViewHolder).setItem((items[position] as CategoryTitleHolder).categoryTitle)
+            VIEW_TYPE_FILTER_TITLE -> (holder as TextItemViewHolder).setItem((items[position] as? CategoryTitleHolder)?.categoryTitle)
             VIEW_TYPE_FILTER_SIZE -> {
                 val filterTag = items[position] as FilterItem4
                 (holder as FilterItemViewHolder).setItem((filterTag.item as FilterList).name)
