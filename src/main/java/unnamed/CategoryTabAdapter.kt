@@ -17,20 +17,20 @@ class CategoryTabAdapter(bridgeCallback: BridgeCallback, private val onCategoryC
     override fun getItemCount(): Int = categories.size
 
     /**
-     * Replaces the whole list. Only the range up to the new size is notified.
+     * Replaces the whole list. The whole list is notified.
      */
     fun setData(dataList: ArrayList<BackgroundColorTabItem>) {
         categories.clear()
         categories.addAll(dataList)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     private fun onTabClick(it: Int) {
-        // Assumes exactly one tab is selected. Clicking the tab that is already selected does
+        // Assumes at most one tab is selected. Clicking the tab that is already selected does
         // nothing and does not call the callback.
         val oldIndex = categories.indexOfFirst { it.isSelected }
-        if (oldIndex == it) return
-        categories[oldIndex].isSelected = false
+        if (oldIndex == it || it !in categories.indices) return
+        categories.getOrNull(oldIndex)?.isSelected = false
         categories[it].isSelected = true
         // Two rows change (the old selection and the new one), so the whole list is refreshed.
         notifyDataSetChanged()
