@@ -15,7 +15,7 @@ class CategoryTabViewHolder2(parent: ViewGroup, property: HolderProperty) :
     init {
         tabView = itemView as StoreCategoryTabView
         tabView.tabClickListener = { tabUiData, _, _, tabPos ->
-            val previousSelectedPos = selectedPos
+            val previousSelectedPos = tabUiData.selectedPos
             tabUiData.selectedPos = tabPos
             // Both the old and the new tab are redrawn, so the previous highlight clears before
             // the new one shows.
