@@ -26,13 +26,13 @@ class CategoryTabViewHolder3(parent: ViewGroup, property: AbstractReactingViewHo
                 (item as CategoryTabUiItem).apiHasNext = index >= position
             }
 
-            (dataList[prevIndex] as CategoryTabUiItem).isSelected = false
+            if (prevIndex >= 0) (dataList[prevIndex] as CategoryTabUiItem).isSelected = false
             (dataList[position] as CategoryTabUiItem).isSelected = true
 
             tabUiData.selectedPos = position
 
             // Both the old and new rows are redrawn so their selected state updates.
-            tabView.notifyItemChanged(prevIndex)
+            if (prevIndex >= 0) tabView.notifyItemChanged(prevIndex)
             tabView.notifyItemChanged(position)
 
             ReactingLogger.sendReacting(
