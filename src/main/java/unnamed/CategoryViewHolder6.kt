@@ -23,7 +23,7 @@ class CategoryViewHolder6(
 
     init {
         binding.cl.background = bgSelector
-        binding.tv.setTextColor(tvSelector)
+        tvSelector?.let { binding.tv.setTextColor(it) }
         setSelectionAccessibility(binding.cl)
     }
 
