@@ -63,6 +63,11 @@ class ChangeTransition : Transition() {
                     fadeOut(view, startText, endText, endAlpha, restoreAlpha = false),
                     fadeIn(view, endAlpha)
                 )
+                addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationCancel(animation: Animator) {
+                        view.alpha = endAlpha
+                    }
+                })
             }
         }
     }
