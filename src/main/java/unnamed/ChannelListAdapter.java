@@ -331,9 +331,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 					longClickListener.onLongClick(view, item, position);
 				}
 
-				// Returning false does not consume the long press, so the plain click listener can
-				// still fire.
-				return false;
+				// Returning true consumes the long press, so the plain click listener does not
+				// also fire.
+				return true;
 			}
 		});
 
@@ -368,7 +368,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	 * throws, and that exception is caught and printed.
 	 */
 	public final void sortByLastMessage(List<SsgGroupChannel> items) {
-		if (items != null && items.size() <= 0) {
+		if (items != null && items.size() > 0) {
 			try {
 				Collections.sort(items, new Comparator<SsgGroupChannel>() {
 					@Override
