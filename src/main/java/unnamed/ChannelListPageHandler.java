@@ -34,7 +34,7 @@ public class ChannelListPageHandler implements GroupChannelListQuery.GroupChanne
 
         if (loader.list != null) {
             loader.list.addAll(tmpList);
-            if (tmpList.size() == 100) {
+            if (groupChannels.size() == 100) {
                 loader.talkManager.fetchChannelListPages(loader.list);
             } else {
                 loader.talkManager.refreshChannels(loader.list);
