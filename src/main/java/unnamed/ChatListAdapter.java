@@ -84,13 +84,13 @@ public class ChatListAdapter extends TalkListAdapter {
     }
 
     /**
-     * Orders channel rows by the creation time of each channel's last message, oldest first. Every
+     * Orders channel rows by the creation time of each channel's last message, newest first. Every
      * entry must wrap an SsgGroupChannel whose last message is non-null; any exception is caught
      * and only printed.
      */
     public final void sortByLastMessage(List<ListItem2> conversations) {
         try {
-            if (conversations == null || conversations.size() > 0) {
+            if (conversations == null || conversations.isEmpty()) {
                 return;
             }
             Collections.sort(conversations, new Comparator<ListItem2>() {
@@ -98,8 +98,8 @@ public class ChatListAdapter extends TalkListAdapter {
                 public int compare(ListItem2 left, ListItem2 right) {
                     SsgGroupChannel leftItem = (SsgGroupChannel) left.getItem();
                     SsgGroupChannel rightItem = (SsgGroupChannel) right.getItem();
-                    return Long.valueOf(leftItem.getGroupChannel().getLastMessage().getCreatedAt())
-                            .compareTo(rightItem.getGroupChannel().getLastMessage().getCreatedAt());
+                    return Long.valueOf(rightItem.getGroupChannel().getLastMessage().getCreatedAt())
+                            .compareTo(leftItem.getGroupChannel().getLastMessage().getCreatedAt());
                 }
             });
         } catch (Exception e) {
@@ -267,6 +267,8 @@ public class ChatListAdapter extends TalkListAdapter {
                 return -7;
             case BANNER:
                 return -9;
+            case SEARCH_EMPTY:
+                return -901;
         }
 
         if (item.getGroupChannel().getCustomType().equals("ssgTeam")) {
@@ -494,8 +496,8 @@ public class ChatListAdapter extends TalkListAdapter {
             }
 
         });
-        // Returning false leaves the press unconsumed, so the click listener can still run when
-        // the finger is released.
+        // Returning true consumes the press, so the click listener does not also run when the
+        // finger is released.
         holder.selector.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -509,7 +511,7 @@ public class ChatListAdapter extends TalkListAdapter {
                 } else {
                     longClickListener.onLongClick(view, item, position);
                 }
-                return false;
+                return true;
             }
         });
 
@@ -871,7 +873,7 @@ public class ChatListAdapter extends TalkListAdapter {
         if (items != null) {
             this.allItems = items;
         } else {
-            this.allItems = null;
+            this.allItems = new ArrayList<>();
         }
         this.searchMode = false;
 
