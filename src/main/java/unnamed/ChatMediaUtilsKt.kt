@@ -133,9 +133,12 @@ fun getVideoData(context: Context?, uri: Uri?): CSBotVideoData? {
         val file = File(path)
         val retriever = MediaMetadataRetriever()
 
-        retriever.setDataSource(context, uri)
-        val time: String? =
+        val time: String? = try {
+            retriever.setDataSource(context, uri)
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } finally {
+            retriever.release()
+        }
         // Content uris are resolved to a file path through the resolver; a null context then
         // leaves filePath null.
         val filePath = if (ContentResolver.SCHEME_CONTENT == uri?.scheme) {
