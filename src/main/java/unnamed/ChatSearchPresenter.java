@@ -175,10 +175,12 @@ public class ChatSearchPresenter{
             public void onResultSuccess(String message, Object result) {
                 // The cached channels are replaced wholesale; an empty or null result leaves them
                 // empty.
-                chatChannels.clear();
                 ArrayList<SsgGroupChannel> chats = (ArrayList<SsgGroupChannel>)result;
-                if (chats != null && chats.size() > 0) {
-                    chatChannels.addAll(chats);
+                synchronized (ChatSearchPresenter.this) {
+                    chatChannels.clear();
+                    if (chats != null && chats.size() > 0) {
+                        chatChannels.addAll(chats);
+                    }
                 }
                 if (refresh) {
                     // Any pending refresh is dropped and a new one scheduled 300 ms out, so bursts
@@ -345,7 +347,7 @@ public class ChatSearchPresenter{
      * Fetches one page of sellers for query. A load-more is skipped before the first page has
      * loaded, when the last page came back short, or while another page is in flight.
      */
-    public void requestSearchSellerList(String query, boolean isLoadMore) {
+    public void requestSearchSellerList(final String query, boolean isLoadMore) {
         if (TextUtils.isEmpty(query)) {
             return;
         }
@@ -388,6 +390,9 @@ public class ChatSearchPresenter{
 
                 requestedPage = 0;
 
+                if (!query.equals(ChatSearchPresenter.this.query)) {
+                    return;
+                }
                 if (context == null || result == null) {
                     return;
                 }
@@ -446,7 +451,11 @@ public class ChatSearchPresenter{
                 return filterResults;
             }
 
-            List<SsgGroupChannel> chatList = getChatList(ChatSearchPresenter.this);
+            List<SsgGroupChannel> chatList;
+            synchronized (ChatSearchPresenter.this) {
+                List<SsgGroupChannel> source = getChatList(ChatSearchPresenter.this);
+                chatList = source == null ? null : new ArrayList<SsgGroupChannel>(source);
+            }
             if (chatList != null) {
                 for (SsgGroupChannel ssgGroupChannel : chatList) {
                     boolean add = false;
