@@ -267,9 +267,10 @@ public class ChatStarter {
                             new BaseChannel.SendUserMessageHandler() {
                                 @Override
                                 public void onSent(UserMessage userMessage, SendBirdException sendBirdException) {
-                                    // A failed send ends the flow silently: no callback and no
-                                    // chat screen.
+                                    // A failed send is reported through showError, as the other
+                                    // steps do.
                                     if(sendBirdException != null) {
+                                        showError(sendBirdException);
                                         return;
                                     }
                                     groupChannel.markAsRead();
