@@ -34,8 +34,8 @@ public class ClickableSpanTouchHandler {
         clickableSpanTouchHandler.layout = layout;
         // The offsets turn view coordinates into layout coordinates, so scrolled or padded text
         // still maps to the right span.
-        clickableSpanTouchHandler.touchOffsetX = textView.getTotalPaddingLeft() + textView.getScrollX();
-        clickableSpanTouchHandler.touchOffsetY = textView.getTotalPaddingTop() + textView.getScrollY();
+        clickableSpanTouchHandler.touchOffsetX = textView.getTotalPaddingLeft() - textView.getScrollX();
+        clickableSpanTouchHandler.touchOffsetY = textView.getTotalPaddingTop() - textView.getScrollY();
         return clickableSpanTouchHandler.handleTouchEvent(motionEvent);
     }
 
@@ -109,6 +109,9 @@ public class ClickableSpanTouchHandler {
             }
             pressSpan(spans[0]);
             return true;
+        } else if (action == MotionEvent.ACTION_CANCEL) {
+            clearPressedSpan();
+            return false;
         } else if (action != 1 || (selected = this.pressedSpan) == null) {
             return false;
         } else {
