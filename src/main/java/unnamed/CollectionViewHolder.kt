@@ -102,7 +102,7 @@ class CollectionViewHolder(view: View, bridgeCallback: BridgeCallback?) : BaseAd
                 tagSetCollectionImageView,
                 102,
                 target,
-                url!!,
+                url ?: "",
                 null)
     }
 
@@ -140,7 +140,8 @@ class CollectionViewHolder(view: View, bridgeCallback: BridgeCallback?) : BaseAd
 
             // An empty second image means a two-image list. The wide view then shows the first
             // image and the third tile holds the second image.
-            if(image2.isEmpty()){
+            if(image2.isNullOrEmpty()){
+                imageWide.visibility = View.VISIBLE
                 loadCollectionImage(imageWide, image1)
             } else {
                 imageWide.visibility = View.GONE
@@ -149,6 +150,7 @@ class CollectionViewHolder(view: View, bridgeCallback: BridgeCallback?) : BaseAd
             // INVISIBLE rather than GONE, so the single image keeps its place in the layout behind
             // the grid.
             singleImageView.visibility = View.INVISIBLE
+            it.visibility = View.VISIBLE
         }
     }
 
@@ -190,6 +192,7 @@ class CollectionViewHolder(view: View, bridgeCallback: BridgeCallback?) : BaseAd
 
         loadCollectionImage(singleImageView, image)
         singleImageView.visibility = View.VISIBLE
+        inflatedView?.visibility = View.GONE
     }
 
     /**
