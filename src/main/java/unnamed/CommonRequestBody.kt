@@ -21,7 +21,7 @@ object CommonRequestBody {
         JSONObject().apply {
             put("common",
                 JSONObject().apply {
-                    put("ts", DATE_FORMAT.format(Date(System.currentTimeMillis())))
+                    put("ts", synchronized(DATE_FORMAT) { DATE_FORMAT.format(Date(System.currentTimeMillis())) })
                     put("mobil_app_no", AppPreferences.appNo)
                     put("apl_ver", AppPreferences.versionName)
                     put("os_cd", "10")
