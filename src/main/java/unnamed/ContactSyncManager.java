@@ -1114,7 +1114,7 @@ public class ContactSyncManager implements LoaderManager.LoaderCallbacks<Cursor>
                 ContactData exitContact = TalkManager.getInstance().getContactDataBPhonenumber(addContact.getPhoneNumber());
                 if (exitContact == null) {
                     // 내전화번호는 제외
-                    if (addContact.getPhoneNumber().equals(TalkManager.getInstance().getMyProfile().getPhoneNumber()))
+                    if (TalkManager.getInstance().getMyProfile() != null && addContact.getPhoneNumber().equals(TalkManager.getInstance().getMyProfile().getPhoneNumber()))
                         continue;
 
                     newFriendList.add(addContact);
@@ -1190,6 +1190,7 @@ public class ContactSyncManager implements LoaderManager.LoaderCallbacks<Cursor>
                                         // Each returned contact is stored with its active state
                                         // recomputed, then the list is reloaded from the database
                                         // so finishSyncFor sees stored rows.
+                                        if (data.getList() != null)
                                         for (ContactData item : data.getList()) {
                                             item.setActive(UserUtil.convertActive(item));
                                             TalkManager.getInstance().updateList(item);
