@@ -81,11 +81,10 @@ class ContaineeFragmentPager(
         }
     }
     /**
-     * Only a page that is already resumed when its view is created is reported, which keeps
-     * preloaded neighbour pages out.
+     * Only a page is reported, once it has resumed, which keeps preloaded neighbour pages out.
      */
     private val resumedCallback: FragmentManager.FragmentLifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
             if (f.lifecycle.currentState === Lifecycle.State.RESUMED) {
                 if (f is AbstractGlobalFragment) {
                     onResult((f as AbstractGlobalFragment).recyclerView)
