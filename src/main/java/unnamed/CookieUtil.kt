@@ -87,9 +87,9 @@ object CookieUtil {
                 for (s in cookieArry) {
                     val value = s.split("=".toRegex(), limit = 2).toTypedArray()
                     val key = value[0].trim { it <= ' ' }
-                    // Assumes every pair contains "="; a fragment without one has no second
-                    // element and this index throws.
-                    val cookieValue = value[1].trim { it <= ' ' }
+                    // A fragment without "=" has no second element and is read as an empty
+                    // value.
+                    val cookieValue = value.getOrElse(1) { "" }.trim { it <= ' ' }
                     if (name == key) {
                         return cookieValue
                     }
