@@ -24,7 +24,7 @@ class CouponListAdapter : AdvertiseRecyclerAdapter<CouponListAdapter.CouponViewH
         fun setData(item: CouponItem) {
             // Rebinding is skipped when the view already shows this same item.
             if (itemView.isChanged(item)) {
-                binding.ivCoupon.setImageDrawable(ContextCompat.getDrawable(binding.ivCoupon.context, item.iconRes))
+                binding.ivCoupon.setImageDrawable(if (item.iconRes != -1) ContextCompat.getDrawable(binding.ivCoupon.context, item.iconRes) else null)
                 binding.tvCouponTitle.text = item.title
             }
         }
