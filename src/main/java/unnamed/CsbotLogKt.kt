@@ -3,6 +3,7 @@ package unnamed
 import com.sendbird.android.AdminMessage
 import com.sendbird.android.BaseMessage
 import com.sendbird.android.UserMessage
+import org.json.JSONException
 import org.json.JSONObject
 
 fun csbotFunctionLog(s: String) {
@@ -15,15 +16,22 @@ fun csbotJsonLog(msg: BaseMessage) {
     if (!AppLogger.sLogOn) return
 
     val msgLog: String = when (msg) {
-        is UserMessage -> "[CSBOT LOG][data]:\nsender userId=${msg.sender?.userId}" + "\n" + "customType=${msg.customType}" + "\n" + "message=${msg.message}" + "\n" + JSONObject(msg.data).toString(2)
+        is UserMessage -> "[CSBOT LOG][data]:\nsender userId=${msg.sender?.userId}" + "\n" + "customType=${msg.customType}" + "\n" + "message=${msg.message}" + "\n" + prettyData(msg.data)
 
-        is AdminMessage -> "[CSBOT LOG][data]:\n" + "customType=${msg.customType}" + "\n" + "message=${msg.message}" + "\n" + JSONObject(msg.data).toString(2)
+        is AdminMessage -> "[CSBOT LOG][data]:\n" + "customType=${msg.customType}" + "\n" + "message=${msg.message}" + "\n" + prettyData(msg.data)
 
         else -> ""
     }
 
     if (msgLog.isNotEmpty()) csbotLog(msgLog)
 }
+
+private fun prettyData(data: String?): String =
+    try {
+        JSONObject(data).toString(2)
+    } catch (e: JSONException) {
+        data ?: ""
+    }
 
 fun csbotLog(s: String) {
     if (!AppLogger.sLogOn) return
