@@ -344,6 +344,14 @@ public class CustomUrlHandler {
 					}
 					return true;
 				}else if (url.contains(URL_KAKAO_LINK)) {
+					if (NonmemberChecker.isPackageInstalled(SsgApplication.getContext(), "com.kakao.talk")) {
+						try {
+							SsgApplication.sActivityContext.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+							return true;
+						} catch (ActivityNotFoundException e) {
+							e.printStackTrace();
+						}
+					}
 					return openKakaoTalk();
 				} else if (url.contains(URL_VIDEO)){
 					return playVideo(url);
