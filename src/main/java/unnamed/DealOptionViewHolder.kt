@@ -128,7 +128,8 @@ class DealOptionViewHolder(
 
     fun bindAdditionalPromotion() {
         if (isPurchProfit.not()) {
-            // With a null promotion list, visibility is left as it was from the earlier bind.
+            // The layout is hidden first, so a null promotion list does not keep an earlier bind's row.
+            binding.layoutAdditional.visibility = View.GONE
             optionBarItem?.optnBarInfo?.promInfoTxtList?.let {
                 if (it.size > 0) {
                     it[0].let { promInfoTxtItem ->
