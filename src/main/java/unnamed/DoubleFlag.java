@@ -4,8 +4,8 @@ public final class DoubleFlag extends FlagBase {
 	
 	public DoubleFlag(FlagContext context, String key, Double defaultValue, boolean
 					property) {		
-		// The flag name is fixed here, and the super call always passes true and null.
-		super(context, "measurement.test.double_flag", defaultValue, true, null);
+		// The flag name and property come from the caller; the last super argument is null.
+		super(context, key, defaultValue, property, null);
 		
 	}
 
