@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.view.View
+import java.lang.ref.WeakReference
 
 import com.minolio.viewlib.draggable.HoverViewManager
 
@@ -11,6 +12,7 @@ import com.minolio.viewlib.draggable.HoverViewManager
 object DraggableViewManager {
 
     var draggableView: HoverViewManager? = null
+    private var setupActivity: WeakReference<Activity>? = null
     fun addView(view: View) {
         // Adding or removing before setup is silently ignored.
         this.draggableView?.addView(view)
@@ -21,9 +23,10 @@ object DraggableViewManager {
     }
 
     fun setup(activity: Activity) {
-        // Only the first activity passed creates the manager; later calls keep the existing one.
-        if (this.draggableView == null) {
+        // A new activity gets a new manager; repeated calls with the same activity keep the existing one.
+        if (this.draggableView == null || this.setupActivity?.get() !== activity) {
             this.draggableView = HoverViewManager(activity)
+            this.setupActivity = WeakReference(activity)
         }
     }
 }
