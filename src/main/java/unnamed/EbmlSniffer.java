@@ -55,7 +55,7 @@ public final class EbmlSniffer {
                 return false;
             }
             peekableInput.peekFully(this.scratch.getData(), 0, 1);
-            unsignedInt = ((unsignedInt << 8) & (-256)) | ((long) (this.scratch.getData()[0] & 255));
+            unsignedInt = ((unsignedInt << 8) & 0xFFFFFF00L) | ((long) (this.scratch.getData()[0] & 255));
         }
         long vint = readVint(peekableInput);
         long j = this.position;
