@@ -43,6 +43,7 @@ class ExpandCollapseHelper {
             // Expanding resets the height to wrap content, undoing the fixed height left by
             // collapse, then fades the view in from alpha 0.
             view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            view.requestLayout()
             fadeIn(view)?.start()
         }
 
