@@ -65,12 +65,12 @@ class FileDownloadTask(val uriStr: String, val destFile: File, val onSuccess: On
                 val urlConnection = FirebasePerfUrlConnection.instrument(mUrl.openConnection()) as URLConnection
                 val contentLength = urlConnection.contentLength
                 val dataInputStream = DataInputStream(FirebasePerfUrlConnection.openStream(mUrl))
-                // The whole body is buffered in memory; an unknown length of -1 makes this throw,
-                // which returns false.
-                val byteArray = ByteArray(contentLength)
+                // The whole body is buffered in memory; an unknown length of -1 is read until the
+                // stream ends.
                 // readFully throws if the stream ends before contentLength bytes, so a short body
                 // returns false.
-                dataInputStream.readFully(byteArray)
+                val byteArray = if (contentLength < 0) dataInputStream.readBytes()
+                else ByteArray(contentLength).also { dataInputStream.readFully(it) }
 
                 dataInputStream.close()
 
