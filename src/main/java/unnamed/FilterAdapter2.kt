@@ -107,8 +107,14 @@ internal class FilterAdapter2(bridgeCallback: BridgeCallback,
                     if (checked) filterManager?.addFilter(FilterOrigin.NO_ITEM, this)
                     else filterManager?.deleteFilter(FilterOrigin.NO_ITEM, this)
                     if (attribute == FilterAttribute.InclusiveAttribute) {
-                        // The tapped position is passed as the payload to every row;
-                        // onBindViewHolder then unchecks the others.
+                        dataList.forEach {
+                            if (it !== this && it.checked) {
+                                it.checked = false
+                                filterManager?.deleteFilter(FilterOrigin.NO_ITEM, it)
+                            }
+                        }
+                        // The other rows are unchecked above; the tapped position is passed as
+                        // the payload to every row so they are redrawn.
                         this@FilterViewHolder.bindingAdapter?.notifyItemRangeChanged(0, this@FilterViewHolder.bindingAdapter?.itemCount ?: 0, this@FilterViewHolder.bindingAdapterPosition)
                     } else {
                         this@FilterViewHolder.bindingAdapter?.notifyItemChanged(this@FilterViewHolder.bindingAdapterPosition)
