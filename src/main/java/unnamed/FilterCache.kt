@@ -76,11 +76,13 @@ fun buildCategoryFilters(
         dispCtgLvl = if (data.dispCtgLvl.isNullOrEmpty()) "" else data.dispCtgLvl)
 
     defaultAction.setDefaultFilterData(data)
+    defaultAction.id = dispCtgId
+    defaultAction.name = dispCtgNm
 
     defaultAction.spanSize = (filterType as FilterUnit).spanSize
     defaultAction.logData = addReactLogData.invoke(defaultAction)
 
-    defaultAction.textName = data.name
+    defaultAction.textName = dispCtgNm
 
     if(defaultAction.badge) {
         defaultAction.name = data.SctgNm ?: ""
