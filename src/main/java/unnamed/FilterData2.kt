@@ -30,11 +30,10 @@ data class FilterData2(
         } else key == other.key && value == other.value
     }
 
-    // Identity-based, not derived from the properties
+    // Constant, since equality may rest on either subKey or key and value
     override fun hashCode(): Int {
-        // Two items that compare equal can still have different hash codes, so hash-based sets and
-        // maps may hold both.
-        return super.hashCode()
+        // Items that compare equal always share a hash code, so hash-based sets and maps keep one.
+        return 0
     }
 
     override fun toString(): String {
