@@ -76,9 +76,8 @@ public class TalkMyClipPresenter extends BaseListPresenter<ClipListView> impleme
                 if (resData.getItemClipList() != null && resData.getItemClipList().size() > 0) {
                     ArrayList itemList = new ArrayList<>();
 
-                    // hasNext must be present whenever the clip list is non-empty, otherwise this
-                    // call throws.
-                    setHasNext(resData.getHasNext().equals("Y") || resData.getHasNext().equals("true"));
+                    // A missing hasNext is treated as no further pages.
+                    setHasNext("Y".equals(resData.getHasNext()) || "true".equals(resData.getHasNext()));
 
                     ProductUnitKt2.setProductUnitList(itemList, 1, resData.getItemClipList(), bridgeCallback, "", "", -1, -1, (uiData) -> {
                         uiData.setCheckChangedListener(checkChangeListener);
