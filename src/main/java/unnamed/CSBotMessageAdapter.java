@@ -718,7 +718,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
     public final void updateOtherNameVisibility(@NonNull SenderMessageViewHolder holder,
                                            @NonNull CSBotUserMessageItem message, int position) {
         CSBotItem prevItem = getPreviousItem(position);
-        if (prevItem != null) {
+        if (prevItem != null || position == 0) {
             if (prevItem instanceof CSBotUserMessageItem) {
                 String prevId = ((CSBotUserMessageItem) prevItem).getUserId();
                 String currentId = message.getUserId();
@@ -750,7 +750,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
     public final void updateOtherBubbleWithHeader(SenderMessageViewHolder holder, CSBotUserMessageItem message,
                                              int position, boolean hasHeader) {
         CSBotItem prevItem = getPreviousItem(position);
-        if (prevItem != null) {
+        if (prevItem != null || position == 0) {
             if (prevItem instanceof CSBotUserMessageItem) {
                 String prevUserId = ((CSBotUserMessageItem) prevItem).getUserId();
                 String currentUserId = message.getUserId();
