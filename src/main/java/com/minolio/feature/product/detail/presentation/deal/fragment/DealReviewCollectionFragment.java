@@ -182,9 +182,9 @@ public class DealReviewCollectionFragment extends ReviewCollectionFragment<DealR
         }
 
         private void showExpandedList(ArrayList<DealCmptMergeItem> dataList, int position) {
-            // The panel opens below the close view and the current header translation, and its
+            // The panel opens below the header and the current header translation, and its
             // height is reduced by a 50dp margin.
-            int y = fragment.closeView.getHeight() + fragment.scrollListener.getTranslationY();
+            int y = fragment.headerView.getHeight() + fragment.scrollListener.getTranslationY();
             int height = fragment.recyclerView.getHeight() - y - DisplayUtils.dpToPx(SsgApplication.getContext(), 50);
             fragment.addParentContainer(
                     DealCmptSelectionExpandFragment.newInstance(
