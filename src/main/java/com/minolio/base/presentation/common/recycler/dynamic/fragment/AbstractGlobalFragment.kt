@@ -107,6 +107,8 @@ abstract class AbstractGlobalFragment : BaseFragment(), NavUpdateListener {
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
+        childFragmentManager.unregisterFragmentLifecycleCallbacks(lifecycleCallbacks)
+        childFragmentManager.registerFragmentLifecycleCallbacks(lifecycleCallbacks, false)
 
         return createContentLayout(inflater, container)
     }
