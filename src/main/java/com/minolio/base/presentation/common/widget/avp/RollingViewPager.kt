@@ -48,7 +48,11 @@ class RollingViewPager @JvmOverloads constructor(
      * The attrs are shared with the inner ViewPager2, so it also receives the layout attributes of
      * this container.
      */
-    private val viewPager = ViewPager2(context, attrs, defStyleAttr)
+    private val viewPager = ViewPager2(context, attrs, defStyleAttr).apply {
+        id = View.NO_ID
+        setPadding(0, 0, 0, 0)
+        background = null
+    }
     private val pageChangeDispatcher = PageChangeDispatcher()
     /**
      * The handler keeps only a weak reference, so a pending delayed message does not keep this
