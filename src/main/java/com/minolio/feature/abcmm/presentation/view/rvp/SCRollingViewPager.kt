@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
@@ -36,7 +37,11 @@ class SCRollingViewPager @JvmOverloads constructor(
 
     var useInfiniteScroll = false
 
-    val viewPager = ViewPager2(context, attrs, defStyleAttr)
+    val viewPager = ViewPager2(context, attrs, defStyleAttr).apply {
+        id = View.NO_ID
+        setPadding(0, 0, 0, 0)
+        background = null
+    }
 
     private var bridgeCallback: BridgeCallback? = null
 
