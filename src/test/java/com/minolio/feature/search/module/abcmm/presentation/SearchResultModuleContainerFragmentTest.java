@@ -112,6 +112,23 @@ public class SearchResultModuleContainerFragmentTest {
     }
 
     @Test
+    public void resultPageShowsAgainWhenTheUserComesBack() throws Exception {
+        MainActivity activity = search();
+        await(() -> shown(activity, "Cabbage Kimchi 1kg"));
+        SearchResultModuleContainerFragment page = (SearchResultModuleContainerFragment) activity.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof SearchResultModuleContainerFragment).findFirst().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(page.getId(), new Fragment()).addToBackStack(null).commit();
+        idle(500);
+
+        activity.getSupportFragmentManager().popBackStackImmediate();  // back: the page's view is made again
+        idle(500);
+
+        assertTrue(page.getView().isShown());
+        assertTrue(page.getGnb().isShown());
+    }
+
+    @Test
     public void productRowShowsNameAndPriceAndOpensTheProduct() throws Exception {
         MainActivity activity = search();
         View name = await(() -> shown(activity, "Cabbage Kimchi 1kg"));
