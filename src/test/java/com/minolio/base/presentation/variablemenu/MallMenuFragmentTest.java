@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ import unnamed.MoreButtonData;
 import unnamed.RightMenuData;
 import unnamed.RightMenuItem;
 import unnamed.TryApplication;
+import unnamed.ViewIds2;
 
 /**
  * Mall menu: the categories that the menu's data brings show in the left list, the chosen
@@ -114,6 +116,33 @@ public class MallMenuFragmentTest {
         }
         beauty.performClick();
         assertEquals("200", menu.getDispCtgId());
+    }
+
+    @Test
+    public void topButtonWorksAfterComingBackToTheMenu() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MallMenuFragment menu = MallMenuFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), null, null);
+        FragmentManagerUtils.addScreen(activity, menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(menu.getBinding().rvRightList);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(menu.getId(), new Fragment()).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().popBackStackImmediate();  // back: the menu's view is made again
+        shadowOf(Looper.getMainLooper()).idle();
+
+        touch(menu.getBinding().rvRightList);
+        menu.setFloatingTopVisible(true);
+        View top = menu.getAppBar().findViewById(ViewIds2.layout_appbar_top);
+        top.findViewById(ViewIds2.light_appbar_iv_top).performClick();
+
+        assertEquals(View.GONE, top.getVisibility());
+    }
+
+    private static void touch(View view) {
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        view.dispatchTouchEvent(down);
+        down.recycle();
     }
 
     @Test
