@@ -199,6 +199,7 @@ class InAppFullWebViewFragment : BaseFragment(), FileChooserManager.UploadCallba
                     )
                 }
             } catch (_: Exception) {
+                bioLockoutReceiver = null
             }
         }
     }
