@@ -254,12 +254,13 @@ class BrowserChromeClient(
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: FileChooserParams?
     ): Boolean {
-        // Without a listener the callback is never invoked, yet true is still returned.
+        // Without a listener the callback gets null, so the chooser resolves as cancelled.
         if (onBrowserEventListener != null) onBrowserEventListener.onOpenFileChooser5(
             webView,
             filePathCallback,
             fileChooserParams
         )
+        else filePathCallback?.onReceiveValue(null)
         return true
     }
 }
