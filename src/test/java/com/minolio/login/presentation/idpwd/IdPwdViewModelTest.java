@@ -71,6 +71,28 @@ public class IdPwdViewModelTest {
     }
 
     @Test
+    public void tokenLoginAsksOnlyOnceMoreWhenTheServerKeepsAskingForARefresh() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        TokenLoginSendBox refreshing = params -> {
+            sent.add(params);
+            String failCode = sent.size() <= 5 ? "TOKEN_REFRESH" : "EXPIRED";
+            return FlowKt.flowOf(new ErrorResult<>(Response.success(
+                    new MemberResponse<Object>("FAIL", "", null, failCode, null, null))));
+        };
+        IdPwdViewModel model = new IdPwdViewModel(new unnamed.LoginFlowUseCase(), refreshing);
+
+        model.tokenLogin("pc-1", "echo", false, "N", null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, sent.size());
+        Object shown = model.getTokenResult().getValue().getContentIfNotHandled();
+        assertEquals("TOKEN_REFRESH", ((MemberResponse<?>) ((ErrorResult<?>) shown).getBody()).getResultFailCode());
+    }
+
+    @Test
     public void loginTypeIsReloadThenAutoThenBiometricThenIdAndPassword() {
         IdPwdViewModel model = new IdPwdViewModel(new unnamed.LoginFlowUseCase(), server);
         AppPreferences.setUseAutoLogin(true);
