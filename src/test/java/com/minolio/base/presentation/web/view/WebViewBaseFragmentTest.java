@@ -3,6 +3,7 @@ package com.minolio.base.presentation.web.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -56,5 +57,20 @@ public class WebViewBaseFragmentTest {
         activity.handleBackSingleClick();  // what the back key does once the splash is done
         idle();
         assertEquals(subscriptions, RxEventBus.get().disposables.size());
+    }
+
+    @Test
+    public void cancellingTheContactPickLeavesTheWebPageAsItIs() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        WebLauncher.get().loadUrl("https://m.shop.example/event/eventList.ssg");
+        idle();
+        WebViewBaseFragment fragment = (WebViewBaseFragment) FragmentManagerUtils.getTopFragment(activity);
+        String before = shadowOf(pageOnTop(activity)).getLastLoadedUrl();
+
+        fragment.onActivityResult(1001, Activity.RESULT_CANCELED, null);
+        idle();
+
+        assertEquals(before, shadowOf(pageOnTop(activity)).getLastLoadedUrl());
     }
 }
