@@ -50,6 +50,13 @@ public class SessionManagerTest {
     }
 
     @Test
+    public void aCookieWithoutAValueLeavesTheSignInReadable() {
+        CookieManager.getInstance().setCookie(SITE, "SAVED_ID");
+        assertEquals("7001", AppCookieManager.getMemberId());
+        assertEquals("", CookieUtil.getCkWhere());
+    }
+
+    @Test
     public void onlyLoginFlagTIsSignedIn() {
         CookieManager.getInstance().setCookie(SITE, "LOGIN_YN=Y");
         assertFalse(LoginFacade.isLogin());
