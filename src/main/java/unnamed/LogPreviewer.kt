@@ -340,6 +340,7 @@ class LogPreviewer(private val logData: () -> ReactingLogData?) : View.OnAttachS
             val rangeTop = 0f
 
             if (e.x !in rangeLeft..rangeRight || e.y !in rangeTop..rangeBottom) {
+                handler.removeCallbacksAndMessages(null)
                 return false
             }
             // rows are counted from the bottom of the drawn badge column
