@@ -79,10 +79,8 @@ class AutoVHAdapter<V, M>(val handle: AutoVHolder.Handle<V, M>? = null, val mode
             }
         }
 
-        // The hook's return value is ignored; only side effects on the holder take effect, and the
-        // holder created above is returned.
-        onPostCreateViewHolder(holder)
-        return holder
+        // The hook's return value replaces the created holder, so it can wrap or swap it.
+        return onPostCreateViewHolder(holder)
     }
 
     /**
