@@ -123,7 +123,7 @@ class ImageTagViewHolder(parent: ViewGroup, property: HolderProperty) :
             } else {
                 // Example: display 1080, image 800x600 gives a height of 810. imgHeight must be
                 // set before the tags are laid out, since their y positions scale from it.
-                setTagImgHeight(DisplayUtils.getDisplayWidth(SsgApplication.getContext()) * it.imgHeight.toFloat() / it.imgWidth.toFloat())
+                setTagImgHeight(DisplayUtils.getDisplayWidth(SsgApplication.getContext()) / it.ratio)
             }
             if (it.banrTagTgtList.isNotEmpty()){
                 setImageTagNormal(it)
