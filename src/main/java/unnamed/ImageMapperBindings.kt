@@ -39,9 +39,8 @@ object ImageMapperBindings {
             // Height scaled to the display width, e.g. image 600x900 on a 1080 px display gives
             // 900*1080/600 = 1620.
             holder?.setTagImgHeight(
-                imageTagBannerCtgUiData.imgHeight
-                        .toFloat() * DisplayUtils.getDisplayWidth(SsgApplication.getContext())
-                    .toFloat() / imageTagBannerCtgUiData.imgWidth.toFloat()
+                DisplayUtils.getDisplayWidth(SsgApplication.getContext())
+                    .toFloat() / imageTagBannerCtgUiData.ratio
             )
         }
 
