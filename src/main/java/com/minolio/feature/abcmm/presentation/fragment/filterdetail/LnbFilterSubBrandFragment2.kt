@@ -163,6 +163,8 @@ class LnbFilterSubBrandFragment2 : BaseFragment(), FilterAdapter.ItemClickListen
             this.compoundDrawables.safeGet(0)?.colorFilter = createSortColorFilter(this.context, isStar.not())
         }
         getBinding().brandSortAbcBtn.isSelected = !isStar
+        // A fragment recreated by the system without the factory has no cache to read.
+        if (!::filterManager.isInitialized) return
         val list = (if (isStar) filterManager.loadBrandCache() else filterManager.loadBrandCacheABC())
         submitBrandList(list)
     }
