@@ -19,11 +19,11 @@ class CategoryTabAdapter4(
         // indexing the list throws.
         fun selectCategory(position: Int) {
             val originIndex = categories.indexOfFirst { it.isSelected }
-            if (originIndex != position){
-                categories[originIndex].isSelected = false
+            if (originIndex != position && position in categories.indices){
+                categories.getOrNull(originIndex)?.isSelected = false
                 categories[position].isSelected = true
                 // Redraws both the old and the new selection, then tells the caller.
-                notifyItemChanged(originIndex)
+                if (originIndex >= 0) notifyItemChanged(originIndex)
                 notifyItemChanged(position)
 
                 onClickCategory(position)
@@ -61,7 +61,7 @@ class CategoryTabAdapter4(
     fun setData(dataList: ArrayList<OutlinedTabItem>) {
         categories.clear()
         categories.addAll(dataList)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     class CategoryTabViewHolder(
