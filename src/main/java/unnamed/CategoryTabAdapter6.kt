@@ -43,13 +43,13 @@ class CategoryTabAdapter6(
      */
     private val itemClickListener: (position: Int) -> Unit = { pos ->
         val prev = tabItems.indexOfFirst { it.isSelected }
-        if (prev != pos) {
-            tabItems[prev].isSelected = false
+        if (prev != pos && pos in tabItems.indices) {
+            tabItems.getOrNull(prev)?.isSelected = false
             tabItems[pos].isSelected = true
 
             // Only the two affected rows are rebound, so the bold and selected styling updates
             // without a full refresh.
-            notifyItemChanged(prev)
+            if (prev >= 0) notifyItemChanged(prev)
             notifyItemChanged(pos)
 
             // The callback runs only when the selection actually moves. Tapping the current tab
