@@ -88,6 +88,22 @@ public class MallMenuFragmentTest {
     }
 
     @Test
+    public void menuWithoutColoursStillShowsItsCategories() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MallMenuFragment menu = MallMenuFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), null, null);
+        FragmentManagerUtils.addScreen(activity, menu);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        menu.getViewModel().getLeftMenuListLiveData().setValue(new LeftMenuData(null, List.of(
+                new ListItem2(1, new LeftMenuItemData(true, category("100", "Fresh food")))), "", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = menu.getBinding().rvLeftMenu;
+        list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 540, 1600);
+        assertNotNull(text(list, "Fresh food"));
+    }
+
+    @Test
     public void menuDataShowsInBothListsAndACategoryTapAsksForItsAreas() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MallMenuFragment menu = MallMenuFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), null, null);
