@@ -110,4 +110,46 @@ public class FilterDetailApiWorkerTest {
         assertEquals("Brand", tabs.get(0).getTabList().get(0).getTitle());
         assertEquals(2, sections.get(0).get(0).getBodyList().size());
     }
+
+    @Test
+    public void reloadedSheetStillSendsTheModuleKey() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SsgApplication.appContext = RuntimeEnvironment.getApplication();
+        SsgApplication.sActivityContext = activity;
+        DisplayMall mall = new DisplayMall();
+        FilterDetailFragment screen = new FilterDetailFragment();
+        BridgeCallback bridge = new BridgeCallback() {
+            public FragmentActivity getFragmentActivity() { return activity; }
+            public LifecycleOwner getViewLifecycleOwner() { return activity; }
+            public DisplayMall getDisplayMall() { return mall; }
+            public BaseFragment getScreen() { return screen; }
+        };
+        FilterDetailDiData answer = new GsonBuilder().registerTypeAdapterFactory(new ReqFilterDetail().getTypeAdapterFactory())
+                .create().fromJson(ANSWER, FilterDetailDiData.class);
+        List<RequestParams> sent = new ArrayList<>();
+        FilterDetailApi api = new FilterDetailApi() {
+            public Object loadApi(RequestParams params, DisplayMall displayMall, FilterApiRequest request, Continuation cont) {
+                sent.add(params);
+                return FlowKt.flowOf(new Resource2.Success<>(answer));
+            }
+            public Object loadItemCount(RequestParams params, DisplayMall displayMall, Continuation cont) { return null; }
+            public void removeTasks() {}
+            public void cancel(String key) {}
+        };
+        FilterApiRequest request = new FilterApiRequest.LayerFilterApiRequest(new SearchInfo(new SearchInfo.ModuleInfo("M7", "Fresh", null, null)), mall);
+        FilterDetailApiWorker worker = new FilterDetailApiWorker(api, GlobalScope.INSTANCE, new MutableLiveData<>(), bridge);
+        worker.setProperty(request, new FilterSelectionHolder(new FilterManager2()), new ReactBuilderFactory(bridge));
+
+        for (int load = 1; load <= 2; load++) {
+            CountDownLatch done = new CountDownLatch(1);
+            worker.loadApi(tab -> Unit.INSTANCE, items -> Unit.INSTANCE,
+                    loading -> { if (!loading) done.countDown(); return Unit.INSTANCE; }, () -> Unit.INSTANCE);
+            for (int i = 0; i < 1000 && !done.await(10, TimeUnit.MILLISECONDS); i++) {
+                ShadowLooper.idleMainLooper();
+            }
+        }
+
+        assertEquals(2, sent.size());
+        assertEquals("M7", sent.get(1).getString("modulePropId"));
+    }
 }
