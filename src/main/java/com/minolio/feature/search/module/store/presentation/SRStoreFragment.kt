@@ -83,6 +83,7 @@ class SRStoreFragment(
     }
 
     private val childNavigator by lazy { LnbFilterStackManager(childFragmentManager) }
+    private var filterObserverRemoved = false
     private val actionEvents = MutableLiveData<ModuleEvent>()
     private val navEvents = MutableLiveData<UnitActionData2>()
     private val scrollEvents = MutableLiveData<CmAction>()
@@ -169,6 +170,7 @@ class SRStoreFragment(
         // applied in applySpcShopStatusBar.
         SystemBarTheme.setSystemBarTheme(displayMall)
         filterManager.removeObserver()
+        filterObserverRemoved = true
         super.onDestroyView()
     }
 
@@ -201,6 +203,10 @@ class SRStoreFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         DebugDecorationInstaller.setDebugDecoration(recyclerView)
+        if (filterObserverRemoved) {
+            filterObserverRemoved = false
+            filterManager.addObserver(this)
+        }
         val adapter = helper.adapter
         adapter?.customProperty =
             SRStoreProperty(
