@@ -34,7 +34,7 @@ class ImageCategoryTabAdapter(
     fun setData(dataList: ArrayList<SelectedColorTabItem>) {
         items.clear()
         items.addAll(dataList)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun onBindHolder(holder: ImageCategoryTabViewHolder, position: Int) {
@@ -65,13 +65,13 @@ class ImageCategoryTabAdapter(
         return ImageCategoryTabViewHolder(binding) { position ->
             // move the selection from the currently selected tab to the clicked one
             val selectedPosition = items.indexOfFirst { it.isSelected }
-            // If no item is selected, indexOfFirst returns -1, and items[-1] then throws.
-            if (selectedPosition != position) {
-                items[selectedPosition].isSelected = false
+            // If no item is selected, indexOfFirst returns -1 and only the new tab is changed.
+            if (selectedPosition != position && position in items.indices) {
+                items.getOrNull(selectedPosition)?.isSelected = false
                 items[position].isSelected = true
                 // The payloads false and true tell onBindViewHolder to collapse the old tab and
                 // expand the new one instead of rebinding them.
-                notifyItemChanged(selectedPosition, false)
+                if (selectedPosition >= 0) notifyItemChanged(selectedPosition, false)
                 notifyItemChanged(position, true)
                 onClickCategory.invoke(position)
             }
