@@ -30,13 +30,14 @@ class SortingTabAdapter(
             val prev =
                 categories.indexOfFirst { it.isSelected }
 
-            // Expects one category to be selected already. Tapping the selected tab does nothing.
-            if (prev != current) {
-                categories[prev].isSelected = false
+            // With no category selected, prev is -1 and only the new tab changes. Tapping the
+            // selected tab does nothing.
+            if (prev != current && current in categories.indices) {
+                categories.getOrNull(prev)?.isSelected = false
                 categories[current].isSelected = true
 
                 // Both rows rebind, so the old tab drops its stroke and the new one gains it.
-                notifyItemChanged(prev)
+                if (prev >= 0) notifyItemChanged(prev)
                 notifyItemChanged(current)
 
                 // Called after the selection flags change, with the old and new indices.
@@ -61,8 +62,7 @@ class SortingTabAdapter(
     internal fun setData(dataList: ArrayList<TEmSortingTabContentUiData>) {
         categories.clear()
         categories.addAll(dataList)
-        // The range uses the new item count.
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     class SortingTabViewHolder(
