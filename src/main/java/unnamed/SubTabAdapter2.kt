@@ -38,11 +38,11 @@ class SubTabAdapter2(
         val onClick: (Int) -> Unit = {
             val oldSelected = items.indexOfFirst { it.isSelected }
             val newSelected = it
-            if (oldSelected != newSelected) {
-                // If no item is selected, indexOfFirst returns -1 and this indexing throws.
-                items[oldSelected].isSelected = false
+            if (oldSelected != newSelected && newSelected in items.indices) {
+                // If no item is selected, indexOfFirst returns -1 and only the new tab changes.
+                items.getOrNull(oldSelected)?.isSelected = false
                 items[newSelected].isSelected = true
-                notifyItemChanged(oldSelected)
+                if (oldSelected >= 0) notifyItemChanged(oldSelected)
                 notifyItemChanged(newSelected)
                 // The callback fires only when the selection actually changes; tapping the
                 // selected tab does nothing.
