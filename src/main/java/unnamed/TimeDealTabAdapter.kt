@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * Tab strip for time-deal categories in which exactly one tab is marked selected; onClickTimeDeal
+ * Tab strip for time-deal categories in which at most one tab is marked selected; onClickTimeDeal
  * runs only when the selection changes.
  */
 class TimeDealTabAdapter(bridgeCallback: BridgeCallback, onClickTimeDeal: () -> Unit) : AdvertiseRecyclerAdapter<TimeDealTabAdapter.TimeDealTabViewHolder>(bridgeCallback) {
@@ -25,14 +25,13 @@ class TimeDealTabAdapter(bridgeCallback: BridgeCallback, onClickTimeDeal: () -> 
     private val onItemSelected: (pos: Int) -> Unit = { pos ->
         val selectedPos = itemList.indexOfFirst { it.isSelected }
 
-        if (selectedPos != pos) {
-            // Assumes one tab is already selected; with none, indexOfFirst gives -1 and this index
-            // throws.
-            itemList[selectedPos].isSelected = false
+        if (selectedPos != pos && pos in itemList.indices) {
+            // With no tab selected, indexOfFirst gives -1 and only the clicked tab changes.
+            itemList.getOrNull(selectedPos)?.isSelected = false
             itemList[pos].isSelected = true
             // Only the old and new tabs are redrawn rather than the whole strip.
             for (adapterPos in arrayOf(selectedPos,pos)) {
-                notifyItemChanged(adapterPos)
+                if (adapterPos >= 0) notifyItemChanged(adapterPos)
             }
 
             onClickTimeDeal()
