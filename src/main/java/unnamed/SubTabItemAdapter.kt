@@ -60,14 +60,14 @@ class SubTabItemAdapter(
             ItemSubTabBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ) { position ->
             val selectedItemIndex = items.indexOfFirst { it.isSelected }
-            // Tapping the already selected tab does nothing; this relies on exactly one item being
-            // selected, since an index of -1 would throw on the next line.
-            if (selectedItemIndex != position) {
-                items[selectedItemIndex].isSelected = false
+            // Tapping the already selected tab does nothing; with no item selected (-1) only the
+            // new tab changes.
+            if (selectedItemIndex != position && position in items.indices) {
+                items.getOrNull(selectedItemIndex)?.isSelected = false
                 items[position].isSelected = true
                 // The Boolean payloads make the old tab collapse and the new one expand without
                 // rebinding either row.
-                notifyItemChanged(selectedItemIndex, false)
+                if (selectedItemIndex >= 0) notifyItemChanged(selectedItemIndex, false)
                 notifyItemChanged(position, true)
 
                 onClickSubTab.invoke()
