@@ -23,14 +23,14 @@ class ImageCategoryTabAdapter2<T : TabItem>(
     }
 
     override fun onClickTab(v: View?, position: Int) {
-        // Yields -1 when nothing is selected, and dataList[-1] below then throws.
+        // Yields -1 when nothing is selected; then only the new row changes.
         val now: Int = dataList.indexOfFirst {
             it as CategoryTabItem3
             it.isSelected
         }
         // Tapping the already selected tab does nothing, so no callback and no log is sent.
-        if (now != position) {
-            (dataList[now] as CategoryTabItem3).isSelected = false
+        if (now != position && position in dataList.indices) {
+            (dataList.getOrNull(now) as? CategoryTabItem3)?.isSelected = false
 
             val selected = dataList[position] as CategoryTabItem3
             selected.isSelected = true
@@ -41,7 +41,7 @@ class ImageCategoryTabAdapter2<T : TabItem>(
             data?.let { onClickCategory(it) }
 
             // Both the old and new rows are redrawn so their selected styling swaps.
-            notifyItemChanged(now)
+            if (now >= 0) notifyItemChanged(now)
             notifyItemChanged(position)
 
             ReactingLogger.sendReacting(
