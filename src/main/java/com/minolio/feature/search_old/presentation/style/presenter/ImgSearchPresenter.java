@@ -102,6 +102,7 @@ public class ImgSearchPresenter extends BaseListPresenter<ImgSearchView> impleme
             public void onResultSuccess(boolean sendingCanceled, BaseNetRequest request, GetCommonData<StyleSearch> response) {
 
                 if(response == null || response.getData() == null) {
+                    setLoading(false, false);
                     return;
                 }
 
@@ -171,6 +172,7 @@ public class ImgSearchPresenter extends BaseListPresenter<ImgSearchView> impleme
             public void onResultSuccess(boolean sendingCanceled, BaseNetRequest request, GetCommonData<StyleSearch> response) {
 
                 if(response == null || response.getData() == null) {
+                    setLoading(false, false);
                     return;
                 }
     
