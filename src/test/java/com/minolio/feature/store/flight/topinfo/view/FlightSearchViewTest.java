@@ -6,6 +6,7 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.minolio.base.SsgApplication;
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ColorRes2;
 import unnamed.DisplayMall;
 import unnamed.FlightSearchManager;
 import unnamed.FlightTopInfoUiData;
@@ -74,6 +76,18 @@ public class FlightSearchViewTest {
         assertEquals(View.VISIBLE, view.binding.layoutJourneyAdd.getVisibility());
         assertEquals(1, view.binding.layoutJourneyAddItem.getChildCount());  // the second leg's row
         assertEquals(View.GONE, first.findViewById(ViewIds2.layout_calendar_arrival).getVisibility());
+    }
+
+    @Test
+    public void checkedTabStaysHighlightedWhenTheBoxIsBoundAgain() {
+        FlightSearchView view = new FlightSearchView(activity);
+        FlightTopInfoUiData data = new FlightTopInfoUiData(null, new ArrayList<>(List.of(tab("RT", "Round trip", "N"),
+                tab("OW", "One way", "Y"), tab("MT", "Multi city", "N"))), null);
+        view.bind(data, new DisplayMall(), null);
+        view.bind(data, new DisplayMall(), null);
+
+        TextView oneWay = (TextView) view.binding.layoutReservationCategory.layoutTabSecond.getChildAt(0);
+        assertEquals(ContextCompat.getColor(activity, ColorRes2.color_222222), oneWay.getCurrentTextColor());
     }
 
     @Test
