@@ -1,6 +1,7 @@
 package com.minolio.feature.search_old.presentation.style.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,5 +95,18 @@ public class StyleGoogleVoiceSearchFragmentTest {
         assertEquals(StyleGoogleVoiceSearchFragment.RecognitionState.STOP, voice.state);
         assertEquals("milk", voice.recognizedText);
         assertTrue(voice.isRemoving() || !voice.isAdded());
+    }
+
+    @Test
+    public void partialResultOpensNoSearchOnceTheScreenIsPaused() {
+        StyleGoogleVoiceSearchFragment voice = openVoiceSearch();
+        voice.recognitionListener.onBeginningOfSpeech();
+        shadowOf(voice.speechRecognizer).triggerOnPartialResults(heard("milk"));
+        shadowOf(Looper.getMainLooper()).idle();
+        voice.onPause(); // the user leaves the screen before 1.5 s pass
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(FragmentManagerUtils.getTopFragment(SsgApplication.sActivityContext) instanceof SearchResultModuleContainerFragment);
+        assertTrue(voice.isAdded() && !voice.isRemoving());
     }
 }
