@@ -13,16 +13,7 @@ interface AlbumPicker {
     }
 
     fun checkExternalStoragePermission(fragment: Fragment): Boolean {
-        // From API 33 on, media reads need READ_MEDIA_IMAGES and READ_MEDIA_VIDEO; older versions
-        // use READ_EXTERNAL_STORAGE.
-        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arrayOf(
-                Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO
-            )
-        } else arrayOf(
-            Manifest.permission.READ_EXTERNAL_STORAGE
-        )
+        val permissions = mediaPermissions()
         // Returns true when a permission request was started, which tells callers not to open the
         // picker yet.
         return if (PermissionUtils.hasPermissions(*permissions).not()
@@ -41,6 +32,19 @@ interface AlbumPicker {
             }, fragment, 1018, *permissions)
             true
         } else false
+    }
+
+    private fun mediaPermissions(): Array<String> {
+        // From API 33 on, media reads need READ_MEDIA_IMAGES and READ_MEDIA_VIDEO; older versions
+        // use READ_EXTERNAL_STORAGE.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(
+                Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO
+            )
+        } else arrayOf(
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        )
     }
 
     fun startAlbum(fragment: Fragment) {
@@ -70,16 +74,7 @@ interface AlbumPicker {
     }
 
     private fun requestStoragePermission(activity: Activity): Boolean {
-        // From API 33 on, media reads need READ_MEDIA_IMAGES and READ_MEDIA_VIDEO; older versions
-        // use READ_EXTERNAL_STORAGE.
-        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arrayOf(
-                Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO
-            )
-        } else arrayOf(
-            Manifest.permission.READ_EXTERNAL_STORAGE
-        )
+        val permissions = mediaPermissions()
         return if (PermissionUtils.hasPermissions(*permissions).not()) {
             PermissionUtils.requestPermissions(object : PermissionRequester.PermissionListener() {
                 override fun onSsgSelfPermissionsGranted(

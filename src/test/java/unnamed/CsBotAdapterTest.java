@@ -62,16 +62,8 @@ public class CsBotAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void orderCardShowsItsTextAndItsDialogButtonTakesTheTap() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Map<String, Object> screen = Map.of("getViewLifecycleOwner", activity, "getFragmentActivity", activity,
-                "getDisplayMall", DisplayMallProvider.getTopDisplayMall());
-        BridgeCallback bridge = (BridgeCallback) Proxy.newProxyInstance(BridgeCallback.class.getClassLoader(),
-                new Class<?>[] {BridgeCallback.class}, (proxy, method, args) -> screen.get(method.getName()));
-        CsBotAdapter adapter = new CsBotAdapter(null, activity, bridge, (VideoEventListener) Proxy.newProxyInstance(
-                VideoEventListener.class.getClassLoader(), new Class<?>[] {VideoEventListener.class}, (proxy, method, args) -> null));
-
+    /** An order card from the bot: title "Your order", text "It ships today". */
+    private static CSBotUserMessageItem orderCard() {
         CSBotTitle title = new CSBotTitle(null, null, new CSBotMenuListData(null, null, null, null, null, null), null, "Your order");
         CSBotTextMsg msg = new CSBotTextMsg("It ships today");
         BotMessageUiHelper.setHtmlText(title);
@@ -79,14 +71,19 @@ public class CsBotAdapterTest {
         CSBotUserMessageItem card = new CSBotUserMessageItem("bot", 0, "richCommerceItemCard", 0L, "", null);
         card.setType(2004);
         card.setData(new CSBotCommerceItemCardData(new CSBotCommerceItemCardDataMessage(title, new ArrayList<>(), msg, new ArrayList<>())));
-        CSBotMenuListData track = new CSBotMenuListData("Track my order", "command", null, "track", null, null);
-        card.setButtonUIData(new CSBotButtonUIData(List.of(track), null, null));
-        List<CSBotMenuListData> tapped = new ArrayList<>();
-        card.setOnClickMessageButton((item, button) -> {
-            tapped.add(button);
-            return Unit.INSTANCE;
-        });
-        adapter.items.add(card);
+        return card;
+    }
+
+    /** Shows the message in the bot's adapter, in a list laid out on the main screen. */
+    private static RecyclerView showInList(CSBotUserMessageItem message) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Map<String, Object> screen = Map.of("getViewLifecycleOwner", activity, "getFragmentActivity", activity,
+                "getDisplayMall", DisplayMallProvider.getTopDisplayMall());
+        BridgeCallback bridge = (BridgeCallback) Proxy.newProxyInstance(BridgeCallback.class.getClassLoader(),
+                new Class<?>[] {BridgeCallback.class}, (proxy, method, args) -> screen.get(method.getName()));
+        CsBotAdapter adapter = new CsBotAdapter(null, activity, bridge, (VideoEventListener) Proxy.newProxyInstance(
+                VideoEventListener.class.getClassLoader(), new Class<?>[] {VideoEventListener.class}, (proxy, method, args) -> null));
+        adapter.items.add(message);
 
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -94,6 +91,20 @@ public class CsBotAdapterTest {
         activity.setContentView(list);
         layOut(list);
         layOut(list);
+        return list;
+    }
+
+    @Test
+    public void orderCardShowsItsTextAndItsDialogButtonTakesTheTap() {
+        CSBotUserMessageItem card = orderCard();
+        CSBotMenuListData track = new CSBotMenuListData("Track my order", "command", null, "track", null, null);
+        card.setButtonUIData(new CSBotButtonUIData(List.of(track), null, null));
+        List<CSBotMenuListData> tapped = new ArrayList<>();
+        card.setOnClickMessageButton((item, button) -> {
+            tapped.add(button);
+            return Unit.INSTANCE;
+        });
+        RecyclerView list = showInList(card);
 
         assertNotNull(text(list, "Your order"));
         assertNotNull(text(list, "It ships today"));
@@ -103,21 +114,7 @@ public class CsBotAdapterTest {
 
     @Test
     public void thumbsUpSendsTheLikeWhenTheDislikeComesFirst() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Map<String, Object> screen = Map.of("getViewLifecycleOwner", activity, "getFragmentActivity", activity,
-                "getDisplayMall", DisplayMallProvider.getTopDisplayMall());
-        BridgeCallback bridge = (BridgeCallback) Proxy.newProxyInstance(BridgeCallback.class.getClassLoader(),
-                new Class<?>[] {BridgeCallback.class}, (proxy, method, args) -> screen.get(method.getName()));
-        CsBotAdapter adapter = new CsBotAdapter(null, activity, bridge, (VideoEventListener) Proxy.newProxyInstance(
-                VideoEventListener.class.getClassLoader(), new Class<?>[] {VideoEventListener.class}, (proxy, method, args) -> null));
-
-        CSBotTitle title = new CSBotTitle(null, null, new CSBotMenuListData(null, null, null, null, null, null), null, "Your order");
-        CSBotTextMsg msg = new CSBotTextMsg("It ships today");
-        BotMessageUiHelper.setHtmlText(title);
-        BotMessageUiHelper.setHtmlText(msg);
-        CSBotUserMessageItem card = new CSBotUserMessageItem("bot", 0, "richCommerceItemCard", 0L, "", null);
-        card.setType(2004);
-        card.setData(new CSBotCommerceItemCardData(new CSBotCommerceItemCardDataMessage(title, new ArrayList<>(), msg, new ArrayList<>())));
+        CSBotUserMessageItem card = orderCard();
         CSBotMenuListData dislike = new CSBotMenuListData("", "command", "/api/likeDislikeMsg?type=DIS_LIKE", null, null, null);
         CSBotMenuListData like = new CSBotMenuListData("", "command", "/api/likeDislikeMsg?type=LIKE", null, null, null);
         card.setButtonUIData(new CSBotButtonUIData(null, null, List.of(dislike, like)));
@@ -126,14 +123,7 @@ public class CsBotAdapterTest {
             tapped.add(button);
             return Unit.INSTANCE;
         });
-        adapter.items.add(card);
-
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        layOut(list);
-        layOut(list);
+        RecyclerView list = showInList(card);
 
         list.findViewById(ViewIds.btnThumbsUp).performClick();
         assertEquals(List.of(like), tapped);

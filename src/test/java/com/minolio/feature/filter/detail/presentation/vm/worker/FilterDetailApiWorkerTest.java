@@ -28,6 +28,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.FlowKt;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,31 +58,42 @@ public class FilterDetailApiWorkerTest {
             + "{\"key\":\"brand\",\"value\":\"b1\",\"name\":\"North\",\"filterType\":\"brand\",\"attribute\":\"array\"},"
             + "{\"key\":\"brand\",\"value\":\"b2\",\"name\":\"South\",\"filterType\":\"brand\",\"attribute\":\"array\"}]}]}";
 
-    @Test
-    public void sheetSendsSelectionsAndModuleKeyAndShowsTabsAndRows() throws InterruptedException {
+    private final DisplayMall mall = new DisplayMall();
+    private BridgeCallback bridge;
+
+    @Before
+    public void setUp() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SsgApplication.appContext = RuntimeEnvironment.getApplication();
         SsgApplication.sActivityContext = activity;
-        DisplayMall mall = new DisplayMall();
         FilterDetailFragment screen = new FilterDetailFragment();
-        BridgeCallback bridge = new BridgeCallback() {
+        bridge = new BridgeCallback() {
             public FragmentActivity getFragmentActivity() { return activity; }
             public LifecycleOwner getViewLifecycleOwner() { return activity; }
             public DisplayMall getDisplayMall() { return mall; }
             public BaseFragment getScreen() { return screen; }
         };
+    }
+
+    /** The filter API, answering ANSWER to every load and keeping the parameters sent. */
+    private static FilterDetailApi answering(List<RequestParams> sent) {
         FilterDetailDiData answer = new GsonBuilder().registerTypeAdapterFactory(new ReqFilterDetail().getTypeAdapterFactory())
                 .create().fromJson(ANSWER, FilterDetailDiData.class);
-        RequestParams[] sent = new RequestParams[1];
-        FilterDetailApi api = new FilterDetailApi() {
+        return new FilterDetailApi() {
             public Object loadApi(RequestParams params, DisplayMall displayMall, FilterApiRequest request, Continuation cont) {
-                sent[0] = params;
+                sent.add(params);
                 return FlowKt.flowOf(new Resource2.Success<>(answer));
             }
             public Object loadItemCount(RequestParams params, DisplayMall displayMall, Continuation cont) { return null; }
             public void removeTasks() {}
             public void cancel(String key) {}
         };
+    }
+
+    @Test
+    public void sheetSendsSelectionsAndModuleKeyAndShowsTabsAndRows() throws InterruptedException {
+        List<RequestParams> sent = new ArrayList<>();
+        FilterDetailApi api = answering(sent);
 
         FilterSelectionHolder status = new FilterSelectionHolder(new FilterManager2());
         status.onSelectFilter(new Gson().fromJson("{\"key\":\"shpp\",\"value\":\"dawn\",\"filterType\":\"shpp\"}", FilterUnitItemDiData.class));
@@ -101,10 +113,10 @@ public class FilterDetailApiWorkerTest {
         }
         assertEquals(0, done.getCount());
 
-        assertEquals("dawn", sent[0].getString("shpp"));
-        assertEquals("coat", sent[0].getString("query"));
-        assertEquals("7018", sent[0].getString("siteNo"));
-        assertEquals("M7", sent[0].getString("modulePropId"));
+        assertEquals("dawn", sent.get(0).getString("shpp"));
+        assertEquals("coat", sent.get(0).getString("query"));
+        assertEquals("7018", sent.get(0).getString("siteNo"));
+        assertEquals("M7", sent.get(0).getString("modulePropId"));
         assertEquals("/api/layerFilter", request.getApiUrl());
 
         assertEquals("Brand", tabs.get(0).getTabList().get(0).getTitle());
@@ -113,29 +125,8 @@ public class FilterDetailApiWorkerTest {
 
     @Test
     public void reloadedSheetStillSendsTheModuleKey() throws InterruptedException {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SsgApplication.appContext = RuntimeEnvironment.getApplication();
-        SsgApplication.sActivityContext = activity;
-        DisplayMall mall = new DisplayMall();
-        FilterDetailFragment screen = new FilterDetailFragment();
-        BridgeCallback bridge = new BridgeCallback() {
-            public FragmentActivity getFragmentActivity() { return activity; }
-            public LifecycleOwner getViewLifecycleOwner() { return activity; }
-            public DisplayMall getDisplayMall() { return mall; }
-            public BaseFragment getScreen() { return screen; }
-        };
-        FilterDetailDiData answer = new GsonBuilder().registerTypeAdapterFactory(new ReqFilterDetail().getTypeAdapterFactory())
-                .create().fromJson(ANSWER, FilterDetailDiData.class);
         List<RequestParams> sent = new ArrayList<>();
-        FilterDetailApi api = new FilterDetailApi() {
-            public Object loadApi(RequestParams params, DisplayMall displayMall, FilterApiRequest request, Continuation cont) {
-                sent.add(params);
-                return FlowKt.flowOf(new Resource2.Success<>(answer));
-            }
-            public Object loadItemCount(RequestParams params, DisplayMall displayMall, Continuation cont) { return null; }
-            public void removeTasks() {}
-            public void cancel(String key) {}
-        };
+        FilterDetailApi api = answering(sent);
         FilterApiRequest request = new FilterApiRequest.LayerFilterApiRequest(new SearchInfo(new SearchInfo.ModuleInfo("M7", "Fresh", null, null)), mall);
         FilterDetailApiWorker worker = new FilterDetailApiWorker(api, GlobalScope.INSTANCE, new MutableLiveData<>(), bridge);
         worker.setProperty(request, new FilterSelectionHolder(new FilterManager2()), new ReactBuilderFactory(bridge));
