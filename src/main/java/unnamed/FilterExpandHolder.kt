@@ -43,7 +43,7 @@ class FilterExpandHolder(
             with(binding) {
                 // The minus icon shows while btnMore is selected, which updateExpandState ties to
                 // isExpand.
-                gcMore.setCompoundDrawables(
+                gcMore.setCompoundDrawablesWithIntrinsicBounds(
                     StateListDrawable().apply {
                         // State order matters: selected must be added before the wildcard, which
                         // matches every state and would otherwise always win.
