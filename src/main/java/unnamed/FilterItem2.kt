@@ -58,6 +58,7 @@ open class FilterItem2 constructor(type: FilterType2) : ListItem, FilterItem3, P
             hasInherit = this@FilterItem2.hasInherit
             keepFiltering = this@FilterItem2.keepFiltering
             gnbKeepFilterInfo = this@FilterItem2.gnbKeepFilterInfo
+            joinSubFilter = this@FilterItem2.joinSubFilter
             index = this@FilterItem2.index
             paramList = ArrayList<FilterKeyValue>().also { fx ->
                 this@FilterItem2.paramList?.also { param -> fx.addAll(param) }
