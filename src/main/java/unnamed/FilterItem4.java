@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.collection.ArrayMap;
 
+import java.util.Objects;
+
 /**
  * A filter chip or row. queryType picks the filter kind, viewType the layout, and item holds the
  * payload.
@@ -206,10 +208,15 @@ public class FilterItem4 implements Cloneable {
         if (this.queryType != other.queryType) {
             return false;
         }
-        if (!this.item.equals(other.item)) {
+        if (!Objects.equals(this.item, other.item)) {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * this.queryType + (this.item == null ? 0 : this.item.hashCode());
     }
 
 }
