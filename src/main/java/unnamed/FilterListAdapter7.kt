@@ -64,18 +64,17 @@ class FilterListAdapter7 : ItemListAdapter<ListItem>() {
 
                         else -> {
                             // Positions are collected before the checked flags are rewritten, so
-                            // the rows that were checked get refreshed.
+                            // the rows that were checked and the newly selected row get refreshed.
                             val changePositionList = mutableListOf<Int>()
 
                             hermesModel.childRecyclerViewState?.currentList?.forEachIndexed { index, item ->
                                 if (item is FilterItem3) {
-                                    if (item.checked) {
+                                    if (item.checked || item.id == selectedFilterUiData.id) {
                                         changePositionList.add(index)
                                     }
 
-                                    // The newly selected row is not in the collected positions
-                                    // unless it was already checked, so only previously checked
-                                    // rows are redrawn here.
+                                    // The newly selected row is collected along with the
+                                    // previously checked rows, so all of them are redrawn here.
                                     item.checked = item.id == selectedFilterUiData.id
                                 }
                             }
