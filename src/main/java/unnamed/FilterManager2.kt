@@ -190,8 +190,8 @@ class FilterManager2 {
 
     /**
      * Appends the values from `from` onto lists already in this map. The appended values are
-     * Gson-parsed copies, not the objects from `from`. The closing mergeMaps then replaces every
-     * key that `from` has with `from`'s own list, so the appended data is not kept for those keys.
+     * Gson-parsed copies, not the objects from `from`. Keys not yet in this map take the parsed
+     * list from `from`.
      */
     private fun HashMap<String, ArrayList<KeyValueItem>>.mergeInto(
         from: HashMap<String, ArrayList<KeyValueItem>>
@@ -203,9 +203,9 @@ class FilterManager2 {
                 this[key]?.let {
                     it.addAll(newValues)
                     temp[key] = it
-                }
+                } ?: run { temp[key] = newValues }
             }
-        }.also { this mergeMaps from }
+        }.also { this mergeMaps it }
     }
 
     /**
@@ -494,16 +494,16 @@ class FilterManager2 {
 
     /**
      * Only nodes with a non-empty key are cleared from the selection and history. Keyless wrapper
-     * nodes are skipped along with their children.
+     * nodes are skipped, but their children are still cleared.
      */
     private fun removeFilterTree(filterData: FilterData2?) {
         filterData ?: return
 
-        if (!filterData.key.isNullOrEmpty()) {
-            filterData.childList?.forEach {
-                removeFilterTree(it)
-            }
+        filterData.childList?.forEach {
+            removeFilterTree(it)
+        }
 
+        if (!filterData.key.isNullOrEmpty()) {
             selectionKeys.remove(filterData.selectionKey)
             removeFromHistory(filterData)
         }
