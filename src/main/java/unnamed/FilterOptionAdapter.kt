@@ -123,9 +123,8 @@ class FilterOptionAdapter(
                     //4.새로고침
                     commonFilterHelper.refreshCallback?.refreshList(SortMenuType.OPTION.also { type ->
                         type.unitText = data.origin.name
-                        // This assigns the field to itself, so the refresh carries whatever
-                        // checked state the OPTION type already held.
-                        type.checked = type.checked
+                        // The refresh carries the clicked option's new checked state.
+                        type.checked = data.checked
                         type.filter = data.origin
                         type.oldReacting = ReactingDepths(reactingDepth1, null)
                             .toString(
