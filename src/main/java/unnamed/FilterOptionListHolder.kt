@@ -304,7 +304,7 @@ class FilterOptionListHolder(
                 filterHelper.selectedFilter.sortingFilter = curSelectedSortItem.origin
                 filterHelper.refreshCallback?.run{
                     refreshList(SortMenuType.SORT.apply {
-                        unitText = name
+                        unitText = curSelectedSortItem.name
                     })
                 }
                 sendReactingOld(
