@@ -60,12 +60,12 @@ class FilterParameterBuilder : ParameterFactory {
                         FilterAttribute.ExclusiveAttribute -> filterList?.takeIf { it.isNotEmpty() }?.let {
                             it.filterIsInstance<ParamFilter>().forEachIndexed { i, filter ->
                                 filter.paramList?.let { paramMap ->
-                                    paramMap.forEach { cf ->
+                                    paramMap.forEachIndexed { k, cf ->
                                         paramBuilder.append(cf.paramValue)
                                         // The index counts only ParamFilter items but is
                                         // compared with the full list, so a non-holder element can
                                         // shift where '|' is dropped.
-                                        if (filterList.lastIndex != i) {
+                                        if (filterList.lastIndex != i || paramMap.lastIndex != k) {
                                             paramBuilder.append("|")
                                         }
                                     }
