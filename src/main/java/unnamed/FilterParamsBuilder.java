@@ -430,6 +430,9 @@ public class FilterParamsBuilder
             }
             nowGrpContents = nowGrpContents + "|" + filter.getValue();
         }
+        if (nowGrpContents.isEmpty()) {
+            return nowGrpContents;
+        }
         return nowGrpContents.substring(1); // substring으로 맨 처음 ^ 제거
     }
 
