@@ -879,8 +879,8 @@ class FilterSectionMapper(
         return arrayListOf<ListItem>().apply {
             val adapterOwner = ChildRecyclerState<ListItem>()
             // The first tab's children are shown at start, matching checked = (index == 0) above.
-            // If every entry is null, styleList is empty and this throws.
-            adapterOwner.currentList.addAll(styleList[0])
+            // If every entry is null, styleList is empty and no children are shown.
+            adapterOwner.currentList.addAll(styleList.firstOrNull().orEmpty())
             adapterOwner.setExpand(true)
             // 탭 아이템
             this.add(ExpandableTabItem(localAdapterOwner, adapterOwner, styleList, type))
