@@ -17,10 +17,10 @@ data class FilterSubKeyData(
     }
 
     /**
-     * Delegates to the generated data class hash, which uses key and value.
+     * Combines the hashes of key and value.
      */
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 31 * (key?.hashCode() ?: 0) + (value?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
