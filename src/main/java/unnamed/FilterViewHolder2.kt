@@ -127,7 +127,7 @@ open class FilterViewHolder2(rootView: View, val filterHelper : SearchFilterMana
         val sortingList = data.total?.sortFilterList
 
         // NOTE : 기본 정렬 필터와 일치하는 항목이 없는 경우 첫 번째 정렬 항목 선택
-        val selectedSorting = (sortingList?.filter { item -> item.value == data.defaultSortFilter }?.safeGet(0) ?: sortingList?.safeGet(0)) as FilterList
+        val selectedSorting = (sortingList?.filter { item -> item.value == data.defaultSortFilter }?.safeGet(0) ?: sortingList?.safeGet(0)) as FilterList?
 
         // The option spinner is marked selected only when the stored option matches an entry by
         // value. Otherwise it keeps its default selection.
@@ -239,7 +239,7 @@ open class FilterViewHolder2(rootView: View, val filterHelper : SearchFilterMana
         override fun onCheckChanged(container: CheckableSpinner, isChecked: Boolean, data: Any?, position: Int, iReacting: IReacting?) {
             // Falls back to the first option when no stored option matches the list by value. If
             // the list is empty, the fallback is null.
-            val optionFilter = list?.get(0)
+            val optionFilter = list?.getOrNull(0)
                 .let {
                     var selectedOption = holder.filterHelper.getSelectedFilter().optionFilter
                     val optionIdx = holder.findOptionIndex(list as ArrayList<FilterList>, selectedOption)
