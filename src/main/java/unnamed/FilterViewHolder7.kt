@@ -275,7 +275,7 @@ class FilterViewHolder7(parent: ViewGroup, property: AbstractReactingViewHolder.
         binding.run {
             // && binds tighter than ||, so either widget counts when it is both visible and
             // selected.
-            if (groupMyStore.visibility == View.VISIBLE && cbMyStore.isSelected || gcOption.visibility == View.VISIBLE && gcOption.isSelected) {
+            if (groupMyStore.visibility == View.VISIBLE && cbMyStore.isChecked || gcOption.visibility == View.VISIBLE && gcOption.isSelected) {
                 deselectOptionFilter()
             }
         }
