@@ -22,7 +22,7 @@ internal class FilteredAnnotations(
     }
 
     override fun isEmpty(): Boolean {
-        var result: Boolean = delegate.any { matchesFilter(it) }
+        var result: Boolean = !delegate.any { matchesFilter(it) }
         // invertResult affects only isEmpty, not lookups or iteration.
         if (invertResult) result = !result
         return result
