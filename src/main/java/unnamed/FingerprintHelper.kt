@@ -202,6 +202,7 @@ object FingerprintHelper {
             } catch (e: Exception) {
                 e.printStackTrace()
                 trust = false
+                keyGenerated = false
             }
         }
 
