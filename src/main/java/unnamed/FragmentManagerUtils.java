@@ -160,10 +160,9 @@ public class FragmentManagerUtils {
                 }
             } else {
                 // No target was found, for example because every candidate is still animating. The
-                // method recurses only while more than one entry is left, so the last remaining
-                // screen is never popped this way.
+                // press is ignored, since nothing has changed that another attempt could use.
                 if (stack.getSize() > 1) {
-                    back(activity);
+                    AppLogger.info("back() no target fragment, stack size " + stack.getSize());
                 }
             }
         }
@@ -877,8 +876,8 @@ public class FragmentManagerUtils {
                     case 13: {
                         final DisplayMall displayMall = DisplayMallBundles.getDisplayMall(landingInfo.getBundle());
                         // The menu landing URL is stored only when it differs from the bundle's
-                        // webUrl. A missing webUrl makes equals() throw here.
-                        if (!landingInfo.getBundle().getString("webUrl").equals(landingInfo.getUrl())) {
+                        // webUrl. A missing webUrl counts as different.
+                        if (!TextUtils.equals(landingInfo.getBundle().getString("webUrl"), landingInfo.getUrl())) {
                             MenuUtils.setMenuLandingUrl(displayMall.getSiteNo(), landingInfo.getBundle().getString("menuId"), landingInfo.getUrl());
                         }
                         FragmentManagerUtils.showMallMain(SsgApplication.sActivityContext, displayMall, landingInfo.getBundle().getString("menuId"), landingInfo.getBundle().getString("webUrl"));
