@@ -141,13 +141,13 @@ public class FragmentStack {
 
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-                    /** 실제 Layout 에 Fragment 를 add 한다. !!! */
-                    transaction.add(containerId, fragment, tag);
-
                     // Animations are only set when an enter or exit animation is given; pop
                     // animations alone are ignored on this path.
                     if (enterAnim != 0 || exitAnim != 0)
                         transaction.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
+
+                    /** 실제 Layout 에 Fragment 를 add 한다. !!! */
+                    transaction.add(containerId, fragment, tag);
                     // Only this path honours isCommitNow; the eviction path always commits
                     // immediately.
                     if (isCommitNow)
@@ -358,9 +358,13 @@ public class FragmentStack {
             if (topTag != null) {
                 CartAlertHelper.INSTANCE.close();
 
-                // If the tag is in screenTags but the manager has no fragment for it, getArguments
-                // throws.
+                // If the tag is in screenTags but the manager has no fragment for it, only the tag
+                // is dropped.
                 fragment = findFragmentByTag(fragmentManager, topTag);
+                if (fragment == null) {
+                    removeTagAt(tIndex);
+                    return;
+                }
 
                 if (fragment.getArguments() != null) {
                     displayMall = DisplayMallBundles.getDisplayMall(fragment.getArguments());
