@@ -23,6 +23,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.controller.ForwardingControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.imagepipeline.image.CloseableBitmap;
@@ -329,9 +330,9 @@ public class FrescoImageLoader extends ImageUrls {
                         }
                     }
 
-                    if( BuildConfig.IMAGE_HISTORY && urlPos != 1000 ){
+                    if( BuildConfig.IMAGE_HISTORY && urlPos != 1000 && loadView != null && resDrawable != null ){
                         ImageHistoryData historyData = new ImageHistoryData(imageUrl);
-                        // Both loadView and resDrawable may be null at this point.
+                        // Skipped when either loadView or resDrawable is null.
                         historyData.setDataFrescoController(String.valueOf(loadView.getId()),"fresco2-"+urlPos, true, String.valueOf(resDrawable.getIntrinsicWidth()), String.valueOf(resDrawable.getIntrinsicHeight()), String.valueOf(bitmapSize(resDrawable)/1024));
                         HistoryStore.getInstance().add(historyData);
                     }
@@ -355,7 +356,7 @@ public class FrescoImageLoader extends ImageUrls {
                         }
                     }
 
-                    if( BuildConfig.IMAGE_HISTORY && urlPos != 1000 ){
+                    if( BuildConfig.IMAGE_HISTORY && urlPos != 1000 && loadView != null ){
                         ImageHistoryData historyData = new ImageHistoryData(imageUrl);
                         historyData.setDataFrescoController(String.valueOf(loadView.getId()),"fresco2-"+urlPos, false, "", "", "");
                         HistoryStore.getInstance().add(historyData);
@@ -418,7 +419,7 @@ public class FrescoImageLoader extends ImageUrls {
 
             pipelineDraweeControllerBuilder.setOldController(imageView.getController());
 
-            // When IMAGE_HISTORY is on, this listener is replaced by the history listener below,
+            // When IMAGE_HISTORY is on, this listener is combined with the history listener below,
             // because setControllerListener keeps only the last listener set.
             FrescoControllerListener controllerListener = new FrescoControllerListener(listener, loadTag);
             pipelineDraweeControllerBuilder.setControllerListener(controllerListener);
@@ -444,7 +445,9 @@ public class FrescoImageLoader extends ImageUrls {
             // set.
             if( BuildConfig.IMAGE_HISTORY && urlPos != 1000 ){
                 final String originUrl = imageUrl;
-                pipelineDraweeControllerBuilder.setControllerListener(new BaseControllerListener<ImageInfo>() {
+                ForwardingControllerListener forwardingListener = new ForwardingControllerListener();
+                forwardingListener.addListener(controllerListener);
+                forwardingListener.addListener(new BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
                         ImageHistoryData historyData = new ImageHistoryData(originUrl);
@@ -458,6 +461,7 @@ public class FrescoImageLoader extends ImageUrls {
                         HistoryStore.getInstance().add(historyData);
                     }
                 });
+                pipelineDraweeControllerBuilder.setControllerListener(forwardingListener);
             }
 
             if( BuildConfig.IMAGE_HISTORY && urlPos != 1000 ){
