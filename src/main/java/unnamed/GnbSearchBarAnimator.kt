@@ -187,6 +187,7 @@ class GnbSearchBarAnimator(
     private var keepFilterLeftMargin: Int = 0
     private var cartTopMarginCompact: Int = 0
     private var cartTopMargin: Int = 0
+    private var queryTextColor: Int = 0
 
     private var binding: GnbSearchBinding? = gnbBinding
 
@@ -237,6 +238,7 @@ class GnbSearchBarAnimator(
             // The cart's layout top margin is read once, before any animation changes it, and it
             // serves as the expanded target.
             cartTopMargin = (b.vCart.layoutParams as? MarginLayoutParams)?.topMargin ?: 0
+            queryTextColor = b.etSearchQuery.currentTextColor
         }
     }
 
@@ -340,9 +342,10 @@ class GnbSearchBarAnimator(
             // Single-value fade: the icon fades out on entering and fades in on exiting. On
             // exiting it starts from the alpha 0 that applyExpandedLayout set.
             val searchIconHideAnim = ObjectAnimator.ofFloat(b.ivSearchIcon, View.ALPHA, *floatArrayOf(if (entering) 0f else 1f))
-            // This listener hides the icon with GONE at the end of both directions, not only when
-            // entering.
-            searchIconHideAnim.addListener(SearchIconHideListener(b))
+            // This listener hides the icon with GONE at the end of the entering run only.
+            if (entering) {
+                searchIconHideAnim.addListener(SearchIconHideListener(b))
+            }
             list.add(searchIconHideAnim)
         }
         return list
@@ -422,9 +425,9 @@ class GnbSearchBarAnimator(
             )
             cartSlideAnimator.addUpdateListener { animation: ValueAnimator -> animateCartTopMargin(this, animation) }
 
-            // The colour range is taken from the field's text colour at the moment it is built. It
-            // runs between that colour and the same colour with alpha 0.
-            val cc = b.etSearchQuery.currentTextColor
+            // The colour range is taken from the field's text colour read when this animator was
+            // created. It runs between that colour and the same colour with alpha 0.
+            val cc = queryTextColor
             val fromColor = ColorUtils.setAlphaComponent(cc, 0)
             val toColor = cc
             val textColorAnimator = ValueAnimator.ofArgb(
