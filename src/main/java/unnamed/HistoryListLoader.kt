@@ -14,7 +14,7 @@ class HistoryListLoader(
         onLoading: () -> Unit,
         onError: () -> Unit
     ) {
-        // Mapping runs on the default dispatcher, and every callback except the null-data error is
+        // Mapping runs on the default dispatcher, and every callback is
         // switched to the main context before it is invoked.
         viewModelScope.launch(Dispatchers.Default) {
             val params = RequestParams.create().apply {
@@ -35,8 +35,10 @@ class HistoryListLoader(
                                 onSuccess(list)
                             }
                         } else {
-                            // 데이터가 없으면 현재 컨텍스트에서 바로 에러 처리
-                            onError()
+                            // 데이터가 없으면 메인 컨텍스트에서 에러 처리
+                            withContextMain {
+                                onError()
+                            }
                         }
                     }
 
