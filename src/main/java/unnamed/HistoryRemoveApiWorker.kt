@@ -65,7 +65,7 @@ internal class HistoryRemoveApiWorker(
                         it.data?.let {
                             val newList = it.procHistoryList(bridgeCallback)
                             withContextMain { onSuccess(newList) }
-                        } ?: run { onError() }
+                        } ?: withContextMain { onError() }
                     }
                     LoadState3.LOADING -> {
                         // A LOADING state only triggers onLoading when isLoading is exactly true;
@@ -112,7 +112,7 @@ internal class HistoryRemoveApiWorker(
                         it.data?.let {
                             val newList = it.procHistoryList(bridgeCallback)
                             withContextMain { onSuccess(newList) }
-                        } ?: run { onError() }
+                        } ?: withContextMain { onError() }
                     }
                     LoadState3.LOADING -> {
                         if (it.isLoading == true) withContextMain { onLoading() }
