@@ -69,5 +69,7 @@ class HolidayViewHolder(
     override fun onDataChanged(data: ExpandableCollection, position: Int) {
         adapter.setData(data.collectionList, data.isExpanded)
         binding.flMore.isVisible = data.isShowMoreBtn
+        binding.flMore.isSelected = data.isExpanded
+        binding.tvMore.setText(if (data.isExpanded) StringResourceIds.fold else StringResourceIds.more)
     }
 }
