@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.text.HtmlCompat
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
+import org.jsoup.parser.Parser
 import org.jsoup.select.Elements
 import kotlin.math.roundToInt
 
@@ -32,7 +33,8 @@ class HtmlSpanParser {
             // Removes markers already appended to earlier items, which stay in the body HTML and
             // would shift the index.
             val withHtmlTagRemoved = "#[^>]*#".toRegex().replace(withReplacedIndexMark, "")
-            val plainTextAndLines = withHtmlTagRemoved.toPlainText()
+            val plainTextAndLines =
+                Parser.unescapeEntities(withHtmlTagRemoved.stripTags(), false).joinLines()
             val startIndexWithoutIndexMarkText = plainTextAndLines.indexOf(indexMarkText)
             return startIndexWithoutIndexMarkText - 1
         }
@@ -212,7 +214,7 @@ class HtmlSpanParser {
                     item
                         .attr("style")
                         .split(";")
-                        .find { it.contains("color") }
+                        .find { it.substringBefore(":").trim() == "color" }
                         ?.split(":")
                         ?.getOrNull(1)
                         ?.trim()
