@@ -29,6 +29,9 @@ public class HttpGetRequest {
 
         StringBuilder builder = new StringBuilder();
         Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
+        if (!iterator.hasNext()) {
+            return "";
+        }
 
         Map.Entry<String, String> pair = iterator.next();
 
