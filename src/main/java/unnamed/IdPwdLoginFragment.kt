@@ -96,14 +96,13 @@ class IdPwdLoginFragment : BaseFragment<LoginBindingBase, IdPwdViewModel>(R.layo
                                 loginCallback?.onLoginSuccess(bUserInfoSuccess, loginInfo?.loginParameters)
                                 // When no userinfo success has been seen yet, the host is told of
                                 // the login but returnUrl is kept and no navigation happens.
-                                if (!bUserInfoSuccess) {
-                                    return@EventObserver
+                                if (bUserInfoSuccess) {
+                                    SsgLogger.d("JDOE_CHECK : onLoginSuccess & bUserInfoSuccess > onLoadUrl(${LoginManager.returnUrl})")
+                                    loginCallback?.onCloseAndGoUrl(LoginManager.returnUrl, true)
+                                    // Cleared only after handing it to the host, so a later login does
+                                    // not reuse the same return URL.
+                                    LoginManager.returnUrl = null
                                 }
-                                SsgLogger.d("JDOE_CHECK : onLoginSuccess & bUserInfoSuccess > onLoadUrl(${LoginManager.returnUrl})")
-                                loginCallback?.onCloseAndGoUrl(LoginManager.returnUrl, true)
-                                // Cleared only after handing it to the host, so a later login does
-                                // not reuse the same return URL.
-                                LoginManager.returnUrl = null
                             }
 
                             else -> {
