@@ -130,6 +130,7 @@ public class ImageGestureListener implements View.OnTouchListener {
 
                 case MotionEvent.ACTION_POINTER_DOWN:
                     touchState = STATE_PINCH;
+                    stopTimeout();
                     // This starts a pinch. The shown code never reads initialPinchDistance, and
                     // lastPinchDistance keeps its value from the previous pinch.
                     initialPinchDistance = calculatePinchDistance(event);
