@@ -52,6 +52,8 @@ class ImageHistoryAdapter(val dataList: ArrayList<ImageHistoryData>) :
                 urlText.setTextColor(Color.parseColor("#3366BB"))
 
             } else {
+                glideImage.visibility = View.INVISIBLE
+                frescoImage.visibility = View.INVISIBLE
                 urlText.setTextColor(Color.parseColor("#FF0000"))
             }
 
