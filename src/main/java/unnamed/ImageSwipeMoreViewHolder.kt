@@ -12,7 +12,7 @@ class ImageSwipeMoreViewHolder(parent: ViewGroup, holderProperty: HolderProperty
     private fun ImageSwipeMoreViewHolder.adjustHeightByRatio(data: LinkItemModel) {
         itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Height follows width divided by the ratio, e.g. width 1080 with ratio 1.5 gives 720.
-            val newHeight = (width / data.ratio.ratioValue).roundToInt()
+            val newHeight = (itemView.width / data.ratio.ratioValue).roundToInt()
             if (height != newHeight) {
                 height = newHeight
             }
