@@ -76,10 +76,11 @@ public class ImageTransitionAnimator {
 
             int topToolbarHeight = getToolbarOffset();
 
-            // Size is taken from the measured size times the current scale, so a pager still
-            // scaled by the 1.5x entry shrinks from its on-screen size, e.g. 1080 * 1.5 = 1620.
-            int startW = Math.round(viewPager2.getMeasuredWidth() * viewPager2.getScaleX());
-            int startH = Math.round(viewPager2.getMeasuredHeight() * viewPager2.getScaleY());
+            // Size starts from the unscaled measured size while the scale animator takes the view
+            // scale back to 1, so a pager still scaled by the 1.5x entry shrinks from its
+            // on-screen size, e.g. 1080 * 1.5 = 1620.
+            int startW = viewPager2.getMeasuredWidth();
+            int startH = viewPager2.getMeasuredHeight();
             float startX = startPos[0];
             // Window positions include the status and action bars, while X and Y are set relative
             // to the parent, so both endpoints subtract the same toolbar offset.
