@@ -101,7 +101,7 @@ fun getFileName(imageUri: Uri?): String? {
     var fileName: String? = null
 
     imageUri?.also { uri ->
-        fileName = uri.lastPathSegment?.let {
+        fileName = uri.lastPathSegment?.substringAfterLast('/')?.let {
             // A last segment with no dot is kept whole, so "photo.jpg" gives "photo" and "photo"
             // stays "photo".
             val lastDotIndex = it.lastIndexOf(".")
@@ -223,9 +223,9 @@ fun resizedImageFile(
 
 fun getResizeWidthAndHeight(width: Int, height: Int, maxLength: Int): Pair<Int, Int> {
     return when {
-        // Width wins when both sides are over the limit. 3000x2000 with a limit of 1500 gives
-        // 1500x1000.
-        width > maxLength -> maxLength to (maxLength * (height.toDouble() / width)).toInt()
+        // The longer side wins when both sides are over the limit. 3000x2000 with a limit of 1500
+        // gives 1500x1000.
+        width > maxLength && width >= height -> maxLength to (maxLength * (height.toDouble() / width)).toInt()
         height > maxLength -> (maxLength * (width.toDouble() / height)).toInt() to maxLength
         else -> width to height
     }
