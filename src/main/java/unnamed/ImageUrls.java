@@ -177,10 +177,12 @@ public abstract class ImageUrls {
         final SsgConfig.TransImage transImage = SsgAppsRemoteConfig.getTransImage();
         if (transImage != null) {
             if (!TextUtils.isEmpty(transImage.getW()) && TextUtils.isDigitsOnly(transImage.getW())) {
-                // Only getW is checked for digits; in the wide-density state getWideW is parsed,
-                // and a non-numeric value there throws NumberFormatException.
+                // In the wide-density state getWideW is parsed only when it is numeric as well;
+                // otherwise the width stays 0.
                 if (ScreenDensityManager.getInstance().getStateWidthDensity() == 2) {
-                    transWidth = Integer.parseInt(transImage.getWideW());
+                    if (!TextUtils.isEmpty(transImage.getWideW()) && TextUtils.isDigitsOnly(transImage.getWideW())) {
+                        transWidth = Integer.parseInt(transImage.getWideW());
+                    }
                 } else {
                     transWidth = Integer.parseInt(transImage.getW());
                 }
