@@ -99,7 +99,7 @@ public class InfinitePagerAdapter extends PagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return delegate.getPageTitle(position);
+        return delegate.getPageTitle(getVirtualPosition(position));
     }
 
     @Override
