@@ -49,7 +49,7 @@ fun ClassifierDescriptorWithTypeParameters.computeConstructorTypeParameters(): L
   // Walks outward through enclosing callables and stops at the first non-callable parent.
   val fromOuterMemberDeclaration = getParents(this)
     .takeWhile { it is CallableDescriptor }
-    .filter { it !is ReceiverParameterDescriptor }
+    .filter { it !is ReceiverParameterDescriptor && it !is ConstructorDescriptor }
     .flatMap { (it as CallableDescriptor).typeParameters.asSequence() }
     .toList()
 
