@@ -37,7 +37,7 @@ class ItemMarketRequester(
 
 		// 서버요청
 		AdvertSender.sendByAdvert(
-			ReqItemMarket(),
+			itemMarketRequest,
 			presenter.displayMall,
 			BaseNetRequest.ViewSiteParam(presenter.displayMall.siteNo),
 			params,
@@ -63,7 +63,7 @@ class ItemMarketRequester(
 	}
 
 	fun reset() {
-		// Acts on itemMarketRequest, while each fetch sends a new ReqItemMarket instance.
+		// Acts on itemMarketRequest, the instance each fetch sends.
 		itemMarketRequest.removeTask()
 	}
 
