@@ -7,10 +7,11 @@ object JavaSourceElementFactory : SourceFactory {
     }
 
     internal class JavaSourceElement(
-        override val javaElement: BaseDisplayItem
+        private val javaElement: BaseDisplayItem
     ) : JavaDeclaredElement {
-        override val containingFile: SourceFile
-            get() = SourceFile.NO_SOURCE_FILE
+        override fun getJavaElement(): BaseDisplayItem = javaElement
+
+        override fun getContainingFile(): SourceFile = SourceFile.NO_SOURCE_FILE
 
         override fun toString(): String {
             return JavaSourceElement::class.java.name + ": " + javaElement
