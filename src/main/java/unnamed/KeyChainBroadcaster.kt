@@ -18,7 +18,13 @@ object KeyChainBroadcaster {
             intent.putExtra("TALK_KEYCHAIN_DATA", keyChain)
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            SsgApplication.getContext().sendBroadcast(intent)
+            for (resolveInfo in SsgApplication.getContext().packageManager.queryBroadcastReceivers(intent, 0)) {
+                val pkgName = resolveInfo.activityInfo.packageName
+                if (AppPackageHelper.getSsgOtherAppPkgList().contains(pkgName.replace(".qa", ""))) {
+                    intent.setPackage(pkgName)
+                    SsgApplication.getContext().sendBroadcast(intent)
+                }
+            }
         } else {
             // 안드로이드 7 부터는 수신 앱마다 setClassName 후 전송
             val resolveInfos =
