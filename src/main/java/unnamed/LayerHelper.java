@@ -56,6 +56,8 @@ public class LayerHelper implements CategoryView, ListRefresher {
     public BrandDetailHeaderLayout brandHeader;
     /** The filter header (sorting, classification filters, selected tags) above the list. */
     public SearchFilterViewHolder headerView;
+    private boolean brandHeaderAdded;
+    private boolean headerViewAdded;
 
     /**
      * Reused buffer for getLocationOnScreen, allocated on the first category title click.
@@ -372,16 +374,17 @@ public class LayerHelper implements CategoryView, ListRefresher {
     public final void bindCategoryHeader(CommonProductsCategoryHeaderData commonProductsCategoryHeaderData) {
 
         // Null data removes an existing header but keeps the reference, so a later bind reuses it
-        // without adding it again.
+        // and adds it again.
         if (commonProductsCategoryHeaderData == null) {
             if (brandHeader != null) {
                 listView.removeHeaderView(brandHeader);
+                brandHeaderAdded = false;
             }
             return;
         }
 
-        // The header and its listeners are created and added to the list only once; later binds
-        // only refresh its contents.
+        // The header and its listeners are created only once; the header is added to the list
+        // whenever it is not attached, and later binds refresh its contents.
         if (brandHeader == null) {
 
             brandHeader = new BrandDetailHeaderLayout(context);
@@ -447,7 +450,10 @@ public class LayerHelper implements CategoryView, ListRefresher {
                 }
             });
 
+        }
+        if (!brandHeaderAdded) {
             listView.addHeaderView(brandHeader);
+            brandHeaderAdded = true;
         }
         ArrayList<DispCtgList> categoryList = commonProductsCategoryHeaderData.getDispCtgLists();
         // A null list keeps the previous categories, while the title is always updated.
@@ -465,6 +471,7 @@ public class LayerHelper implements CategoryView, ListRefresher {
         if (headerData == null) {
             if (headerView != null) {
                 listView.removeHeaderView(headerView.itemView);
+                headerViewAdded = false;
             }
             return;
         }
@@ -484,7 +491,10 @@ public class LayerHelper implements CategoryView, ListRefresher {
                     return "상세옵션바";
                 }
             });
+        }
+        if (!headerViewAdded) {
             listView.addHeaderView(headerView.itemView);
+            headerViewAdded = true;
         }
         headerView.setData(headerData);
     }
