@@ -88,7 +88,7 @@ public class LazyField2 {
         }
         synchronized (this) {
             if (this.cachedBytes == null) {
-                this.cachedBytes = this.lazyValue == null ? ByteString2.EMPTY : this.lazyValue.getParser();
+                this.cachedBytes = this.lazyValue == null ? ByteString2.EMPTY : this.lazyValue.toByteString();
             }
         }
         return this.cachedBytes;
