@@ -59,7 +59,7 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
                 )
             )
             // The click listener is only set when the URL is non-empty. Because views are
-            // recycled, a listener from an earlier binding can stay attached.
+            // recycled, a listener from an earlier binding is cleared when the URL is empty.
             if (!StringUtils.isEmpty(
                     origin.linkUrl
                 )
@@ -71,6 +71,8 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
                             it
                         )
                     }
+            } else {
+                vBinding.tvAlarm.setOnClickListener(null)
             }
             vBinding.tvAlarm.setCompoundDrawablesWithIntrinsicBounds(
                 DrawableIds.sl_all_ic_live,
@@ -101,6 +103,8 @@ class LiveBannerViewHolder(parent: ViewGroup, property: HolderProperty) :
                             origin, it
                         )
                     }
+            } else {
+                vBinding.tvAlarm.setOnClickListener(null)
             }
         }
         // Only the exact value "Y" shows the badge; null or any other value hides it.
