@@ -93,12 +93,12 @@ class LiveListItemViewHolder(val binding: LiveListItemBinding) : BaseAdViewHolde
             // The noti area is hidden first and shown only for an upcoming broadcast with a
             // non-empty notiRegUrl, so a recycled view never keeps it from a previous item.
             binding.clNotiCount.visibility = View.GONE
+            binding.clDept.visibility = View.VISIBLE
             val isBefore = DateUtils.isTodayBeforeThenWhen(data.subtitlNm1, "yyyy-MM-dd HH:mm:ss")
 
             if(isBefore && (data.notiRegUrl?.isNotEmpty() == true)) {
                 binding.clNotiCount.visibility = View.VISIBLE
-                // Dept is hidden only when the noti area shows; otherwise its visibility is left
-                // as the recycled view had it.
+                // Dept is hidden only when the noti area shows; otherwise it stays visible.
                 binding.clDept.visibility = View.GONE
             }
 
