@@ -92,8 +92,8 @@ private fun handleSearchEditorAction(
     actionId: Int,
     event: KeyEvent?
 ): Boolean {
-    // The search action is left to the default handling; any other action runs the search.
-    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+    // Only the search action runs the search; any other action is left to the default handling.
+    if (actionId != EditorInfo.IME_ACTION_SEARCH) {
         return false
     }
     KeyboardUtils.hide(SsgApplication.sActivityContext, editText)
