@@ -339,12 +339,15 @@ class LogPreviewer(private val logData: () -> ReactingLogData?) : View.OnAttachS
             val rangeRight: Float = boxWidth.toFloat()
             val rangeTop = 0f
 
+            if (actionMask == MotionEvent.ACTION_UP || actionMask == MotionEvent.ACTION_CANCEL) {
+                handler.removeCallbacksAndMessages(null)
+            }
             if (e.x !in rangeLeft..rangeRight || e.y !in rangeTop..rangeBottom) {
                 handler.removeCallbacksAndMessages(null)
                 return false
             }
             // rows are counted from the bottom of the drawn badge column
-            val rowIndex = floor((rangeBottom - e.y).div(boxHeight)).roundToInt()
+            val rowIndex = floor((rangeBottom - e.y).div(boxHeight - overlapOffset)).roundToInt()
 
             val index = rowCount - rowIndex - 1
             // A touch in the top fringe can give rowIndex equal to rowCount; it is still consumed
