@@ -34,7 +34,7 @@ public final class LoggerTask implements Runnable {
             String fullMessage = "2" + levelStr + RemoteLogger.getState(logger) + RemoteLogger.getRetryTime(logger) + ":" + RemoteLogger.buildMessage(true, format, firstArg, secondArg, thirdArg);
 
             if(fullMessage.length() > 1024){
-                fullMessage = format.substring(0, 1024);
+                fullMessage = fullMessage.substring(0, 1024);
             }
 
             final MessageWriter writer = prefsProvider.writer;
