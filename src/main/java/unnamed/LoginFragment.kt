@@ -61,10 +61,10 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
             EventObserver<ResultBase<MemberResponse<CertCode>>> { result ->
                 if (isLiveScreen()) {
                     when (result) {
-                        is ResultBase.ResultSuccess -> {
+                        is ResultBase.ResultSuccess -> run success@{
                             // A success with no result body does nothing here, but still falls
                             // through to handle() and hiding the loading indicator below.
-                            val data = result.body?.result ?: return@EventObserver
+                            val data = result.body?.result ?: return@success
 
                             saveData.apply {
                                 // Both fields must be present on success; a null certCode or
