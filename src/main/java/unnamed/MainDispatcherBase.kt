@@ -7,8 +7,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 internal abstract class MainDispatcherBase() : CoroutineDispatcher() {
 
     fun describe(): String? {
-        // The cast assumes the installed Main dispatcher extends this class.
-        val main: MainDispatcherBase = Dispatchers.Main as MainDispatcherBase
+        // The installed Main dispatcher need not extend this class.
+        val main: CoroutineDispatcher = Dispatchers.Main
 
         if (this === main) {
             return "Dispatchers.Main"
@@ -16,8 +16,8 @@ internal abstract class MainDispatcherBase() : CoroutineDispatcher() {
 
         // Main dispatchers may not support an immediate variant; that case yields null instead of
         // an exception.
-        val im = try {
-            main.immediate
+        val im: CoroutineDispatcher? = try {
+            Dispatchers.Main.immediate
         } catch (e: UnsupportedOperationException) {
             null
         }
