@@ -272,7 +272,7 @@ class MakeUpCameraFragmentPresenter(
                     .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get()
             }.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.single())
-                .subscribe { bitmap ->
+                .subscribe({ bitmap ->
                     binding.mfeMakeUp.post {
                         // Posted to the view so the engine is started on the UI thread; the engine
                         // may already be null if the screen was destroyed meanwhile.
@@ -293,7 +293,7 @@ class MakeUpCameraFragmentPresenter(
                             }
                         }
                     }
-                }
+                }, { _ -> })
         }
     }
 
