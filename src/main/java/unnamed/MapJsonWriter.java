@@ -15,19 +15,42 @@ public class MapJsonWriter {
             }
             String value = map.get(key);
             sb.append("\"");
-            sb.append(key);
+            appendEscaped(sb, key);
             sb.append("\":");
             if (value == null) {
                 sb.append("null");
             } else {
                 sb.append("\"");
-                // Keys and values go in as they are, with no escaping; a null value becomes JSON
+                // Keys and values are escaped as JSON strings; a null value becomes JSON
                 // null, e.g. {"a":"1","b":null}.
-                sb.append(value);
+                appendEscaped(sb, value);
                 sb.append("\"");
             }
             first = false;
         }
         sb.append("}");
+    }
+
+    private static void appendEscaped(StringBuilder sb, String s) {
+        if (s == null) {
+            sb.append("null");
+            return;
+        }
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
     }
 }
