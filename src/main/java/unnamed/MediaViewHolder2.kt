@@ -21,7 +21,7 @@ class MediaViewHolder2(
             var type = 0
             // Only the first post decides the thumbnail and label; with no post neither is set, so
             // nothing loads.
-            val post = data.postList?.get(0)
+            val post = data.postList?.firstOrNull()
             post?.let {
                 // Code "80" takes the last summary media; an empty or null list leaves no
                 // thumbnail.
