@@ -15,6 +15,9 @@ class MemoNoteAdapter(private val memoNoteItemInterface: DeleteClickListener) :
 
     private var dragListener: DragListener? = null
 
+    // Latest list handed to submitList whose diff has not been committed yet.
+    private var pendingList: List<MemoNoteItem>? = null
+
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<MemoNoteItem>() {
 
@@ -55,6 +58,8 @@ class MemoNoteAdapter(private val memoNoteItemInterface: DeleteClickListener) :
         currentList: MutableList<MemoNoteItem>,
     ) {
         super.onCurrentListChanged(previousList, currentList)
+        // A commit is always of the latest list submitted, so no drag is pending after it.
+        pendingList = null
     }
 
     /**
@@ -64,7 +69,7 @@ class MemoNoteAdapter(private val memoNoteItemInterface: DeleteClickListener) :
     override fun onItemDragged(fromPosition: Int, toPosition: Int) {
         val lists = arrayListOf<MemoNoteItem>()
 
-        lists.addAll(currentList)
+        lists.addAll(pendingList ?: currentList)
 
         Collections.swap(lists, fromPosition, toPosition)
         // After a swap the last row may be different, so isLast is worked out again for every
@@ -72,6 +77,7 @@ class MemoNoteAdapter(private val memoNoteItemInterface: DeleteClickListener) :
         lists.forEachIndexed { index, memoNoteItem ->
             memoNoteItem.isLast = (lists.lastIndex == index)
         }
+        pendingList = lists
         submitList(lists)
     }
 
@@ -80,7 +86,7 @@ class MemoNoteAdapter(private val memoNoteItemInterface: DeleteClickListener) :
         // rows it only moved.
         notifyDataSetChanged()
         // Hands over a copy so the listener cannot change the adapter's list.
-        dragListener?.onEndDrag(ArrayList(currentList))
+        dragListener?.onEndDrag(ArrayList(pendingList ?: currentList))
     }
 
     override fun onScrolled(dy: Int) {
