@@ -57,7 +57,9 @@ class MemoNoteSyncApiWorker(
                         } else {
                             null
                         }
-                        onSuccess(code)
+                        withContextMain {
+                            onSuccess(code)
+                        }
                     }
                 }
                 ResourceStatus.LOADING -> {
