@@ -96,8 +96,10 @@ public class MenuFragmentFactory {
             }
         }
         // If the key is absent from the mall's map, or reflection throws, fragment is still null
-        // here and this call throws NullPointerException.
-        fragment.setArguments(buildArguments(mall, menuKey, menuId, menuDispNm, trackingNm));
+        // here and null is returned.
+        if (fragment != null) {
+            fragment.setArguments(buildArguments(mall, menuKey, menuId, menuDispNm, trackingNm));
+        }
         return fragment;
     }
 }
