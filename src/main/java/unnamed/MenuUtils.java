@@ -82,7 +82,7 @@ public class MenuUtils {
         while (siteListIterator.hasNext()) {
             SiteList siteList = siteListIterator.next();
             // userInfo/site 에 정상 서비스 중인 사이트 인지 여부 도메인 값이 있는경우
-            final String siteServiceYn = siteList.getUsage().getServiceYn();
+            final String siteServiceYn = siteList.getUsage() == null ? null : siteList.getUsage().getServiceYn();
             if (!TextUtils.isEmpty(siteServiceYn) && siteServiceYn.equalsIgnoreCase("N")) {
                 // Removal goes through the iterator so the loop over the same list does not fail;
                 // suspended sites disappear from the caller's list.
