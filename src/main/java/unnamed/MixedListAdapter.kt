@@ -33,10 +33,9 @@ class MixedListAdapter : ListAdapter<ViewTypeItem, RecyclerView.ViewHolder>(
 
     override fun getItemViewType(position: Int): Int {
         /**
-         * Every position takes the type of the first item, so a list that mixes types is rendered
-         * with a single holder type; an empty list gives -1.
+         * Each position takes the type of its own item; a missing position gives -1.
          */
-        return currentList.getOrNull(0)?.viewType ?: -1
+        return currentList.getOrNull(position)?.viewType ?: -1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
