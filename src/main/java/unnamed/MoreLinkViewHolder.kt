@@ -42,7 +42,7 @@ class MoreLinkViewHolder(
         } else {
             // Without a link the button acts as an expand toggle; the new state is kept on the
             // data so a rebound holder shows it again.
-            val selected = !v.isSelected
+            val selected = !data.expanded
             v.isSelected = selected
             data.expanded = selected
             updateExpandedState(selected)
