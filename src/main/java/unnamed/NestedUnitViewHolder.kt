@@ -17,6 +17,8 @@ class NestedUnitViewHolder(
 
     private val contentAdapter = BannerAdapter2(property)
 
+    private val defaultPaddingLeft = binding.rvContent.paddingLeft
+
     init {
         binding.rvContent.apply {
             isNestedScrollingEnabled = false
@@ -31,10 +33,10 @@ class NestedUnitViewHolder(
 
     override fun onDataChanged(data: NestedUnitData, position: Int) {
         contentAdapter.setData(data.unitList, logData)
-        // When useUiMargin is false the current padding stays, so the 30 (converted by toPx) set
-        // while binding an earlier item remains after rebinding.
+        // When useUiMargin is false the padding from the layout is restored, so the 30 (converted
+        // by toPx) set while binding an earlier item does not remain after rebinding.
         binding.rvContent.updatePadding(
-            left = if(data.useUiMargin) 30.toPx().roundToInt() else binding.rvContent.paddingLeft,
+            left = if(data.useUiMargin) 30.toPx().roundToInt() else defaultPaddingLeft,
         )
     }
 
