@@ -43,24 +43,33 @@ public class NetTaskManager {
     }
 
     /**
-     * Replays every queued task, then empties the queue.
+     * Takes every queued task off the queue and replays it.
      */
     public void sendAllSsgNetTask() {
-        for (SsgNetCallHandler handler : tasks) {
+        List<SsgNetCallHandler> pending;
+        synchronized (tasks) {
+            pending = new ArrayList<>(tasks);
+            clearSsgNetTask();
+        }
+        for (SsgNetCallHandler handler : pending) {
             // clone()을 안해주면, call 객체가 execute 또는 enqueue가 한번만 실행 가능하도록 설계되어 있어 다음과 같은 예외가 발생한다.
             // java.lang.IllegalStateException: Already executed.
             handler.setCall(handler.getCall().clone());
             handler.request(handler.getSsgNetListener(), handler.getNetListener());
         }
-        clearSsgNetTask();
     }
 
     /**
      * Each listener's exception is swallowed so one failing listener does not stop the rest. The
-     * queue is cleared afterwards, so these tasks are not replayed.
+     * queue is emptied, so these tasks are not replayed.
      */
     public void sendNetError(int flogId, Response response) {
-        for (SsgNetCallHandler handler : tasks) {
+        List<SsgNetCallHandler> pending;
+        synchronized (tasks) {
+            pending = new ArrayList<>(tasks);
+            clearSsgNetTask();
+        }
+        for (SsgNetCallHandler handler : pending) {
             if (handler.getNetListener() != null) {
                 try {
                     handler.getNetListener().onNetError(flogId, response);
@@ -69,7 +78,5 @@ public class NetTaskManager {
                 }
             }
         }
-
-        clearSsgNetTask();
     }
 }
