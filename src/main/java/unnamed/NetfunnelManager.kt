@@ -100,7 +100,6 @@ class NetfunnelManager {
                     when {
                         status.isSuccess -> {
                             run.invoke()
-                            getInstance().end()
                         }
                         status.isBlocking -> {
                             // 차단 상태는 별도 처리 없음
@@ -119,6 +118,7 @@ class NetfunnelManager {
                         run.invoke()
                     }
                     }
+                    getInstance().end()
                 }
             } catch (e: Exception) {
                 // Any exception from the action is caught and printed, so it never reaches the
