@@ -33,6 +33,7 @@ class NoItemBottomViewHolder(view: View) : BaseAdViewHolder(view) {
         // A null first title hides that line instead of showing empty text.
         data.title1?.let {
             title1.text = data.title1
+            title1.visibility = View.VISIBLE
         }?:kotlin.run {
             title1.visibility = View.GONE
         }
