@@ -143,6 +143,8 @@ public class NonmemberChecker {
         if(mAdapter.getCount() > 0) {
             View mView = mAdapter.getView(0, null, listView);
 
+            mView.measure(unspecifiedMeasureSpec, unspecifiedMeasureSpec);
+
             totalHeight = mView.getMeasuredHeight();
         }
 
