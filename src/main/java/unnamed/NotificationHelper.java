@@ -144,9 +144,13 @@ public class NotificationHelper {
         int nFontColor = -1;
 
         if (!TextUtils.isEmpty(pushATitleColor)) {
-            // Color.parseColor throws IllegalArgumentException on a malformed value, which stops
-            // the notification from being posted.
-            nFontColor = Color.parseColor(pushATitleColor);
+            // Color.parseColor throws IllegalArgumentException on a malformed value; the white
+            // default is kept in that case.
+            try {
+                nFontColor = Color.parseColor(pushATitleColor);
+            } catch (IllegalArgumentException e) {
+                nFontColor = -1;
+            }
         }
 
         int ssgIcon = context.getApplicationInfo().icon;
