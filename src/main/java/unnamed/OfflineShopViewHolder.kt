@@ -100,7 +100,7 @@ class OfflineShopViewHolder(
 
         vBinding.btnCall.setVisibility(if (!data.origin.offlineShopTelNo.isNullOrEmpty()) View.VISIBLE else View.GONE)
         vBinding.btnLocation.setVisibility(if (StringUtils5.equals(data.origin.pstMapUseYn, "Y", true)) View.VISIBLE else View.GONE)
-        vBinding.btnRelatedItem.setVisibility(if (data.origin.shopItemUrl.isNullOrEmpty()) View.VISIBLE else View.GONE)
+        vBinding.btnRelatedItem.setVisibility(if (!data.origin.shopItemUrl.isNullOrEmpty()) View.VISIBLE else View.GONE)
         vBinding.btnMore.setVisibility(if (data.origin.imgUrl.isNullOrEmpty() && data.origin.offlineShopDesc.isNullOrEmpty()) View.GONE else View.VISIBLE)
         // Visibility, label and selected state are set again on every bind, so recycled views
         // match this item's isExpanded.
