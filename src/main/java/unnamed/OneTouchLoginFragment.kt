@@ -182,7 +182,7 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
                             // The removal broadcast is skipped if the fragment is detached when
                             // the user confirms.
                             context?.let { context ->
-                                SsoTokenManager.sendRemoveLoginToken(context, ssoTokenData.mobilAppNo)
+                                SsoTokenManager.sendRemoveLoginToken(context, LoginTokenManager.getAppNoToPkgName(ssoTokenData.mobilAppNo) + ((if(BuildConfig.BUILD_TYPE == "release") "" else ".qa")))
                             }
                         }, getString(android.R.string.cancel), {})
                         SsgLogger.d("onLogout")
