@@ -54,9 +54,9 @@ class OptionCalendarBinder(
         var minusMonth = 0L // 달 차이
         planDay?.let {
             if (it.size > 2) {
-                // Month difference only, days ignored: with the current month being 11 and a max
-                // date of 2 in the next year, 2 - 11 = -9, then +12 gives 3 months ahead.
-                minusMonth = (it[1].toInt() - YearMonth.now().month.value).toLong()
+                // Month difference including the year difference, days ignored: with the current
+                // month being 11 and a max date of 2 in the next year, 12 + 2 - 11 gives 3 months ahead.
+                minusMonth = ((it[0].toInt() - YearMonth.now().year) * 12 + it[1].toInt() - YearMonth.now().month.value).toLong()
                 if ((minusMonth < 0) && (it[0].toInt() > YearMonth.now().year)) { // 년도가 바뀌었을때
                     minusMonth += 12
                 }
