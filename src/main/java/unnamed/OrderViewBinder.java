@@ -461,7 +461,7 @@ public class OrderViewBinder {
             if (mCustomData.getLinkButtons() != null) {
                 if (mCustomData.getLinkButtons().size() > 0) {
                     // Views are added in the same order as getLinkButtons. The listener is
-                    // attached by looking up the child at index i.
+                    // attached directly to each view as it is added.
                     for (int i = 0; i < mCustomData.getLinkButtons().size(); i++) {
                         TextImageLinkView itemView = new TextImageLinkView(mCt);
                         final CSBotMenuListData mMenu = mCustomData.getLinkButtons().get(i);
@@ -470,7 +470,7 @@ public class OrderViewBinder {
                         if (mMenu != null) {
                             itemView.getTitle().setText(mCustomData.getLinkButtons().get(i).getTitle() == null ? "" : mCustomData.getLinkButtons().get(i).getTitle());
                             ((OrderItemViewHolder) holder).getOrderListButtons().addView(itemView);
-                            ((OrderItemViewHolder) holder).getOrderListButtons().getChildAt(i).setOnClickListener(new View.OnClickListener() {
+                            itemView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     if (listener != null) {
