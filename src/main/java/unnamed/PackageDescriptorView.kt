@@ -10,9 +10,9 @@ interface PackageDescriptorView : PackageView {
 
     override fun getContainingDeclaration(): PackageOwnerDescriptor
 
-    override fun getFqName(): FqName
+    override val fqName: FqName
 
-    override fun getMemberScope(): MemberScope
+    override val memberScope: MemberScope
 
     override fun getName(): Name
 
