@@ -26,8 +26,11 @@ public class PersistentCookieJar implements CookieJar {
             String[] cookieStrArray = cookies.split(";");
             List<Cookie> cookieList = new ArrayList<>(cookieStrArray.length);
             for (String cookieStr : cookieStrArray) {
-                // Cookie.parse returns null for a malformed piece, so the list may contain nulls.
-                cookieList.add(Cookie.parse(httpUrl, cookieStr));
+                // Cookie.parse returns null for a malformed piece, so such a piece is skipped.
+                Cookie cookie = Cookie.parse(httpUrl, cookieStr);
+                if (cookie != null) {
+                    cookieList.add(cookie);
+                }
             }
             return cookieList;
         }
