@@ -49,6 +49,27 @@ public class PhoneNumberValidator {
         paramData.put(key, value);
     }
 
+    /** The value made safe to sit inside a single-quoted script string; null stays null. */
+    private static String escapeJs(String value) {
+        if (value == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(value.length());
+        for (char c : value.toCharArray()) {
+            switch (c) {
+                case '\\': sb.append("\\\\"); break;
+                case '\'': sb.append("\\'"); break;
+                case '"': sb.append("\\\""); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\u2028': sb.append("\\u2028"); break;
+                case '\u2029': sb.append("\\u2029"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
     /** Opens the system contact picker for phone numbers; the result arrives with requestCode. */
     public static void startPhoneBookActivity(Activity activity, int requestCode) {
         if (activity == null) {
@@ -78,7 +99,7 @@ public class PhoneNumberValidator {
                     // talkbookCallBack(number, name, source) (CustomUrlHandler.sendTalkbookContact),
                     // with the index the page passed to open_phonebook in the source place
                     return String.format("javascript:talkbookCallBack('%s','%s','%s')",
-                            makePhoneNumberHyphen(phoneNumber), name == null ? "" : name, paramData.get("param_index"));
+                            makePhoneNumberHyphen(phoneNumber), name == null ? "" : escapeJs(name), escapeJs(paramData.get("param_index")));
                 }
             }
         } catch (Exception e) {
