@@ -39,7 +39,7 @@ class PlanShopEndlessWorker(
     ){
         // Nothing is launched and no callback runs when themeList is null or has no entry at
         // currentThemeIndex.
-        val jb = state.themeList?.get(state.currentThemeIndex)?.let { themeItem ->
+        val jb = state.themeList?.getOrNull(state.currentThemeIndex)?.let { themeItem ->
             viewModelScope.launch( CoroutineName(themeItem.themeId.toString()) ) {
 
                 val requestParam = RequestParams.create().apply {
