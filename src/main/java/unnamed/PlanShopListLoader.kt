@@ -53,7 +53,9 @@ class PlanShopListLoader(
                                 }
                             }
                         } ?: kotlin.run {
-                            onError()
+                            withContextMain {
+                                onError()
+                            }
                         }
                     }
                     LoadState3.LOADING -> {
@@ -66,9 +68,11 @@ class PlanShopListLoader(
                         }
                     }
                     else -> {
-                        // onError runs on Dispatchers.Default here, unlike the success and loading
-                        // callbacks, which run on the main context.
-                        onError()
+                        // onError runs on the main context here, like the success and loading
+                        // callbacks.
+                        withContextMain {
+                            onError()
+                        }
                     }
                 }
             }
