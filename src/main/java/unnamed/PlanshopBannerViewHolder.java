@@ -71,10 +71,12 @@ public class PlanshopBannerViewHolder extends BaseVideoViewHolder<PlanShopAdapte
 		super.setPlanshop(position, item);
 		this.bottomDivider.setVisibility(item.getBottomDivider() ? View.VISIBLE : View.GONE);
 		this.setLinkUrl(item.getLinkUrl());
-		// With empty link text, the previous text stays. Recycled rows may therefore still show an
-		// earlier item's label.
+		// With empty link text, the layout's default label is set again so recycled rows never
+		// show an earlier item's label.
 		if(!TextUtils.isEmpty(item.getLinkText())){
 			this.linkText.setText(item.getLinkText());
+		} else {
+			this.linkText.setText(StringResourceIds.more);
 		}
 	}
 
