@@ -70,6 +70,7 @@ internal class PopupPagerAdapter(
             view.visibility = View.GONE
             return
         }
+        view.visibility = View.VISIBLE
         GlideImageLoader.loadImage(ImageLoadTag(PopupPagerAdapter::class.java, "onBindViewHolder:$position"), 0, view, url, true)
     }
 
