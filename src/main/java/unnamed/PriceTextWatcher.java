@@ -43,14 +43,20 @@ public class PriceTextWatcher implements TextWatcher {
             // Spaces, "$", "," and "." are removed, then the number is grouped in threes. For
             // example, "1234567" becomes "1,234,567". Any other non-digit makes parseDouble throw
             // NumberFormatException.
-            String formatted = charSequence.toString().isEmpty() ?
-                    "" :
-                    new DecimalFormat("###,###,###,###").format(
-                            Double.parseDouble(charSequence.toString().
-                                    replaceAll("\\p{Space}", "").
-                                    toString().
-                                    replaceAll("[$,.]", ""))
-                    );
+            String formatted;
+            try {
+                formatted = charSequence.toString().isEmpty() ?
+                        "" :
+                        new DecimalFormat("###,###,###,###").format(
+                                Double.parseDouble(charSequence.toString().
+                                        replaceAll("\\p{Space}", "").
+                                        toString().
+                                        replaceAll("[$,.]", ""))
+                        );
+            } catch (NumberFormatException e) {
+                // Text that is not a number is rejected and the previous text is shown again.
+                formatted = previousText;
+            }
 
 
             previousText = formatted;
