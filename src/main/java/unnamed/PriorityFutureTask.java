@@ -24,9 +24,9 @@ public final class PriorityFutureTask extends FutureTask implements Comparable {
     public PriorityFutureTask(TaskScheduler owner, Callable callable, boolean priority, String name) {
         super(callable);
         this.owner = owner;
-        Preconditions.checkNotNull("Task exception on worker thread");
+        Preconditions.checkNotNull(name);
         this.index = TaskScheduler.taskIndexCounter().getAndIncrement();
-        this.name = "Task exception on worker thread";
+        this.name = name;
         this.priority = priority;
         // Logged because later indexes can no longer sort after this one.
         if (this.index == Long.MAX_VALUE) {
