@@ -45,6 +45,11 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
                             continuation.resume(NetResult.success(it))
                         } ?: continuation.resume(NetResult.failure(GetAssoItem()))
                     }
+
+                    override fun onResultError(request: ReqAssoItemNew?, response: GetAssoItem?): Boolean {
+                        continuation.resume(NetResult.failure(GetAssoItem()))
+                        return super.onResultError(request, response)
+                    }
                 }, null, false, false)
             }
         }
@@ -64,6 +69,16 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
                         continuation.resume(NetResult.success(it))
                     } ?: continuation.resume(NetResult.failure(GetCouponDown()))
                 }
+
+                override fun onResultError(request: ReqCouponDown?, response: GetCouponDown?): Boolean {
+                    continuation.resume(NetResult.failure(GetCouponDown()))
+                    return super.onResultError(request, response)
+                }
+
+                override fun onRetryCancel() {
+                    continuation.resume(NetResult.failure(GetCouponDown()))
+                    super.onRetryCancel()
+                }
             })
         }
     }
@@ -77,6 +92,11 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
         return suspendCancellableCoroutine { continuation ->
             ReqImgAssoItem(imgAssoUrl).also {
                 AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqImgAssoItem, GetCommonData<CmmImgMappingItem>>(){
+                    override fun onResultError(request: ReqImgAssoItem?, response: GetCommonData<CmmImgMappingItem>?): Boolean {
+                        continuation.resume(NetResult.failure(GetCommonData<CmmImgMappingItem>()))
+                        return super.onResultError(request, response)
+                    }
+
                     override fun onResultSuccess(bCacheData: Boolean, request: ReqImgAssoItem?, response: GetCommonData<CmmImgMappingItem>?) {
                         response?.let {
                             continuation.resume(NetResult.success(it))
@@ -96,6 +116,11 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
         return suspendCancellableCoroutine { continuation ->
             ReqImgAssoItem(imgAssoUrl).also {
                 AdvertSender.sendByAdvert(it, displayMall, ViewSiteParam(displayMall.siteNo), params, object : NetRequestCallback<ReqImgAssoItem, GetCommonData<CmmImgMappingItem>>(){
+                    override fun onResultError(request: ReqImgAssoItem?, response: GetCommonData<CmmImgMappingItem>?): Boolean {
+                        continuation.resume(NetResult.failure(GetCommonData<CmmImgMappingItem>()))
+                        return super.onResultError(request, response)
+                    }
+
                     override fun onResultSuccess(bCacheData: Boolean, request: ReqImgAssoItem?, response: GetCommonData<CmmImgMappingItem>?) {
                         response?.let {
                             continuation.resume(NetResult.success(it))
@@ -115,6 +140,11 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
                         response?.let {
                             continuation.resume(NetResult.success(it))
                         } ?: continuation.resume(NetResult.failure(GetImgReviewData()))
+                    }
+
+                    override fun onResultError(request: ReqImgReviewAll?, response: GetImgReviewData?): Boolean {
+                        continuation.resume(NetResult.failure(GetImgReviewData()))
+                        return super.onResultError(request, response)
                     }
                 }, null, false, false)
             }
@@ -177,6 +207,11 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
                             continuation.resume(NetResult.success(it))
                         } ?: continuation.resume(NetResult.failure(GetQnaDelRes()))
                     }
+
+                    override fun onResultError(request: ReqQnaDelRes?, response: GetQnaDelRes?): Boolean {
+                        continuation.resume(NetResult.failure(GetQnaDelRes()))
+                        return super.onResultError(request, response)
+                    }
                 })
             }
         }
@@ -196,6 +231,11 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
                         response?.let {
                             continuation.resume(NetResult.success(it))
                         } ?: continuation.resume(NetResult.failure(GetQnaSetSecret()))
+                    }
+
+                    override fun onResultError(request: ReqQnaSetSecret?, response: GetQnaSetSecret?): Boolean {
+                        continuation.resume(NetResult.failure(GetQnaSetSecret()))
+                        return super.onResultError(request, response)
                     }
                 })
             }
@@ -245,6 +285,11 @@ class ProductDetailRemoteDataSource(private val displayMall: DisplayMall) : Prod
                         response?.let {
                             continuation.resume(NetResult.success(it))
                         } ?: continuation.resume(NetResult.failure(GetCommonData<TopRecommendReview>()))
+                    }
+
+                    override fun onResultError(request: ReqUpRecommendReview?, response: GetCommonData<TopRecommendReview>?): Boolean {
+                        continuation.resume(NetResult.failure(GetCommonData<TopRecommendReview>()))
+                        return super.onResultError(request, response)
                     }
                 }, null, false, false)
             }
