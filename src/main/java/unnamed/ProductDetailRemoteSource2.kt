@@ -177,6 +177,11 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
         private val continuation: CancellableContinuation<NetResult<GetQnaSetSecret>>,
     ) : NetRequest.NetRequestCallback<ReqQnaSetSecret, GetQnaSetSecret>() {
 
+        override fun onResultError(request: ReqQnaSetSecret?, response: GetQnaSetSecret?): Boolean {
+            if (continuation.isActive) continuation.resume(NetResult.failure(GetQnaSetSecret()))
+            return super.onResultError(request, response)
+        }
+
         override fun onResultSuccess(
             bCacheData: Boolean,
             request: ReqQnaSetSecret?,
@@ -203,6 +208,11 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
         private val continuation: CancellableContinuation<NetResult<GetQnaDelRes>>,
     ) : NetRequest.NetRequestCallback<ReqQnaDelRes, GetQnaDelRes>() {
 
+        override fun onResultError(request: ReqQnaDelRes?, response: GetQnaDelRes?): Boolean {
+            if (continuation.isActive) continuation.resume(NetResult.failure(GetQnaDelRes()))
+            return super.onResultError(request, response)
+        }
+
         override fun onResultSuccess(
             bCacheData: Boolean,
             request: ReqQnaDelRes?,
@@ -226,6 +236,11 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
     class PhotoReviewCallback(
         private val continuation: CancellableContinuation<NetResult<GetImgReviewData>>,
     ) : NetRequest.NetRequestCallback<ReqImgReviewAll, GetImgReviewData>() {
+
+        override fun onResultError(request: ReqImgReviewAll?, response: GetImgReviewData?): Boolean {
+            continuation.resume(NetResult.failure(GetImgReviewData()))
+            return super.onResultError(request, response)
+        }
 
         override fun onResultSuccess(
             bCacheData: Boolean,
@@ -252,6 +267,14 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
         private val continuation: CancellableContinuation<NetResult<GetCommonData<CmmImgMappingItem>>>,
     ) : NetRequest.NetRequestCallback<ReqImgAssoItem, GetCommonData<CmmImgMappingItem>>() {
 
+        override fun onResultError(
+            request: ReqImgAssoItem?,
+            response: GetCommonData<CmmImgMappingItem>?,
+        ): Boolean {
+            continuation.resume(NetResult.failure(GetCommonData<CmmImgMappingItem>()))
+            return super.onResultError(request, response)
+        }
+
         override fun onResultSuccess(
             bCacheData: Boolean,
             request: ReqImgAssoItem?,
@@ -275,6 +298,11 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
     class CouponDownCallback(
         private val continuation: CancellableContinuation<NetResult<GetCouponDown>>,
     ) : NetRequest.NetRequestCallback<ReqCouponDown, GetCouponDown>() {
+
+        override fun onResultError(request: ReqCouponDown?, response: GetCouponDown?): Boolean {
+            continuation.resume(NetResult.failure(GetCouponDown()))
+            return super.onResultError(request, response)
+        }
 
         override fun onResultSuccess(
             bCacheData: Boolean,
@@ -371,12 +399,17 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
     }
 
     /**
-     * This callback only maps the success outcome: a non-null GetAssoItem counts as success and a
-     * null one as failure with an empty item.
+     * This callback maps the success outcome: a non-null GetAssoItem counts as success and a
+     * null one as failure with an empty item. An error also resumes with an empty item.
      */
     class AdUnitCallback(
         private val continuation: CancellableContinuation<NetResult<GetAssoItem>>,
     ) : NetRequest.NetRequestCallback<ReqAssoItemNew, GetAssoItem>() {
+
+        override fun onResultError(request: ReqAssoItemNew?, response: GetAssoItem?): Boolean {
+            continuation.resume(NetResult.failure(GetAssoItem()))
+            return super.onResultError(request, response)
+        }
 
         override fun onResultSuccess(
             bCacheData: Boolean,
