@@ -281,7 +281,10 @@ class ProductInitViewHolder(parent: ViewGroup, property: HolderProperty) : BaseV
             FrescoImageLoader.loadImage(ImageLoadTag(PriceSectionBinding::class.java, "ProdInitViewHolder|setMembershipInfo"), 200, vBinding.ivMembershipBanr, imageUrl!!, null, MembershipImageListener(
                 vBinding
             ))
-            if (TextUtils.isEmpty(linkUrl)) return
+            if (TextUtils.isEmpty(linkUrl)) {
+                vBinding.ivMembershipBanr.setOnClickListener(null)
+                return
+            }
             vBinding.ivMembershipBanr.setOnClickListener { view ->
                 sendReactingNew(
                     "t00001",
@@ -301,6 +304,7 @@ class ProductInitViewHolder(parent: ViewGroup, property: HolderProperty) : BaseV
             // post-layout measuring is needed.
             if (spcShopInfo == null || spcShopInfo.spcShopNm.isNullOrBlank() || spcShopInfo.spcShopUrl.isNullOrBlank()) {
                 grOfficialStore.visibility = View.GONE
+                vOfficialStore.tag = null
             } else {
                 tvOfficialStoreNm.text = spcShopInfo.spcShopNm
                 vOfficialStore.tag = spcShopInfo
