@@ -60,9 +60,10 @@ class ProductOptionListAdapter(
         }
         holder.itemView.layoutParams = layoutParams
 
-        // A holder is appended on every bind, so rebinding or recycling can add the same holder
-        // again, and indexes here need not match item positions.
-        itemHolderList.add(holder)
+        // Each holder is kept once; getItemHolder looks it up by the position it is laid out at.
+        if (!itemHolderList.contains(holder)) {
+            itemHolderList.add(holder)
+        }
     }
 
     fun updateCurrentItemPosition(position: Int) {
@@ -80,11 +81,11 @@ class ProductOptionListAdapter(
 
     fun removeData(idx: Int) {
         itemList.removeAt(idx)
-        // Both lists shift by one index so getItemHolder(idx) keeps using the same numbering.
-        itemHolderList.removeAt(idx)
+        // The holder laid out at idx leaves the list; it is added again when it is rebound.
+        itemHolderList.removeAll { it.layoutPosition == idx }
     }
 
-    fun getItemHolder(idx: Int): ProductOptionViewHolder = itemHolderList.get(idx)
+    fun getItemHolder(idx: Int): ProductOptionViewHolder = itemHolderList.first { it.layoutPosition == idx }
 
     /**
      * -1 clears the selection; otherwise a selection at or after the removed position moves back
