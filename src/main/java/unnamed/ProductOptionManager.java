@@ -357,9 +357,10 @@ public class ProductOptionManager {
                     optionNames[3] = uitem.getUitemOptnNm4();
                 }
 
-                // Also runs for the "00000" item, inserting it with whatever option names are
-                // still held from earlier items.
-                setOptionItemMap(optionMap, uitem, groupNames, optionNames, 0);
+                // Skipped for the "00000" item, which carries no option names of its own.
+                if (!"00000".equalsIgnoreCase(uitem.getUitemId())) {
+                    setOptionItemMap(optionMap, uitem, groupNames, optionNames, 0);
+                }
             }
         }
 
