@@ -18,8 +18,8 @@ class ProductsFlowCollector (private val onError:()->Unit, private val worker: A
                         withContextMain {
                             onSuccess(it.first.orEmpty(), it.second)
                         }
-                    }?: onError()
-                }?: onError()
+                    }?: withContextMain { onError() }
+                }?: withContextMain { onError() }
             }
             ResourceStatus.LOADING -> {
                 // A LOADING status whose flag is null or false shows nothing.
