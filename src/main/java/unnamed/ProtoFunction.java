@@ -60,9 +60,8 @@ public final class ProtoFunction extends BaseFunction {
             JsValue resolve = child.resolve(statement);
             // a special value is resolved once more
             if (resolve instanceof JsSpecialValue) {
-                // The statement is evaluated a second time in this case, so side effects in it
-                // happen twice.
-                resolve = child.resolve(statement);
+                // The special value itself is resolved; the statement is not evaluated again.
+                resolve = child.resolve(resolve);
             }
             // The first return value ends the call; falling off the end yields UNDEFINED.
             if (resolve instanceof JsReturnValue) {
