@@ -50,9 +50,9 @@ class PushDataHelper {
                         "notification", notificationJsonObject
                     )
                 }
-                // Parses the map's toString() as JSON. A JSONException here is only printed, so
+                // Copies the data map into a JSON object. A JSONException here is only printed, so
                 // the result may still hold the notification without "data".
-                jsonObject.put("data", JSONObject(remoteMessage.data.toString()))
+                jsonObject.put("data", JSONObject(remoteMessage.data as Map<*, *>))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
