@@ -301,6 +301,9 @@ public class PushNotificationManager {
             }
             Gson gson = new Gson();
             JsonObject jsonObject = gson.fromJson(pushInfoStr, JsonObject.class);
+            if (jsonObject == null) {
+                return null;
+            }
             String push_msg_id = (jsonObject.get("push_msg_id") == null) ? "" : jsonObject.get("push_msg_id").getAsString();
             // 직전에 받은 push_msg_id 와 같으면 중복 메시지로 처리
             if (!TextUtils.isEmpty(push_msg_id)) {
