@@ -13,5 +13,5 @@ data class QuickHorizontalBannerUiData(
     var lineCount: Int = 3
 
     /** Toggled by the holder's more button; kept here so a rebound holder keeps the state. */
-    var isExpanded: Boolean = false
+    var isExpanded: Boolean = isInitiallyExpanded
 }
