@@ -72,6 +72,7 @@ class QuickLinkViewHolder4(parent: ViewGroup, property: HolderProperty) :
         lineLimit = data.lineCount
         // 기본은 확장된 상태
         if (data.isInitiallyExpanded) {
+            vBinding.rvQuickLink.setMaxLine(Int.MAX_VALUE)
             vBinding.flMore.visibility = View.GONE
         } else {
             val maxLines = maxLinesFor(data.isExpanded)
