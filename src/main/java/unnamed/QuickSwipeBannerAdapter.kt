@@ -66,7 +66,7 @@ class QuickSwipeBannerAdapter(bridgeCallback: BridgeCallback) :
                 )
                 binding.tvItem.text = data.dispTxt
                 // 0 when not rounded, so a recycled holder does not keep an earlier item's corners.
-                binding.sdImage.hierarchy.roundingParams?.setCornersRadius(
+                binding.sdImage.hierarchy.roundingParams = binding.sdImage.hierarchy.roundingParams?.setCornersRadius(
                     if (data.isCornerRound) itemView.context.dpToPx(20f) else 0f
                 )
             }
