@@ -50,7 +50,7 @@ class ReactingLogTask(
         // mkt_info are moved up to the top level first.
         eventNm?.let {
             val jsonObject = JSONObject(logData[0].toString())
-            val mktInfo = jsonObject.get("tarea_dtl_info") as? JSONObject
+            val mktInfo = jsonObject.optJSONObject("tarea_dtl_info")
             (mktInfo?.remove("mkt_info") as? JSONObject)?.let { source ->
                 source.keys().forEach {
                     jsonObject.put(it, source.get(it))
@@ -69,7 +69,7 @@ class ReactingLogTask(
      */
     override fun getTareaCd(): String {
         return try {
-            (logData[0].asJsonObject["tarea_cd_old"].takeIf { it.isJsonPrimitive }?.asString ?: "")
+            (logData[0].asJsonObject["tarea_cd_old"]?.takeIf { it.isJsonPrimitive }?.asString ?: "")
                 .run {
                     if (isEmpty()) {
                         logData[0].asJsonObject["tarea_cd"].takeIf { it.isJsonPrimitive }?.asString ?: ""
