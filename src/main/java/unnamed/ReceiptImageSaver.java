@@ -69,7 +69,13 @@ public class ReceiptImageSaver {
                 imageData = imageData.substring(indexOf + 7);
             }
         }
-        byte[] imageBytes = Base64.decode(imageData, 0);
+        byte[] imageBytes;
+        try {
+            imageBytes = Base64.decode(imageData, 0);
+        } catch (IllegalArgumentException e) {
+            showMessageDialog(SsgApplication.sActivityContext, SsgApplication.getContext().getString(StringResourceIds.msg_fail_saving_image));
+            return;
+        }
         // Before Q the file goes straight into the Download folder of external storage; from Q on
         // it goes through MediaStore.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -117,8 +123,14 @@ public class ReceiptImageSaver {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            contentResolver.delete(insert, null, null);
+            showMessageDialog(SsgApplication.sActivityContext, SsgApplication.getContext().getString(StringResourceIds.msg_fail_saving_image));
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            contentResolver.delete(insert, null, null);
+            showMessageDialog(SsgApplication.sActivityContext, SsgApplication.getContext().getString(StringResourceIds.msg_fail_saving_image));
+            return;
         }
         contentValues.clear();
         contentValues.put("is_pending", 0);
