@@ -61,12 +61,15 @@ class RecomHeaderViewHolder(parent: ViewGroup, property: AbstractReactingViewHol
                 tvTitle.text = ""
             }
 
-            // The subtitle is never hidden or cleared here, so a reused holder can keep an earlier
-            // subtitle when this item has none.
+            // The subtitle is hidden and cleared when this item has none, so a reused holder does
+            // not keep an earlier subtitle.
             if (!TextUtils.isEmpty(data.subTitle)) {
                 tvSubTitle.visibility = View.VISIBLE
                 tvSubTitle.text = data.subTitle
                 tvSubTitle.setTextColor(data.subTextColor)
+            } else {
+                tvSubTitle.text = ""
+                tvSubTitle.visibility = View.GONE
             }
         }
     }
