@@ -68,7 +68,7 @@ class RecommendProductItemWorker(
                                 onSuccess(title, itemList, responseItem.itemList.hasNext == "true")
                             }
 
-                        } ?: run{ onError() }
+                        } ?: run{ withContextMain { onError() } }
                     }
 
                     LoadState3.LOADING -> {
