@@ -47,10 +47,9 @@ public class RecommendReviewPager {
             // Cleared before the request so repeated scroll events cannot fire a second request
             // for the same page.
             hasNext = false;
-            // Advanced before the call; updatePagingData writes the requested page back on
-            // success.
-            page++;
-            requestRecommendReviewData(itemId, siteNo, dispSiteNo, oreItemId, oreItemReviewYn, String.valueOf(page), useRepItemId);
+            // The next page is requested without advancing; updatePagingData writes the requested
+            // page back on success.
+            requestRecommendReviewData(itemId, siteNo, dispSiteNo, oreItemId, oreItemReviewYn, String.valueOf(page + 1), useRepItemId);
         }
     }
 
