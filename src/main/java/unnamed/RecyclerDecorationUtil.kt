@@ -53,7 +53,7 @@ fun RecyclerView?.postOnAdapterDataChanged(action: () -> Unit) {
             override fun onChanged() {
                 // Unregisters before posting so the action fires at most once even if more changes
                 // follow.
-                left?.adapter?.unregisterAdapterDataObserver(this)
+                it.unregisterAdapterDataObserver(this)
                 left?.post { action() }
             }
 
@@ -244,13 +244,13 @@ fun RecyclerView.setFlexBoxGirdLayout(
     var screenCanDrawWidth = DisplayUtils.getDisplayWidth(context) - horizontalMargin * 2
     // Starts from the most columns that fit without spacing, then drops one at a time until items
     // plus minimum gaps fit.
-    var column = (screenCanDrawWidth / itemWidth).toInt()
+    var column = (screenCanDrawWidth / itemWidth).toInt().coerceAtLeast(1)
     // 고정 아이템 행으로 화면이 다 안그려지는 경우, 아이템을 한개씩 줄이면서 화면에 아이템이 다 그려지도록 한다.
-    while (itemWidth * column + minDividerMargin * (column - 1) > screenCanDrawWidth) {
+    while (column > 1 && itemWidth * column + minDividerMargin * (column - 1) > screenCanDrawWidth) {
         column -= 1
     }
     // 화면  dp 가로길이 - (행갯수 * 아이템 가로 길이) = 아이템 간격이 들어갈 공간이다. 그 공간을 행 0~n-1 만큼 나누면 아이템 간격이 나오게 된다.
-    val itemInterval = ((screenCanDrawWidth - column * itemWidth) / (column - 1)).toInt()
+    val itemInterval = if (column > 1) ((screenCanDrawWidth - column * itemWidth) / (column - 1)).toInt() else 0
 
     val layoutManager = GridLayoutManager(context, column)
     // Only the first decoration is replaced; any others stay.
