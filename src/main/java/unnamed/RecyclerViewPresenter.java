@@ -715,7 +715,9 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
 
     @Override
     public void setItemDecoration(RecyclerView.ItemDecoration decoration) {
-        this.recyclerView.removeItemDecorationAt(0);
+        if (this.recyclerView.getItemDecorationCount() > 0) {
+            this.recyclerView.removeItemDecorationAt(0);
+        }
         if (decoration != null) {
             this.recyclerView.addItemDecoration(decoration);
         }
