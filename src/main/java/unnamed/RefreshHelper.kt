@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 
 class RefreshHelper {
 
+    private var inflatingInto: ViewGroup? = null
+
     private fun addRefreshView(
         fragment: Fragment,
         onClickRefresh: () -> Unit,
@@ -25,6 +27,7 @@ class RefreshHelper {
         fragment.lifecycleScope.launch {
             view.findViewById<View>(ViewIds.bcRefresh).setOnClickListener { startRefreshAnimation(onClickRefresh, it) }
             group?.post {
+                if (inflatingInto === group) inflatingInto = null
                 group.addView(view)
             }
         }
@@ -65,7 +68,8 @@ class RefreshHelper {
     fun inflateRefreshView(fragment: Fragment, onClickRefresh: () -> Unit) {
         fragment.view?.let {
             (it as? ViewGroup)?.also { viewGroup ->
-                if (viewGroup.findViewById<View>(ViewIds.flRefresh) == null) {
+                if (viewGroup.findViewById<View>(ViewIds.flRefresh) == null && inflatingInto !== viewGroup) {
+                    inflatingInto = viewGroup
                     AsyncLayoutInflater(viewGroup.context).inflate(
                         LayoutIds.view_sc_fragment_refresh,
                         viewGroup
