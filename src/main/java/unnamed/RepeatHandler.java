@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.ViewConfiguration;
 
 /**
  * Codes: 1 and -1 are increment and decrement steps, 2 and -2 end those presses.
@@ -31,13 +32,13 @@ public class RepeatHandler extends Handler {
                 }
                 break;
             case -1:
-                // A step runs only while the press is active. It re-posts itself with no delay, so
-                // the listener fires once per pass of the looper.
+                // A step runs only while the press is active. It re-posts itself after the platform
+                // key repeat delay, so the listener fires once per repeat interval.
                 if (CountButtonController.isLongPressActive(controller)) {
                     listener.counting(false);
                     // Drops queued steps of the other direction before re-posting this one.
                     CountButtonController.getHandler2(controller).removeMessages(1);
-                    CountButtonController.getHandler2(controller).sendEmptyMessage(-1);
+                    CountButtonController.getHandler2(controller).sendEmptyMessageDelayed(-1, ViewConfiguration.getKeyRepeatDelay());
                     break;
                 }
                 break;
@@ -46,7 +47,7 @@ public class RepeatHandler extends Handler {
                     listener.counting(true);
                     // Same for decrement steps while increasing.
                     CountButtonController.getHandler2(controller).removeMessages(-1);
-                    CountButtonController.getHandler2(controller).sendEmptyMessage(1);
+                    CountButtonController.getHandler2(controller).sendEmptyMessageDelayed(1, ViewConfiguration.getKeyRepeatDelay());
                     break;
                 }
                 break;
