@@ -55,7 +55,8 @@ public class RequestBackoffPolicy {
     double retryMinutes = Math.pow(2, this.failureCount);
 
     // Adds a random delay so that retries from different clients don't line up.
-    double millis = clock.getRandomDelayForSyncPrevention() + retryMinutes;
+    double millis =
+        clock.getRandomDelayForSyncPrevention() + retryMinutes * TimeUnit.MINUTES.toMillis(1);
     return (long) Math.min(millis, THIRTY_MINUTES_MILLIS);
   }
 
