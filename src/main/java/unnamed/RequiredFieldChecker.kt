@@ -16,7 +16,7 @@ class RequiredFieldChecker(
     private val messageMap: ArrayMap<String, String> = ArrayMap()
 
     private fun getPostngCnttMissingMsg(postngCnttAlertList: ArrayList<PostngCnttAlertInfo>?): String =
-            mediaHelper.getRequiredMissingMsg( postngCnttAlertList?.get(0)?.pubilcMsg, textHelper.getPostngCntt()?.length ?: 0 )
+            mediaHelper.getRequiredMissingMsg( postngCnttAlertList?.firstOrNull()?.pubilcMsg, textHelper.getPostngCntt()?.length ?: 0 )
 
     private fun fillMessageMap(postngCnttAlertList: ArrayList<PostngCnttAlertInfo>?) {
         messageMap["MSG_TXT_N_MEDIA_N_PREMIUM"] = getPostngCnttMissingMsg(postngCnttAlertList)
