@@ -240,11 +240,11 @@ class ReviewAttrManager {
         if (commonGrp != null) {
             val recomAttrGrpCd = commonGrp.recomAttrGrpCd
             if (recomAttrGrpCd != null && recomAttrGrpCd.isNotEmpty()) {
-                val attrDataList = commonGrp.attrGrpList?.map {
+                val attrDataList = commonGrp.attrGrpList?.mapTo(ArrayList<ReviewAttrGrpList>()) {
                     val data = it.copy()
                     data.recomAttrList.clear()
                     data
-                } as ArrayList<ReviewAttrGrpList>
+                } ?: ArrayList<ReviewAttrGrpList>()
 
                 val attrGroup = ReviewAttrGroup(title = commonGrp.title,
                         alertMsg = commonGrp.alertMsg ?: "",
@@ -306,7 +306,7 @@ class ReviewAttrManager {
                             // an entered text tag satisfies the group
                             if (!str.isNullOrEmpty()) {
                                 // The return is labelled because it is inside item?.run.
-                                return@getAttrGrpMissingMsg ""
+                                return@run
                             }
 
                             val list = item.attrGrpList
