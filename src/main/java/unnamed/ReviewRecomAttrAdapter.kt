@@ -84,14 +84,14 @@ class ReviewRecomAttrAdapter(private val handleModel: DataUpdater?): RecyclerVie
                 return@OnCheckedChangeListener
             }
             val item = getItem(adapterPosition)
-            // Any id other than the first two buttons maps to index 2, so recomAttrList must hold
-            // at least as many entries as the choice picked.
+            // Any id other than the first two buttons maps to index 2; a choice with no matching
+            // entry in recomAttrList is ignored.
             val radioIndex = when(checkedId) {
                 radioButton1.id -> 0
                 radioButton2.id -> 1
                 else -> 2
             }
-            val recomAttr = item.recomAttrList[radioIndex]
+            val recomAttr = item.recomAttrList.getOrNull(radioIndex) ?: return@OnCheckedChangeListener
             attrNameViews.forEachIndexed { index, recomAttrNameTextView ->
                 recomAttrNameTextView.apply {
                     isSelected = index == radioIndex
