@@ -146,7 +146,10 @@ public class ReviewRecomStatAdapter extends AbstractExpandableItemAdapter<Review
             titleView.setText(data.getRecomAttrGrpNm());
             ArrayList<ReviewRecomAttrItem> recomAttrGrpList = data.getRecomAttrGrpList();
             // Only the first selected attribute is shown. If none is selected, the description,
-            // percent and bar keep whatever this recycled holder showed before.
+            // percent and bar stay cleared.
+            descView.setText("");
+            percentView.setText("");
+            progressBar.setProgress(0);
             if (recomAttrGrpList != null && recomAttrGrpList.size() > 0) {
                 for (ReviewRecomAttrItem recomAttrItem : recomAttrGrpList) {
                     if (recomAttrItem.isSelected()) {
