@@ -72,13 +72,14 @@ public class RxEventBus {
 
     /**
      * The key is the class simple name plus the subscriber hash, for example "MainActivity" with
-     * hash 42 gives "MainActivity42". Registering the same key again keeps the first cached state
-     * and still adds new subscriptions.
+     * hash 42 gives "MainActivity42". Registering the same key again replaces the earlier cached
+     * state and its subscriptions.
      */
     public void register(HashedObject subscriber, Class<?> baseClass) {
         String subscriberKey = buildKey(subscriber, baseClass);
 
         AppLogger.d("RxEventTag", "register: " + subscriberKey);
+        unRegister(subscriber, baseClass);
 
 
         List<SubscriberMethod> subscriberMethods = subscriberFinder.getSubscriberMethods(
