@@ -7,6 +7,8 @@ import com.minolio.feature.search.module.abcmm.data.entity.SearchResultModuleDiD
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Drives paged search requests; page, hasNext and urlState are shared by all load calls, which run
@@ -28,6 +30,7 @@ class SRGeneralApiWorker(
 
     private var page = 1
     private var hasNext = true
+    private val mutex = Mutex()
     private val resultProcessor = SRGeneralProcess(
         filterManager,
         searchInfo,
@@ -114,9 +117,9 @@ class SRGeneralApiWorker(
         onLoading: (isLoading: Boolean) -> Unit,
         onError: () -> Unit
     ) {
-        resetPaging(isRequestAll = true)
-
         scope.launch(Dispatchers.Default) {
+            mutex.withLock {
+            resetPaging(isRequestAll = true)
             requestApi { res ->
                 when (res.status) {
                     LoadState3.SUCCESS -> {
@@ -139,6 +142,7 @@ class SRGeneralApiWorker(
                     else -> {}
                 }
             }
+            }
         }.invokeOnCompletion {
             // Runs when the launched job finishes, whether it completed or failed.
             logProvider.sendCompleteLog()
@@ -151,12 +155,14 @@ class SRGeneralApiWorker(
      */
     fun loadMore(onSuccess: (arrayList: ArrayList<ScHolderInfo>, hasNext: Boolean) -> Unit) {
         scope.launch(Dispatchers.Default) {
+            mutex.withLock {
             requestApi { res ->
                 if (res.status == LoadState3.SUCCESS) {
                     val result = resultProcessor.procMore(res.data)
                     hasNext = res.data?.hasNext ?: false
                     onSuccess(result, hasNext)
                 }
+            }
             }
         }
     }
@@ -166,8 +172,9 @@ class SRGeneralApiWorker(
         onSuccess: (arrayList: ArrayList<ScHolderInfo>, hasNext: Boolean) -> Unit,
         onLoading: (isLoading: Boolean) -> Unit
     ) {
-        resetPaging(isReset)
         scope.launch(Dispatchers.Default) {
+            mutex.withLock {
+            resetPaging(isReset)
             requestApi { res ->
                 when (res.status) {
 
@@ -186,6 +193,7 @@ class SRGeneralApiWorker(
 
                     else -> {}
                 }
+            }
             }
         }
     }
