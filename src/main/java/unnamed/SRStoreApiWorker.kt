@@ -8,6 +8,8 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class SRStoreApiWorker(
     private val repository: SearchResultModuleRepository,
@@ -28,6 +30,10 @@ class SRStoreApiWorker(
     private var page: Int = 1
     private var hasNext: Boolean = true
 
+    // Serializes requests; generation changes on every paging reset and is guarded by this
+    private val requestMutex = Mutex()
+    private var generation = 0
+
     private val worker = SearchResultWorker(filterManager, searchInfo, workerAction, bridgeCallback, logProvider)
 
     // API 요청 URL 상태 관리
@@ -39,7 +45,8 @@ class SRStoreApiWorker(
 
     suspend fun requestApi(
         onResult: suspend (Resource2<SearchResultModuleDiData>) -> Unit
-    ) {
+    ) = requestMutex.withLock {
+        val requestGeneration = synchronized(this) { generation }
         filterManager.getParams(false).apply {
             put("page", page.toString())
             put("siteNo", bridgeCallback.displayMall.siteNo)
@@ -72,7 +79,9 @@ class SRStoreApiWorker(
                 }.also {
                     // Only the path is kept, because its query has already been merged into
                     // params; a null apiUrl makes Uri.parse throw, so this step is skipped.
-                    urlState.apiUrl= it.path
+                    synchronized(this@SRStoreApiWorker) {
+                        if (requestGeneration == generation) urlState.apiUrl= it.path
+                    }
                 }
             } catch (e: Exception) {
             }
@@ -82,22 +91,29 @@ class SRStoreApiWorker(
                 .collect {
                     // Only a successful result advances the URL state and the page, so a failed
                     // request can be retried with the same page and URL.
-                    if (it.status == LoadState3.SUCCESS) {
-                        urlState.update(it.data)
-                        updatePage(it.data)
+                    val isCurrent = synchronized(this@SRStoreApiWorker) {
+                        (requestGeneration == generation).also { current ->
+                            if (current && it.status == LoadState3.SUCCESS) {
+                                urlState.update(it.data)
+                                updatePage(it.data)
+                            }
+                        }
                     }
-                    // Every status, including LOADING and ERROR, is still forwarded to the caller.
-                    onResult(it)
+                    // Every status of a request not superseded by a reset, including LOADING and
+                    // ERROR, is forwarded to the caller.
+                    if (isCurrent) onResult(it)
                 }
         }
     }
 
-    fun resetPaging(isRequestAll: Boolean) {
+    fun resetPaging(isRequestAll: Boolean) = synchronized(this) {
         page = 1
         // A full reset returns to the base search endpoint. Otherwise the last filteringUrl is
         // reused, which may be null if no success has stored one yet.
         if (isRequestAll) urlState.reset()
         else urlState.apiUrl = urlState.filteringUrl
+        generation++
+        Unit
     }
 
     // moreUrl의 page 파라미터가 있으면 그 값으로, 없으면 다음 페이지로 갱신
