@@ -29,7 +29,10 @@ public class ScreenRotationMonitor {
      */
     public int orientation = -1;
     public boolean autoDetectSystemRotation;
-    public int rotation;
+    /**
+     * Starts at -1, outside every sector, so the first mapped reading reports its sector.
+     */
+    public int rotation = -1;
 
     public ScreenRotationMonitor(@NonNull Activity activity) {
         this.activity = activity;
@@ -43,7 +46,6 @@ public class ScreenRotationMonitor {
                 if (ScreenRotationMonitor.readAutoDetect(ScreenRotationMonitor.this) && !checkSystemRotationSetting()) {
                     return;
                 }
-                ScreenRotationMonitor.writeRotation(ScreenRotationMonitor.this, degree);
                 // ORIENTATION_UNKNOWN (-1) is reported when the device lies roughly flat. It is
                 // not mapped to any sector.
                 if (degree != ORIENTATION_UNKNOWN) {
