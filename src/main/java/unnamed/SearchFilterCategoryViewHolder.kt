@@ -143,12 +143,15 @@ class SearchFilterCategoryViewHolder : FilterViewHolder2 {
                 tutorialView.text = it
             }
             // A colour string switches the tutorial to the down arrow and tints both bubble and
-            // arrow with it; Color.parseColor throws on a malformed value.
-            if (null != categoryTutorialColor) {
+            // arrow with it; an empty or malformed value keeps the up arrow.
+            val tutorialColor = categoryTutorialColor?.takeIf { it.isNotEmpty() }?.let {
+                try { Color.parseColor(it) } catch (e: IllegalArgumentException) { null }
+            }
+            if (null != tutorialColor) {
                 tutorialArrowUp.visibility = View.GONE
                 tutorialArrowDown.visibility = View.VISIBLE
-                tutorialView.setBackgroundColor(Color.parseColor(categoryTutorialColor))
-                tutorialArrowDown.background.setTintMutate(Color.parseColor(categoryTutorialColor))
+                tutorialView.setBackgroundColor(tutorialColor)
+                tutorialArrowDown.background.setTintMutate(tutorialColor)
             } else {
                 tutorialArrowUp.visibility = View.VISIBLE
                 tutorialArrowDown.visibility = View.GONE
