@@ -17,6 +17,7 @@ import com.minolio.feature.search_old.data.entity.StyleFilterType;
 import com.minolio.feature.search_old.data.entity.Total;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -958,16 +959,17 @@ public class SearchFilterManager {
     }
 
     /**
-     * Marks a size as mine when its value is a substring of mySizes. With mySizes "95,100" a size
-     * value "9" or "10" also matches. Sizes then sort with "Y" first and by id within each group.
+     * Marks a size as mine when its value equals one of the comma-separated entries of mySizes.
+     * With mySizes "95,100" only "95" and "100" match. Sizes then sort with "Y" first and by id within each group.
      * This needs a non-null getMySizeYn and getId on every entry.
      */
     public void rearrangeSizeFlowList(String mySizes) {
         if (sizeFlowFilter != null && !TextUtils.isEmpty(mySizes)) {
             FilterList filter;
+            List<String> mySizeList = Arrays.asList(mySizes.split(","));
             for (int i = 0; i < sizeFlowFilter.size(); i++) {
                 filter = (FilterList) sizeFlowFilter.get(i).getItem();
-                if (mySizes.contains(filter.getValue())) {
+                if (mySizeList.contains(filter.getValue())) {
                     filter.setMySizeYn("Y");
                 } else {
                     filter.setMySizeYn("N");
