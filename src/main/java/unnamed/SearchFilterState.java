@@ -841,9 +841,8 @@ public class SearchFilterState implements Cloneable{
 		switch (tagItem.getQueryType()) {
 			case 2: {
 				FilterList filterlistTag = (FilterList)tagItem.getItem();
-				// This key appends the id after key=value, so it differs from the key put for type
-				// 2. The entry written by registerItemTag is not removed by this line.
-				itemTagObjectMap.remove(filterlistTag.getKey()+"="+filterlistTag.getValue()+ filterlistTag.getId());
+				// Uses the same key=value key that registerItemTag puts for type 2.
+				itemTagObjectMap.remove(filterlistTag.getKey()+"="+filterlistTag.getValue());
 				break;
 			}
 
@@ -929,9 +928,8 @@ public class SearchFilterState implements Cloneable{
 
 			removeCategory();
 
-			// Removing by index inside a forward loop skips the entry that follows each removal,
-			// so adjacent category tags can survive a single call.
-			for( int i = 0; i < itemTagObjectList.size(); i++ ) {
+			// Walks backwards so removing by index never skips an entry.
+			for( int i = itemTagObjectList.size() - 1; i >= 0; i-- ) {
 				if ( itemTagObjectList.get(i).getItem() instanceof CategoryFilter ) {
 					itemTagObjectList.remove(i);
 				}
@@ -1206,7 +1204,7 @@ public class SearchFilterState implements Cloneable{
 	public void clearCategory() {
 		removeCategory();
 
-		for( int i = 0; i < itemTagObjectList.size(); i++ ) {
+		for( int i = itemTagObjectList.size() - 1; i >= 0; i-- ) {
 			if ( itemTagObjectList.get(i).getItem() instanceof CategoryFilter ) {
 				itemTagObjectList.remove(i);
 			}
@@ -1513,7 +1511,8 @@ public class SearchFilterState implements Cloneable{
 		if( clsNewFilterList == null )
 			return;
 
-		String lCid = ((ClsItemFilter)tagItem.getItem()).getLrnkClsId();
+		Object clsTagItem = tagItem.getItem();
+		String lCid = clsTagItem instanceof ClsItemFilter ? ((ClsItemFilter) clsTagItem).getLrnkClsId() : ((Filterable) clsTagItem).getId();
 		for( int i = 0; i < clsNewFilterList.size(); i++ ) {
 			Filterable filter = clsNewFilterList.get(i);
 			boolean result = filter.getId().equals(lCid);
