@@ -981,7 +981,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             @Override
             public void onClick(View view) {
                 boolean z3;
-                int i3;
+                int i3 = -1;
                 if (optionViewHolder.getAdapterPosition() == -1) {
                     return;
                 }
@@ -1030,7 +1030,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                     if (z3) {
                         // The existing store row is announced as removed before the new selection
                         // is reported.
-                        SearchLnbExpandableAdapter.this.removeGroupAndChild(i, i2);
+                        SearchLnbExpandableAdapter.this.removeGroupAndChild(i, i3);
                     }
                     SearchLnbExpandableAdapter.this.searchModel.selectOptionFilter(filterItem4);
                     List<FilterItem4> optionTabFilterList3 = SearchLnbExpandableAdapter.this.searchresult.getOptionTabFilterList();
@@ -1084,10 +1084,10 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         researchViewHolder.research.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // Every editor action id other than 3 hides the keyboard and submits the text,
-                // even when it is empty. Action 3 returns false and leaves default handling in
+                // The search action (id 3) hides the keyboard and submits the text, even when it
+                // is empty. Every other action returns false and leaves default handling in
                 // place.
-                if (i != 3) {
+                if (i == 3) {
                     KeyboardUtils.hide(SsgApplication.sActivityContext, researchViewHolder.research);
                     SearchLnbExpandableAdapter.this.research2(researchViewHolder.research.getText().toString(), researchViewHolder.include.isChecked(), researchViewHolder.exclude.isChecked());
                     return true;
