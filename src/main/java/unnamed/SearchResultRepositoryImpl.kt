@@ -63,12 +63,13 @@ class SearchResultRepositoryImpl(private val searchResultDataSource: SearchResul
     override fun getItemAll(siteNo: String, params: RequestParams, cache: Boolean, callback: SearchRepository.SearchCallback<SearchCommon>?): MutableLiveData<SearchCommon> {
         // A fresh LiveData each call keeps one request's result from reaching another request's
         // observers.
-        liveData = MutableLiveData<SearchCommon>()
+        val result = MutableLiveData<SearchCommon>()
+        liveData = result
         searchResultDataSource.getItemAll(siteNo, params, object : SearchResultDataSource.Callback<SearchCommon> {
             override fun onSearchResultLoaded(value: SearchCommon) {
                 if (cache) {
                     // 캐쉬를 사용할 경우, 응답값을 비동기로 넘겨준다.
-                    liveData?.postValue(value)
+                    result.postValue(value)
                 } else  {
                     callback?.onSearchResultLoaded(value)
                 }
@@ -81,7 +82,7 @@ class SearchResultRepositoryImpl(private val searchResultDataSource: SearchResul
             }
         })
 
-        return liveData!!
+        return result
     }
 
     companion object {
