@@ -22,7 +22,7 @@ inline fun <reified T> List<*>.checkType(): List<T>? = takeIf { all { it is T } 
  */
 fun getEncodingString(string: String?): String {
     return try {
-        URLEncoder.encode(string, "UTF-8") ?: ""
+        URLEncoder.encode(string ?: "", "UTF-8") ?: ""
     } catch (e: UnsupportedEncodingException) {
         ""
     }
