@@ -180,6 +180,8 @@ public abstract class SelectBoxAdapter<T extends FilterableItem> extends Recycle
 
         if (selectedItemIndex != -1)
             this.selectedItem = data.get(selectedItemIndex);
+        else
+            this.selectedItem = null;
         // An empty query turns off highlighting in highlightMatch.
         this.filterText = "";
     }
@@ -231,8 +233,7 @@ public abstract class SelectBoxAdapter<T extends FilterableItem> extends Recycle
                             // Spaces are dropped before parsing, so "#FF 5B 59" becomes "#FF5B59";
                             // an unparseable value falls back to the no-colorchip shape.
                             String cleanCode = displayValue.replaceAll(" ", "");
-                            placeholderDrawable.setColor(Color.parseColor(cleanCode));
-                            colorChip.getHierarchy().setPlaceholderImage(placeholderDrawable);
+                            colorChip.getHierarchy().setPlaceholderImage(new ColorDrawable(Color.parseColor(cleanCode)));
                         } catch (Exception e) {
                             colorChip.getHierarchy().setPlaceholderImage(
                                     DrawableIds2.shape_select_box_no_colorchip);
