@@ -8,7 +8,7 @@ public interface SelectBuilder<in R> {
      * Shorthand for a two-parameter clause: it passes null as the parameter.
      */
     public operator fun <P, Q> SelectClause2<P, Q>.invoke(block: suspend (Q) -> R): Unit =
-        invoke(null, block)
+        invoke(null as P, block)
 
     public fun onTimeout(timeMillis: Long, block: suspend () -> R)
 }
