@@ -94,8 +94,8 @@ class SimpleImageBoxViewHolder(layoutRes: Int, val parent: ViewGroup, val listen
     @SuppressLint("ResourceAsColor")
     fun applySoldOutOverlay() {
         boxData?.let {
-            // Only adds the overlay and sold-out badge; nothing here removes them for items that
-            // are in stock.
+            // Adds the overlay and sold-out badge for sold-out items and removes them for items
+            // that are in stock.
             if (it.isSoldOut) {
                 binding?.ivImg?.hierarchy?.setOverlayImage(
                     ContextCompat.getDrawable(
@@ -109,6 +109,10 @@ class SimpleImageBoxViewHolder(layoutRes: Int, val parent: ViewGroup, val listen
                     )
                 )
                 binding?.ivColorChipSoldOut?.setVisibility(View.VISIBLE)
+            } else {
+                binding?.ivImg?.hierarchy?.setOverlayImage(null)
+                binding?.ivColorChip?.hierarchy?.setOverlayImage(null)
+                binding?.ivColorChipSoldOut?.setVisibility(View.GONE)
             }
         }
     }
