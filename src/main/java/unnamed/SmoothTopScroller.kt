@@ -27,7 +27,7 @@ object SmoothTopScroller : LinearSmoothScroller(SsgApplication.getContext()) {
                     (recyclerView?.layoutManager as? LinearLayoutManager)?.apply {
                         startSmoothScroll(topScroller)
                     }
-                } else (recyclerView as ObservableRecyclerView).scrollVerticallyToPosition(position)
+                } else (recyclerView as ObservableRecyclerView?)?.scrollVerticallyToPosition(position)
             }
             applyScroll()
         }, 100)
