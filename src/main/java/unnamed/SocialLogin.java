@@ -20,6 +20,8 @@ public class SocialLogin extends LoginProvider {
 
     public ShareDialog shareDialog;
 
+    private Activity shareDialogActivity;
+
     public static class Holder {
         /**
          * The holder class creates the instance only on the first getInstance call.
@@ -65,9 +67,10 @@ public class SocialLogin extends LoginProvider {
     }
 
     public ShareDialog getShareDialog(@NonNull Activity activity, String title, String text) {
-        // Only the first call builds the dialog. Later calls return that same dialog, still tied
-        // to the first activity. The title and text arguments are not used.
-        if (shareDialog == null) {
+        // The dialog is built once per activity. Later calls from the same activity return that
+        // same dialog. The title and text arguments are not used.
+        if (shareDialog == null || shareDialogActivity != activity) {
+            shareDialogActivity = activity;
             shareDialog = new ShareDialog(activity);
             // Sharing results go through the shared callback manager, so onActivityResult must be
             // forwarded for them to arrive.
