@@ -12,9 +12,8 @@ import java.util.List;
 
 public class SortSpinnerAdapter<T> extends CategorySpinnerAdapter2<T> implements View.OnClickListener {
     /**
-     * Written while rows are bound and read when the info icon is clicked, so it holds the last
-     * "recommend" or "dcrt" code seen, not the code of the clicked row. It starts empty, which
-     * leads onClick to the best-sort dialog.
+     * Written while rows are bound, so it holds the last "recommend" or "dcrt" code seen. It
+     * starts empty. onClick reads the code stored on the clicked icon instead.
      */
     public String sortCd = "";
 
@@ -28,6 +27,7 @@ public class SortSpinnerAdapter<T> extends CategorySpinnerAdapter2<T> implements
 
         if (item instanceof SortList) {
             SortList sortList = (SortList) item;
+            iconImage.setTag(sortList.getSortCd());
             // Only these two codes update sortCd; other codes leave the earlier value in place.
             if ("recommend".equals(sortList.getSortCd()) || "dcrt".equals(sortList.getSortCd())) {
                 sortCd = sortList.getSortCd();
@@ -67,8 +67,8 @@ public class SortSpinnerAdapter<T> extends CategorySpinnerAdapter2<T> implements
             viewHolder = new ViewHolder();
             viewHolder.textName = (TextView) convertView.findViewById(ViewIds2.text_name);
             viewHolder.infoImage = (ImageView) convertView.findViewById(ViewIds2.img_info);
-            // A single listener, this adapter, serves every row, so onClick cannot tell rows apart
-            // beyond the view ID.
+            // A single listener, this adapter, serves every row; onClick tells rows apart by the
+            // sort code stored as the icon's tag.
             viewHolder.infoImage.setOnClickListener(this);
             viewHolder.divider = (View) convertView.findViewById(ViewIds2.v_divider);
 
@@ -98,7 +98,7 @@ public class SortSpinnerAdapter<T> extends CategorySpinnerAdapter2<T> implements
     @Override
     public void onClick(View v) {
         if (v.getId() == ViewIds2.img_info) {
-            if ("dcrt".equals(sortCd)) {
+            if ("dcrt".equals(v.getTag())) {
                 new AlertDialogBuilder(v.getContext())
                         .setTitle(StringResourceIds.sort_dcrt)
                         .setMessage(StringResourceIds.sort_dcrt_info_msg)
