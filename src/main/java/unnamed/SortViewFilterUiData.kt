@@ -21,8 +21,8 @@ data class SortViewFilterUiData(
 
             it.child?.let { child ->
                 var lastChildSelected = child.isSelected
-                // Child selection follows the parent's origin, not the child's own.
-                child.isSelected = filterManager.isSelectedFilter (it.origin)
+                // Child selection follows the child's own origin.
+                child.isSelected = filterManager.isSelectedFilter (child.origin)
 
                 isChanged = isChanged or (lastChildSelected != child.isSelected)
             }
