@@ -378,7 +378,7 @@ fun getMediumString(
 }
 
 fun String?.toMediumString(): Spanned {
-    val spannableString = SpannableString(this)
+    val spannableString = SpannableString(this ?: "")
     val span =
         TypefaceSpan("sans-serif-medium")
     try {
