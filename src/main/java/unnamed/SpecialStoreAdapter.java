@@ -151,6 +151,8 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
             holder.layoutBottom.setVisibility(8);
             return;
         }
+        holder.bannerimg.setVisibility(0);
+        holder.layoutBottom.setVisibility(0);
         BannerUtils.setBannerRatio(holder.bannerimg, item.getImageBanr().getImgWidth(), item.getImageBanr().getImgHeight(), Float.valueOf(2.1f));
         FrescoImageLoader.loadImage(new ImageLoadTag(getClass(), ""), 200, holder.bannerimg, item.getImageBanr().getImgFileNm(), null);
         if (TextUtils.isEmpty(item.getImageBanr().getMaiTitleNm1()) && TextUtils.isEmpty(item.getImageBanr().getMaiTitleNm2())) {
@@ -232,15 +234,16 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
         }
         if (holder.mRootCategoryAdapter == null) {
             // The adapter receives the unpadded list plus emptyCount, not paddedList. It is
-            // created only once per holder, so later binds do not pass it new data.
+            // created only once per holder; every bind passes it the current data.
             holder.mRootCategoryAdapter = new CategoryAdapter5(SsgApplication.sActivityContext);
-            holder.mRootCategoryAdapter.setCtgList(list, false);
-            holder.mRootCategoryAdapter.setDummyCnt(emptyCount);
             GridLayoutManager manager = new GridLayoutManager(SsgApplication.sActivityContext, 3);
             holder.mRootCategoryRecyclerView.setLayoutManager(manager);
             holder.mRootCategoryRecyclerView.setAdapter(holder.mRootCategoryAdapter);
             holder.mRootCategoryAdapter.setOnItemClickListener(this.itemClickListener);
         }
+        holder.mRootCategoryAdapter.setCtgList(list, false);
+        holder.mRootCategoryAdapter.setDummyCnt(emptyCount);
+        holder.mRootCategoryAdapter.notifyDataSetChanged();
         // itemCount drives setRecyclerHeight, so it must be the padded size to count whole rows.
         this.itemCount = paddedList.size();
         // Resizing is posted 100 ms later rather than applied during the bind.
