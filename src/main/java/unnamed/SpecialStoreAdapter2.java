@@ -46,6 +46,7 @@ import com.minolio.base.presentation.productlist.specialstore.view.SpecialCtgScr
 import com.minolio.base.presentation.productlist.specialstore.view.SpecialHolidayTabProductTabView;
 
 import java.util.ArrayList;
+import java.util.WeakHashMap;
 
 /**
  * Adapter for each item in special store page.
@@ -107,6 +108,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
     public WebView webView;
     public SpecialStoreListener searchClickListener;
     public int defaultPaddingDp = 0;
+    private final WeakHashMap<View, ObjectAnimator> emphasisAnimators = new WeakHashMap<>();
 
     public interface StoreEventListener {
         void onItemMoreClick(final ArrayList<CornerDataListI> listData, final int moreClickExtType, final int dAreaCornerIdx);
@@ -426,6 +428,8 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
 
         // Show as many underlined text links as are filled in
         subHolder.lv_banner3.setVisibility(View.GONE);
+        subHolder.lv_banner2.setVisibility(View.GONE);
+        subHolder.lv_banner1.setVisibility(View.GONE);
         if (!StringUtils2.isEmpty(dataListI.getTextBanr3().getTitle())) {
             subHolder.lv_banner3.setVisibility(View.VISIBLE);
             SpannableString sTitle1 = new SpannableString(dataListI.getTextBanr1().getTitle());
@@ -544,12 +548,12 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
     }
 
     public final void bindSubTitle(SpecialSubTitleViewHolder subHolder, CornrList cornrList) {
-        // An empty title hides the whole title row. It is not made visible again here when a later
-        // title is present.
+        // An empty title hides the whole title row; a present title shows it again.
         if (TextUtils.isEmpty(cornrList.getCornrTitleExpsrTextNm())) {
             subHolder.rvcornertitle.setVisibility(View.GONE);
             return;
         }
+        subHolder.rvcornertitle.setVisibility(View.VISIBLE);
 
         subHolder.tvtitle.setText(cornrList.getCornrTitleExpsrTextNm());
     }
@@ -843,6 +847,10 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
 
             // A background wider than the screen pans back and forth
             int gabWidth = width - getDisplayWidth(SsgApplication.sActivityContext);
+            ObjectAnimator previousAnimator = emphasisAnimators.remove(holder.imgBg);
+            if (previousAnimator != null) {
+                previousAnimator.cancel();
+            }
             if (gabWidth > 0) {
                 // X is reset to 0 so each bind starts the pan from the left edge.
                 holder.imgBg.setX(0);
@@ -853,6 +861,7 @@ public class SpecialStoreAdapter2 extends BaseAdapter2 {
                 objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
                 objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 objectAnimator.start();
+                emphasisAnimators.put(holder.imgBg, objectAnimator);
             }
         }
 
