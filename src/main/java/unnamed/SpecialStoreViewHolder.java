@@ -107,6 +107,7 @@ public class SpecialStoreViewHolder extends BaseAdViewHolder {
         layoutCategoryTitle.setVisibility(View.VISIBLE);
         layoutCtgGrdParent.setVisibility(View.GONE);
         layoutCtgParent.setVisibility(View.GONE);
+        textCtgParent.setText("");
         textCtgCurrent.setSelected(false);
         int level = header.getDispCtgLvl();
         if (level <= 1) {
