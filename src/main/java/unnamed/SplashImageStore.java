@@ -70,7 +70,7 @@ public class SplashImageStore {
         try {
             // URL의 마지막 경로 조각을 파일명으로 사용
             String splashFileName = Uri.parse(imgUrl).getLastPathSegment();
-            return splashFileName;
+            return splashFileName != null ? splashFileName : "";
         } catch (Exception ex) {
             // 파싱 실패 시 빈 문자열
         }
