@@ -98,7 +98,7 @@ object SslDomainChecker {
                 }
                 var isSecure: Boolean
                 httpImageDomain.forEach {
-                    if(_value.contains(it) && _value.startsWith("https://")) {
+                    if(_value.contains(it) && _value.startsWith("http://")) {
                         isSecure = false
                         httpsImageDomain.forEach { it2 ->
                             if(_value.contains(it2) && _value.startsWith("http://"))
