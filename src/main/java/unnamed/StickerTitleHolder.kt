@@ -70,9 +70,10 @@ class StickerTitleHolder(
                         }
                     }
 
-                    // Nothing is cleared here, so the last sticker bitmap stays shown when the
-                    // load is cleared.
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    // The sticker bitmap is dropped from the view when the load is cleared.
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        vBinding.sdvSticker.setImageDrawable(placeholder)
+                    }
 
                 }, vBinding.sdvSticker
             )
