@@ -64,9 +64,10 @@ class StorageItemViewHolder(val vBinding: ItemBinding) : RecyclerView.ViewHolder
     }
 
     private fun updateArrowVisibility(viewHolder: StorageItemViewHolder) {
-        // Only a value cut short on its single collapsed line makes the row clickable; the layout
-        // exists only after measuring, hence the post in bindItem.
-        viewHolder.itemView.isEnabled = viewHolder.vBinding.tvValue.layout.getEllipsisCount(0) != 0
+        // Only a value cut short on its single collapsed line, or shown over several expanded lines,
+        // makes the row clickable; the layout exists only after measuring, hence the post in bindItem.
+        viewHolder.itemView.isEnabled = viewHolder.vBinding.tvValue.lineCount > 1 ||
+            viewHolder.vBinding.tvValue.layout.getEllipsisCount(0) != 0
         viewHolder.vBinding.ivArrow.let {
             it.visibility = if (viewHolder.itemView.isEnabled) View.VISIBLE else View.INVISIBLE
         }
