@@ -9,8 +9,8 @@ public final class StringSupplier implements ValueSupplier {
 
     public StringSupplier(String key, boolean secure) {
         this.key = key;
-        // always stored as false, whatever is passed
-        this.secure = false;
+        // stored as passed
+        this.secure = secure;
     }
 
     @Override
