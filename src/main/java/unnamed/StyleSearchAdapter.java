@@ -1569,6 +1569,10 @@ public class StyleSearchAdapter extends BaseAdapter2 {
     public class ImageCropTask extends AsyncTask<Void, Integer, Bitmap> {
         public Bitmap sourceBitmap;
         public Rect cropRect;
+        private final StyleSearch sourceData = styleSearch;
+        private final ArrayList<ImageBoundaryInfo> boundaries = boundaryList == null ? null : new ArrayList<>(boundaryList);
+        private final ArrayList<Rect> taskRects = new ArrayList<>();
+        private final ArrayList<Bitmap> taskBitmaps = new ArrayList<>();
 
         public ImageCropTask(Bitmap sourceBitmap) {
             this.sourceBitmap = sourceBitmap;
@@ -1578,16 +1582,16 @@ public class StyleSearchAdapter extends BaseAdapter2 {
         public Bitmap doInBackground(Void... voids) {
             Bitmap cropBitmap = null;
 
-            if (holder == null || sourceBitmap == null || boundaryList == null || boundaryList.size() == 0) return null;
-            AppLogger.debug(TAG, "doInBackground() Rect_size: " + boundaryList.size());
+            if (holder == null || sourceBitmap == null || boundaries == null || boundaries.size() == 0) return null;
+            AppLogger.debug(TAG, "doInBackground() Rect_size: " + boundaries.size());
 
             int originW = sourceBitmap.getWidth();
             int originH = sourceBitmap.getHeight();
 
-            for (int i = 0; i < boundaryList.size(); i++) {
+            for (int i = 0; i < boundaries.size(); i++) {
                 if (!isActive || SsgApplication.getContext() == null) return null;
 
-                ImageBoundaryInfo imgDetect = boundaryList.get(i);
+                ImageBoundaryInfo imgDetect = boundaries.get(i);
                 int left = imgDetect.getMinX();
                 int top = imgDetect.getMinY();
                 int right = imgDetect.getMaxX();
@@ -1601,10 +1605,10 @@ public class StyleSearchAdapter extends BaseAdapter2 {
                     // The width is right - left, one pixel narrower than thumbW (max - min + 1)
                     // used for the on-screen frame.
                     cropBitmap = Bitmap.createBitmap(sourceBitmap, cropRect.left, cropRect.top, cropRect.width(), cropRect.height());
-                    // These lists are filled from the background thread and read on the main
+                    // These task-local lists are moved into cropRects/cropBitmaps on the main
                     // thread. isActive is rechecked per box so onDestroy can stop the loop early.
-                    cropRects.add(cropRect);
-                    cropBitmaps.add(cropBitmap);
+                    taskRects.add(cropRect);
+                    taskBitmaps.add(cropBitmap);
                 } else {
                     return null;
                 }
@@ -1619,6 +1623,16 @@ public class StyleSearchAdapter extends BaseAdapter2 {
             // Cleared first so the image listener's "cropTask != null" guard lets a later load
             // start a new crop.
             cropTask = null;
+            if (isActive && cropBitmaps != null && cropRects != null && sourceData == styleSearch) {
+                cropRects.addAll(taskRects);
+                cropBitmaps.addAll(taskBitmaps);
+            } else {
+                for (Bitmap taskBitmap : taskBitmaps) {
+                    if (taskBitmap != null && !taskBitmap.isRecycled()) {
+                        taskBitmap.recycle();
+                    }
+                }
+            }
             if (holder != null && SsgApplication.getContext() != null && isActive && croppedBitmap != null) {
                 AppLogger.debug(TAG, "ImageAsyncTask onPostExecute()");
                 drawCropThumbnail(curImgPos);
