@@ -634,7 +634,7 @@ public class StyleSearchHelper {
     }
 
     /**
-     * supportedPictureSizes must be non-empty, or the logging at the end fails on a null result.
+     * An empty supportedPictureSizes, or one with no usable size, gives a null result.
      */
     public static Camera.Size getOptimalPictureSize(List<Camera.Size> supportedPictureSizes, int screenWidth, int screenHeight) {
         // 화면 비율에 맞으면서 화면 높이에 가장 가까운 크기를, 조건을 점점 완화해 가며 찾는다.
@@ -806,7 +806,9 @@ public class StyleSearchHelper {
             }
         }
 
-        AppLogger.d("Cam", "pictureSize  w: " + optimalSize.width + " ,h: " + optimalSize.height);
+        if (optimalSize != null) {
+            AppLogger.d("Cam", "pictureSize  w: " + optimalSize.width + " ,h: " + optimalSize.height);
+        }
         return optimalSize;
     }
 
