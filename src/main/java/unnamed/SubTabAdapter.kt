@@ -70,16 +70,13 @@ class SubTabAdapter(val onSubTabSelect: (origin: SsgTvSubTabItemDiData) -> Unit)
 		}
 
 		fun setSubTabItem(item: SubTabChannelUiData) {
-			// Falls back to this holder's own position when no selection is known.
-			val pos = subTabData?.selectedPos ?: bindingAdapterPosition
-
 			itemView.isSelected = subTabData?.selectedPos == bindingAdapterPosition
 			binding.tvTitle.typeface = if (itemView.isSelected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
 			binding.tvTitle.text = item.origin.dispNm.orEmpty()
 			binding.vNewCircle.visibility = if (item.redYn) View.VISIBLE else View.GONE
 
 			// Tabs of type "20" and the selected tab always show the "on" image.
-			if (dataList.safeGet(pos)?.let { it.item as SubTabChannelUiData }?.origin?.subTabTypeCd == "20" || itemView.isSelected) {
+			if (item.origin.subTabTypeCd == "20" || itemView.isSelected) {
 				FrescoImageLoader.loadImage(
 					ImageLoadTag(SubTabViewHolder::class.java, "setSubTabItem"),
 					700,
