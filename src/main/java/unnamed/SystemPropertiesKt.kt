@@ -28,7 +28,7 @@ public fun `systemProp$default`(name: String?, default: Long, from: Long, until:
 /**
  * Returns the value of the system property with the name of the receiver [String], or `null`.
  */
-public fun String.systemProp(): String? = SystemInfo.systemProp(this)
+public fun String.systemProp(): String? = System.getProperty(this)
 
 /**
  * Reads a boolean system property with the name of the receiver [String].
@@ -39,4 +39,4 @@ public fun String.systemProp(default: Boolean): Boolean = SystemPropReader.syste
  * The number of processors available to this virtual machine.
  */
 public val AVAILABLE_PROCESSORS: Int
-    get() = SystemInfo.getAVAILABLE_PROCESSORS()
+    get() = Runtime.getRuntime().availableProcessors()
