@@ -16,6 +16,7 @@ class TabAdapter<DATA : TabItem> @JvmOverloads constructor(
         // With no data set, a tap changes nothing and never calls onTabSelect.
         selectedTab?.apply {
             selectedPos = position
+            this@TabAdapter.notifyDataSetChanged()
             onTabSelect.invoke(this)
         }
     }
