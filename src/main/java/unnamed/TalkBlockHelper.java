@@ -25,8 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Block and unblock helper for talk contacts. It chooses the request by the contact's group and
- * always ends in exactly one BlockCallback call, either onBlocked or onBlockError, except in the
- * seller branch when no contact is given.
+ * always ends in exactly one BlockCallback call, either onBlocked or onBlockError.
  */
 public class TalkBlockHelper {
 
@@ -181,7 +180,7 @@ public class TalkBlockHelper {
                         }
 
                         // This cast assumes a success result is always a ContactDataResult. If the
-                        // data is null, the list stays empty and no callback fires.
+                        // data is null, the list stays empty and an error is reported.
                         ContactData addContact = ((ContactDataResult) result).getData();
                         ContactList addList = new ContactList();
                         if (addContact != null) {
@@ -203,6 +202,8 @@ public class TalkBlockHelper {
                             reportBlocked(blockView, data, blocked, callback);
                             SyncObservable.getInstance().notifyObservers();
                             MainThreadObservable2.getInstance().notifyObservers();
+                        } else {
+                            reportBlockError(blockView, callback);
                         }
                     }
                 });
@@ -338,7 +339,7 @@ public class TalkBlockHelper {
                                 }
                                 // Recommended contacts stay in the list and are only updated.
                                 // Other contacts are added when blocked and removed when
-                                // unblocked. In the recommended path, reportBlocked is not called.
+                                // unblocked.
                                 if (data.isRecommend()) {
                                     data.setGroup(ContactData.GROUP.FRIEND_RECOMMEND);
                                     TalkManager.getInstance().updateList(data);
@@ -348,8 +349,10 @@ public class TalkBlockHelper {
                                     } else {
                                         TalkManager.getInstance().removeList(data);
                                     }
-                                    reportBlocked(blockView, data, blocked, callback);
                                 }
+                                reportBlocked(blockView, data, blocked, callback);
+                            } else {
+                                reportBlockError(blockView, callback);
                             }
                             SyncObservable.getInstance().notifyObservers();
                             MainThreadObservable2.getInstance().notifyObservers();
@@ -366,10 +369,11 @@ public class TalkBlockHelper {
             case SELLER:
             case SELLER_RECOMMEND:
             case NOT_FRIEND_SELLER:
-                // The seller request body is built from the caller's contact, so this returns
-                // without calling the callback when the contact is null. The view stays disabled
-                // and the progress keeps showing.
+                // The seller request body is built from the caller's contact, so this reports an
+                // error when the contact is null.
                 if (contact == null) {
+                    fragment.hideProgress();
+                    handleBlockError(blockView, callback);
                     return;
                 }
 
