@@ -141,12 +141,12 @@ public class TalkContactAdapter extends ContactListAdapter2 {
         holder.selectorLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Only seller rows open the long-press menu; returning false lets the click
-                // handling continue.
+                // Only seller rows open the long-press menu and consume the event; returning
+                // false lets the click handling continue.
                 switch (contact.getGroup()) {
                     case SELLER:
                         menuListener.onLongClick(v, contact, absolutePosition);
-                        break;
+                        return true;
                     default:
                         break;
                 }
