@@ -338,7 +338,7 @@ public class TalkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         });
         // The same one-member seller check as a tap applies here, so such a channel never reaches
-        // the leave menu. Returning false lets the long press fall through to a normal click too.
+        // the leave menu. Returning true consumes the long press so no normal click follows.
         holder.selector.setOnLongClickListener(
             new View.OnLongClickListener() {
 
@@ -359,7 +359,7 @@ public class TalkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         longClick(view, ssgGroupChannel, position);
                     }
 
-                    return false;
+                    return true;
                 }
             }
         );
