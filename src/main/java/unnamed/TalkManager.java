@@ -679,7 +679,7 @@ public class TalkManager {
 
                                           getInstance().setMyProfile(data);
 
-                                          createSendBirdChannelList();
+                                          createSendBirdChannelList(runnable);
                                       }
                                   });
             }
@@ -721,6 +721,9 @@ public class TalkManager {
                     });
                 }
             } else {
+                if (runnable != null) {
+                    runnable.run();
+                }
                 initChannelList();
             }
         }
