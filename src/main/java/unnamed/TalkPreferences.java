@@ -63,10 +63,10 @@ public class TalkPreferences {
 	}
 
 	/**
-	 * The value is written with putLong but read with getInt; this getter returns an int.
+	 * The value is written and read as a long; this getter returns it as an int.
 	 */
 	public static int getEventInfo() {
-		return getPreferences().getInt("event_info", DisplayUtils.dpToPx(SsgApplication.getContext(), 0));
+		return (int) getPreferences().getLong("event_info", DisplayUtils.dpToPx(SsgApplication.getContext(), 0));
 	}
 
 	public static void setDbSave(int size) {
