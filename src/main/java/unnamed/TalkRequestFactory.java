@@ -352,10 +352,11 @@ public class TalkRequestFactory {
                 uriTemplate += ("&pageSize=" + pageSize);
             } else {
                 uriTemplate += ("?pageSize=" + pageSize);
+                appended = true;
             }
         }
-        // siteNo is always appended with "&", after whichever paging parameters were added.
-        uriTemplate += "&siteNo=7018";
+        // siteNo is appended with "&" after any paging parameters, or with "?" when none were added.
+        uriTemplate += (appended ? "&siteNo=7018" : "?siteNo=7018");
         return uriTemplate;
     }
 
