@@ -83,7 +83,7 @@ class TemplateApiWorker(
         // params
         val params = RequestParams.create().apply {
             put("page", nextPage.toString())
-            put("siteNo", bridgeCallback.displayMall.origin)
+            put("siteNo", bridgeCallback.displayMall.siteNo)
             // curDate is sent only when the preference holds a non-empty value. Otherwise the key
             // is left out entirely.
             if (!AppPreferences2.getTemplateCurDate().isNullOrEmpty()) {
@@ -500,7 +500,7 @@ class TemplateApiWorker(
         // Used when a load is already running. The queued coroutine waits for the lock and checks
         // hasNext only once it holds it.
         fun requestAsync() {
-            val disposable = scope.launch(Dispatchers.Default) {
+            scope.launch(Dispatchers.Default) {
                 mutex.lock()
                 try {
                     if (hasNext) {
@@ -512,7 +512,6 @@ class TemplateApiWorker(
                     mutex.unlock()
                 }
             }
-            disposable.invokeOnCompletion { mutex.safeUnlock() }
         }
         when {
             // The check and the later lock are separate steps, so two callers can both take this
