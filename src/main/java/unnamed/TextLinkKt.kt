@@ -30,10 +30,11 @@ internal fun makeLinkSpan(fullTxt: String?, linkTxt: String?, linkUrl: String?):
 internal fun TextView.setText(linkSpan: LinkSpan) {
     val spannable = SpannableString(linkSpan.fullTxt)
     if (StringUtils4.isValid(linkSpan.clickTxt)) {
-        // Spans the first occurrence only; if clickTxt is absent, indexOf gives -1 and setSpan
-        // will throw.
+        // Spans the first occurrence only; if clickTxt is absent, no span is set.
         val startIdx = linkSpan.fullTxt.indexOf(linkSpan.clickTxt)
-        spannable.setSpan(linkSpan, startIdx, startIdx + linkSpan.clickTxt.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (startIdx >= 0) {
+            spannable.setSpan(linkSpan, startIdx, startIdx + linkSpan.clickTxt.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
     }
 
     text = spannable
