@@ -153,7 +153,8 @@ public class TweetStore {
 
         @Override
         public void failure(TwitterException e) {
-            this.callback.failure(e);
+            if (this.callback != null)
+                this.callback.failure(e);
         }
     }
 
@@ -177,7 +178,8 @@ public class TweetStore {
 
         @Override
         public void failure(TwitterException exception) {
-            this.callback.failure(exception);
+            if (this.callback != null)
+                this.callback.failure(exception);
         }
     }
 }
