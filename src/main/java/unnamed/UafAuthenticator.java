@@ -117,6 +117,7 @@ public class UafAuthenticator implements INISafeFidoConstant, Protocol, StatusCo
      * clearing state.
      */
     public final void register(Context context, String request, boolean autoRetry) {
+        newKey = false;
         try {
             byte[] body = Base64.decodeUrl(request);
             // Missing tags are not checked one by one: a get() on an absent tag throws, which
@@ -839,17 +840,13 @@ public class UafAuthenticator implements INISafeFidoConstant, Protocol, StatusCo
                     }
                 } catch (InvalidAlgorithmParameterException e) {
                     resetPkcs1Sign(context, keyHandle, keyHandleAccessToken, appId, dataToSign, pkcs1Algorithm);
+                    return;
                 } catch (InvalidKeyException e) {
-                    String encode = CommandResponse.encodeResponse(new CommandResponse(
-                            (short) TagsEnum.TAG_UAFV1_REGISTER_CMD_RESPONSE.id,
-                            (short) 37));
-                    onCommandResponse(encode);
+                    onPKCS1SignResponse((short) 37, null);
                     return;
                 } catch (Exception e) {
-                    String encode = CommandResponse.encodeResponse(new CommandResponse(
-                            (short) TagsEnum.TAG_UAFV1_SIGN_CMD_RESPONSE.id,
-                            (short) 17));
-                    onCommandResponse(encode);
+                    onPKCS1SignResponse((short) 17, null);
+                    return;
                 }
             }
         }
