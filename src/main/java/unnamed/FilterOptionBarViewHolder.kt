@@ -64,7 +64,7 @@ class FilterOptionBarViewHolder(context: Context, parent: ViewGroup, val filterH
             filterHelper.selectedFilter.sortingFilter = item.origin
             // The sort change is applied to the shared selected filter first, so the refresh reads
             // the new sorting.
-            filterHelper.refreshCallback?.refreshList(SortMenuType.SORT.apply { unitText = name })
+            filterHelper.refreshCallback?.refreshList(SortMenuType.SORT.apply { unitText = item.name })
 
             sendReactingOld("소팅_선택", item.name)
         }
