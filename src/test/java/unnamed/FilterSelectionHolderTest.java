@@ -112,4 +112,13 @@ public class FilterSelectionHolderTest {
         assertEquals(1, holder.getHistoryList().size());
         assertEquals("dawn", holder.makeParams().getString("shpp"));
     }
+
+    @Test
+    public void valuesOfTwoTypesWithOneKeyAreAllSent() {
+        holder.onSelectFilter(filter("{\"key\":\"brand\",\"value\":\"b1\",\"filterType\":\"brandLnb\",\"attribute\":\"array\"}"));
+        holder.onSelectFilter(filter("{\"key\":\"brand\",\"value\":\"b2\",\"filterType\":\"brand\",\"attribute\":\"array\"}"));
+
+        assertEquals("b1|b2", holder.makeParams().getString("brand"));
+    }
+
 }
