@@ -121,4 +121,15 @@ public class FilterSelectionHolderTest {
         assertEquals("b1|b2", holder.makeParams().getString("brand"));
     }
 
+    @Test
+    public void uniqueFilterAlsoClearsChildrenSelectedWithoutTheirParent() {
+        FilterUnitItemDiData orphan = ctg("c1", "X");
+        FilterUnitItemDiData unique = filter("{\"key\":\"ctgId\",\"value\":\"U\",\"filterType\":\"ctg\"}");
+        holder.onSelectFilter(ctg("P", null));
+        holder.onSelectFilter(orphan);
+        holder.onSelectFilter(unique);
+
+        assertFalse(holder.isSelectedFilter(orphan));
+        assertEquals(Arrays.asList(unique), holder.getHistoryList());
+    }
 }
