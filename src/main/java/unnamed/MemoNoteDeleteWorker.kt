@@ -10,8 +10,8 @@ class MemoNoteDeleteWorker(
     val bridgeCallback: BridgeCallback
 ) {
     /**
-     * The success callback runs on the Default dispatcher, while the loading and error callbacks
-     * are switched to the main thread, so onSuccess must not touch views directly.
+     * The request runs on the Default dispatcher; the success, loading and error callbacks are
+     * switched to the main thread.
      */
     fun loadNoteDelete(onSuccess: (String?) -> Unit,
                        onLoading: () -> Unit,
@@ -22,7 +22,9 @@ class MemoNoteDeleteWorker(
                 when (it.status) {
                     LoadState3.SUCCESS -> {
                         val memoData = it.data?.data
-                        onSuccess.invoke(it.data?.code)
+                        withContextMain {
+                            onSuccess.invoke(it.data?.code)
+                        }
                     }
                     LoadState3.LOADING -> {
                         // A loading emission whose isLoading is not true is ignored, so onLoading
