@@ -190,9 +190,11 @@ public class ReviewFullScreenFragment extends PDBaseLayerFragment implements Rev
         } else {
             pageCountGroup.setVisibility(View.GONE);
             reviewTypeGroup.setVisibility(View.VISIBLE);
-            // Assumes the post list has at least one entry; an empty list throws here.
-            PostContentUiData postData = reviewPostData.getPostList().get(0);
-            reviewTypeText.setText(postData.getPostngClsCdNm());
+            // The first post gives the type label; with no post the label is left as it is.
+            if (!reviewPostData.getPostList().isEmpty()) {
+                PostContentUiData postData = reviewPostData.getPostList().get(0);
+                reviewTypeText.setText(postData.getPostngClsCdNm());
+            }
         }
         // The pager is set up again on every load, including each page-more response, so it always
         // shows the latest merged data.
