@@ -304,6 +304,11 @@ class ProductDetailRemoteSource2(private val displayMall: DisplayMall) : Product
             return super.onResultError(request, response)
         }
 
+        override fun onRetryCancel() {
+            continuation.resume(NetResult.failure(GetCouponDown()))
+            super.onRetryCancel()
+        }
+
         override fun onResultSuccess(
             bCacheData: Boolean,
             request: ReqCouponDown?,
