@@ -73,7 +73,7 @@ class QuickBannerAdapter(bridgeCallback: BridgeCallback) :
                 binding.tvItem.setTextColor(data.txtColor)
                 // Sets 0 when not rounded, so a recycled holder does not keep a previous item's
                 // 20dp corners.
-                binding.sdImage.hierarchy.roundingParams?.setCornersRadius(
+                binding.sdImage.hierarchy.roundingParams = binding.sdImage.hierarchy.roundingParams?.setCornersRadius(
                     if (data.isCornerRound) itemView.context.dpToPx(20f) else 0f
                 )
             }
