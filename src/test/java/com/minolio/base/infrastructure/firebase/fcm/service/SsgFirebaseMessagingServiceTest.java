@@ -83,6 +83,15 @@ public class SsgFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void dataPushWithoutPushInfoShowsNoNotification() {
+        SsgFirebaseMessagingService service = Robolectric.buildService(SsgFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("server").addData("msg", "Hello").build());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
     public void untitledPushTakesTheAppName() {
         Bundle bundle = PushNotificationManager.getInstance().buildSsgBundle(ssgPush("{\"push_msg_id\":\"m5\"}"));
         assertEquals(app.getString(app.getApplicationInfo().labelRes), bundle.getString("a_title"));
