@@ -54,6 +54,17 @@ public class ProdStockActionTest {
     }
 
     @Test
+    public void otherStoreBaseItemAddsNoStockToTheOptionBeforeIt() {
+        ProductOptionManager options = new ProdStockAction(new Gson().fromJson("{\"item\":{\"itemSellTypeCd\":\"20\",\"isSalestr\":\"Y\",\"salestrNo\":\"1\",\"price\":{\"bestAmt\":\"12000\"}},\"uitemList\":["
+                + "{\"uitemId\":\"00000\",\"salestrNo\":\"1\",\"optGrpTypeNm1\":\"Size\",\"usablInvQty\":\"99\"},"
+                + "{\"uitemId\":\"00001\",\"uitemOptnNm1\":\"S\",\"usablInvQty\":\"5\"}],\"salestrStr\":{\"uitemList\":["
+                + "{\"uitemId\":\"00000\",\"salestrNo\":\"2\",\"usablInvQty\":\"40\"},"
+                + "{\"uitemId\":\"00002\",\"salestrNo\":\"2\",\"uitemOptnNm1\":\"M\",\"usablInvQty\":\"3\"}]}}", PDInfo.class)).getStockService();
+        assertEquals(5, options.getOptionMap().get("S").getTotalQty());
+        assertEquals(3, options.getOptionMap().get("M").getTotalQty());
+    }
+
+    @Test
     public void nothingPickedShowsBasePriceTimesMinimumAndCalcPriceWins() {
         ProdStockAction action = product("\"itemSellTypeCd\":\"20\"");
         assertEquals(36000, action.getTotalSumInUserOptionItem());
