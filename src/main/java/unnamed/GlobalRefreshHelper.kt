@@ -12,6 +12,8 @@ import kotlinx.coroutines.launch
 
 class GlobalRefreshHelper {
 
+    private var inflatingInto: ViewGroup? = null
+
     /**
      * 서버 네트워크 오류 시 표출되는 refresh Layout을 비동기로 인플레이션하여 추가한다.
      */
@@ -20,12 +22,12 @@ class GlobalRefreshHelper {
         // no-op.
         fragment.view.apply {
             if (this is ViewGroup) {
-                // Returns early when a refresh layout is already attached, so repeated empty
-                // states do not stack duplicates.
-                if (findViewById<View>(ViewIds.flRefresh) != null) return
+                // Returns early when a refresh layout is already attached or still being inflated,
+                // so repeated empty states do not stack duplicates.
+                if (findViewById<View>(ViewIds.flRefresh) != null || inflatingInto === this) return
+                inflatingInto = this
 
-                // Inflation runs off the main thread and adding happens in the callback, so a
-                // second call before it completes can still start another inflation.
+                // Inflation runs off the main thread and adding happens in the callback.
                 AsyncLayoutInflater(context).inflate(
                     LayoutIds.view_fragment_refresh,
                     this
@@ -73,6 +75,7 @@ class GlobalRefreshHelper {
 
             // Added on the parent's next frame rather than inside the inflation callback.
             parent?.post {
+                if (inflatingInto === parent) inflatingInto = null
                 parent.addView(view)
             }
         }
