@@ -7,6 +7,8 @@ import com.minolio.feature.category.module.presentation.constants.CategoryModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * API 호출 및 데이터 처리 Worker
@@ -62,13 +64,16 @@ class CategoryModuleApiWorker(
     // 다음 페이지 유무
     private var hasNext = true
 
+    // Requests run one at a time, so each reads the page and URL the previous one left
+    private val mutex = Mutex()
+
     private val dataProcessor = CategoryModuleProcess(categoryInfo, filterManager, urlParamManager, workerAction, bridgeCallback, logProvider)
 
     // 카테고리 API Url 관리
     internal val urlState = ApiUrlState()
 
 
-    private suspend fun requestApi(onResult: suspend (Resource2<CategoryModuleDiData>) -> Unit) {
+    private suspend fun requestApi(onResult: suspend (Resource2<CategoryModuleDiData>) -> Unit) = mutex.withLock {
         // 필터 셋팅 값 가져옴
         val params = filterManager.getParams(false)
         // URL 파라메터 추가
