@@ -28,6 +28,7 @@ import com.minolio.feature.search_old.data.entity.SearchCommon;
 import com.minolio.feature.search_old.data.entity.StyleFilterCtg;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AlertDialogBuilder;
@@ -224,6 +225,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 		boolean bNotExists = false;
 
 		if(mCachedSizeFilterList != null) {
+			List<String> mySizeList = Arrays.asList(sizeData.split(","));
 			for (SearchLnbExpandableAdapter.ChildItem cachedSizeFilter : mCachedSizeFilterList) {
 				List<FilterItem4> filters = (List<FilterItem4>) cachedSizeFilter.baseItem.getItem();
 				for (FilterItem4 item : filters) {
@@ -232,9 +234,8 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 
 					FilterList filterList = (FilterList) item.getItem();
 
-					// This is a substring test on the raw size string, not an exact token match.
-					// An id that appears inside another id also counts as a match.
-					if (sizeData.contains(filterList.getId())) {
+					// An id matches only when it equals one of the comma-separated sizes.
+					if (mySizeList.contains(filterList.getId())) {
 						// Only sizes flagged Y can actually be selected. Sizes in the user's
 						// profile that are not flagged Y are still marked as my size, and they
 						// trigger the no-size popup after the loop.
