@@ -73,6 +73,16 @@ public class SsgFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void pushWithATitleColorThatIsNoColorIsStillShown() {
+        AdobeFlags.sIsAppRunning = false;
+        SsgFirebaseMessagingService service = Robolectric.buildService(SsgFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(ssgPush("{\"push_msg_id\":\"m6\",\"a_title\":\"Sale\",\"a_title_color\":\"ff0000\"}"));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Sale", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
     public void repeatedIdOtherViewTypeOrPushOffShowNothing() {
         PushNotificationManager push = PushNotificationManager.getInstance();
         assertEquals("marketing", push.buildSsgBundle(ssgPush("{\"push_msg_id\":\"m2\"}")).getString("channel_id"));
