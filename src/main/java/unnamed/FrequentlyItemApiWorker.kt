@@ -72,7 +72,9 @@ class FrequentlyItemApiWorker (
                                 }
                             }
                         } ?: run {
-                            onError()
+                            withContextMain {
+                                onError()
+                            }
                         }
 
                         // The page advances on every SUCCESS status, even when the data was null
