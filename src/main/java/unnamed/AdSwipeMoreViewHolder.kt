@@ -23,7 +23,7 @@ class AdSwipeMoreViewHolder(
 
     private fun adjustHeightToRatio(data: LinkTextItem) = itemView.run {
         val mP = layoutParams as ViewGroup.MarginLayoutParams
-        val height = (mP.width / data.ratio.ratioValue).roundToInt()
+        val height = (width / data.ratio.ratioValue).roundToInt()
         if (mP.height != height) {
             mP.height = height
         }
