@@ -75,14 +75,13 @@ class OneTouchLoginFragment : BaseFragment<FragmentOnetouchLoginBinding, OneTouc
                         // first; otherwise bUserInfoSuccess is still false and no redirect
                         // happens.
                         loginCallback?.onLoginSuccess(bUserInfoSuccess, callback?.loginParameters)
-                        if (!bUserInfoSuccess) {
-                            return@EventObserver
+                        if (bUserInfoSuccess) {
+                            SsgLogger.d("JMHONG_CHECK : onLoginSuccess & bUserInfoSuccess > onLoadUrl(${LoginManager.returnUrl})")
+                            loginCallback?.onCloseAndGoUrl(LoginManager.returnUrl, true)
+                            // Cleared after use so a later login does not navigate to the same return
+                            // URL again.
+                            LoginManager.returnUrl = null
                         }
-                        SsgLogger.d("JMHONG_CHECK : onLoginSuccess & bUserInfoSuccess > onLoadUrl(${LoginManager.returnUrl})")
-                        loginCallback?.onCloseAndGoUrl(LoginManager.returnUrl, true)
-                        // Cleared after use so a later login does not navigate to the same return
-                        // URL again.
-                        LoginManager.returnUrl = null
                     }
                 }
 
