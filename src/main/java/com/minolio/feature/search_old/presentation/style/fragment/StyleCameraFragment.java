@@ -1261,7 +1261,9 @@ public class StyleCameraFragment extends StyleLenseBaseFragment implements View.
                 lp.height = containerH;
                 textureView.setLayoutParams(lp);
 
-                params.setPictureSize(optimalPicSize.width, optimalPicSize.height);
+                if (optimalPicSize != null) {
+                    params.setPictureSize(optimalPicSize.width, optimalPicSize.height);
+                }
                 params.setPreviewSize(optimalPreSize.width, optimalPreSize.height);
             }
 
