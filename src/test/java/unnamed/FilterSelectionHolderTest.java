@@ -112,4 +112,24 @@ public class FilterSelectionHolderTest {
         assertEquals(1, holder.getHistoryList().size());
         assertEquals("dawn", holder.makeParams().getString("shpp"));
     }
+
+    @Test
+    public void valuesOfTwoTypesWithOneKeyAreAllSent() {
+        holder.onSelectFilter(filter("{\"key\":\"brand\",\"value\":\"b1\",\"filterType\":\"brandLnb\",\"attribute\":\"array\"}"));
+        holder.onSelectFilter(filter("{\"key\":\"brand\",\"value\":\"b2\",\"filterType\":\"brand\",\"attribute\":\"array\"}"));
+
+        assertEquals("b1|b2", holder.makeParams().getString("brand"));
+    }
+
+    @Test
+    public void uniqueFilterAlsoClearsChildrenSelectedWithoutTheirParent() {
+        FilterUnitItemDiData orphan = ctg("c1", "X");
+        FilterUnitItemDiData unique = filter("{\"key\":\"ctgId\",\"value\":\"U\",\"filterType\":\"ctg\"}");
+        holder.onSelectFilter(ctg("P", null));
+        holder.onSelectFilter(orphan);
+        holder.onSelectFilter(unique);
+
+        assertFalse(holder.isSelectedFilter(orphan));
+        assertEquals(Arrays.asList(unique), holder.getHistoryList());
+    }
 }

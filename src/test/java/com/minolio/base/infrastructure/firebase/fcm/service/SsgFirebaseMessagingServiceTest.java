@@ -73,6 +73,16 @@ public class SsgFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void pushWithATitleColorThatIsNoColorIsStillShown() {
+        AdobeFlags.sIsAppRunning = false;
+        SsgFirebaseMessagingService service = Robolectric.buildService(SsgFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(ssgPush("{\"push_msg_id\":\"m6\",\"a_title\":\"Sale\",\"a_title_color\":\"ff0000\"}"));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Sale", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
     public void repeatedIdOtherViewTypeOrPushOffShowNothing() {
         PushNotificationManager push = PushNotificationManager.getInstance();
         assertEquals("marketing", push.buildSsgBundle(ssgPush("{\"push_msg_id\":\"m2\"}")).getString("channel_id"));
@@ -80,6 +90,15 @@ public class SsgFirebaseMessagingServiceTest {
         assertNull(push.buildSsgBundle(ssgPush("{\"push_msg_id\":\"m3\",\"push_view_type\":\"30\"}")));
         AppPreferences2.getSharedPrefs().edit().putBoolean("push_enable", false).commit();
         assertNull(push.buildSsgBundle(ssgPush("{\"push_msg_id\":\"m4\"}")));
+    }
+
+    @Test
+    public void dataPushWithoutPushInfoShowsNoNotification() {
+        SsgFirebaseMessagingService service = Robolectric.buildService(SsgFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("server").addData("msg", "Hello").build());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 
     @Test
