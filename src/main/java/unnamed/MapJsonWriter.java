@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
 
 public class MapJsonWriter {
@@ -32,25 +34,8 @@ public class MapJsonWriter {
     }
 
     private static void appendEscaped(StringBuilder sb, String s) {
-        if (s == null) {
-            sb.append("null");
-            return;
-        }
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '"': sb.append("\\\""); break;
-                case '\\': sb.append("\\\\"); break;
-                case '\n': sb.append("\\n"); break;
-                case '\r': sb.append("\\r"); break;
-                case '\t': sb.append("\\t"); break;
-                default:
-                    if (c < 0x20) {
-                        sb.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        sb.append(c);
-                    }
-            }
-        }
+        // JSONObject.quote escapes the text as a JSON string; the caller writes the quotes
+        String quoted = JSONObject.quote(String.valueOf(s));
+        sb.append(quoted, 1, quoted.length() - 1);
     }
 }

@@ -51,23 +51,7 @@ public class PhoneNumberValidator {
 
     /** The value made safe to sit inside a single-quoted script string; null stays null. */
     private static String escapeJs(String value) {
-        if (value == null) {
-            return null;
-        }
-        StringBuilder sb = new StringBuilder(value.length());
-        for (char c : value.toCharArray()) {
-            switch (c) {
-                case '\\': sb.append("\\\\"); break;
-                case '\'': sb.append("\\'"); break;
-                case '"': sb.append("\\\""); break;
-                case '\n': sb.append("\\n"); break;
-                case '\r': sb.append("\\r"); break;
-                case '\u2028': sb.append("\\u2028"); break;
-                case '\u2029': sb.append("\\u2029"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
+        return value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'");
     }
 
     /** Opens the system contact picker for phone numbers; the result arrives with requestCode. */
