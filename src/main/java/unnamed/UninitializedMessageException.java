@@ -48,6 +48,6 @@ public class UninitializedMessageException extends RuntimeException {
     }
 
     public List<String> getMissingFields() {
-        return Collections.unmodifiableList(this.missingFields);
+        return this.missingFields == null ? null : Collections.unmodifiableList(this.missingFields);
     }
 }
