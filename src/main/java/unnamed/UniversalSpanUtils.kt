@@ -121,5 +121,5 @@ fun getSingleSpanSize(isUniversal: Boolean): Int {
  * the two columns.
  */
 fun getHalfSpanSize(isUniversal: Boolean): Int {
-    return if (isUniversal && getUniversalSpanItemMode() is ScrollState.ScrollingState) SPAN_SIZE_HALF_TABLET else SPAN_SIZE_SINGLE
+    return if (isUniversal && isUniversal()) SPAN_SIZE_HALF_TABLET else SPAN_SIZE_SINGLE
 }
