@@ -123,8 +123,8 @@ public class UrlTestGroupItemBinding extends UrlTestCaseListBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // With a null item both values stay null and are still passed to the adapters, so
-                // the list and text are reset rather than left stale.
+                // With a null item both values stay null; the name is passed as is and the list as
+                // an empty list, which the list adapter ignores.
                 if (item != null) {
                     // read item.groupName
                     itemGroupName = item.getGroupName();
@@ -134,7 +134,7 @@ public class UrlTestGroupItemBinding extends UrlTestCaseListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            UrlTestBindingAdapters.bindUrlTestList(this.rvTestList, itemUrlItems);
+            UrlTestBindingAdapters.bindUrlTestList(this.rvTestList, itemUrlItems != null ? itemUrlItems : new ArrayList<UrlTestCase.UrlItem>());
             BindingAdapters.asyncText(this.tvDate, itemGroupName, null, false, false);
         }
     }
