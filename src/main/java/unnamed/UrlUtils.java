@@ -42,10 +42,9 @@ public class UrlUtils {
             Uri uri = null;
 
             try {
-                // The whole url is decoded before parsing, so an encoded '&' or '=' inside a value
-                // becomes a separator and can split that value.
-                String decodedUrl = URLDecoder.decode(url, "UTF-8");
-                uri = Uri.parse(decodedUrl);
+                // The url is parsed as given and each value is decoded once by getQueryParameter,
+                // so an encoded '&' or '=' inside a value stays part of that value.
+                uri = Uri.parse(url);
             } catch (Exception e) {
                 e.printStackTrace();
             }
