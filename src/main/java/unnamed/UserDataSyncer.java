@@ -176,7 +176,7 @@ public class UserDataSyncer {
                 new ResultCallback.EmptyResultCallback<ReqIdSampling, GetCommonData<IdSampling>>() {
                     @Override
                     public void onResultSuccess(boolean success, ReqIdSampling request, GetCommonData<IdSampling> result) {
-                        if (result != null) {
+                        if (result != null && result.getData() != null) {
                             IdSampling data = result.getData();
                             // Only "Y", in any case, counts as true; any other value stores false.
                             AppPreferences2.setAdobeAnalyticsUser("Y".equalsIgnoreCase((data.getAa_target_id_yn())));
