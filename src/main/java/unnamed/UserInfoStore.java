@@ -175,9 +175,9 @@ public class UserInfoStore {
         bottomMenuCtgNewBadgeMap.clear();
 
         for (SiteList list : siteLists) {
-            // A site whose badge flag is null throws here; any value other than "Y" (case ignored)
-            // counts as false. A repeated site number keeps the last entry.
-            bottomMenuCtgNewBadgeMap.put(list.getSiteNo(), list.getBottomMenuCtgNewBadgeYn().equalsIgnoreCase("Y"));
+            // A null badge flag, or any value other than "Y" (case ignored), counts as false.
+            // A repeated site number keeps the last entry.
+            bottomMenuCtgNewBadgeMap.put(list.getSiteNo(), "Y".equalsIgnoreCase(list.getBottomMenuCtgNewBadgeYn()));
         }
 
         RxEventBus.get().send("UPDATE_APPBAR_CATEGORY_NEW");
