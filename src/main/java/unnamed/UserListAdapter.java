@@ -90,9 +90,9 @@ public class UserListAdapter extends BaseAdapter {
         User user = users.get(position);
 
         final ContactData data;
-        // Members whose id starts with "S" or "B" are looked up by the seller bot's id, so
-        // sellerBot must be non-null whenever such a member is in the list.
-        if (user.getUserId().startsWith("S") || user.getUserId().startsWith("B")) {
+        // Members whose id starts with "S" or "B" are looked up by the seller bot's id when a
+        // seller bot is set; otherwise they are looked up by their own id.
+        if (sellerBot != null && (user.getUserId().startsWith("S") || user.getUserId().startsWith("B"))) {
             data = TalkManager.getInstance().getContactDataByTalkId(sellerBot.getUserId());
         } else {
             data = TalkManager.getInstance().getContactDataByTalkId(user.getUserId());
@@ -127,7 +127,7 @@ public class UserListAdapter extends BaseAdapter {
                         public void onClick(View v) {
                             // The toggle flag is read when the click happens, so it follows the
                             // contact's current block state, not the state at bind time.
-                            blockListener.blockSeller(v, data, !data.isBlocked());
+                            blockListener.blockSeller(v, data, !(data.isBlocked() || data.isBlockedTalk()));
                         }
                     });
                 } else {
@@ -217,6 +217,7 @@ public class UserListAdapter extends BaseAdapter {
                     GlideImageLoader.loadCircleImage(new ImageLoadTag(getClass(), "getView"), 605,  holder.thumnail, contactData.getProfileUrl(), R.drawable.i_ssgtalk_profile_1_circle, 1);
                 } else {
                     // The index returned by getImg must fall within profileRid, or this throws.
+                    holder.thumnail.setImageDrawable(null);
                     holder.thumnail.setBackgroundResource(HtmlUtils2.profileRid[HtmlUtils2.getImg(contactData)]);
                 }
             }else{
