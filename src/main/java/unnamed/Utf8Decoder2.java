@@ -10,7 +10,7 @@ public final class Utf8Decoder2 {
         if (!isNotContinuation(byte1) && ((((byte0 << 28) + (byte1 + 112)) >> 30) & 0x3) == 0 &&
                 !isNotContinuation(byte2) && !isNotContinuation(byte3)) {
             int codePoint = ((byte0 & 0x7) << 18) | ((byte1 & 0x3F) << 12) | ((byte2 & 0x3F) << 6) | (byte3 & 0x3F);
-            resultArr[resultPos] = (char)((codePoint >>> 10) + 0xD800);
+            resultArr[resultPos] = (char)(((codePoint - 0x10000) >>> 10) + 0xD800);
             // Low surrogate holds the low 10 bits. For example, 0x1F600 & 0x3FF = 0x200, which
             // gives 0xDE00.
             resultArr[resultPos + 1] = (char)((codePoint & 0x3FF) + 0xDC00);
