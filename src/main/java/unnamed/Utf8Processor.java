@@ -6,6 +6,63 @@ public final class Utf8Processor extends Utf8Base {
     public final int partialIsValidUtf8(int state, byte[] bytes, int offset, int length) {
         // No need to perform byte-by-byte decoding if the entire byte array is ASCII.
         int index = offset;
+        if (state != 0) {
+            // A sequence left incomplete by the previous chunk is completed with the leading bytes
+            // of this one before the scan below.
+            if (index >= length) {
+                return state;
+            }
+            int byte1 = (byte) state;
+            if (byte1 < (byte) 0xE0) {
+                // Two-byte form.
+                if (byte1 < (byte) 0xC2
+                        // byte2 trailing-byte test
+                        || bytes[index++] > (byte) 0xBF) {
+                    return -1;
+                }
+            } else if (byte1 < (byte) 0xF0) {
+                // Three-byte form; byte2 comes from the saved state or the array.
+                int byte2 = (byte) ~(state >> 8);
+                if (byte2 == 0) {
+                    byte2 = bytes[index++];
+                    if (index >= length) {
+                        return byte2 > (byte) 0xBF ? -1 : byte1 ^ (byte2 << 8);
+                    }
+                }
+                if (byte2 > (byte) 0xBF
+                        || (byte1 == (byte) 0xE0 && byte2 < (byte) 0xA0)
+                        || (byte1 == (byte) 0xED && (byte) 0xA0 <= byte2)
+                        || bytes[index++] > (byte) 0xBF) {
+                    return -1;
+                }
+            } else {
+                // Four-byte form; byte2 and byte3 come from the saved state or the array.
+                int byte2 = (byte) ~(state >> 8);
+                int byte3 = 0;
+                if (byte2 == 0) {
+                    byte2 = bytes[index++];
+                    if (index >= length) {
+                        return byte1 > (byte) 0xF4 || byte2 > (byte) 0xBF
+                                ? -1 : byte1 ^ (byte2 << 8);
+                    }
+                } else {
+                    byte3 = (byte) (state >> 16);
+                }
+                if (byte3 == 0) {
+                    byte3 = bytes[index++];
+                    if (index >= length) {
+                        return byte1 > (byte) 0xF4 || byte2 > (byte) 0xBF || byte3 > (byte) 0xBF
+                                ? -1 : byte1 ^ (byte2 << 8) ^ (byte3 << 16);
+                    }
+                }
+                if (byte2 > (byte) 0xBF
+                        || (((byte1 << 28) + (byte2 + 0x70)) >> 30) != 0
+                        || byte3 > (byte) 0xBF
+                        || bytes[index++] > (byte) 0xBF) {
+                    return -1;
+                }
+            }
+        }
         // Fast path over leading ASCII; Java bytes are signed, so any byte of 0x80 or more reads
         // as negative.
         while (true) {
