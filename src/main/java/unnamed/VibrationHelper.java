@@ -15,13 +15,13 @@ public class VibrationHelper {
 
     @RequiresPermission(Manifest.permission.VIBRATE)
     public static void vibrate(Context context) {
-        // Defaults are 15 ms with amplitude argument 10.
-        vibrate(context, 15L, 10);
+        // Defaults are 15 ms with amplitude argument 245 (a firm pulse).
+        vibrate(context, 15L, 245);
     }
 
     @RequiresPermission(Manifest.permission.VIBRATE)
     public static void vibrate(Context context, long milliseconds) {
-        vibrate(context, milliseconds, 10);
+        vibrate(context, milliseconds, 245);
     }
 
     @RequiresPermission(Manifest.permission.VIBRATE)
@@ -37,10 +37,10 @@ public class VibrationHelper {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 long[] pattern = new long[]{0, milliseconds};
-                // On API 28 and up the strength played is MAX_AMPLITUDE minus the argument, e.g.
-                // 255 - 10 = 245, so a larger argument gives a weaker pulse.
-                int[] amplitudes = new int[] { 0, VibrationEffect.MAX_AMPLITUDE - amplitude };
-                int adjustedAmplitude = VibrationEffect.MAX_AMPLITUDE - amplitude;
+                // On API 28 and up the argument is played as given, as on API 26 and 27,
+                // so a larger argument gives a stronger pulse.
+                int[] amplitudes = new int[] { 0, amplitude };
+                int adjustedAmplitude = amplitude;
                 // An argument outside 0..255 makes the adjusted value leave the valid range, and
                 // the call then does nothing.
                 if (adjustedAmplitude < 0 || adjustedAmplitude > 255) {
@@ -49,7 +49,7 @@ public class VibrationHelper {
                 VibrationEffect effect = VibrationEffect.createWaveform(pattern, amplitudes, -1);
                 vibrator.vibrate(effect);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // On API 26 and 27 the amplitude is passed as given, not inverted.
+                // On API 26 and 27 the amplitude is passed as given.
                 VibrationEffect effect = VibrationEffect.createOneShot(milliseconds, amplitude);
                 vibrator.vibrate(effect);
             } else {
