@@ -86,10 +86,9 @@ public class VideoItemViewHolder3 extends BaseAdViewHolder implements VideoPlaye
 
 
 			linkLayout.setTag(ViewIds2.reacting_data, unit);
-			// The unit is cast to BannerInfo2, so a unit that is not a BannerInfo2 throws here.
-			// Because of the catch, the banner tag and the title/link then keep their values from
-			// the previous bind.
-			linkLayout.setTag(ViewIds2.banner_data, (BannerInfo2) unit);
+			// The banner passed in is stored as the banner tag, so the click opens the link of
+			// this bind.
+			linkLayout.setTag(ViewIds2.banner_data, bannerData);
 
 			updateTitleAndLink(bannerData.getTitle(), bannerData.getLinkUrl());
 		}catch (Exception e){
