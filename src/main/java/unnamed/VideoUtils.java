@@ -25,9 +25,9 @@ public class VideoUtils {
         try {
             URL mUrl = new URL(url);
             for (int i = 0; i < tokens.length; i++) {
-                // A URL with no authority makes getAuthority return null and throws a
-                // NullPointerException here, which is not caught.
-                if (mUrl.getAuthority().equals(tokens[i])) {
+                // A URL with no authority makes getAuthority return null, which matches no
+                // token.
+                if (tokens[i].equals(mUrl.getAuthority())) {
                     return true;
                 }
             }
