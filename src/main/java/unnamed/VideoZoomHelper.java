@@ -87,9 +87,9 @@ public class VideoZoomHelper implements View.OnTouchListener {
         }
 
         public final float computeScale(ScaleGestureDetector detector) {
-            // Span is multiplied by the current scale, so the step ratio is taken in zoomed space.
-            currentSpan = (float) Math.hypot(detector.getCurrentSpanX() * scale,
-                    detector.getCurrentSpanY() * scale);
+            // Span is taken as reported by the detector, so the step ratio follows finger movement only.
+            currentSpan = (float) Math.hypot(detector.getCurrentSpanX(),
+                    detector.getCurrentSpanY());
             // With no previous span (0) the step is 1, leaving the scale unchanged instead of
             // dividing by zero.
             return lastSpan > 0f ? currentSpan / lastSpan : 1f;
@@ -99,8 +99,8 @@ public class VideoZoomHelper implements View.OnTouchListener {
         public boolean onScaleBegin(ScaleGestureDetector detector) {
             scaling = true;
             // Seeds lastSpan so the first onScale yields a ratio near 1 instead of jumping.
-            lastSpan = (float) Math.hypot(detector.getCurrentSpanX() * scale,
-                    detector.getCurrentSpanY() * scale);
+            lastSpan = (float) Math.hypot(detector.getCurrentSpanX(),
+                    detector.getCurrentSpanY());
             // Keeps a scrolling parent from taking the pinch as a scroll.
             requestParentDisallowIntercept(true);
             return super.onScaleBegin(detector);
@@ -384,8 +384,10 @@ public class VideoZoomHelper implements View.OnTouchListener {
                                 // zooms to the maximum.
                                 if (scale > 1f) {
                                     zoomAnimator.setScaleRange(scale, 1f);
+                                    scale = 1f;
                                 } else {
                                     zoomAnimator.setScaleRange(scale, MAX_ALLOWED_DEFAULT_SCALE);
+                                    scale = MAX_ALLOWED_DEFAULT_SCALE;
                                 }
                                 getAnchorView().postOnAnimation(zoomAnimator);
                                 return true;
@@ -398,7 +400,7 @@ public class VideoZoomHelper implements View.OnTouchListener {
 
     /**
      * Time-based zoom over ANIMATION_DURATION ms. Its scale is not written back to the helper's
-     * scale field.
+     * scale field; the double tap sets that field to the end scale when it starts the animation.
      */
     public static class ZoomAnimator implements Runnable {
         public final WeakReference<View> viewRef;
