@@ -247,7 +247,7 @@ public class ViewUtils {
 
             totalHeight += height;
 
-            totalHeight += list.getDividerHeight() * (adapter.getCount() - 1);
+            if (i > 0) totalHeight += list.getDividerHeight();
 
         }
 
