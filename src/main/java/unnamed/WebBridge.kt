@@ -827,10 +827,10 @@ class WebBridge(
             }
             val isExecutable = isExecutable(functionNm)
             dispatchMessage(isExecutable, functionNm, data)
-            if (isExecutable) {
-                // The tasks take the parsed payload as non-null: a missing or unparsable one fails
-                // here, as in the task's own cast.
-                webView.post { onResult(data as T, functionNm) }
+            if (isExecutable && data != null) {
+                // The tasks take the parsed payload as non-null: a missing or unparsable one is
+                // not passed on.
+                webView.post { onResult(data, functionNm) }
             }
         }
 
