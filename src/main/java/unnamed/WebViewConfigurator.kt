@@ -19,7 +19,7 @@ object WebViewConfigurator {
             WebView.setWebContentsDebuggingEnabled(DebugConfig3.isDebuggable())
         }
         // Mixed 컨텐츠 사용 설정
-        setting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // 웹뷰 쿠키 허용
         CookieManager.getInstance().setAcceptCookie(true)
         // 웹뷰 3rd party 쿠키 허용
