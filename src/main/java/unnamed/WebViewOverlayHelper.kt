@@ -82,9 +82,9 @@ class WebViewOverlayHelper(
 
                     setOnClickListener { v -> onClearClick(this@WebViewOverlayHelper, this@container, v) }
 
-                    // The clear button starts hidden, so the overlay cannot be dismissed until
-                    // something makes it visible.
-                    visibility = View.GONE
+                    // The clear button starts visible, so the overlay can be dismissed at any
+                    // time.
+                    visibility = View.VISIBLE
                 }
             )
         }
