@@ -1550,10 +1550,10 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
                 if (groupChannel.getCustomType().equals("seller")) {
                     TalkBlockHelper.blockUpdate(this, view, sellerContact, partnerUser, !partnerBlocked, this);
                 } else {
-                    // For non-seller partners, the contact's own blocked flag decides the toggle
-                    // when a contact exists. Otherwise the cached partnerBlocked value is
-                    // inverted.
-                    TalkBlockHelper.blockUpdate(this, partnerContact, partnerUser, partnerContact == null ? !partnerBlocked : !partnerContact.isBlocked(), this);
+                    // For non-seller partners, the contact's own block flags (blocked or blocked
+                    // talk) decide the toggle when a contact exists. Otherwise the cached
+                    // partnerBlocked value is inverted.
+                    TalkBlockHelper.blockUpdate(this, partnerContact, partnerUser, partnerContact == null ? !partnerBlocked : !(partnerContact.isBlocked() || partnerContact.isBlockedTalk()), this);
                 }
             } else if (view.getId() == ViewIds2.nonfriend_add) {
                 // 비친구 친구 추가 클릭
