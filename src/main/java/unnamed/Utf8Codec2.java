@@ -12,6 +12,10 @@ public final class Utf8Codec2 extends Utf8Coder {
      */
     @Override
     public final int a(int state, byte[] bytes, int index, int limit) {
+        if (state != 0) {
+            // A sequence cut off by the previous range is completed first.
+            return new Utf8Processor().partialIsValidUtf8(state, bytes, index, limit);
+        }
         int offset = index;
         // Optimize for interior runs of ASCII bytes.
         while (offset < limit && bytes[offset] >= 0) {
