@@ -18,6 +18,10 @@ public final class SafeUtf8Coder extends Utf8Coder {
         if ((index | limit | bytes.length - limit) < 0) {
             throw new ArrayIndexOutOfBoundsException(String.format("Array length=%d, index=%d, limit=%d", bytes.length, index, limit));
         }
+        if (state != 0) {
+            // A sequence cut off by the previous range is completed first.
+            return new Utf8Processor().partialIsValidUtf8(state, bytes, index, limit);
+        }
         long offset = index;
         int remaining = (int) (limit - offset);
         int asciiCount;
