@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Iterator;
 

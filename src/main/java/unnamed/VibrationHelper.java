@@ -40,10 +40,9 @@ public class VibrationHelper {
                 // On API 28 and up the argument is played as given, as on API 26 and 27,
                 // so a larger argument gives a stronger pulse.
                 int[] amplitudes = new int[] { 0, amplitude };
-                int adjustedAmplitude = amplitude;
-                // An argument outside 0..255 makes the adjusted value leave the valid range, and
-                // the call then does nothing.
-                if (adjustedAmplitude < 0 || adjustedAmplitude > 255) {
+                // An argument outside 0..255 is not a valid amplitude, and the call then does
+                // nothing.
+                if (amplitude < 0 || amplitude > 255) {
                     return;
                 }
                 VibrationEffect effect = VibrationEffect.createWaveform(pattern, amplitudes, -1);
