@@ -13,7 +13,7 @@ class AgreeTermsController(val context: Context) : AgreeTermsView {
      * Inflated from the application context, while the progress dialog uses the controller's
      * context.
      */
-    private val bindingLazy = lazy { ohc.inflate(LayoutInflater.from(SsgApplication.getContext())) }
+    private val bindingLazy = lazy { TalkAgreeTermsBinding.inflate(LayoutInflater.from(SsgApplication.getContext())) }
 
     private val progressDialogLazy = lazy {
         ProgressDialog(context, StyleRes.SSGTalkTheme).also {
@@ -22,7 +22,7 @@ class AgreeTermsController(val context: Context) : AgreeTermsView {
         }
     }
 
-    private val binding: ohc by bindingLazy
+    private val binding: TalkAgreeTermsBinding by bindingLazy
 
     private val progressDialog: ProgressDialog by progressDialogLazy
     /**

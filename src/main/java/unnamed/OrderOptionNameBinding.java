@@ -14,7 +14,7 @@ import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt
  * Binds a clickable name view to a ProdOptHeaderCmptTextSelectBox; the only binding applied is the
  * click listener.
  */
-public class OrderOptionNameBinding extends il5 implements ClickHandler.ClickCallback {
+public class OrderOptionNameBinding extends LayoutPdOptHeaderCmptTextSelectBoxBinding implements ClickHandler.ClickCallback {
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

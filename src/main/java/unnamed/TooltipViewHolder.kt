@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-class TooltipViewHolder(parent: ViewGroup, property: HolderProperty) : BaseBindingViewHolder<j25, TooltipText>(j25.inflate
+class TooltipViewHolder(parent: ViewGroup, property: HolderProperty) : BaseBindingViewHolder<PdLayoutTooltipBinding, TooltipText>(PdLayoutTooltipBinding.inflate
 (parent.getInflater(), parent, false), property) {
 
     /**

@@ -17,7 +17,7 @@ import unnamed.ProdStockAction
 import unnamed.SelectBoxListener
 import unnamed.StringResourceIds
 import unnamed.ViewIds
-import unnamed.il5
+import unnamed.LayoutPdOptHeaderCmptTextSelectBoxBinding
 
 /**
  * 구성상품 선택 박스: one select box over the component items (cmptItemList) of one sale store.
@@ -26,7 +26,7 @@ import unnamed.il5
  */
 class ProdOptHeaderCmptTextSelectBox : FrameLayout, SelectBoxListener {
 
-    private val binding: il5 = DataBindingUtil.inflate(
+    private val binding: LayoutPdOptHeaderCmptTextSelectBoxBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         LayoutIds.layout_pd_opt_header_cmpt_text_select_box, this, true
     )

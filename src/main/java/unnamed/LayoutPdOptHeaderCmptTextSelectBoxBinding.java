@@ -14,7 +14,7 @@ import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt
 /**
  * Data-binding base for layout_pd_opt_header_cmpt_text_select_box; OrderOptionNameBinding is the implementation.
  */
-public abstract class il5 extends ViewDataBinding {
+public abstract class LayoutPdOptHeaderCmptTextSelectBoxBinding extends ViewDataBinding {
   @NonNull
   public final TextView name;
 
@@ -22,7 +22,7 @@ public abstract class il5 extends ViewDataBinding {
   @Nullable
   public ProdOptHeaderCmptTextSelectBox mVm;
 
-  public il5(Object _bindingComponent, View _root, int _localFieldCount, TextView name) {
+  public LayoutPdOptHeaderCmptTextSelectBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.name = name;
   }
@@ -35,35 +35,35 @@ public abstract class il5 extends ViewDataBinding {
   }
 
   @NonNull
-  public static il5 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutPdOptHeaderCmptTextSelectBoxBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static il5 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutPdOptHeaderCmptTextSelectBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static il5 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<il5>inflateInternal(inflater, LayoutIds.layout_pd_opt_header_cmpt_text_select_box, null, false, component);
+  public static LayoutPdOptHeaderCmptTextSelectBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutPdOptHeaderCmptTextSelectBoxBinding>inflateInternal(inflater, LayoutIds.layout_pd_opt_header_cmpt_text_select_box, null, false, component);
   }
 
   @NonNull
   @Deprecated
-  public static il5 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutPdOptHeaderCmptTextSelectBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<il5>inflateInternal(inflater, LayoutIds.layout_pd_opt_header_cmpt_text_select_box, parent, attachToParent, component);
+    return ViewDataBinding.<LayoutPdOptHeaderCmptTextSelectBoxBinding>inflateInternal(inflater, LayoutIds.layout_pd_opt_header_cmpt_text_select_box, parent, attachToParent, component);
   }
 
-  public static il5 bind(@NonNull View view) {
+  public static LayoutPdOptHeaderCmptTextSelectBoxBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static il5 bind(@NonNull View view, @Nullable Object component) {
-    return (il5) bind(component, view, LayoutIds.layout_pd_opt_header_cmpt_text_select_box);
+  public static LayoutPdOptHeaderCmptTextSelectBoxBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutPdOptHeaderCmptTextSelectBoxBinding) bind(component, view, LayoutIds.layout_pd_opt_header_cmpt_text_select_box);
   }
 }

@@ -3,27 +3,26 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for talk_agree_terms (the talk terms-agreement popup content: one web view);
- * named as AgreeTermsController names it.
+ * View binding for pd_layout_tooltip (the review tooltip row of TooltipViewHolder: one text).
  */
-public final class ohc implements ViewBinding {
+public final class PdLayoutTooltipBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final WebView webView;
+  public final TextView gcToolTip;
 
-  public ohc(@NonNull FrameLayout rootView, @NonNull WebView webView) {
+  public PdLayoutTooltipBinding(@NonNull FrameLayout rootView, @NonNull TextView gcToolTip) {
     this.rootView = rootView;
-    this.webView = webView;
+    this.gcToolTip = gcToolTip;
   }
 
   @Override
@@ -33,15 +32,15 @@ public final class ohc implements ViewBinding {
   }
 
   @NonNull
-  public static ohc inflate(@NonNull LayoutInflater inflater) {
+  public static PdLayoutTooltipBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ohc inflate(@NonNull LayoutInflater inflater,
+  public static PdLayoutTooltipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching here needs a non-null parent.
-    View root = inflater.inflate(R.layout.talk_agree_terms, parent, false);
+    View root = inflater.inflate(R.layout.pd_layout_tooltip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,17 +48,17 @@ public final class ohc implements ViewBinding {
   }
 
   @NonNull
-  public static ohc bind(@NonNull View rootView) {
+  public static PdLayoutTooltipBinding bind(@NonNull View rootView) {
     int id;
     // id names the first child that is not found.
     missingId: {
-      id = ViewIds2.webView;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
-      if (webView == null) {
+      id = ViewIds2.gcToolTip;
+      TextView gcToolTip = ViewBindings.findChildViewById(rootView, id);
+      if (gcToolTip == null) {
         break missingId;
       }
 
-      return new ohc((FrameLayout) rootView, webView);
+      return new PdLayoutTooltipBinding((FrameLayout) rootView, gcToolTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,26 +3,26 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for pd_layout_tooltip (the review tooltip row of TooltipViewHolder: one text; named as TooltipViewHolder names it).
+ * View binding for talk_agree_terms (the talk terms-agreement popup content: one web view).
  */
-public final class j25 implements ViewBinding {
+public final class TalkAgreeTermsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextView gcToolTip;
+  public final WebView webView;
 
-  public j25(@NonNull FrameLayout rootView, @NonNull TextView gcToolTip) {
+  public TalkAgreeTermsBinding(@NonNull FrameLayout rootView, @NonNull WebView webView) {
     this.rootView = rootView;
-    this.gcToolTip = gcToolTip;
+    this.webView = webView;
   }
 
   @Override
@@ -32,15 +32,15 @@ public final class j25 implements ViewBinding {
   }
 
   @NonNull
-  public static j25 inflate(@NonNull LayoutInflater inflater) {
+  public static TalkAgreeTermsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static j25 inflate(@NonNull LayoutInflater inflater,
+  public static TalkAgreeTermsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching here needs a non-null parent.
-    View root = inflater.inflate(R.layout.pd_layout_tooltip, parent, false);
+    View root = inflater.inflate(R.layout.talk_agree_terms, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,17 +48,17 @@ public final class j25 implements ViewBinding {
   }
 
   @NonNull
-  public static j25 bind(@NonNull View rootView) {
+  public static TalkAgreeTermsBinding bind(@NonNull View rootView) {
     int id;
     // id names the first child that is not found.
     missingId: {
-      id = ViewIds2.gcToolTip;
-      TextView gcToolTip = ViewBindings.findChildViewById(rootView, id);
-      if (gcToolTip == null) {
+      id = ViewIds2.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
         break missingId;
       }
 
-      return new j25((FrameLayout) rootView, gcToolTip);
+      return new TalkAgreeTermsBinding((FrameLayout) rootView, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
