@@ -48,8 +48,8 @@ public class BannerPagerAdapter extends PagerAdapter {
     /**
      * Keeps the caller's list itself, not a copy, and does not call notifyDataSetChanged.
      */
-    public void addItems(ArrayList<CornrCmptTgtList> arrayList) {
-        this.items = arrayList;
+    public void addItems(ArrayList<CornrCmptTgtList> items) {
+        this.items = items;
     }
 
     @Override
@@ -87,12 +87,12 @@ public class BannerPagerAdapter extends PagerAdapter {
                                                                                                                                                          .setImageRatio(4.6f));
         AdIconView adIconView = (AdIconView) view.findViewById(ViewIds2.btn_advertise_icon);
         if (this.isAdvertisement(bannerList)) {
-            // 0 is View.VISIBLE; the label text is shown only for advertisement banners.
-            adIconView.setVisibility(0);
+            // The label text is shown only for advertisement banners.
+            adIconView.setVisibility(View.VISIBLE);
             adIconView.setData(SsgApplication.getContext().getString(StringResourceIds.account_advertise_box_banner_singleline));
         } else {
-            // 8 is View.GONE, so non-ad banners leave no space for the icon.
-            adIconView.setVisibility(8);
+            // GONE, so non-ad banners leave no space for the icon.
+            adIconView.setVisibility(View.GONE);
         }
         container.addView(view);
         return view;

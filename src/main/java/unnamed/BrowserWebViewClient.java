@@ -202,7 +202,7 @@ public class BrowserWebViewClient extends WebViewHelper {
             AppLogger.debug("shouldOverrideUrlLoading()  : " + webUrl);
 
             // isRedirect needs API 24, so older devices always report false.
-            boolean isHttpRedirect = (Build.VERSION.SDK_INT >= 24)
+            boolean isHttpRedirect = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     && request.isRedirect();
 
             if (webViewStateListener != null && webViewStateListener.shouldOverrideUrlLoading(view, webUrl, isHttpRedirect)) {
@@ -264,8 +264,8 @@ public class BrowserWebViewClient extends WebViewHelper {
                 R.style.Theme_MaterialComponents_Light_Dialog_MinWidth)
                 .setTitle(SsgApplication.getContext().getString(R.string.auth_required))
                 .setView(view)
-                .setPositiveButton(R.string.login, (dialog1, which) -> loginFromDialog(etId, etPw, handler, dialog1, which))
-                .setNegativeButton(R.string.close, (dialog12, which) -> cancelAuthDialog(dialog12, which))
+                .setPositiveButton(R.string.login, (dialogInterface, which) -> loginFromDialog(etId, etPw, handler, dialogInterface, which))
+                .setNegativeButton(R.string.close, (dialogInterface, which) -> cancelAuthDialog(dialogInterface, which))
                 .create();
 
         etPw.setOnEditorActionListener((v, actionId, event) -> onCredentialsEditorAction(etId, etPw, handler, dialog, v, actionId, event));
@@ -292,24 +292,24 @@ public class BrowserWebViewClient extends WebViewHelper {
     /**
      * 다이얼로그의 로그인 버튼 클릭 핸들러
      */
-    private void loginFromDialog(EditText etId, EditText etPw, HttpAuthHandler handler, DialogInterface dialog1, int which) {
+    private void loginFromDialog(EditText etId, EditText etPw, HttpAuthHandler handler, DialogInterface dialog, int which) {
         proceedWithCredentials(etId.getText().toString(),
                 etPw.getText().toString(),
                 handler,
-                dialog1
+                dialog
         );
     }
 
     /**
      * 인증 다이얼로그 진행
      */
-    public final void proceedWithCredentials(String id, String password, HttpAuthHandler handler, DialogInterface dialog1) {
+    public final void proceedWithCredentials(String id, String password, HttpAuthHandler handler, DialogInterface dialog) {
         // Empty input shows a toast and opens a fresh dialog, while the current one stays open.
         if (TextUtils.isEmpty(id) || TextUtils.isEmpty(password)) {
             Toast.makeText(SsgApplication.getContext(), SsgApplication.getContext().getString(R.string.check_login), Toast.LENGTH_SHORT).show();
             showAuthDialog(handler);
         } else {
-            dialog1.dismiss();
+            dialog.dismiss();
             handler.proceed(id, password);
         }
     }

@@ -44,10 +44,10 @@ public class CategoryAdapter5 extends RecyclerView.Adapter<CategoryAdapter5.Cate
             this.listener = onCategoryClickListener;
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public void onClick(View view2) {
-                    // -1 means the holder is no longer bound to an adapter position, so the click
-                    // is dropped.
-                    if (CategoryViewHolder.this.getAdapterPosition() == -1) {
+                public void onClick(View clickedView) {
+                    // NO_POSITION means the holder is no longer bound to an adapter position, so
+                    // the click is dropped.
+                    if (CategoryViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     // Positions at or beyond the list are dummy cells with no category to report.
@@ -82,18 +82,18 @@ public class CategoryAdapter5 extends RecyclerView.Adapter<CategoryAdapter5.Cate
      * The list is copied into the adapter's own list, and nothing is redrawn here; the caller must
      * notify the adapter.
      */
-    public void setCtgList(ArrayList<CtgTree> arrayList, boolean z) {
+    public void setCtgList(ArrayList<CtgTree> list, boolean showAll) {
         this.ctgList.clear();
-        this.ctgList.addAll(arrayList);
-        this.showAll = z;
+        this.ctgList.addAll(list);
+        this.showAll = showAll;
     }
 
     /**
      * Counted only when showAll is false; e.g. 7 categories plus 2 dummies give 9 cells, three
      * full rows.
      */
-    public void setDummyCnt(int i) {
-        this.dummyCnt = i;
+    public void setDummyCnt(int dummyCnt) {
+        this.dummyCnt = dummyCnt;
     }
 
     public void setOnItemClickListener(OnCategoryClickListener onCategoryClickListener) {
@@ -101,27 +101,27 @@ public class CategoryAdapter5 extends RecyclerView.Adapter<CategoryAdapter5.Cate
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NonNull CategoryViewHolder categoryViewHolder, int i) {
-        // The first row, positions 0 to 2, hides its top divider; 4 keeps the space (INVISIBLE).
-        if (i < 3) {
-            categoryViewHolder.topLine.setVisibility(4);
+    public void onBindViewHolder(@NonNull CategoryViewHolder categoryViewHolder, int position) {
+        // The first row, positions 0 to 2, hides its top divider; INVISIBLE keeps the space.
+        if (position < 3) {
+            categoryViewHolder.topLine.setVisibility(View.INVISIBLE);
         } else {
-            categoryViewHolder.topLine.setVisibility(0);
+            categoryViewHolder.topLine.setVisibility(View.VISIBLE);
         }
         // A clickable blank text view takes the touch, so the item's click listener does not fire
         // on dummy cells.
-        if (i >= this.ctgList.size()) {
+        if (position >= this.ctgList.size()) {
             categoryViewHolder.categoryText.setText("");
             categoryViewHolder.categoryText.setClickable(true);
-        } else if (this.ctgList.get(i).getDispCtgNm() != null) {
-            categoryViewHolder.categoryText.setText(this.ctgList.get(i).getDispCtgNm());
+        } else if (this.ctgList.get(position).getDispCtgNm() != null) {
+            categoryViewHolder.categoryText.setText(this.ctgList.get(position).getDispCtgNm());
             categoryViewHolder.categoryText.setClickable(false);
         }
-        // The last column (positions 2, 5, 8...) hides its right divider; 8 is GONE.
-        categoryViewHolder.rightLine.setVisibility(i % 3 == 2 ? 8 : 0);
+        // The last column (positions 2, 5, 8...) hides its right divider.
+        categoryViewHolder.rightLine.setVisibility(position % 3 == 2 ? View.GONE : View.VISIBLE);
         // Only the last three positions show a bottom divider; e.g. with 9 cells, positions 6 to
         // 8.
-        categoryViewHolder.bottomLine.setVisibility(i < getItemCount() - 3 ? 8 : 0);
+        categoryViewHolder.bottomLine.setVisibility(position < getItemCount() - 3 ? View.GONE : View.VISIBLE);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -137,8 +137,7 @@ public class CategoryAdapter5 extends RecyclerView.Adapter<CategoryAdapter5.Cate
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     @NonNull
-    public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        int item_root_productlist_category = LayoutIds.item_root_productlist_category;
-        return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(item_root_productlist_category, viewGroup, false), this.itemClickListener);
+    public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(LayoutIds.item_root_productlist_category, viewGroup, false), this.itemClickListener);
     }
 }

@@ -58,12 +58,12 @@ public class CategoryMenuAdapter2 extends ArrayAdapter<String> implements View.O
         ViewHolder holder;
         // The holder is stored in the row's tag so a recycled row skips the findViewById lookups.
         if (convertView == null) {
-            View convertView2 = LayoutInflater.from(parent.getContext()).inflate(layoutResourceId, parent, false);
+            View rowView = LayoutInflater.from(parent.getContext()).inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
-            holder.title = (TextView) convertView2.findViewById(ViewIds2.category_text);
-            holder.divider = (ImageView) convertView2.findViewById(ViewIds2.divider);
-            convertView2.setTag(holder);
-            convertView = convertView2;
+            holder.title = (TextView) rowView.findViewById(ViewIds2.category_text);
+            holder.divider = (ImageView) rowView.findViewById(ViewIds2.divider);
+            rowView.setTag(holder);
+            convertView = rowView;
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
@@ -73,11 +73,11 @@ public class CategoryMenuAdapter2 extends ArrayAdapter<String> implements View.O
         holder.title.setTag(Integer.valueOf(position));
         holder.title.setOnClickListener(this);
         holder.title.setText(csbotCategoryMenuItem.getTitle());
-        // 8 is View.GONE and 0 is View.VISIBLE, so only the last row hides its divider.
+        // Only the last row hides its divider.
         if (position == getCount() - 1) {
-            holder.divider.setVisibility(8);
+            holder.divider.setVisibility(View.GONE);
         } else {
-            holder.divider.setVisibility(0);
+            holder.divider.setVisibility(View.VISIBLE);
         }
         // A content description is set only when the title is non-empty.
         if (!TextUtils.isEmpty(csbotCategoryMenuItem.getTitle())) {
@@ -96,7 +96,7 @@ public class CategoryMenuAdapter2 extends ArrayAdapter<String> implements View.O
         if (view.getId() != ViewIds2.category_text || this.listener == null) {
             return;
         }
-        int tag = ((Integer) view.getTag()).intValue();
-        this.listener.onClickCategoryButton(this.csbotItem, this.categories.get(tag), tag);
+        int position = ((Integer) view.getTag()).intValue();
+        this.listener.onClickCategoryButton(this.csbotItem, this.categories.get(position), position);
     }
 }

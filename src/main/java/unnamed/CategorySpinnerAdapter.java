@@ -26,8 +26,8 @@ public class CategorySpinnerAdapter<T> extends BaseSpinnerAdapter<T> {
         public TextView mCtgName;
     }
 
-    public CategorySpinnerAdapter(Context context, ArrayList<T> arrayList) {
-        super(context, arrayList);
+    public CategorySpinnerAdapter(Context context, ArrayList<T> items) {
+        super(context, items);
         this.context = context;
     }
 
@@ -55,11 +55,11 @@ public class CategorySpinnerAdapter<T> extends BaseSpinnerAdapter<T> {
         View view;
         ItemViewHolder holder;
         if (convertView == null) {
-            ItemViewHolder holder2 = new ItemViewHolder();
+            ItemViewHolder newHolder = new ItemViewHolder();
             view = inflater.inflate(LayoutIds.view_spinner_select_box, parent, false);
-            holder2.mCtgName = view.findViewById(ViewIds2.text_name);
-            view.setTag(holder2);
-            holder = holder2;
+            newHolder.mCtgName = view.findViewById(ViewIds2.text_name);
+            view.setTag(newHolder);
+            holder = newHolder;
         } else {
             view = convertView;
             holder = (ItemViewHolder) convertView.getTag();
@@ -74,7 +74,7 @@ public class CategorySpinnerAdapter<T> extends BaseSpinnerAdapter<T> {
         }
         // Runs only on API 23 and up, where View.setForeground exists. Once either drawable is
         // missing, both are reset. Later calls with both set leave them alone.
-        if ((parent instanceof ListView) && Build.VERSION.SDK_INT >= 23 && (parent.getForeground() == null | (parent.getBackground() == null))) {
+        if ((parent instanceof ListView) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (parent.getForeground() == null | (parent.getBackground() == null))) {
             parent.setForeground(this.context.getResources().getDrawable(DrawableIds2.shape_common_select_box));
             parent.setBackground(this.context.getResources().getDrawable(DrawableIds2.shape_common_select_box_bg));
         }

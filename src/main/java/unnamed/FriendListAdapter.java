@@ -67,35 +67,35 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * unblock image; a non-blocked friend hides the button.
      */
     public ContactData.GROUP updateFriendButton(ContactData friend, AddProgressView addBtn) {
-        ContactData.GROUP groupNOT_FRIEND_SELLER;
+        ContactData.GROUP group;
         if (friend == null) {
-            groupNOT_FRIEND_SELLER = ContactData.GROUP.NOT_FRIEND_SELLER;
-            addBtn.setVisibility(0);
+            group = ContactData.GROUP.NOT_FRIEND_SELLER;
+            addBtn.setVisibility(View.VISIBLE);
             addBtn.setImageResource(DrawableIds2.btn_ssgtalk_seller_home_friend_add);
         } else {
-            groupNOT_FRIEND_SELLER = friend.getGroup();
-            if (groupNOT_FRIEND_SELLER == ContactData.GROUP.NOT_FRIEND_SELLER) {
+            group = friend.getGroup();
+            if (group == ContactData.GROUP.NOT_FRIEND_SELLER) {
                 if (friend.isBlocked()) {
-                    addBtn.setVisibility(0);
+                    addBtn.setVisibility(View.VISIBLE);
                     addBtn.setImageResource(DrawableIds2.btn_ssgtalk_seller_home_friend_clear);
                 } else {
-                    addBtn.setVisibility(0);
+                    addBtn.setVisibility(View.VISIBLE);
                     addBtn.setImageResource(DrawableIds2.btn_ssgtalk_seller_home_friend_add);
                 }
             } else if (friend.isBlocked()) {
-                addBtn.setVisibility(0);
+                addBtn.setVisibility(View.VISIBLE);
                 addBtn.setImageResource(DrawableIds2.btn_ssgtalk_seller_home_friend_clear);
             } else {
-                addBtn.setVisibility(8);
+                addBtn.setVisibility(View.GONE);
             }
         }
         // Opened from the app main screen, the button is always hidden, whatever the state above.
         if (this.fromAppMain) {
-            addBtn.setVisibility(8);
+            addBtn.setVisibility(View.GONE);
         }
         // Called after every change so the view redraws with the new image and visibility.
         addBtn.refresh();
-        return groupNOT_FRIEND_SELLER;
+        return group;
     }
 
     /**

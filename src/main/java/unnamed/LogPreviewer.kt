@@ -79,12 +79,12 @@ class LogPreviewer(private val logData: () -> ReactingLogData?) : View.OnAttachS
                 volatileUnitText = emptyArray()
             )
         }.toString()
-        val f = JsonEditorFragment.newInstance(
+        val editor = JsonEditorFragment.newInstance(
             tAreaDtlCd,
             logTask,
             SsgApplication.sActivityContext
         )
-        f.show(SsgApplication.sActivityContext.supportFragmentManager)
+        editor.show(SsgApplication.sActivityContext.supportFragmentManager)
     }
 
     private fun addContainer(rootView: ViewGroup) {
@@ -95,7 +95,7 @@ class LogPreviewer(private val logData: () -> ReactingLogData?) : View.OnAttachS
             val vGroup = LinearLayout(rootView.context).apply {
                 id = viewId
                 orientation = LinearLayout.VERTICAL
-                layoutParams = ViewGroup.LayoutParams(-2, -2)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             // In a LinearLayout the badges go first so they sit at the top; elsewhere they are
             // appended on top of the other children.
@@ -136,19 +136,19 @@ class LogPreviewer(private val logData: () -> ReactingLogData?) : View.OnAttachS
                     }
                     impressionDataList.forEach { item ->
                         if (item.inInner) {
-                            val del = createBadge(vGroup.context).apply {
+                            val badge = createBadge(vGroup.context).apply {
                                 tag = item
                                 text = "T10000"
                                 setBackgroundColor(innerColor)
                             }
-                            vGroup.addView(del)
+                            vGroup.addView(badge)
                         } else {
-                            val del = createBadge(vGroup.context).apply {
+                            val badge = createBadge(vGroup.context).apply {
                                 tag = item
                                 text = "T00000"
                                 setBackgroundColor(outerColor)
                             }
-                            vGroup.addView(del)
+                            vGroup.addView(badge)
                         }
                     }
                 }
@@ -208,14 +208,14 @@ class LogPreviewer(private val logData: () -> ReactingLogData?) : View.OnAttachS
         // The overlay is refreshed on each attach, so recycled views show their current log data.
         rootView?.addOnAttachStateChangeListener(this)
 
-        if (Build.VERSION.SDK_INT >= 23 && rootView != null) {
-            val g = ResourcesCompat.getDrawable(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && rootView != null) {
+            val frame = ResourcesCompat.getDrawable(
                 itemView.resources,
                 R.drawable.shape_admin_log_debug_rect,
                 null
             ) as? GradientDrawable
             // A random stroke color helps tell neighboring logged views apart.
-            g?.setStroke(
+            frame?.setStroke(
                 2.toPx().roundToInt(),
                 Color.argb(
                     (255 * .7).roundToInt(),
@@ -224,7 +224,7 @@ class LogPreviewer(private val logData: () -> ReactingLogData?) : View.OnAttachS
                     Random.nextInt(256)
                 )
             )
-            rootView.foreground = g
+            rootView.foreground = frame
         }
     }
 

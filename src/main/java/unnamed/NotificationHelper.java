@@ -66,7 +66,7 @@ public class NotificationHelper {
     @RequiresApi(api = Build.VERSION_CODES.O)
     public void createNotificationChannel(Context context) {
         /* 마케팅 채널 */
-        NotificationChannel marketnotiChannel = new NotificationChannel("marketing", context.getString(StringResourceIds.notification_marketing_channel_title), 4);
+        NotificationChannel marketnotiChannel = new NotificationChannel("marketing", context.getString(StringResourceIds.notification_marketing_channel_title), NotificationManager.IMPORTANCE_HIGH);
         marketnotiChannel.setDescription(context.getString(StringResourceIds.notification_marketing_channel_description));
 
         marketnotiChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
@@ -74,7 +74,7 @@ public class NotificationHelper {
         getNotificationManager(context).createNotificationChannel(marketnotiChannel);
 
         /* 그룹메세지 채널 */
-        NotificationChannel ssgtalkChannel = new NotificationChannel("ssgtalk", context.getString(StringResourceIds.notification_ssgtalk_channel_title), 4);
+        NotificationChannel ssgtalkChannel = new NotificationChannel("ssgtalk", context.getString(StringResourceIds.notification_ssgtalk_channel_title), NotificationManager.IMPORTANCE_HIGH);
 
         ssgtalkChannel.setDescription(context.getString(StringResourceIds.notification_ssgtalk_channel_description));
         ssgtalkChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
@@ -124,7 +124,7 @@ public class NotificationHelper {
         PendingIntent pendingIntent = null;
         // From API 31 a PendingIntent must state its mutability; below that, FLAG_UPDATE_CURRENT
         // refreshes the extras of a matching intent.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(context, requestid, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getActivity(context, requestid, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -140,8 +140,8 @@ public class NotificationHelper {
         String pushATitle = bundle.getString("a_title");
         String pushATitleColor = bundle.getString("a_title_color");
         String chanelId = bundle.getString("channel_id");
-        // -1 is the color int for opaque white and is used when a_title_color is missing or empty.
-        int nFontColor = -1;
+        // Opaque white is used when a_title_color is missing or empty.
+        int nFontColor = Color.WHITE;
 
         if (!TextUtils.isEmpty(pushATitleColor)) {
             // Color.parseColor throws IllegalArgumentException on a malformed value; the white
@@ -149,7 +149,7 @@ public class NotificationHelper {
             try {
                 nFontColor = Color.parseColor(pushATitleColor);
             } catch (IllegalArgumentException e) {
-                nFontColor = -1;
+                nFontColor = Color.WHITE;
             }
         }
 
@@ -202,7 +202,7 @@ public class NotificationHelper {
         /*
             Heads-up Notification 구현
          */
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setVisibility(Notification.VISIBILITY_PUBLIC);
         builder.setColor(Color.parseColor("#44474e"));
 
@@ -281,9 +281,7 @@ public class NotificationHelper {
                 try {
                     URL url = new URL(imageUrl);
                     InputStream in = FirebasePerfUrlConnection.openStream(url);
-                    Bitmap og = BitmapFactory.decodeStream(in);
-
-                    return og;
+                    return BitmapFactory.decodeStream(in);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -9,7 +9,7 @@ public final class PendingIntentFlags {
   /**
    * Immutable type (only present in SDK level 23 or later).
    */
-  public static final int FLAG_IMMUTABLE = Build.VERSION.SDK_INT >= 23
+  public static final int FLAG_IMMUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                    ? PendingIntent.FLAG_IMMUTABLE : 0;
 
 }

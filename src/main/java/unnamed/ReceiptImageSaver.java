@@ -3,6 +3,7 @@ package unnamed;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -19,6 +20,9 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -64,14 +68,14 @@ public class ReceiptImageSaver {
 
         // Strip a data-URL prefix such as "data:image/png;base64,"
         if (imageData.length() > 22) {
-            int indexOf = imageData.indexOf("base64,");
-            if (indexOf > 0) {
-                imageData = imageData.substring(indexOf + 7);
+            int base64Index = imageData.indexOf("base64,");
+            if (base64Index > 0) {
+                imageData = imageData.substring(base64Index + 7);
             }
         }
         byte[] imageBytes;
         try {
-            imageBytes = Base64.decode(imageData, 0);
+            imageBytes = Base64.decode(imageData, Base64.DEFAULT);
         } catch (IllegalArgumentException e) {
             showMessageDialog(SsgApplication.sActivityContext, SsgApplication.getContext().getString(StringResourceIds.msg_fail_saving_image));
             return;
@@ -84,11 +88,11 @@ public class ReceiptImageSaver {
             if (saveImageFile != null) {
                 showMessageDialog(SsgApplication.sActivityContext, SsgApplication.getContext().getString(StringResourceIds.msg_success_saving_image));
                 Intent intent = new Intent("android.intent.action.VIEW");
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent.setDataAndType(Uri.parse("file://" + saveImageFile.getAbsolutePath()), "image/*");
                 } else {
                     intent.setDataAndType(FileProvider.getUriForFile(SsgApplication.sActivityContext, SsgApplication.sActivityContext.getApplicationContext().getPackageName() + ".provider", saveImageFile), "image/*");
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 // The keys "intent", "title" and "msg" must match the ones SaveImageTask reads.
                 Bundle bundle = new Bundle();
@@ -103,8 +107,8 @@ public class ReceiptImageSaver {
         }
 
         // A 14-digit timestamp prefix keeps saves of the same file name apart, to the second.
-        String format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
-        String displayName = format + "_" + fileName;
+        String timestamp = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
+        String displayName = timestamp + "_" + fileName;
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", displayName);
         contentValues.put("mime_type", "image/*");
@@ -112,32 +116,32 @@ public class ReceiptImageSaver {
         // below.
         contentValues.put("is_pending", 1);
         ContentResolver contentResolver = context.getContentResolver();
-        Uri insert = contentResolver.insert(MediaStore.Downloads.getContentUri("external_primary"), contentValues);
+        Uri itemUri = contentResolver.insert(MediaStore.Downloads.getContentUri("external_primary"), contentValues);
         try {
-            ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(insert, "w", null);
-            if (openFileDescriptor != null) {
-                FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor());
+            ParcelFileDescriptor fileDescriptor = contentResolver.openFileDescriptor(itemUri, "w", null);
+            if (fileDescriptor != null) {
+                FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor.getFileDescriptor());
                 fileOutputStream.write(imageBytes);
                 fileOutputStream.close();
-                openFileDescriptor.close();
+                fileDescriptor.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            contentResolver.delete(insert, null, null);
+            contentResolver.delete(itemUri, null, null);
             showMessageDialog(SsgApplication.sActivityContext, SsgApplication.getContext().getString(StringResourceIds.msg_fail_saving_image));
             return;
         } catch (IOException e) {
             e.printStackTrace();
-            contentResolver.delete(insert, null, null);
+            contentResolver.delete(itemUri, null, null);
             showMessageDialog(SsgApplication.sActivityContext, SsgApplication.getContext().getString(StringResourceIds.msg_fail_saving_image));
             return;
         }
         contentValues.clear();
         contentValues.put("is_pending", 0);
-        contentResolver.update(insert, contentValues, null, null);
+        contentResolver.update(itemUri, contentValues, null, null);
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setDataAndType(insert, "image/*");
-        intent.addFlags(1);
+        intent.setDataAndType(itemUri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Bundle bundle = new Bundle();
         bundle.putParcelable("intent", intent);
         bundle.putString("title", SsgApplication.getContext().getString(StringResourceIds.msg_success_saving_image));
@@ -227,14 +231,13 @@ public class ReceiptImageSaver {
 
     public static void showMessageDialog(Context context, String message) {
         FrameLayout frameLayout = new FrameLayout(context);
-        // -2 is WRAP_CONTENT, gravity 17 is CENTER, and text size unit 2 is sp.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
         layoutParams.bottomMargin = DisplayUtils.dpToPx(context, 20);
         layoutParams.topMargin = DisplayUtils.dpToPx(context, 20);
         TextView textView = new TextView(context);
         textView.setLayoutParams(layoutParams);
-        textView.setTextSize(2, 16.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         textView.setText(message);
         frameLayout.addView(textView);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -273,13 +276,13 @@ public class ReceiptImageSaver {
 
         public final PendingIntent createContentIntent() {
             long currentTimeMillis = System.currentTimeMillis();
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // The time-based request code keeps PendingIntents apart. From API 31 an explicit
                 // mutability flag is required, so FLAG_IMMUTABLE is used; older versions use
                 // FLAG_UPDATE_CURRENT.
-                return PendingIntent.getActivity(this.context, (int) currentTimeMillis, this.intent, 67108864);
+                return PendingIntent.getActivity(this.context, (int) currentTimeMillis, this.intent, PendingIntent.FLAG_IMMUTABLE);
             }
-            return PendingIntent.getActivity(this.context, (int) currentTimeMillis, this.intent, 134217728);
+            return PendingIntent.getActivity(this.context, (int) currentTimeMillis, this.intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         @Override // android.os.AsyncTask
@@ -297,11 +300,10 @@ public class ReceiptImageSaver {
             showNotification();
         }
 
-        @TargetApi(16)
+        @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
         public final void showNotification() {
             NotificationCompat.Builder builder;
-            int i = Build.VERSION.SDK_INT;
-            if (i >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From API 26 the "marketing" channel must exist, or the notification is not
                 // shown.
                 builder = new NotificationCompat.Builder(this.context, "marketing");
@@ -311,7 +313,7 @@ public class ReceiptImageSaver {
             builder.setContentTitle(this.title);
             builder.setTicker(this.message);
             builder.setContentText(this.message);
-            builder.setDefaults(-1);
+            builder.setDefaults(Notification.DEFAULT_ALL);
             builder.setWhen(System.currentTimeMillis());
             // The icon resource must be a BitmapDrawable; any other drawable type throws
             // ClassCastException here.
@@ -329,10 +331,8 @@ public class ReceiptImageSaver {
             }
             builder.setAutoCancel(true);
             builder.setContentIntent(createContentIntent());
-            // Priority 2 is PRIORITY_MAX and visibility 1 is VISIBILITY_PUBLIC; setDefaults(-1)
-            // turns on all defaults.
-            builder.setPriority(2);
-            builder.setVisibility(1);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             builder.setColor(Color.parseColor("#44474e"));
             try {
                 ((NotificationManager) this.context.getSystemService("notification")).notify(nextNotificationId(), builder.build());

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -272,13 +274,13 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
 
     @Override
     public ArrayList<Integer> getAllItemPositionsAtDataArea(int targetViewType) {
-        ArrayList<Integer> arrayList = new ArrayList<>();
+        ArrayList<Integer> positions = new ArrayList<>();
         for (int i = 0; i < getCount(); i++) {
             if (targetViewType == ((Integer) getItemAtDataArea(i, "TAG_VIEW_TYPE")).intValue()) {
-                arrayList.add(Integer.valueOf(i));
+                positions.add(Integer.valueOf(i));
             }
         }
-        return arrayList;
+        return positions;
     }
 
     @Override
@@ -769,8 +771,8 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
     }
 
     private void applyBackgroundDim(boolean isRefreshing) {
-        // Transparent (0) while refreshing and opaque white (-1) otherwise.
-        this.recyclerView.setBackgroundColor(isRefreshing ? 0 : -1);
+        // Transparent while refreshing and opaque white otherwise.
+        this.recyclerView.setBackgroundColor(isRefreshing ? Color.TRANSPARENT : Color.WHITE);
     }
 
     @Override
@@ -800,7 +802,7 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
 
             @Override
             public int getVerticalSnapPreference() {
-                return -1;
+                return LinearSmoothScroller.SNAP_TO_START;
             }
         };
         linearSmoothScroller.setTargetPosition(position);
@@ -823,23 +825,21 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if (linearLayoutManager != null) {
                         int first = linearLayoutManager.findFirstVisibleItemPosition();
                         int last = linearLayoutManager.findLastVisibleItemPosition();
                         int targetPosition = RecyclerViewPresenter.this.getItemPositionAtDataArea(targetViewType);
                         if (first <= targetPosition && targetPosition <= last) {
-                            ItemVisibilityListener itemVisibilityListener2 = itemVisibilityListener;
-                            if (itemVisibilityListener2 != null) {
-                                itemVisibilityListener2.visibleToUser();
+                            if (itemVisibilityListener != null) {
+                                itemVisibilityListener.visibleToUser();
                                 return;
                             }
                             return;
                         }
-                        ItemVisibilityListener itemVisibilityListener3 = itemVisibilityListener;
-                        if (itemVisibilityListener3 != null) {
-                            itemVisibilityListener3.invisibleToUser();
+                        if (itemVisibilityListener != null) {
+                            itemVisibilityListener.invisibleToUser();
                         }
                     }
                 }
@@ -875,16 +875,16 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
     }
 
     @Override
-    public void supportPagerSnap(int scrollDuration) {
-        if (scrollDuration == 17) {
+    public void supportPagerSnap(int snapGravity) {
+        if (snapGravity == Gravity.CENTER) {
             PagerSnapHelper snapHelper = new PagerSnapHelper();
             snapHelper.attachToRecyclerView(this.recyclerView);
-        } else if (scrollDuration == 48) {
+        } else if (snapGravity == Gravity.TOP) {
             OrientationSnapHelper pagerTopSnapHelper = new OrientationSnapHelper();
             pagerTopSnapHelper.attachToRecyclerView(this.recyclerView);
         }
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            private int scrollState = 0;
+            private int scrollState = RecyclerView.SCROLL_STATE_IDLE;
             private int snapDistance = DisplayUtils.dpToPx(SsgApplication.getContext(), 200);
 
             @Override
@@ -892,13 +892,13 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
                 this.scrollState = newState;
                 // On idle, every visible snap cell is reset: the dim is hidden (GONE) and the
                 // animated view is restored.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     for (int i = 0; i < recyclerView.getChildCount(); i++) {
                         View view = recyclerView.getChildAt(i);
                         if (view instanceof SnapDimLayout) {
                             SnapDimLayout snapDimLayout = (SnapDimLayout) view;
                             View dimView = snapDimLayout.getDimView();
-                            dimView.setVisibility(8);
+                            dimView.setVisibility(View.GONE);
                             View secondView = snapDimLayout.getSnapAnimView();
                             if (secondView != null) {
                                 secondView.setAlpha(1.0f);
@@ -911,9 +911,9 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // Only dragging (1) or settling (2) updates the dim, so programmatic layout passes
-                // leave cells untouched.
-                if (this.scrollState != 1 && this.scrollState != 2) {
+                // Only dragging or settling updates the dim, so programmatic layout passes leave
+                // cells untouched.
+                if (this.scrollState != RecyclerView.SCROLL_STATE_DRAGGING && this.scrollState != RecyclerView.SCROLL_STATE_SETTLING) {
                     return;
                 }
                 int childCount = recyclerView.getChildCount();
@@ -929,8 +929,8 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
                     float alpha = Math.abs((float) topView.getTop() / height);
                     SnapDimLayout snapDimLayout = (SnapDimLayout) topView;
                     View dimView = snapDimLayout.getDimView();
-                    if (dimView.getVisibility() == 8) {
-                        dimView.setVisibility(0);
+                    if (dimView.getVisibility() == View.GONE) {
+                        dimView.setVisibility(View.VISIBLE);
                         dimView.setAlpha(0.0f);
                     }
                     dimView.setAlpha(alpha);
@@ -946,15 +946,15 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
                 for (int i = 1; i < childCount; i++) {
                     View itemView = recyclerView.getChildAt(i);
                     if (itemView instanceof SnapDimLayout) {
-                        SnapDimLayout snapDimLayout2 = (SnapDimLayout) itemView;
-                        View dimView2 = snapDimLayout2.getDimView();
-                        if (dimView2.getVisibility() == 0) {
-                            dimView2.setVisibility(8);
+                        SnapDimLayout snapDimLayout = (SnapDimLayout) itemView;
+                        View dimView = snapDimLayout.getDimView();
+                        if (dimView.getVisibility() == View.VISIBLE) {
+                            dimView.setVisibility(View.GONE);
                         }
-                        View secondView2 = snapDimLayout2.getSnapAnimView();
-                        if (secondView2 != null) {
-                            secondView2.setAlpha(1.0f);
-                            secondView2.setTranslationY(0.0f);
+                        View secondView = snapDimLayout.getSnapAnimView();
+                        if (secondView != null) {
+                            secondView.setAlpha(1.0f);
+                            secondView.setTranslationY(0.0f);
                         }
                     }
                 }
@@ -1042,10 +1042,10 @@ public class RecyclerViewPresenter implements ItemManager, RecyclerListView {
     }
 
     @Override
-    public void addItems(ArrayList<ListItem2> arrayList) {
-        if (arrayList == null || this.adapter == null) {
+    public void addItems(ArrayList<ListItem2> list) {
+        if (list == null || this.adapter == null) {
             return;
         }
-        this.adapter.addItems(arrayList);
+        this.adapter.addItems(list);
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Pair;
@@ -156,13 +157,13 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
      * Used for view types 35 and 37. For those types the main title is set as plain text. Any
      * other type gets it underlined through HTML.
      */
-    public final void bindCollectionGiftSingle(TitleTagViewHolder titleTagViewHolder, final ListItem2 item, final int i) {
+    public final void bindCollectionGiftSingle(TitleTagViewHolder titleTagViewHolder, final ListItem2 item, final int viewType) {
         if (!(item.getItem() instanceof BaseCollection)) {
             return;
         }
         final BaseCollection baseCollection = (BaseCollection) item.getItem();
         if (!TextUtils.isEmpty(baseCollection.getMaiTitleNm1())) {
-            if (i == 37 || i == 35) {
+            if (viewType == TYPE_COLLECTION_GIFT_BIG || viewType == TYPE_COLLECTION_GIFT_SINGLE) {
                 titleTagViewHolder.mainTitle1.setText(baseCollection.getMaiTitleNm1());
             } else {
                 titleTagViewHolder.mainTitle1.setText(HtmlUtils2.fromHtml("<u>" + baseCollection.getMaiTitleNm1() + "</u>"));
@@ -177,25 +178,25 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
         titleTagViewHolder.tagList.removeAllViews();
         titleTagViewHolder.tagList.setMaxLine(3);
         for (int index = 0; index < lopGndPrmsStrList.size(); index++) {
-            final String str = lopGndPrmsStrList.get(index);
-            View viewInflate = LayoutInflater.from(titleTagViewHolder.itemView.getContext()).inflate(LayoutIds.list_item_search_result_collection_tag, null);
-            TextView textView = (TextView) viewInflate.findViewById(ViewIds2.text_name);
-            textView.setText(str);
+            final String tagText = lopGndPrmsStrList.get(index);
+            View tagView = LayoutInflater.from(titleTagViewHolder.itemView.getContext()).inflate(LayoutIds.list_item_search_result_collection_tag, null);
+            TextView textView = (TextView) tagView.findViewById(ViewIds2.text_name);
+            textView.setText(tagText);
             // The colour is picked by the tag's index in the data list, so the same index gets the
             // same palette slot.
             applyRandomColor(textView,index);
             // addChildWithMeasure returning true stops the loop. The tag that returned true gets
             // no click listener, and no later tags are added.
-            if (titleTagViewHolder.tagList.addChildWithMeasure(viewInflate, new CenterFlowLayout.FlowLayoutParams(15, 0))) {
+            if (titleTagViewHolder.tagList.addChildWithMeasure(tagView, new CenterFlowLayout.FlowLayoutParams(15, 0))) {
                 break;
             } else {
-                viewInflate.setOnClickListener(new View.OnClickListener() {
+                tagView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (item.getIReacting() != null) {
-                            ReactingLogger.sendReactingOld(item.getIReacting().getReactingDepth1(), "컬렉션_영역", "태그_클릭", str, new ReactingParam.Builder().setQuery(baseCollection.getQuery()).toParam());
+                            ReactingLogger.sendReactingOld(item.getIReacting().getReactingDepth1(), "컬렉션_영역", "태그_클릭", tagText, new ReactingParam.Builder().setQuery(baseCollection.getQuery()).toParam());
                         }
-                        FragmentManagerUtils.addScreen(SearchResultAdapter.this.getBridgeCallback().getFragmentActivity(), SearchResultFragment.newInstance(SearchResultAdapter.this.getBridgeCallback().getDisplayMall(), str, Boolean.FALSE, false, null, null), false, false);
+                        FragmentManagerUtils.addScreen(SearchResultAdapter.this.getBridgeCallback().getFragmentActivity(), SearchResultFragment.newInstance(SearchResultAdapter.this.getBridgeCallback().getDisplayMall(), tagText, Boolean.FALSE, false, null, null), false, false);
                     }
                 });
             }
@@ -206,13 +207,13 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
      * Fills the fixed tag slots in order, up to the smaller of the data size and the slot count.
      * For example, 2 strings and 4 slots fill slots 0 and 1.
      */
-    public final void bindCollectionGiftTwin(CollectionGiftTwinViewHolder collectionGiftTwinViewHolder, final ListItem2 item, int i) {
+    public final void bindCollectionGiftTwin(CollectionGiftTwinViewHolder collectionGiftTwinViewHolder, final ListItem2 item, int viewType) {
         if (!(item.getItem() instanceof BaseCollection)) {
             return;
         }
         final BaseCollection baseCollection = (BaseCollection) item.getItem();
         if (!TextUtils.isEmpty(baseCollection.getMaiTitleNm1())) {
-            if (i == 36) {
+            if (viewType == TYPE_COLLECTION_GIFT_TWIN) {
                 collectionGiftTwinViewHolder.mainTitle1.setText(baseCollection.getMaiTitleNm1());
             } else {
                 // View type 36 gets a plain title. Other types get it underlined.
@@ -223,35 +224,35 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
             collectionGiftTwinViewHolder.mainTitle2.setText(baseCollection.getMaiTitleNm2());
         }
         final List<String> lopGndPrmsStrList = baseCollection.getDataList();
-        int i2 = 0;
-        int i3 = 0;
-        while (i2 < lopGndPrmsStrList.size() && collectionGiftTwinViewHolder.tagList.size() > i3) {
-            final String str = lopGndPrmsStrList.get(i2);
+        int dataIndex = 0;
+        int slotIndex = 0;
+        while (dataIndex < lopGndPrmsStrList.size() && collectionGiftTwinViewHolder.tagList.size() > slotIndex) {
+            final String tagText = lopGndPrmsStrList.get(dataIndex);
             // A recycled holder may have this slot hidden from a row with fewer tags.
-            collectionGiftTwinViewHolder.tagList.get(i3).root.setVisibility(View.VISIBLE);
-            collectionGiftTwinViewHolder.tagList.get(i3).tagName.setText(str);
-            applyRandomColor(collectionGiftTwinViewHolder.tagList.get(i3).tagName,i2);
-            collectionGiftTwinViewHolder.tagList.get(i3).root.setOnClickListener(new View.OnClickListener() {
+            collectionGiftTwinViewHolder.tagList.get(slotIndex).root.setVisibility(View.VISIBLE);
+            collectionGiftTwinViewHolder.tagList.get(slotIndex).tagName.setText(tagText);
+            applyRandomColor(collectionGiftTwinViewHolder.tagList.get(slotIndex).tagName,dataIndex);
+            collectionGiftTwinViewHolder.tagList.get(slotIndex).root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (item.getIReacting() != null) {
-                        ReactingLogger.sendReactingOld(item.getIReacting().getReactingDepth1(), "컬렉션_영역", "태그_클릭", str, new ReactingParam.Builder().setQuery(baseCollection.getQuery()).toParam());
+                        ReactingLogger.sendReactingOld(item.getIReacting().getReactingDepth1(), "컬렉션_영역", "태그_클릭", tagText, new ReactingParam.Builder().setQuery(baseCollection.getQuery()).toParam());
                     }
-                    FragmentManagerUtils.addScreen(SearchResultAdapter.this.getBridgeCallback().getFragmentActivity(), SearchResultFragment.newInstance(SearchResultAdapter.this.getBridgeCallback().getDisplayMall(), str, Boolean.FALSE, false, null, null), false, false);
+                    FragmentManagerUtils.addScreen(SearchResultAdapter.this.getBridgeCallback().getFragmentActivity(), SearchResultFragment.newInstance(SearchResultAdapter.this.getBridgeCallback().getDisplayMall(), tagText, Boolean.FALSE, false, null, null), false, false);
                 }
             });
-            i2++;
-            i3++;
+            dataIndex++;
+            slotIndex++;
         }
-        // Slots left without data are set to GONE (value 8).
-        while (i3 < collectionGiftTwinViewHolder.tagList.size()) {
-            collectionGiftTwinViewHolder.tagList.get(i3).root.setVisibility(8);
-            i3++;
+        // Slots left without data are set to GONE.
+        while (slotIndex < collectionGiftTwinViewHolder.tagList.size()) {
+            collectionGiftTwinViewHolder.tagList.get(slotIndex).root.setVisibility(View.GONE);
+            slotIndex++;
         }
     }
 
-    public final void bindMore(CommonMoreViewHolder more, ListItem2 item2) {
-        more.setContent(item2);
+    public final void bindMore(CommonMoreViewHolder more, ListItem2 item) {
+        more.setContent(item);
     }
 
     /**
@@ -260,19 +261,19 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
      * title with two empty strings.
      */
     public final void bindCrossRecommendTitle(CommonTitleViewHolder commonTitleViewHolder, ListItem2 item) {
-        String str = (String) item.get(EXTRA_SITE_NO);
-        String string = "";
-        String string2;
-        if (str.equals("6004") || str.equals("6009")) {
-            string2 = SsgApplication.sActivityContext.getString(StringResourceIds.search_cross_recommend_emall);
-            string = SsgApplication.sActivityContext.getString(StringResourceIds.search_cross_recommend_emall_color);
-        } else if (str.equals("7018") || str.equals("6001") || str.equals("6002")) {
-            string2 = SsgApplication.sActivityContext.getString(StringResourceIds.search_cross_recommend_small);
-            string = SsgApplication.sActivityContext.getString(StringResourceIds.search_cross_recommend_small_color);
+        String siteNo = (String) item.get(EXTRA_SITE_NO);
+        String mallColor = "";
+        String mallText;
+        if (siteNo.equals("6004") || siteNo.equals("6009")) {
+            mallText = SsgApplication.sActivityContext.getString(StringResourceIds.search_cross_recommend_emall);
+            mallColor = SsgApplication.sActivityContext.getString(StringResourceIds.search_cross_recommend_emall_color);
+        } else if (siteNo.equals("7018") || siteNo.equals("6001") || siteNo.equals("6002")) {
+            mallText = SsgApplication.sActivityContext.getString(StringResourceIds.search_cross_recommend_small);
+            mallColor = SsgApplication.sActivityContext.getString(StringResourceIds.search_cross_recommend_small_color);
         } else {
-            string2 = "";
+            mallText = "";
         }
-        commonTitleViewHolder.setHtmlTitle(SsgApplication.getContext().getString(StringResourceIds.search_cross_recommend, string, string2));
+        commonTitleViewHolder.setHtmlTitle(SsgApplication.getContext().getString(StringResourceIds.search_cross_recommend, mallColor, mallText));
     }
 
     /**
@@ -333,15 +334,15 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
     }
 
     @Override
-    public void onBindVHolder(RecyclerView.ViewHolder viewHolder, int i){
+    public void onBindVHolder(RecyclerView.ViewHolder viewHolder, int position){
         // View types of 14 and above are bound here. Lower types go to the base adapter.
-        int itemViewType = getItemViewType(i);
+        int itemViewType = getItemViewType(position);
         if (itemViewType >= 14) {
-            ListItem2 baseItem = getBaseItemList().get(i);
+            ListItem2 baseItem = getBaseItemList().get(position);
             // Holders that bind themselves take the whole row and its reacting data. The switch
             // below is then skipped.
             if (viewHolder instanceof ViewBindingHolder2){
-                ((ViewBindingHolder2)viewHolder).bindData(getItem(i),baseItem);
+                ((ViewBindingHolder2)viewHolder).bindData(getItem(position),baseItem);
 
                 ((ViewBindingHolder2)viewHolder).setIReacting(baseItem.getIReacting());
                 return;
@@ -364,7 +365,7 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                     break;
                 case TYPE_NO_ITEM_RELATED_TITLE /* 17 */:
                     if (viewHolder instanceof RelatedTitleViewHolder) {
-                        bindRelatedTitle((RelatedTitleViewHolder) viewHolder, baseItem, i);
+                        bindRelatedTitle((RelatedTitleViewHolder) viewHolder, baseItem, position);
                         break;
                     }
                     break;
@@ -373,12 +374,12 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                         bindRecommendTitle((CommonTitleViewHolder) viewHolder, baseItem);
                     }
                     break;
-                case 19:
+                case TYPE_NO_ITEM_SSG_RECOMMEND_TITLE /* 19 */:
                     if (viewHolder instanceof CommonTitleViewHolder) {
                         bindSsgRecommendTitle((CommonTitleViewHolder) viewHolder, baseItem);
                     }
                     break;
-                case 21:
+                case TYPE_CROSS_RECOMMEND_TITLE /* 21 */:
                     if (viewHolder instanceof CommonTitleViewHolder) {
                         bindCrossRecommendTitle((CommonTitleViewHolder) viewHolder, baseItem);
                     }
@@ -424,7 +425,7 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                         bindCollectionGiftTwin((CollectionGiftTwinViewHolder) viewHolder, baseItem, itemViewType);
                     }
                     break;
-                case 38:
+                case TYPE_BLANK /* 38 */:
                     if (viewHolder instanceof BaseAdViewHolder) {
                         applySpacer((BaseAdViewHolder) viewHolder, baseItem);
                         break;
@@ -437,7 +438,7 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                     }
                     break;
                 case TYPE_TITLE_UNIT /* 42 */:
-                case 50:
+                case TYPE_TITLE_UNIT_AD /* 50 */:
                     if ((viewHolder instanceof TitleViewHolder2) && (baseItem.getItem() instanceof TitleUiData)) {
                         ((TitleViewHolder2) viewHolder).setData((TitleUiData) baseItem.getItem());
                     }
@@ -464,7 +465,7 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                     }
                     break;
                 case TYPE_NO_ITEM_BOTTOM /* 48 */:
-                case 49:
+                case TYPE_RECOM_QR /* 49 */:
                     if ((viewHolder instanceof NoItemBottomViewHolder) && (baseItem.getItem() instanceof NoItemBottomData)) {
                         ((NoItemBottomViewHolder) viewHolder).setData((NoItemBottomData) baseItem.getItem());
                     }
@@ -475,18 +476,18 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
         // A ClassCastException from the base binding is caught and ignored, so a row whose payload
         // does not match its holder is left unbound.
         try {
-            super.onBindVHolder(viewHolder, i);
+            super.onBindVHolder(viewHolder, position);
         } catch (ClassCastException ignored) {
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Every view type is logged at error level on each holder creation.
-        AppLogger.error(TAG, "viewType : " + i);
-        if (i >= 14) {
+        AppLogger.error(TAG, "viewType : " + viewType);
+        if (viewType >= 14) {
             RecyclerView.ViewHolder rootViewHolder = null;
-            switch (i) {
+            switch (viewType) {
                 case TYPE_NO_ITEM_CONTENT /* 15 */:
                     // The talk flag is read when the holder is created, so setFrom must run before
                     // rows are created. Talk layouts get a bare RootViewHolder with no binding.
@@ -507,8 +508,8 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                     rootViewHolder = new RelatedTitleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_result_no_item_related_title, viewGroup, false), getDisplayMall(), this.resultClickListener);
                     break;
                 case TYPE_NO_ITEM_RECOMMEND_TITLE /* 18 */:
-                case 19:
-                case 21:
+                case TYPE_NO_ITEM_SSG_RECOMMEND_TITLE /* 19 */:
+                case TYPE_CROSS_RECOMMEND_TITLE /* 21 */:
                 case TYPE_DAYOFF_TITLE /* 44 */:
                     // Types 18, 19, 21 and 44 share one title layout. They differ only in how they
                     // are bound.
@@ -547,10 +548,10 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                 case TYPE_COLLECTION_GIFT_TWIN /* 36 */:
                     rootViewHolder = new CollectionGiftTwinViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_result_collection_gift_twin, viewGroup, false));
                     break;
-                case 38:
+                case TYPE_BLANK /* 38 */:
                     rootViewHolder = new RootViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_empty_wapper, viewGroup, false));
                     break;
-                case 39:
+                case TYPE_LINE /* 39 */:
                     rootViewHolder = new RootViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_result_line, viewGroup, false));
                     break;
                 case TYPE_ITEM_BOTTOM_LINE /* 40 */:
@@ -579,17 +580,17 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                     rootViewHolder = new SearchFilterViewHolder(viewGroup.getContext(), viewGroup, this.filterHelper);
                     break;
                 case TYPE_NO_ITEM_BOTTOM /* 48 */:
-                case 49:
+                case TYPE_RECOM_QR /* 49 */:
                     rootViewHolder = new NoItemBottomViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_result_no_item_bottom, viewGroup, false));
                     break;
-                case 50:
+                case TYPE_TITLE_UNIT_AD /* 50 */:
                     rootViewHolder = new TitleViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_result_title_unit, viewGroup, false));
                     break;
-                case 51:
+                case TYPE_LINE_UNIT_AD /* 51 */:
                     rootViewHolder = new RootViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_result_line_ad, viewGroup, false));
                     break;
                 default:
-                    rootViewHolder = super.onCreateViewHolder(viewGroup, i);
+                    rootViewHolder = super.onCreateViewHolder(viewGroup, viewType);
                     break;
             }
             // Any holder that is a BaseAdViewHolder, including ones from the base adapter, gets
@@ -599,18 +600,18 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
             }
             return rootViewHolder;
         } else if (!TextUtils.equals("대화방_검색", this.from)) {
-            return super.onCreateViewHolder(viewGroup, i);
+            return super.onCreateViewHolder(viewGroup, viewType);
         } else {
-            if (i == 1) {
-                return super.onCreateViewHolder(viewGroup, i);
+            if (viewType == 1) {
+                return super.onCreateViewHolder(viewGroup, viewType);
             }
-            if (i == 0) {
-                return super.onCreateViewHolder(viewGroup, i);
+            if (viewType == 0) {
+                return super.onCreateViewHolder(viewGroup, viewType);
             }
-            if (i != 2) {
-                return super.onCreateViewHolder(viewGroup, i);
+            if (viewType != 2) {
+                return super.onCreateViewHolder(viewGroup, viewType);
             }
-            return super.onCreateViewHolder(viewGroup, i);
+            return super.onCreateViewHolder(viewGroup, viewType);
         }
     }
 
@@ -623,31 +624,31 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
             if (noItemContentViewHolder.tvKeyword == null || StringUtils2.isEmpty(noItemContent)) {
                 return;
             }
-            String noItemContent2 = String.format(SsgApplication.getContext().getString(StringResourceIds.search_no_item_content_line1), noItemContent);
+            String formattedLine = String.format(SsgApplication.getContext().getString(StringResourceIds.search_no_item_content_line1), noItemContent);
             int px = DisplayUtils.getDisplayWidth(SsgApplication.getContext()) - noItemContentViewHolder.tvKeyword.getPaddingLeft() - noItemContentViewHolder.tvKeyword.getPaddingRight();
             // The allowed width is one and a half line widths. For example, an available width of
             // 1000 px gives 2000 - 500 = 1500 px.
-            int i = (px * 2) - (px / 2);
+            int maxWidth = (px * 2) - (px / 2);
             try {
                 Paint paint = noItemContentViewHolder.tvKeyword.getPaint();
                 if (paint != null) {
-                    if (((int) paint.measureText(noItemContent2)) > i) {
+                    if (((int) paint.measureText(formattedLine)) > maxWidth) {
                         // Starting from the full keyword, this shortens it one character at a time
                         // until the formatted line fits and more than three characters remain. It
                         // then drops three more characters and appends "...". For example, if 12
                         // characters fit, 9 are kept plus "...".
                         for (int length = noItemContent.length(); length > 0; length--) {
-                            if (((int) paint.measureText(String.format(SsgApplication.getContext().getString(StringResourceIds.search_no_item_content_line1), noItemContent.substring(0, length)))) <= i && length > 3) {
+                            if (((int) paint.measureText(String.format(SsgApplication.getContext().getString(StringResourceIds.search_no_item_content_line1), noItemContent.substring(0, length)))) <= maxWidth && length > 3) {
                                 noItemContent = noItemContent.substring(0, length - 3) + "...";
-                                noItemContent2 = String.format(SsgApplication.getContext().getString(StringResourceIds.search_no_item_content_line1), noItemContent);
+                                formattedLine = String.format(SsgApplication.getContext().getString(StringResourceIds.search_no_item_content_line1), noItemContent);
                                 break;
                             }
                         }
                     }
-                    SpannableString spannableString = new SpannableString(noItemContent2);
+                    SpannableString spannableString = new SpannableString(formattedLine);
                     // The colour span covers the first keyword-length characters of the formatted
-                    // line. Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5b59")), 0, noItemContent.length(), 33);
+                    // line.
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ff5b59")), 0, noItemContent.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     noItemContentViewHolder.tvKeyword.setText(spannableString);
                 }
             } catch (Exception e) {
@@ -661,11 +662,11 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
      * The adapter position is stored on the RelatedTitleItem itself, so the holder can read it
      * from the item.
      */
-    public final void bindRelatedTitle(RelatedTitleViewHolder relatedTitleViewHolder, ListItem2 item, int i) {
+    public final void bindRelatedTitle(RelatedTitleViewHolder relatedTitleViewHolder, ListItem2 item, int position) {
         if (item == null || !(item.getItem() instanceof RelatedTitleItem)) {
             return;
         }
-        ((RelatedTitleItem) item.getItem()).setPosition(i);
+        ((RelatedTitleItem) item.getItem()).setPosition(position);
         relatedTitleViewHolder.setContent(item);
     }
 
@@ -703,17 +704,17 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
      * The talk flag is derived from "from" here. Keep both in step by always setting them through
      * this method.
      */
-    public void setFrom(String str) {
-        this.from = str;
-        this.talk = SearchTrackingKt.isTalk(str);
+    public void setFrom(String from) {
+        this.from = from;
+        this.talk = SearchTrackingKt.isTalk(from);
     }
 
     public void setKeywordChangeListener(KeywordChangeListener keywordChangeListener) {
         this.keywordChangeListener = keywordChangeListener;
     }
 
-    public void setQuery(@Nullable String str) {
-        this.query = str;
+    public void setQuery(@Nullable String query) {
+        this.query = query;
     }
 
     public void setResultClickListener(RelatedProductListener relatedProductListener) {

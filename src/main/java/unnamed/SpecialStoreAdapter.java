@@ -59,11 +59,11 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
         void OnCategoryTitleClick(View v, TextView title);
     }
 
-    public SpecialStoreAdapter(DisplayMall displayMall, CategoryClickListener listener, CategoryAdapter5.OnCategoryClickListener itemClickListener2, FilterHelper bridgeCallback2) {
+    public SpecialStoreAdapter(DisplayMall displayMall, CategoryClickListener listener, CategoryAdapter5.OnCategoryClickListener itemClickListener, FilterHelper bridgeCallback) {
         super(displayMall);
         this.categoryListener = listener;
-        this.itemClickListener = itemClickListener2;
-        this.bridgeCallback = bridgeCallback2;
+        this.itemClickListener = itemClickListener;
+        this.bridgeCallback = bridgeCallback;
         // Overrides the 80 default with the dimension resource. This relies on sActivityContext
         // being set when the adapter is built.
         this.itemHeight = (int) SsgApplication.sActivityContext.getResources().getDimension(DimenRes2.category_item_height);
@@ -87,9 +87,9 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
         if (this.itemCount % 3 != 0) {
             remain = this.itemHeight;
         }
-        int height2 = height + remain;
+        int totalHeight = height + remain;
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
-        layoutParams.height = height2;
+        layoutParams.height = totalHeight;
         recyclerView.setLayoutParams(layoutParams);
     }
 
@@ -137,51 +137,51 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
         }
     }
 
-    public final void bindCommonBanner(SpecialStoreViewHolder holer, CornerDataListI item, int position) {
-        BannerUtils.setBannerUsingFresco(new ImageLoadTag(getClass(), "setCommonBanner"), holer.bannerimg, item.getImageBanr(), item.getImageBanr(), 200, null);
+    public final void bindCommonBanner(SpecialStoreViewHolder holder, CornerDataListI item, int position) {
+        BannerUtils.setBannerUsingFresco(new ImageLoadTag(getClass(), "setCommonBanner"), holder.bannerimg, item.getImageBanr(), item.getImageBanr(), 200, null);
     }
 
     public final void bindImgTxtBanner(SpecialStoreViewHolder holder, CornerDataListI item) {
         // With no image, every part of the banner is hidden and no click listener is set.
         if (item.getImageBanr() == null || TextUtils.isEmpty(item.getImageBanr().getImgFileNm())) {
-            holder.bannerimg.setVisibility(8);
-            holder.tvmainbanner.setVisibility(8);
-            holder.tvtitle.setVisibility(8);
-            holder.tvsubbanner.setVisibility(8);
-            holder.layoutBottom.setVisibility(8);
+            holder.bannerimg.setVisibility(View.GONE);
+            holder.tvmainbanner.setVisibility(View.GONE);
+            holder.tvtitle.setVisibility(View.GONE);
+            holder.tvsubbanner.setVisibility(View.GONE);
+            holder.layoutBottom.setVisibility(View.GONE);
             return;
         }
-        holder.bannerimg.setVisibility(0);
-        holder.layoutBottom.setVisibility(0);
+        holder.bannerimg.setVisibility(View.VISIBLE);
+        holder.layoutBottom.setVisibility(View.VISIBLE);
         BannerUtils.setBannerRatio(holder.bannerimg, item.getImageBanr().getImgWidth(), item.getImageBanr().getImgHeight(), Float.valueOf(2.1f));
         FrescoImageLoader.loadImage(new ImageLoadTag(getClass(), ""), 200, holder.bannerimg, item.getImageBanr().getImgFileNm(), null);
         if (TextUtils.isEmpty(item.getImageBanr().getMaiTitleNm1()) && TextUtils.isEmpty(item.getImageBanr().getMaiTitleNm2())) {
-            holder.tvmainbanner.setVisibility(8);
-            holder.tvtitle.setVisibility(8);
+            holder.tvmainbanner.setVisibility(View.GONE);
+            holder.tvtitle.setVisibility(View.GONE);
             // With no main titles, the subtitle takes a 20dp side margin and a 16dp top margin so
             // it sits below the image.
-            LinearLayout.LayoutParams subLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams subLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int margin = DisplayUtils.dpToPx(SsgApplication.sActivityContext, 20);
             subLayoutParams.setMargins(margin, DisplayUtils.dpToPx(SsgApplication.sActivityContext, 16), margin, 0);
             holder.tvsubbanner.setLayoutParams(subLayoutParams);
         } else {
-            holder.tvmainbanner.setVisibility(0);
-            holder.tvtitle.setVisibility(0);
+            holder.tvmainbanner.setVisibility(View.VISIBLE);
+            holder.tvtitle.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getImageBanr().getMaiTitleNm1())) {
                 holder.tvmainbanner.setText(item.getImageBanr().getMaiTitleNm1());
             } else {
-                holder.tvmainbanner.setVisibility(8);
+                holder.tvmainbanner.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(item.getImageBanr().getMaiTitleNm2())) {
                 holder.tvtitle.setText(item.getImageBanr().getMaiTitleNm2());
             } else {
-                holder.tvtitle.setVisibility(8);
+                holder.tvtitle.setVisibility(View.GONE);
             }
         }
         if (TextUtils.isEmpty(item.getImageBanr().getSubtitlNm1()) && TextUtils.isEmpty(item.getImageBanr().getSubtitlNm2())) {
-            holder.tvsubbanner.setVisibility(8);
+            holder.tvsubbanner.setVisibility(View.GONE);
         } else {
-            holder.tvsubbanner.setVisibility(0);
+            holder.tvsubbanner.setVisibility(View.VISIBLE);
             // Subtitles are joined with a newline. The newline is added only after the first
             // subtitle, so only the second can end the text.
             StringBuilder sb = new StringBuilder();
@@ -195,8 +195,8 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
             holder.tvsubbanner.setText(sb.toString());
         }
         // The bottom container is hidden only when all three texts are hidden.
-        if (holder.tvmainbanner.getVisibility() == 8 && holder.tvtitle.getVisibility() == 8 && holder.tvsubbanner.getVisibility() == 8) {
-            holder.layoutBottom.setVisibility(8);
+        if (holder.tvmainbanner.getVisibility() == View.GONE && holder.tvtitle.getVisibility() == View.GONE && holder.tvsubbanner.getVisibility() == View.GONE) {
+            holder.layoutBottom.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -219,7 +219,7 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
             size = list.size();
         }
         // A null or empty list hides the grid and skips adapter setup.
-        holder.mRootCategoryRecyclerView.setVisibility(size < 1 ? 8 : 0);
+        holder.mRootCategoryRecyclerView.setVisibility(size < 1 ? View.GONE : View.VISIBLE);
         if (size < 1) {
             return;
         }
@@ -267,36 +267,35 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
 
     @Override
     public void onBindVHolder(RecyclerView.ViewHolder holder, int position) {
-        // The view type numbers match the TYPE_ constants above. Any other type goes to the base
-        // adapter.
+        // Any other type goes to the base adapter.
         switch (getItemViewType(position)) {
-            case 14:
+            case TYPE_GIFT_BANNER:
                 bindGiftBanner((SpecialStoreViewHolder) holder, (CornrSetItemUnit) getItem(position), position);
                 return;
-            case 15:
+            case TYPE_CTG_SIBLING:
                 // Kept so setCtgSiblingSelect can toggle the current-category text later.
                 this.ctgSiblingHolder = (SpecialStoreViewHolder) holder;
                 this.ctgSiblingHolder.setCtgSibling((SpecialCategoryHeaderData) getItem(position));
                 return;
-            case 16:
+            case TYPE_CTG_CHILD:
                 bindCategoryList((SpecialStoreViewHolder) holder, (ArrayList) getItem(position), position);
                 return;
-            case 17:
+            case TYPE_FILTER:
                 bindFilter((SearchFilterViewHolder) holder, (FilterViewData) getItem(position));
                 return;
-            case 18:
+            case TYPE_OPTION_LIST:
                 bindOptionList((FilterOptionListHolder) holder, (FilterViewData) getItem(position));
                 return;
-            case 19:
+            case TYPE_OPTION_BAR:
                 bindOptionBar((FilterOptionBarViewHolder) holder, (FilterViewData) getItem(position));
                 return;
-            case 20:
+            case TYPE_COMMON_BANNER:
                 bindCommonBanner((SpecialStoreViewHolder) holder, (CornerDataListI) getItem(position), position);
                 return;
-            case 21:
+            case TYPE_BANNER_HTML:
                 bindHtmlBanner((WebViewHolder) holder, (CornerDataListI) getItem(position));
                 return;
-            case 22:
+            case TYPE_IMG_TXT_BANNER:
                 bindImgTxtBanner((SpecialStoreViewHolder) holder, (CornerDataListI) getItem(position));
                 return;
             default:
@@ -309,30 +308,30 @@ public class SpecialStoreAdapter extends BaseAdapter2 {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 14:
+            case TYPE_GIFT_BANNER:
                 return new SpecialStoreViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_special_store_sub_gift_banner, parent, false), viewType);
-            case 15:
+            case TYPE_CTG_SIBLING:
                 SpecialStoreViewHolder ctgSiblingVH = new SpecialStoreViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_special_sub_ctg_sibling, parent, false), viewType);
                 ctgSiblingVH.setCtgSiblingListener(this.categoryListener);
                 return ctgSiblingVH;
-            case 16:
+            case TYPE_CTG_CHILD:
                 return new SpecialStoreViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_special_sub_ctg_child, parent, false), viewType);
-            case 17:
+            case TYPE_FILTER:
                 SearchFilterViewHolder holder = new SearchFilterViewHolder(parent.getContext(), parent, this.bridgeCallback);
                 holder.setBridgeCallback(getBridgeCallback());
                 return holder;
-            case 18:
+            case TYPE_OPTION_LIST:
                 return new FilterOptionListHolder(parent.getContext(), parent, this.bridgeCallback, getBridgeCallback());
-            case 19:
+            case TYPE_OPTION_BAR:
                 return new FilterOptionBarViewHolder(parent.getContext(), parent, this.bridgeCallback, getBridgeCallback());
-            case 20:
+            case TYPE_COMMON_BANNER:
                 return new SpecialStoreViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_special_store_sub_comm_banner, parent, false), viewType);
-            case 21:
+            case TYPE_BANNER_HTML:
                 // The WebView is created in code, with no XML layout.
-                WebViewHolder holder2 = new WebViewHolder(new WebView(parent.getContext()));
-                holder2.setEventListener(getBridgeCallback());
-                return holder2;
-            case 22:
+                WebViewHolder webViewHolder = new WebViewHolder(new WebView(parent.getContext()));
+                webViewHolder.setEventListener(getBridgeCallback());
+                return webViewHolder;
+            case TYPE_IMG_TXT_BANNER:
                 return new SpecialStoreViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.list_item_special_store_sub_img_txt_banner, parent, false), viewType);
             default:
                 return super.onCreateViewHolder(parent, viewType);

@@ -969,12 +969,12 @@ public class TalkManager {
 
         SendBird.getTotalUnreadMessageCount(list, new GroupChannel.GroupChannelTotalUnreadMessageCountHandler() {
             @Override
-            public void onResult(int i, SendBirdException e) {
+            public void onResult(int unreadCount, SendBirdException e) {
                 if (e != null) {
                     return;
                 }
                 Intent intent = new Intent("kr.co.ssgbase.ssgtalk.intent.CHATLIST_CHANNEL_CHANGED");
-                intent.putExtra("UNREAD_COUNT", i);
+                intent.putExtra("UNREAD_COUNT", unreadCount);
                 LocalBroadcastManager.getInstance(SsgApplication.getContext())
                                      .sendBroadcast(intent);
             }
@@ -1215,7 +1215,7 @@ public class TalkManager {
             new CustomAlertDialog.Builder(SsgApplication.sActivityContext)
                 .setCancelable(true)
                 .setMessage(R.string.pd_detail_sellertalk_guide)
-                .setPositiveButton(R.string.pd_detail_sellertalk_start, (dialogInterface, i) -> onSellerChatConfirmed(id, unit, dialogInterface, i))
+                .setPositiveButton(R.string.pd_detail_sellertalk_start, (dialogInterface, which) -> onSellerChatConfirmed(id, unit, dialogInterface, which))
                 .setNegativeButton(R.string.cancel)
                 .show();
         } else {
@@ -1320,7 +1320,7 @@ public class TalkManager {
         TalkManager.openTalk(new ShareToChatTask(data, shareMessage));
     }
 
-    public static void onSellerChatConfirmed(@Nullable String id, ItemUnit unit, DialogInterface dialogInterface, int i) {
+    public static void onSellerChatConfirmed(@Nullable String id, ItemUnit unit, DialogInterface dialogInterface, int which) {
         openSellerChat(id, unit);
     }
 
@@ -2035,7 +2035,7 @@ public class TalkManager {
     public static boolean requestTalkPermissions(@Nullable ResultCallback3 callbackSuccess) {
         String[] permissions;
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[] {
                 android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.READ_PHONE_NUMBERS,
@@ -2044,7 +2044,7 @@ public class TalkManager {
                 android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.RECORD_AUDIO
             };
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             permissions = new String[] {
                 android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.READ_PHONE_NUMBERS,

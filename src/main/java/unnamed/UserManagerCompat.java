@@ -13,10 +13,10 @@ public class UserManagerCompat {
     public static volatile boolean userUnlocked = !isNougatOrLater();
 
     public static boolean isNougatOrLater() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public static boolean isUserUnlocked(Context context) {
         boolean unlocked = userUnlocked;
         if (!unlocked) {

@@ -35,6 +35,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import unnamed.VideoUtils;
 import unnamed.UnitTextInfo;
@@ -640,7 +641,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
      * A long press goes to the weakly held target while it still exists, otherwise to the parent
      * view.
      */
-    private boolean performLongClickOnTarget(View it) {
+    private boolean performLongClickOnTarget(View view) {
 
         if (targetView != null) {
             View targetView = AutoVideoView.this.targetView.get();
@@ -650,7 +651,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
             }
         }
 
-        ((View)it.getParent()).performLongClick();
+        ((View)view.getParent()).performLongClick();
         return true;
     }
 
@@ -714,10 +715,9 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
         public void onPlaybackStateChanged(int state) {
             VideoItemConfig videoData = getVideoData();
 
-            // The cases follow the player state codes: 2 buffering, 3 ready, 4 ended.
             switch (state) {
                 // buffering
-                case 2: {
+                case Player.STATE_BUFFERING: {
 
                     if (videoData != null && videoData.isPause()) {
                         showControllerForDefaultTime();
@@ -736,7 +736,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
                     break;
                 }
                 // ready
-                case 3: {
+                case Player.STATE_READY: {
 
                     // When ready, the first frame can be drawn, so the thumbnail and spinner go
                     // away. Multi-play is muted again in case the volume was reset.
@@ -756,10 +756,10 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
                     break;
                 }
                 // ended
-                case 4: {
+                case Player.STATE_ENDED: {
                     if (!videoData.isStreaming() && videoData.isRepeat()) {
                         // time unset: restart from the beginning
-                        videoPlayer.seekTo(-9223372036854775807L, videoData.isPause());
+                        videoPlayer.seekTo(C.TIME_UNSET, videoData.isPause());
                     }
 
                     if (videoListener != null) {
@@ -1176,8 +1176,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
         if (!TextUtils.isEmpty(thumbnailURL)) {
             thumbnailImage.setVisibility(VISIBLE);
             ProductImageFilterKt.setProductDimFilter(thumbnailImage);
-            SimpleDraweeView target = thumbnailImage;
-            FrescoImageLoader.loadImage(new ImageLoadTag(getClass(), "setThumnailImage"), resizeType, target, thumbnailURL, null);
+            FrescoImageLoader.loadImage(new ImageLoadTag(getClass(), "setThumnailImage"), resizeType, thumbnailImage, thumbnailURL, null);
         }
     }
 
@@ -1429,7 +1428,7 @@ public class AutoVideoView extends ConstraintCardLayout implements VideoPlayerCa
             }
         }
 
-        private Unit onLayoutReady(View it) {
+        private Unit onLayoutReady(View view) {
             shrinkIfNarrow();
             return null;
         }

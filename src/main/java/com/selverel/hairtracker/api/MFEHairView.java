@@ -217,7 +217,7 @@ public class MFEHairView extends GLSurfaceView implements
             startProducer();
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestRender();
         }
     }
@@ -561,8 +561,7 @@ public class MFEHairView extends GLSurfaceView implements
             mVideoRecorder.getRenderer().release();
             mVideoRecorder = null;
         }
-        EGLContext ctx = EGL14.eglGetCurrentContext();
-        mVideoRecorder = new VideoRecorder(ctx, outputFile, recordAudio);
+        mVideoRecorder = new VideoRecorder(EGL14.eglGetCurrentContext(), outputFile, recordAudio);
         videoFrameBufferDimension = new int[2];
         mRenderer.jniGetFramebufferWidthHeight(videoFrameBufferDimension);
         int height = videoFrameBufferDimension[1];
@@ -583,13 +582,13 @@ public class MFEHairView extends GLSurfaceView implements
         if (mVideoRecorder != null) {
             mVideoRecorder.stop2();
             mVideoRecorder.getRenderer().release();
-            File f = mVideoRecorder.outputFile;
+            File outputFile = mVideoRecorder.outputFile;
             boolean hasWritten = mVideoRecorder.hasWrittenSamples;
             long totalVideoFrames = mVideoRecorder.videoFrameCount;
             long totalAudioFrames = mVideoRecorder.audioFrameCount;
             mVideoRecorder = null;
             if (handler != null) {
-                handler.onVideoRecorded(f, hasWritten, totalVideoFrames, totalAudioFrames);
+                handler.onVideoRecorded(outputFile, hasWritten, totalVideoFrames, totalAudioFrames);
             }
         } else {
             if (handler != null) {

@@ -136,7 +136,7 @@ public abstract class ASM {
 		try {
 			PackageManager pm = context.getPackageManager();
 			Signature[] sigs;
-			if (Build.VERSION.SDK_INT >= 28) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 				PackageInfo pi = pm.getPackageInfo(pkg, PackageManager.GET_SIGNING_CERTIFICATES);
 				sigs = pi.signingInfo.getApkContentsSigners();
 			} else {

@@ -93,7 +93,7 @@ class JsonDisplayView @JvmOverloads constructor(context: Context, attrs: Attribu
         editText.setAutoLinkMask(Linkify.WEB_URLS)
 
         @Suppress("DEPRECATION")
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             verticalScroll.setVerticalScrollbarThumbDrawable(ResourcesCompat.getDrawable(resources, R.drawable.shape_json_editor_scroll_bar, null))
             ViewCompat.setScrollIndicators(verticalScroll, ViewCompat.SCROLL_INDICATOR_LEFT)
         }
@@ -356,13 +356,13 @@ class JsonDisplayView @JvmOverloads constructor(context: Context, attrs: Attribu
                     var length = 0
 
                     editText.text.toString().lines()
-                        .forEachIndexed { idx, string ->
+                        .forEachIndexed { idx, line ->
                             if (idx > 0) length++
 
-                            if (string.contains(searchKeyword)) {
+                            if (line.contains(searchKeyword)) {
                                 // Only the first occurrence on each line gets a span.
                                 // `matchPositions` stores line indices, not character offsets.
-                                val arrIdxOf = string.indexOf(searchKeyword)   // 해당라인에서 keyword 등장하는 위치
+                                val arrIdxOf = line.indexOf(searchKeyword)   // 해당라인에서 keyword 등장하는 위치
 
                                 // 등장 위치가 있다면...
                                 if (arrIdxOf > -1) {
@@ -372,7 +372,7 @@ class JsonDisplayView @JvmOverloads constructor(context: Context, attrs: Attribu
                                         matchPositions.add(idx)
                                     }
 
-                                    val highlight = BackgroundColorSpan(0xffffff00.toInt())
+                                    val highlight = BackgroundColorSpan(Color.YELLOW)
                                     // Start offset in the whole text is the length of all earlier
                                     // lines plus one newline per earlier line, plus the column.
                                     // For lines "ab" and "cd" with keyword "c": length becomes 2 +
@@ -393,7 +393,7 @@ class JsonDisplayView @JvmOverloads constructor(context: Context, attrs: Attribu
                             // Added after the line is handled, so `length` always points at the
                             // start of the current line. The newline is counted at the top of the
                             // next iteration.
-                            length += string.length
+                            length += line.length
                         }
                 }
 

@@ -116,9 +116,9 @@ public abstract class SplashFragment extends BaseFragment implements IntroView, 
         // The deeplink values come from the nested bundle made by createArguments, and both
         // default to "" when absent.
         if (getArguments() != null && getArguments().getBundle("EXTRA_KEY_BUNDLE") != null) {
-            Bundle b = getArguments().getBundle("EXTRA_KEY_BUNDLE");
-            url = b.getString("dl_url", "");
-            mcCkWhere = b.getString("dl_mc_ckwhere", "");
+            Bundle extraBundle = getArguments().getBundle("EXTRA_KEY_BUNDLE");
+            url = extraBundle.getString("dl_url", "");
+            mcCkWhere = extraBundle.getString("dl_mc_ckwhere", "");
             if (!TextUtils.isEmpty(mcCkWhere)) {
                 if (getActivity() != null) {
                     if (getActivity().getIntent() != null) {
@@ -158,7 +158,7 @@ public abstract class SplashFragment extends BaseFragment implements IntroView, 
         // The saved image is used only on API 23 or higher, with a display ratio of at most 0.8,
         // and when the file exists. Otherwise the theme background is shown and landing completes
         // right away.
-        if (Build.VERSION.SDK_INT < 23 || DisplayUtils.getRatio(getContext()) > 0.8f || file == null || !file.exists()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || DisplayUtils.getRatio(getContext()) > 0.8f || file == null || !file.exists()) {
             imageView.setImageResource(resourceId);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         }
@@ -256,7 +256,7 @@ public abstract class SplashFragment extends BaseFragment implements IntroView, 
             if (!TextUtils.isEmpty(message)) {
                 new AlertDialogBuilder (getActivity())
                         .setMessage(message)
-                        .setPositiveButton(StringResourceIds.ok, (e, s) -> onRetryLoginClicked(e, s))
+                        .setPositiveButton(StringResourceIds.ok, (dialog, which) -> onRetryLoginClicked(dialog, which))
                         .show();
 
             } else if (!"PAGE_MOVE".equals(autoLoginFailType)) {
@@ -274,7 +274,7 @@ public abstract class SplashFragment extends BaseFragment implements IntroView, 
         new AlertDialogBuilder(SsgApplication.sActivityContext)
                 .setTitle(StringResourceIds.network_error)
                 .setMessage(StringResourceIds.network_error_msg_01)
-                .setPositiveButton(StringResourceIds.finish_app, (e, w)-> onNetworkErrorFinishClicked(e, w))
+                .setPositiveButton(StringResourceIds.finish_app, (dialog, which)-> onNetworkErrorFinishClicked(dialog, which))
                 .show();
     }
 
@@ -283,7 +283,7 @@ public abstract class SplashFragment extends BaseFragment implements IntroView, 
 
         new AlertDialogBuilder(SsgApplication.sActivityContext)
                 .setMessage(message)
-                .setPositiveButton(StringResourceIds.ok, (e, w)-> onFinishAppClicked(e, w))
+                .setPositiveButton(StringResourceIds.ok, (dialog, which)-> onFinishAppClicked(dialog, which))
                 .show();
     }
 

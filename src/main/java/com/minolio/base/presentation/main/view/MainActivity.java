@@ -1,6 +1,7 @@
 package com.minolio.base.presentation.main.view;
 
 import android.content.BroadcastReceiver;
+import android.content.ComponentCallbacks2;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -253,8 +254,8 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
      * onCompletedLandingOnSplash is left to the splash callback. The return value is always null
      * and exists only to satisfy the Kotlin function type.
      */
-    private Unit onSplashConfigLoaded(Boolean bool) {
-        if (bool) {
+    private Unit onSplashConfigLoaded(Boolean isLoaded) {
+        if (isLoaded) {
             SplashFragment splashFragment = this.splashFragment;
             if (splashFragment != null && splashFragment.isCompleteAll()) {
                 startAfterSplash();
@@ -380,10 +381,10 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
          * remote flag allowed sending, so it is never sent on a later start.
          */
         public final void sendTrackingDeepLink() {
-            String string = AppPreferences2.getString("TrackingDeepLink");
-            if (!TextUtils.isEmpty(string)) {
+            String trackingDeepLink = AppPreferences2.getString("TrackingDeepLink");
+            if (!TextUtils.isEmpty(trackingDeepLink)) {
                 if (SsgAppsRemoteConfig.getFbTrkDlActive()) {
-                    AnalyticsTracker.getInstance().sendEventTrackingLog("TrackingDeepLink", string);
+                    AnalyticsTracker.getInstance().sendEventTrackingLog("TrackingDeepLink", trackingDeepLink);
                 }
                 AppPreferences2.removeValue("TrackingDeepLink");
             }
@@ -548,7 +549,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     public final void requestRemoteConfig() {
-        SsgAppsRemoteConfig.requestSsgConfig(bool -> onSplashConfigLoaded(bool));
+        SsgAppsRemoteConfig.requestSsgConfig(isLoaded -> onSplashConfigLoaded(isLoaded));
     }
 
     @Override
@@ -595,10 +596,10 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     @EventTag(eventTag = "ADMIN_COLLECT_TEMPLATE_DATA")
-    public void receiveCollectTemplateData(Integer num) {
+    public void receiveCollectTemplateData(Integer count) {
         // This call has no null check, so the event is expected only in debug builds where the
         // admin toolbar exists.
-        this.adminToolbar.updateCollectTemplateDataCount(num);
+        this.adminToolbar.updateCollectTemplateDataCount(count);
     }
 
     @EventTag(eventTag = "LOGIN_COMPLETED")
@@ -621,8 +622,8 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     @EventTag(eventTag = "LOGOUT_COMPLETED")
-    public void receiveLogOut(final String str) {
-        AppLogger.d(EventBusLog.LOG, "cdoe receiveLogOut() : " + str);
+    public void receiveLogOut(final String returnUrl) {
+        AppLogger.d(EventBusLog.LOG, "cdoe receiveLogOut() : " + returnUrl);
         // The whole stack is cleared before the menu reload and before the return URL is posted.
         FragmentManagerUtils.removeAll(this);
         this.presenter.requestSwipeMenu(false);
@@ -637,8 +638,8 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
                 }
 
                 @Override
-                public void onResultSuccess(boolean z, BaseNetRequest baseNetRequest, Object obj) {
-                    super.onResultSuccess(z, baseNetRequest, obj);
+                public void onResultSuccess(boolean flag, BaseNetRequest baseNetRequest, Object obj) {
+                    super.onResultSuccess(flag, baseNetRequest, obj);
                 }
 
                 @Override
@@ -650,7 +651,7 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
         CommandManager.getInstance().reset();
         SsgApplication.resetTalkData();
         AppCookieManager.removeAllSnsCookies();
-        openReturnUrl(str);
+        openReturnUrl(returnUrl);
     }
 
     @EventTag(eventTag = "RELOAD_MALL_SWIPE_MENU_DATA")
@@ -672,10 +673,10 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     @EventTag(eventTag = "GO_MAIN_AND_RETURN_URL")
-    public void goReturnUrlAfterRemoveStack(String str) {
+    public void goReturnUrlAfterRemoveStack(String returnUrl) {
         FragmentManagerUtils.showMallMain(SsgApplication.sActivityContext, DisplayMallProvider.getTopDisplayMall());
         RxEventBus.get().send("REFRESH_ALL_DATA");
-        openReturnUrl(str);
+        openReturnUrl(returnUrl);
     }
 
     @EventTag(eventTag = "REFRESH_USER_INFO")
@@ -768,16 +769,16 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
      * Copies at most the first two items (indexes 0 and 1) and marks them EMORNING. This marks the
      * caller's item objects too. A null list gives an empty result.
      */
-    public final ArrayList<MainPopupItem> limitEmorningPopupItems(ArrayList<MainPopupItem> arrayList) {
-        ArrayList<MainPopupItem> arrayList2 = new ArrayList<>();
-        if (arrayList != null) {
-            for (int i = 0; i < arrayList.size() && i <= 1; i++) {
-                MainPopupItem mainPopupItem = arrayList.get(i);
+    public final ArrayList<MainPopupItem> limitEmorningPopupItems(ArrayList<MainPopupItem> popupItems) {
+        ArrayList<MainPopupItem> limitedItems = new ArrayList<>();
+        if (popupItems != null) {
+            for (int i = 0; i < popupItems.size() && i <= 1; i++) {
+                MainPopupItem mainPopupItem = popupItems.get(i);
                 mainPopupItem.setType(MainPopupItem.POPUP_TYPE.EMORNING);
-                arrayList2.add(mainPopupItem);
+                limitedItems.add(mainPopupItem);
             }
         }
-        return arrayList2;
+        return limitedItems;
     }
 
     /**
@@ -809,16 +810,16 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     @Override
-    public void updateSwipeMenu(boolean z) {
-        RxEventBus.get().send("REFRESH_MALL_MAIN_UI", Boolean.valueOf(z));
+    public void updateSwipeMenu(boolean isLogin) {
+        RxEventBus.get().send("REFRESH_MALL_MAIN_UI", Boolean.valueOf(isLogin));
     }
 
     @Override
-    public void onChangeMall(DisplayMall displayMall, DisplayMall displayMall2, boolean z) {
-        AppLogger.d("ABLAKE_MALL : onChangeMall() " + DisplayMallProvider.getMallName(displayMall.getSiteNo()) + ", bAdd = " + z + ", preDisplayMall = " + (displayMall2 != null ? displayMall2.getOrigin() : "null"));
-        // z is true when a mall is added; it then requests the channel banner. Otherwise the
+    public void onChangeMall(DisplayMall displayMall, DisplayMall previousDisplayMall, boolean added) {
+        AppLogger.d("ABLAKE_MALL : onChangeMall() " + DisplayMallProvider.getMallName(displayMall.getSiteNo()) + ", bAdd = " + added + ", preDisplayMall = " + (previousDisplayMall != null ? previousDisplayMall.getOrigin() : "null"));
+        // added is true when a mall is added; it then requests the channel banner. Otherwise the
         // delivery message for that mall is restored.
-        if (z) {
+        if (added) {
             ChannelBannerManager.getInstance().requestChannelBanner(displayMall.getSiteNo());
         } else {
             RxEventBus.get().send("RESTORE_DELIVERY_MSG", displayMall);
@@ -887,43 +888,43 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. With an always-on-top screen open, the key-up is routed to
-        // onBackPressed and consumed.
-        if (i == 4 && FragmentManagerUtils.getTopFragmentAtAlwaysOnTopArea(this) != null) {
+    public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
+        // With an always-on-top screen open, the back key-up is routed to onBackPressed and
+        // consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && FragmentManagerUtils.getTopFragmentAtAlwaysOnTopArea(this) != null) {
             onBackPressed();
             return true;
         }
-        return super.onKeyUp(i, keyEvent);
+        return super.onKeyUp(keyCode, keyEvent);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        SocialLogin.getInstance().onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        SocialLogin.getInstance().onActivityResult(requestCode, resultCode, intent);
         AppLogger.d("ABLAKE : onActivityResult()");
         // Request 1001 with a data URI is forwarded only to a web view fragment on top of the
         // stack.
-        if (i == 1001 && intent != null && intent.getData() != null) {
+        if (requestCode == 1001 && intent != null && intent.getData() != null) {
             Fragment topFragment = FragmentManagerUtils.getTopFragment(this);
             if (topFragment instanceof WebViewBaseFragment) {
-                topFragment.onActivityResult(i, i2, intent);
+                topFragment.onActivityResult(requestCode, resultCode, intent);
             }
         }
     }
 
     @Override
-    public void showUpdateVersionPopup(String str) {
+    public void showUpdateVersionPopup(String apiDesc) {
         Intent intent = new Intent(this, UpdatePopupActivity.class);
-        intent.putExtra("UPDATE_API_DESC", str);
+        intent.putExtra("UPDATE_API_DESC", apiDesc);
         intent.putExtra("UPDATE_FLAG", "F");
         startActivity(intent);
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        PermissionResultHandler.onRequestPermissionsResult(i, strArr, iArr, this);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionResultHandler.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -938,9 +939,9 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
         // Which permissions are asked for depends on the API level: on 33 and above, phone state
         // and notifications; above 29, phone state only; on 29 and below, storage write and phone
         // state.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionUtils.requestPermissions(this, 1000, "android.permission.READ_PHONE_STATE", "android.permission.POST_NOTIFICATIONS");
-        } else if (Build.VERSION.SDK_INT > 29) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             PermissionUtils.requestPermissions(this, 1000, "android.permission.READ_PHONE_STATE");
         } else {
             PermissionUtils.requestPermissions(this, 1000, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
@@ -962,21 +963,21 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     @Override
-    public void showServerDataNoticePopup(final ArrayList<MainPopupItem> arrayList) {
+    public void showServerDataNoticePopup(final ArrayList<MainPopupItem> popupItems) {
         new Handler().post(new Runnable() {
             @Override
             public final void run() {
-                MainActivity.this.showServerDataPopups(arrayList);
+                MainActivity.this.showServerDataPopups(popupItems);
             }
         });
     }
 
     @Override
-    public void showLoginTargetPopup(final ArrayList<MainPopupItem> arrayList) {
+    public void showLoginTargetPopup(final ArrayList<MainPopupItem> popupItems) {
         new Handler().post(new Runnable() {
             @Override
             public final void run() {
-                MainActivity.this.showLoginTargetPopups(arrayList);
+                MainActivity.this.showLoginTargetPopups(popupItems);
             }
         });
     }
@@ -1060,15 +1061,15 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
         return null;
     }
 
-    private void showLoginTargetPopups(ArrayList<MainPopupItem> arrayList) {
-        ArrayList<MainPopupItem> checkPopupKey = PopupKeyUtils.checkPopupKey(arrayList);
+    private void showLoginTargetPopups(ArrayList<MainPopupItem> popupItems) {
+        ArrayList<MainPopupItem> checkPopupKey = PopupKeyUtils.checkPopupKey(popupItems);
         if (checkPopupKey != null && checkPopupKey.size() > 0) {
             BottomPopupNaviMangerKt.openBottomPopup(getContext(), DisplayMallProvider.getPackageMall(), checkPopupKey, BottomPopupFragment.PopupType.TARGET, null, fragment -> addBottomPopupToScreen(fragment));
         }
     }
 
-    private void showServerDataPopups(ArrayList<MainPopupItem> arrayList) {
-        BottomPopupNaviMangerKt.openBottomPopup(getContext(), DisplayMallProvider.getPackageMall(), arrayList, fragment -> addBottomPopupToStack(fragment));
+    private void showServerDataPopups(ArrayList<MainPopupItem> popupItems) {
+        BottomPopupNaviMangerKt.openBottomPopup(getContext(), DisplayMallProvider.getPackageMall(), popupItems, fragment -> addBottomPopupToStack(fragment));
     }
 
     public final void createFcmTokens() {
@@ -1158,24 +1159,24 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     @Override
-    public void onCheckedFirstPermAndPushNotice(boolean z, boolean z2, boolean z3) {
-        this.presenter.reqInfo2AfterFirstPermAndPushNotice(z, z2, z3);
+    public void onCheckedFirstPermAndPushNotice(boolean isPushPermissionChange, boolean isPushEnable, boolean isAdEnable) {
+        this.presenter.reqInfo2AfterFirstPermAndPushNotice(isPushPermissionChange, isPushEnable, isAdEnable);
     }
 
     @Override
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
-        PermissionUtils.onPermissionsGranted(i, list);
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> permissions) {
+        PermissionUtils.onPermissionsGranted(requestCode, permissions);
     }
 
     @Override
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
-        PermissionUtils.onPermissionsDenied(i, list);
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> permissions) {
+        PermissionUtils.onPermissionsDenied(requestCode, permissions);
     }
 
     @Override
-    public void onMultiWindowModeChanged(boolean z) {
-        super.onMultiWindowModeChanged(z);
-        ScreenDensityManager.getInstance().setIsMultiWindow(z);
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
+        super.onMultiWindowModeChanged(isInMultiWindowMode);
+        ScreenDensityManager.getInstance().setIsMultiWindow(isInMultiWindowMode);
     }
 
     @Override
@@ -1206,10 +1207,10 @@ public abstract class MainActivity extends BaseActivity implements MainView, Per
     }
 
     @Override
-    public void onTrimMemory(int i) {
-        super.onTrimMemory(i);
-        // Level 20 is TRIM_MEMORY_UI_HIDDEN. Image memory caches are cleared at every other level.
-        if (i != 20) {
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        // Image memory caches are cleared at every level other than TRIM_MEMORY_UI_HIDDEN.
+        if (level != ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             FrescoImageLoader.clearMemoryCaches();
             GlideImageLoader.clearMemoryCaches();
         }

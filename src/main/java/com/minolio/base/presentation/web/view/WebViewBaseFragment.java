@@ -315,15 +315,15 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
      * Each JsResult must be confirmed or cancelled exactly once, or the page's script stays
      * blocked waiting for the dialog.
      */
-    public static void onAlertOk(JsResult result, DialogInterface dialogInterface, int i) {
+    public static void onAlertOk(JsResult result, DialogInterface dialogInterface, int which) {
         result.confirm();
     }
 
-    public static void onConfirmOk(JsResult result, DialogInterface dialogInterface, int i) {
+    public static void onConfirmOk(JsResult result, DialogInterface dialogInterface, int which) {
         result.confirm();
     }
 
-    public static void onConfirmCancel(JsResult result, DialogInterface dialogInterface, int i) {
+    public static void onConfirmCancel(JsResult result, DialogInterface dialogInterface, int which) {
         result.cancel();
     }
 
@@ -440,7 +440,7 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
     @Override
     public void showAlertDialog(String message, JsResult result) {
         // The alert offers only OK, so it always confirms the result.
-        new AlertDialogBuilder(getFragmentActivity()).setMessage(message).setPositiveButton(StringResourceIds.ok, (dialogInterface, i) -> onAlertOk(result, dialogInterface, i)).show();
+        new AlertDialogBuilder(getFragmentActivity()).setMessage(message).setPositiveButton(StringResourceIds.ok, (dialogInterface, which) -> onAlertOk(result, dialogInterface, which)).show();
     }
 
     @Override
@@ -475,7 +475,7 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
         }
 
         // Biometric
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FidoAuthManager.INSTANCE.initBioLockout();
             try {
                 if (bioLockoutReceiver == null) {
@@ -498,7 +498,7 @@ public class WebViewBaseFragment extends BaseFragment implements WebPageView, Sc
         }
 
         // Biometric
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 if (bioLockoutReceiver != null) {
                     SsgApplication.sActivityContext.unregisterReceiver(bioLockoutReceiver);

@@ -2,6 +2,7 @@ package com.minolio.base.presentation.ssgtalk.view.album;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.database.ContentObserver;
 import android.graphics.Color;
@@ -320,9 +321,9 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
             @Override
             public void onCropResult(Uri uri, int width, int height) {
                 if (resultCallback != null) {
-                    ArrayList<ImageEntry> arrayList = new ArrayList<>();
-                    arrayList.add(ImageEntry.from(uri));
-                    resultCallback.onAlbumResult(arrayList);
+                    ArrayList<ImageEntry> resultImages = new ArrayList<>();
+                    resultImages.add(ImageEntry.from(uri));
+                    resultCallback.onAlbumResult(resultImages);
                 }
                 // After a crop the fragment is removed directly instead of going through onClose.
                 dismiss(false);
@@ -336,13 +337,13 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
             @Override
             public void onSendClick() {
                 if (resultCallback != null) {
-                    ImageEntry resizeImage = resizeImage(entry, false);
-                    if (resizeImage == null) {
+                    ImageEntry resizedImage = resizeImage(entry, false);
+                    if (resizedImage == null) {
                         return;
                     }
-                    ArrayList<ImageEntry> arrayList = new ArrayList<>();
-                    arrayList.add(resizeImage);
-                    resultCallback.onAlbumResult(arrayList);
+                    ArrayList<ImageEntry> resultImages = new ArrayList<>();
+                    resultImages.add(resizedImage);
+                    resultCallback.onAlbumResult(resultImages);
                 }
                 // Closing after send goes through onClose, unlike the video viewer which removes
                 // only this fragment.
@@ -357,9 +358,9 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
             @Override
             public void onSendClick() {
                 if (resultCallback != null) {
-                    ArrayList<ImageEntry> arrayList = new ArrayList<>();
-                    arrayList.add(entry);
-                    resultCallback.onAlbumResult(arrayList);
+                    ArrayList<ImageEntry> resultImages = new ArrayList<>();
+                    resultImages.add(entry);
+                    resultCallback.onAlbumResult(resultImages);
                 }
                 dismiss(false);
             }
@@ -369,12 +370,12 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
     public void removeAlbumFragment() {
         Fragment fragment = getChildFragmentManager().findFragmentByTag(AlbumFragment.class.getName());
         if (fragment != null) {
-            FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             // Pending transactions are executed right away so findAlbumFragment sees the removal
             // immediately after this call.
-            beginTransaction.setCustomAnimations(AnimResIds.talk_slide_out_down, AnimResIds.slide_out_up);
-            beginTransaction.remove(fragment);
-            beginTransaction.commitAllowingStateLoss();
+            transaction.setCustomAnimations(AnimResIds.talk_slide_out_down, AnimResIds.slide_out_up);
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
             getChildFragmentManager().executePendingTransactions();
         }
     }
@@ -421,11 +422,11 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
             // The entry is marked checked before resizing; if resizing returns null the flag stays
             // set while the entry is not in checkedImages.
             entry.isChecked = true;
-            ImageEntry resizeImage = resizeImage(entry, true);
-            if (resizeImage == null) {
+            ImageEntry resizedImage = resizeImage(entry, true);
+            if (resizedImage == null) {
                 return;
             }
-            checkedImages.add(resizeImage);
+            checkedImages.add(resizedImage);
             if (countText != null) {
                 countText.setText(String.valueOf(checkedImages.size()));
             }
@@ -482,9 +483,9 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
             bundle.putParcelableArrayList("albums", albums);
             newFragment.setArgumentBundle(bundle);
             if (getChildFragmentManager() != null) {
-                FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-                beginTransaction.setCustomAnimations(AnimResIds.slide_in_down, 0);
-                beginTransaction.add(ViewIds2.album_image_container, newFragment, AlbumFragment.class.getName()).commitAllowingStateLoss();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(AnimResIds.slide_in_down, 0);
+                transaction.add(ViewIds2.album_image_container, newFragment, AlbumFragment.class.getName()).commitAllowingStateLoss();
             }
 
         }
@@ -501,13 +502,13 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
                 cropImage(entry);
             } else {
                 if (resultCallback != null) {
-                    ImageEntry resizeImage = resizeImage(entry, false);
-                    if (resizeImage == null) {
+                    ImageEntry resizedImage = resizeImage(entry, false);
+                    if (resizedImage == null) {
                         return;
                     }
-                    ArrayList<ImageEntry> arrayList = new ArrayList<>();
-                    arrayList.add(resizeImage);
-                    resultCallback.onAlbumResult(arrayList);
+                    ArrayList<ImageEntry> resultImages = new ArrayList<>();
+                    resultImages.add(resizedImage);
+                    resultCallback.onAlbumResult(resultImages);
                 }
                 dismiss(true);
             }
@@ -557,9 +558,9 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 100 with a first result of 0 (granted) triggers a load; requests made
-        // by checkStoragePermission use code 1018 and are handled by their own listener.
-        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == 0) {
+        // Only request code 100 with a granted first result triggers a load; requests made by
+        // checkStoragePermission use code 1018 and are handled by their own listener.
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadAlbums();
         }
     }
@@ -784,8 +785,8 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
     }
 
 
-    public void setBottomSpace(boolean b) {
-        if (b) {
+    public void setBottomSpace(boolean isVisible) {
+        if (isVisible) {
             bottomSpace.setVisibility(View.VISIBLE);
         } else {
             bottomSpace.setVisibility(View.GONE);
@@ -842,7 +843,7 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
     public void setupHeader() {
         albumHeader.setOnClickListener(view -> onCloseSsgTalkAll());
         // Gray mode tints the header light gray with dark text and arrow; otherwise the tint is
-        // cleared and text and arrow are white (-1).
+        // cleared and text and arrow are white.
         if (options.headerMode == AlbumOptions.HeaderMode.GRAY) {
             ViewCompat.setBackgroundTintList(headerLayout, ColorStateList.valueOf(Color.parseColor("#DFDFDF")));
             int color = getContext().getResources().getColor(ColorRes2.color_222222);
@@ -851,8 +852,8 @@ public class AlbumMultiCheckFragment extends TalkSwipeBaseFragment implements Im
             return;
         }
         ViewCompat.setBackgroundTintList(headerLayout, null);
-        albumNameText.setTextColor(-1);
-        ImageViewCompat.setImageTintList(arrowImage, ColorStateList.valueOf(-1));
+        albumNameText.setTextColor(Color.WHITE);
+        ImageViewCompat.setImageTintList(arrowImage, ColorStateList.valueOf(Color.WHITE));
     }
 
     public final void setHeaderTitle(String headerTitle) {

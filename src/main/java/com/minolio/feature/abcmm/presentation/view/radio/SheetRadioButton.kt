@@ -67,36 +67,36 @@ class SheetRadioButton @JvmOverloads constructor(
     }
 
     companion object {
-        private fun createUncheckedDrawable(checkBox: SheetRadioButton): GradientDrawable {
+        private fun createUncheckedDrawable(radioButton: SheetRadioButton): GradientDrawable {
             // Sizes are given in dp and rounded to whole pixels for the current display density.
-            val outerSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, checkBox.size.outerSize, checkBox.context.resources.displayMetrics).roundToInt()
+            val outerSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radioButton.size.outerSize, radioButton.context.resources.displayMetrics).roundToInt()
             return GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 setSize(outerSize, outerSize)
                 setStroke(
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, checkBox.resources.displayMetrics).roundToInt(),
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, radioButton.resources.displayMetrics).roundToInt(),
                     ContextCompat.getColor(
-                        checkBox.context, ColorRes2.gray400
+                        radioButton.context, ColorRes2.gray400
                     )
                 )
             }
         }
 
-        private fun createCheckedDrawable(checkBox: SheetRadioButton): LayerDrawable {
-            val outerSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, checkBox.size.outerSize, checkBox.resources.displayMetrics).roundToInt()
+        private fun createCheckedDrawable(radioButton: SheetRadioButton): LayerDrawable {
+            val outerSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radioButton.size.outerSize, radioButton.resources.displayMetrics).roundToInt()
             val outerDrawable = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 setSize(outerSize, outerSize)
                 setStroke(
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, checkBox.resources.displayMetrics).roundToInt(),
-                    ContextCompat.getColor(checkBox.context, ColorRes2.primary)
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, radioButton.resources.displayMetrics).roundToInt(),
+                    ContextCompat.getColor(radioButton.context, ColorRes2.primary)
                 )
             }
-            val innerSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, checkBox.size.innerSize, checkBox.resources.displayMetrics).roundToInt()
+            val innerSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radioButton.size.innerSize, radioButton.resources.displayMetrics).roundToInt()
             val innerDrawable = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 setSize(innerSize, innerSize)
-                setColor(ContextCompat.getColor(checkBox.context, ColorRes2.primary))
+                setColor(ContextCompat.getColor(radioButton.context, ColorRes2.primary))
             }
             return LayerDrawable(arrayOf(outerDrawable, innerDrawable)).apply {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -105,8 +105,8 @@ class SheetRadioButton @JvmOverloads constructor(
                     // Below API 23 layer gravity is unavailable, so the inner dot is centred by
                     // insetting it by half the size difference on each side, in dp before
                     // conversion.
-                    val diff = (checkBox.size.outerSize - checkBox.size.innerSize) / 2
-                    val inset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, diff, checkBox.resources.displayMetrics).roundToInt()
+                    val diff = (radioButton.size.outerSize - radioButton.size.innerSize) / 2
+                    val inset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, diff, radioButton.resources.displayMetrics).roundToInt()
                     setLayerInset(1, inset, inset, inset, inset)
                 }
             }

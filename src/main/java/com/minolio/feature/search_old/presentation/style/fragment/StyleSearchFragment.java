@@ -335,13 +335,13 @@ public class StyleSearchFragment extends BaseLayerFragment
 
     /**
      * Sets the entry state from the arguments bundle. thumbnailPos always restarts at 0, and a
-     * missing enter mode defaults to 0, which is ENTER_ITEM.
+     * missing enter mode defaults to ENTER_ITEM.
      */
     public final void setExternalStyleSearchResult2(Bundle extra, StyleSearch ssSearch) {
         thumbnailPos = 0;
         if (extra != null) {
             this.itemId = extra.getString(EXTRA_KEY_ITEM_ID);
-            this.enterMode = extra.getInt(EXTRA_KEY_ENTER_MODE, 0);
+            this.enterMode = extra.getInt(EXTRA_KEY_ENTER_MODE, ENTER_ITEM);
         }
         skipFirstLoad = true;
         initialSearch = ssSearch;
@@ -637,8 +637,8 @@ public class StyleSearchFragment extends BaseLayerFragment
     }
 
     @Override
-    public void onAttach(Context activity) {
-        super.onAttach(activity);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         RxEventBus.get().register(this);
         AppLogger.debug(TAG, "onAttach()");
         // Both presenters are rebuilt on every attach. ImgSearchPresenter depends on the list
@@ -751,7 +751,7 @@ public class StyleSearchFragment extends BaseLayerFragment
 
         // Storage-write permission is requested only on API 29 or lower. Newer versions go
         // straight to the editor.
-        if (Build.VERSION.SDK_INT <= 29 && !PermissionUtils.hasPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && !PermissionUtils.hasPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // Android 10 이하 - WRITE_EXTERNAL_STORAGE 권한 요청
             PermissionUtils.requestPermissions(new ImageEditPermissionCallback(this, editedStyleSearch), this, 1011, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
         } else {
@@ -837,8 +837,7 @@ public class StyleSearchFragment extends BaseLayerFragment
             // 최상위에서 차이 보기
             View child = ((RecyclerView) listView.getScrollable()).getChildAt(0);
             if (child != null && presenter.getDetectList() != null && presenter.getDetectList().size() > 0) {
-                float yy = child.getY();
-                animateHeader(-yy > headerThreshold);
+                animateHeader(-child.getY() > headerThreshold);
             }
         }
 
