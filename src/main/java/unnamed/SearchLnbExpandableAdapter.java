@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -126,32 +127,31 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
 
     /**
      * Makes the pickup tabs behave like a radio group. When the tapped tab was already selected,
-     * every tab is cleared. Otherwise only the tab equal to view2 ends up selected. The view and
-     * its FilterItem4 tag are kept in step.
+     * every tab is cleared. Otherwise only the tab equal to clickedView ends up selected. The view
+     * and its FilterItem4 tag are kept in step.
      */
-    private void updateDeptSelection(View view, ArrayList arrayList, FilterList filterList, DeptFilterFlowLayout deptFilterFlowLayout, FilterItem4 filterItem4, View view2) {
-        boolean isSelected = view.isSelected();
-        boolean z2 = !isSelected;
-        Iterator it = arrayList.iterator();
+    private void updateDeptSelection(View tabView, ArrayList tabViews, FilterList filterList, DeptFilterFlowLayout deptFilterFlowLayout, FilterItem4 filterItem4, View clickedView) {
+        boolean shouldSelect = !tabView.isSelected();
+        Iterator it = tabViews.iterator();
         while (true) {
-            boolean z3 = true;
+            boolean isClickedTab = true;
             if (!it.hasNext()) {
                 break;
             }
-            View view3 = (View) it.next();
-            FilterItem4 filterItem42 = (FilterItem4) view3.getTag();
-            if (view3 != view2) {
-                z3 = false;
+            View tab = (View) it.next();
+            FilterItem4 tabItem = (FilterItem4) tab.getTag();
+            if (tab != clickedView) {
+                isClickedTab = false;
             }
-            view3.setSelected(z2 && z3);
-            filterItem42.setSelected(z2 && z3);
+            tab.setSelected(shouldSelect && isClickedTab);
+            tabItem.setSelected(shouldSelect && isClickedTab);
         }
         // The store list under the tabs is shown only while the "depick" tab is selected. Any
         // other tab always hides it.
         if (filterList.getValue().equals("depick")) {
-            deptFilterFlowLayout.mCenterFlowLayout.setVisibility(z2 ? 0 : 8);
+            deptFilterFlowLayout.mCenterFlowLayout.setVisibility(shouldSelect ? View.VISIBLE : View.GONE);
         } else {
-            deptFilterFlowLayout.mCenterFlowLayout.setVisibility(8);
+            deptFilterFlowLayout.mCenterFlowLayout.setVisibility(View.GONE);
         }
         // The listener and the refresher are both optional here. Each is skipped when it is null.
         FilterEventListener filterEventListener = this.searchModel;
@@ -285,7 +285,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     }
 
     public interface OnResearchListener {
-        void research(String str, boolean z);
+        void research(String query, boolean isExclude);
     }
 
     /**
@@ -293,7 +293,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
      * isClose flag. Stable ids are turned on, so group and child ids must not change for the same
      * item across updates.
      */
-    public SearchLnbExpandableAdapter(RecyclerViewExpandableItemManager recyclerViewExpandableItemManager, LeftMenuClickListener leftMenuClickListener, DisplayMall displayMall, SearchFilterManager searchFilterManager, String str, String str2, String str3, String str4, ModuleData moduleData) {
+    public SearchLnbExpandableAdapter(RecyclerViewExpandableItemManager recyclerViewExpandableItemManager, LeftMenuClickListener leftMenuClickListener, DisplayMall displayMall, SearchFilterManager searchFilterManager, String screenName, String query, String pageTitle, String brandKey, ModuleData moduleData) {
         this.query = "";
         this.brandKey = "";
         this.mExpandableItemManager = recyclerViewExpandableItemManager;
@@ -308,10 +308,10 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         // The selected-filter snapshot is read once here. Group titles are always drawn from this
         // instance, so the manager must keep updating the same object rather than replace it.
         this.selectedFilter = searchFilterManager.getSelectedFilter();
-        this.screenName = str;
-        this.query = str2;
-        this.pageTitle = str3;
-        this.brandKey = str4;
+        this.screenName = screenName;
+        this.query = query;
+        this.pageTitle = pageTitle;
+        this.brandKey = brandKey;
         this.moduleData = moduleData;
     }
 
@@ -334,8 +334,8 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         public final FilterItem4 baseItem;
         public int id;
 
-        public GroupItem(int i, FilterItem4 filterItem4, List<ChildItem> list) {
-            this.id = i;
+        public GroupItem(int id, FilterItem4 filterItem4, List<ChildItem> list) {
+            this.id = id;
             this.baseItem = filterItem4;
             this.children = list;
             this.isClose = true;
@@ -353,15 +353,15 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             return this.children;
         }
 
-        public int getChildViewType(int i) {
-            return this.children.get(i).getViewType();
+        public int getChildViewType(int childPosition) {
+            return this.children.get(childPosition).getViewType();
         }
 
-        public GroupItem(int i, FilterItem4 filterItem4, List<ChildItem> list, boolean z) {
-            this.id = i;
+        public GroupItem(int id, FilterItem4 filterItem4, List<ChildItem> list, boolean isClose) {
+            this.id = id;
             this.baseItem = filterItem4;
             this.children = list;
-            this.isClose = z;
+            this.isClose = isClose;
         }
     }
 
@@ -372,8 +372,8 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         public FilterItem4 baseItem = null;
         public int id = -1;
 
-        public ChildItem(int i, FilterItem4 filterItem4) {
-            this.id = i;
+        public ChildItem(int id, FilterItem4 filterItem4) {
+            this.id = id;
             this.baseItem = filterItem4;
         }
 
@@ -383,9 +383,9 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     }
 
     @Override
-    public int getChildCount(int i) {
+    public int getChildCount(int groupPosition) {
         // A group whose children list is null reports zero children rather than failing.
-        List<ChildItem> children = this.groupItems.get(i).getChildren();
+        List<ChildItem> children = this.groupItems.get(groupPosition).getChildren();
         if (children != null) {
             return children.size();
         }
@@ -393,16 +393,16 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     }
 
     @Override
-    public long getChildId(int i, int i2) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Unlike getChildCount, this path expects a non-null children list.
-        return this.groupItems.get(i).getChildren().get(i2).id;
+        return this.groupItems.get(groupPosition).getChildren().get(childPosition).id;
     }
 
     @Override
-    public int getChildItemViewType(int i, int i2) {
+    public int getChildItemViewType(int groupPosition, int childPosition) {
         // Common filter child types (19xx) are folded into one type so that they all share one
         // holder kind.
-        return normalizeViewType(false, this.groupItems.get(i).getChildViewType(i2));
+        return normalizeViewType(false, this.groupItems.get(groupPosition).getChildViewType(childPosition));
     }
 
     @Override
@@ -411,32 +411,32 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     }
 
     @Override
-    public long getGroupId(int i) {
-        return this.groupItems.get(i).id;
+    public long getGroupId(int groupPosition) {
+        return this.groupItems.get(groupPosition).id;
     }
 
     @Override
-    public int getGroupItemViewType(int i) {
-        return normalizeViewType(true, this.groupItems.get(i).getViewType());
+    public int getGroupItemViewType(int groupPosition) {
+        return normalizeViewType(true, this.groupItems.get(groupPosition).getViewType());
     }
 
     @Override
-    public ExpandableViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int i) {
+    public ExpandableViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int viewType) {
         ExpandableViewHolder expandableViewHolder;
         // Every known root type shares the header layout and this adapter's click handler. Unknown
         // types get an empty view with no listener.
-        switch (normalizeViewType(true, i)) {
-            case 100:
-            case 200:
-            case 300:
-            case 400:
-            case 500:
-            case 600:
+        switch (normalizeViewType(true, viewType)) {
+            case TYPE_SITE_MALL_ROOT:
+            case TYPE_CATEGORY_ROOT:
+            case TYPE_BRAND_ROOT:
+            case TYPE_OPTION_FILTER_ROOT:
+            case TYPE_CLS_FILTER_ROOT:
+            case TYPE_BENEFIT_FILTER_ROOT:
             case TYPE_SIZE_FILTER_ROOT /* 700 */:
-            case 800:
+            case TYPE_PRICE_FILTER_ROOT:
             case TYPE_GENDER_FILTER_ROOT /* 1000 */:
             case TYPE_COLOR_FILTER_ROOT /* 1200 */:
-            case 1300:
+            case TYPE_PATTERN_FILTER_ROOT:
             case TYPE_MATERIAL_FILTER_ROOT /* 1400 */:
             case TYPE_STYLE_CATEGORY_FILTER_ROOT /* 1500 */:
             case TYPE_TAG_FILTER_ROOT /* 1600 */:
@@ -454,26 +454,25 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     }
 
     @Override
-    public ExpandableViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
+    public ExpandableViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerViewHolder recyclerViewHolder;
-        int normalizeViewType = normalizeViewType(false, i);
         ExpandableViewHolder expandableViewHolder = null;
-        switch (normalizeViewType) {
-            case 110:
+        switch (normalizeViewType(false, viewType)) {
+            case TYPE_SITE_MALL_CHILD:
                 expandableViewHolder = new MallViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_lnb_mall_child_row, viewGroup, false));
                 break;
-            case 210:
+            case TYPE_CATEGORY_CHILD:
                 return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_lnb_category_child, viewGroup, false));
-            case 310:
+            case TYPE_BRAND_CHILD:
                 return new BrandViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_lnb_brand_child, viewGroup, false));
-            case 410:
+            case TYPE_OPTION_FILTER_CHILD:
                 return new OptionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_lnb_option_filter_child, viewGroup, false));
-            case 450:
+            case TYPE_OPTION_FILTER_STORE_CHILD:
                 // The store-row layout is built in code. onBindChildViewHolder casts itemView back
                 // to DeptFilterFlowLayout for type 450.
                 return new ExpandableViewHolder(new DeptFilterFlowLayout(viewGroup.getContext()));
-            case 510:
-            case 610:
+            case TYPE_CLS_FILTER_CHILD:
+            case TYPE_BENEFIT_FILTER_CHILD:
             case TYPE_GENDER_FILTER_CHILD /* 1010 */:
             case TYPE_ECO_FILTER_CHILD /* 1810 */:
             case TYPE_COMMON_FILTER_CHILD /* 1910 */:
@@ -487,7 +486,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 recyclerViewHolder.recyclerView.setAdapter(tagItemAdapter);
                 expandableViewHolder = recyclerViewHolder;
                 break;
-            case 710:
+            case TYPE_SIZE_FILTER_CHILD:
                 recyclerViewHolder = new RecyclerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_lnb_size_filter_recycler, viewGroup, false));
                 final SizeFilterAdapter sizeFilterAdapter = new SizeFilterAdapter();
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(viewGroup.getContext(), 5);
@@ -495,8 +494,8 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 // cell spans.
                 gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
-                    public int getSpanSize(int i2) {
-                        return sizeFilterAdapter.getSpanCount(i2);
+                    public int getSpanSize(int position) {
+                        return sizeFilterAdapter.getSpanCount(position);
                     }
                 });
                 recyclerViewHolder.recyclerView.setLayoutManager(gridLayoutManager);
@@ -508,12 +507,11 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 PriceFilterFlowLayout priceFilterFlowLayout = new PriceFilterFlowLayout(viewGroup.getContext());
                 priceFilterFlowLayout.setOnSearchPriceFilterListener(new PriceFilterFlowLayout.PriceAppliedListener() {
                     @Override
-                    public void onPriceApplied(String str, String str2) {
-                        SearchLnbExpandableAdapter.this.selectCustomPrice(str, str2);
+                    public void onPriceApplied(String minPrice, String maxPrice) {
+                        SearchLnbExpandableAdapter.this.selectCustomPrice(minPrice, maxPrice);
                     }
                 });
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                priceFilterFlowLayout.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+                priceFilterFlowLayout.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 expandableViewHolder = new ExpandableViewHolder(priceFilterFlowLayout);
                 break;
             case TYPE_COLOR_FILTER_CHILD /* 1210 */:
@@ -527,22 +525,22 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 recyclerViewHolder.recyclerView.setAdapter(colorFilterAdapter);
                 expandableViewHolder = recyclerViewHolder;
                 break;
-            case 1310:
+            case TYPE_PATTERN_FILTER_CHILD:
                 recyclerViewHolder = new RecyclerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_lnb_filter_recycler, viewGroup, false));
-                TagItemAdapter tagItemAdapter2 = new TagItemAdapter(viewGroup.getContext());
-                tagItemAdapter2.setFrom(this.screenName);
+                TagItemAdapter patternAdapter = new TagItemAdapter(viewGroup.getContext());
+                patternAdapter.setFrom(this.screenName);
                 recyclerViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(viewGroup.getContext(), 2));
                 recyclerViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration5(2, DisplayUtils.dpToPx(viewGroup.getContext(), 15)));
-                recyclerViewHolder.recyclerView.setAdapter(tagItemAdapter2);
+                recyclerViewHolder.recyclerView.setAdapter(patternAdapter);
                 expandableViewHolder = recyclerViewHolder;
                 break;
             case TYPE_MATERIAL_FILTER_CHILD /* 1410 */:
                 recyclerViewHolder = new RecyclerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_lnb_filter_recycler, viewGroup, false));
-                TagItemAdapter tagItemAdapter3 = new TagItemAdapter(viewGroup.getContext());
-                tagItemAdapter3.setFrom(this.screenName);
+                TagItemAdapter materialAdapter = new TagItemAdapter(viewGroup.getContext());
+                materialAdapter.setFrom(this.screenName);
                 recyclerViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(viewGroup.getContext(), 2));
                 recyclerViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration5(2, DisplayUtils.dpToPx(viewGroup.getContext(), 15)));
-                recyclerViewHolder.recyclerView.setAdapter(tagItemAdapter3);
+                recyclerViewHolder.recyclerView.setAdapter(materialAdapter);
                 expandableViewHolder = recyclerViewHolder;
                 break;
             case TYPE_STYLE_CATEGORY_FILTER_CHILD /* 1510 */:
@@ -552,8 +550,8 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 recyclerViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(viewGroup.getContext(), 2));
                 ((GridLayoutManager) recyclerViewHolder.recyclerView.getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
-                    public int getSpanSize(int i2) {
-                        return lnbFilterSubStyleAdapter.getSpanCount(i2);
+                    public int getSpanSize(int position) {
+                        return lnbFilterSubStyleAdapter.getSpanCount(position);
                     }
                 });
                 recyclerViewHolder.recyclerView.addItemDecoration(new GridSpacingItemDecoration5(2, DisplayUtils.dpToPx(viewGroup.getContext(), 15)));
@@ -565,14 +563,14 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             case TYPE_RESEARCH_CHILD /* 1710 */:
                 return new ResearchViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_lnb_research, viewGroup, false));
             case TYPE_MORE /* 990 */:
-                ExpandableViewHolder expandableViewHolder2 = new ExpandableViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_lnb_more, viewGroup, false));
-                expandableViewHolder2.itemView.setOnClickListener(new View.OnClickListener() {
+                ExpandableViewHolder moreHolder = new ExpandableViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_lnb_more, viewGroup, false));
+                moreHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // -1 is RecyclerView.NO_POSITION, meaning the holder is being removed or
-                        // is not yet laid out. The tap is ignored in that case.
-                        int adapterPosition = expandableViewHolder2.getAdapterPosition();
-                        if (adapterPosition == -1) {
+                        // NO_POSITION means the holder is being removed or is not yet laid out.
+                        // The tap is ignored in that case.
+                        int adapterPosition = moreHolder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
                             return;
                         }
                         // The sub-screen is chosen by the view type of the group that owns this
@@ -580,7 +578,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                         SearchLnbExpandableAdapter.this.searchModel.openSubFragment(SearchLnbExpandableAdapter.this.getGroupItemViewType(RecyclerViewExpandableItemManager.getPackedPositionGroup(SearchLnbExpandableAdapter.this.getExpandablePosition(view, adapterPosition))));
                     }
                 });
-                return expandableViewHolder2;
+                return moreHolder;
             default:
                 // Unknown child types produce no holder.
                 return null;
@@ -589,36 +587,36 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     }
 
     @Override
-    public void onBindGroupViewHolder(ExpandableViewHolder expandableViewHolder, int i, int i2) {
-        GroupItem groupItem = this.groupItems.get(i);
+    public void onBindGroupViewHolder(ExpandableViewHolder expandableViewHolder, int groupPosition, int viewType) {
+        GroupItem groupItem = this.groupItems.get(groupPosition);
         FilterItem4 baseItem = groupItem.getBaseItem();
         GroupViewHolder groupViewHolder = (GroupViewHolder) expandableViewHolder;
         // The arrow's selected state mirrors the item manager's expanded state, not
         // GroupItem.isClose.
-        updateArrow(groupViewHolder.arrow, i);
-        switch (normalizeViewType(true, i2)) {
-            case 100:
+        updateArrow(groupViewHolder.arrow, groupPosition);
+        switch (normalizeViewType(true, viewType)) {
+            case TYPE_SITE_MALL_ROOT:
                 bindSiteGroupTitle(groupViewHolder, this.selectedFilter.selectedMall);
                 return;
-            case 200:
+            case TYPE_CATEGORY_ROOT:
                 bindCategoryGroupTitle(groupViewHolder, this.selectedFilter.getCategory());
                 return;
-            case 300:
+            case TYPE_BRAND_ROOT:
                 bindBrandGroupTitle(groupViewHolder, this.selectedFilter.getBrandListForSelectedList());
                 return;
-            case 400:
+            case TYPE_OPTION_FILTER_ROOT:
                 bindOptionGroupTitle(groupViewHolder);
                 return;
-            case 500:
+            case TYPE_CLS_FILTER_ROOT:
                 bindClsGroupTitle(groupViewHolder, (ClsGroupFilter) baseItem.getItem());
                 return;
-            case 600:
+            case TYPE_BENEFIT_FILTER_ROOT:
                 bindBenefitGroupTitle(groupViewHolder, this.selectedFilter.benefitFilterList);
                 return;
             case TYPE_SIZE_FILTER_ROOT /* 700 */:
                 bindSizeGroupTitle(groupViewHolder, this.selectedFilter.getSizeFilterMap());
                 return;
-            case 800:
+            case TYPE_PRICE_FILTER_ROOT:
                 bindPriceGroupTitle(groupViewHolder, this.selectedFilter.getPriceGroupFilter());
                 return;
             case TYPE_GENDER_FILTER_ROOT /* 1000 */:
@@ -627,7 +625,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             case TYPE_COLOR_FILTER_ROOT /* 1200 */:
                 bindColorGroupTitle(groupViewHolder, this.selectedFilter.getColorStyleFilterList());
                 return;
-            case 1300:
+            case TYPE_PATTERN_FILTER_ROOT:
                 bindPatternGroupTitle(groupViewHolder, this.selectedFilter.getPatternStyleFilter());
                 return;
             case TYPE_MATERIAL_FILTER_ROOT /* 1400 */:
@@ -656,33 +654,33 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     }
 
     @Override
-    public void onBindChildViewHolder(ExpandableViewHolder expandableViewHolder, int i, int i2, int i3) {
+    public void onBindChildViewHolder(ExpandableViewHolder expandableViewHolder, int groupPosition, int childPosition, int viewType) {
         // The holder is cast by normalized view type, so the holder built in
         // onCreateChildViewHolder for that type must match the cast here.
-        ChildItem childItem = this.groupItems.get(i).getChildren().get(i2);
-        switch (normalizeViewType(false, i3)) {
-            case 110:
-                bindMallChildren((MallViewHolder) expandableViewHolder, childItem.baseItem, i2);
+        ChildItem childItem = this.groupItems.get(groupPosition).getChildren().get(childPosition);
+        switch (normalizeViewType(false, viewType)) {
+            case TYPE_SITE_MALL_CHILD:
+                bindMallChildren((MallViewHolder) expandableViewHolder, childItem.baseItem, childPosition);
                 return;
-            case 210:
-                bindCategoryChild((CategoryViewHolder) expandableViewHolder, childItem.baseItem, i2);
+            case TYPE_CATEGORY_CHILD:
+                bindCategoryChild((CategoryViewHolder) expandableViewHolder, childItem.baseItem, childPosition);
                 return;
-            case 310:
-                bindBrandChild((BrandViewHolder) expandableViewHolder, childItem.baseItem, i2);
+            case TYPE_BRAND_CHILD:
+                bindBrandChild((BrandViewHolder) expandableViewHolder, childItem.baseItem, childPosition);
                 return;
-            case 410:
-                bindOptionChild((OptionViewHolder) expandableViewHolder, childItem.baseItem, i, i2);
+            case TYPE_OPTION_FILTER_CHILD:
+                bindOptionChild((OptionViewHolder) expandableViewHolder, childItem.baseItem, groupPosition, childPosition);
                 return;
-            case 450:
+            case TYPE_OPTION_FILTER_STORE_CHILD:
                 bindDeptFilter((DeptFilterFlowLayout) expandableViewHolder.itemView, childItem.baseItem);
                 return;
-            case 510:
+            case TYPE_CLS_FILTER_CHILD:
                 bindClsFilterList((RecyclerViewHolder) expandableViewHolder, childItem.baseItem);
                 return;
-            case 610:
+            case TYPE_BENEFIT_FILTER_CHILD:
                 bindBenefitFilterList((RecyclerViewHolder) expandableViewHolder, childItem.baseItem);
                 return;
-            case 710:
+            case TYPE_SIZE_FILTER_CHILD:
                 bindSizeFilterList((RecyclerViewHolder) expandableViewHolder, childItem.baseItem);
                 return;
             case TYPE_PRICE_FILTER_CHILD /* 810 */:
@@ -694,7 +692,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             case TYPE_COLOR_FILTER_CHILD /* 1210 */:
                 bindColorFilterList((RecyclerViewHolder) expandableViewHolder, childItem.baseItem);
                 return;
-            case 1310:
+            case TYPE_PATTERN_FILTER_CHILD:
                 bindPatternFilterList((RecyclerViewHolder) expandableViewHolder, childItem.baseItem);
                 return;
             case TYPE_MATERIAL_FILTER_CHILD /* 1410 */:
@@ -725,7 +723,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
      * collapsed only through onClick in this class, which also logs and keeps isClose in step.
      */
     @Override
-    public boolean onCheckCanExpandOrCollapseGroup(ExpandableViewHolder expandableViewHolder, int i, int i2, int i3, boolean z) {
+    public boolean onCheckCanExpandOrCollapseGroup(ExpandableViewHolder expandableViewHolder, int groupPosition, int x, int y, boolean expand) {
         return false;
     }
 
@@ -745,11 +743,11 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setItemTagObjectList(list);
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setOnItemClickListener(new TagItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(TextView textView, int i, int i2) {
-                    FilterItem4 filterItem42 = (FilterItem4) list.get(i);
+                public void onItemClick(TextView textView, int position, int selectedPosition) {
+                    FilterItem4 clickedItem = list.get(position);
                     boolean isSelected = textView.isSelected();
-                    filterItem42.setSelected(!isSelected);
-                    SearchLnbExpandableAdapter.this.searchModel.selectBenefitFilter(filterItem42);
+                    clickedItem.setSelected(!isSelected);
+                    SearchLnbExpandableAdapter.this.searchModel.selectBenefitFilter(clickedItem);
                     SearchLnbExpandableAdapter.this.searchView.refresh();
                 }
             });
@@ -762,10 +760,10 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setItemTagObjectList(list);
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setOnItemClickListener(new TagItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(TextView textView, int i, int i2) {
+                public void onItemClick(TextView textView, int position, int selectedPosition) {
                     boolean isSelected = textView.isSelected();
-                    ((FilterItem4) list.get(i)).setSelected(!isSelected);
-                    SearchLnbExpandableAdapter.this.searchModel.selectCommonFilter((FilterItem4) list.get(i));
+                    list.get(position).setSelected(!isSelected);
+                    SearchLnbExpandableAdapter.this.searchModel.selectCommonFilter(list.get(position));
                     SearchLnbExpandableAdapter.this.searchView.refresh();
                 }
             });
@@ -778,13 +776,13 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             ((ColorFilterAdapter) recyclerViewHolder.recyclerView.getAdapter()).setItemTagObjectList(list);
             ((ColorFilterAdapter) recyclerViewHolder.recyclerView.getAdapter()).setOnItemClickListener(new ColorFilterAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, int i) {
+                public void onItemClick(View view, int position) {
                     // Color, gender, pattern and style toggles read the item's stored flag rather
                     // than the view's.
-                    FilterItem4 filterItem42 = (FilterItem4) list.get(i);
-                    boolean isSelected = filterItem42.isSelected();
-                    filterItem42.setSelected(!isSelected);
-                    SearchLnbExpandableAdapter.this.searchModel.selectColorFilter(filterItem42);
+                    FilterItem4 clickedItem = list.get(position);
+                    boolean isSelected = clickedItem.isSelected();
+                    clickedItem.setSelected(!isSelected);
+                    SearchLnbExpandableAdapter.this.searchModel.selectColorFilter(clickedItem);
                     SearchLnbExpandableAdapter.this.searchView.refresh();
                 }
             });
@@ -797,9 +795,9 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setItemTagObjectList(list);
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setOnItemClickListener(new TagItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(TextView textView, int i, int i2) {
-                    ((FilterItem4) list.get(i)).setSelected(!textView.isSelected());
-                    SearchLnbExpandableAdapter.this.searchModel.selectEcoFilter((FilterItem4) list.get(i));
+                public void onItemClick(TextView textView, int position, int selectedPosition) {
+                    list.get(position).setSelected(!textView.isSelected());
+                    SearchLnbExpandableAdapter.this.searchModel.selectEcoFilter(list.get(position));
                     SearchLnbExpandableAdapter.this.searchView.refresh();
                 }
             });
@@ -812,11 +810,11 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setItemTagObjectList(list);
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setOnItemClickListener(new TagItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(TextView textView, int i, int i2) {
-                    FilterItem4 filterItem42 = (FilterItem4) list.get(i);
-                    boolean isSelected = filterItem42.isSelected();
-                    filterItem42.setSelected(!isSelected);
-                    SearchLnbExpandableAdapter.this.searchModel.selectGenderFilter(filterItem42);
+                public void onItemClick(TextView textView, int position, int selectedPosition) {
+                    FilterItem4 clickedItem = list.get(position);
+                    boolean isSelected = clickedItem.isSelected();
+                    clickedItem.setSelected(!isSelected);
+                    SearchLnbExpandableAdapter.this.searchModel.selectGenderFilter(clickedItem);
                     SearchLnbExpandableAdapter.this.searchView.refresh();
                 }
             });
@@ -829,13 +827,13 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setItemTagObjectList(list);
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setOnItemClickListener(new TagItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(TextView textView, int i, int i2) {
+                public void onItemClick(TextView textView, int position, int selectedPosition) {
                     // An empty list makes the tap a no-op.
                     if (list.size() > 0) {
-                        FilterItem4 filterItem42 = (FilterItem4) list.get(i);
-                        boolean isSelected = filterItem42.isSelected();
-                        filterItem42.setSelected(!isSelected);
-                        SearchLnbExpandableAdapter.this.searchModel.selectMaterialFilter(filterItem42);
+                        FilterItem4 clickedItem = list.get(position);
+                        boolean isSelected = clickedItem.isSelected();
+                        clickedItem.setSelected(!isSelected);
+                        SearchLnbExpandableAdapter.this.searchModel.selectMaterialFilter(clickedItem);
                         SearchLnbExpandableAdapter.this.searchView.refresh();
                     }
                 }
@@ -849,9 +847,9 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setItemTagObjectList(list);
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setOnItemClickListener(new TagItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(TextView textView, int i, int i2) {
-                    ((FilterItem4) list.get(i)).setSelected(!((FilterItem4) list.get(i)).isSelected());
-                    SearchLnbExpandableAdapter.this.searchModel.selectPatternFilter((FilterItem4) list.get(i));
+                public void onItemClick(TextView textView, int position, int selectedPosition) {
+                    list.get(position).setSelected(!list.get(position).isSelected());
+                    SearchLnbExpandableAdapter.this.searchModel.selectPatternFilter(list.get(position));
                     SearchLnbExpandableAdapter.this.searchView.refresh();
                 }
             });
@@ -866,15 +864,15 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     public final void bindSizeFilterList(RecyclerViewHolder recyclerViewHolder, FilterItem4 filterItem4) {
         final List<FilterItem4> list = (List) filterItem4.getItem();
         if (this.selectedFilter.getItemTagObjectMap() != null && this.selectedFilter.getItemTagObjectMap().size() > 0 && list != null && list.size() > 0) {
-            for (FilterItem4 filterItem42 : list) {
-                FilterList filterList = (FilterList) filterItem42.getItem();
+            for (FilterItem4 sizeItem : list) {
+                FilterList filterList = (FilterList) sizeItem.getItem();
                 if (filterList != null) {
-                    String str = "sizeFilter=" + filterList.getId();
+                    String key = "sizeFilter=" + filterList.getId();
                     if (this.selectedFilter.getItemTagObjectMap() != null) {
-                        if (this.selectedFilter.getItemTagObjectMap().containsKey(str)) {
-                            filterItem42.setSelected(((FilterItem4) this.selectedFilter.getItemTagObjectMap().get(str)).isSelected());
+                        if (this.selectedFilter.getItemTagObjectMap().containsKey(key)) {
+                            sizeItem.setSelected(this.selectedFilter.getItemTagObjectMap().get(key).isSelected());
                         } else {
-                            filterItem42.setSelected(false);
+                            sizeItem.setSelected(false);
                         }
                     }
                 }
@@ -885,17 +883,17 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             ((SizeFilterAdapter) recyclerViewHolder.recyclerView.getAdapter()).setItemTagObjectList(list);
             ((SizeFilterAdapter) recyclerViewHolder.recyclerView.getAdapter()).setOnItemClickListener(new SizeFilterAdapter.ItemClickListener() {
                 @Override
-                public void onItemClick(View view, int i) {
-                    FilterItem4 filterItem43 = (FilterItem4) list.get(i);
-                    AppLogger.debug("cloneSearch", "onItemClick itemTagObject : " + filterItem43);
-                    if (filterItem43.getItem() instanceof FilterList) {
+                public void onItemClick(View view, int position) {
+                    FilterItem4 clickedItem = list.get(position);
+                    AppLogger.debug("cloneSearch", "onItemClick itemTagObject : " + clickedItem);
+                    if (clickedItem.getItem() instanceof FilterList) {
                         // A size can be turned on only when its sizeChkYn is "Y". A size that is
                         // already selected can always be turned off. Any other tap shows the "no
                         // size" message instead.
-                        if (((FilterList) filterItem43.getItem()).getSizeChkYn().equals("Y") || filterItem43.isSelected()) {
+                        if (((FilterList) clickedItem.getItem()).getSizeChkYn().equals("Y") || clickedItem.isSelected()) {
                             boolean isSelected = view.isSelected();
-                            filterItem43.setSelected(!isSelected);
-                            SearchLnbExpandableAdapter.this.searchModel.selectSizeFilter(filterItem43);
+                            clickedItem.setSelected(!isSelected);
+                            SearchLnbExpandableAdapter.this.searchModel.selectSizeFilter(clickedItem);
                             SearchLnbExpandableAdapter.this.searchView.refresh();
                             return;
                         }
@@ -909,9 +907,9 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                     // The older-format log event is sent on every screen. The newer t00060 event
                     // is sent only on the two search-result screens.
                     ReactingLogger.sendReactingOld(buildTrackingKey(SearchLnbExpandableAdapter.this.screenName), "신발_사이즈", "내_사이즈_설정", "", new ReactingParam.Builder().setQuery(SearchLnbExpandableAdapter.this.query).toParam());
-                    String str2 = SearchLnbExpandableAdapter.this.screenName;
-                    str2.hashCode();
-                    if (str2.equals("템플릿_검색결과") || str2.equals("검색결과")) {
+                    String screen = SearchLnbExpandableAdapter.this.screenName;
+                    screen.hashCode();
+                    if (screen.equals("템플릿_검색결과") || screen.equals("검색결과")) {
                         ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(SearchLnbExpandableAdapter.this.eventListener, "00001_000000031", SearchLnbExpandableAdapter.this.moduleData.getCommonType(), SearchLnbExpandableAdapter.this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "내_사이즈_설정"))).setSiteNo(SearchLnbExpandableAdapter.this.eventListener.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(buildTrackingKey(SearchLnbExpandableAdapter.this.screenName), "신발_사이즈")).get(), (TrackingParams) null, "내_사이즈_설정");
                     }
                     SearchLnbExpandableAdapter.this.searchModel.onSizeSettingClicked(mySizeCheckedListener);
@@ -919,10 +917,10 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
 
                 @Override
                 public void onMySizeChecked(SizeFilterAdapter.MySizeCheckedListener mySizeCheckedListener) {
-                    String str2 = SearchLnbExpandableAdapter.this.screenName;
-                    str2.hashCode();
+                    String screen = SearchLnbExpandableAdapter.this.screenName;
+                    screen.hashCode();
                     // Here the newer event also needs a non-empty query.
-                    if ((str2.equals("템플릿_검색결과") || str2.equals("검색결과")) && !StringUtils2.isEmpty(SearchLnbExpandableAdapter.this.query)) {
+                    if ((screen.equals("템플릿_검색결과") || screen.equals("검색결과")) && !StringUtils2.isEmpty(SearchLnbExpandableAdapter.this.query)) {
                         ReactingLogger.sendReacting("t00060", LogBuilders.createBuilder(SearchLnbExpandableAdapter.this.eventListener, "00001_000000031", SearchLnbExpandableAdapter.this.moduleData.getCommonType(), SearchLnbExpandableAdapter.this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "내_사이즈_보기"))).setSiteNo(SearchLnbExpandableAdapter.this.eventListener.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(buildTrackingKey(SearchLnbExpandableAdapter.this.screenName), "신발_사이즈")).get(), (TrackingParams) null, "내_사이즈_보기");
                     }
                     ReactingLogger.sendReactingOld(buildTrackingKey(SearchLnbExpandableAdapter.this.screenName), "신발_사이즈", "내_사이즈_보기");
@@ -937,30 +935,30 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
      * rows show a drop-down only when their store or tab list is non-empty. When selected they
      * hide the bottom divider so that the expanded list below reads as one block.
      */
-    public final void bindOptionChild(final OptionViewHolder optionViewHolder, final FilterItem4 filterItem4, final int i, final int i2) {
+    public final void bindOptionChild(final OptionViewHolder optionViewHolder, final FilterItem4 filterItem4, final int groupPosition, final int childPosition) {
         final FilterList filterList = (FilterList) filterItem4.getItem();
-        boolean z = true;
+        boolean isLast = true;
         // The radio group is cleared first because recycled holders may still carry the check from
         // another row.
         optionViewHolder.radioGroup.clearCheck();
         optionViewHolder.radio.setChecked(filterItem4.isSelected());
         optionViewHolder.radio.setText(filterList.getName());
-        optionViewHolder.dropDown.setVisibility(8);
-        optionViewHolder.bottomLine.setVisibility(0);
+        optionViewHolder.dropDown.setVisibility(View.GONE);
+        optionViewHolder.bottomLine.setVisibility(View.VISIBLE);
         if (filterList.getValue().equals("department") || filterList.getValue().equals("picku")) {
             if (filterList.getValue().equals("department")) {
                 if (this.searchresult.getSalestrNoFilterList() != null && this.searchresult.getSalestrNoFilterList().size() > 0) {
-                    optionViewHolder.dropDown.setVisibility(0);
+                    optionViewHolder.dropDown.setVisibility(View.VISIBLE);
                     if (filterItem4.isSelected()) {
-                        optionViewHolder.bottomLine.setVisibility(8);
+                        optionViewHolder.bottomLine.setVisibility(View.GONE);
                     }
                 }
             } else if (filterList.getValue().equals("picku")) {
                 List<FilterItem4> optionTabFilterList = this.searchresult.getOptionTabFilterList();
                 if ((optionTabFilterList == null ? 0 : optionTabFilterList.size()) > 0) {
-                    optionViewHolder.dropDown.setVisibility(0);
+                    optionViewHolder.dropDown.setVisibility(View.VISIBLE);
                     if (filterItem4.isSelected()) {
-                        optionViewHolder.bottomLine.setVisibility(8);
+                        optionViewHolder.bottomLine.setVisibility(View.GONE);
                     }
                 }
             }
@@ -969,81 +967,80 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         // LAST_ITEM is an optional Boolean tag, and a missing tag counts as "not last". The last
         // row drops its divider and shows a bottom spacer only while its drop-down is closed.
         if (filterItem4.getTag("LAST_ITEM") == null || !((Boolean) filterItem4.getTag("LAST_ITEM")).booleanValue()) {
-            z = false;
+            isLast = false;
         }
-        if (z) {
-            optionViewHolder.bottomLine.setVisibility(8);
+        if (isLast) {
+            optionViewHolder.bottomLine.setVisibility(View.GONE);
         }
-        optionViewHolder.bottomSpace.setVisibility((!z || optionViewHolder.dropDown.isSelected()) ? 8 : 0);
-        // z is reassigned above, so a final copy is needed for the listener.
-        final boolean z2 = z;
+        optionViewHolder.bottomSpace.setVisibility((!isLast || optionViewHolder.dropDown.isSelected()) ? View.GONE : View.VISIBLE);
+        // isLast is reassigned above, so a final copy is needed for the listener.
+        final boolean isLastItem = isLast;
         optionViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean z3;
-                int i3 = -1;
-                if (optionViewHolder.getAdapterPosition() == -1) {
+                boolean hasStoreRow;
+                int storeRowPosition = -1;
+                if (optionViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 boolean isChecked = optionViewHolder.radio.isChecked();
                 // The item's new state is the inverse of the radio's current state.
                 filterItem4.setSelected(!isChecked);
                 if (!isChecked) {
-                    // Finds the first child with query type 8 or 14, the inserted store row. i3 is
-                    // its index, or -1 when there is none.
-                    int childCount = SearchLnbExpandableAdapter.this.getChildCount(i);
-                    int i4 = 0;
+                    // Finds the first child with query type 8 or 14, the inserted store row.
+                    // storeRowPosition is its index, or -1 when there is none.
+                    int childCount = SearchLnbExpandableAdapter.this.getChildCount(groupPosition);
+                    int childIndex = 0;
                     while (true) {
-                        if (i4 >= childCount) {
-                            i3 = -1;
-                            z3 = false;
+                        if (childIndex >= childCount) {
+                            storeRowPosition = -1;
+                            hasStoreRow = false;
                             break;
                         }
-                        FilterItem4 childItem = SearchLnbExpandableAdapter.this.getChildItem(i, i4);
-                        if (childItem.getQueryType() == 8 || childItem.getQueryType() == 14) {
-                            i3 = i4;
-                            z3 = true;
+                        FilterItem4 childItem = SearchLnbExpandableAdapter.this.getChildItem(groupPosition, childIndex);
+                        if (childItem.getQueryType() == FilterItem4.QUERY_TYPE_DEPARTMENT || childItem.getQueryType() == FilterItem4.QUERY_TYPE_PICKU) {
+                            storeRowPosition = childIndex;
+                            hasStoreRow = true;
                             break;
                         }
-                        i4++;
+                        childIndex++;
                     }
-                    if (z2 && optionViewHolder.dropDown.getVisibility() == 0) {
-                        optionViewHolder.bottomSpace.setVisibility(0);
+                    if (isLastItem && optionViewHolder.dropDown.getVisibility() == View.VISIBLE) {
+                        optionViewHolder.bottomSpace.setVisibility(View.VISIBLE);
                     }
-                    SearchLnbExpandableAdapter searchLnbExpandableAdapter = SearchLnbExpandableAdapter.this;
                     // Stores the index the tapped row will have once the store row is gone. With
                     // the store row at index 2, a tap on index 4 stores 3, while a tap on index 1
                     // stores 1.
-                    searchLnbExpandableAdapter.lastCheckedPositionForOptionFilter = (i3 == -1 || i2 <= i3) ? i2 : i2 - 1;
+                    SearchLnbExpandableAdapter.this.lastCheckedPositionForOptionFilter = (storeRowPosition == -1 || childPosition <= storeRowPosition) ? childPosition : childPosition - 1;
                 } else {
                     optionViewHolder.radio.setChecked(false);
                     if (filterList.getValue().equals("department") || filterList.getValue().equals("picku")) {
                         optionViewHolder.dropDown.setSelected(false);
                     }
-                    if (optionViewHolder.dropDown.getVisibility() == 0) {
-                        optionViewHolder.bottomSpace.setVisibility(8);
+                    if (optionViewHolder.dropDown.getVisibility() == View.VISIBLE) {
+                        optionViewHolder.bottomSpace.setVisibility(View.GONE);
                     }
                     SearchLnbExpandableAdapter.this.lastCheckedPositionForOptionFilter = -1;
-                    z3 = false;
+                    hasStoreRow = false;
                 }
                 if (SearchLnbExpandableAdapter.this.searchModel != null) {
-                    if (z3) {
+                    if (hasStoreRow) {
                         // The existing store row is announced as removed before the new selection
                         // is reported.
-                        SearchLnbExpandableAdapter.this.removeGroupAndChild(i, i3);
+                        SearchLnbExpandableAdapter.this.removeGroupAndChild(groupPosition, storeRowPosition);
                     }
                     SearchLnbExpandableAdapter.this.searchModel.selectOptionFilter(filterItem4);
-                    List<FilterItem4> optionTabFilterList3 = SearchLnbExpandableAdapter.this.searchresult.getOptionTabFilterList();
-                    int size = optionTabFilterList3 == null ? 0 : optionTabFilterList3.size();
+                    List<FilterItem4> optionTabFilterList = SearchLnbExpandableAdapter.this.searchresult.getOptionTabFilterList();
+                    int size = optionTabFilterList == null ? 0 : optionTabFilterList.size();
                     // When "picku" is chosen and it has exactly one tab, that tab is selected
                     // automatically.
                     if (filterItem4.isSelected() && filterList.getValue().equals("picku") && size == 1) {
-                        FilterItem4 filterItem42 = optionTabFilterList3.get(0);
+                        FilterItem4 onlyTab = optionTabFilterList.get(0);
                         // Tracking is turned off around the automatic selection so that only the
                         // user's tap is logged, then turned back on.
-                        filterItem42.setSendTracking(false);
-                        SearchLnbExpandableAdapter.this.searchModel.selectJumpoInOptionFilter(filterItem42);
-                        filterItem42.setSendTracking(true);
+                        onlyTab.setSendTracking(false);
+                        SearchLnbExpandableAdapter.this.searchModel.selectJumpoInOptionFilter(onlyTab);
+                        onlyTab.setSendTracking(true);
                     }
                 }
                 SearchRefreshListener searchRefreshListener = SearchLnbExpandableAdapter.this.searchView;
@@ -1054,17 +1051,17 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         });
     }
 
-    public final String getGroupName(int i) {
-        return getGroupNameByType(getGroupItemViewType(i));
+    public final String getGroupName(int groupPosition) {
+        return getGroupNameByType(getGroupItemViewType(groupPosition));
     }
 
     // Common filter types (19xx) all share one root and one child view type.
-    public final int normalizeViewType(boolean z, int i) {
-        if (i / 100 != 19) {
-            return i;
+    public final int normalizeViewType(boolean isGroup, int viewType) {
+        if (viewType / 100 != 19) {
+            return viewType;
         }
-        if (z) {
-            return 1900;
+        if (isGroup) {
+            return TYPE_COMMON_FILTER_ROOT;
         }
         return TYPE_COMMON_FILTER_CHILD;
     }
@@ -1083,11 +1080,10 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         });
         researchViewHolder.research.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // The search action (id 3) hides the keyboard and submits the text, even when it
-                // is empty. Every other action returns false and leaves default handling in
-                // place.
-                if (i == 3) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                // The search action hides the keyboard and submits the text, even when it is
+                // empty. Every other action returns false and leaves default handling in place.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hide(SsgApplication.sActivityContext, researchViewHolder.research);
                     SearchLnbExpandableAdapter.this.research2(researchViewHolder.research.getText().toString(), researchViewHolder.include.isChecked(), researchViewHolder.exclude.isChecked());
                     return true;
@@ -1097,8 +1093,8 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         });
         researchViewHolder.research.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean z) {
-                if (!z) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     KeyboardUtils.hide(SsgApplication.sActivityContext);
                 }
             }
@@ -1119,8 +1115,8 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     /**
      * Only source type 24 maps to the common child type. Every other value gives -1.
      */
-    public static int getCommonFilterChildViewType(int i) {
-        if (i != 24) {
+    public static int getCommonFilterChildViewType(int queryType) {
+        if (queryType != FilterItem4.QUERY_TYPE_CASAMIA) {
             return -1;
         }
         return TYPE_COMMON_FILTER_CHILD;
@@ -1129,11 +1125,11 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     /**
      * Only source type 24 maps to the common group type. Every other value gives -1.
      */
-    public static int getCommonFilterGroupViewType(int i) {
-        if (i != 24) {
+    public static int getCommonFilterGroupViewType(int queryType) {
+        if (queryType != FilterItem4.QUERY_TYPE_CASAMIA) {
             return -1;
         }
-        return 1900;
+        return TYPE_COMMON_FILTER_ROOT;
     }
 
     public final void bindPriceFilter(PriceFilterFlowLayout priceFilterFlowLayout, FilterItem4 filterItem4) {
@@ -1147,16 +1143,16 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             ((TagItemAdapter) priceFilterFlowLayout.mCenterFlowLayout.getAdapter()).setItemTagObjectList(list);
             ((TagItemAdapter) priceFilterFlowLayout.mCenterFlowLayout.getAdapter()).setOnItemClickListener(new TagItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(TextView textView, int i, int i2) {
-                    FilterItem4 filterItem42 = (FilterItem4) list.get(i);
+                public void onItemClick(TextView textView, int position, int selectedPosition) {
+                    FilterItem4 clickedItem = list.get(position);
                     boolean isSelected = textView.isSelected();
-                    filterItem42.setSelected(!isSelected);
+                    clickedItem.setSelected(!isSelected);
                     // The chip view is flipped here by hand so that it shows the new state before
                     // refresh runs.
                     textView.setSelected(!textView.isSelected());
                     FilterEventListener filterEventListener = SearchLnbExpandableAdapter.this.searchModel;
                     if (filterEventListener != null) {
-                        filterEventListener.selectPriceFilter(filterItem42);
+                        filterEventListener.selectPriceFilter(clickedItem);
                     }
                     SearchRefreshListener searchRefreshListener = SearchLnbExpandableAdapter.this.searchView;
                     if (searchRefreshListener != null) {
@@ -1167,8 +1163,8 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         }
     }
 
-    public void scrollToGroupPostion(RecyclerView recyclerView, int i) {
-        scrollToGroupPostion(recyclerView, i, null);
+    public void scrollToGroupPostion(RecyclerView recyclerView, int groupId) {
+        scrollToGroupPostion(recyclerView, groupId, null);
     }
 
     /**
@@ -1176,24 +1172,24 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
      * in the fixed order option, pickup tab, branch, department.
      */
     public final void bindOptionGroupTitle(GroupViewHolder groupViewHolder) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList selections = new ArrayList();
         if (this.selectedFilter.getOptionFilter() != null) {
-            arrayList.add(this.selectedFilter.getOptionFilter());
+            selections.add(this.selectedFilter.getOptionFilter());
         }
         if (this.selectedFilter.getPickuTabFilter() != null) {
-            arrayList.add(this.selectedFilter.getPickuTabFilter());
+            selections.add(this.selectedFilter.getPickuTabFilter());
         }
         if (this.selectedFilter.getDeptBranch() != null) {
-            arrayList.add(this.selectedFilter.getDeptBranch());
+            selections.add(this.selectedFilter.getDeptBranch());
         }
         if (this.selectedFilter.getDepartmentFilter() != null) {
-            arrayList.add(this.selectedFilter.getDepartmentFilter());
+            selections.add(this.selectedFilter.getDepartmentFilter());
         }
-        if (arrayList.size() > 0) {
+        if (selections.size() > 0) {
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < arrayList.size(); i++) {
-                sb.append(((FilterList) arrayList.get(i)).getName());
-                if (i < arrayList.size() - 1) {
+            for (int i = 0; i < selections.size(); i++) {
+                sb.append(((FilterList) selections.get(i)).getName());
+                if (i < selections.size() - 1) {
                     sb.append(",");
                 }
             }
@@ -1204,23 +1200,23 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         groupViewHolder.title.setText(SsgApplication.getContext().getResources().getString(StringResourceIds.title_type));
     }
 
-    public final void bindCategoryChild(CategoryViewHolder categoryViewHolder, FilterItem4 filterItem4, int i) {
+    public final void bindCategoryChild(CategoryViewHolder categoryViewHolder, FilterItem4 filterItem4, int childPosition) {
         String dispCtgId;
         CategoryFilter categoryFilter = (CategoryFilter) filterItem4.getItem();
         // Recommended categories show a badge in place of the item count.
         if (categoryFilter.getRecommandFilter() != null) {
-            categoryViewHolder.itemCount.setVisibility(8);
-            categoryViewHolder.iconRecommend.setVisibility(0);
+            categoryViewHolder.itemCount.setVisibility(View.GONE);
+            categoryViewHolder.iconRecommend.setVisibility(View.VISIBLE);
             categoryViewHolder.title.setText(categoryFilter.getDispCtgNm());
         } else {
-            categoryViewHolder.iconRecommend.setVisibility(8);
-            categoryViewHolder.itemCount.setVisibility(0);
+            categoryViewHolder.iconRecommend.setVisibility(View.GONE);
+            categoryViewHolder.itemCount.setVisibility(View.VISIBLE);
             MallNameHelper.setTextRound(categoryViewHolder.itemCount, categoryFilter.getItemCount(), "");
             categoryViewHolder.title.setText(categoryFilter.getDispCtgNm());
         }
         // A row is highlighted only when both the selected id and the row id are non-empty and
         // equal. A recommended row with no display id falls back to its recommended category id.
-        String dispCtgId2 = (this.searchresult.getSelectedFilter().getCategory() == null || this.searchresult.getSelectedFilter().getCategory().getDispCtgId() == null) ? "" : this.searchresult.getSelectedFilter().getCategory().getDispCtgId();
+        String selectedDispCtgId = (this.searchresult.getSelectedFilter().getCategory() == null || this.searchresult.getSelectedFilter().getCategory().getDispCtgId() == null) ? "" : this.searchresult.getSelectedFilter().getCategory().getDispCtgId();
         if (categoryFilter.getDispCtgId() == null) {
             if (categoryFilter.getRecommandFilter() != null && categoryFilter.getRecommandFilter().getCtgId() != null) {
                 dispCtgId = categoryFilter.getRecommandFilter().getCtgId();
@@ -1230,8 +1226,8 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         } else {
             dispCtgId = categoryFilter.getDispCtgId();
         }
-        categoryViewHolder.itemView.setSelected((TextUtils.isEmpty(dispCtgId2) || TextUtils.isEmpty(dispCtgId) || !dispCtgId2.equals(dispCtgId)) ? false : true);
-        categoryViewHolder.underline.setVisibility((filterItem4.getTag("LAST_ITEM") == null || !((Boolean) filterItem4.getTag("LAST_ITEM")).booleanValue()) ? 0 : 8);
+        categoryViewHolder.itemView.setSelected((TextUtils.isEmpty(selectedDispCtgId) || TextUtils.isEmpty(dispCtgId) || !selectedDispCtgId.equals(dispCtgId)) ? false : true);
+        categoryViewHolder.underline.setVisibility((filterItem4.getTag("LAST_ITEM") == null || !((Boolean) filterItem4.getTag("LAST_ITEM")).booleanValue()) ? View.VISIBLE : View.GONE);
         categoryViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1249,8 +1245,8 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         });
     }
 
-    public final FilterItem4 getChildItem(int i, int i2) {
-        return this.groupItems.get(i).getChildren().get(i2).baseItem;
+    public final FilterItem4 getChildItem(int groupPosition, int childPosition) {
+        return this.groupItems.get(groupPosition).getChildren().get(childPosition).baseItem;
     }
 
     public final void bindMaterialGroupTitle(GroupViewHolder groupViewHolder, List<Filterable> list) {
@@ -1300,18 +1296,18 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         groupViewHolder.title.setText(SsgApplication.getContext().getResources().getString(StringResourceIds.search_lnb_eco));
     }
 
-    public final void bindCommonGroupTitle(GroupViewHolder groupViewHolder, String str, List<ChildItem> list) {
+    public final void bindCommonGroupTitle(GroupViewHolder groupViewHolder, String groupTitle, List<ChildItem> list) {
         if (list != null && list.size() > 0) {
             // The common group's summary is built from the first child's item list. Only entries
             // marked selected are listed. A null children list or an empty list leaves the old
             // summary text in place.
-            List<?> list2 = (List) list.get(0).baseItem.getItem();
-            if (list2 != null && list2.size() > 0) {
+            List<?> items = (List) list.get(0).baseItem.getItem();
+            if (items != null && items.size() > 0) {
                 StringBuilder sb = new StringBuilder();
-                for (int i = 0; i < list2.size(); i++) {
-                    if (((FilterItem4) list2.get(i)).isSelected()) {
-                        sb.append(((FilterList) ((FilterItem4) list2.get(i)).getItem()).getItemName());
-                        if (i < list2.size() - 1) {
+                for (int i = 0; i < items.size(); i++) {
+                    if (((FilterItem4) items.get(i)).isSelected()) {
+                        sb.append(((FilterList) ((FilterItem4) items.get(i)).getItem()).getItemName());
+                        if (i < items.size() - 1) {
                             sb.append(", ");
                         }
                     }
@@ -1321,7 +1317,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 groupViewHolder.selectedTitle.setText("");
             }
         }
-        groupViewHolder.title.setText(str);
+        groupViewHolder.title.setText(groupTitle);
     }
 
     public final void bindCategoryGroupTitle(GroupViewHolder groupViewHolder, CategoryFilter categoryFilter) {
@@ -1344,17 +1340,17 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             ((LnbFilterSubStyleAdapter) recyclerViewHolder.recyclerView.getAdapter()).setItemTagObjectList(list);
             ((LnbFilterSubStyleAdapter) recyclerViewHolder.recyclerView.getAdapter()).setOnItemClickListener(new LnbFilterSubStyleAdapter.ItemClickListener() {
                 @Override
-                public void onItemClick(View view, int i) {
-                    FilterItem4 filterItem42 = (FilterItem4) list.get(i);
-                    boolean isSelected = filterItem42.isSelected();
-                    filterItem42.setSelected(!isSelected);
-                    SearchLnbExpandableAdapter.this.searchModel.refreshStyleCategoryItem(filterItem42);
+                public void onItemClick(View view, int position) {
+                    FilterItem4 clickedItem = list.get(position);
+                    boolean isSelected = clickedItem.isSelected();
+                    clickedItem.setSelected(!isSelected);
+                    SearchLnbExpandableAdapter.this.searchModel.refreshStyleCategoryItem(clickedItem);
                     SearchLnbExpandableAdapter.this.searchView.refresh();
                 }
 
                 @Override
-                public void onCtgItemClick(FilterItem4 filterItem42) {
-                    SearchLnbExpandableAdapter.this.searchModel.refreshStyleCategoryGroup(filterItem42);
+                public void onCtgItemClick(FilterItem4 styleFilterCtgItem) {
+                    SearchLnbExpandableAdapter.this.searchModel.refreshStyleCategoryGroup(styleFilterCtgItem);
                 }
             });
         }
@@ -1385,21 +1381,21 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         // All chip views are removed and rebuilt on every bind.
         List<FilterItem4> list = (List) filterItem4.getItem();
         tagFilterFlowLayout.removeAllFilterView();
-        for (FilterItem4 filterItem42 : list) {
-            FilterList filterList = (FilterList) filterItem42.getItem();
+        for (FilterItem4 tagItem : list) {
+            FilterList filterList = (FilterList) tagItem.getItem();
             SearchFilterTextView searchFilterTextView = new SearchFilterTextView(tagFilterFlowLayout.getContext());
             searchFilterTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SearchFilterTextView searchFilterTextView2 = (SearchFilterTextView) view;
-                    boolean isSelected = searchFilterTextView2.getItemTagObject().isSelected();
-                    FilterItem4 itemTagObject = searchFilterTextView2.getItemTagObject();
+                    SearchFilterTextView clickedChip = (SearchFilterTextView) view;
+                    boolean isSelected = clickedChip.getItemTagObject().isSelected();
+                    FilterItem4 itemTagObject = clickedChip.getItemTagObject();
                     // Only the chip view is flipped here. The item's stored flag is left to
                     // selectTagNmFilter.
                     if (isSelected) {
-                        searchFilterTextView2.setSelected(false);
+                        clickedChip.setSelected(false);
                     } else {
-                        searchFilterTextView2.setSelected(true);
+                        clickedChip.setSelected(true);
                     }
                     FilterEventListener filterEventListener = SearchLnbExpandableAdapter.this.searchModel;
                     if (filterEventListener != null) {
@@ -1412,8 +1408,8 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 }
             });
             searchFilterTextView.setItem(filterList.getName());
-            searchFilterTextView.setItemTagObject(filterItem42);
-            searchFilterTextView.setSelected(filterItem42.isSelected());
+            searchFilterTextView.setItemTagObject(tagItem);
+            searchFilterTextView.setSelected(tagItem.isSelected());
             tagFilterFlowLayout.addFilterView(searchFilterTextView);
         }
     }
@@ -1451,7 +1447,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
 
     public final void bindClsGroupTitle(GroupViewHolder groupViewHolder, ClsGroupFilter clsGroupFilter) {
         ArrayList<Filterable> clsNewFilterList = this.selectedFilter.clsNewFilterList;
-        ArrayList arrayList = new ArrayList();
+        ArrayList matchingClsItems = new ArrayList();
         if (clsNewFilterList == null || clsNewFilterList.size() <= 0) {
             groupViewHolder.selectedTitle.setText("");
         } else {
@@ -1460,34 +1456,34 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             while (it.hasNext()) {
                 ClsItemFilter clsItemFilter = (ClsItemFilter) it.next();
                 if (priorClsId.equals(clsItemFilter.getPriorClsId())) {
-                    arrayList.add(clsItemFilter);
+                    matchingClsItems.add(clsItemFilter);
                 }
             }
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < arrayList.size(); i++) {
-                sb.append(((ClsItemFilter) arrayList.get(i)).getItemName());
-                if (i < arrayList.size() - 1) {
+            for (int i = 0; i < matchingClsItems.size(); i++) {
+                sb.append(((ClsItemFilter) matchingClsItems.get(i)).getItemName());
+                if (i < matchingClsItems.size() - 1) {
                     sb.append(", ");
                 }
             }
             groupViewHolder.selectedTitle.setText(sb.toString());
         }
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder titleBuilder = new StringBuilder();
         if (!TextUtils.isEmpty(clsGroupFilter.getParentCtgName())) {
-            sb2.append(clsGroupFilter.getParentCtgName() + " ");
+            titleBuilder.append(clsGroupFilter.getParentCtgName() + " ");
         }
-        sb2.append(clsGroupFilter.getPriorClsNm());
-        groupViewHolder.title.setText(sb2.toString());
+        titleBuilder.append(clsGroupFilter.getPriorClsNm());
+        groupViewHolder.title.setText(titleBuilder.toString());
     }
 
     public final void bindPriceGroupTitle(GroupViewHolder groupViewHolder, PriceGroupFilter priceGroupFilter) {
-        String str;
+        String selectedName;
         if (priceGroupFilter != null) {
-            str = priceGroupFilter.getName();
+            selectedName = priceGroupFilter.getName();
         } else {
-            str = "";
+            selectedName = "";
         }
-        groupViewHolder.selectedTitle.setText(str);
+        groupViewHolder.selectedTitle.setText(selectedName);
         groupViewHolder.title.setText(SsgApplication.getContext().getResources().getString(StringResourceIds.title_price));
     }
 
@@ -1507,14 +1503,14 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     public final void bindSizeGroupTitle(GroupViewHolder groupViewHolder, Map<String, FilterList> map) {
         if (map != null) {
             StringBuilder sb = new StringBuilder();
-            Object[] array = map.keySet().toArray();
-            if (array != null && array.length > 0) {
-                Arrays.sort(array);
-                for (int i = 0; i < array.length; i++) {
+            Object[] sizeKeys = map.keySet().toArray();
+            if (sizeKeys != null && sizeKeys.length > 0) {
+                Arrays.sort(sizeKeys);
+                for (int i = 0; i < sizeKeys.length; i++) {
                     if (i > 0) {
                         sb.append(", ");
                     }
-                    sb.append(array[i]);
+                    sb.append(sizeKeys[i]);
                 }
             }
             groupViewHolder.selectedTitle.setText(sb.toString());
@@ -1528,41 +1524,41 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
      * tagged LAST_ITEM. Unused slots are set INVISIBLE (4), not GONE, so that the filled slot
      * keeps half the width.
      */
-    public final void bindMallChildren(MallViewHolder mallViewHolder, FilterItem4 filterItem4, int i) {
-        boolean z;
+    public final void bindMallChildren(MallViewHolder mallViewHolder, FilterItem4 filterItem4, int childPosition) {
+        boolean isLastItem;
         ArrayList list = (ArrayList) filterItem4.getItem();
         Iterator<LinearLayout> it = mallViewHolder.textMallList.iterator();
         while (it.hasNext()) {
-            it.next().setVisibility(0);
+            it.next().setVisibility(View.VISIBLE);
         }
-        int i2 = 0;
+        int slotIndex = 0;
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             FilterItem4 mallItem = (FilterItem4) it2.next();
-            mallViewHolder.topMargin.setVisibility(i == 0 ? 0 : 8);
+            mallViewHolder.topMargin.setVisibility(childPosition == 0 ? View.VISIBLE : View.GONE);
             View view = mallViewHolder.bottomMargin;
             if (mallItem.getTag("LAST_ITEM") != null && ((Boolean) mallItem.getTag("LAST_ITEM")).booleanValue()) {
-                z = true;
+                isLastItem = true;
             } else {
-                z = false;
+                isLastItem = false;
             }
-            view.setVisibility(z ? 0 : 8);
-            bindMallItem(mallViewHolder.textMallList.get(i2), mallItem);
-            i2++;
+            view.setVisibility(isLastItem ? View.VISIBLE : View.GONE);
+            bindMallItem(mallViewHolder.textMallList.get(slotIndex), mallItem);
+            slotIndex++;
         }
-        while (i2 < mallViewHolder.textMallList.size()) {
-            mallViewHolder.textMallList.get(i2).setVisibility(4);
-            i2++;
+        while (slotIndex < mallViewHolder.textMallList.size()) {
+            mallViewHolder.textMallList.get(slotIndex).setVisibility(View.INVISIBLE);
+            slotIndex++;
         }
     }
 
     public final void bindMallItem(LinearLayout linearLayout, final FilterItem4 filterItem4) {
         final FilterList filterList = (FilterList) filterItem4.getItem();
-        FilterList filterList2 = this.selectedFilter.selectedMall;
+        FilterList selectedMall = this.selectedFilter.selectedMall;
         // Highlighting is updated only when a mall is selected. With no selection, the slot keeps
         // the state it had before.
-        if (filterList2 != null) {
-            linearLayout.setSelected(filterList2.getValue().equals(filterList.getValue()));
+        if (selectedMall != null) {
+            linearLayout.setSelected(selectedMall.getValue().equals(filterList.getValue()));
         }
         // The icon is loaded only for a non-empty mall value, which also forms the icon URL.
         if (!TextUtils.isEmpty(filterList.getValue())) {
@@ -1579,13 +1575,12 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         });
     }
 
-    public final void bindBrandChild(BrandViewHolder brandViewHolder, final FilterItem4 filterItem4, int i) {
+    public final void bindBrandChild(BrandViewHolder brandViewHolder, final FilterItem4 filterItem4, int childPosition) {
         Drawable drawable;
         BrandSearchFilter brandSearchFilter = (BrandSearchFilter) filterItem4.getItem();
         brandViewHolder.title.setText(brandSearchFilter.getName());
         brandViewHolder.itemView.setSelected(filterItem4.isSelected());
-        int dimensionPixelSize = brandViewHolder.title.getResources().getDimensionPixelSize(DimenRes2.lnb_filter_icon_small);
-        Drawable drawable2 = brandViewHolder.title.getCompoundDrawables()[0];
+        int iconSize = brandViewHolder.title.getResources().getDimensionPixelSize(DimenRes2.lnb_filter_icon_small);
         // Disabled brands get a grey check box, grey text and a grey badge.
         if (filterItem4.isEnabled()) {
             drawable = ResourcesCompat.getDrawable(brandViewHolder.title.getResources(), DrawableIds2.selector_search_lnb_check_box, null);
@@ -1595,20 +1590,20 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             brandViewHolder.iconRecommend.setBackgroundColor(Color.parseColor("#222222"));
         } else {
             drawable = ResourcesCompat.getDrawable(brandViewHolder.title.getResources(), DrawableIds2.selector_search_lnb_check_box_disabled, null);
-            int parseColor = Color.parseColor("#969696");
-            brandViewHolder.title.setTextColor(parseColor);
-            brandViewHolder.count.setTextColor(parseColor);
+            int disabledColor = Color.parseColor("#969696");
+            brandViewHolder.title.setTextColor(disabledColor);
+            brandViewHolder.count.setTextColor(disabledColor);
             brandViewHolder.iconRecommend.setEnabled(false);
-            brandViewHolder.iconRecommend.setBackgroundColor(parseColor);
+            brandViewHolder.iconRecommend.setBackgroundColor(disabledColor);
         }
-        drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+        drawable.setBounds(0, 0, iconSize, iconSize);
         brandViewHolder.title.setCompoundDrawables(drawable, null, null, null);
-        brandViewHolder.underline.setVisibility((filterItem4.getTag("LAST_ITEM") == null || !((Boolean) filterItem4.getTag("LAST_ITEM")).booleanValue()) ? 0 : 8);
+        brandViewHolder.underline.setVisibility((filterItem4.getTag("LAST_ITEM") == null || !((Boolean) filterItem4.getTag("LAST_ITEM")).booleanValue()) ? View.VISIBLE : View.GONE);
         MallNameHelper.setTextRound(brandViewHolder.count, brandSearchFilter.getItemCount(), "");
         if (brandSearchFilter.getRecomYn() != null && brandSearchFilter.getRecomYn().equals("Y")) {
-            brandViewHolder.iconRecommend.setVisibility(0);
+            brandViewHolder.iconRecommend.setVisibility(View.VISIBLE);
         } else {
-            brandViewHolder.iconRecommend.setVisibility(8);
+            brandViewHolder.iconRecommend.setVisibility(View.GONE);
         }
         brandViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1637,9 +1632,9 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             StringBuilder sb = new StringBuilder();
             // Brands are listed from the end of the list to the start, so [A, B, C] shows as "C,
             // B, A".
-            for (int size = list.size() - 1; size >= 0; size--) {
-                sb.append(((BrandSearchFilter) list.get(size).getItem()).getName());
-                if (size > 0) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                sb.append(((BrandSearchFilter) list.get(i).getItem()).getName());
+                if (i > 0) {
                     sb.append(", ");
                 }
             }
@@ -1657,30 +1652,30 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 // Every item is cleared and then selected again from the selected-filter map under
                 // the key "clsFilter=" plus the lower class id. The map entry itself is also
                 // forced to selected.
-                for (FilterItem4 filterItem42 : list) {
-                    FilterItem4 filterItem43 = null;
-                    filterItem42.setSelected(false);
-                    ClsItemFilter clsItemFilter = (ClsItemFilter) filterItem42.getItem();
+                for (FilterItem4 clsItem : list) {
+                    FilterItem4 selectedItem = null;
+                    clsItem.setSelected(false);
+                    ClsItemFilter clsItemFilter = (ClsItemFilter) clsItem.getItem();
                     if (clsItemFilter != null) {
-                        String str = "clsFilter=" + clsItemFilter.getLrnkClsId();
-                        if (this.selectedFilter.getItemTagObjectMap().containsKey(str)) {
-                            filterItem43 = (FilterItem4) this.selectedFilter.getItemTagObjectMap().get(str);
-                            filterItem43.setSelected(true);
+                        String key = "clsFilter=" + clsItemFilter.getLrnkClsId();
+                        if (this.selectedFilter.getItemTagObjectMap().containsKey(key)) {
+                            selectedItem = this.selectedFilter.getItemTagObjectMap().get(key);
+                            selectedItem.setSelected(true);
                         }
                     }
-                    if (filterItem43 != null) {
-                        filterItem42.setSelected(filterItem43.isSelected());
+                    if (selectedItem != null) {
+                        clsItem.setSelected(selectedItem.isSelected());
                     }
                 }
             }
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setItemTagObjectList(list);
             ((TagItemAdapter) recyclerViewHolder.recyclerView.getAdapter()).setOnItemClickListener(new TagItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(TextView textView, int i, int i2) {
-                    FilterItem4 filterItem44 = (FilterItem4) list.get(i);
+                public void onItemClick(TextView textView, int position, int selectedPosition) {
+                    FilterItem4 clickedItem = list.get(position);
                     boolean isSelected = textView.isSelected();
-                    filterItem44.setSelected(!isSelected);
-                    SearchLnbExpandableAdapter.this.searchModel.selectClsFilter(filterItem44);
+                    clickedItem.setSelected(!isSelected);
+                    SearchLnbExpandableAdapter.this.searchModel.selectClsFilter(clickedItem);
                     SearchLnbExpandableAdapter.this.searchView.refresh();
                 }
             });
@@ -1706,9 +1701,9 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
      * Builds the tracking key for the screen. For example, "브랜드관" with brandKey "X" gives
      * "X_공식브랜드관_서브". Any unlisted screen name s gives "s_필터".
      */
-    public final String buildTrackingKey(String str) {
-        str.hashCode();
-        switch (str) {
+    public final String buildTrackingKey(String screenName) {
+        screenName.hashCode();
+        switch (screenName) {
             case "템플릿_검색결과":
                 return String.format("%s_검색결과", !TextUtils.isEmpty(this.pageTitle) ? this.pageTitle : "");
             case "브랜드관":
@@ -1716,7 +1711,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
             case "블라썸관":
                 return String.format("%s_블라썸관_서브", this.brandKey);
             default:
-                return String.format("%s_필터", str);
+                return String.format("%s_필터", screenName);
         }
     }
 
@@ -1724,53 +1719,53 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
      * Log name of a group type. 500 and 1900 share a name, and any unlisted type falls back to
      * "상세필터".
      */
-    public final String getGroupNameByType(int i) {
-        if (i == 100) {
+    public final String getGroupNameByType(int viewType) {
+        if (viewType == TYPE_SITE_MALL_ROOT) {
             return "사이트";
         }
-        if (i == 200) {
+        if (viewType == TYPE_CATEGORY_ROOT) {
             return "카테고리";
         }
-        if (i == 300) {
+        if (viewType == TYPE_BRAND_ROOT) {
             return "브랜드";
         }
-        if (i == 400) {
+        if (viewType == TYPE_OPTION_FILTER_ROOT) {
             return "상품&배송유형";
         }
-        if (i == 500 || i == 1900) {
+        if (viewType == TYPE_CLS_FILTER_ROOT || viewType == TYPE_COMMON_FILTER_ROOT) {
             return "스페셜_옵션";
         }
-        if (i == 600) {
+        if (viewType == TYPE_BENEFIT_FILTER_ROOT) {
             return "혜택";
         }
-        if (i == 700) {
+        if (viewType == TYPE_SIZE_FILTER_ROOT) {
             return "신발_사이즈";
         }
-        if (i == 800) {
+        if (viewType == TYPE_PRICE_FILTER_ROOT) {
             return "가격";
         }
-        if (i == 1000) {
+        if (viewType == TYPE_GENDER_FILTER_ROOT) {
             return "성별";
         }
-        if (i == 1200) {
+        if (viewType == TYPE_COLOR_FILTER_ROOT) {
             return "컬러";
         }
-        if (i == 1300) {
+        if (viewType == TYPE_PATTERN_FILTER_ROOT) {
             return "패턴";
         }
-        if (i == 1400) {
+        if (viewType == TYPE_MATERIAL_FILTER_ROOT) {
             return "소재";
         }
-        if (i == 1500) {
+        if (viewType == TYPE_STYLE_CATEGORY_FILTER_ROOT) {
             return "스타일/기장";
         }
-        if (i == 1600) {
+        if (viewType == TYPE_TAG_FILTER_ROOT) {
             return "인기태그";
         }
-        if (i == 1700) {
+        if (viewType == TYPE_RESEARCH_ROOT) {
             return "결과내_재검색";
         }
-        if (i == 1800) {
+        if (viewType == TYPE_ECO_FILTER_ROOT) {
             return "친환경";
         }
         return "상세필터";
@@ -1779,15 +1774,15 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
     /**
      * Appends the localized currency suffix from string resources.
      */
-    public final String appendWon(String str) {
-        return str + SsgApplication.sActivityContext.getString(StringResourceIds.won);
+    public final String appendWon(String price) {
+        return price + SsgApplication.sActivityContext.getString(StringResourceIds.won);
     }
 
-    public final void research2(String str, boolean z, boolean z2) {
-        ReactingLogger.sendReactingOld(buildTrackingKey(this.screenName), "결과내_재검색", "검색_클릭", str, new ReactingParam.Builder().setQuery(this.query).toParam());
-        ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(this.eventListener, "00001_000000031", this.moduleData.getCommonType(), this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("srchwd", null, null).setUnitTexts(FilterUnitFactory.createFilterUnitText(z ? "include" : "exclude", str, str, true))).setTareaCdOld(new ReactingDepths(buildTrackingKey(this.screenName) + "결과내_재검색검색_클릭")).setSiteNo(this.eventListener.getDisplayMall().getSiteNo()).get());
+    public final void research2(String keyword, boolean isInclude, boolean isExclude) {
+        ReactingLogger.sendReactingOld(buildTrackingKey(this.screenName), "결과내_재검색", "검색_클릭", keyword, new ReactingParam.Builder().setQuery(this.query).toParam());
+        ReactingLogger.sendReacting("t00027", LogBuilders.createBuilder(this.eventListener, "00001_000000031", this.moduleData.getCommonType(), this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("srchwd", null, null).setUnitTexts(FilterUnitFactory.createFilterUnitText(isInclude ? "include" : "exclude", keyword, keyword, true))).setTareaCdOld(new ReactingDepths(buildTrackingKey(this.screenName) + "결과내_재검색검색_클릭")).setSiteNo(this.eventListener.getDisplayMall().getSiteNo()).get());
         // Only the exclude flag is passed on. The include flag is used for logging only.
-        this.searchModel.applyResearch(str, z2);
+        this.searchModel.applyResearch(keyword, isExclude);
     }
 
     private void includeClicked(ResearchViewHolder researchViewHolder, View view) {
@@ -1821,49 +1816,49 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         if (filterItem4.getTag("LAST_ITEM") != null) {
             ((Boolean) filterItem4.getTag("LAST_ITEM")).booleanValue();
         }
-        int i = 0;
+        int tabCount = 0;
         // Query type 14 means the store row carries pickup tabs in its "pickuTabs" tag. The store
         // list is visible only while the "depick" tab is selected. Any other query type shows the
         // store list alone, with no tabs.
-        if (14 == filterItem4.getQueryType()) {
-            List list2 = (List) filterItem4.getTag("pickuTabs");
-            if (list2 != null) {
-                i = list2.size();
+        if (FilterItem4.QUERY_TYPE_PICKU == filterItem4.getQueryType()) {
+            List pickuTabs = (List) filterItem4.getTag("pickuTabs");
+            if (pickuTabs != null) {
+                tabCount = pickuTabs.size();
             }
-            if (i > 0) {
-                Iterator it = list2.iterator();
-                boolean z = false;
+            if (tabCount > 0) {
+                Iterator it = pickuTabs.iterator();
+                boolean isDepickSelected = false;
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
-                    FilterItem4 filterItem42 = (FilterItem4) it.next();
-                    if (((FilterList) filterItem42.getItem()).getValue().equals("depick")) {
-                        z = filterItem42.isSelected();
+                    FilterItem4 tab = (FilterItem4) it.next();
+                    if (((FilterList) tab.getItem()).getValue().equals("depick")) {
+                        isDepickSelected = tab.isSelected();
                         break;
                     }
                 }
-                deptFilterFlowLayout.mLayoutTab.setVisibility(0);
-                deptFilterFlowLayout.mCenterFlowLayout.setVisibility(z ? 0 : 8);
-                deptFilterFlowLayout.mTabBottomLineZone.setVisibility(i > 0 ? 0 : 8);
-                deptFilterFlowLayout.mStoreBottomLine.setVisibility(8);
-                final ArrayList arrayList2 = new ArrayList();
+                deptFilterFlowLayout.mLayoutTab.setVisibility(View.VISIBLE);
+                deptFilterFlowLayout.mCenterFlowLayout.setVisibility(isDepickSelected ? View.VISIBLE : View.GONE);
+                deptFilterFlowLayout.mTabBottomLineZone.setVisibility(tabCount > 0 ? View.VISIBLE : View.GONE);
+                deptFilterFlowLayout.mStoreBottomLine.setVisibility(View.GONE);
+                final ArrayList tabViews = new ArrayList();
                 deptFilterFlowLayout.mLayoutTabContainer.removeAllViews();
-                for (int i2 = 0; i2 < i; i2++) {
-                    final FilterItem4 filterItem43 = (FilterItem4) list2.get(i2);
-                    final FilterList filterList = (FilterList) filterItem43.getItem();
-                    final View inflate = LayoutInflater.from(SsgApplication.getContext()).inflate(LayoutIds.list_item_search_lnb_picku_tab, deptFilterFlowLayout.mLayoutTabContainer, false);
-                    ((LinearLayout.LayoutParams) inflate.getLayoutParams()).leftMargin = i2 == 0 ? 0 : DisplayUtils.dpToPx(SsgApplication.getContext(), 4);
-                    TextView textView = (TextView) inflate.findViewById(ViewIds2.tvTab);
+                for (int i = 0; i < tabCount; i++) {
+                    final FilterItem4 tabItem = (FilterItem4) pickuTabs.get(i);
+                    final FilterList filterList = (FilterList) tabItem.getItem();
+                    final View tabView = LayoutInflater.from(SsgApplication.getContext()).inflate(LayoutIds.list_item_search_lnb_picku_tab, deptFilterFlowLayout.mLayoutTabContainer, false);
+                    ((LinearLayout.LayoutParams) tabView.getLayoutParams()).leftMargin = i == 0 ? 0 : DisplayUtils.dpToPx(SsgApplication.getContext(), 4);
+                    TextView textView = (TextView) tabView.findViewById(ViewIds2.tvTab);
                     textView.setText(filterList.getName());
-                    inflate.setSelected(filterItem43.isSelected());
-                    inflate.setTag(filterItem43);
+                    tabView.setSelected(tabItem.isSelected());
+                    tabView.setTag(tabItem);
                     if (filterList.getValue().equals("depick")) {
                         Drawable drawable = ResourcesCompat.getDrawable(textView.getResources(), DrawableIds2.selector_search_spinner_arrow, null);
                         if (drawable != null) {
                             // The "depick" arrow is tinted dark when its tab is selected and grey
                             // otherwise.
-                            if (inflate.isSelected()) {
+                            if (tabView.isSelected()) {
                                 drawable.setTint(Color.parseColor("#222222"));
                             } else {
                                 drawable.setTint(Color.parseColor("#969696"));
@@ -1873,39 +1868,39 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                     } else {
                         textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
                     }
-                    deptFilterFlowLayout.mLayoutTabContainer.addView(inflate);
-                    arrayList2.add(inflate);
-                    final DeptFilterFlowLayout deptFilterFlowLayout2 = deptFilterFlowLayout;
-                    inflate.setOnClickListener(clickedView -> updateDeptSelection(inflate, arrayList2, filterList, deptFilterFlowLayout2, filterItem43, clickedView));
+                    deptFilterFlowLayout.mLayoutTabContainer.addView(tabView);
+                    tabViews.add(tabView);
+                    tabView.setOnClickListener(clickedView -> updateDeptSelection(tabView, tabViews, filterList, deptFilterFlowLayout, tabItem, clickedView));
                 }
             } else {
-                deptFilterFlowLayout.mLayoutTab.setVisibility(8);
-                deptFilterFlowLayout.mTabBottomLineZone.setVisibility(8);
-                deptFilterFlowLayout.mCenterFlowLayout.setVisibility(8);
-                deptFilterFlowLayout.mStoreBottomLine.setVisibility(8);
+                deptFilterFlowLayout.mLayoutTab.setVisibility(View.GONE);
+                deptFilterFlowLayout.mTabBottomLineZone.setVisibility(View.GONE);
+                deptFilterFlowLayout.mCenterFlowLayout.setVisibility(View.GONE);
+                deptFilterFlowLayout.mStoreBottomLine.setVisibility(View.GONE);
             }
         } else {
-            deptFilterFlowLayout.mLayoutTab.setVisibility(8);
-            deptFilterFlowLayout.mCenterFlowLayout.setVisibility(0);
-            deptFilterFlowLayout.mStoreBottomLine.setVisibility(8);
+            deptFilterFlowLayout.mLayoutTab.setVisibility(View.GONE);
+            deptFilterFlowLayout.mCenterFlowLayout.setVisibility(View.VISIBLE);
+            deptFilterFlowLayout.mStoreBottomLine.setVisibility(View.GONE);
         }
         if (list != null && list.size() > 0) {
             ((TagItemAdapter) deptFilterFlowLayout.mCenterFlowLayout.getAdapter()).setItemTagObjectList(list);
             ((TagItemAdapter) deptFilterFlowLayout.mCenterFlowLayout.getAdapter()).setOnItemClickListener(new TagItemAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(TextView textView2, int i3, int i4) {
-                    FilterItem4 filterItem44 = (FilterItem4) list.get(i3);
-                    // i4 is the previously selected index. It is cleared first so that at most one
-                    // store stays selected, and -1 or the same index skips the clear.
-                    if (i4 >= 0 && i4 != i3) {
-                        ((FilterItem4) list.get(i4)).setSelected(false);
+                public void onItemClick(TextView textView, int position, int selectedPosition) {
+                    FilterItem4 clickedItem = (FilterItem4) list.get(position);
+                    // selectedPosition is the previously selected index. It is cleared first so
+                    // that at most one store stays selected, and -1 or the same index skips the
+                    // clear.
+                    if (selectedPosition >= 0 && selectedPosition != position) {
+                        ((FilterItem4) list.get(selectedPosition)).setSelected(false);
                     }
-                    boolean isSelected = textView2.isSelected();
-                    filterItem44.setSelected(!isSelected);
-                    textView2.setSelected(!textView2.isSelected());
+                    boolean isSelected = textView.isSelected();
+                    clickedItem.setSelected(!isSelected);
+                    textView.setSelected(!textView.isSelected());
                     FilterEventListener filterEventListener = SearchLnbExpandableAdapter.this.searchModel;
                     if (filterEventListener != null) {
-                        filterEventListener.selectJumpoInOptionFilter(filterItem44);
+                        filterEventListener.selectJumpoInOptionFilter(clickedItem);
                     }
                     SearchRefreshListener searchRefreshListener = SearchLnbExpandableAdapter.this.searchView;
                     if (searchRefreshListener != null) {
@@ -1921,10 +1916,10 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
      */
     @Override
     public void onClick(View view) {
-        String str;
+        String action;
         RecyclerView parentRecyclerView = RecyclerViewAdapterUtils.getParentRecyclerView(view);
         int adapterPosition = parentRecyclerView.findContainingViewHolder(view).getAdapterPosition();
-        if (adapterPosition == -1) {
+        if (adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
         long expandablePosition = getExpandablePosition(view, adapterPosition);
@@ -1933,7 +1928,7 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         String groupName = getGroupName(packedPositionGroup);
         if (packedPositionChild == -1) {
             if (this.mExpandableItemManager.isGroupExpanded(packedPositionGroup)) {
-                str = "닫힘";
+                action = "닫힘";
                 ReactingLogger.sendReactingOld(buildTrackingKey(this.screenName), groupName, "닫힘", "", new ReactingParam.Builder().setQuery(this.query).toParam());
                 ModuleData moduleData = this.moduleData;
                 if (moduleData != null) {
@@ -1947,11 +1942,11 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
                 notifyDataSetChanged();
                 return;
             }
-            str = "펼침";
+            action = "펼침";
             ReactingLogger.sendReactingOld(buildTrackingKey(this.screenName), groupName, "펼침", "", new ReactingParam.Builder().setQuery(this.query).toParam());
-            ModuleData moduleData2 = this.moduleData;
-            if (moduleData2 != null) {
-                ReactingLogger.sendReacting("t00070", LogBuilders.createBuilder(this.eventListener, "00001_000000031", moduleData2.getCommonType(), this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "펼침")).addUnitText(new UnitTextInfo("text", groupName))).setSiteNo(this.eventListener.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(buildTrackingKey(this.screenName), groupName)).get(), (TrackingParams) null, str);
+            ModuleData moduleData = this.moduleData;
+            if (moduleData != null) {
+                ReactingLogger.sendReacting("t00070", LogBuilders.createBuilder(this.eventListener, "00001_000000031", moduleData.getCommonType(), this.moduleData.getCommonId(), new ReactingLogData.DtlInfo("text", null, null).addUnitText(new UnitTextInfo("tarea_addt_val", "펼침")).addUnitText(new UnitTextInfo("text", groupName))).setSiteNo(this.eventListener.getDisplayMall().getSiteNo()).setTareaCdOld(new ReactingDepths(buildTrackingKey(this.screenName), groupName)).get(), (TrackingParams) null, action);
             }
             this.mExpandableItemManager.expandGroup(packedPositionGroup);
             this.nExpandedGroup = packedPositionGroup;
@@ -1969,51 +1964,51 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
      * group with 3 children puts the third group at 1 + 4 = 5. If no match is found, the position
      * past the last group is used.
      */
-    public void scrollToGroupPostion(RecyclerView recyclerView, int i, GroupItem groupItem) {
-        int i2 = 0;
-        int i3 = 0;
+    public void scrollToGroupPostion(RecyclerView recyclerView, int groupId, GroupItem groupItem) {
+        int groupIndex = 0;
+        int position = 0;
         while (true) {
-            if (i2 >= this.groupItems.size()) {
+            if (groupIndex >= this.groupItems.size()) {
                 break;
             }
-            GroupItem groupItem2 = this.groupItems.get(i2);
-            if (groupItem2.id == i && (groupItem == null || groupItem == groupItem2)) {
+            GroupItem current = this.groupItems.get(groupIndex);
+            if (current.id == groupId && (groupItem == null || groupItem == current)) {
                 break;
             }
-            if (groupItem2.isClose) {
-                i3++;
+            if (current.isClose) {
+                position++;
             } else {
-                i3 += groupItem2.getChildren().size() + 1;
+                position += current.getChildren().size() + 1;
             }
-            i2++;
+            groupIndex++;
         }
-        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(i3, 0);
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
     }
 
     /**
      * Notifies only the first group with the given view type, using its group index as the
      * position.
      */
-    public void refreshGroupItem(int i) {
-        for (int i2 = 0; i2 < this.groupItems.size(); i2++) {
-            if (this.groupItems.get(i2).getViewType() == i) {
-                notifyItemChanged(i2);
+    public void refreshGroupItem(int viewType) {
+        for (int i = 0; i < this.groupItems.size(); i++) {
+            if (this.groupItems.get(i).getViewType() == viewType) {
+                notifyItemChanged(i);
                 return;
             }
         }
     }
 
-    public void refreshGroupItem(int i, GroupItem groupItem) {
-        int i2 = 0;
-        while (i2 < this.groupItems.size() && this.groupItems.get(i2).id != i) {
-            i2++;
+    public void refreshGroupItem(int groupId, GroupItem groupItem) {
+        int groupIndex = 0;
+        while (groupIndex < this.groupItems.size() && this.groupItems.get(groupIndex).id != groupId) {
+            groupIndex++;
         }
-        if (i2 >= this.groupItems.size()) {
+        if (groupIndex >= this.groupItems.size()) {
             return;
         }
         // A null item keeps the existing group and only schedules the refresh.
         if (groupItem != null) {
-            this.groupItems.set(i2, groupItem);
+            this.groupItems.set(groupIndex, groupItem);
         }
         // The refresh is posted to the next loop pass of the current thread's Looper, and any
         // exception it throws is ignored.
@@ -2028,8 +2023,8 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         });
     }
 
-    public void removeGroupAndChild(int i, int i2) {
-        this.mExpandableItemManager.notifyChildItemRemoved(i, i2);
+    public void removeGroupAndChild(int groupPosition, int childPosition) {
+        this.mExpandableItemManager.notifyChildItemRemoved(groupPosition, childPosition);
     }
 
     /**
@@ -2046,42 +2041,42 @@ public class SearchLnbExpandableAdapter extends AbstractExpandableItemAdapter<Se
         }
     }
 
-    public final void setGroupClosed(int i, boolean z) {
+    public final void setGroupClosed(int groupPosition, boolean isClose) {
         List<GroupItem> list = this.groupItems;
         // An empty or null list is ignored.
         if (list != null && list.size() > 0) {
-            this.groupItems.get(i).isClose = z;
+            this.groupItems.get(groupPosition).isClose = isClose;
         }
     }
 
-    public final void updateArrow(ImageView imageView, int i) {
-        if (this.mExpandableItemManager.isGroupExpanded(i)) {
+    public final void updateArrow(ImageView imageView, int groupPosition) {
+        if (this.mExpandableItemManager.isGroupExpanded(groupPosition)) {
             imageView.setSelected(true);
         } else {
             imageView.setSelected(false);
         }
     }
 
-    public final long getExpandablePosition(View view, int i) {
+    public final long getExpandablePosition(View view, int adapterPosition) {
         // Converts a flat position in the possibly wrapped outer adapter into a packed group and
         // child position for this adapter.
-        return this.mExpandableItemManager.getExpandablePosition(WrapperAdapterUtils.unwrapPosition(RecyclerViewAdapterUtils.getParentRecyclerView(view).getAdapter(), this, i));
+        return this.mExpandableItemManager.getExpandablePosition(WrapperAdapterUtils.unwrapPosition(RecyclerViewAdapterUtils.getParentRecyclerView(view).getAdapter(), this, adapterPosition));
     }
 
     /**
      * Builds a custom price range as query type 3, with both bounds suffixed with the currency
      * string, e.g. "a원 ~ b원" when the suffix is "원".
      */
-    public final void selectCustomPrice(String str, String str2) {
+    public final void selectCustomPrice(String minPrice, String maxPrice) {
         PriceGroupFilter priceGroupFilter = new PriceGroupFilter();
-        String appendWon = appendWon(str);
-        String appendWon2 = appendWon(str2);
-        priceGroupFilter.setMinPrc(appendWon);
-        priceGroupFilter.setMaxPrc(appendWon2);
-        priceGroupFilter.setName(appendWon + " ~ " + appendWon2);
+        String minPriceText = appendWon(minPrice);
+        String maxPriceText = appendWon(maxPrice);
+        priceGroupFilter.setMinPrc(minPriceText);
+        priceGroupFilter.setMaxPrc(maxPriceText);
+        priceGroupFilter.setName(minPriceText + " ~ " + maxPriceText);
         priceGroupFilter.setCustom(true);
         FilterItem4 filterItem4 = new FilterItem4();
-        filterItem4.setQueryType(3);
+        filterItem4.setQueryType(FilterItem4.QUERY_TYPE_PRICE);
         filterItem4.setItem(priceGroupFilter);
         filterItem4.setSelected(true);
         this.searchModel.selectPriceFilter(filterItem4);
