@@ -30,8 +30,8 @@ public abstract class CategoryTabBinding4 extends ViewDataBinding {
     @NonNull
     public final StickyLayout stickyLayout;
 
-    public CategoryTabBinding4(Object obj, View view, int i, ConstraintLayout clRoot, ImageView ivGradation, ImageView ivMore, RecyclerView rvCategory, StickyLayout stickyLayout) {
-        super(obj, view, i);
+    public CategoryTabBinding4(Object bindingComponent, View root, int localFieldCount, ConstraintLayout clRoot, ImageView ivGradation, ImageView ivMore, RecyclerView rvCategory, StickyLayout stickyLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.clRoot = clRoot;
         this.ivGradation = ivGradation;
         this.ivMore = ivMore;
@@ -48,19 +48,19 @@ public abstract class CategoryTabBinding4 extends ViewDataBinding {
     }
 
     @NonNull
-    public static CategoryTabBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static CategoryTabBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CategoryTabBinding4 bind(@NonNull View view, @Nullable Object obj) {
-        return (CategoryTabBinding4) ViewDataBinding.bind(obj, view, LayoutIds.view_common_category_tab);
+    public static CategoryTabBinding4 bind(@NonNull View view, @Nullable Object component) {
+        return (CategoryTabBinding4) ViewDataBinding.bind(component, view, LayoutIds.view_common_category_tab);
     }
 
     @Deprecated
     @NonNull
-    public static CategoryTabBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (CategoryTabBinding4) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_common_category_tab, viewGroup, z, obj);
+    public static CategoryTabBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (CategoryTabBinding4) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_common_category_tab, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -70,8 +70,8 @@ public abstract class CategoryTabBinding4 extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static CategoryTabBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static CategoryTabBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates without a parent and without attaching.
-        return (CategoryTabBinding4) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_common_category_tab, null, false, obj);
+        return (CategoryTabBinding4) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_common_category_tab, null, false, component);
     }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
  * root.
  */
 public abstract class CommonProductUnitBottomLineViewBinding2 extends ViewDataBinding {
-    public CommonProductUnitBottomLineViewBinding2(Object obj, View view, int i) {
-        super(obj, view, i);
+    public CommonProductUnitBottomLineViewBinding2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     @NonNull
@@ -25,22 +25,22 @@ public abstract class CommonProductUnitBottomLineViewBinding2 extends ViewDataBi
     }
 
     @Deprecated
-    public static CommonProductUnitBottomLineViewBinding2 bind(@NonNull View view, @Nullable Object obj) {
+    public static CommonProductUnitBottomLineViewBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of common_product_unit_bottom_line_view, because the result is
         // cast to this type.
-        return (CommonProductUnitBottomLineViewBinding2) ViewDataBinding.bind(obj, view, LayoutIds.common_product_unit_bottom_line_view);
+        return (CommonProductUnitBottomLineViewBinding2) ViewDataBinding.bind(component, view, LayoutIds.common_product_unit_bottom_line_view);
     }
 
     @NonNull
-    public static CommonProductUnitBottomLineViewBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static CommonProductUnitBottomLineViewBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static CommonProductUnitBottomLineViewBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static CommonProductUnitBottomLineViewBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and without attaching to one.
-        return (CommonProductUnitBottomLineViewBinding2) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.common_product_unit_bottom_line_view, null, false, obj);
+        return (CommonProductUnitBottomLineViewBinding2) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.common_product_unit_bottom_line_view, null, false, component);
     }
 
     public static CommonProductUnitBottomLineViewBinding2 bind(@NonNull View view) {
@@ -49,8 +49,9 @@ public abstract class CommonProductUnitBottomLineViewBinding2 extends ViewDataBi
 
     @Deprecated
     @NonNull
-    public static CommonProductUnitBottomLineViewBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // With a parent, z decides whether the inflated root is attached. The parent may be null.
-        return (CommonProductUnitBottomLineViewBinding2) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.common_product_unit_bottom_line_view, viewGroup, z, obj);
+    public static CommonProductUnitBottomLineViewBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // With a parent, attachToParent decides whether the inflated root is attached. The parent
+        // may be null.
+        return (CommonProductUnitBottomLineViewBinding2) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.common_product_unit_bottom_line_view, viewGroup, attachToParent, component);
     }
 }

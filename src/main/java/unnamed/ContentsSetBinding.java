@@ -46,16 +46,16 @@ public final class ContentsSetBinding implements ViewBinding {
     @NonNull
     public final View vTitleTopBar;
 
-    public ContentsSetBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Guideline guideline, @NonNull Guideline guideline2, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull View view, @NonNull View view2) {
-        this.rootLayout = constraintLayout;
-        this.glLeft = guideline;
-        this.glRight = guideline2;
-        this.sdSetAImg = imageView;
-        this.tvSetACntt = textView;
-        this.tvSetASubTitle = textView2;
-        this.tvSetATitle = textView3;
-        this.vPaddingTop40 = view;
-        this.vTitleTopBar = view2;
+    public ContentsSetBinding(@NonNull ConstraintLayout rootLayout, @NonNull Guideline glLeft, @NonNull Guideline glRight, @NonNull ImageView sdSetAImg, @NonNull TextView tvSetACntt, @NonNull TextView tvSetASubTitle, @NonNull TextView tvSetATitle, @NonNull View vPaddingTop40, @NonNull View vTitleTopBar) {
+        this.rootLayout = rootLayout;
+        this.glLeft = glLeft;
+        this.glRight = glRight;
+        this.sdSetAImg = sdSetAImg;
+        this.tvSetACntt = tvSetACntt;
+        this.tvSetASubTitle = tvSetASubTitle;
+        this.tvSetATitle = tvSetATitle;
+        this.vPaddingTop40 = vPaddingTop40;
+        this.vTitleTopBar = vTitleTopBar;
     }
 
     @NonNull
@@ -63,32 +63,32 @@ public final class ContentsSetBinding implements ViewBinding {
         // i always holds the ID being looked up, so the exception below names the first missing
         // view.
         int i = ViewIds2.glLeft;
-        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
-        if (guideline != null) {
+        Guideline glLeft = (Guideline) ViewBindings.findChildViewById(view, i);
+        if (glLeft != null) {
             i = ViewIds2.glRight;
-            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
-            if (guideline2 != null) {
+            Guideline glRight = (Guideline) ViewBindings.findChildViewById(view, i);
+            if (glRight != null) {
                 i = ViewIds2.sdSetAImg;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView != null) {
+                ImageView sdSetAImg = (ImageView) ViewBindings.findChildViewById(view, i);
+                if (sdSetAImg != null) {
                     i = ViewIds2.tvSetACntt;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                    if (textView != null) {
+                    TextView tvSetACntt = (TextView) ViewBindings.findChildViewById(view, i);
+                    if (tvSetACntt != null) {
                         i = ViewIds2.tvSetASubTitle;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                        if (textView2 != null) {
+                        TextView tvSetASubTitle = (TextView) ViewBindings.findChildViewById(view, i);
+                        if (tvSetASubTitle != null) {
                             i = ViewIds2.tvSetATitle;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                            if (textView3 != null) {
+                            TextView tvSetATitle = (TextView) ViewBindings.findChildViewById(view, i);
+                            if (tvSetATitle != null) {
                                 i = ViewIds2.vPaddingTop40;
-                                View findChildViewById = ViewBindings.findChildViewById(view, i);
-                                if (findChildViewById != null) {
+                                View vPaddingTop40 = ViewBindings.findChildViewById(view, i);
+                                if (vPaddingTop40 != null) {
                                     i = ViewIds2.vTitleTopBar;
-                                    View findChildViewById2 = ViewBindings.findChildViewById(view, i);
-                                    if (findChildViewById2 != null) {
+                                    View vTitleTopBar = ViewBindings.findChildViewById(view, i);
+                                    if (vTitleTopBar != null) {
                                         // The view passed in must be the layout's ConstraintLayout
                                         // root. Any other type throws ClassCastException here.
-                                        return new ContentsSetBinding((ConstraintLayout) view, guideline, guideline2, imageView, textView, textView2, textView3, findChildViewById, findChildViewById2);
+                                        return new ContentsSetBinding((ConstraintLayout) view, glLeft, glRight, sdSetAImg, tvSetACntt, tvSetASubTitle, tvSetATitle, vPaddingTop40, vTitleTopBar);
                                     }
                                 }
                             }
@@ -110,11 +110,11 @@ public final class ContentsSetBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ContentsSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ContentsSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so inflate returns the new view rather than the parent. Attaching
         // is done by hand below.
         View inflate = layoutInflater.inflate(LayoutIds.pd_layout_contents_set_cntt, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             // Passing true with a null parent throws NullPointerException.
             viewGroup.addView(inflate);
         }

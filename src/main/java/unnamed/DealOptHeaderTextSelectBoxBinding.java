@@ -36,11 +36,11 @@ public abstract class DealOptHeaderTextSelectBoxBinding extends ViewDataBinding 
      * The three views are passed in from mapBindings in the order name, root layout and spacer
      * above.
      */
-    public DealOptHeaderTextSelectBoxBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, LinearLayout linearLayout, View view2) {
+    public DealOptHeaderTextSelectBoxBinding(Object bindingComponent, View view, int localFieldCount, TextView name, LinearLayout rootView, View spaceTop) {
         super(bindingComponent, view, localFieldCount);
-        this.name = textView;
-        this.rootView = linearLayout;
-        this.spaceTop = view2;
+        this.name = name;
+        this.rootView = rootView;
+        this.spaceTop = spaceTop;
     }
 
     /**

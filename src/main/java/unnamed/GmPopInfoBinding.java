@@ -42,15 +42,15 @@ public final class GmPopInfoBinding implements ViewBinding {
     @NonNull
     public final View vBottomLine;
 
-    public GmPopInfoBinding(@NonNull LinearLayout rootView, @NonNull Button button, @NonNull Space space, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull View view) {
+    public GmPopInfoBinding(@NonNull LinearLayout rootView, @NonNull Button btnClose, @NonNull Space sMiddle, @NonNull TextView tvSearch, @NonNull TextView tvShopping, @NonNull TextView tvSubTitle, @NonNull TextView tvTitle, @NonNull View vBottomLine) {
         this.root = rootView;
-        this.btnClose = button;
-        this.sMiddle = space;
-        this.tvSearch = textView;
-        this.tvShopping = textView2;
-        this.tvSubTitle = textView3;
-        this.tvTitle = textView4;
-        this.vBottomLine = view;
+        this.btnClose = btnClose;
+        this.sMiddle = sMiddle;
+        this.tvSearch = tvSearch;
+        this.tvShopping = tvShopping;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
+        this.vBottomLine = vBottomLine;
     }
 
     /**
@@ -60,27 +60,27 @@ public final class GmPopInfoBinding implements ViewBinding {
     @NonNull
     public static GmPopInfoBinding bind(@NonNull View view) {
         int id = ViewIds2.btnClose;
-        Button button = (Button) ViewBindings.findChildViewById(view, id);
-        if (button != null) {
+        Button btnClose = (Button) ViewBindings.findChildViewById(view, id);
+        if (btnClose != null) {
             id = ViewIds2.sMiddle;
-            Space space = (Space) ViewBindings.findChildViewById(view, id);
-            if (space != null) {
+            Space sMiddle = (Space) ViewBindings.findChildViewById(view, id);
+            if (sMiddle != null) {
                 id = ViewIds2.tvSearch;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView != null) {
+                TextView tvSearch = (TextView) ViewBindings.findChildViewById(view, id);
+                if (tvSearch != null) {
                     id = ViewIds2.tvShopping;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView2 != null) {
+                    TextView tvShopping = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (tvShopping != null) {
                         id = ViewIds2.tvSubTitle;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView3 != null) {
+                        TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (tvSubTitle != null) {
                             id = ViewIds2.tvTitle;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView4 != null) {
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (tvTitle != null) {
                                 id = ViewIds2.vBottomLine;
-                                View viewFindChildViewById = ViewBindings.findChildViewById(view, id);
-                                if (viewFindChildViewById != null) {
-                                    return new GmPopInfoBinding((LinearLayout) view, button, space, textView, textView2, textView3, textView4, viewFindChildViewById);
+                                View vBottomLine = ViewBindings.findChildViewById(view, id);
+                                if (vBottomLine != null) {
+                                    return new GmPopInfoBinding((LinearLayout) view, btnClose, sMiddle, tvSearch, tvShopping, tvSubTitle, tvTitle, vBottomLine);
                                 }
                             }
                         }
@@ -106,12 +106,12 @@ public final class GmPopInfoBinding implements ViewBinding {
 
     /**
      * Inflates without attaching so the parent's layout params still apply. It adds the view
-     * itself when z is true, so viewGroup must not be null in that case.
+     * itself when attachToParent is true, so viewGroup must not be null in that case.
      */
     @NonNull
-    public static GmPopInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static GmPopInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View viewInflate = layoutInflater.inflate(LayoutIds.view_client_module_gm_pop_info, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(viewInflate);
         }
         return bind(viewInflate);

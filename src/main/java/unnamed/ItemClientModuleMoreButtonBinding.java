@@ -20,22 +20,22 @@ public final class ItemClientModuleMoreButtonBinding implements ViewBinding {
     @NonNull
     public final View vButton;
 
-    public ItemClientModuleMoreButtonBinding(@NonNull ConstraintLayout rootView, @NonNull GlobalComponent textView, @NonNull View view) {
+    public ItemClientModuleMoreButtonBinding(@NonNull ConstraintLayout rootView, @NonNull GlobalComponent tvTitle, @NonNull View vButton) {
         this.rootView = rootView;
-        this.tvTitle = textView;
-        this.vButton = view;
+        this.tvTitle = tvTitle;
+        this.vButton = vButton;
     }
 
     @NonNull
     public static ItemClientModuleMoreButtonBinding bind(@NonNull View rootView) {
         View view = rootView;
         int id = ViewIds.tvTitle;
-        GlobalComponent globalComponent = ViewBindings.findChildViewById(view, id);
-        if (globalComponent != null) {
+        GlobalComponent tvTitle = ViewBindings.findChildViewById(view, id);
+        if (tvTitle != null) {
             id = ViewIds.vButton;
-            View view2 = ViewBindings.findChildViewById(view, id);
-            if (view2 != null) {
-                return new ItemClientModuleMoreButtonBinding((ConstraintLayout) rootView, globalComponent, view2);
+            View vButton = ViewBindings.findChildViewById(view, id);
+            if (vButton != null) {
+                return new ItemClientModuleMoreButtonBinding((ConstraintLayout) rootView, tvTitle, vButton);
             }
         }
         String missingId = view.getResources().getResourceName(id);
@@ -44,14 +44,12 @@ public final class ItemClientModuleMoreButtonBinding implements ViewBinding {
 
     @NonNull
     public static ItemClientModuleMoreButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        ItemClientModuleMoreButtonBinding cmp = ItemClientModuleMoreButtonBinding.inflate(inflater, null, false);
-        return cmp;
+        return ItemClientModuleMoreButtonBinding.inflate(inflater, null, false);
     }
 
     @NonNull
     public static ItemClientModuleMoreButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        int n = LayoutIds.item_client_module_more_button;
-        View inflate = inflater.inflate(n, parent, false);
+        View inflate = inflater.inflate(LayoutIds.item_client_module_more_button, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }

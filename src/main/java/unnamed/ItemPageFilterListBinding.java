@@ -15,9 +15,9 @@ public final class ItemPageFilterListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView centerFlowExtendFilter;
 
-    public ItemPageFilterListBinding(@NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2) {
-        this.rootView = recyclerView;
-        this.centerFlowExtendFilter = recyclerView2;
+    public ItemPageFilterListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView centerFlowExtendFilter) {
+        this.rootView = rootView;
+        this.centerFlowExtendFilter = centerFlowExtendFilter;
     }
 
     @NonNull
@@ -31,13 +31,13 @@ public final class ItemPageFilterListBinding implements ViewBinding {
 
     @NonNull
     public static ItemPageFilterListBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ItemPageFilterListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemPageFilterListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(Layouts.item_client_module_page_filter_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -71,29 +71,29 @@ public final class ItemUnitAdSwipeBinding implements ViewBinding {
         if (glRight != null && (view = ViewBindings.findChildViewById(rootView, (i = ViewIds.pvDeliveryInfo))) != null) {
             ProductDeliveryInfoView pvDeliveryInfo = (ProductDeliveryInfoView) view;
             i = ViewIds.pvRepMedia;
-            View view2 = ViewBindings.findChildViewById(rootView, i);
-            if (view2 != null) {
-                ProductMediaView pvRepMedia = (ProductMediaView) view2;
+            View pvRepMediaView = ViewBindings.findChildViewById(rootView, i);
+            if (pvRepMediaView != null) {
+                ProductMediaView pvRepMedia = (ProductMediaView) pvRepMediaView;
                 i = ViewIds.sBackPanel;
-                View view3 = ViewBindings.findChildViewById(rootView, i);
-                if (view3 != null) {
-                    Space sBackPanel = (Space) view3;
+                View sBackPanelView = ViewBindings.findChildViewById(rootView, i);
+                if (sBackPanelView != null) {
+                    Space sBackPanel = (Space) sBackPanelView;
                     i = ViewIds.tvDcRate;
-                    View view4 = ViewBindings.findChildViewById(rootView, i);
-                    if (view4 != null) {
-                        AppCompatTextView tvDcRate = (AppCompatTextView) view4;
+                    View tvDcRateView = ViewBindings.findChildViewById(rootView, i);
+                    if (tvDcRateView != null) {
+                        AppCompatTextView tvDcRate = (AppCompatTextView) tvDcRateView;
                         i = ViewIds.tvDisplayPrice;
-                        View view5 = ViewBindings.findChildViewById(rootView, i);
-                        if (view5 != null) {
-                            AppCompatTextView tvDisplayPrice = (AppCompatTextView) view5;
+                        View tvDisplayPriceView = ViewBindings.findChildViewById(rootView, i);
+                        if (tvDisplayPriceView != null) {
+                            AppCompatTextView tvDisplayPrice = (AppCompatTextView) tvDisplayPriceView;
                             i = ViewIds.tvProductNm;
-                            View view6 = ViewBindings.findChildViewById(rootView, i);
-                            if (view6 != null) {
-                                AppCompatTextView tvProductNm = (AppCompatTextView) view6;
+                            View tvProductNmView = ViewBindings.findChildViewById(rootView, i);
+                            if (tvProductNmView != null) {
+                                AppCompatTextView tvProductNm = (AppCompatTextView) tvProductNmView;
                                 i = ViewIds.vExpCart;
-                                View view7 = ViewBindings.findChildViewById(rootView, i);
-                                if (view7 != null) {
-                                    ExpandableCartButton vExpCart = (ExpandableCartButton) view7;
+                                View vExpCartView = ViewBindings.findChildViewById(rootView, i);
+                                if (vExpCartView != null) {
+                                    ExpandableCartButton vExpCart = (ExpandableCartButton) vExpCartView;
                                     // The root is cast to ConstraintLayout. A root of any other
                                     // type throws ClassCastException.
                                     return new ItemUnitAdSwipeBinding((ConstraintLayout) rootView, glRight, pvDeliveryInfo, pvRepMedia, sBackPanel, tvDcRate, tvDisplayPrice, tvProductNm, vExpCart);

@@ -37,13 +37,13 @@ public final class ListItemReviewPersonalAttrGrpInputBinding implements ViewBind
     @NonNull
     public final TextView tvAttrGrpUnitNm;
 
-    public ListItemReviewPersonalAttrGrpInputBinding(@NonNull ConstraintLayout constraintLayout, @NonNull SsgEditText ssgEditText, @NonNull Guideline guideline, @NonNull Guideline guideline2, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.root = constraintLayout;
-        this.etAttrGrpValue = ssgEditText;
-        this.guideLineL = guideline;
-        this.guideLineR = guideline2;
-        this.tvAttrGrpNm = textView;
-        this.tvAttrGrpUnitNm = textView2;
+    public ListItemReviewPersonalAttrGrpInputBinding(@NonNull ConstraintLayout root, @NonNull SsgEditText etAttrGrpValue, @NonNull Guideline guideLineL, @NonNull Guideline guideLineR, @NonNull TextView tvAttrGrpNm, @NonNull TextView tvAttrGrpUnitNm) {
+        this.root = root;
+        this.etAttrGrpValue = etAttrGrpValue;
+        this.guideLineL = guideLineL;
+        this.guideLineR = guideLineR;
+        this.tvAttrGrpNm = tvAttrGrpNm;
+        this.tvAttrGrpUnitNm = tvAttrGrpUnitNm;
     }
 
     @NonNull
@@ -52,23 +52,23 @@ public final class ListItemReviewPersonalAttrGrpInputBinding implements ViewBind
         // this lookup order: value field, left guideline, right guideline, then the two text
         // views.
         int id = ViewIds2.etAttrGrpValue;
-        SsgEditText ssgEditText = (SsgEditText) ViewBindings.findChildViewById(view, id);
-        if (ssgEditText != null) {
+        SsgEditText etAttrGrpValue = (SsgEditText) ViewBindings.findChildViewById(view, id);
+        if (etAttrGrpValue != null) {
             id = ViewIds2.guideLineL;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
-            if (guideline != null) {
+            Guideline guideLineL = (Guideline) ViewBindings.findChildViewById(view, id);
+            if (guideLineL != null) {
                 id = ViewIds2.guideLineR;
-                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
-                if (guideline2 != null) {
+                Guideline guideLineR = (Guideline) ViewBindings.findChildViewById(view, id);
+                if (guideLineR != null) {
                     id = ViewIds2.tvAttrGrpNm;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView != null) {
+                    TextView tvAttrGrpNm = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (tvAttrGrpNm != null) {
                         id = ViewIds2.tvAttrGrpUnitNm;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView2 != null) {
+                        TextView tvAttrGrpUnitNm = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (tvAttrGrpUnitNm != null) {
                             // The view passed in must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
-                            return new ListItemReviewPersonalAttrGrpInputBinding((ConstraintLayout) view, ssgEditText, guideline, guideline2, textView, textView2);
+                            return new ListItemReviewPersonalAttrGrpInputBinding((ConstraintLayout) view, etAttrGrpValue, guideLineL, guideLineR, tvAttrGrpNm, tvAttrGrpUnitNm);
                         }
                     }
 
@@ -88,11 +88,11 @@ public final class ListItemReviewPersonalAttrGrpInputBinding implements ViewBind
     }
 
     @NonNull
-    public static ListItemReviewPersonalAttrGrpInputBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ListItemReviewPersonalAttrGrpInputBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the new view, not the parent, is returned and bound. When
-        // z is true, viewGroup must not be null.
+        // attachToParent is true, viewGroup must not be null.
         View inflate = layoutInflater.inflate(LayoutIds.list_item_review_personal_attr_grp_input, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

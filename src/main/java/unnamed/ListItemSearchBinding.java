@@ -26,9 +26,9 @@ public abstract class ListItemSearchBinding extends ViewDataBinding {
      * The first and third arguments go straight to ViewDataBinding; the TextView becomes
      * textTitle.
      */
-    public ListItemSearchBinding(Object localFieldCount, View view, int vDataBinding, TextView vDataBinding2) {
-        super(localFieldCount, view, vDataBinding);
-        this.textTitle = vDataBinding2;
+    public ListItemSearchBinding(Object bindingComponent, View root, int localFieldCount, TextView textTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.textTitle = textTitle;
     }
 
     /**
@@ -40,14 +40,14 @@ public abstract class ListItemSearchBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ListItemSearchBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ListItemSearchBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws ClassCastException if the view was not inflated from list_item_search_lnb_more_2.
-        return (ListItemSearchBinding) ViewDataBinding.bind(obj, view, LayoutIds.list_item_search_lnb_more_2);
+        return (ListItemSearchBinding) ViewDataBinding.bind(component, view, LayoutIds.list_item_search_lnb_more_2);
     }
 
     @NonNull
-    public static ListItemSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ListItemSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -57,8 +57,8 @@ public abstract class ListItemSearchBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ListItemSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ListItemSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_item_search_lnb_more_2, viewGroup, z, obj);
+    public static ListItemSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (ListItemSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_item_search_lnb_more_2, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -68,8 +68,8 @@ public abstract class ListItemSearchBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ListItemSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ListItemSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Never attaches to a parent; the caller adds the root view itself.
-        return (ListItemSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_item_search_lnb_more_2, null, false, obj);
+        return (ListItemSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_item_search_lnb_more_2, null, false, component);
     }
 }

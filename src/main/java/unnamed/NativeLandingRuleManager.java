@@ -224,13 +224,13 @@ public class NativeLandingRuleManager {
     }
 
     @Nullable
-    public final <T> T getExtraValue(@NonNull RequestParams requestParams, @NonNull String str, @NonNull Class<T> cls) {
+    public final <T> T getExtraValue(@NonNull RequestParams requestParams, @NonNull String key, @NonNull Class<T> type) {
         if (requestParams != null) {
-            Object objOrNull = requestParams.getObject("extra");
-            if (objOrNull instanceof ArrayMap) {
-                Object obj = ((ArrayMap) objOrNull).get(str);
+            Object extra = requestParams.getObject("extra");
+            if (extra instanceof ArrayMap) {
+                Object value = ((ArrayMap) extra).get(key);
                 try {
-                    return cls.cast(obj);
+                    return type.cast(value);
                 } catch (Exception e) {
                     return null;
                 }
@@ -261,12 +261,12 @@ public class NativeLandingRuleManager {
      * When the flag is true the previous IDs are replaced; otherwise the new IDs are added to
      * them. A null or empty list only has the clearing effect.
      */
-    public void saveWebPageLandingIds(ArrayList<String> arrayList, boolean z) {
-        if (z) {
+    public void saveWebPageLandingIds(ArrayList<String> landingIds, boolean replaceExisting) {
+        if (replaceExisting) {
             this.webPageLandingIds.clear();
         }
-        if (arrayList != null && !arrayList.isEmpty()) {
-            this.webPageLandingIds.addAll(arrayList);
+        if (landingIds != null && !landingIds.isEmpty()) {
+            this.webPageLandingIds.addAll(landingIds);
         }
     }
 
@@ -413,10 +413,10 @@ public class NativeLandingRuleManager {
                 // native brand store screens.
                 if (!TemplateUrlUtils.checkTemplateUnderVer(landingUrl)) {
                     bundle.putString("brandStoreId", BrandStoreMenuConverterKt.getBrandStoreId(uri));
-                    String path1 = uri.getPath();
+                    String brandStorePath = uri.getPath();
                     // A brand store path without "/main" opens the normal sub screen (35); a path
                     // containing "/main" opens the brand store main screen (34).
-                    if (!TextUtils.isEmpty(path1) && !path1.contains("/main")) {
+                    if (!TextUtils.isEmpty(brandStorePath) && !brandStorePath.contains("/main")) {
                         bundle.putString("brandStoreType", new BrandStoreType.Normal().getType());
                         return new LandingRuleInfo(landingUrl, 35, bundle);
                     } else {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Callback for a selection at position i with its data object. The meaning of z is up to the
- * caller.
+ * Callback for a selection at a position with its data object. The meaning of isSelected is up to
+ * the caller.
  */
 public interface OnItemSelectListener {
-    void onSelect(int i, Object obj, boolean z);
+    void onSelect(int position, Object item, boolean isSelected);
 }

@@ -41,17 +41,17 @@ public final class PlanShopItemBinding implements ViewBinding {
     @NonNull
     public final View vOverlay2;
 
-    public PlanShopItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AutoVideoView autoVideoView, @NonNull RecyclerView recyclerView, @NonNull Space space, @NonNull Space space2, @NonNull AdIconView adIconView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull View view, @NonNull View view2) {
-        this.rootView = constraintLayout;
-        this.layoutVideo = autoVideoView;
-        this.rvItemList = recyclerView;
+    public PlanShopItemBinding(@NonNull ConstraintLayout rootView, @NonNull AutoVideoView layoutVideo, @NonNull RecyclerView rvItemList, @NonNull Space space, @NonNull Space spaceBetween, @NonNull AdIconView tvAdvertise, @NonNull TextView tvSubTxt, @NonNull TextView tvTitle, @NonNull View vOverlay, @NonNull View vOverlay2) {
+        this.rootView = rootView;
+        this.layoutVideo = layoutVideo;
+        this.rvItemList = rvItemList;
         this.space = space;
-        this.spaceBetween = space2;
-        this.tvAdvertise = adIconView;
-        this.tvSubTxt = textView;
-        this.tvTitle = textView2;
-        this.vOverlay = view;
-        this.vOverlay2 = view2;
+        this.spaceBetween = spaceBetween;
+        this.tvAdvertise = tvAdvertise;
+        this.tvSubTxt = tvSubTxt;
+        this.tvTitle = tvTitle;
+        this.vOverlay = vOverlay;
+        this.vOverlay2 = vOverlay2;
     }
 
     @NonNull
@@ -59,35 +59,35 @@ public final class PlanShopItemBinding implements ViewBinding {
         // i always holds the ID currently being looked up so the error below can name the missing
         // view.
         int i = ViewIds2.layout_video;
-        AutoVideoView autoVideoView = (AutoVideoView) ViewBindings.findChildViewById(view, i);
-        if (autoVideoView != null) {
+        AutoVideoView layoutVideo = (AutoVideoView) ViewBindings.findChildViewById(view, i);
+        if (layoutVideo != null) {
             i = ViewIds2.rvItemList;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
-            if (recyclerView != null) {
+            RecyclerView rvItemList = (RecyclerView) ViewBindings.findChildViewById(view, i);
+            if (rvItemList != null) {
                 i = ViewIds2.space;
                 Space space = (Space) ViewBindings.findChildViewById(view, i);
                 if (space != null) {
                     i = ViewIds2.space_between;
-                    Space space2 = (Space) ViewBindings.findChildViewById(view, i);
-                    if (space2 != null) {
+                    Space spaceBetween = (Space) ViewBindings.findChildViewById(view, i);
+                    if (spaceBetween != null) {
                         i = ViewIds2.tvAdvertise;
-                        AdIconView adIconView = (AdIconView) ViewBindings.findChildViewById(view, i);
-                        if (adIconView != null) {
+                        AdIconView tvAdvertise = (AdIconView) ViewBindings.findChildViewById(view, i);
+                        if (tvAdvertise != null) {
                             i = ViewIds2.tvSubTxt;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                            if (textView != null) {
+                            TextView tvSubTxt = (TextView) ViewBindings.findChildViewById(view, i);
+                            if (tvSubTxt != null) {
                                 i = ViewIds2.tvTitle;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                                if (textView2 != null) {
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i);
+                                if (tvTitle != null) {
                                     i = ViewIds2.vOverlay;
-                                    View findChildViewById = ViewBindings.findChildViewById(view, i);
-                                    if (findChildViewById != null) {
+                                    View vOverlay = ViewBindings.findChildViewById(view, i);
+                                    if (vOverlay != null) {
                                         i = ViewIds2.vOverlay2;
-                                        View findChildViewById2 = ViewBindings.findChildViewById(view, i);
-                                        if (findChildViewById2 != null) {
+                                        View vOverlay2 = ViewBindings.findChildViewById(view, i);
+                                        if (vOverlay2 != null) {
                                             // The root is cast to ConstraintLayout; a layout with
                                             // another root type fails with ClassCastException.
-                                            return new PlanShopItemBinding((ConstraintLayout) view, autoVideoView, recyclerView, space, space2, adIconView, textView, textView2, findChildViewById, findChildViewById2);
+                                            return new PlanShopItemBinding((ConstraintLayout) view, layoutVideo, rvItemList, space, spaceBetween, tvAdvertise, tvSubTxt, tvTitle, vOverlay, vOverlay2);
                                         }
                                     }
                                 }
@@ -109,11 +109,11 @@ public final class PlanShopItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PlanShopItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PlanShopItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached; attaching is done by hand below so the parent is only touched when
         // requested.
         View inflate = layoutInflater.inflate(LayoutIds.common_list_item_planshop_body, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             // attach true with a null parent throws NullPointerException.
             viewGroup.addView(inflate);
         }

@@ -37,17 +37,17 @@ public final class QnaTalkBinding implements ViewBinding {
     public static QnaTalkBinding bind(@NonNull View view) {
         // i holds the id being looked up, so the exception names the first missing view.
         int i = ViewIds2.tvDesc;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-        if (appCompatTextView != null) {
+        AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+        if (tvDesc != null) {
             i = ViewIds2.tvSsgTalk;
-            ButtonComponent buttonComponent = (ButtonComponent) ViewBindings.findChildViewById(view, i);
-            if (buttonComponent != null) {
+            ButtonComponent tvSsgTalk = (ButtonComponent) ViewBindings.findChildViewById(view, i);
+            if (tvSsgTalk != null) {
                 i = ViewIds2.tvTitle;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                if (appCompatTextView2 != null) {
+                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                if (tvTitle != null) {
                     // The root must be a ConstraintLayout, otherwise a ClassCastException is
                     // thrown.
-                    return new QnaTalkBinding((ConstraintLayout) view, appCompatTextView, buttonComponent, appCompatTextView2);
+                    return new QnaTalkBinding((ConstraintLayout) view, tvDesc, tvSsgTalk, tvTitle);
                 }
             }
         }
@@ -61,11 +61,11 @@ public final class QnaTalkBinding implements ViewBinding {
     }
 
     @NonNull
-    public static QnaTalkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The inflater never attaches the view itself. It is added here only when z is true, and
-        // viewGroup must then be non-null.
+    public static QnaTalkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The inflater never attaches the view itself. It is added here only when attachToParent is
+        // true, and viewGroup must then be non-null.
         View inflate = layoutInflater.inflate(LayoutIds.pd_layout_qna_ssg_talk, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

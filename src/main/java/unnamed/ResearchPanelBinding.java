@@ -47,7 +47,7 @@ public class ResearchPanelBinding extends SearchResearchPopBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

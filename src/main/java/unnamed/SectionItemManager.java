@@ -28,9 +28,9 @@ public interface SectionItemManager<SECTION extends Enum<?>> {
      */
     void resetSectionItem(TreeMap<SECTION, ArrayList<ListItem2>> treeMap);
 
-    void insertItem(SECTION section, int i, int i2, ListItem2 listItem);
+    void insertItem(SECTION section, int sectionIndex, int itemIndex, ListItem2 listItem);
 
-    void removeItem(SECTION section, int i, int i2);
+    void removeItem(SECTION section, int sectionIndex, int itemIndex);
 
     int getSectionPosition(SECTION section);
 

@@ -11,7 +11,7 @@ public interface StickyViewHost {
 
     boolean getEmphasisViewMode();
 
-    View getStickyView(int i, String title);
+    View getStickyView(int index, String title);
 
     int getStickyViewHeight(int index);
 
@@ -21,7 +21,7 @@ public interface StickyViewHost {
 
     boolean isKeyBlocked(int index);
 
-    void setEmphasisViewMode(boolean z);
+    void setEmphasisViewMode(boolean emphasisMode);
 
     /**
      * A blocked index is reported by isKeyBlocked.

@@ -50,8 +50,7 @@ public class StringUtils2 {
             // Groups by thousands, so 1234567 becomes "1,234,567"; the separator follows the
             // default locale.
             DecimalFormat myFormatter = new DecimalFormat("#,###");
-            String output = myFormatter.format(number);
-            return output;
+            return myFormatter.format(number);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,26 +74,26 @@ public class StringUtils2 {
         return staticLayout.getLineCount();
     }
 
-    public static void spannableText(TextView textView, String str1, int color1, String str2, int color2) {
+    public static void spannableText(TextView textView, String text1, int color1, String text2, int color2) {
         // Clearing first keeps repeated calls from piling text onto the previous content.
         textView.setText("");
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str1);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text1);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color1), 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.append(spannableStringBuilder);
-        spannableStringBuilder = new SpannableStringBuilder(str2);
+        spannableStringBuilder = new SpannableStringBuilder(text2);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color2), 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.append(spannableStringBuilder);
     }
 
-    public static void spannableText(TextView textView, String str1, int color1, String str2, int color2, String str3, int color3) {
+    public static void spannableText(TextView textView, String text1, int color1, String text2, int color2, String text3, int color3) {
         textView.setText("");
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str1);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text1);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color1), 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.append(spannableStringBuilder);
-        spannableStringBuilder = new SpannableStringBuilder(str2);
+        spannableStringBuilder = new SpannableStringBuilder(text2);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color2), 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.append(spannableStringBuilder);
-        spannableStringBuilder = new SpannableStringBuilder(str3);
+        spannableStringBuilder = new SpannableStringBuilder(text3);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color3), 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.append(spannableStringBuilder);
     }

@@ -474,15 +474,15 @@ public class StyleSearchAdapter extends BaseAdapter2 {
             int nvert = polygonPoints.size();
             // j starts at the last vertex so the first edge checked closes the polygon, from the
             // last point back to point 0.
-            int i2, j = polygonPoints.size() - 1;
+            int vertex, j = polygonPoints.size() - 1;
             boolean oddNodes = false;
 
             Point p = new android.graphics.Point(x, y);
             Point pj, pi;
 
-            for (i2 = 0; i2 < nvert; i2++)
+            for (vertex = 0; vertex < nvert; vertex++)
             {
-                pi = polygonPoints.get(i2);
+                pi = polygonPoints.get(vertex);
                 pj = polygonPoints.get(j);
 
                 if ((pi.y < p.y && pj.y >= p.y
@@ -497,7 +497,7 @@ public class StyleSearchAdapter extends BaseAdapter2 {
                     // pi.y, so the divisor is never zero.
                     oddNodes ^= (pi.x + (p.y - pi.y) / (pj.y - pi.y) * (pj.x - pi.x) < p.x);
                 }
-                j=i2;
+                j=vertex;
             }
             if(oddNodes) {
                 // The first matching polygon in list order wins; when text regions overlap, later
@@ -1106,7 +1106,7 @@ public class StyleSearchAdapter extends BaseAdapter2 {
                 view.setTag(i);
 
                 View layoutMain = view.findViewById(ViewIds2.layoutMain);
-                TextView textName = (TextView) view.findViewById(ViewIds2.textName);
+                TextView textName = view.findViewById(ViewIds2.textName);
                 textName.setText(label.getLabelDtlNm());
 
                 GradientDrawable bg = (GradientDrawable) layoutMain.getBackground();
@@ -1195,7 +1195,7 @@ public class StyleSearchAdapter extends BaseAdapter2 {
 
             for (int i = 0; i < labelCount; i++) {
                 View view = LayoutInflater.from(context).inflate(LayoutIds.list_item_style_sel_label, holder.selLabelContainer, false);
-                final TextView textName = (TextView) view.findViewById(ViewIds2.text_name);
+                final TextView textName = view.findViewById(ViewIds2.text_name);
 
                 // Re-read every pass but equal to labelCount, since nothing in the loop changes
                 // the list, so these early returns do not trigger in practice.

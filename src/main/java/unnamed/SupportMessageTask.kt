@@ -11,19 +11,19 @@ class SupportMessageTask(
     private val bridge: WebBridge
 ) : Runnable {
     override fun run() {
-        val obj = data as JsonObject
-        val str = JsonUtils.getString(obj, "message")
+        val json = data as JsonObject
+        val rawMessage = JsonUtils.getString(json, "message")
         // A missing message becomes "", so isValid sees a non-null value.
-        val str2 =
-            if (str == null) "" else str
-        val str3 = JsonUtils.getString(obj, "fnName")
+        val message =
+            if (rawMessage == null) "" else rawMessage
+        val fnName = JsonUtils.getString(json, "fnName")
         // Nothing is sent when the message fails isValid, so fnName gets no callback.
-        if (StringUtils4.isValid(str2)) {
+        if (StringUtils4.isValid(message)) {
             WebMessageBridge.supportMessage(
                 bridge.webView,
-                str3,
-                str2,
-                bridge.bridgeHelper.isExecutable(str2),
+                fnName,
+                message,
+                bridge.bridgeHelper.isExecutable(message),
                 callbackId
             )
         }

@@ -28,8 +28,8 @@ public class TabItemBinding2 extends CategoryTabItemBinding {
      * Only an all-properties change from the item marks it dirty; single-property changes are
      * ignored.
      */
-    public final boolean onItemChanged(TabItemData tabItemData, int i) {
-        if (i != BR._all) {
+    public final boolean onItemChanged(TabItemData tabItemData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -40,24 +40,24 @@ public class TabItemBinding2 extends CategoryTabItemBinding {
 
     @Override
     public void executeBindings() {
-        long j;
-        String str;
+        long pendingFlags;
+        String tabItemNm;
         synchronized (this) {
             // Flags are read and cleared under the lock so a concurrent change lands in the next
             // pass.
-            j = this.dirtyFlags;
+            pendingFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         TabItemData tabItemData = this.item;
         // Mask 5 covers the item bit and the invalidate bit; text is cleared to null when the item
         // is absent.
-        if ((j & 5) == 0 || tabItemData == null) {
-            str = null;
+        if ((pendingFlags & 5) == 0 || tabItemData == null) {
+            tabItemNm = null;
         } else {
-            str = tabItemData.getTabItemNm();
+            tabItemNm = tabItemData.getTabItemNm();
         }
-        if ((j & 5) != 0) {
-            BindingAdapters.asyncText(this.tvTabItem, str, null, false, false);
+        if ((pendingFlags & 5) != 0) {
+            BindingAdapters.asyncText(this.tvTabItem, tabItemNm, null, false, false);
         }
     }
 
@@ -81,23 +81,23 @@ public class TabItemBinding2 extends CategoryTabItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onItemChanged((TabItemData) obj, i2);
+        return onItemChanged((TabItemData) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // The holder is stored but never triggers a rebind; only item changes mark the binding
         // dirty.
-        if (BR.item == i) {
-            setItem((TabItemData) obj);
-        } else if (BR.holder != i) {
+        if (BR.item == variableId) {
+            setItem((TabItemData) variable);
+        } else if (BR.holder != variableId) {
             return false;
         } else {
-            setHolder((TabListAdapter.TabViewHolder) obj);
+            setHolder((TabListAdapter.TabViewHolder) variable);
         }
         return true;
     }
@@ -120,8 +120,8 @@ public class TabItemBinding2 extends CategoryTabItemBinding {
         super.requestRebind();
     }
 
-    public TabItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (AppCompatTextView) objArr[0]);
+    public TabItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 1, (AppCompatTextView) bindings[0]);
         // All bits set until invalidateAll narrows them to 4 below.
         this.dirtyFlags = -1L;
         this.tvTabItem.setTag(null);

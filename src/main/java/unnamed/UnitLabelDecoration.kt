@@ -41,7 +41,7 @@ class UnitLabelDecoration: RecyclerView.ItemDecoration() {
     ) {
         // Items of UniversalSpanC get a label capped at half the item width, right-aligned, with
         // one field per line.
-        val z = adapter.getSpanItem(holder.bindingAdapterPosition) is SpanItemConfig.UniversalSpanC
+        val isUniversalSpan = adapter.getSpanItem(holder.bindingAdapterPosition) is SpanItemConfig.UniversalSpanC
         val label = buildString {
             append(
                     "Unit Type : ${origin.unitType} " +
@@ -49,12 +49,12 @@ class UnitLabelDecoration: RecyclerView.ItemDecoration() {
                     "| unitInx : ${origin.unitInx} " +
                     "| Name : ${holder.javaClass.simpleName}"
             )
-        }.let { if (z) it.replace(" | ", "\n") else it }
+        }.let { if (isUniversalSpan) it.replace(" | ", "\n") else it }
 
         // Available text width is the item width (or half of it) minus 6dp padding on each side;
         // for example, a 100px half-width with 12px total padding leaves 88px.
         val maxWidth = holder.itemView.width.run {
-            if (z) (this / 2) else this
+            if (isUniversalSpan) (this / 2) else this
         } - (largePadding * 2).roundToInt()
 
         // Narrow or unmeasured items skip the label, since StaticLayout rejects a negative width.
@@ -71,7 +71,7 @@ class UnitLabelDecoration: RecyclerView.ItemDecoration() {
         textBounds.apply {
             setEmpty()
             set(
-                if (z) {
+                if (isUniversalSpan) {
                     // Right-aligned box: its left edge sits one layout width plus both horizontal
                     // paddings in from the item's right edge.
                     holder.itemView.right - layout.width - (largePadding * 2).roundToInt()

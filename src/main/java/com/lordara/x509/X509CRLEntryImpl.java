@@ -315,7 +315,7 @@ public class X509CRLEntryImpl extends X509CRLEntry 	implements ASN1Type
 		decode(in);
 		// The input is copied and cached so getEncoded returns the exact received bytes until a
 		// mutator sets modified again.
-		this.encoded = (byte[])encoded.clone();
+		this.encoded = encoded.clone();
 		this.modified = false;
 	}
 

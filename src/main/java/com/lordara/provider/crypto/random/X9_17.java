@@ -7,7 +7,6 @@ import com.lordara.cryptox.spec.DESedeKeySpec;
 import com.lordara.provider.crypto.LordaraProvider;
 
 import java.security.GeneralSecurityException;
-import java.security.Key;
 import java.security.SecureRandom;
 import java.security.SecureRandomSpi;
 
@@ -62,13 +61,12 @@ public class X9_17 extends SecureRandomSpi {
         // If the cipher lookup or init fails, the error is only printed and cipher stays null;
         // processStage then refuses to run.
         try {
-            cipher = (Cipher) Cipher.getInstance("DESede/ECB/NoPadding", LordaraProvider.NAME);
+            cipher = Cipher.getInstance("DESede/ECB/NoPadding", LordaraProvider.NAME);
 
             // SymmetricKeySpec
-            SecretKey skey = (SecretKey) SecretKeyFactory.getInstance("DESede", LordaraProvider.NAME)
+            SecretKey skey = SecretKeyFactory.getInstance("DESede", LordaraProvider.NAME)
                     .generateSecret(new DESedeKeySpec(key));
-            // 1: encrypt mode
-            cipher.init(1, (Key) skey, (SecureRandom) null);
+            cipher.init(Cipher.ENCRYPT_MODE, skey, (SecureRandom) null);
         } catch (GeneralSecurityException gse) {
             gse.printStackTrace();
         } catch (Exception e) {

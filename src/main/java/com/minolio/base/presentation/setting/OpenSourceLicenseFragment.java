@@ -32,8 +32,7 @@ import unnamed.OssLicenses;
 public class OpenSourceLicenseFragment extends BaseFragment {
 
     public static OpenSourceLicenseFragment newInstance() {
-        OpenSourceLicenseFragment f1 = new OpenSourceLicenseFragment();
-        return f1;
+        return new OpenSourceLicenseFragment();
     }
 
     @Override
@@ -67,7 +66,7 @@ public class OpenSourceLicenseFragment extends BaseFragment {
         titleView.setTitle(getResources().getString(StringResources.open_source));
         titleView.addCallback(this::handleTitleBarEvent);
         
-        RecyclerView listView = (RecyclerView) view.findViewById(ViewIds.oss_rv);
+        RecyclerView listView = view.findViewById(ViewIds.oss_rv);
 
         listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 

@@ -91,10 +91,10 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     public LoginResultCallback pendingLoginAction;
 
     // Stores the video autoplay network state: 2 = LTE or Wi-Fi, 1 = Wi-Fi only, 0 = none
-    public static void onVideoPlaySettingChanged(RadioGroup radioGroup, int i) {
-        if (i == ViewIds.rbLteOrWiFi) {
+    public static void onVideoPlaySettingChanged(RadioGroup radioGroup, int checkedId) {
+        if (checkedId == ViewIds.rbLteOrWiFi) {
             MediaPlaybackManager.getInstance().setDefaultNetworkState(2);
-        } else if (i == ViewIds.rbOnlyWiFi) {
+        } else if (checkedId == ViewIds.rbOnlyWiFi) {
             MediaPlaybackManager.getInstance().setDefaultNetworkState(1);
         } else {
             MediaPlaybackManager.getInstance().setDefaultNetworkState(0);
@@ -107,13 +107,13 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     }
 
     public static SettingFragment newInstance() {
-        SettingFragment f1 = new SettingFragment();
+        SettingFragment fragment = new SettingFragment();
 
-        Bundle b = new Bundle();
+        Bundle args = new Bundle();
 
-        f1.setArguments(b);
+        fragment.setArguments(args);
 
-        return f1;
+        return fragment;
     }
 
 
@@ -354,7 +354,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         return view;
     }
 
-    public static void openSecuritySettings(DialogInterface dialogInterface, int i) {
+    public static void openSecuritySettings(DialogInterface dialogInterface, int which) {
         Intent intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
         // NEW_TASK is needed because the activity is started from the application context, not an
         // activity.

@@ -48,7 +48,7 @@ internal class ProductReviewThumbnailViewNewEm @JvmOverloads constructor(
     /**
      * Does nothing until initView has created the adapter.
      */
-    fun setDataList(dataList: ArrayList<PuThumbnailInfo>, action: (num: Int) -> Unit) {
+    fun setDataList(dataList: ArrayList<PuThumbnailInfo>, action: (position: Int) -> Unit) {
         adapter?.also {
             it.setClickAction(action)
             it.setDataList(dataList)

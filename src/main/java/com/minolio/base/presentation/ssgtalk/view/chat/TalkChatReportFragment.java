@@ -115,34 +115,34 @@ public class TalkChatReportFragment extends TalkSwipeBaseFragment implements Vie
         }
 
         @Override
-        public String getItem(int id) {
-            return items.get(id);
+        public String getItem(int position) {
+            return items.get(position);
         }
 
         @Override
-        public long getItemId(int id) {
-            return id;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int i, View convertView, ViewGroup viewGroup) {
-            String item = getItem(i);
+        public View getView(int position, View convertView, ViewGroup viewGroup) {
+            String item = getItem(position);
             convertView = inflater.inflate(LayoutIds.layout_talkchats_spinner, viewGroup, false);
-            TextView name = ((TextView) convertView.findViewById(ViewIds2.talk_report_type));
+            TextView name = convertView.findViewById(ViewIds2.talk_report_type);
             name.setText(item);
             return convertView;
 
         }
 
         @Override
-        public View getDropDownView(int i, View convertView, ViewGroup viewGroup) {
-            String item = getItem(i);
+        public View getDropDownView(int position, View convertView, ViewGroup viewGroup) {
+            String item = getItem(position);
             convertView = inflater.inflate(LayoutIds.layout_talkchats_report_type, viewGroup, false);
-            TextView name = ((TextView) convertView.findViewById(ViewIds2.type_name));
-            ImageView selector = ((ImageView) convertView.findViewById(ViewIds2.type_selector));
+            TextView name = convertView.findViewById(ViewIds2.type_name);
+            ImageView selector = convertView.findViewById(ViewIds2.type_selector);
             // Compares against the fragment's selectedIndex rather than the spinner's own state,
             // so the checkmark follows whatever onItemSelected last stored.
-            if (i == selectedIndex) {
+            if (position == selectedIndex) {
                 selector.setVisibility(View.VISIBLE);
             } else {
                 selector.setVisibility(View.GONE);
@@ -281,16 +281,16 @@ public class TalkChatReportFragment extends TalkSwipeBaseFragment implements Vie
         header.setOnCloseSsgTalkListener(this);
         header.setBackBtnGone();
 
-        typeSpinner = (Spinner) view.findViewById(ViewIds2.report_type_spinner);
-        contentInput = (EditText) view.findViewById(ViewIds2.talk_report_content);
-        textCount = (TextView) view.findViewById(ViewIds2.talk_report_text_count);
+        typeSpinner = view.findViewById(ViewIds2.report_type_spinner);
+        contentInput = view.findViewById(ViewIds2.talk_report_content);
+        textCount = view.findViewById(ViewIds2.talk_report_text_count);
         textCountLayout = view.findViewById(ViewIds2.talk_report_text_count_layout);
         cancelButton = view.findViewById(ViewIds2.talk_report_cancel);
         cancelButton.setOnClickListener(this);
 
-        sendButton = (Button) view.findViewById(ViewIds2.talk_report_send);
+        sendButton = view.findViewById(ViewIds2.talk_report_send);
         sendButton.setOnClickListener(this);
-        buttonLayout = (FrameLayout) view.findViewById(ViewIds2.talk_report_button);
+        buttonLayout = view.findViewById(ViewIds2.talk_report_button);
         typeNames = new ArrayList<>();
         typeNames.addAll(Arrays.asList(getResources().getStringArray(ArrayIds.report_type_array)));
         adapter = new ReportTypeAdapter(getContext(), typeNames);
@@ -327,12 +327,12 @@ public class TalkChatReportFragment extends TalkSwipeBaseFragment implements Vie
 
         contentInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 

@@ -645,15 +645,15 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup>(), 
         recyclerView.enforceSingleScrollDirection()
         // Any layout change, such as the web view resizing, moves content, so anchors are
         // recomputed the same way as on scroll. The bounds are not used.
-        recyclerView.addOnLayoutChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int, i7: Int ->
+        recyclerView.addOnLayoutChangeListener { view: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
             this.onLayoutChanged(
-                i1,
-                i2,
-                i3,
-                i4,
-                i5,
-                i6,
-                i7
+                top,
+                right,
+                bottom,
+                oldLeft,
+                oldTop,
+                oldRight,
+                oldBottom
             )
         }
         recyclerView.addOnScrollListener(mCmptSelectionHelper)
@@ -670,16 +670,15 @@ class CmptDetailFragment : PDParentBaseFragment<ComponentTypes.SectionGroup>(), 
     }
 
     private fun onLayoutChanged(
-        i: Int,
-        i1: Int,
-        i2: Int,
-        i3: Int,
-        i4: Int,
-        i5: Int,
-        i6: Int
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
     ) {
-        val anchorPoint = getVideoPlayController()
-        anchorPoint.onScrolled()
+        getVideoPlayController().onScrolled()
     }
 
     private fun setRecycledViewCounts(recycledViewPool: RecyclerView.RecycledViewPool) {

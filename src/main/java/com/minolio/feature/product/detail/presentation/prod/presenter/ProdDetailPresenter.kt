@@ -981,7 +981,7 @@ class ProdDetailPresenter(
             val marketingBanrCampnId = data.getMarketingBanrCampnId()
             // A non-empty campaign id marks a campaign banner; it picks the log code and counter,
             // adds the campaign unit text and area suffix, and sets impression on the item.
-            val z = !TextUtils.isEmpty(marketingBanrCampnId)
+            val isCampaign = !TextUtils.isEmpty(marketingBanrCampnId)
             
             val listItem: ListItem2
             val logCode: String
@@ -995,7 +995,7 @@ class ProdDetailPresenter(
                     data
                 )
                 tareaText = "타켓_배너"
-                if (z) {
+                if (isCampaign) {
                     logCode = "00006_000000026"
                     unitIndex = tagIdx++
                 } else {
@@ -1008,7 +1008,7 @@ class ProdDetailPresenter(
                     data
                 )
                 tareaText = "마케팅_배너"
-                if (z) {
+                if (isCampaign) {
                     logCode = "00006_000000025"
                     unitIndex = cartIdx++
                 } else {
@@ -1018,14 +1018,14 @@ class ProdDetailPresenter(
             }
             
             val areaInfo = AreaDetailInfo("banr", data.getMarketingBanrId(), "").setUnitIndex(unitIndex)
-            if (z) {
+            if (isCampaign) {
                 areaInfo.setUnitText(UnitTextInfo("campn", marketingBanrCampnId))
             }
             
             listItem.setLogData(
                 createPDLogBuilder(logCode, areaInfo)
                     .setTareaCdOld(
-                        ReactingDepths("상품상세", "$tareaText${if (z) "_캠페인" else ""}")
+                        ReactingDepths("상품상세", "$tareaText${if (isCampaign) "_캠페인" else ""}")
                             .setDepth3("배너_클릭")
                             .setDepth4(
                                 TrackingEvents.getReactingDepth4(
@@ -1038,7 +1038,7 @@ class ProdDetailPresenter(
                     .get()
             )
             // Impression is on only for campaign banners; others keep impression off.
-            listItem.setImpression(z)
+            listItem.setImpression(isCampaign)
             getModel().putItem(ProdSection.EXTRA_INFO, listItem)
         }
     }
@@ -1660,8 +1660,8 @@ class ProdDetailPresenter(
      */
     override fun onRecommendReviewRes(reviewData: ReviewData?, itemId: String?) {
         // A null mapping ends the callback with no change to the section.
-        val r1 = getReviewRecommendUiData(reviewData, itemId)
-        if (r1 == null) {
+        val recommendData = getReviewRecommendUiData(reviewData, itemId)
+        if (recommendData == null) {
             return
         }
         
@@ -1675,7 +1675,7 @@ class ProdDetailPresenter(
                 return
             }
             val reviewPostData = firstItem.reviewPostData ?: return
-            reviewPostData.addAll(r1.reviewPostData)
+            reviewPostData.addAll(recommendData.reviewPostData)
             getView().notifyDataSetChanged()
             existing = true
         }
@@ -1686,7 +1686,7 @@ class ProdDetailPresenter(
                 ProdSection.REVIEW_RECOMMEND,
                 ItemFactory2.create(
                     ProdTypeRegistry.TYPE_REVIEW_RECOMMEND,
-                    r1,
+                    recommendData,
                     createPDLogBuilder("00006_000000007").get(),
                     ReactingDepths("상품상세", "리뷰_하단영역")
                 )
