@@ -43,17 +43,17 @@ public abstract class AdminSearchModuleBinding extends ViewDataBinding {
      * The constructor arguments follow the field order: search button, option fields 01 to 04,
      * module spinner, store spinner, back image and title frame.
      */
-    public AdminSearchModuleBinding(Object obj, View view, int i, Button button, EditText editText, EditText editText2, EditText editText3, EditText editText4, GlobalSpinner globalSpinner, GlobalSpinner globalSpinner2, ImageView imageView, FrameLayout frameLayout) {
-        super(obj, view, i);
-        this.cbSearch = button;
-        this.edtOption01 = editText;
-        this.edtOption02 = editText2;
-        this.edtOption03 = editText3;
-        this.edtOption04 = editText4;
-        this.gsModuleType = globalSpinner;
-        this.gsStoreType = globalSpinner2;
-        this.ivBack = imageView;
-        this.layoutTitle = frameLayout;
+    public AdminSearchModuleBinding(Object bindingComponent, View root, int localFieldCount, Button cbSearch, EditText edtOption01, EditText edtOption02, EditText edtOption03, EditText edtOption04, GlobalSpinner gsModuleType, GlobalSpinner gsStoreType, ImageView ivBack, FrameLayout layoutTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.cbSearch = cbSearch;
+        this.edtOption01 = edtOption01;
+        this.edtOption02 = edtOption02;
+        this.edtOption03 = edtOption03;
+        this.edtOption04 = edtOption04;
+        this.gsModuleType = gsModuleType;
+        this.gsStoreType = gsStoreType;
+        this.ivBack = ivBack;
+        this.layoutTitle = layoutTitle;
     }
 
     public static AdminSearchModuleBinding bind(@NonNull View view) {
@@ -62,22 +62,22 @@ public abstract class AdminSearchModuleBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static AdminSearchModuleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // z means attach to parent and uses the default component.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static AdminSearchModuleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Uses the default component.
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AdminSearchModuleBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static AdminSearchModuleBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from the admin search module test layout, or the cast
         // fails.
-        return (AdminSearchModuleBinding) ViewDataBinding.bind(obj, view, LayoutIds.admin_search_module_test_fragment);
+        return (AdminSearchModuleBinding) ViewDataBinding.bind(component, view, LayoutIds.admin_search_module_test_fragment);
     }
 
     @Deprecated
     @NonNull
-    public static AdminSearchModuleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (AdminSearchModuleBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.admin_search_module_test_fragment, viewGroup, z, obj);
+    public static AdminSearchModuleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (AdminSearchModuleBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.admin_search_module_test_fragment, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -87,9 +87,9 @@ public abstract class AdminSearchModuleBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static AdminSearchModuleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static AdminSearchModuleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and no attachment, so the layout parameters of the root come
         // from defaults.
-        return (AdminSearchModuleBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.admin_search_module_test_fragment, null, false, obj);
+        return (AdminSearchModuleBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.admin_search_module_test_fragment, null, false, component);
     }
 }

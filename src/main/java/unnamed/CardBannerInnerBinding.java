@@ -54,31 +54,31 @@ public final class CardBannerInnerBinding implements ViewBinding {
     @NonNull
     public static CardBannerInnerBinding bind(@NonNull View view) {
         String resourceName;
-        // Children are looked up in order, and i keeps the ID of the first one that is missing, so
+        // Children are looked up in order, and viewId keeps the ID of the first one that is missing, so
         // the exception names that view.
-        int i = id.sdvCardIcon;
-        SimpleDraweeView sdvCardIcon = (SimpleDraweeView) ViewBindings.findChildViewById(view, i);
+        int viewId = id.sdvCardIcon;
+        SimpleDraweeView sdvCardIcon = (SimpleDraweeView) ViewBindings.findChildViewById(view, viewId);
         if (sdvCardIcon != null) {
-            int i2 = id.tvCardDesc;
-            AppCompatTextView tvCardDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
+            int tvCardDescId = id.tvCardDesc;
+            AppCompatTextView tvCardDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, tvCardDescId);
             if (tvCardDesc != null) {
-                int i3 = id.tvCardName;
-                AppCompatTextView tvCardName = (AppCompatTextView) ViewBindings.findChildViewById(view, i3);
+                int tvCardNameId = id.tvCardName;
+                AppCompatTextView tvCardName = (AppCompatTextView) ViewBindings.findChildViewById(view, tvCardNameId);
                 if (tvCardName != null) {
-                    int i4 = id.tvDiscount;
-                    AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(view, i4);
+                    int tvDiscountId = id.tvDiscount;
+                    AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(view, tvDiscountId);
                     if (tvDiscount != null) {
                         return new CardBannerInnerBinding((ConstraintLayout) view, sdvCardIcon, tvCardDesc, tvCardName, tvDiscount);
                     }
-                    i = i4;
+                    viewId = tvDiscountId;
                 } else {
-                    i = i3;
+                    viewId = tvCardNameId;
                 }
             } else {
-                i = i2;
+                viewId = tvCardDescId;
             }
         }
-        resourceName = view.getResources().getResourceName(i);
+        resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -5,10 +5,8 @@ import android.text.TextUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.minolio.feature.product.detail.data.entity.detail.base.PDCmptItem;
-import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt_new.footer.ProdOptFooterHopeShppBox;
 import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt_new.footer.ProdOptFooterUserInputBox;
 import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt_new.header.packitem.ProdOptHeaderPackChildItem;
-import com.minolio.feature.product.detail.presentation.optionbar.prod.layout.opt_new.header.packitem.ProdOptHeaderPackItemControl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,13 +61,13 @@ public class CartOptionJson {
     public final JsonObject buildCalcOption(String calcVal1, String calcVal2) {
         JsonObject jsonObject = null;
         try {
-            JsonObject jsonObject2 = new JsonObject();
+            JsonObject calcOption = new JsonObject();
             try {
-                jsonObject2.addProperty("eaitemOptnCacVal1", calcVal1);
-                jsonObject2.addProperty("eaitemOptnCacVal2", calcVal2);
-                return jsonObject2;
+                calcOption.addProperty("eaitemOptnCacVal1", calcVal1);
+                calcOption.addProperty("eaitemOptnCacVal2", calcVal2);
+                return calcOption;
             } catch (Exception unused) {
-                return jsonObject2;
+                return calcOption;
             }
         } catch (Exception unused2) {
             return jsonObject;
@@ -81,15 +79,15 @@ public class CartOptionJson {
         try {
             for (OptionItem optionItem : this.optionBar.getUserOptionItems()) {
                 if (optionItem.getData() instanceof PDCmptItem) {
-                    PDCmptItem pDCmptItem = (PDCmptItem) optionItem.getData();
+                    PDCmptItem cmptItem = (PDCmptItem) optionItem.getData();
                     // Only component items sold by the given store number are included, compared
                     // case-insensitively.
-                    if (salestrNo.equalsIgnoreCase(pDCmptItem.getSalestrNo())) {
+                    if (salestrNo.equalsIgnoreCase(cmptItem.getSalestrNo())) {
                         JsonObject jsonObject = new JsonObject();
-                        jsonObject.addProperty("cmptItemId", pDCmptItem.getCmptTgtItemId());
-                        jsonObject.addProperty("cmptUitemId", pDCmptItem.getCmptTgtUitemId());
+                        jsonObject.addProperty("cmptItemId", cmptItem.getCmptTgtItemId());
+                        jsonObject.addProperty("cmptUitemId", cmptItem.getCmptTgtUitemId());
                         jsonObject.addProperty("cmptOrdQty", Integer.valueOf(optionItem.getCount()));
-                        jsonObject.addProperty("cmptTypeCd", pDCmptItem.getCmptTypeCd());
+                        jsonObject.addProperty("cmptTypeCd", cmptItem.getCmptTypeCd());
                         jsonArray.add(jsonObject);
                     }
                 }
@@ -103,7 +101,7 @@ public class CartOptionJson {
     public final String getHopeShipDay() {
         // Only the first hope-ship-day box is read. An empty string means there is none, and
         // attachOptionFields then omits the field.
-        return this.optionBar.getHopeShppDayViewList().size() > 0 ? ((ProdOptFooterHopeShppBox) this.optionBar.getHopeShppDayViewList().get(0)).getSelectedValue() : "";
+        return this.optionBar.getHopeShppDayViewList().size() > 0 ? this.optionBar.getHopeShppDayViewList().get(0).getSelectedValue() : "";
     }
 
     public final JsonArray buildOrderItems(boolean includeInflo) {
@@ -120,7 +118,7 @@ public class CartOptionJson {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("siteNo", this.productContext.getItem().getSiteNo());
                 jsonObject.addProperty("itemId", this.productContext.getItem().getItemId());
-                jsonObject.addProperty("ordQty", Integer.valueOf(((ProdOptHeaderPackItemControl) this.optionBar.getPackItemContorlViewList().get(0)).getCount()));
+                jsonObject.addProperty("ordQty", Integer.valueOf(this.optionBar.getPackItemContorlViewList().get(0).getCount()));
                 jsonObject.addProperty("uitemId", "00000");
                 jsonObject.addProperty("salestrNo", this.productContext.getItem().getSalestrNo());
                 jsonObject.add("cmptItems", buildPackChildItems());
@@ -128,16 +126,16 @@ public class CartOptionJson {
             } else {
                 // Reversing a copy leaves the option bar's own list in its order. Entries come out
                 // in reverse of that list.
-                ArrayList arrayList = new ArrayList(this.optionBar.getUserOptionItems());
-                Collections.reverse(arrayList);
-                for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                    OptionItem optionItem = (OptionItem) arrayList.get(i2);
+                ArrayList optionItems = new ArrayList(this.optionBar.getUserOptionItems());
+                Collections.reverse(optionItems);
+                for (int i = 0; i < optionItems.size(); i++) {
+                    OptionItem optionItem = (OptionItem) optionItems.get(i);
                     if (optionItem.getData() instanceof OptionItem2) {
                         OptionItem2 optionItem2 = (OptionItem2) optionItem.getData();
-                        JsonObject jsonObject2 = new JsonObject();
-                        jsonObject2.addProperty("siteNo", this.productContext.getItem().getSiteNo());
-                        jsonObject2.addProperty("itemId", this.productContext.getItem().getItemId());
-                        jsonObject2.addProperty("ordQty", Integer.valueOf(optionItem.getCount()));
+                        JsonObject jsonObject = new JsonObject();
+                        jsonObject.addProperty("siteNo", this.productContext.getItem().getSiteNo());
+                        jsonObject.addProperty("itemId", this.productContext.getItem().getItemId());
+                        jsonObject.addProperty("ordQty", Integer.valueOf(optionItem.getCount()));
                         // Only the first option carries the store-independent component items
                         if (isFirst) {
                             // Non-store products attach component items for the product's own
@@ -145,23 +143,23 @@ public class CartOptionJson {
                             boolean needsCmptItems = !this.productContext.isSalestr();
                             isFirst = false;
                             if (needsCmptItems) {
-                                jsonObject2.add("cmptItems", buildCmptItems(this.productContext.getItem().getSalestrNo()));
+                                jsonObject.add("cmptItems", buildCmptItems(this.productContext.getItem().getSalestrNo()));
                             }
                         }
-                        attachOptionFields(jsonObject2);
-                        jsonObject2.addProperty("uitemId", optionItem2.getUitemList().getUitemId());
-                        jsonObject2.addProperty("salestrNo", optionItem2.getUitemList().getSalestrNo());
+                        attachOptionFields(jsonObject);
+                        jsonObject.addProperty("uitemId", optionItem2.getUitemList().getUitemId());
+                        jsonObject.addProperty("salestrNo", optionItem2.getUitemList().getSalestrNo());
                         // Store-based products instead attach, on every entry, the component items
                         // of that option's store. This is exclusive with the first-entry case
                         // above.
                         if (this.productContext.isSalestr()) {
-                            jsonObject2.add("cmptItems", buildCmptItems(optionItem2.getUitemList().getSalestrNo()));
+                            jsonObject.add("cmptItems", buildCmptItems(optionItem2.getUitemList().getSalestrNo()));
                         }
                         // The calculated option is sent only when both values are present.
                         if (!StringUtils2.isEmpty(optionItem2.getCalcVal1()) && !StringUtils2.isEmpty(optionItem2.getCalcVal2())) {
-                            jsonObject2.add("eaitemOptnCac", buildCalcOption(optionItem2.getCalcVal1(), optionItem2.getCalcVal2()));
+                            jsonObject.add("eaitemOptnCac", buildCalcOption(optionItem2.getCalcVal1(), optionItem2.getCalcVal2()));
                         }
-                        jsonArray.add(attachInfloItems(jsonObject2, includeInflo, includeItemInflo));
+                        jsonArray.add(attachInfloItems(jsonObject, includeInflo, includeItemInflo));
                     }
                 }
             }
@@ -238,9 +236,9 @@ public class CartOptionJson {
             }
         }
         if (includeItemInflo) {
-            JsonObject infloItem2 = RequestJsonUtil.getInfloItem("29", this.productContext.getItem().getItemId());
-            if (infloItem2 != null) {
-                jsonArray.add(infloItem2);
+            JsonObject itemInfloItem = RequestJsonUtil.getInfloItem("29", this.productContext.getItem().getItemId());
+            if (itemInfloItem != null) {
+                jsonArray.add(itemInfloItem);
             }
         }
         // The key is added only when at least one inflow entry exists, so requests without inflow

@@ -31,23 +31,23 @@ public abstract class CategoryTreeAdapter extends TreeAdapterBase<CtgTree> {
         }
     };
 
-    public abstract int getChildLayoutId(int i);
+    public abstract int getChildLayoutId(int level);
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     public void handleItemClick(View view, Object obj) {
     }
 
-    public View updateView(View view, TreeNodeInfo<CtgTree> treeNodeInfo, int i) {
+    public View updateView(View view, TreeNodeInfo<CtgTree> treeNodeInfo, int level) {
         return null;
     }
 
-    public CategoryTreeAdapter(FragmentActivity fragmentActivity, Set<Long> set, TreeNode<CtgTree> treeNode, int i) {
-        super(fragmentActivity, treeNode, i);
+    public CategoryTreeAdapter(FragmentActivity fragmentActivity, Set<Long> selectedIds, TreeNode<CtgTree> treeNode, int numberOfLevels) {
+        super(fragmentActivity, treeNode, numberOfLevels);
         this.context = fragmentActivity;
-        this.selectedIds = set;
+        this.selectedIds = selectedIds;
     }
 
     public void selectNode(CtgTree ctgTree) {
@@ -55,9 +55,9 @@ public abstract class CategoryTreeAdapter extends TreeAdapterBase<CtgTree> {
         refresh();
     }
 
-    public View getNewChildView(TreeNodeInfo<CtgTree> treeNodeInfo, int i) {
-        LinearLayout linearLayout = (LinearLayout) getActivity().getLayoutInflater().inflate(getChildLayoutId(i), null);
-        return updateView(linearLayout, treeNodeInfo, i);
+    public View getNewChildView(TreeNodeInfo<CtgTree> treeNodeInfo, int level) {
+        LinearLayout linearLayout = (LinearLayout) getActivity().getLayoutInflater().inflate(getChildLayoutId(level), null);
+        return updateView(linearLayout, treeNodeInfo, level);
     }
 
     public void onClick(View view) {
@@ -76,10 +76,10 @@ public abstract class CategoryTreeAdapter extends TreeAdapterBase<CtgTree> {
         if (!(this.expandedPath[level] == null || ctgTree == this.expandedPath[level])) {
             // Loops from level through the last slot; e.g. level 2 clears slots 2 to 4.
             for (int i = 0; i < this.expandedPath.length - level; i++) {
-                int i2 = i + level;
-                if (this.expandedPath[i2] != null) {
-                    this.treeManager.collapseChildren(this.expandedPath[i2]);
-                    this.expandedPath[i2] = null;
+                int depth = i + level;
+                if (this.expandedPath[depth] != null) {
+                    this.treeManager.collapseChildren(this.expandedPath[depth]);
+                    this.expandedPath[depth] = null;
                 }
             }
         }

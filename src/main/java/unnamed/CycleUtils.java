@@ -6,12 +6,12 @@ public final class CycleUtils {
 
     // returns the entry whose zero-based position equals value, otherwise 1
     public static int nextInCycle(int value) {
-        int[] iArr = VALUES;
-        int length = iArr.length;
+        int[] values = VALUES;
+        int length = values.length;
         for (int i = 0; i < length; i++) {
-            int i2 = iArr[i];
-            if (i2 - 1 == value) {
-                return i2;
+            int entry = values[i];
+            if (entry - 1 == value) {
+                return entry;
             }
         }
         return 1;

@@ -65,7 +65,7 @@ public abstract class FilterLnbChildOptionSubRadioBinding extends ViewDataBindin
     /**
      * Implementations store the position in itemPosition and trigger rebinding; null is allowed.
      */
-    public abstract void setItemPosition(@Nullable Integer num);
+    public abstract void setItemPosition(@Nullable Integer itemPosition);
 
     /**
      * Implementations store the model in model; null is accepted and read back by getModel.
@@ -76,8 +76,8 @@ public abstract class FilterLnbChildOptionSubRadioBinding extends ViewDataBindin
      * Each view argument is kept as a final field, so the views are fixed for the life of the
      * binding.
      */
-    public FilterLnbChildOptionSubRadioBinding(Object obj, View view, int i, View bottomDivider, View bottomSpace, ImageView imgDropDown, ConstraintLayout layoutRoot, RadioButton radioBrand, RadioGroup radioGroup) {
-        super(obj, view, i);
+    public FilterLnbChildOptionSubRadioBinding(Object bindingComponent, View root, int localFieldCount, View bottomDivider, View bottomSpace, ImageView imgDropDown, ConstraintLayout layoutRoot, RadioButton radioBrand, RadioGroup radioGroup) {
+        super(bindingComponent, root, localFieldCount);
         this.bottomDivider = bottomDivider;
         this.bottomSpace = bottomSpace;
         this.imgDropDown = imgDropDown;
@@ -94,8 +94,8 @@ public abstract class FilterLnbChildOptionSubRadioBinding extends ViewDataBindin
     }
 
     @Deprecated
-    public static FilterLnbChildOptionSubRadioBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FilterLnbChildOptionSubRadioBinding) ViewDataBinding.bind(obj, view, LayoutIds.list_item_filter_lnb_child_option_sub_radio);
+    public static FilterLnbChildOptionSubRadioBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FilterLnbChildOptionSubRadioBinding) ViewDataBinding.bind(component, view, LayoutIds.list_item_filter_lnb_child_option_sub_radio);
     }
 
     @NonNull
@@ -105,8 +105,8 @@ public abstract class FilterLnbChildOptionSubRadioBinding extends ViewDataBindin
 
     @Deprecated
     @NonNull
-    public static FilterLnbChildOptionSubRadioBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (FilterLnbChildOptionSubRadioBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_item_filter_lnb_child_option_sub_radio, viewGroup, attachToParent, obj);
+    public static FilterLnbChildOptionSubRadioBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (FilterLnbChildOptionSubRadioBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_item_filter_lnb_child_option_sub_radio, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -116,8 +116,8 @@ public abstract class FilterLnbChildOptionSubRadioBinding extends ViewDataBindin
 
     @Deprecated
     @NonNull
-    public static FilterLnbChildOptionSubRadioBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FilterLnbChildOptionSubRadioBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent, the root's layout params are not resolved until the caller adds it.
-        return (FilterLnbChildOptionSubRadioBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_item_filter_lnb_child_option_sub_radio, null, false, obj);
+        return (FilterLnbChildOptionSubRadioBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_item_filter_lnb_child_option_sub_radio, null, false, component);
     }
 }

@@ -59,8 +59,8 @@ public abstract class FragmentFidoAuthDialogBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentFidoAuthDialogBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentFidoAuthDialogBinding)bind(obj, view, LayoutIds.fragment_fido_auth_dialog);
+    public static FragmentFidoAuthDialogBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentFidoAuthDialogBinding)bind(component, view, LayoutIds.fragment_fido_auth_dialog);
     }
 
     @NonNull
@@ -70,22 +70,22 @@ public abstract class FragmentFidoAuthDialogBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentFidoAuthDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentFidoAuthDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Passes a null parent and attachToParent false, so the returned views are not attached
         // and layout params from a parent are not applied.
-        return (FragmentFidoAuthDialogBinding)inflate(layoutInflater, null, false, obj);
+        return inflate(layoutInflater, null, false, component);
     }
 
     @NonNull
-    public static FragmentFidoAuthDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static FragmentFidoAuthDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentFidoAuthDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static FragmentFidoAuthDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // All inflate overloads end here; the cast relies on inflateInternal producing this
         // binding type for this layout id.
-        return (FragmentFidoAuthDialogBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.fragment_fido_auth_dialog, viewGroup, z, obj);
+        return (FragmentFidoAuthDialogBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.fragment_fido_auth_dialog, viewGroup, attachToParent, component);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Callbacks named after fragment lifecycle methods; the caller decides their order.
  */
 public interface FragmentLifecycleListener {
-    void onActivityResult(int i, int i2, Intent intent);
+    void onActivityResult(int requestCode, int resultCode, Intent intent);
 
     void onDestroy();
 
@@ -16,5 +16,5 @@ public interface FragmentLifecycleListener {
 
     void onStop();
 
-    void setUserVisibleHint(boolean z);
+    void setUserVisibleHint(boolean isVisibleToUser);
 }

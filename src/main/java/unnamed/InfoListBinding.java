@@ -34,23 +34,23 @@ public final class InfoListBinding implements ViewBinding {
 
     @NonNull
     public static InfoListBinding bind(@NonNull View view) {
-        // i holds the id being looked up, so the exception names the first missing view.
-        int i = ViewIds2.rvInfo;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
-        if (recyclerView != null) {
-            i = ViewIds2.tvInfoMsg;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
-                i = ViewIds2.vLine;
-                View findChildViewById = ViewBindings.findChildViewById(view, i);
-                if (findChildViewById != null) {
+        // id holds the id being looked up, so the exception names the first missing view.
+        int id = ViewIds2.rvInfo;
+        RecyclerView rvInfo = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        if (rvInfo != null) {
+            id = ViewIds2.tvInfoMsg;
+            TextView tvInfoMsg = (TextView) ViewBindings.findChildViewById(view, id);
+            if (tvInfoMsg != null) {
+                id = ViewIds2.vLine;
+                View vLine = ViewBindings.findChildViewById(view, id);
+                if (vLine != null) {
                     // The root must be a ConstraintLayout, otherwise a ClassCastException is
                     // thrown. The vLine include is bound through GrayLineBinding.
-                    return new InfoListBinding((ConstraintLayout) view, recyclerView, textView, GrayLineBinding.bind(findChildViewById));
+                    return new InfoListBinding((ConstraintLayout) view, rvInfo, tvInfoMsg, GrayLineBinding.bind(vLine));
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -59,14 +59,14 @@ public final class InfoListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static InfoListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The inflater never attaches the view itself. It is added here only when z is true, and
+    public static InfoListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The inflater never attaches the view itself. It is added here only when attachToParent is true, and
         // viewGroup must then be non-null.
-        View inflate = layoutInflater.inflate(LayoutIds.pd_layout_etc_info, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(LayoutIds.pd_layout_etc_info, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -51,19 +51,19 @@ public final class ItemHistoryProductBinding implements ViewBinding {
      * Argument order must match the bind call below; the two Spaces, two drawee views, two
      * TextViews and two Views are told apart only by position.
      */
-    public ItemHistoryProductBinding(@NonNull ConstraintLayout constraintLayout, @NonNull CartButton cartButton, @NonNull LikeButton likeButton, @NonNull GlobalCheckBox globalCheckBox, @NonNull Space space, @NonNull Space space2, @NonNull SimpleDraweeView simpleDraweeView, @NonNull SimpleDraweeView simpleDraweeView2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull View view, @NonNull View view2) {
-        this.rootView = constraintLayout;
-        this.btnCart = cartButton;
-        this.btnLike = likeButton;
-        this.cbCheck = globalCheckBox;
-        this.sCart = space;
-        this.sLike = space2;
-        this.sdDeliveryIcon = simpleDraweeView;
-        this.sdThumbnail = simpleDraweeView2;
-        this.tvDisplayPrice = textView;
-        this.tvItemNm = textView2;
-        this.vButtonDivider = view;
-        this.vSectionDivider = view2;
+    public ItemHistoryProductBinding(@NonNull ConstraintLayout rootView, @NonNull CartButton btnCart, @NonNull LikeButton btnLike, @NonNull GlobalCheckBox cbCheck, @NonNull Space sCart, @NonNull Space sLike, @NonNull SimpleDraweeView sdDeliveryIcon, @NonNull SimpleDraweeView sdThumbnail, @NonNull TextView tvDisplayPrice, @NonNull TextView tvItemNm, @NonNull View vButtonDivider, @NonNull View vSectionDivider) {
+        this.rootView = rootView;
+        this.btnCart = btnCart;
+        this.btnLike = btnLike;
+        this.cbCheck = cbCheck;
+        this.sCart = sCart;
+        this.sLike = sLike;
+        this.sdDeliveryIcon = sdDeliveryIcon;
+        this.sdThumbnail = sdThumbnail;
+        this.tvDisplayPrice = tvDisplayPrice;
+        this.tvItemNm = tvItemNm;
+        this.vButtonDivider = vButtonDivider;
+        this.vSectionDivider = vSectionDivider;
     }
 
     /**
@@ -73,67 +73,67 @@ public final class ItemHistoryProductBinding implements ViewBinding {
     @NonNull
     public static ItemHistoryProductBinding bind(@NonNull View view) {
         // Holds the resource ID of the first view that was not found, for the error message.
-        int n;
-        CartButton cartButton = (CartButton) ViewBindings.findChildViewById(view, ViewIds2.btnCart);
-        if (cartButton != null) {
-            LikeButton likeButton = (LikeButton) ViewBindings.findChildViewById(view, ViewIds2.btnLike);
-            if (likeButton != null) {
-                GlobalCheckBox globalCheckBox = (GlobalCheckBox) ViewBindings.findChildViewById(view, ViewIds2.cbCheck);
-                if (globalCheckBox != null) {
-                    Space space = (Space) ViewBindings.findChildViewById(view, ViewIds2.sCart);
-                    if (space != null) {
-                        Space space2 = (Space) ViewBindings.findChildViewById(view, ViewIds2.sLike);
-                        if (space2 != null) {
-                            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewBindings.findChildViewById(view, ViewIds2.sdDeliveryIcon);
-                            if (simpleDraweeView != null) {
-                                SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) ViewBindings.findChildViewById(view, ViewIds2.sdThumbnail);
-                                if (simpleDraweeView2 != null) {
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds2.tvDisplayPrice);
-                                    if (textView != null) {
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, ViewIds2.tvItemNm);
-                                        if (textView2 != null) {
-                                            View view2 = ViewBindings.findChildViewById(view, ViewIds2.vButtonDivider);
-                                            if (view2 != null) {
-                                                View view3 = ViewBindings.findChildViewById(view, ViewIds2.vSectionDivider);
-                                                if (view3 != null) {
+        int id;
+        CartButton btnCart = (CartButton) ViewBindings.findChildViewById(view, ViewIds2.btnCart);
+        if (btnCart != null) {
+            LikeButton btnLike = (LikeButton) ViewBindings.findChildViewById(view, ViewIds2.btnLike);
+            if (btnLike != null) {
+                GlobalCheckBox cbCheck = (GlobalCheckBox) ViewBindings.findChildViewById(view, ViewIds2.cbCheck);
+                if (cbCheck != null) {
+                    Space sCart = (Space) ViewBindings.findChildViewById(view, ViewIds2.sCart);
+                    if (sCart != null) {
+                        Space sLike = (Space) ViewBindings.findChildViewById(view, ViewIds2.sLike);
+                        if (sLike != null) {
+                            SimpleDraweeView sdDeliveryIcon = (SimpleDraweeView) ViewBindings.findChildViewById(view, ViewIds2.sdDeliveryIcon);
+                            if (sdDeliveryIcon != null) {
+                                SimpleDraweeView sdThumbnail = (SimpleDraweeView) ViewBindings.findChildViewById(view, ViewIds2.sdThumbnail);
+                                if (sdThumbnail != null) {
+                                    TextView tvDisplayPrice = (TextView) ViewBindings.findChildViewById(view, ViewIds2.tvDisplayPrice);
+                                    if (tvDisplayPrice != null) {
+                                        TextView tvItemNm = (TextView) ViewBindings.findChildViewById(view, ViewIds2.tvItemNm);
+                                        if (tvItemNm != null) {
+                                            View vButtonDivider = ViewBindings.findChildViewById(view, ViewIds2.vButtonDivider);
+                                            if (vButtonDivider != null) {
+                                                View vSectionDivider = ViewBindings.findChildViewById(view, ViewIds2.vSectionDivider);
+                                                if (vSectionDivider != null) {
                                                     // The root cast requires the layout's root to be a
                                                     // ConstraintLayout, or ClassCastException is thrown.
-                                                    return new ItemHistoryProductBinding((ConstraintLayout)view, cartButton, likeButton, globalCheckBox, space, space2, simpleDraweeView, simpleDraweeView2, textView, textView2, view2, view3);
+                                                    return new ItemHistoryProductBinding((ConstraintLayout)view, btnCart, btnLike, cbCheck, sCart, sLike, sdDeliveryIcon, sdThumbnail, tvDisplayPrice, tvItemNm, vButtonDivider, vSectionDivider);
                                                 }
-                                                n = ViewIds2.vSectionDivider;
+                                                id = ViewIds2.vSectionDivider;
                                             } else {
-                                                n = ViewIds2.vButtonDivider;
+                                                id = ViewIds2.vButtonDivider;
                                             }
                                         } else {
-                                            n = ViewIds2.tvItemNm;
+                                            id = ViewIds2.tvItemNm;
                                         }
                                     } else {
-                                        n = ViewIds2.tvDisplayPrice;
+                                        id = ViewIds2.tvDisplayPrice;
                                     }
                                 } else {
-                                    n = ViewIds2.sdThumbnail;
+                                    id = ViewIds2.sdThumbnail;
                                 }
                             } else {
-                                n = ViewIds2.sdDeliveryIcon;
+                                id = ViewIds2.sdDeliveryIcon;
                             }
                         } else {
-                            n = ViewIds2.sLike;
+                            id = ViewIds2.sLike;
                         }
                     } else {
-                        n = ViewIds2.sCart;
+                        id = ViewIds2.sCart;
                     }
                 } else {
-                    n = ViewIds2.cbCheck;
+                    id = ViewIds2.cbCheck;
                 }
             } else {
-                n = ViewIds2.btnLike;
+                id = ViewIds2.btnLike;
             }
         } else {
-            n = ViewIds2.btnCart;
+            id = ViewIds2.btnCart;
         }
         // getResourceName turns the ID into its resource name, giving a readable failure rather
         // than a bare number.
-        throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(n)));
+        throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -142,11 +142,11 @@ public final class ItemHistoryProductBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemHistoryProductBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
-        // Inflated without attaching so bind sees the item root itself; attaching is done below.
+    public static ItemHistoryProductBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching so bind sees the item view itself; attaching is done below.
         View view = layoutInflater.inflate(LayoutIds.item_history_product, viewGroup, false);
-        // A true bl with a null parent throws NullPointerException.
-        if (bl) {
+        // A true attachToParent with a null parent throws NullPointerException.
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return ItemHistoryProductBinding.bind(view);

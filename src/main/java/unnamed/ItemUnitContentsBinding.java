@@ -53,63 +53,63 @@ public final class ItemUnitContentsBinding implements ViewBinding {
      * All twelve views are required; the order of the four text views matches tvDcRate,
      * tvDisplayPrice, tvStrikeOutPrice, tvTitle.
      */
-    public ItemUnitContentsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Flow flow, @NonNull Guideline guideline, @NonNull ProductDeliveryInfoView productDeliveryInfoView, @NonNull ProductMediaView productMediaView, @NonNull ProductBottomBenefitView productBottomBenefitView, @NonNull Space space, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3, @NonNull AppCompatTextView appCompatTextView4, @NonNull ExpandableCartButton expandableCartButton) {
-        this.rootView = constraintLayout;
-        this.flPrice = flow;
-        this.glCartLeft = guideline;
-        this.pvDeliveryInfo = productDeliveryInfoView;
-        this.pvRepMedia = productMediaView;
-        this.rvBottomMark = productBottomBenefitView;
-        this.sMiddle = space;
-        this.tvDcRate = appCompatTextView;
-        this.tvDisplayPrice = appCompatTextView2;
-        this.tvStrikeOutPrice = appCompatTextView3;
-        this.tvTitle = appCompatTextView4;
-        this.vExpCart = expandableCartButton;
+    public ItemUnitContentsBinding(@NonNull ConstraintLayout rootView, @NonNull Flow flPrice, @NonNull Guideline glCartLeft, @NonNull ProductDeliveryInfoView pvDeliveryInfo, @NonNull ProductMediaView pvRepMedia, @NonNull ProductBottomBenefitView rvBottomMark, @NonNull Space sMiddle, @NonNull AppCompatTextView tvDcRate, @NonNull AppCompatTextView tvDisplayPrice, @NonNull AppCompatTextView tvStrikeOutPrice, @NonNull AppCompatTextView tvTitle, @NonNull ExpandableCartButton vExpCart) {
+        this.rootView = rootView;
+        this.flPrice = flPrice;
+        this.glCartLeft = glCartLeft;
+        this.pvDeliveryInfo = pvDeliveryInfo;
+        this.pvRepMedia = pvRepMedia;
+        this.rvBottomMark = rvBottomMark;
+        this.sMiddle = sMiddle;
+        this.tvDcRate = tvDcRate;
+        this.tvDisplayPrice = tvDisplayPrice;
+        this.tvStrikeOutPrice = tvStrikeOutPrice;
+        this.tvTitle = tvTitle;
+        this.vExpCart = vExpCart;
     }
 
     @NonNull
     public static ItemUnitContentsBinding bind(@NonNull View view) {
         // Each child is looked up in order and the chain stops at the first null, so every view
         // declared in this binding must exist in the inflated layout or bind throws.
-        int i = R.id.flPrice;
-        Flow flow = (Flow) ViewBindings.findChildViewById(view, i);
-        if (flow != null) {
-            i = R.id.glCartLeft;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
-            if (guideline != null) {
-                i = R.id.pvDeliveryInfo;
-                ProductDeliveryInfoView productDeliveryInfoView = (ProductDeliveryInfoView) ViewBindings.findChildViewById(view, i);
-                if (productDeliveryInfoView != null) {
-                    i = R.id.pvRepMedia;
-                    ProductMediaView productMediaView = (ProductMediaView) ViewBindings.findChildViewById(view, i);
-                    if (productMediaView != null) {
-                        i = R.id.rvBottomMark;
-                        ProductBottomBenefitView productBottomBenefitView = (ProductBottomBenefitView) ViewBindings.findChildViewById(view, i);
-                        if (productBottomBenefitView != null) {
-                            i = R.id.sMiddle;
-                            Space space = (Space) ViewBindings.findChildViewById(view, i);
-                            if (space != null) {
-                                i = R.id.tvDcRate;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                if (appCompatTextView != null) {
-                                    i = R.id.tvDisplayPrice;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                    if (appCompatTextView2 != null) {
-                                        i = R.id.tvStrikeOutPrice;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                        if (appCompatTextView3 != null) {
-                                            i = R.id.tvTitle;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                            if (appCompatTextView4 != null) {
-                                                i = R.id.vExpCart;
-                                                ExpandableCartButton expandableCartButton = (ExpandableCartButton) ViewBindings.findChildViewById(view, i);
-                                                if (expandableCartButton != null) {
+        int id = R.id.flPrice;
+        Flow flPrice = (Flow) ViewBindings.findChildViewById(view, id);
+        if (flPrice != null) {
+            id = R.id.glCartLeft;
+            Guideline glCartLeft = (Guideline) ViewBindings.findChildViewById(view, id);
+            if (glCartLeft != null) {
+                id = R.id.pvDeliveryInfo;
+                ProductDeliveryInfoView pvDeliveryInfo = (ProductDeliveryInfoView) ViewBindings.findChildViewById(view, id);
+                if (pvDeliveryInfo != null) {
+                    id = R.id.pvRepMedia;
+                    ProductMediaView pvRepMedia = (ProductMediaView) ViewBindings.findChildViewById(view, id);
+                    if (pvRepMedia != null) {
+                        id = R.id.rvBottomMark;
+                        ProductBottomBenefitView rvBottomMark = (ProductBottomBenefitView) ViewBindings.findChildViewById(view, id);
+                        if (rvBottomMark != null) {
+                            id = R.id.sMiddle;
+                            Space sMiddle = (Space) ViewBindings.findChildViewById(view, id);
+                            if (sMiddle != null) {
+                                id = R.id.tvDcRate;
+                                AppCompatTextView tvDcRate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                if (tvDcRate != null) {
+                                    id = R.id.tvDisplayPrice;
+                                    AppCompatTextView tvDisplayPrice = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                    if (tvDisplayPrice != null) {
+                                        id = R.id.tvStrikeOutPrice;
+                                        AppCompatTextView tvStrikeOutPrice = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                        if (tvStrikeOutPrice != null) {
+                                            id = R.id.tvTitle;
+                                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                            if (tvTitle != null) {
+                                                id = R.id.vExpCart;
+                                                ExpandableCartButton vExpCart = (ExpandableCartButton) ViewBindings.findChildViewById(view, id);
+                                                if (vExpCart != null) {
                                                     // The root is cast to ConstraintLayout without a
                                                     // check, so bind must only be given a view whose
                                                     // root is a ConstraintLayout, or a
                                                     // ClassCastException follows.
-                                                    return new ItemUnitContentsBinding((ConstraintLayout) view, flow, guideline, productDeliveryInfoView, productMediaView, productBottomBenefitView, space, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, expandableCartButton);
+                                                    return new ItemUnitContentsBinding((ConstraintLayout) view, flPrice, glCartLeft, pvDeliveryInfo, pvRepMedia, rvBottomMark, sMiddle, tvDcRate, tvDisplayPrice, tvStrikeOutPrice, tvTitle, vExpCart);
                                                 }
                                             }
                                         }
@@ -121,9 +121,9 @@ public final class ItemUnitContentsBinding implements ViewBinding {
                 }
             }
         }
-        // Reached when any lookup above returns null; i still holds the ID of the first missing
+        // Reached when any lookup above returns null; id still holds the ID of the first missing
         // view, so the message names exactly which required child is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -134,15 +134,15 @@ public final class ItemUnitContentsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemUnitContentsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemUnitContentsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToRoot false so layout params come from the parent while attaching
         // stays under the caller's control.
-        View inflate = layoutInflater.inflate(R.layout.item_unit_contents, viewGroup, false);
-        // When z is true, viewGroup must be non-null, since the view is added to it directly.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.item_unit_contents, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null, since the view is added to it directly.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -28,7 +28,7 @@ public class ListItemCategoryFilterTextLowBinding extends ListItemCategoryFilter
     }
 
     public ListItemCategoryFilterTextLowBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        // mapBindings fills objArr, which the other constructor reads by those slot indices.
+        // mapBindings fills bindings, which the other constructor reads by those slot indices.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
 
@@ -49,12 +49,12 @@ public class ListItemCategoryFilterTextLowBinding extends ListItemCategoryFilter
         requestRebind();
     }
 
-    public ListItemCategoryFilterTextLowBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[1]);
+    public ListItemCategoryFilterTextLowBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (TextView) bindings[1]);
         // All bits are set until invalidateAll narrows the flags to 1, so a binding pass is
         // pending from construction.
         this.mDirtyFlags = -1L;
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.mainLayout = relativeLayout;
         // Clears the root's tag before setRootTag stores this binding on the view.
         relativeLayout.setTag(null);
@@ -63,12 +63,12 @@ public class ListItemCategoryFilterTextLowBinding extends ListItemCategoryFilter
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -22,9 +22,9 @@ public abstract class ListItemSearchResultNoItemKeywordBinding extends androidx.
      * The arguments are passed to ViewDataBinding as binding component, root view and local field
      * count. rvKeyword is kept as given.
      */
-    public ListItemSearchResultNoItemKeywordBinding(Object obj, View view, int i, androidx.recyclerview.widget.RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.rvKeyword = recyclerView;
+    public ListItemSearchResultNoItemKeywordBinding(Object bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView rvKeyword) {
+        super(bindingComponent, root, localFieldCount);
+        this.rvKeyword = rvKeyword;
     }
 
     @androidx.annotation.NonNull
@@ -34,22 +34,22 @@ public abstract class ListItemSearchResultNoItemKeywordBinding extends androidx.
     }
 
     @androidx.annotation.NonNull
-    public static ListItemSearchResultNoItemKeywordBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater layoutInflater, @androidx.annotation.Nullable android.view.ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static ListItemSearchResultNoItemKeywordBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater layoutInflater, @androidx.annotation.Nullable android.view.ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ListItemSearchResultNoItemKeywordBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater layoutInflater, @androidx.annotation.Nullable android.view.ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
+    public static ListItemSearchResultNoItemKeywordBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater layoutInflater, @androidx.annotation.Nullable android.view.ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object component) {
         // inflateInternal inflates and binds in one step. The cast assumes the layout's binding is
         // this type.
-        return (ListItemSearchResultNoItemKeywordBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_item_search_result_no_item_keyword, viewGroup, z, obj);
+        return (ListItemSearchResultNoItemKeywordBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_item_search_result_no_item_keyword, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ListItemSearchResultNoItemKeywordBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
-        return (ListItemSearchResultNoItemKeywordBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_item_search_result_no_item_keyword, null, false, obj);
+    public static ListItemSearchResultNoItemKeywordBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater layoutInflater, @androidx.annotation.Nullable Object component) {
+        return (ListItemSearchResultNoItemKeywordBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.list_item_search_result_no_item_keyword, null, false, component);
     }
 
     public static ListItemSearchResultNoItemKeywordBinding bind(@androidx.annotation.NonNull View view) {
@@ -57,9 +57,9 @@ public abstract class ListItemSearchResultNoItemKeywordBinding extends androidx.
     }
 
     @Deprecated
-    public static ListItemSearchResultNoItemKeywordBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static ListItemSearchResultNoItemKeywordBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from this layout.
-        return (ListItemSearchResultNoItemKeywordBinding) bind(obj, view, LayoutIds.list_item_search_result_no_item_keyword);
+        return (ListItemSearchResultNoItemKeywordBinding) bind(component, view, LayoutIds.list_item_search_result_no_item_keyword);
     }
 
     @androidx.annotation.Nullable

@@ -39,12 +39,12 @@ public abstract class MallMenuMoreBinding extends ViewDataBinding {
     @NonNull
     public final View view;
 
-    public MallMenuMoreBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, View view2) {
-        super(obj, view, i);
-        this.cl = constraintLayout;
-        this.ivArrow = imageView;
-        this.tv = textView;
-        this.view = view2;
+    public MallMenuMoreBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout cl, ImageView ivArrow, TextView tv, View view) {
+        super(bindingComponent, root, localFieldCount);
+        this.cl = cl;
+        this.ivArrow = ivArrow;
+        this.tv = tv;
+        this.view = view;
     }
 
     /**
@@ -74,29 +74,29 @@ public abstract class MallMenuMoreBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable MoreButtonData moreButtonData);
 
     /**
-     * The obj argument is the binding component, and a null value is passed through to the base
+     * The component argument is the binding component, and a null value is passed through to the base
      * bind.
      */
     @Deprecated
-    public static MallMenuMoreBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (MallMenuMoreBinding) ViewDataBinding.bind(obj, view, LayoutIds.mall_menu_more_btn);
+    public static MallMenuMoreBinding bind(@NonNull View view, @Nullable Object component) {
+        return (MallMenuMoreBinding) ViewDataBinding.bind(component, view, LayoutIds.mall_menu_more_btn);
     }
 
     @NonNull
-    public static MallMenuMoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static MallMenuMoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (MallMenuMoreBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.mall_menu_more_btn, viewGroup, z, obj);
+    public static MallMenuMoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MallMenuMoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static MallMenuMoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        return (MallMenuMoreBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.mall_menu_more_btn, viewGroup, attachToParent, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static MallMenuMoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates without a parent, so layout params from the root tag are not applied.
-        return (MallMenuMoreBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.mall_menu_more_btn, null, false, obj);
+        return (MallMenuMoreBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.mall_menu_more_btn, null, false, component);
     }
 }

@@ -9,14 +9,14 @@ import retrofit2.Response;
 
 /**
  * Wraps a caller's ResultCallback so the loading view is hidden on error or retry cancel. Network
- * errors are reported to the view with the constructor's i.
+ * errors are reported to the view with the constructor's errorCode.
  */
 public class NetListenerHolder<REQ extends BaseNetRequest, RESP> {
     public NetworkView view;
     public ResultCallback<REQ, RESP> ssgNetTaskListener;
     public NetCallback<RESP> netTaskListener;
 
-    public NetListenerHolder(NetworkView networkView, int i, ResultCallback<REQ, RESP> callback) {
+    public NetListenerHolder(NetworkView networkView, int errorCode, ResultCallback<REQ, RESP> callback) {
         this.view = networkView;
         this.ssgNetTaskListener = new ResultCallback<REQ, RESP>() { // from class: unnamed.NetListenerHolder.1
             private void hideLoading() {
@@ -34,9 +34,9 @@ public class NetListenerHolder<REQ extends BaseNetRequest, RESP> {
             }
 
             @Override // unnamed.ResultCallback
-            public void onResultSuccess(boolean z, REQ req, RESP resp) {
+            public void onResultSuccess(boolean flag, REQ req, RESP resp) {
                 // Success passes straight through. Hiding the loading view is left to the caller.
-                callback.onResultSuccess(z, req, resp);
+                callback.onResultSuccess(flag, req, resp);
             }
 
             @Override // unnamed.ResultCallback
@@ -51,9 +51,9 @@ public class NetListenerHolder<REQ extends BaseNetRequest, RESP> {
         this.netTaskListener = new NetCallback.EmptyNetCallback<RESP>() { // from class: unnamed.NetListenerHolder.2
             @Override // unnamed.NetCallback.EmptyNetCallback, unnamed.NetCallback
             public void onNetError(int code, Response response) {
-                // The Response and code are ignored. Only the constructor's i reaches the view.
+                // The Response and code are ignored. Only the constructor's errorCode reaches the view.
                 if (NetListenerHolder.getView(NetListenerHolder.this) != null) {
-                    NetListenerHolder.getView(NetListenerHolder.this).occurredNetworkError(i);
+                    NetListenerHolder.getView(NetListenerHolder.this).occurredNetworkError(errorCode);
                 }
             }
         };

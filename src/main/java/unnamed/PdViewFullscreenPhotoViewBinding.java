@@ -34,12 +34,12 @@ public final class PdViewFullscreenPhotoViewBinding implements ViewBinding {
     @NonNull
     public final ZoomableDraweeView zdPhoto;
 
-    public PdViewFullscreenPhotoViewBinding(@NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ZoomableDraweeView zoomableDraweeView) {
-        this.root = frameLayout;
-        this.llTip = linearLayout;
-        this.tvPhotoTip = textView;
-        this.tvTip = textView2;
-        this.zdPhoto = zoomableDraweeView;
+    public PdViewFullscreenPhotoViewBinding(@NonNull FrameLayout root, @NonNull LinearLayout llTip, @NonNull TextView tvPhotoTip, @NonNull TextView tvTip, @NonNull ZoomableDraweeView zdPhoto) {
+        this.root = root;
+        this.llTip = llTip;
+        this.tvPhotoTip = tvPhotoTip;
+        this.tvTip = tvTip;
+        this.zdPhoto = zdPhoto;
     }
 
     @NonNull
@@ -47,20 +47,20 @@ public final class PdViewFullscreenPhotoViewBinding implements ViewBinding {
         // id tracks the last id tried, so the exception names the first missing view: llTip,
         // tvPhotoTip, tvTip, then zdPhoto.
         int id = ViewIds2.llTip;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-        if (linearLayout != null) {
+        LinearLayout llTip = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        if (llTip != null) {
             id = ViewIds2.tvPhotoTip;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView tvPhotoTip = (TextView) ViewBindings.findChildViewById(view, id);
+            if (tvPhotoTip != null) {
                 id = ViewIds2.tvTip;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView2 != null) {
+                TextView tvTip = (TextView) ViewBindings.findChildViewById(view, id);
+                if (tvTip != null) {
                     id = ViewIds2.zdPhoto;
-                    ZoomableDraweeView zoomableDraweeView = (ZoomableDraweeView) ViewBindings.findChildViewById(view, id);
-                    if (zoomableDraweeView != null) {
+                    ZoomableDraweeView zdPhoto = (ZoomableDraweeView) ViewBindings.findChildViewById(view, id);
+                    if (zdPhoto != null) {
                         // The bound view must be a FrameLayout, or this cast throws
                         // ClassCastException.
-                        return new PdViewFullscreenPhotoViewBinding((FrameLayout) view, linearLayout, textView, textView2, zoomableDraweeView);
+                        return new PdViewFullscreenPhotoViewBinding((FrameLayout) view, llTip, tvPhotoTip, tvTip, zdPhoto);
                     }
                 }
             }
@@ -76,14 +76,14 @@ public final class PdViewFullscreenPhotoViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static PdViewFullscreenPhotoViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PdViewFullscreenPhotoViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attaching is done separately so bind() receives the inflated view rather than the
-        // parent; z true needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutIds.pd_view_fullscreen_photo_view, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // parent; attachToParent true needs a non-null viewGroup.
+        View root = layoutInflater.inflate(LayoutIds.pd_view_fullscreen_photo_view, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

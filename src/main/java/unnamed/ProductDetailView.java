@@ -21,11 +21,11 @@ public interface ProductDetailView extends FilterCallback, ContextProvider {
     /**
      * The boolean is passed through unchanged; its meaning rests with the implementation.
      */
-    void showAlertMessage(String str, boolean z);
+    void showAlertMessage(String message, boolean forceBack);
 
     void notifyDataSetChanged();
 
-    void showConfirmDialog(String str, DialogInterface.OnClickListener onClickListener, boolean z);
+    void showConfirmDialog(String message, DialogInterface.OnClickListener onClickListener, boolean cancelable);
 
     void showLoadingView();
 
@@ -34,7 +34,7 @@ public interface ProductDetailView extends FilterCallback, ContextProvider {
     /**
      * Carries the message together with the PDAction that came with the failure.
      */
-    void onError(String str, PDAction pDAction);
+    void onError(String message, PDAction action);
 
     void onSuccess();
 
@@ -46,17 +46,17 @@ public interface ProductDetailView extends FilterCallback, ContextProvider {
      */
     @Override
     @Nullable
-    LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str);
+    LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String tareaCd);
 
     @Override
     @Nullable
-    LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @Nullable ShopLinkType shopLinkType);
+    LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String tareaCd, @Nullable ShopLinkType shopLinkType);
 
     @Override
     @Nullable
-    LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @NotNull DtlInfo dtlInfo);
+    LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String tareaCd, @NotNull DtlInfo dtlInfo);
 
     @Override
     @Nullable
-    LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @Nullable ShopLinkType shopLinkType, @NotNull DtlInfo dtlInfo);
+    LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String tareaCd, @Nullable ShopLinkType shopLinkType, @NotNull DtlInfo dtlInfo);
 }

@@ -26,27 +26,27 @@ public interface RecyclerListView {
 
     void addScrollListViewCallback(ListScrollListener listScrollListener);
 
-    void changeBackgroundColor(int i);
+    void changeBackgroundColor(int resId);
 
     void clearOnScrollListeners();
 
     RecyclerView.ViewHolder findContainingViewHolder(View view);
 
-    RecyclerView.ViewHolder findViewHolderForAdapterPosition(int i);
+    RecyclerView.ViewHolder findViewHolderForAdapterPosition(int position);
 
-    View getChildAt(int i);
+    View getChildAt(int childIndex);
 
     int getChildCount();
 
     RecyclerView.ViewHolder getChildViewHolder(View view);
 
     /**
-     * Maps a position to its index within the data area. Header positions lie outside that area,
-     * so the result can differ from the raw position whenever a header is present.
+     * Returns the first position in the data area whose item has the given view type, or -1 when
+     * there is none.
      */
-    int getItemPositionAtDataArea(int i);
+    int getItemPositionAtDataArea(int targetViewType);
 
-    int getItemViewType(int i);
+    int getItemViewType(int position);
 
     RecyclerView.LayoutManager getLayoutManager(Context context);
 
@@ -64,9 +64,9 @@ public interface RecyclerListView {
      * The overloads differ only in their trailing boolean flags. Callers that pass fewer arguments
      * get whatever defaults the implementation picks.
      */
-    View inflateRecycler(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z);
+    View inflateRecycler(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean universalLayout);
 
-    View inflateRecycler(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, boolean z2);
+    View inflateRecycler(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean footerEnabled, boolean universalLayout);
 
     void initScrollListener();
 
@@ -78,17 +78,17 @@ public interface RecyclerListView {
 
     void notifyAdapter();
 
-    void notifyAdapter(int i);
+    void notifyAdapter(int position);
 
-    void notifyItemInserted(int i);
+    void notifyItemInserted(int position);
 
-    void notifyItemRangeChanged(int i, int i2);
+    void notifyItemRangeChanged(int start, int count);
 
-    void notifyItemRangeInserted(int i, int i2);
+    void notifyItemRangeInserted(int start, int count);
 
-    void notifyItemRangeRemoved(int i, int i2);
+    void notifyItemRangeRemoved(int start, int count);
 
-    void notifyItemRemoved(int i);
+    void notifyItemRemoved(int position);
 
     void post(Runnable runnable);
 
@@ -104,44 +104,44 @@ public interface RecyclerListView {
 
     void removeScrollListViewCallback(ListScrollListener listScrollListener);
 
-    void scrollToPosition(int i);
+    void scrollToPosition(int position);
 
-    void scrollToPositionWithOffset(int i, int i2);
+    void scrollToPositionWithOffset(int position, int offset);
 
-    void setFooterView(int i);
+    void setFooterView(int footerState);
 
-    void setFooterView(ViewGroup viewGroup, int i);
+    void setFooterView(ViewGroup viewGroup, int footerState);
 
     void setItemAnimator(RecyclerView.ItemAnimator itemAnimator);
 
     void setItemDecoration(RecyclerView.ItemDecoration itemDecoration);
 
-    void setItemViewCacheSize(int i);
+    void setItemViewCacheSize(int size);
 
     /**
      * The layoutManager must not be null. The Context is passed alongside it.
      */
     void setLayoutManager(Context context, @NonNull RecyclerView.LayoutManager layoutManager);
 
-    void setPullToRefreshViewMargin(int i, boolean z);
+    void setPullToRefreshViewMargin(int marginDp, boolean setUpdateState);
 
-    void setRecyclerViewBackgroundColor(int i);
+    void setRecyclerViewBackgroundColor(int color);
 
-    void setUpdateMoreScroll(boolean z);
+    void setUpdateMoreScroll(boolean isUpdateMoreScroll);
 
     void showFooterLoading();
 
-    void smoothScrollToPosition(int i);
+    void smoothScrollToPosition(int position);
 
     void stopScroll();
 
-    void supportAutoActivation(RecyclerViewPresenter.ItemVisibilityListener itemVisibilityListener, int i);
+    void supportAutoActivation(RecyclerViewPresenter.ItemVisibilityListener itemVisibilityListener, int targetViewType);
 
     void supportAutoMoreData(RecyclerViewPresenter.AutoLoadMoreListener autoLoadMoreListener);
 
     void supportAutoPlayVideo(VideoEventListener videoEventListener);
 
-    void supportPagerSnap(int i);
+    void supportPagerSnap(int scrollDuration);
 
     void supportPullToRefresh(PullToRefreshView.PullToRefreshListener pullToRefreshListener);
 

@@ -10,7 +10,7 @@ public interface SectionedListView<SECTION extends Enum<?>> {
 
     void notifyDataSetChanged();
 
-    void scrollToPosition(int i);
+    void scrollToPosition(int position);
 
-    void scrollToPositionWithOffset(int i, int i2);
+    void scrollToPositionWithOffset(int position, int offset);
 }

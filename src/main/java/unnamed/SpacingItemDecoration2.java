@@ -19,7 +19,7 @@ public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     public int dividerSpace;
     public int firstSpace;
     public int lastSpace;
-    public int orientation = 0;
+    public int orientation = RecyclerView.HORIZONTAL;
     public boolean reverse;
 
     public SpacingItemDecoration2() {
@@ -50,11 +50,10 @@ public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
         // and last.
         int itemCount = state.getItemCount() - 1;
         // NO_POSITION, for example a view being removed, gets no offsets.
-        if (childAdapterPosition == -1) {
+        if (childAdapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
-        int i = this.orientation;
-        if (i != 1) {
+        if (this.orientation != RecyclerView.VERTICAL) {
             // In a horizontal layout the divider goes after each item except the last. With
             // reverse layout "after" is the left side.
             if (childAdapterPosition != itemCount) {
@@ -113,45 +112,45 @@ public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
      * Takes pixel values in the order first, divider, last, with no dp conversion, unlike the
      * constructors.
      */
-    public void setSpaces(int i, int i2, int i3) {
-        this.firstSpace = i;
-        this.lastSpace = i3;
-        this.dividerSpace = i2;
+    public void setSpaces(int firstSpace, int dividerSpace, int lastSpace) {
+        this.firstSpace = firstSpace;
+        this.lastSpace = lastSpace;
+        this.dividerSpace = dividerSpace;
     }
 
     /**
      * Argument is in dp and is rounded to whole pixels.
      */
-    public void updateDividerSpace(int i) {
-        this.dividerSpace = Math.round(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), i));
+    public void updateDividerSpace(int dividerSpaceDp) {
+        this.dividerSpace = Math.round(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), dividerSpaceDp));
     }
 
-    public void updateEdgeSpace(int i) {
-        updateEdgeSpace(i, i);
+    public void updateEdgeSpace(int edgeSpaceDp) {
+        updateEdgeSpace(edgeSpaceDp, edgeSpaceDp);
     }
 
-    public SpacingItemDecoration2(int i) {
-        this(0, i);
+    public SpacingItemDecoration2(int dividerSpaceDp) {
+        this(0, dividerSpaceDp);
     }
 
     /**
-     * Uses i for both the first and last spacing and i2 for the divider, all in dp.
+     * Uses edgeSpaceDp for both the first and last spacing and dividerSpaceDp for the divider, all in dp.
      */
-    public SpacingItemDecoration2(int i, int i2) {
-        this(i, i2, i);
+    public SpacingItemDecoration2(int edgeSpaceDp, int dividerSpaceDp) {
+        this(edgeSpaceDp, dividerSpaceDp, edgeSpaceDp);
     }
 
     /**
      * Arguments are first, divider and last spacing in dp, converted to pixels with rounding.
      */
-    public SpacingItemDecoration2(int i, int i2, int i3) {
-        this.firstSpace = Math.round(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), i));
-        this.lastSpace = Math.round(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), i3));
-        this.dividerSpace = Math.round(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), i2));
+    public SpacingItemDecoration2(int firstSpaceDp, int dividerSpaceDp, int lastSpaceDp) {
+        this.firstSpace = Math.round(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), firstSpaceDp));
+        this.lastSpace = Math.round(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), lastSpaceDp));
+        this.dividerSpace = Math.round(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), dividerSpaceDp));
     }
 
-    public void updateEdgeSpace(int i, int i2) {
-        this.firstSpace = Math.round(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), i));
-        this.lastSpace = Math.round(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), i2));
+    public void updateEdgeSpace(int firstSpaceDp, int lastSpaceDp) {
+        this.firstSpace = Math.round(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), firstSpaceDp));
+        this.lastSpace = Math.round(DisplayUtils.dpToPxInFloat(SsgApplication.getContext(), lastSpaceDp));
     }
 }

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 public class StockOptionItem extends BaseProductItem {
     public OptionItem2 optionItem;
 
-    public StockOptionItem(Context context2, ProdStockAction prodStockAction, OptionItem2 optionItem2) {
-        super(context2, prodStockAction);
-        this.optionItem = optionItem2;
+    public StockOptionItem(Context context, ProdStockAction prodStockAction, OptionItem2 optionItem) {
+        super(context, prodStockAction);
+        this.optionItem = optionItem;
     }
 
     public int getType() {
@@ -55,10 +55,10 @@ public class StockOptionItem extends BaseProductItem {
         return itemNm + String.format(" (%s%s%s)", new Object[]{this.context.getString(StringResourceIds.remain_qty), StringUtils4.toCommaFormat(this.optionItem.getUitemList().getUsablInvQty()), this.context.getString(StringResourceIds.gae)});
     }
 
-    public long getTotalPrice(int i) {
+    public long getTotalPrice(int quantity) {
         // Multiplication is done in int before widening, so a large count times price can overflow
         // before the cast to long.
-        return (long) (i * getBestAmt());
+        return (long) (quantity * getBestAmt());
     }
 
     public int getBestAmt() {

@@ -22,8 +22,8 @@ public class TabAdapter2 extends RecyclerView.Adapter<BaseAdViewHolder> {
     private static final String TAG_ITEM = "TAG_ITEM";
     public static final String TAG_SELECTED = "TAG_SELECTED";
 
-    public TabItem getItem(int i) {
-        return (TabItem) items.get(i).get(TAG_ITEM);
+    public TabItem getItem(int position) {
+        return (TabItem) items.get(position).get(TAG_ITEM);
     }
 
     public TabAdapter2(DisplayMall dp, boolean tabViewFlag) {
@@ -61,9 +61,9 @@ public class TabAdapter2 extends RecyclerView.Adapter<BaseAdViewHolder> {
      * Copies the entries into this adapter's own list, so later add or remove calls on the
      * caller's list don't change it.
      */
-    public void setItems(ArrayList<ListItem2> arrayList) {
+    public void setItems(ArrayList<ListItem2> tabItems) {
         items.clear();
-        items.addAll(arrayList);
+        items.addAll(tabItems);
         notifyDataSetChanged();
     }
 
@@ -71,9 +71,9 @@ public class TabAdapter2 extends RecyclerView.Adapter<BaseAdViewHolder> {
      * Every entry whose id matches is selected and all others are cleared. An id that matches
      * nothing leaves no tab selected.
      */
-    public void setSelectedItemById(String str) {
+    public void setSelectedItemById(String tabItemId) {
         for (int i = 0; i < items.size(); i++) {
-            if (((TabItem) items.get(i).get(TAG_ITEM)).getTabItemId().equals(str)) {
+            if (((TabItem) items.get(i).get(TAG_ITEM)).getTabItemId().equals(tabItemId)) {
                 items.get(i).set(TAG_SELECTED, true);
             } else {
                 items.get(i).set(TAG_SELECTED, false);
@@ -85,12 +85,12 @@ public class TabAdapter2 extends RecyclerView.Adapter<BaseAdViewHolder> {
     /**
      * A position outside 0..size-1 clears every selection.
      */
-    public void setSelectedPosition(int i) {
-        for (int i2 = 0; i2 < items.size(); i2++) {
-            if (i2 == i) {
-                items.get(i2).set(TAG_SELECTED, true);
+    public void setSelectedPosition(int position) {
+        for (int i = 0; i < items.size(); i++) {
+            if (i == position) {
+                items.get(i).set(TAG_SELECTED, true);
             } else {
-                items.get(i2).set(TAG_SELECTED, false);
+                items.get(i).set(TAG_SELECTED, false);
             }
         }
         notifyDataSetChanged();
@@ -103,9 +103,9 @@ public class TabAdapter2 extends RecyclerView.Adapter<BaseAdViewHolder> {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(@NonNull BaseAdViewHolder holder, int position) {
         TabItem tabItem = (TabItem) items.get(position).get(TAG_ITEM);
-        boolean booleanValue = ((Boolean) items.get(position).get(TAG_SELECTED)).booleanValue();
+        boolean isSelected = ((Boolean) items.get(position).get(TAG_SELECTED)).booleanValue();
         AccessibilityUtils.setContentDescription(holder.itemView, tabItem.getTabItemNm());
-        holder.itemView.setSelected(booleanValue);
+        holder.itemView.setSelected(isSelected);
         CommonSpecialTextTabView commonSpecialTextTabView = (CommonSpecialTextTabView)holder.itemView;
         commonSpecialTextTabView.setTabTitle(tabItem.getTabItemNm());
         // The first tab gets the left margin and the last the right. A single tab takes the first

@@ -66,10 +66,9 @@ public class VideoUtils {
             // youtube.com path. For example, "youtu.be/abcdefghijk" gives "abcdefghijk". An ID
             // followed by a quote and a tag, or by "</a>", is not matched.
             String expression = "^(?:https?:\\/\\/)?(?:[0-9A-Z-]+\\.)?(?:youtu\\.be\\/|youtube\\.com\\S*[^\\w\\-\\s])([\\w\\-]{11})(?=[^\\w\\-]|$)(?![?=&+%\\w]*(?:['\"][^<>]*>|<\\/a>))[?=&+%\\w]*";
-            CharSequence input = youtubeUrl;
 
             Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-            Matcher matcher = pattern.matcher(input);
+            Matcher matcher = pattern.matcher(youtubeUrl);
 
             if (matcher.find()) {
                 try {

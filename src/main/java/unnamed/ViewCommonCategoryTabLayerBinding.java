@@ -23,11 +23,11 @@ public abstract class ViewCommonCategoryTabLayerBinding extends ViewDataBinding 
     @NonNull
     public final View vBackground;
 
-    public ViewCommonCategoryTabLayerBinding(Object obj, View view, int i, ImageView imageView, RecyclerView recyclerView, View view2) {
-        super(obj, view, i);
-        this.ivClose = imageView;
-        this.rvCategory = recyclerView;
-        this.vBackground = view2;
+    public ViewCommonCategoryTabLayerBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivClose, RecyclerView rvCategory, View vBackground) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivClose = ivClose;
+        this.rvCategory = rvCategory;
+        this.vBackground = vBackground;
     }
 
     @NonNull
@@ -37,22 +37,22 @@ public abstract class ViewCommonCategoryTabLayerBinding extends ViewDataBinding 
     }
 
     @Deprecated
-    public static ViewCommonCategoryTabLayerBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ViewCommonCategoryTabLayerBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of view_common_category_tab_layer, because the result is cast
         // to this type.
-        return (ViewCommonCategoryTabLayerBinding) ViewDataBinding.bind(obj, view, LayoutIds.view_common_category_tab_layer);
+        return (ViewCommonCategoryTabLayerBinding) ViewDataBinding.bind(component, view, LayoutIds.view_common_category_tab_layer);
     }
 
     @NonNull
-    public static ViewCommonCategoryTabLayerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ViewCommonCategoryTabLayerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ViewCommonCategoryTabLayerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ViewCommonCategoryTabLayerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and without attaching to one.
-        return (ViewCommonCategoryTabLayerBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_common_category_tab_layer, null, false, obj);
+        return (ViewCommonCategoryTabLayerBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_common_category_tab_layer, null, false, component);
     }
 
     public static ViewCommonCategoryTabLayerBinding bind(@NonNull View view) {
@@ -61,9 +61,9 @@ public abstract class ViewCommonCategoryTabLayerBinding extends ViewDataBinding 
 
     @Deprecated
     @NonNull
-    public static ViewCommonCategoryTabLayerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // With a parent, z decides whether the inflated root is attached to viewGroup. The parent
+    public static ViewCommonCategoryTabLayerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // With a parent, attachToParent decides whether the inflated root is attached to viewGroup. The parent
         // may be null.
-        return (ViewCommonCategoryTabLayerBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_common_category_tab_layer, viewGroup, z, obj);
+        return (ViewCommonCategoryTabLayerBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.view_common_category_tab_layer, viewGroup, attachToParent, component);
     }
 }

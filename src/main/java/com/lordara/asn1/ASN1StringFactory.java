@@ -332,20 +332,20 @@ public class ASN1StringFactory {
 			 // "a!" gives 26, "a#" gives 22 and "é" gives 12.
 			 switch(flag) {
 				case UTF8: 
-					flag = 12;
+					flag = ASN1Tag.UTF8STRING;
 					break;
 				case IA5: 
-					flag = 22;
+					flag = ASN1Tag.IA5STRING;
 					break;
 				case VISIBLE: 
-					flag = 26;
+					flag = ASN1Tag.VISIBLESTRING;
 					break;
 				case PRINTABLE: 
-					flag = 19;
+					flag = ASN1Tag.PRINTABLESTRING;
 					break;
 			}
 		} else {
-			flag = 18; // numerical
+			flag = ASN1Tag.NUMERICSTRING; // numerical
 		}
 
 		return flag;

@@ -6,6 +6,7 @@ import com.lordara.asn1.ASN1Encoder;
 import com.lordara.asn1.ASN1Exception;
 import com.lordara.asn1.ASN1OID;
 import com.lordara.asn1.ASN1StringFactory;
+import com.lordara.asn1.ASN1Tag;
 import com.lordara.asn1.ASN1Type;
 import com.lordara.cryptox.util.StringUtil;
 
@@ -135,7 +136,7 @@ public class PolicyQualifier implements ASN1Type {
 			tag1 = dec.decodeSequence();
 			// NoticeReference is optional, so the sequence is read only when a universal SEQUENCE
 			// comes next.
-			if (!dec.nextIsOptional(16)) { // 16: universal SEQUENCE tag of NoticeReference
+			if (!dec.nextIsOptional(ASN1Tag.SEQUENCE)) { // universal SEQUENCE tag of NoticeReference
 				tag2 = dec.decodeSequence();
 				org = dec.decodeUTF8String();
 				tag3 = dec.decodeSequenceOf();
@@ -235,8 +236,8 @@ public class PolicyQualifier implements ASN1Type {
 					
 					tag0 = ASN1StringFactory.identifyStringTag(explicitText);
 					// PrintableString (19) or NumericString (18) -> VisibleString (26)
-					if ((tag0 == 19) || (tag0 == 18))
-						expTxtTag[0] = 26;
+					if ((tag0 == ASN1Tag.PRINTABLESTRING) || (tag0 == ASN1Tag.NUMERICSTRING))
+						expTxtTag[0] = ASN1Tag.VISIBLESTRING;
 				} 
 				ASN1Any.encodeAsString(enc, explicitText, expTxtTag[0]);
 			}

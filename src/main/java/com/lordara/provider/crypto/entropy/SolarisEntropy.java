@@ -145,7 +145,7 @@ public class SolarisEntropy {
 			bb.put(systemRandomGen(size));
 		}
 
-		return (ByteBuffer) bb.rewind();
+		return bb.rewind();
 	}
 
 	/**
@@ -167,8 +167,8 @@ public class SolarisEntropy {
 			// Counts blank lines to skip the first report. A stream that ends first makes readLine
 			// return null and throws, which leads to the -1 result.
 			while (j < 3) {
-				String line1 = br.readLine();
-				if (line1.length() < 1) {
+				String skippedLine = br.readLine();
+				if (skippedLine.length() < 1) {
 					j++;
 				}
 			}
@@ -277,8 +277,7 @@ public class SolarisEntropy {
 			String src;
 
 			int id = this.getCurrentJVMPid();
-			String temp9 = new String(this.getCurrentJVMPid(id));
-			src = temp9;
+			src = new String(this.getCurrentJVMPid(id));
 
 			src += new String(this.memoryEntropy());// memory
 			src += new String(this.systemPropertyEntropy());
@@ -288,10 +287,10 @@ public class SolarisEntropy {
 			bb.put(md.digest(src.getBytes()));
 			bb.rewind();
 
-			int len2 = src.getBytes().length;
-			byte[] zero = new byte[len2];
+			int srcLength = src.getBytes().length;
+			byte[] zero = new byte[srcLength];
 
-			for (int i = 0; i < len2; i++) {
+			for (int i = 0; i < srcLength; i++) {
 				zero[i] = (byte) (0);
 			}
 			String str_zero = new String(zero);
@@ -310,7 +309,7 @@ public class SolarisEntropy {
 			bb.put(systemRandomGen(size));
 		}
 
-		return (ByteBuffer) bb.rewind();
+		return bb.rewind();
 	}
 
 	/**

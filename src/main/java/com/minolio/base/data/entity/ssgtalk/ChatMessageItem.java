@@ -149,7 +149,7 @@ public class ChatMessageItem implements Parcelable {
      * but themselves, even another item built from the same text.
      */
     public boolean equals(final Object o) {
-        boolean z = true;
+        boolean isSameMessage = true;
         if (this == o) {
             return true;
         }
@@ -164,10 +164,10 @@ public class ChatMessageItem implements Parcelable {
         }
 
         if (this.baseMessage.getMessageId() != item.baseMessage.getMessageId()) {
-            z = false;
+            isSameMessage = false;
         }
 
-        return z;
+        return isSameMessage;
     }
 
     public AsyncTask getAsyncTask() {

@@ -246,8 +246,8 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
 
     public SellerLayoutListener sellerLayoutListener = new SellerLayoutListener() {
         @Override
-        public void changeSellerLayout(boolean b) {
-            if (b) {
+        public void changeSellerLayout(boolean isOpen) {
+            if (isOpen) {
                 setInputMode(0);
             }
         }
@@ -739,12 +739,12 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
 
         inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -817,8 +817,8 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
         });
         inputEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b)
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus)
                     hideKeyboardAndPanels(false);
             }
         });
@@ -1314,9 +1314,9 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
         registerChannelHandler();
     }
 
-    public void loadLatestMessage(final List<BaseMessage> list, final long l) {
+    public void loadLatestMessage(final List<BaseMessage> list, final long timestamp) {
         // The timestamp argument is stored before the query runs. load(2) always passes -1.
-        latestTimestamp = l;
+        latestTimestamp = timestamp;
         // Same quoting and subquery shape as loadPrevMessages, with a limit of 1: only the newest
         // stored message older than now is read.
         String whereClause = " WHERE channelUrl = '" + String.valueOf(groupChannel.getUrl()).replace("'", "''") + "'";
@@ -1474,7 +1474,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
 
             if (view.getId() == ViewIds2.btn_send) {
                 if (emojiLayer.getVisibility() == View.VISIBLE) {
-                    String str = inputEdit.getText().toString();
+                    String inputText = inputEdit.getText().toString();
                     String type;
                     // Emoticon type "0" is a static sticker. Any other value is sent as a moving
                     // emoticon.
@@ -1486,10 +1486,10 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
 
                     // With text present, the sticker and the text go as one two-item batch,
                     // sticker first. Otherwise only the sticker is sent.
-                    if (!StringUtils2.isEmpty(str)) {
+                    if (!StringUtils2.isEmpty(inputText)) {
                         ArrayList<ChatMessageItem> chatMessageItemList = new ArrayList<>();
                         chatMessageItemList.add(new ChatMessageItem(String.format(labelFormat, "\uc2a4\ud2f0\ucee4"), Message.setEmotiMessageData(emotiHistory), type));
-                        chatMessageItemList.add(new ChatMessageItem(str, "", "text"));
+                        chatMessageItemList.add(new ChatMessageItem(inputText, "", "text"));
                         sendMessageItems(chatMessageItemList);
                     } else {
                         createMessageItem(type, String.format(labelFormat, "\uc2a4\ud2f0\ucee4"), Message.setEmotiMessageData(emotiHistory));
@@ -2567,7 +2567,7 @@ public class TalkChatFragment extends TalkChatBaseFragment implements View.OnCli
     }
 
     public interface SellerLayoutListener {
-        void changeSellerLayout(boolean b);
+        void changeSellerLayout(boolean isOpen);
     }
 
     // Accessors that the TalkChatFragment$... task and handler classes call, in place of the

@@ -78,10 +78,10 @@ public class TalkChatSettingFragment extends TalkBaseFragment
     public String talkId;
     // 멤버 닉네임순 정렬 비교
     public Comparator<User> memberComparator = new Comparator<User>() {
-        public int compare(User obj1, User obj2) {
-            String id1 = obj1.getNickname();
-            String id2 = obj2.getNickname();
-            return id1.compareTo(id2);
+        public int compare(User user1, User user2) {
+            String nickname1 = user1.getNickname();
+            String nickname2 = user2.getNickname();
+            return nickname1.compareTo(nickname2);
         }
     };
 
@@ -373,7 +373,7 @@ public class TalkChatSettingFragment extends TalkBaseFragment
     }
 
     @Override
-    public void onAdd(View view, int i, ContactData contactData) {
+    public void onAdd(View view, int position, ContactData contactData) {
     }
 
     @Override

@@ -101,10 +101,10 @@ public class TalkCSBotProposalFragment extends TalkSwipeBaseFragment {
 
         contentEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // On gaining focus the counter is shown even when the field is empty, so the user
                 // sees 0 while typing.
-                if (b) {
+                if (hasFocus) {
                     setTextCountLayoutVisible(true);
                     int length = contentEditText.getText().length();
                     setTextCount(length);
@@ -133,12 +133,12 @@ public class TalkCSBotProposalFragment extends TalkSwipeBaseFragment {
 
         contentEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

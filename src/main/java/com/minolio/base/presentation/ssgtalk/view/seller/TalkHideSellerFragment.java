@@ -79,11 +79,11 @@ public class TalkHideSellerFragment extends TalkSwipeBaseFragment implements Con
     public void onBlock(final View view, final ContactData contact) {
         TalkBlockHelper.blockUpdate(this, view, contact, true, new TalkBlockHelper.BlockCallback() {
             @Override
-            public void onBlocked(@Nullable View view1, ContactData data, boolean blockOn) {
+            public void onBlocked(@Nullable View blockView, ContactData data, boolean blockOn) {
                 // The instanceof test already returns false for null; the completed icon is shown
                 // only on AddProgressView rows.
-                if (view1 != null && view1 instanceof AddProgressView) {
-                    ((AddProgressView) view1).complete(DrawableIds2.a_ssgtalk_nation_selected);
+                if (blockView != null && blockView instanceof AddProgressView) {
+                    ((AddProgressView) blockView).complete(DrawableIds2.a_ssgtalk_nation_selected);
                 }
 
                 (new Handler()).postDelayed(new Runnable() {
@@ -110,7 +110,7 @@ public class TalkHideSellerFragment extends TalkSwipeBaseFragment implements Con
         // Passing false requests un-hiding, and the row then leaves this list.
         HiddenUpdateHelper.hideUpdate(this, view, contact, false, new HiddenUpdateHelper.HiddenUpdateCallback() {
             @Override
-            public void onHide(@Nullable View view1, ContactData data, @NonNull boolean hidden) {
+            public void onHide(@Nullable View hideView, ContactData data, @NonNull boolean hidden) {
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -312,10 +312,10 @@ open class SearchResultPresenter(
     /**
      * 전체 사용자 기준 컬렉션 렌더링
      */
-    private fun addCollectionByAll(baseItems: ArrayList<ListItem2>, k: SearchCollection?) {
+    private fun addCollectionByAll(baseItems: ArrayList<ListItem2>, collection: SearchCollection?) {
         // A null collection adds nothing. An active new filter also suppresses every section in
         // this method.
-        k ?: return
+        collection ?: return
         if (searchFilterHelper.isNewFilterSelected()) {
             return
         }
@@ -325,22 +325,22 @@ open class SearchResultPresenter(
         val listItems = arrayListOf<ListItem2>()
 
         //광고 영역
-        k.adHorizontalList?.dataList?.let { dataList ->
+        collection.adHorizontalList?.dataList?.let { dataList ->
             if (dataList.isNotEmpty()) {
                 val title = getString(
-                    arrayOf(k.adHorizontalList.maiTitleNm1, k.adHorizontalList.maiTitleNm2), " "
+                    arrayOf(collection.adHorizontalList.maiTitleNm1, collection.adHorizontalList.maiTitleNm2), " "
                 )
                 // Only the "list" data type is rendered. Any other dataType leaves the ad area
                 // out.
-                if (TextUtils.equals(k.adHorizontalList.dataType, "list")) {
+                if (TextUtils.equals(collection.adHorizontalList.dataType, "list")) {
                         val totalList: ArrayList<ItemUnit> = arrayListOf()
                         // This cast assumes every entry in dataList is an ItemUnit. Any other
                         // element type throws ClassCastException.
-                        k.adHorizontalList.dataList.forEach { itemList ->
+                        collection.adHorizontalList.dataList.forEach { itemList ->
                             totalList.add(itemList as ItemUnit)
                         }
 
-                        k.adHorizontalList.collectionType = CollectionLayerType.AD
+                        collection.adHorizontalList.collectionType = CollectionLayerType.AD
                         listItems.add(ListItem2(51, null))
                         listItems.add(ItemFactory2.create(
                             50,
@@ -359,7 +359,7 @@ open class SearchResultPresenter(
                                 "COMPACT",
                                     if(totalList.size >20)  LinkItemModel({
                                     showCollectionSwipeMore(
-                                        k.adHorizontalList,
+                                        collection.adHorizontalList,
                                         title
                                     )
                                     })else {null},
@@ -407,7 +407,7 @@ open class SearchResultPresenter(
 
 
         // 기프트 상품 영역
-        k.giftItemList?.dataList?.let { dataList ->
+        collection.giftItemList?.dataList?.let { dataList ->
             if (dataList.isNotEmpty()) {
                 dataList.forEachIndexed { _, itemList ->
                     if (getAdIndexForItemUnit(reactIndex) > 0) {
@@ -451,7 +451,7 @@ open class SearchResultPresenter(
         }
 
         // 기프트 태그 영역
-        k.giftTagList?.let { giftTagList ->
+        collection.giftTagList?.let { giftTagList ->
 
             if(!giftTagList.dataList.isNullOrEmpty()){
                 giftTagList.collectionType = CollectionLayerType.GIFT_TAG
@@ -476,7 +476,7 @@ open class SearchResultPresenter(
             }
         }
         // Taste 영역
-        k.myTasteList?.dataList?.let { dataList ->
+        collection.myTasteList?.dataList?.let { dataList ->
             if (dataList.isNotEmpty()) {
 
                 dataList.forEachIndexed { _, itemList ->
@@ -1457,19 +1457,19 @@ open class SearchResultPresenter(
         }
 
         // Recommendation request: first page, 80 items, for the current query and site.
-        val uo = RequestParams.create()
-        uo.put("query", query)
-        uo.put("target", "recom_item")
-        uo.put("page", "1")
-        uo.put("pageSize", "80")
-        uo.put("count", "80")
-        uo.put("siteNo", displayMall.origin)
+        val params = RequestParams.create()
+        params.put("query", query)
+        params.put("target", "recom_item")
+        params.put("page", "1")
+        params.put("pageSize", "80")
+        params.put("count", "80")
+        params.put("siteNo", displayMall.origin)
         // Tells the server whether this search is a rerun after a typo correction.
-        uo.put("typoErrorYn", if (isTypoErrResearch) "Y" else "N")
+        params.put("typoErrorYn", if (isTypoErrResearch) "Y" else "N")
 
         ReqSearchResult2().send(
             BaseNetRequest.ViewSiteParam(displayMall.siteNo),
-            uo,
+            params,
             object : NetRequest.Callback<ReqSearchResult2, GetCommonData<SearchCommon>>() {
                 override fun onResultSuccess(
                     bCacheData: Boolean,
@@ -1503,18 +1503,18 @@ open class SearchResultPresenter(
     private suspend fun loadSsgRecommendByAll() : CollectionItemUnitList? = suspendCoroutine {continuation ->
         if (!isSpecialStore() && !hasNext()) {
             if (ssgRecommendList?.itemList.isNullOrEmpty()) {
-                val uo = RequestParams.create()
-                uo.put("query", query)
-                uo.put("target", "recom_item")
-                uo.put("page", "1")
-                uo.put("pageSize", "80")
-                uo.put("count", "80")
-                uo.put("siteNo", displayMall.origin)
-                uo.put("typoErrorYn", if (isTypoErrResearch) "Y" else "N")
+                val params = RequestParams.create()
+                params.put("query", query)
+                params.put("target", "recom_item")
+                params.put("page", "1")
+                params.put("pageSize", "80")
+                params.put("count", "80")
+                params.put("siteNo", displayMall.origin)
+                params.put("typoErrorYn", if (isTypoErrResearch) "Y" else "N")
 
                 ReqSearchResult2().send(
                     BaseNetRequest.ViewSiteParam(displayMall.siteNo),
-                    uo,
+                    params,
                     object : NetRequest.Callback<ReqSearchResult2, GetCommonData<SearchCommon>>() {
                         override fun onResultSuccess(
                             bCacheData: Boolean,
@@ -1589,12 +1589,11 @@ open class SearchResultPresenter(
      * Loads the search result on the view model scope and then fills the list,
      * the filter bar and the bottom items.
      */
-    fun processUI(q: SearchCommon) {
+    fun processUI(common: SearchCommon) {
         // Runs on the IO dispatcher; every view-facing step below is wrapped in
         // withContext(Dispatchers.Main), so list building and collection loading stay off the main
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val common = q
             val presenter = this@SearchResultPresenter
             AppLogger.d(presenter.TAG, "viewModelScope start : Thread " + Thread.currentThread().name)
             val listItem = ArrayList<ListItem2>()
@@ -1636,14 +1635,14 @@ open class SearchResultPresenter(
                 // and no advertise items either; a filter selection keeps the plain item-based
                 // value.
                 if (!presenter.mIsFilterSelected) {
-                    var z: Boolean = false
+                    var noItems: Boolean = false
                     if (presenter.noListItem) {
                         val collection = presenter.advertiseItemList
-                        z = collection.isEmpty()
+                        noItems = collection.isEmpty()
                     } else {
-                        z = false
+                        noItems = false
                     }
-                    presenter.noListItem = z
+                    presenter.noListItem = noItems
                 }
                 val total = common.getTotal()
                 if (total != null) {
@@ -1651,32 +1650,32 @@ open class SearchResultPresenter(
                     presenter.searchFilterHelper.setTotalFromSearchResult(total)
                     // A negative index means no matching event type, so the floating filter is
                     // only shown for 0 or above.
-                    val intValue = presenter.hasEventType(total.benefitFilterList)
-                    if (intValue >= 0) {
+                    val eventTypeIndex = presenter.hasEventType(total.benefitFilterList)
+                    if (eventTypeIndex >= 0) {
                         withContext(Dispatchers.Main) {
-                            floatingFilterCoroutine(presenter, intValue)
+                            floatingFilterCoroutine(presenter, eventTypeIndex)
                         }
                     }
                     // The detail option bar is added when there are items, or when a filter is
                     // selected, so the user can still undo a filter that emptied the list.
                     if (!presenter.noListItem || presenter.mIsFilterSelected) {
-                        val a1 = ItemFactory2.Companion
-                        val g1 = presenter.makeFilterData(presenter.mTotal)
-                        val s1 = presenter.reactingDepth1
-                        val it = ReactingParam.Builder().setQuery(presenter.query).toParam()
-                        val v = a1.create(47, g1, s1, "상세옵션바", null, null, getSpanCountFromViewType(47), it)
+                        val itemFactory = ItemFactory2.Companion
+                        val filterViewData = presenter.makeFilterData(presenter.mTotal)
+                        val depth1 = presenter.reactingDepth1
+                        val reactingParam = ReactingParam.Builder().setQuery(presenter.query).toParam()
+                        val filterBarItem = itemFactory.create(47, filterViewData, depth1, "상세옵션바", null, null, getSpanCountFromViewType(47), reactingParam)
                         // Index -1 and sticky keep this bar outside the counted product units and
                         // pinned while scrolling.
-                        v.index = -1
-                        v.setStickyable(true)
-                        var da = presenter.bridgeCallback
-                        var qs = ShopLinkType.SRCHWD
-                        var s2 = presenter.query
-                        var b1 = ReactingLogData.DtlInfo("")
-                        var d1 = LogBuilders.LogDataBuilder(da, "00001_000000006", b1, qs, s2).setImpression(false, true).setSrchRsvDivCd(presenter.reactDivCd)
-                        var s3 = presenter.reactingDepth1
-                        v.setReacting(d1.setTareaCdOld(ReactingDepths(s3, "상세옵션바")).get())
-                        listItem.add(v)
+                        filterBarItem.index = -1
+                        filterBarItem.setStickyable(true)
+                        var callback = presenter.bridgeCallback
+                        var commType = ShopLinkType.SRCHWD
+                        var commId = presenter.query
+                        var dtlInfo = ReactingLogData.DtlInfo("")
+                        var logDataBuilder = LogBuilders.LogDataBuilder(callback, "00001_000000006", dtlInfo, commType, commId).setImpression(false, true).setSrchRsvDivCd(presenter.reactDivCd)
+                        var oldDepth1 = presenter.reactingDepth1
+                        filterBarItem.setReacting(logDataBuilder.setTareaCdOld(ReactingDepths(oldDepth1, "상세옵션바")).get())
+                        listItem.add(filterBarItem)
                     }
                     presenter.checkClsYn(total)
                 }
@@ -1685,16 +1684,15 @@ open class SearchResultPresenter(
                 withContext(Dispatchers.Main) {
                     setTopLayoutCoroutine(presenter, common)
                 }
-                val collection1 = presenter.searchCollection
-                if (collection1 != null) {
-                    with(CollectionHelper) { collection1.addCollectionByAll(common) }
+                val collection = presenter.searchCollection
+                if (collection != null) {
+                    with(CollectionHelper) { collection.addCollectionByAll(common) }
                 }
                 if (common.getResultType() == "search_qr") {
                     val etc = common.getEtcCollection()
                     presenter.addRecomQRView(listItem, etc?.getRecomQR())
                 }
-                val collection2 = presenter.searchCollection
-                val salestrClosedDays: CollectionDayOffList? = collection2?.salestrClosedDays
+                val salestrClosedDays: CollectionDayOffList? = presenter.searchCollection?.salestrClosedDays
                 if (salestrClosedDays != null && salestrClosedDays.isStoreClosedKeyword()) {
                     if (!presenter.searchFilterHelper.isNewFilterSelected()) {
                         presenter.addDayOffInfo(listItem, true, presenter.noListItem)
@@ -1702,24 +1700,24 @@ open class SearchResultPresenter(
                 }
                 // Order collection rows go into their own list and are appended after the product
                 // units, or after the no-item content when the list is empty.
-                val listItem1 = ArrayList<ListItem2>()
+                val bodyItems = ArrayList<ListItem2>()
                 presenter.sendSearchTrackingPV()
-                presenter.addCollectionByAll(listItem1, common.getOrdrCollection())
+                presenter.addCollectionByAll(bodyItems, common.getOrdrCollection())
                 if (!presenter.noListItem) {
                     // The cache is cleared first so it always holds only this response's first
                     // page, without sold-out items.
                     presenter.firstItemUnitListCache.clear()
                     val itemList: CollectionItemUnitList? = common.getItemList()
-                    val list2 = presenter.getRemovedSoldOutItems(itemList?.getItemList())
-                    if (list2 != null) {
-                        presenter.firstItemUnitListCache.addAll(list2)
-                        presenter.setItemUnit(list2, listItem1)
-                        presenter.addAdvertiseItem(listItem1)
+                    val inStockItems = presenter.getRemovedSoldOutItems(itemList?.getItemList())
+                    if (inStockItems != null) {
+                        presenter.firstItemUnitListCache.addAll(inStockItems)
+                        presenter.setItemUnit(inStockItems, bodyItems)
+                        presenter.addAdvertiseItem(bodyItems)
                     }
-                    listItem.addAll(listItem1)
+                    listItem.addAll(bodyItems)
                 } else {
                     presenter.setNoItemContent(listItem, presenter.mIsFilterSelected)
-                    listItem.addAll(listItem1)
+                    listItem.addAll(bodyItems)
                 }
                 AppLogger.d(presenter.TAG, "itemAllResponse END")
                 withContext(Dispatchers.Main) {
@@ -1732,23 +1730,23 @@ open class SearchResultPresenter(
                 if (!srchYn.isNullOrBlank()) {
                     // The second collection request only runs when srchYn is not blank; a null
                     // response skips straight to the bottom collection.
-                    val j1 = withContext(Dispatchers.IO) {
+                    val collectionResult = withContext(Dispatchers.IO) {
                         presenter.loadCollectionResult(srchYn)
                     }
-                    if (j1 != null) {
+                    if (collectionResult != null) {
                         if (presenter.intCurrentPage <= 1) {
-                            val extraDataByService: ExtraDataByService? = j1.extraDataByService
+                            val extraDataByService: ExtraDataByService? = collectionResult.extraDataByService
                             val searchFail = extraDataByService?.searchFail
                             if (searchFail != null) {
                                 presenter.view.setSearchFailTrackingData(searchFail)
-                                val uo = RequestParams.create()
-                                uo.put("search_fail", searchFail)
-                                AdobeManager.getInstance().reactingEvent(uo)
+                                val params = RequestParams.create()
+                                params.put("search_fail", searchFail)
+                                AdobeManager.getInstance().reactingEvent(params)
                             }
                         }
-                        val total2 = j1.total
-                        val filterNoti: FilterNotiInfo? = total2?.filterNoti
-                        if (total2 != null && filterNoti != null) {
+                        val collectionTotal = collectionResult.total
+                        val filterNoti: FilterNotiInfo? = collectionTotal?.filterNoti
+                        if (collectionTotal != null && filterNoti != null) {
                             presenter.mTotal?.setFilterNoti(filterNoti)
                             withContext(Dispatchers.Main) {
                                 filterTutorialCoroutine(presenter, filterNoti)
@@ -1757,57 +1755,54 @@ open class SearchResultPresenter(
                         // With a new filter selected, the order and etc collections from the
                         // second response are left out so the filtered result stays as it is.
                         if (!presenter.searchFilterHelper.isNewFilterSelected()) {
-                            presenter.rearrangeCollectionData(j1.ordrCollection)
-                            val collection3 = presenter.searchCollection
-                            collection3?.let {
-                                with(CollectionHelper) { it.addEtcCollection(j1.etcCollection) }
+                            presenter.rearrangeCollectionData(collectionResult.ordrCollection)
+                            presenter.searchCollection?.let {
+                                with(CollectionHelper) { it.addEtcCollection(collectionResult.etcCollection) }
                             }
                             presenter.addOrderCollection()
                             AppLogger.d(presenter.TAG, "loadCollection() END")
                         }
                     }
                 }
-                val listItem2 = ArrayList<ListItem2>()
+                val bottomItems = ArrayList<ListItem2>()
                 withContext(Dispatchers.Main) {
-                    presenter.addBottomCollection(presenter.searchCollection, listItem2)
+                    presenter.addBottomCollection(presenter.searchCollection, bottomItems)
                     // Bottom collection rows go straight into the model, after the main rows added on
                     // the main thread above.
-                    presenter.model.addItems(listItem2)
+                    presenter.model.addItems(bottomItems)
                 }
                 withContext(Dispatchers.Main) {
                     hideProgressCoroutine(presenter)
                 }
-                val collection4 = presenter.searchCollection
                 // Recommendations are only loaded separately when the search collection has no
                 // recommend list of its own, including when there is no search collection.
-                if (collection4?.getSsgRecomList() == null) {
-                    val list3 = presenter.loadSsgRecommendByAll()
-                    if (list3 != null) {
+                if (presenter.searchCollection?.getSsgRecomList() == null) {
+                    val recommendList = presenter.loadSsgRecommendByAll()
+                    if (recommendList != null) {
                         withContext(Dispatchers.Main) {
-                            presenter.applySsgRecommendData(list3)
+                            presenter.applySsgRecommendData(recommendList)
                         }
                     }
                 }
                 // The no-item bottom block is added only for an empty, unfiltered result, at data
                 // position 0 so it heads the data area.
                 if (!presenter.mIsFilterSelected && presenter.noListItem) {
-                    val yo: ItemManager = presenter.model
-                    val v = ListItem2()
+                    val itemManager: ItemManager = presenter.model
+                    val noItemBottomItem = ListItem2()
                     // View type 48 is the no-item bottom row; its item is the shared
                     // noItemBottomData, so later changes to that object show in this row.
-                    v.viewType = 48
-                    v.item = presenter.noItemBottomData
-                    val da = presenter.bridgeCallback
-                    val d = LogBuilders.Companion.createBuilder(
-                        da,
+                    noItemBottomItem.viewType = 48
+                    noItemBottomItem.item = presenter.noItemBottomData
+                    val logDataBuilder = LogBuilders.Companion.createBuilder(
+                        presenter.bridgeCallback,
                         "00001_000000029",
                         ShopLinkType.SRCHWD,
                         presenter.query,
                         ReactingLogData.DtlInfo("").setUnitIndex(0)
                     ).setSrchRsvDivCd(presenter.reactDivCd).setImpression(false, true)
-                    v.setReacting(d.get())
+                    noItemBottomItem.setReacting(logDataBuilder.get())
                     withContext(Dispatchers.Main) {
-                        yo.addItemAtDataArea(0, v)
+                        itemManager.addItemAtDataArea(0, noItemBottomItem)
                         presenter.updateSearchListView()
                     }
                 }
@@ -3384,17 +3379,17 @@ open class SearchResultPresenter(
         // Loading is turned off in both the failure and the success callback.
         setLoading(true, true, true)
 
-        val uo = RequestParams.create()
+        val params = RequestParams.create()
         // Requests only the first page of 10 related items for data.query in the current display
         // mall.
-        uo["page"] = "1"
-        uo["count"] = "10"
-        uo["query"] = data.query
-        uo["siteNo"] = displayMall.siteNo
-        uo["target"] = "mobile_api_item"
-        uo["itemImgSize"] = ImageUrls.getItemImageWidth()
+        params["page"] = "1"
+        params["count"] = "10"
+        params["query"] = data.query
+        params["siteNo"] = displayMall.siteNo
+        params["target"] = "mobile_api_item"
+        params["itemImgSize"] = ImageUrls.getItemImageWidth()
 
-        searchResultRepository.getItem(displayMall.siteNo, uo, object : SearchRepository.SearchCallback<SearchCommon> {
+        searchResultRepository.getItem(displayMall.siteNo, params, object : SearchRepository.SearchCallback<SearchCommon> {
             override fun onDataNotAvailable() {
                 data.isSelected = false
                 setLoading(false)
