@@ -141,7 +141,7 @@ public interface RecyclerListView {
 
     void supportAutoPlayVideo(VideoEventListener videoEventListener);
 
-    void supportPagerSnap(int scrollDuration);
+    void supportPagerSnap(int snapGravity);
 
     void supportPullToRefresh(PullToRefreshView.PullToRefreshListener pullToRefreshListener);
 
