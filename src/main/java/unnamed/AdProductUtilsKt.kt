@@ -30,7 +30,7 @@ fun <T : ItemUnit> getAdSingleUnitData(
             if (isAdvertisePv) {
                 list.add(
                     ItemFactory.create(
-                        ProductUnitViewHolder5::class.java,
+                        AdSingleProductUnitViewHolder::class.java,
                         productData,
                         unit,
                         SpanItemConfig.UniversalSpanB()
@@ -40,7 +40,7 @@ fun <T : ItemUnit> getAdSingleUnitData(
             }
             list.add(
                 ItemFactory.create(
-                    ProductUnitViewHolder5::class.java,
+                    AdSingleProductUnitViewHolder::class.java,
                     productData,
                     SpanItemConfig.UniversalSpanB()
                 )
@@ -59,7 +59,7 @@ fun ProductItemUiData.modifyAdProduct() {
     select.priceData = getPriceData(itemUnit)
 }
 
-fun ProductUnitViewHolder5.onJsonChanged(
+fun AdSingleProductUnitViewHolder.onJsonChanged(
     itemUnit: ItemUnit,
     bridgeCallback: BridgeCallback
 ): ProductItemUiData? {

@@ -15,7 +15,7 @@ fun Frequently?.procAlternativeProducts(bridgeCallback: BridgeCallback): Pair<St
             getProductUnitData(item, bridgeCallback)?.let {
                 list.add(with(ItemFactory) {
                     create(
-                        ProductUnitViewHolder7::class.java,
+                        ProductUnitTwinViewHolder::class.java,
                         it,
                         SpanItemConfig.UniversalSpanC()
                     ).setReacting("대체상품_레이어", "상품_목록", null, null, null)

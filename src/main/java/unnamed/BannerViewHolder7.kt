@@ -12,9 +12,9 @@ import com.minolio.base.data.entity.BannerList
  * Binds a layer banner; the clicked banner is read from the item view tag, not from a captured
  * field.
  */
-class BannerViewHolder7(val binding: BannerBinding2) : BaseAdViewHolder(binding.root) {
+class BannerViewHolder7(val binding: Banner2Binding) : BaseAdViewHolder(binding.root) {
 
-    constructor(view: View) : this(BannerBinding2.bind(view))
+    constructor(view: View) : this(Banner2Binding.bind(view))
 
     /**
      * Clicks are ignored when the tag does not hold a BannerList.

@@ -52,7 +52,7 @@ public class BaseAdapter2 extends BaseDisplayAdapter implements ItemSpanProvider
                 ((ProductUnitViewHolder) holder).setData((ProductItemUiData) item);
                 break;
             case 1:
-                ((ProductUnitViewHolder7) holder).setData((ProductItemUiData) item);
+                ((ProductUnitTwinViewHolder) holder).setData((ProductItemUiData) item);
                 break;
             case 2:
                 ((VideoViewHolder6) holder).setData((ProductItemUiData) item);
@@ -97,7 +97,7 @@ public class BaseAdapter2 extends BaseDisplayAdapter implements ItemSpanProvider
                 viewHolder = new ProductUnitViewHolder(parent, new AbstractReactingViewHolder.HolderProperty(getBridgeCallback(), getVideoEventListener()));
                 break;
             case 1:
-                viewHolder = new ProductUnitViewHolder7(parent, new AbstractReactingViewHolder.HolderProperty(getBridgeCallback(), getVideoEventListener()));
+                viewHolder = new ProductUnitTwinViewHolder(parent, new AbstractReactingViewHolder.HolderProperty(getBridgeCallback(), getVideoEventListener()));
                 break;
             case 2:
                 viewHolder = new VideoViewHolder6(parent, new AbstractReactingViewHolder.HolderProperty(getBridgeCallback(), getVideoEventListener()));

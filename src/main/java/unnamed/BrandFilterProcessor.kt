@@ -16,7 +16,7 @@ class BrandFilterProcessor(
             dataSource.getBrandUiData()
                 ?.run {
                     with(ItemFactory3) {
-                        create(FilterUnitViewHolder2::class.java, this@run).setReacting(
+                        create(FilterUnitBadgeViewHolder::class.java, this@run).setReacting(
                             logProvider.get()?.getReactBuilder(dataSource)?.get()
                         )
                     }

@@ -1950,7 +1950,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                                 }
                                 View popupView = LayoutInflater.from(context).inflate(LayoutIds.layout_talk_csbot_category_popup, null);
                                 ListView listView = (ListView) popupView.findViewById(ViewIds2.list_view);
-                                CategoryMenuAdapter2 menuAdapter = new CategoryMenuAdapter2(context);
+                                CsBotCategoryMenuAdapter menuAdapter = new CsBotCategoryMenuAdapter(context);
                                 menuAdapter.setInitData(category.getMenuButtons(), categoryItem);
                                 listView.setAdapter(menuAdapter);
 

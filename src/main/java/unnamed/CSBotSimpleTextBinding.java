@@ -17,7 +17,7 @@ import com.minolio.base.data.entity.ssgtalk.csbot.v2.CSBotSimpleTextDataMessage;
 /**
  * Data binding for one text view showing the HTML text of a message.
  */
-public class CSBotSimpleTextBinding extends BaseDataBinding2  {
+public class CSBotSimpleTextBinding extends ListItemCsbotBotSimpleTextBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

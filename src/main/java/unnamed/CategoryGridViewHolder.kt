@@ -20,7 +20,7 @@ class CategoryGridViewHolder(parent: ViewGroup, property: ViewProperty)
      * The filter view model is passed only when the custom property is a FilterViewModel;
      * otherwise null.
      */
-    private val categoryAdapter = CategoryAdapter3(property.bridgeCallback, property.customProperty as? FilterViewModel)
+    private val categoryAdapter = CategorySiblingGridAdapter(property.bridgeCallback, property.customProperty as? FilterViewModel)
 
     override fun onDataChanged(data: SiblingsCtgListGridUiData, position: Int) {
         categoryAdapter.setData(data.dataList)

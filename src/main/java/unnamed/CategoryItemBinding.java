@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.minolio.base.domain.entity.CtgList;
 
 /**
- * Data-binding base for mall_menu_image_4column_item; CategoryItemBinding2 is the implementation.
+ * Data-binding base for mall_menu_image_4column_item; MallMenuImage4columnItemBindingImpl is the implementation.
  */
 public abstract class CategoryItemBinding extends ViewDataBinding {
   @NonNull

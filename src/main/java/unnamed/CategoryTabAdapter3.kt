@@ -47,11 +47,11 @@ class CategoryTabAdapter3<DATA : TabItem>(val onTabSelect: (TabUiData<DATA>) -> 
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): TabViewHolder {
-        val binding = CategoryTabBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemCommonCategory2InnerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TabViewHolder(binding)
     }
 
-    inner class TabViewHolder(val binding: CategoryTabBinding3) : BaseAdViewHolder(binding.root) {
+    inner class TabViewHolder(val binding: ItemCommonCategory2InnerBinding) : BaseAdViewHolder(binding.root) {
         private val cornerRadius = DisplayUtils.dpToPxInFloat(itemView.context, 16)
 
         init {

@@ -13,7 +13,7 @@ class CategoryTabTagViewHolder(parent: ViewGroup, property: AbstractReactingView
         CategoryTabTagBinding.inflate(parent.getInflater(), parent, false), property
     ) {
 
-    private val adapter = CategoryTabAdapter6(property.bridgeCallback) {
+    private val adapter = CategoryTabTagAdapter(property.bridgeCallback) {
         (itemView.tag as? TCategoryTabTagUiData)?.let { data ->
             val index = indexInfo ?: return@let
             viewModel?.onClickCategoryTabTag(data, index)

@@ -20,12 +20,12 @@ internal class CategoryTabViewHolder(
     CategorySiblingsCtgListDrawerBinding.inflate(parent.getInflater(),parent,false),property),
     SCConfigureConstraintLayout.ConfigurationChangeListener {
 
-    private val adapter: CategoryAdapter2
+    private val adapter: CategorySiblingTextAdapter
     private val spaceDecoration: SpacingItemDecoration2
 
     init {
 
-        adapter = CategoryAdapter2(property.bridgeCallback,property.customProperty as?FilterViewModel)
+        adapter = CategorySiblingTextAdapter(property.bridgeCallback,property.customProperty as?FilterViewModel)
 
         spaceDecoration = SpacingItemDecoration2(HORIZONTAL_PADDING_DP, ITEM_SPACE_DP)
 

@@ -185,7 +185,7 @@ class CategoryUnitMapper(
                 )?.setImpression(isAlwaysSend = false)?.get()
                 item.advertiseItem = item.origin.getAdvertiseItem()
             }
-            ItemFactory3.create(RollingBannerViewHolder3::class.java, uiData)
+            ItemFactory3.create(SimpleImgRollingBannerViewHolder::class.java, uiData)
                 .let { holder ->
                     holder.setReacting(logProvider.getReactBuilder(origin, AreaDetailInfo("banr"))?.get())
                 }.also { addHolder(holderList, origin, it) }
@@ -208,7 +208,7 @@ class CategoryUnitMapper(
             uiData.dataList.forEachIndexed { index, item ->
                 item.logData = getCategoryLog(origin, item.dispCtgId, index)
             }
-            ItemFactory3.create(CategoryListViewHolder3::class.java, uiData)
+            ItemFactory3.create(SiblingsCtgTextSwipeViewHolder::class.java, uiData)
                 .let { holder ->
                     holder.setReacting(logProvider.getReactBuilder(origin, AreaDetailInfo("text"))?.get())
                 }.also { addHolder(holderList, origin, it) }
@@ -220,7 +220,7 @@ class CategoryUnitMapper(
             uiData.dataList.forEachIndexed { index, item ->
                 item.logData = getCategoryLog(origin, item.dispCtgId, index)
             }
-            ItemFactory3.create(CategoryViewHolder5::class.java, uiData)
+            ItemFactory3.create(SiblingsCtgImageSwipeViewHolder::class.java, uiData)
                 .also { addHolder(holderList, origin, it) }
         }
     }

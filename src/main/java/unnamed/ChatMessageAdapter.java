@@ -795,7 +795,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
       case 207: {
         UserMessage message = (UserMessage) item.getBaseMessage();
 
-        MessageViewHolder2 viewHolder = (MessageViewHolder2) holder;
+        ProductMessageViewHolder viewHolder = (ProductMessageViewHolder) holder;
         if (message != null && messageItem != null) {
           if (item.getTransState() == 1) {
             viewHolder.rightContainer.setVisibility(View.VISIBLE);
@@ -1900,7 +1900,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
       }
       case 207: {
         View view = inflater.inflate(R.layout.talkchats_product_message, parent, false);
-        viewHolder = new MessageViewHolder2(view, productViewPool);
+        viewHolder = new ProductMessageViewHolder(view, productViewPool);
         break;
       }
       case 208: {

@@ -74,7 +74,7 @@ public class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new ProductUnitViewHolder7(parent, new AbstractReactingViewHolder.HolderProperty(l, k));
+            return new ProductUnitTwinViewHolder(parent, new AbstractReactingViewHolder.HolderProperty(l, k));
         }
         View view = LayoutInflater.from(SsgApplication.sActivityContext).inflate(R.layout.talkchats_product_info, parent, false);
         return new ChatMessageViewHolder(view, viewType);
@@ -86,7 +86,7 @@ public class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         if (type == 1) {
             Object item = i.get(position).getItem();
             if (item != null)
-                ((ProductUnitViewHolder7) holder).setData((ProductItemUiData) item);
+                ((ProductUnitTwinViewHolder) holder).setData((ProductItemUiData) item);
             return;
         }
         ChatMessageViewHolder viewHolder = (ChatMessageViewHolder) holder;

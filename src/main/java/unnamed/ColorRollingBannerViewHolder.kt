@@ -12,7 +12,7 @@ import com.minolio.viewlib.PlayPauseButton
 /**
  * The color rolling banner (COLOR_ROLLING_BANNER): a self-rolling pager of banners whose titles
  * are drawn in the unit's text/background colours (RollingBannerItemAdapter), with a page count,
- * a play/pause button and a button opening the full banner layer, as RollingBannerViewHolder2
+ * a play/pause button and a button opening the full banner layer, as MainRollingBannerViewHolder
  * does for the main rolling banner. The controller shows only for more than one banner.
  */
 class ColorRollingBannerViewHolder(

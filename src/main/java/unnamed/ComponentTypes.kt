@@ -388,11 +388,11 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_ITEM_COUPON_MOMKIDS,
-            CouponViewHolder3::class.java
+            MomkidsCouponViewHolder::class.java
         )
         setAuto(
             TYPE_ITEM_COUPON_MOMKIDS_MULTI,
-            CouponViewHolder3::class.java
+            MomkidsCouponViewHolder::class.java
         )
         setAuto(
             TYPE_ITEM_REVIEW_STAR,
@@ -620,7 +620,7 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_MARKETING_BANNER_THUMBNAIL,
-            BannerViewHolder8::class.java
+            ThumbnailBannerViewHolder::class.java
         )
         setAuto(
             TYPE_INFO_EVENT_BANNERS,
@@ -636,7 +636,7 @@ object ComponentTypes {
         )
         setAuto(
             TYPE_ITEM_CATEGORY,
-            CategoryViewHolder8::class.java
+            DetailCategoryViewHolder::class.java
         )
 
         // Footer

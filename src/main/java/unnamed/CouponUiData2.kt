@@ -31,7 +31,7 @@ data class CouponUiData2(
         get() = getCouponMainText()
 
     /**
-     * The discount value in bold followed by the coupon message (inferred from CouponViewHolder3,
+     * The discount value in bold followed by the coupon message (inferred from MomkidsCouponViewHolder,
      * which reads the same coupon as dcValue + dcContent).
      */
     private fun getCouponMainText(): SpannableString =

@@ -5,7 +5,7 @@ import com.minolio.feature.product.detail.data.entity.cmm.base.info.MomKidsMulti
 import com.minolio.feature.product.detail.data.entity.cmm.coupon.CouponInfoItem
 
 /**
- * Coupon rows of the product, deal and component detail (CouponListViewHolder, CouponViewHolder3
+ * Coupon rows of the product, deal and component detail (CouponListViewHolder, MomkidsCouponViewHolder
  * and the mom-kids multi-purchase row), from the coupon entities of the item info.
  */
 object CouponUiMapper {

@@ -43,9 +43,9 @@ public class CsBotOrderListAdapter extends RecyclerView.Adapter {
             // 222 and 111 use different layouts but the same holder; 333 and any other type fall
             // back to the retry message layout.
             case 222:
-                return new OrderItemViewHolder3(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.talk_csbot_me_order_list_message_unit, viewGroup, false));
+                return new CsBotOrderListItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.talk_csbot_me_order_list_message_unit, viewGroup, false));
             case 111:
-                return new OrderItemViewHolder3(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.talk_csbot_me_last_order_list_message_unit, viewGroup, false));
+                return new CsBotOrderListItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.talk_csbot_me_last_order_list_message_unit, viewGroup, false));
             case 333:
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.talk_csbot_me_retry_message, viewGroup, false);
                 return new ProductMoreHolder(view);
@@ -58,7 +58,7 @@ public class CsBotOrderListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every non-null result is the whole order list, not the row's product.
         final CSBotProductListData.OrderProductListData item = getItem(position);
-        if(holder instanceof OrderItemViewHolder3) {
+        if(holder instanceof CsBotOrderListItemViewHolder) {
             // The first row is not an order row, so order rows are numbered from position minus
             // one.
             OrderViewBinder.setCSBotMyOrderData(holder, context, position - 1, item, orderListListener,displayMall);

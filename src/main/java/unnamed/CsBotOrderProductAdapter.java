@@ -133,7 +133,7 @@ public class CsBotOrderProductAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ArrayList<CSBotOrderProductListData> orderProducts = getItem(position);
 
-        if (holder instanceof OrderItemViewHolder2) {
+        if (holder instanceof CsBotOrderProductViewHolder) {
             // Row 0 is the message, so product rows are shifted by one: position 1 reads index 0.
             final int finalposition = position - 1;
             if (orderProducts.size() <= 0 || finalposition >= orderProducts.size() || orderProducts.get(finalposition) == null) {
@@ -141,16 +141,16 @@ public class CsBotOrderProductAdapter extends RecyclerView.Adapter {
             }
             // Without an image URL the item's no-image URL is loaded.
             if (TextUtils.isEmpty(orderProducts.get(finalposition).getImgUrl())) {
-                FrescoImageLoader.loadImage(new ImageLoadTag(getClass(), "setSellerOrderPickData"), 0, ((OrderItemViewHolder2) holder).getmOrderImageViewItem(), orderProducts.get(finalposition).getNoImgUrl(), null);
+                FrescoImageLoader.loadImage(new ImageLoadTag(getClass(), "setSellerOrderPickData"), 0, ((CsBotOrderProductViewHolder) holder).getmOrderImageViewItem(), orderProducts.get(finalposition).getNoImgUrl(), null);
 
             } else {
-                FrescoImageLoader.loadImage(new ImageLoadTag(getClass(), "setSellerOrderPickData"), 0, ((OrderItemViewHolder2) holder).getmOrderImageViewItem(), orderProducts.get(finalposition).getImgUrl(), null);
+                FrescoImageLoader.loadImage(new ImageLoadTag(getClass(), "setSellerOrderPickData"), 0, ((CsBotOrderProductViewHolder) holder).getmOrderImageViewItem(), orderProducts.get(finalposition).getImgUrl(), null);
             }
-            ((OrderItemViewHolder2) holder).getmOrderItemStatusName().setText(orderProducts.get(finalposition).getOrdItemStatNm());
-            DateUtils.setCalendarDateForCsbot(orderProducts.get(finalposition).getOrordNo(), ((OrderItemViewHolder2) holder).getmOrderRcpDates());
-            ((OrderItemViewHolder2) holder).mProductName.setText(orderProducts.get(finalposition).getItemNm());
-            ((OrderItemViewHolder2) holder).getmRlordQty().setText(orderProducts.get(finalposition).getRlordQty());
-            ((OrderItemViewHolder2) holder).mProductLayout.setOnClickListener(new View.OnClickListener() {
+            ((CsBotOrderProductViewHolder) holder).getmOrderItemStatusName().setText(orderProducts.get(finalposition).getOrdItemStatNm());
+            DateUtils.setCalendarDateForCsbot(orderProducts.get(finalposition).getOrordNo(), ((CsBotOrderProductViewHolder) holder).getmOrderRcpDates());
+            ((CsBotOrderProductViewHolder) holder).mProductName.setText(orderProducts.get(finalposition).getItemNm());
+            ((CsBotOrderProductViewHolder) holder).getmRlordQty().setText(orderProducts.get(finalposition).getRlordQty());
+            ((CsBotOrderProductViewHolder) holder).mProductLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clicks with an empty link URL do nothing.
@@ -195,10 +195,10 @@ public class CsBotOrderProductAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 111:
                 // Both product types use one layout; the flag is true only for the last row.
-                return new OrderItemViewHolder2(LayoutInflater.from(parent.getContext())
+                return new CsBotOrderProductViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(LayoutIds.talkchat_seller_order_list_body_unit, parent, false), true);
             case 222:
-                return new OrderItemViewHolder2(LayoutInflater.from(parent.getContext())
+                return new CsBotOrderProductViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(LayoutIds.talkchat_seller_order_list_body_unit, parent, false), false);
             case 333:
                 return new BaseViewHolder2(LayoutInflater.from(parent.getContext())

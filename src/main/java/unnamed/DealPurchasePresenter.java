@@ -23,7 +23,7 @@ import java.util.Set;
 /**
  * 딜 옵션바 구매하기 Presenter
  */
-public class DealPurchasePresenter extends BasePresenter2<DealOptBarController> {
+public class DealPurchasePresenter extends LiveOptionPresenter<DealOptBarController> {
 
     // 딜 옵션바 stock 데이터 컨트롤 매니저
     public DealOptionManager dealStockAction;

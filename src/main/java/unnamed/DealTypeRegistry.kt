@@ -159,7 +159,7 @@ object DealTypeRegistry {
 
         setAuto(TYPE_ITEM_REVIEW_STAR,ReviewViewHolder::class.java)
         setAuto(TYPE_DETAIL_DESC, ItemIdViewHolder::class.java)
-        setAuto(TYPE_DETAIL_CMPT_ITEM, ProductUnitViewHolder4::class.java)
+        setAuto(TYPE_DETAIL_CMPT_ITEM, ProductUnitContainerViewHolder::class.java)
         setAuto(TYPE_PURCH_GUIDE, PurchaseGuideViewHolder::class.java)
         setAuto(TYPE_PRE_ORDER, PreOrderViewHolder::class.java)
 
@@ -190,7 +190,7 @@ object DealTypeRegistry {
 
         setAuto(DealTypeRegistry.TYPE_FOOTER, FooterViewHolder2::class.java)
 
-        setAuto(TYPE_MARKETING_BANNER_THUMBNAIL, BannerViewHolder8::class.java)
+        setAuto(TYPE_MARKETING_BANNER_THUMBNAIL, ThumbnailBannerViewHolder::class.java)
         setAuto(TYPE_MARKETING_BANNER, DynamicBannerViewHolder::class.java)
 
     }

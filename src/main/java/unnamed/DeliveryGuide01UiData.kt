@@ -3,7 +3,7 @@ package unnamed
 /**
  * The delivery guide unit (template type 01): one row per delivery time of a mall, built by
  * getDelivery01UiData; TemplateAreaProcessor gives each row its log data before the unit's holder
- * (ShippingInfoViewHolder2) lists them.
+ * (DeliveryGuide01ViewHolder) lists them.
  */
 data class DeliveryGuide01UiData(
     val guideList: List<DeliveryGuideItem>

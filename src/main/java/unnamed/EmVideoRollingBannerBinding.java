@@ -13,7 +13,7 @@ import com.minolio.base.presentation.common.widget.avp.RollingViewPager;
 import com.minolio.base.presentation.template.holder.unit.rollingbanr.abcmm.view.CommonRollingControlView;
 
 /**
- * View binding for item_em_video_rolling_banner (the em video rolling banner unit of RollingBannerViewHolder4: pager, rolling control, progress).
+ * View binding for item_em_video_rolling_banner (the em video rolling banner unit of EmVideoRollingBannerViewHolder: pager, rolling control, progress).
  */
 public final class EmVideoRollingBannerBinding implements ViewBinding {
   @NonNull

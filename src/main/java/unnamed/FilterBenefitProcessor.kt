@@ -17,7 +17,7 @@ class FilterBenefitProcessor(private val logProvider: ReflectiveProperty<ReactBu
 
             holderList.add(
                 ItemFactory3.setReacting(
-                    ItemFactory3.create(FilterItemViewHolder6::class.java,benefitUiData),
+                    ItemFactory3.create(BenefitFilterViewHolder::class.java,benefitUiData),
                     logProvider.get()?.getReactBuilder(it)?.get()
                 )
             )

@@ -29,8 +29,8 @@ import com.minolio.base.presentation.common.widget.ctscroll.CenterScrollLayoutMa
 class FilterExpandHolder(
     parent: ViewGroup,
     property: HolderProperty
-) : HandleViewHolder<FilterBinding2, ReviewNLPFilterUiData, ReviewActionListener, ReviewStateProvider>(
-    FilterBinding2.inflate(parent.getInflater(), parent, false), property
+) : HandleViewHolder<Filter2Binding, ReviewNLPFilterUiData, ReviewActionListener, ReviewStateProvider>(
+    Filter2Binding.inflate(parent.getInflater(), parent, false), property
 ) {
 
     val adapter: PropertyAdapter<NlpFilterItemUiData> = FilterHeaderDelegate(property) {

@@ -42,12 +42,12 @@ class FilterListAdapter2(
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
         return FilterViewHolder(
-            ItemFilterBinding2.inflate(parent.getInflater(), parent, false),
+            ItemFilter2Binding.inflate(parent.getInflater(), parent, false),
             moduleProperty?.filterManager
         )
     }
 
-    class FilterViewHolder(private val vBinding: ItemFilterBinding2, filterManager: FilterManager?) : BaseAdViewHolder(vBinding.root) {
+    class FilterViewHolder(private val vBinding: ItemFilter2Binding, filterManager: FilterManager?) : BaseAdViewHolder(vBinding.root) {
         init {
             // Tapping an item unchecks it and removes its filter
             itemView.setOnClickListener {

@@ -25,7 +25,7 @@ class FilterSectionViewHolder(
     /**
      * Parent Filter 정보 제공 Adapter
      */
-    private val parentFilterAdapter = FilterListAdapter6(property.bridgeCallback, mFilterViewModel, ::updateChildFilters)
+    private val parentFilterAdapter = CategorySimpleFilterListAdapter(property.bridgeCallback, mFilterViewModel, ::updateChildFilters)
 
     /**
      * Child Filter 정보 제공 Adapter

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Data of the review list's main filter row (FilterViewHolder7): the review-type spinner, the sort
+ * Data of the review list's main filter row (ReviewFilterViewHolder): the review-type spinner, the sort
  * spinner, and the "my store" check. A spinner's data is null when the server sent no entries for it.
  */
 class FilterUiData(

@@ -23,7 +23,7 @@ class FilterUnitAdapter4(bridgeCallback: BridgeCallback, private val modulePrope
 
     // 0: filter unit image, 1: filter type text
     override fun onCreateHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-        0 -> FilterImageViewHolder(FilterItemBinding4.inflate(parent.getInflater(), parent, false))
+        0 -> FilterImageViewHolder(ItemClientModuleSwipeFilterItemTypeInnerBinding.inflate(parent.getInflater(), parent, false))
         1 -> FilterTextViewHolder(SwipeFilterTypeInnerBinding.inflate(parent.getInflater(), parent, false))
         else -> RootViewHolder(View(parent.context).apply {
             // Zero width and full parent height, so the placeholder takes no horizontal space.
@@ -77,7 +77,7 @@ class FilterUnitAdapter4(bridgeCallback: BridgeCallback, private val modulePrope
         }
     }
 
-    inner class FilterImageViewHolder(private val binding: FilterItemBinding4): BaseAdViewHolder(binding.root) {
+    inner class FilterImageViewHolder(private val binding: ItemClientModuleSwipeFilterItemTypeInnerBinding): BaseAdViewHolder(binding.root) {
 
         init {
             itemView.setOnClickListener {

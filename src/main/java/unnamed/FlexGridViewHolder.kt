@@ -10,7 +10,7 @@ class FlexGridViewHolder(view: View, displayMall: DisplayMall) :
     /**
      * Starts empty; items arrive through setAdapterData.
      */
-    private val adapter: MallMenuAdapter2 = MallMenuAdapter2(ArrayList(), displayMall)
+    private val adapter: MallMenuImage2ColumnAdapter = MallMenuImage2ColumnAdapter(ArrayList(), displayMall)
     /**
      * Adapter data is set only on the first bind; later binds of this holder keep the first item's
      * content even if data changes.

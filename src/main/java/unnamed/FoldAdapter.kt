@@ -36,7 +36,7 @@ class FoldAdapter(property: HolderProperty) : PropertyAdapter<ListItem2>(propert
         setAuto(TYPE_CNTT_POINT, DetailCnttViewHolder::class.java)
         setAuto(TYPE_CNTT_CHECK, HeadCnttViewHolder::class.java)
         setAuto(TYPE_BACK_LABEL, BackLabelViewHolder::class.java)
-        setAuto(TYPE_SSG_TIPS, VideoItemViewHolder4::class.java)
+        setAuto(TYPE_SSG_TIPS, SsgTipsViewHolder::class.java)
         setAuto(TYPE_BRAND, BrandViewHolder::class.java)
         setAuto(TYPE_CHECK_MARGIN, TwinVideoHolder::class.java)
     }

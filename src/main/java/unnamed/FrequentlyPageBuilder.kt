@@ -89,7 +89,7 @@ fun NewFreqItem?.procBestItem(
             getProductUnitDataList(itemUnits, bridgeCallback).takeIf { it.isNotEmpty() }
                 ?.forEach { itemData ->
                     ItemFactory.create(
-                        ProductUnitViewHolder7::class.java, itemData, SpanItemConfig.UniversalSpanC()
+                        ProductUnitTwinViewHolder::class.java, itemData, SpanItemConfig.UniversalSpanC()
                     ).setReacting(
                         with(LogBuilders.ItemUnitBuilders) {
                             setReactBuilder(
@@ -146,7 +146,7 @@ fun NewFreqItem?.procFreqItem(
                 getProductUnitDataList(it, bridgeCallback).takeIf { it.isNotEmpty() }
                     ?.forEach { itemData ->
                         ItemFactory.create(
-                            ProductUnitViewHolder7::class.java, itemData, SpanItemConfig.UniversalSpanC()
+                            ProductUnitTwinViewHolder::class.java, itemData, SpanItemConfig.UniversalSpanC()
                         )
                             .setReacting(
                                 with(LogBuilders.ItemUnitBuilders) {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The gift banner row of the search results (KeywordViewHolder3): one item per gift banner, each
+ * The gift banner row of the search results (GiftBanrViewHolder): one item per gift banner, each
  * given its log data by the result mapper.
  */
 data class GiftBanrUiData(

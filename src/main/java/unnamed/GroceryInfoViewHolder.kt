@@ -3,8 +3,8 @@ package unnamed
 import android.view.ViewGroup
 
 class GroceryInfoViewHolder(parent: ViewGroup, property: HolderProperty) :
-    HandleViewHolder<GroceryInfoBinding2, GroceryInfoData, ReviewActionListener, ReviewStateProvider>(
-        GroceryInfoBinding2.inflate(parent.getInflater(), parent, false), property
+    HandleViewHolder<ListItemGroceryInfoBinding, GroceryInfoData, ReviewActionListener, ReviewStateProvider>(
+        ListItemGroceryInfoBinding.inflate(parent.getInflater(), parent, false), property
     ) {
 
     /**

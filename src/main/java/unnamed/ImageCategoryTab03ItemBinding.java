@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * View binding for t_inner_item_image_category_tab03 (the TImageCategoryTab03 item of CategoryTabAdapter4: image, title, selection stroke).
+ * View binding for t_inner_item_image_category_tab03 (the TImageCategoryTab03 item of ImageCategoryTab03Adapter: image, title, selection stroke).
  */
 public final class ImageCategoryTab03ItemBinding implements ViewBinding {
   @NonNull

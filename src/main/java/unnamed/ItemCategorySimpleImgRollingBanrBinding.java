@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.minolio.feature.abcmm.presentation.view.rvp.SCRollingViewPager;
 
 /**
- * View binding for item_category_simple_img_rolling_banr (the SC simple image rolling banner of RollingBannerViewHolder3: pager and page counter).
+ * View binding for item_category_simple_img_rolling_banr (the SC simple image rolling banner of SimpleImgRollingBannerViewHolder: pager and page counter).
  */
 public final class ItemCategorySimpleImgRollingBanrBinding implements ViewBinding {
   @NonNull

@@ -21,7 +21,7 @@ class ItemMarketAdapter(val mall: DisplayMall) : BaseDisplayAdapter(mall) {
             // Each cast assumes the item at this position matches its view type; a mismatch throws
             // ClassCastException at bind time.
             TYPE_ITEM_SSG_CHOICE -> (holder as ItemMarketChoiceViewHolder).setSsgChoice(getItem(position) as ITMKInitData)
-            TYPE_FILTER -> (holder as FilterViewHolder6).setFilter(getItem(position) as GlobalFilterData)
+            TYPE_FILTER -> (holder as ItemMarketFilterViewHolder).setFilter(getItem(position) as GlobalFilterData)
             TYPE_ITEM_OTHER -> (holder as MallItemViewHolder).setOther(getItem(position) as ITMKWrapperData)
             // The description item may be null, so the holder must accept a missing text.
             TYPE_ITEM_DESC -> (holder as ItemMarketDescViewHolder).setDesc(getItem(position) as String?)
@@ -38,7 +38,7 @@ class ItemMarketAdapter(val mall: DisplayMall) : BaseDisplayAdapter(mall) {
                     false
                 )
             )
-            TYPE_FILTER -> FilterViewHolder6(
+            TYPE_FILTER -> ItemMarketFilterViewHolder(
                 LayoutInflater.from(parent.context).inflate(
                     LayoutIds.list_item_itemmarket_filter,
                     parent,

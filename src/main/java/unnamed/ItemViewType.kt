@@ -6,7 +6,7 @@ package unnamed
  */
 enum class ItemViewType(val clazz: Class<out AbstractReactingViewHolder>, val viewType: Int) {
     SINGLE(ProductUnitViewHolder::class.java, 0),
-    TWIN(ProductUnitViewHolder7::class.java, 1),
+    TWIN(ProductUnitTwinViewHolder::class.java, 1),
     BIG(VideoViewHolder6::class.java, 2),
     CONTENTS(ContentsProductViewHolder::class.java, 3),
     SPECIAL_PRICE(SpecialPriceHolder::class.java, 5),

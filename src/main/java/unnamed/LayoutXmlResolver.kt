@@ -36,7 +36,7 @@ class LayoutXmlResolver {
          * Unlike the single and big holders, this one is built from rootView.
          */
         fun getTwinViewHolder(parent: ViewGroup, rootView: View, property: BaseVideoViewHolder2.ViewProperty) =
-                ProductUnitViewHolder7(rootView, AbstractReactingViewHolder.HolderProperty(property.bridgeCallback, property.videoListener))
+                ProductUnitTwinViewHolder(rootView, AbstractReactingViewHolder.HolderProperty(property.bridgeCallback, property.videoListener))
 
         @JvmStatic
         @LayoutRes

@@ -144,7 +144,7 @@ class LeftMenuAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position).item ?: return
         when (holder) {
-            is CategoryViewHolder6 -> {
+            is MallMenuLeftCategoryViewHolder -> {
                 (item as? LeftMenuItemData)?.let {
                     val tareaDTO = makeTareaRequest(it.ctgList?.dispCtgId)
                     holder.bindData(it, tareaDTO)
@@ -175,7 +175,7 @@ class LeftMenuAdapter(
             } else null
         }
 
-        return CategoryViewHolder6(
+        return MallMenuLeftCategoryViewHolder(
             viewGroup.inflate(
                 R.layout.mall_menu_left_list_item
             ),

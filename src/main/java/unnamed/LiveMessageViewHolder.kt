@@ -15,8 +15,8 @@ class LiveMessageViewHolder(parent: ViewGroup, property: HolderProperty) :
     private val messageAdapter = PropertyAdapter<LiveMsgUiData>(property)
 
     init {
-        // Binds LiveBannerViewHolder3 as the holder this adapter creates for its rows.
-        messageAdapter.setAutoOnlyOne(LiveBannerViewHolder3::class.java)
+        // Binds LiveMsgViewHolder as the holder this adapter creates for its rows.
+        messageAdapter.setAutoOnlyOne(LiveMsgViewHolder::class.java)
         binding.rvLiveMsg.layoutManager = LinearLayoutManager(itemView.context)
         // Divider is added only if the drawable resolves; a null result leaves the list without
         // separators.

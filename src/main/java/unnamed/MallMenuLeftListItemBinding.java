@@ -20,7 +20,7 @@ public abstract class MallMenuLeftListItemBinding extends ViewDataBinding {
    * getHolder and getItem return these fields as they stand.
    */
   @Bindable
-  public CategoryViewHolder6 mHolder;
+  public MallMenuLeftCategoryViewHolder mHolder;
 
   @Bindable
   public LeftMenuItemData mItem;
@@ -38,10 +38,10 @@ public abstract class MallMenuLeftListItemBinding extends ViewDataBinding {
     this.tv = tv;
   }
 
-  public abstract void setHolder(@Nullable CategoryViewHolder6 holder);
+  public abstract void setHolder(@Nullable MallMenuLeftCategoryViewHolder holder);
 
   @Nullable
-  public CategoryViewHolder6 getHolder() {
+  public MallMenuLeftCategoryViewHolder getHolder() {
     return mHolder;
   }
 

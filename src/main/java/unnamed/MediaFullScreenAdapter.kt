@@ -12,7 +12,7 @@ class MediaFullScreenAdapter(property: HolderProperty, private val parantHandle:
 
     init {
         setAuto(0, ProductPhotoViewHolder::class.java)
-        setAuto(1, VideoViewHolder5::class.java)
+        setAuto(1, ReviewCollectionPostVideoViewHolder::class.java)
     }
 
     private var mediaData: MediaData? = null

@@ -9,9 +9,9 @@ object MediaViewHolderDefiner {
     const val TYPE_MEDIA = 10
 
     /**
-     * Maps TYPE_MEDIA to MediaViewHolder2 (the review media grid row) on this adapter.
+     * Maps TYPE_MEDIA to ReviewMediaListViewHolder (the review media grid row) on this adapter.
      */
     fun SectionAutoAdapter<MediaType>.defineAutoViewHolder() {
-        setAuto(TYPE_MEDIA, MediaViewHolder2::class.java)
+        setAuto(TYPE_MEDIA, ReviewMediaListViewHolder::class.java)
     }
 }

@@ -59,7 +59,7 @@ fun MemoNoteFindData.procNoteHolderInfoList(
             .filter { query -> note?.contains(query.query) != true } // 내메모에 없는것
             .map { recentQuery ->
                 ItemFactory.create(
-                    KeywordViewHolder2::class.java,
+                    MemoNoteRecommendInnerViewHolder::class.java,
                     MemoNoteRecommendInnerUiData(
                         keyword = recentQuery.query.orEmpty()
                     )

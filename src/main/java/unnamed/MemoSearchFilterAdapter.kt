@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.ListAdapter
 
 class MemoSearchFilterAdapter(
     private val memoSearchFilterInterface: FilterClickListener
-) : ListAdapter<MemoSearchFilterInnerUiData, FilterItemViewHolder2>(MemoDiffCallback) {
+) : ListAdapter<MemoSearchFilterInnerUiData, MemoSearchFilterViewHolder>(MemoDiffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        FilterItemViewHolder2(
+        MemoSearchFilterViewHolder(
             memoSearchFilterInterface,
             FilterChipImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 
-    override fun onBindViewHolder(holder: FilterItemViewHolder2, position: Int) =
+    override fun onBindViewHolder(holder: MemoSearchFilterViewHolder, position: Int) =
         holder.bind(position, getItem(position))
 
     companion object {

@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
-class MemoTitleBottomAdapter : ListAdapter<Int, BindingViewHolder3>(IntItemDiffCallback) {
+class MemoTitleBottomAdapter : ListAdapter<Int, MemoTitleBottomViewHolder>(IntItemDiffCallback) {
 
-    override fun onBindViewHolder(holder: BindingViewHolder3, position: Int) {
+    override fun onBindViewHolder(holder: MemoTitleBottomViewHolder, position: Int) {
         AppLogger.debug("testMemoTitleBottomView", "onBindViewHolder position $position")
         holder.bind()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder3 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemoTitleBottomViewHolder {
         val binding: MemoTitleBottomViewBinding = MemoTitleBottomViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return BindingViewHolder3(binding = binding)
+        return MemoTitleBottomViewHolder(binding = binding)
     }
 
     companion object {

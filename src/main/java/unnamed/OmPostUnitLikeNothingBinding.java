@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base for om_post_unit_like_nothing; ItemBinding3 is the implementation.
+ * Data-binding base for om_post_unit_like_nothing; OmPostUnitLikeNothingBindingImpl is the implementation.
  */
 public abstract class OmPostUnitLikeNothingBinding extends ViewDataBinding {
   @Bindable

@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
  * setData must run before any request method, because every path reads stockAction and cartData.
  */
 public class OptionCartPresenter
-	extends BasePresenter2<ProdOptBarController>
+	extends LiveOptionPresenter<ProdOptBarController>
 {
 
 	// 상품 재고/옵션 정보

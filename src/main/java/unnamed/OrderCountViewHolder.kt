@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.minolio.base.presentation.template.holder.unit.item.TPUCountingTextView
 import kotlin.math.roundToInt
 
-class OrderCountViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) : ProductUnitViewHolder7(parent, property) {
+class OrderCountViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) : ProductUnitTwinViewHolder(parent, property) {
 
     /**
      * The count badge is built in code and added to the item's ConstraintLayout, so itemView must

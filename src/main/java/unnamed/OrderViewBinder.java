@@ -13,7 +13,7 @@ import com.minolio.base.data.entity.ssgtalk.csbot.CSBotProductListData;
 import com.minolio.base.presentation.ssgtalk.view.widget.TextImageLinkView;
 
 /**
- * Binds the chatbot order rows for three holder types: OrderItemViewHolder3, OrderListRowViewHolder
+ * Binds the chatbot order rows for three holder types: CsBotOrderListItemViewHolder, OrderListRowViewHolder
  * and OrderItemViewHolder. Each bind method writes or blanks every field on every call, so a
  * recycled holder never shows text from a row bound earlier.
  */
@@ -42,8 +42,8 @@ public class OrderViewBinder {
 
 
     /**
-     * Fills an OrderItemViewHolder3 row from the product at position. The holder must really be an
-     * OrderItemViewHolder3, or the casts throw ClassCastException.
+     * Fills an CsBotOrderListItemViewHolder row from the product at position. The holder must really be an
+     * CsBotOrderListItemViewHolder, or the casts throw ClassCastException.
      */
     public static void setCSBotMyOrderData(RecyclerView.ViewHolder holder, final Context mCt, final int position, final CSBotProductListData.OrderProductListData mCustomData, final CsBotOrderListListener listener, DisplayMall mPreDisplayMall) {
         // Checked once up front. Every block below branches on this flag, so no block reads the
@@ -52,9 +52,9 @@ public class OrderViewBinder {
 
 
         if (isEmptyData) {
-            ((OrderItemViewHolder3) holder).getmOrderItemStatusName().setText(mCustomData.getProductList().get(position).getOrdItemStatNm());
+            ((CsBotOrderListItemViewHolder) holder).getmOrderItemStatusName().setText(mCustomData.getProductList().get(position).getOrdItemStatNm());
         } else {
-            ((OrderItemViewHolder3) holder).getmOrderItemStatusName().setText("");
+            ((CsBotOrderListItemViewHolder) holder).getmOrderItemStatusName().setText("");
         }
 
         // Site text falls back in order: siteInfo, then siteNm, then siteNmPlus. An empty string
@@ -62,15 +62,15 @@ public class OrderViewBinder {
         if (isEmptyData) {
             if (TextUtils.isEmpty(mCustomData.getProductList().get(position).getSiteInfo())) {
                 if (TextUtils.isEmpty(mCustomData.getProductList().get(position).getSiteNm())) {
-                    ((OrderItemViewHolder3) holder).getmSiteInfo().setText(mCustomData.getProductList().get(position).getSiteNmPlus());
+                    ((CsBotOrderListItemViewHolder) holder).getmSiteInfo().setText(mCustomData.getProductList().get(position).getSiteNmPlus());
                 } else {
-                    ((OrderItemViewHolder3) holder).getmSiteInfo().setText(mCustomData.getProductList().get(position).getSiteNm());
+                    ((CsBotOrderListItemViewHolder) holder).getmSiteInfo().setText(mCustomData.getProductList().get(position).getSiteNm());
                 }
             } else {
-                ((OrderItemViewHolder3) holder).getmSiteInfo().setText(mCustomData.getProductList().get(position).getSiteInfo());
+                ((CsBotOrderListItemViewHolder) holder).getmSiteInfo().setText(mCustomData.getProductList().get(position).getSiteInfo());
             }
         } else {
-            ((OrderItemViewHolder3) holder).getmSiteInfo().setText("");
+            ((CsBotOrderListItemViewHolder) holder).getmSiteInfo().setText("");
         }
 
 
@@ -79,18 +79,18 @@ public class OrderViewBinder {
         // mall becomes a new DisplayMall, so setMallName never receives null.
         if (isEmptyData) {
             if (TextUtils.isEmpty(mCustomData.getProductList().get(position).getSteNo())) {
-                MallNameHelper.setMallName(mCt, ((OrderItemViewHolder3) holder).getmSiteInfo(), mCustomData.getProductList().get(position).getSiteNo(), mPreDisplayMall == null ? new DisplayMall() : mPreDisplayMall);
+                MallNameHelper.setMallName(mCt, ((CsBotOrderListItemViewHolder) holder).getmSiteInfo(), mCustomData.getProductList().get(position).getSiteNo(), mPreDisplayMall == null ? new DisplayMall() : mPreDisplayMall);
             } else {
-                MallNameHelper.setMallName(mCt, ((OrderItemViewHolder3) holder).getmSiteInfo(), mCustomData.getProductList().get(position).getSteNo(), mPreDisplayMall == null ? new DisplayMall() : mPreDisplayMall);
+                MallNameHelper.setMallName(mCt, ((CsBotOrderListItemViewHolder) holder).getmSiteInfo(), mCustomData.getProductList().get(position).getSteNo(), mPreDisplayMall == null ? new DisplayMall() : mPreDisplayMall);
             }
         } else {
-            ((OrderItemViewHolder3) holder).getmSiteInfo().setText("");
+            ((CsBotOrderListItemViewHolder) holder).getmSiteInfo().setText("");
         }
 
         // A missing product clears the listener. Otherwise a recycled row could still open the
         // detail link of its previous product.
         if (isEmptyData) {
-            ((OrderItemViewHolder3) holder).getOrderBodyRoot().setOnClickListener(new View.OnClickListener() {
+            ((CsBotOrderListItemViewHolder) holder).getOrderBodyRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The listener is checked at click time, not at bind time, so binding with a
@@ -101,34 +101,34 @@ public class OrderViewBinder {
                 }
             });
         } else {
-            ((OrderItemViewHolder3) holder).getOrderBodyRoot().setOnClickListener(null);
+            ((CsBotOrderListItemViewHolder) holder).getOrderBodyRoot().setOnClickListener(null);
         }
 
 
         // The date view is filled from the ordOrdNo value, not from a date field.
         if (isEmptyData) {
-            DateUtils.setCalendarDateForCsbot(mCustomData.getProductList().get(position).getOrordNo(), ((OrderItemViewHolder3) holder).getmOrderRcpDates());
+            DateUtils.setCalendarDateForCsbot(mCustomData.getProductList().get(position).getOrordNo(), ((CsBotOrderListItemViewHolder) holder).getmOrderRcpDates());
         } else {
-            ((OrderItemViewHolder3) holder).getmOrderRcpDates().setText("");
+            ((CsBotOrderListItemViewHolder) holder).getmOrderRcpDates().setText("");
         }
 
         if (isEmptyData) {
-            ((OrderItemViewHolder3) holder).getmBrandNameItemName().setText(mCustomData.getProductList().get(position).getBrandNmItemNm());
+            ((CsBotOrderListItemViewHolder) holder).getmBrandNameItemName().setText(mCustomData.getProductList().get(position).getBrandNmItemNm());
         } else {
-            ((OrderItemViewHolder3) holder).getmBrandNameItemName().setText("");
+            ((CsBotOrderListItemViewHolder) holder).getmBrandNameItemName().setText("");
         }
 
 
         if (isEmptyData) {
-            ((OrderItemViewHolder3) holder).getmUItemName().setText(mCustomData.getProductList().get(position).getUitemNm());
+            ((CsBotOrderListItemViewHolder) holder).getmUItemName().setText(mCustomData.getProductList().get(position).getUitemNm());
         } else {
-            ((OrderItemViewHolder3) holder).getmUItemName().setText("");
+            ((CsBotOrderListItemViewHolder) holder).getmUItemName().setText("");
         }
 
         if (isEmptyData) {
-            ((OrderItemViewHolder3) holder).getRlordAmt().setText(StringUtils2.convertCommaString(mCustomData.getProductList().get(position).getRlordAmt()));
+            ((CsBotOrderListItemViewHolder) holder).getRlordAmt().setText(StringUtils2.convertCommaString(mCustomData.getProductList().get(position).getRlordAmt()));
         } else {
-            ((OrderItemViewHolder3) holder).getRlordAmt().setText("");
+            ((CsBotOrderListItemViewHolder) holder).getRlordAmt().setText("");
         }
 
         // When the paid amount equals the order amount as strings, the original price, its
@@ -137,38 +137,38 @@ public class OrderViewBinder {
         // hide in that case.
         if (isEmptyData) {
             if (TextUtils.equals(mCustomData.getProductList().get(position).getRlordAmt(), mCustomData.getProductList().get(position).getOrdAmt())) {
-                ((OrderItemViewHolder3) holder).getOrdWon().setVisibility(View.GONE);
-                ((OrderItemViewHolder3) holder).getOrdAmt().setVisibility(View.GONE);
-                ((OrderItemViewHolder3) holder).getBar().setVisibility(View.GONE);
+                ((CsBotOrderListItemViewHolder) holder).getOrdWon().setVisibility(View.GONE);
+                ((CsBotOrderListItemViewHolder) holder).getOrdAmt().setVisibility(View.GONE);
+                ((CsBotOrderListItemViewHolder) holder).getBar().setVisibility(View.GONE);
             } else {
-                ((OrderItemViewHolder3) holder).getOrdWon().setVisibility(View.VISIBLE);
-                ((OrderItemViewHolder3) holder).getOrdAmt().setVisibility(View.VISIBLE);
-                ((OrderItemViewHolder3) holder).getBar().setVisibility(View.VISIBLE);
-                ((OrderItemViewHolder3) holder).getOrdAmt().setText(StringUtils2.convertCommaString(mCustomData.getProductList().get(position).getOrdAmt()));
-                ((OrderItemViewHolder3) holder).getOrdAmt().setPaintFlags(((OrderItemViewHolder3) holder).getOrdAmt().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                ((CsBotOrderListItemViewHolder) holder).getOrdWon().setVisibility(View.VISIBLE);
+                ((CsBotOrderListItemViewHolder) holder).getOrdAmt().setVisibility(View.VISIBLE);
+                ((CsBotOrderListItemViewHolder) holder).getBar().setVisibility(View.VISIBLE);
+                ((CsBotOrderListItemViewHolder) holder).getOrdAmt().setText(StringUtils2.convertCommaString(mCustomData.getProductList().get(position).getOrdAmt()));
+                ((CsBotOrderListItemViewHolder) holder).getOrdAmt().setPaintFlags(((CsBotOrderListItemViewHolder) holder).getOrdAmt().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } else {
-            ((OrderItemViewHolder3) holder).getOrdAmt().setText("");
+            ((CsBotOrderListItemViewHolder) holder).getOrdAmt().setText("");
         }
 
         if (isEmptyData) {
-            ((OrderItemViewHolder3) holder).getmRlordQty().setText(mCustomData.getProductList().get(position).getRlordQty());
+            ((CsBotOrderListItemViewHolder) holder).getmRlordQty().setText(mCustomData.getProductList().get(position).getRlordQty());
         } else {
-            ((OrderItemViewHolder3) holder).getmRlordQty().setText("");
+            ((CsBotOrderListItemViewHolder) holder).getmRlordQty().setText("");
         }
 
-        ((OrderItemViewHolder3) holder).getmOrderListButtons().removeAllViews();
+        ((CsBotOrderListItemViewHolder) holder).getmOrderListButtons().removeAllViews();
 
         // An empty imgUrl falls back to noImgUrl. A missing product loads an empty URL, which
         // replaces any image left from the previous binding.
         if (isEmptyData) {
             if (TextUtils.isEmpty(mCustomData.getProductList().get(position).getImgUrl())) {
-                FrescoImageLoader.loadImage(new ImageLoadTag(OrderViewBinder.class, "setCSBotMyOrderData"), 0, ((OrderItemViewHolder3) holder).getmImageViewItem(), mCustomData.getProductList().get(position).getNoImgUrl(), null);// 노이미지..
+                FrescoImageLoader.loadImage(new ImageLoadTag(OrderViewBinder.class, "setCSBotMyOrderData"), 0, ((CsBotOrderListItemViewHolder) holder).getmImageViewItem(), mCustomData.getProductList().get(position).getNoImgUrl(), null);// 노이미지..
             } else {
-                FrescoImageLoader.loadImage(new ImageLoadTag(OrderViewBinder.class, "setCSBotMyOrderData"), 0, ((OrderItemViewHolder3) holder).getmImageViewItem(), mCustomData.getProductList().get(position).getImgUrl(), null);
+                FrescoImageLoader.loadImage(new ImageLoadTag(OrderViewBinder.class, "setCSBotMyOrderData"), 0, ((CsBotOrderListItemViewHolder) holder).getmImageViewItem(), mCustomData.getProductList().get(position).getImgUrl(), null);
             }
         } else {
-            FrescoImageLoader.loadImage(new ImageLoadTag(OrderViewBinder.class, "setCSBotMyOrderData"), 0, ((OrderItemViewHolder3) holder).getmImageViewItem(), "", null);
+            FrescoImageLoader.loadImage(new ImageLoadTag(OrderViewBinder.class, "setCSBotMyOrderData"), 0, ((CsBotOrderListItemViewHolder) holder).getmImageViewItem(), "", null);
         }
     }
 

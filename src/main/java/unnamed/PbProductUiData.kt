@@ -3,7 +3,7 @@ package unnamed
 import com.minolio.base.data.entity.progressbar.ProgressBarItemDiData
 
 /**
- * One product row of the floating delivery progress bar (ProductItemViewHolder3): image, name,
+ * One product row of the floating delivery progress bar (PbProductViewHolder): image, name,
  * option name, ordered quantity and its sold-out / adult flags. origin is the server item, whose
  * itemDtlUrl a click opens.
  */

@@ -28,7 +28,7 @@ fun getPlanShopItemUnitList(
     // items" from an empty result.
     if (list.isNotEmpty()) {
         for (productItemUiData in list) {
-            val dataInfo = ItemFactory.create(ProductUnitViewHolder7::class.java, productItemUiData, SpanItemConfig.UniversalSpanC())
+            val dataInfo = ItemFactory.create(ProductUnitTwinViewHolder::class.java, productItemUiData, SpanItemConfig.UniversalSpanC())
             // Log type code sent with every product unit's builder.
             val type = "00059_000000716"
             val builder = ItemUnitBuilders.setReactBuilder(

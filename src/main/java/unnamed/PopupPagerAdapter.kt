@@ -23,7 +23,7 @@ internal class PopupPagerAdapter(
 ) : BaseRollingAdapter<PopupPagerAdapter.PopupViewHolder, MainPopupItem>(bridgeCallback, videoEventListener) {
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): PopupViewHolder {
-        return PopupViewHolder(BottomPopupBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
+        return PopupViewHolder(ItemBottomPopupBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: PopupViewHolder, data: MainPopupItem?, position: Int) {
@@ -84,5 +84,5 @@ internal class PopupPagerAdapter(
         WebLauncher.get().loadUrl(url)
     }
 
-    class PopupViewHolder(val binding: BottomPopupBinding2) : RecyclerView.ViewHolder(binding.root)
+    class PopupViewHolder(val binding: ItemBottomPopupBinding) : RecyclerView.ViewHolder(binding.root)
 }

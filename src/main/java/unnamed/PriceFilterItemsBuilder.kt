@@ -21,7 +21,7 @@ class PriceFilterItemsBuilder(private val logProvider: ReflectiveProperty<ReactB
                 // fewer holders than ranges.
                 if (priceRangeUiData != null) {
                     val holder = ItemFactory3.create(
-                        FilterItemViewHolder3::class.java,
+                        PriceRangeFilterViewHolder::class.java,
                         priceRangeUiData
                     )
                     // When logProvider or its builder returns null, the holder is added without

@@ -313,8 +313,8 @@ object ProdTypeRegistry {
         setAuto(TYPE_ITEM_INIT, ProductInitViewHolder::class.java)
         setAuto(TYPE_ITEM_LIVE_MSG, LiveMessageViewHolder::class.java)
         setAuto(TYPE_ITEM_COUPON, CouponListViewHolder::class.java)
-        setAuto(TYPE_ITEM_COUPON_MOMKIDS, CouponViewHolder3::class.java)
-        setAuto(TYPE_ITEM_COUPON_MOMKIDS_MULTI, CouponViewHolder3::class.java) // same CouponUiData2 row as TYPE_ITEM_COUPON_MOMKIDS
+        setAuto(TYPE_ITEM_COUPON_MOMKIDS, MomkidsCouponViewHolder::class.java)
+        setAuto(TYPE_ITEM_COUPON_MOMKIDS_MULTI, MomkidsCouponViewHolder::class.java) // same CouponUiData2 row as TYPE_ITEM_COUPON_MOMKIDS
         setAuto(TYPE_ITEM_REVIEW_STAR, ReviewViewHolder::class.java)
         setAuto(TYPE_ITEM_PROMO_ALARM, PromoAlarmViewHolder::class.java)
 
@@ -402,11 +402,11 @@ object ProdTypeRegistry {
         // TYPE_MARKETING_BANNER reuses DynamicBannerViewHolder as well, which makes four view
         // types bound to that one holder.
         setAuto(TYPE_MARKETING_BANNER, DynamicBannerViewHolder::class.java)
-        setAuto(TYPE_MARKETING_BANNER_THUMBNAIL, BannerViewHolder8::class.java)
+        setAuto(TYPE_MARKETING_BANNER_THUMBNAIL, ThumbnailBannerViewHolder::class.java)
         setAuto(TYPE_INFO_EVENT_BANNERS, BannerInfoViewHolder::class.java)
         setAuto(TYPE_EVENT_MD_BANNER, EventMdBannerViewHolder::class.java)
         setAuto(TYPE_EVENT_MD_TEXT_BANNER, CmmNoticeViewHolder::class.java)
-        setAuto(TYPE_ITEM_CATEGORY, CategoryViewHolder8::class.java)
+        setAuto(TYPE_ITEM_CATEGORY, DetailCategoryViewHolder::class.java)
         setAuto(TYPE_STORE_SUMMARY, StoreSummaryViewHolder::class.java)
         setAuto(TYPE_OFFICIAL_STORE_SUMMARY, OfficialStoreSummaryViewHolder::class.java)
         setAuto(TYPE_INFO_BROADCAST, ExpandableProductHolder::class.java)

@@ -5,7 +5,7 @@ import com.minolio.base.presentation.common.widget.component.button.CartButton
 import com.minolio.base.presentation.common.widget.component.button.LikeButton
 
 /**
- * The like and cart buttons of a product unit row (ProductUnitViewHolder2/3), looked up in the row
+ * The like and cart buttons of a product unit row (SwipeReviewUnitViewHolder/3), looked up in the row
  * by id as PriceView does with the price texts, so a row without them leaves this a no-op. Clicks
  * go to onActionLike / onActionCart with the item last given to setData, and setData refreshes the
  * like state and the cart count, as ProductListAdapter3 does for its own buttons.

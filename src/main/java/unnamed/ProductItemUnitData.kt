@@ -4,7 +4,7 @@ import com.minolio.base.data.entity.DealItemUnit
 import java.io.IOException
 
 /**
- * A product of the contents list unit as ProductItemViewHolder4 shows it: the product unit data
+ * A product of the contents list unit as ProductItemUnitViewHolder shows it: the product unit data
  * plus the title line above the product name.
  * The constructor takes the item unit only, as getProductUnitData(clazz, ...) builds it.
  */

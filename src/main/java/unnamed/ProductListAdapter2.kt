@@ -25,7 +25,7 @@ class ProductListAdapter2(mall: DisplayMall) : BaseAdapter2(mall) {
         }
     }
 
-    fun bindMallImageBanner(position: Int, holder: BannerViewHolder3) {
+    fun bindMallImageBanner(position: Int, holder: MallImageBannerViewHolder) {
         val banner = getItem(position)
         // Items of another type are skipped, leaving the recycled view and its tag unchanged.
         if (banner !is BannerItem3) return
@@ -96,7 +96,7 @@ class ProductListAdapter2(mall: DisplayMall) : BaseAdapter2(mall) {
             }
 
             TYPE_BRAND_MALL_IMAGE_BANNER -> {
-                bindMallImageBanner(position, holder as BannerViewHolder3)
+                bindMallImageBanner(position, holder as MallImageBannerViewHolder)
             }
 
             TYPE_CATEGORY_LIST -> {
@@ -168,7 +168,7 @@ class ProductListAdapter2(mall: DisplayMall) : BaseAdapter2(mall) {
             TYPE_BRAND_MALL_IMAGE_BANNER -> {
                 // Both the bridge callback and the video listener must be set before this type is
                 // created, otherwise creation throws.
-                BannerViewHolder3(
+                MallImageBannerViewHolder(
                     parent,
                     AbstractReactingViewHolder.HolderProperty(
                         bridgeCallback ?: throw IllegalArgumentException("Required value was null."),

@@ -37,7 +37,7 @@ class ProductListAdapter3(bridgeCallback: BridgeCallback?) :
     }
     
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
-        val binding = ProductItemBinding2.inflate(
+        val binding = ProductItem2Binding.inflate(
             LayoutInflater.from(parent.context), 
             parent, 
             false
@@ -45,7 +45,7 @@ class ProductListAdapter3(bridgeCallback: BridgeCallback?) :
         return ProductViewHolder(binding)
     }
     
-    class ProductViewHolder(private val binding: ProductItemBinding2) : 
+    class ProductViewHolder(private val binding: ProductItem2Binding) : 
         BaseAdViewHolder(binding.root) {
         
         /**

@@ -20,7 +20,7 @@ class ProductStickyViewHolder(
         iFragmentState: FragmentState
 ) : BaseAdViewHolder(rootView), BannerBindable {
     val binding : StickyLayoutBinding = StickyLayoutBinding.bind(rootView)
-    private val anchorAdapter: AnchorAdapter2
+    private val anchorAdapter: ProductStickyAnchorAdapter
 
     init {
         // Set before any click can fire, since the search handler reads displayMall from this
@@ -28,7 +28,7 @@ class ProductStickyViewHolder(
         mBridgeCallback = iFragmentState
         binding.liveMsgMidLayout.setiFragmentState(iFragmentState)
 
-        anchorAdapter = AnchorAdapter2(uiHandle)
+        anchorAdapter = ProductStickyAnchorAdapter(uiHandle)
         binding.rvAnchors.apply {
             adapter = anchorAdapter
             // Each gap between anchors is a 20dp drawable tinted transparent, so anchors get

@@ -11,8 +11,8 @@ import com.minolio.base.infrastructure.pdunit.view.component.pm.ProductMediaView
  * Binds an item summary row and also accepts ItemUnit edits applied in place.
  */
 open class ProductUnitViewHolder3(parent: ViewGroup, property: HolderProperty) :
-    ViewBindingHolder<ProductUnitBinding2, ItemSummary>(
-        ProductUnitBinding2.inflate(parent.getInflater(), parent, false), property
+    ViewBindingHolder<ProductUnit2Binding, ItemSummary>(
+        ProductUnit2Binding.inflate(parent.getInflater(), parent, false), property
     ), BannerBindable, EditableDataHolder<ItemUnit> {
 
     override fun getVideoView(): View = binding.pvRepMedia.autoVideoView

@@ -12,8 +12,8 @@ class ProductVideoViewHolder(
     property
 ), ViewPoolOwner {
 
-    private val asyncHolder = AsyncVHHelper<ProductUnitViewHolder7>()
-    private var currentHolder: ProductUnitViewHolder7? = null
+    private val asyncHolder = AsyncVHHelper<ProductUnitTwinViewHolder>()
+    private var currentHolder: ProductUnitTwinViewHolder? = null
 
     init {
         vBinding.apply {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 /**
  * Holder of the custom quick banner unit (QUICK_BANNER_CUSTOM): its banner cells in the quick
- * banner list (QuickBannerAdapter), as QuickLinkViewHolder2 shows the four-column one. The unit
+ * banner list (QuickBannerAdapter), as EmQuick4ColumnBannerViewHolder shows the four-column one. The unit
  * has one reacting for the whole holder, so a cell without its own log data logs with the
  * holder's.
  */

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The quick horizontal banner unit (TQuickHorizontalBannerDiData via
- * getEmQuickHorizontalBannerUiData, bound by QuickLinkViewHolder4): its banners, whether it opens
+ * getEmQuickHorizontalBannerUiData, bound by QuickHorizontalBannerViewHolder): its banners, whether it opens
  * with every row shown (hasExpandAll), the folded row count and the current fold state.
  */
 data class QuickHorizontalBannerUiData(

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The search ranking list as NestedListViewHolder2 shows it.
+ * The search ranking list as RankingListViewHolder shows it.
  */
 data class RankingData(
     val dataList: ArrayList<RankingItem>

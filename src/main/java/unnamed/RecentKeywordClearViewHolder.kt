@@ -5,7 +5,7 @@ import android.view.ViewGroup
 /**
  * The last row of the recent search keywords (RecentKeywordListBuilder): a button that clears
  * every recent query stored under the row's key, through the screen's view model
- * (UnitActionHolder.iVM), as KeywordViewHolder6 removes a single query.
+ * (UnitActionHolder.iVM), as RecentKeywordViewHolder removes a single query.
  */
 class RecentKeywordClearViewHolder(
     parent: ViewGroup,

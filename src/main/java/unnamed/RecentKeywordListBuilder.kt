@@ -17,12 +17,12 @@ class RecentKeywordListBuilder(private val bridgeCallback: BridgeCallback) {
             dataList.forEach {
                 with(ItemFactory3) {
                     // Each keyword carries a log builder that records its own query as srchwd.
-                    list.add(create(KeywordViewHolder6::class.java, getRecentKeywordUiData(it), SpanItemConfig.UniversalSpanC()).setReacting(LogBuilders.createBuilder(bridgeCallback, "00003_000000003", ShopLinkType.SRCHWD).setDtlInfo(DtlInfo("srchwd", it.query))
+                    list.add(create(RecentKeywordViewHolder::class.java, getRecentKeywordUiData(it), SpanItemConfig.UniversalSpanC()).setReacting(LogBuilders.createBuilder(bridgeCallback, "00003_000000003", ShopLinkType.SRCHWD).setDtlInfo(DtlInfo("srchwd", it.query))
                         .get()))
                 }
             }
             // 홀수 개일 때 빈 키워드로 짝을 맞춤
-            if(dataList.size % 2 != 0) list.add(ItemFactory3.create(KeywordViewHolder6::class.java, getRecentKeywordUiData(RecentQuery("","","")), SpanItemConfig.UniversalSpanC()))
+            if(dataList.size % 2 != 0) list.add(ItemFactory3.create(RecentKeywordViewHolder::class.java, getRecentKeywordUiData(RecentQuery("","","")), SpanItemConfig.UniversalSpanC()))
             list.add(ItemFactory3.create(RecentKeywordClearViewHolder::class.java, getRecentKeywordClearUiData(key)))
         }
         return list

@@ -24,7 +24,7 @@ class RecommendItemAdapter : RecyclerView.Adapter<BaseBindingViewHolder2<*, *>>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder2<*, *> =
         when (BasketItemType.entries.getOrNull(viewType)) {
-            BasketItemType.PRODUCT -> ProductItemViewHolder3(parent)
+            BasketItemType.PRODUCT -> PbProductViewHolder(parent)
             BasketItemType.EMPTY_BASKET -> PlaceholderViewHolder(parent)
             else -> SpaceViewHolder(parent)
         }

@@ -36,7 +36,7 @@ object RecommendProductUtil {
         val holderInfos = ArrayList<HolderInfo>()
         list.forEach { itemData ->
             ItemFactory.create(
-                ProductUnitViewHolder7::class.java, itemData, SpanItemConfig.UniversalSpanC()
+                ProductUnitTwinViewHolder::class.java, itemData, SpanItemConfig.UniversalSpanC()
             ).setReacting(
                 with(LogBuilders.ItemUnitBuilders) {
                     setReactBuilder(

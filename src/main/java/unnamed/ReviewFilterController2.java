@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class ReviewFilterController2 {
 
     public final ReviewCollectionFilterOptionFragment optionDialogFragment;    // 메인필터 - 옵션 필터 수정창
-    public WeakReference<FilterViewHolder7> mainFilterRef;                     // 메인필터 객체
+    public WeakReference<ReviewFilterViewHolder> mainFilterRef;                     // 메인필터 객체
     public WeakReference<ReviewAttrViewHolder> attributeFilterRef;             // 속성필터 객체
 
     public ReviewFilterController2(
@@ -73,8 +73,8 @@ public class ReviewFilterController2 {
             }
 
             case 15: {
-                viewHolder = new FilterViewHolder7(parent, propertyContainer);
-                mainFilterRef = new WeakReference<FilterViewHolder7>((FilterViewHolder7) viewHolder);
+                viewHolder = new ReviewFilterViewHolder(parent, propertyContainer);
+                mainFilterRef = new WeakReference<ReviewFilterViewHolder>((ReviewFilterViewHolder) viewHolder);
                 break;
             }
         }
@@ -97,9 +97,9 @@ public class ReviewFilterController2 {
      * 메인필터 필터링 상태를 리셋
      */
     public void resetMainFilter() {
-        WeakReference<FilterViewHolder7> ref = mainFilterRef;
+        WeakReference<ReviewFilterViewHolder> ref = mainFilterRef;
         if (ref != null) {
-            FilterViewHolder7 vh = ref.get();
+            ReviewFilterViewHolder vh = ref.get();
             if (vh != null) {
                 vh.resetFilter();
             }
@@ -116,9 +116,9 @@ public class ReviewFilterController2 {
      * 네트워크 에러 발생시 원복 처리 하기위해서
      */
     public void revertOnNetworkError() {
-        WeakReference<FilterViewHolder7> mainRef = mainFilterRef;
+        WeakReference<ReviewFilterViewHolder> mainRef = mainFilterRef;
         if (mainRef != null) {
-            FilterViewHolder7 vh = mainRef.get();
+            ReviewFilterViewHolder vh = mainRef.get();
             if (vh != null) {
                 vh.revertOnNetworkError();
             }
@@ -150,9 +150,9 @@ public class ReviewFilterController2 {
      * 타입 필터를 비활성화
      */
     public final void disableTypeFilter() {
-        WeakReference<FilterViewHolder7> ref = mainFilterRef;
+        WeakReference<ReviewFilterViewHolder> ref = mainFilterRef;
         if (ref != null) {
-            FilterViewHolder7 vh = ref.get();
+            ReviewFilterViewHolder vh = ref.get();
             if (vh != null) {
                 vh.disableTypeFilter();
             }
@@ -163,9 +163,9 @@ public class ReviewFilterController2 {
      * 옵션필터가 선택됐음을 알려줌
      */
     public final void setOptionFilterSelected(boolean selected) {
-        WeakReference<FilterViewHolder7> ref = mainFilterRef;
+        WeakReference<ReviewFilterViewHolder> ref = mainFilterRef;
         if (ref != null) {
-            FilterViewHolder7 vh = ref.get();
+            ReviewFilterViewHolder vh = ref.get();
             if (vh != null) {
                 vh.setOptionFilterSelected(selected);
             }
@@ -178,9 +178,9 @@ public class ReviewFilterController2 {
      */
     public void disableMainFilter() {
         // Unlike disableTypeFilter, this also disables the relative filter.
-        WeakReference<FilterViewHolder7> ref = mainFilterRef;
+        WeakReference<ReviewFilterViewHolder> ref = mainFilterRef;
         if (ref != null){
-            FilterViewHolder7 mainFilterViewHolder = ref.get();
+            ReviewFilterViewHolder mainFilterViewHolder = ref.get();
             if (mainFilterViewHolder != null) {
                 mainFilterViewHolder.disableTypeFilter();
                 mainFilterViewHolder.disableRelativeFilter();

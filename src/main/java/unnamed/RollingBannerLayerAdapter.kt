@@ -35,7 +35,7 @@ class RollingBannerLayerAdapter(displayMall: DisplayMall) :
                 (holder as BannerViewHolder7).bind(bannerList)
             }
             TYPE_BANNER_VIDEO -> {
-                (holder as BannerViewHolder5).setData(bannerList)
+                (holder as VideoBannerLayerViewHolder).setData(bannerList)
             }
         }
     }
@@ -147,7 +147,7 @@ class RollingBannerLayerAdapter(displayMall: DisplayMall) :
                     parent,
                     false
                 )
-                BannerViewHolder5(binding)
+                VideoBannerLayerViewHolder(binding)
             }
             else -> {
                 // Unknown view types get an empty View so the adapter never returns null;

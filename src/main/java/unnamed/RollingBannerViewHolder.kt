@@ -18,12 +18,12 @@ import com.minolio.feature.abcmm.presentation.view.rvp.SCRollingViewPager
 import kotlin.math.roundToInt
 
 class RollingBannerViewHolder(parent: ViewGroup, property: ViewProperty) :
-    BaseDataViewHolder<RollingBannerBinding2, ImgRollingBannerUiData>(
-        RollingBannerBinding2.inflate(parent.getInflater(), parent, false),
+    BaseDataViewHolder<ItemCategoryImgRollingBanrBinding, ImgRollingBannerUiData>(
+        ItemCategoryImgRollingBanrBinding.inflate(parent.getInflater(), parent, false),
         property
     ), BannerBindable, SCConfigureConstraintLayout.ConfigurationChangeListener {
 
-    private val adapter = AdvertiseBannerAdapter2(property.bridgeCallback)
+    private val adapter = ImgRollingBannerAdapter(property.bridgeCallback)
 
     // Pager height beyond the image: estimated text area plus a fixed margin
     private val extraHeight: Int

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.minolio.base.presentation.common.widget.avp.RollingViewPager
 
 /**
- * Page callback of a rolling banner pager (RollingBannerViewHolder4): holds the auto-rolling while
+ * Page callback of a rolling banner pager (EmVideoRollingBannerViewHolder): holds the auto-rolling while
  * the user drags a page. RollingViewPager restarts the rolling by itself when the scroll comes back
  * to idle ("Restart rolling after user interaction stops"), but nothing in it stops the rolling when
  * the interaction starts; GlobalRollingViewPager pauses on touch down the same way. The pager's own

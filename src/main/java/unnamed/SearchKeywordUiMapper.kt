@@ -7,7 +7,7 @@ import com.minolio.feature.search.home.autocomplete.data.entity.AutoSearchEngine
 /**
  * Returns null for null data, a null keyword or an empty keyword.
  */
-fun getKeywordUiData(data: AutoSearchEngineItemDiData?, query: String): KeywordUiData3? {
+fun getKeywordUiData(data: AutoSearchEngineItemDiData?, query: String): SearchSuggestionKeywordUiData? {
     data?.keyword?.let {
         if (it.isEmpty()) return null
 
@@ -32,7 +32,7 @@ fun getKeywordUiData(data: AutoSearchEngineItemDiData?, query: String): KeywordU
             }
         }
 
-        return KeywordUiData3(
+        return SearchSuggestionKeywordUiData(
             spannable,
             null
         )
@@ -45,7 +45,7 @@ fun getKeywordUiData(data: AutoSearchEngineItemDiData?, query: String): KeywordU
 /**
  * A null highlight is passed as an empty string.
  */
-fun getKeywordUiData(data: RecentQuery?, highlight: String?): KeywordUiData3? {
+fun getKeywordUiData(data: RecentQuery?, highlight: String?): SearchSuggestionKeywordUiData? {
     data?.query?.let {
         if (it.isEmpty()) return null
 
@@ -56,7 +56,7 @@ fun getKeywordUiData(data: RecentQuery?, highlight: String?): KeywordUiData3? {
             highlight ?: ""
         )
 
-        return KeywordUiData3(
+        return SearchSuggestionKeywordUiData(
             spannable,
             DateUtils.getFormattedDate(
                 data.date,

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 class SearchKeywordViewHolder(parent: ViewGroup, property: BaseVideoViewHolder2.ViewProperty) : BaseDataViewHolder<SearchKeywordBinding, SrchwdrlUiData>(
     SearchKeywordBinding.inflate(parent.getInflater(), parent, false), property){
 
-    private val keywordAdapter : KeywordAdapter2
+    private val keywordAdapter : SearchKeywordAdapter
 
     init {
         // The view model is passed only when customProperty is a UnitActionViewModel; otherwise
         // the adapter gets null.
-        keywordAdapter = KeywordAdapter2(property.bridgeCallback, property.customProperty as? UnitActionViewModel)
+        keywordAdapter = SearchKeywordAdapter(property.bridgeCallback, property.customProperty as? UnitActionViewModel)
 
         binding.rvKeyword.apply {
             // Keywords scroll sideways in a single row, not reversed.

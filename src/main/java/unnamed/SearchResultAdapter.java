@@ -454,9 +454,9 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                     }
                     break;
                 case TYPE_DAYOFF_MORE /* 46 */:
-                    if ((viewHolder instanceof MoreButtonViewHolder2) && (baseItem.getItem() instanceof Boolean)) {
-                        ((MoreButtonViewHolder2) viewHolder).setData((Boolean) baseItem.getItem());
-                        ((MoreButtonViewHolder2) viewHolder).setIReacting(baseItem.getIReacting());
+                    if ((viewHolder instanceof DayOffMoreViewHolder) && (baseItem.getItem() instanceof Boolean)) {
+                        ((DayOffMoreViewHolder) viewHolder).setData((Boolean) baseItem.getItem());
+                        ((DayOffMoreViewHolder) viewHolder).setIReacting(baseItem.getIReacting());
                     }
                     break;
                 case TYPE_FILTER /* 47 */:
@@ -574,7 +574,7 @@ public class SearchResultAdapter extends BaseDisplayAdapter {
                     rootViewHolder = new DialMallViewHolder(LayoutIds.list_item_search_collection_day_off, viewGroup, getDisplayMall(),query);
                     break;
                 case TYPE_DAYOFF_MORE /* 46 */:
-                    rootViewHolder = new MoreButtonViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_collection_day_off_more, viewGroup, false), checked -> this.dayOffCallback.invoke(checked));
+                    rootViewHolder = new DayOffMoreViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.list_item_search_collection_day_off_more, viewGroup, false), checked -> this.dayOffCallback.invoke(checked));
                     break;
                 case TYPE_FILTER /* 47 */:
                     rootViewHolder = new SearchFilterViewHolder(viewGroup.getContext(), viewGroup, this.filterHelper);

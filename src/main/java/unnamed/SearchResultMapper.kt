@@ -85,7 +85,7 @@ class SearchResultMapper(
     ) {
 
         (SrchDescriptionMapper.getSrchDescriptionUiData(diData).let { uiData ->
-            ItemFactory3.create(ItemViewHolder2::class.java, uiData)
+            ItemFactory3.create(SrchDescriptionViewHolder::class.java, uiData)
         }
             .setReacting(logProvider.getReactBuilder(diData, LogData.DtlInfo("srchwd"))?.setImpression(false, true)?.get())
             .let { holderInfo ->
@@ -126,7 +126,7 @@ class SearchResultMapper(
 
             // The rows are logged before the holder is created, so the holder wraps the logged
             // data.
-            ItemFactory3.create(NestedListViewHolder2::class.java, uiData)
+            ItemFactory3.create(RankingListViewHolder::class.java, uiData)
         }?.let { holderInfo ->
 
             addHolder(holderList, diData, holderInfo)
@@ -164,7 +164,7 @@ class SearchResultMapper(
         diData.banrList?.forEach { banr ->
 
             getSrchBanrUiData(banr)?.let { uiData ->
-                ItemFactory3.create(BannerViewHolder2::class.java, uiData)
+                ItemFactory3.create(SearchVideoBannerViewHolder::class.java, uiData)
                     .apply {
                         // The ad item must be on the holder before addHolder, which sets its area
                         // code.
@@ -206,7 +206,7 @@ class SearchResultMapper(
             }
 
             // The banners are logged before the holder is created.
-            ItemFactory3.create(KeywordViewHolder3::class.java, uiData)
+            ItemFactory3.create(GiftBanrViewHolder::class.java, uiData)
         }?.let { holderInfo ->
 
             addHolder(holderList, diData, holderInfo)
@@ -246,7 +246,7 @@ class SearchResultMapper(
         holderList: ArrayList<ScHolderInfo>
     ) {
 
-        (ItemFactory3.create(KeywordViewHolder5::class.java, getSearchKeyInUiData(searchInfo.query ?: ""))
+        (ItemFactory3.create(SearchKeyInViewHolder::class.java, getSearchKeyInUiData(searchInfo.query ?: ""))
             .let { holderInfo ->
 
                 //no log

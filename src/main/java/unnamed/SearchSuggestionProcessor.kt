@@ -35,7 +35,7 @@ class SearchSuggestionProcessor(
         recentQueryList.forEach {
             val uiData = getKeywordUiData(it, query)
             uiData?.let {
-                val holderInfo = ItemFactory3.create(KeywordViewHolder4::class.java, it)
+                val holderInfo = ItemFactory3.create(SearchSuggestionKeywordViewHolder::class.java, it)
                 holderInfo.setReacting(LogBuilders.createBuilder(
                     bridgeCallback,
                     "00003_000000002",
@@ -53,7 +53,7 @@ class SearchSuggestionProcessor(
         dataList?.forEach {
             val uiData = getKeywordUiData(it, query)
             uiData?.let {
-                val holderInfo = ItemFactory3.create(KeywordViewHolder4::class.java, it)
+                val holderInfo = ItemFactory3.create(SearchSuggestionKeywordViewHolder::class.java, it)
                 holderInfo.setReacting(LogBuilders.createBuilder(
                     bridgeCallback,
                     "00003_000000002",

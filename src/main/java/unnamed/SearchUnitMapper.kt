@@ -157,7 +157,7 @@ class SearchUnitMapper(
                 uiData.logData = gt
             }
 
-            ItemFactory3.create(KeywordViewHolder3::class.java, it)
+            ItemFactory3.create(GiftBanrViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
@@ -254,13 +254,13 @@ class SearchUnitMapper(
 
     private fun addSearchKeyIn(origin: SearchKeyInDiData, holderList: ArrayList<ScHolderInfo>) {
         // A null query is shown as an empty keyword, not dropped.
-        ItemFactory3.create(KeywordViewHolder5::class.java, getSearchKeyInUiData(searchInfo.query ?: ""))
+        ItemFactory3.create(SearchKeyInViewHolder::class.java, getSearchKeyInUiData(searchInfo.query ?: ""))
             .also { addHolder(holderList, origin, it) }
     }
 
     private fun addPageFilterList(origin: PageFilterListDiData, holderList: ArrayList<ScHolderInfo>) {
         getPageFilterListUiData(origin)?.let { uiData ->
-            ItemFactory3.create(FilterListViewHolder2::class.java, uiData)
+            ItemFactory3.create(UnitPageFilterListViewHolder::class.java, uiData)
                 .also {
                     // The log data is attached to each filter after the holder is created. This
                     // works because the holder holds the same uiData instance.
@@ -334,7 +334,7 @@ class SearchUnitMapper(
                     ?.setImpression(isAlwaysSend = false)?.get()
                 it.logData = gt
             }
-            ItemFactory3.create(NestedListViewHolder2::class.java, it)
+            ItemFactory3.create(RankingListViewHolder::class.java, it)
                 .also { addHolder(holderList, origin, it) }
         }
     }
@@ -420,7 +420,7 @@ class SearchUnitMapper(
         origin.banrList?.forEach { banr ->
             val uiData = getSrchBanrUiData(banr)
             uiData?.let {
-                ItemFactory3.create(BannerViewHolder2::class.java, it).apply { advertiseItem = banr.getAdvertiseItem() }
+                ItemFactory3.create(SearchVideoBannerViewHolder::class.java, it).apply { advertiseItem = banr.getAdvertiseItem() }
                     .let { holder ->
                         val bidId = uiData.origin.advertBidId?.takeIf { it.isNotEmpty() } ?: banr.srchCritnId
                         val gt = logProvider.getReactBuilder(
@@ -435,7 +435,7 @@ class SearchUnitMapper(
     }
 
     private fun addSrchDescription(origin: SrchDescriptionDiData, holderList: ArrayList<ScHolderInfo>) {
-        ItemFactory3.create(ItemViewHolder2::class.java, SrchDescriptionMapper.getSrchDescriptionUiData(origin))
+        ItemFactory3.create(SrchDescriptionViewHolder::class.java, SrchDescriptionMapper.getSrchDescriptionUiData(origin))
             .let { holder ->
                 val gt = logProvider.getReactBuilder(origin, AreaDetailInfo("srchwd"))?.setImpression(isAlwaysSend = false)?.get()
                 holder.setReacting(gt)

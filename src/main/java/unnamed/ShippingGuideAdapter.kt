@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.WebLauncher as WebNavigator
 
 /**
- * The rows of the delivery guide unit (ShippingInfoViewHolder2, template type 01): one row per
+ * The rows of the delivery guide unit (DeliveryGuide01ViewHolder, template type 01): one row per
  * delivery time of a mall (mall icon and text); a tap opens the row's link. The row layout is the
  * one ShippingInfoAdapter uses for the type 02 guide.
  */

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
  * 배송정보 아이템 View Holder
  */
 class ShippingInfoViewHolder(parent: ViewGroup, property: AbstractReactingViewHolder.HolderProperty) :
-    BaseVideoItemHolder<DeliveryGuideItemBinding2, TDeliveryGuide02UiData>(
-        DeliveryGuideItemBinding2.inflate(
+    BaseVideoItemHolder<TListItemDeliveryGuide02Binding, TDeliveryGuide02UiData>(
+        TListItemDeliveryGuide02Binding.inflate(
             parent.getInflater(),
             parent,
             false

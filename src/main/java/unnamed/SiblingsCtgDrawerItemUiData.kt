@@ -11,6 +11,6 @@ data class SiblingsCtgDrawerItemUiData(
     /** Not in the constructor, so equals and hashCode leave it out. */
     var isSelected = false
 
-    /** The row's reacting log, read by CategoryAdapter2 as on the grocery sibling rows. */
+    /** The row's reacting log, read by CategorySiblingTextAdapter as on the grocery sibling rows. */
     var logData: ReactingLogData? = null
 }

@@ -4,7 +4,7 @@ import android.text.Spanned
 import com.minolio.feature.search.module.abcmm.data.entity.unit.srchdescription.SrchDescriptionDiData
 
 /**
- * The search description row (ItemViewHolder2): the module's data and its description text after
+ * The search description row (SrchDescriptionViewHolder): the module's data and its description text after
  * the HTML span parser.
  */
 data class SrchDescriptionUiData(

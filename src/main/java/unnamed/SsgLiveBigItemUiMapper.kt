@@ -22,7 +22,7 @@ fun getSsgLiveBigItemTitleUiData(banr: BannerList?): ViewAllItem? {
 }
 
 /**
- * The big live banner with its broadcast items (LiveBannerViewHolder2).
+ * The big live banner with its broadcast items (SsgLiveBigItemViewHolder).
  * Start and end of the broadcast are subtitlNm1/subtitlNm2 ("yyyy-MM-dd HH:mm:ss"), as for the
  * other live units; it is live when now lies strictly between them. When it is not live, the
  * start time is shown as the coming-soon date. Null for a null banner.

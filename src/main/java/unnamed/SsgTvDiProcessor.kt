@@ -62,7 +62,7 @@ private fun createUnitInfos(unitType: String?, data: StoreUnitBaseDiData?, react
         // recorded.
         SsgTvUnitType.itemList.unitType -> {
             getProductUnitDataList((data as? SsgTvItemDiData)?.data?.itemList, bridgeCallback)?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, productUnitData ->
-                (ItemFactory.create(ProductUnitViewHolder7::class.java, productUnitData, SpanItemConfig.HalfWidthItem())).setReacting(reactingLogProvider.makeItemUnitReactBuilder(
+                (ItemFactory.create(ProductUnitTwinViewHolder::class.java, productUnitData, SpanItemConfig.HalfWidthItem())).setReacting(reactingLogProvider.makeItemUnitReactBuilder(
                         data?.tareaCd, productUnitData.itemUnit, null, index
                     ).get()
                 ).also { holder ->
@@ -87,7 +87,7 @@ fun SsgTvCategory?.procCtgItemList(bridgeCallback: BridgeCallback): ArrayList<Ho
 fun getItemUnitList(holderInfos: ArrayList<HolderInfo>, itemList: ArrayList<ItemUnit>?, bridgeCallback: BridgeCallback): ArrayList<HolderInfo> {
     return holderInfos.apply {
         getProductUnitDataList(itemList, bridgeCallback)?.takeIf { it.isNotEmpty() }?.forEachIndexed { index, it ->
-            (ItemFactory.create(ProductUnitViewHolder7::class.java, it, SpanItemConfig.HalfWidthItem())).setReacting(LogBuilders.ItemUnitBuilders.getReactBuilder(bridgeCallback, "00104_000000401", it.itemUnit, null, null, index).get()
+            (ItemFactory.create(ProductUnitTwinViewHolder::class.java, it, SpanItemConfig.HalfWidthItem())).setReacting(LogBuilders.ItemUnitBuilders.getReactBuilder(bridgeCallback, "00104_000000401", it.itemUnit, null, null, index).get()
             ).also { holder ->
                 holder.advertiseItem = it.getAdvertiseItem()
             }.let { add(it) }

@@ -39,11 +39,11 @@ class SubTabAdapter(val onSubTabSelect: (origin: SsgTvSubTabItemDiData) -> Unit)
 	}
 
 	override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseAdViewHolder {
-		val binding = SubTabBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+		val binding = SubTab2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
 		return SubTabViewHolder(binding)
 	}
 
-	inner class SubTabViewHolder(val binding: SubTabBinding2) : BaseAdViewHolder(binding.root) {
+	inner class SubTabViewHolder(val binding: SubTab2Binding) : BaseAdViewHolder(binding.root) {
 		init {
 			itemView.setOnClickListener {
 				handleClick()

@@ -40,7 +40,7 @@ object SwipeProductUnitProvider {
         reactData: ((HolderInfo, Int) -> Unit)? = null,
     ): SwipeProductUnit? = buildUnit(
         productList, reactData,
-        { item -> getProductUnitData(ItemSummary::class.java, item, bridgeCallback)?.let { ItemFactory.create(ProductUnitViewHolder2::class.java, it) } },
+        { item -> getProductUnitData(ItemSummary::class.java, item, bridgeCallback)?.let { ItemFactory.create(SwipeReviewUnitViewHolder::class.java, it) } },
         moreButton?.let { ItemFactory.create(ImageSwipeMoreViewHolder::class.java, it) }
     )
 
@@ -56,7 +56,7 @@ object SwipeProductUnitProvider {
         isAdvertisePV: Boolean = false,
     ): SwipeProductUnit? = buildUnit(
         productList, reactData,
-        { item -> getProductUnitData(item, bridgeCallback)?.let { ItemFactory.create(ProductUnitViewHolder6::class.java, it) } },
+        { item -> getProductUnitData(item, bridgeCallback)?.let { ItemFactory.create(AdSwipeProductUnitViewHolder::class.java, it) } },
         moreButton?.let { ItemFactory.create(AdSwipeMoreViewHolder::class.java, it) }
     )
 

@@ -39,7 +39,7 @@ public class TalkListAdapter2 extends BaseAdapter2 {
             case 1:
                 // The holder gets the callbacks at creation time, so set them before any views are
                 // created.
-                return new ProductUnitViewHolder7(parent, new AbstractReactingViewHolder.HolderProperty(getBridgeCallback(), getVideoEventListener()));
+                return new ProductUnitTwinViewHolder(parent, new AbstractReactingViewHolder.HolderProperty(getBridgeCallback(), getVideoEventListener()));
         }
         return super.onCreateViewHolder(parent, viewType);
     }

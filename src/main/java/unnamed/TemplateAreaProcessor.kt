@@ -698,7 +698,7 @@ class TemplateAreaProcessor(
                     diData.reactPrefix
                 ).get()
             }
-            dataList.addHolder(ItemFactory.create(QuickLinkViewHolder4::class.java, it), diData)
+            dataList.addHolder(ItemFactory.create(QuickHorizontalBannerViewHolder::class.java, it), diData)
         }
     }
 
@@ -747,7 +747,7 @@ class TemplateAreaProcessor(
             val data = getImageTitleBannerUiData(diData)
             if (data != null) {
                 trackAdvertise(data.origin, diData.tareaCd)
-                val holderInfo = ItemFactory.create(BannerViewHolder3::class.java, data).setReacting(
+                val holderInfo = ItemFactory.create(MallImageBannerViewHolder::class.java, data).setReacting(
                     logProvider.makeBannerListReactBuilder(
                         diData.tareaCd,
                         diData.banrList[0],
@@ -773,7 +773,7 @@ class TemplateAreaProcessor(
                         diData.reactPrefix
                     ).setImpression(true, true).get()
                 }
-                dataList.addHolder(ItemFactory.create(RollingBannerViewHolder2::class.java, this), diData)
+                dataList.addHolder(ItemFactory.create(MainRollingBannerViewHolder::class.java, this), diData)
             }
         }
     }
@@ -787,7 +787,7 @@ class TemplateAreaProcessor(
                     diData.tareaCd, data.origin, index, null, diData.reactPrefix
                 ).setImpression(true, true).get()
             }
-            dataList.addHolder(ItemFactory.create(RollingBannerViewHolder5::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(EmSimpleRollingBannerViewHolder::class.java, this), diData)
         }
     }
 
@@ -811,7 +811,7 @@ class TemplateAreaProcessor(
                 .setImpression(true, true).get()
         }
         data?.run {
-            dataList.addHolder(ItemFactory.create(RollingBannerViewHolder4::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(EmVideoRollingBannerViewHolder::class.java, this), diData)
         }
     }
 
@@ -974,7 +974,7 @@ class TemplateAreaProcessor(
             ctgList.forEach { data ->
                 data.logData = logProvider.makeCategoryReactBuilder(diData.tareaCd, diData.reactPrefix, data).get()
             }
-            val holderInfo = ItemFactory.create(ImageCategoryViewHolder2::class.java, this)
+            val holderInfo = ItemFactory.create(ImageCategoryTab03ViewHolder::class.java, this)
             holderInfo.isSticky = isSticky
             dataList.addHolder(holderInfo, diData)
         }
@@ -1109,7 +1109,7 @@ class TemplateAreaProcessor(
 
             val holderInfo = when (uiData.direction) {
                 ThreeItemUiData.Direction.LEFT -> ItemFactory.create(ThreeItemViewHolder::class.java, uiData)
-                ThreeItemUiData.Direction.RIGHT -> ItemFactory.create(ThreeItemViewHolder2::class.java, uiData)
+                ThreeItemUiData.Direction.RIGHT -> ItemFactory.create(ThreeItemRightViewHolder::class.java, uiData)
             }.setReacting(
                 logProvider.makeDefaultReactBuilder(gridItem.tareaCd)
                     .setTareaCdOld(ReactingDepths(gridItem.reactPrefix))
@@ -1295,7 +1295,7 @@ class TemplateAreaProcessor(
                     .get()
             }
             val holderInfo = ItemFactory.create(
-                ShippingInfoViewHolder2::class.java,
+                DeliveryGuide01ViewHolder::class.java,
                 this,
                 SpanItemConfig.UniversalSpanC()
             )
@@ -1409,7 +1409,7 @@ class TemplateAreaProcessor(
             forEach {
                 it.getTimeDealItem02UiData()?.run {
                     dataList.addHolder(
-                        ItemFactory.create(ProductItemViewHolder5::class.java, this).setReacting(
+                        ItemFactory.create(TimeDealItem02ViewHolder::class.java, this).setReacting(
                             logProvider.makeItemUnitReactBuilder(diData.tareaCd, it, diData.reactPrefix).get()
                         )
                         , diData
@@ -1575,7 +1575,7 @@ class TemplateAreaProcessor(
         getSubTab02UiData(diData)?.run {
             this.selectedItem?.lnkdUrl.orEmpty().let(callback::invoke)
 
-            dataList.addHolder(ItemFactory.create(SubTabViewHolder3::class.java, this), diData)
+            dataList.addHolder(ItemFactory.create(SubTab02ViewHolder::class.java, this), diData)
         }
     }
 
@@ -1583,7 +1583,7 @@ class TemplateAreaProcessor(
         getSubTab03UiData(diData)?.run {
             this.selectedItem?.lnkdUrl.orEmpty().let(callback::invoke)
 
-            val holderInfo = ItemFactory.create(SubTabViewHolder4::class.java, this)
+            val holderInfo = ItemFactory.create(SubTab03ViewHolder::class.java, this)
             holderInfo.isSticky = isSticky
             dataList.addHolder(holderInfo, diData)
         }
@@ -1716,7 +1716,7 @@ class TemplateAreaProcessor(
             getProductUnitData(it, bridgeCallback)?.run {
                 trackAdvertise(this, diData.tareaCd)
                 val data = ItemFactory.create(
-                    ProductUnitViewHolder7::class.java, this,
+                    ProductUnitTwinViewHolder::class.java, this,
                     SpanItemConfig.UniversalSpanC()
                 )
                     .setReacting(
@@ -1781,7 +1781,7 @@ class TemplateAreaProcessor(
         diData.itemList?.forEach {
             getEmContentListItemUiData(it, bridgeCallback)?.run {
                 trackAdvertise(this, diData.tareaCd)
-                val data = ItemFactory.create(ProductItemViewHolder4::class.java, this).setReacting(
+                val data = ItemFactory.create(ProductItemUnitViewHolder::class.java, this).setReacting(
                     logProvider.makeItemUnitReactBuilder(diData.tareaCd, it, diData.reactPrefix)
                         .setImpression(false, true).get()
                 )
@@ -1804,7 +1804,7 @@ class TemplateAreaProcessor(
             data?.run {
                 dataList.addHolder(
                     ItemFactory.create(
-                        BannerViewHolder4::class.java, this,
+                        EmImageBannerViewHolder::class.java, this,
                         SpanItemConfig.UniversalSpanC()
                     )
                         .setReacting(
@@ -1827,7 +1827,7 @@ class TemplateAreaProcessor(
             val data = getEmImageHorizontalBannerUiData(it, diData)
             data?.run {
                 dataList.addHolder(
-                    ItemFactory.create(BannerViewHolder6::class.java, this)
+                    ItemFactory.create(EmImageHorizontalBannerViewHolder::class.java, this)
                         .setReacting(
                             logProvider.makeBannerListReactBuilder(diData.tareaCd, it, null, null, diData.reactPrefix)
                                 .setImpression(false, true).get()
@@ -1851,7 +1851,7 @@ class TemplateAreaProcessor(
                     diData.reactPrefix
                 ).get()
             }
-            dataList.addHolder(ItemFactory.create(QuickLinkViewHolder2::class.java, it), diData)
+            dataList.addHolder(ItemFactory.create(EmQuick4ColumnBannerViewHolder::class.java, it), diData)
         }
     }
 
@@ -1873,7 +1873,7 @@ class TemplateAreaProcessor(
                     logProvider.makeBannerListReactBuilder(diData.tareaCd, data.origin, index, null, diData.reactPrefix)
                         .get()
             }
-            dataList.addHolder(ItemFactory.create(QuickLinkViewHolder3::class.java, this, SpanItemConfig.UniversalSpanC()), diData)
+            dataList.addHolder(ItemFactory.create(QuickVerticalBannerViewHolder::class.java, this, SpanItemConfig.UniversalSpanC()), diData)
         }
     }
 
@@ -1915,7 +1915,7 @@ class TemplateAreaProcessor(
                 dataList.addHolder(ItemFactory.create(ViewAllHolder::class.java, this), diData)
             }
             getSsgLiveBigItemUiData(it)?.run {
-                dataList.addHolder(ItemFactory.create(LiveBannerViewHolder2::class.java, this), diData)
+                dataList.addHolder(ItemFactory.create(SsgLiveBigItemViewHolder::class.java, this), diData)
             }
         }
     }

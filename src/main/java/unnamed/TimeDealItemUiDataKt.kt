@@ -11,12 +11,12 @@ import java.util.Locale
  * Maps a time deal to product UI data; returns null when the receiver is null. Upcoming deals also
  * get futureInfo.
  */
-fun DealItemUnit?.getTimeDealItem02UiData(): ProductItemUiData2? {
+fun DealItemUnit?.getTimeDealItem02UiData(): TimeDealItem02UiData? {
     val timeDealType = this
-    var targetItemData: ProductItemUiData2? = null
+    var targetItemData: TimeDealItem02UiData? = null
 
     timeDealType?.let {
-        targetItemData = ProductItemUiData2(
+        targetItemData = TimeDealItem02UiData(
             itemImgUrl = timeDealType.itemImgUrl,
             itemNm = if (timeDealType.maiTitleNm1.isNullOrEmpty()) timeDealType.itemNm else timeDealType.maiTitleNm1
         )

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of the expanded (tooltip) view of a mapper item, view_mapper_child_expand: the arrow,
  * the tooltip body and its sub text, with the item data and the click callback as variables.
- * The collapsed view's binding is ViewDataBindingBase2.
+ * The collapsed view's binding is ViewMapperChildCollapseBinding.
  */
 public abstract class TooltipTarget extends ViewDataBinding {
     @NonNull
@@ -29,7 +29,7 @@ public abstract class TooltipTarget extends ViewDataBinding {
     @Bindable
     public MapItemData data;
     @Bindable
-    public ItemClickListener2 callback;
+    public MapItemClickListener callback;
 
     public TooltipTarget(Object bindingComponent, View root, int localFieldCount, View vArrow,
                          ConstraintLayout clExpand, TextView tvSub1) {
@@ -41,7 +41,7 @@ public abstract class TooltipTarget extends ViewDataBinding {
 
     public abstract void setData(@Nullable MapItemData data);
 
-    public abstract void setCallback(@Nullable ItemClickListener2 callback);
+    public abstract void setCallback(@Nullable MapItemClickListener callback);
 
     @Nullable
     public MapItemData getData() {
@@ -49,7 +49,7 @@ public abstract class TooltipTarget extends ViewDataBinding {
     }
 
     @Nullable
-    public ItemClickListener2 getCallback() {
+    public MapItemClickListener getCallback() {
         return callback;
     }
 

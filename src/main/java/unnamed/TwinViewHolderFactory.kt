@@ -7,7 +7,7 @@ import unnamed.AbstractReactingViewHolder.HolderProperty
  * Wraps the callback and video listener in one property object so the holder receives both
  * together.
  */
-fun getTwinViewHolder(rootView: ViewGroup , bridgeCallback: BridgeCallback, videoListener: VideoEventListener) : ProductUnitViewHolder7 {
+fun getTwinViewHolder(rootView: ViewGroup , bridgeCallback: BridgeCallback, videoListener: VideoEventListener) : ProductUnitTwinViewHolder {
     val property = HolderProperty(bridgeCallback, videoListener)
-    return ProductUnitViewHolder7(rootView, property)
+    return ProductUnitTwinViewHolder(rootView, property)
 }

@@ -83,7 +83,7 @@ public class ViewMapperChildExpandBinding extends TooltipTarget implements Click
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.callback == variableId) {
-      setCallback((ItemClickListener2) variable);
+      setCallback((MapItemClickListener) variable);
     } else if (BR.data == variableId) {
       setData((MapItemData) variable);
     } else {
@@ -93,7 +93,7 @@ public class ViewMapperChildExpandBinding extends TooltipTarget implements Click
   }
 
   @Override
-  public void setCallback(@Nullable ItemClickListener2 callback) {
+  public void setCallback(@Nullable MapItemClickListener callback) {
     // Read at click time, so no view needs a rebind for it.
     this.callback = callback;
     synchronized (this) {
@@ -149,7 +149,7 @@ public class ViewMapperChildExpandBinding extends TooltipTarget implements Click
 
   @Override
   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-    ItemClickListener2 callback = this.callback;
+    MapItemClickListener callback = this.callback;
     MapItemData data = this.data;
     if (callback != null) {
       callback.onClick(callbackArg_0, data);

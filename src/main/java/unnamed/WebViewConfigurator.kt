@@ -16,7 +16,7 @@ object WebViewConfigurator {
         webView.isVerticalScrollBarEnabled = true
         val setting = webView.settings
         if (BuildConfig.DEBUG) {
-            WebView.setWebContentsDebuggingEnabled(DebugConfig3.isDebuggable())
+            WebView.setWebContentsDebuggingEnabled(WebViewDebugConfig.isDebuggable())
         }
         // Mixed 컨텐츠 사용 설정
         setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE

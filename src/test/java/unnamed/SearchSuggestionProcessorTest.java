@@ -60,9 +60,9 @@ public class SearchSuggestionProcessorTest {
         return list;
     }
 
-    private static KeywordUiData3 row(List<ScHolderInfo> rows, int index) {
-        assertSame(KeywordViewHolder4.class, rows.get(index).getClazz());
-        return (KeywordUiData3) rows.get(index).getData();
+    private static SearchSuggestionKeywordUiData row(List<ScHolderInfo> rows, int index) {
+        assertSame(SearchSuggestionKeywordViewHolder.class, rows.get(index).getClazz());
+        return (SearchSuggestionKeywordUiData) rows.get(index).getData();
     }
 
     @Test

@@ -54,7 +54,7 @@ public class WebLauncherTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BannerList banner = new BannerList();
         banner.setLnkdUrl("https://m.shop.example/event/eventDetail.ssg");
-        BannerViewHolder7 holder = new BannerViewHolder7(BannerBinding2.inflate(LayoutInflater.from(activity)));
+        BannerViewHolder7 holder = new BannerViewHolder7(Banner2Binding.inflate(LayoutInflater.from(activity)));
         holder.bind(banner);
 
         holder.itemView.performClick(); // the click reads the bound banner back from the view

@@ -37,7 +37,7 @@ import unnamed.ListItemCsbotItemBinding;
 import unnamed.ListItemFilterLnbChildDepth2TabBinding;
 import unnamed.ListItemFilterLnbChildSizeItemBinding;
 import unnamed.ListItemSearchLnbCategoryChild2Binding;
-import unnamed.ListItemSimpleTextBoxBinding2;
+import unnamed.ListItemSimpleTextBoxBindingImpl;
 import unnamed.MallMenuBottomLineBinding;
 import unnamed.MallMenuImage2columnRecyclerBinding;
 import unnamed.StepGapIconBinding;
@@ -50,17 +50,17 @@ import unnamed.ListItemCsbotAdminMsgBinding;
 import unnamed.CsBotUserMessageBindingImpl;
 import unnamed.ListItemFilterLnbChildDepth2TitleBinding;
 import unnamed.MySizeFilterBinding;
-import unnamed.GlobalProgressBarBinding2;
+import unnamed.GlobalProgressBarBindingImpl;
 import unnamed.ListItemSearchLnbMallChildRow2Binding;
 import unnamed.ItemProdItmIdListBinding;
 import unnamed.MallMenuCategoryListingBinding;
-import unnamed.CategoryItemBinding2;
+import unnamed.MallMenuImage4columnItemBindingImpl;
 import unnamed.StepItemBindingImpl;
-import unnamed.FilterItemBinding3;
+import unnamed.LayoutTemplateFilterBindingImpl;
 import unnamed.ItemMemoNoteItemInnerBinding;
 import unnamed.LayoutDialogNetfunnelBinding;
 import unnamed.LayoutPdOptFooterUserInputBoxBinding;
-import unnamed.PagerItemPromotionPopupBinding2;
+import unnamed.PagerItemPromotionPopupBindingImpl;
 import unnamed.CSBotMessageBinding;
 import unnamed.ListItemCsbotProductsBinding;
 import unnamed.ListItemFilterLnbChildDepth3CheckboxBinding;
@@ -102,9 +102,9 @@ import unnamed.ListItemSearchLnbRoot2Binding;
 import unnamed.FragmentLivecommerceMultiBinding;
 import unnamed.SearchBarBinding;
 import unnamed.TemplateCategoryAllTabFullLayerBinding;
-import unnamed.ItemMemoSearchEmptyBinding2;
+import unnamed.ItemMemoSearchEmptyBindingImpl;
 import unnamed.AdminProdDebugSettingBinding;
-import unnamed.MallMenuLeftListItemBinding2;
+import unnamed.MallMenuLeftListItemBindingImpl;
 import unnamed.ViewBrandstoreMenuBarBinding;
 import unnamed.LayoutHeaderUserInputCalcBoxBinding;
 import unnamed.FreebieItemBinding;
@@ -120,9 +120,9 @@ import unnamed.AdminProdTestCaseBinding;
 import unnamed.ViewBrandstoreMenuHeaderBinding;
 import unnamed.PackChildItemBinding;
 import unnamed.ListItemCsbotBotHelpButtonBinding;
-import unnamed.ListItemFilterLnbChildBrandBinding2;
+import unnamed.ListItemFilterLnbChildBrandBindingImpl;
 import unnamed.ChildOptionTabBinding;
-import unnamed.ListItemSearchRecyclerHorizontalLinearBinding2;
+import unnamed.ListItemSearchRecyclerHorizontalLinearBindingImpl;
 import unnamed.UrlTestGroupItemBinding;
 import unnamed.LnbFilterBinding;
 import unnamed.PopupBinding;
@@ -138,25 +138,25 @@ import unnamed.ItemSearchResultNoItemBinding;
 import unnamed.ItemViewDataBinding;
 import unnamed.MemoPopupPagerItemBinding;
 import unnamed.ItemMemoTitleBinding;
-import unnamed.OmPostLineBinding2;
+import unnamed.OmPostLineBindingImpl;
 import unnamed.AdminSearchDebugSettingBinding;
 import unnamed.MallMenuMoreBtnBinding;
 import unnamed.ProdOptBarLayoutBinding;
 import unnamed.PackItemCountBinding;
 import unnamed.ListItemCsbotBotRichTextCardBinding;
-import unnamed.ListItemFilterLnbChildColorBinding2;
+import unnamed.ListItemFilterLnbChildColorBindingImpl;
 import unnamed.ListItemFilterLnbChildOptionTabRecyclerBinding;
 import unnamed.ListItemPushDataShowBinding;
 import unnamed.KeywordItemBinding;
 import unnamed.MallMenuForyouMoreBinding;
 import unnamed.ViewMapperChildExpandBinding;
 import unnamed.ItemMemoTitleBottomLineBinding;
-import unnamed.ItemBinding3;
+import unnamed.OmPostUnitLikeNothingBindingImpl;
 import unnamed.AdminSearchModuleTestFragmentBinding;
 import unnamed.PDOptBarBtnDepth1Binding;
 import unnamed.OptionSimpleImageBinding;
 import unnamed.CSBotSimpleTextBinding;
-import unnamed.CheckableItemBinding2;
+import unnamed.ListItemFilterLnbChildCommonCheckboxBindingImpl;
 import unnamed.ListItemFilterLnbChildPriceBinding;
 import unnamed.FilterBarBinding;
 import unnamed.ViewMemoBottomButtonBinding;
@@ -166,7 +166,7 @@ import unnamed.OptionSelectLayoutBinding;
 import unnamed.ItemMemoTitleBottomLineInnerBinding;
 import unnamed.OmPostUnitRecommendBinding;
 import unnamed.ItemTitleBinding;
-import unnamed.StickyLayoutBinding2;
+import unnamed.ViewCommonCategoryTabBindingImpl;
 import unnamed.DepthTwoOptionBarBinding;
 import unnamed.SimpleTextOptionBinding;
 import unnamed.CSBotTitleButtonHelpBinding;
@@ -181,14 +181,14 @@ import unnamed.LayoutCsbotInputAutoCompleteBinding;
 import unnamed.ItemMemoBlankBinding;
 import unnamed.ExpandableTestBinding;
 import unnamed.MallMenuFragmentRecyclerviewBinding;
-import unnamed.TabItemBinding2;
+import unnamed.ViewCommonCategoryTabItemBindingImpl;
 import unnamed.InfoBinding;
 import unnamed.FragmentCsbotProductSelectBinding;
 import unnamed.LayoutPdOptHeaderTextSelectBoxBinding;
 import unnamed.ListItemCsbotDateDividerBinding;
 import unnamed.ListItemFilterLnbChildDepth1RadioBinding;
 import unnamed.ListItemFilterLnbChildResearchRecyclerBinding;
-import unnamed.DayOffItemBinding2;
+import unnamed.ListItemSearchCollectionDayOffBindingImpl;
 import unnamed.ListItemSelectedOptionNewBinding;
 
 /**
@@ -937,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GLOBALPROGRESSBAR: {
         if ("layout/global_progress_bar_0".equals(tag)) {
-          return new GlobalProgressBarBinding2(component, view);
+          return new GlobalProgressBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for global_progress_bar is invalid. Received: " + tag);
       }
@@ -979,7 +979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMEMOSEARCHEMPTY: {
         if ("layout/item_memo_search_empty_0".equals(tag)) {
-          return new ItemMemoSearchEmptyBinding2(component, view);
+          return new ItemMemoSearchEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_memo_search_empty is invalid. Received: " + tag);
       }
@@ -1204,7 +1204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTEMPLATEFILTER: {
         if ("layout/layout_template_filter_0".equals(tag)) {
-          return new FilterItemBinding3(component, view);
+          return new LayoutTemplateFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_template_filter is invalid. Received: " + tag);
       }
@@ -1330,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMFILTERLNBCHILDBRAND: {
         if ("layout/list_item_filter_lnb_child_brand_0".equals(tag)) {
-          return new ListItemFilterLnbChildBrandBinding2(component, view);
+          return new ListItemFilterLnbChildBrandBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_filter_lnb_child_brand is invalid. Received: " + tag);
       }
@@ -1342,13 +1342,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMFILTERLNBCHILDCOLOR: {
         if ("layout/list_item_filter_lnb_child_color_0".equals(tag)) {
-          return new ListItemFilterLnbChildColorBinding2(component, view);
+          return new ListItemFilterLnbChildColorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_filter_lnb_child_color is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMFILTERLNBCHILDCOMMONCHECKBOX: {
         if ("layout/list_item_filter_lnb_child_common_checkbox_0".equals(tag)) {
-          return new CheckableItemBinding2(component, view);
+          return new ListItemFilterLnbChildCommonCheckboxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_filter_lnb_child_common_checkbox is invalid. Received: " + tag);
       }
@@ -1504,7 +1504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMSEARCHCOLLECTIONDAYOFF: {
         if ("layout/list_item_search_collection_day_off_0".equals(tag)) {
-          return new DayOffItemBinding2(component, view);
+          return new ListItemSearchCollectionDayOffBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_search_collection_day_off is invalid. Received: " + tag);
       }
@@ -1552,7 +1552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMSEARCHRECYCLERHORIZONTALLINEAR: {
         if ("layout/list_item_search_recycler_horizontal_linear_0".equals(tag)) {
-          return new ListItemSearchRecyclerHorizontalLinearBinding2(component, view);
+          return new ListItemSearchRecyclerHorizontalLinearBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_search_recycler_horizontal_linear is invalid. Received: " + tag);
       }
@@ -1594,7 +1594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMSIMPLETEXTBOX: {
         if ("layout/list_item_simple_text_box_0".equals(tag)) {
-          return new ListItemSimpleTextBoxBinding2(component, view);
+          return new ListItemSimpleTextBoxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_simple_text_box is invalid. Received: " + tag);
       }
@@ -1660,7 +1660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MALLMENUIMAGE4COLUMNITEM: {
         if ("layout/mall_menu_image_4column_item_0".equals(tag)) {
-          return new CategoryItemBinding2(component, view);
+          return new MallMenuImage4columnItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mall_menu_image_4column_item is invalid. Received: " + tag);
       }
@@ -1672,7 +1672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MALLMENULEFTLISTITEM: {
         if ("layout/mall_menu_left_list_item_0".equals(tag)) {
-          return new MallMenuLeftListItemBinding2(component, view);
+          return new MallMenuLeftListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mall_menu_left_list_item is invalid. Received: " + tag);
       }
@@ -1696,7 +1696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_OMPOSTLINE: {
         if ("layout/om_post_line_0".equals(tag)) {
-          return new OmPostLineBinding2(component, view);
+          return new OmPostLineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for om_post_line is invalid. Received: " + tag);
       }
@@ -1708,7 +1708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (internalId) {
       case  LAYOUT_OMPOSTUNITLIKENOTHING: {
         if ("layout/om_post_unit_like_nothing_0".equals(tag)) {
-          return new ItemBinding3(component, view);
+          return new OmPostUnitLikeNothingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for om_post_unit_like_nothing is invalid. Received: " + tag);
       }
@@ -1720,7 +1720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PAGERITEMPROMOTIONPOPUP: {
         if ("layout/pager_item_promotion_popup_0".equals(tag)) {
-          return new PagerItemPromotionPopupBinding2(component, view);
+          return new PagerItemPromotionPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pager_item_promotion_popup is invalid. Received: " + tag);
       }
@@ -1768,13 +1768,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCOMMONCATEGORYTAB: {
         if ("layout/view_common_category_tab_0".equals(tag)) {
-          return new StickyLayoutBinding2(component, view);
+          return new ViewCommonCategoryTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_common_category_tab is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCOMMONCATEGORYTABITEM: {
         if ("layout/view_common_category_tab_item_0".equals(tag)) {
-          return new TabItemBinding2(component, view);
+          return new ViewCommonCategoryTabItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_common_category_tab_item is invalid. Received: " + tag);
       }

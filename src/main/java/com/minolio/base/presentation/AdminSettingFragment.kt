@@ -54,7 +54,7 @@ import unnamed.AppSettings
 import unnamed.BuildConfig
 import unnamed.CollectTemplateUtil
 import unnamed.CustomAlertDialog
-import unnamed.DebugConfig3
+import unnamed.WebViewDebugConfig
 import unnamed.DeviceUtils
 import unnamed.DisplayMallProvider
 import unnamed.PushNotificationManager
@@ -553,9 +553,9 @@ class AdminSettingFragment : BaseFragment() {
             }
         }
 
-        // The Chrome debugging switch reads its state from DebugConfig3 and not from
+        // The Chrome debugging switch reads its state from WebViewDebugConfig and not from
         // AppPreferences2.
-        binding.swChromeWebDebug.isChecked = DebugConfig3.isDebuggable()
+        binding.swChromeWebDebug.isChecked = WebViewDebugConfig.isDebuggable()
         binding.swChromeWebDebug.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 // The guidance dialog opens before the flag is stored, but the flag is stored on
@@ -572,7 +572,7 @@ class AdminSettingFragment : BaseFragment() {
                     .show()
             }
             // Stored on every change, both on and off.
-            DebugConfig3.setDebuggable(isChecked)
+            WebViewDebugConfig.setDebuggable(isChecked)
         }
 
         binding.swWebViewJs.isChecked = AppPreferences2.isWebviewJsDebug()

@@ -12,7 +12,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import java.lang.ref.WeakReference
-import unnamed.ItemClickListener2
+import unnamed.MapItemClickListener
 import unnamed.MapItemData
 import unnamed.MapperDataWrapper
 import unnamed.DisplayMall
@@ -20,7 +20,7 @@ import unnamed.ReactingLogger
 import unnamed.TooltipTarget
 import unnamed.TrackingEvents
 import unnamed.TrackingParams
-import unnamed.ViewDataBindingBase2
+import unnamed.ViewMapperChildCollapseBinding
 import unnamed.WebLauncher
 import unnamed.alignmentCollapse
 import unnamed.alignmentExpand
@@ -28,7 +28,7 @@ import unnamed.setScaleXY
 
 class MapperView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), ItemClickListener2 {
+) : FrameLayout(context, attrs, defStyleAttr), MapItemClickListener {
 
     enum class LayoutMode { DEFAULT, TEMPLATE }
 
@@ -86,7 +86,7 @@ class MapperView @JvmOverloads constructor(
     }
 
     private fun inflateCollapse(data: MapItemData): View {
-        return (ViewDataBindingBase2.inflate(
+        return (ViewMapperChildCollapseBinding.inflate(
             LayoutInflater.from(context), this, true).apply {
             this.data = data
             root.visibility = INVISIBLE
@@ -189,13 +189,13 @@ class MapperView @JvmOverloads constructor(
 
     private fun alignAll() {
         for (collapse in collapseViews)
-            collapse.get()?.let { alignmentCollapse(it, width, height, (DataBindingUtil.getBinding<ViewDataBindingBase2>(it))?.data) }
+            collapse.get()?.let { alignmentCollapse(it, width, height, (DataBindingUtil.getBinding<ViewMapperChildCollapseBinding>(it))?.data) }
         // Visits each collapse view by index and reads expandViews at the same index, so the two
         // lists must stay in step: every collapse view gets its expand view added right after it.
         for (i in 0..(collapseViews.size - 1)) {
             val collapse = collapseViews[i].get()
             if (collapse != null) {
-                alignmentCollapse(collapse, width, height, (DataBindingUtil.getBinding<ViewDataBindingBase2>(collapse))?.data)
+                alignmentCollapse(collapse, width, height, (DataBindingUtil.getBinding<ViewMapperChildCollapseBinding>(collapse))?.data)
                 val expand = expandViews[i].get()
                 if (expand != null) alignmentExpand(collapse, DataBindingUtil.getBinding(expand), width, height, (DataBindingUtil.getBinding<TooltipTarget>(expand))?.data)
             }

@@ -17,7 +17,7 @@ import com.google.android.flexbox.JustifyContent
 import com.minolio.base.presentation.common.recycler.dynamic.view.StickyLayout
 import com.minolio.base.presentation.common.widget.ctscroll.CenterScrollLayoutManager
 import unnamed.CategoryTabAdapter3
-import unnamed.CategoryTabBinding4
+import unnamed.ViewCommonCategoryTabBinding
 import unnamed.DimenRes2
 import unnamed.DrawableIds2
 import unnamed.IReacting
@@ -38,7 +38,7 @@ class CommonCategoryTabView2 @JvmOverloads constructor(
 
     private var moreBinding: TabMorePanelBinding? = null
     // main binding
-    private val binding = CategoryTabBinding4.inflate(getInflater(), this, true)
+    private val binding = ViewCommonCategoryTabBinding.inflate(getInflater(), this, true)
 
     var iReacting: IReacting? = null
 

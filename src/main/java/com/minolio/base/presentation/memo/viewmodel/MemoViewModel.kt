@@ -6,7 +6,7 @@ import com.minolio.base.presentation.common.recycler.dynamic.vm.GlobalViewModel
 import unnamed.ItemFactory
 import unnamed.KeywordFilterView
 import unnamed.KeywordListUiData
-import unnamed.KeywordViewHolder2
+import unnamed.MemoNoteRecommendInnerViewHolder
 import unnamed.MemoBlankUiData
 import unnamed.MemoBottomButtonUiData
 import unnamed.MemoNoteAddUiData
@@ -569,7 +569,7 @@ class MemoViewModel(
         // again on every change.
         val newNoteRecommendInnerList = recommendKeywordList.filter {
             currentNoteItemInnerKeywordList?.contains(it.query) != true
-        }.map { ItemFactory.create(KeywordViewHolder2::class.java, MemoNoteRecommendInnerUiData(keyword = it.query ?: "")) }
+        }.map { ItemFactory.create(MemoNoteRecommendInnerViewHolder::class.java, MemoNoteRecommendInnerUiData(keyword = it.query ?: "")) }
 
         getHolderInfoList(MemoSection.NOTE_RECOMMEND)?.getOrNull(0)?.let { holderInfo ->
             (holderInfo.data as? MemoNoteRecommendUiData)?.list?.apply {

@@ -51,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.MenuUtils;
-import unnamed.RollingBannerViewHolder2;
+import unnamed.MainRollingBannerViewHolder;
 import unnamed.ShopTls;
 import unnamed.SsgContainers;
 import unnamed.StartDevice;
@@ -105,7 +105,7 @@ public class MallMainViewModelTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("Fresh", tabs.getTabAt(0).getText());
         assertEquals(1, tabs.getSelectedTabPosition());
-        await(() -> rowOf(weekly, RollingBannerViewHolder2.class));  // laid out in the page
+        await(() -> rowOf(weekly, MainRollingBannerViewHolder.class));  // laid out in the page
 
         tabs.getTabAt(0).select();
         TemplateFragment fresh = await(() -> page(main, "fresh.ssg"));

@@ -13,14 +13,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import unnamed.ItemListAdapter2
+import unnamed.PushDataShowListAdapter
 import unnamed.LayoutIds
 import unnamed.PushDataHelper
 import unnamed.PushDataShowBinding
 import unnamed.RecentDataQueue
 
 class PushDataShowFragment : DialogFragment() {
-    private lateinit var pushDataShowAdapter: ItemListAdapter2
+    private lateinit var pushDataShowAdapter: PushDataShowListAdapter
     private lateinit var binding: PushDataShowBinding
     private var activity: AppCompatActivity? = null
     private var onDismiss: (() -> Unit)? = null
@@ -46,7 +46,7 @@ class PushDataShowFragment : DialogFragment() {
     }
     fun initView(){
         val linerLayoutManager = LinearLayoutManager(context as Activity, LinearLayoutManager.VERTICAL, true)
-        pushDataShowAdapter = ItemListAdapter2 { PushDataHelper.showJsonViewer(context as Activity, activity, it) }
+        pushDataShowAdapter = PushDataShowListAdapter { PushDataHelper.showJsonViewer(context as Activity, activity, it) }
         linerLayoutManager.scrollToPosition(pushDataShowAdapter.itemCount - 1)
         binding.rv.apply {
             layoutManager = linerLayoutManager

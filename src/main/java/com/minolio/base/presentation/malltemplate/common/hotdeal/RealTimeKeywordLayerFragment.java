@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppbarClickListener;
 import unnamed.BridgeCallback;
-import unnamed.CategoryAdapter4;
+import unnamed.RealTimeKeywordCategoryAdapter;
 import unnamed.DataRepository;
 import unnamed.DisplayMall;
 import unnamed.ItemInventoryView;
@@ -56,7 +56,7 @@ public class RealTimeKeywordLayerFragment extends BaseFragment implements ItemIn
     public CommonProgressImageView loadingView;
 
     public RecyclerView horizontalList;
-    public CategoryAdapter4      horizontalAdapter;
+    public RealTimeKeywordCategoryAdapter      horizontalAdapter;
     public LinearLayoutManager        horizontalLayoutManager;
 
     public RecyclerView keywordList;
@@ -236,7 +236,7 @@ public class RealTimeKeywordLayerFragment extends BaseFragment implements ItemIn
         });
 
         horizontalList          = view.findViewById(ViewIds2.horizontal_list);
-        horizontalAdapter       = new CategoryAdapter4(getContext());
+        horizontalAdapter       = new RealTimeKeywordCategoryAdapter(getContext());
         horizontalAdapter.setRealTimeKeywordEventListener(cateListener);
         horizontalLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 

@@ -29,7 +29,7 @@ import unnamed.DisplayUtils;
 import unnamed.EventTag;
 import unnamed.LayoutIds;
 import unnamed.FragmentManagerUtils;
-import unnamed.CategoryAdapter6;
+import unnamed.CategorySelectAdapter;
 import unnamed.ViewIds2;
 
 /**
@@ -44,7 +44,7 @@ public class CategorySelectFragment extends BaseFragment {
     public ListView listView;
     public ArrayList<SiblingCtg> siblingCtgList;
     public int selectedPos = -1;
-    public CategoryAdapter6 categoryAdapter;
+    public CategorySelectAdapter categoryAdapter;
     public CategoryView eventListener;
     public Pair<String, String> headerTheme = null;
 
@@ -156,7 +156,7 @@ public class CategorySelectFragment extends BaseFragment {
         LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) listView.getLayoutParams();
         param.topMargin = topMargin;
 
-        categoryAdapter = new CategoryAdapter6();
+        categoryAdapter = new CategorySelectAdapter();
         categoryAdapter.setData(siblingCtgList);
         categoryAdapter.setSelectPos(selectedPos);
         listView.setAdapter(categoryAdapter);

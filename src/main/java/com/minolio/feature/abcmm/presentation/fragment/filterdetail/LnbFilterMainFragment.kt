@@ -27,7 +27,7 @@ import unnamed.FilterCategoryItem
 import unnamed.FilterFactory
 import unnamed.FilterItem2
 import unnamed.FilterItem3
-import unnamed.FilterListAdapter7
+import unnamed.LnbFilterMainAdapter
 import unnamed.FilterUnit
 import unnamed.ItemListAdapter
 import unnamed.KeyboardDetector
@@ -237,8 +237,8 @@ class LnbFilterMainFragment : Hilt_LnbFilterMainFragment(), LnbFilterSubCategory
         }
     }
 
-    private val adapterLazy: Lazy<FilterListAdapter7> = lazy {FilterListAdapter7()}
-    private val adapter: FilterListAdapter7
+    private val adapterLazy: Lazy<LnbFilterMainAdapter> = lazy {LnbFilterMainAdapter()}
+    private val adapter: LnbFilterMainAdapter
         get() = adapterLazy.value
 
     companion object {

@@ -36,7 +36,7 @@ import unnamed.FilterClickListener2
 import unnamed.FilterColorItem
 import unnamed.FilterItem2
 import unnamed.FilterItem3
-import unnamed.FilterListAdapter7
+import unnamed.LnbFilterMainAdapter
 import unnamed.SizeItemModel
 import unnamed.FilterLogHelper
 import unnamed.FilterObserver
@@ -644,7 +644,7 @@ class LnbFilterMainViewModel constructor(
                         // from onItemClicked, leave a closed list closed.
                         position?.let {
                             childRecyclerViewState.setExpand(true)
-                            if (adapterDependency is FilterListAdapter7) {
+                            if (adapterDependency is LnbFilterMainAdapter) {
                                 // 펼쳤을 때 해당 item의 위치를 top으로 이동
                                 adapterDependency.recyclerView?.let { recyclerView ->
                                     LnbSmoothScroller.scrollTopPosition(recyclerView, it)

@@ -17,7 +17,7 @@ import com.minolio.base.presentation.common.store.view.categorytab.more.StoreCat
 import com.minolio.base.presentation.common.widget.ctscroll.CenterScrollLayoutManager
 import kotlin.math.roundToInt
 import unnamed.BridgeCallback
-import unnamed.CategoryTabAdapter5
+import unnamed.StoreCategoryTabAdapter
 import unnamed.ColorRes2
 import unnamed.DimenRes2
 import unnamed.DisplayUtils
@@ -44,7 +44,7 @@ class StoreCategoryTabView @JvmOverloads constructor(
     private val edgeSpace = resources.getRawDimension(DimenRes2.edge).toInt()
     private val edgeDecoration = SpacingItemDecoration2(edgeSpace, 6)
     private val snapHelper: OrientationSnapHelper
-    private val adapter: CategoryTabAdapter5
+    private val adapter: StoreCategoryTabAdapter
 
     var bridgeCallback: BridgeCallback? = null
 
@@ -66,7 +66,7 @@ class StoreCategoryTabView @JvmOverloads constructor(
             snapHelper = OrientationSnapHelper().also { helper -> helper.attachToRecyclerView(it) }
             // bridgeCallback is still null while init runs, so the adapter gets null unless it
             // reads the value later.
-            adapter = CategoryTabAdapter5(bridgeCallback) { cmmTabUiData, data, fromUser, newPosition ->
+            adapter = StoreCategoryTabAdapter(bridgeCallback) { cmmTabUiData, data, fromUser, newPosition ->
                 checkDispatchCtgTabCustomClick(cmmTabUiData, data, fromUser, newPosition)
                 // For user taps, the scroll is delayed 50ms so it runs after the adapter has
                 // processed the selection change.

@@ -7,20 +7,20 @@ import com.minolio.base.presentation.common.autoadapter.viewholder.AutoVHolder
 import unnamed.DataUpdater
 import unnamed.ListItem2
 import unnamed.PersonalTitleData
-import unnamed.ReviewAttrGroupBinding2
+import unnamed.ListItemReviewPersonalAttrGrpTitleBinding
 import unnamed.ScreenActionHost
 
 /**
  * 리뷰작성 페이지 > 개인화 속성정보 제목 및 설명 공통 구성 ViewHolder
  */
 class ReviewPersonalTitleVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
-    AutoVHolder<ReviewAttrGroupBinding2, ScreenActionHost, DataUpdater>(layoutRes, parent) {
+    AutoVHolder<ListItemReviewPersonalAttrGrpTitleBinding, ScreenActionHost, DataUpdater>(layoutRes, parent) {
 
     override fun initView(handle: AutoVHolder.Handle<ScreenActionHost, DataUpdater>?) {
         /* empty */
     }
 
-    override val binding: ReviewAttrGroupBinding2 = ReviewAttrGroupBinding2.bind(this.itemView)
+    override val binding: ListItemReviewPersonalAttrGrpTitleBinding = ListItemReviewPersonalAttrGrpTitleBinding.bind(this.itemView)
 
     @Suppress("UNCHECKED_CAST")
     override fun setData(position: Int, baseItem: ListItem2) {

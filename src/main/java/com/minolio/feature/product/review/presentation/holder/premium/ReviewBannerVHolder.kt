@@ -12,7 +12,7 @@ import unnamed.DataUpdater
 import unnamed.FrescoImageLoader
 import unnamed.ImageLoadTag
 import unnamed.ListItem2
-import unnamed.ReviewBannerBinding2
+import unnamed.ListItemReviewBannerBinding
 import unnamed.ScreenActionHost
 import unnamed.WebLauncher
 
@@ -22,16 +22,16 @@ import unnamed.WebLauncher
 class ReviewBannerVHolder(
     @LayoutRes layout: Int,
     parent: ViewGroup
-) : AutoVHolder<ReviewBannerBinding2, ScreenActionHost, DataUpdater>(layout, parent) {
+) : AutoVHolder<ListItemReviewBannerBinding, ScreenActionHost, DataUpdater>(layout, parent) {
 
-    override val binding = ReviewBannerBinding2.bind(itemView)
+    override val binding = ListItemReviewBannerBinding.bind(itemView)
 
     fun setBanner(cornr: PrmReviewCornr) {
         with(binding) {
             // 배너 이미지 및 링크
             AccessibilityUtils.setContentDescription(sdBanner, cornr.bnrImgAlt)
             FrescoImageLoader.loadImage(
-                ImageLoadTag(ReviewBannerBinding2::class.java, ""),
+                ImageLoadTag(ListItemReviewBannerBinding::class.java, ""),
                 200,
                 sdBanner,
                 cornr.bnrImg,

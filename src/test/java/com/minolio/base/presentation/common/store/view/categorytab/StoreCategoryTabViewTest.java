@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.CategoryTabAdapter5;
+import unnamed.StoreCategoryTabAdapter;
 import unnamed.StoreCategoryTabBinding;
 
 /** The store's category tab bar: its view binding, the more button's background and the horizontal tab list. */
@@ -48,7 +48,7 @@ public class StoreCategoryTabViewTest {
 
         CenterScrollLayoutManager layoutManager = (CenterScrollLayoutManager) binding.rvCtg.getLayoutManager();
         assertEquals(RecyclerView.HORIZONTAL, layoutManager.getOrientation());
-        assertTrue(binding.rvCtg.getAdapter() instanceof CategoryTabAdapter5);
+        assertTrue(binding.rvCtg.getAdapter() instanceof StoreCategoryTabAdapter);
         assertEquals(1, binding.rvCtg.getItemDecorationCount());
     }
 }
