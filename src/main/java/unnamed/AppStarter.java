@@ -85,11 +85,11 @@ public class AppStarter {
         if (TextUtils.isEmpty(AppPreferences2.getAdvertisingId())) {
             new AdvertisingIdTask().send(new ResultCallback6.TaskListener<String>() {
                 @Override
-                public void onCommTaskSuccess(AsyncCommTask asyncCommTask, String s) {
+                public void onCommTaskSuccess(AsyncCommTask asyncCommTask, String advertisingId) {
                     // 광고 아이디 정보를 성공적으로 불러왔을 때
-                    AppPreferences2.setAdvertisingId(s);
+                    AppPreferences2.setAdvertisingId(advertisingId);
                     logOutcome(true, "ReqAdvertisingId");
-                    requestAppStart(s);
+                    requestAppStart(advertisingId);
                 }
 
                 @Override
@@ -114,7 +114,7 @@ public class AppStarter {
         String finalCkwhere = ExternalCkWhereStore.getInstance().getExternalCkWhere();
         if (!TextUtils.isEmpty(deepLinkUrl) && deepLinkUrl.startsWith("http")) {
             // 링크 url ckwhere 값이 존재하는 경우 해당 값으로 ckwhere 값 설정
-            finalCkwhere = (String) UrlUtils.getQueryParamsFromUrl(deepLinkUrl).get("ckwhere");
+            finalCkwhere = UrlUtils.getQueryParamsFromUrl(deepLinkUrl).get("ckwhere");
             if (!TextUtils.isEmpty(finalCkwhere)) {
                 ExternalCkWhereStore.getInstance().setExternalCkWhere(finalCkwhere);
             }
@@ -404,7 +404,7 @@ public class AppStarter {
             }
 
             @Override
-            public void onException(@Nullable String s) {
+            public void onException(@Nullable String message) {
                 logOutcome(false, "ReqUserInfo");
                 notifyErrorMessage(ERROR_TYPE_USERINFO, "", "");
             }

@@ -2137,7 +2137,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                         parent.getProductList() != null &&
                         parent.getProductList().get(position) != null) {
                     orderItem.getOnClickOrderListProductItemButton().invoke(
-                            message, (CSBotOrderProductListData) parent.getProductList().get(position),
+                            message, parent.getProductList().get(position),
                             position, menuData);
                 }
             }
@@ -2156,7 +2156,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                         parent.getProductList() != null &&
                         parent.getProductList().get(position) != null) {
                     orderItem.getOnClickOrderItemProductItemButton().invoke(
-                            message, (CSBotOrderProductListData) parent.getProductList().get(position),
+                            message, parent.getProductList().get(position),
                             position, menuData);
                 }
             }

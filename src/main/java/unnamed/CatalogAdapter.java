@@ -201,18 +201,18 @@ public class CatalogAdapter extends BaseDisplayAdapter {
          Object item = this.itemView.getTag();
          // The instanceof check also skips clicks that come before any item is bound.
          if (item instanceof CatalogListItem) {
-            BannerList item2 = (CatalogListItem) item;
+            BannerList catalogItem = (CatalogListItem) item;
             this.sendReactingNew("t00001");
-            WebLauncher.get().loadUrl(item2.getLnkdUrl());
+            WebLauncher.get().loadUrl(catalogItem.getLnkdUrl());
          }
       }
 
       private void onClipButtonClick(View view) {
          Object item = this.itemView.getTag();
          if (item instanceof CatalogListItem) {
-            CatalogListItem item2 = (CatalogListItem) item;
-            this.sendReactingNew("t00003", new UnitTextInfo("text", ((CatalogListItem)item2).getSpcshopNm()));
-            LikeActionKt.onLikeClick(item2.getClipInfo(), this.getIReacting(), CatalogAdapter.this.getBridgeCallback(), this.vClip);
+            CatalogListItem catalogItem = (CatalogListItem) item;
+            this.sendReactingNew("t00003", new UnitTextInfo("text", catalogItem.getSpcshopNm()));
+            LikeActionKt.onLikeClick(catalogItem.getClipInfo(), this.getIReacting(), CatalogAdapter.this.getBridgeCallback(), this.vClip);
          }
       }
    }

@@ -71,7 +71,7 @@ public abstract class CategoryTabItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static CategoryTabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CategoryTabItemBinding)ViewDataBinding.<CategoryTabItemBinding>inflateInternal(inflater, LayoutIds.view_common_category_tab_item, root, attachToRoot, component);
+        return ViewDataBinding.<CategoryTabItemBinding>inflateInternal(inflater, LayoutIds.view_common_category_tab_item, root, attachToRoot, component);
     }
 
     public static CategoryTabItemBinding bind(@NonNull View view) {

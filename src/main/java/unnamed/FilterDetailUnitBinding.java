@@ -83,7 +83,7 @@ public final class FilterDetailUnitBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FilterDetailUnitBinding((View) rootView, cbArray, rbUnique, tvItemCount, tvName);
+      return new FilterDetailUnitBinding(rootView, cbArray, rbUnique, tvItemCount, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

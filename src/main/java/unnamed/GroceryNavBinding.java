@@ -60,7 +60,7 @@ public final class GroceryNavBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GroceryNavBinding((View) rootView, btnCurrentCtg, lcShowAll);
+      return new GroceryNavBinding(rootView, btnCurrentCtg, lcShowAll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -99,7 +99,7 @@ public class ItemSsoTokenBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.data == variableId) {
-      setData((Object) variable);
+      setData(variable);
     }
     else {
       variableSet = false;

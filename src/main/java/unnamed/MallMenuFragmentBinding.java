@@ -102,7 +102,7 @@ public class MallMenuFragmentBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewmodel == variableId) {
-      setViewmodel((Object) variable);
+      setViewmodel(variable);
     }
     else {
       variableSet = false;

@@ -70,7 +70,7 @@ public class OptionCartPresenter
 			// The dialog's positive button repeats the save and tracking step through
 			// onCartConfirmed, so both paths send the same event.
 			new AlertDialogBuilder(SsgApplication.sActivityContext).setMessage(StringResourceIds.alert_add_ord_optn_mndty_msg)
-				.setPositiveButton(StringResourceIds.continue_word, (d, w) -> onCartConfirmed(cartLoginType, d, w))
+				.setPositiveButton(StringResourceIds.continue_word, (dialog, which) -> onCartConfirmed(cartLoginType, dialog, which))
 				.setNegativeButton(StringResourceIds.cancel, null)
 				.show();
 			return;
@@ -100,7 +100,7 @@ public class OptionCartPresenter
 			}
 
 			new CustomAlertDialog.Builder(SsgApplication.sActivityContext).setMessage(message)
-				.setPositiveButton(StringResourceIds.ok, (d, w) -> onSharedCartDismissed(d, w))
+				.setPositiveButton(StringResourceIds.ok, (dialog, which) -> onSharedCartDismissed(dialog, which))
 				.setNegativeButton(StringResourceIds.cancel)
 				.show();
 			return;
@@ -117,7 +117,7 @@ public class OptionCartPresenter
 			this.view.openOptionBar();
 
 			new AlertDialogBuilder(SsgApplication.sActivityContext).setMessage(StringResourceIds.alert_add_ord_optn_mndty_msg)
-				.setPositiveButton(StringResourceIds.continue_word, (d, w) -> onDirectBuyConfirmed(d, w))
+				.setPositiveButton(StringResourceIds.continue_word, (dialog, which) -> onDirectBuyConfirmed(dialog, which))
 				.setNegativeButton(StringResourceIds.cancel, null)
 				.show();
 			return;
@@ -156,7 +156,7 @@ public class OptionCartPresenter
 		LoginHelper.showLogin(fragmentState.getState().isAdultYn(), null, "order", null, (isLogin) -> onGiftLogin(isLogin));
 	}
 
-	private void onCartConfirmed(int loginHandlerType, DialogInterface d, int i)
+	private void onCartConfirmed(int loginHandlerType, DialogInterface dialog, int which)
 	{
 		// 장바구니 전송
 		saveCart(loginHandlerType);
@@ -165,15 +165,15 @@ public class OptionCartPresenter
 		CartTracker.saveCartEvent(stockAction.getStockService().getItem());
 	}
 
-	private void onSharedCartDismissed(DialogInterface d, int i)
+	private void onSharedCartDismissed(DialogInterface dialog, int which)
 	{
 		// 다이얼로그 닫음
-		d.dismiss();
+		dialog.dismiss();
 		// 쇼핑 쿠키 갱신
 		CartActions.refreshShppCookie(fragmentState);
 	}
 
-	private void onDirectBuyConfirmed(DialogInterface d, int i)
+	private void onDirectBuyConfirmed(DialogInterface dialog, int which)
 	{
 		// 구매 전송
 		checkLogin(1);
@@ -313,7 +313,7 @@ public class OptionCartPresenter
 				this.view.openOptionBar();
 				return 1;
 			}
-			else if (((ProdOptHeaderPackItemControl)stockAction.getPackItemContorlViewList().get(0)).getCount() < ViewUtils.getStringToInt(stockAction.getStockService().getItem().getQtyMin(), 1))
+			else if (stockAction.getPackItemContorlViewList().get(0).getCount() < ViewUtils.getStringToInt(stockAction.getStockService().getItem().getQtyMin(), 1))
 			{
 				ViewUtils.showPDToastNormal(
 					String.format(SsgApplication.getContext().getString(StringResourceIds.product_detail_toast_limit_min_count), ViewUtils.getStringToInt(stockAction.getStockService().getItem().getQtyMin(), 1))

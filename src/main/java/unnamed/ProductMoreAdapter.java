@@ -47,8 +47,7 @@ public class ProductMoreAdapter extends ChatMessageAdapter2 {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = getItemViewType(position);
         if(type == 4) {
-            ChatMessageViewHolder          viewHolder = (ChatMessageViewHolder)holder;
-            ProductMoreViewHolder productMoreViewHolder = (ProductMoreViewHolder)viewHolder;
+            ProductMoreViewHolder productMoreViewHolder = (ProductMoreViewHolder)holder;
 
             int readCount = g.getReadReceipt(h.getBaseMessage());
 
@@ -83,9 +82,7 @@ public class ProductMoreAdapter extends ChatMessageAdapter2 {
         if (viewType == 4) {
             View view = LayoutInflater.from(SsgApplication.sActivityContext).inflate(LayoutIds.talkchats_list_more, parent, false);
 
-            RecyclerView.ViewHolder viewHolder = new ProductMoreViewHolder(view, viewType);
-
-            return viewHolder;
+            return new ProductMoreViewHolder(view, viewType);
         }
         else {
             return super.onCreateViewHolder(parent, viewType);
@@ -113,7 +110,7 @@ public class ProductMoreAdapter extends ChatMessageAdapter2 {
                 senderTime = (TextView) itemView.findViewById(ViewIds.sender_time);
                 senderReadCount = (TextView) itemView.findViewById(ViewIds.sender_read_count);
 
-                senderMoreBtn = (View) itemView.findViewById(ViewIds.sender_btn_more);
+                senderMoreBtn = itemView.findViewById(ViewIds.sender_btn_more);
             }
         }
     }

@@ -32,44 +32,44 @@ public class ProductStickyAnchorAdapter extends RecyclerView.Adapter<ProductStic
         this.listener = anchorPageListener;
     }
 
-    public Pair<Integer, AnchorItem> getAnchor(int i) {
-        return this.anchors.get(i);
+    public Pair<Integer, AnchorItem> getAnchor(int position) {
+        return this.anchors.get(position);
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<Pair<Integer, AnchorItem>> arrayList = this.anchors;
-        return arrayList == null ? 0 : arrayList.size();
+        ArrayList<Pair<Integer, AnchorItem>> currentAnchors = this.anchors;
+        return currentAnchors == null ? 0 : currentAnchors.size();
     }
 
-    public boolean isExist(int i) {
+    public boolean isExist(int anchorId) {
         Iterator<Pair<Integer, AnchorItem>> it = this.anchors.iterator();
         while (true) {
             if (!it.hasNext()) {
                 return false;
             }
-            if (((Integer) it.next().first).intValue() == i) {
+            if (it.next().first.intValue() == anchorId) {
                 return true;
             }
         }
     }
 
-    public void setAnchorDatas(ArrayList<Pair<Integer, AnchorItem>> arrayList, ReactingLogData anchorInfo) {
+    public void setAnchorDatas(ArrayList<Pair<Integer, AnchorItem>> anchors, ReactingLogData anchorInfo) {
         // An empty list is ignored, so the previous anchors and info stay shown.
-        if (arrayList.size() > 0) {
-            this.anchors = arrayList;
+        if (anchors.size() > 0) {
+            this.anchors = anchors;
             this.anchorInfo = anchorInfo;
             notifyDataSetChanged();
         }
     }
 
-    public void setCurPosition(int i) {
-        if (this.curPosition == i) {
+    public void setCurPosition(int anchorId) {
+        if (this.curPosition == anchorId) {
             return;
         }
         // Id 4 is accepted even when no anchor has it.
-        if (i == 4) {
-            this.curPosition = i;
+        if (anchorId == 4) {
+            this.curPosition = anchorId;
             notifyDataSetChanged();
             return;
         }
@@ -78,22 +78,22 @@ public class ProductStickyAnchorAdapter extends RecyclerView.Adapter<ProductStic
         Iterator<Pair<Integer, AnchorItem>> it = this.anchors.iterator();
         while (true) {
             if (!it.hasNext()) {
-                i = -1;
+                anchorId = -1;
                 break;
-            } else if (((Integer) it.next().first).intValue() == i) {
+            } else if (it.next().first.intValue() == anchorId) {
                 break;
             }
         }
-        if (i != -1) {
-            this.curPosition = i;
+        if (anchorId != -1) {
+            this.curPosition = anchorId;
             notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AnchorViewHolder viewHolder, int i) {
-        Pair<Integer, AnchorItem> anchor = getAnchor(i);
-        AnchorItem anchorItem = (AnchorItem) anchor.second;
+    public void onBindViewHolder(@NonNull AnchorViewHolder viewHolder, int position) {
+        Pair<Integer, AnchorItem> anchor = getAnchor(position);
+        AnchorItem anchorItem = anchor.second;
         
         // The click handler reads the anchor id from this tag rather than from the adapter
         // position.
@@ -103,12 +103,12 @@ public class ProductStickyAnchorAdapter extends RecyclerView.Adapter<ProductStic
 
         // The row is matched by id, so the highlight follows the id wherever the anchor sits in
         // the list.
-        viewHolder.itemView.setSelected(this.curPosition == ((Integer) anchor.first).intValue());
+        viewHolder.itemView.setSelected(this.curPosition == anchor.first.intValue());
     }
 
     @NonNull
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public AnchorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public AnchorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new AnchorViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.pd_view_anchor_txt, parent, false));
     }
 
@@ -120,11 +120,10 @@ public class ProductStickyAnchorAdapter extends RecyclerView.Adapter<ProductStic
         public AnchorViewHolder(@NonNull View view) {
             super(view);
 
-            AnchorViewHolder holder = this;
             this.titleView = (TextView) view.findViewById(ViewIds2.tvAnchorTitle);
             this.cntView = (TextView) view.findViewById(ViewIds2.tvAnchorCnt);
 
-            view.setOnClickListener((v) -> holder.onItemClick(v));
+            view.setOnClickListener((v) -> this.onItemClick(v));
         }
 
         private void onItemClick(View v) {
@@ -133,10 +132,10 @@ public class ProductStickyAnchorAdapter extends RecyclerView.Adapter<ProductStic
 
             // Clicks set the selection directly, skipping setCurPosition's checks. The listener is
             // told even when the same anchor is clicked again.
-            int intValue = ((Integer) ((Pair) tag).first).intValue();
-            ProductStickyAnchorAdapter.this.curPosition = intValue;
+            int anchorId = ((Integer) ((Pair) tag).first).intValue();
+            ProductStickyAnchorAdapter.this.curPosition = anchorId;
             ProductStickyAnchorAdapter.this.notifyDataSetChanged();
-            ProductStickyAnchorAdapter.this.listener.onSelectAnchor(intValue, ProductStickyAnchorAdapter.this.anchorInfo);
+            ProductStickyAnchorAdapter.this.listener.onSelectAnchor(anchorId, ProductStickyAnchorAdapter.this.anchorInfo);
         }
     }
 }

@@ -69,7 +69,7 @@ public final class ReactHistoryActionFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReactHistoryActionFilterBinding((View) rootView, btnAll, btnExceptImpression, btnOnlyImpression);
+      return new ReactHistoryActionFilterBinding(rootView, btnAll, btnExceptImpression, btnOnlyImpression);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

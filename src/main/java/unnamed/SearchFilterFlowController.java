@@ -191,7 +191,7 @@ public class SearchFilterFlowController implements View.OnClickListener{
 				AppLogger.debug("searchkth3","addChildeView FULL ");
 				return;
 			}
-			FilterItem4 item = (FilterItem4)items.get(i);
+			FilterItem4 item = items.get(i);
 			if( item.getQueryType() == 16)
 			{
 				SearchColorFilterView s = new SearchColorFilterView(flowLayout.getContext());

@@ -187,9 +187,9 @@ public class SearchFilterManager {
                         // group it came from.
                         filter.setGroupName(detailList.getName());
                         if(selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)){
-                            FilterItem4 selectedItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
+                            FilterItem4 selectedItem = selectedFilter.getItemTagObjectMap().get(itemTagKey);
                             multiList2.add(selectedItem);
-                            AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                            AppLogger.debug("selectedFilterMap" + ((Filterable) selectedFilter.getItemTagObjectMap().get(itemTagKey).getItem()).getItemName());
                         }else if (pendingItemMap.containsKey(itemTagKey)) {
                             FilterItem4 item1 = pendingItemMap.get(itemTagKey);
                             filter.setCategoryForyouFilter(((FilterList) item1.getItem()).getCategoryForyouFilter());
@@ -258,13 +258,13 @@ public class SearchFilterManager {
                     for (ClsItemFilter clsItemFilter : clsGroupFilter.getCuraLrnkList()) {
                         String itemTagKey = "clsFilter=" + clsItemFilter.getLrnkClsId();
                         if (selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)) {
-                            FilterItem4 selectedItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
+                            FilterItem4 selectedItem = selectedFilter.getItemTagObjectMap().get(itemTagKey);
                             // The selected item keeps its for-you clip data while its payload is
                             // swapped for the fresh server entry. This keeps the selection state
                             // bound to the same instance across refreshes.
                             clsItemFilter.setCategoryForyouFilter(((ClsItemFilter)selectedItem.getItem()).getCategoryForyouFilter());
                             selectedItem.setItem(clsItemFilter);
-                            AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                            AppLogger.debug("selectedFilterMap" + ((Filterable) selectedFilter.getItemTagObjectMap().get(itemTagKey).getItem()).getItemName());
 
                             item = selectedItem;
                         }else if (pendingItemMap.containsKey(itemTagKey)) {
@@ -310,7 +310,7 @@ public class SearchFilterManager {
             String key = optionFilter.getKey() + "=" + optionFilter.getValue();
             FilterItem4 filterItem;
             if (selectedFilter.getItemTagObjectMap().containsKey(key)) {
-                filterItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
+                filterItem = selectedFilter.getItemTagObjectMap().get(key);
                 AppLogger.debug("selectedFilterMap" + ((Filterable) filterItem.getItem()).getItemName());
             } else {
                 benefitFilterList1 = optionFilter;
@@ -399,9 +399,9 @@ public class SearchFilterManager {
 
             String itemTagKey = "tagFilter="+filterList1.getId();
             if(selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)){
-                FilterItem4 tagFilter1 = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
+                FilterItem4 tagFilter1 = selectedFilter.getItemTagObjectMap().get(itemTagKey);
                 tagFilter.add(tagFilter1);
-                AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                AppLogger.debug("selectedFilterMap" + ((Filterable) selectedFilter.getItemTagObjectMap().get(itemTagKey).getItem()).getItemName());
             }else{
                 FilterItem4 filterItem4 = new FilterItem4(20, 1610,filterList1);
                 tagFilter.add(filterItem4);
@@ -420,9 +420,9 @@ public class SearchFilterManager {
         for (PriceGroupFilter priceGroupFilter : filterList) {
             String itemTagKey = "priceFilter="+priceGroupFilter.getItemName();
             if(selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)){
-                FilterItem4 selectedItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
+                FilterItem4 selectedItem = selectedFilter.getItemTagObjectMap().get(itemTagKey);
                 priceFilterList.add(selectedItem);
-                AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                AppLogger.debug("selectedFilterMap" + ((Filterable) selectedFilter.getItemTagObjectMap().get(itemTagKey).getItem()).getItemName());
 
             }else{
                 priceFilterList.add(new FilterItem4(3, 810, priceGroupFilter));
@@ -439,9 +439,9 @@ public class SearchFilterManager {
         for (FilterList filter : filterList) {
             String itemTagKey = "ecoFilter="+filter.getId();
             if(selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)){
-                FilterItem4 selectedItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
+                FilterItem4 selectedItem = selectedFilter.getItemTagObjectMap().get(itemTagKey);
                 ecoFilterList.add(selectedItem);
-                AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                AppLogger.debug("selectedFilterMap" + ((Filterable) selectedFilter.getItemTagObjectMap().get(itemTagKey).getItem()).getItemName());
             }else{
                 //이전에 준비된 item이 있으면 그 item에 카테고릭 데이터를 추가해준다.
                 if (pendingItemMap.containsKey(itemTagKey)) {
@@ -471,10 +471,10 @@ public class SearchFilterManager {
             if(!TextUtils.isEmpty(brandFilter.getName())){
                 String itemTagKey = "brandFilter="+brandFilter.getId();//동일한 브랜드 아닌 다른 id value로 중복 되는 부분 생기 지 않도록 id사용
                 if(selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)){
-                    FilterItem4 selectedItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
+                    FilterItem4 selectedItem = selectedFilter.getItemTagObjectMap().get(itemTagKey);
                     ((BrandSearchFilter)selectedItem.getItem()).setItemCount(brandFilter.getItemCount());
                     brandBestFilter.add(selectedItem);
-                    AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                    AppLogger.debug("selectedFilterMap" + ((Filterable) selectedFilter.getItemTagObjectMap().get(itemTagKey).getItem()).getItemName());
                 }else{
                     if (pendingItemMap.containsKey(itemTagKey)) { //이전에 준비된 브랜드가 있는지 있으면 그 브랜드에 카테고릭 데이터를 추가해준다.
                         item = pendingItemMap.get(itemTagKey);
@@ -535,7 +535,7 @@ public class SearchFilterManager {
                 filterItem.setQueryType(4);
                 filterItem.setViewType(410);
             } else if (selectedFilter.getItemTagObjectMap().containsKey(key)) {
-                filterItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
+                filterItem = selectedFilter.getItemTagObjectMap().get(key);
                 AppLogger.debug("selectedFilterMap" + ((Filterable) filterItem.getItem()).getItemName());
                 // Resets the view type on a selected item so it renders in the option layout,
                 // whichever list it was selected from.
@@ -557,7 +557,7 @@ public class SearchFilterManager {
                         // Store entries take the parent option's name as their group label.
                         salestrNoFilterList.setGroupName(optionFilter.getName());
                         if (selectedFilter.getItemTagObjectMap().containsKey(key2)) {
-                            filterItem1 = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key2);
+                            filterItem1 = selectedFilter.getItemTagObjectMap().get(key2);
                             AppLogger.debug("selectedFilterMap" + ((Filterable) filterItem.getItem()).getItemName());
                         } else {
                             salestrNoFilterItem = new FilterItem4();
@@ -577,7 +577,7 @@ public class SearchFilterManager {
                         String key2 = filterList1.getKey() + "=" + filterList1.getValue();
                         filterList1.setGroupName(optionFilter.getName());
                         if (selectedFilter.getItemTagObjectMap().containsKey(key2)) {
-                            FilterItem4 selectedItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key2);
+                            FilterItem4 selectedItem = selectedFilter.getItemTagObjectMap().get(key2);
                             AppLogger.debug("selectedFilterMap" + ((Filterable) filterItem.getItem()).getItemName());
                             this.pickuFilterList.add(selectedItem);
                         } else {
@@ -653,7 +653,7 @@ public class SearchFilterManager {
             String key = filterList1.getKey() + "=" + filterList1.getValue();
             FilterItem4 item;
             if(selectedFilter.getItemTagObjectMap().containsKey(key)){
-                item = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
+                item = selectedFilter.getItemTagObjectMap().get(key);
             }else{
                 item = new FilterItem4();
                 item.setQueryType(29);
@@ -684,7 +684,7 @@ public class SearchFilterManager {
             if(categoryForyouFilter.getAttnDivCd() != null && categoryForyouFilter.getAttnDivCd().equals("30")){
                 String key = "brandFilter=" + categoryForyouFilter.getValue();
                 if(selectedFilter.getItemTagObjectMap().containsKey(key)){
-                    item = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
+                    item = selectedFilter.getItemTagObjectMap().get(key);
                     item.setSelectedClip(true);
                     ((BrandSearchFilter)item.getItem()).setCategoryForyouFilter(categoryForyouFilter);
                 }else{
@@ -719,7 +719,7 @@ public class SearchFilterManager {
 
                     String key = "styleFilter=" + categoryForyouFilter.getValue();
                     if(selectedFilter.getItemTagObjectMap().containsKey(key)){
-                        item = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
+                        item = selectedFilter.getItemTagObjectMap().get(key);
                         item.setItem(newStyleFilter);
                     }else{
                         item.setItem(newStyleFilter);
@@ -736,7 +736,7 @@ public class SearchFilterManager {
                     newClsItemFilter.setCategoryForyouFilter(categoryForyouFilter);
                     key = "clsFilter=" + categoryForyouFilter.getValue();
                     if(selectedFilter.getItemTagObjectMap().containsKey(key)){
-                        item = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
+                        item = selectedFilter.getItemTagObjectMap().get(key);
                         item.setItem(newClsItemFilter);
                     }else{
                         item.setQueryType(6);
@@ -749,7 +749,7 @@ public class SearchFilterManager {
                     newEcoFilter.setCategoryForyouFilter(categoryForyouFilter);
                     key = "ecoFilter=" + categoryForyouFilter.getId();
                     if(selectedFilter.getItemTagObjectMap().containsKey(key)){
-                        item = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
+                        item = selectedFilter.getItemTagObjectMap().get(key);
                         ((FilterList)item.getItem()).setCategoryForyouFilter(categoryForyouFilter);
                     }else{
                         item.setQueryType(23);
@@ -762,7 +762,7 @@ public class SearchFilterManager {
                     newTagFilter.setCategoryForyouFilter(categoryForyouFilter);
                     key = categoryForyouFilter.getKey() + categoryForyouFilter.getId();
                     if(selectedFilter.getItemTagObjectMap().containsKey(key)){
-                        item = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
+                        item = selectedFilter.getItemTagObjectMap().get(key);
                         ((FilterList)item.getItem()).setCategoryForyouFilter(categoryForyouFilter);
                     }else{
                         item.setQueryType(24);
@@ -773,7 +773,7 @@ public class SearchFilterManager {
                 case "8010"://사이즈
                     key = "sizeFilter=" + categoryForyouFilter.getValue();
                     if(selectedFilter.getItemTagObjectMap().containsKey(key)){
-                        item = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
+                        item = selectedFilter.getItemTagObjectMap().get(key);
                         ((FilterList)item.getItem()).setCategoryForyouFilter(categoryForyouFilter);
                     }else{
                         FilterList newSizeFilter = new FilterList();
@@ -789,7 +789,7 @@ public class SearchFilterManager {
                 case "7103":
                     key = categoryForyouFilter.getAttnTgtIdnfNo1();
                     if(selectedFilter.getItemTagObjectMap().containsKey(key)){
-                        item = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
+                        item = selectedFilter.getItemTagObjectMap().get(key);
                         ((FilterList)item.getItem()).setCategoryForyouFilter(categoryForyouFilter);
                     }else{
                         FilterList filterList2 = new FilterList();
@@ -801,7 +801,7 @@ public class SearchFilterManager {
                 case "7104":
                     key = categoryForyouFilter.getAttnTgtIdnfNo1();
                     if(selectedFilter.getItemTagObjectMap().containsKey(key)){
-                        item = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
+                        item = selectedFilter.getItemTagObjectMap().get(key);
                         ((FilterList)item.getItem()).setCategoryForyouFilter(categoryForyouFilter);
                     }else{
                         FilterList filterList2 = new FilterList();
@@ -1012,12 +1012,12 @@ public class SearchFilterManager {
             FilterItem4 item;
             String itemTagKey = "sizeFilter="+filterList.getValue();
             if(selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)){
-                item = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
+                item = selectedFilter.getItemTagObjectMap().get(itemTagKey);
                 // Carries the clip data from the previous item onto the fresh FilterList before
                 // replacing it, so a selected size keeps its for-you link after a rebuild.
                 filterList.setCategoryForyouFilter(((FilterList)item.getItem()).getCategoryForyouFilter());
                 item.setItem(filterList);
-                AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                AppLogger.debug("selectedFilterMap" + ((Filterable) selectedFilter.getItemTagObjectMap().get(itemTagKey).getItem()).getItemName());
             }else if (pendingItemMap.containsKey(key)) {
                 item = pendingItemMap.get(key);
                 filterList.setCategoryForyouFilter(((FilterList) item.getItem()).getCategoryForyouFilter());
@@ -1081,9 +1081,9 @@ public class SearchFilterManager {
                                 if (styleFilterCtg.getImgrCtgId().equals("all") || (styleFilterLabel.getImgrCtgIdLst() != null && styleFilterLabel.getImgrCtgIdLst().contains(ctgId))) {
                                     String itemTagKey = "styleFilter="+styleFilterLabel.getId();
                                     if (selectedFilter.getItemTagObjectMap().containsKey(itemTagKey)) {
-                                        filterItem = (FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey);
+                                        filterItem = selectedFilter.getItemTagObjectMap().get(itemTagKey);
                                         filterItem.setItem(styleFilterLabel);
-                                        AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(itemTagKey)).getItem()).getItemName());
+                                        AppLogger.debug("selectedFilterMap" + ((Filterable) selectedFilter.getItemTagObjectMap().get(itemTagKey).getItem()).getItemName());
                                     }else if (pendingItemMap.containsKey(itemTagKey)) {
                                         filterItem = pendingItemMap.get(itemTagKey);
                                         styleFilterLabel.setCategoryForyouFilter(((StyleFilterLabel) filterItem.getItem()).getCategoryForyouFilter());
@@ -1152,9 +1152,9 @@ public class SearchFilterManager {
                                     filterItem1.setItem(styleFilterLabel);
                                     filterItem1.setQueryType(16);
                                 }else if (selectedFilter.getItemTagObjectMap().containsKey(tagKey)) {
-                                    filterItem1 = (FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey);
+                                    filterItem1 = selectedFilter.getItemTagObjectMap().get(tagKey);
                                     filterItem1.setItem(styleFilterLabel);
-                                    AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey)).getItem()).getItemName());
+                                    AppLogger.debug("selectedFilterMap" + ((Filterable) selectedFilter.getItemTagObjectMap().get(tagKey).getItem()).getItemName());
                                 }else if (itemCache.get(tagKey) != null) {
                                     filterItem1 = itemCache.get(tagKey);
                                 }  else {
@@ -1175,9 +1175,9 @@ public class SearchFilterManager {
                                     filterItem1.setItem(styleFilterLabel);
                                     filterItem1.setQueryType(17);
                                 } else if (selectedFilter.getItemTagObjectMap().containsKey(tagKey)) {
-                                    filterItem1 = (FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey);
+                                    filterItem1 = selectedFilter.getItemTagObjectMap().get(tagKey);
                                     filterItem1.setItem(styleFilterLabel);
-                                    AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey)).getItem()).getItemName());
+                                    AppLogger.debug("selectedFilterMap" + ((Filterable) selectedFilter.getItemTagObjectMap().get(tagKey).getItem()).getItemName());
                                 } else if (itemCache.get(tagKey) != null) {
                                     filterItem1 = itemCache.get(tagKey);
                                 } else {
@@ -1201,9 +1201,9 @@ public class SearchFilterManager {
                                     filterItem1.setItem(styleFilterLabel);
                                     filterItem1.setQueryType(18);
                                 }else if (selectedFilter.getItemTagObjectMap().containsKey(tagKey)) {
-                                    filterItem1 = (FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey);
+                                    filterItem1 = selectedFilter.getItemTagObjectMap().get(tagKey);
                                     filterItem1.setItem(styleFilterLabel);
-                                    AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(tagKey)).getItem()).getItemName());
+                                    AppLogger.debug("selectedFilterMap" + ((Filterable) selectedFilter.getItemTagObjectMap().get(tagKey).getItem()).getItemName());
                                 } else if (itemCache.get(tagKey) != null) {
                                     filterItem1 = itemCache.get(tagKey);
                                 }  else {
@@ -1241,14 +1241,14 @@ public class SearchFilterManager {
                 int queryType = getLabelViewType(styleFilterLabel);
 
                 if(selectedFilter.getItemTagObjectMap().containsKey(key)){
-                    filterItem1 = (FilterItem4) selectedFilter.getItemTagObjectMap().get(key);
+                    filterItem1 = selectedFilter.getItemTagObjectMap().get(key);
 
                     filterItem1.setQueryType(queryType);
 
                     styleFilterLabel.setCategoryForyouFilter(((StyleFilterLabel)filterItem1.getItem()).getCategoryForyouFilter());
 
                     filterItem1.setItem(styleFilterLabel);
-                    AppLogger.debug("selectedFilterMap" + ((Filterable) ((FilterItem4) selectedFilter.getItemTagObjectMap().get(key)).getItem()).getItemName());
+                    AppLogger.debug("selectedFilterMap" + ((Filterable) selectedFilter.getItemTagObjectMap().get(key).getItem()).getItemName());
                 }else if(pendingItemMap.containsKey(key)){
 
                     filterItem1 = pendingItemMap.get(key);

@@ -71,7 +71,7 @@ public final class TitleBarCartButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TitleBarCartButtonBinding((View) rootView, ivCart, ivCartShare, tvCartCount);
+      return new TitleBarCartButtonBinding(rootView, ivCart, ivCartShare, tvCartCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -181,7 +181,7 @@ public class X509CRLImpl extends X509CRL implements ASN1Type {
     public void decode(byte[] encoded) throws ASN1Exception {
         try {
             decode(new DERDecoder(encoded));
-            this.encoded = (byte[])encoded.clone();
+            this.encoded = encoded.clone();
             modified = false;
         } catch (Throwable ce) {
             throw ce;

@@ -229,7 +229,7 @@ public class AlgorithmID implements ASN1Type,Cloneable
 	{
 		// Returns a copy, so changes by the caller do not reach the stored bytes.
 		if (param == null) return null;
-		else return (byte[]) param.clone();
+		else return param.clone();
 	}
 	/**
 	 * Returns wheter the algorithm has parameter or not.
@@ -272,7 +272,7 @@ public class AlgorithmID implements ASN1Type,Cloneable
 	{	
 		// Any call, even with null, turns omission off; a null argument is then encoded as NULL.
 		omitparam = false;
-		if (parm != null) param = (byte[]) parm.clone();
+		if (parm != null) param = parm.clone();
 		else param = null;
 		modified = true;
 	}
@@ -308,7 +308,7 @@ public class AlgorithmID implements ASN1Type,Cloneable
 		oid = new ASN1OID(alg);		
 		omitparam = false;
 		if (param == null) this.param = null;
-		else this.param = (byte[]) param.clone();
+		else this.param = param.clone();
 	}
 
 	/**
@@ -323,6 +323,6 @@ public class AlgorithmID implements ASN1Type,Cloneable
 		this.oid = oid;		
 		omitparam = false;	
 		if (param == null) this.param = null;
-		else this.param = (byte[]) param.clone();
+		else this.param = param.clone();
 	}
 }

@@ -122,7 +122,7 @@ public class Attribute implements ASN1Type
 	 */
 	public Enumeration elements()
 	{
-		return (Enumeration) attrs.elements();
+		return attrs.elements();
 	}
 	/**
 	 * Encodes an <code>Attribute</code> with given ASN.1 BER/DER encoder stream.

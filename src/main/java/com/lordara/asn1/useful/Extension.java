@@ -68,7 +68,7 @@ public class Extension implements ASN1Type, Cloneable {
 
   /** Sets the raw contents of extnValue and decodes them. */
   public void setExtension(byte[] value) {
-    extVal = value == null ? null : (byte[]) value.clone();
+    extVal = value == null ? null : value.clone();
     modified = false;
     try {
       decodeExtValue0();
@@ -163,7 +163,7 @@ public class Extension implements ASN1Type, Cloneable {
     try {
       Extension e = (Extension) super.clone();
       e.extnID = (ASN1OID) extnID.clone();
-      if (extVal != null) e.extVal = (byte[]) extVal.clone();
+      if (extVal != null) e.extVal = extVal.clone();
       return e;
     }
     catch (CloneNotSupportedException e) {

@@ -153,7 +153,7 @@ implements ASN1Type
     public byte[] getVID()
     {
 		// Returns a copy so callers cannot change the stored digest.
-		return vid!=null ? (byte[])vid.clone() : null;
+		return vid!=null ? vid.clone() : null;
     }
     /**
      * Sets hash algorithm and the values which will be added into VID.

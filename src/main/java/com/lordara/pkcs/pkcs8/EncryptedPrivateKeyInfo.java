@@ -295,7 +295,7 @@ public class EncryptedPrivateKeyInfo extends ASN1Object
                     cachedPBEParameterSpecClass = cls;
                 }
                 // The spec is requested as the cryptox PBEParameterSpec class, not the javax one.
-                algParamSpec = (AlgorithmParameterSpec)algParams.getParameterSpec( cls ) ; 
+                algParamSpec = algParams.getParameterSpec( cls ) ; 
 
                 decCipher.init(2, key, algParamSpec); // decrypt mode
             } 
@@ -420,7 +420,7 @@ public class EncryptedPrivateKeyInfo extends ASN1Object
                     cls = classForName("com.lordara.cryptox.spec.PBEParameterSpec");
                     cachedPBEParameterSpecClass = cls;
                 }
-                algParamSpec = (AlgorithmParameterSpec)algParams.getParameterSpec( cls ) ; 
+                algParamSpec = algParams.getParameterSpec( cls ) ; 
 
                 encCipher.init(1, key, algParamSpec); // encrypt mode
             } 
@@ -459,7 +459,7 @@ public class EncryptedPrivateKeyInfo extends ASN1Object
     {
         this.encryptionAlgorithm = new AlgorithmID();
         this.decode(new BERDecoder(encoded));
-        this.encoded = (byte[])encoded.clone();
+        this.encoded = encoded.clone();
         this.modified = false;
     }
 

@@ -26,7 +26,7 @@ public class AuthorityInfoAccess extends Extension {
 
 	public AuthorityInfoAccess(byte[] ext) throws ASN1Exception {
 		this();
-		extVal = (byte[]) ext.clone();
+		extVal = ext.clone();
 		decodeExtValue0();
 	}
 

@@ -37,7 +37,7 @@ public class BasicConstraints extends Extension {
 
 	public BasicConstraints(byte[] ext) throws ASN1Exception {
 		this();
-		extVal = (byte[]) ext.clone();
+		extVal = ext.clone();
 		decodeExtValue0();
 	}
 

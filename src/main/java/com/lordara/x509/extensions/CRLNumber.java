@@ -45,7 +45,7 @@ public class CRLNumber extends Extension {
 		this();
 		// The input is cloned so later changes to the caller's array do not alter the stored
 		// extension value.
-		extVal = (byte[]) ext.clone();
+		extVal = ext.clone();
 
 		// If decoding process failed, the ASN1Exception will be throws.
 		decodeExtValue0();

@@ -44,7 +44,7 @@ public class CertificateIssuer extends Extension {
 
 	public CertificateIssuer(byte[] ext) throws ASN1Exception {
 		this();
-		extVal = (byte[]) ext.clone();
+		extVal = ext.clone();
 
 		// If decoding process failed, the ASN1Exception will be throws.
 		decodeExtValue0();

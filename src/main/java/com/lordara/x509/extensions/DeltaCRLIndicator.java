@@ -42,7 +42,7 @@ public class DeltaCRLIndicator extends Extension {
 		this();
 		// The input is cloned so later changes to the caller's array do not alter the stored
 		// value.
-		extVal = (byte[]) ext.clone();
+		extVal = ext.clone();
 
 		// If decoding process failed, the ASN1Exception will be throws.
 		decodeExtValue0();

@@ -239,7 +239,7 @@ public class FreshestCRL extends Extension implements MultiValueExtension {
 	public FreshestCRL(byte[] value) throws ASN1Exception {
 		this();
 		// Cloning keeps the stored value apart from the caller's array.
-		extVal = (byte[]) value.clone();
+		extVal = value.clone();
 		decodeExtValue0();
 	}
 }

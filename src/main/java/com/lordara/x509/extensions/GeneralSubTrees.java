@@ -39,10 +39,9 @@ public class GeneralSubTrees implements Cloneable {
 	private void minimize() {
 		for (int i = 0; i < this.names.size(); i++) {
 			boolean remove = false;
-			// The cast is redundant because i is already an int.
-			GeneralNameInterface ni_a = getGeneralNameInterface((int) i);
+			GeneralNameInterface ni_a = getGeneralNameInterface(i);
 			for (int j = i + 1; j < this.names.size(); j++) {
-				GeneralNameInterface ni_b = getGeneralNameInterface((int) j);
+				GeneralNameInterface ni_b = getGeneralNameInterface(j);
 
 				int constRel = ni_a.constrains(ni_b);
 				// constrains results as used here: -1 no relation, 0 or 1 means i is matched or

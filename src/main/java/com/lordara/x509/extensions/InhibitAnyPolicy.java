@@ -121,7 +121,7 @@ extends Extension {
 	public InhibitAnyPolicy(byte[] value)
 	throws ASN1Exception {
 		this();
-		extVal = (byte[])value.clone();
+		extVal = value.clone();
 		decodeExtValue0();
 	}
 

@@ -24,7 +24,7 @@ public class IssuerAltName extends Extension {
 
 	public IssuerAltName(byte[] ext) throws ASN1Exception {
 		this();
-		extVal = (byte[]) ext.clone();
+		extVal = ext.clone();
 		decodeExtValue0();
 	}
 

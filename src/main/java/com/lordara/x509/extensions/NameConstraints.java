@@ -477,7 +477,7 @@ public class NameConstraints extends Extension implements MultiValueExtension
         {
             // The caller's array is copied, so later changes the caller makes to it do not reach
             // the stored value.
-            extVal = (byte[]) extValue.clone();
+            extVal = extValue.clone();
             decodeExtValue0();
         }
         catch (Throwable t)

@@ -66,7 +66,7 @@ public class PolicyConstraints extends Extension implements SettableExtension
             d.nextIsImplicit(ASN1Tag.makeContextTag(0));
             // The tag is implicit, so the INTEGER is read under context tag [0] in place of its
             // usual universal tag.
-            reqExpPol = (int) d.decodeIntegerAsInt();
+            reqExpPol = d.decodeIntegerAsInt();
         }
 
         if (d.nextIsOptional(ASN1Tag.makeContextTag(1)))
@@ -75,7 +75,7 @@ public class PolicyConstraints extends Extension implements SettableExtension
         else
         {
             d.nextIsImplicit(ASN1Tag.makeContextTag(1));
-            inPolMap = (int) d.decodeIntegerAsInt();
+            inPolMap = d.decodeIntegerAsInt();
         }
         d.endOf(seq);
     }
@@ -264,7 +264,7 @@ public class PolicyConstraints extends Extension implements SettableExtension
         this();
         try
         {
-            extVal = (byte[]) param.clone();
+            extVal = param.clone();
             // Decoding errors are rethrown unwrapped, so a caller can see an ASN1Exception even
             // though the constructor catches everything.
             decodeExtValue0();

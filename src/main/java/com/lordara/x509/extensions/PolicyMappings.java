@@ -265,7 +265,7 @@ public class PolicyMappings extends Extension implements MultiValueExtension
         {
             // The caller's bytes are copied before decoding, so later changes to that array do not
             // reach the stored value.
-            extVal = (byte[]) param.clone();
+            extVal = param.clone();
             decodeExtValue0();
         }
         catch (Throwable t)

@@ -103,7 +103,7 @@ public class ReasonFlags implements ASN1Type {
 	 * @return a clone of the array of reason flags.
 	 */
 	public boolean[] getReason() {
-		return (boolean[]) flags.clone();
+		return flags.clone();
 	}
 	
 	/**

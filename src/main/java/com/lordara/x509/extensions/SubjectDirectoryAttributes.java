@@ -179,7 +179,7 @@ public class SubjectDirectoryAttributes extends Extension {
 		this();
 		try {
 			// Copies the bytes before decoding; a null value throws NullPointerException.
-			extVal = (byte[]) value.clone();
+			extVal = value.clone();
 			decodeExtValue0();
 		} catch (ASN1Exception e) {
 			throw e;

@@ -36,7 +36,7 @@ public class LeaKeyFactory extends SecretKeyFactorySpi
 		if (keySpec instanceof SecretKeySpec) {
 
             // convert to the cryptox SecretKeySpec
-	        com.lordara.cryptox.spec.SecretKeySpec sks = (com.lordara.cryptox.spec.SecretKeySpec)AutoJCE.toJCEX((KeySpec)keySpec);
+	        com.lordara.cryptox.spec.SecretKeySpec sks = (com.lordara.cryptox.spec.SecretKeySpec)AutoJCE.toJCEX(keySpec);
           	String alg = sks.getAlgorithm();
 			// The prefix checks are case-insensitive; since "LEAX" starts with "LEA", that test
 			// adds no further name.

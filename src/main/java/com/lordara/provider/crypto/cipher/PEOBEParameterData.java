@@ -49,7 +49,7 @@ public class PEOBEParameterData extends ASN1Object {
 
 		decode(new BERDecoder(enc));
 
-		this.encoded = (byte[])enc.clone();
+		this.encoded = enc.clone();
 		this.modified = false;
 	}
 

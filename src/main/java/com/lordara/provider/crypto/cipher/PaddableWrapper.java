@@ -94,7 +94,7 @@ public abstract class PaddableWrapper extends BlockCipher {
 		else {
 			throw new InvalidAlgorithmParameterException("IvParameterSpec required");
 		}
-		initialIV = (byte[]) iv.clone();
+		initialIV = iv.clone();
 		bufferedData = null;
 		checkBufferedData();
 	}
@@ -116,7 +116,7 @@ public abstract class PaddableWrapper extends BlockCipher {
 
 	@Override
 	public byte[] _engineGetIV() {
-		return initialIV == null ? null : (byte[]) initialIV.clone();
+		return initialIV == null ? null : initialIV.clone();
 	}
 
 	@Override
@@ -226,7 +226,7 @@ public abstract class PaddableWrapper extends BlockCipher {
 			written -= padLen;
 		}
 		System.arraycopy(out, 0, output, outputOffset, written);
-		if (initialIV != null) iv = (byte[]) initialIV.clone();
+		if (initialIV != null) iv = initialIV.clone();
 		return written;
 	}
 

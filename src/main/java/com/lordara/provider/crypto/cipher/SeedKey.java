@@ -20,11 +20,11 @@ public class SeedKey implements Zeroizable, SecretKey, com.lordara.cryptox.Secre
 		if (!(length == 16)) {
 			throw new InvalidKeyException("Invalid SEED key size : " + (length * 8));
 		}
-		this.key = (byte[]) key.clone();
+		this.key = key.clone();
 	}
 
 	public byte[] getEncoded() {
-		return (byte[]) key.clone();
+		return key.clone();
 	}
 
 	public String getAlgorithm() {

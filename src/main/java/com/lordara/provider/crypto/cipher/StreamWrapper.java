@@ -69,7 +69,7 @@ public abstract class StreamWrapper extends CipherSpi {
 	}
 
 	public byte[] _engineGetIV() {
-		return initialIV == null ? null : (byte[]) initialIV.clone();
+		return initialIV == null ? null : initialIV.clone();
 	}
 
 	public AlgorithmParameters _engineGetParameters() {
@@ -113,7 +113,7 @@ public abstract class StreamWrapper extends CipherSpi {
 		} else {
 			throw new InvalidAlgorithmParameterException("IvParameterSpec required");
 		}
-		initialIV = (byte[]) iv.clone();
+		initialIV = iv.clone();
 	}
 
 	public void _engineInit(int opmode, Key key, AlgorithmParameters params, SecureRandom random)
@@ -159,13 +159,13 @@ public abstract class StreamWrapper extends CipherSpi {
 	public int _engineDoFinal(byte[] input, int inputOffset, int inputLen, byte[] output, int outputOffset)
 		throws javax.crypto.ShortBufferException {
 		int n = _engineUpdate(input, inputOffset, inputLen, output, outputOffset);
-		iv = (byte[]) initialIV.clone();
+		iv = initialIV.clone();
 		return n;
 	}
 
 	public byte[] _engineDoFinal(byte[] input, int inputOffset, int inputLen) {
 		byte[] out = _engineUpdate(input, inputOffset, inputLen);
-		iv = (byte[]) initialIV.clone();
+		iv = initialIV.clone();
 		return out;
 	}
 }

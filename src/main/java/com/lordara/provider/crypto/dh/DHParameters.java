@@ -248,7 +248,7 @@ public class DHParameters extends AlgorithmParametersSpi {
             decode(dec);
             // The input is cloned so that later changes to the caller's array cannot alter the
             // cached encoding.
-            encoded = (byte[]) b.clone();
+            encoded = b.clone();
             modified = false;
         }
     }

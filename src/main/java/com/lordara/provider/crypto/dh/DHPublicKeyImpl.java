@@ -172,9 +172,9 @@ public final class DHPublicKeyImpl
       AlgorithmParameters AP = AlgorithmParameters.getInstance("DH",
           LordaraProvider.NAME);
       AP.init(kinfo.getAlgParameter());
-      // The parameter spec is cast to the com.lordara.cryptox subclass, so the provider must
+      // The parameter spec is requested as the com.lordara.cryptox subclass, so the provider must
       // return that type.
-      spec = (com.lordara.cryptox.spec.DHParameterSpec)AP.getParameterSpec(
+      spec = AP.getParameterSpec(
               com.lordara.cryptox.spec.DHParameterSpec.class);
       DERDecoder ddec = new DERDecoder(kinfo.getPublicKeyAsByteArray());
       Y = ddec.decodeInteger();

@@ -153,7 +153,7 @@ public class DSAParameters extends AlgorithmParametersSpi {
 			decode(new DERDecoder(in_enc));
 			// The input bytes are copied and modified is cleared, so the stored encoding stands in
 			// for re-encoding these values.
-			encoded = (byte[]) in_enc.clone();
+			encoded = in_enc.clone();
 			modified = false;
 		}
 

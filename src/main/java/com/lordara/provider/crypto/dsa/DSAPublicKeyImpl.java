@@ -67,7 +67,7 @@ public final class DSAPublicKeyImpl implements DSAPublicKey {
 			// Decodes P, Q and G from the algorithm parameters of the SubjectPublicKeyInfo.
 			ap.init(kinfo.getAlgParameter());
 
-			spec = (DSAParameterSpec) ap
+			spec = ap
 					.getParameterSpec(DSAParameterSpec.class);
 
 			DERDecoder der = new DERDecoder(kinfo.getPublicKeyAsByteArray());

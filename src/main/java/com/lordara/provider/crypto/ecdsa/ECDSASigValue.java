@@ -74,7 +74,7 @@ public class ECDSASigValue extends ASN1Object {
 		
 		// The input bytes are cloned and kept as the cached encoding; modified = false lets
 		// getEncoded return them without encoding again.
-		this.encoded = (byte[])encoded.clone();
+		this.encoded = encoded.clone();
 		this.modified = false;
 	}
 }

@@ -55,6 +55,6 @@ public class ECDSA_Fp_PublicKeyImpl implements ECDSAPublicKey {
 	}
 
 	public byte[] getEncoded() {
-		return (byte[]) encoded.clone();
+		return encoded.clone();
 	}
 }

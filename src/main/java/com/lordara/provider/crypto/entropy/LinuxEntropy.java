@@ -459,7 +459,7 @@ public class LinuxEntropy{
 			entropyTemporBuffer.clear();
 			entropyTemporBuffer.put(systemRandomGen(allocSize));
 		}
-		return (ByteBuffer)entropyTemporBuffer.rewind();
+		return entropyTemporBuffer.rewind();
 	}
 
 
@@ -546,7 +546,7 @@ public class LinuxEntropy{
 			entropyTemporBuffer.clear();
 			entropyTemporBuffer.put(systemRandomGen(allocSize));
 		}
-		return (ByteBuffer)entropyTemporBuffer.rewind();
+		return entropyTemporBuffer.rewind();
 
 	}
 }

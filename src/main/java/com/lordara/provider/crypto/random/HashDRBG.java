@@ -144,7 +144,7 @@ public class HashDRBG implements Zeroizable {
 			V = add(V, w);
 		}
 		byte[] out = new byte[bytesOut];
-		byte[] data = (byte[]) V.clone();
+		byte[] data = V.clone();
 		int n = 0;
 		while (n < bytesOut) {
 			byte[] w = hash(data);

@@ -12,10 +12,10 @@ public class LeaKeySpec implements KeySpec {
     if (key == null || (key.length != 16 && key.length != 24 && key.length != 32)) {
       throw new java.security.InvalidKeyException("Invalid LEA key size");
     }
-    this.key = (byte[]) key.clone();
+    this.key = key.clone();
   }
 
   public byte[] getKey() {
-    return (byte[]) key.clone();
+    return key.clone();
   }
 }

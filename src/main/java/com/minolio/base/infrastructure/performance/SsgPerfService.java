@@ -176,7 +176,7 @@ public class SsgPerfService extends Service implements Choreographer.FrameCallba
                        mem_rate = Long.parseLong(memUsed.get(0)) * 'd';
                        mem_rate = mem_rate / memTotal;
                        mem_rate = clamp(mem_rate);
-                       String mem_rate_str = String.format((Locale) Locale.getDefault(), (String) "%.1f", (Object[]) new Object[]{mem_rate}) + "%";
+                       String mem_rate_str = String.format(Locale.getDefault(), "%.1f", new Object[]{mem_rate}) + "%";
                        callback.onPerfRecord(1, mem_rate_str, getThemeColor());
                     }
                 }

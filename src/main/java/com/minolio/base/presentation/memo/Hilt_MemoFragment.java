@@ -59,7 +59,7 @@ public abstract class Hilt_MemoFragment extends AbstractGlobalFragment
     if (!injected) {
       // Set before injecting so a re-entrant call cannot inject twice.
       injected = true;
-      ((MemoFragmentInjector) this.generatedComponent()).injectMemoFragment(((MemoFragment) UnsafeCasts.<MemoFragment>unsafeCast(this)));
+      ((MemoFragmentInjector) this.generatedComponent()).injectMemoFragment(UnsafeCasts.<MemoFragment>unsafeCast(this));
     }
   }
 

@@ -86,7 +86,7 @@ public class HorizontalProgressBar extends View {
         if (heightMode == MeasureSpec.EXACTLY) {
             measuredHeight = measureHeight;
         } else {
-            measuredHeight = (int) defaultHeight;
+            measuredHeight = defaultHeight;
         }
         // Width always takes the spec size, whatever its mode.
         measuredWidth = measureWidth;

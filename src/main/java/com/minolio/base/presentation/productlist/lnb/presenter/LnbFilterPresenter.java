@@ -1102,7 +1102,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 			setFilterGroupState(brandGroup, false);
 		}
 
-		((StyleSearchView) getView()).updateItems(fetchChildGroupItems);
+		getView().updateItems(fetchChildGroupItems);
 	}
 
 	// 검색어가 있을 때만 검색어와 함께 리액팅 로그 기록
@@ -1231,7 +1231,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 				mCachedStyleCategoryFilterList.add(styleTitle);
 
 				for (int i = 0; i < filter.getStyleFilterItemTagObjectList().size(); i++) {
-					FilterItem4 filterItem = (FilterItem4) filter.getStyleFilterItemTagObjectList().get(i);
+					FilterItem4 filterItem = filter.getStyleFilterItemTagObjectList().get(i);
 					filterItem.setViewType(1);
 					filterItem.setSpanCount(1);
 					// Even indexes sit in the left column of the two-column layout; the adapter
@@ -1255,7 +1255,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 				mCachedStyleCategoryFilterList.add(lengthTitle);
 
 				for (int i = 0; i < filter.getLengthFilterItemTagObjectList().size(); i++) {
-					FilterItem4 filterItem = (FilterItem4) filter.getLengthFilterItemTagObjectList().get(i);
+					FilterItem4 filterItem = filter.getLengthFilterItemTagObjectList().get(i);
 					filterItem.setViewType(1);
 					filterItem.setSpanCount(1);
 					filterItem.setTag("IS_LEFT", i % 2 == 0);
@@ -2072,7 +2072,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 			return;
 
 		for(int n1 = 0; n1 < groupItem.size(); n1++) {
-			List<SearchLnbExpandableAdapter.ChildItem> filterItems = (List<SearchLnbExpandableAdapter.ChildItem>) groupItem.get(n1).getChildren();
+			List<SearchLnbExpandableAdapter.ChildItem> filterItems = groupItem.get(n1).getChildren();
 			// Each class group must have at least one child, because the first child's tag is read
 			// unguarded.
 			ClsGroupFilter parentCtgItem = (ClsGroupFilter) filterItems.get(0).baseItem.getTag("PARENT_ID");
@@ -2102,7 +2102,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 			return;
 
 		for(int n1 = 0; n1 < groupItem.size(); n1++) {
-			List<SearchLnbExpandableAdapter.ChildItem> filterItems = (List<SearchLnbExpandableAdapter.ChildItem>) groupItem.get(n1).getChildren();
+			List<SearchLnbExpandableAdapter.ChildItem> filterItems = groupItem.get(n1).getChildren();
 			ClsGroupFilter parentCtgItem = (ClsGroupFilter) filterItems.get(0).baseItem.getTag("PARENT_ID");
 			if(parentCtgItem != null && parentCtgItem.getPriorClsId().equals(selectedCategory.getPriorClsId())) {
 				FilterItem4 baseItem = new FilterItem4(500, selectedCategory);
@@ -2480,7 +2480,7 @@ public class LnbFilterPresenter extends AbstractPresenter<StyleSearchView> imple
 			setFilterGroupState(brandGroup, false);
 		}
 
-		((StyleSearchView) getView()).updateItems(fetchChildGroupItems);
+		getView().updateItems(fetchChildGroupItems);
 	}
 
 	@Override

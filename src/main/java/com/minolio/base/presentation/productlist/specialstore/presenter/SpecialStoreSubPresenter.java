@@ -187,20 +187,20 @@ public class SpecialStoreSubPresenter extends FreezingListRefreshPresenter<Speci
     }
 
     @Override
-    public void loadListData(int i, String... params) {
+    public void loadListData(int pageNo, String... params) {
         setLoading(true);
 
-        RequestParams uo = RequestParams.create();
+        RequestParams requestParams = RequestParams.create();
 
-        uo.put("spcshopId", moduleData.getShopId());
-        uo.put("dispCtgId", moduleData.getCtgId());
-        uo.put("sort", mSortCd);
-        uo.put("page", getCurrentPage());
-        uo.put("emartStrItemYn", "N");
+        requestParams.put("spcshopId", moduleData.getShopId());
+        requestParams.put("dispCtgId", moduleData.getCtgId());
+        requestParams.put("sort", mSortCd);
+        requestParams.put("page", getCurrentPage());
+        requestParams.put("emartStrItemYn", "N");
         // Pages are requested 80 items at a time and emart store items are always excluded.
-        uo.put("pageSize", "80");
+        requestParams.put("pageSize", "80");
 
-        FilterParamsBuilder.appendFilterParams(mFilterHelper.getSelectedFilter(), uo, null);
+        FilterParamsBuilder.appendFilterParams(mFilterHelper.getSelectedFilter(), requestParams, null);
 
         // When a sorting filter is selected, the default sort is marked unused; this flag is never
         // reset to "Y" here.
@@ -209,11 +209,11 @@ public class SpecialStoreSubPresenter extends FreezingListRefreshPresenter<Speci
             setDefaultSort();
         }
 
-        FilterParamsBuilder.appendDetailFilterParams(mFilterHelper.getSelectedFilter().getItemTagObjectList(), uo, null, "dispCtgId", "dispCtgLvl", null, null, "brandIds", "filterSiteNo", "benefit", "minPrc", "maxPrc", null);
+        FilterParamsBuilder.appendDetailFilterParams(mFilterHelper.getSelectedFilter().getItemTagObjectList(), requestParams, null, "dispCtgId", "dispCtgLvl", null, null, "brandIds", "filterSiteNo", "benefit", "minPrc", "maxPrc", null);
 
 
         ReqSpecialStoreSub request = new ReqSpecialStoreSub();
-        request.send(new ViewSiteParam(getDisplayMall().getSiteNo()), uo, new ResultCallback.EmptyResultCallback<ReqSpecialStoreSub, GetCommonData<SpecialStoreSub>>() {
+        request.send(new ViewSiteParam(getDisplayMall().getSiteNo()), requestParams, new ResultCallback.EmptyResultCallback<ReqSpecialStoreSub, GetCommonData<SpecialStoreSub>>() {
 
             @Override
             public void onRetryCancel() {
@@ -483,7 +483,7 @@ public class SpecialStoreSubPresenter extends FreezingListRefreshPresenter<Speci
                     && "H3B".equals(giftCornItem.getCornrCmptTypeDtlCd())
                     && giftCornItem.getCornrSet() != null
                     && giftCornItem.getCornrSet().size() > 0) {
-                GiftCornrSet gcs = (GiftCornrSet) giftCornItem.getCornrSet().get(0);
+                GiftCornrSet gcs = giftCornItem.getCornrSet().get(0);
                 if(gcs.getCornrDataList() != null && gcs.getCornrDataList().size() > 0) {
                     ListItem2 gi = ItemFactory2.create(14, gcs.getCornrDataList().get(0), getReactingDepth1(""), "카테고리_상단", "", "", new SpanItemConfig.UniversalSpanA(isUniversalMode));
                     getModel().addItem(gi);

@@ -96,7 +96,7 @@ public class TalkChatListFragment extends TalkSwipeBaseFragment implements LongC
         @Override
         public void onLoadMore() {
             if (chatAdapter != null) {
-                ((ChatListAdapter) chatAdapter).onLoadMore();
+                chatAdapter.onLoadMore();
             }
         }
     };

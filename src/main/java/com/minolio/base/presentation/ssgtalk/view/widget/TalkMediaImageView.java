@@ -57,7 +57,7 @@ public class TalkMediaImageView extends AppCompatImageView {
 				url.append(thumbnailUrl);
 				url.append(downloadUrl != null?downloadUrl:"");
 
-				options = (RequestOptions) new RequestOptions().dontAnimate();
+				options = new RequestOptions().dontAnimate();
 
 				GlideImageLoader.getGifRequestBuilder(
 						new ImageLoadTag(TalkMediaImageView.this.getClass(),
@@ -72,7 +72,7 @@ public class TalkMediaImageView extends AppCompatImageView {
 				url.append(thumbnailUrl);
 				url.append(downloadUrl != null?downloadUrl:"");
 
-				options = (RequestOptions) new RequestOptions().dontAnimate();
+				options = new RequestOptions().dontAnimate();
 
 				GlideImageLoader.getDrawableRequestBuilder(
 						new ImageLoadTag(TalkMediaImageView.this.getClass(),
@@ -82,7 +82,7 @@ public class TalkMediaImageView extends AppCompatImageView {
 
 			} else {
 
-				options = (RequestOptions) new RequestOptions().dontAnimate();
+				options = new RequestOptions().dontAnimate();
 
 				GlideImageLoader.getDrawableRequestBuilder(
 						new ImageLoadTag(TalkMediaImageView.this.getClass(),

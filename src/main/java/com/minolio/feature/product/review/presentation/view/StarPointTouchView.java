@@ -103,7 +103,7 @@ public class StarPointTouchView extends RelativeLayout {
         // comparable to raw touch points.
         drawingRect.offset(screenLocation[0], screenLocation[1]);
 
-        return drawingRect.contains((int) touchX, (int) touchY);
+        return drawingRect.contains(touchX, touchY);
     }
 
     @Override

@@ -372,9 +372,8 @@ public class StyleCameraFragment extends StyleLenseBaseFragment implements View.
                     }
 
                     if (processState == STATE_UPLOAD_DONE) {
-                        // Only the first entry of the result data is searched. The cast assumes
-                        // the list holds StyleImgUploadResult.
-                        searchUploadedImage((StyleImgUploadResult) uploadResult.getResult_data().get(0));
+                        // Only the first entry of the result data is searched.
+                        searchUploadedImage(uploadResult.getResult_data().get(0));
                     }
                 }
             }

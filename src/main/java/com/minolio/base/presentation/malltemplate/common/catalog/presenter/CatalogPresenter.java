@@ -164,7 +164,7 @@ public class CatalogPresenter extends BaseListPresenter<DealListView> implements
         new ReqCatalogItem().sendWithMallBottomInspection(new ViewSiteParam(getDisplayMall().getSiteNo()), request, new NetListenerHolder<>(getView(), getIntCurrentPage(), new ResultCallback.EmptyResultCallback<ReqCatalogItem, GetCommonData<CatalogMain>>() {
             @Override
             public boolean onResultError(ReqCatalogItem request, GetCommonData<CatalogMain> result) throws AbstractPresenter.DetachedViewException {
-                ((DealListView) getView()).updateTabHeaderView(null);
+                getView().updateTabHeaderView(null);
                 addDataANDUpdateView(null, false);
                 setLoading(false);
                 return super.onResultError(request, result);
@@ -213,7 +213,7 @@ public class CatalogPresenter extends BaseListPresenter<DealListView> implements
                         tabItemList.add(listItem);
                     }
 
-                    ((DealListView) getView()).updateTabHeaderView(tabItemList);
+                    getView().updateTabHeaderView(tabItemList);
                 }
 
                 // Each shop adds a banner, its product rows of three and a more button, in that

@@ -132,17 +132,17 @@ public class LnbStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return position;
     }
 
-    public FilterItem4 getItem(int id){
-        return (FilterItem4)items.get(id);
+    public FilterItem4 getItem(int position){
+        return items.get(position);
     }
 
     /**
      * The list is copied into the adapter's own list, so later changes to the argument are not
      * seen; a null argument throws in addAll after the list is already cleared.
      */
-    public void setItemTagObjectList(List<FilterItem4> i){
+    public void setItemTagObjectList(List<FilterItem4> newItems){
         items.clear();
-        items.addAll(i);
+        items.addAll(newItems);
         notifyDataSetChanged();
     }
 
