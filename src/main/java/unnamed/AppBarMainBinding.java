@@ -131,7 +131,7 @@ public final class AppBarMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AppBarMainBinding((View) rootView, btnCategory, btnDelivery, btnHome, btnMemo, btnMy, btnRecentHistory, sdRecentHistory, tvCategoryNew, tvDeliveryCount);
+      return new AppBarMainBinding(rootView, btnCategory, btnDelivery, btnHome, btnMemo, btnMy, btnRecentHistory, sdRecentHistory, tvCategoryNew, tvDeliveryCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

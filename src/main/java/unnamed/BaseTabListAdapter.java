@@ -23,7 +23,7 @@ public abstract class BaseTabListAdapter<VH extends RecyclerView.ViewHolder> ext
         if (listener != null) {
             // index must be valid for getTabList(); the entry's "TAG_ITEM" value is passed on as a
             // TabItem.
-            TabItem tabItem = (TabItem) ((ListItem2) getTabList().get(index)).get("TAG_ITEM");
+            TabItem tabItem = (TabItem) getTabList().get(index).get("TAG_ITEM");
             listener.onTabSelected(itemView, index, tabItem);
         }
     }

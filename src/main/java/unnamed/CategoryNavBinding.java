@@ -68,7 +68,7 @@ public final class CategoryNavBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CategoryNavBinding((View) rootView, btnCurrentCtg, btnParentCtg);
+      return new CategoryNavBinding(rootView, btnCurrentCtg, btnParentCtg);
     }
     // Both child views are required; if either is absent, this throws with the resource name of
     // the missing id.

@@ -466,7 +466,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
               ((LinkMessageViewHolder) holder).myLinkUrl.setText(item.getLinkUrl());
 
               if (HtmlUtils2.getLinkUrls(message.getMessage()).size() > 0) {
-                setLinkClickListener((String) HtmlUtils2.getLinkUrls(message.getMessage()).get(0),
+                setLinkClickListener(HtmlUtils2.getLinkUrls(message.getMessage()).get(0),
                     ((LinkMessageViewHolder) holder).myPreviewLayout, message.getCustomType(),
                     item.getTransState());
               }
@@ -503,7 +503,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
               ((LinkMessageViewHolder) holder).senderLinkUrl.setText(item.getLinkUrl());
 
               if (HtmlUtils2.getLinkUrls(message.getMessage()).size() > 0) {
-                setLinkClickListener((String) HtmlUtils2.getLinkUrls(message.getMessage()).get(0),
+                setLinkClickListener(HtmlUtils2.getLinkUrls(message.getMessage()).get(0),
                     ((LinkMessageViewHolder) holder).senderPreviewLayout, message.getCustomType(),
                     item.getTransState());
               }
@@ -1154,17 +1154,17 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
             LinearLayout layout = ((FlexibleMessageViewHolder) holder).myCouponLayout;
             if (itemCoupons != null && itemCoupons.size() > 0) {
               layout.setVisibility(View.VISIBLE);
-              MessageCouponViewHolder holder2 = new MessageCouponViewHolder(
+              MessageCouponViewHolder couponHolder = new MessageCouponViewHolder(
                   LayoutInflater.from(SsgApplication.sActivityContext)
                       .inflate(R.layout.talkchats_coupon_message, null));
-              bindMyTransMessage(holder2, message, item);
-              holder2.myMessage.setText(messageItem.getMessage().getCouponText());
+              bindMyTransMessage(couponHolder, message, item);
+              couponHolder.myMessage.setText(messageItem.getMessage().getCouponText());
               a11yText += messageItem.getMessage().getCouponText();
               layout.removeAllViews();
               for (MessageData.Coupon item_coupon : itemCoupons) {
                 View layoutView = LayoutInflater.from(SsgApplication.sActivityContext)
                     .inflate(R.layout.talkchats_coupon, null);
-                holder2.setCouponIcon(layoutView, item_coupon);
+                couponHolder.setCouponIcon(layoutView, item_coupon);
                 if (message.getCustomType().equals("sellerCoupon") ||
                     message.getCustomType().equals("ssgNoticeCoupon") ||
                     message.getCustomType().equals("ssgWelcomeCoupon")) {
@@ -1308,7 +1308,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
           MessageData.User invite = messageData.getInviter();
 
           for (int i = 0; i < messageData.getUsers().size(); i++) {
-            MessageData.User user = (MessageData.User) messageData.getUsers().get(i);
+            MessageData.User user = messageData.getUsers().get(i);
             if (invite != null && TextUtils.equals(invite.getUser_id(), user.getUser_id())) {
               continue;
             }
@@ -2563,7 +2563,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
     }
 
     if(HtmlUtils2.getLinkUrls(message).size() > 0) {
-      final String linkUrl = (String) HtmlUtils2.getLinkUrls(message).get(0);
+      final String linkUrl = HtmlUtils2.getLinkUrls(message).get(0);
 
       new ReqTalkOGTag(linkUrl).send(
           new BaseNetRequest.ViewSiteParam(DisplayMallProvider.getTopDisplayMall().getSiteNo()), null, false,

@@ -102,7 +102,7 @@ public final class ExpandableCartBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ExpandableCartBinding((View) rootView, btnMinus, btnPlus, flContainer, lyCount, tvCurrentCount, vCartBtn);
+      return new ExpandableCartBinding(rootView, btnMinus, btnPlus, flContainer, lyCount, tvCurrentCount, vCartBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

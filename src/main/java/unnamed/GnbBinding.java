@@ -132,7 +132,7 @@ public final class GnbBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GnbBinding((View) rootView, bgResId, btnAlarm, btnHome, btnLocation, btnMallArrow, btnSearchBox, btnSearchIcon, tvTalkNew, vCart);
+      return new GnbBinding(rootView, bgResId, btnAlarm, btnHome, btnLocation, btnMallArrow, btnSearchBox, btnSearchIcon, tvTalkNew, vCart);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

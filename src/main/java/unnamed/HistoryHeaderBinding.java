@@ -91,7 +91,7 @@ public final class HistoryHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HistoryHeaderBinding((View) rootView, btnBack, btnEdit, btnRemoveAll, btnRemoveSelected, gpButtons);
+      return new HistoryHeaderBinding(rootView, btnBack, btnEdit, btnRemoveAll, btnRemoveSelected, gpButtons);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,7 @@ public class LikeActionHelper {
             // Walks the list backwards; since only the first entry per id is kept, the
             // last-selected option wins for a repeated id's store number.
             for (int index = action.getUserOptionItems().size() - 1; index >= 0; --index) {
-                OptionItem optionItem = (OptionItem) action.getUserOptionItems().get(index);
+                OptionItem optionItem = action.getUserOptionItems().get(index);
                 // Entries whose data is not an OptionItem2 are skipped.
                 if (optionItem.getData() instanceof OptionItem2) {
                     OptionItem2 optionInfo = (OptionItem2) optionItem.getData();

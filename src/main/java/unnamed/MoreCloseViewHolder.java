@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.minolio.base.data.entity.BannerList;
 import com.minolio.base.data.entity.ItemUnit;
 
@@ -32,7 +34,7 @@ public class MoreCloseViewHolder extends BaseAdViewHolder {
      */
     public void setMoreCloseBtnForItemUnit(BaseDisplayAdapter adapter, final String key, BannerList adData, final ArrayList<ItemUnit> itemUnits) {
         // -1 means the holder is not bound to an adapter position, so there is nothing to update.
-        if (getAdapterPosition() == -1) return;
+        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
         final ListItem2 item = adapter.getBaseItem(getAdapterPosition());
 
         // A missing flag counts as not expanded.
@@ -49,7 +51,7 @@ public class MoreCloseViewHolder extends BaseAdViewHolder {
                 // Walks back from the row above this one, so the loop runs leastChildCount - 1
                 // times and this row is marked separately.
                 for (int i = leastChildCount - 1; i > 0; i--) {
-                    ListItem2 tempItem = (ListItem2) adapter.getBaseItemList().get(getAdapterPosition() - i);
+                    ListItem2 tempItem = adapter.getBaseItemList().get(getAdapterPosition() - i);
                     tempItem.set(key, true);
                 }
                 layoutDirectGo.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ public abstract class OmPostLineBinding extends ViewDataBinding {
   @NonNull
   public static OmPostLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (OmPostLineBinding)ViewDataBinding.<OmPostLineBinding>inflateInternal(inflater, LayoutIds.om_post_line, root, attachToRoot, component);
+    return ViewDataBinding.<OmPostLineBinding>inflateInternal(inflater, LayoutIds.om_post_line, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,6 +61,6 @@ public abstract class OmPostLineBinding extends ViewDataBinding {
   @NonNull
   public static OmPostLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (OmPostLineBinding)ViewDataBinding.<OmPostLineBinding>inflateInternal(inflater, LayoutIds.om_post_line, null, false, component);
+    return ViewDataBinding.<OmPostLineBinding>inflateInternal(inflater, LayoutIds.om_post_line, null, false, component);
   }
 }

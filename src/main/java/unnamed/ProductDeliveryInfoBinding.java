@@ -61,7 +61,7 @@ public final class ProductDeliveryInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProductDeliveryInfoBinding((View) rootView, sdDeliveryIcon, tvBothShpp);
+      return new ProductDeliveryInfoBinding(rootView, sdDeliveryIcon, tvBothShpp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -61,7 +61,7 @@ public final class RankingNewEmBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RankingNewEmBinding((View) rootView, tvRank, tvUpDown);
+      return new RankingNewEmBinding(rootView, tvRank, tvUpDown);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,7 +59,7 @@ public final class ReactHistoryTypeFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReactHistoryTypeFilterBinding((View) rootView, btnAll, btnOnlyAd);
+      return new ReactHistoryTypeFilterBinding(rootView, btnAll, btnOnlyAd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -70,7 +70,7 @@ public class SortSpinnerAdapter<T> extends CategorySpinnerAdapter2<T> implements
             // A single listener, this adapter, serves every row; onClick tells rows apart by the
             // sort code stored as the icon's tag.
             viewHolder.infoImage.setOnClickListener(this);
-            viewHolder.divider = (View) convertView.findViewById(ViewIds2.v_divider);
+            viewHolder.divider = convertView.findViewById(ViewIds2.v_divider);
 
             convertView.setTag(viewHolder);
         } else {

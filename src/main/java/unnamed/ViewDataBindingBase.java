@@ -85,7 +85,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
   public static ViewDataBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is passed and the view is never attached, so the caller must add the root view
     // itself.
-    return ((ViewDataBindingBase)ViewDataBinding.<ViewDataBindingBase>inflateInternal(inflater, R.layout.list_item_filter_lnb_child_style_tab, null, false, component));
+    return ViewDataBinding.<ViewDataBindingBase>inflateInternal(inflater, R.layout.list_item_filter_lnb_child_style_tab, null, false, component);
   }
 
   @Deprecated

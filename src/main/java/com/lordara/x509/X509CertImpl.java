@@ -277,7 +277,7 @@ public class X509CertImpl extends X509Certificate implements ASN1Type,
     public void decode(byte[] in) throws ASN1Exception {
         DERDecoder dec = new DERDecoder(in);
         decode(dec);
-        encoded = (byte[])(in.clone());
+        encoded = in.clone();
         modified = false;
     }
 

@@ -178,10 +178,10 @@ public class AVA extends ASN1Object implements Cloneable {
         n.type = (ASN1OID) type.clone();
         n.value = ( ( this.value != null ) ? new String(this.value) : null );
 
-        n.tag = (int[])this.tag.clone();
-        n.binary = ( ( this.binary != null ) ? (byte[])this.binary.clone() :
+        n.tag = this.tag.clone();
+        n.binary = ( ( this.binary != null ) ? this.binary.clone() :
                      null );
-        n.encoded = ( ( this.encoded != null ) ? (byte[])this.encoded.clone() :
+        n.encoded = ( ( this.encoded != null ) ? this.encoded.clone() :
                       null );
         return n;
     }
@@ -249,7 +249,7 @@ public class AVA extends ASN1Object implements Cloneable {
      * @return the binary value as a byte array */
     public byte[] getBinaryValue() {
         // This returns a copy, so callers cannot change the stored bytes.
-        return (byte[]) this.binary.clone();
+        return this.binary.clone();
     }
 
     /**

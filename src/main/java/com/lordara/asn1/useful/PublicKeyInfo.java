@@ -64,7 +64,7 @@ public class PublicKeyInfo
         decode(new DERDecoder(publickeyinfo));
         // The constructor keeps its own copy of the input bytes as the cached encoding, so a later
         // change to the caller's array does not alter getEncoded.
-        encoded = (byte[]) publickeyinfo.clone();
+        encoded = publickeyinfo.clone();
         modified = false;
     }
     

@@ -83,7 +83,7 @@ public class PrivateKeyInfo extends ASN1Object {
 	public PrivateKeyInfo(byte[] encoded) throws ASN1Exception {
 		decode(new BERDecoder(encoded));
 
-		this.encoded = (byte[])encoded.clone();
+		this.encoded = encoded.clone();
 		this.modified = false;
 
 		return;
@@ -209,7 +209,7 @@ public class PrivateKeyInfo extends ASN1Object {
 	public byte[] getPrivateKey() {
 		// Returns a copy, so callers cannot change the stored key; this throws a
 		// NullPointerException if the key is unset.
-		return (byte[])privateKey.clone();
+		return privateKey.clone();
 	}
 
 
@@ -234,7 +234,7 @@ public class PrivateKeyInfo extends ASN1Object {
 		// Like the other setters, this one sets modified, so a cached encoding is
 		// rebuilt.
 		modified = true;//register updated for reencode
-		this.privateKey = (byte[])key.clone();
+		this.privateKey = key.clone();
 	}
 
 	/**
@@ -271,7 +271,7 @@ public class PrivateKeyInfo extends ASN1Object {
 	public PrivateKeyInfo(PrivateKey privKey) throws ASN1Exception
 	{
 		version = 0;
-		privateKey = (byte[])privKey.getEncoded().clone();
+		privateKey = privKey.getEncoded().clone();
 
 		// The whole encoded key is decoded as a PrivateKeyInfo, which replaces privateKey and
 		// version with the values from inside it.

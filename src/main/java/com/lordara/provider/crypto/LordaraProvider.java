@@ -18,7 +18,7 @@ public final class LordaraProvider extends java.security.Provider {
     private static int role;
 
     public static String NAME = "Lordara";
-    public static double VERSION_DOUBLE = (double) 4.1;
+    public static double VERSION_DOUBLE = 4.1;
     public static String VERSION = "4.1.13";
     public static String info = "Lordara Security Provider(INISAFE Crypto) v"
             + VERSION_DOUBLE

@@ -35,7 +35,7 @@ public class AuthorityKeyIdentifier extends Extension {
 
 	public AuthorityKeyIdentifier(byte[] ext) throws ASN1Exception {
 		this();
-		extVal = (byte[]) ext.clone();
+		extVal = ext.clone();
 		decodeExtValue0();
 	}
 

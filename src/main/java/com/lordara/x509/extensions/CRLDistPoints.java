@@ -18,7 +18,7 @@ public class CRLDistPoints extends FreshestCRL {
 
 	public CRLDistPoints(byte[] value) throws ASN1Exception {
 		this();
-		extVal = (byte[]) value.clone();
+		extVal = value.clone();
 		decodeExtValue0();
 	}
 

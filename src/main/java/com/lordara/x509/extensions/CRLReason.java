@@ -84,7 +84,7 @@ public class CRLReason extends Extension {
 
 	public CRLReason(byte[] ext) throws ASN1Exception {
 		this();
-		extVal = (byte[]) ext.clone();
+		extVal = ext.clone();
 
 		// If decoding process failed, the ASN1Exception will be throws.
 		decodeExtValue0();

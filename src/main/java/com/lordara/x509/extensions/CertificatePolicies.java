@@ -91,7 +91,7 @@ public class CertificatePolicies extends Extension implements MultiValueExtensio
 	public CertificatePolicies(byte[] ext) throws ASN1Exception {
 		this();
 
-		extVal = (byte[]) ext.clone();
+		extVal = ext.clone();
 
 		// If decoding process failed, the ASN1Exception will be throws.
 		decodeExtValue0();

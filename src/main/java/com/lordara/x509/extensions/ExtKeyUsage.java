@@ -264,7 +264,7 @@ implements SettableExtension {
 		this();
 		// The caller's array is cloned so later changes to it do not alter the stored extension
 		// value.
-		extVal = (byte[])value.clone();
+		extVal = value.clone();
 		decodeExtValue0();
 	}
 

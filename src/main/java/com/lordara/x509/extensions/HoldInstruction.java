@@ -164,7 +164,7 @@ extends Extension {
 	throws ASN1Exception {
 		this();
 		// Decoding replaces the empty default code with the decoded one.
-		extVal = (byte[])value.clone();
+		extVal = value.clone();
 		decodeExtValue0();
 	}
 }

@@ -30,7 +30,7 @@ public class InvalidityDate extends Extension {
 
 	public InvalidityDate(byte[] ext) throws ASN1Exception {
 		this();
-		extVal = (byte[]) ext.clone();
+		extVal = ext.clone();
 		decodeExtValue0();
 	}
 

@@ -37,7 +37,7 @@ public class IssuingDistPoint extends Extension {
 
 	public IssuingDistPoint(byte[] ext) throws ASN1Exception {
 		this();
-		extVal = (byte[]) ext.clone();
+		extVal = ext.clone();
 		decodeExtValue0();
 	}
 

@@ -37,13 +37,13 @@ public class KeyUsage extends Extension {
 
 	public KeyUsage(byte[] ext) throws ASN1Exception {
 		this();
-		extVal = (byte[]) ext.clone();
+		extVal = ext.clone();
 		decodeExtValue0();
 	}
 
 	/** The usage bits, at least 9 long. */
 	public boolean[] getBooleanArray() {
-		return (boolean[]) bits.clone();
+		return bits.clone();
 	}
 
 	public boolean get(int bit) {

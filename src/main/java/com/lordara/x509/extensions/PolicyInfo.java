@@ -209,7 +209,7 @@ public class PolicyInfo implements ASN1Type
 	 */
     public ASN1OID getPolicyID()
     {
-        return (ASN1OID) policyId ; 
+        return policyId ; 
     }
 
     /**

@@ -208,7 +208,7 @@ public class PrivKeyUsagePeriod extends Extension {
 		try {
 			// The input is copied before decoding, so the caller's array is not shared; a null
 			// value throws NullPointerException.
-			extVal = (byte[]) value.clone();
+			extVal = value.clone();
 			decodeExtValue0();
 		} catch (ASN1Exception e) {
 			throw e;

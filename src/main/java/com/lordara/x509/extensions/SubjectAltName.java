@@ -237,7 +237,7 @@ public class SubjectAltName extends Extension implements MultiValueExtension {
 		this();
 		try {
 			// The input is copied before decoding; decodeExtValue0 comes from the superclass.
-			extVal = (byte[]) value.clone();
+			extVal = value.clone();
 			decodeExtValue0();
 		} catch (ASN1Exception e) {
 			throw e;

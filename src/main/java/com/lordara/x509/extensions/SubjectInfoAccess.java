@@ -84,7 +84,7 @@ public class SubjectInfoAccess
 		this();
 		// The caller's array is copied so later changes to it cannot alter the stored value; a
 		// null argument fails here with a NullPointerException.
-		this.extVal = (byte[])extVal.clone();
+		this.extVal = extVal.clone();
 		decodeExtValue0();
 	}
 

@@ -72,7 +72,7 @@ public class SubjectKeyIdentifier extends Extension {
 	 */
 	public SubjectKeyIdentifier(byte[] extVal) throws ASN1Exception {
 		this();
-		this.extVal = (byte[])extVal.clone();
+		this.extVal = extVal.clone();
 		decodeExtValue0();
 	}
 
@@ -154,7 +154,7 @@ public class SubjectKeyIdentifier extends Extension {
 	 */
 	public byte[] getKID() {
 		// A copy is returned so callers cannot change the stored ID.
-		return id == null? null: (byte[])id.clone();
+		return id == null? null: id.clone();
 	}
 
 	/**
@@ -210,7 +210,7 @@ public class SubjectKeyIdentifier extends Extension {
 	public void setKID(byte[] id) {
 		modified = true;
 		// The ID is copied so the caller cannot change it afterwards; a null argument throws here.
-		this.id = (byte[])id.clone();
+		this.id = id.clone();
 	}
 
 	/**

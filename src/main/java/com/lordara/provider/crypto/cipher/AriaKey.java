@@ -20,11 +20,11 @@ public class AriaKey implements Zeroizable, SecretKey, com.lordara.cryptox.Secre
 		if (!(length == 16 || length == 24 || length == 32)) {
 			throw new InvalidKeyException("Invalid ARIA key size : " + (length * 8));
 		}
-		this.key = (byte[]) key.clone();
+		this.key = key.clone();
 	}
 
 	public byte[] getEncoded() {
-		return (byte[]) key.clone();
+		return key.clone();
 	}
 
 	public String getAlgorithm() {

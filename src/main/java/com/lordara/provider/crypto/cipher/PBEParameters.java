@@ -132,7 +132,7 @@ public class PBEParameters extends AlgorithmParametersSpi {
         // Constructor to decode
         public PBEParameterData(byte[] pbeParam) throws ASN1Exception {
             decode(new BERDecoder(pbeParam));
-            this.encoded = (byte[])pbeParam.clone();
+            this.encoded = pbeParam.clone();
             this.modified = false;
         }
 
@@ -153,10 +153,10 @@ public class PBEParameters extends AlgorithmParametersSpi {
         }
 
         public int getIterationCount() { return iterationCount; }
-        public byte[] getSalt() { return (byte[])salt.clone(); }
+        public byte[] getSalt() { return salt.clone(); }
 
         public PBEParameterData(byte[] salt, int iterationCount) {
-            this.salt           = (byte[])salt.clone();
+            this.salt           = salt.clone();
             this.iterationCount = iterationCount;
             this.modified       = true;
         }

@@ -111,7 +111,7 @@ public class PBES2 extends CipherSpi
                                                 LordaraProvider.NAME);
             SecretKey         kk       = null;
 
-            kk = (SecretKey)kf.generateSecret(keySpec);
+            kk = kf.generateSecret(keySpec);
 
             delegationCipher = Cipher.getInstance(defAlg,
                                 LordaraProvider.NAME);

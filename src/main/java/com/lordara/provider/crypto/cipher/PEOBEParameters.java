@@ -152,7 +152,7 @@ public class PEOBEParameters extends AlgorithmParametersSpi {
 
 			decode(new BERDecoder(enc));
 
-			this.encoded = (byte[])enc.clone();
+			this.encoded = enc.clone();
 			this.modified = false;
 		}
 

@@ -224,7 +224,7 @@ public final class DHPrivateKeyImpl
             AlgorithmParameters AP = AlgorithmParameters.getInstance("DH",
                     LordaraProvider.NAME);
             AP.init(pkinfo.getParameters());
-            spec = (DHParameterSpec) AP.getParameterSpec(DHParameterSpec.class);
+            spec = AP.getParameterSpec(DHParameterSpec.class);
             DERDecoder ddec = new DERDecoder(pkinfo.getPrivateKey());
             X = ddec.decodeInteger();
             // modified is left true, so the first getEncoded builds the encoding again from spec

@@ -81,7 +81,7 @@ public class OtherInfo extends ASN1Object {
 	 */
 	public byte[] getPartyAInfo() {
 		// This throws a NullPointerException when no partyAInfo was set.
-		return (byte[])partyAInfo.clone();
+		return partyAInfo.clone();
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class OtherInfo extends ASN1Object {
 		else {
 			// The clone keeps later changes by the caller out of this object; modified is not set
 			// here.
-			this.partyAInfo = (byte[])partyAInfo.clone();
+			this.partyAInfo = partyAInfo.clone();
 		}
 	}
 

@@ -69,7 +69,7 @@ public class DSAKeyPairGenerator extends KeyPairGenerator {
             AlgorithmParameters p;
             try {
                 p = pg.generateParameters();
-                DSAParameterSpec dsaPSpec = (DSAParameterSpec)p.getParameterSpec(DSAParameterSpec.class);
+                DSAParameterSpec dsaPSpec = p.getParameterSpec(DSAParameterSpec.class);
                 P = dsaPSpec.getP();
                 Q = dsaPSpec.getQ();
                 G = dsaPSpec.getG();

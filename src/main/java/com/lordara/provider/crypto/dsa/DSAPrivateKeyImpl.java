@@ -64,7 +64,7 @@ public final class DSAPrivateKeyImpl implements DSAPrivateKey {
 			// AlgorithmParameters.
 			ap.init(pkinfo.getParameters());
 
-			spec = (DSAParameterSpec) ap
+			spec = ap
 					.getParameterSpec(DSAParameterSpec.class);
 
 			DERDecoder der = new DERDecoder(pkinfo.getPrivateKey());

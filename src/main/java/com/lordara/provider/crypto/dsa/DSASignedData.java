@@ -38,7 +38,7 @@ public class DSASignedData extends ASN1Object {
 	public DSASignedData(byte in_enc_data[]) throws ASN1Exception {
 		decode(new DERDecoder(in_enc_data));
 		// The input is kept as the cached encoding, with modified cleared so it is not re-encoded.
-		encoded = (byte[]) in_enc_data.clone();
+		encoded = in_enc_data.clone();
 		modified = false;
 	}
 

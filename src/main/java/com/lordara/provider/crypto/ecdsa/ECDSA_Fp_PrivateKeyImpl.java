@@ -49,6 +49,6 @@ public class ECDSA_Fp_PrivateKeyImpl implements ECDSAPrivateKey {
 	}
 
 	public byte[] getEncoded() {
-		return (byte[]) encoded.clone();
+		return encoded.clone();
 	}
 }

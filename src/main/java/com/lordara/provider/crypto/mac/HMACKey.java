@@ -13,7 +13,7 @@ public class HMACKey implements SecretKey, com.lordara.cryptox.SecretKey, com.lo
 	private final byte[] key;
 
 	public HMACKey(byte[] key) {
-		this.key = key == null ? new byte[0] : (byte[]) key.clone();
+		this.key = key == null ? new byte[0] : key.clone();
 	}
 
 	public String getAlgorithm() {
@@ -25,7 +25,7 @@ public class HMACKey implements SecretKey, com.lordara.cryptox.SecretKey, com.lo
 	}
 
 	public byte[] getEncoded() {
-		return (byte[]) key.clone();
+		return key.clone();
 	}
 
 	public void zeroize() {

@@ -355,10 +355,10 @@ public class HAS160 extends MessageDigest {
 	public void _engineReset() {
 		// These are the same values as A0..E0, and they must stay equal to them.
 		this.H[0] = 0x67452301;
-		this.H[1] = ((int) 0xEFCDAB89);
-		this.H[2] = ((int) 0x98BADCFE);
+		this.H[1] = 0xEFCDAB89;
+		this.H[2] = 0x98BADCFE;
 		this.H[3] = 0x10325476;
-		this.H[4] = ((int) 0xC3D2E1F0);
+		this.H[4] = 0xC3D2E1F0;
 
 		this.count = 0;
 	}

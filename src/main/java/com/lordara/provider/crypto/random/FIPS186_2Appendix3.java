@@ -27,7 +27,7 @@ public class FIPS186_2Appendix3 {
 
 	/** The last block produced. */
 	public byte[] getPreviousBlock() {
-		return (byte[]) previous.clone();
+		return previous.clone();
 	}
 
 	private byte[] nextBlock() {

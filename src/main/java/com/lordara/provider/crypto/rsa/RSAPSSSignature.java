@@ -118,9 +118,9 @@ public class RSAPSSSignature extends Signature {
     		    if (b2[j] != 0)
     			throw new IllegalArgumentException("integer too large");
     		}
-    		byte abyte1[] = new byte[msglen];
-    		System.arraycopy(b2, i, abyte1, 0, abyte1.length);
-    		b2 = abyte1;
+    		byte trimmed[] = new byte[msglen];
+    		System.arraycopy(b2, i, trimmed, 0, trimmed.length);
+    		b2 = trimmed;
     	}
     	return b2;
         }
@@ -356,7 +356,7 @@ public class RSAPSSSignature extends Signature {
 	this.hash_alg = hash_alg;
 	algId = "1.2.840.113549.1.1.10";
 	try {
-	    this.hash = (MessageDigest) MessageDigest.getInstance(hash_alg,
+	    this.hash = MessageDigest.getInstance(hash_alg,
 		    LordaraProvider.NAME);
 	    // The codec shares this digest object, so resets and updates on one affect the other.
 	    pss = new EMSAPSSCodec(this.hash);

@@ -20,7 +20,7 @@ public class PBEKey implements SecretKey, javax.crypto.SecretKey,
 	}
 
 	public byte[] getEncoded() {
-		return (byte[]) key.clone();
+		return key.clone();
 	}
 
 	public String getFormat() {
@@ -44,6 +44,6 @@ public class PBEKey implements SecretKey, javax.crypto.SecretKey,
 	}
 
 	public PBEKey(byte[] key) {
-		this.key = (byte[]) key.clone();
+		this.key = key.clone();
 	}
 }

@@ -187,8 +187,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
             @Override
             public void onResultSuccess(boolean isChanged, ReqLoginTargetPopup requestTask, GetCommonData<LoginTargetPopup> resultObject) {
                 if (resultObject != null && resultObject.getData() != null) {
-                    LoginTargetPopup obj = resultObject.getData();
-                    ArrayList<EmergencyNoticePopup> list = obj.getTargetPopupList();
+                    ArrayList<EmergencyNoticePopup> list = resultObject.getData().getTargetPopupList();
                     if (list != null && list.size() > 0) {
                         setLoginTargetPopup(list);
                     } else {
@@ -337,8 +336,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
             @Override
             public void onResultSuccess(boolean isChanged, ReqMainPopup requestTask, GetCommonData<MainPopup> resultObject) {
                 if (resultObject != null && resultObject.getData() != null) {
-                    MainPopup obj = resultObject.getData();
-                    setServerDataNoticePopup(obj);
+                    setServerDataNoticePopup(resultObject.getData());
                 }
             }
         });
@@ -434,7 +432,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
     private void setServerDataChannelPopup(ChannelPopupItem channelPopupItem) {
         if (channelPopupItem != null) {
             UserInfoStore.setChannelPopupItem(channelPopupItem);
-            ((MainView) getView()).showChannelPopup(channelPopupItem);
+            getView().showChannelPopup(channelPopupItem);
         }
     }
 
@@ -460,18 +458,18 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                 result.add(listItem);
             }
 
-            ((MainView) getView()).showLoginTargetPopup(result);
+            getView().showLoginTargetPopup(result);
         }
     }
 
-    private void setServerDataNoticePopup(MainPopup obj) {
-        if (obj == null) {
+    private void setServerDataNoticePopup(MainPopup mainPopup) {
+        if (mainPopup == null) {
             return;
         }
 
-        setServerDataChannelPopup(obj.getChnlPopup());
-        setEMorningNoticePopup(obj.getMorningNoticePopup());
-        setEMorningServicePopup(obj.getMorningServicePopup());
+        setServerDataChannelPopup(mainPopup.getChnlPopup());
+        setEMorningNoticePopup(mainPopup.getMorningNoticePopup());
+        setEMorningServicePopup(mainPopup.getMorningServicePopup());
 
         String seqno = DisplayMallProvider.getTopDisplayMall().getSiteNo();
         if ("7009".equals(seqno)) {
@@ -483,9 +481,9 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
             ArrayList<MainPopupItem> mainPopupList = new ArrayList<>();
 
             // 긴급 공지 팝업.
-            if (obj.getEmergencyNoticePopup().size() > 0) {
-                for (int i = 0; i < obj.getEmergencyNoticePopup().size(); i++) {
-                    EmergencyNoticePopup popup = obj.getEmergencyNoticePopup().get(i);
+            if (mainPopup.getEmergencyNoticePopup().size() > 0) {
+                for (int i = 0; i < mainPopup.getEmergencyNoticePopup().size(); i++) {
+                    EmergencyNoticePopup popup = mainPopup.getEmergencyNoticePopup().get(i);
                     if (TextUtils.equals(popup.getPopupTypeCd(), "30")) {
                         if (DateUtils.isJustForToday(AppPreferences2.getMktPopup())) {
                             popup.setType(MainPopupItem.POPUP_TYPE.MAIN);
@@ -499,29 +497,29 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
             }
 
             // 서비스 팝업.
-            for (MainPopupItem item : obj.getServicePopup()) {
+            for (MainPopupItem item : mainPopup.getServicePopup()) {
                 item.setType(MainPopupItem.POPUP_TYPE.SERVICE);
                 emergencyPopupList.add(item);
             }
 
             // 푸시 팝업
-            if (obj.getPushPopup() != null && !TextUtils.isEmpty(obj.getPushPopup().getImgFileNm())) {
-                obj.getPushPopup().setType(MainPopupItem.POPUP_TYPE.PUSH);
-                emergencyPopupList.add(obj.getPushPopup());
+            if (mainPopup.getPushPopup() != null && !TextUtils.isEmpty(mainPopup.getPushPopup().getImgFileNm())) {
+                mainPopup.getPushPopup().setType(MainPopupItem.POPUP_TYPE.PUSH);
+                emergencyPopupList.add(mainPopup.getPushPopup());
             }
 
             // vvip 전용 팝업
-            if (obj.getVvipPopup() != null && !TextUtils.isEmpty(obj.getVvipPopup().getImgFileNm())) {
-                obj.getVvipPopup().setType(MainPopupItem.POPUP_TYPE.VVIP);
-                emergencyPopupList.add(obj.getVvipPopup());
+            if (mainPopup.getVvipPopup() != null && !TextUtils.isEmpty(mainPopup.getVvipPopup().getImgFileNm())) {
+                mainPopup.getVvipPopup().setType(MainPopupItem.POPUP_TYPE.VVIP);
+                emergencyPopupList.add(mainPopup.getVvipPopup());
             }
 
             ArrayList<MainPopupItem> result = PopupKeyUtils.checkPopupKey(emergencyPopupList);
             if (result != null && result.size() > 0) {
-                ((MainView) getView()).showServerDataNoticePopup(result);
+                getView().showServerDataNoticePopup(result);
             } else {
                 // 노출할 공지 팝업이 없으면 메인 팝업 노출
-                ArrayList<MainPopupItem> mainPopupResult = obj.getMainPopup();
+                ArrayList<MainPopupItem> mainPopupResult = mainPopup.getMainPopup();
                 if (mainPopupResult != null && mainPopupResult.size() > 0) {
                     for (MainPopupItem listItem : mainPopupResult) {
                         if (!TextUtils.isEmpty(listItem.getImgFileNm())) {
@@ -534,7 +532,7 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
                 }
 
                 if (mainPopupList.size() > 0) {
-                    ((MainView) getView()).showServerDataNoticePopup(mainPopupList);
+                    getView().showServerDataNoticePopup(mainPopupList);
                 }
             }
         }
@@ -1030,9 +1028,9 @@ public class MainActivityPresenter extends AbstractPresenter<MainView> implement
 
                 AppPreferences2.resetEMorningPopup();
 
-                MainPopup obj = resultObject.getData();
-                setEMorningNoticePopup(obj.getMorningNoticePopup());
-                setEMorningServicePopup(obj.getMorningServicePopup());
+                MainPopup mainPopup = resultObject.getData();
+                setEMorningNoticePopup(mainPopup.getMorningNoticePopup());
+                setEMorningServicePopup(mainPopup.getMorningServicePopup());
 
                 String seqno = displayMall.getSiteNo();
                 if ("7009".equals(seqno)) {

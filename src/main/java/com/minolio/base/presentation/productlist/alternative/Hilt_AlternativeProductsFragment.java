@@ -59,7 +59,7 @@ public abstract class Hilt_AlternativeProductsFragment extends AbstractGlobalFra
     if (!injected) {
       // Set before injecting so a re-entrant call cannot inject twice.
       injected = true;
-      ((AlternativeProductsFragmentInjector) this.generatedComponent()).injectAlternativeProductsFragment(((AlternativeProductsFragment) UnsafeCasts.<AlternativeProductsFragment>unsafeCast(this)));
+      ((AlternativeProductsFragmentInjector) this.generatedComponent()).injectAlternativeProductsFragment(UnsafeCasts.<AlternativeProductsFragment>unsafeCast(this));
     }
   }
 

@@ -90,7 +90,7 @@ public abstract class Hilt_PlanShopDetailFragment extends AbstractGlobalFragment
     if (!injected) {
       // The flag is set before injecting, so a second attach never injects twice.
       injected = true;
-      ((PlanShopDetailFragmentInjector) generatedComponent()).injectPlanShopDetailFragment((PlanShopDetailFragment) UnsafeCasts.<PlanShopDetailFragment>unsafeCast(this));
+      ((PlanShopDetailFragmentInjector) generatedComponent()).injectPlanShopDetailFragment(UnsafeCasts.<PlanShopDetailFragment>unsafeCast(this));
     }
   }
 

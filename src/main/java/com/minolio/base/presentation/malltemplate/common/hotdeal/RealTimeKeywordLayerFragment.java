@@ -296,7 +296,7 @@ public class RealTimeKeywordLayerFragment extends BaseFragment implements ItemIn
         RealTimeKeyword selectedSrchwdBest = null;
         if (itemList != null) {
             // selectedCateIndex must be a valid index into the category list, or get throws.
-            CateList cateInfo = (CateList) itemList.getCateList().get(selectedCateIndex);
+            CateList cateInfo = itemList.getCateList().get(selectedCateIndex);
             listItems.add(new ListItem2(11, ""));
             for(RealTimeKeyword srchwdBest : cateInfo.getRltimeSrchwdBestList()) {
                 // Ranks are compared as strings, so "01" does not match "1".
@@ -322,8 +322,7 @@ public class RealTimeKeywordLayerFragment extends BaseFragment implements ItemIn
 
                         if (rankTrend != null) {
                             String rankType = "";
-                            KeywordRankInfo rankDao = new KeywordRankInfo(rankType, rankTrend);
-                            srchwdBest.setRankingDao(rankDao);
+                            srchwdBest.setRankingDao(new KeywordRankInfo(rankType, rankTrend));
                         }
                     } catch (Exception ignore) {
 
@@ -362,7 +361,7 @@ public class RealTimeKeywordLayerFragment extends BaseFragment implements ItemIn
      * non-empty cached product list.
      */
     public final boolean openSelectedProducts() {
-        CateList cateLists = (CateList) itemList.getCateList().get(selectedCateIndex);
+        CateList cateLists = itemList.getCateList().get(selectedCateIndex);
         for(RealTimeKeyword srchwdBest : cateLists.getRltimeSrchwdBestList()) {
             if (srchwdBest.getBestRankg().equals(selectedRank)) {
                 ArrayList<ItemList> items = srchwdBest.getItems();
@@ -379,7 +378,7 @@ public class RealTimeKeywordLayerFragment extends BaseFragment implements ItemIn
 
     public final void updateKeywordItems(ArrayList<ItemList> items, String bestRankg, String keyWord) { // 현재 카테고리에서 일치하는 키워드의 상품 목록을 갱신한다.
         try {
-            CateList cateLists = (CateList) itemList.getCateList().get(selectedCateIndex);
+            CateList cateLists = itemList.getCateList().get(selectedCateIndex);
             for (RealTimeKeyword srchwdBest : cateLists.getRltimeSrchwdBestList()) {
                 // Both rank and keyword must match, so a response for a keyword whose rank has
                 // since changed is not stored under the wrong entry.

@@ -59,7 +59,7 @@ public abstract class Hilt_SsgTvFragment extends AbstractGlobalFragment
     if (!injected) {
       // Set before injecting so a re-entrant call cannot inject twice.
       injected = true;
-      ((SsgTvFragmentInjector) this.generatedComponent()).injectSsgTvFragment(((SsgTvFragment) UnsafeCasts.<SsgTvFragment>unsafeCast(this)));
+      ((SsgTvFragmentInjector) this.generatedComponent()).injectSsgTvFragment(UnsafeCasts.<SsgTvFragment>unsafeCast(this));
     }
   }
 

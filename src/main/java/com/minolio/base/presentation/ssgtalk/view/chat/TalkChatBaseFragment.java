@@ -141,7 +141,7 @@ public class TalkChatBaseFragment extends TalkSwipeBaseFragment {
                             if (((List<?>) object).get(0) instanceof ChatMessageItem) {
                                 List<ChatMessageItem> returnList = (List<ChatMessageItem>) object;
                                 for (int i = 0; i < returnList.size(); i++) {
-                                    ((ChatMessageItem)returnList.get(i)).setStatus(2);
+                                    returnList.get(i).setStatus(ChatMessageItem.STATUS_SENDING);
                                     if (isInsert) {
                                         applyMovingEmoticon(returnList.get(i));
                                     }
@@ -163,7 +163,7 @@ public class TalkChatBaseFragment extends TalkSwipeBaseFragment {
                     }
                 } else if (object instanceof ChatMessageItem) {
                     ChatMessageItem item = (ChatMessageItem) object;
-                    item.setStatus(2);
+                    item.setStatus(ChatMessageItem.STATUS_SENDING);
 
                     if (isInsert) {
                         applyMovingEmoticon(item);

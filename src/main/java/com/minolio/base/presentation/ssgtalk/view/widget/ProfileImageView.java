@@ -120,9 +120,9 @@ public class ProfileImageView extends RelativeLayout {
             // Only the "me" custom type loads that member's profile URL; other single-member
             // channels get the first default drawable. customType must not be null here.
             if(customType.equals("me")) {
-                 String makerId = ((Member)channel.getMembers().get(0)).getProfileUrl();
+                 String profileUrl = channel.getMembers().get(0).getProfileUrl();
 
-                GlideImageLoader.getDrawableRequestBuilder(new ImageLoadTag(getClass(), "setMembers"), 1000, 605, firstImg, makerId, new RequestListener<BitmapDrawable>() {
+                GlideImageLoader.getDrawableRequestBuilder(new ImageLoadTag(getClass(), "setMembers"), 1000, 605, firstImg, profileUrl, new RequestListener<BitmapDrawable>() {
                    @Override
                    public boolean onResourceReady(BitmapDrawable resource, Object model, Target<BitmapDrawable> target, DataSource dataSource, boolean isFirstResource) {
                       firstImg.setImageDrawable(resource);
@@ -181,7 +181,7 @@ public class ProfileImageView extends RelativeLayout {
 
         for(int i = offset; i < offset + listLength; i++) {
             layers.get(i).setVisibility(VISIBLE);
-            MemberProfile profile = (MemberProfile)memberProfiles.get(i - offset);
+            MemberProfile profile = memberProfiles.get(i - offset);
 
             ImageView imageView = imgs.get(i);
 

@@ -304,7 +304,7 @@ public class StyleBarcodeFragment extends StyleLenseBaseFragment implements View
 
     private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
-        public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
             submitInput();
             return false;
         }
@@ -530,7 +530,7 @@ public class StyleBarcodeFragment extends StyleLenseBaseFragment implements View
                                             ToastManager.getInstance().showToast(SsgApplication.sActivityContext, getString(StringResourceIds.barcode_net_error), 3000L);
                                         } else {
                                             if (barcodeData.getItemList().size() > 0) {
-                                                String url = ((ItemUnit) barcodeData.getItemList().get(0)).getItemLnkd();
+                                                String url = barcodeData.getItemList().get(0).getItemLnkd();
                                                 String ckwhere = Uri.parse(url).getQueryParameter("ckwhere");
                                                 if (!TextUtils.isEmpty(ckwhere) && ckwhere.equals("supershop")) {
                                                     RequestParams rp = RequestParams.create();
@@ -806,7 +806,7 @@ public class StyleBarcodeFragment extends StyleLenseBaseFragment implements View
                                 // 결과를 가져옴
                                 if (barcodeData.getItemList().size() > 0) {
                                     // 결과 상어 아이탬이 있을때
-                                    String url = ((ItemUnit) barcodeData.getItemList().get(0)).getItemLnkd();
+                                    String url = barcodeData.getItemList().get(0).getItemLnkd();
                                     String ckwhere = Uri.parse(url).getQueryParameter("ckwhere");
                                     if (!TextUtils.isEmpty(ckwhere) && ckwhere.equals("supershop")) {
                                         RequestParams rp = RequestParams.create();

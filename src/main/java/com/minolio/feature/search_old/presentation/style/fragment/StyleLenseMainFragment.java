@@ -202,9 +202,8 @@ public class StyleLenseMainFragment extends BaseFragment implements View.OnClick
     @EventTag(eventTag = "DENSITY_CHANGE")
     public void onChangedDensity() {
 
-        // The cast assumes every child is a StyleLenseBaseFragment; currentFragment can be null
-        // before the first mode is set.
-        StyleLenseBaseFragment fg = (StyleLenseBaseFragment)currentFragment;
+        // currentFragment can be null before the first mode is set.
+        StyleLenseBaseFragment fg = currentFragment;
 
         if(fg != null)
             fg.densityChanged();
@@ -275,7 +274,7 @@ public class StyleLenseMainFragment extends BaseFragment implements View.OnClick
                                         if(getActivity() == null || isRemoving() || !(isAdded()))
                                             return;
 
-                                        StyleLenseBaseFragment fg =  (StyleLenseBaseFragment) currentFragment;
+                                        StyleLenseBaseFragment fg =  currentFragment;
 
                                         if(fg != null)
                                             fg.onVoiceClick();
@@ -290,11 +289,9 @@ public class StyleLenseMainFragment extends BaseFragment implements View.OnClick
 
             }
 
-            // Cast without a null check; depends on a current fragment having been set when the
-            // view was created.
-            StyleLenseBaseFragment fg =  (StyleLenseBaseFragment)currentFragment;
-
-            fg.onVoiceClick();
+            // No null check; depends on a current fragment having been set when the view was
+            // created.
+            currentFragment.onVoiceClick();
 
         } else if (id == ViewIds2.btnBarcode) {
 
@@ -344,7 +341,7 @@ public class StyleLenseMainFragment extends BaseFragment implements View.OnClick
                                     public void run() {
                                         if(getActivity() == null || isRemoving() || !(isAdded()))
                                             return;
-                                        StyleLenseBaseFragment fg =  (StyleLenseBaseFragment) currentFragment;
+                                        StyleLenseBaseFragment fg =  currentFragment;
 
                                         if(fg != null)
                                             fg.onBarcodeClick();
@@ -360,9 +357,7 @@ public class StyleLenseMainFragment extends BaseFragment implements View.OnClick
             }
 
 
-            StyleLenseBaseFragment fg =  (StyleLenseBaseFragment)currentFragment;
-
-            fg.onBarcodeClick();
+            currentFragment.onBarcodeClick();
 
         } else if (id == ViewIds2.btnCamera) {
 
@@ -412,7 +407,7 @@ public class StyleLenseMainFragment extends BaseFragment implements View.OnClick
                                         if(getActivity() == null || isRemoving() || !(isAdded()))
                                             return;
 
-                                        StyleLenseBaseFragment fg =  (StyleLenseBaseFragment) currentFragment;
+                                        StyleLenseBaseFragment fg =  currentFragment;
 
                                         if(fg != null)
                                             fg.onCameraClick();
@@ -429,9 +424,7 @@ public class StyleLenseMainFragment extends BaseFragment implements View.OnClick
             }
 
 
-            StyleLenseBaseFragment fg =  (StyleLenseBaseFragment)currentFragment;
-
-            fg.onCameraClick();
+            currentFragment.onCameraClick();
 
         } else if (id == ViewIds2.layoutTutorial || id == ViewIds2.closeTutorial) {
 
@@ -617,8 +610,7 @@ public class StyleLenseMainFragment extends BaseFragment implements View.OnClick
     }
 
     private Unit notifyAniEnd() {
-        StyleLenseBaseFragment fg = (StyleLenseBaseFragment)currentFragment;
-        fg.onStartAniEnd();
+        currentFragment.onStartAniEnd();
         return null;
     }
 

@@ -130,7 +130,7 @@ public class DealReviewCollectionFragment extends ReviewCollectionFragment<DealR
         selectionLayout.setSelectedPosition(initialPosition);
         // Scrolled one past the selected index, matching the expand-panel path below.
         selectionLayout.scrollToPosition(initialPosition + 1);
-        selectionLayout.setDataList(((DealReviewCollectionPresenter)presenter).getSelectionLayoutData());
+        selectionLayout.setDataList(presenter.getSelectionLayoutData());
         // The spacing is as high as the layer header, so the first review row starts below the
         // overlaid header.
         getRecyclerView().addItemDecoration(new ItemSpacingDecoration((int) getResources().getDimension(DimenRes2.cmpt_layer_header_height)));
