@@ -191,7 +191,7 @@ public abstract class MallMenuAppbarFragment extends BaseFragment {
         return true;
     }
 
-    public ViewGroup z() {
+    public ViewGroup getContentContainer() {
         return contentContainer;
     }
 
