@@ -55,15 +55,14 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     }
 
     @Override
-    public AlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AlbumViewHolder(LayoutInflater.from(this.recyclerView.getContext()).inflate(LayoutIds.item_album, viewGroup, false), this);
     }
 
     @Override
-    public void onBindViewHolder(AlbumViewHolder albumViewHolder, int i) {
-        ArrayList<AlbumEntry> arrayList = this.albums;
-        if (arrayList != null) {
-            setAlbum(albumViewHolder, arrayList.get(i));
+    public void onBindViewHolder(AlbumViewHolder albumViewHolder, int position) {
+        if (this.albums != null) {
+            setAlbum(albumViewHolder, this.albums.get(position));
         }
     }
 
@@ -84,19 +83,17 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
     @Override
     public int getItemCount() {
-        ArrayList arrayList = this.albums;
-        if (arrayList == null) {
+        if (this.albums == null) {
             return 0;
         }
-        return arrayList.size();
+        return this.albums.size();
     }
 
     @Override
     public void onClick(View view) {
         int position = this.recyclerView.getChildAdapterPosition(view);
-        ArrayList<AlbumEntry> arrayList = this.albums;
-        if (arrayList != null) {
-            AlbumEntry album = arrayList.get(position);
+        if (this.albums != null) {
+            AlbumEntry album = this.albums.get(position);
             AlbumClickListener listener = this.clickListener;
             if (listener != null) {
                 listener.onClickAlbum(album);

@@ -148,10 +148,10 @@ public class ChatSearchPresenter{
     }
 
     public final boolean isSearchListEmpty() {
-        int size1 = this.sellerList == null ? 0 : sellerList.size();
-        int size2 = this.filteredChats == null ? 0 : filteredChats.size();
+        int sellerCount = this.sellerList == null ? 0 : sellerList.size();
+        int chatCount = this.filteredChats == null ? 0 : filteredChats.size();
 
-        return size1 == 0 && size2 == 0;
+        return sellerCount == 0 && chatCount == 0;
     }
 
     public void onSearch(String query) {
@@ -221,10 +221,10 @@ public class ChatSearchPresenter{
                 itemSearchArray.add(title);
 
                 for (int i = 0; i < sellerSize && i < 30; i++) {
-                    ListItem2 s = new ListItem2();
-                    s.set("TAG_VIEW_TYPE", VIEW_TYPE_SEARCH_SELLER);
-                    s.set("TAG_ITEM", this.sellerList.get(i));
-                    itemSearchArray.add(s);
+                    ListItem2 row = new ListItem2();
+                    row.set("TAG_VIEW_TYPE", VIEW_TYPE_SEARCH_SELLER);
+                    row.set("TAG_ITEM", this.sellerList.get(i));
+                    itemSearchArray.add(row);
                 }
 
                 // The seller "more" row appears at exactly 30 results as well, because a full page
@@ -243,10 +243,10 @@ public class ChatSearchPresenter{
                 itemSearchArray.add(title);
 
                 for (int i = 0; i < chatSize && i < 30; i++) {
-                    ListItem2 s = new ListItem2();
-                    s.set("TAG_VIEW_TYPE", VIEW_TYPE_SEARCH_CHAT);
-                    s.set("TAG_ITEM", this.filteredChats.get(i));
-                    itemSearchArray.add(s);
+                    ListItem2 row = new ListItem2();
+                    row.set("TAG_VIEW_TYPE", VIEW_TYPE_SEARCH_CHAT);
+                    row.set("TAG_ITEM", this.filteredChats.get(i));
+                    itemSearchArray.add(row);
                 }
 
                 if (chatSize > 30) {
@@ -267,10 +267,10 @@ public class ChatSearchPresenter{
 
                 for(int i = 0; i< sellerSize; i++) {
 
-                    ListItem2 s =  new ListItem2();
-                    s.set("TAG_VIEW_TYPE", VIEW_TYPE_SEARCH_SELLER);
-                    s.set("TAG_ITEM", this.sellerList.get(i));
-                    itemSearchArray.add(s);
+                    ListItem2 row =  new ListItem2();
+                    row.set("TAG_VIEW_TYPE", VIEW_TYPE_SEARCH_SELLER);
+                    row.set("TAG_ITEM", this.sellerList.get(i));
+                    itemSearchArray.add(row);
                 }
 
             } else {
@@ -290,10 +290,10 @@ public class ChatSearchPresenter{
                 itemSearchArray.add(title);
 
                 for (int i = 0; i < chatSize; i++) {
-                    ListItem2 s = new ListItem2();
-                    s.set("TAG_VIEW_TYPE", VIEW_TYPE_SEARCH_CHAT);
-                    s.set("TAG_ITEM", this.filteredChats.get(i));
-                    itemSearchArray.add(s);
+                    ListItem2 row = new ListItem2();
+                    row.set("TAG_VIEW_TYPE", VIEW_TYPE_SEARCH_CHAT);
+                    row.set("TAG_ITEM", this.filteredChats.get(i));
+                    itemSearchArray.add(row);
                 }
 
 
@@ -322,9 +322,9 @@ public class ChatSearchPresenter{
                 Collections.sort(list, new Comparator<SsgGroupChannel>() {
                     @Override
                     public int compare(SsgGroupChannel o1, SsgGroupChannel o2) {
-                        Long o1lLong = o2.getGroupChannel().getLastMessage().getCreatedAt();
-                        Long o2lLong =  o1.getGroupChannel().getLastMessage().getCreatedAt();
-                        return o1lLong.compareTo(o2lLong);
+                        Long o2CreatedAt = o2.getGroupChannel().getLastMessage().getCreatedAt();
+                        Long o1CreatedAt =  o1.getGroupChannel().getLastMessage().getCreatedAt();
+                        return o2CreatedAt.compareTo(o1CreatedAt);
                     }
                 });
             } catch (Exception e) {
@@ -370,8 +370,8 @@ public class ChatSearchPresenter{
 
         mIsSearchLoadMore = isLoadMore;
 
-        ReqTalkSellerSearchList rts =  new ReqTalkSellerSearchList(query, searchPage, pageSize);
-        rts.setIdentifier("seller_search").send(new BaseNetRequest.ViewSiteParam(siteConfig.getSiteNo()), null, true, false, new ResultCallback.EmptyResultCallback<BaseNetRequest, IResult>(){
+        ReqTalkSellerSearchList searchRequest =  new ReqTalkSellerSearchList(query, searchPage, pageSize);
+        searchRequest.setIdentifier("seller_search").send(new BaseNetRequest.ViewSiteParam(siteConfig.getSiteNo()), null, true, false, new ResultCallback.EmptyResultCallback<BaseNetRequest, IResult>(){
             @Override
             public void onRetryCancel() {
                 super.onRetryCancel();
@@ -437,10 +437,10 @@ public class ChatSearchPresenter{
 
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
-            String chars = constraint.toString();
+            String queryText = constraint.toString();
             // Hyphens are stripped only to test for an empty query; matching itself uses the
             // original string.
-            String searchString = chars.replaceAll("-", "");
+            String searchString = queryText.replaceAll("-", "");
 
             FilterResults filterResults = new FilterResults();
             List<SsgGroupChannel> results = new ArrayList<>();
@@ -462,7 +462,7 @@ public class ChatSearchPresenter{
 
                     for (User member : ssgGroupChannel.getGroupChannel().getMembers()) {
 
-                        if (StringUtils3.containSmart(chars, HtmlUtils2.getNickName(member))) {
+                        if (StringUtils3.containSmart(queryText, HtmlUtils2.getNickName(member))) {
                             add = true;
                             break;
                         }
@@ -482,7 +482,7 @@ public class ChatSearchPresenter{
         }
 
         @Override
-        public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        public void publishResults(CharSequence constraint, FilterResults filterResults) {
             ArrayList<SsgGroupChannel> items = (ArrayList<SsgGroupChannel>)filterResults.values;
             // The live filteredChats list is cleared and refilled, never replaced, so outside
             // references keep seeing current data.
@@ -499,7 +499,6 @@ public class ChatSearchPresenter{
         if(messageHandler == null){
             return;
         }
-        int msg = msgUpdateData;
         // Pending reloads are debounced. A pending forced reload stays forced even when this call
         // is not.
         if (messageHandler.hasMessages(msgUpdateData)) {
@@ -509,7 +508,7 @@ public class ChatSearchPresenter{
             messageHandler.removeMessages(msgUpdateDataNow);
             isNow = true;
         }
-        messageHandler.sendEmptyMessageDelayed(isNow?msgUpdateDataNow: msg, 1000);
+        messageHandler.sendEmptyMessageDelayed(isNow?msgUpdateDataNow: msgUpdateData, 1000);
     }
 
     public void onSearch(String query, boolean isLoadMore) {
@@ -530,61 +529,61 @@ public class ChatSearchPresenter{
 
     }
 
-    public static Handler getHandler(ChatSearchPresenter view) {
-        return view.messageHandler;
+    public static Handler getHandler(ChatSearchPresenter presenter) {
+        return presenter.messageHandler;
     }
 
-    public static  int setSearchPage(ChatSearchPresenter view,int page){
-        view.searchPage = page;
-        return view.searchPage;
+    public static  int setSearchPage(ChatSearchPresenter presenter,int page){
+        presenter.searchPage = page;
+        return presenter.searchPage;
     }
-    public static int getSearchPage(ChatSearchPresenter view){
-        return view.searchPage;
+    public static int getSearchPage(ChatSearchPresenter presenter){
+        return presenter.searchPage;
     }
 
-    public static boolean setShowEmptyState(ChatSearchPresenter view, boolean empty){
-        view.showEmptyState = empty;
+    public static boolean setShowEmptyState(ChatSearchPresenter presenter, boolean empty){
+        presenter.showEmptyState = empty;
         return empty;
     }
-    public static ArrayList getSellerList(ChatSearchPresenter view){
-        return view.sellerList;
+    public static ArrayList getSellerList(ChatSearchPresenter presenter){
+        return presenter.sellerList;
     }
-    public static ArrayList setSellerList(ChatSearchPresenter view,ArrayList<SellerData> list){
-        view.sellerList = list;
+    public static ArrayList setSellerList(ChatSearchPresenter presenter,ArrayList<SellerData> list){
+        presenter.sellerList = list;
         return list;
     }
 
-    public static boolean isNoSearchResults(ChatSearchPresenter view) {
+    public static boolean isNoSearchResults(ChatSearchPresenter presenter) {
 
-        return view.isSearchListEmpty();
+        return presenter.isSearchListEmpty();
     }
 
-    public static void rebuildSearchItems(ChatSearchPresenter view){
-        view.buildSearchItems();
+    public static void rebuildSearchItems(ChatSearchPresenter presenter){
+        presenter.buildSearchItems();
     }
 
-    public static Context getContext(ChatSearchPresenter view) {
-        return view.context;
+    public static Context getContext(ChatSearchPresenter presenter) {
+        return presenter.context;
     }
 
-    public static void reloadChatList(ChatSearchPresenter view, Context context, boolean refresh) {
-        view.loadChatList(context, refresh);
+    public static void reloadChatList(ChatSearchPresenter presenter, Context context, boolean refresh) {
+        presenter.loadChatList(context, refresh);
     }
 
-    public static List getChatList(ChatSearchPresenter view) {
-        return view.chatChannels;
+    public static List getChatList(ChatSearchPresenter presenter) {
+        return presenter.chatChannels;
     }
 
-    public static void setChatChannels(ChatSearchPresenter view, List data) {
-        view.sortChatList(data);
+    public static void setChatChannels(ChatSearchPresenter presenter, List data) {
+        presenter.sortChatList(data);
     }
 
-    public static List getFilteredChats(ChatSearchPresenter view) {
-        return view.filteredChats;
+    public static List getFilteredChats(ChatSearchPresenter presenter) {
+        return presenter.filteredChats;
     }
 
-    public static int setRequestedPage(ChatSearchPresenter view,int page) {
-        view.requestedPage = page;
+    public static int setRequestedPage(ChatSearchPresenter presenter,int page) {
+        presenter.requestedPage = page;
 
         return page;
 

@@ -36,14 +36,13 @@ public class CsBotOrderProductAdapter extends RecyclerView.Adapter {
      */
     public final void updateReadReceipt(View readReceiptView, BaseMessage message) {
         String text;
-        String str = "";
         if (mGroupChannel == null) {
-            text = str;
+            text = "";
         } else {
             int receipts = mGroupChannel.getReadReceipt(message);
-            text = str;
+            text = "";
             if (receipts > 0) {
-                text = str + receipts;
+                text = "" + receipts;
             }
         }
         if (readReceiptView instanceof LightTextView) {
@@ -112,9 +111,8 @@ public class CsBotOrderProductAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        ArrayList<CSBotOrderProductListData> arrayList = orderProducts;
         // An empty or null list shows no rows at all, not even the message row.
-        if (arrayList == null || arrayList.size() == 0) {
+        if (orderProducts == null || orderProducts.size() == 0) {
             return 0;
         }
         // One message row at position 0 comes before the products; 3 products give 4 rows.

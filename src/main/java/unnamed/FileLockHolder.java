@@ -40,12 +40,12 @@ public class FileLockHolder {
             if (fileLock != null) {
                 try {
                     fileLock.release();
-                } catch (IOException e1) { }
+                } catch (IOException ignored) { }
             }
             if (lockChannel != null) {
                 try {
                     lockChannel.close();
-                } catch (IOException e2) { }
+                } catch (IOException ignored) { }
             }
             return null;
         }

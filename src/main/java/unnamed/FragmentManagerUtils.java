@@ -229,12 +229,12 @@ public class FragmentManagerUtils {
         ensureStack();
         int stackCount = stack.getLastIndex();
         AppLogger.error("<<< STACK_INFO LIST Start >>>");
-        int visibleVal;
+        int visibility;
         for (int i = stackCount; i >= 0; i--) {
             Fragment fragment = stack.getFragmentAt(activity.getSupportFragmentManager(), i);
             if (fragment != null) {
-                View fView = fragment.getView();
-                if (fView == null) {
+                View fragmentView = fragment.getView();
+                if (fragmentView == null) {
                     continue;
                 }
 
@@ -244,13 +244,13 @@ public class FragmentManagerUtils {
                 }
 
                 if (stackCount - i < 3) {
-                    visibleVal = View.VISIBLE;
+                    visibility = View.VISIBLE;
                     AppLogger.error("<<< STACK_INFO[" + i + " " + fragment.getClass().getSimpleName() + "-> 활성화]");
                 } else {
-                    visibleVal = View.GONE;
+                    visibility = View.GONE;
                     AppLogger.error("<<< STACK_INFO[" + i + " " + fragment.getClass().getSimpleName() + "-> 비활성화]");
                 }
-                fView.setVisibility(visibleVal);
+                fragmentView.setVisibility(visibility);
             }
         }
         AppLogger.error("<<< STACK_INFO LIST End >>>");
@@ -374,9 +374,7 @@ public class FragmentManagerUtils {
             return null;
         }
 
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(SsgContainers.SSG_ALWAYS_TOP_CONTAINER);
-
-        return fragment;
+        return activity.getSupportFragmentManager().findFragmentById(SsgContainers.SSG_ALWAYS_TOP_CONTAINER);
     }
 
     public static Fragment getTopFragmentAtBasicArea(@NonNull FragmentActivity activity) {
@@ -384,9 +382,7 @@ public class FragmentManagerUtils {
             return null;
         }
 
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(SsgContainers.SSG_MAIN_CONTAINER);
-
-        return fragment;
+        return activity.getSupportFragmentManager().findFragmentById(SsgContainers.SSG_MAIN_CONTAINER);
     }
 
     public static Fragment getTopFragmentAtSsgLiveArea(@NonNull FragmentActivity activity) {
@@ -394,9 +390,7 @@ public class FragmentManagerUtils {
             return null;
         }
 
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(SsgContainers.SSG_LIVE_CONTAINER);
-
-        return fragment;
+        return activity.getSupportFragmentManager().findFragmentById(SsgContainers.SSG_LIVE_CONTAINER);
     }
 
     public static Fragment getTopFragmentInStack(@NonNull FragmentActivity activity) {
@@ -422,10 +416,10 @@ public class FragmentManagerUtils {
     public static String getTopStackList() {
         StringBuilder list = new StringBuilder();
 
-        String[] stack = FragmentManagerUtils.getStackArray();
-        if (stack != null) {
-            for (int i = stack.length - 1, c = 0; i >= 0 && c < 3; c++, i--) {
-                list.append("<").append(stack[i]).append(">");
+        String[] tags = FragmentManagerUtils.getStackArray();
+        if (tags != null) {
+            for (int i = tags.length - 1, c = 0; i >= 0 && c < 3; c++, i--) {
+                list.append("<").append(tags[i]).append(">");
             }
         }
 
@@ -889,10 +883,10 @@ public class FragmentManagerUtils {
                         // A template screen showing the same templateWebUrl is not opened again;
                         // without a templateWebUrl a new screen is always added.
                         if (!TextUtils.isEmpty(landingInfo.getBundle().getString("templateWebUrl"))) {
-                            Fragment topfrag = FragmentManagerUtils.getTopFragmentAtBasicArea(SsgApplication.sActivityContext);
+                            Fragment topFragment = FragmentManagerUtils.getTopFragmentAtBasicArea(SsgApplication.sActivityContext);
                             boolean isSame = false;
-                            if (topfrag instanceof DynamicCompositeFragment) {
-                                BaseFragment baseFragment = ChildFragmentUtil.getChildFragment(topfrag);
+                            if (topFragment instanceof DynamicCompositeFragment) {
+                                BaseFragment baseFragment = ChildFragmentUtil.getChildFragment(topFragment);
                                 if (baseFragment != null && baseFragment instanceof TemplateFragment) {
                                     if (((TemplateFragment) baseFragment).getApiUrl().equals(landingInfo.getBundle().getString("templateWebUrl"))) {
                                         isSame = true;
@@ -1309,16 +1303,16 @@ public class FragmentManagerUtils {
         Fragment fragment = stack.getTopFragment(activity.getSupportFragmentManager());
         String targetTag = fragment == null ? null : fragment.getTag();
 
-        boolean rtnVal = false;
+        boolean isTop = false;
         // The tag matches exactly; an LnbFilterRootFragment on top counts as a match anyway.
         if ((tag != null && targetTag != null && targetTag.equals(tag))) {
-            rtnVal = true;
+            isTop = true;
         } else if (fragment instanceof LnbFilterRootFragment) {
             // LnbFilterRootFragment 는 tag 와 관계없이 항상 최상위로 본다
-            rtnVal = true;
+            isTop = true;
         }
 
-        return rtnVal;
+        return isTop;
     }
 
     public static boolean showLoginScreen(@NonNull FragmentActivity activity, @Nullable CloseEventListener closeEventListener) {

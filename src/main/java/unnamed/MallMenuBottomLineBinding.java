@@ -61,9 +61,9 @@ public class MallMenuBottomLineBinding extends MallMenuBottomLineBindingBase {
         return true;
     }
 
-    public MallMenuBottomLineBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public MallMenuBottomLineBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
-        this.root = (FrameLayout) objArr[0];
+        this.root = (FrameLayout) bindings[0];
         // Clears the root's tag before setRootTag attaches this binding to the view.
         this.root.setTag(null);
         setRootTag(view);

@@ -31,13 +31,13 @@ public class PriceTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Comparing with the last text written stops setText from formatting again in a loop.
-        if (!charSequence.toString().isEmpty() && !charSequence.toString().equals(previousText)) {
+        if (!text.toString().isEmpty() && !text.toString().equals(previousText)) {
             // The watcher is detached during setText so that it does not fire for its own change.
             this.editText.removeTextChangedListener(this);
             // Spaces, "$", "," and "." are removed, then the number is grouped in threes. For
@@ -45,10 +45,10 @@ public class PriceTextWatcher implements TextWatcher {
             // NumberFormatException.
             String formatted;
             try {
-                formatted = charSequence.toString().isEmpty() ?
+                formatted = text.toString().isEmpty() ?
                         "" :
                         new DecimalFormat("###,###,###,###").format(
-                                Double.parseDouble(charSequence.toString().
+                                Double.parseDouble(text.toString().
                                         replaceAll("\\p{Space}", "").
                                         toString().
                                         replaceAll("[$,.]", ""))

@@ -74,7 +74,7 @@ class ReviewParameterBuilder(val starHelper: ReviewStarController) {
     private fun mediaToVideoJson(
         list: List<MediaUploadManager>
     ): List<JsonObject?> {
-        val jsonObject: MutableList<JsonObject?> = ArrayList()
+        val videoJsonList: MutableList<JsonObject?> = ArrayList()
         for (item in list) {
             var vodJObject: JsonObject? = null
             // One entry is added per helper even when it has no video, keeping this list
@@ -87,9 +87,9 @@ class ReviewParameterBuilder(val starHelper: ReviewStarController) {
                         addProperty("vodThmnlImgUrl", video.vodThmnlImgUrl)
                 }
             }
-            jsonObject.add(vodJObject)
+            videoJsonList.add(vodJObject)
         }
-        return jsonObject
+        return videoJsonList
     }
 
     /**
@@ -98,7 +98,7 @@ class ReviewParameterBuilder(val starHelper: ReviewStarController) {
     private fun mediaToPhotoJson(
         list: List<MediaUploadManager>
     ): List<JsonArray> {
-        val jsonArray: MutableList<JsonArray> = ArrayList()
+        val photoJsonList: MutableList<JsonArray> = ArrayList()
         // Each helper yields one array, possibly empty, so the positions match the helpers one to
         // one.
         for (item in list) {
@@ -116,9 +116,9 @@ class ReviewParameterBuilder(val starHelper: ReviewStarController) {
                 }
                 imgJArray.add(imgJObject)
             }
-            jsonArray.add(imgJArray)
+            photoJsonList.add(imgJArray)
         }
-        return jsonArray
+        return photoJsonList
     }
 
     // 공통 그룹 정보를 전송용 JSON 으로 변환

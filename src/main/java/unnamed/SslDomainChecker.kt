@@ -72,50 +72,48 @@ object SslDomainChecker {
         var matcher: Matcher
         // This matches a key followed by a string value or the opening of an object or array.
         // Number, boolean and null values never match.
-        var matcher_j: Matcher = Pattern.compile("\"(.)+\": (\"(.)*\"|\\{|\\[)", Pattern.CASE_INSENSITIVE).matcher(printValue)
-        while(matcher_j.find()) {
-            matcher = Pattern.compile("\"(.)+\":", Pattern.CASE_INSENSITIVE).matcher(matcher_j.group())
+        var entryMatcher: Matcher = Pattern.compile("\"(.)+\": (\"(.)*\"|\\{|\\[)", Pattern.CASE_INSENSITIVE).matcher(printValue)
+        while(entryMatcher.find()) {
+            matcher = Pattern.compile("\"(.)+\":", Pattern.CASE_INSENSITIVE).matcher(entryMatcher.group())
             val key: String = if (matcher.find()) {
-                var np = printValue.substring(matcher_j.start() + matcher.start(),
-                    matcher_j.start() + matcher.start() + matcher.end() - 1)
-                np.trim().replace("\"", "")
+                printValue.substring(entryMatcher.start() + matcher.start(),
+                    entryMatcher.start() + matcher.start() + matcher.end() - 1).trim().replace("\"", "")
             } else ""
 
-            matcher = Pattern.compile(": \"(.)+\"", Pattern.CASE_INSENSITIVE).matcher(matcher_j.group())
-            val _value: String = if (matcher.find()) {
+            matcher = Pattern.compile(": \"(.)+\"", Pattern.CASE_INSENSITIVE).matcher(entryMatcher.group())
+            val value: String = if (matcher.find()) {
                 // The +2 skips the colon and space before the opening quote of the value.
-                var nv = printValue.substring(matcher_j.start() + matcher.start() + 2,
-                    matcher_j.start() + matcher.end())
-                nv.trim().replace("\"", "")
+                printValue.substring(entryMatcher.start() + matcher.start() + 2,
+                    entryMatcher.start() + matcher.end()).trim().replace("\"", "")
             } else ""
 
             // Only absolute http or https values are checked. Other strings and nested containers
             // produce no log.
-            if(_value.isNotEmpty() && (_value.startsWith("http://")|| _value.startsWith("https://"))) {
+            if(value.isNotEmpty() && (value.startsWith("http://")|| value.startsWith("https://"))) {
                 // A value on any of these domains is logged whatever its scheme.
                 ssgDomains.forEach {
-                    if(_value.contains(it)) AppLogger.w("SslChecker","|warningssl domain|${apiUrl}|${key}|$_value")
+                    if(value.contains(it)) AppLogger.w("SslChecker","|warningssl domain|${apiUrl}|${key}|$value")
                 }
                 var isSecure: Boolean
                 httpImageDomain.forEach {
-                    if(_value.contains(it) && _value.startsWith("http://")) {
+                    if(value.contains(it) && value.startsWith("http://")) {
                         isSecure = false
-                        httpsImageDomain.forEach { it2 ->
-                            if(_value.contains(it2) && _value.startsWith("http://"))
+                        httpsImageDomain.forEach { domain ->
+                            if(value.contains(domain) && value.startsWith("http://"))
                                 isSecure = true
                         }
                         if(!isSecure) {
-                            httpImageDomain.forEach{ it2 ->
-                                if(_value.contains(it2) && _value.startsWith("http://"))
-                                    AppLogger.w("SslChecker", "|warningssl cdn|${apiUrl}|${key}|${_value}")
+                            httpImageDomain.forEach{ domain ->
+                                if(value.contains(domain) && value.startsWith("http://"))
+                                    AppLogger.w("SslChecker", "|warningssl cdn|${apiUrl}|${key}|${value}")
                             }
                         }
                     }
                 }
                 // Plain http to any listed domain is logged once per domain it contains.
-                if(_value.startsWith("http://")) {
+                if(value.startsWith("http://")) {
                     sslDomains.forEach {
-                        if(_value.contains(it)) AppLogger.w("SslChecker", "|warningssl ssl|${apiUrl}|${key}|${_value}")
+                        if(value.contains(it)) AppLogger.w("SslChecker", "|warningssl ssl|${apiUrl}|${key}|${value}")
                     }
                 }
             }

@@ -172,8 +172,8 @@ public class StyleSearchHelper {
         if (rectSize != null) {
             // parseInt throws NumberFormatException if the configured width is not an integer
             // string; zero or negative falls back to the default.
-            int temp = Integer.parseInt(rectSize.getW());
-            if (temp > 0) return temp;
+            int width = Integer.parseInt(rectSize.getW());
+            if (width > 0) return width;
         }
 
         return DEF_MIN_RECT_WIDTH;
@@ -255,36 +255,36 @@ public class StyleSearchHelper {
      * labels from newList with the same code are appended after it in list order.
      */
     public static HashMap<String, ArrayList<StyleLabel>> makeHashMapForSelectedLabels(StyleLabel selectedItem, ArrayList<StyleLabel> newList) {
-        HashMap<String, ArrayList<StyleLabel>> hashMap = new HashMap();
+        HashMap<String, ArrayList<StyleLabel>> labelsByCode = new HashMap();
 
         StyleLabel newItem = new StyleLabel(selectedItem);
-        ArrayList<StyleLabel> arrayList = new ArrayList();
-        arrayList.add(newItem);
-        hashMap.put(newItem.getLabelCd(), arrayList);
+        ArrayList<StyleLabel> labels = new ArrayList();
+        labels.add(newItem);
+        labelsByCode.put(newItem.getLabelCd(), labels);
 
         if (newList != null && newList.size() > 0) {
             for (StyleLabel label : newList) {
-                if (hashMap.containsKey(label.getLabelCd())) {
+                if (labelsByCode.containsKey(label.getLabelCd())) {
                     // Duplicates are kept: the same label appearing twice in newList is added
                     // twice.
-                    hashMap.get(label.getLabelCd()).add(label);
+                    labelsByCode.get(label.getLabelCd()).add(label);
                 } else {
-                    arrayList = new ArrayList();
-                    arrayList.add(label);
-                    hashMap.put(label.getLabelCd(), arrayList);
+                    labels = new ArrayList();
+                    labels.add(label);
+                    labelsByCode.put(label.getLabelCd(), labels);
                 }
             }
         }
 
-        return hashMap;
+        return labelsByCode;
     }
 
     public static boolean isShownCameraTutorial() {
         return cameraTutorialShown;
     }
 
-    public static void setShownCameraTutorial(boolean b) {
-        cameraTutorialShown = b;
+    public static void setShownCameraTutorial(boolean shown) {
+        cameraTutorialShown = shown;
     }
 
     // rescales the image size and the detect/text coordinates to the thumbnail size on screen.

@@ -20,10 +20,10 @@ public interface TabbedListContract extends DataSource2 {
     ContextProvider getView();
 
     @Override
-    void loadData(String... strArr);
+    void loadData(String... params);
 
     @Override
-    void moreData(String str);
+    void moreData(String lastIndex);
 
     @Override
     void moreDataWithoutReacting();
@@ -37,5 +37,5 @@ public interface TabbedListContract extends DataSource2 {
     @Override
     void refreshData();
 
-    void setSelectedTabItemId(String str);
+    void setSelectedTabItemId(String id);
 }

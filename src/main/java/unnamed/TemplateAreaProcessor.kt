@@ -127,14 +127,14 @@ class TemplateAreaProcessor(
         // clearAdvertise have still run by then.
         val dataList = data?.areaList ?: return result
 
-        for (i in dataList) {
+        for (area in dataList) {
             val list = ArrayList<HolderInfo>()
             // Both references are scoped to one AREA and wrap objects that the holder list also
             // holds. They let the category tab and the filter in the same AREA point at each other
             // without keeping each other alive.
             var categoryData: WeakReference<TCategoryTabUiData>? = null
             var filterData: WeakReference<TFilterUiData>? = null
-            i?.forEach { diData ->
+            area?.forEach { diData ->
                 val index = list.lastIndex + 1
                 // In debug mode a debug holder is added ahead of each unit's holders, so it shifts
                 // the list by one for every unit.
@@ -630,16 +630,16 @@ class TemplateAreaProcessor(
 
             // An AREA that produced no holders adds no SectionInfo, so result can hold fewer
             // entries than areaList.
-            if (list.isNotEmpty() && i != null) {
+            if (list.isNotEmpty() && area != null) {
                 // The section key comes from the last unit of the AREA.
-                i.lastOrNull()?.let { lastItem ->
+                area.lastOrNull()?.let { lastItem ->
                     result += SectionInfo(list).apply {
                         // In endless mode the key also depends on the selected category, but only
                         // when this AREA's category tab is itself endless. Otherwise null is
                         // passed.
                         sectionKey = if (isEndless) {
                             val selectedItem = categoryData?.get()
-                                ?.let { c -> if (c.origin?.isEndless() == true) c else null }?.selectedItem
+                                ?.let { categoryTab -> if (categoryTab.origin?.isEndless() == true) categoryTab else null }?.selectedItem
                             sectionHelper.getEndlessSectionKey(lastItem, selectedItem)
 
                         } else {
@@ -650,7 +650,7 @@ class TemplateAreaProcessor(
                     // In an endless tab, every category gets its own section key, built from the
                     // same last unit. This lets switching to a category find its section.
                     categoryData?.get()
-                        ?.let { c -> if (c.origin.isEndless()) c else null }
+                        ?.let { categoryTab -> if (categoryTab.origin.isEndless()) categoryTab else null }
                         ?.ctgList
                         ?.origin
                         ?.forEach {
@@ -689,10 +689,10 @@ class TemplateAreaProcessor(
         val unit = diData.getEmQuickHorizontalBannerUiData()
 
         unit?.let {
-            it.bannerList.forEachIndexed { index, it2 ->
-                it2.logData = logProvider.makeBannerListReactBuilder(
+            it.bannerList.forEachIndexed { index, banner ->
+                banner.logData = logProvider.makeBannerListReactBuilder(
                     diData.tareaCd,
-                    it2.origin,
+                    banner.origin,
                     index,
                     null,
                     diData.reactPrefix
@@ -706,10 +706,10 @@ class TemplateAreaProcessor(
         val unit = getEmQuickSwipeBannerUiData(diData)
 
         unit?.let {
-            it.bannerList.forEachIndexed { index, it2 ->
-                it2.logData = logProvider.makeBannerListReactBuilder(
+            it.bannerList.forEachIndexed { index, banner ->
+                banner.logData = logProvider.makeBannerListReactBuilder(
                     diData.tareaCd,
-                    it2.origin,
+                    banner.origin,
                     index,
                     null,
                     diData.reactPrefix

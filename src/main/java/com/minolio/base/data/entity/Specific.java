@@ -14,7 +14,7 @@ public class Specific implements Serializable {
         return this.siteNmDispInfo;
     }
 
-    public void setSiteNmDispInfo(ArrayList<SiteNmDispInfoItem> arrayList) {
-        this.siteNmDispInfo = arrayList;
+    public void setSiteNmDispInfo(ArrayList<SiteNmDispInfoItem> siteNmDispInfo) {
+        this.siteNmDispInfo = siteNmDispInfo;
     }
 }

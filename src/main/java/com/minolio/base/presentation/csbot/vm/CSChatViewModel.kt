@@ -282,15 +282,14 @@ class CSChatViewModel(
 
     private fun setButtonDataOnlyForLast(loadType: Int, chatList: List<CSBotItem?>) {
         if (loadType != 0) {
-            val arrayList = ArrayList<CSBotItem?>()
-            arrayList.addAll(getTotalMessageListData.invoke())
-            arrayList.addAll(chatList)
-            val final = arrayList
+            val combinedList = ArrayList<CSBotItem?>()
+            combinedList.addAll(getTotalMessageListData.invoke())
+            combinedList.addAll(chatList)
             // Plain items are dropped before taking the last one, so the buttons attach to the
             // newest item that can hold them and not to a trailing item of another kind.
-            final.removeAll { it != null && IsPlainItemPredicate(it) }
+            combinedList.removeAll { it != null && IsPlainItemPredicate(it) }
 
-            val itemLast = final.lastOrNull()
+            val itemLast = combinedList.lastOrNull()
             if (itemLast == null || itemLast !is CSBotUserMessageItem) {
                 return
             }
@@ -304,7 +303,7 @@ class CSChatViewModel(
                 // The last item can come from the existing list or from the new chatList. It is
                 // posted for an in-place refresh only when it already sits in the shown list; a
                 // new item carries its buttons when chatList is delivered.
-                if (final.indexOf(itemLast) < getTotalMessageListData.invoke().size) {
+                if (combinedList.indexOf(itemLast) < getTotalMessageListData.invoke().size) {
                     _userMessageLiveData.postValue(itemLast)
                 }
             }
@@ -329,21 +328,20 @@ class CSChatViewModel(
             // Walking backwards while inserting at index 0 keeps the original order. Each item is
             // compared with the one before it, and the first item always gets a date header
             // because nothing is shown yet.
-            for ((index, element) in withIndex.reversed()) {
-                val items2 = element as CSBotItem
-                if (items2.type != 0) {
-                    filtedList.add(0, items2)
+            for ((index, item) in withIndex.reversed()) {
+                if (item.type != 0) {
+                    filtedList.add(0, item)
 
                     val nextIdx = index - 1
                     // The neighbour check still counts type-0 items. A date change across a
                     // skipped item is therefore judged against that skipped item.
                     val nextItem: CSBotItem? = chatList.safeGet(nextIdx)
                     if (nextItem != null) {
-                        if (!HtmlUtils2.isSameDate(nextItem.createdAt, items2.createdAt)) {
-                            filtedList.add(0, CSBotDateItem(items2.createdAt))
+                        if (!HtmlUtils2.isSameDate(nextItem.createdAt, item.createdAt)) {
+                            filtedList.add(0, CSBotDateItem(item.createdAt))
                         }
                     } else {
-                        filtedList.add(0, CSBotDateItem(items2.createdAt))
+                        filtedList.add(0, CSBotDateItem(item.createdAt))
                     }
                 }
             }
@@ -397,16 +395,15 @@ class CSChatViewModel(
             } else {
                 csbotFunctionLog("[setDateData] loadType=${loadType} totalMessageListData size=" + totalMessageListData.size)
                 val withIndex = chatList.withIndex()
-                for ((index, element) in withIndex.reversed()) {
-                    val item3 = element as CSBotItem
-                    if (item3.type != 0) {
-                        filtedList.add(0, item3)
+                for ((index, item) in withIndex.reversed()) {
+                    if (item.type != 0) {
+                        filtedList.add(0, item)
 
                         val nextIdx = index - 1
                         val nextItem: CSBotItem? = chatList.safeGet(nextIdx)
                         if (nextItem != null) {
-                            if (!HtmlUtils2.isSameDate(nextItem.createdAt, item3.createdAt)) {
-                                filtedList.add(0, CSBotDateItem(item3.createdAt))
+                            if (!HtmlUtils2.isSameDate(nextItem.createdAt, item.createdAt)) {
+                                filtedList.add(0, CSBotDateItem(item.createdAt))
                             }
                         } else {
                             // The first new item is compared with the last shown item, so a header
@@ -414,8 +411,8 @@ class CSChatViewModel(
                             // "date" item in the shown list is asked to be removed.
                             val totalItem = totalMessageListData.lastOrNull()
                             if (totalItem != null) {
-                                if (!HtmlUtils2.isSameDate(totalItem.createdAt, item3.createdAt)) {
-                                    filtedList.add(0, CSBotDateItem(item3.createdAt))
+                                if (!HtmlUtils2.isSameDate(totalItem.createdAt, item.createdAt)) {
+                                    filtedList.add(0, CSBotDateItem(item.createdAt))
                                 }
 
                                 if (totalItem.customType == "date") {
@@ -434,37 +431,35 @@ class CSChatViewModel(
     internal fun afterParseMessage(loadType: Int, chatList: ArrayList<CSBotItem>) {
         csbotFunctionLog("afterParseMessage: chatList=" + if (chatList.isEmpty()) 0 else chatList.size)
 
-        val arrayList = ArrayList<CSBotItem>()
+        val combinedList = ArrayList<CSBotItem>()
         // Older pages go before the shown list and other loads go after it, so each user message
         // gets its UI data from the item just before it in display order.
         if (loadType == 0) {
-            arrayList.addAll(chatList)
-            arrayList.addAll(getTotalMessageListData.invoke())
+            combinedList.addAll(chatList)
+            combinedList.addAll(getTotalMessageListData.invoke())
         } else {
             val totalMessageListData = getTotalMessageListData.invoke()
-            val arrayList2 = ArrayList<CSBotItem>()
-            val it = totalMessageListData.iterator()
-            while (it.hasNext()) {
-                val obj = it.next()
+            val activeItems = ArrayList<CSBotItem>()
+            val iterator = totalMessageListData.iterator()
+            while (iterator.hasNext()) {
+                val item = iterator.next()
                 // Items with status 2 are left out of the combined list. uploadMedia sets status 2
                 // when a task is replaced.
-                if (obj.status != 2) {
-                    arrayList2.add(obj)
+                if (item.status != 2) {
+                    activeItems.add(item)
                 }
             }
-            arrayList.addAll(arrayList2)
-            arrayList.addAll(chatList)
+            combinedList.addAll(activeItems)
+            combinedList.addAll(chatList)
         }
 
-        val final = arrayList
-        final.removeAll(IsRemovedItemPredicate)
-        val size2 = final.size
-        for (i in 0 until size2) {
-            val userMessageItem = final.safeGet(i)
+        combinedList.removeAll(IsRemovedItemPredicate)
+        for (i in 0 until combinedList.size) {
+            val userMessageItem = combinedList.safeGet(i)
             if (userMessageItem is CSBotUserMessageItem) {
                 // For index 0, i - 1 is -1 and safeGet gives no item, so the first message has no
                 // predecessor.
-                setBotMessageUIData(final.safeGet(i - 1), userMessageItem)
+                setBotMessageUIData(combinedList.safeGet(i - 1), userMessageItem)
             }
         }
 
@@ -489,8 +484,8 @@ class CSChatViewModel(
         if (data == null) {
             return
         }
-        val data2 = data.data as? CSBotV2I<*> ?: return
-        val keypad = data2.keypad
+        val v2Data = data.data as? CSBotV2I<*> ?: return
+        val keypad = v2Data.keypad
 
         if (keypad != null) {
             var mode = keypad.mode
@@ -610,10 +605,10 @@ class CSChatViewModel(
     fun sendProductItemMessage(itemUnits: ArrayList<ItemUnit>?) {
         var productUnits: List<ListItem2>?
         if (itemUnits != null) {
-            val arrayList = ArrayList<ListItem2>(itemUnits.size)
+            val units = ArrayList<ListItem2>(itemUnits.size)
             val iterator = itemUnits.iterator()
             while (iterator.hasNext()) {
-                arrayList.add(
+                units.add(
                     getProductUnit(
                         1,
                         iterator.next(),
@@ -624,20 +619,20 @@ class CSChatViewModel(
                     )
                 )
             }
-            productUnits = arrayList
+            productUnits = units
         } else {
             productUnits = null
         }
         viewModelScope.launch {
-            val str = "product"
+            val customType = "product"
             val userMessageItem = LinkPreviewHelper.getPrefetchUserMessage(
-                singleDispatcher, 1500, str, "이 상품 궁금해요",
+                singleDispatcher, 1500, customType, "이 상품 궁금해요",
                 CSBotProductItemListData(
                     CSBotProductItemListMessage(
                         itemUnits,
                         "이 상품 궁금해요",
                         productUnits,
-                        str
+                        customType
                     )
                 )
             )
@@ -685,7 +680,7 @@ class CSChatViewModel(
             _messageListLiveData.value =
                 CSBotItemListEvent(getDateOrderedList(4, arrayListOf<CSBotItem>(sendCSBotItem)), 4)
             val message = sendCSBotItem.message
-            val message2 = LinkPreviewHelper.getSendUserMessage(
+            val dataJson = LinkPreviewHelper.getSendUserMessage(
                 singleDispatcher,
                 sendCSBotItem
             )
@@ -703,27 +698,27 @@ class CSChatViewModel(
                         groupChannel.markAsRead()
                         viewModelScope.launch {
                             val list = parseMessage(arrayListOf<BaseMessage>(userMessage), 4)
-                            val safe = list.safeGet(0)
-                            if (safe is CSBotUserMessageItem) {
+                            val receivedItem = list.safeGet(0)
+                            if (receivedItem is CSBotUserMessageItem) {
                                 sendCSBotItem.uiData =
-                                    safe.uiData
+                                    receivedItem.uiData
                                 sendCSBotItem.userId =
-                                    safe.userId
+                                    receivedItem.userId
                                 sendCSBotItem.nickname =
-                                    safe.nickname
+                                    receivedItem.nickname
                                 sendCSBotItem.transState =
-                                    safe.transState
-                                sendCSBotItem.type = safe.type
+                                    receivedItem.transState
+                                sendCSBotItem.type = receivedItem.type
                                 // The local item takes the server's createdAt and fields, so it
                                 // keeps its place in the list but gets its final timestamp. The
                                 // list is then sorted again.
-                                sendCSBotItem.createdAt = safe.createdAt
-                                sendCSBotItem.message = safe.message
+                                sendCSBotItem.createdAt = receivedItem.createdAt
+                                sendCSBotItem.message = receivedItem.message
                                 sendCSBotItem.status = 0
                                 if (sendCSBotItem.data is CSBotPhotoData &&
-                                    safe.data is CSBotPhotoData
+                                    receivedItem.data is CSBotPhotoData
                                 ) {
-                                    val receivedPhotoData = safe.data as CSBotPhotoData
+                                    val receivedPhotoData = receivedItem.data as CSBotPhotoData
                                     // The local file path is copied into the server photo data so
                                     // the shown image keeps using the local file and is not
                                     // reloaded.
@@ -733,15 +728,15 @@ class CSChatViewModel(
                                         receivedPhotoData.message!!.sendingFilePath = sendingFilePath
                                     }
                                 }
-                                sendCSBotItem.data = safe.data
-                                sendCSBotItem.baseMessage = safe.baseMessage
+                                sendCSBotItem.data = receivedItem.data
+                                sendCSBotItem.baseMessage = receivedItem.baseMessage
 
                                 if (sendCSBotItem is CSBotLinkUserMessageItem) {
                                     _linkPreviewLiveData.value =
-                                        sendCSBotItem as CSBotLinkUserMessageItem
+                                        sendCSBotItem
                                 }
                                 Collections.sort(getTotalMessageListData.invoke(), MessageTimeComparator())
-                                _userMessageLiveData.value = safe
+                                _userMessageLiveData.value = receivedItem
                             }
                         }
                     }
@@ -749,7 +744,7 @@ class CSChatViewModel(
             }
             groupChannel.sendUserMessage(
                 message,
-                message2,
+                dataJson,
                 customType,
                 null,
                 callback
@@ -784,7 +779,7 @@ class CSChatViewModel(
             data.data is CSBotV2I<*> &&
             data.transState == 0
         ) {
-            if ((data as CSBotItem).data is CSBotV2I<*>) {
+            if (data.data is CSBotV2I<*>) {
                 val status = (data.data as CSBotV2I<*>).status
                 if (status != null) {
                     // The status bar is shown only when visibility is "Y", in any case. With no

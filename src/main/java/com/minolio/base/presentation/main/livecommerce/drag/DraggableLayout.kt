@@ -356,9 +356,7 @@ class DraggableLayout : RelativeLayoutGestureDetectorCompat {
      * and minimizing.
      */
     fun trackTouchAction(event: MotionEvent) {
-        val action = event.getAction()
-
-        when (action) {
+        when (event.getAction()) {
             MotionEvent.ACTION_DOWN       -> checkUserTouching = false
             MotionEvent.ACTION_UP         -> {
                 checkUserTouching = true

@@ -1,6 +1,5 @@
 package com.minolio.base.presentation.ssgtalk.view.chat;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -176,8 +175,7 @@ public class TalkEditChatListFragment extends TalkChatListBaseFragment implement
 
     @Override
     public void update(Observable o, Object arg) {
-        Context ctx = getContext();
-        if(ctx == null) {
+        if(getContext() == null) {
             return;
         } else if(o instanceof EventNotifier) {
             if(chatListAdapter == null) {

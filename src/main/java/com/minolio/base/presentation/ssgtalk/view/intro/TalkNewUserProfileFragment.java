@@ -667,10 +667,10 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
         File imgFile = null;
 
         if (filePath != null) {
-            Date d = new Date();
+            Date now = new Date();
             // The "temp_jpg_file_" prefix must match the filter in deleteTempFiles or these files
             // are never removed.
-            cameraTempImageFile = new File(filePath + "/temp_jpg_file_profile_camera_" + d.getTime() + ".jpg");
+            cameraTempImageFile = new File(filePath + "/temp_jpg_file_profile_camera_" + now.getTime() + ".jpg");
             imgFile = cameraTempImageFile;
         }
 
@@ -685,8 +685,8 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
         File imgFile = null;
 
         if (filePath != null) {
-            Date d = new Date();
-            cropTempImageFile = new File(filePath + "/temp_jpg_file_profile_" + d.getTime() + ".jpg");
+            Date now = new Date();
+            cropTempImageFile = new File(filePath + "/temp_jpg_file_profile_" + now.getTime() + ".jpg");
             imgFile = cropTempImageFile;
         }
 
@@ -754,9 +754,9 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
                 setBirthdayDisplay(Integer.valueOf(birthday.substring(2, 4)), Integer.valueOf(birthday.substring(4, 6)));
             }
 
-        } catch (IndexOutOfBoundsException e1) {
+        } catch (IndexOutOfBoundsException e) {
             //TODO: 데이터 잘못온 경우 예외처리
-        } catch (NumberFormatException e2) {
+        } catch (NumberFormatException e) {
             //TODO: 데이터 잘못온 경우 예외처리
         }
     }
@@ -1283,12 +1283,12 @@ public class TalkNewUserProfileFragment extends TalkSwipeBaseFragment {
 
     public class NicknameTextWatcher implements TextWatcher {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
 
         }
 
