@@ -137,7 +137,7 @@ public class AssoItemViewFactory {
 
     @Nullable
     public static ListItem2 createContentsView(String sellerBaseKind, AssoContentsUnit assoContentsUnit, ArrayList<ItemUnit> itemUnits, AssoLayoutIds assoLayoutIds, String depth1, String depth2, String tareaCd, BridgeCallback bridgeCallback, ItemInfo itemInfo) {
-        ListItem2 listItem2;
+        ListItem2 contentsView;
         String iconNm = assoContentsUnit.getIconNm();
         int i = 0;
         if (itemUnits != null && itemUnits.size() > 0) {
@@ -161,11 +161,11 @@ public class AssoItemViewFactory {
                 }
             }
             RecommendBlockData recommendBlockData = new RecommendBlockData(assoContentsUnit.getBakgrndImgUrl(), iconNm, assoContentsUnit.getSelrhTitleNm(), subTitle, recomContentsItemList, assoContentsUnit.getSellerUrl());
-            listItem2 = ItemFactory2.create(assoLayoutIds.getPlanShop(), recommendBlockData, logBuilder.get(), new ReactingDepths(depth1, depth2)).setImpression(true);
+            contentsView = ItemFactory2.create(assoLayoutIds.getPlanShop(), recommendBlockData, logBuilder.get(), new ReactingDepths(depth1, depth2)).setImpression(true);
         } else {
-            listItem2 = null;
+            contentsView = null;
         }
-        return listItem2;
+        return contentsView;
     }
 
     @Nullable
@@ -201,13 +201,13 @@ public class AssoItemViewFactory {
             return null;
         }
         String depth2 = String.format("", TextUtils.isEmpty(assoItem.getRactLgNm()) ? "" : assoItem.getRactLgNm());
-        ArrayList arrayList = new ArrayList();
+        ArrayList result = new ArrayList();
         ListItem2 titleView = createTitleView(assoItem.getTitleUnit(), assoLayoutIds, depth1, depth2, assoItem.getTareaCd(), bridgeCallback, itemInfo);
         // Only the first view of the block reports an impression.
         boolean hasImpression = false;
         if (titleView != null) {
             titleView.setImpression(true);
-            arrayList.add(titleView);
+            result.add(titleView);
             hasImpression = true;
         }
         ArrayList<ListItem2> promotionViews = createPromotionViews(assoItem.getEventPromList(), assoLayoutIds.getPromotion(), depth1, depth2, assoItem.getTareaCd(), bridgeCallback, itemInfo);
@@ -216,16 +216,16 @@ public class AssoItemViewFactory {
                 hasImpression = true;
                 promotionViews.get(0).setImpression(true);
             }
-            arrayList.addAll(promotionViews);
+            result.addAll(promotionViews);
         }
         ArrayList<ListItem2> itemViews = createItemViews(assoItem.getItemList(), assoItem.getEndPlusUnit(), assoLayoutIds, depth1, depth2, assoItem.getTareaCd(), bridgeCallback, itemInfo, unitIndexOffset);
         if (itemViews != null && itemViews.size() > 0) {
             if (!hasImpression) {
                 itemViews.get(0).setImpression(true);
             }
-            arrayList.addAll(itemViews);
+            result.addAll(itemViews);
         }
-        return arrayList;
+        return result;
     }
 
     @Nullable
@@ -237,7 +237,7 @@ public class AssoItemViewFactory {
         if (assoItemList == null || assoItemList.size() <= 0) {
             return null;
         }
-        ArrayList<ListItem2> arrayList = new ArrayList<>();
+        ArrayList<ListItem2> result = new ArrayList<>();
         for (int index = 0; index < assoItemList.size(); index++) {
             AssoItem assoItem = assoItemList.get(index);
             if (assoItem != null && !TextUtils.isEmpty(assoItem.getType())) {
@@ -254,22 +254,22 @@ public class AssoItemViewFactory {
                 if (typeIndex == 0) {
                     ArrayList<ListItem2> assoItemViews = createAssoItemViews(assoItem, depth1, assoLayoutIds, bridgeCallback, itemInfo, unitIndexOffset);
                     if (assoItemViews != null && assoItemViews.size() > 0) {
-                        arrayList.addAll(assoItemViews);
+                        result.addAll(assoItemViews);
                     }
                 } else if (typeIndex == 1) {
                     ListItem2 contentsItemView = createContentsItemView(assoItem, depth1, assoLayoutIds, bridgeCallback, itemInfo);
                     if (contentsItemView != null) {
-                        arrayList.add(contentsItemView);
+                        result.add(contentsItemView);
                     }
                 }
             }
         }
-        return arrayList;
+        return result;
     }
 
     @Nullable
     public static ListItem2 createContentsItemView(AssoItem assoItem, String depth1, AssoLayoutIds assoLayoutIds, BridgeCallback bridgeCallback, ItemInfo itemInfo) {
-        ListItem2 listItem2 = null;
+        ListItem2 contentsView = null;
         if (assoItem == null) {
             return null;
         }
@@ -278,10 +278,10 @@ public class AssoItemViewFactory {
         if (contentsUnit != null) {
             String sellerBaseKind = contentsUnit.getSellerBaseKind();
             if (sellerBaseKind != null && !sellerBaseKind.equals("00")) {
-                listItem2 = createContentsView(sellerBaseKind, contentsUnit, assoItem.getItemList(), assoLayoutIds, depth1, depth2, assoItem.getTareaCd(), bridgeCallback, itemInfo);
+                contentsView = createContentsView(sellerBaseKind, contentsUnit, assoItem.getItemList(), assoLayoutIds, depth1, depth2, assoItem.getTareaCd(), bridgeCallback, itemInfo);
             }
         }
-        return listItem2;
+        return contentsView;
     }
 
     @Nullable

@@ -61,20 +61,20 @@ class BannerVideoAdapter2(
             itemView.setOnClickListener {
                 // The click reads its data from itemView.tag, so it does nothing until the tag
                 // holds a TEmBannerSwipeRadiusContentUiData.
-                itemView.tag?.let { it1 ->
-                    if (it1 is TEmBannerSwipeRadiusContentUiData) {
+                itemView.tag?.let { bannerData ->
+                    if (bannerData is TEmBannerSwipeRadiusContentUiData) {
                         sendReactingNew(
                             "t00001",
-                            TrackingParams(TrackingParams.DtlInfo(it1.origin.makeReactingDtlInfo(bindingAdapterPosition))),
+                            TrackingParams(TrackingParams.DtlInfo(bannerData.origin.makeReactingDtlInfo(bindingAdapterPosition))),
                             "배너_클릭",
-                            it1.mainTitleTxt
+                            bannerData.mainTitleTxt
                         )
                         // The advertise click is tracked only for advertise items, and it is sent
                         // before navigating.
-                        if (it1.origin.isAdvertise) {
-                            AdvertiseTracker.click(it1.origin, "view", DisplayMallProvider.getTopDisplayMall(), it1.logData?.tarea_cd)
+                        if (bannerData.origin.isAdvertise) {
+                            AdvertiseTracker.click(bannerData.origin, "view", DisplayMallProvider.getTopDisplayMall(), bannerData.logData?.tarea_cd)
                         }
-                        WebNavigator.get().loadUrl(it1.origin.lnkdUrl)
+                        WebNavigator.get().loadUrl(bannerData.origin.lnkdUrl)
                     }
                 }
 

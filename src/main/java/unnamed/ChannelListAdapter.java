@@ -338,12 +338,12 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		});
 
 		// 접근성: 대화상대, 인원수, 대화내용, 수신시간
-		String memberCount = String.format(SsgApplication.getContext().getString(StringResourceIds.chat_member_count),
+		String contentDescription = String.format(SsgApplication.getContext().getString(StringResourceIds.chat_member_count),
 			displayMemberNames, displayMemberCount + "", accessibilitychatDesc , accessibilityDate);
-		AccessibilityUtils.setContentDescription(holder.itemView, memberCount);
+		AccessibilityUtils.setContentDescription(holder.itemView, contentDescription);
 	}
 
-	public final void bindSearchEmpty(SearchEmptyViewHolder holder, int postion) {
+	public final void bindSearchEmpty(SearchEmptyViewHolder holder, int position) {
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -372,9 +372,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			try {
 				Collections.sort(items, new Comparator<SsgGroupChannel>() {
 					@Override
-					public int compare(SsgGroupChannel ssgGroupChannel, SsgGroupChannel ssgGroupChannel2) {
-						Long b = ssgGroupChannel2.getGroupChannel().getLastMessage().getCreatedAt();
-						Long a = ssgGroupChannel.getGroupChannel().getLastMessage().getCreatedAt();
+					public int compare(SsgGroupChannel lhs, SsgGroupChannel rhs) {
+						Long b = rhs.getGroupChannel().getLastMessage().getCreatedAt();
+						Long a = lhs.getGroupChannel().getLastMessage().getCreatedAt();
 						return b.compareTo(a);
 					}
 				});
@@ -426,14 +426,14 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 					.inflate(LayoutIds.list_item_ssgtalk_chatlist_empty, parent, false)
 			);
 		} else {
-			ChatViewHolder h = new ChatViewHolder(
+			ChatViewHolder holder = new ChatViewHolder(
 				LayoutInflater.from(parent.getContext())
 					.inflate(LayoutIds.talkchats_list_item, parent, false)
 			);
 			// When checkboxes are disabled, each chat row's selector gets its own accessibility
 			// delegate. The delegate only forwards to the default behaviour.
 			if (!checkBoxEnabled) {
-				ViewCompat.setAccessibilityDelegate(h.selector, new AccessibilityDelegateCompat() {
+				ViewCompat.setAccessibilityDelegate(holder.selector, new AccessibilityDelegateCompat() {
 					@Override public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
 						super.onInitializeAccessibilityEvent(host, event);
 					}
@@ -443,7 +443,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 					}
 				});
 			}
-			return h;
+			return holder;
 		}
 	}
 
@@ -475,9 +475,9 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	 * because that list is what the RecyclerView shows.
 	 */
 	public void removeItem(Object item) {
-		int pos_channel = channels.indexOf(item);
-		if (pos_channel >= 0) {
-			channels.remove(pos_channel);
+		int channelPos = channels.indexOf(item);
+		if (channelPos >= 0) {
+			channels.remove(channelPos);
 		}
 		int pos = displayItems.indexOf(item);
 		if (pos >= 0) {
@@ -583,8 +583,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		});
 	}
 
-	public void setSearchHint(int txt) {
-		searchHint = txt;
+	public void setSearchHint(int resId) {
+		searchHint = resId;
 	}
 
 	/**
@@ -614,8 +614,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		notifyDataSetChanged();
 	}
 
-	public void setSearchText(String q) {
-		mSearchText = q;
+	public void setSearchText(String searchText) {
+		mSearchText = searchText;
 	}
 
 	/**
@@ -691,10 +691,10 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		}
 
 		@Override
-		public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+		public void publishResults(CharSequence constraint, FilterResults results) {
 			// The filtered list replaces displayItems outright, so later adds and removes act on
 			// this list.
-			displayItems = (ArrayList<SsgGroupChannel>) filterResults.values;
+			displayItems = (ArrayList<SsgGroupChannel>) results.values;
 			notifyDataSetChanged();
 		}
 	}

@@ -40,8 +40,8 @@ class ChildRecyclerState<ITEM : ListItem>() {
     /**
      * Goes straight to the adapter; currentList and itemState are left unchanged.
      */
-    fun changeItems(arrayList: ArrayList<ITEM>) {
-        adapterDependency?.setData(arrayList)
+    fun changeItems(items: ArrayList<ITEM>) {
+        adapterDependency?.setData(items)
     }
 
     fun getRecyclerView(): RecyclerView? {
@@ -61,8 +61,8 @@ class ChildRecyclerState<ITEM : ListItem>() {
         }
     }
 
-    fun notifyItemChanged(i: Int) {
-        adapterDependency?.notifyItemChanged(i)
+    fun notifyItemChanged(position: Int) {
+        adapterDependency?.notifyItemChanged(position)
     }
 
     /**
@@ -93,7 +93,7 @@ class ChildRecyclerState<ITEM : ListItem>() {
     }
 
     interface AdapterBinding<ITEM : ListItem> {
-        fun notifyItemChanged(i: Int)
+        fun notifyItemChanged(position: Int)
         fun notifyDataSetChanged()
         fun setData(list: ArrayList<ITEM>)
         fun findRecyclerView(): RecyclerView?

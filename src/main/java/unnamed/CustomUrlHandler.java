@@ -763,7 +763,7 @@ public class CustomUrlHandler {
 				return true;
 			} else if(url.contains("intent://")){
 				try{
-					Intent oIntent = Intent.parseUri(url, 1);
+					Intent oIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
 					if(oIntent != null){
 						oIntent.addCategory(Intent.CATEGORY_BROWSABLE);
 						oIntent.setComponent(null);
@@ -772,10 +772,10 @@ public class CustomUrlHandler {
 							SsgApplication.sActivityContext.startActivity(oIntent);
 						} else{
 
-							String browser_fallback_url = oIntent.getStringExtra("browser_fallback_url");
-							if(!TextUtils.isEmpty(browser_fallback_url)){
+							String fallbackUrl = oIntent.getStringExtra("browser_fallback_url");
+							if(!TextUtils.isEmpty(fallbackUrl)){
 
-								Intent fallBackIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(browser_fallback_url));
+								Intent fallBackIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl));
 								SsgApplication.sActivityContext.startActivity(fallBackIntent);
 							} else {
 								String marketPkg = MarketNavigator.getPackageNameInIntentScheme(url);
@@ -786,8 +786,8 @@ public class CustomUrlHandler {
 						}
 						return true;
 					}
-				} catch (Exception e2){
-					e2.printStackTrace();
+				} catch (Exception ex){
+					ex.printStackTrace();
 
 					return false;
 				}
@@ -823,14 +823,14 @@ public class CustomUrlHandler {
 	 * 대화상대 지정
 	 */
 	public final boolean sendTalkbookContact(final WebView webView) {
-		final ContactData _gift = TalkManager.getInstance().getGift();
+		final ContactData gift = TalkManager.getInstance().getGift();
 
-		if(_gift != null) {
+		if(gift != null) {
 			Handler handler = new Handler();
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					String scriptCode = String.format("javascript:talkbookCallBack('%s','%s','%s')", _gift.getPhoneNumber(), _gift.getNickName(),"open_talkbook");
+					String scriptCode = String.format("javascript:talkbookCallBack('%s','%s','%s')", gift.getPhoneNumber(), gift.getNickName(),"open_talkbook");
 					if(webView != null){
 						webView.loadUrl(scriptCode);
 					} 

@@ -51,16 +51,16 @@ public class FilterParamsBuilder
             }
         }else {
             for (FilterItem4 tagObject : tagObjectList) {
-                Object obj = tagObject.getItem();
+                Object item = tagObject.getItem();
 
                 // Query type 13 is category, 12 is brand, and the rest are read only for tab type
                 // 0.
-                if (tagObject.getQueryType() == 13 && obj != null) {
-                    if (obj instanceof CategoryFilter) {
-                        appendFilterParams_Category((CategoryFilter) obj, params, ctgKey, ctgLvlKey);
+                if (tagObject.getQueryType() == 13 && item != null) {
+                    if (item instanceof CategoryFilter) {
+                        appendFilterParams_Category((CategoryFilter) item, params, ctgKey, ctgLvlKey);
                     }
-                    if (!StringUtils2.isEmpty(dispCtgKey) && obj instanceof DispCtgList) {
-                        DispCtgList data = (DispCtgList) obj;
+                    if (!StringUtils2.isEmpty(dispCtgKey) && item instanceof DispCtgList) {
+                        DispCtgList data = (DispCtgList) item;
                         // The category equal to dispCtgId_Filter is not sent. An empty
                         // dispCtgId_Filter sends no display categories at all. Ids are joined with
                         // ",", e.g. "10,20".
@@ -71,9 +71,9 @@ public class FilterParamsBuilder
                             dispCtgIds.append(data.getDispCtgId());
                         }
                     }
-                } else if (tagObject.getQueryType() == 12 && !StringUtils2.isEmpty(brandKey) && obj != null) {
-                    if (obj instanceof BrandItem) {
-                        BrandItem data = (BrandItem) obj;
+                } else if (tagObject.getQueryType() == 12 && !StringUtils2.isEmpty(brandKey) && item != null) {
+                    if (item instanceof BrandItem) {
+                        BrandItem data = (BrandItem) item;
                         if (data.getBrandSearchFilter() != null) {
                             // A set, so the same brand chosen twice is sent once.
                             brandSearchIds.add(data.getBrandSearchFilter().getValue());
@@ -82,38 +82,38 @@ public class FilterParamsBuilder
                 } else if(tagObject.getTabType() == 0) {
                     final int queryType = tagObject.getQueryType();
                     if (queryType == 1
-                            && !StringUtils2.isEmpty(sizeKey) && obj != null && obj instanceof FilterList) {
-                        FilterList data = (FilterList) obj;
+                            && !StringUtils2.isEmpty(sizeKey) && item != null && item instanceof FilterList) {
+                        FilterList data = (FilterList) item;
                         if (!data.getValue().isEmpty()) {
                             // A later size tag overwrites an earlier one, and an empty value
                             // leaves any earlier size in place.
                             params.put(sizeKey, data.getValue());
                         }
-                    } else if (queryType == 2 && !StringUtils2.isEmpty(attrKey) && obj != null && obj instanceof FilterList) {
+                    } else if (queryType == 2 && !StringUtils2.isEmpty(attrKey) && item != null && item instanceof FilterList) {
                         if (!attrIds.toString().isEmpty()) {
                             attrIds.append("|");
                         }
-                        FilterList data = (FilterList) obj;
+                        FilterList data = (FilterList) item;
                         // Attribute values are joined with "|", e.g. "a|b".
                         attrIds.append(data.getValue());
-                    } else if (queryType == 3 && !StringUtils2.isEmpty(minPriceKey) && !StringUtils2.isEmpty(maxPriceKey) && obj != null) {
-                        if (obj instanceof SearchDetailPrice) {
-                            SearchDetailPrice data = (SearchDetailPrice) obj;
+                    } else if (queryType == 3 && !StringUtils2.isEmpty(minPriceKey) && !StringUtils2.isEmpty(maxPriceKey) && item != null) {
+                        if (item instanceof SearchDetailPrice) {
+                            SearchDetailPrice data = (SearchDetailPrice) item;
                             // Both bounds are written together. The last price tag in the list
                             // wins. intValue() drops any fraction.
                             params.put(minPriceKey, Integer.toString(data.getMinPrice().intValue()));
                             params.put(maxPriceKey, Integer.toString(data.getMaxPrice().intValue()));
-                        } else if (obj instanceof PriceGroupFilter) {
-                            PriceGroupFilter data = (PriceGroupFilter) obj;
+                        } else if (item instanceof PriceGroupFilter) {
+                            PriceGroupFilter data = (PriceGroupFilter) item;
                             params.put(minPriceKey, StringUtils2.getNumberOnly(data.getMinPrc()));
                             params.put(maxPriceKey, StringUtils2.getNumberOnly(data.getMaxPrc()));
                         }
-                    } else if (queryType == 5 && obj != null && obj instanceof FilterList) {
+                    } else if (queryType == 5 && item != null && item instanceof FilterList) {
                         // Item names are collected only when a key exists to send them under.
                         if (!StringUtils2.isEmpty(FILTER_NAME_SHOP)) {
                             if (itemNames.toString().length() > 0)
                                 itemNames.append("|");
-                            FilterList data = (FilterList) obj;
+                            FilterList data = (FilterList) item;
                             itemNames.append(data.getItemName());
                         }
                     }
@@ -172,13 +172,13 @@ public class FilterParamsBuilder
             }
         }else {
             for (FilterItem4 tagObject : tagObjectList) {
-                Object obj = tagObject.getItem();
+                Object item = tagObject.getItem();
 
-                if (obj instanceof CategoryFilter) {
-                    appendFilterParams_Category((CategoryFilter) obj, params, ctgKey, ctgLvlKey);
+                if (item instanceof CategoryFilter) {
+                    appendFilterParams_Category((CategoryFilter) item, params, ctgKey, ctgLvlKey);
                 }
-                if (!StringUtils2.isEmpty(dispCtgKey) && obj instanceof DispCtgList) {
-                    DispCtgList data = (DispCtgList) obj;
+                if (!StringUtils2.isEmpty(dispCtgKey) && item instanceof DispCtgList) {
+                    DispCtgList data = (DispCtgList) item;
                     if (!StringUtils2.isEmpty(dispCtgId_Filter) && !data.getDispCtgId().equals(dispCtgId_Filter)) {
                         if (!dispCtgIds.toString().isEmpty()) {
                             dispCtgIds.append(",");
@@ -189,8 +189,8 @@ public class FilterParamsBuilder
 
                 final int queryType = tagObject.getQueryType();
                 if (queryType == 1
-                        && !StringUtils2.isEmpty(sizeKey) && obj != null && obj instanceof FilterList) {
-                    FilterList data = (FilterList) obj;
+                        && !StringUtils2.isEmpty(sizeKey) && item != null && item instanceof FilterList) {
+                    FilterList data = (FilterList) item;
                     if (!data.getValue().isEmpty()) {
                         params.put(sizeKey, data.getValue());
                     }else{
@@ -198,41 +198,41 @@ public class FilterParamsBuilder
                         // string. This overwrites any earlier size.
                         params.put(sizeKey, "");
                     }
-                } else if (queryType == 2 && !StringUtils2.isEmpty(attrKey) && obj != null && obj instanceof FilterList) {
+                } else if (queryType == 2 && !StringUtils2.isEmpty(attrKey) && item != null && item instanceof FilterList) {
                     if (!attrIds.toString().isEmpty()) {
                         attrIds.append("|");
                     }
-                    FilterList data = (FilterList) obj;
+                    FilterList data = (FilterList) item;
                     attrIds.append(data.getValue());
-                } else if (queryType == 3 && !StringUtils2.isEmpty(minPriceKey) && !StringUtils2.isEmpty(maxPriceKey) && obj != null) {
-                    if (obj instanceof SearchDetailPrice) {
-                        SearchDetailPrice data = (SearchDetailPrice) obj;
+                } else if (queryType == 3 && !StringUtils2.isEmpty(minPriceKey) && !StringUtils2.isEmpty(maxPriceKey) && item != null) {
+                    if (item instanceof SearchDetailPrice) {
+                        SearchDetailPrice data = (SearchDetailPrice) item;
                         params.put(minPriceKey, Integer.toString(data.getMinPrice().intValue()));
                         params.put(maxPriceKey, Integer.toString(data.getMaxPrice().intValue()));
-                    } else if (obj instanceof PriceGroupFilter) {
-                        PriceGroupFilter data = (PriceGroupFilter) obj;
+                    } else if (item instanceof PriceGroupFilter) {
+                        PriceGroupFilter data = (PriceGroupFilter) item;
                         params.put(minPriceKey, StringUtils2.getNumberOnly(data.getMinPrc()));
                         params.put(maxPriceKey, StringUtils2.getNumberOnly(data.getMaxPrc()));
                     }
-                } else if (queryType == 5 && obj != null && obj instanceof FilterList) {
+                } else if (queryType == 5 && item != null && item instanceof FilterList) {
                     if (!StringUtils2.isEmpty(FILTER_NAME_SHOP)) {
                         if (itemNames.toString().length() > 0)
                             itemNames.append("|");
-                        FilterList data = (FilterList) obj;
+                        FilterList data = (FilterList) item;
                         itemNames.append(data.getItemName());
                     }
-                } else if (queryType == 25 && obj != null && obj instanceof FilterList) {
+                } else if (queryType == 25 && item != null && item instanceof FilterList) {
                     if (!StringUtils2.isEmpty(excludeKey)) {
                         if (excludeItems.toString().length() > 0)
                             excludeItems.append("|");
-                        FilterList data = (FilterList) obj;
+                        FilterList data = (FilterList) item;
                         excludeItems.append(data.getItemName());
                     }
-                } else if (queryType == 23 && obj != null && obj instanceof FilterList) {
+                } else if (queryType == 23 && item != null && item instanceof FilterList) {
                     if (!StringUtils2.isEmpty(inMallKey)) {
                         if (inClusterItems.toString().length() > 0)
                             inClusterItems.append("|");
-                        FilterList data = (FilterList) obj;
+                        FilterList data = (FilterList) item;
                         inClusterItems.append(data.getId());
                     }
                 }
@@ -277,21 +277,21 @@ public class FilterParamsBuilder
         StringBuilder excludeItems = new StringBuilder();
 
         for (FilterItem4 tagObject : tagObjectList) {
-            Object obj = tagObject.getItem();
+            Object item = tagObject.getItem();
 
             final int queryType = tagObject.getQueryType();
-            if (queryType == 5 && obj != null && obj instanceof FilterList) {
+            if (queryType == 5 && item != null && item instanceof FilterList) {
                 if (!StringUtils2.isEmpty("include")) {
                     if (includeItems.toString().length() > 0)
                         includeItems.append("|");
-                    FilterList data = (FilterList) obj;
+                    FilterList data = (FilterList) item;
                     includeItems.append(data.getItemName());
                 }
-            } else if (queryType == 25 && obj != null && obj instanceof FilterList) {
+            } else if (queryType == 25 && item != null && item instanceof FilterList) {
                 if (!StringUtils2.isEmpty("exclude")) {
                     if (excludeItems.toString().length() > 0)
                         excludeItems.append("|");
-                    FilterList data = (FilterList) obj;
+                    FilterList data = (FilterList) item;
                     excludeItems.append(data.getItemName());
                 }
             }

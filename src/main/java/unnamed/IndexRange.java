@@ -20,11 +20,11 @@ public class IndexRange implements Serializable {
      * against each other.
      */
     public IndexRange(int start, int end) {
-        ArrayList arrayList = new ArrayList(2);
-        arrayList.add(0, Integer.valueOf(start));
-        arrayList.add(1, Integer.valueOf(end));
+        ArrayList pair = new ArrayList(2);
+        pair.add(0, Integer.valueOf(start));
+        pair.add(1, Integer.valueOf(end));
         // The list cannot be changed through indices, so the pair stays fixed.
-        this.indices = Collections.unmodifiableList(arrayList);
+        this.indices = Collections.unmodifiableList(pair);
     }
 
     public int getStart() {

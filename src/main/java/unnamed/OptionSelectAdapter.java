@@ -21,8 +21,8 @@ import java.util.ArrayList;
  */
 public class OptionSelectAdapter extends SelectBoxAdapter<BaseProductItem> {
 
-    public void setShowAlarmBtn(boolean bool) {
-        alarmBtnVisible = bool;
+    public void setShowAlarmBtn(boolean isVisible) {
+        alarmBtnVisible = isVisible;
         notifyDataSetChanged();
     }
 

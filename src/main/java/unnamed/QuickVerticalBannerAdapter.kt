@@ -46,9 +46,9 @@ class QuickVerticalBannerAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecy
              * the item for a click to log and open its link.
              */
             fun onItemClick(holder: BannerViewHolder, view:View) {
-                ((view.tag as? TQuickVerticalBannerUiItem)?.let { it1 ->
-                    holder.sendReactingNew("t00001", "배너_클릭", it1.origin.getBannerReplaceText())
-                    WebNavigator.get().loadUrl(it1.linkUrl)
+                ((view.tag as? TQuickVerticalBannerUiItem)?.let { bannerItem ->
+                    holder.sendReactingNew("t00001", "배너_클릭", bannerItem.origin.getBannerReplaceText())
+                    WebNavigator.get().loadUrl(bannerItem.linkUrl)
                 })
             }
         }

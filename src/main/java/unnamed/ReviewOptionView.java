@@ -31,26 +31,26 @@ public interface ReviewOptionView extends ContextProvider, FilterCallback {
 
     void post(Runnable runnable);
 
-    void scrollToFilter(Pair<String, String> pair);
+    void scrollToFilter(Pair<String, String> reviewFilter);
 
-    void setOptionDialogData(ArrayList<ReviewOptionListItem> arrayList);
+    void setOptionDialogData(ArrayList<ReviewOptionListItem> optionList);
 
     /**
      * Each overload may return null. Callers must check before building a log entry.
      */
     @Override
     @Nullable
-    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @Nullable ShopLinkType shopLinkType, @NotNull ReactingLogData.DtlInfo dtlInfo);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String tareaCd, @Nullable ShopLinkType shopLinkType, @NotNull ReactingLogData.DtlInfo dtlInfo);
 
     @Override
     @Nullable
-    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @Nullable ShopLinkType shopLinkType);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String tareaCd, @Nullable ShopLinkType shopLinkType);
 
     @Override
     @Nullable
-    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str, @NotNull ReactingLogData.DtlInfo dtlInfo);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String tareaCd, @NotNull ReactingLogData.DtlInfo dtlInfo);
 
     @Override
     @Nullable
-    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String str);
+    LogBuilders.LogDataBuilder createPDLogBuilder(@Nullable BridgeCallback bridgeCallback, @Nullable String tareaCd);
 }

@@ -153,7 +153,7 @@ class SRGeneralApiWorker(
      * Neither resets paging nor reports errors; it continues from the page and URL left by the
      * previous success.
      */
-    fun loadMore(onSuccess: (arrayList: ArrayList<ScHolderInfo>, hasNext: Boolean) -> Unit) {
+    fun loadMore(onSuccess: (result: ArrayList<ScHolderInfo>, hasNext: Boolean) -> Unit) {
         scope.launch(Dispatchers.Default) {
             mutex.withLock {
             requestApi { res ->
@@ -169,7 +169,7 @@ class SRGeneralApiWorker(
 
     fun loadOnChangedFilter(
         isReset: Boolean,
-        onSuccess: (arrayList: ArrayList<ScHolderInfo>, hasNext: Boolean) -> Unit,
+        onSuccess: (result: ArrayList<ScHolderInfo>, hasNext: Boolean) -> Unit,
         onLoading: (isLoading: Boolean) -> Unit
     ) {
         scope.launch(Dispatchers.Default) {

@@ -21,10 +21,10 @@ public interface SpecialStoreSubContract extends PagedDataView<SpecialStoreView>
     boolean isDataLoading();
 
     @Override
-    void loadData(String... strArr);
+    void loadData(String... queryName);
 
     @Override
-    void moreData(String str);
+    void moreData(String queryName);
 
     @Override
     void moreDataWithoutReacting();

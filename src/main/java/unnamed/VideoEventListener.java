@@ -22,7 +22,7 @@ public interface VideoEventListener extends ScrollStateListener {
     void onPlayVideoDestroyed(VideoPlayerCallback videoPlayerCallback);
 
     @Override
-    void onScrollStateChanged(int i);
+    void onScrollStateChanged(int state);
 
     @Override
     void onScrolled();
@@ -32,9 +32,9 @@ public interface VideoEventListener extends ScrollStateListener {
     /**
      * Varargs, so callers may pass any number of child view ids, including none.
      */
-    void setAnchorChildViewIds(int... iArr);
+    void setAnchorChildViewIds(int... ids);
 
     void onResetStateVideoData(VideoItemConfig videoItemConfig);
 
-    void onPlayVideoUpdated(VideoItemConfig videoItemConfig, long j);
+    void onPlayVideoUpdated(VideoItemConfig videoItemConfig, long position);
 }

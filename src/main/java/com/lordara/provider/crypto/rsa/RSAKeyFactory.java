@@ -111,7 +111,7 @@ public class RSAKeyFactory extends KeyFactorySpi {
               } catch(ASN1Exception ex) {
                 throw new InvalidKeyException(ex.getMessage());
               }
-            } catch (InvalidKeyException e2) {
+            } catch (InvalidKeyException e) {
               try {
                 return new RSAPrivateKeyImpl(pkeyInfo.getEncoded());
 	      } catch(ASN1Exception ex) {
@@ -295,9 +295,9 @@ public class RSAKeyFactory extends KeyFactorySpi {
                     key, (classRSAPrivateKeySpec != null ? classRSAPrivateKeySpec : ( classRSAPrivateKeySpec  = classForName("java.security.spec.RSAPrivateKeySpec")))));
             }
             throw new InvalidKeyException("Wrong algorithm type");
-        } catch (InvalidKeySpecException dummy) {
+        } catch (InvalidKeySpecException e) {
             throw new InvalidKeyException("Cannot translate key: " +
-                                          dummy.getMessage());
+                                          e.getMessage());
         }
     }
 }

@@ -9,17 +9,17 @@ public class MyPurchItem implements Serializable
 
     /**
      * Removes every occurrence equal to itemId. Matches are collected first because removing while
-     * iterating over arrayList would throw ConcurrentModificationException. Null entries are
+     * iterating over items would throw ConcurrentModificationException. Null entries are
      * skipped.
      */
-    private boolean remove(ArrayList<String> arrayList, String itemId)
+    private boolean remove(ArrayList<String> items, String itemId)
     {
         boolean removed = false;
-        if (arrayList != null)
+        if (items != null)
         {
             // 구매상품목록에서 상품아이디 삭제 처리
             ArrayList<String> list = new ArrayList<String>();
-            for (String value : arrayList)
+            for (String value : items)
             {
                 if (value != null)
                 {
@@ -33,7 +33,7 @@ public class MyPurchItem implements Serializable
             {
                 // Only the result of the last remove is returned; it is false when nothing matched
                 // or the list is null.
-                removed = arrayList.remove(value);
+                removed = items.remove(value);
             }
         }
         return removed;

@@ -31,11 +31,11 @@ public class OrderInfo {
         return paymtAmt;
     }
 
-    public void setOrdItemList(ArrayList<OrderInfoItem> arrayList) {
-        this.ordItemList = arrayList;
+    public void setOrdItemList(ArrayList<OrderInfoItem> ordItemList) {
+        this.ordItemList = ordItemList;
     }
 
-    public void setPaymtAmt(float f) {
-        this.paymtAmt = f;
+    public void setPaymtAmt(float paymtAmt) {
+        this.paymtAmt = paymtAmt;
     }
 }

@@ -15,11 +15,11 @@ public class PlanShopUnit extends ReactingData{
 	private String aplSiteNo;
 	private ArrayList<ItemUnit> itemList;
 
-	public PlanShopUnit(BannerList bannerList, ArrayList<ItemUnit> arrayList) {
+	public PlanShopUnit(BannerList bannerList, ArrayList<ItemUnit> itemList) {
 		// Stores the caller's list reference, so later changes the caller makes to that list show
 		// up here.
 		banr = bannerList;
-		itemList = arrayList;
+		this.itemList = itemList;
 	}
 	public String getAplSiteNo() {
 		return aplSiteNo;
@@ -30,20 +30,20 @@ public class PlanShopUnit extends ReactingData{
 	public ArrayList<ItemUnit> getItemList() {
 		return itemList;
 	}
-	public void setAplSiteNo(String str) {
-		aplSiteNo = str;
+	public void setAplSiteNo(String aplSiteNo) {
+		this.aplSiteNo = aplSiteNo;
 	}
 	public void setBanr(BannerList bannerList) {
 		banr = bannerList;
 	}
-	public void setItemList(ArrayList<ItemUnit> arrayList) {
-		itemList = arrayList;
+	public void setItemList(ArrayList<ItemUnit> itemList) {
+		this.itemList = itemList;
 	}
 
-	public PlanShopUnit(String aplSiteNo, BannerList bannerList, ArrayList<ItemUnit> arrayList) {
+	public PlanShopUnit(String aplSiteNo, BannerList bannerList, ArrayList<ItemUnit> itemList) {
         this.aplSiteNo = aplSiteNo;
         banr = bannerList;
-        itemList = arrayList;
+        this.itemList = itemList;
 	}
 
 	/**

@@ -88,50 +88,50 @@ public class ReviewInfo {
         return wrtDtsText;
     }
 
-    public void setImgUrlList(ArrayList<String> arrayList) {
-        imgUrlList = arrayList;
+    public void setImgUrlList(ArrayList<String> imgUrlList) {
+        this.imgUrlList = imgUrlList;
     }
 
-    public void setLnkdUrl(String str) {
-        lnkdUrl = str;
+    public void setLnkdUrl(String lnkdUrl) {
+        this.lnkdUrl = lnkdUrl;
     }
 
-    public void setPostngClsCd(String str) {
-        postngClsCd = str;
+    public void setPostngClsCd(String postngClsCd) {
+        this.postngClsCd = postngClsCd;
     }
 
-    public void setPostngClsNm(String str) {
-        postngClsNm = str;
+    public void setPostngClsNm(String postngClsNm) {
+        this.postngClsNm = postngClsNm;
     }
 
-    public void setPostngCntt(String str) {
-        postngCntt = str;
+    public void setPostngCntt(String postngCntt) {
+        this.postngCntt = postngCntt;
     }
 
-    public void setPostngId(String str) {
-        postngId = str;
+    public void setPostngId(String postngId) {
+        this.postngId = postngId;
     }
 
-    public void setPostngTitleNm(String str) {
-        postngTitleNm = str;
+    public void setPostngTitleNm(String postngTitleNm) {
+        this.postngTitleNm = postngTitleNm;
     }
 
-    public void setPremYn(String str) {
-        premYn = str;
+    public void setPremYn(String premYn) {
+        this.premYn = premYn;
     }
 
     /**
      * Keeps the caller's list reference rather than a copy.
      */
-    public void setRecomAttrList(ArrayList<ReviewRecomAttrGrp> arrayList) {
-        recomAttrList = arrayList;
+    public void setRecomAttrList(ArrayList<ReviewRecomAttrGrp> recomAttrList) {
+        this.recomAttrList = recomAttrList;
     }
 
-    public void setVodThumbUrl(String str) {
-        vodThumbUrl = str;
+    public void setVodThumbUrl(String vodThumbUrl) {
+        this.vodThumbUrl = vodThumbUrl;
     }
 
-    public void setVodUrl(String str) {
-        vodUrl = str;
+    public void setVodUrl(String vodUrl) {
+        this.vodUrl = vodUrl;
     }
 }

@@ -78,51 +78,51 @@ public class SiteList implements Serializable {
         return this.usage;
     }
 
-    public void setAdditionalMenuList(ArrayList<PlusMenu> arrayList) {
-        this.additionalMenuList = arrayList;
+    public void setAdditionalMenuList(ArrayList<PlusMenu> additionalMenuList) {
+        this.additionalMenuList = additionalMenuList;
     }
 
-    public void setBottomMenuCtgNewBadgeYn(String str) { this.bottomMenuCtgNewBadgeYn = str; }
+    public void setBottomMenuCtgNewBadgeYn(String bottomMenuCtgNewBadgeYn) { this.bottomMenuCtgNewBadgeYn = bottomMenuCtgNewBadgeYn; }
 
-    public void setBottomMenuList(ArrayList<BottomMenu> arrayList) { this.bottomMenuList = arrayList; }
+    public void setBottomMenuList(ArrayList<BottomMenu> bottomMenuList) { this.bottomMenuList = bottomMenuList; }
 
-    public void setEtcUrlList(ArrayList<EtcUrlList> arrayList) {
-        this.etcUrlList = arrayList;
+    public void setEtcUrlList(ArrayList<EtcUrlList> etcUrlList) {
+        this.etcUrlList = etcUrlList;
     }
 
-    public void setFocusMenuId(String str) {
-        this.focusMenuId = str;
+    public void setFocusMenuId(String focusMenuId) {
+        this.focusMenuId = focusMenuId;
     }
 
-    public void setMenuList(ArrayList<MenuList> arrayList) {
-        this.menuList = arrayList;
+    public void setMenuList(ArrayList<MenuList> menuList) {
+        this.menuList = menuList;
     }
 
-    public void setNewOpenMallList(ArrayList<NewOpenMallList> arrayList) { this.newOpenMallList = arrayList; }
+    public void setNewOpenMallList(ArrayList<NewOpenMallList> newOpenMallList) { this.newOpenMallList = newOpenMallList; }
 
     public void setPlusMenu(PlusMenu plusMenu) {
         this.plusMenu = plusMenu;
     }
 
-    public void setRecAppList(ArrayList<RecAppList> arrayList) { this.recAppList = arrayList; }
+    public void setRecAppList(ArrayList<RecAppList> recAppList) { this.recAppList = recAppList; }
 
-    public void setSiteDomain(String str) { this.siteDomain = str; }
+    public void setSiteDomain(String siteDomain) { this.siteDomain = siteDomain; }
 
-    public void setSiteNm(String str) { this.siteNm = str; }
+    public void setSiteNm(String siteNm) { this.siteNm = siteNm; }
 
-    public void setSiteNo(String str) { this.siteNo = str; }
+    public void setSiteNo(String siteNo) { this.siteNo = siteNo; }
 
-    public void setThemeShopList(ArrayList<ThemeShopList> arrayList) {
-        this.themeShopList = arrayList;
+    public void setThemeShopList(ArrayList<ThemeShopList> themeShopList) {
+        this.themeShopList = themeShopList;
     }
 
-    public void setTotalSvcNewImg(String str) {
-        this.totalSvcNewImg = str;
+    public void setTotalSvcNewImg(String totalSvcNewImg) {
+        this.totalSvcNewImg = totalSvcNewImg;
     }
 
     public void setUsage(Usage usage) {
         this.usage = usage;
     }
 
-    public void setUsageSiteNo(String str) { this.usageSiteNo = str; }
+    public void setUsageSiteNo(String usageSiteNo) { this.usageSiteNo = usageSiteNo; }
 }

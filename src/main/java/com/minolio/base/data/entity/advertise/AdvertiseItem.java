@@ -43,35 +43,35 @@ public class AdvertiseItem {
         return this.unitinfolist;
     }
 
-    public void setAreaid(String str) {
-        this.areaid = str;
+    public void setAreaid(String areaid) {
+        this.areaid = areaid;
     }
 
-    public void setMediacd(String str) {
-        this.mediacd = str;
+    public void setMediacd(String mediacd) {
+        this.mediacd = mediacd;
     }
 
-    public void setPosition(String str) {
-        this.position = str;
+    public void setPosition(String position) {
+        this.position = position;
     }
 
-    public void setSiteno(String str) {
-        this.siteno = str;
+    public void setSiteno(String siteno) {
+        this.siteno = siteno;
     }
 
-    public void setTs(String str) {
-        this.ts = str;
+    public void setTs(String ts) {
+        this.ts = ts;
     }
 
-    public void setType(String str) {
-        this.type = str;
+    public void setType(String type) {
+        this.type = type;
     }
 
     /**
      * Stores the given list by reference, so later changes made by the caller show up here, and
      * passing null removes the empty default.
      */
-    public void setUnitinfolist(ArrayList<UnitInfoList> arrayList) {
-        this.unitinfolist = arrayList;
+    public void setUnitinfolist(ArrayList<UnitInfoList> unitinfolist) {
+        this.unitinfolist = unitinfolist;
     }
 }

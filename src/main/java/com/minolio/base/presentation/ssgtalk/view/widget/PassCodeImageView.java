@@ -78,8 +78,7 @@ public class PassCodeImageView extends RelativeLayout implements View.OnClickLis
             ImageView dot = new ImageView(getContext());
             dot.setImageResource(imageRes);
             dot.setPadding(padding, 0,padding, 0);
-            // -2 is WRAP_CONTENT for both width and height.
-            dotContainer.addView(dot, -2, -2);
+            dotContainer.addView(dot, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
 
         // 1x1 transparent field that receives the typed digits behind the dot images
@@ -134,7 +133,7 @@ public class PassCodeImageView extends RelativeLayout implements View.OnClickLis
             ImageView dot = new ImageView(getContext());
             dot.setImageResource(inputField.length() > i ? insertImageRes : imageRes);
             dot.setPadding(padding, 0,padding, 0);
-            dotContainer.addView(dot, -2, -2);
+            dotContainer.addView(dot, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(passCodeCount)});
     }

@@ -90,7 +90,6 @@ class EventViewModel(private val repository: EventApi, bridgeCallback: BridgeCal
 
                 }
                 if (value is DataResult.Error) {
-                    val th = value.exception
                     hideLoading()
 
                 }
@@ -129,7 +128,6 @@ class EventViewModel(private val repository: EventApi, bridgeCallback: BridgeCal
 
                 }
                 if (value is DataResult.Error) {
-                    val th = value.exception
                     hideLoading()
 
                 }
