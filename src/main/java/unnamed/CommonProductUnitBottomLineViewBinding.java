@@ -1,68 +1,57 @@
 package unnamed;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Implementation of CommonProductUnitBottomLineViewBinding2 for layout common_product_unit_bottom_line_view, built by DataBinderMapperImpl.
+ * Binding for layout common_product_unit_bottom_line_view. It exposes no child views, only the
+ * root.
  */
-public class CommonProductUnitBottomLineViewBinding extends CommonProductUnitBottomLineViewBinding2 {
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-  @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
-
-  private long mDirtyFlags = -1;
-
-  public CommonProductUnitBottomLineViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
-
-  private CommonProductUnitBottomLineViewBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    if (roots != null) {
-      setRootTag(roots);
-    } else {
-      setRootTag(root);
+public abstract class CommonProductUnitBottomLineViewBinding extends ViewDataBinding {
+    public CommonProductUnitBottomLineViewBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
-    invalidateAll();
-  }
 
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
+    @NonNull
+    public static CommonProductUnitBottomLineViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Overloads without a component argument pass DataBindingUtil's default component.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
+    @Deprecated
+    public static CommonProductUnitBottomLineViewBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of common_product_unit_bottom_line_view, because the result is
+        // cast to this type.
+        return (CommonProductUnitBottomLineViewBinding) ViewDataBinding.bind(component, view, LayoutIds.common_product_unit_bottom_line_view);
     }
-  }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      // The layout carries no binding expressions of its own here: variables are only stored.
-      mDirtyFlags = 0;
+    @NonNull
+    public static CommonProductUnitBottomLineViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
-  }
+
+    @Deprecated
+    @NonNull
+    public static CommonProductUnitBottomLineViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        // Inflates with no parent and without attaching to one.
+        return (CommonProductUnitBottomLineViewBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.common_product_unit_bottom_line_view, null, false, component);
+    }
+
+    public static CommonProductUnitBottomLineViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CommonProductUnitBottomLineViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+        // With a parent, attachToParent decides whether the inflated root is attached. The parent
+        // may be null.
+        return (CommonProductUnitBottomLineViewBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.common_product_unit_bottom_line_view, viewGroup, attachToParent, component);
+    }
 }

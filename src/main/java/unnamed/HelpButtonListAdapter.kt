@@ -46,7 +46,7 @@ class HelpButtonListAdapter(private val lifecycleOwner: LifecycleOwner) : Recycl
     class HelpButtonViewHolder(parent: ViewGroup, lifecycleOwner: LifecycleOwner) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(LayoutIds.list_item_csbot_bot_help_button, parent, false)
     ) {
-        private val binding: Lazy<ListItemCsbotBotHelpButtonBinding> = lazy { DataBindingUtil.bind<ListItemCsbotBotHelpButtonBinding>(itemView)!! }
+        private val binding: Lazy<ListItemCsbotBotHelpButtonBindingImpl> = lazy { DataBindingUtil.bind<ListItemCsbotBotHelpButtonBindingImpl>(itemView)!! }
 
         init {
             binding.value.lifecycleOwner = lifecycleOwner

@@ -1,155 +1,116 @@
 package unnamed;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.tool.component.LabelComponent;
 
 /**
- * Data binding for list_item_filter_lnb_child_category: the implementation of ListItemFilterLnbChildCategoryBinding2.
- * The views are found by id. The row shows the category's name, count, recommend badge and checked
- * state; a tap goes to the model's click listener (onCategoryClicked) with the adapter.
+ * Data binding base for the list_item_filter_lnb_child_category layout; subclasses implement the
+ * setters that push the adapter and model into the views.
  */
-public class ListItemFilterLnbChildCategoryBinding extends ListItemFilterLnbChildCategoryBinding2 implements ClickHandler.ClickCallback {
+public abstract class ListItemFilterLnbChildCategoryBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout lnbChildContainer;
+
+  @NonNull
+  public final View middleDivider;
+
+  @NonNull
+  public final TextView textCount;
+
+  @NonNull
+  public final LabelComponent textRecommend;
+
+  @NonNull
+  public final TextView textTitle;
+
+  /**
+   * Both bindable fields start null, and the getters return them as they are.
+   */
+  @Bindable
+  public ItemListAdapter<ListItem> mBindingAdapter;
+
+  @Bindable
+  public FilterCategoryItem mModel;
+
+  /**
+   * The view arguments come from the inflated layout; _localFieldCount is passed to
+   * ViewDataBinding unchanged.
+   */
+  public ListItemFilterLnbChildCategoryBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout lnbChildContainer, View middleDivider,
+      TextView textCount, LabelComponent textRecommend, TextView textTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lnbChildContainer = lnbChildContainer;
+    this.middleDivider = middleDivider;
+    this.textCount = textCount;
+    this.textRecommend = textRecommend;
+    this.textTitle = textTitle;
+  }
+
+  public abstract void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter);
+
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  public ItemListAdapter<ListItem> getBindingAdapter() {
+    return mBindingAdapter;
+  }
+
+  public abstract void setModel(@Nullable FilterCategoryItem model);
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.lnb_child_container, 1);
-    sViewsWithIds.put(ViewIds.middle_divider, 2);
-    sViewsWithIds.put(ViewIds2.text_count, 3);
-    sViewsWithIds.put(ViewIds2.text_recommend, 4);
-    sViewsWithIds.put(ViewIds2.textTitle, 5);
+  public FilterCategoryItem getModel() {
+    return mModel;
   }
 
-  @Nullable
-  private final View.OnClickListener mCallback1;
-
-  private long mDirtyFlags = -1;
-
-  public ListItemFilterLnbChildCategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  @NonNull
+  public static ListItemFilterLnbChildCategoryBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // Uses the app-wide default binding component from DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  private ListItemFilterLnbChildCategoryBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (View) bindings[2], (TextView) bindings[3], (LabelComponent) bindings[4], (TextView) bindings[5]);
-    if (roots != null) {
-      setRootTag(roots);
-    } else {
-      setRootTag(root);
-    }
-    mCallback1 = new ClickHandler(this, 1);
-    invalidateAll();
+  @Deprecated
+  @NonNull
+  public static ListItemFilterLnbChildCategoryBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    // Inflates with no parent and without attaching, so no parent layout params apply to the root.
+    return ViewDataBinding.<ListItemFilterLnbChildCategoryBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_category, null, false, component);
   }
 
-  @Override
-  public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter) {
-    this.mBindingAdapter = bindingAdapter;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    notifyPropertyChanged(BR.bindingAdapter);
-    super.requestRebind();
+  @NonNull
+  public static ListItemFilterLnbChildCategoryBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public void setModel(@Nullable FilterCategoryItem model) {
-    this.mModel = model;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    notifyPropertyChanged(BR.model);
-    super.requestRebind();
+  @Deprecated
+  @NonNull
+  public static ListItemFilterLnbChildCategoryBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    // root supplies the layout params, and attachToRoot decides whether the new view is added to
+    // it.
+    return ViewDataBinding.<ListItemFilterLnbChildCategoryBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_category, root, attachToRoot, component);
   }
 
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x4L;
-    }
-    requestRebind();
+  public static ListItemFilterLnbChildCategoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    if (BR.bindingAdapter == variableId) {
-      setBindingAdapter((ItemListAdapter<ListItem>) variable);
-    }
-    else if (BR.model == variableId) {
-      setModel((FilterCategoryItem) variable);
-    }
-    else {
-      variableSet = false;
-    }
-    return variableSet;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-    FilterCategoryItem model = mModel;
-    String modelTextName = null;
-    String modelCount = null;
-    boolean modelBadge = false;
-    boolean modelChecked = false;
-    Boolean modelLastRow = null;
-    // 0x6 is model (2) or all (4).
-    if ((dirtyFlags & 0x6L) != 0) {
-      if (model != null) {
-        modelTextName = model.getTextName();
-        modelCount = model.getCount();
-        modelBadge = model.getBadge();
-        modelChecked = model.getChecked();
-        modelLastRow = model.getLastRow();
-      }
-      this.lnbChildContainer.setSelected(modelChecked);
-      this.textTitle.setSelected(modelChecked);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelTextName);
-      LnbFilterBindings.setChildCategoryCountRoundText(this.textCount, modelCount);
-      ViewBindingAdaptersKt.visibleGone(this.textRecommend, modelBadge);
-      // The divider is hidden only under the last row.
-      this.middleDivider.setVisibility(ViewDataBinding.safeUnbox(modelLastRow) ? View.GONE : View.VISIBLE);
-    }
-    if ((dirtyFlags & 0x4L) != 0) {
-      this.lnbChildContainer.setOnClickListener(mCallback1);
-    }
-  }
-
-  @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-    FilterCategoryItem model = mModel;
-    // Does nothing when the model or its click listener is null.
-    if (model != null) {
-      FilterClickListener2 modelClick = model.getClick();
-      if (modelClick != null) {
-        modelClick.onCategoryClicked(callbackArg_0, model, mBindingAdapter);
-      }
-    }
+  @Deprecated
+  public static ListItemFilterLnbChildCategoryBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must come from the same layout id; binding a view from another layout fails.
+    return (ListItemFilterLnbChildCategoryBinding) bind(component, view, LayoutIds.list_item_filter_lnb_child_category);
   }
 }

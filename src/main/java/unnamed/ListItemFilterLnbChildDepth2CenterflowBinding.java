@@ -1,119 +1,68 @@
 package unnamed;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import java.util.ArrayList;
-
 /**
- * Data binding that passes the model's child items to the tab container.
+ * Data-binding base for list_item_filter_lnb_child_depth2_centerflow; ListItemFilterLnbChildDepth2CenterflowBindingImpl is the implementation.
  */
-public class ListItemFilterLnbChildDepth2CenterflowBinding extends ViewDataBindingBase4 {
+public abstract class ListItemFilterLnbChildDepth2CenterflowBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout layoutTabContainer;
 
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
-    @Nullable
-    public static final SparseIntArray VIEWS_INDEX = null;
-    
-    /**
-     * Every bit stays set until the constructor's invalidateAll sets it to 2.
-     */
-    public long dirtyFlags = -1L;
-    
-    public ListItemFilterLnbChildDepth2CenterflowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  @Bindable
+  @Nullable
+  public DepthFilterUiData mModel;
 
+  public ListItemFilterLnbChildDepth2CenterflowBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutTabContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutTabContainer = layoutTabContainer;
+  }
 
-        // One slot: the tab container at index 0.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, ListItemFilterLnbChildDepth2CenterflowBinding.INCLUDES, ListItemFilterLnbChildDepth2CenterflowBinding.VIEWS_INDEX));
-    }
+  public abstract void setModel(@Nullable DepthFilterUiData model);
 
-    public ListItemFilterLnbChildDepth2CenterflowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
-        this.layoutTabContainer.setTag(null);
-        this.setRootTag(root);
-        this.invalidateAll();
-    }
+  @Nullable
+  public DepthFilterUiData getModel() {
+    return mModel;
+  }
 
-    @Override
-    public void executeBindings() {
-        long dirty;
-        // Flags are read and cleared under the lock, so a change made during binding schedules
-        // another pass.
-        synchronized(this) {
-            dirty = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
+  @NonNull
+  public static ListItemFilterLnbChildDepth2CenterflowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-        ArrayList<ListItem> childItems = null;
-        DepthFilterUiData depthUiData = this.mModel;
-        long modelDirty = dirty & 3L;
+  @NonNull
+  public static ListItemFilterLnbChildDepth2CenterflowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
 
-        // A null model leaves childItems null, and bindCenterflowList then receives null.
-        if((modelDirty != 0L) && (depthUiData != null)) {
-            childItems = depthUiData.getChildItem();
-        }
+  @NonNull
+  @Deprecated
+  public static ListItemFilterLnbChildDepth2CenterflowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListItemFilterLnbChildDepth2CenterflowBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_depth2_centerflow, null, false, component);
+  }
 
-        if(modelDirty != 0L) {
-            LnbFilterBindings.bindCenterflowList(this.layoutTabContainer, childItems);
-        }
-    }
+  @NonNull
+  @Deprecated
+  public static ListItemFilterLnbChildDepth2CenterflowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ListItemFilterLnbChildDepth2CenterflowBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_depth2_centerflow, parent, attachToParent, component);
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            boolean pending;
-            if(this.dirtyFlags != 0L) {
-                pending = true;
-            }
-            else {
-                pending = false;
-            }
-            return pending;
-        }
-    }
+  public static ListItemFilterLnbChildDepth2CenterflowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            // Bit 2 means a full rebind and bit 1 means the model was set. The mask 3 in
-            // executeBindings tests for either.
-            this.dirtyFlags = 2L;
-        }
-
-        this.requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int index, Object obj, int index2) {
-        // No observable fields are bound, so field changes never trigger a rebind.
-        return false;
-    }
-
-    @Override
-    public void setModel(@Nullable DepthFilterUiData model) {
-        this.mModel = model;
-        synchronized (this) {
-            this.dirtyFlags = this.dirtyFlags | 1L;
-        }
-        this.notifyPropertyChanged(BR.model);
-        super.requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int index, @Nullable Object value) {
-        // Any other variable id returns false. A value of the wrong type throws
-        // ClassCastException.
-        boolean handled = BR.model == index;
-        if(handled) {
-            this.setModel(((DepthFilterUiData)value));
-        }
-
-        return handled;
-    }
+  @Deprecated
+  public static ListItemFilterLnbChildDepth2CenterflowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemFilterLnbChildDepth2CenterflowBinding) bind(component, view, LayoutIds.list_item_filter_lnb_child_depth2_centerflow);
+  }
 }

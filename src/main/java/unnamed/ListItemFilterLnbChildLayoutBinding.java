@@ -1,184 +1,104 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding for list_item_filter_lnb_child_layout, the implementation of FilterLnbChildItemBinding2.
- * Views with ids are found through sViewsWithIds; the root (layoutRoot) is index 0.
+ * Data binding for list_item_filter_lnb_child_layout. The concrete subclass implements the
+ * abstract setters.
  */
-public class ListItemFilterLnbChildLayoutBinding extends FilterLnbChildItemBinding2 implements ClickHandler.ClickCallback {
+public abstract class ListItemFilterLnbChildLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView checkboxImg;
+
+  @NonNull
+  public final AppCompatTextView checkboxItem;
+
+  @NonNull
+  public final ConstraintLayout layoutRoot;
+
+  @NonNull
+  public final View middleDivider;
+
+  /**
+   * Bindable variables should be changed through their setters, so the data binding subclass can
+   * schedule a rebind. Writing the fields directly does not refresh the views.
+   */
+  @Bindable
+  public ItemListAdapter<ListItem> bindingAdapter;
+
+  @Bindable
+  public Integer itemPosition;
+
+  @Bindable
+  public DepthFilterUiData model;
+
+  public ListItemFilterLnbChildLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView checkboxImg, AppCompatTextView checkboxItem, ConstraintLayout layoutRoot,
+      View middleDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkboxImg = checkboxImg;
+    this.checkboxItem = checkboxItem;
+    this.layoutRoot = layoutRoot;
+    this.middleDivider = middleDivider;
+  }
+
+  public abstract void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter);
+
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  public ItemListAdapter<ListItem> getBindingAdapter() {
+    return bindingAdapter;
+  }
+
+  public abstract void setItemPosition(@Nullable Integer itemPosition);
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds2.checkbox_item, 1);
-    sViewsWithIds.put(ViewIds2.checkbox_img, 2);
-    sViewsWithIds.put(ViewIds2.middle_divider, 3);
+  public Integer getItemPosition() {
+    return itemPosition;
   }
+
+  public abstract void setModel(@Nullable DepthFilterUiData model);
 
   @Nullable
-  private final View.OnClickListener mCallback1;
-
-  private long mDirtyFlags = -1;
-
-  public ListItemFilterLnbChildLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
-  }
-
-  private ListItemFilterLnbChildLayoutBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[2], (AppCompatTextView) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[3]);
-    if (roots != null) {
-      setRootTag(roots);
-    } else {
-      setRootTag(root);
-    }
-    mCallback1 = new ClickHandler(this, 1);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x8L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  @SuppressWarnings("unchecked")
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (BR.bindingAdapter == variableId) {
-      setBindingAdapter((ItemListAdapter<ListItem>) variable);
-    } else if (BR.itemPosition == variableId) {
-      setItemPosition((Integer) variable);
-    } else if (BR.model == variableId) {
-      setModel((DepthFilterUiData) variable);
-    } else {
-      return false;
-    }
-    return true;
-  }
-
-  @Override
-  public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter) {
-    this.bindingAdapter = bindingAdapter;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    notifyPropertyChanged(BR.bindingAdapter);
-    super.requestRebind();
-  }
-
-  @Override
-  public void setItemPosition(@Nullable Integer itemPosition) {
-    this.itemPosition = itemPosition;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    notifyPropertyChanged(BR.itemPosition);
-    super.requestRebind();
-  }
-
-  @Override
-  public void setModel(@Nullable DepthFilterUiData model) {
-    this.model = model;
-    synchronized (this) {
-      mDirtyFlags |= 0x4L;
-    }
-    notifyPropertyChanged(BR.model);
-    super.requestRebind();
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-    DepthFilterUiData model = this.model;
-    String modelName = null;
-    Boolean modelLastRow = null;
-    boolean modelChecked = false;
-    // 0xc is model (4) or all (8).
-    if ((dirtyFlags & 0xcL) != 0) {
-      if (model != null) {
-        modelName = model.getName();
-        modelLastRow = model.getLastRow();
-        modelChecked = model.getChecked();
-      }
-      this.layoutRoot.setSelected(modelChecked);
-      this.checkboxItem.setSelected(modelChecked);
-      this.checkboxImg.setSelected(modelChecked);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkboxItem, modelName);
-      this.middleDivider.setVisibility(ViewDataBinding.safeUnbox(modelLastRow) ? View.GONE : View.VISIBLE);
-    }
-    if ((dirtyFlags & 0x8L) != 0) {
-      this.layoutRoot.setOnClickListener(mCallback1);
-    }
-  }
-
-  @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-    DepthFilterUiData model = this.model;
-    // Does nothing when the model or its click listener is null; position and adapter are passed on.
-    if (model != null) {
-      FilterClickListener2 modelClick = model.getClick();
-      if (modelClick != null) {
-        modelClick.onRecyclerTabFilterClicked(callbackArg_0, model, ViewDataBinding.safeUnbox(this.itemPosition), this.bindingAdapter);
-      }
-    }
+  public DepthFilterUiData getModel() {
+    return model;
   }
 
   @NonNull
   public static ListItemFilterLnbChildLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default binding component from DataBindingUtil.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListItemFilterLnbChildLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ListItemFilterLnbChildLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ListItemFilterLnbChildLayoutBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_layout, null, false, component);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ListItemFilterLnbChildLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ListItemFilterLnbChildLayoutBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_layout, parent, attachToParent, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates the layout through data binding with an explicitly supplied component.
+    return ViewDataBinding.<ListItemFilterLnbChildLayoutBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemFilterLnbChildLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListItemFilterLnbChildLayoutBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_layout, null, false, component);
   }
 
   public static ListItemFilterLnbChildLayoutBinding bind(@NonNull View view) {
@@ -187,6 +107,7 @@ public class ListItemFilterLnbChildLayoutBinding extends FilterLnbChildItemBindi
 
   @Deprecated
   public static ListItemFilterLnbChildLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ListItemFilterLnbChildLayoutBinding) bind(component, view, LayoutIds.list_item_filter_lnb_child_layout);
+    // The cast assumes the view was inflated from list_item_filter_lnb_child_layout.
+    return (ListItemFilterLnbChildLayoutBinding)bind(component, view, LayoutIds.list_item_filter_lnb_child_layout);
   }
 }

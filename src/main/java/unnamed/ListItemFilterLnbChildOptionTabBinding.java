@@ -1,155 +1,110 @@
 package unnamed;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding for list_item_filter_lnb_child_option_tab: the implementation of ListItemFilterLnbChildOptionTabBinding2.
- * The views are found by id. The tab shows the option's name and checked state, the icon whether it has
- * child options; a tap goes to the model's onTabClicked with the position and adapter.
+ * Data binding base for list_item_filter_lnb_child_option_tab; subclasses implement the setters
+ * that push the adapter, position and model into the views.
  */
-public class ListItemFilterLnbChildOptionTabBinding extends ListItemFilterLnbChildOptionTabBinding2 implements ClickHandler.ClickCallback {
+public abstract class ListItemFilterLnbChildOptionTabBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivTab;
+
+  @NonNull
+  public final TextView tvTab;
+
+  @Bindable
+  public ItemListAdapter<ListItem> mBindingAdapter;
+
+  /**
+   * The position is a boxed Integer, so it stays null until it is set.
+   */
+  @Bindable
+  public Integer mItemPosition;
+
+  @Bindable
+  public LnbFilterOptionTabUiData mModel;
+
+  /**
+   * ivTab and tvTab come from the inflated layout; the other arguments are passed to
+   * ViewDataBinding unchanged.
+   */
+  public ListItemFilterLnbChildOptionTabBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivTab, TextView tvTab) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivTab = ivTab;
+    this.tvTab = tvTab;
+  }
+
+  public abstract void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter);
+
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  public ItemListAdapter<ListItem> getBindingAdapter() {
+    return mBindingAdapter;
+  }
+
+  public abstract void setItemPosition(@Nullable Integer itemPosition);
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds2.ivTab, 1);
-    sViewsWithIds.put(ViewIds2.tvTab, 2);
+  public Integer getItemPosition() {
+    return mItemPosition;
   }
+
+  public abstract void setModel(@Nullable LnbFilterOptionTabUiData model);
 
   @Nullable
-  private final View.OnClickListener mCallback1;
-
-  private long mDirtyFlags = -1;
-
-  public ListItemFilterLnbChildOptionTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, null, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public LnbFilterOptionTabUiData getModel() {
+    return mModel;
   }
 
-  private ListItemFilterLnbChildOptionTabBinding(DataBindingComponent bindingComponent, View root, View[] roots, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
-    if (roots != null) {
-      setRootTag(roots);
-    } else {
-      setRootTag(root);
-    }
-    mCallback1 = new ClickHandler(this, 1);
-    invalidateAll();
+  @NonNull
+  public static ListItemFilterLnbChildOptionTabBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // Uses the default binding component from DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public void setBindingAdapter(@Nullable ItemListAdapter<ListItem> bindingAdapter) {
-    this.mBindingAdapter = bindingAdapter;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    notifyPropertyChanged(BR.bindingAdapter);
-    super.requestRebind();
+  @Deprecated
+  @NonNull
+  public static ListItemFilterLnbChildOptionTabBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    // Inflates with no parent and without attaching, so no parent layout params apply.
+    return ViewDataBinding.<ListItemFilterLnbChildOptionTabBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_option_tab, null, false, component);
   }
 
-  @Override
-  public void setItemPosition(@Nullable Integer itemPosition) {
-    this.mItemPosition = itemPosition;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    notifyPropertyChanged(BR.itemPosition);
-    super.requestRebind();
+  @NonNull
+  public static ListItemFilterLnbChildOptionTabBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public void setModel(@Nullable LnbFilterOptionTabUiData model) {
-    this.mModel = model;
-    synchronized (this) {
-      mDirtyFlags |= 0x4L;
-    }
-    notifyPropertyChanged(BR.model);
-    super.requestRebind();
+  @Deprecated
+  @NonNull
+  public static ListItemFilterLnbChildOptionTabBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    // root supplies the layout params, and attachToRoot decides whether the view is added to it.
+    return ViewDataBinding.<ListItemFilterLnbChildOptionTabBinding>inflateInternal(inflater, LayoutIds.list_item_filter_lnb_child_option_tab, root, attachToRoot, component);
   }
 
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x8L;
-    }
-    requestRebind();
+  public static ListItemFilterLnbChildOptionTabBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    if (BR.bindingAdapter == variableId) {
-      setBindingAdapter((ItemListAdapter<ListItem>) variable);
-    }
-    else if (BR.itemPosition == variableId) {
-      setItemPosition((Integer) variable);
-    }
-    else if (BR.model == variableId) {
-      setModel((LnbFilterOptionTabUiData) variable);
-    }
-    else {
-      variableSet = false;
-    }
-    return variableSet;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
-    }
-    LnbFilterOptionTabUiData model = mModel;
-    String modelName = null;
-    boolean modelChecked = false;
-    Boolean modelHasChildItems = null;
-    // 0xc is model (4) or all (8).
-    if ((dirtyFlags & 0xcL) != 0) {
-      if (model != null) {
-        modelName = model.getName();
-        modelChecked = model.getChecked();
-        modelHasChildItems = model.getHasChildItems();
-      }
-      // onTabClicked reads the tapped tab's selected state as its checked state.
-      getRoot().setSelected(modelChecked);
-      this.tvTab.setSelected(modelChecked);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTab, modelName);
-      ViewBindingAdaptersKt.visibleGone(this.ivTab, ViewDataBinding.safeUnbox(modelHasChildItems));
-    }
-    if ((dirtyFlags & 0x8L) != 0) {
-      getRoot().setOnClickListener(mCallback1);
-    }
-  }
-
-  @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-    LnbFilterOptionTabUiData model = mModel;
-    ItemListAdapter<ListItem> bindingAdapter = mBindingAdapter;
-    if (model != null && bindingAdapter != null) {
-      model.onTabClicked(callbackArg_0, ViewDataBinding.safeUnbox(mItemPosition), bindingAdapter);
-    }
+  @Deprecated
+  public static ListItemFilterLnbChildOptionTabBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must have been inflated from list_item_filter_lnb_child_option_tab.
+    return (ListItemFilterLnbChildOptionTabBinding) bind(component, view, LayoutIds.list_item_filter_lnb_child_option_tab);
   }
 }

@@ -16,13 +16,13 @@ import unnamed.SelverelMakeUpBinding;
 import unnamed.CSBotStatusItemBinding;
 import unnamed.InputLayoutBinding;
 import unnamed.CategoryLayoutBinding;
-import unnamed.CommonProductUnitBottomLineViewBinding;
+import unnamed.CommonProductUnitBottomLineViewBindingImpl;
 import unnamed.RecyclerTestLayoutBinding;
 import unnamed.LayoutPdOptSelectFocusedBinding;
 import unnamed.TemplateImageTagNormalBinding;
 import unnamed.MenuItemHolderBinding;
-import unnamed.ListItemCsbotEventBinding;
-import unnamed.ListItemFilterLnbChildDepth2CenterflowBinding;
+import unnamed.ListItemCsbotEventBindingImpl;
+import unnamed.ListItemFilterLnbChildDepth2CenterflowBindingImpl;
 import unnamed.ListItemFilterLnbChildResearchSearchBinding;
 import unnamed.ListItemSearchLnbBrandChild2Binding;
 import unnamed.ListItemSimpleImageBoxBinding;
@@ -96,7 +96,7 @@ import unnamed.LayoutPdOptHeaderCmptTitleBoxBinding;
 import unnamed.LayoutIds;
 import unnamed.CSBotCardMessageBinding;
 import unnamed.ListItemCsbotSelectedEventBinding;
-import unnamed.ListItemFilterLnbChildLayoutBinding;
+import unnamed.ListItemFilterLnbChildLayoutBindingImpl;
 import unnamed.TabListBinding;
 import unnamed.ListItemSearchLnbRoot2Binding;
 import unnamed.FragmentLivecommerceMultiBinding;
@@ -119,7 +119,7 @@ import unnamed.MainLayoutBinding;
 import unnamed.AdminProdTestCaseBinding;
 import unnamed.ViewBrandstoreMenuHeaderBinding;
 import unnamed.PackChildItemBinding;
-import unnamed.ListItemCsbotBotHelpButtonBinding;
+import unnamed.ListItemCsbotBotHelpButtonBindingImpl;
 import unnamed.ListItemFilterLnbChildBrandBindingImpl;
 import unnamed.ChildOptionTabBinding;
 import unnamed.ListItemSearchRecyclerHorizontalLinearBindingImpl;
@@ -131,8 +131,8 @@ import unnamed.ServiceMenuBinding;
 import unnamed.ConstraintLayoutBinding;
 import unnamed.PackItemBinding;
 import unnamed.ListItemCsbotBotRichSimpleTextBinding;
-import unnamed.ListItemFilterLnbChildCategoryBinding;
-import unnamed.ListItemFilterLnbChildOptionTabBinding;
+import unnamed.ListItemFilterLnbChildCategoryBindingImpl;
+import unnamed.ListItemFilterLnbChildOptionTabBindingImpl;
 import unnamed.RecyclerItemBindingImpl;
 import unnamed.ItemSearchResultNoItemBinding;
 import unnamed.ItemViewDataBinding;
@@ -835,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COMMONPRODUCTUNITBOTTOMLINEVIEW: {
         if ("layout/common_product_unit_bottom_line_view_0".equals(tag)) {
-          return new CommonProductUnitBottomLineViewBinding(component, view);
+          return new CommonProductUnitBottomLineViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for common_product_unit_bottom_line_view is invalid. Received: " + tag);
       }
@@ -1252,7 +1252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMCSBOTBOTHELPBUTTON: {
         if ("layout/list_item_csbot_bot_help_button_0".equals(tag)) {
-          return new ListItemCsbotBotHelpButtonBinding(component, view);
+          return new ListItemCsbotBotHelpButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_csbot_bot_help_button is invalid. Received: " + tag);
       }
@@ -1288,7 +1288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMCSBOTEVENT: {
         if ("layout/list_item_csbot_event_0".equals(tag)) {
-          return new ListItemCsbotEventBinding(component, new View[]{view});
+          return new ListItemCsbotEventBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for list_item_csbot_event is invalid. Received: " + tag);
       }
@@ -1336,7 +1336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMFILTERLNBCHILDCATEGORY: {
         if ("layout/list_item_filter_lnb_child_category_0".equals(tag)) {
-          return new ListItemFilterLnbChildCategoryBinding(component, view);
+          return new ListItemFilterLnbChildCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_filter_lnb_child_category is invalid. Received: " + tag);
       }
@@ -1366,7 +1366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMFILTERLNBCHILDDEPTH2CENTERFLOW: {
         if ("layout/list_item_filter_lnb_child_depth2_centerflow_0".equals(tag)) {
-          return new ListItemFilterLnbChildDepth2CenterflowBinding(component, view);
+          return new ListItemFilterLnbChildDepth2CenterflowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_filter_lnb_child_depth2_centerflow is invalid. Received: " + tag);
       }
@@ -1402,7 +1402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (internalId) {
       case  LAYOUT_LISTITEMFILTERLNBCHILDLAYOUT: {
         if ("layout/list_item_filter_lnb_child_layout_0".equals(tag)) {
-          return new ListItemFilterLnbChildLayoutBinding(component, view);
+          return new ListItemFilterLnbChildLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_filter_lnb_child_layout is invalid. Received: " + tag);
       }
@@ -1420,7 +1420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMFILTERLNBCHILDOPTIONTAB: {
         if ("layout/list_item_filter_lnb_child_option_tab_0".equals(tag)) {
-          return new ListItemFilterLnbChildOptionTabBinding(component, view);
+          return new ListItemFilterLnbChildOptionTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_filter_lnb_child_option_tab is invalid. Received: " + tag);
       }
@@ -1953,7 +1953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMCSBOTEVENT: {
           if ("layout/list_item_csbot_event_0".equals(tag)) {
-            return new ListItemCsbotEventBinding(component, views);
+            return new ListItemCsbotEventBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for list_item_csbot_event is invalid. Received: " + tag);
         }

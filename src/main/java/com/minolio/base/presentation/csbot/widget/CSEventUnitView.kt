@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 import unnamed.BindingVariables
 import unnamed.CsBotEventTagAdapter
 import unnamed.LayoutIds
-import unnamed.ListItemCsbotEventBinding
+import unnamed.ListItemCsbotEventBindingImpl
 import unnamed.isChanged
 
 class CSEventUnitView @JvmOverloads constructor(
@@ -28,7 +28,7 @@ class CSEventUnitView @JvmOverloads constructor(
      * The layout is inflated with this view attached as its parent, so the view holds the event
      * layout directly.
      */
-    val binding = DataBindingUtil.inflate<ListItemCsbotEventBinding>(LayoutInflater.from(context), LayoutIds.list_item_csbot_event, this, true)
+    val binding = DataBindingUtil.inflate<ListItemCsbotEventBindingImpl>(LayoutInflater.from(context), LayoutIds.list_item_csbot_event, this, true)
 
     init {
         // Tags use a 6dp gap in both directions.

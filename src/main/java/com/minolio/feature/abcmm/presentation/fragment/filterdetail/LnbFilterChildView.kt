@@ -12,7 +12,7 @@ import unnamed.DimenRes2
 import unnamed.DrawableIds2
 import unnamed.LayoutIds
 import unnamed.ListItem
-import unnamed.ListItemFilterLnbChildLayoutBinding
+import unnamed.ListItemFilterLnbChildLayoutBindingImpl
 
 class LnbFilterChildView @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class LnbFilterChildView @JvmOverloads constructor(
     defStyleAttr: Int = 0
     ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = DataBindingUtil.inflate<ListItemFilterLnbChildLayoutBinding>(
+    private val binding = DataBindingUtil.inflate<ListItemFilterLnbChildLayoutBindingImpl>(
         LayoutInflater.from(context),
         LayoutIds.list_item_filter_lnb_child_layout,
         this,
