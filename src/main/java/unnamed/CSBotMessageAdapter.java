@@ -1950,7 +1950,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                                 }
                                 View popupView = LayoutInflater.from(context).inflate(LayoutIds.layout_talk_csbot_category_popup, null);
                                 ListView listView = (ListView) popupView.findViewById(ViewIds2.list_view);
-                                CategoryMenuAdapter2 menuAdapter = new CategoryMenuAdapter2(context);
+                                CsBotCategoryMenuAdapter menuAdapter = new CsBotCategoryMenuAdapter(context);
                                 menuAdapter.setInitData(category.getMenuButtons(), categoryItem);
                                 listView.setAdapter(menuAdapter);
 
@@ -2137,7 +2137,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                         parent.getProductList() != null &&
                         parent.getProductList().get(position) != null) {
                     orderItem.getOnClickOrderListProductItemButton().invoke(
-                            message, (CSBotOrderProductListData) parent.getProductList().get(position),
+                            message, parent.getProductList().get(position),
                             position, menuData);
                 }
             }
@@ -2156,7 +2156,7 @@ public class CSBotMessageAdapter extends RecyclerView.Adapter<BaseCSBotViewHolde
                         parent.getProductList() != null &&
                         parent.getProductList().get(position) != null) {
                     orderItem.getOnClickOrderItemProductItemButton().invoke(
-                            message, (CSBotOrderProductListData) parent.getProductList().get(position),
+                            message, parent.getProductList().get(position),
                             position, menuData);
                 }
             }
