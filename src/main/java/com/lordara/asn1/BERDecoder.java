@@ -164,16 +164,14 @@ public class BERDecoder extends ASN1Decoder {
 				// only peeked at.
 				byteOut.write (getOctets (2));
 				// This follows the same depth counting as skipNextTag, but copies the octets
-				// instead of skipping them. The end-of-contents octets of nested encodings are
-				// written back, and those of the outermost one are not.
+				// instead of skipping them, end-of-contents octets included.
 				int inddepth = 1;
 				while (inddepth > 0) {
 					int b1 = getOctet ();
 					int b2 = getOctet ();
 					if (b1 == 0 && b2 == 0) {
 						inddepth--;
-						if (inddepth > 0)
-							byteOut.write (getOctets (2));
+						byteOut.write (new byte[] {0, 0});
 					}
 					else {
 						pushBack (b2);

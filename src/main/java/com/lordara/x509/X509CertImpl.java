@@ -568,6 +568,13 @@ public class X509CertImpl extends X509Certificate implements ASN1Type,
 
     @Override
     public boolean hasUnsupportedCriticalExtension()  {
+        X509ExtensionBuilder extBld = new X509ExtensionBuilder();
+        for (int i = 0; i < exts.size(); i++) {
+            Extension ext = exts.elementAt(i);
+            if (ext.isCritical() && extBld.build(ext) == ext) {
+                return true;
+            }
+        }
         return false;
     }
 

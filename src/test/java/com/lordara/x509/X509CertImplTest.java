@@ -2,10 +2,14 @@ package com.lordara.x509;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.lordara.asn1.useful.AlgorithmID;
+import com.lordara.asn1.useful.Extension;
 import com.lordara.provider.crypto.LordaraProvider;
+import com.lordara.x509.extensions.BasicConstraints;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,5 +59,26 @@ public class X509CertImplTest {
         assertEquals("CN=Test Root, O=Test", jdk.getSubjectX500Principal().getName(javax.security.auth.x500.X500Principal.RFC1779));
 
         assertThrows(CertificateException.class, () -> new X509CertImpl(Arrays.copyOf(der, der.length - 20)));
+    }
+
+    @Test
+    public void unknownCriticalExtensionIsReportedUnsupported() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        X509CertImpl cert = new X509CertImpl();
+        cert.setSerialNumber(BigInteger.ONE);
+        cert.setIssuerDN("CN=Test CA");
+        cert.setSubjectDN("CN=Test CA");
+        cert.setNotBefore(new Date(1_700_000_000_000L));
+        cert.setNotAfter(new Date(1_900_000_000_000L));
+        cert.setPublicKey(keys.getPublic());
+        cert.addExtension(new BasicConstraints(true, 0));
+        cert.sign(keys.getPrivate(), AlgorithmID.SHA256WithRSA);
+        assertFalse(new X509CertImpl(cert.getEncoded()).hasUnsupportedCriticalExtension());
+
+        cert.addExtension(new Extension("1.2.3.4.5", true, new byte[] {0x05, 0x00}));
+        cert.sign(keys.getPrivate(), AlgorithmID.SHA256WithRSA);
+        assertTrue(new X509CertImpl(cert.getEncoded()).hasUnsupportedCriticalExtension());
     }
 }

@@ -99,7 +99,7 @@ public class Crypto {
   }
 
   /**
-   * 개인키를 PBEWithMD5AndDES 로 암호화 한다.
+   * 개인키를 PBEWithSHAAnd3KeyTripleDES 로 암호화 한다.
    * @param privateKeyInfo 암호화할 개인키
    * @param password 개인키를 암호화할 비밀번호
    * @return 암호화된 개인키
@@ -109,7 +109,7 @@ public class Crypto {
 
     try {
       PrivateKeyInfo privateKey = new PrivateKeyInfo(privateKeyInfo);
-      AlgorithmID algorithmID = new AlgorithmID("PBEWithMD5AndDES");
+      AlgorithmID algorithmID = new AlgorithmID("PBEWithSHAAnd3KeyTripleDES");
       AlgorithmParameterGenerator paramGenerator = AlgorithmParameterGenerator.getInstance("PBE", LordaraProvider.NAME);
       paramGenerator.init(32, new SecureRandom());
       AlgorithmParameters algorithmParameters = paramGenerator.generateParameters();

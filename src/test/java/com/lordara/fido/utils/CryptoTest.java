@@ -1,11 +1,15 @@
 package com.lordara.fido.utils;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.lordara.asn1.useful.AlgorithmID;
+import com.lordara.pkcs.pkcs8.EncryptedPrivateKeyInfo;
+import com.lordara.pkcs.pkcs8.PrivateKeyInfo;
 import com.lordara.provider.crypto.LordaraProvider;
 
 import org.junit.BeforeClass;
@@ -15,9 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.security.AlgorithmParameterGenerator;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
 import java.security.Security;
 import java.security.Signature;
 import java.security.spec.MGF1ParameterSpec;
@@ -67,6 +73,22 @@ public class CryptoTest {
         byte[] sealed = Crypto.encryptPrivateKey(pkcs8, "1234".toCharArray());
         assertArrayEquals(pkcs8, Crypto.decryptPrivateKey(sealed, "1234".toCharArray()));
         assertNull(Crypto.decryptPrivateKey(sealed, "4321".toCharArray()));
+    }
+
+    @Test
+    public void privateKeyIsNoLongerSealedWithMd5AndDesButOldSealsStillOpen() throws Exception {
+        byte[] pkcs8 = keys.getPrivate().getEncoded();
+        byte[] sealed = Crypto.encryptPrivateKey(pkcs8, "1234".toCharArray());
+        assertEquals("PBEWithSHAAnd3KeyTripleDES", new EncryptedPrivateKeyInfo(sealed).getAlgorithmID().getAlgName());
+
+        AlgorithmID md5Des = new AlgorithmID("PBEWithMD5AndDES");
+        AlgorithmParameterGenerator generator = AlgorithmParameterGenerator.getInstance("PBE", LordaraProvider.NAME);
+        generator.init(32, new SecureRandom());
+        md5Des.setParameter(generator.generateParameters().getEncoded());
+        PrivateKeyInfo info = new PrivateKeyInfo(pkcs8);
+        info.setPrivateKeyAlgorithm(AlgorithmID.rsaEncryption);
+        byte[] oldSeal = new EncryptedPrivateKeyInfo(info, new javax.crypto.spec.PBEKeySpec("1234".toCharArray()), md5Des).getEncoded();
+        assertArrayEquals(pkcs8, Crypto.decryptPrivateKey(oldSeal, "1234".toCharArray()));
     }
 
     @Test

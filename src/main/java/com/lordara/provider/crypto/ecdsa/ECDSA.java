@@ -48,7 +48,7 @@ public class ECDSA extends Signature {
 
 	private MessageDigest dataSeed;
 	/**
-	 * The digest of everything fed to the object so far, taken again after every update.
+	 * The digest of everything fed to the object since the last init, sign or verify.
 	 */
 	private byte[] mac;
 
@@ -206,6 +206,7 @@ public class ECDSA extends Signature {
 	}
 
 	public byte[] engineSign() throws SignatureException {
+		mac = dataSeed.digest();
 		try {
 			BigInteger mac = generateHM();
 			BigInteger[] kAndR = generateKnR();
@@ -221,9 +222,6 @@ public class ECDSA extends Signature {
 	public void engineUpdate(byte data) throws SignatureException {
 		try {
 			dataSeed.update(data);
-			// digest() resets the MessageDigest, so each update call hashes only its own bytes;
-			// feeding the input in pieces keeps the digest of the last piece alone.
-			mac = dataSeed.digest();
 		} catch (Exception e) {
 			throw new SignatureException(e.toString());
 		}
@@ -232,6 +230,7 @@ public class ECDSA extends Signature {
 	public boolean engineVerify(byte[] signedData) throws SignatureException {
 		BigInteger r;
 		BigInteger s;
+		mac = dataSeed.digest();
 
 		try {
 			ECDSASigValue sigValue = new ECDSASigValue(signedData);
@@ -276,7 +275,6 @@ public class ECDSA extends Signature {
 	public void engineUpdate(byte[] data) throws SignatureException {		
 		try {
 			dataSeed.update(data);
-			mac = dataSeed.digest();
 		} catch (Exception e) {
 			throw new SignatureException(e.toString());
 		}
@@ -284,6 +282,7 @@ public class ECDSA extends Signature {
 
 	public int engineSign(byte[] outbuf, int offset, int len)
 	throws SignatureException {
+		this.mac = dataSeed.digest();
 
 		BigInteger mac = generateHM();
 		BigInteger[] kAndR =  generateKnR();	
@@ -313,7 +312,6 @@ public class ECDSA extends Signature {
 	throws SignatureException {
 		try {
 			dataSeed.update(data, offset, len);
-			mac = dataSeed.digest();
 		} catch (Exception e) {
 			throw new SignatureException(e.toString());
 		}

@@ -138,9 +138,6 @@ public class KCDSAParameters extends AlgorithmParametersSpi
 		  // Anything left after G is read as the optional tail.
 		  if (!ber.endOf(mark)) {
 			  J = ber.decodeInteger();
-			  // Decoding opens a nested sequence before reading seed, whereas encoding writes seed
-			  // flat. Keep the two sides consistent when changing either one.
-			  ber.decodeSequence();
 		  	  seed = ber.decodeOctetString();
 		  	  count = ber.decodeIntegerAsInt();
 			  ber.endOf(mark);

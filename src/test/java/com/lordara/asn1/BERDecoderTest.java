@@ -1,0 +1,26 @@
+package com.lordara.asn1;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+public class BERDecoderTest {
+
+    @Test
+    public void nestedIndefiniteLengthValueIsCopiedWholeAsByteArray() throws Exception {
+        // SEQUENCE (indefinite) { SEQUENCE (indefinite) { INTEGER 5 }, INTEGER 7 }, then INTEGER 9
+        byte[] outer = {0x30, (byte) 0x80, 0x30, (byte) 0x80, 0x02, 0x01, 0x05, 0x00, 0x00,
+                0x02, 0x01, 0x07, 0x00, 0x00};
+        byte[] in = Arrays.copyOf(outer, outer.length + 3);
+        in[outer.length] = 0x02;
+        in[outer.length + 1] = 0x01;
+        in[outer.length + 2] = 0x09;
+
+        BERDecoder dec = new BERDecoder(in);
+        assertArrayEquals(outer, dec.decodeAnyAsByteArray());
+        assertEquals(9, dec.decodeIntegerAsInt());
+    }
+}
