@@ -20,6 +20,10 @@ import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ImgReviewBas
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ReviewData;
 import com.minolio.feature.product.detail.data.entity.cmm.rq.review.ReviewListItem;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -121,6 +125,17 @@ public class ReviewDataMapperTest {
         }
         Collections.sort(bold);
         assertEquals(Arrays.asList("coat@5", "warm@0", "warm@16"), bold);
+    }
+
+    @Test
+    public void reviewWithEntityTagsSurvivesSerializationToAnotherScreen() throws Exception {
+        ReviewListItem item = review("{\"postngCntt\":\"warm coat\",\"nlpEntyList\":[{\"nlpEntyId\":\"fit\",\"strtInxVal\":\"5\",\"endInxVal\":\"9\"}],"
+                + "\"tagList\":[{\"tagNm\":\"warm\",\"tagLinkYn\":\"Y\"}],\"especAttrGrpList\":[{\"especAttrNm\":\"Step 1\",\"especAttrEvalImgList\":[{\"imgPathNm\":\"s1.jpg\"}]}]}");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(item);
+        ReviewListItem copy = (ReviewListItem) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("fit", copy.getNlpEntyList().get(0).getNlpEntyId());
+        assertEquals("warm", copy.getTagList().get(0).getTagNm());
     }
 
     @Test

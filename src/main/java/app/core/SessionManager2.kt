@@ -225,13 +225,11 @@ class SessionManager2(
     fun getCurrentSession() = currentSession
 
     /**
-     * @return true if there is a current session and it is sealed
+     * @return true if there is a current session and it is not sealed
      */
     fun isSessionOpen(): Boolean {
         sessionLock.withLock {
-            // Returns true when the current session is sealed, matching the doc above despite the
-            // method name.
-            return getCurrentSession()?.isSealed == true
+            return getCurrentSession()?.isSealed == false
         }
     }
 

@@ -1,5 +1,7 @@
 package com.minolio.feature.product.detail.data.entity.cmm.rq.review
 
+import java.io.Serializable
+
 /**
  * Index values and entity fields are kept as nullable strings, so callers must convert and
  * null-check.
@@ -10,4 +12,4 @@ data class NlpEntityItem(
     val nlpEntyId: String?,
     val nlpEntyNm: String?,
     val nlpEntySynomNm: String?
-)
+) : Serializable

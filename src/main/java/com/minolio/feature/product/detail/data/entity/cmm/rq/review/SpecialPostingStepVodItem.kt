@@ -1,5 +1,7 @@
 package com.minolio.feature.product.detail.data.entity.cmm.rq.review
 
+import java.io.Serializable
+
 /**
  * Only especRecomRepImgYn is var, so it can change after construction while the URLs cannot.
  */
@@ -8,4 +10,4 @@ data class SpecialPostingStepVodItem(
     val vodUrl: String? = null,
     val vodThmbUrl: String? = null,
     var especRecomRepImgYn: String? = null
-)
+) : Serializable
