@@ -52,7 +52,7 @@ class MallMainAdapter(
         assignItemIds(menuList)
         this.menuList.clear()
         this.menuList.addAll(menuList)
-        notifyItemRangeChanged(0, menuList.size)
+        notifyDataSetChanged()
     }
 
     /**

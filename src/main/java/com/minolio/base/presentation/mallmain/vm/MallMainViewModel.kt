@@ -36,8 +36,8 @@ class MallMainViewModel(
                 // postValue is used here because the observer may fire off the main thread;
                 // setFocusMenu right after posts again, so its value wins.
                 _currentPosition.postValue(0)
+                setFocusMenu()
             }
-            setFocusMenu()
         }
     }
 

@@ -240,6 +240,22 @@ public class MallMainViewModelTest {
     }
 
     @Test
+    public void menuAskedForAtCreationStaysCurrentOverTheFocusMenu() {
+        CommonMenu commonMenu = new CommonMenu();
+        commonMenu.siteList = new ArrayList<>(List.of(site("7018", "Y",
+                menu("planshop", "normal", "N", null, "https://m.shop.test/plan/main.ssg"),
+                menu("weekly", "template", "Y", "29991231235959"))));
+        UserInfoStore.staticData = new Static(null, null, null, null, null, null, null, null, null);
+        UserInfoStore.commonMenuLiveData.setValue(false);  // a new process: the menus are not ready yet
+        MallMainViewModel vm = new MallMainViewModel(new MallMainStackFragment(), "planshop");
+        UserInfoStore.setCommonMenu(commonMenu);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Integer.valueOf(0), vm.getCurrentPosition().getValue());
+        vm.onCleared();
+    }
+
+    @Test
     public void suspendedSiteIsDroppedAndBrandShopLinksMatchNoMenu() {
         ArrayList<SiteList> sites = new ArrayList<>(List.of(
                 site("7018", "N", menu("planshop", "normal", "Y", null)),

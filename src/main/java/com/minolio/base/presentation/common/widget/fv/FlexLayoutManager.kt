@@ -189,8 +189,8 @@ open class FlexLayoutManager : RecyclerView.LayoutManager() {
         isLayoutLimitedByMax = false
 
         var currentRow: Row? = null
-        // Mode 2 computes the column count when it is not set
-        val columnCount = if (flexLayoutMode == 2) computeColumnCount(recycler) else columnCount
+        // Mode 2 computes the column count when it is not set and there is an item to measure
+        val columnCount = if (flexLayoutMode == 2 && state.itemCount > 0) computeColumnCount(recycler) else columnCount
         var position = 0
         val stopIndex: Int = state.getItemCount()
 

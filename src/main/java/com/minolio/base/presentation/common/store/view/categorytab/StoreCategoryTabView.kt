@@ -47,6 +47,7 @@ class StoreCategoryTabView @JvmOverloads constructor(
     private val adapter: StoreCategoryTabAdapter
 
     var bridgeCallback: BridgeCallback? = null
+        set(value) { field = value; adapter.bridgeCallback = value }
 
     init {
         binding.btnMore.background = LayerDrawable(arrayOf(PaintDrawable().apply {
@@ -64,8 +65,7 @@ class StoreCategoryTabView @JvmOverloads constructor(
             it.addItemDecoration(edgeDecoration)
             it.layoutManager = CenterScrollLayoutManager(it.context, RecyclerView.HORIZONTAL, false)
             snapHelper = OrientationSnapHelper().also { helper -> helper.attachToRecyclerView(it) }
-            // bridgeCallback is still null while init runs, so the adapter gets null unless it
-            // reads the value later.
+            // bridgeCallback is still null while init runs; its setter passes later values on.
             adapter = StoreCategoryTabAdapter(bridgeCallback) { cmmTabUiData, data, fromUser, newPosition ->
                 checkDispatchCtgTabCustomClick(cmmTabUiData, data, fromUser, newPosition)
                 // For user taps, the scroll is delayed 50ms so it runs after the adapter has

@@ -151,7 +151,6 @@ class SsgTvViewModel(
                 if (data.data !is SubTabData) continue
 
                 val curData = data.data
-                indexInfo = data.indexInfo
 
                 val channelDataList = curData.subTabList ?: continue
                 // The break leaves only the channel loop. Later SubTab holders are still scanned.
@@ -165,6 +164,7 @@ class SsgTvViewModel(
                             // call updateHolderInfo
                             index = i
                             channelData = cur
+                            indexInfo = data.indexInfo
                             updateHolderInfo(data) // 1. 먼저 값 처리 후 업데이트
 
                             break@channelLoop
@@ -172,13 +172,13 @@ class SsgTvViewModel(
                     }
                 }
             }
-        }
 
-        // onSubTabSelected
-        if (channelData != null && index != -1 && indexInfo != null) { // 2. 그 이후에 onSubTabSelected 수행!
-            // This runs outside processVM, so the holder update above has already been applied
-            // when the sub tab load starts.
-            onSubTabSelected(index, channelData!!, indexInfo!!)
+            // onSubTabSelected
+            if (channelData != null && index != -1 && indexInfo != null) { // 2. 그 이후에 onSubTabSelected 수행!
+                // Runs inside processVM, which works off the calling thread, so the match above is
+                // known here; the sub tab's own processVM waits for this one to finish.
+                onSubTabSelected(index, channelData!!, indexInfo!!)
+            }
         }
     }
 

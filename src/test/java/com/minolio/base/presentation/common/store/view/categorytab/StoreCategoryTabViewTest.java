@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.minolio.base.SsgApplication;
+import com.minolio.base.presentation.mallmain.MallMainStackFragment;
 import com.minolio.base.presentation.common.widget.ctscroll.CenterScrollLayoutManager;
 
 import org.junit.Test;
@@ -50,5 +51,17 @@ public class StoreCategoryTabViewTest {
         assertEquals(RecyclerView.HORIZONTAL, layoutManager.getOrientation());
         assertTrue(binding.rvCtg.getAdapter() instanceof StoreCategoryTabAdapter);
         assertEquals(1, binding.rvCtg.getItemDecorationCount());
+    }
+
+    @Test
+    public void bridgeCallbackSetAfterConstructionReachesTheTabs() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SsgApplication.appContext = RuntimeEnvironment.getApplication();
+        SsgApplication.sActivityContext = activity;
+        StoreCategoryTabView view = new StoreCategoryTabView(activity);
+        MallMainStackFragment callback = new MallMainStackFragment();
+
+        view.setBridgeCallback(callback);
+        assertSame(callback, ((StoreCategoryTabAdapter) view.binding.rvCtg.getAdapter()).getBridgeCallback());
     }
 }

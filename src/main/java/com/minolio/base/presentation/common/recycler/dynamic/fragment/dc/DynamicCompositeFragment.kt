@@ -92,6 +92,15 @@ class DynamicCompositeFragment() : GnbAppBarContainerFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment made again by the system keeps only its arguments, so the values newInstance
+        // set are read back from them.
+        arguments?.getBundle("dc_extra_bundle")?.let { readArguments(it); gnbOption.isDisplayGnb = displayGnb }
+        webUrl = arguments?.getString("dc_web_url")
+        targetClassName = arguments?.getString("dc_target_class_name")
+    }
+
     override fun isRemoveAsGroup(): Boolean {
         return FragmentRemovalPolicy.isContainerRemoveAsGroup(containerHelper?.getContaineeFragment(childFragmentManager))
     }
@@ -210,9 +219,10 @@ class DynamicCompositeFragment() : GnbAppBarContainerFragment() {
             // arguments is replaced.
             readArguments(extraBundle)
             targetClassName = targetNm
-            // Arguments holds only the display-mall bundle; the rest of extraBundle is kept in
-            // fields rather than in arguments.
-            arguments = BaseFragment.createBundle(DisplayMallBundles.getDisplayMall(extraBundle))
+            // Arguments also keep extraBundle, webUrl and targetNm, which onCreate reads back.
+            arguments = BaseFragment.createBundle(DisplayMallBundles.getDisplayMall(extraBundle)).apply {
+                putBundle("dc_extra_bundle", extraBundle); putString("dc_web_url", webUrl); putString("dc_target_class_name", targetNm)
+            }
             this.webUrl = webUrl
             try {
                 // Same parsing as readArguments, repeated here to also copy the result into

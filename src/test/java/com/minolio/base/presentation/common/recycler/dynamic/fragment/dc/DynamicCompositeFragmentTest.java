@@ -119,6 +119,21 @@ public class DynamicCompositeFragmentTest {
         assertSame(top.requireView(), top.getAppBar().getParent());
     }
 
+    @Test
+    public void screenMadeAgainFromItsArgumentsShowsItsTitleAndPage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Bundle extra = new Bundle();
+        extra.putString("extra_key_title_data", "Often bought");
+        DynamicCompositeFragment first = DynamicCompositeFragment.newInstance(null, FrequentlyFragment.class.getName(), extra);
+
+        // as the system makes it again: a new instance of its class, given only its arguments
+        DynamicCompositeFragment again = new DynamicCompositeFragment();
+        again.setArguments(first.getArguments());
+        FragmentManagerUtils.addScreen(activity, again);
+        assertTrue(shownInContainer(activity) instanceof FrequentlyFragment);
+        assertNotNull(ShownText.find(again.requireView(), "Often bought"));
+    }
+
     /** The screen that the composite screen on top shows in its container. */
     private static Fragment shownInContainer(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

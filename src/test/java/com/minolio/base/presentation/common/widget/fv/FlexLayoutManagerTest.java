@@ -1,0 +1,39 @@
+package com.minolio.base.presentation.common.widget.fv;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The flex layout of rows: a list with no items yet lays out as no rows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FlexLayoutManagerTest {
+
+    @Test
+    public void emptyListInColumnModeLaysOutNoRows() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        FlexLayoutManager layout = new FlexLayoutManager();
+        list.setLayoutManager(layout);
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+            }
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            public int getItemCount() { return 0; }
+        });
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 500);
+        assertEquals(0, layout.getRows().size());
+    }
+}
