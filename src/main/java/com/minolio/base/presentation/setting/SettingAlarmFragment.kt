@@ -19,6 +19,7 @@ import unnamed.AlarmSettingData
 import unnamed.AppLogger
 import unnamed.AppPreferences2
 import unnamed.ButtonClickListener
+import unnamed.CardPushRequest
 import unnamed.DateUtils
 import unnamed.CustomAlertDialog
 import unnamed.DisplayMallProvider
@@ -79,6 +80,7 @@ class SettingAlarmFragment : BaseFragment(), PushCardView, CompoundButton.OnChec
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        presenter = SettingPresenter(this, CardPushRequest(), this)
 
         // 이벤트 버스 등록
         RxEventBus.get().register(this)

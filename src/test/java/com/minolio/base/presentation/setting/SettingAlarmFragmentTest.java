@@ -59,4 +59,11 @@ public class SettingAlarmFragmentTest {
         assertFalse(push.isChecked());
         assertFalse(AppPreferences2.getPushEnable());
     }
+
+    @Test
+    public void loginCompletedReloadsTheCardsWithoutACrash() {
+        openAlarmSettings(true, true);
+        ((SettingAlarmFragment) FragmentManagerUtils.getTopFragment(activity)).receiveLoginCompleted();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

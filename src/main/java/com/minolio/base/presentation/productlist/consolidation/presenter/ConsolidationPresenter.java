@@ -146,11 +146,8 @@ public class ConsolidationPresenter extends FreezingListRefreshPresenter<Consoli
                     } else if (TextUtils.equals(target, TARGET_DTL)) {
                         processTargetDtl(data);
                     }
-
-                    // Loading is cleared only when data came back. A success with null data leaves
-                    // the loading flag set.
-                    setLoading(false);
                 }
+                setLoading(false);
             }
         });
 

@@ -293,16 +293,15 @@ public class SpecialCtgNormalMenuView extends LinearLayout implements View.OnCli
             // A tag of Boolean true turns the menu tap off; a tag of another type throws
             // ClassCastException.
             if ((tag == null || !(Boolean) tag) && categoryTitleListener != null) {
-                // Shows the cancel icon; setTitleSelected puts the menu glyph back.
-                menuImage.setImageResource(DrawableIds2.blo_all_ic_cancle_black);
-
-                // setMenuImage does not change the icon, so the cancel glyph stays and is only
-                // recoloured.
                 if (!transparentMode && !menuColorMode.equals(ColorMode.BLACK)) {
                     setMenuImage(ColorMode.WHITE);
                 } else {
                     setMenuImage(ColorMode.BLACK);
                 }
+
+                // Shows the cancel icon after setMenuImage, which resets the menu glyph;
+                // setTitleSelected puts the menu glyph back.
+                menuImage.setImageResource(DrawableIds2.blo_all_ic_cancle_black);
 
                 ReactingLogger.sendReacting(
                         "t00060",

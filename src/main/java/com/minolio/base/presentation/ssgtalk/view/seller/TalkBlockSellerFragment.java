@@ -83,8 +83,7 @@ public class TalkBlockSellerFragment extends TalkSwipeBaseFragment implements Co
     }
 
     /**
-     * Appends the server result to contacts without clearing it, so calling load twice lists each
-     * seller twice.
+     * Replaces contacts with the server result, so calling load again does not list a seller twice.
      */
     public final void load() {
         showProgress();
@@ -103,6 +102,7 @@ public class TalkBlockSellerFragment extends TalkSwipeBaseFragment implements Co
                     return;
                 }
 
+                contacts.clear();
                 // The result is cast to SellerList directly; another result type here would throw
                 // ClassCastException.
                 contacts.addAll(ContactData.getSellerToContactData((SellerList) result, ContactData.GROUP.SELLER));

@@ -52,8 +52,7 @@ public class TalkHideSellerFragment extends TalkSwipeBaseFragment implements Con
     }
 
     /**
-     * Results are appended to hiddenSellers without clearing it first, so calling this again would
-     * duplicate rows.
+     * Results replace hiddenSellers, so calling this again does not duplicate rows.
      */
     public final void load() {
         showProgress();
@@ -67,6 +66,7 @@ public class TalkHideSellerFragment extends TalkSwipeBaseFragment implements Con
                         ArrayList sellerItems = ContactData.getSellerToContactData(sellerList, ContactData.GROUP.SELLER);
                         // The adapter holds this same list, so adding to it and then notifying
                         // refreshes the rows.
+                        hiddenSellers.clear();
                         hiddenSellers.addAll(sellerItems);
                         adapter.notifyDataSetChanged();
                     }
