@@ -305,6 +305,11 @@ class FilterDetailFragment : Hilt_FilterDetailFragment<ViewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // When recreated by the system without newInstance, the fields are missing, so close the sheet.
+        if (!::networkInfo.isInitialized) {
+            removeFromParent()
+            return
+        }
 
         // Tracking is turned off for the lifecycle here, before any other setup in onCreate.
         trackingParam.setUsingLifeCycle(false)

@@ -143,16 +143,16 @@ class FilterDetailTabLayoutController(
                 this.viewPager!!.post {
                     for (child in this.viewPager?.children.orEmpty()) {
                         mutex.lock()
-                        try {
-                            child.post {
+                        child.post {
+                            try {
                                 child.findFragment<FDBaseFragment>().recyclerView.post(Runnable {
                                     mutex.unlock()
                                 })
+                            } catch (ignore: Exception) {
+                                // A child with no FDBaseFragment throws from findFragment; unlocking
+                                // here keeps the lock count balanced.
+                                mutex.unlock()
                             }
-                        } catch (ignore: Exception) {
-                            // A child with no FDBaseFragment throws from findFragment; unlocking
-                            // here keeps the lock count balanced.
-                            mutex.unlock()
                         }
                     }
                     mutex.unlock()
