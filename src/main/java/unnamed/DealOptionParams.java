@@ -132,9 +132,6 @@ public class DealOptionParams {
      */
     public final JsonArray buildOrderItems(boolean isGift) {
         JsonArray jsonItems = new JsonArray();
-        // This array is created once outside the loop and the same instance is attached to every
-        // item, so inflow entries accumulate: with two items, each one's list holds four entries.
-        JsonArray jsonInfloItems = new JsonArray();
         try {
             ArrayList<DealOptListItem> userItemArrayList = new ArrayList<>(viewModel.getUserOptionItems());
             // The copy is reversed so items are sent in the opposite order to their stored order
@@ -147,6 +144,8 @@ public class DealOptionParams {
                 JsonObject json = new JsonObject();
                 json.addProperty("ordQty", userItem.getCount());
                 if (!isGift) {
+                    // Each item gets its own inflow list.
+                    JsonArray jsonInfloItems = new JsonArray();
                     JsonObject jsonInfloItem = RequestJsonUtil.getInfloItem("03", stockService.getDealInfo().getItem().getItemId());
                     if (jsonInfloItem != null) {
                         jsonInfloItems.add(jsonInfloItem);

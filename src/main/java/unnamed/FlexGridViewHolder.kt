@@ -11,11 +11,6 @@ class FlexGridViewHolder(view: View, displayMall: DisplayMall) :
      * Starts empty; items arrive through setAdapterData.
      */
     private val adapter: MallMenuImage2ColumnAdapter = MallMenuImage2ColumnAdapter(ArrayList(), displayMall)
-    /**
-     * Adapter data is set only on the first bind; later binds of this holder keep the first item's
-     * content even if data changes.
-     */
-    private var needsBind: Boolean = true
 
     init {
         binding.rv.apply {
@@ -34,10 +29,8 @@ class FlexGridViewHolder(view: View, displayMall: DisplayMall) :
     override fun bindData(data: Any) {
         super.bindData(data)
         (data as? Image2ColumnData)?.run {
-            if (needsBind) {
-                setAdapterData(this)
-                needsBind = false
-            }
+            // Every bind sets the adapter data, so a recycled or rebound holder shows its new item.
+            setAdapterData(this)
         }
     }
 

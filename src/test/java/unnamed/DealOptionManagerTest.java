@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.minolio.base.SsgApplication;
 import com.minolio.feature.product.detail.data.entity.deal.DealInfo;
 import com.minolio.feature.product.detail.data.entity.deal.DealUItemList;
@@ -78,6 +79,17 @@ public class DealOptionManagerTest {
         assertFalse(manager.isPassMultiPurchType());
         manager.addUserOptionItem(new DealOptListItem(OptionType.UNIT, cmpt("B1"), null, null, 1));
         assertTrue(manager.isPassMultiPurchType());
+    }
+
+    @Test
+    public void cartPayloadGivesEachItemOnlyItsOwnInflow() {
+        manager.addUserOptionItem(option("A1", "12000", 1));
+        manager.addUserOptionItem(new DealOptListItem(OptionType.UNIT, cmpt("B1"), null, null, 1));
+        JsonArray items = new DealOptionParams(manager, "D1", "6005", "D1").getDataCartSave().getAsJsonArray("items");
+        assertEquals(2, items.size());
+        for (int i = 0; i < items.size(); i++) {
+            assertEquals(1, items.get(i).getAsJsonObject().getAsJsonArray("ordItemInfloList").size());
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.minolio.base.presentation.variablemenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,25 @@ public class MallMenuFragmentTest {
         }
         beauty.performClick();
         assertEquals("200", menu.getDispCtgId());
+    }
+
+    @Test
+    public void gridShowsTheTilesOfTheCategoryChosenNext() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MallMenuFragment menu = MallMenuFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), null, null);
+        FragmentManagerUtils.addScreen(activity, menu);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView right = menu.getBinding().rvRightList;
+
+        for (String tile : List.of("Apples", "Lipsticks")) {
+            menu.getViewModel().getRightMenuListLiveData().setValue(new RightMenuData("100", List.of(new RightMenuItem(
+                    new ListItem2(MallMenuAdapter.VIEW_TYPE_IMAGE_2COLUMN, new Image2ColumnData(List.of(category("300", tile)), null)), "t1")), null));
+            shadowOf(Looper.getMainLooper()).idle();
+            right.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            right.layout(0, 0, 540, 1600);
+        }
+        assertNotNull(text(right, "Lipsticks"));
+        assertNull(text(right, "Apples"));
     }
 
     @Test

@@ -110,9 +110,10 @@ public class SearchFilterFlowLayout extends LinearLayout implements FilterFlowCo
             // Index 0 is never removed, so at least one filter always remains.
             for (int i = flowLayout.getChildCount() - 1; i > 0; i--) {
                 View view = flowLayout.getChildAt(i);
-                int viewW = view.getMeasuredWidth();
-                // Removal happens before the fit check, so the last child is always dropped when
-                // two or more exist.
+                // The last child ran onto the line past the limit and is not in width, so it is
+                // always dropped; each child before it is in width, so the next one to go is what
+                // comes off width when the button still does not fit.
+                int viewW = flowLayout.getChildAt(i - 1).getMeasuredWidth();
                 flowLayout.removeView(view);
 
                 if ((width + moreW + vs) < fWidth) {

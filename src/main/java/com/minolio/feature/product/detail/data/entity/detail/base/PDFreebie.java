@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Serializable, so instances can travel in a Bundle or Intent; the element type PDFreebieItem does
- * not implement it.
+ * Serializable, so instances can travel in a Bundle or Intent; the element type PDFreebieItem is
+ * Serializable too.
  */
 public class PDFreebie implements Serializable {
 

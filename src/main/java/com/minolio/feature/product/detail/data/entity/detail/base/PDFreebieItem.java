@@ -2,11 +2,13 @@ package com.minolio.feature.product.detail.data.entity.detail.base;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
+
 /**
  * One freebie entry. Every value stays a string as received, so quantities and prices need parsing
  * and may be null or non-numeric.
  */
-public class PDFreebieItem {
+public class PDFreebieItem implements Serializable {
 
     public String b2eSellprc;
     public String bestAmt;

@@ -34,13 +34,23 @@ import unnamed.ReactingLogData as LogData
 class SelverelPopupFragment : BaseFragment(), AlbumPicker {
 
     /**
-     * These lateinit fields are set only by newInstance and are not in the arguments bundle;
-     * setRetainInstance keeps them across configuration changes.
+     * newInstance fills these lateinit fields and also keeps them in the arguments, from which
+     * onCreate reads them back; setRetainInstance keeps them across configuration changes.
      */
     lateinit var itemNm: String
     lateinit var uItemList: ArrayList<UiItemData>
     lateinit var initLogData: PDLogData
     lateinit var selverelDivision: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment made again by the system keeps only its arguments, so the values newInstance
+        // set are read back from them.
+        arguments?.getString("sp_item_nm")?.let { itemNm = it }
+        arguments?.getParcelableArrayList<UiItemData>("sp_item_list")?.let { uItemList = it }
+        arguments?.getString("sp_selverel_division")?.let { selverelDivision = it }
+        arguments?.getParcelable<PDLogData>("sp_init_log_data")?.let { initLogData = it }
+    }
 
     fun dismissPopup() {
         FragmentManagerUtils.remove(activity, tag)
@@ -101,8 +111,7 @@ class SelverelPopupFragment : BaseFragment(), AlbumPicker {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Retaining the instance keeps the lateinit fields, which a recreated fragment would not
-        // have.
+        // Retaining the instance keeps the lateinit fields across configuration changes.
         setRetainInstance(true)
         return inflater.inflate(LayoutIds.fragment_selverel_popup, container, false)
     }
@@ -174,7 +183,12 @@ class SelverelPopupFragment : BaseFragment(), AlbumPicker {
             initLogData: PDLogData
         ): SelverelPopupFragment {
             val fragment = SelverelPopupFragment()
-            fragment.arguments = createBundle(displayMall)
+            fragment.arguments = createBundle(displayMall).apply {
+                putString("sp_item_nm", itemNm)
+                putParcelableArrayList("sp_item_list", uItemList)
+                putString("sp_selverel_division", selverelDivision ?: "makeup")
+                putParcelable("sp_init_log_data", initLogData)
+            }
             fragment.itemNm = itemNm
             fragment.uItemList = uItemList
             fragment.selverelDivision = selverelDivision ?: "makeup"

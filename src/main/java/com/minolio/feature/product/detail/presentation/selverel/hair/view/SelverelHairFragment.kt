@@ -2,6 +2,7 @@ package com.minolio.feature.product.detail.presentation.selverel.hair.view
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.minolio.base.presentation.BaseFragment
 import com.minolio.feature.product.detail.presentation.common.cmm.data.PDLogData
@@ -29,9 +30,19 @@ class SelverelHairFragment :
     lateinit var dispSiteNo: String
     lateinit var initLogData: PDLogData
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment made again by the system keeps only its arguments, so the values newInstance
+        // set are read back from them.
+        arguments?.getString("sh_item_nm")?.let { itemNm = it }
+        arguments?.getParcelableArrayList<UiItemData>("sh_item_list")?.let { uItemList = it }
+        arguments?.getParcelable<PDLogData>("sh_init_log_data")?.let { initLogData = it; dispSiteNo = it.siteNo }
+        uri = arguments?.getParcelable("sh_uri")
+    }
+
     override fun applyBind(bView: SelverelHairBinding, viewModel: SelverelHairViewModel) {
-        // itemNm, uItemList and dispSiteNo are set only by newInstance, so a fragment built any
-        // other way fails here on an uninitialized lateinit.
+        // itemNm, uItemList and dispSiteNo come from newInstance or its arguments, so a fragment
+        // built any other way fails here on an uninitialized lateinit.
         viewModel.initData(displayMall, itemNm, uItemList, dispSiteNo)
         bView.apply {
             vm = viewModel
@@ -58,9 +69,12 @@ class SelverelHairFragment :
             , initLogData: PDLogData): SelverelHairFragment? =
             if(displayMall != null && itemNm != null && uItemList != null) {
                 SelverelHairFragment().apply {
-                    arguments = BaseFragment.createBundle(displayMall)
-                    // These values are held only as fields, not in arguments, so a recreated
-                    // fragment does not get them back.
+                    arguments = BaseFragment.createBundle(displayMall).apply {
+                        putString("sh_item_nm", itemNm)
+                        putParcelableArrayList("sh_item_list", uItemList)
+                        putParcelable("sh_uri", uri)
+                        putParcelable("sh_init_log_data", initLogData)
+                    }
                     this.itemNm = itemNm
                     this.uItemList = uItemList
                     this.uri = uri

@@ -2,6 +2,7 @@ package com.minolio.feature.product.detail.presentation.selverel.makeup.view
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.minolio.feature.product.detail.presentation.common.cmm.data.PDLogData
 import com.minolio.feature.product.detail.presentation.selverel.cmm.data.UiItemData
@@ -22,7 +23,8 @@ class SelverelMakeUpFragment : Hilt_SelverelMakeUpFragment<SelverelMakeUpViewMod
      */
     lateinit var uiWorker: MakeUpCameraFragmentPresenter
     /**
-     * These fields are filled only by newInstance, never from arguments, and applyBind reads them.
+     * newInstance fills these fields and also keeps them in the arguments, from which onCreate reads
+     * them back; applyBind reads them.
      */
     lateinit var itemNm: String
     lateinit var uItemList: ArrayList<UiItemData>
@@ -34,6 +36,16 @@ class SelverelMakeUpFragment : Hilt_SelverelMakeUpFragment<SelverelMakeUpViewMod
 
     override val layoutResId: Int
         get() = LayoutIds.fragment_selverel_makeup
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment made again by the system keeps only its arguments, so the values newInstance
+        // set are read back from them.
+        arguments?.getString("sm_item_nm")?.let { itemNm = it }
+        arguments?.getParcelableArrayList<UiItemData>("sm_item_list")?.let { uItemList = it }
+        arguments?.getParcelable<PDLogData>("sm_init_log_data")?.let { initLogData = it; dispSiteNo = it.siteNo }
+        uri = arguments?.getParcelable("sm_uri")
+    }
 
     override fun loadData() {
         viewModel.loadInit()
@@ -93,7 +105,12 @@ class SelverelMakeUpFragment : Hilt_SelverelMakeUpFragment<SelverelMakeUpViewMod
             var fragment: SelverelMakeUpFragment? = null
             if (displayMall != null && itemNm != null && uItemList != null) {
                 fragment = SelverelMakeUpFragment().also {
-                    it.arguments = createBundle(displayMall)
+                    it.arguments = createBundle(displayMall).apply {
+                        putString("sm_item_nm", itemNm)
+                        putParcelableArrayList("sm_item_list", uItemList)
+                        putParcelable("sm_uri", uri)
+                        putParcelable("sm_init_log_data", initLogData)
+                    }
                     it.itemNm = itemNm
                     it.uItemList = uItemList
                     it.uri = uri

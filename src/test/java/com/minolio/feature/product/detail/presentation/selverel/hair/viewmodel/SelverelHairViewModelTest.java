@@ -12,22 +12,32 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.minolio.feature.product.detail.data.entity.selverel.Selverel;
+import com.minolio.feature.product.detail.presentation.common.cmm.data.PDLogData;
 import com.minolio.feature.product.detail.presentation.selverel.cmm.data.UiItemData;
+import com.minolio.feature.product.detail.presentation.selverel.hair.view.SelverelHairFragment;
 import com.selverel.hairtracker.api.HairColoringBlendEffect;
 import com.selverel.hairtracker.api.HairColoringLook;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import kr.co.emart.emartmall.activity.etc.MainActivity;
 
 import unnamed.DisplayMall;
+import unnamed.DisplayMallProvider;
+import unnamed.FragmentManagerUtils;
 import unnamed.RequestParams;
 import unnamed.Resource3;
 import unnamed.SelverelRepository;
@@ -97,6 +107,24 @@ public class SelverelHairViewModelTest {
         assertSame(hair, model.getLook().getValue());
         model.setSelectSplVenId("");
         assertNull(model.getLook().getValue());
+    }
+
+    @Test
+    public void tryOnScreenMadeAgainFromItsArgumentsKeepsItsProduct() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SelverelHairFragment first = SelverelHairFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), "Hair colour",
+                new ArrayList<>(Arrays.asList(new UiItemData("A1", "Brown", null))), null, new PDLogData("t", "1000", "6005", false, ""));
+
+        // as the system makes it again: a new instance of its class, given only its arguments
+        SelverelHairFragment again = new SelverelHairFragment();
+        again.setArguments(first.getArguments());
+        FragmentManagerUtils.addScreen(activity, again);
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals("Hair colour", again.getViewModel().getItemNm());
     }
 
     @Test

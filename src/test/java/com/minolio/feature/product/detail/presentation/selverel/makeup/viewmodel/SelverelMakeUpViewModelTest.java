@@ -17,6 +17,7 @@ import com.minolio.feature.product.detail.presentation.common.cmm.data.PDLogData
 
 import com.minolio.feature.product.detail.data.entity.selverel.Selverel;
 import com.minolio.feature.product.detail.presentation.selverel.cmm.data.UiItemData;
+import com.minolio.feature.product.detail.presentation.selverel.makeup.view.SelverelMakeUpFragment;
 
 import java.io.Closeable;
 import java.io.File;
@@ -42,6 +43,7 @@ import kr.co.emart.emartmall.activity.etc.MainActivity;
 
 import unnamed.DisplayMall;
 import unnamed.DisplayMallProvider;
+import unnamed.FragmentManagerUtils;
 import unnamed.R;
 import unnamed.RequestParams;
 import unnamed.Resource3;
@@ -98,6 +100,21 @@ public class SelverelMakeUpViewModelTest {
         swatch.performClick();
         idle();
         assertTrue(activity.findViewById(R.id.sdMakeUp).isSelected());
+    }
+
+    @Test
+    public void tryOnScreenMadeAgainFromItsArgumentsKeepsItsProduct() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SelverelMakeUpFragment first = SelverelMakeUpFragment.newInstance(DisplayMallProvider.getTopDisplayMall(), "Lip tint",
+                new ArrayList<>(Arrays.asList(new UiItemData("SV-LT-01", "Coral Crush", null))), null, new PDLogData("t", "1000", "7018", false, ""));
+
+        // as the system makes it again: a new instance of its class, given only its arguments
+        SelverelMakeUpFragment again = new SelverelMakeUpFragment();
+        again.setArguments(first.getArguments());
+        FragmentManagerUtils.addScreen(activity, again);
+        idle();
+        assertEquals("Lip tint", again.getViewModel().getItemNm());
     }
 
     @Test
