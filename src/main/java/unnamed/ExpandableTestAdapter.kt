@@ -15,9 +15,7 @@ class ExpandableTestAdapter : RecyclerView.Adapter<ExpandableTestAdapter.Expanda
     fun setData(dataList: ArrayList<LinkGroup>) {
         items.clear()
         items.addAll(dataList)
-        // Only the range of the new size is notified, so rows beyond it from a longer old list are
-        // not refreshed.
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ExpandableViewHolder, position: Int) {

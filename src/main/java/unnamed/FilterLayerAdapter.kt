@@ -40,9 +40,7 @@ class FilterLayerAdapter(bridgeCallback: BridgeCallback?, val onSelectListener: 
         filterItems.clear()
         // A null or empty layerList leaves the adapter with zero rows.
         filterLayerData.layerList?.takeIf { it.isNotEmpty() }?.let { list -> filterItems.addAll(list) }
-        // Only the new item count is refreshed, so rows beyond a shorter new list are not
-        // announced as removed.
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     inner class FilterViewHolder(val binding: FilterLayerItemBinding) : BaseAdViewHolder(binding.root) {

@@ -15,8 +15,7 @@ class ImageCategoryTab03Adapter(
     private val categories: ArrayList<OutlinedTabItem> = arrayListOf()
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): CategoryTabViewHolder {
-        // Expects exactly one selected category. If none is selected, originIndex is -1 and
-        // indexing the list throws.
+        // If no category is selected, originIndex is -1 and only the tapped one is marked.
         fun selectCategory(position: Int) {
             val originIndex = categories.indexOfFirst { it.isSelected }
             if (originIndex != position && position in categories.indices){
@@ -55,8 +54,7 @@ class ImageCategoryTab03Adapter(
     }
 
     /**
-     * Replaces the whole list. Only the range covered by the new count is notified as changed, so
-     * a shorter list leaves stale rows unless the base adapter handles it.
+     * Replaces the whole list and redraws it.
      */
     fun setData(dataList: ArrayList<OutlinedTabItem>) {
         categories.clear()

@@ -148,9 +148,7 @@ class ItemIdListAdapter : RecyclerView.Adapter<ItemIdListAdapter.ItemIdViewHolde
     fun setData(dataList: ArrayList<GetProdTestCaseConfig.ItemIdList>) {
         items.clear()
         items.addAll(dataList)
-        // This notifies only the first dataList.size rows as changed, so a shrink or growth in
-        // item count is not reported.
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ItemIdViewHolder, position: Int) {

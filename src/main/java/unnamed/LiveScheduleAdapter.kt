@@ -58,9 +58,7 @@ internal class LiveScheduleAdapter(
     fun setData(dataList: ArrayList<TSsgLiveScheduleUiItem>) {
         items.clear()
         items.addAll(dataList)
-        // Only the range up to the new size is notified. When the new list is shorter, items past
-        // the new end are not reported as removed.
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     private class ReplaceViewHolder(

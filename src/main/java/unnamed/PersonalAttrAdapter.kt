@@ -28,8 +28,8 @@ class PersonalAttrAdapter(val handleModel: DataUpdater?) :
     }
 
     /**
-     * Must be called before any bind or click, because personal is lateinit. Items are cleared
-     * first, but the list is only refreshed when the new data is non-empty.
+     * Must be called before any bind or click, because personal is lateinit. Items are replaced
+     * and the list is refreshed, also when the new data is empty.
      */
     fun setPersonal(personal: ReviewRecomAttrState, selectType: Int) {
         AppLogger.debug("DEV_CEHCK_1 : setPersonal >> PERSONAL_SELECT >> ${personal.selects}")
@@ -39,9 +39,9 @@ class PersonalAttrAdapter(val handleModel: DataUpdater?) :
         personal.attrLists?.let { data ->
             if (data.isNotEmpty()) {
                 this.items.addAll(data)
-                notifyDataSetChanged()
             }
         }
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: PersonalAttrViewHolder,位置: Int) {
