@@ -55,13 +55,12 @@ fun checkChannelValidity(
         return
     }
 
-    // The builder is only configured here; nothing in this function creates or shows the dialog.
     CustomAlertDialog.Builder(context).apply {
         setMessage(R.string.talk_invalid_chat, Gravity.CENTER)
         setPositiveButton(R.string.ok) { dialog, which ->
             removeChannelOnConfirm(channel, context, onClickOk, dialog, which)
         }
-    }
+    }.show()
 }
 
 fun leaveChannel(channel: GroupChannel?, onSuccess: () -> Unit) {

@@ -1649,7 +1649,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
             if (prevMessageItem != null) {
               BaseMessage previousMessage = prevMessageItem.getBaseMessage();
               if (previousMessage != null && !(previousMessage instanceof AdminMessage)) {
-                if (HtmlUtils2.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
+                if (HtmlUtils2.compareTime(previousMessage.getCreatedAt(), item.getCreatedAt())) {
                   ((TextProductViewHolder) holder).myMsgLayout.setBackgroundResource(
                       R.drawable.a_ssgtalk_chat_bubble_me2);
                   LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((TextProductViewHolder) holder).rightContainer.getLayoutParams();
@@ -1673,7 +1673,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
                 ((TextProductViewHolder) holder).rightContainer.setLayoutParams(params);
               }
             }
-            ((TextProductViewHolder) holder).myMsg.setText(message.getMessage());
+            ((TextProductViewHolder) holder).myMsg.setText(item.getMessage());
 
             if (messageData != null) {
               //썸네일
@@ -1778,7 +1778,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
             if (prevMessageItem != null) {
               BaseMessage previousMessage = prevMessageItem.getBaseMessage();
               if (previousMessage != null && !(previousMessage instanceof AdminMessage)) {
-                if (HtmlUtils2.compareTime(previousMessage.getCreatedAt(), message.getCreatedAt())) {
+                if (HtmlUtils2.compareTime(previousMessage.getCreatedAt(), item.getCreatedAt())) {
                   viewHolder.myMsgLayout.setBackgroundResource(R.drawable.a_ssgtalk_chat_bubble_me2);
                   LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder.rightContainer.getLayoutParams();
                   params.topMargin = DisplayUtils.dpToPx(SsgApplication.getContext(), 3);
@@ -1796,7 +1796,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatBaseViewHolder>
                 viewHolder.rightContainer.setLayoutParams(params);
               }
             }
-            viewHolder.myMsg.setText(message.getMessage());
+            viewHolder.myMsg.setText(item.getMessage());
             if (messageData != null) {
               bindMyOrderInfo(viewHolder, messageData);
             }
