@@ -191,6 +191,13 @@ public class AppStarter {
                             finishStarterFlow();
                         }
                     }
+
+                    @Override
+                    public boolean onResultError(ReqBackupInfo1 req, GetCommonData<LaunchInfo1> result) {
+                        logOutcome(false, "ReqBackupInfo1");
+                        notifyErrorMessage(ERROR_TYPE_INVALID_INFO, result.getCode(), result.getMsg());
+                        return true;
+                    }
                 });
     }
 

@@ -44,12 +44,13 @@ public class AppUtils {
       String[] baseSplit = baseVersion.split("\\.");
       String[] compareSplit = compareVersion.split("\\.");
 
-      // Compares only as many parts as baseVersion has: "1.2" against "1.2.1" gives false, while a
-      // shorter compareVersion throws and also yields false.
-      for (int i = 0; i < baseSplit.length; i++) {
-        if(Integer.valueOf(compareSplit[i]) > Integer.valueOf(baseSplit[i])){
+      // A part missing from the shorter version counts as 0: "1.2" against "1.2.1" gives true.
+      for (int i = 0; i < Math.max(baseSplit.length, compareSplit.length); i++) {
+        int compare = i < compareSplit.length ? Integer.valueOf(compareSplit[i]) : 0;
+        int base = i < baseSplit.length ? Integer.valueOf(baseSplit[i]) : 0;
+        if(compare > base){
           return true;
-        }else if(Integer.valueOf(compareSplit[i]) < Integer.valueOf(baseSplit[i])){
+        }else if(compare < base){
           return false;
         }
       }

@@ -10,7 +10,7 @@ public class LikeStore {
     public static HashMap<String, Integer> likeCounts = new HashMap<>();
     public static HashMap<String, Integer> sellerPostLikeCounts = new HashMap<>();
 
-    public static Object lock = new Object();
+    public static Object lock = LikeStore.class;
 
     /**
      * 클립리스트 동기화 lock객체
@@ -22,7 +22,7 @@ public class LikeStore {
     /**
      * 클립리스트에 추가한다.
      */
-    public static void addLike(String clipCompntId) {
+    public static synchronized void addLike(String clipCompntId) {
         if (!TextUtils.isEmpty(clipCompntId) && !likeCounts.containsKey(clipCompntId)) {
             likeCounts.put(clipCompntId, 0);
         }
@@ -38,7 +38,7 @@ public class LikeStore {
     /**
      * 좋아요 갯수를 가져온다.
      */
-    public static int getLikeCount(String offerId) {
+    public static synchronized int getLikeCount(String offerId) {
         if (!TextUtils.isEmpty(offerId) && likeCounts.containsKey(offerId)) {
             return likeCounts.get(offerId);
         }
@@ -49,7 +49,7 @@ public class LikeStore {
     /**
      * 클립리스트를 업데이트한다.
      */
-    public static void updateLikeCount(String clipCompntId, int likeCount) {
+    public static synchronized void updateLikeCount(String clipCompntId, int likeCount) {
         if (!TextUtils.isEmpty(clipCompntId) && likeCounts.containsKey(clipCompntId)) {
             if (likeCount <= 0) {
                 likeCounts.remove(clipCompntId);
@@ -80,7 +80,7 @@ public class LikeStore {
     /**
      * 클립리스트를 삭제한다.
      */
-    public static void removeLike(String clipCompntId) {
+    public static synchronized void removeLike(String clipCompntId) {
         if (!TextUtils.isEmpty(clipCompntId) && likeCounts.containsKey(clipCompntId)) {
             likeCounts.remove(clipCompntId);
         }
@@ -89,21 +89,21 @@ public class LikeStore {
     /**
      * 클립리스트에 담겨있는지 확인한다.
      */
-    public static boolean isMyLike(String clipCompntId) {
+    public static synchronized boolean isMyLike(String clipCompntId) {
         return likeCounts.containsKey(clipCompntId);
     }
 
     /**
      * 클립리스트 갯수를 가져온다.
      */
-    public static int getMyLikeSize() {
+    public static synchronized int getMyLikeSize() {
         return likeCounts.size();
     }
 
     /**
      * 클립리스트를 전부 삭제한다.
      */
-    public static void removeAll(boolean isEvent) {
+    public static synchronized void removeAll(boolean isEvent) {
         likeCounts.clear();
 
         if (isEvent) {

@@ -39,14 +39,12 @@ fun ArrayList<PrdInfoTxtItem>.searchExpandType(): IPrdInfoUrl? {
     return null
 }
 
-// 타입 목록이 있는 첫 항목만 검사한다
+// 타입 목록에 txtType 이 있는 항목이 하나라도 있으면 true
 fun ArrayList<PrdInfoTxtItem>.searchTxtType(txtType: String): Boolean {
     forEach {
         val types = it.txtTypeList
-        if (types != null) {
-            // Later items are never checked once an item with a type list is found, even if this
-            // one lacks the type.
-            return types.count { it == txtType } > 0
+        if (types != null && types.count { it == txtType } > 0) {
+            return true
         }
     }
     return false

@@ -6,10 +6,10 @@ enum class Modality {
 
     companion object {
         /**
-         * The mapping is shifted: isFinal gives SEALED, isSealed gives ABSTRACT. Flags are checked
-         * in that order, and FINAL comes only when all are false.
+         * Flags are checked in order: isFinal gives FINAL, isSealed SEALED, isMembersOpenByDefault
+         * OPEN, and ABSTRACT comes only when all are false.
          */
         fun convertFromFlags(isFinal: Boolean, isSealed: Boolean, isMembersOpenByDefault: Boolean): Modality =
-                if (isFinal) Modality.SEALED else if (isSealed) Modality.ABSTRACT else if (isMembersOpenByDefault) Modality.OPEN else Modality.FINAL
+                if (isFinal) Modality.FINAL else if (isSealed) Modality.SEALED else if (isMembersOpenByDefault) Modality.OPEN else Modality.ABSTRACT
     }
 }

@@ -49,6 +49,17 @@ public class SettingFragmentTest {
     }
 
     @Test
+    public void storedVersionWithAnExtraPartShowsTheUpdateButton() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppPreferences2.setNewVersion("1.0.1");
+        SettingFragment settings = SettingFragment.newInstance();
+        FragmentManagerUtils.addScreen(activity, settings);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(settings.requireView().findViewById(ViewIds.layout_update).isShown());
+    }
+
+    @Test
     public void anyOtherButtonMeansNoAutoplay() {
         MediaPlaybackManager.getInstance().init();
         SettingFragment.onVideoPlaySettingChanged(null, ViewIds.rbNone);
