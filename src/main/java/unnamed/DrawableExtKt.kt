@@ -113,8 +113,9 @@ fun getRotatedDrawable(context: Context, drawable: Drawable?, degree: Float): Dr
 fun getTintMutate(context: Context, resId: Int, color: Int): Drawable? {
     val drawable = ContextCompat.getDrawable(context, resId)
     return drawable?.run {
-        // No mutate here, so the tint can reach other drawables that share this resource's state.
-        DrawableCompat.wrap(this).also { wrappedDrawable ->
+        // mutate gives this drawable its own state, so the tint does not reach other users of the
+        // same resource.
+        DrawableCompat.wrap(this).mutate().also { wrappedDrawable ->
             DrawableCompat.setTint(wrappedDrawable, color)
         }
     }

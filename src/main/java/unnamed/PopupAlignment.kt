@@ -53,15 +53,15 @@ internal fun alignmentCollapse(v: View, width: Int, height: Int, data: SCMapperD
         var y = (height * (data.y / 100f)).roundToInt() - viewHeight / 2
         val viewX = x + viewWidth
         val viewY = y + viewHeight
-        // Shift back by the overflow, then floor at 0 so the left or top edge stays visible.
+        // Shift back by any overflow, then floor at 0 so the left or top edge stays visible.
         if (width < viewX) {
             x -= (viewX - width)
-            if (x < 0) x = 0
         }
+        if (x < 0) x = 0
         if (height < viewY) {
             y -= (viewY - height)
-            if (y < 0) y = 0
         }
+        if (y < 0) y = 0
 
         val params = v.layoutParams as FrameLayout.LayoutParams
         params.apply {

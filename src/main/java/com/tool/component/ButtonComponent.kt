@@ -135,7 +135,6 @@ open class ButtonComponent @JvmOverloads constructor(
 
         setForcePadding(attributes)
         isUnderLine = attributes.getBoolean(StyleableAttrs.ButtonComponent_bc_isUnderLine, false)
-        setText(attributes.getString(StyleableAttrs.ButtonComponent_android_text))
 
         try {
             setTextColor(attributes.getColorStateListOrThrow(StyleableAttrs.ButtonComponent_android_textColor))
@@ -147,6 +146,7 @@ open class ButtonComponent @JvmOverloads constructor(
             attributes.getDrawable(StyleableAttrs.ButtonComponent_android_drawableLeft),
             attributes.getDrawable(StyleableAttrs.ButtonComponent_android_drawableRight)
         )
+        setText(attributes.getString(StyleableAttrs.ButtonComponent_android_text))
         // Tint is passed as null when the attribute is absent, which clears any tint.
         setCompoundDrawableTintList(
             if (attributes.hasValue(StyleableAttrs.ButtonComponent_drawableTintColor)) {
