@@ -6,10 +6,10 @@ enum class Modality {
 
     companion object {
         /**
-         * Flags are checked in order: isFinal gives FINAL, isSealed SEALED, isMembersOpenByDefault
-         * OPEN, and ABSTRACT comes only when all are false.
+         * Flags are checked in order: isSealed gives SEALED, isAbstract ABSTRACT, isOpen OPEN, and
+         * FINAL comes only when all are false.
          */
-        fun convertFromFlags(isFinal: Boolean, isSealed: Boolean, isMembersOpenByDefault: Boolean): Modality =
-                if (isFinal) Modality.FINAL else if (isSealed) Modality.SEALED else if (isMembersOpenByDefault) Modality.OPEN else Modality.ABSTRACT
+        fun convertFromFlags(isSealed: Boolean, isAbstract: Boolean, isOpen: Boolean): Modality =
+                if (isSealed) Modality.SEALED else if (isAbstract) Modality.ABSTRACT else if (isOpen) Modality.OPEN else Modality.FINAL
     }
 }
