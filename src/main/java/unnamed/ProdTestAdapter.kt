@@ -19,9 +19,7 @@ class ProdTestAdapter :
     fun setData(dataList: ArrayList<GetProdTestCaseConfig.TestList>) {
         testList.clear()
         testList.addAll(dataList)
-        // Only rows up to the new size are refreshed; when the new list is shorter than the old
-        // one, no removal is signalled.
-        notifyItemRangeChanged(0, dataList.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: TestViewHolder, position: Int) {

@@ -79,8 +79,6 @@ class QuickGridBannerAdapter(bridgeCallback: BridgeCallback) :
     fun setData(dataList: ArrayList<TQuickGridBannerUiItem>) {
         items.clear()
         items.addAll(dataList)
-        // Only the new count is notified, so a shorter list leaves stale rows beyond it
-        // unannounced.
-        notifyItemRangeChanged(0, getItemCount())
+        notifyDataSetChanged()
     }
 }

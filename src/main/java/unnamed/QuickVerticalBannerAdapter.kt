@@ -18,9 +18,7 @@ class QuickVerticalBannerAdapter(bridgeCallback: BridgeCallback) : AdvertiseRecy
     fun setData(dataList: ArrayList<TQuickVerticalBannerUiItem>){
         items.clear()
         items.addAll(dataList)
-        // Only the range up to the new size is refreshed, so when the new list is shorter the
-        // removed tail rows are not notified.
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder = BannerViewHolder(ItemBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false))

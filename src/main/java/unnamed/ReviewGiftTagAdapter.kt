@@ -136,11 +136,9 @@ class ReviewGiftTagAdapter(
         reviewTag.tagLists?.let {
             if (it.size > 0) {
                 justViewingList.addAll(it)
-                // Only changes existing ranges, so a list that grows or shrinks is not reported as
-                // inserted or removed items.
-                notifyItemRangeChanged(0, it.size)
             }
         }
+        notifyDataSetChanged()
     }
 
     inner class TagViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {

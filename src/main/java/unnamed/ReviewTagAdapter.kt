@@ -123,14 +123,13 @@ class ReviewTagAdapter
         AppLogger.debug("JDOE_CEHCK_1 : setTagData")
         tagData = reviewTag
         justViewingList.clear()
-        // A null or empty tag list leaves the list cleared without notifyDataSetChanged, so
-        // previously shown rows stay on screen until another update.
+        // A null or empty tag list leaves the list empty.
         reviewTag.tagLists?.let {
             if(it.size > 0) {
                 justViewingList.addAll(it)
-                notifyDataSetChanged()
             }
         }
+        notifyDataSetChanged()
     }
 
     companion object {

@@ -34,9 +34,7 @@ class SubTabItemAdapter(
         items.clear()
         items.addAll(dataList)
 
-        // Rebinds every row so each holder rereads its item; a list of a different length is not
-        // reported as inserted or removed rows.
-        notifyItemRangeChanged(0,itemCount)
+        notifyDataSetChanged()
     }
 
     override fun onBindHolder(holder: SubTabViewHolder, position: Int) {
