@@ -5,10 +5,11 @@ import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import com.tool.component.ButtonComponent
+import java.io.Serializable
 
 data class ButtonComponentTestDao(
     var buttonDivision: ButtonDivision
-) : Cloneable {
+) : Cloneable, Serializable {
     /**
      * Shallow copy: the clone shares buttonDivision and the other reference values with the
      * original.

@@ -1,11 +1,14 @@
 package unnamed
 
+import java.io.Serializable
+
 /**
- * Each state is a singleton object, so match on it with is or ==.
+ * Each state is a singleton object, so match on it with is or ==; readResolve keeps a
+ * deserialized state the same singleton.
  */
-sealed class SealedState {
-    object DefaultState : SealedState()
-    object EmptyState : SealedState()
-    object ErrorState : SealedState()
+sealed class SealedState : Serializable {
+    object DefaultState : SealedState() { private fun readResolve(): Any = DefaultState }
+    object EmptyState : SealedState() { private fun readResolve(): Any = EmptyState }
+    object ErrorState : SealedState() { private fun readResolve(): Any = ErrorState }
 
 }

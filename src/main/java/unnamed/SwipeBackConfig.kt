@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Color
 import androidx.annotation.ColorInt
 import com.minolio.viewlib.swipecontainer.SwipeBackLayout.DragDirection
+import java.io.Serializable
 
 /**
  *  SwipeBack 설정을 정의.
@@ -19,7 +20,7 @@ class SwipeBackConfig private constructor(
     val offsetTop: Int,
     val offsetBottom: Int,
     val isDraggable: Boolean,
-) {
+) : Serializable {
     /**
      * Defaults are a TOP drag, a #b3000000 dim, dragging enabled and all offsets 0, so build()
      * works with no setter called.

@@ -77,11 +77,13 @@ class ButtonComponentFullcaseFragment : BaseFragment() {
 
         fun newInstance(dao: ButtonComponentTestDao): ButtonComponentFullcaseFragment {
             val bundle = Bundle()
+            bundle.putSerializable("bcf_dao", dao.clone())
 
             val fragment = ButtonComponentFullcaseFragment()
             fragment.arguments = bundle
-            // The rows are built into the field before the fragment is attached and are not put in
-            // the bundle. The adapter later receives this same list.
+            // The rows are built into the field before the fragment is attached; the config is also
+            // kept in the bundle, from which onCreate builds them again. The adapter later receives
+            // this same list.
             fragment.buildItems(dao);
 
             return fragment
@@ -162,6 +164,13 @@ class ButtonComponentFullcaseFragment : BaseFragment() {
                 }
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment made again by the system keeps only its arguments, so the rows are built
+        // again from the config kept there.
+        (arguments?.getSerializable("bcf_dao") as? ButtonComponentTestDao)?.let { buildItems(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -31,8 +31,9 @@ import unnamed.SwipeBackConfig
 class LayerContainerFragment : BaseFragment() {
 
     /**
-     * Both lateinit fields are set only by newInstance. They must be set before swipeContainer is
-     * first read, because its lazy initializer reads layerOption.
+     * Both lateinit fields are set by newInstance, which also keeps them in the arguments, from
+     * which onCreate reads them back. They must be set before swipeContainer is first read,
+     * because its lazy initializer reads layerOption.
      */
     lateinit var containeeClassNm: String
     lateinit var layerOption: SwipeBackConfig
@@ -178,6 +179,14 @@ class LayerContainerFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment made again by the system keeps only its arguments, so the values newInstance
+        // set are read back from them.
+        arguments?.getString("lc_containee_class_nm")?.let { containeeClassNm = it }
+        (arguments?.getSerializable("lc_layer_option") as? SwipeBackConfig)?.let { layerOption = it }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tracking for this container is turned off after super.onViewCreated.
@@ -197,7 +206,10 @@ class LayerContainerFragment : BaseFragment() {
             _layerOption: SwipeBackConfig = SwipeBackConfig.Builder().build()
         ): LayerContainerFragment {
             return LayerContainerFragment().apply {
-                arguments = containeeBundle
+                arguments = containeeBundle.apply {
+                    putString("lc_containee_class_nm", fragmentNm)
+                    putSerializable("lc_layer_option", _layerOption)
+                }
                 containeeClassNm = fragmentNm
                 layerOption = _layerOption
             }
@@ -222,6 +234,8 @@ class LayerContainerFragment : BaseFragment() {
                     // createBundle(displayMall).
                     arguments = createBundle(displayMall)
                 }
+                arguments?.putString("lc_containee_class_nm", containeeClass.name)
+                arguments?.putSerializable("lc_layer_option", _layerOption)
                 containeeClassNm = containeeClass.name
                 layerOption = _layerOption
             }

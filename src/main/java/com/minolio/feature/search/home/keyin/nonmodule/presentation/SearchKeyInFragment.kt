@@ -4,11 +4,9 @@ import android.animation.AnimatorSet
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.minolio.base.presentation.BaseFragment
 import com.minolio.feature.abcmm.presentation.abcmm.AbstractSCFragment
 import com.minolio.feature.search.abcmm.presentation.constants.SearchInfo
@@ -54,20 +52,13 @@ class SearchKeyInFragment : AbstractSCFragment() {
     private val queryLiveData = MutableLiveData<SearchRequest>()
 
     init {
-        // The view model is scoped to the parent fragment when there is one.
-        val owner = lazy(LazyThreadSafetyMode.NONE) {
-            // Resolved lazily because parentFragment is not known while the constructor runs.
-            parentFragment ?: this
-        }
-        // Store, extras and factory all resolve through the same owner, so a parent-scoped
-        // instance is shared with other children of that parent.
+        // The view model is scoped to this fragment, not to its parent: it holds this fragment as
+        // its bridge callback, so a parent-scoped one would keep a replaced child alive and serve
+        // the next child with it.
         viewModelLazy = createViewModelLazy<SearchKeyInViewModel>(
             viewModelClass = SearchKeyInViewModel::class,
-            storeProducer = { owner.value.viewModelStore },
-            extrasProducer = {
-                val factory = (owner.value as? HasDefaultViewModelProviderFactory)
-                factory?.defaultViewModelCreationExtras ?: CreationExtras.Empty
-            },
+            storeProducer = { viewModelStore },
+            extrasProducer = { defaultViewModelCreationExtras },
             factoryProducer = {
                 object : ViewModelProvider.Factory {
 

@@ -21,8 +21,7 @@ class SearchKeyInViewModel(
     override fun loadApi() {}
 
     override fun loadInit() {
-        // Loads only when the list is empty, so a view model kept by the parent scope reuses its
-        // data.
+        // Loads only when the list is empty, so a later call keeps the list already loaded.
         if (dataList.value.isNullOrEmpty()) {
             localWorker.loadInit {
                 processVM {
