@@ -791,19 +791,17 @@ public class BERDecoder extends ASN1Decoder {
 		else {
 			// length octets
 			int lSize;
-			// The number of length octets follows from the value size. For example, 300 needs a
-			// long form of 0x82 plus 2 octets, so lSize is 3 and the whole TLV is 1 + 3 + 300 =
-			// 304 octets.
-			if (valueSize > 16777215)
-				lSize = 5;
-			else if (valueSize > 65535)
-				lSize = 4;
-			else if (valueSize > 255)
-				lSize = 3;
-			else if (valueSize > 127)
-				lSize = 2;
-			else
+			// The number of length octets is read from the encoding, as BER allows a long form
+			// longer than needed. For example, 300 as 0x82 0x01 0x2c gives lSize 3 and a whole TLV
+			// of 1 + 3 + 300 = 304 octets, and 5 as 0x81 0x05 gives lSize 2.
+			int ho = getOctet ();
+			int lo = getOctet ();
+			pushBack (lo);
+			pushBack (ho);
+			if ((lo & 0x80) == SIZE_MIN)
 				lSize = 1;
+			else
+				lSize = 1 + (lo & 0x7f);
 
 			// tag length
 			int tlSize = 1 + lSize;

@@ -23,4 +23,12 @@ public class BERDecoderTest {
         assertArrayEquals(outer, dec.decodeAnyAsByteArray());
         assertEquals(9, dec.decodeIntegerAsInt());
     }
+
+    @Test
+    public void nonMinimalLongFormLengthIsReadWhole() throws Exception {
+        // INTEGER 5 with its length in a long form that needs no extra octet (81 01), then INTEGER 9
+        BERDecoder dec = new BERDecoder(new byte[] {0x02, (byte) 0x81, 0x01, 0x05, 0x02, 0x01, 0x09});
+        assertEquals(5, new BERDecoder(dec.decodeAnyAsByteArray()).decodeIntegerAsInt());
+        assertEquals(9, dec.decodeIntegerAsInt());
+    }
 }

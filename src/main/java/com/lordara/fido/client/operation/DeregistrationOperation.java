@@ -17,16 +17,20 @@ import com.lordara.fido.utils.Base64;
 import com.lordara.fido.utils.Logger;
 import com.lordara.fido.utils.MessageUtil;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Pattern;
 
 /**
  * Deregistration flow: validate the request, check the caller facet against the AppID, ask the ASM
- * for GetInfo (17), then send Deregister (20) to the matching authenticator.
+ * for GetInfo (17), then send Deregister (20) for each requested key whose AAID the ASM reports,
+ * one request after another.
  */
 public class DeregistrationOperation extends UAFOperation {
 
 	public String facetID;
 	public DeregistrationRequest deregistrationRequest;
+	private final List<String> pendingDeregMsgs = new ArrayList<>();
 	
 	/**
 	 * Whole string must be one or more hex digits; used on each half of an AAID split at '#'.
@@ -146,12 +150,12 @@ public class DeregistrationOperation extends UAFOperation {
 			
 			// Deregister 정보 만들기
 			String appID = deregistrationRequest.getHeader().getAppID();
-			String keyID = null;
-			short authenticatorIndex = 0;
+			List<String> keyIDs = new ArrayList<>();
+			List<Short> authenticatorIndexes = new ArrayList<>();
 			
 			DeregisterAuthenticator[] deregAuths = deregistrationRequest.getAuthenticators();
-			// Every AAID match overwrites keyID and the index, so with several matches the last
-			// pair wins and only one key is deregistered.
+			// Every AAID match adds its key and authenticator index, so each matched key gets its
+			// own Deregister request.
 			for (DeregisterAuthenticator deregAuth : deregAuths) {
 				String deregAaid = deregAuth.getAaid();
 				if (TextUtils.isEmpty(deregAaid)) {
@@ -162,37 +166,45 @@ public class DeregistrationOperation extends UAFOperation {
 					String aaid = authInfo.getAaid();
 					if (!TextUtils.isEmpty(aaid)) {
 						if (aaid.equals(deregAaid)) {
-							keyID = deregAuth.getKeyID();
-							authenticatorIndex = authInfo.getAuthenticatorIndex();
+							keyIDs.add(deregAuth.getKeyID());
+							authenticatorIndexes.add(authInfo.getAuthenticatorIndex());
 						}
 					}
 				}
 			}
 			
-			// keyID stays null when no requested AAID is reported by the ASM, which ends in error
+			// keyIDs stays empty when no requested AAID is reported by the ASM, which ends in error
 			// 5.
-			if (TextUtils.isEmpty(appID) || TextUtils.isEmpty(keyID)) {
+			if (TextUtils.isEmpty(appID) || keyIDs.isEmpty()) {
 				mOnUAFOperationListener.onError(5, "");
 				return;
 			}
 			
-			DeregisterIn deregisterIn = new DeregisterIn();
-			deregisterIn.setAppID(appID);
-			deregisterIn.setKeyID(keyID);
-			
-			// ASM Deregister 요청
-			String deregMsg = MessageUtil.getASMDeregister(authenticatorIndex, deregisterIn);
-			if (TextUtils.isEmpty(deregMsg)) {
-				mOnUAFOperationListener.onError(255, "");
-				return;
+			for (int i = 0; i < keyIDs.size(); i++) {
+				DeregisterIn deregisterIn = new DeregisterIn();
+				deregisterIn.setAppID(appID);
+				deregisterIn.setKeyID(keyIDs.get(i));
+				
+				// ASM Deregister 요청
+				String deregMsg = MessageUtil.getASMDeregister(authenticatorIndexes.get(i), deregisterIn);
+				if (TextUtils.isEmpty(deregMsg)) {
+					mOnUAFOperationListener.onError(255, "");
+					return;
+				}
+				pendingDeregMsgs.add(deregMsg);
 			}
 			
-			// The ASM reply to Deregister is not inspected; case 20 reports success with a null
+			// The requests go one at a time; the ASM replies to Deregister are not inspected, and
+			// case 20 sends the next request or, after the last, reports success with a null
 			// response.
-			mOnUAFOperationListener.onASMRequest(20, -1, deregMsg);
+			mOnUAFOperationListener.onASMRequest(20, -1, pendingDeregMsgs.remove(0));
 			break;
 			
 		case 20:
+			if (!pendingDeregMsgs.isEmpty()) {
+				mOnUAFOperationListener.onASMRequest(20, -1, pendingDeregMsgs.remove(0));
+				break;
+			}
 			mOnUAFOperationListener.onUAFResponse(null);
 			break;
 
