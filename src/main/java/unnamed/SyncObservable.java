@@ -23,11 +23,12 @@ public class SyncObservable extends Observable {
         if (instance == null) {
             synchronized (SyncObservable.class){
                 if (instance == null){
-                    instance = new SyncObservable();
                     // The handler takes the looper of whichever thread first calls getInstance,
                     // and all later notifications run on that thread. Looper.myLooper() is null on
-                    // a thread without a looper.
+                    // a thread without a looper, so the Handler throws there; it is made before the
+                    // instance is published, so no caller ever sees an instance without a handler.
                     handler = new Handler(Looper.myLooper());
+                    instance = new SyncObservable();
                 }
             }
         }

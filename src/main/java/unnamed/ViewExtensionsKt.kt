@@ -225,9 +225,9 @@ fun View?.setRippleBackground(@ColorInt backgroundColor : Int = Color.WHITE) {
 
 fun View?.setAsCircle(@ColorInt color : Int = 0) {
     this?.let {
-        // The radius comes from the layout params, so MATCH_PARENT or WRAP_CONTENT (negative
-        // values) give a wrong radius here.
-        if (it.layoutParams != null) {
+        // The radius comes from the layout params when they give a fixed size; MATCH_PARENT or
+        // WRAP_CONTENT (negative values) on both sides fall through to the measured size below.
+        if (it.layoutParams != null && max(it.layoutParams.width, it.layoutParams.height) > 0) {
             val sf = RoundedCardDrawable(
                 max(it.layoutParams.width, it.layoutParams.height) / 2f,
                 ColorStateList.valueOf(color)

@@ -332,8 +332,9 @@ public abstract class BaseEndlessPresenter<V extends EndlessView, T extends Reac
                 return true;
             }
         } else { //스레드 자체 ( 카테고리 ) 에러 처리
-            // On the notifying path, true is never returned. Only the rank is reset on page 1.
-            if (mDispCtgList.size() == 0) {
+            // On the notifying path, true is never returned. Only the rank is reset on page 1. With
+            // no tabs, or the cursor already past the last tab, there is no tab to check.
+            if (mTabIndex >= mDispCtgList.size()) {
                 return false;
             }
             //탭 선택중 다시 새로운 탭 선택 처리를 한경우 이전 요청 아이디값과
@@ -387,7 +388,7 @@ public abstract class BaseEndlessPresenter<V extends EndlessView, T extends Reac
                 return true;
             }
         } else { //스레드 자체 ( 카테고리 ) 에러 처리
-            if (mDispCtgList.size() == 0) {
+            if (mTabIndex >= mDispCtgList.size()) {
                 return false;
             }
             //탭 선택중 다시 새로운 탭 선택 처리를 한경우 이전 요청 아이디값과
