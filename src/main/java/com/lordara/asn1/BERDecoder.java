@@ -338,6 +338,11 @@ public class BERDecoder extends ASN1Decoder {
 					throwASN1Exception ("Invalid GeneralizedTime Encoding");
 			}
 			timeHDR = iftt.substring (0, prec);
+			// S is read as whole milliseconds, so one or two fraction digits are padded to three.
+			if (prec > 15) {
+				timeHDR = (timeHDR + "00").substring (0, 18);
+				prec = 18;
+			}
 			format = genTimeFormat.substring (0, prec);
 			SimpleDateFormat formatter = new SimpleDateFormat (format);
 

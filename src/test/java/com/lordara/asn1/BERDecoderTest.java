@@ -31,4 +31,15 @@ public class BERDecoderTest {
         assertEquals(5, new BERDecoder(dec.decodeAnyAsByteArray()).decodeIntegerAsInt());
         assertEquals(9, dec.decodeIntegerAsInt());
     }
+
+    @Test
+    public void generalizedTimeFractionOfOneDigitIsTenthsOfASecond() throws Exception {
+        byte[] text = "20070223235959.9Z".getBytes("ISO8859_1");
+        byte[] in = new byte[text.length + 2];
+        in[0] = 0x18;
+        in[1] = (byte) text.length;
+        System.arraycopy(text, 0, in, 2, text.length);
+        // 2007-02-23 23:59:59.9 GMT
+        assertEquals(1172275199900L, new BERDecoder(in).decodeGeneralizedTime().getTime());
+    }
 }
