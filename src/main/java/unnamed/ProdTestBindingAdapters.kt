@@ -8,24 +8,15 @@ object ProdTestBindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["bindProdItemIdList"])
     fun bindProdItemIdList(recyclerView: RecyclerView, dataList: ArrayList<GetProdTestCaseConfig.ItemIdList>?){
-        // A null or empty list leaves the adapter's current data unchanged.
-        dataList?.let {
-            // The adapter must already be an ItemIdListAdapter, or the cast throws.
-            if(it.size > 0){
-                (recyclerView.adapter as ItemIdListAdapter).setData(it)
-            }
-        }
+        // A null list empties the adapter, so a reused row drops the previous row's ids.
+        // The adapter must already be an ItemIdListAdapter, or the cast throws.
+        (recyclerView.adapter as ItemIdListAdapter).setData(dataList ?: arrayListOf())
     }
 
     @JvmStatic
     @BindingAdapter(value = ["bindProdTestList"])
     fun bindProdTestList(recyclerView: RecyclerView, dataList: ArrayList<GetProdTestCaseConfig.TestList>?){
-        // A null or empty list leaves the adapter's data unchanged; the adapter must be a
-        // ProdTestAdapter.
-        dataList?.let {
-            if(it.size > 0){
-                (recyclerView.adapter as ProdTestAdapter).setData(it)
-            }
-        }
+        // A null list empties the adapter; the adapter must be a ProdTestAdapter.
+        (recyclerView.adapter as ProdTestAdapter).setData(dataList ?: arrayListOf())
     }
 }

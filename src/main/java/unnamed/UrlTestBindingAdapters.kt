@@ -8,9 +8,6 @@ import com.admin.urltest.entity.UrlTestCase
 
 @BindingAdapter("bindUrlTestList")
 fun bindUrlTestList(recyclerView: RecyclerView, dataList: ArrayList<UrlTestCase.UrlItem>) {
-    // An empty list is ignored, leaving the previous items shown; the cast fails if another
-    // adapter is attached.
-    if (dataList.size > 0) {
-        (recyclerView.adapter as UrlTestAdapter).setData(dataList)
-    }
+    // An empty list empties the adapter; the cast fails if another adapter is attached.
+    (recyclerView.adapter as UrlTestAdapter).setData(dataList)
 }

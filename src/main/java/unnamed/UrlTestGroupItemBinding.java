@@ -124,7 +124,7 @@ public class UrlTestGroupItemBinding extends UrlTestCaseListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // With a null item both values stay null; the name is passed as is and the list as
-                // an empty list, which the list adapter ignores.
+                // an empty list, which empties the list adapter.
                 if (item != null) {
                     // read item.groupName
                     itemGroupName = item.getGroupName();

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.minolio.base.SsgApplication;
 import com.minolio.base.data.entity.BannerList;
 
 import java.lang.reflect.Proxy;
@@ -29,6 +30,7 @@ public class QuickGridBannerAdapterTest {
     @Test
     public void shorterListReplacesTheShownRows() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SsgApplication.sActivityContext = activity;  // as the app's activity sets it
         FrameLayout page = new FrameLayout(activity);
         activity.setContentView(page, new ViewGroup.LayoutParams(1080, 20000));
         BannerHolder holder = new BannerHolder(page, new AbstractReactingViewHolder.HolderProperty(

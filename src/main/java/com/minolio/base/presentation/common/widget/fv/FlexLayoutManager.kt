@@ -526,15 +526,11 @@ open class FlexLayoutManager : RecyclerView.LayoutManager() {
                             View.MeasureSpec.makeMeasureSpec(it.measuredWidth, View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(fixedRowCrossSize, View.MeasureSpec.EXACTLY)
                         )
-                        if (flexLayoutMode == 0) {
-                            // Items are not re-added in mode 0, so the row's sizes stay at zero
-                            // after reset.
-                            distributeSpaceBetween(r)
-                        } else {
-                            addChildToRow(r, view)
-                        }
+                        addChildToRow(r, view)
                     }
                 }
+                // Mode 0 spreads the row again once all of its items are re-added.
+                distributeSpaceBetween(r)
             }
         }
     }

@@ -36,4 +36,27 @@ public class FlexLayoutManagerTest {
         list.layout(0, 0, 1000, 500);
         assertEquals(0, layout.getRows().size());
     }
+
+    @Test
+    public void spacedRowWithFixedHeightsLaysItemsOutAtTheTallestHeight() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        FlexLayoutManager layout = new FlexLayoutManager();
+        layout.setFlexLayoutMode(0);
+        layout.setFixAllChildrenHeightWithLargestChild(true);
+        list.setLayoutManager(layout);
+        int[] heights = {50, 80};
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+            }
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(100, heights[position]));
+            }
+            public int getItemCount() { return heights.length; }
+        });
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 500);
+        assertEquals(80, list.getChildAt(0).getHeight());
+    }
 }

@@ -261,6 +261,7 @@ class PreviewSpecialImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
         uiData = mediaData
 
         if (mediaData == null) {
+            stepTxtVideoMode()
             return
         }
 
@@ -295,7 +296,9 @@ class PreviewSpecialImageVHolder(@LayoutRes layoutRes: Int, parent: ViewGroup) :
                     ResourceUtils2.getString(StringResources.prod_review_special_step_photo_hint)
 
                 // Setting text fires the watcher, which trims and writes the caption back to the
-                // model before the new length filter is applied.
+                // model before the new length filter is applied; the last item's filter is
+                // dropped first so it cannot cut this caption.
+                this.filters = arrayOf()
                 this.setText("${cnttTxt}")
                 setTextCnt(cnttTxt)
                 // Length limit applies to typed text only; setText above is not cut by a filter
