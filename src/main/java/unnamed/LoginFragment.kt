@@ -154,8 +154,6 @@ class LoginFragment: BaseLoginFragment(R.layout.fragment_login_container), Login
     }
 
     override fun navigateNext() {
-        // The hosting activity is finished before the page and cert code are requested again.
-        activity?.finish()
         loadInitialData()
     }
 

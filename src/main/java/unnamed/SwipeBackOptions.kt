@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.annotation.ColorInt
 
 import com.minolio.viewlib.swipecontainer.SwipeBackLayout
+import java.io.Serializable
 
 /**
  * Immutable settings for a swipe-back container; build them through Builder.
@@ -15,7 +16,7 @@ class SwipeBackOptions(
     val offsetRight : Int,
     val offsetTop : Int,
     val offsetBottom : Int,
-    val isDraggable : Boolean)
+    val isDraggable : Boolean) : Serializable
 {
     /*
      * DragDirection.TOP

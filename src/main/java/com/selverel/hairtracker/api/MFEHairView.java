@@ -413,7 +413,7 @@ public class MFEHairView extends GLSurfaceView implements
      * <p>
      *     The frame will <strong>NOT</strong> be center-cropped.
      * </p>
-     * @param cb will receive a error or frames
+     * @param cb will receive an error or frames
      */
     @Keep
     public void captureFrame(@NonNull MFERenderer.FrameCaptureCallback cb) {
@@ -439,7 +439,7 @@ public class MFEHairView extends GLSurfaceView implements
      * <p>
      *     The frame will keep it's aspect ratio and will be center-cropped.
      * </p>
-     * @param cb will receive frames
+     * @param cb will receive an error or frames
      */
     @Keep
     public void captureFrameMaintainAspect(@NonNull final MFERenderer.FrameCaptureCallback cb) {
@@ -447,12 +447,12 @@ public class MFEHairView extends GLSurfaceView implements
             @Override
             public void onError(Exception e) {
                 e.printStackTrace();
+                cb.onError(e);
             }
 
             @Override
             public void onFrameCaptured(Bitmap frame, Bitmap appliedFrame, int width, int height) {
-                // The results are center-cropped to the renderer's output size. The error path
-                // only prints and is not forwarded to cb.
+                // The results are center-cropped to the renderer's output size.
                 int frameWidth = mRenderer.getOutputWidth();
                 int frameHeight = mRenderer.getOutputHeight();
                 Bitmap scaled = scaleCenterCrop(frame, frameHeight, frameWidth);

@@ -48,6 +48,8 @@ class SCLayerContainerFragment : BaseFragment() {
             } else {
                 fragment.arguments = createBundle(displayMall)
             }
+            fragment.arguments?.putString("sc_containee_class_nm", containeeClass.name)
+            fragment.arguments?.putSerializable("sc_layer_option", _layerOption)
             fragment.containeeClassNm = containeeClass.name
             fragment.layerOption = _layerOption
             fragment.extraData = _extraData
@@ -62,7 +64,10 @@ class SCLayerContainerFragment : BaseFragment() {
                         _extraData: Any?,
                         ): SCLayerContainerFragment {
             val fragment = SCLayerContainerFragment()
-            fragment.arguments = containeeBundle
+            fragment.arguments = containeeBundle.apply {
+                putString("sc_containee_class_nm", fragmentNm)
+                putSerializable("sc_layer_option", _layerOption)
+            }
             fragment.containeeClassNm = fragmentNm
             fragment.layerOption = _layerOption
             fragment.extraData = _extraData
@@ -196,6 +201,14 @@ class SCLayerContainerFragment : BaseFragment() {
         recyclerHelper.clear()
         removeAllChildFragments()
         super.onDestroyView()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment made again by the system keeps only its arguments, so the containee class
+        // and options are read back from them; extraData, which may be any object, is not kept.
+        arguments?.getString("sc_containee_class_nm")?.let { containeeClassNm = it }
+        (arguments?.getSerializable("sc_layer_option") as? SwipeBackOptions)?.let { layerOption = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -129,6 +129,11 @@ public class TalkBlockSellerFragment extends TalkSwipeBaseFragment implements Co
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // The user may have left the screen during the delay; getString would
+                        // throw then.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Removes by equals, so it relies on data being the same entry held in
                         // contacts.
                         contacts.remove(data);

@@ -128,8 +128,8 @@ class SRStoreFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The observer is added in onCreate but removed in onDestroyView. If the view is recreated
-        // without a new onCreate, update can still arrive while there is no view.
+        // The observer is added in onCreate and removed in onDestroyView; onViewCreated adds it
+        // again when the view is recreated without a new onCreate.
         filterManager.addObserver(this)
         displayMall.isUsingSet = true
         setupTracking()

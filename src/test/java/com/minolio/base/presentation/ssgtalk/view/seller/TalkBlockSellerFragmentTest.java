@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.minolio.base.data.entity.ssgtalk.ContactData;
 
@@ -66,6 +67,32 @@ public class TalkBlockSellerFragmentTest {
         awaitMainLooper(() -> screen.contacts.size() != 1 || screen.contacts.get(0) != first);
 
         assertEquals(1, screen.contacts.size());
+    }
+
+    @Test
+    public void leavingRightAfterAnUnblockIsNoCrash() throws Exception {
+        server = ShopTls.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/api/sellerhome/likers")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"sellerHomeList\":[{\"sellerHomeId\":\"s1\",\"sellerHomeTalkId\":\"S1\",\"sellerHomeName\":\"Shop One\"}]}");
+                }
+                return request.getPath().startsWith("/api/sellerhome/block")
+                        ? new MockResponse().setBody("{\"code\":\"200\",\"sellerHomeList\":[]}")
+                        : new MockResponse().setResponseCode(404);
+            }
+        });
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TalkBlockSellerFragment screen = new TalkBlockSellerFragment();
+        FragmentManagerUtils.addScreen(activity, screen);
+        awaitMainLooper(() -> !screen.contacts.isEmpty());
+
+        View unblock = new View(activity);
+        screen.onCancel(unblock, screen.contacts.get(0));
+        awaitMainLooper(unblock::isEnabled);  // the server has unblocked; the row goes 300 ms later
+        FragmentManagerUtils.remove(activity, screen.getTag());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** Runs the main looper until the talk server's answer has been taken in. */

@@ -44,6 +44,13 @@ class ITMKFragment : RecyclerCustomLayerFragment(), ITMKView, FloatingBlackListM
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment made again by the system keeps only its arguments, so mParameters is read
+        // back from them.
+        (arguments?.getSerializable("itmk_parameters") as? Map<String, Any?>)?.let { mParameters = RequestParams().apply { putAll(it) } }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.apply {
@@ -77,10 +84,10 @@ class ITMKFragment : RecyclerCustomLayerFragment(), ITMKView, FloatingBlackListM
         @JvmStatic
         fun newInstance(displayMall: DisplayMall, parameters: RequestParams): ITMKFragment {
             val fragment = ITMKFragment()
-            fragment.arguments = BaseFragment.createBundle(displayMall)
-            // mParameters is set on the instance here, not put into the arguments bundle, so a
-            // fragment rebuilt by the system from its arguments alone would reach onViewCreated
-            // with it still uninitialized.
+            fragment.arguments = BaseFragment.createBundle(displayMall).apply {
+                putSerializable("itmk_parameters", HashMap(parameters))
+            }
+            // mParameters is also kept in the arguments, from which onCreate reads it back.
             fragment.mParameters = parameters
             return fragment
         }
