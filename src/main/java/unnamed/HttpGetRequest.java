@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +25,8 @@ public class HttpGetRequest {
     }
 
     /**
-     * A null value becomes an empty value. For example, {a=1, b=null} gives "a=1&b=".
+     * Keys and values are percent-encoded, and a null value becomes an empty value. For example,
+     * {a=1, b=null} gives "a=1&b=", and {q=a b&c} gives "q=a%20b%26c".
      */
     public final String buildQueryString(Map<String, String> params) {
 
@@ -35,11 +38,11 @@ public class HttpGetRequest {
 
         Map.Entry<String, String> pair = iterator.next();
 
-        builder.append(pair.getKey()).append("=").append(pair.getValue() == null ? "" : pair.getValue());
+        builder.append(Uri.encode(pair.getKey())).append("=").append(pair.getValue() == null ? "" : Uri.encode(pair.getValue()));
 
         while(iterator.hasNext()) {
             pair = iterator.next();
-            builder.append("&").append(pair.getKey()).append("=").append(pair.getValue() == null ? "" : pair.getValue());
+            builder.append("&").append(Uri.encode(pair.getKey())).append("=").append(pair.getValue() == null ? "" : Uri.encode(pair.getValue()));
         }
 
         return builder.toString();

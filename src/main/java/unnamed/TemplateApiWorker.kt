@@ -12,6 +12,7 @@ import com.minolio.feature.product.detail.data.datastore.ReqCouponDown
 import com.minolio.feature.product.detail.data.entity.cmm.coupon.GetCouponDown
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
@@ -52,7 +53,9 @@ class TemplateApiWorker(
     private val sectionProcessor = TemplateProcess(fragmentAction, bridgeCallback, logProvider, sectionHelper)
     /**
      * Held for the whole request coroutine and released in invokeOnCompletion, so loads never
-     * overlap, including after failure or cancellation.
+     * overlap, including after failure or cancellation. Each load locks with its own Job as owner
+     * and unlocks only as that owner, so a load that ends after reset() cannot release the lock
+     * of a later load.
      */
     private val mutex = Mutex()                        // Lock(API-Call)
     private val request = TemplateNetObject(apiUrl)      // HTTP-Request
@@ -116,10 +119,10 @@ class TemplateApiWorker(
         // The lock is taken inside the coroutine rather than before launch, so the caller never
         // blocks. The request runs only once the previous holder releases it.
         val disposable = scope.launch(Dispatchers.Default) {
-            mutex.lock()
+            mutex.lock(coroutineContext.job)
             request.requestApi { result -> onLoadApi01(result, isForceReload, success, onLoading, fail) }
         }
-        disposable.invokeOnCompletion { mutex.safeUnlock() }
+        disposable.invokeOnCompletion { mutex.safeUnlock(disposable) }
     }
 
     // 다음페이지 정보의 endless가 false인 경우 처리
@@ -129,10 +132,10 @@ class TemplateApiWorker(
         fail: () -> Unit
     ) {
         val disposable = scope.launch(Dispatchers.Default) {
-            mutex.lock()
+            mutex.lock(coroutineContext.job)
             request.requestApi { result -> onLoadApi02(result, success, onLoading, fail) }
         }
-        disposable.invokeOnCompletion { mutex.safeUnlock() }
+        disposable.invokeOnCompletion { mutex.safeUnlock(disposable) }
     }
 
     // 다음페이지 정보의 endless가 true인 경우 처리(탭)
@@ -141,7 +144,7 @@ class TemplateApiWorker(
         fail: () -> Unit
     ) {
         val disposable = scope.launch(Dispatchers.Default) {
-            mutex.lock()
+            mutex.lock(coroutineContext.job)
             // When tab endless info exists, the tab's own index and hasNext replace the worker's
             // counters before requestApi increments page.
             categoryTab?.nextReqItem?.let {
@@ -150,7 +153,7 @@ class TemplateApiWorker(
             }
             request.requestApi { result -> onLoadApiEndless(result, success, fail) }
         }
-        disposable.invokeOnCompletion { mutex.safeUnlock() }
+        disposable.invokeOnCompletion { mutex.safeUnlock(disposable) }
     }
 
     // OnClick(페이지전환) - 엔드리스 처리(탭)
@@ -167,13 +170,13 @@ class TemplateApiWorker(
         // Loading is reported on the caller's thread before the coroutine waits for the lock.
         onLoading.invoke(true)
         val disposable = scope.launch(Dispatchers.Default) {
-            mutex.lock()
+            mutex.lock(coroutineContext.job)
             // readyApi runs under the lock, so it cannot interleave with another request's tab
             // bookkeeping.
             tabData.readyApi()
             netObj.requestApi { result -> onLoadApiEndlessOnClick(result, procSection, tabData, success, onLoading) }
         }
-        disposable.invokeOnCompletion { mutex.safeUnlock() }
+        disposable.invokeOnCompletion { mutex.safeUnlock(disposable) }
     }
 
     // OnClick(페이지전환) - 엔드리스 처리 x(단일 API)
@@ -186,10 +189,10 @@ class TemplateApiWorker(
     ) {
         onLoading.invoke(true)
         val disposable = scope.launch(Dispatchers.Default) {
-            mutex.lock()
+            mutex.lock(coroutineContext.job)
             netObj.requestApi { result -> onLoadApiOnClick(result, procSection, pageData, success, onLoading) }
         }
-        disposable.invokeOnCompletion { mutex.safeUnlock() }
+        disposable.invokeOnCompletion { mutex.safeUnlock(disposable) }
     }
 
     // 타입별 처리(API Call 구분)
@@ -501,7 +504,7 @@ class TemplateApiWorker(
         // hasNext only once it holds it.
         fun requestAsync() {
             scope.launch(Dispatchers.Default) {
-                mutex.lock()
+                mutex.lock(coroutineContext.job)
                 try {
                     if (hasNext) {
                         // loadByType launches its own coroutine, which waits for this lock until
@@ -509,7 +512,7 @@ class TemplateApiWorker(
                         loadByType(isForceReload, onSuccess, onLoading, onError)
                     }
                 } finally {
-                    mutex.unlock()
+                    mutex.safeUnlock(coroutineContext.job)
                 }
             }
         }
@@ -697,7 +700,8 @@ class TemplateApiWorker(
         page = 0
         hasNext = true
 
-        // Releases a lock a request may still hold, so the next load can start at once.
+        // Releases a lock a request may still hold, so the next load can start at once. That
+        // request's own unlock then finds another owner and does nothing.
         mutex.safeUnlock()
     }
 

@@ -35,8 +35,8 @@ public class EmoticonDownloader {
      */
     public static volatile EmoticonDownloader instance = null;
     /**
-     * Replaced by each runDownloads call, so cancelDownLoad and a failed download shut down only
-     * the most recent batch's executor.
+     * Replaced by each runDownloads call, so cancelDownLoad shuts down only the most recent
+     * batch's executor. A failed download shuts down its own batch's executor.
      */
     public static ExecutorService executor;
 
@@ -106,9 +106,8 @@ public class EmoticonDownloader {
         }
 
         if (fileList.size() > 0) {
-            // Both the task map and the latch are replaced per batch, so starting a new batch
-            // while one is running leaves the older batch waiting on a latch it can no longer
-            // reach.
+            // Each batch gets its own task map and latch; runDownloads keeps them for that batch,
+            // so a new batch started while one is running does not disturb it.
             downloadTasks = new HashMap<>(fileList.size());
             latch = new CountDownLatch(fileList.size());
             String defaultPath = context.getFilesDir().getPath() + "/emoticon/";
@@ -435,14 +434,14 @@ public class EmoticonDownloader {
     /**
      * Cleaning up and cancelling download tasks that are currently in progress
      */
-    public final void clearDownloads() {
-        if (this.downloadTasks != null && this.downloadTasks.keySet() != null && this.downloadTasks.values() != null) {
+    public final void clearDownloads(HashMap<AsyncTask, File> downloadTasks) {
+        if (downloadTasks != null && downloadTasks.keySet() != null && downloadTasks.values() != null) {
             try {
-                for (AsyncTask runningTask : this.downloadTasks.keySet()) {
+                for (AsyncTask runningTask : downloadTasks.keySet()) {
                     // Passing true lets running tasks be interrupted.
                     runningTask.cancel(true);
                 }
-                for (File pendingFile : this.downloadTasks.values()) {
+                for (File pendingFile : downloadTasks.values()) {
                     try {
                         // Files still in the map are treated as incomplete and deleted, including
                         // ones that finished before the cancel.
@@ -453,7 +452,7 @@ public class EmoticonDownloader {
                         ex.printStackTrace();
                     }
                 }
-                this.downloadTasks.clear();
+                downloadTasks.clear();
             } catch (NullPointerException e) {
             }
         }
@@ -524,36 +523,39 @@ public class EmoticonDownloader {
     }
 
     public final void runDownloads(@NonNull String subdirname, @NonNull String subdirpath, @NonNull ArrayList<DownloadItem> items, @Nullable DownloadCallback callback) {
+        // The batch keeps the latch and task map its caller has just set, and its own executor
+        // and result, so a batch started later cannot count, clear or stop this one.
+        final CountDownLatch batchLatch = latch;
+        final HashMap<AsyncTask, File> batchTasks = downloadTasks;
+        final ExecutorService batchExecutor = Executors.newSingleThreadExecutor();
         // download
-        executor = Executors.newSingleThreadExecutor();
-        executor.execute(new Runnable() {
+        executor = batchExecutor;
+        batchExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 // Background work here
                 // wait
+                boolean failed;
                 try {
-                    // Resets the flag that a previous batch may have set before this batch starts
-                    // its work.
-                    cancelled = false;
-
                     for (DownloadItem item : items) {
-                        downloadItem(subdirname, subdirpath, item, callback);
+                        downloadItem(subdirname, subdirpath, item, callback, batchLatch, batchTasks, batchExecutor);
                     }
                     // All downloads are queued first, then the thread waits up to 30 seconds for
                     // every item. A timeout counts as cancellation.
-                    cancelled = !latch.await(timeoutSeconds, TimeUnit.SECONDS);
+                    failed = !batchLatch.await(timeoutSeconds, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    cancelled = true;
+                    failed = true;
                 }
+                final boolean batchFailed = failed;
                 // The result callbacks are posted to the main thread so callers can update the UI.
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         // UI Thread work here
-                        if (cancelled) {
+                        if (batchFailed) {
                             // 다운로드 중 예외 발생
-                            clearDownloads();
+                            clearDownloads(batchTasks);
                             if (callback != null) {
                                 callback.onFail();
                             }
@@ -568,13 +570,15 @@ public class EmoticonDownloader {
 
     /**
      * 파일이 이미 있으면 완료 처리하고, 없으면 다운로드 시작
+     * The latch, task map and executor are those of the item's batch.
      *
      * @param subdirname
      * @param subdirpath
      * @param item
      * @param callback
      */
-    public final void downloadItem(@NonNull String subdirname, @NonNull String subdirpath, @NonNull DownloadItem item, @Nullable DownloadCallback callback) {
+    public final void downloadItem(@NonNull String subdirname, @NonNull String subdirpath, @NonNull DownloadItem item, @Nullable DownloadCallback callback,
+                                   @NonNull CountDownLatch latch, @NonNull HashMap<AsyncTask, File> downloadTasks, @NonNull ExecutorService executor) {
         if (item == null) {
             return;
         }

@@ -330,6 +330,15 @@ public class FilterList extends ReactingData implements Parcelable, Cloneable, F
         dest.writeString(frontOffImgWidth);
         dest.writeString(frontOnImgHeight);
         dest.writeString(frontOffImgHeight);
+
+        dest.writeString(mySizeYn);
+        dest.writeString(sizeChkYn);
+        dest.writeString(imgFileNm);
+        dest.writeString(sortWarningMsg);
+        dest.writeString(helpMsg1);
+        dest.writeString(helpMsg2);
+        dest.writeTypedList(filterList);
+        dest.writeParcelable(filterInfo, flags);
     }
 
     public static final Parcelable.Creator<FilterList> CREATOR = new Parcelable.Creator<FilterList>() {
@@ -343,8 +352,8 @@ public class FilterList extends ReactingData implements Parcelable, Cloneable, F
     };
 
     /**
-     * Reads fields in the order writeToParcel wrote them; fields not written keep their declared
-     * defaults.
+     * Reads fields in the order writeToParcel wrote them; categoryForyouFilter is not written and
+     * stays null.
      */
     public FilterList(Parcel in) {
         this.key = in.readString();
@@ -363,6 +372,15 @@ public class FilterList extends ReactingData implements Parcelable, Cloneable, F
         this.frontOffImgWidth = in.readString();
         this.frontOnImgHeight = in.readString();
         this.frontOffImgHeight = in.readString();
+
+        this.mySizeYn = in.readString();
+        this.sizeChkYn = in.readString();
+        this.imgFileNm = in.readString();
+        this.sortWarningMsg = in.readString();
+        this.helpMsg1 = in.readString();
+        this.helpMsg2 = in.readString();
+        this.filterList = in.createTypedArrayList(CREATOR);
+        this.filterInfo = in.readParcelable(FilterInfo.class.getClassLoader());
     }
 
     @Override

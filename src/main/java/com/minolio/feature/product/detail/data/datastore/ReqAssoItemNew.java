@@ -21,9 +21,9 @@ public class ReqAssoItemNew extends BaseNetRequest<ReqAssoItemNew> {
     }
 
     public final String normalizeApiName(String apiPath) {
-        // Example: "/x/appApi/getAsso.ssg?a=1" gives "getAsso". A ".ssg" occurring only before
-        // "/appApi/" makes indexOf return -1 and substring throws.
-        if (apiPath.contains("/appApi/") && apiPath.contains(".ssg")) {
+        // Example: "/x/appApi/getAsso.ssg?a=1" gives "getAsso". A path with no ".ssg" after
+        // "/appApi/" is kept whole.
+        if (apiPath.contains("/appApi/") && apiPath.indexOf(".ssg", apiPath.indexOf("/appApi/")) >= 0) {
             int start = apiPath.indexOf("/appApi/") + "/appApi/".length();
             int end = apiPath.indexOf(".ssg", start);
             return apiPath.substring(start, end);
